@@ -1,0 +1,63 @@
+package actions;
+
+import app.callbacks.ForumComposables;
+
+/**
+ * Two kinds share these fields, and the constructor used fixes the type. The target field holds a
+ * modifier for type 0 and a callback for type 1.
+ */
+public final class ComposeLambda2 implements rz.p_2 {
+    // Selects which composable this lambda renders.
+    public final int type;
+    public final int number;
+    public final boolean flag;
+    public final rz.a_2 action;
+    // A modifier for the first kind, a callback for the second.
+    public final Object target;
+    public final int extra;
+
+    public ComposeLambda2(int number, boolean flag, rz.a_2 action, z1.q_2 modifier, int extra) {
+        this.type = 0;
+        this.number = number;
+        this.flag = flag;
+        this.action = action;
+        this.target = modifier;
+        this.extra = extra;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.type) {
+            case 0: {
+                z1.q_2 modifier = (z1.q_2) this.target;
+                j1.m_2 composer = (j1.m_2) composerArg;
+                ((Integer) changedArg).getClass();
+                // The caller's extra flags are passed on with the lowest bit set. The other kind
+                // ignores extra here and passes 1 alone.
+                HomeScreenComposablesKt.showFavoriteManagerRow(this.number, this.flag, this.action, modifier, composer, j1.s_2.C(this.extra | 1));
+                break;
+            }
+            default: {
+                rz.l_2 callback = (rz.l_2) this.target;
+                j1.m_2 composer = (j1.m_2) composerArg;
+                ((Integer) changedArg).getClass();
+                // Here extra is an ordinary argument, not a flag word.
+                ForumComposables.BonusSwitchRow(this.flag, this.number, this.extra, this.action, callback, composer, j1.s_2.C(1));
+                break;
+            }
+        }
+        return dz.s_2.a;
+    }
+
+    /**
+     * The last parameter is not stored.
+     */
+    public ComposeLambda2(boolean flag, int number, int extra, rz.a_2 action, rz.l_2 callback, int flags) {
+        this.type = 1;
+        this.flag = flag;
+        this.number = number;
+        this.extra = extra;
+        this.action = action;
+        this.target = callback;
+    }
+}

@@ -1,0 +1,94 @@
+package actions;
+
+import app.forumlist.ForumViewModel;
+
+import g00.w0_2;
+
+import app.home2.HeadlineItem;
+
+import j1.a1_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.recommend.RecommendViewModel;
+
+/**
+ * Runs a stored action on click, and kind says how target and payload are read. Kinds 0 and 4 need
+ * a List payload from the first constructor. Kinds 1 to 3 need a mutable state, which is set to
+ * false after the action.
+ */
+public final class DeferredCallback implements rz.a_2 {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+    public final int index;
+
+    public DeferredCallback(dz.b_2 function, List list, int i, int i2) {
+        this.kind = i2;
+        this.target = function;
+        this.payload = list;
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((rz.l_2) this.target).invoke(((List) this.payload).get(this.index));
+                break;
+            case 1: {
+                rz.l_2 function1 = (rz.l_2) this.target;
+                a1_2 mutableState = (a1_2) this.payload;
+                // The index is sent as text, so 3 becomes "3".
+                function1.invoke(String.valueOf(this.index));
+                mutableState.setValue(Boolean.FALSE);
+                break;
+            }
+            case 2: {
+                RecommendViewModel recommendViewModel = (RecommendViewModel) this.target;
+                a1_2 mutableState = (a1_2) this.payload;
+                w0_2 mutableStateFlow = recommendViewModel.monthState;
+                int current = ((Number) mutableStateFlow.getValue()).intValue();
+                int i = this.index;
+                // Only a different month is written and reloaded. Picking the current one just
+                // sets the state to false.
+                if (current != i) {
+                    // The new month is written before loadRecommendArticles is called.
+                    mutableStateFlow.k(null, i);
+                    recommendViewModel.loadRecommendArticles(false);
+                }
+                mutableState.setValue(Boolean.FALSE);
+                break;
+            }
+            case 3: {
+                ForumViewModel forumViewModel = (ForumViewModel) this.target;
+                a1_2 mutableState2 = (a1_2) this.payload;
+                w0_2 mutableStateFlow2 = forumViewModel.monthState;
+                // Unlike kind 2, this writes and refreshes even when the value is unchanged.
+                Integer numValueOf = this.index;
+                mutableStateFlow2.getClass();
+                mutableStateFlow2.k(null, numValueOf);
+                forumViewModel.refresh(false);
+                mutableState2.setValue(Boolean.FALSE);
+                break;
+            }
+            default: {
+                rz.p_2 function2 = (rz.p_2) this.target;
+                ArrayList items = (ArrayList) this.payload;
+                int i = this.index;
+                // index must be valid for items. Both values are read from the same element.
+                function2.invoke(((HeadlineItem) items.get(i)).id, ((HeadlineItem) items.get(i)).topicId);
+                break;
+            }
+        }
+        return dz.s_2.a;
+    }
+
+    public DeferredCallback(Object obj, int i, a1_2 mutableState, int i2) {
+        this.kind = i2;
+        this.target = obj;
+        this.index = i;
+        this.payload = mutableState;
+    }
+}

@@ -1,0 +1,78 @@
+package actions;
+
+import app.phone.code.CountryCodeItem;
+import app.compose7.KeyedContentFunction;
+
+import java.util.List;
+
+import lambdas.ListItemFunction;
+
+import app.forum.compose.IndexedListAccessor;
+
+import selectors.KeySelector;
+
+/**
+ * Fills a lazy column. kind comes only from which constructor was used, and the two differ just in
+ * the order of the float and the callback.
+ */
+public final class LazyListContent implements rz.l_2 {
+    public final int kind;
+    public final Object items;
+    public final float padding;
+    public final rz.l_2 onItemClick;
+    public final long color;
+
+    /**
+     * The order items, padding, callback, color gives kind 1, the keyed list of CountryCodeItem
+     * rows.
+     */
+    public LazyListContent(List items, float padding, rz.l_2 onItemClick, long color) {
+        this.kind = 1;
+        this.items = items;
+        this.padding = padding;
+        this.onItemClick = onItemClick;
+        this.color = color;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                h0.i_2 lazyColumn = (h0.i_2) obj;
+                lazyColumn.getClass();
+                // Only the first 10 entries are shown
+                List listTakeFirst = ez.l_2.M0((Iterable) this.items, 10);
+                int size = listTakeFirst.size();
+                IndexedListAccessor contentType = new IndexedListAccessor(12, listTakeFirst);
+                LeaderboardItemContent itemContent = new LeaderboardItemContent(listTakeFirst, this.onItemClick, padding, color);
+                // Unlike kind 1, no key function is passed here, and size is the capped count.
+                lazyColumn.q(size, null, contentType, new t1.c_2(itemContent, true, 2039820996));
+                break;
+            }
+            default: {
+                List list2 = (List) this.items;
+                h0.i_2 lazyColumn2 = (h0.i_2) obj;
+                lazyColumn2.getClass();
+                KeySelector keySelector = new KeySelector(15);
+                int size2 = list2.size();
+                KeyedContentFunction key = new KeyedContentFunction(keySelector, list2, 0);
+                ListItemFunction contentType2 = new ListItemFunction(24, list2);
+                CountryCodeItem itemContent2 = new CountryCodeItem(list2, padding, this.onItemClick, color, list2);
+                lazyColumn2.q(size2, key, contentType2, new t1.c_2(itemContent2, true, 2039820996));
+                break;
+            }
+        }
+        return dz.s_2.a;
+    }
+
+    /**
+     * The order items, callback, padding, color gives kind 0, the list capped at ten rows.
+     */
+    public LazyListContent(List items, rz.l_2 onItemClick, float padding, long color) {
+        this.kind = 0;
+        this.items = items;
+        this.onItemClick = onItemClick;
+        this.padding = padding;
+        this.color = color;
+    }
+}

@@ -1,0 +1,108 @@
+package actions;
+
+import com.valnolio.android.forum.bean.LeaderboardItem;
+
+import layout.ComposeUtils;
+
+import app.background2.TextComposable;
+
+import java.util.List;
+
+/**
+ * Item content for a lazy list of leaderboard entries. Each entry is a clickable column 80 wide
+ * holding a round 60-size avatar, a 4-high gap and the username.
+ */
+public final class LeaderboardItemContent implements functions.Function4 {
+    public final List items;
+    public final functions.Function1 onItemClick;
+    public final float fontSize;
+    public final long textColor;
+
+    public LeaderboardItemContent(List list, functions.Function1 function1, float size, long color) {
+        this.items = list;
+        this.onItemClick = function1;
+        this.fontSize = size;
+        textColor = color;
+    }
+
+    @Override
+    public final Object render(Object obj, Object obj2, Object obj3, Object obj4) {
+        lazylist.LazyItemScope lazyItemScope = (lazylist.LazyItemScope) obj;
+        int index = ((Number) obj2).intValue();
+        runtime.Composer composer = (runtime.Composer) obj3;
+        int changed = ((Number) obj4).intValue();
+        int dirty;
+        // Bits 6 of changed carry what the caller already knows about the item scope. When they
+        // are 0, the composer is asked, and the answer is recorded as 4 (changed) or 2 (same).
+        if ((changed & 6) == 0) {
+            dirty = (((runtime.ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // The index is handled the same way in bits 48: 32 means changed and 16 means same.
+        if ((changed & 48) == 0) {
+            dirty |= ((runtime.ComposerImpl) composer).changed(index) ? 32 : 16;
+        }
+        // Skipping is possible only when dirty & 147 is exactly 146. That needs the force bit 1
+        // clear and bits 2, 16 and 128 set, so any argument marked changed (4 or 32) prevents the
+        // skip.
+        boolean notSkipping = (dirty & 147) != 146;
+        int forceFlag = dirty & 1;
+        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, notSkipping)) {
+            // The index comes from the lazy list and must lie within items, or get throws.
+            LeaderboardItem leaderboardItem = (LeaderboardItem) this.items.get(index);
+            composerImpl.startReplaceGroup(1950438506);
+            ui.HorizontalAlignment horizontal = ui.AlignmentHolder.centerHorizontally;
+            ui.EmptyModifier modifier = ui.EmptyModifier.INSTANCE;
+            ui.UiModifier widthModifier = ComposeUtils.width(modifier, 80);
+            functions.Function1 function1 = this.onItemClick;
+            // The click lambda is rebuilt only when onItemClick or the item instance changes.
+            // Otherwise the remembered Function0 is reused.
+            boolean invalid = composerImpl.changed(function1) | composerImpl.changedInstance(leaderboardItem);
+            Object onClick = composerImpl.rememberedValue();
+            // EMPTY means nothing is stored in this slot yet, which is the case on the first
+            // composition.
+            if (invalid || onClick == runtime.ComposerEmpty2.EMPTY) {
+                onClick = new app.async.DispatchAction(10, function1, leaderboardItem);
+                composerImpl.updateRememberedValue(onClick);
+            }
+            ui.UiModifier clickableModifier = foundation.ModifierBuilder.clickable(widthModifier, false, null, (functions.Function0) onClick, 15);
+            layout.LayoutMeasurePolicy measurePolicy = layout.LayoutFactory.columnMeasurePolicy(layout.Arrangements.top, horizontal, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            composition.CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            ui.UiModifier materializedModifier = ui.ModifierComposer.materialize(composerImpl, clickableModifier);
+            node.NodeComposeKeys.Companion.getClass();
+            node.ComposeModifierOp nodeConstructor = node.LayoutNodeKeys.constructor;
+            // A node is created only while inserting; otherwise the existing one is reused. The
+            // measure policy, locals, key hash and modifier are then written to it in this order.
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeConstructor);
+            } else {
+                composerImpl.useNode();
+            }
+            runtime.ComposeStates.set(composerImpl, measurePolicy, node.LayoutNodeKeys.setMeasurePolicy);
+            runtime.ComposeStates.set(composerImpl, localMap, node.LayoutNodeKeys.setLocals);
+            runtime.ComposeStates.set(composerImpl, keyHash, node.LayoutNodeKeys.setKeyHash);
+            runtime.ComposeStates.updateKeyHash(composerImpl, node.LayoutNodeKeys.keyHashUpdate);
+            runtime.ComposeStates.set(composerImpl, materializedModifier, node.LayoutNodeKeys.setModifier);
+            image.RemoteImage.show(leaderboardItem.getProfileImage(), null, draw.ClipModifiers.clip(ComposeUtils.size(modifier, 60), shapes.CornerShapes.circle), composerImpl, 1572912, 4024);
+            layout.ModifierFactory.spacer(composerImpl, ComposeUtils.height(modifier, 4));
+            String username = leaderboardItem.getUsername();
+            // A null username is shown as an empty label.
+            String displayName = username == null ? "" : username;
+            // The label is two smaller than fontSize; for example, 14 gives 12.
+            long textSize = com.bumptech.glide.d_2.v(this.fontSize - 2, 4294967296L);
+            typography.TextAlignment textAlign = new typography.TextAlignment(3);
+            TextComposable.text(displayName, null, textColor, textSize, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, composerImpl, 0, 24960, 240618);
+            // end(true) closes the node started above, and end(false) then closes the replace
+            // group. They must stay in the reverse order of their starts.
+            composerImpl.end(true);
+            composerImpl.end(false);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return base.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package actions;
+
+import java.util.List;
+
+public final class ListBinder implements rz.l_2 {
+    // Selects between the list and the grid layout.
+    public final int type;
+    public final Object items;
+    public final rz.l_2 callback;
+
+    /**
+     * The list must be non-null. Its size is read on each invoke, so changes made before then are
+     * reflected.
+     */
+    public ListBinder(int type, List list, rz.l_2 callback) {
+        this.type = type;
+        this.items = list;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg) {
+        Object items = this.items;
+        rz.l_2 callback = this.callback;
+        switch (this.type) {
+            case 0: {
+                h0.i_2 listScope = (h0.i_2) scopeArg;
+                listScope.getClass();
+                // Type 0 expects a list scope. The item count is the list size at this call.
+                listScope.q(((List) items).size(), (Object) null, new ListItemGetter(1, (List) items), new t1.c_2(new SpecialListItemContent(0, (List) items, callback), true, 802480018));
+                break;
+            }
+            default: {
+                // Any type other than 0 expects a grid scope, and a scope of the wrong kind throws
+                // ClassCastException.
+                i0.h_2 gridScope = (i0.h_2) scopeArg;
+                gridScope.getClass();
+                gridScope.q(((List) items).size(), (Object) null, (Object) null, new ListItemGetter(6, (List) items), new t1.c_2(new SpecialListItemContent(1, (List) items, callback), true, -1117249557));
+                break;
+            }
+        }
+        return dz.s_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package actions;
+
+import android.app.Application;
+
+import com.valnolio.android.forum.tools.AppConfig;
+
+import homemenu.HomeLoader;
+
+/**
+ * Kind 0 calls refresh(true) and kind 1 calls refresh(false). Any other kind returns the Boolean
+ * from AppConfig.shouldShowAds instead of dz.s_2.a, so its caller must read the result.
+ */
+public final class LoadingStateAction implements rz.a_2 {
+    public final int kind;
+    public final HomeLoader homeLoader;
+
+    public LoadingStateAction(HomeLoader homeLoader, int i) {
+        this.kind = i;
+        this.homeLoader = homeLoader;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.homeLoader.refresh(true);
+                return dz.s_2.a;
+            case 1:
+                this.homeLoader.refresh(false);
+                return dz.s_2.a;
+            default: {
+                Application context = this.homeLoader.context;
+                // getClass() throws NullPointerException here if context is null, before
+                // shouldShowAds runs.
+                context.getClass();
+                return AppConfig.shouldShowAds(context);
+            }
+        }
+    }
+}

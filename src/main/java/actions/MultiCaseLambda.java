@@ -1,0 +1,292 @@
+package actions;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.gesture.Axis;
+
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+
+import runtime.MutableState;
+import runtime.ScopeUpdate;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import sync.ComposeExceptions;
+
+import placement.ChildNode;
+import placement.LayoutManager;
+
+import foundation.TextStyle;
+
+/**
+ * One Function1 carrying eight behaviours, picked by caseId; any value outside 0 to 6 runs the
+ * default case. state, extra and layoutRes change meaning per case. layoutRes is a layout resource
+ * in case 0 and a token in case 1. In cases 2, 4, 5 and 6 it is an argument to span lambdas, in
+ * case 3 a size given to the scroller, and in the default case the scroll cap.
+ */
+public final class MultiCaseLambda implements functions.Function1 {
+    public final int caseId;
+    public final int layoutRes;
+    public final Object state;
+    public final Object extra;
+
+    /**
+     * This constructor always builds case 0: inflate layoutRes, then load an ad through adTools
+     * that reports into mutableState.
+     */
+    public MultiCaseLambda(int layoutRes, AdTools adTools, MutableState mutableState) {
+        this.caseId = 0;
+        this.layoutRes = layoutRes;
+        this.state = adTools;
+        this.extra = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int caseId = this.caseId;
+        textlayout.LayoutResult noLayoutResult = null;
+        base.Unit unit = base.Unit.INSTANCE;
+        Object extra = this.extra;
+        int layoutRes = this.layoutRes;
+        Object state = this.state;
+        switch (caseId) {
+            case 0:
+                {
+                    AdTools adTools = (AdTools) state;
+                    MutableState mutableState = (MutableState) extra;
+                    Context context = (Context) arg;
+                    // This throws if context is null, before anything is inflated.
+                    context.getClass();
+                    View view = LayoutInflater.from(context).inflate(layoutRes, null);
+                    // The R.id.driver view is optional and is made visible (0) only when present.
+                    // If it is not a LinearLayout, the cast throws.
+                    View divider = (LinearLayout) view.findViewById(R.id.driver);
+                    if (divider != null) {
+                        divider.setVisibility(0);
+                    }
+                    AdManagerAdView adView = (AdManagerAdView) view.findViewById(R.id.adView);
+                    adTools.loadAd(AdTools.TYPE_AD_TYPE7, adView, new adcallbacks.AdStateCallback(mutableState, 11));
+                    return view;
+                }
+            case 1:
+                {
+                    ScopeUpdate scopeUpdate = (ScopeUpdate) state;
+                    bytes.ObjectIntMap instances = (bytes.ObjectIntMap) extra;
+                    runtime.Composition owner = (runtime.Composition) arg;
+                    // Pruning runs only when the scope still holds this token, the map is the one
+                    // the scope tracks, and the owner is a CompositionImpl. Otherwise the call
+                    // does nothing.
+                    if (scopeUpdate.currentToken == layoutRes && checks.Intrinsics.areEqual(instances, scopeUpdate.trackedInstances) && owner instanceof runtime.CompositionImpl) {
+                        // Walks the map's control bytes and drops every entry not recorded with the current token.
+                        long[] metadata = instances.metadata;
+                        // The scan covers metadata words 0 through length - 2. With fewer than two
+                        // words, nothing is visited.
+                        int lastGroup = metadata.length - 2;
+                        if (lastGroup >= 0) {
+                            int groupIndex = 0;
+                            while (true) {
+                                long group = metadata[groupIndex];
+                                // A byte sets its high bit in this expression only when its own
+                                // high bit is set and its low bit is clear. A group where all
+                                // eight bytes do so has no byte below 128, so it holds no live
+                                // entry and is skipped.
+                                if ((~group << 7 & group & 0x8080808080808080L) != -9187201950435737472L) {
+                                    // This gives 8 slots for every group before lastGroup and 7
+                                    // for lastGroup itself. For example, with lastGroup 2, groups
+                                    // 0 and 1 scan 8 slots and group 2 scans 7.
+                                    int slotCount = 8 - (~(groupIndex - lastGroup) >>> 31);
+                                    for (int slot = 0; slot < slotCount; slot++) {
+                                        // A control byte below 128 marks an occupied slot. group
+                                        // is a local copy, so removals below do not disturb the
+                                        // rest of this scan.
+                                        if ((group & 0xffL) < 128L) {
+                                            int entry = (groupIndex << 3) + slot;
+                                            Object instance = instances.keys[entry];
+                                            int stale;
+                                            // An entry recorded with a token other than the
+                                            // current one is stale.
+                                            if (instances.values[entry] != layoutRes) {
+                                                stale = 1;
+                                            } else {
+                                                stale = 0;
+                                            }
+                                            if (stale != 0) {
+                                                runtime.CompositionImpl compositionImpl = (runtime.CompositionImpl) owner;
+                                                bytes.ScatterMap observations = compositionImpl.observations;
+                                                scopes.ScopeMaps.removeEntry(observations, instance, scopeUpdate);
+                                                if (instance instanceof runtime.StateHolder) {
+                                                    runtime.StateHolder stateHolder = (runtime.StateHolder) instance;
+                                                    // The derived-state entry is dropped only when no
+                                                    // other scope still observes this state.
+                                                    if (!observations.contains(stateHolder)) {
+                                                        scopes.ScopeMaps.removeKey(compositionImpl.derivedStates, stateHolder);
+                                                    }
+                                                    bytes.ScatterMap dependencies = scopeUpdate.trackedDependencies;
+                                                    if (dependencies != null) {
+                                                        dependencies.remove(instance);
+                                                    }
+                                                }
+                                            }
+                                            if (stale != 0) {
+                                                // The map entry is removed only after its
+                                                // observations have been cleaned up.
+                                                instances.removeValueAt(entry);
+                                            }
+                                        }
+                                        group >>= 8;
+                                    }
+                                    // Only the last group scans fewer than 8 slots, so finishing
+                                    // it ends the walk.
+                                    if (slotCount != 8) {
+                                        return unit;
+                                    }
+                                }
+                                if (groupIndex == lastGroup) {
+                                    return unit;
+                                }
+                                groupIndex++;
+                            }
+                        }
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    feed.SuccessState successState = (feed.SuccessState) state;
+                    functions.Function1 function1 = (functions.Function1) extra;
+                    lazygrid.BlockBinder blockBinder = (lazygrid.BlockBinder) arg;
+                    // This throws if the binder is null.
+                    blockBinder.getClass();
+                    List items = successState.items;
+                    textlayout.ItemKeyLambda keyLambda = new textlayout.ItemKeyLambda(20);
+                    int size = items.size();
+                    feedui.IndexedLambda itemKey = new feedui.IndexedLambda(1, keyLambda, items);
+                    contenttypes.ContentTypeLambda contentType = new contenttypes.ContentTypeLambda(2, items);
+                    itemcontent.ItemContentLambda itemLambda = new itemcontent.ItemContentLambda(5, items, function1);
+                    // Adds one grid item per element, with a key and a content type for each.
+                    blockBinder.items(size, itemKey, null, contentType, new composition.ComposableLambda(itemLambda, true, -1942245546));
+                    // The loading footer is appended only while more items are loading.
+                    if (successState.loadingMore) {
+                        lazygrid.BlockBinder.item(blockBinder, new spans.SpanLambda(layoutRes, 7), feedui.ComposableSingletons.loadingFooter);
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    ComposeExceptions scrollModifier = (ComposeExceptions) state;
+                    ChildNode childNode = (ChildNode) extra;
+                    LayoutManager layoutManager = (LayoutManager) arg;
+                    int cursorOffset = scrollModifier.cursorOffset;
+                    sync.ScrollerPosition scrollerPosition = scrollModifier.scrollerPosition;
+                    editing.TransformedText transformedText = scrollModifier.transformedText;
+                    sync.TextLayoutProxy layoutProxy = (sync.TextLayoutProxy) scrollModifier.textLayoutProvider.invoke();
+                    // When no layout proxy is available, a null layout result is passed.
+                    geometry.Rect cursorRect = sync.CursorRects.getCursorRect(layoutManager, cursorOffset, transformedText, layoutProxy != null ? layoutProxy.value : noLayoutResult, false, childNode.width);
+                    scrollerPosition.update(Axis.Vertical, cursorRect, layoutRes, childNode.height);
+                    // The child is shifted up by the scroller offset, rounded. For example, an
+                    // offset of 12.6 places it at y -13.
+                    LayoutManager.placeRelative(layoutManager, childNode, 0, Math.round(-scrollerPosition.offset.getFloatValue()));
+                    return unit;
+                }
+            case 4:
+                {
+                    // Same pattern as case 2, applied to market search results.
+                    market.search.SearchSuccess searchSuccess = (market.search.SearchSuccess) state;
+                    functions.Function1 function1 = (functions.Function1) extra;
+                    lazygrid.BlockBinder blockBinder = (lazygrid.BlockBinder) arg;
+                    blockBinder.getClass();
+                    List items = searchSuccess.items;
+                    searchkeys.KeyLambda keyLambda = new searchkeys.KeyLambda(29);
+                    int size = items.size();
+                    feedui.IndexedLambda itemKey = new feedui.IndexedLambda(20, keyLambda, items);
+                    contenttypes.ContentTypeLambda contentType = new contenttypes.ContentTypeLambda(14, items);
+                    itemcontent.ItemContentLambda itemLambda = new itemcontent.ItemContentLambda(6, items, function1);
+                    blockBinder.items(size, itemKey, null, contentType, new composition.ComposableLambda(itemLambda, true, -1942245546));
+                    if (searchSuccess.loadingMore) {
+                        lazygrid.BlockBinder.item(blockBinder, new spans.SpanLambda(layoutRes, 12), searchui.ComposableSingletons.loadingFooter);
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    // Same pattern as case 2, applied to wishlist items.
+                    wishlist.SuccessState successState = (wishlist.SuccessState) state;
+                    functions.Function1 function1 = (functions.Function1) extra;
+                    lazygrid.BlockBinder blockBinder = (lazygrid.BlockBinder) arg;
+                    blockBinder.getClass();
+                    List items = successState.items;
+                    wishlistui.KeyLambda keyLambda = new wishlistui.KeyLambda(0);
+                    int size = items.size();
+                    feedui.IndexedLambda itemKey = new feedui.IndexedLambda(21, keyLambda, items);
+                    contenttypes.ContentTypeLambda contentType = new contenttypes.ContentTypeLambda(15, items);
+                    itemcontent.ItemContentLambda itemLambda = new itemcontent.ItemContentLambda(7, items, function1);
+                    blockBinder.items(size, itemKey, null, contentType, new composition.ComposableLambda(itemLambda, true, -1942245546));
+                    if (successState.loadingMore) {
+                        lazygrid.BlockBinder.item(blockBinder, new spans.SpanLambda(layoutRes, 13), wishlistui.ComposableSingletons.loadingFooter);
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    List list = (ArrayList) state;
+                    functions.Function1 function1 = (functions.Function1) extra;
+                    lazygrid.BlockBinder blockBinder = (lazygrid.BlockBinder) arg;
+                    blockBinder.getClass();
+                    // No key lambda is given here. Each item's span is derived from layoutRes
+                    // instead.
+                    spans.SpanCountLambda spanCount = new spans.SpanCountLambda(layoutRes, 8);
+                    int size = list.size();
+                    gridspans.IndexedSpanLambda itemSpan = new gridspans.IndexedSpanLambda(19, spanCount, list);
+                    contenttypes.ContentTypeLambda contentType = new contenttypes.ContentTypeLambda(26, list);
+                    itemcontent.ItemContentLambda itemLambda = new itemcontent.ItemContentLambda(10, list, function1);
+                    blockBinder.items(size, null, itemSpan, contentType, new composition.ComposableLambda(itemLambda, true, -1942245546));
+                    return unit;
+                }
+            default:
+                {
+                    TextStyle scrollLayout = (TextStyle) state;
+                    ChildNode childNode = (ChildNode) extra;
+                    LayoutManager layoutManager = (LayoutManager) arg;
+                    int scroll = scrollLayout.scrollState.value.getIntValue();
+                    // The scroll value is clamped to the range 0 to layoutRes. For example, 500
+                    // with layoutRes 300 gives an offset of -300, and a negative scroll gives 0.
+                    if (scroll < 0) {
+                        scroll = 0;
+                    }
+                    int offset = -(scroll <= layoutRes ? scroll : layoutRes);
+                    boolean isVertical = scrollLayout.isVertical;
+                    int xOffset = isVertical ? 0 : offset;
+                    int yOffset = !isVertical ? 0 : offset;
+                    // motionFrameOfReference is true only for this one placement and is reset
+                    // right after it.
+                    layoutManager.motionFrameOfReference = true;
+                    LayoutManager.placeRelativeWithLayer(layoutManager, childNode, xOffset, yOffset);
+                    layoutManager.motionFrameOfReference = false;
+                    return unit;
+                }
+        }
+    }
+
+    public MultiCaseLambda(Object state, int layoutRes, Object extra, int caseId) {
+        this.caseId = caseId;
+        this.state = state;
+        this.layoutRes = layoutRes;
+        this.extra = extra;
+    }
+
+    /**
+     * This differs from the constructor above only in whether extra or layoutRes comes second.
+     */
+    public MultiCaseLambda(Object state, Object extra, int layoutRes, int caseId) {
+        this.caseId = caseId;
+        this.state = state;
+        this.extra = extra;
+        this.layoutRes = layoutRes;
+    }
+}

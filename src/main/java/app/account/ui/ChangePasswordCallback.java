@@ -1,0 +1,47 @@
+package app.account.ui;
+
+import android.content.Intent;
+
+import com.bumptech.glide.f_2;
+import com.bumptech.glide.g_2;
+import com.valnolio.android.forum.activities.account.PasswordResetRequestActivity;
+import com.valnolio.android.forum.activities.members.ChangePasswordActivity;
+
+import dz.s_2;
+
+// Mode 0 cancels and closes the screen; any other mode opens the password reset request.
+public final class ChangePasswordCallback implements rz.a_2
+{
+    public final int mode;
+    public final ChangePasswordActivity activity;
+
+    public ChangePasswordCallback(ChangePasswordActivity activity, int mode)
+    {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    /**
+     * Returns s_2.a in both branches. In mode 0, g_2.E and f_2.H run before finish().
+     */
+    @Override
+    public final Object invoke()
+    {
+        ChangePasswordActivity activity = this.activity;
+        int mode = this.mode;
+        s_2 unit = s_2.a;
+        if (mode == 0)
+        {
+            g_2.E(activity, "Change Password", "Canceled change password", "");
+            f_2.H(activity);
+            activity.finish();
+        }
+        else
+        {
+            Intent intent = new Intent(activity, PasswordResetRequestActivity.class);
+            intent.addFlags(67108864);
+            activity.startActivity(intent);
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,68 @@
+package app.account.verify;
+
+import j1.m_2;
+import j1.s_2;
+
+import o3.e0_2;
+
+import rz.l_2;
+import rz.p_2;
+
+import z1.q_2;
+
+/**
+ * ContainerLambda — restart lambda that calls AccountVerifyScreensKt.LabeledInputField
+ * again with the captured arguments.
+ */
+public final class ContainerLambda implements p_2 {
+
+    public final String title;
+    public final l_2 spec;
+    public final String subtitle;
+    public final int size;
+    public final q_2     modifier;
+    public final e0_2 textStyle;
+    public final boolean   enabled;
+    public final p_2 content;
+    public final int           changedBits;
+    public final int           defaultBits;
+
+    /**
+     * changedBits and defaultBits are kept separate because LabeledInputField takes them as two
+     * distinct parameters.
+     */
+    public ContainerLambda(
+            String title, l_2 spec, String subtitle, int size,
+            q_2 modifier, e0_2 textStyle, boolean enabled,
+            p_2 content,
+            int changedBits, int defaultBits) {
+        this.title       = title;
+        this.spec  = spec;
+        this.subtitle    = subtitle;
+        this.size   = size;
+        this.modifier    = modifier;
+        this.textStyle   = textStyle;
+        this.enabled     = enabled;
+        this.content     = content;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        m_2 comp = (m_2) $composer;
+        ((Integer) $changed).intValue();
+
+        // Only changedBits gets bit 0 set. defaultBits is passed through untouched, so omitted
+        // arguments keep their defaults on the repeated call.
+        int changed1 = s_2.C(changedBits | 1);
+
+        // The argument order must match LabeledInputField exactly, with the composer and the two
+        // bit sets last.
+        AccountVerifyScreensKt.LabeledInputField(
+                title, spec, subtitle, size, modifier, textStyle,
+                enabled, content, comp, changed1, defaultBits);
+
+        return dz.s_2.a;
+    }
+}

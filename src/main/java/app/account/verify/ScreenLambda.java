@@ -1,0 +1,66 @@
+package app.account.verify;
+
+import app.activation.ActivationComposables;
+import app.qrcode.QrCodeComposables;
+
+import j1.m_2;
+import j1.s_2;
+
+import rz.a_2;
+import rz.p_2;
+
+import z1.q_2;
+
+/**
+ * ScreenLambda — restart lambda that calls one of the screen composables again
+ * with the captured arguments.
+ *
+ * <p>kind values:
+ *   0     → AccountVerifyScreensKt.SecondaryButton
+ *   1     → ActivationComposables.showVerificationStatus
+ *   other → QrCodeComposables.optionRow
+ */
+public final class ScreenLambda implements p_2 {
+
+    public final int     kind;
+    public final String  label;
+    public final boolean enabled;
+    public final a_2 options;
+    public final q_2    composer;
+    public final int    changedBits;
+
+    /**
+     * Arguments are stored unchanged so that invoke can repeat the same call later.
+     */
+    public ScreenLambda(int changedBits, int kind, String label,
+                 a_2 options, q_2 composer, boolean enabled) {
+        this.kind        = kind;
+        this.label       = label;
+        this.enabled     = enabled;
+        this.options     = options;
+        this.composer    = composer;
+        this.changedBits = changedBits;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        m_2 comp = (m_2) $composer;
+        ((Integer) $changed).intValue();
+
+        // The incoming $changed is read and discarded. Only the captured bits, with bit 0 set,
+        // reach the composable.
+        int changed1 = s_2.C(changedBits | 1);
+
+        // Any kind other than 0 or 1 falls through to optionRow, so an unknown kind still renders
+        // something.
+        switch (kind) {
+            case 0:  AccountVerifyScreensKt.SecondaryButton(label, enabled, options, composer, comp, changed1);
+                break;
+            case 1:  ActivationComposables.showVerificationStatus(label, enabled, options, composer, comp, changed1);
+                break;
+            default: QrCodeComposables.optionRow(label, enabled, options, composer, comp, changed1);
+                break;
+        }
+        return dz.s_2.a;
+    }
+}

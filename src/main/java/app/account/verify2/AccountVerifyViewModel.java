@@ -1,0 +1,146 @@
+package app.account.verify2;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.AndroidViewModel;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.DefaultMetaBean;
+
+import app.account.request.AccountActionRequest;
+import app.account.request.AccountController;
+import app.account.request.TokenWhisperRequest;
+import app.api.ApiClient;
+import app.api.helper.ApiHelper;
+import app.forum.popup.RequestWrapper;
+
+import g00.g0_2;
+import g00.h0_2;
+import g00.m0_2;
+import g00.w0_2;
+
+import util.StringResUtils;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * State for account verification. infoState starts as ActivationEvent, and verifyTarget and
+ * emailVerifyResult start as null. Each is exposed through its own wrapper. One-shot events go
+ * through eventChannel.
+ */
+public final class AccountVerifyViewModel extends AndroidViewModel {
+
+    public final w0_2 infoState;
+    public final h0_2 infoStateFlow;
+    public final w0_2 verifyTarget;
+    public final h0_2 verifyTargetFlow;
+    public final w0_2 emailVerifyResult;
+    public final h0_2 emailVerifyResultFlow;
+    public final m0_2 eventChannel;
+    public final g0_2 eventFlow;
+
+    public AccountVerifyViewModel(Application application) {
+        super(application);
+        this.infoState = g00.j_2.c(ActivationEvent.INSTANCE);
+        this.infoStateFlow = new h0_2(this.infoState);
+        this.verifyTarget = g00.j_2.c(null);
+        this.verifyTargetFlow = new h0_2(this.verifyTarget);
+        this.emailVerifyResult = g00.j_2.c(null);
+        this.emailVerifyResultFlow = new h0_2(this.emailVerifyResult);
+        this.eventChannel = g00.j_2.b(0, 1, null, 4);
+        this.eventFlow = new g0_2(this.eventChannel);
+    }
+
+    /**
+     * Returns the success string on status 200. Otherwise returns the API description, or "" when
+     * there is none, so the result is never null.
+     */
+    public static final String resultMessage(AccountVerifyViewModel viewModel, DefaultMetaBean bean) {
+        if (ApiHelper.getMetaStatusCode(bean) == 200) {
+            return StringResUtils.getString(viewModel.getApplication(), R.string.new_member_activate_account_success_title);
+        }
+        String s = ApiHelper.getMetaDescription(bean);
+        if (s == null) {
+            s = "";
+        }
+        return s;
+    }
+
+    /**
+     * Only "phone" and "email" are handled; any other target does nothing, and a null target
+     * throws. When infoState does not hold a VerificationInfo, such as VerifiedState or
+     * ActivationEvent, both addresses count as empty and the missing event is sent.
+     */
+    public final void selectVerifyTarget(String target) {
+        Object info = this.infoState.getValue();
+        VerificationInfo verifiedState = info instanceof VerificationInfo ? (VerificationInfo)info : null;
+        String email = verifiedState != null ? verifiedState.email : null;
+        if(email == null) {
+            email = "";
+        }
+        String phone = verifiedState != null ? verifiedState.phone : null;
+        if(phone == null) {
+            phone = "";
+        }
+        w0_2 state;
+        if (target.equals("phone")) {
+            m0_2 channel;
+            // With no stored phone the target is not set and PhoneMissingEvent is sent instead.
+            if (phone.length() == 0) {
+                channel = this.eventChannel;
+                channel.r(PhoneMissingEvent.INSTANCE);
+            }
+            else {
+                state = verifyTarget;
+                state.getClass();
+                state.k(null, target);
+            }
+        }
+        else if(target.equals("email")) {
+            // With no stored email the target is not set and EmailMissingEvent is sent instead.
+            if (email.length() == 0) {
+                m0_2 channel = this.eventChannel;
+                channel.r(EmailMissingEvent.INSTANCE);
+            }
+            else {
+                state = verifyTarget;
+                state.getClass();
+                state.k(null, target);
+            }
+        }
+    }
+
+    /**
+     * vcode and email_key are sent only when non-empty. The response goes to
+     * VerifyResultSubscriber in mode 2, which writes the result message into emailVerifyResult.
+     */
+    public final void verifyEmail(String vcode, String email_key) {
+        final Application context = Objects.requireNonNull(getApplication());
+        AccountController controller = new AccountController(context, 1);
+        VerifyResultSubscriber subscriber = new VerifyResultSubscriber(this, 2);
+        HashMap<String, Object> params = ApiHelper.buildCommonParams(context);
+        if(! TextUtils.isEmpty(vcode)) {
+            params.put("vcode", vcode);
+        }
+        if(! TextUtils.isEmpty(email_key)) {
+            params.put("email_key", email_key);
+        }
+        ApiClient.request("account/verify_email.php", new RequestWrapper(new AccountActionRequest(controller, context, params, 2)), subscriber);
+    }
+
+    public final void verifyToken(FragmentActivity activity) {
+        // infoState is reset to ActivationEvent before the request, so an earlier VerificationInfo
+        // or VerifiedState is not shown until TokenVerifyObserver replaces it on completion.
+        w0_2 state = infoState;
+        state.getClass();
+        state.k(null, ActivationEvent.INSTANCE);
+        final Application context = Objects.requireNonNull(getApplication());
+        AccountController controller = new AccountController(context, 0);
+        TokenVerifyObserver subscriber = new TokenVerifyObserver(activity, this);
+        HashMap<String, Object> params = ApiHelper.buildCommonParams(context);
+        ApiClient.request("account/verify_token.php", new RequestWrapper(new TokenWhisperRequest(controller, context, params, controller.userName)), subscriber);
+    }
+}

@@ -1,0 +1,554 @@
+package app.action;
+
+import adapters.ItemTypeLookup;
+import app.async.WrappedAction;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityManager;
+import android.widget.ImageView;
+
+import androidx.lifecycle.Lifecycle;
+
+import animation.AnimatedValue;
+
+import backpress.BackCallback;
+import backpress.CallbackBridge;
+import backpress.DispatcherOwner;
+import backpress.ObserverEntry;
+
+import bids.SuccessState;
+
+import app.bonus.BonusItemsSuccess;
+
+import callbacks.ActionResult;
+import callbacks.CallbackHolder;
+
+import canvas.DrawDefaults;
+import canvas.DrawOptions;
+import canvas.DrawScopeHolder;
+
+import com.google.android.libraries.places.internal.ct_2;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.bonus_topics.BonusTopicsActivity;
+import com.valnolio.android.forum.activities.content.TopicDetailActivity;
+import com.valnolio.android.forum.activities.offline.compose.DisposeAction;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+import com.valnolio.android.forum.bean.TopicBean;
+import com.valnolio.android.forum.daos.offline.OfflineTopicDao_Impl;
+import com.valnolio.android.forum.daos.offline.OfflineTopicEntity;
+
+import composables.ComposableLambda;
+
+import core.Unit;
+
+import coroutines.Launcher;
+import coroutines.TaskScope;
+
+import database.DbConnection;
+
+import app.dispatch.NullaryDispatcher;
+
+import drawing.ContentScope;
+
+import errorinclude.ErrorIncludeHelper;
+
+import events.EventDispatcher;
+
+import focus.FocusInfo;
+
+import functions.Function0;
+import functions.Function1;
+
+import geometry.OffsetMath;
+
+import app.gesture.Axis;
+import app.gesture.AxisDirection;
+import app.gesture.AxisDirections;
+import app.gesture.DragConfig;
+import app.gesture.DragEvent;
+import app.gesture.DragState;
+import app.gesture.FloatCallbackHolder;
+import app.gesture.GestureInfo;
+import gestures.GestureRequest;
+import app.gesture.OffsetValue;
+import app.gesture.ScrollState;
+
+import graphics.AppTheme;
+import graphics.ColorOffset;
+import graphics.ColorPalette;
+import graphics.LayerScope;
+import graphics.OutlineShape;
+
+import app.home.MoreTopicsState;
+import app.home.PagedState;
+
+import app.forum.lambdas.AccessibilityState;
+import app.forum.lambdas.DelegatingIntrinsicMeasurePolicy;
+import interaction.DraggableNode;
+import app.forum.lambdas.DraggableStateHolder;
+
+import itemfooters.ItemListFooter;
+
+import itemlist.ItemFactory;
+import itemlist.ItemModel;
+
+import java.util.List;
+
+import jobs.CompletionHandle;
+
+import layout.ChildNode;
+import layout.LayoutManager;
+
+import lazygrid.GridScope;
+
+import lazylist.ListScope;
+
+import listkeys.ContentTypeProvider;
+import app.forum.compose.IndexedListAccessor;
+
+import app.background2.ContinuationTask;
+import app.background2.DefaultSpacing;
+import app.background2.ListItemState;
+import app.background2.PositionCalculator;
+import app.background2.ResourceProvider;
+import app.background2.ScrollRequest;
+import app.background2.ScrollSession;
+import app.background2.SheetController;
+import material.SurfaceState;
+import app.background2.ValueSetter;
+import app.background2.ViewAction;
+
+import metrics.Dimensions;
+
+import modifiers.GestureConfig;
+import modifiers.LayoutPair;
+import modifiers.OffsetProvider;
+import modifiers.PairedLayout;
+import modifiers.ScrollableConfig;
+import modifiers.ViewBinder;
+
+import platform.HostView;
+import platform.ScrollBinder;
+
+import reflect.PropertyRef;
+
+import app.forum.compose2.ItemContentRenderer;
+
+import runtime.ObservableValue;
+import runtime.Owner;
+
+import scheduling.DelayedAction;
+
+import scopes.ScopeHolder;
+
+import semantics.ActionKeys;
+import semantics.LabeledAction;
+import semantics.PropertyKey;
+import semantics.PropertyKeys;
+import semantics.SemanticsHelpers;
+import semantics.SemanticsTarget;
+
+import app.settings.ui.SettingsCallbacks;
+
+import topiclist.TopicListState;
+
+import topics.TopicItem;
+
+import units.DpValue;
+import units.PackedOffset;
+
+import app.util2.AppUtils;
+
+// One Function1 implementation whose body is selected by id.
+public final class ActionDispatcher implements Function1 {
+    public final Object first;
+    public final Object second;
+    public final int id;
+
+    /**
+     * The id is fixed at 20, so invoke always runs the branch that installs a click action built
+     * from session and binder.
+     */
+    public ActionDispatcher(boolean enabled, String title, String message, String tag, ScrollSession session, ScrollBinder binder) {
+        this.id = 20;
+        this.first = session;
+        this.second = binder;
+    }
+
+    /**
+     * The types of first and second depend on id. A mismatched pair only fails, with
+     * ClassCastException, when invoke runs.
+     */
+    public ActionDispatcher(int id, Object first, Object second) {
+        this.id = id;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int id = this.id;
+        // This is shared by the drag branches as the sign for reversed or inverted input.
+        float f = -1.0f;
+        Activity activity = null;
+        Object result = null;
+        Object unit = Unit.INSTANCE;
+        Object o = obj;
+        // Each branch casts the argument to the type that its id expects. Most return Unit;
+        // branches 10, 11, 19 and 21 return their own values.
+        switch (id) {
+            case 0:
+                TopicListState topicListState = (TopicListState) this.first;
+                AdTools adTools = (AdTools) this.second;
+                ListScope topicListScope = (ListScope) o;
+                // getClass() here only forces a NullPointerException on a null scope.
+                topicListScope.getClass();
+                List topicList = topicListState.items;
+                ContentTypeProvider topicContentTypes = new ContentTypeProvider(2);
+                topicListScope.addItems(topicList.size(), new ItemTypeLookup(1, topicContentTypes, topicList), new IndexedListAccessor(3, topicList), new ComposableLambda(new ListItemLambda(topicList, adTools, 0), true, 2039820996));
+                // The loading footer is added after the items, so it is always last, and only
+                // while more items remain.
+                if (topicListState.hasMore) {
+                    ListScope.addItem(topicListScope, null, TopicListFooter.LOADING, 3);
+                }
+                return unit;
+            case 1:
+                ItemModel itemModel = (ItemModel) this.first;
+                ItemFactory itemFactory = (ItemFactory) this.second;
+                ListScope itemListScope = (ListScope) o;
+                itemListScope.getClass();
+                List itemList = itemModel.items;
+                ContentTypeProvider itemContentTypes = new ContentTypeProvider(3);
+                itemListScope.addItems(itemList.size(), new ItemTypeLookup(2, itemContentTypes, itemList), new IndexedListAccessor(4, itemList), new ComposableLambda(new ListItemLambda(itemList, itemFactory, 1), true, 2039820996));
+                if (itemModel.hasMore) {
+                    ListScope.addItem(itemListScope, null, ItemListFooter.LOADING, 3);
+                }
+                return unit;
+            case 2:
+                ErrorIncludeHelper errorIncludeHelper = (ErrorIncludeHelper) this.first;
+                GestureRequest gestureRequest = (GestureRequest) this.second;
+                Throwable th = (Throwable) o;
+                ((CompletionHandle) errorIncludeHelper.target).remove(gestureRequest);
+                return unit;
+            case 3:
+                GestureInfo gestureInfo = (GestureInfo) this.first;
+                ScrollState scrollState = (ScrollState) this.second;
+                long packedDrag = ((OffsetValue) o).packed;
+                // f starts at -1, so a reversed scroll state flips the sign of the drag before an
+                // axis is picked. Otherwise the drag is scaled by 1.
+                if (!scrollState.reversed) {
+                    f = 1.0f;
+                }
+                long scaledDrag = OffsetMath.scale(f, packedDrag);
+                // The drag offset packs two float bit patterns into one long: x in the high 32
+                // bits, y in the low 32. Vertical takes the low half and horizontal shifts down
+                // the high half. For example, 0x3F800000_40000000 gives 2.0f when vertical and
+                // 1.0f when horizontal.
+                long axisBits = scrollState.axis == Axis.Vertical ? scaledDrag & 4294967295L : scaledDrag >> 32;
+                final AxisDirection axisDirection = AxisDirections.DEFAULT;
+                final float axisDelta = Float.intBitsToFloat((int) axisBits);
+                // Kind 0 goes to a float callback and kind 1 to a setter. Every other kind is cast
+                // to DraggableNode, so a new kind needs its own case here.
+                switch (gestureInfo.kind) {
+                    case 0:
+                        ((FloatCallbackHolder) gestureInfo.target).callback.invoke(axisDelta);
+                        break;
+                    case 1:
+                        ((ValueSetter) gestureInfo.target).set(axisDelta);
+                        break;
+                    default:
+                        final DraggableNode draggableNode = (DraggableNode) gestureInfo.target;
+                        DraggableStateHolder.setAnchorOffset(draggableNode.state, draggableNode.adjust(axisDelta));
+                        break;
+                }
+                return unit;
+            case 4:
+                DragEvent dragEvent = (DragEvent) this.first;
+                DragConfig dragConfig = (DragConfig) this.second;
+                OffsetValue offsetValue = (OffsetValue) o;
+                // An inverted offset is scaled by -1 and any other by 1 before being dispatched.
+                long dragOffset = OffsetMath.scale(offsetValue.inverted ? f : 1.0f, dragConfig.axis == Axis.Horizontal ? OffsetMath.copy(0.0f, 1, offsetValue.packed) : OffsetMath.copy(0.0f, 2, offsetValue.packed));
+                dragEvent.dispatch(1, dragOffset);
+                return unit;
+            case 5:
+                DragState dragState = (DragState) this.first;
+                Function1 deltaCallback = (Function1) this.second;
+                ((Long) o).getClass();
+                // The pending delta is read and cleared before the callback runs. Any delta added
+                // while the callback runs stays pending for the next call instead of being wiped.
+                float pendingDelta = dragState.pending;
+                dragState.pending = 0.0f;
+                deltaCallback.invoke(Float.valueOf(pendingDelta));
+                return unit;
+            case 6:
+                View hostView = (HostView) this.first;
+                BonusTopicsActivity bonusTopicsActivity = (BonusTopicsActivity) this.second;
+                TopicBean topicBean = (TopicBean) o;
+                int tab = BonusTopicsActivity.currentTab;
+                topicBean.getClass();
+                Context context = hostView.getContext();
+                Intent intent = new Intent(context, (Class<?>) TopicDetailActivity.class);
+                TopicBean topic = topicBean.getTopic();
+                String topicId;
+                // A missing topic or id sends tid 0. A non-numeric id makes Long.parseLong throw
+                // NumberFormatException before the activity starts.
+                intent.putExtra("tid", (topic == null || (topicId = topic.getId()) == null) ? 0L : Long.parseLong(topicId));
+                bonusTopicsActivity.startActivity(intent);
+                return unit;
+            case 7:
+                SuccessState successState = (SuccessState) this.first;
+                Function1 bidItemCallback = (Function1) this.second;
+                ListScope bidListScope = (ListScope) o;
+                bidListScope.getClass();
+                List bidList = successState.items;
+                ContentTypeProvider bidContentTypes = new ContentTypeProvider(6);
+                bidListScope.addItems(bidList.size(), new ItemTypeLookup(3, bidContentTypes, bidList), new IndexedListAccessor(5, bidList), new ComposableLambda(new ItemContentRenderer(0, bidList, bidItemCallback), true, 2039820996));
+                return unit;
+            case 8:
+                BonusItemsSuccess bonusItemsSuccess = (BonusItemsSuccess) this.first;
+                Function1 bonusItemCallback = (Function1) this.second;
+                GridScope gridScope = (GridScope) o;
+                gridScope.getClass();
+                List bonusList = bonusItemsSuccess.items;
+                gridScope.addItems(bonusList.size(), null, null, new IndexedListAccessor(7, bonusList), new ComposableLambda(new ItemContentRenderer(1, bonusList, bonusItemCallback), true, -1117249557));
+                return unit;
+            case 9:
+                Context coverContext = (Context) this.first;
+                TopicBean coverTopic = (TopicBean) this.second;
+                ImageView coverView = (ImageView) o;
+                coverView.getClass();
+                // Only an Activity context is passed on. Any other context sends null to the image
+                // loader.
+                if (coverContext instanceof Activity) {
+                    activity = (Activity) coverContext;
+                    result = activity;
+                }
+                AppUtils.loadImageInto(activity, coverView, false, coverTopic.getCover(), R.drawable.mobile01_image, 120, 120);
+                coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                // -1 is MATCH_PARENT for both width and height.
+                coverView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                return unit;
+            case 10:
+                // This returns the DAO insert result unchanged rather than Unit.
+                return OfflineTopicDao_Impl.runInsertTopic((OfflineTopicDao_Impl) this.first, (OfflineTopicEntity) this.second, (DbConnection) o);
+            case 11:
+                ScopeHolder scopeHolder = (ScopeHolder) this.first;
+                CallbackHolder callbackHolder = (CallbackHolder) this.second;
+                Owner owner = (Owner) o;
+                EventDispatcher eventDispatcher = scopeHolder.dispatcher;
+                // An existing dispatcher takes priority; the owner's host dispatcher is the
+                // fallback. With neither present, the "Unreachable" path runs, and if that call
+                // returns, invoke returns null.
+                if (eventDispatcher != null) {
+                    EventDispatcher.register(eventDispatcher, callbackHolder.registration);
+                } else {
+                    DispatcherOwner dispatcherOwner = scopeHolder.owner;
+                    if (dispatcherOwner == null) {
+                        SettingsCallbacks.throwIllegalStateMessage("Unreachable");
+                        return result;
+                    }
+                    BackCallback backCallback = callbackHolder.callback;
+                    backCallback.getClass();
+                    CallbackBridge bridge = new CallbackBridge(null, backCallback);
+                    ObserverEntry observerEntry = new ObserverEntry(backCallback, bridge);
+                    // The entry is added to the callback's cancellables before it is registered
+                    // with the host dispatcher.
+                    backCallback.cancellables.add(observerEntry);
+                    EventDispatcher.register(dispatcherOwner.getHost().dispatcher, observerEntry);
+                }
+                // This branch returns an ActionResult rather than Unit.
+                result = new ActionResult(0, scopeHolder, callbackHolder);
+                return result;
+            case 12:
+                PagedState pagedState = (PagedState) this.first;
+                Function1 moreTopicCallback = (Function1) this.second;
+                ListScope moreTopicsScope = (ListScope) o;
+                moreTopicsScope.getClass();
+                // The paged state must be a MoreTopicsState, or the cast throws.
+                List moreTopics = ((MoreTopicsState) pagedState).items;
+                moreTopicsScope.addItems(moreTopics.size(), null, new IndexedListAccessor(13, moreTopics), new ComposableLambda(new ItemContentRenderer(2, moreTopics, moreTopicCallback), true, 802480018));
+                return unit;
+            case 13:
+                Context imageContext = (Context) this.first;
+                TopicItem topicItem = (TopicItem) this.second;
+                ImageView topicImageView = (ImageView) o;
+                topicImageView.getClass();
+                if (imageContext instanceof Activity) {
+                    activity = (Activity) imageContext;
+                    result = activity;
+                }
+                AppUtils.loadImage(activity, topicImageView, topicItem.imageUrl, R.drawable.mobile01_image);
+                topicImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                return unit;
+            case 14:
+                DelayedAction delayedAction = (DelayedAction) this.first;
+                ct_2 pendingCallback = (ct_2) this.second;
+                Throwable failure = (Throwable) o;
+                // This runs on completion whether or not a failure is given, and drops the delayed
+                // callback from the handler.
+                delayedAction.handler.removeCallbacks(pendingCallback);
+                return unit;
+            case 15:
+                LayoutManager listLayout = (LayoutManager) this.first;
+                ListItemState listItemState = (ListItemState) this.second;
+                ChildNode listChild = (ChildNode) o;
+                listChild.getClass();
+                // The int cast truncates toward zero: 12.7 places at 12 and -3.9 at -3.
+                ChildNode.place(listChild, listLayout, 0, (int) listItemState.state.offset.value());
+                return unit;
+            case 16:
+                ScrollableConfig scrollableConfig = (ScrollableConfig) this.first;
+                LayoutManager scrollableLayout = (LayoutManager) this.second;
+                ChildNode scrollableChild = (ChildNode) o;
+                boolean scrollableRelative = scrollableConfig.relative;
+                float scrollableX = scrollableConfig.x;
+                if (scrollableRelative) {
+                    ChildNode.placeRelative(scrollableChild, scrollableLayout, scrollableChild.toPixels(scrollableX), scrollableChild.toPixels(scrollableConfig.y));
+                } else {
+                    ChildNode.place(scrollableChild, scrollableLayout, scrollableChild.toPixels(scrollableX), scrollableChild.toPixels(scrollableConfig.y));
+                }
+                return unit;
+            case 17:
+                OffsetProvider offsetProvider = (OffsetProvider) this.first;
+                LayoutManager offsetLayout = (LayoutManager) this.second;
+                ChildNode offsetChild = (ChildNode) o;
+                // The packed offset carries x in the high 32 bits and y in the low 32 as ints. For
+                // example, 0x00000005_0000000A places the child at (5, 10). The int cast keeps the
+                // sign, so a low half of 0xFFFFFFFF means y = -1.
+                long childOffset = ((PackedOffset) offsetProvider.offsetFunction.invoke(offsetChild)).packed;
+                if (offsetProvider.relative) {
+                    ChildNode.placeAt(offsetChild, offsetLayout, (int) (childOffset >> 32), (int) (4294967295L & childOffset));
+                } else {
+                    ChildNode.placeWithLayer(offsetChild, offsetLayout, (int) (childOffset >> 32), (int) (childOffset & 4294967295L), null, 12);
+                }
+                return unit;
+            case 18:
+                GestureConfig gestureConfig = (GestureConfig) this.first;
+                LayoutManager gestureLayout = (LayoutManager) this.second;
+                ChildNode gestureChild = (ChildNode) o;
+                boolean gestureRelative = gestureConfig.relative;
+                float gestureX = gestureConfig.x;
+                if (gestureRelative) {
+                    ChildNode.placeRelative(gestureChild, gestureLayout, gestureChild.toPixels(gestureX), gestureChild.toPixels(gestureConfig.y));
+                } else {
+                    ChildNode.place(gestureChild, gestureLayout, gestureChild.toPixels(gestureX), gestureChild.toPixels(gestureConfig.y));
+                }
+                return unit;
+            case 19:
+                ViewBinder viewBinder = (ViewBinder) this.first;
+                View view = (View) this.second;
+                Owner bindOwner = (Owner) o;
+                // The binding happens now, and the returned result holds both the binder and the
+                // view.
+                viewBinder.bind(view);
+                return new ActionResult(1, viewBinder, view);
+            case 20:
+                ScrollSession scrollSession = (ScrollSession) this.first;
+                ScrollBinder scrollBinder = (ScrollBinder) this.second;
+                SemanticsTarget roleTarget = (SemanticsTarget) o;
+                SemanticsHelpers.applyRole(roleTarget, 6);
+                NullaryDispatcher nullaryDispatcher = new NullaryDispatcher(scrollSession, scrollBinder);
+                roleTarget.set(ActionKeys.CLICK, new LabeledAction(null, nullaryDispatcher));
+                return unit;
+            case 21:
+                View disposedView = (View) this.first;
+                Function0 onDispose = (Function0) this.second;
+                Owner disposeOwner = (Owner) o;
+                ViewAction viewAction = new ViewAction(disposedView, onDispose);
+                // Nothing is done to the view yet; the returned action carries the view and the
+                // dispose callback.
+                return new DisposeAction(2, viewAction);
+            case 22:
+                OutlineShape outlineShape = (OutlineShape) this.first;
+                SurfaceState surfaceState = (SurfaceState) this.second;
+                ContentScope contentScope = (ContentScope) o;
+                // Content is drawn first so the tinted outline lands on top of it.
+                contentScope.drawContent();
+                AnimatedValue tint = surfaceState.tint;
+                tint.getClass();
+                long tintColor = ((AppTheme) tint.current()).color;
+                DrawScopeHolder.drawOutline(contentScope, outlineShape, new ColorOffset(tintColor), 0.0f, null, 60);
+                return unit;
+            case 23:
+                SheetController sheetController = (SheetController) this.first;
+                AnimatedValue scaleValue = (AnimatedValue) this.second;
+                LayerScope layerScope = (LayerScope) o;
+                float sheetOffset = sheetController.state.offset.value();
+                float layerHeight = Float.intBitsToFloat((int) (layerScope.size & 4294967295L));
+                // The origin divides by the layer height, so a NaN offset, a NaN height or a zero
+                // height skips every layer change. The height is the float held in the low 32 bits
+                // of the packed size.
+                if (!Float.isNaN(sheetOffset) && !Float.isNaN(layerHeight) && layerHeight != 0.0f) {
+                    float scale = ((Number) scaleValue.current()).floatValue();
+                    layerScope.setScaleX(PositionCalculator.scaleXFor(layerScope, scale));
+                    layerScope.setScaleY(PositionCalculator.scaleYFor(layerScope, scale));
+                    // The origin x is the horizontal centre. The origin y is (offset + height) /
+                    // height; with offset 200 and height 800 it is 1.25, below the bottom edge.
+                    layerScope.setOrigin(ColorPalette.origin(0.5f, (sheetOffset + layerHeight) / layerHeight));
+                }
+                return unit;
+            case 24:
+                String description = (String) this.first;
+                Function0 onClick = (Function0) this.second;
+                SemanticsTarget clickTarget = (SemanticsTarget) o;
+                PropertyRef[] properties = SemanticsHelpers.properties;
+                PropertyKey priorityKey = PropertyKeys.PRIORITY;
+                PropertyRef priorityProperty = SemanticsHelpers.properties[11];
+                // Priority is set before the description and the click action.
+                clickTarget.set(priorityKey, 1.0f);
+                SemanticsHelpers.setDescription(clickTarget, description);
+                WrappedAction wrappedAction = new WrappedAction(6, onClick);
+                clickTarget.set(ActionKeys.CLICK, new LabeledAction(null, wrappedAction));
+                return unit;
+            case 25:
+                ObservableValue colorValue = (ObservableValue) this.first;
+                ObservableValue widthValue = (ObservableValue) this.second;
+                DrawScopeHolder lineScope = (DrawScopeHolder) o;
+                float lineWidth = lineScope.toPx(DefaultSpacing.LINE_WIDTH);
+                long lineColor = ((AppTheme) colorValue.getValue()).color;
+                float dividerHeight = Dimensions.DIVIDER_OFFSET / 2;
+                // The stroke is shifted back by half its width, so a 2px line at 8px is drawn from
+                // 7.
+                DrawScopeHolder.drawLine(lineScope, lineColor, lineScope.toPx(dividerHeight) - (lineWidth / 2), 0L, new DrawOptions(lineWidth, 0.0f, 0, 0, 30), 108);
+                // A second line is drawn only when the width value is greater than zero.
+                if (DpValue.compare(((DpValue) widthValue.getValue()).value, 0) > 0) {
+                    DrawScopeHolder.drawLine(lineScope, ((AppTheme) colorValue.getValue()).color, lineScope.toPx(((DpValue) widthValue.getValue()).value) - (lineWidth / 2), 0L, DrawDefaults.FILL, 108);
+                }
+                return unit;
+            case 26:
+                DelegatingIntrinsicMeasurePolicy delegatingIntrinsicMeasurePolicy = (DelegatingIntrinsicMeasurePolicy) this.first;
+                LayoutPair firstLayout = (LayoutPair) this.second;
+                LayoutPair secondLayout = (LayoutPair) o;
+                PairedLayout pairedLayout = new PairedLayout(firstLayout, secondLayout);
+                delegatingIntrinsicMeasurePolicy.policyState.setValue(pairedLayout);
+                return unit;
+            case 27:
+                AccessibilityState accessibilityState = (AccessibilityState) this.first;
+                AccessibilityManager accessibilityManager = (AccessibilityManager) this.second;
+                // Listeners are added on every ON_RESUME; all other lifecycle events are ignored.
+                if (((Lifecycle.Event) o) == Lifecycle.Event.ON_RESUME) {
+                    accessibilityState.addListeners(accessibilityManager);
+                }
+                return unit;
+            case 28:
+                TaskScope taskScope = (TaskScope) this.first;
+                ScrollRequest scrollRequest = (ScrollRequest) this.second;
+                FocusInfo focusInfo = (FocusInfo) o;
+                // The task is launched without waiting, so invoke returns before the scroll
+                // happens.
+                Launcher.launch(taskScope, null, null, new ContinuationTask(focusInfo, scrollRequest, null, 4), 3);
+                return unit;
+            // Every id not listed above, including out-of-range ones, ends here and must match the
+            // palette and provider types.
+            default:
+                ColorPalette colorPalette = (ColorPalette) this.first;
+                ResourceProvider resourceProvider = (ResourceProvider) this.second;
+                ColorPalette.draw((DrawScopeHolder) o, colorPalette, resourceProvider.resolve());
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,241 @@
+package app.action;
+
+import androidx.compose.runtime.Composer;
+import androidx.room.q0_2;
+
+import app.bids.BidsViewModel;
+import app.bids.EmptyState;
+import app.bids.ErrorState;
+import app.bids.InitialState;
+import app.bids.ListState;
+import app.bids.SuccessState;
+import app.common.DismissAction;
+import app.forum.helper.ViewFinder;
+import app.strings.StringResUtils;
+import app.composables.ads.UiHelpers;
+import app.widgets.HtmlUtils;
+
+import com.google.android.recaptcha.internal.g1_2;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+
+import f0.f2_2;
+import f0.p_2;
+import f0.s1_2;
+import f0.u1_2;
+
+import app.background2.d5_2;
+
+import h0.t_2;
+
+import h1.k;
+
+import j1.a1_2;
+import j1.i0_2;
+import j1.l_2;
+import j1.n2_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import w2.p0_2;
+
+import z1.n_2;
+
+/**
+ * The constructor sets kind. The a1_2 overload gives kind 0, and the t_2-second overload gives
+ * kind 1.
+ */
+public final class AdsContentComposable implements Function3 {
+    public final int kind;
+    public final BidsViewModel viewModel;
+    public final t_2 lazyState;
+    public final AdTools adTools;
+    public final n2_2 state;
+
+    /**
+     * Builds the list body, kind 1. The kind 0 instance creates one of these as its refresh
+     * content.
+     */
+    public AdsContentComposable(BidsViewModel viewModel, t_2 lazyState, AdTools adTools, n2_2 state) {
+        this.kind = 1;
+        this.viewModel = viewModel;
+        this.lazyState = lazyState;
+        this.adTools = adTools;
+        this.state = state;
+    }
+
+    // Kind 0 draws the pull-to-refresh box; the other kind draws the list for the current state.
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        j1.e_2 empty = l_2.a;
+        switch (this.kind) {
+            case 0: {
+                s1_2 composeScope = (s1_2) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = (Integer) changedArg;
+                // When the caller left the scope bits (mask 6) empty, they are filled in: 4 if the
+                // scope changed, 2 if not.
+                if ((intValue & 6) == 0) {
+                    intValue |= ((i0_2) composer).f(composeScope) ? 4 : 2;
+                }
+                // Only the masked pattern 18 allows skipping. In that case T() skips the group
+                // instead of running the body.
+                boolean shouldRun = (intValue & 0x13) != 18;
+                i0_2 composerImpl = (i0_2) composer;
+                if (composerImpl.Q(intValue & 1, shouldRun)) {
+                    z1.q_2 scopedModifier = f0.c_2.y(n_2.a, composeScope);
+                    f0.i0_2 fillMaxSize = f2_2.c;
+                    z1.q_2 boxModifier = scopedModifier.f(fillMaxSize);
+                    p0_2 measurePolicy = p_2.d(z1.b_2.a, false);
+                    int keyHash = Long.hashCode(composerImpl.T);
+                    t1.h_2 localMap = composerImpl.l();
+                    z1.q_2 materialized = z1.a_2.c(composerImpl, boxModifier);
+                    y2.f_2 nodeFactory = y2.g_2.b;
+                    composerImpl.e0();
+                    // A node is created only while inserting. Otherwise the existing node is
+                    // reused. The setters below run in both cases, in this order.
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.o0();
+                    }
+                    j1.s_2.A(composerImpl, measurePolicy, y2.g_2.f);
+                    j1.s_2.A(composerImpl, localMap, y2.g_2.e);
+                    j1.s_2.A(composerImpl, keyHash, y2.g_2.g);
+                    j1.s_2.w(composerImpl, y2.g_2.h);
+                    j1.s_2.A(composerImpl, materialized, y2.g_2.d);
+                    // The refresh indicator shows only in InitialState during a pull-to-refresh. A
+                    // plain reset shows the centered spinner in kind 1 instead.
+                    boolean refreshing = this.state.getValue() instanceof InitialState && this.viewModel.refreshing;
+                    boolean viewModelChanged = composerImpl.h(this.viewModel);
+                    Object onRefresh = composerImpl.N();
+                    // The callback lives in a composition slot. It is rebuilt only when viewModel
+                    // changes or the slot is empty, so recomposition does not allocate a new one
+                    // each time.
+                    if (viewModelChanged || onRefresh == empty) {
+                        onRefresh = new RetryAction(this.viewModel, 0);
+                        composerImpl.l0(onRefresh);
+                    }
+                    k.b(refreshing, (Function0) onRefresh, fillMaxSize, null, null, null,
+                            t1.d_2.e(327157054, new AdsContentComposable(this.viewModel, this.lazyState, this.adTools, this.state), composerImpl),
+                            composerImpl, 1573248, 56);
+                    // Closes the node opened by e0.
+                    composerImpl.p(true);
+                } else {
+                    composerImpl.T();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                f0.s_2 boxScope = (f0.s_2) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int intValue2 = (Integer) changedArg;
+                if ((intValue2 & 6) == 0) {
+                    intValue2 |= ((i0_2) composer2).f(boxScope) ? 4 : 2;
+                }
+                boolean shouldRun2 = (intValue2 & 0x13) != 18;
+                i0_2 composerImpl2 = (i0_2) composer2;
+                if (composerImpl2.Q(intValue2 & 1, shouldRun2)) {
+                    ListState listState = (ListState) this.state.getValue();
+                    if (listState instanceof InitialState) {
+                        // Each state branch opens its own keyed group and closes it before
+                        // leaving, so switching states keeps the slots apart.
+                        composerImpl2.a0(1055106182);
+                        // While pulling to refresh, the box already shows an indicator. The empty
+                        // group below keeps the nesting the same on both paths.
+                        if (!this.viewModel.refreshing) {
+                            composerImpl2.a0(1055163160);
+                            d5_2.a(boxScope.a(n_2.a, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl2), 0.0F,
+                                    0L, 0, 0.0F, composerImpl2, 0, 60);
+                        } else {
+                            composerImpl2.a0(1050885284);
+                        }
+                        composerImpl2.p(false);
+                        composerImpl2.p(false);
+                    } else if (listState instanceof ErrorState) {
+                        composerImpl2.a0(1055499138);
+                        String message = ((ErrorState) listState).message;
+                        // A null message falls back to error_loading_data. The non-null path opens
+                        // and closes an empty group so both paths stay balanced.
+                        if (message == null) {
+                            message = StringResUtils.stringResource(composerImpl2, 865336073, R.string.error_loading_data, composerImpl2, false);
+                        } else {
+                            composerImpl2.a0(865334554);
+                            composerImpl2.p(false);
+                        }
+                        boolean viewModelChanged = composerImpl2.h(this.viewModel);
+                        Object onRetry = composerImpl2.N();
+                        if (viewModelChanged || onRetry == empty) {
+                            onRetry = new RetryAction(this.viewModel, 1);
+                            composerImpl2.l0(onRetry);
+                        }
+                        UiHelpers.EmptyContent(message, null, false, (Function0) onRetry, composerImpl2, 0, 6);
+                        composerImpl2.p(false);
+                    } else if (listState instanceof EmptyState) {
+                        composerImpl2.a0(1055833597);
+                        String emptyText = ViewFinder.getStringRes(R.string.string_empty_content, composerImpl2);
+                        Object onClick = composerImpl2.N();
+                        // There is no key, so the callback is created once and reused.
+                        if (onClick == empty) {
+                            onClick = new DismissAction(14);
+                            composerImpl2.l0(onClick);
+                        }
+                        UiHelpers.EmptyContent(emptyText, null, false, (Function0) onClick, composerImpl2, 3456, 2);
+                        composerImpl2.p(false);
+                    } else {
+                        // Any ListState other than the four handled ones throws.
+                        if (!(listState instanceof SuccessState)) {
+                            throw g1_2.g(composerImpl2, 865321135, false);
+                        }
+                        composerImpl2.a0(1056232939);
+                        t_2 lazyState = this.lazyState;
+                        // Uses the non-short-circuit | so both change checks run on every
+                        // recomposition.
+                        boolean effectKeysChanged = composerImpl2.f(lazyState) | composerImpl2.h(this.viewModel);
+                        Object scrollEffect = composerImpl2.N();
+                        if (effectKeysChanged || scrollEffect == empty) {
+                            scrollEffect = new q0_2(lazyState, this.viewModel, null, 2);
+                            composerImpl2.l0(scrollEffect);
+                        }
+                        // The effect restarts whenever lazyState changes.
+                        j1.s_2.e(composerImpl2, lazyState, (Function2) scrollEffect);
+                        f0.i0_2 fillMaxSize = f2_2.c;
+                        // Padding is 12 horizontally and 8 vertically, with 10 between items.
+                        float horizontal = 12;
+                        float vertical = 8;
+                        u1_2 paddingValues = new u1_2(horizontal, vertical, horizontal, vertical);
+                        f0.f_2 spacing = f0.h_2.g(10);
+                        // The item content is rebuilt when the success state or the AdTools
+                        // instance changes.
+                        boolean contentKeysChanged = composerImpl2.h(listState) | composerImpl2.h(this.adTools);
+                        Object itemsContent = composerImpl2.N();
+                        if (contentKeysChanged || itemsContent == empty) {
+                            itemsContent = new ActionDispatcher(0, (SuccessState) listState, this.adTools);
+                            composerImpl2.l0(itemsContent);
+                        }
+                        HtmlUtils.Card(fillMaxSize, lazyState, paddingValues, spacing, null, null, false, null, (Function1) itemsContent, composerImpl2, 24966, 488);
+                        composerImpl2.p(false);
+                    }
+                } else {
+                    composerImpl2.T();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Builds the pull-to-refresh wrapper, kind 0.
+     */
+    public AdsContentComposable(BidsViewModel viewModel, a1_2 state, t_2 lazyState, AdTools adTools) {
+        this.kind = 0;
+        this.viewModel = viewModel;
+        this.state = state;
+        this.lazyState = lazyState;
+        this.adTools = adTools;
+    }
+}

@@ -1,0 +1,874 @@
+package app.activation;
+
+import androidx.room.j0_2;
+
+import app.account.verify.ScreenLambda;
+import app.account.verify2.AccountVerifyViewModel;
+import app.account.verify2.ActivationEvent;
+import app.account.verify2.EmailVerifyTarget;
+import app.account.verify2.VerificationInfo;
+import app.account.verify2.VerifyTarget;
+import app.async.DispatchLambda;
+import app.async.ForumContentRouter;
+import app.category.ui.ComposeSlotContent;
+import app.compose.SwitchLambdaFunction2;
+import app.compose.viewmodel.ConstantProvider;
+import app.compose6.ContentLambda;
+import app.compose7.KeyedContentFunction;
+import app.composables.ads.ComposableSwitchContent;
+import app.composables.ads.UiHelpers;
+import app.forum.helper.ViewFinder;
+import app.gesture.SyncStateHolder;
+import app.res.StringResUtils;
+import app.sync.SyncLambda;
+
+import com.google.android.recaptcha.internal.g1_2;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.offline.compose.SavedPageContent;
+
+import f0.a2_2;
+import f0.f2_2;
+import f0.j1_2;
+import f0.p_2;
+import f0.w_2;
+import f0.x_2;
+import f0.y1_2;
+
+import app.background2.d5_2;
+import app.background2.e8_2;
+import app.background2.k4_2;
+import app.background2.r4;
+import app.background2.s8_2;
+import app.background2.u_2;
+
+import g2.b0_2;
+
+import j1.a1_2;
+import j1.i0_2;
+import j1.l_2;
+import j1.m_2;
+import j1.r1_2;
+import j1.s_2;
+
+import t1.h_2;
+
+import v6.Strings;
+
+import w2.p0_2;
+
+import y2.g_2;
+
+import y3.j_2;
+
+import z.o_2;
+
+import z1.n_2;
+import z1.q_2;
+
+public abstract class ActivationComposables {
+    public static final t1.c_2 lambdaFive;
+    public static final t1.c_2 lambdaFour;
+    public static final t1.c_2 lambdaOne;
+    public static final t1.c_2 lambdaThree;
+    public static final t1.c_2 lambdaTwo;
+
+    static {
+        // Built once at class load and shared by every call, so none of these can hold per-call
+        // state. lambdaTwo goes to the result dialog and lambdaFive to the resend dialog.
+        ComposeSlotContent composeSlotContent = new ComposeSlotContent(17);
+        lambdaOne = new t1.c_2(composeSlotContent, false, 1756957671);
+        KeyedContentFunction keyedContentFunction = new KeyedContentFunction(1);
+        lambdaTwo = new t1.c_2(keyedContentFunction, false, 334216686);
+        ComposeSlotContent composeSlotContent2 = new ComposeSlotContent(18);
+        lambdaThree = new t1.c_2(composeSlotContent2, false, -1486517782);
+        ComposeSlotContent composeSlotContent3 = new ComposeSlotContent(19);
+        lambdaFour = new t1.c_2(composeSlotContent3, false, -987960980);
+        KeyedContentFunction keyedContentFunction2 = new KeyedContentFunction(2);
+        lambdaFive = new t1.c_2(keyedContentFunction2, false, 1392223409);
+    }
+
+    // Rounded, clickable label used as the activation button of a section.
+    public static final void showVerificationStatus(String text, boolean active, rz.a_2 onClick, q_2 modifier,
+            m_2 composer, int changed) {
+        i0_2 composerImpl = (i0_2) composer;
+        composerImpl.c0(6932839);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.f(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.g(active) ? 32 : 16;
+        }
+        // Slots: text in bits 1–2, active in 4–5, onClick in 7–8, and 0xc00 fills the modifier
+        // slot. The skip test compares against 1170 = 2 + 16 + 128 + 1024, meaning all three
+        // arguments report 2 and bit 0 is clear.
+        int dirtyAll = ((changed & 0x180) == 0 ? dirty | (composerImpl.h(onClick) ? 256 : 128) : dirty) | 0xc00;
+        q_2 resultModifier;
+        if (composerImpl.Q(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+            long background = active
+                    ? StringResUtils.groupColor(composerImpl, 378001069, R.color.new_green_color, composerImpl, false)
+                    : StringResUtils.groupAttrColor(composerImpl, 378084242, R.attr.line_color, composerImpl, false);
+            n0.d_2 shape = n0.e_2.a(8);
+            n_2 companion = n_2.a;
+            // Radius 8 with padding 16 and 12 around the label. The background is green when
+            // active and the line colour otherwise.
+            q_2 chipModifier = f0.c_2.A(o_2.j(o_2.e(companion, background, shape), active, null, onClick, 14), 16, 12);
+            p0_2 measurePolicy = p_2.d(z1.b_2.e, false);
+            int keyHash = Long.hashCode(composerImpl.T);
+            h_2 locals = composerImpl.l();
+            q_2 materialized = z1.a_2.c(composerImpl, chipModifier);
+            y2.f_2 constructor = g_2.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.o0();
+            }
+            s_2.A(composerImpl, measurePolicy, g_2.f);
+            s_2.A(composerImpl, locals, g_2.e);
+            s_2.A(composerImpl, keyHash, g_2.g);
+            s_2.w(composerImpl, g_2.h);
+            s_2.A(composerImpl, materialized, g_2.d);
+            long textColor = active
+                    ? StringResUtils.groupColor(composerImpl, -1345603789, R.color.color_white, composerImpl, false)
+                    : StringResUtils.groupAttrColor(composerImpl, -1345532179, R.attr.subtitleTextColor, composerImpl,
+                            false);
+            long fontSize = com.bumptech.glide.d_2.r(14);
+            resultModifier = companion;
+            // dirtyAll & 0xe hands text's slot on as the first argument; 0x6000 fills the fifth
+            // slot.
+            s8_2.b(text, null, textColor, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
+                    dirtyAll & 0xe | 0x6000, 0, 262122);
+            composerImpl.p(true);
+        } else {
+            composerImpl.T();
+            resultModifier = modifier;
+        }
+        // The restart callback records the modifier for the next re-run: the default after
+        // drawing, the caller's value when skipped.
+        r1_2 endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ScreenLambda(changed, 1, text, onClick, resultModifier, active);
+        }
+    }
+
+    public static final void showActivationContent(AccountVerifyViewModel viewModel, VerifyTarget target,
+            String resendType, String verifyResultMessage, rz.a_2 onBack, q_2 modifier, m_2 composer, int changed) {
+        i0_2 composerImpl = (i0_2) composer;
+        composerImpl.c0(-902691020);
+        // Unlike the other methods, changed is ORed in without testing each slot first, so every
+        // argument is checked on every call. 0x30000 fills the modifier slot. 74898 is 0x12492,
+        // one "2" bit per slot.
+        int dirty = changed | (composerImpl.h(viewModel) ? 4 : 2) | (composerImpl.f(target) ? 32 : 16)
+                | (composerImpl.f(resendType) ? 256 : 128) | (composerImpl.f(verifyResultMessage) ? 2048 : 1024)
+                | (composerImpl.h(onBack) ? 16384 : 8192) | 0x30000;
+        q_2 resultModifier;
+        if (composerImpl.Q(dirty & 1, (dirty & 0x12493) != 74898)) {
+            Object emailInitializer = composerImpl.N();
+            j1.e_2 empty = l_2.a;
+            if (emailInitializer == empty) {
+                emailInitializer = new ConstantProvider(6);
+                composerImpl.l0(emailInitializer);
+            }
+            // The email and phone values handed to the sections are read from these two states on
+            // every pass.
+            a1_2 emailState = (a1_2) w1.k.c(new Object[0], (rz.a_2) emailInitializer, composerImpl, 48);
+            Object phoneInitializer = composerImpl.N();
+            if (phoneInitializer == empty) {
+                phoneInitializer = new ConstantProvider(7);
+                composerImpl.l0(phoneInitializer);
+            }
+            a1_2 phoneState = (a1_2) w1.k.c(new Object[0], (rz.a_2) phoneInitializer, composerImpl, 48);
+            q_2 rootModifier = o_2.e(f2_2.c, UiHelpers.getThemeColor(R.attr.background, composerImpl), b0_2.b);
+            x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.T);
+            h_2 locals = composerImpl.l();
+            q_2 materialized = z1.a_2.c(composerImpl, rootModifier);
+            y2.f_2 constructor = g_2.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.o0();
+            }
+            s_2.A(composerImpl, columnPolicy, g_2.f);
+            s_2.A(composerImpl, locals, g_2.e);
+            s_2.A(composerImpl, keyHash, g_2.g);
+            s_2.w(composerImpl, g_2.h);
+            s_2.A(composerImpl, materialized, g_2.d);
+            // dirty >> 9 & 0x70 moves onBack's slot (0xe000) into the second slot, where topBar
+            // takes onBack.
+            UiHelpers.topBar(ViewFinder.getString(R.string.new_member_activate_account, composerImpl), onBack, null,
+                    true, null, composerImpl, dirty >> 9 & 0x70 | 0xc00, 20);
+            // Only three target kinds are handled. Any other VerifyTarget reaches the throw below,
+            // so a new kind needs its own branch here.
+            if (target.equals(ActivationEvent.INSTANCE)) {
+                composerImpl.a0(1098517518);
+                showLoadingIndicator(null, composerImpl, 0);
+                composerImpl.p(false);
+            } else if (target.equals(EmailVerifyTarget.INSTANCE)) {
+                composerImpl.a0(1098519791);
+                showSuccessContent(null, composerImpl, 0);
+                composerImpl.p(false);
+            } else {
+                if (!(target instanceof VerificationInfo)) {
+                    throw g1_2.g(composerImpl, 1098515982, false);
+                }
+                composerImpl.a0(1098522823);
+                VerificationInfo verificationInfo = (VerificationInfo) target;
+                String email = (String) emailState.getValue();
+                String phone = (String) phoneState.getValue();
+                boolean emailStateChanged = composerImpl.f(emailState);
+                Object onEmailChange = composerImpl.N();
+                // The handler is rebuilt and stored only when nothing is stored yet or the check
+                // on emailState reports a change. Otherwise the stored instance is passed down
+                // again, so showActivationMethods sees an unchanged argument.
+                if (emailStateChanged || onEmailChange == empty) {
+                    onEmailChange = new SyncStateHolder(emailState, 29);
+                    composerImpl.l0(onEmailChange);
+                }
+                rz.l_2 emailChangeHandler = (rz.l_2) onEmailChange;
+                boolean phoneStateChanged = composerImpl.f(phoneState);
+                Object onPhoneChange = composerImpl.N();
+                if (phoneStateChanged || onPhoneChange == empty) {
+                    onPhoneChange = new StateSetter(phoneState, 0);
+                    composerImpl.l0(onPhoneChange);
+                }
+                rz.l_2 phoneChangeHandler = (rz.l_2) onPhoneChange;
+                // The single | evaluates both checks on every pass, so the sequence of composer
+                // calls does not depend on the first result.
+                boolean emailActionChanged = composerImpl.h(viewModel) | composerImpl.f(emailState);
+                Object onActivateEmail = composerImpl.N();
+                if (emailActionChanged || onActivateEmail == empty) {
+                    onActivateEmail = new ActivationAction(viewModel, emailState, 0);
+                    composerImpl.l0(onActivateEmail);
+                }
+                rz.a_2 activateEmail = (rz.a_2) onActivateEmail;
+                // Same non-short-circuit pairing as the email action, keyed on phoneState.
+                boolean phoneActionChanged = composerImpl.h(viewModel) | composerImpl.f(phoneState);
+                Object onActivatePhone = composerImpl.N();
+                if (phoneActionChanged || onActivatePhone == empty) {
+                    onActivatePhone = new ActivationAction(viewModel, phoneState, 1);
+                    composerImpl.l0(onActivatePhone);
+                }
+                rz.a_2 activatePhone = (rz.a_2) onActivatePhone;
+                boolean emailResendChanged = composerImpl.h(viewModel);
+                Object onResendEmail = composerImpl.N();
+                if (emailResendChanged || onResendEmail == empty) {
+                    onResendEmail = new VerifyTargetAction(viewModel, 0);
+                    composerImpl.l0(onResendEmail);
+                }
+                rz.a_2 resendEmail = (rz.a_2) onResendEmail;
+                boolean phoneResendChanged = composerImpl.h(viewModel);
+                Object onResendPhone = composerImpl.N();
+                if (phoneResendChanged || onResendPhone == empty) {
+                    onResendPhone = new VerifyTargetAction(viewModel, 1);
+                    composerImpl.l0(onResendPhone);
+                }
+                // dirty >> 3 & 0xe moves target's slot (0x70) into slot 0 for verificationInfo,
+                // which is the same object after the cast.
+                showActivationMethods(verificationInfo, email, phone, emailChangeHandler, phoneChangeHandler,
+                        activateEmail, activatePhone, resendEmail, (rz.a_2) onResendPhone, null, composerImpl,
+                        dirty >> 3 & 0xe);
+                composerImpl.p(false);
+            }
+            composerImpl.p(true);
+            // Dialog asking whether the activation code should be sent again
+            if (resendType != null) {
+                composerImpl.a0(-1276446609);
+                boolean dismissChanged = composerImpl.h(viewModel);
+                Object onDismiss = composerImpl.N();
+                if (dismissChanged || onDismiss == empty) {
+                    j0_2 dismissReference = new j0_2(0, viewModel, AccountVerifyViewModel.class,
+                            "dismissResendDialog", "dismissResendDialog()V", 0, 0, 26);
+                    composerImpl.l0(dismissReference);
+                    onDismiss = dismissReference;
+                }
+                rz.a_2 dismissResend = (rz.a_2) onDismiss;
+                boolean confirmChanged = composerImpl.h(viewModel);
+                Object onConfirm = composerImpl.N();
+                if (confirmChanged || onConfirm == empty) {
+                    j0_2 confirmReference = new j0_2(0, viewModel, AccountVerifyViewModel.class, "confirmResend",
+                            "confirmResend()V", 0, 0, 27);
+                    composerImpl.l0(confirmReference);
+                    onConfirm = confirmReference;
+                }
+                // dirty >> 6 & 0xe moves resendType's slot (0x380) into slot 0 for type.
+                showResendDialog(resendType, dismissResend, (rz.a_2) onConfirm, composerImpl, dirty >> 6 & 0xe);
+            } else {
+                // The empty branch still passes a key and reaches the p(false) after it, so every
+                // path makes one a0 call and one p(false) call.
+                composerImpl.a0(-1280186418);
+            }
+            composerImpl.p(false);
+            // Dialog showing the result of a verification attempt
+            if (verifyResultMessage != null && verifyResultMessage.length() != 0) {
+                composerImpl.a0(-1276179854);
+                boolean resultDismissChanged = composerImpl.h(viewModel);
+                Object onDismissResult = composerImpl.N();
+                if (resultDismissChanged || onDismissResult == empty) {
+                    j0_2 resultReference = new j0_2(0, viewModel, AccountVerifyViewModel.class,
+                            "dismissVerifyResultDialog", "dismissVerifyResultDialog()V", 0, 0, 28);
+                    composerImpl.l0(resultReference);
+                    onDismissResult = resultReference;
+                }
+                long containerColor = UiHelpers.getThemeColor(R.attr.customBackground, composerImpl);
+                long titleColor = UiHelpers.getThemeColor(R.attr.titleTextColor, composerImpl);
+                long textColor = UiHelpers.getThemeColor(R.attr.titleTextColor, composerImpl);
+                rz.a_2 dismissResult = (rz.a_2) onDismissResult;
+                t1.c_2 confirmButton = t1.d_2.e(-1688861718, new ContentLambda(13, viewModel), composerImpl);
+                t1.c_2 messageContent = t1.d_2.e(-233755537,
+                        new app.market.ui.ContentLambda(verifyResultMessage, 12), composerImpl);
+                u_2.a(dismissResult, confirmButton, null, null, lambdaTwo, messageContent, null, containerColor, 0L,
+                        titleColor, textColor, 0.0F, null, composerImpl, 1769520, 0, 12956);
+            } else {
+                // Shares the key of the other empty branch; the p(false) below runs on both paths.
+                composerImpl.a0(-1280186418);
+            }
+            composerImpl.p(false);
+            resultModifier = n_2.a;
+        } else {
+            composerImpl.T();
+            resultModifier = modifier;
+        }
+        // As elsewhere, the callback is built with the default modifier after a full run and the
+        // caller's modifier after a skip.
+        r1_2 endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new DispatchLambda(viewModel, target, resendType, verifyResultMessage, onBack,
+                    resultModifier, changed);
+        }
+    }
+
+    public static final void showSuccessContent(q_2 modifier, m_2 composer, int changed) {
+        i0_2 composerImpl = (i0_2) composer;
+        composerImpl.c0(-833752878);
+        // With 6 forced in, dirty & 3 equals 2 unless bit 0 of changed is set. Only that bit makes
+        // the body run again once it has been drawn.
+        int dirty = changed | 6;
+        q_2 resultModifier;
+        if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
+            float horizontalPadding = 32;
+            q_2 contentModifier = f0.c_2.D(f2_2.c, horizontalPadding, 40, horizontalPadding, 0.0F, 8);
+            z1.g_2 centerHorizontally = z1.b_2.n;
+            x_2 columnPolicy = w_2.a(f0.h_2.c, centerHorizontally, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.T);
+            h_2 locals = composerImpl.l();
+            q_2 materialized = z1.a_2.c(composerImpl, contentModifier);
+            y2.f_2 constructor = g_2.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.o0();
+            }
+            s_2.A(composerImpl, columnPolicy, g_2.f);
+            s_2.A(composerImpl, locals, g_2.e);
+            s_2.A(composerImpl, keyHash, g_2.g);
+            s_2.w(composerImpl, g_2.h);
+            s_2.A(composerImpl, materialized, g_2.d);
+            showDivider(null, composerImpl, 0);
+            n_2 companion = n_2.a;
+            // A 20-unit spacer separates the divider from the 100-unit-wide view below it.
+            f0.c_2.h(composerImpl, f2_2.d(companion, 20));
+            Object viewFactory = composerImpl.N();
+            if (viewFactory == l_2.a) {
+                viewFactory = new SyncLambda(19);
+                composerImpl.l0(viewFactory);
+            }
+            j_2.a((rz.l_2) viewFactory, f2_2.k(companion, 100), null, composerImpl, 54, 4);
+            String message = ViewFinder.getString(R.string.new_member_activate_account_success_content, composerImpl);
+            long color = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
+            long fontSize = com.bumptech.glide.d_2.r(18);
+            // 24 units of top padding separate the message from the view above; the text is green
+            // at size 18.
+            s8_2.b(message, f0.c_2.D(companion, 0.0F, 24, 0.0F, 0.0F, 13), color, fontSize, null, 0L, null,
+                    new u3.k(3), 0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 261096);
+            composerImpl.p(true);
+            resultModifier = companion;
+        } else {
+            composerImpl.T();
+            resultModifier = modifier;
+        }
+        r1_2 endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ComposableSwitchContent(resultModifier, changed, 3);
+        }
+    }
+
+    public static final void showActivationMethods(VerificationInfo verificationInfo, String email, String phone,
+            rz.l_2 onEmailChange, rz.l_2 onPhoneChange, rz.a_2 onActivateEmail, rz.a_2 onActivatePhone,
+            rz.a_2 onResendEmail, rz.a_2 onResendPhone, q_2 modifier, m_2 composer, int changed) {
+        i0_2 composerImpl = (i0_2) composer;
+        composerImpl.c0(1386549285);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.f(verificationInfo) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.f(email) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.f(phone) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.h(onEmailChange) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.h(onPhoneChange) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.h(onActivateEmail) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composerImpl.h(onActivatePhone) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composerImpl.h(onResendEmail) ? 8388608 : 4194304;
+        }
+        // Each parameter owns three bits starting at bit 1 + 3×index, holding 4 when its check
+        // returns true and 2 otherwise. 0x30000000 fills the slot of modifier (index 9, bits
+        // 28–29) without a check. The test below masks bit 0 plus the "2" bit of every slot
+        // (0x12492493). 306783378 is 0x12492492, so the body is skipped only when every slot
+        // reports 2 and bit 0 is clear.
+        int dirtyAll = ((0x6000000 & changed) == 0 ? dirty | (composerImpl.h(onResendPhone) ? 67108864 : 33554432)
+                : dirty) | 0x30000000;
+        q_2 resultModifier;
+        if (composerImpl.Q(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
+            q_2 scrollModifier = o_2.q(f2_2.c, o_2.p(composerImpl), true);
+            // 20 is used both as the second padding argument and as the gap between column
+            // children, so changing it moves both.
+            float spacing = 20;
+            q_2 contentModifier = f0.c_2.A(scrollModifier, 32, spacing);
+            x_2 columnPolicy = w_2.a(f0.h_2.g(spacing), z1.b_2.m, composerImpl, 6);
+            int keyHash = Long.hashCode(composerImpl.T);
+            h_2 locals = composerImpl.l();
+            q_2 materialized = z1.a_2.c(composerImpl, contentModifier);
+            y2.f_2 constructor = g_2.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.o0();
+            }
+            s_2.A(composerImpl, columnPolicy, g_2.f);
+            s_2.A(composerImpl, locals, g_2.e);
+            s_2.A(composerImpl, keyHash, g_2.g);
+            s_2.w(composerImpl, g_2.h);
+            s_2.A(composerImpl, materialized, g_2.d);
+            showDivider(null, composerImpl, 0);
+            boolean emailVerified = verificationInfo.emailVerified;
+            int shiftedBy9 = dirtyAll << 9;
+            int shiftedBy6 = dirtyAll << 6;
+            int shiftedBy3 = dirtyAll << 3;
+            // Email slots move to their positions in showActivationSection. email 0x70 shifted 12
+            // becomes the value slot 0x70000. onEmailChange 0x1c00 shifted 9 becomes 0x380000.
+            // onActivateEmail 0x70000 shifted 6 becomes 0x1c00000. onResendEmail 0x1c00000 shifted
+            // 3 becomes 0xe000000. Reordering parameters of either method means recomputing these
+            // shifts.
+            showActivationSection(R.string.title_activation_email, R.string.title_activation_email_hint,
+                    R.string.title_activation_email_description, R.string.title_activation_email_resend_button,
+                    emailVerified, email, onEmailChange, onActivateEmail, onResendEmail, null, composerImpl,
+                    dirtyAll << 12 & 0x70000 | shiftedBy9 & 0x380000 | shiftedBy6 & 0x1c00000
+                            | shiftedBy3 & 0xe000000);
+            // Phone slots follow the same mapping with different shifts. phone 0x380 shifted 9
+            // becomes 0x70000. onPhoneChange 0xe000 shifted 6 becomes 0x380000. onActivatePhone
+            // 0x380000 shifted 3 becomes 0x1c00000. onResendPhone already sits at 0xe000000 and
+            // passes unshifted.
+            showActivationSection(R.string.title_activation_phone, R.string.title_activation_phone_hint,
+                    R.string.title_activation_phone_description, R.string.title_activation_phone_resend_button,
+                    verificationInfo.phoneVerified, phone, onPhoneChange, onActivatePhone, onResendPhone, null,
+                    composerImpl,
+                    shiftedBy9 & 0x70000 | shiftedBy6 & 0x380000 | shiftedBy3 & 0x1c00000 | dirtyAll & 0xe000000);
+            composerImpl.p(true);
+            resultModifier = n_2.a;
+        } else {
+            composerImpl.T();
+            resultModifier = modifier;
+        }
+        r1_2 endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new FieldComposable(verificationInfo, email, phone, onEmailChange, onPhoneChange,
+                    onActivateEmail, onActivatePhone, onResendEmail, onResendPhone, resultModifier, changed);
+        }
+    }
+
+    public static final void showLoadingIndicator(q_2 modifier, m_2 composer, int changed) {
+        i0_2 composerImpl = (i0_2) composer;
+        composerImpl.c0(-1642197621);
+        // Same forced slot as showSuccessContent: only bit 0 of changed decides whether the body
+        // runs.
+        int dirty = changed | 6;
+        q_2 resultModifier;
+        if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
+            f0.i0_2 fill = f2_2.c;
+            p0_2 outerPolicy = p_2.d(z1.b_2.e, false);
+            int keyHash = Long.hashCode(composerImpl.T);
+            h_2 locals = composerImpl.l();
+            q_2 materialized = z1.a_2.c(composerImpl, fill);
+            y2.f_2 constructor = g_2.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.o0();
+            }
+            y2.e_2 setMeasurePolicy = g_2.f;
+            s_2.A(composerImpl, outerPolicy, setMeasurePolicy);
+            y2.e_2 setLocals = g_2.e;
+            s_2.A(composerImpl, locals, setLocals);
+            Integer boxedKeyHash = keyHash;
+            y2.e_2 setKeyHash = g_2.g;
+            s_2.A(composerImpl, boxedKeyHash, setKeyHash);
+            y2.d_2 applyKeyHash = g_2.h;
+            s_2.w(composerImpl, applyKeyHash);
+            y2.e_2 setModifier = g_2.d;
+            s_2.A(composerImpl, materialized, setModifier);
+            long background = UiHelpers.getThemeColor(R.attr.customBackground, composerImpl);
+            n0.d_2 shape = n0.e_2.a(12);
+            resultModifier = n_2.a;
+            // The card has corner radius 12 and padding 24 inside its background, and holds the
+            // green progress indicator.
+            q_2 cardModifier = f0.c_2.z(o_2.e(resultModifier, background, shape), 24);
+            p0_2 innerPolicy = p_2.d(z1.b_2.a, false);
+            int innerKeyHash = Long.hashCode(composerImpl.T);
+            h_2 innerLocals = composerImpl.l();
+            q_2 innerMaterialized = z1.a_2.c(composerImpl, cardModifier);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.o0();
+            }
+            s_2.A(composerImpl, innerPolicy, setMeasurePolicy);
+            s_2.A(composerImpl, innerLocals, setLocals);
+            Strings.updateKeyFrom(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            s_2.A(composerImpl, innerMaterialized, setModifier);
+            d5_2.a(null, com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0, 0.0F,
+                    composerImpl, 0, 61);
+            composerImpl.p(true);
+            // Two closes: the inner card first, then the full-size outer box.
+            composerImpl.p(true);
+        } else {
+            composerImpl.T();
+            resultModifier = modifier;
+        }
+        r1_2 endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ComposableSwitchContent(resultModifier, changed, 2);
+        }
+    }
+
+    public static final void showDivider(q_2 modifier, m_2 composer, int changed) {
+        i0_2 composerImpl = (i0_2) composer;
+        composerImpl.c0(1568289670);
+        // Only bit 0 of changed decides whether the divider is drawn again.
+        int dirty = changed | 6;
+        if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
+            n_2 companion = n_2.a;
+            q_2 fillWidth = f2_2.c(companion, 1.0F);
+            p0_2 measurePolicy = p_2.d(z1.b_2.e, false);
+            int keyHash = Long.hashCode(composerImpl.T);
+            h_2 locals = composerImpl.l();
+            q_2 materialized = z1.a_2.c(composerImpl, fillWidth);
+            y2.f_2 constructor = g_2.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.o0();
+            }
+            s_2.A(composerImpl, measurePolicy, g_2.f);
+            s_2.A(composerImpl, locals, g_2.e);
+            s_2.A(composerImpl, keyHash, g_2.g);
+            s_2.w(composerImpl, g_2.h);
+            s_2.A(composerImpl, materialized, g_2.d);
+            Object viewFactory = composerImpl.N();
+            if (viewFactory == l_2.a) {
+                viewFactory = new SyncLambda(20);
+                composerImpl.l0(viewFactory);
+            }
+            j_2.a((rz.l_2) viewFactory, f2_2.c(companion, 0.6F), null, composerImpl, 54, 4);
+            composerImpl.p(true);
+            // Here the parameter itself is overwritten, with the same effect that resultModifier
+            // has in the other methods.
+            modifier = companion;
+        } else {
+            composerImpl.T();
+        }
+        r1_2 endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ComposableSwitchContent(modifier, changed, 4);
+        }
+    }
+
+    public static final void showResendDialog(String type, rz.a_2 onDismiss, rz.a_2 onConfirm, m_2 composer,
+            int changed) {
+        i0_2 composerImpl = (i0_2) composer;
+        composerImpl.c0(2036451685);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.f(type) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.h(onDismiss) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.h(onConfirm) ? 256 : 128;
+        }
+        if (composerImpl.Q(dirty & 1, (dirty & 0x93) != 146)) {
+            // Only a type that sz.k.b matches against "phone" picks the phone title. Any other
+            // value, including an empty one, gets the email title.
+            int titleRes = sz.k.b(type, "phone") ? R.string.title_activation_resend_dialog_phone_title
+                    : R.string.title_activation_resend_dialog_email_title;
+            long containerColor = UiHelpers.getThemeColor(R.attr.customBackground, composerImpl);
+            long titleColor = UiHelpers.getThemeColor(R.attr.titleTextColor, composerImpl);
+            long textColor = UiHelpers.getThemeColor(R.attr.titleTextColor, composerImpl);
+            t1.c_2 confirmButton = t1.d_2.e(395109805, new ForumContentRouter(14, onConfirm), composerImpl);
+            t1.c_2 dismissButton = t1.d_2.e(893666607, new ForumContentRouter(15, onDismiss), composerImpl);
+            t1.c_2 titleContent = t1.d_2.e(1641501810, new SavedPageContent(titleRes, 3), composerImpl);
+            // dirty >> 3 & 0xe forwards onDismiss's slot (0x70) as the first argument, where
+            // onDismiss is passed.
+            u_2.a(onDismiss, confirmButton, null, dismissButton, lambdaFive, titleContent, null, containerColor, 0L,
+                    titleColor, textColor, 0.0F, null, composerImpl, dirty >> 3 & 0xe | 0x1b0c30, 0, 12948);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new SwitchLambdaFunction2(changed, 9, type, onDismiss, onConfirm);
+        }
+    }
+
+    // One block of the form: title, input row with activation button, and description with resend link.
+    public static final void showActivationSection(int titleRes, int hintRes, int descriptionRes, int resendButtonRes,
+            boolean verified, String value, rz.l_2 onValueChange, rz.a_2 onActivate, rz.a_2 onResend, q_2 modifier,
+            m_2 composer, int changed) {
+        i0_2 composerImpl = (i0_2) composer;
+        composerImpl.c0(-371673546);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.d(titleRes) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.d(hintRes) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.d(descriptionRes) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.d(resendButtonRes) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composerImpl.g(verified) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composerImpl.f(value) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composerImpl.h(onValueChange) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= composerImpl.h(onActivate) ? 8388608 : 4194304;
+        }
+        int dirtyAll = ((0x6000000 & changed) == 0 ? dirty | (composerImpl.h(onResend) ? 67108864 : 33554432)
+                : dirty) | 0x30000000;
+        q_2 resultModifier;
+        if (composerImpl.Q(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
+            x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.T);
+            h_2 locals = composerImpl.l();
+            n_2 companion = n_2.a;
+            q_2 materialized = z1.a_2.c(composerImpl, companion);
+            y2.f_2 constructor = g_2.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.o0();
+            }
+            y2.e_2 setMeasurePolicy = g_2.f;
+            s_2.A(composerImpl, columnPolicy, setMeasurePolicy);
+            y2.e_2 setLocals = g_2.e;
+            s_2.A(composerImpl, locals, setLocals);
+            Integer boxedKeyHash = keyHash;
+            y2.e_2 setKeyHash = g_2.g;
+            s_2.A(composerImpl, boxedKeyHash, setKeyHash);
+            y2.d_2 applyKeyHash = g_2.h;
+            s_2.w(composerImpl, applyKeyHash);
+            y2.e_2 setModifier = g_2.d;
+            s_2.A(composerImpl, materialized, setModifier);
+            s8_2.b(ViewFinder.getString(titleRes, composerImpl), null,
+                    UiHelpers.getThemeColor(R.attr.titleTextColor, composerImpl), com.bumptech.glide.d_2.r(16), null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+            q_2 rowModifier = StringResUtils.spacerThenFillWidth(companion, 8, composerImpl, companion, 1.0F);
+            z1.h_2 centerVertically = z1.b_2.k;
+            a2_2 rowPolicy = y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
+            int rowKeyHash = Long.hashCode(composerImpl.T);
+            h_2 rowLocals = composerImpl.l();
+            q_2 rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.o0();
+            }
+            s_2.A(composerImpl, rowPolicy, setMeasurePolicy);
+            s_2.A(composerImpl, rowLocals, setLocals);
+            Strings.updateKeyFrom(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            s_2.A(composerImpl, rowMaterialized, setModifier);
+            if (!(1.0F > 0.0)) {
+                g0.a_2.a("invalid weight; must be greater than zero");
+            }
+            j1_2 weight = new j1_2(1.0F, true);
+            // Verification locks the section: the field takes enabled, and the button is drawn
+            // active (green, white text) only while unverified.
+            boolean enabled = !verified;
+            o0.j0_2 keyboardOptions = new o0.j0_2(1, 0, 123);
+            long focusedBorderColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
+            long unfocusedBorderColor = UiHelpers.getThemeColor(R.attr.line_color, composerImpl);
+            long disabledBorderColor = UiHelpers.getThemeColor(R.attr.line_color, composerImpl);
+            long focusedTextColor = UiHelpers.getThemeColor(R.attr.titleTextColor, composerImpl);
+            long unfocusedTextColor = UiHelpers.getThemeColor(R.attr.titleTextColor, composerImpl);
+            long disabledTextColor = UiHelpers.getThemeColor(R.attr.subtitleTextColor, composerImpl);
+            long cursorColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
+            long transparent = g2.u_2.h;
+            e8_2 colors = k4_2.c(focusedTextColor, unfocusedTextColor, disabledTextColor, 0L, transparent,
+                    transparent, transparent, cursorColor, 0L, focusedBorderColor, unfocusedBorderColor,
+                    disabledBorderColor, 0L, 0L, 0L, 0L, 0L,
+                    UiHelpers.getThemeColor(R.attr.hintTextColor, composerImpl),
+                    UiHelpers.getThemeColor(R.attr.hintTextColor, composerImpl),
+                    UiHelpers.getThemeColor(R.attr.hintTextColor, composerImpl), 0L, 0L, 0L, 0L, 0L, 0L,
+                    composerImpl, 1207944840, 4095);
+            t1.c_2 placeholder = t1.d_2.e(-1204905469, new SavedPageContent(hintRes, 4), composerImpl);
+            // dirtyAll >> 15 turns value (0x70000) into 0xe and onValueChange (0x380000) into
+            // 0x70, the first two slots of r4.a. The same shift turns onActivate (0x1c00000) into
+            // 0x380, the onClick slot of showVerificationStatus.
+            int shiftedBy15 = dirtyAll >> 15;
+            r4.a(value, onValueChange, weight, enabled, false, null, null, placeholder, null, null, null, false, null,
+                    keyboardOptions, null, true, 0, 0, null, colors, composerImpl,
+                    shiftedBy15 & 0xe | 0xc00000 | shiftedBy15 & 0x70, 12779520, 0, 4030320);
+            float gap = 4;
+            f0.c_2.h(composerImpl, f2_2.k(companion, gap));
+            // A verified section adds the checkmark and a second 4-unit gap after it, so the
+            // checkmark sits between two equal gaps.
+            if (verified) {
+                composerImpl.a0(1789569377);
+                showCheckmark(null, composerImpl, 0);
+                f0.c_2.h(composerImpl, f2_2.k(companion, gap));
+            } else {
+                composerImpl.a0(1781534022);
+            }
+            composerImpl.p(false);
+            String buttonText;
+            if (verified) {
+                buttonText = StringResUtils.groupString(composerImpl, 1789739660, R.string.title_activation_verified,
+                        composerImpl, false);
+            } else {
+                buttonText = StringResUtils.groupString(composerImpl, 1789834613, R.string.title_activation,
+                        composerImpl, false);
+            }
+            // Only onActivate's bits are forwarded; the active slot is left zero, so
+            // showVerificationStatus checks enabled itself.
+            showVerificationStatus(buttonText, enabled, onActivate, null, composerImpl, shiftedBy15 & 0x380);
+            composerImpl.p(true);
+            // The description and resend link appear only while unverified; a verified section
+            // ends after the input row.
+            if (!verified) {
+                composerImpl.a0(795725591);
+                f0.c_2.h(composerImpl, f2_2.d(companion, gap));
+                q_2 footerModifier = f2_2.c(companion, 1.0F);
+                a2_2 footerPolicy = y1_2.a(f0.h_2.b, centerVertically, composerImpl, 54);
+                int footerKeyHash = Long.hashCode(composerImpl.T);
+                h_2 footerLocals = composerImpl.l();
+                q_2 footerMaterialized = z1.a_2.c(composerImpl, footerModifier);
+                composerImpl.e0();
+                if (composerImpl.S) {
+                    composerImpl.k(constructor);
+                } else {
+                    composerImpl.o0();
+                }
+                s_2.A(composerImpl, footerPolicy, setMeasurePolicy);
+                s_2.A(composerImpl, footerLocals, setLocals);
+                Strings.updateKeyFrom(footerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                s_2.A(composerImpl, footerMaterialized, setModifier);
+                s8_2.b(ViewFinder.getString(descriptionRes, composerImpl), null,
+                        UiHelpers.getThemeColor(R.attr.titleTextColor, composerImpl), com.bumptech.glide.d_2.r(12),
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+                String resendText = ViewFinder.getString(resendButtonRes, composerImpl);
+                long resendColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
+                long resendFontSize = com.bumptech.glide.d_2.r(16);
+                s8_2.b(resendText, o_2.j(f0.c_2.D(companion, gap, 0.0F, 0.0F, 0.0F, 14), false, null, onResend, 15),
+                        resendColor, resendFontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
+                        24576, 0, 262120);
+                composerImpl.p(true);
+            } else {
+                composerImpl.a0(787189090);
+            }
+            // Closes the branch group opened above; 740 then closes the section's column.
+            composerImpl.p(false);
+            composerImpl.p(true);
+            resultModifier = companion;
+        } else {
+            composerImpl.T();
+            resultModifier = modifier;
+        }
+        r1_2 endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new TextFieldComposable(titleRes, hintRes, descriptionRes, resendButtonRes, verified,
+                    value, onValueChange, onActivate, onResend, resultModifier, changed);
+        }
+    }
+
+    public static final void showCheckmark(q_2 modifier, m_2 composer, int changed) {
+        i0_2 composerImpl = (i0_2) composer;
+        composerImpl.c0(-1547584733);
+        // Only bit 0 of changed decides whether the badge is drawn again.
+        int dirty = changed | 6;
+        q_2 resultModifier;
+        if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
+            // The badge background is derived from the green colour with factor 0.12. With radius
+            // 24 and padding 10 and 8, it forms a rounded badge around the checkmark.
+            long background = g2.u_2.b(0.12F, com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl));
+            n0.d_2 shape = n0.e_2.a(24);
+            n_2 companion = n_2.a;
+            q_2 badgeModifier = f0.c_2.A(o_2.e(companion, background, shape), 10, 8);
+            p0_2 measurePolicy = p_2.d(z1.b_2.e, false);
+            int keyHash = Long.hashCode(composerImpl.T);
+            h_2 locals = composerImpl.l();
+            q_2 materialized = z1.a_2.c(composerImpl, badgeModifier);
+            y2.f_2 constructor = g_2.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(constructor);
+            } else {
+                composerImpl.o0();
+            }
+            s_2.A(composerImpl, measurePolicy, g_2.f);
+            s_2.A(composerImpl, locals, g_2.e);
+            s_2.A(composerImpl, keyHash, g_2.g);
+            s_2.w(composerImpl, g_2.h);
+            s_2.A(composerImpl, materialized, g_2.d);
+            s8_2.b("\u2713", null, com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl),
+                    com.bumptech.glide.d_2.r(14), n3.k.f, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
+                    1597446, 0, 262058);
+            composerImpl.p(true);
+            resultModifier = companion;
+        } else {
+            composerImpl.T();
+            resultModifier = modifier;
+        }
+        r1_2 endRestartGroup = composerImpl.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new ComposableSwitchContent(resultModifier, changed, 5);
+        }
+    }
+}

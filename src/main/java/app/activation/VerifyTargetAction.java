@@ -1,0 +1,33 @@
+package app.activation;
+
+import dz.s_2;
+import rz.a_2;
+import app.account.verify2.AccountVerifyViewModel;
+
+/**
+ * Callback for choosing the verify target. n 0 selects "email" and any other value selects
+ * "phone". It always returns s_2.a.
+ */
+public final class VerifyTargetAction implements a_2 {
+    public final AccountVerifyViewModel viewModel1;
+    public final int n;
+
+    public VerifyTargetAction(AccountVerifyViewModel accountVerifyViewModel, int i) {
+        this.n = i;
+        this.viewModel1 = accountVerifyViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (n) {
+            case 0:
+                this.viewModel1.selectVerifyTarget("email");
+                break;
+            default:
+                this.viewModel1.selectVerifyTarget("phone");
+                break;
+        }
+        s_2 unit = s_2.a;
+        return unit;
+    }
+}

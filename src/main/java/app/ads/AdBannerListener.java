@@ -1,0 +1,58 @@
+package app.ads;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+
+import adevents.AdEventListener;
+import adevents.AdLoadError;
+import log.Logger;
+import app.categorycache.ScreenTracker;
+
+import java.util.HashMap;
+
+/**
+ * Shows the ad placeholder only after a banner has loaded, and hides it again on load failure or
+ * close.
+ */
+public final class AdBannerListener extends AdEventListener {
+    public final SiteEventHandler host;
+    public final FrameLayout placeholder;
+    public final FrameLayout container;
+    public final AdManagerAdView adView;
+
+    public AdBannerListener(
+            SiteEventHandler host,
+
+            FrameLayout placeholder,
+            FrameLayout container,
+            AdManagerAdView adView
+    ) {
+        this.host = host;
+        this.placeholder = placeholder;
+        this.container = container;
+        this.adView = adView;
+    }
+
+    @Override
+    public void onAdFailedToLoad(AdLoadError adError) {
+        Logger.error("Google AD onAdFailedToLoad" + "\nCode:" + adError.code + "\nMessage:" + (String) adError.message);
+        placeholder.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        // Index 0 puts the ad view before any other child of the container.
+        container.addView(adView, 0);
+        placeholder.setVisibility(View.VISIBLE);
+        HashMap map = new HashMap<>();
+        // Each loaded banner is reported to screen tracking with an empty parameter map.
+        ScreenTracker.track(host.activity, 1, "/google/popup", map);
+    }
+
+    @Override
+    public void onAdClosed() {
+        placeholder.setVisibility(View.GONE);
+    }
+}

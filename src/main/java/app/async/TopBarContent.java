@@ -1,0 +1,278 @@
+package app.async;
+
+import base.UnitValue;
+
+import app.composables.ads.UiHelpers;
+
+import app.background2.ListItemState;
+
+import runtime.UiComposer;
+import runtime.UiComposerImpl;
+
+import functions.Callback0;
+import functions.Callback2;
+
+/**
+ * Content slot for the scaffold's top bar. caseIndex picks a branch, and the stored fields are
+ * passed straight through to UiHelpers.topBar.
+ */
+public final class TopBarContent implements Callback2 {
+   public final int caseIndex;
+   public final String title;
+   public final Callback0 onAction;
+   /**
+    * Holds the list item state given by ThemedScaffold; it is passed through as topBar's third
+    * argument.
+    */
+   public final ListItemState theme;
+
+   /**
+    * caseIndex is stored without a range check, so any value outside 0..15 selects the default
+    * branch. ThemedScaffold always builds this with 0.
+    */
+   public TopBarContent(String title, Callback0 onAction, ListItemState theme, int caseIndex) {
+      this.caseIndex = caseIndex;
+      this.title = title;
+      this.onAction = onAction;
+      this.theme = theme;
+   }
+
+   @Override
+   public final Object invoke(Object p1, Object p2) {
+      int index = this.caseIndex;
+      UiComposer composer = (UiComposer)p1;
+      int changed = (Integer)p2;
+      switch(index) {
+         // Cases 0 through 15 are identical and pass true as topBar's fourth argument; only the
+         // default branch differs. A change meant for one index has to be repeated in all sixteen
+         // to keep them in step.
+         case 0:
+            {
+               // This is false only when bit 1 is set and bit 0 is clear. For example, changed = 2
+               // gives false, while 0, 1 and 3 give true.
+               boolean hasChanges = (changed & 3) != 2;
+               // Bit 0 is passed on separately, so an odd changed value reaches shouldExecute even
+               // when the flags otherwise report no change.
+               int forceFlag = changed & 1;
+               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+                  UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
+               }
+               else {
+                  composer_impl.skipToGroupEnd();
+               }
+               return UnitValue.instance;
+            }
+         case 1:
+            {
+               boolean hasChanges = (changed & 3) != 2;
+               int forceFlag = changed & 1;
+               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+                  UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
+               }
+               else {
+                  composer_impl.skipToGroupEnd();
+               }
+               return UnitValue.instance;
+            }
+         case 2:
+            {
+               boolean hasChanges = (changed & 3) != 2;
+               int forceFlag = changed & 1;
+               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+                  UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
+               }
+               else {
+                  composer_impl.skipToGroupEnd();
+               }
+               return UnitValue.instance;
+            }
+         case 3:
+            {
+               boolean hasChanges = (changed & 3) != 2;
+               int forceFlag = changed & 1;
+               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+                  UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
+               }
+               else {
+                  composer_impl.skipToGroupEnd();
+               }
+               return UnitValue.instance;
+            }
+         case 4:
+            {
+               boolean hasChanges = (changed & 3) != 2;
+               int forceFlag = changed & 1;
+               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+                  UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
+               }
+               else {
+                  composer_impl.skipToGroupEnd();
+               }
+               return UnitValue.instance;
+            }
+         case 5:
+            {
+               boolean hasChanges = (changed & 3) != 2;
+               int forceFlag = changed & 1;
+               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+                  UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
+               }
+               else {
+                  composer_impl.skipToGroupEnd();
+               }
+               return UnitValue.instance;
+            }
+         case 6:
+            {
+               boolean hasChanges = (changed & 3) != 2;
+               int forceFlag = changed & 1;
+               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+                  UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
+               }
+               else {
+                  composer_impl.skipToGroupEnd();
+               }
+               return UnitValue.instance;
+            }
+         case 7:
+            {
+               boolean hasChanges = (changed & 3) != 2;
+               int forceFlag = changed & 1;
+               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+                  UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
+               }
+               else {
+                  composer_impl.skipToGroupEnd();
+               }
+               return UnitValue.instance;
+            }
+         case 8:
+            {
+               boolean hasChanges = (changed & 3) != 2;
+               int forceFlag = changed & 1;
+               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+                  UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
+               }
+               else {
+                  composer_impl.skipToGroupEnd();
+               }
+               return UnitValue.instance;
+            }
+         case 9:
+            {
+               boolean hasChanges = (changed & 3) != 2;
+               int forceFlag = changed & 1;
+               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+                  UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
+               }
+               else {
+                  composer_impl.skipToGroupEnd();
+               }
+               return UnitValue.instance;
+            }
+         case 10:
+            {
+               boolean hasChanges = (changed & 3) != 2;
+               int forceFlag = changed & 1;
+               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+                  UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
+               }
+               else {
+                  composer_impl.skipToGroupEnd();
+               }
+               return UnitValue.instance;
+            }
+         case 11:
+            {
+               boolean hasChanges = (changed & 3) != 2;
+               int forceFlag = changed & 1;
+               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+                  UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
+               }
+               else {
+                  composer_impl.skipToGroupEnd();
+               }
+               return UnitValue.instance;
+            }
+         case 12:
+            {
+               boolean hasChanges = (changed & 3) != 2;
+               int forceFlag = changed & 1;
+               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+                  UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
+               }
+               else {
+                  composer_impl.skipToGroupEnd();
+               }
+               return UnitValue.instance;
+            }
+         case 13:
+            {
+               boolean hasChanges = (changed & 3) != 2;
+               int forceFlag = changed & 1;
+               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+                  UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
+               }
+               else {
+                  composer_impl.skipToGroupEnd();
+               }
+               return UnitValue.instance;
+            }
+         case 14:
+            {
+               boolean hasChanges = (changed & 3) != 2;
+               int forceFlag = changed & 1;
+               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+                  UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
+               }
+               else {
+                  composer_impl.skipToGroupEnd();
+               }
+               return UnitValue.instance;
+            }
+         case 15:
+            {
+               boolean hasChanges = (changed & 3) != 2;
+               int forceFlag = changed & 1;
+               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+                  UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
+               }
+               else {
+                  composer_impl.skipToGroupEnd();
+               }
+               return UnitValue.instance;
+            }
+         // Any caseIndex outside 0..15, negatives included, lands here and passes false instead of
+         // true. Everything else matches the numbered cases.
+         default:
+            {
+               boolean hasChanges = (changed & 3) != 2;
+               int forceFlag = changed & 1;
+               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+                  UiHelpers.topBar(this.title, this.onAction, this.theme, false, null, composer_impl, 3072, 16);
+               }
+               else {
+                  composer_impl.skipToGroupEnd();
+               }
+               return UnitValue.instance;
+            }
+      }
+   }
+}

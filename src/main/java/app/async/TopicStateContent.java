@@ -1,0 +1,219 @@
+package app.async;
+
+import app.callbacks.ViewModelAction;
+import app.composables.ads.UiHelpers;
+import app.notes.NotesEmpty;
+import app.notes.NotesError;
+import app.notes.NotesLoading;
+import app.notes.NotesState;
+import app.notes.NotesSuccess;
+import app.notes.NotesViewModel;
+
+import com.google.android.recaptcha.internal.g1_2;
+import com.valnolio.android.forum.R;
+
+import dz.s_2;
+
+import f0.f2_2;
+import f0.s1_2;
+
+import app.background2.d5_2;
+import app.background2.s8_2;
+
+import h0.t_2;
+
+import h1.k;
+
+import ig.t1_2;
+
+import j1.a1_2;
+import j1.i0_2;
+import j1.m_2;
+import j1.n2_2;
+
+import rz.l_2;
+import rz.p_2;
+import rz.q_2;
+
+import w2.p0_2;
+
+import z1.n_2;
+
+/**
+ * mode 0 (second constructor) lays out a padded, full-size box with a refresh wrapper. mode 1
+ * (first constructor) draws the body for the current NotesState, and mode 0 builds a mode 1
+ * instance as its inner content.
+ */
+public final class TopicStateContent implements q_2 {
+	public final int mode;
+	public final NotesViewModel topicState;
+	public final n2_2 stateFlow;
+	public final t_2 style;
+	public final l_2 onRetry;
+	public final p_2 onItemClick;
+
+	public TopicStateContent(
+			NotesViewModel topicState, t_2 style,
+			l_2 onRetry, p_2 onItemClick,
+			n2_2 stateFlow) {
+		this.mode = 1;
+		this.topicState = topicState;
+		this.style = style;
+		this.onRetry = onRetry;
+		this.onItemClick = onItemClick;
+		this.stateFlow = stateFlow;
+	}
+
+	public TopicStateContent(
+			NotesViewModel topicState, a1_2 stateFlow,
+			t_2 style, l_2 onRetry, p_2 onItemClick) {
+		this.mode = 0;
+		this.topicState = topicState;
+		this.stateFlow = stateFlow;
+		this.style = style;
+		this.onRetry = onRetry;
+		this.onItemClick = onItemClick;
+	}
+
+	@Override
+	public final Object invoke(Object object, Object object2, Object object3) {
+		s_2 unit = s_2.a;
+		j1.e_2 empty = j1.l_2.a;
+		n_2 modifierCompanion = n_2.a;
+		switch (this.mode) {
+			case 0: {
+				s1_2 padding = (s1_2) object;
+				m_2 composer = (m_2) object2;
+				int changed = (Integer) object3;
+				// When bits 1 and 2 are both clear, the flag is derived from f(padding), which ORs
+				// in 4 if it returns true and 2 otherwise.
+				if ((changed & 6) == 0) {
+					changed |= ((i0_2) composer).f(padding) ? 4 : 2;
+				}
+				// The mask 0x13 keeps bits 0, 1 and 4, so rendering is skipped only when bits 1
+				// and 4 are set and bit 0 is clear (18 = 0x12).
+				boolean shouldRender = (changed & 0x13) != 18;
+				i0_2 composerImpl = (i0_2) composer;
+				if (composerImpl.Q(changed & 1, shouldRender)) {
+					z1.q_2 paddedModifier = f0.c_2.y(modifierCompanion, padding);
+					f0.i0_2 fillMaxSize = f2_2.c;
+					z1.q_2 boxModifier = paddedModifier.f(fillMaxSize);
+					p0_2 measurePolicy = f0.p_2.d(z1.b_2.a, false);
+					int compositeKeyHash = Long.hashCode(composerImpl.T);
+					t1.h_2 localMap = composerImpl.l();
+					z1.q_2 materializedModifier = z1.a_2.c(composerImpl, boxModifier);
+					y2.f_2 nodeFactory = y2.g_2.b;
+					// e0 is paired with p(true) below, and the A/w calls must run after k or o0
+					// and before the child content.
+					composerImpl.e0();
+					if (composerImpl.S) {
+						composerImpl.k(nodeFactory);
+					} else {
+						composerImpl.o0();
+					}
+					j1.s_2.A(composerImpl, measurePolicy, y2.g_2.f);
+					j1.s_2.A(composerImpl, localMap, y2.g_2.e);
+					j1.s_2.A(composerImpl, compositeKeyHash, y2.g_2.g);
+					j1.s_2.w(composerImpl, y2.g_2.h);
+					j1.s_2.A(composerImpl, materializedModifier, y2.g_2.d);
+					n2_2 state = this.stateFlow;
+					boolean loading = (NotesState) state.getValue() instanceof NotesLoading;
+					NotesViewModel viewModel = this.topicState;
+					// A refresh indicator shows only for silent loads. A non-silent load shows the
+					// spinner in mode 1 instead.
+					boolean refreshing = loading && viewModel.silent;
+					boolean viewModelChanged = composerImpl.h(viewModel);
+					Object onRefresh = composerImpl.N();
+					// The refresh action is rebuilt only when viewModel changed or the slot is
+					// empty, otherwise the stored one is reused.
+					if (viewModelChanged || onRefresh == empty) {
+						onRefresh = new ViewModelAction(6, viewModel);
+						composerImpl.l0(onRefresh);
+					}
+					k.b(refreshing, (rz.a_2) onRefresh, fillMaxSize, null, null, null,
+							t1.d_2.e(1511965679, new TopicStateContent(viewModel, this.style, this.onRetry, this.onItemClick, state),
+									composerImpl),
+							composerImpl, 1573248, 56);
+					composerImpl.p(true);
+				} else {
+					composerImpl.T();
+				}
+				return unit;
+			}
+			default: {
+				f0.s_2 box = (f0.s_2) object;
+				m_2 composer = (m_2) object2;
+				int changed = (Integer) object3;
+				z1.i_2 center = z1.b_2.e;
+				if ((changed & 6) == 0) {
+					changed |= ((i0_2) composer).f(box) ? 4 : 2;
+				}
+				boolean shouldRender = (changed & 0x13) != 18;
+				i0_2 composerImpl = (i0_2) composer;
+				if (composerImpl.Q(changed & 1, shouldRender)) {
+					NotesState value = (NotesState) this.stateFlow.getValue();
+					NotesViewModel viewModel = this.topicState;
+					if (value instanceof NotesLoading) {
+						// Each branch opens groups with a0 and closes each with p(false). Loading
+						// opens two and closes two.
+						composerImpl.a0(1647614037);
+						if (!viewModel.silent) {
+							composerImpl.a0(1647671015);
+							d5_2.a(box.a(modifierCompanion, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F,
+									0L, 0, 0.0F, composerImpl, 0, 60);
+						} else {
+							composerImpl.a0(1642914995);
+						}
+						composerImpl.p(false);
+						composerImpl.p(false);
+					} else if (value instanceof NotesError) {
+						composerImpl.a0(1648007024);
+						String message = ((NotesError) value).message;
+						if (message == null) {
+							message = n.k.l(composerImpl, 1300089914, R.string.error_loading_data, composerImpl, false);
+						} else {
+							// This empty group keeps the group count the same as the fallback path
+							// above.
+							composerImpl.a0(1300089387);
+							composerImpl.p(false);
+						}
+						s8_2.b(message, box.a(modifierCompanion, center), UiHelpers.themeColor(R.attr.titleTextColor, composerImpl), 0L,
+								null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262136);
+						composerImpl.p(false);
+					} else if (value instanceof NotesEmpty) {
+						composerImpl.a0(1648373599);
+						s8_2.b(e10.d_2.P(R.string.string_empty_content, composerImpl), box.a(modifierCompanion, center),
+								UiHelpers.themeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0,
+								0, null, composerImpl, 0, 0, 262136);
+						composerImpl.p(false);
+					} else {
+						if (!(value instanceof NotesSuccess)) {
+							throw g1_2.g(composerImpl, 1300075245, false);
+						}
+						composerImpl.a0(1648803879);
+						f0.i0_2 fillMaxSize = f2_2.c;
+						boolean valueChanged = composerImpl.h(value);
+						l_2 retry = this.onRetry;
+						boolean retryChanged = valueChanged | composerImpl.f(retry);
+						p_2 itemClick = this.onItemClick;
+						// Non-short-circuit | makes every f/h check run on each pass. The list
+						// builder is rebuilt if value, retry, itemClick or viewModel changed.
+						boolean invalid = retryChanged | composerImpl.f(itemClick) | composerImpl.h(viewModel);
+						Object listContent = composerImpl.N();
+						if (invalid || listContent == empty) {
+							NotesListContent content = new NotesListContent((NotesSuccess) value, retry, itemClick, viewModel, 0);
+							composerImpl.l0(content);
+							listContent = content;
+						}
+						l_2 contentBuilder = (l_2) listContent;
+						t1_2.d(fillMaxSize, this.style, null, null, null, null, false, null, contentBuilder, composerImpl, 6, 508);
+						composerImpl.p(false);
+					}
+				} else {
+					composerImpl.T();
+				}
+				return unit;
+			}
+		}
+	}
+}

@@ -1,0 +1,54 @@
+package app.background2;
+
+public final class BoxedContent implements rz.p_2 {
+    public final float padding;
+    public final t1.c_2 content;
+
+    public BoxedContent(float padding, t1.c_2 content) {
+        float defaultRtl = i1.n_2.a;
+        this.padding = padding;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object p, Object p1) {
+        j1.m_2 composer = (j1.m_2) p;
+        int intValue = ((Number) p1).intValue();
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        // The low two bits of intValue decide whether anything is emitted. When Q declines, T() is
+        // called and content is never invoked.
+        if (!composerImpl.Q(intValue & 1, (intValue & 3) != 2)) {
+            composerImpl.T();
+            return dz.s_2.a;
+        }
+        float padding = this.padding;
+        float defaultRtl = i1.n_2.a;
+        z1.q_2 then = f0.f2_2.a(z1.n_2.a, padding, defaultRtl);
+        w2.p0_2 measurePolicy = f0.p_2.d(z1.b_2.e, false);
+        int hashCode = Long.hashCode(composerImpl.T);
+        t1.h_2 currentCompositionLocalMap = composerImpl.l();
+        z1.q_2 materialized = z1.a_2.c(composerImpl, then);
+        y2.h_2.P.getClass();
+        y2.f_2 composeModifierOp = y2.g_2.b;
+        composerImpl.e0();
+        // S selects between k with the modifier op and o0.
+        if (composerImpl.S) {
+            composerImpl.k(composeModifierOp);
+        } else {
+            composerImpl.o0();
+        }
+        j1.s_2.A(composerImpl, measurePolicy, y2.g_2.f);
+        j1.s_2.A(composerImpl, currentCompositionLocalMap, y2.g_2.e);
+        y2.e_2 composeKey3 = y2.g_2.g;
+        // The hash is stored only when S is set or the stored value differs from it.
+        if (composerImpl.S || !sz.k.b(composerImpl.N(), Integer.valueOf(hashCode))) {
+            v6.a_2.l(hashCode, composerImpl, hashCode, composeKey3);
+        }
+        j1.s_2.A(composerImpl, materialized, y2.g_2.d);
+        Integer integer = 0;
+        // content runs after all setup calls and before p(true); keep that order.
+        this.content.invoke(composerImpl, integer);
+        composerImpl.p(true);
+        return dz.s_2.a;
+    }
+}

@@ -1,0 +1,249 @@
+package app.background2;
+
+import animation.ContentScope;
+import animation.SpatialSpec;
+import app.actions.LambdaDispatcher;
+import composables.ComposableLambda;
+import composables.ComposableLambdas;
+import composables.CompositionLocalMap;
+import core.Unit;
+import foundation.ModifierBuilder;
+import foundation.ModifierOptions;
+import functions.Function2;
+import helpers.Strings;
+import intrinsics.Intrinsics;
+import items.ComposableItems;
+import java.util.List;
+import layout.ArrangementHolder;
+import layout.ComposableHelper;
+import layout.ComposeUtils;
+import layout.LayoutFactory;
+import layout.LayoutMeasurePolicy;
+import layout.LayoutModifiers;
+import layout.ModifierCompanion;
+import measure.PaddingModifier;
+import measure.PaddingSource;
+import measure.PaddingWrapper;
+import node.ComposeModifierOp;
+import node.LayoutNodeKeys;
+import node.NodeComposeKeys;
+import node.NodeUpdate;
+import runtime.ComposeStates;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerEmpty2;
+import runtime.ComposerImpl;
+import tokens.SpringDefaults;
+import ui.AlignmentHolder;
+import ui.ColorPalette;
+import ui.ModifierComposer;
+import ui.ModifierProvider;
+import ui.UiModifier;
+
+/**
+ * One Function2 that renders one of three composable bodies, chosen by kind. Which constructor ran
+ * decides what content, inner and data hold, so invoke casts them per kind.
+ */
+public final class ContentLambda implements Function2 {
+    // Selects which of the composable bodies invoke renders.
+    public final int kind;
+    public final ComposableLambda content;
+    public final Object inner;
+    public final Object data;
+
+    /**
+     * Kind 1: content and inner are the first two children, and data becomes the third child once
+     * it is bound to a remembered spring state.
+     */
+    public ContentLambda(ComposableLambda content, Function2 inner, ComposableLambda data) {
+        this.kind = 1;
+        this.content = content;
+        this.inner = inner;
+        this.data = data;
+    }
+
+    /**
+     * Kind 2: inner is the scope for the outer box's modifier, and data is the RetryConfig handed
+     * to content.
+     */
+    public ContentLambda(ContentScope inner, ComposableLambda content, RetryConfig data) {
+        this.kind = 2;
+        this.inner = inner;
+        this.content = content;
+        this.data = data;
+    }
+
+    /**
+     * Kind 0: inner is the base modifier, data holds the modifier options, and content is the
+     * row's body.
+     */
+    public ContentLambda(UiModifier inner, ModifierOptions data, ComposableLambda content) {
+        this.kind = 0;
+        this.inner = inner;
+        this.data = data;
+        this.content = content;
+    }
+
+    /**
+     * Every branch returns Unit. If shouldCompose says no, a branch skips its group and does
+     * nothing else.
+     */
+    @Override
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Object data = this.data;
+        ComposableLambda content = this.content;
+        Object inner = this.inner;
+        switch (kind) {
+            case 0:
+                Composer composer = (Composer) composerObj;
+                int intValue = ((Number) flagsObj).intValue();
+                // Only the low two bits count here. Flags 2 gives changed=false and forceBit 0,
+                // and flags 3 gives changed=true and forceBit 1.
+                boolean changed = (intValue & 3) != 2;
+                int forceBit = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldCompose(forceBit, changed)) {
+                    UiModifier buildModifier = ModifierBuilder.buildModifier(LayoutModifiers.wrapContent(LayoutModifiers.applyInset((UiModifier) inner, 0.0f, SizeSpec.defaultSize, 1)), (ModifierOptions) data, true);
+                    LayoutMeasurePolicy createPolicy = LayoutFactory.createPolicy(ArrangementHolder.Start, AlignmentHolder.Center, composerImpl, 0);
+                    long compositeKey = composerImpl.key;
+                    int hashCode = Long.hashCode(compositeKey);
+                    CompositionLocalMap compositionLocalMap = composerImpl.compositionLocalMap();
+                    UiModifier compose = ModifierComposer.compose(composerImpl, buildModifier);
+                    NodeComposeKeys.NodeFactory.getClass();
+                    ComposeModifierOp composeModifierOp = LayoutNodeKeys.Constructor;
+                    composerImpl.startNode();
+                    // A node is created only on first insertion. Later recompositions reuse the
+                    // node already in place.
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(composeModifierOp);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeStates.set(composerImpl, createPolicy, LayoutNodeKeys.Measure);
+                    ComposeStates.set(composerImpl, compositionLocalMap, LayoutNodeKeys.Locals);
+                    NodeUpdate update = LayoutNodeKeys.Update;
+                    // The key hash is pushed only on insert or when the stored value differs, so
+                    // unchanged recompositions skip the update.
+                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                        Strings.updateNode(hashCode, composerImpl, hashCode, update);
+                    }
+                    ComposeStates.set(composerImpl, compose, LayoutNodeKeys.Modifier);
+                    // The body always gets the default modifier and the fixed flags value 6.
+                    content.invoke(ModifierCompanion.Default, composerImpl, 6);
+                    // Closes the node opened by startNode above. Every path that starts a node
+                    // must end it here.
+                    composerImpl.end(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            case 1:
+                Composer composer2 = (Composer) composerObj;
+                int intValue2 = ((Number) flagsObj).intValue();
+                boolean changed2 = (intValue2 & 3) != 2;
+                int forceBit2 = intValue2 & 1;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                if (composerImpl2.shouldCompose(forceBit2, changed2)) {
+                    SpatialSpec rememberSpring = MapUtils.rememberSpring(SpringDefaults.DefaultSpatial, composerImpl2);
+                    // The remembered slots are read in a fixed order, and each is filled only
+                    // while it still holds the Empty marker. Reordering these reads, or making one
+                    // conditional, would hand a stored object to the wrong cast.
+                    Object rememberedValue = composerImpl2.rememberedValue();
+                    ComposerEmpty composerEmpty = ComposerEmpty2.Empty;
+                    if (rememberedValue == composerEmpty) {
+                        rememberedValue = new SpringState(rememberSpring);
+                        composerImpl2.updateRememberedValue(rememberedValue);
+                    }
+                    SpringState springState = (SpringState) rememberedValue;
+                    UiModifier background = ComposeUtils.background(ColorPalette.Surface, 1.0f);
+                    // Children in order: content, inner, then data wrapped together with the same
+                    // SpringState instance.
+                    List listOf = com.bumptech.glide.f_2.Q(new Function2[]{content, (Function2) inner, ComposableLambdas.create(-1333331860, new LambdaDispatcher(8, (ComposableLambda) data, springState), composerImpl2)});
+                    Object rememberedValue2 = composerImpl2.rememberedValue();
+                    if (rememberedValue2 == composerEmpty) {
+                        // Built from the remembered SpringState, so padding and the third child
+                        // follow one spring across recompositions.
+                        rememberedValue2 = new RetryAttempt(springState);
+                        composerImpl2.updateRememberedValue(rememberedValue2);
+                    }
+                    PaddingSource paddingSource = (PaddingSource) rememberedValue2;
+                    ComposableItems composableItems = new ComposableItems(2, listOf);
+                    ComposableLambda composableLambda = new ComposableLambda(composableItems, true, 1271844412);
+                    Object rememberedValue3 = composerImpl2.rememberedValue();
+                    if (rememberedValue3 == composerEmpty) {
+                        rememberedValue3 = new PaddingWrapper(paddingSource);
+                        composerImpl2.updateRememberedValue(rememberedValue3);
+                    }
+                    PaddingModifier paddingModifier = (PaddingModifier) rememberedValue3;
+                    long compositeKey2 = composerImpl2.key;
+                    int hashCode2 = Long.hashCode(compositeKey2);
+                    CompositionLocalMap compositionLocalMap2 = composerImpl2.compositionLocalMap();
+                    UiModifier compose2 = ModifierComposer.compose(composerImpl2, background);
+                    NodeComposeKeys.NodeFactory.getClass();
+                    ComposeModifierOp composeModifierOp2 = LayoutNodeKeys.Constructor;
+                    composerImpl2.startNode();
+                    if (composerImpl2.inserting) {
+                        composerImpl2.createNode(composeModifierOp2);
+                    } else {
+                        composerImpl2.useNode();
+                    }
+                    // The remembered padding wrapper serves as this node's measure policy.
+                    ComposeStates.set(composerImpl2, paddingModifier, LayoutNodeKeys.Measure);
+                    ComposeStates.set(composerImpl2, compositionLocalMap2, LayoutNodeKeys.Locals);
+                    NodeUpdate update2 = LayoutNodeKeys.Update;
+                    if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), hashCode2)) {
+                        Strings.updateNode(hashCode2, composerImpl2, hashCode2, update2);
+                    }
+                    ComposeStates.set(composerImpl2, compose2, LayoutNodeKeys.Modifier);
+                    // The combined children lambda is invoked with flags 0.
+                    composableLambda.invoke(composerImpl2, 0);
+                    composerImpl2.end(true);
+                } else {
+                    composerImpl2.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                Composer composer3 = (Composer) composerObj;
+                int intValue3 = ((Number) flagsObj).intValue();
+                boolean changed3 = (intValue3 & 3) != 2;
+                int forceBit3 = intValue3 & 1;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                if (composerImpl3.shouldCompose(forceBit3, changed3)) {
+                    ContentScope scope = (ContentScope) inner;
+                    ScopeLambda scopeLambda = new ScopeLambda(2, scope);
+                    ModifierProvider modifierProvider = new ModifierProvider(scopeLambda);
+                    RetryConfig retryConfig = (RetryConfig) data;
+                    // The box aligns children to the top start. The ModifierProvider built from
+                    // the scope supplies its modifier.
+                    PaddingModifier box = ComposableHelper.box(AlignmentHolder.TopStart, false);
+                    long compositeKey3 = composerImpl3.key;
+                    int hashCode3 = Long.hashCode(compositeKey3);
+                    CompositionLocalMap compositionLocalMap3 = composerImpl3.compositionLocalMap();
+                    UiModifier compose3 = ModifierComposer.compose(composerImpl3, modifierProvider);
+                    NodeComposeKeys.NodeFactory.getClass();
+                    ComposeModifierOp composeModifierOp3 = LayoutNodeKeys.Constructor;
+                    composerImpl3.startNode();
+                    if (composerImpl3.inserting) {
+                        composerImpl3.createNode(composeModifierOp3);
+                    } else {
+                        composerImpl3.useNode();
+                    }
+                    ComposeStates.set(composerImpl3, box, LayoutNodeKeys.Measure);
+                    ComposeStates.set(composerImpl3, compositionLocalMap3, LayoutNodeKeys.Locals);
+                    NodeUpdate update3 = LayoutNodeKeys.Update;
+                    if (composerImpl3.inserting || !Intrinsics.areEqual(composerImpl3.rememberedValue(), hashCode3)) {
+                        Strings.updateNode(hashCode3, composerImpl3, hashCode3, update3);
+                    }
+                    ComposeStates.set(composerImpl3, compose3, LayoutNodeKeys.Modifier);
+                    // content receives the RetryConfig as its first argument, with fixed flags 6.
+                    content.invoke(retryConfig, composerImpl3, 6);
+                    composerImpl3.end(true);
+                } else {
+                    composerImpl3.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,177 @@
+package app.background2;
+
+import app.topiclist.ads.TourActionLambda;
+import app.forum.lambdas.ComposeHelpers;
+import app.settings.SettingsScreenKt2;
+import composables.CompositionLocalMap;
+import core.Config;
+import core.Unit;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import java.util.List;
+import layout.Alignments;
+import layout.LayoutFactory;
+import layout.LayoutMeasurePolicy;
+import actions.LazyListContent;
+import node.ComposeModifierOp;
+import node.LayoutNodeKeys;
+import node.NodeComposeKeys;
+import runtime.ComposeStates;
+import runtime.Composer;
+import runtime.ComposerEmpty2;
+import runtime.ComposerImpl;
+import runtime.IntState;
+import ui.AlignmentHolder;
+import ui.ColorPalette;
+import ui.ModifierComposer;
+import ui.UiModifier;
+
+/**
+ * One Function2 serving three composable bodies. classId is fixed by the constructor used, and it
+ * picks which body invoke runs and how items and target are cast.
+ */
+public final class OptionGroupLambda implements Function2 {
+    public final int classId;
+    public final long color;
+    public final float padding;
+    public final Object items;
+    public final Object target;
+
+    /**
+     * classId 0: items is a ModifierRow and target a UiModifier. The trailing int is not stored.
+     */
+    public OptionGroupLambda(ModifierRow modifierRow, UiModifier uiModifier, float f, long j, int i) {
+        this.classId = 0;
+        this.items = modifierRow;
+        this.target = uiModifier;
+        this.padding = f;
+        this.color = j;
+    }
+
+    /**
+     * classId 2: items feeds a lazy column and target is the callback handed to its content.
+     */
+    public OptionGroupLambda(List list, float f, Function1 function1, long j) {
+        this.classId = 2;
+        this.items = list;
+        this.padding = f;
+        this.target = function1;
+        this.color = j;
+    }
+
+    /**
+     * classId 1: items is a list of Config options and target holds the selected id.
+     */
+    public OptionGroupLambda(List list, long j, float f, IntState intState) {
+        this.classId = 1;
+        this.items = list;
+        this.color = j;
+        this.padding = f;
+        this.target = intState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0: {
+                ModifierRow row = (ModifierRow) this.items;
+                UiModifier modifier = (UiModifier) this.target;
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                // Flag 1 forces render to run rather than skip, because the incoming changed value
+                // is read but never used.
+                int changedFlags = ComposeStates.updateChangedFlags(1);
+                row.render(modifier, this.padding, this.color, composer, changedFlags);
+                Unit unit = Unit.INSTANCE;
+                return unit;
+            }
+            case 1: {
+                Iterable options = (List) this.items;
+                IntState selection = (IntState) this.target;
+                Composer composer2 = (Composer) obj;
+                int changed = (Integer) obj2;
+                // Skips only when the parent reports unchanged (the low two bits equal 2) and bit
+                // 0, the force bit, is clear.
+                boolean z = (changed & 3) != 2;
+                int i = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                if (composerImpl.shouldExecute(i, z)) {
+                    LayoutMeasurePolicy layoutmeasurepolicy = LayoutFactory.rememberMeasurePolicy(Alignments.TopStart, AlignmentHolder.Center, composerImpl, 0);
+                    int l = Long.hashCode(composerImpl.compositeKeyHash);
+                    CompositionLocalMap provider = composerImpl.currentCompositionLocalScope();
+                    UiModifier m2 = ModifierComposer.materialize(composerImpl, ColorPalette.Empty);
+                    NodeComposeKeys.Constructor.getClass();
+                    ComposeModifierOp composemodifierop = LayoutNodeKeys.Constructor;
+                    // Creates a node only while inserting. On recomposition it reuses the existing
+                    // one, and the setters below update it in place.
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(composemodifierop);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeStates.set(composerImpl, layoutmeasurepolicy, LayoutNodeKeys.SetMeasurePolicy);
+                    ComposeStates.set(composerImpl, provider, LayoutNodeKeys.SetResolvedCompositionLocals);
+                    ComposeStates.set(composerImpl, l, LayoutNodeKeys.SetCompositeKeyHash);
+                    ComposeStates.init(composerImpl, LayoutNodeKeys.InitBlock);
+                    ComposeStates.set(composerImpl, m2, LayoutNodeKeys.SetModifier);
+                    // The loop has its own group, so a changing number of options stays inside it.
+                    composerImpl.startReplaceableGroup(-742424250);
+                    // Each option must carry a Number id and a String label, or the casts fail.
+                    for (Config option : (Iterable<Config>) options) {
+                        int id = ((Number) option.id).intValue();
+                        String str = (String) option.label;
+                        // Reading selection here makes a change of the selected id recompose this
+                        // body.
+                        boolean selected = selection.getIntValue() == id;
+                        // The click lambda is remembered by position and rebuilt when the id at
+                        // that position changes, so it never writes a stale id into selection.
+                        boolean idChanged = composerImpl.changed(id);
+                        Object value = composerImpl.rememberedValue();
+                        if (idChanged || value == ComposerEmpty2.Empty) {
+                            value = new TourActionLambda(id, selection, 1);
+                            composerImpl.updateRememberedValue(value);
+                        }
+                        SettingsScreenKt2.OptionRow(str, selected, (Function0) value, this.color, this.padding, composerImpl, 0);
+                    }
+                    composerImpl.endReplaceableGroup(false);
+                    // Passing true closes the node opened by startNode.
+                    composerImpl.endReplaceableGroup(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                Unit unit2 = Unit.INSTANCE;
+                return unit2;
+            }
+            default: {
+                List list = (List) this.items;
+                Function1 function1 = (Function1) this.target;
+                Composer composer3 = (Composer) obj;
+                int i2 = (Integer) obj2;
+                boolean z = (i2 & 3) != 2;
+                int i = i2 & 1;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                if (composerImpl3.shouldExecute(i, z)) {
+                    boolean listChanged = composerImpl3.changedInstance(list);
+                    float f = this.padding;
+                    // Content is rebuilt when the list, padding, callback or color changes.
+                    // Otherwise the remembered instance is reused.
+                    boolean z2 = listChanged | composerImpl3.changed(f) | composerImpl3.changed(function1);
+                    long j = this.color;
+                    boolean z3 = z2 | composerImpl3.changed(j);
+                    Object content = composerImpl3.rememberedValue();
+                    if (z3 || content == ComposerEmpty2.Empty) {
+                        content = new LazyListContent(list, f, function1, j);
+                        composerImpl3.updateRememberedValue(content);
+                    }
+                    ComposeHelpers.LazyColumn(null, null, null, null, null, null, false, null, (Function1) content, composerImpl3, 0, 511);
+                } else {
+                    composerImpl3.skipToGroupEnd();
+                }
+                Unit unit3 = Unit.INSTANCE;
+                return unit3;
+            }
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package app.background2;
+
+import app.profile.ActionMenuItemContent;
+import app.profile.MemberMenuItems;
+import app.tasks.SettingsStore;
+import com.valnolio.android.forum.activities.offline.compose.OfflineButtonContent;
+import composables.ComposableLambdas;
+import composables.CompositionLocalMap;
+import core.Unit;
+import functions.Function0;
+import functions.Function2;
+import layout.ArrangementHolder;
+import layout.ColumnScope;
+import layout.ComposeUtils;
+import layout.LayoutModifiers;
+import layout.RowLayout;
+import node.ComposeModifierOp;
+import node.LayoutNodeKeys;
+import node.NodeComposeKeys;
+import photo.PhotoDisplayItem;
+import runtime.ComposeStates;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import ui.AlignmentHolder;
+import ui.ColorPalette;
+import ui.ModifierComposer;
+import ui.UiModifier;
+
+/**
+ * Renders a section in one of two ways chosen by kind. Kind 0 forwards the stored arguments to a
+ * SectionRenderer, and kind 1 lays out a row of expandable sections itself.
+ */
+public final class SectionContent implements Function2 {
+    // Selects whether invoke delegates to the renderer or lays out the row itself.
+    public final int kind;
+    public final Object state;
+    public final boolean expanded;
+    public final long containerColor;
+    public final Object info;
+    public final Object body;
+    public final Object header;
+
+    /**
+     * Kind 0 stores the renderer, store, modifier, header, expanded flag and color for a later
+     * render call.
+     */
+    public SectionContent(SectionRenderer sectionRenderer, SettingsStore settingsStore, UiModifier uiModifier, SectionHeader sectionHeader, boolean expanded, long containerColor, int flags) {
+        this.kind = 0;
+        this.state = sectionRenderer;
+        this.info = settingsStore;
+        this.header = uiModifier;
+        this.body = sectionHeader;
+        this.expanded = expanded;
+        this.containerColor = containerColor;
+    }
+
+    /**
+     * Kind 1 stores three click lambdas, the photo item that decides the middle section, the
+     * expanded flag and the color.
+     */
+    public SectionContent(Function0 state, PhotoDisplayItem info, Function0 header, Function0 body, boolean expanded, long containerColor) {
+        this.kind = 1;
+        this.state = state;
+        this.info = info;
+        this.header = header;
+        this.body = body;
+        this.expanded = expanded;
+        this.containerColor = containerColor;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        switch (this.kind) {
+            case 0:
+                SectionRenderer sectionRenderer = (SectionRenderer) this.state;
+                SettingsStore settingsStore = (SettingsStore) this.info;
+                UiModifier uiModifier = (UiModifier) this.header;
+                SectionHeader sectionHeader = (SectionHeader) this.body;
+                Composer composer = (Composer) composerObj;
+                ((Integer) flagsObj).getClass();
+                // The renderer always receives flags derived from this fixed constant, not from
+                // the caller's flags.
+                int changedFlags = ComposeStates.computeChangedFlags(196609);
+                sectionRenderer.render(settingsStore, uiModifier, sectionHeader, this.expanded, this.containerColor, composer, changedFlags);
+                return Unit.INSTANCE;
+            default:
+                Function0 state = (Function0) this.state;
+                PhotoDisplayItem info = (PhotoDisplayItem) this.info;
+                // The locals swap names: body is the constructor's header argument, and header is
+                // its body argument.
+                Function0 body = (Function0) this.header;
+                Function0 header = (Function0) this.body;
+                Composer composer2 = (Composer) composerObj;
+                int intValue = ((Integer) flagsObj).intValue();
+                boolean changed = (intValue & 3) != 2;
+                int forceBit = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer2;
+                if (composerImpl.shouldCompose(forceBit, changed)) {
+                    // The row is top-aligned with the default arrangement and fixed flags 54.
+                    ColumnScope rememberRow = RowLayout.rememberRow(ArrangementHolder.Default, AlignmentHolder.Top, composerImpl, 54);
+                    UiModifier modifier = ComposeUtils.Default;
+                    long compositeKey = composerImpl.key;
+                    int hashCode = Long.hashCode(compositeKey);
+                    CompositionLocalMap compositionLocalMap = composerImpl.compositionLocalMap();
+                    UiModifier compose = ModifierComposer.compose(composerImpl, modifier);
+                    NodeComposeKeys.NodeFactory.getClass();
+                    ComposeModifierOp composeModifierOp = LayoutNodeKeys.Constructor;
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(composeModifierOp);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeStates.set(composerImpl, rememberRow, LayoutNodeKeys.Measure);
+                    ComposeStates.set(composerImpl, compositionLocalMap, LayoutNodeKeys.Locals);
+                    // Unlike the layouts in ContentLambda, this row sets the key hash on every
+                    // recomposition, with no equality check first.
+                    ComposeStates.set(composerImpl, hashCode, LayoutNodeKeys.Update);
+                    ComposeStates.setCompose(composerImpl, LayoutNodeKeys.Compose);
+                    ComposeStates.set(composerImpl, compose, LayoutNodeKeys.Modifier);
+                    long color = this.containerColor;
+                    MapUtils.expandableSection(state, null, false, null, null, ComposableLambdas.create(1472059856, new MemberMenuItems(color, 12), composerImpl), composerImpl, 1572864, 62);
+                    // A null item, an item without an original, or one already showing its
+                    // original gets a spacer. Otherwise the expandable body goes in the middle.
+                    // Each branch has its own replaceable group key, so the two keep separate slot
+                    // state.
+                    if (info == null || !info.hasOriginal || info.isShowingOriginal) {
+                        composerImpl.startReplaceableGroup(-427836721);
+                        LayoutModifiers.spacer(composerImpl, ComposeUtils.height(ColorPalette.Surface, 100));
+                        composerImpl.end(false);
+                    } else {
+                        composerImpl.startReplaceableGroup(-428136863);
+                        MapUtils.expandableSectionBody(body, null, false, null, null, null, ComposableLambdas.create(1341574410, new OfflineButtonContent(color, 18), composerImpl), composerImpl, 805306368, 510);
+                        composerImpl.end(false);
+                    }
+                    boolean expanded = this.expanded;
+                    // The third section receives the inverse of expanded, and its content gets
+                    // expanded as it is.
+                    MapUtils.expandableSection(header, null, !expanded, null, null, ComposableLambdas.create(1511041031, new ActionMenuItemContent(2, color, expanded), composerImpl), composerImpl, 1572864, 58);
+                    // Closes the row node opened by startNode.
+                    composerImpl.end(true);
+                    return Unit.INSTANCE;
+                }
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.background2;
+
+import app.dispatch4.TextUnit;
+import app.forum.mapping.TextStyle;
+import core.Unit;
+import fonts.FontStyle;
+import fonts.FontWeight;
+import functions.Function2;
+import runtime.ComposeStates;
+import runtime.Composer;
+import ui.UiModifier;
+
+/**
+ * Restart body for TextComposables.Text. It keeps every argument plus the original flag words and
+ * defaults, so the call can be replayed exactly.
+ */
+public final class StyledTextLambda implements Function2 {
+    public final String text;
+    public final UiModifier modifier;
+    public final long color;
+    public final long fontSize;
+    public final TextUnit textUnit;
+    public final long letterSpacing;
+    public final FontWeight fontWeight;
+    public final FontStyle fontStyle;
+    public final long lineHeight;
+    public final int overflow;
+    public final boolean softWrap;
+    public final int maxLines;
+    public final int minLines;
+    public final TextStyle style;
+    public final int changed;
+    public final int changed1;
+    public final int defaults;
+
+    public StyledTextLambda(String str, UiModifier uiModifier, long j, long j2, TextUnit textUnit, long j3, FontWeight fontWeight, FontStyle fontStyle, long j4, int i, boolean z, int i2, int i3, TextStyle textStyle, int i4, int i5, int i6) {
+        this.text = str;
+        this.modifier = uiModifier;
+        this.color = j;
+        this.fontSize = j2;
+        this.textUnit = textUnit;
+        this.letterSpacing = j3;
+        this.fontWeight = fontWeight;
+        this.fontStyle = fontStyle;
+        this.lineHeight = j4;
+        this.overflow = i;
+        this.softWrap = z;
+        this.maxLines = i2;
+        this.minLines = i3;
+        this.style = textStyle;
+        this.changed = i4;
+        this.changed1 = i5;
+        this.defaults = i6;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // OR-ing in 1 forces the replayed call to execute. The second flag word and defaults pass
+        // through without it.
+        int changedFlags = ComposeStates.updateChangedFlags(this.changed | 1);
+        int changedFlags1 = ComposeStates.updateChangedFlags(this.changed1);
+        TextComposables.Text(this.text, this.modifier, this.color, this.fontSize, this.textUnit, this.letterSpacing, this.fontWeight, this.fontStyle, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, this.style, composer, changedFlags, changedFlags1, this.defaults);
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

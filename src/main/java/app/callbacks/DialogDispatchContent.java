@@ -1,0 +1,48 @@
+package app.callbacks;
+
+import dz.Unit;
+
+import j1.s_2;
+
+import java.util.List;
+
+import market.listings2.ListingsComposables;
+
+import rz.Function1;
+import rz.Function2;
+
+/**
+ * Variant 0 forwards to ForumSearchField and any other variant to MegaCategorySection, each with
+ * the same items, onSelect and modifier.
+ */
+public final class DialogDispatchContent implements Function2 {
+    public final int variant;
+    public final List items;
+    public final Function1 onSelect;
+    public final z1.q_2 modifier;
+
+    public DialogDispatchContent(List items, Function1 onSelect, z1.q_2 modifier, int changed, int variant) {
+        this.variant = variant;
+        this.items = items;
+        this.onSelect = onSelect;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        j1.m_2 composer = (j1.m_2) composerArg;
+        ((Integer) changedArg).getClass();
+        switch (variant) {
+            case 0:
+                // Passes s_2.C(1) as the flags whatever changedArg holds; that value is only
+                // null-checked.
+                ForumComposables.ForumSearchField(s_2.C(1), composer, items, this.onSelect, modifier);
+                break;
+            default:
+                ListingsComposables.MegaCategorySection(s_2.C(1), composer, items, this.onSelect, modifier);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,148 @@
+package app.callbacks;
+
+import com.valnolio.android.forum.activities.offline.compose.SliderLabelText;
+
+import dz.Unit;
+
+import f0.f2_2;
+import f0.w_2;
+import f0.x_2;
+import f0.y_2;
+
+import g2.b0_2;
+import g2.u_2;
+
+import j1.i0_2;
+import j1.s_2;
+
+import java.util.Iterator;
+
+import rz.Function0;
+import rz.Function1;
+import rz.Function3;
+
+import w2.p0_2;
+
+import y2.e_2;
+
+import z.v1_2;
+
+/**
+ * Content for a box built with the value 300, holding a scrolling column of numbered entries, one
+ * of which can be highlighted.
+ */
+public final class IndexedItemListContent implements Function3 {
+    public final v1_2 spacing;
+    public final int itemCount;
+    public final int selectedIndex;
+    public final Function1 onItemClick;
+
+    public IndexedItemListContent(v1_2 spacing, int itemCount, int selectedIndex, Function1 onItemClick) {
+        this.spacing = spacing;
+        this.itemCount = itemCount;
+        this.selectedIndex = selectedIndex;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        y_2 scope = (y_2) scopeArg;
+        j1.m_2 composer = (j1.m_2) composerArg;
+        int changed = (Integer) changedArg;
+        scope.getClass();
+        // This uses mask 0x11 instead of 3. Changed 16 skips, while 0, 1 or 17 runs.
+        boolean shouldRun = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        i0_2 composerImpl = (i0_2) composer;
+        if (composerImpl.Q(forceFlag, shouldRun)) {
+            // Box holding a scrollable column with one entry per number
+            z1.n_2 modifier = z1.n_2.a;
+            z1.q_2 boxModifier = f2_2.d(modifier, 300);
+            p0_2 boxPolicy = f0.p_2.d(z1.b_2.a, false);
+            int boxKeyHash = Long.hashCode(composerImpl.T);
+            t1.h_2 boxLocals = composerImpl.l();
+            z1.q_2 materializedBox = z1.a_2.c(composerImpl, boxModifier);
+            y2.h_2.P.getClass();
+            y2.f_2 nodeFactory = y2.g_2.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            e_2 setMeasurePolicy = y2.g_2.f;
+            s_2.A(composerImpl, boxPolicy, setMeasurePolicy);
+            e_2 setLocals = y2.g_2.e;
+            s_2.A(composerImpl, boxLocals, setLocals);
+            Integer keyHash = boxKeyHash;
+            e_2 setKeyHash = y2.g_2.g;
+            s_2.A(composerImpl, keyHash, setKeyHash);
+            y2.d_2 setKeyHashInserting = y2.g_2.h;
+            s_2.w(composerImpl, setKeyHashInserting);
+            e_2 setModifier = y2.g_2.d;
+            s_2.A(composerImpl, materializedBox, setModifier);
+            z1.q_2 columnModifier = z.o_2.q(modifier, this.spacing, true);
+            x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+            int columnKeyHash = Long.hashCode(composerImpl.T);
+            t1.h_2 columnLocals = composerImpl.l();
+            z1.q_2 materializedColumn = z1.a_2.c(composerImpl, columnModifier);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            s_2.A(composerImpl, columnPolicy, setMeasurePolicy);
+            s_2.A(composerImpl, columnLocals, setLocals);
+            v6.a_2.m(columnKeyHash, composerImpl, setKeyHash, composerImpl, setKeyHashInserting);
+            s_2.A(composerImpl, materializedColumn, setModifier);
+            composerImpl.a0(69572533);
+            Iterator iterator = new yz.e_2(1, this.itemCount, 1).iterator();
+            // position counts entries from 0, while number comes from the iterator. selectedIndex
+            // and the click callback use position, not number.
+            int position = 0;
+            while (true) {
+                yz.a_2 progressionIterator = (yz.a_2) iterator;
+                if (progressionIterator.d) {
+                    int number = progressionIterator.nextInt();
+                    int nextPosition = position + 1;
+                    // position becomes negative only after int overflow, and that path ends in a
+                    // throw.
+                    if (position < 0) {
+                        com.bumptech.glide.f_2.k0();
+                        throw null;
+                    }
+                    boolean selected;
+                    // Exactly one entry matches when selectedIndex is within range; otherwise no
+                    // entry is highlighted.
+                    if (position == this.selectedIndex) {
+                        selected = true;
+                    } else {
+                        selected = false;
+                    }
+                    t1.c_2 label = t1.d_2.e(-1371241544, new SliderLabelText(number, selected, 1), composerImpl);
+                    Function1 onItemClick = this.onItemClick;
+                    // The click action is remembered per entry and is rebuilt only when
+                    // onItemClick or this entry's position changes.
+                    boolean callbackChanged = composerImpl.f(onItemClick) | composerImpl.d(position);
+                    Object clickAction = composerImpl.N();
+                    if (callbackChanged || clickAction == j1.l_2.a) {
+                        // The stored position goes to onItemClick, so the first entry reports 0,
+                        // not its number.
+                        clickAction = new IntegerArgAction(onItemClick, position, 0);
+                        composerImpl.l0(clickAction);
+                    }
+                    f1.o_2.b(label, (Function0) clickAction, z.o_2.e(modifier, selected ? b0_2.c(441233232) : u_2.h, b0_2.b), false, null, null,
+                            composerImpl, 6, 504);
+                    position = nextPosition;
+                    continue;
+                }
+                u.i_2.y(composerImpl, false, true, true);
+                break;
+            }
+        } else {
+            composerImpl.T();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.callbacks;
+
+import dz.Unit;
+
+import rz.Function0;
+import rz.Function1;
+
+/**
+ * Reads the current value from source at call time and hands it to onResult. All variants run the
+ * same code, so the variant value changes nothing.
+ */
+public final class IntegerCallbackAction implements Function0 {
+    public final int variant;
+    public final Function1 onResult;
+    public final k0.b_2 source;
+
+    public IntegerCallbackAction(Function1 onResult, k0.b_2 source, int variant) {
+        this.variant = variant;
+        this.onResult = onResult;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0:
+                {
+                    Integer value = source.k();
+                    onResult.invoke(value);
+                    break;
+                }
+            case 1:
+                {
+                    Integer value = source.k();
+                    onResult.invoke(value);
+                    break;
+                }
+            default:
+                {
+                    Integer value = source.k();
+                    onResult.invoke(value);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

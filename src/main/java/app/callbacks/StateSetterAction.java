@@ -1,0 +1,51 @@
+package app.callbacks;
+
+import dz.Unit;
+
+import j1.a1_2;
+import j1.g1_2;
+
+import rz.Function0;
+
+import app.forum.compose.FlagResetAction;
+
+/**
+ * Chooses which action to store in actionState when invoked.
+ */
+public final class StateSetterAction implements Function0 {
+    public final a1_2 actionState;
+    public final boolean syncEnabled;
+    public final Function0 defaultAction;
+    public final Function0 action;
+    public final g1_2 sourceState;
+    public final g1_2 targetState;
+    public final a1_2 flagState;
+
+    public StateSetterAction(a1_2 actionState, boolean syncEnabled, Function0 defaultAction, Function0 action, g1_2 sourceState, g1_2 targetState, a1_2 flagState) {
+        this.actionState = actionState;
+        this.syncEnabled = syncEnabled;
+        this.defaultAction = defaultAction;
+        this.action = action;
+        this.sourceState = sourceState;
+        this.targetState = targetState;
+        this.flagState = flagState;
+    }
+
+    @Override
+    public final Object invoke() {
+        boolean syncEnabled = this.syncEnabled;
+        Function0 action = this.action;
+        Object selected;
+        // syncEnabled takes priority, and flagState is read only when it is false. flagState must
+        // then hold a Boolean, since a null fails on unboxing. A true flag wraps the action in a
+        // FlagResetAction; a false one stores defaultAction.
+        if (syncEnabled) {
+            selected = new ValueSyncAction(action, sourceState, targetState, 1);
+        } else {
+            a1_2 flagState = this.flagState;
+            selected = ((Boolean) flagState.getValue()).booleanValue() ? new FlagResetAction(action, flagState, 12) : defaultAction;
+        }
+        actionState.setValue(selected);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.cart.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import recycler.ItemHolder;
+
+/**
+ * viewType is 0 here as in the other cart holders. The view fields start null.
+ */
+public final class CartDetailHolder extends ItemHolder {
+
+    public static final int viewType = 0;
+
+    public ImageView image;
+    public TextView title;
+    public TextView price;
+    public TextView quantity;
+    public TextView total;
+    public LinearLayout container;
+
+    public CartDetailHolder(View view) {
+        super(view);
+    }
+}

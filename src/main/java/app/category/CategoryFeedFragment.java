@@ -1,0 +1,86 @@
+package app.category;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import app.compose3.ComposeLambda;
+import app.home.KeywordSearchViewModel;
+import app.settings.ui.SettingsCallbacks;
+
+import com.valnolio.android.forum.tools.EventBusFragment;
+
+import creation.CreationExtras;
+
+import jvm.KClass;
+import jvm.Reflection;
+
+import lambdas.ComposableLambda;
+
+import platform.ComposeView;
+import platform.ViewCompositionStrategy;
+
+import viewmodel.ViewModelResolver;
+
+/**
+ * Keyword search feed whose keyword is the "cid" argument.
+ */
+public final class CategoryFeedFragment extends EventBusFragment {
+    public String categoryId;
+    public KeywordSearchViewModel feedViewModel;
+
+    @Override
+    public final void loadData() {
+        // Runs the search again with the flag set to true.
+        this.feedViewModel.search(true);
+    }
+
+    @Override
+    public final void H(Bundle bundle) {
+        super.H(bundle);
+        Bundle bundle2 = g;
+        if (bundle2 != null) {
+            // categoryId stays null when there are no arguments or no "cid" entry.
+            this.categoryId = bundle2.getString("cid");
+        }
+    }
+
+    @Override
+    public final void Q() {
+        super.Q();
+        KeywordSearchViewModel keywordSearchViewModel = this.feedViewModel;
+        // Each resume adds one to resumeCount, so observers see a new value on every return to
+        // this fragment.
+        keywordSearchViewModel.resumeCount.updateState(null, ((Number) keywordSearchViewModel.resumeCount.getValue()).intValue() + 1);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        layoutInflater.getClass();
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        defaultViewModelProviderFactory.getClass();
+        ViewModelResolver viewModelResolver = new ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClass kClass = Reflection.getKotlinClass(KeywordSearchViewModel.class);
+        String qualifiedName = kClass.getQualifiedName();
+        if (qualifiedName != null) {
+            KeywordSearchViewModel keywordSearchViewModel = (KeywordSearchViewModel) viewModelResolver.resolve(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.feedViewModel = keywordSearchViewModel;
+            // The keyword is set from categoryId, which H reads from the arguments before the view
+            // is created. A null id passes through unchanged.
+            keywordSearchViewModel.keyword = this.categoryId;
+            ComposeView composeView = new ComposeView(Z());
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
+            composeView.setContent(new ComposableLambda(new ComposeLambda(15, this), true, -1090400626));
+            return composeView;
+        }
+        // A class without a qualified name cannot be keyed, so creation throws here.
+        SettingsCallbacks.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+        return null;
+    }
+}

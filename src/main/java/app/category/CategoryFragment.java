@@ -1,0 +1,136 @@
+package app.category;
+
+import android.app.Application;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import app.categories.CategoryDatabase;
+import app.home.CategoryListViewModel;
+import app.settings.ui.SettingsCallbacks;
+
+import com.valnolio.android.forum.activities.HomeActivity;
+import com.valnolio.android.forum.bean.Categories;
+import com.valnolio.android.forum.bean.Category;
+import com.valnolio.android.forum.tools.EventBusFragment;
+
+import creation.CreationExtras;
+
+import jvm.KClass;
+import jvm.Reflection;
+
+import lambdas.ComposableLambda;
+
+import platform.ComposeView;
+import platform.ViewCompositionStrategy;
+
+import viewmodel.ViewModelResolver;
+
+/**
+ * Shows the topic list for the Category passed in the arguments under "category". The view model's
+ * cid, sid and fid are derived from it.
+ */
+public final class CategoryFragment extends EventBusFragment {
+    public Category category;
+    public CategoryListViewModel categoryViewModel;
+
+    @Override
+    public final void loadData() {
+        this.categoryViewModel.refresh(true);
+    }
+
+    @Override
+    public final void H(Bundle bundle) {
+        super.H(bundle);
+        Bundle bundle2 = g;
+        if (bundle2 != null) {
+            // From API 33 the typed getParcelable overload is used, and older versions use the
+            // untyped one. With no arguments, category stays null.
+            if (Build.VERSION.SDK_INT >= 33) {
+                this.category = (Category) bundle2.getParcelable("category", Category.class);
+            } else {
+                this.category = (Category) bundle2.getParcelable("category");
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        layoutInflater.getClass();
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        defaultViewModelProviderFactory.getClass();
+        ViewModelResolver viewModelResolver = new ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClass kClass = Reflection.getKotlinClass(CategoryListViewModel.class);
+        String qualifiedName = kClass.getQualifiedName();
+        if (qualifiedName != null) {
+            // The key is the default provider key plus the class name, so the fragment gets one
+            // shared instance per store for this class.
+            this.categoryViewModel = (CategoryListViewModel) viewModelResolver.resolve(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            CategoryListViewModel categoryListViewModel = this.categoryViewModel;
+            Category category = this.category;
+            Application application = categoryListViewModel.application;
+            application.getClass();
+            CategoryDatabase database = CategoryDatabase.getInstance(application);
+            String id = category != null ? category.getId() : null;
+            String type = category != null ? category.getType() : null;
+            String code = category != null ? category.getCode() : null;
+            Categories categories = new Categories();
+            categories.setCode(code);
+            // The path is looked up only when the database exists and both id and type are
+            // non-empty. A failing lookup is printed, leaving categories with only the code set.
+            if (database != null && !TextUtils.isEmpty(id) && !TextUtils.isEmpty(type)) {
+                Category found = database.findCategory(id, type);
+                if (found != null) {
+                    try {
+                        categories.setPath(database.getPath(found));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+            // cid, sid and fid each become null when their level is missing from the path. The
+            // navigator puts only the non-null ones into the route.
+            categoryListViewModel.categories = categories;
+            Category topCategory = categories.getCategory();
+            categoryListViewModel.cid = topCategory != null ? topCategory.getId() : null;
+            Categories current = categoryListViewModel.categories;
+            Category subCategory;
+            if (current != null && (subCategory = current.getSubCategory()) != null) {
+                categoryListViewModel.sid = subCategory.getId();
+            } else {
+                categoryListViewModel.sid = null;
+            }
+            Categories current2 = categoryListViewModel.categories;
+            Category forum;
+            if (current2 != null && (forum = current2.getForum()) != null) {
+                categoryListViewModel.fid = forum.getId();
+            } else {
+                categoryListViewModel.fid = null;
+            }
+            // Branch 0 of the navigator opens the category home route with the ids set above.
+            this.categoryViewModel.openCategoryHome = new CategoryNavigator(this, 0);
+            Categories categories2 = this.categoryViewModel.categories;
+            if (categories2 != null) {
+                this.adTools.categories = categories2;
+            }
+            // flag is true only when the host activity is not a HomeActivity.
+            boolean z = n() instanceof HomeActivity;
+            ComposeView composeView = new ComposeView(Z());
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
+            composeView.setContent(new ComposableLambda(new CategoryContent(this, !z, 0), true, -1207571550));
+            return composeView;
+        } else {
+            // A class without a qualified name cannot be keyed, so creation throws here.
+            SettingsCallbacks.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+            return null;
+        }
+    }
+}

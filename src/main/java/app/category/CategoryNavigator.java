@@ -1,0 +1,68 @@
+package app.category;
+
+import androidx.fragment.app.FragmentActivity;
+
+import activity.ComponentActivity;
+import activity.SubscriptHolder;
+
+import app.routing.Router;
+
+import functions.Function0;
+
+import java.util.HashMap;
+
+import lang.Unit;
+
+/**
+ * Zero-argument callback whose action depends on switching_field. Value 0 opens the category home
+ * route, and any other value sends a back press.
+ */
+public final class CategoryNavigator implements Function0 {
+    public final int switching_field;
+    public final CategoryFragment fragment;
+
+    public CategoryNavigator(CategoryFragment categoryFragment, int i) {
+        this.switching_field = i;
+        this.fragment = categoryFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (switching_field) {
+            case 0:
+                CategoryFragment categoryFragment = this.fragment;
+                // With no activity attached, nothing opens. The call still returns Unit.
+                FragmentActivity fragmentActivity = categoryFragment.n();
+                if (fragmentActivity != null) {
+                    HashMap map = new HashMap<>();
+                    String cid = categoryFragment.categoryViewModel.cid;
+                    // Each id is added only when it is non-null, so the route gets just the levels
+                    // the view model resolved. With all three null, the map is empty.
+                    if (cid != null) {
+                        map.put("cid", cid);
+                    }
+                    String sid = categoryFragment.categoryViewModel.sid;
+                    if (sid != null) {
+                        map.put("sid", sid);
+                    }
+                    String fid = categoryFragment.categoryViewModel.fid;
+                    if (fid != null) {
+                        map.put("fid", fid);
+                    }
+                    Router.open(fragmentActivity, 1, "/category_home", map);
+                }
+                return Unit.INSTANCE;
+            default:
+                ComponentActivity componentActivity = this.fragment.n();
+                if (componentActivity != null) {
+                    // A back press is dispatched only when both the activity and its dispatcher
+                    // are present. Otherwise the call does nothing.
+                    SubscriptHolder dispatcher = componentActivity.getOnBackPressedDispatcher();
+                    if (dispatcher != null) {
+                        dispatcher.getCallback().handle();
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.category;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import app.compose3.ComposeLambda;
+import app.home.TopicsViewModel2;
+import app.settings.ui.SettingsCallbacks;
+
+import com.valnolio.android.forum.tools.EventBusFragment;
+
+import creation.CreationExtras;
+
+import jvm.KClass;
+import jvm.Reflection;
+
+import lambdas.ComposableLambda;
+
+import platform.ComposeView;
+import platform.ViewCompositionStrategy;
+
+import viewmodel.ViewModelResolver;
+
+/**
+ * Hosts the TopicsViewModel2 list. It reads no arguments.
+ */
+public final class CategoryTabFragment extends EventBusFragment {
+    public TopicsViewModel2 tabViewModel;
+
+    @Override
+    public final void loadData() {
+        this.tabViewModel.refresh(true);
+    }
+
+    @Override
+    public final void Q() {
+        super.Q();
+        TopicsViewModel2 topicsViewModel2 = this.tabViewModel;
+        // Each resume adds one to resumeCount, so observers see a new value on every return to
+        // this fragment.
+        topicsViewModel2.resumeCount.updateState(null, ((Number) topicsViewModel2.resumeCount.getValue()).intValue() + 1);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        layoutInflater.getClass();
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        defaultViewModelProviderFactory.getClass();
+        ViewModelResolver viewModelResolver = new ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClass kClass = Reflection.getKotlinClass(TopicsViewModel2.class);
+        String qualifiedName = kClass.getQualifiedName();
+        if (qualifiedName != null) {
+            // The key is the default provider key plus the class name, giving one instance per
+            // store.
+            this.tabViewModel = (TopicsViewModel2) viewModelResolver.resolve(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            ComposeView composeView = new ComposeView(Z());
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
+            composeView.setContent(new ComposableLambda(new ComposeLambda(14, this), true, -1270184306));
+            return composeView;
+        }
+        // A class without a qualified name cannot be keyed, so creation throws here.
+        SettingsCallbacks.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+        return null;
+    }
+}

@@ -1,0 +1,95 @@
+package app.category;
+
+import app.background2.ComposeScaffold;
+import app.dispatch.NullaryDispatcher;
+import app.home.HomeViewModel;
+import app.home.compose.TopicListComposableKt;
+
+import com.valnolio.android.forum.activities.topiclist.SelectedTopicsActivity;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+
+import dz.Unit;
+
+import j1.Composer;
+import j1.ComposerEmpty;
+import j1.ComposerImpl;
+
+import rz.Function0;
+import rz.Function2;
+
+import sz.Intrinsics;
+
+import t1.ComposableLambdas;
+
+/**
+ * kind 0 draws the scaffold and nests a kind-1 copy, with the same activity and queryText, as its
+ * content. Any other kind draws the topic list with queryText as given.
+ */
+public final class SelectedTopicsLambda implements Function2 {
+    public final SelectedTopicsActivity activity;
+    public final String queryText;
+    public final int kind;
+    public SelectedTopicsLambda(SelectedTopicsActivity activity, String queryText, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.queryText = queryText;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object flagObject) {
+        Composer composer = (Composer) composerObject;
+        final int flag = (Integer) flagObject;
+        final Unit unit = Unit.a;
+        switch (kind) {
+            case 0: {
+                int defaultIndex = SelectedTopicsActivity.DEFAULT_INDEX;
+                // flag & 3 equals 2 only when bit 1 is set and bit 0 is clear. Flag 2 or 6 gives
+                // false, and flag 0, 1 or 3 gives true. When Q returns false, T is called instead
+                // of drawing.
+                boolean changed = (flag & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.Q((flag & 1), changed)) {
+                    ComposeScaffold.b(
+                            null,
+                            null,
+                            null,
+                            ComposableLambdas.e(-2059815779, new SelectedTopicsLambda(activity, queryText,1), composerImpl),
+                            composerImpl,
+                            3072
+                    );
+                } else {
+                    composerImpl.T();
+                }
+                return unit;
+            }
+            default: {
+                int defaultIndex = SelectedTopicsActivity.DEFAULT_INDEX;
+                boolean changed = (flag & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.Q((flag & 1), changed)) {
+                    // activity.viewModel must be set before composition, or this throws.
+                    HomeViewModel viewModel = activity.viewModel;
+                    if (viewModel == null) {
+                        Intrinsics.h("viewModel");
+                        throw null;
+                    }
+                    AdTools adTools = activity.adTools;
+                    boolean activityChanged = composerImpl.h(activity);
+                    // A new dispatcher is made only when h(activity) is true or N() returns
+                    // ComposerEmpty.a. Otherwise the value from N() is reused, so the callback
+                    // keeps its identity across passes.
+                    Object callback = composerImpl.N();
+                    if (activityChanged || callback == ComposerEmpty.a) {
+                        callback = new NullaryDispatcher(16,activity);
+                        composerImpl.l0(callback);
+                    }
+
+                    TopicListComposableKt.showTopicsWithTitle(viewModel,adTools,queryText, (Function0) callback, composerImpl,0);
+                } else {
+                    composerImpl.T();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.category;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.compose3.ComposeLambda;
+import app.home.FeaturedTopicsViewModel;
+
+import com.valnolio.android.forum.tools.EventBusFragment;
+
+import eh.DraftDialogBinding;
+
+import app.settings.ui.Failures;
+
+import sz.Intrinsics;
+import sz.KClass;
+import sz.Reflection;
+
+import t1.ComposableLambda;
+
+import z2.ComposeView;
+import z2.ViewCompositionStrategy;
+
+/**
+ * Shows the featured-topic list in a ComposeView. viewModel is set only in onCreateView, so
+ * onResume and loadData throw if called before it.
+ */
+public final class TopicListFragment extends EventBusFragment {
+
+    public FeaturedTopicsViewModel viewModel;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        DraftDialogBinding provider = new DraftDialogBinding(
+                getViewModelStore(),
+                getDefaultViewModelProviderFactory(),
+                getDefaultViewModelCreationExtras()
+        );
+        // The key is the default-key prefix plus the class's qualified name. A class without one
+        // cannot be keyed, so setup stops, and if fail returns, no view is produced.
+        KClass modelClass = Reflection.a(FeaturedTopicsViewModel.class);
+        String qualifiedName = modelClass.b();
+        if (qualifiedName == null) {
+            Failures.fail("Local and anonymous classes can not be ViewModels");
+            return null;
+        }
+        viewModel = (FeaturedTopicsViewModel) provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+
+        ComposeView view = new ComposeView(Z());
+        view.setViewCompositionStrategy(ViewCompositionStrategy.d);
+        view.setContent(new ComposableLambda(new ComposeLambda(17,this),true,-150979474));
+
+        return view;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (viewModel != null) {
+            // Each resume passes the current count plus one, so 3 becomes 4. Past
+            // Integer.MAX_VALUE the int wraps to a negative number.
+            viewModel.viewCounterState.k(null, ((Number) viewModel.viewCounterState.getValue()).intValue() + 1);
+        } else {
+            Intrinsics.h("viewModel");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void loadData() {
+        if (viewModel != null) {
+            viewModel.load(true);
+        } else {
+            Intrinsics.h("viewModel");
+            throw null;
+        }
+    }
+}

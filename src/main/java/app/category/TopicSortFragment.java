@@ -1,0 +1,138 @@
+package app.category;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import app.categories.CategoryDatabase;
+import app.compose3.ComposeLambda;
+import app.home.ThreadItem;
+import app.home.TopicsViewModel;
+import app.settings.ui.SettingsCallbacks;
+
+import com.valnolio.android.forum.bean.Categories;
+import com.valnolio.android.forum.bean.Category;
+import com.valnolio.android.forum.tools.AppConfig;
+import com.valnolio.android.forum.tools.EventBusFragment;
+
+import creation.CreationExtras;
+
+import jvm.KClass;
+import jvm.Reflection;
+
+import lambdas.ComposableLambda;
+
+import platform.ComposeView;
+import platform.ViewCompositionStrategy;
+
+import viewmodel.ViewModelResolver;
+
+/**
+ * Topic list for the argument category, sorted by the order in the app config.
+ */
+public final class TopicSortFragment extends EventBusFragment {
+    public Category category;
+    public TopicsViewModel sortViewModel;
+
+    @Override
+    public final void loadData() {
+        this.sortViewModel.refresh(true);
+    }
+
+    @Override
+    public final void H(Bundle bundle) {
+        super.H(bundle);
+        Bundle bundle2 = g;
+        if (bundle2 != null) {
+            // Uses the untyped getParcelable on all API levels.
+            this.category = (Category) bundle2.getParcelable("category");
+        }
+    }
+
+    @Override
+    public final void Q() {
+        super.Q();
+        TopicsViewModel topicsViewModel = this.sortViewModel;
+        // Each resume adds one to resumeCount, so observers see a new value on every return to
+        // this fragment.
+        topicsViewModel.resumeCount.updateState(null, ((Number) topicsViewModel.resumeCount.getValue()).intValue() + 1);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        layoutInflater.getClass();
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        defaultViewModelProviderFactory.getClass();
+        ViewModelResolver viewModelResolver = new ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClass kClass = Reflection.getKotlinClass(TopicsViewModel.class);
+        String qualifiedName = kClass.getQualifiedName();
+        if (qualifiedName != null) {
+            this.sortViewModel = (TopicsViewModel) viewModelResolver.resolve(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            TopicsViewModel topicsViewModel = this.sortViewModel;
+            Category category = this.category;
+            Application application = topicsViewModel.application;
+            application.getClass();
+            CategoryDatabase database = CategoryDatabase.getInstance(application);
+            String id = category != null ? category.getId() : null;
+            String type = category != null ? category.getType() : null;
+            String code = category != null ? category.getCode() : null;
+            Categories categories = new Categories();
+            categories.setCode(code);
+            // The path is looked up only when the database exists and both id and type are
+            // non-empty. A failing lookup is printed, leaving categories with only the code set.
+            if (database != null && !TextUtils.isEmpty(id) && !TextUtils.isEmpty(type)) {
+                Category found = database.findCategory(id, type);
+                if (found != null) {
+                    try {
+                        categories.setPath(database.getPath(found));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+            // cid, sid and fid each become null when their level is missing from the path.
+            topicsViewModel.categories = categories;
+            Category topCategory = categories.getCategory();
+            topicsViewModel.cid = topCategory != null ? topCategory.getId() : null;
+            Categories current = topicsViewModel.categories;
+            Category subCategory;
+            if (current != null && (subCategory = current.getSubCategory()) != null) {
+                topicsViewModel.sid = subCategory.getId();
+            } else {
+                topicsViewModel.sid = null;
+            }
+            Categories current2 = topicsViewModel.categories;
+            Category forum;
+            if (current2 != null && (forum = current2.getForum()) != null) {
+                topicsViewModel.fid = forum.getId();
+            } else {
+                topicsViewModel.fid = null;
+            }
+            boolean z = AppConfig.loaded;
+            // The config is loaded on demand, because sortOrder is read right after.
+            if (!z) {
+                AppConfig.load(application);
+            }
+            // Only "topictime" selects TOPIC_TIME. Any other value, including null, selects
+            // REPLY_TIME.
+            topicsViewModel.sortType.updateState(null, "topictime".equals(AppConfig.sortOrder) ? ThreadItem.TOPIC_TIME : ThreadItem.REPLY_TIME);
+            this.adTools.categories = this.sortViewModel.categories;
+            ComposeView composeView = new ComposeView(Z());
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
+            composeView.setContent(new ComposableLambda(new ComposeLambda(16, this), true, -1991557394));
+            return composeView;
+        } else {
+            // A class without a qualified name cannot be keyed, so creation throws here.
+            SettingsCallbacks.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+            return null;
+        }
+    }
+}

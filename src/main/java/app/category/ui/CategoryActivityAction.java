@@ -1,0 +1,52 @@
+package app.category.ui;
+
+import android.app.Activity;
+
+import app.categorycache.ScreenTracker;
+import app.forum.state.ExcludeForumViewModel;
+
+import dz.s_2;
+
+import g00.w0_2;
+
+import java.util.HashMap;
+
+/**
+ * Kind 0 closes the exclude sheet with true. Any other kind tracks the screen and then starts a
+ * load.
+ */
+public final class CategoryActivityAction implements rz.a_2 {
+    public final int kind;
+    public final Activity activity;
+    public final ExcludeForumViewModel state;
+
+    public CategoryActivityAction(Activity activity, ExcludeForumViewModel excludeForumViewModel, int i) {
+        this.kind = i;
+        this.activity = activity;
+        this.state = excludeForumViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ForumItemsKt.closeExcludeSheet(this.activity, this.state, true);
+                return s_2.a;
+            default:
+                Activity activity = this.activity;
+                // Tracking is skipped when activity is null, but the load below still runs.
+                if (activity != null) {
+                    ScreenTracker.trackScreen(activity, 2, null, new HashMap<>());
+                }
+                ExcludeForumViewModel excludeForumViewModel = this.state;
+                // While loading is true, a repeated invoke does nothing, so a second load is not
+                // started. loadingState receives TRUE before loadExcludeForums(false) is called.
+                if (!excludeForumViewModel.loading) {
+                    w0_2 loadingState = excludeForumViewModel.loadingState;
+                    loadingState.k(null, Boolean.TRUE);
+                    excludeForumViewModel.loadExcludeForums(false);
+                }
+                return s_2.a;
+        }
+    }
+}

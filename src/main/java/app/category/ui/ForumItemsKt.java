@@ -1,0 +1,597 @@
+package app.category.ui;
+
+import actions.DismissAction;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.room.r0_2;
+
+import bars.ExcludeTopBar;
+
+import buttons.DialogButton;
+
+import checks.ArgumentChecks;
+
+import clicks.DeleteClick;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.Category;
+import com.valnolio.android.forum.bean.ExcludeForumItem;
+import com.valnolio.android.forum.tools.AppConfig;
+
+import compare.Equality;
+
+import compose.SheetRestart;
+
+import composables.ComposableLambda;
+import composables.ComposableLambdas;
+import composables.CompositionLocalMap;
+
+import content.ExcludeListContent;
+
+import dialogs.DialogText;
+
+import draw.DrawModifiers;
+
+import foundation.ModifierBuilder;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+
+import app.gesture.ExcludeScreenCallback;
+import app.gesture.ExcludeTagCallback;
+
+import graphics.ShapeSpec;
+import graphics.Shapes;
+
+import hashing.NodeHashes;
+
+import app.composables.ads.UiHelpers;
+
+import java.util.HashMap;
+
+import lambdas.ExcludeCallback;
+
+import layout.Arrangements;
+import layout.BoxLayout;
+import layout.LayoutFactory;
+import layout.LayoutMeasurePolicy;
+import layout.PaddingModifiers;
+import layout.RowLayout;
+import layout.RowMeasurePolicy;
+import layout.SizeModifiers;
+import layout.WeightModifier;
+
+import app.background2.DividerComposables;
+import app.background2.ScaffoldLayout;
+import material.ScrollBehavior;
+import material.ScrollBehaviors;
+import app.background2.TextComposable;
+
+import measure.BoxMeasurePolicy;
+
+import node.ComposeSetter;
+import node.HashApplier;
+import node.LayoutNodeKeys;
+import node.NodeComposeKeys;
+import node.NodeFactory;
+
+import platform.PlatformLocals;
+
+import restart.RestartLambda;
+
+import runtime.ComposeStates;
+import runtime.Composer;
+import runtime.ComposerCore;
+import runtime.EmptySlot;
+import runtime.MutableState;
+import runtime.ScopeUpdate;
+import runtime.Slots;
+
+import scroll.NestedScrolls;
+
+import app.forum.mapping.LambdaDispatcher;
+
+import app.forum.state.CategoryViewModel;
+import app.forum.state.ExcludeForumViewModel;
+
+import tasks.ActivityTask;
+
+import text.TextWeight;
+
+import app.categorycache.ScreenTracker;
+
+import ui.Alignments;
+import ui.BaseModifier;
+import ui.ModifierMaterializer;
+import ui.UiModifier;
+import ui.VerticalAlignment;
+
+import values.UnitValue;
+
+public abstract class ForumItemsKt {
+
+    public static final ComposableLambda lambdaTag = new ComposableLambda(new LambdaDispatcher(23), false, 699114792);
+
+    public static final ComposableLambda lambdaBookmark = new ComposableLambda(new ComposeSlotContent(0), false, -1821518850);
+
+    public static final ComposableLambda lambdaRow = new ComposableLambda(new LambdaDispatcher(24), false, -1725565961);
+
+    public static final ComposableLambda lambdaCategory = new ComposableLambda(new ComposeSlotContent(1), false, 1675880976);
+
+    public static final ComposableLambda lambdaScreen = new ComposableLambda(new ComposeSlotContent(2), false, 1064611918);
+
+    public static final ComposableLambda lambdaDialog = new ComposableLambda(new LambdaDispatcher(25), false, -185973911);
+
+    public static final void excludeConfirmDialog(String title, Function0 onConfirm, Function0 onDismiss, Composer composer, final int changed) {
+        ComposerCore composerCore = (ComposerCore) composer;
+        composerCore.beginRestartable(-1660271563);
+        int dirty = changed | (composerCore.changedEquals(title) ? 4 : 2) | (composerCore.changedRef(onConfirm) ? 32 : 16);
+        if (composerCore.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
+            ComposableLambda confirmButton = ComposableLambdas.rememberLambda(1036564205, new DialogButton(10, onConfirm), composerCore);
+            ComposableLambda dismissButton = ComposableLambdas.rememberLambda(425295147, new DialogButton(11, onDismiss), composerCore);
+            ComposableLambda messageText = ComposableLambdas.rememberLambda(-491608440, new DialogText(title, 9), composerCore);
+            DividerComposables.dialog(onDismiss, confirmButton, null, dismissButton, lambdaDialog, messageText, null, 0L, 0L, 0L, 0L, 0.0F, null, composerCore, 1772598, 0, 16276);
+        } else {
+            composerCore.skipRest();
+        }
+        ScopeUpdate scopeUpdate = composerCore.endRestartable();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new RestartLambda(changed, 13, title, onConfirm, onDismiss);
+        }
+    }
+
+    /**
+     * Category picker sheet over the exclude-forum screen. The modifier argument is never read
+     * when the body runs; BaseModifier is recorded for restart instead.
+     */
+    public static final void excludeSheet(final CategoryViewModel viewModel, final Function0 onClose, UiModifier modifier, Composer composer, final int changed) {
+        viewModel.getClass();
+        onClose.getClass();
+        ComposerCore composerCore = (ComposerCore) composer;
+        composerCore.beginRestartable(-109081054);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerCore.changedRef(viewModel) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // 0x180 marks the third slot (modifier) as static, so it is never compared. Either of the
+        // first two slots can be preset by the caller in `changed`, which skips its own
+        // comparison.
+        int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composerCore.changedRef(onClose) ? 32 : 16) : dirty) | 0x180;
+        UiModifier resultModifier;
+        if (composerCore.shouldRun(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+            MutableState itemsState = ComposeStates.collect(viewModel.items, composerCore);
+            MutableState expandedState = ComposeStates.collect(viewModel.expanded, composerCore);
+            MutableState excludedState = ComposeStates.collect(viewModel.excluded, composerCore);
+            Context context = (Context) composerCore.current(PlatformLocals.context);
+            Activity activity;
+            if (context instanceof Activity) {
+                activity = (Activity) context;
+            } else {
+                activity = null;
+            }
+            // The task is rebuilt only when the activity reference changes and is then launched
+            // with the activity as its key. A non-Activity context gives null.
+            boolean activityChanged = composerCore.changedRef(activity);
+            Object slot = composerCore.nextSlot();
+            if (activityChanged || slot == Slots.EMPTY) {
+                slot = new ActivityTask(activity, null, 13);
+                composerCore.storeSlot(slot);
+            }
+            ComposeStates.launch(composerCore, activity, (Function2) slot);
+            // `dirtyAll >> 3 & 0xe` moves onClose's bits (3..5) into the first slot, matching
+            // onClose as the first argument. 0x180 marks the third argument, the remembered
+            // lambda, as static.
+            r0_2.d(onClose, null, ComposableLambdas.rememberLambda(328131755, new ExcludeSheetContent(viewModel, expandedState, excludedState, onClose, itemsState), composerCore), composerCore, dirtyAll >> 3 & 0xe | 0x180, 2);
+            resultModifier = BaseModifier.INSTANCE;
+        } else {
+            composerCore.skipRest();
+            resultModifier = modifier;
+        }
+        ScopeUpdate scopeUpdate = composerCore.endRestartable();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new SheetRestart(viewModel, onClose, resultModifier, changed, 7);
+        }
+    }
+
+    public static final void excludeForumRow(ExcludeForumItem exclude, Function1 onDeleteClick, UiModifier modifier, Composer composer, final int changed) {
+        exclude.getClass();
+        onDeleteClick.getClass();
+        ComposerCore composerCore = (ComposerCore) composer;
+        composerCore.beginRestartable(-570554463);
+        // Only `exclude` is compared. 0x180 marks the modifier slot static, and onDeleteClick's
+        // bits come only from `changed`.
+        int dirty = changed | (composerCore.changedRef(exclude) ? 4 : 2) | 0x180;
+        UiModifier resultModifier;
+        // 0x93 keeps bit 0 and the "unchanged" bit of each of the first three slots (2, 16, 128).
+        // The body is skipped only when the result is exactly 146 = 2|16|128.
+        if (composerCore.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
+            Context context = (Context) composerCore.current(PlatformLocals.context);
+            int fontSize = AppConfig.getFontSize(context);
+            long titleColor = UiHelpers.themeColor(R.attr.titleTextColor, composerCore);
+            long subtitleColor = UiHelpers.themeColor(R.attr.subtitleTextColor, composerCore);
+            long lineColor = UiHelpers.themeColor(R.attr.line_color, composerCore);
+            int deleteIcon = AppConfig.isDarkTheme(context) ? R.drawable.black_market_delete
+                    : R.drawable.light_market_delete;
+            BaseModifier base = BaseModifier.INSTANCE;
+            UiModifier columnModifier = SizeModifiers.fillWidth(base, 1.0F);
+            LayoutMeasurePolicy columnPolicy = LayoutFactory.column(Arrangements.top, Alignments.start, composerCore, 0);
+            // The key hash and locals are read before the node opens, so they belong to this
+            // position in the tree.
+            int keyHash = Long.hashCode(composerCore.keyHash);
+            CompositionLocalMap locals = composerCore.localsMap();
+            UiModifier materialized = ModifierMaterializer.materialize(composerCore, columnModifier);
+            NodeComposeKeys.companion.getClass();
+            NodeFactory factory = LayoutNodeKeys.factory;
+            // Emit the column node
+            composerCore.beginNode();
+            // Inserting creates a fresh node; otherwise the existing node is reused and only the
+            // setters below update it.
+            if (composerCore.inserting) {
+                composerCore.createNode(factory);
+            } else {
+                composerCore.reuseNode();
+            }
+            ComposeSetter setPolicy = LayoutNodeKeys.setPolicy;
+            ComposeStates.setNodeValue(composerCore, columnPolicy, setPolicy);
+            ComposeSetter setLocals = LayoutNodeKeys.setLocals;
+            ComposeStates.setNodeValue(composerCore, locals, setLocals);
+            Integer hashValue = keyHash;
+            ComposeSetter setHash = LayoutNodeKeys.setHash;
+            ComposeStates.setNodeValue(composerCore, hashValue, setHash);
+            HashApplier keyHashApplier = LayoutNodeKeys.keyHashApplier;
+            ComposeStates.applyKeyHash(composerCore, keyHashApplier);
+            ComposeSetter setModifier = LayoutNodeKeys.setModifier;
+            ComposeStates.setNodeValue(composerCore, materialized, setModifier);
+            // Horizontal padding of 4 through the defaults builder, which keeps vertical padding
+            // at 0.
+            UiModifier rowModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillWidth(base, 1.0F), 4, 0.0F, 2);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowMeasurePolicy rowPolicy = RowLayout.row(Arrangements.start, centerVertically, composerCore, 48);
+            int rowKeyHash = Long.hashCode(composerCore.keyHash);
+            CompositionLocalMap rowLocals = composerCore.localsMap();
+            UiModifier rowMaterialized = ModifierMaterializer.materialize(composerCore, rowModifier);
+            // Emit the row node
+            composerCore.beginNode();
+            if (composerCore.inserting) {
+                composerCore.createNode(factory);
+            } else {
+                composerCore.reuseNode();
+            }
+            ComposeStates.setNodeValue(composerCore, rowPolicy, setPolicy);
+            ComposeStates.setNodeValue(composerCore, rowLocals, setLocals);
+            NodeHashes.update(rowKeyHash, composerCore, setHash, composerCore, keyHashApplier);
+            ComposeStates.setNodeValue(composerCore, rowMaterialized, setModifier);
+            String name = exclude.getName();
+            // A null name renders as an empty label rather than failing.
+            String nameText = name == null ? "" : name;
+            // Name text is two steps below the configured font size, floored at 12. A size of 18
+            // gives 16, and 13 gives 12.
+            long nameSize = com.bumptech.glide.d_2.r(Math.max(fontSize - 2, 12));
+            float padding = 12;
+            TextComposable.text(nameText, PaddingModifiers.paddingAll(base, padding), titleColor, nameSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, composerCore, 48, 24960, 241640);
+            String forumName = exclude.getForumName();
+            if (forumName == null) {
+                forumName = "";
+            }
+            // Forum name is four steps below, with the same floor. A size of 18 gives 14, and 15
+            // gives 12.
+            long forumNameSize = com.bumptech.glide.d_2.r(Math.max(fontSize - 4, 12));
+            if (!(1.0F > 0.0)) {
+                ArgumentChecks.fail("invalid weight; must be greater than zero");
+            }
+            TextComposable.text(forumName, PaddingModifiers.paddingWithDefaults(new WeightModifier(1.0F, true), 0.0F, padding, 1), subtitleColor, forumNameSize, null, 0L, null, null, 0L, 2, false, 1, 0,
+                    null, composerCore, 0, 24960, 241640);
+            UiModifier deleteSize = SizeModifiers.size(base, 48);
+            boolean excludeChanged = composerCore.changedRef(exclude);
+            Object slot = composerCore.nextSlot();
+            // The click handler is remembered and rebuilt only when `exclude` changes, so each row
+            // keeps a stable lambda across recompositions.
+            if (excludeChanged || slot == Slots.EMPTY) {
+                slot = new DeleteClick(11, onDeleteClick, exclude);
+                composerCore.storeSlot(slot);
+            }
+            UiModifier deleteModifier = ModifierBuilder.clickable(deleteSize, false, null, (Function0) slot, 15);
+            BoxMeasurePolicy boxPolicy = BoxLayout.policy(Alignments.center, false);
+            int boxKeyHash = Long.hashCode(composerCore.keyHash);
+            CompositionLocalMap boxLocals = composerCore.localsMap();
+            UiModifier boxMaterialized = ModifierMaterializer.materialize(composerCore, deleteModifier);
+            // Emit the delete button box node
+            composerCore.beginNode();
+            if (composerCore.inserting) {
+                composerCore.createNode(factory);
+            } else {
+                composerCore.reuseNode();
+            }
+            ComposeStates.setNodeValue(composerCore, boxPolicy, setPolicy);
+            ComposeStates.setNodeValue(composerCore, boxLocals, setLocals);
+            NodeHashes.update(boxKeyHash, composerCore, setHash, composerCore, keyHashApplier);
+            ComposeStates.setNodeValue(composerCore, boxMaterialized, setModifier);
+            ModifierBuilder.image(com.bumptech.glide.h_2.E(deleteIcon, 0, composerCore), null, SizeModifiers.size(base, 24), null, null, 0.0F, null, composerCore, 440, 120);
+            // Closes the delete box, then the row. The divider that follows is therefore emitted
+            // inside the column, below the row.
+            composerCore.closeGroup(true);
+            composerCore.closeGroup(true);
+            DividerComposables.divider(null, 1, lineColor, composerCore, 48, 1);
+            // Closes the column. The three node closes must match the three beginNode calls in
+            // reverse order.
+            composerCore.closeGroup(true);
+            resultModifier = base;
+        } else {
+            composerCore.skipRest();
+            resultModifier = modifier;
+        }
+        ScopeUpdate scopeUpdate = composerCore.endRestartable();
+        if (scopeUpdate != null) {
+            // The restart block replays this call with the caller's original `changed`, not the
+            // locally computed dirty bits.
+            scopeUpdate.block = new RestartLambda(changed, 10, exclude, onDeleteClick, resultModifier);
+        }
+    }
+
+    /**
+     * A single category line. Forums can be bookmarked; other levels show an expand arrow.
+     */
+    public static final void categoryRow(Category category, final Function0 onClick, boolean bookmarked, boolean expanded, UiModifier modifier, Composer composer, final int changed) {
+        onClick.getClass();
+        ComposerCore composerCore = (ComposerCore) composer;
+        composerCore.beginRestartable(-1931375698);
+        // Five parameters at three bits each. 0x6000 marks the fifth slot (modifier) as static.
+        int dirty = changed | (composerCore.changedRef(category) ? 4 : 2) | (composerCore.changedRef(onClick) ? 32 : 16) | (composerCore.changedFlag(bookmarked) ? 256 : 128)
+                | (composerCore.changedFlag(expanded) ? 2048 : 1024) | 0x6000;
+        UiModifier resultModifier;
+        // 0x2493 checks bit 0 plus the "unchanged" bit of all five slots. 9362 =
+        // 2|16|128|1024|8192 means nothing changed.
+        if (composerCore.shouldRun(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Context context = (Context) composerCore.current(PlatformLocals.context);
+            long titleColor = UiHelpers.themeColor(R.attr.titleTextColor, composerCore);
+            long backgroundColor = UiHelpers.themeColor(R.attr.background, composerCore);
+            long lineColor = UiHelpers.themeColor(R.attr.line_color, composerCore);
+            boolean darkTheme = AppConfig.isDarkTheme(context);
+            boolean isForum = Equality.same(category.getType(), "forum");
+            int arrowIcon = expanded ? R.drawable.forum_menu_up_green : R.drawable.forum_menu_down_gray;
+            // Indent the label with one full-width space per category level
+            StringBuilder indent = new StringBuilder();
+            int level = category.getLevel();
+            // A negative level is clamped to 0, so the label gets no indent.
+            if (level < 0) {
+                level = 0;
+            }
+            // Level 2 with the name "Phones" yields two full-width spaces followed by "Phones".
+            for (int i = 0; i < level; i++) {
+                indent.append("\u3000");
+            }
+            String originalName = category.getOriginalName();
+            // Prefers the original name, falls back to the display name, and uses an empty string
+            // if both are null.
+            if (originalName == null && (originalName = category.getName()) == null) {
+                originalName = "";
+            }
+            String label = indent.append(originalName).toString();
+            // A bookmarked forum is drawn at half opacity and gets no click handler on the next
+            // line, so it cannot be picked again.
+            float alpha = isForum && bookmarked ? 0.5F : 1.0F;
+            BaseModifier base = BaseModifier.INSTANCE;
+            UiModifier fillModifier = SizeModifiers.fillWidth(base, 1.0F);
+            ShapeSpec rectangle = Shapes.rectangle;
+            // The background is applied before the click modifier, so the whole filled width is
+            // both painted and clickable.
+            UiModifier rowBase = ModifierBuilder.background(fillModifier, backgroundColor, rectangle).then(isForum && bookmarked ? base : ModifierBuilder.clickable(base, false, null, onClick, 15));
+            float padding = 12;
+            UiModifier rowModifier = DrawModifiers.alpha(PaddingModifiers.padding(rowBase, padding, 14), alpha);
+            VerticalAlignment centerVertically = Alignments.centerVertically;
+            RowMeasurePolicy rowPolicy = RowLayout.row(Arrangements.start, centerVertically, composerCore, 48);
+            int keyHash = Long.hashCode(composerCore.keyHash);
+            CompositionLocalMap locals = composerCore.localsMap();
+            UiModifier materialized = ModifierMaterializer.materialize(composerCore, rowModifier);
+            NodeComposeKeys.companion.getClass();
+            NodeFactory factory = LayoutNodeKeys.factory;
+            // Emit the row node
+            composerCore.beginNode();
+            if (composerCore.inserting) {
+                composerCore.createNode(factory);
+            } else {
+                composerCore.reuseNode();
+            }
+            ComposeStates.setNodeValue(composerCore, rowPolicy, LayoutNodeKeys.setPolicy);
+            ComposeStates.setNodeValue(composerCore, locals, LayoutNodeKeys.setLocals);
+            ComposeStates.setNodeValue(composerCore, Integer.valueOf(keyHash), LayoutNodeKeys.setHash);
+            ComposeStates.applyKeyHash(composerCore, LayoutNodeKeys.keyHashApplier);
+            ComposeStates.setNodeValue(composerCore, materialized, LayoutNodeKeys.setModifier);
+            long textSize = com.bumptech.glide.d_2.r(15);
+            // Bold applies only to an expanded non-forum category.
+            TextWeight weight = expanded && !isForum ? TextWeight.emphasized : TextWeight.regular;
+            if (!(1.0F > 0.0)) {
+                ArgumentChecks.fail("invalid weight; must be greater than zero");
+            }
+            TextComposable.text(label, new WeightModifier(1.0F, true), titleColor, textSize, weight, 0L, null, null, 0L, 2, false, 1, 0, null, composerCore, 24576, 24960,
+                    241576);
+            if (isForum) {
+                // The two branches open groups with different keys so their contents never share
+                // slots. The empty else group keeps open and close calls balanced.
+                composerCore.openGroup(1346108192);
+                // Four icon variants: bookmarked or not, times dark or light theme.
+                ModifierBuilder.image(com.bumptech.glide.h_2.E(bookmarked && darkTheme ? R.drawable.black_toolbar_bookmarked
+                        : bookmarked ? R.drawable.light_toolbar_bookmarked
+                        : darkTheme ? R.drawable.black_toolbar_bookmark : R.drawable.light_toolbar_bookmark, 0, composerCore), null,
+                        SizeModifiers.size(base, 20), null, null, 0.0F, null, composerCore, 440, 120);
+            } else {
+                composerCore.openGroup(1343215768);
+            }
+            composerCore.closeGroup(false);
+            if (!isForum) {
+                composerCore.openGroup(1346664456);
+                PaddingModifiers.spacer(composerCore, SizeModifiers.width(base, 8));
+                ModifierBuilder.image(com.bumptech.glide.h_2.E(arrowIcon, 0, composerCore), null, SizeModifiers.size(base, 18), null, null, 0.0F, null, composerCore, 440, 120);
+            } else {
+                composerCore.openGroup(1343215768);
+            }
+            composerCore.closeGroup(false);
+            // Closes the row. The 1-pixel line below is a sibling under it, inset by the same 12
+            // padding at the start.
+            composerCore.closeGroup(true);
+            BoxLayout.box(SizeModifiers.height(ModifierBuilder.background(PaddingModifiers.paddingWithDefaults(SizeModifiers.fillWidth(base, 1.0F), padding, 0.0F, 2), lineColor, rectangle), 1), composerCore, 0);
+            resultModifier = base;
+        } else {
+            composerCore.skipRest();
+            resultModifier = modifier;
+        }
+        ScopeUpdate scopeUpdate = composerCore.endRestartable();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new CategoryRowRestart(category, onClick, bookmarked, expanded, resultModifier, changed);
+        }
+    }
+
+    /**
+     * Screen listing excluded forums, with a delete confirmation dialog and a sheet for adding
+     * categories.
+     */
+    public static final void excludeForumScreen(ExcludeForumViewModel viewModel, CategoryViewModel categoryViewModel, Function0 onBack, Composer composer, final int changed) {
+        viewModel.getClass();
+        categoryViewModel.getClass();
+        // Each getClass call throws NullPointerException when that required argument is null.
+        onBack.getClass();
+        ComposerCore composerCore = (ComposerCore) composer;
+        composerCore.beginRestartable(1229733975);
+        int dirty = changed | (composerCore.changedRef(viewModel) ? 4 : 2) | (composerCore.changedRef(categoryViewModel) ? 32 : 16) | (composerCore.changedRef(onBack) ? 256 : 128);
+        if (composerCore.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
+            Context context = (Context) composerCore.current(PlatformLocals.context);
+            // Compared by equals, so an equal but different context instance keeps the cached
+            // activity.
+            boolean contextChanged = composerCore.changedEquals(context);
+            Object activitySlot = composerCore.nextSlot();
+            EmptySlot empty = Slots.EMPTY;
+            if (contextChanged || activitySlot == empty) {
+                if (context instanceof Activity) {
+                    activitySlot = (Activity) context;
+                } else {
+                    activitySlot = null;
+                }
+                composerCore.storeSlot(activitySlot);
+            }
+            Activity activity = (Activity) activitySlot;
+            MutableState itemsState = ComposeStates.collect(viewModel.excludedItems, composerCore);
+            MutableState loadState = ComposeStates.collect(viewModel.loadState, composerCore);
+            ScrollBehavior scrollBehavior = ScrollBehaviors.rememberBehavior(composerCore);
+            // Sheet visibility starts false and is remembered with no key, so it survives
+            // recompositions.
+            Object sheetSlot = composerCore.nextSlot();
+            if (sheetSlot == empty) {
+                sheetSlot = ComposeStates.stateOf(Boolean.FALSE);
+                composerCore.storeSlot(sheetSlot);
+            }
+            MutableState sheetVisible = (MutableState) sheetSlot;
+            // The item chosen for deletion starts null. A non-null value shows the confirmation
+            // dialog below.
+            Object selectedSlot = composerCore.nextSlot();
+            if (selectedSlot == empty) {
+                selectedSlot = ComposeStates.stateOf(null);
+                composerCore.storeSlot(selectedSlot);
+            }
+            MutableState selectedExclude = (MutableState) selectedSlot;
+            boolean trackChanged = composerCore.changedRef(activity) | composerCore.changedRef(viewModel);
+            Object trackSlot = composerCore.nextSlot();
+            if (trackChanged || trackSlot == empty) {
+                trackSlot = new androidx.lifecycle.q_2(activity, viewModel, null, 18);
+                composerCore.storeSlot(trackSlot);
+            }
+            Function2 trackEffect = (Function2) trackSlot;
+            // The launch key is the constant unit value. Only the stored lambda is rebuilt, when
+            // the activity or view model changes.
+            ComposeStates.launch(composerCore, UnitValue.INSTANCE, trackEffect);
+            boolean loadChanged = composerCore.changedRef(viewModel) | composerCore.changedRef(activity) | composerCore.changedRef(context);
+            Object loadSlot = composerCore.nextSlot();
+            if (loadChanged || loadSlot == empty) {
+                ExcludeCallback excludeCallback = new ExcludeCallback(viewModel, context, activity, null, 19);
+                composerCore.storeSlot(excludeCallback);
+                loadSlot = excludeCallback;
+            }
+            // Loading is keyed on the view model, and its lambda captures the context and activity
+            // that were current when it was built.
+            ComposeStates.launch(composerCore, viewModel, (Function2) loadSlot);
+            boolean categoryChanged = composerCore.changedRef(categoryViewModel) | composerCore.changedRef(activity) | composerCore.changedRef(viewModel) | composerCore.changedRef(context);
+            Object categorySlot = composerCore.nextSlot();
+            if (categoryChanged || categorySlot == empty) {
+                ExcludeScreenCallback screenCallback = new ExcludeScreenCallback(categoryViewModel, context, sheetVisible, activity, viewModel, null, 15);
+                composerCore.storeSlot(screenCallback);
+                categorySlot = screenCallback;
+            }
+            Function2 categoryEffect = (Function2) categorySlot;
+            // Dirty bits of categoryViewModel, shifted into the first parameter's slot
+            int categoryDirty = dirty >> 3 & 0xe;
+            ComposeStates.launch(composerCore, categoryViewModel, categoryEffect);
+            long backgroundColor = UiHelpers.themeColor(R.attr.background, composerCore);
+            ScaffoldLayout.scaffold(UiHelpers.attachCallback(NestedScrolls.connect(BaseModifier.INSTANCE, scrollBehavior.connection, null), onBack),
+                    ComposableLambdas.rememberLambda(1324666643, new ExcludeTopBar(onBack, scrollBehavior, itemsState, categoryViewModel, sheetVisible), composerCore), null, null, null, 0, backgroundColor,
+                    0L, null, ComposableLambdas.rememberLambda(-28541976, new ExcludeListContent(activity, viewModel, itemsState, loadState, selectedExclude, 3), composerCore), composerCore,
+                    805306416, 444);
+            // The dialog is shown only while an item is selected. Each branch uses its own group
+            // key.
+            ExcludeForumItem exclude = (ExcludeForumItem) selectedExclude.getValue();
+            if (exclude == null) {
+                composerCore.openGroup(-1061067492);
+                composerCore.closeGroup(false);
+            } else {
+                composerCore.openGroup(-1061067491);
+                String forumName = exclude.getForumName();
+                if (forumName == null) {
+                    forumName = "";
+                }
+                boolean confirmChanged = composerCore.changedRef(viewModel) | composerCore.changedRef(exclude);
+                Object confirmSlot = composerCore.nextSlot();
+                if (confirmChanged || confirmSlot == empty) {
+                    // The callback receives `selectedExclude` as well as the item and view model.
+                    confirmSlot = new ExcludeTagCallback(viewModel, exclude, selectedExclude, 16);
+                    composerCore.storeSlot(confirmSlot);
+                }
+                Function0 onConfirm = (Function0) confirmSlot;
+                Object dismissSlot = composerCore.nextSlot();
+                // Stored once with no change check, because `selectedExclude` is the same
+                // remembered state object on every pass.
+                if (dismissSlot == empty) {
+                    dismissSlot = new DismissAction(selectedExclude, 3);
+                    composerCore.storeSlot(dismissSlot);
+                }
+                // 384 is passed as the caller's `changed` for the dialog. Title and onConfirm are
+                // still compared inside it.
+                excludeConfirmDialog(forumName, onConfirm, (Function0) dismissSlot, composerCore, 384);
+                composerCore.closeGroup(false);
+            }
+            if ((Boolean) sheetVisible.getValue()) {
+                composerCore.openGroup(-1060751291);
+                Object closeSlot = composerCore.nextSlot();
+                if (closeSlot == empty) {
+                    closeSlot = new DismissAction(sheetVisible, 4);
+                    composerCore.storeSlot(closeSlot);
+                }
+                // 0x30 presets the onClose slot, so excludeSheet does not compare the remembered
+                // close action.
+                excludeSheet(categoryViewModel, (Function0) closeSlot, null, composerCore, categoryDirty | 0x30);
+            } else {
+                composerCore.openGroup(-1068550581);
+            }
+            composerCore.closeGroup(false);
+        } else {
+            composerCore.skipRest();
+        }
+        ScopeUpdate scopeUpdate = composerCore.endRestartable();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new RestartLambda(changed, 12, viewModel, categoryViewModel, onBack);
+        }
+    }
+
+    /**
+     * Screen tracking happens only when an activity is available. Loading runs in every case, with
+     * `reload` passed through.
+     */
+    public static final void trackAndLoad(Activity activity, ExcludeForumViewModel viewModel, boolean reload) {
+        if (activity != null) {
+            ScreenTracker.trackScreen(activity, 2, null, new HashMap<>());
+        }
+        viewModel.loadExcludeForums(reload);
+    }
+}

@@ -1,0 +1,55 @@
+package app.categorycache;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import app.categories.CategoryDao;
+
+import com.valnolio.android.forum.bean.Category;
+
+import functions.Mapper;
+
+/**
+ * Looks up the given category (kind 0) or its subtree (other kinds) in the cache.
+ */
+public final class CategoryLoader implements Mapper {
+
+    public final int kind;
+    public final CategoryCache store;
+    public final Category category;
+
+    public CategoryLoader(CategoryCache store, Category category, int kind) {
+        this.kind = kind;
+        this.store = store;
+        this.category = category;
+    }
+
+
+    @Override
+    public final Object apply(Object ignored) {
+        switch(kind) {
+
+            case 0: {
+                final String catId = category.getId();
+                final String catType = category.getType();
+                final Context context = store.context;
+                final SQLiteOpenHelper database = store.database;
+                // Returns null without a context or database, so subscribers receive no category.
+                if(context != null && database != null) {
+                    // The helper is cast to CategoryDao, so both database classes must implement
+                    // it.
+                    final Category res = ((CategoryDao) database).findByIdAndType(catId, catType);
+                    return res;
+                } else {
+                    return null;
+                }
+            }
+            default: {
+                // Any kind other than 0 returns the subtree.
+                return store.queryChildren(category);
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.categorycache;
+
+import functions.Mapper;
+
+/**
+ * Ignores the upstream value; every apply repeats the same lookup with the fixed ids.
+ */
+public final class CategoryQuery implements Mapper {
+
+    public final CategoryCache store;
+    public final String category;
+    public final String subcategory;
+    public final String forum;
+
+    public CategoryQuery(CategoryCache store, String category, String subcategory, String forum) {
+        this.store = store;
+        this.category = category;
+        this.subcategory = subcategory;
+        this.forum = forum;
+    }
+
+    @Override
+    public final Object apply(Object it) {
+        return store.findCategories(category, subcategory, forum);
+    }
+}

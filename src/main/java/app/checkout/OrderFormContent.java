@@ -1,0 +1,87 @@
+package app.checkout;
+
+import com.valnolio.android.forum.activities.offline.compose.OfflineButtonContent;
+
+import dz.s_2;
+
+import app.phone.code.ListItemLambda;
+import app.compose7.KeyedContentFunction;
+import app.ui3.ItemClickHandler;
+import market.store.DeliveryItem;
+import market.store.PaymentItem;
+import market.store.StoreSettings;
+
+import app.background2.e8_2;
+
+import h0.i_2;
+
+import java.util.List;
+
+import rz.l_2;
+import rz.p_2;
+import t1.c_2;
+
+/**
+ * Fills the settings lazy list in a fixed order: title, four text fields, divider, payment title
+ * and rows, divider, shipping title and rows, bottom spacer.
+ */
+public final class OrderFormContent implements l_2 {
+    public final e8_2 arrangement;
+    public final long dividerColor;
+    public final l_2 paymentItemContent;
+    public final l_2 shippingContent;
+    public final p_2 shippingItemContent;
+    public final StoreSettings state;
+    public final long titleColor;
+    public final float spacing;
+    public final l_2 descriptionContent;
+    public final l_2 paymentInfoContent;
+    public final l_2 senderNameContent;
+    public final l_2 senderPhoneContent;
+    public final long labelColor;
+    public final long valueColor;
+
+    public OrderFormContent(StoreSettings storeSettings, float spacing, long titleColor, l_2 descriptionContent, e8_2 arrangement, l_2 paymentInfoContent, l_2 senderNameContent, l_2 senderPhoneContent, long dividerColor, l_2 paymentItemContent, long labelColor, long valueColor, l_2 shippingContent, p_2 shippingItemContent) {
+        this.state = storeSettings;
+        this.spacing = spacing;
+        this.titleColor = titleColor;
+        this.descriptionContent = descriptionContent;
+        this.arrangement = arrangement;
+        this.paymentInfoContent = paymentInfoContent;
+        this.senderNameContent = senderNameContent;
+        this.senderPhoneContent = senderPhoneContent;
+        this.dividerColor = dividerColor;
+        this.paymentItemContent = paymentItemContent;
+        this.labelColor = labelColor;
+        this.valueColor = valueColor;
+        this.shippingContent = shippingContent;
+        this.shippingItemContent = shippingItemContent;
+    }
+
+    @Override
+    public final Object invoke(Object scope) {
+        i_2 lazyListScope = (i_2) scope;
+        lazyListScope.getClass();
+        // Fixed rows use literal keys that must stay unique within this list. Renaming or
+        // duplicating one changes how rows are matched between updates.
+        i_2.p(lazyListScope, "title_info", new c_2(new MarketTitleLambda(this.spacing, 2, this.titleColor), true, -1556957324), 2);
+        i_2.p(lazyListScope, "field_description", new c_2(new MarketTextLambda(this.state, this.descriptionContent, this.arrangement, 0), true, -603713827), 2);
+        i_2.p(lazyListScope, "field_payment_info", new c_2(new MarketTextLambda(this.state, this.paymentInfoContent, this.arrangement, 1), true, -774553284), 2);
+        i_2.p(lazyListScope, "field_sender_name", new c_2(new MarketTextLambda(this.state, this.senderNameContent, this.arrangement, 2), true, -945392741), 2);
+        i_2.p(lazyListScope, "field_sender_phone", new c_2(new MarketTextLambda(this.state, this.senderPhoneContent, this.arrangement, 3), true, -1116232198), 2);
+        i_2.p(lazyListScope, "divider_1", new c_2(new OfflineButtonContent(this.dividerColor, 26), true, -1287071655), 2);
+        i_2.p(lazyListScope, "title_payments", new c_2(new MarketTitleLambda(this.spacing, 0, this.titleColor), true, -1457911112), 2);
+        // The list is read from the state at the moment invoke runs. A later state change needs a
+        // new OrderFormContent to show up.
+        List<PaymentItem> payments = this.state.payments;
+        // The row count follows the current list size. An empty list adds no rows, but its title
+        // and dividers still appear.
+        lazyListScope.q(payments.size(), new ListItemLambda(new KeyedContentFunction(28), payments, 4), new ItemClickHandler(27, payments), new c_2(new PaymentItemsContent(payments, this.paymentItemContent, this.titleColor, this.labelColor, this.valueColor, this.spacing), true, 2039820996));
+        i_2.p(lazyListScope, "divider_2", new c_2(new OfflineButtonContent(this.dividerColor, 27), true, -1628750569), 2);
+        i_2.p(lazyListScope, "title_shipping", new c_2(new MarketTitleLambda(this.spacing, 1, this.titleColor), true, -1799590026), 2);
+        List<DeliveryItem> deliveries = this.state.deliveries;
+        lazyListScope.q(deliveries.size(), new ListItemLambda(new KeyedContentFunction(27), deliveries, 5), new ItemClickHandler(28, deliveries), new c_2(new ShippingItemsContent(deliveries, this.shippingContent, this.shippingItemContent, this.titleColor, this.arrangement, this.labelColor, this.valueColor, this.spacing), true, 2039820996));
+        i_2.p(lazyListScope, "bottom_spacer", MarketScreens.IconLambda, 2);
+        return s_2.a;
+    }
+}

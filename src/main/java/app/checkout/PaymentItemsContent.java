@@ -1,0 +1,80 @@
+package app.checkout;
+
+import app.compose8.DeferredAction;
+
+import dz.s_2;
+
+import h0.d_2;
+
+import j1.i0_2;
+import j1.m_2;
+
+import java.util.List;
+
+import market.store.PaymentItem;
+
+import rz.a_2;
+import rz.l_2;
+import rz.r_2;
+
+/**
+ * Draws one payment row per lazy-list index, looked up in payments, so the index must stay below
+ * payments.size().
+ */
+public final class PaymentItemsContent implements r_2 {
+    public final List payments;
+    public final l_2 onPaymentSelected;
+    public final long backgroundColor;
+    public final long contentColor;
+    public final long dividerColorValue;
+    public final float rowSpacing;
+
+    public PaymentItemsContent(List list, l_2 onPaymentSelected, long backgroundColor, long contentColor, long dividerColorValue, float rowSpacing) {
+        this.payments = list;
+        this.onPaymentSelected = onPaymentSelected;
+        this.backgroundColor = backgroundColor;
+        this.contentColor = contentColor;
+        this.dividerColorValue = dividerColorValue;
+        this.rowSpacing = rowSpacing;
+    }
+
+    @Override
+    public final Object d(Object scope, Object index, Object composerArg, Object changedArg) {
+        d_2 lazyItemScope = (d_2) scope;
+        int intValue = ((Number) index).intValue();
+        m_2 composer = (m_2) composerArg;
+        int intValue2 = ((Number) changedArg).intValue();
+        int dirty;
+        // Records whether lazyItemScope and the index changed only when the caller has not already
+        // supplied that information in changedArg.
+        if ((intValue2 & 6) == 0) {
+            dirty = intValue2 | (((i0_2) composer).f(lazyItemScope) ? 4 : 2);
+        } else {
+            dirty = intValue2;
+        }
+        if ((intValue2 & 48) == 0) {
+            dirty |= ((i0_2) composer).d(intValue) ? 32 : 16;
+        }
+        if (!((i0_2) composer).Q(dirty & 1, (dirty & 147) != 146)) {
+            ((i0_2) composer).T();
+        } else {
+            // The index comes from the item count that OrderFormContent passed in, so it matches
+            // this same list.
+            PaymentItem paymentItem = (PaymentItem) this.payments.get(intValue);
+            i0_2 composerImpl = (i0_2) composer;
+            composerImpl.a0(1625340064);
+            l_2 onSelected = this.onPaymentSelected;
+            // The click action is rebuilt only when the callback or the item changes, or the slot
+            // is still empty. Otherwise the same instance is reused across recompositions.
+            boolean changed = composerImpl.f(onSelected) | composerImpl.f(paymentItem);
+            Object remembered = composerImpl.N();
+            if (changed || remembered == j1.l_2.a) {
+                remembered = new DeferredAction(10, onSelected, paymentItem);
+                composerImpl.l0(remembered);
+            }
+            MarketScreens.SettingsTextItem(paymentItem, (a_2) remembered, this.backgroundColor, this.contentColor, this.dividerColorValue, this.rowSpacing, composerImpl, 0);
+            composerImpl.p(false);
+        }
+        return s_2.a;
+    }
+}

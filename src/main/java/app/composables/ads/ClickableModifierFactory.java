@@ -1,0 +1,104 @@
+package app.composables.ads;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import j1.Composer;
+import j1.ComposerImpl;
+import j1.a1_2;
+import j1.f1_2;
+
+import rz.Function0;
+import rz.Function3;
+
+import t2.h0_2;
+
+import z1.Modifier;
+
+import z2.g1_2;
+
+/**
+ * Builds a modifier that calls $onClick once a movement passes $threshold. classId 0 uses pointer
+ * drag input, and any other value uses a nested scroll connection.
+ */
+public final class ClickableModifierFactory implements Function3 {
+    public final int classId;
+    public final Function0 $onClick;
+    public final float $threshold;
+
+    /**
+     * The argument order differs from the field order: threshold first, then classId, then the
+     * callback.
+     */
+    public ClickableModifierFactory(float f, int i, Function0 function0) {
+        this.classId = i;
+        this.$onClick = function0;
+        this.$threshold = f;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object o, Object obj2) {
+        Modifier modifier = (Modifier) obj;
+        Composer composer = (Composer) o;
+        ((Integer) obj2).getClass();
+        switch (this.classId) {
+            case 0: {
+                // Threshold detection through a remembered pointer input handler
+                modifier.getClass();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.a0(838473949);
+                float thresholdPx = ((v3.c_2) composerImpl.j(g1_2.h)).a0(this.$threshold);
+                // The offset and triggered objects are created only when the value read back
+                // equals j1.l_2.a. Otherwise the stored ones are reused, so drag progress survives
+                // recomposition.
+                Object offsetState = composerImpl.N();
+                j1.e_2 empty = j1.l_2.a;
+                if (offsetState == empty) {
+                    offsetState = new f1_2(0.0F);
+                    composerImpl.l0(offsetState);
+                }
+                f1_2 offset = (f1_2) offsetState;
+                Object triggeredState = composerImpl.N();
+                if (triggeredState == empty) {
+                    triggeredState = j1.s_2.t(Boolean.FALSE);
+                    composerImpl.l0(triggeredState);
+                }
+                a1_2 triggered = (a1_2) triggeredState;
+                Boolean key = Boolean.TRUE;
+                // The handler is rebuilt when thresholdPx or onClick changes, so it never compares
+                // against an old threshold or calls a stale callback. The rebuilt handler reuses
+                // the same offset and triggered objects.
+                boolean thresholdChanged = composerImpl.c(thresholdPx);
+                Function0 onClick = this.$onClick;
+                boolean changed = thresholdChanged | composerImpl.f(onClick);
+                Object handler = composerImpl.N();
+                if (changed || handler == empty) {
+                    handler = new ThresholdPointerHandler(thresholdPx, triggered, offset, onClick);
+                    composerImpl.l0(handler);
+                }
+                Modifier thresholdClickablePointerInput = h0_2.b(modifier, key, (PointerInputEventHandler) handler);
+                composerImpl.p(false);
+                return thresholdClickablePointerInput;
+            }
+            default: {
+                // Threshold detection through a remembered nested scroll connection
+                modifier.getClass();
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                composerImpl2.a0(-1256628186);
+                float thresholdPx = ((v3.c_2) composerImpl2.j(g1_2.h)).a0(this.$threshold);
+                boolean thresholdChanged = composerImpl2.c(thresholdPx);
+                Function0 onClick = this.$onClick;
+                boolean changed = thresholdChanged | composerImpl2.f(onClick);
+                Object connection = composerImpl2.N();
+                // This branch holds no shared state. The connection keeps its own sum, which
+                // starts again at 0 whenever the connection is rebuilt.
+                if (changed || connection == j1.l_2.a) {
+                    connection = new ThresholdScrollConnection(thresholdPx, onClick);
+                    composerImpl2.l0(connection);
+                }
+                Modifier thresholdVerticalNestedScroll = s2.f_2.a(modifier, (ThresholdScrollConnection) connection, null);
+                composerImpl2.p(false);
+                return thresholdVerticalNestedScroll;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.composables.ads;
+
+import java.util.List;
+
+/**
+ * Restart lambda that recomposes SectionHeader with the captured title, list and content lambda.
+ */
+public final class TagListContent implements functions.Function2 {
+    public final functions.Function0 onClick;
+    public final float paddingEnd;
+    public final composition.ComposableLambda content;
+    public final List items;
+    public final float paddingStart;
+    public final ui.UiModifier modifier;
+    public final int flags;
+    public final String title;
+
+    public TagListContent(String title, List items, ui.UiModifier modifier, functions.Function0 onClick, float paddingStart, float paddingEnd, composition.ComposableLambda content, int flags) {
+        this.title = title;
+        this.items = items;
+        this.modifier = modifier;
+        this.onClick = onClick;
+        this.paddingStart = paddingStart;
+        this.paddingEnd = paddingEnd;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    /**
+     * The list is passed as captured, so later changes to it show on the next restart.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        runtime.Composer composer = (runtime.Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // Bit 0 is forced on so SectionHeader re-executes. Unlike the other wrappers, no second
+        // changed word is passed.
+        UiHelpers.SectionHeader(this.title, this.items, this.modifier, this.onClick, this.paddingStart, this.paddingEnd, this.content, composer, runtime.ComposeStates.updateChangedFlags(this.flags | 1));
+        return lang.Unit.INSTANCE;
+    }
+}

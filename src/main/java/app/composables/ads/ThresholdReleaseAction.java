@@ -1,0 +1,38 @@
+package app.composables.ads;
+
+import dz.Unit;
+
+import j1.a1_2;
+import j1.f1_2;
+
+import rz.Function0;
+
+/**
+ * End-of-drag action: fires if the threshold was passed without an earlier firing, then resets the
+ * shared state.
+ */
+public final class ThresholdReleaseAction implements Function0 {
+    public final float $threshold;
+    public final Function0 $onReached;
+    public final a1_2 $triggered;
+    public final f1_2 $offset;
+
+    public ThresholdReleaseAction(float f, a1_2 triggered, f1_2 offset, Function0 function0) {
+        this.$threshold = f;
+        this.$onReached = function0;
+        this.$triggered = triggered;
+        this.$offset = offset;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Skipped when the drag handler already fired, so one drag never calls $onReached twice.
+        if (!((Boolean) this.$triggered.getValue()).booleanValue() && this.$offset.i() > this.$threshold) {
+            this.$onReached.invoke();
+        }
+        // The reset always runs, so the next drag starts from 0 and untriggered.
+        this.$offset.j(0.0f);
+        this.$triggered.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.compose;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.ScopeUpdate;
+
+import functions.Function2;
+import functions.Function3;
+
+import snapshot.ComposableList;
+
+/**
+ * Holds the composable slots, which renderSlots draws in insertion order.
+ */
+public final class SlotHolder {
+    public final ComposableList slots = new ComposableList();
+
+    public static void addSlot(SlotHolder holder, Function2 block, lambdas.ComposableLambda lambda, functions.Function0 fallback, int i) {
+        // Bit 8 of the mask marks the lambda argument as not supplied.
+        lambdas.ComposableLambda resolved = (i & 8) != 0 ? null : lambda;
+        ComposableList slots = holder.slots;
+        ComposeBlocks blocks = new ComposeBlocks(block, holder, resolved, fallback);
+        // Each slot wraps the block, this holder, the resolved lambda and the fallback. Nothing
+        // here removes entries.
+        slots.add(new lambdas.ComposableLambda(blocks, true, -1789283891));
+    }
+
+    public final void renderSlots(ContextMenuColors colors, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-798501095);
+        // colors report 4/2 in bits 1-2 and this holder 32/16 in bits 4-5, ORed over the caller's
+        // mask.
+        int dirty = (impl.changed(colors) ? 4 : 2) | changed | (impl.changed(this) ? 32 : 16);
+        int index = 0;
+        // Skips only when bit 0 is clear and both colors and this holder report "same" (masked
+        // value 18).
+        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            ComposableList list = this.slots;
+            int size = list.size();
+            // Each slot receives only the colors bits (dirty & 0xe).
+            for (; index < size; index++) {
+                ((Function3) list.get(index)).invoke(colors, impl, dirty & 0xe);
+            }
+        } else {
+            impl.skipToGroupEnd();
+        }
+        ScopeUpdate scope = impl.endRestartGroup();
+        if (scope != null) {
+            // On recomposition, case 0 of SlotLambda runs renderSlots again. changed lands in the
+            // ignored int, so the restart uses mask 1 instead.
+            scope.block = new SlotLambda(this, colors, changed, 0);
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.compose.session;
+
+import builders.BuildersKt;
+
+import com.google.android.recaptcha.internal.c7_2;
+import com.google.android.recaptcha.internal.u7_2;
+
+import continuations.SuspendLambda;
+
+import functions.Function0;
+
+import lambdas.ComposableLambda;
+
+import lang.Unit;
+
+import mutation.MutatePriority;
+import mutation.MutatorMutex;
+
+import runtime.ComposeStates;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.MutableState2;
+import runtime.ScopeUpdate;
+
+import suspension.CoroutineSingletons;
+
+/**
+ * collect runs its work under a MutatorMutex. renderContent draws config only while valueState
+ * holds a channel.
+ */
+public final class SessionHost implements SessionCollector {
+    public final ComposableLambda config;
+    public final MutatorMutex mutex;
+    public final MutableState2 valueState;
+
+    public SessionHost(ComposableLambda config2) {
+        this.config = config2;
+        this.mutex = new MutatorMutex();
+        this.valueState = ComposeStates.mutableStateOf(null);
+    }
+
+    @Override
+    public final Object collect(SessionSource sessionSource, SuspendLambda suspendLambda) {
+        Object result;
+        ClosableChannel closableChannel = new ClosableChannel(sessionSource);
+        // The block gets this host and the fresh channel, and is then run under the mutex at
+        // Default priority.
+        c7_2 block = new c7_2(this, closableChannel, null, 4);
+        MutatorMutex mutex = this.mutex;
+        mutex.getClass();
+        // If the scope suspended, COROUTINE_SUSPENDED is passed up so the caller resumes later.
+        // Any completed result becomes Unit.
+        Object scoped = BuildersKt.coroutineScope(new u7_2(MutatePriority.Default, mutex, block, null), suspendLambda);
+        if (scoped == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            result = scoped;
+        } else {
+            result = Unit.INSTANCE;
+        }
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final void renderContent(Function0 content, Composer composer, int changed) {
+        int changedFlag;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(723898654);
+        // Bit 32 marks this host as changed since the last composition and 16 as unchanged. The
+        // bit is OR-ed into the caller's flags.
+        if (composerImpl.changed(this)) {
+            changedFlag = 32;
+        } else {
+            changedFlag = 16;
+        }
+        int dirty = changed | changedFlag;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+            ClosableChannel closableChannel = (ClosableChannel) this.valueState.getValue();
+            // With no channel yet, nothing is drawn. The group still ends and registers a restart
+            // block, so it can run again later.
+            if (closableChannel == null) {
+                ScopeUpdate scope = composerImpl.endRestartGroup();
+                if (scope != null) {
+                    scope.block = new ContentLambda(this, content, changed, 0);
+                    return;
+                }
+                return;
+            }
+            SessionSource sessionSource = closableChannel.source;
+            Integer num = 384;
+            this.config.invoke(closableChannel, sessionSource, content, composerImpl, num);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // Every path that draws or skips must end the restart group started above.
+        ScopeUpdate scope2 = composerImpl.endRestartGroup();
+        if (scope2 != null) {
+            scope2.block = new ContentLambda(this, content, changed, 1);
+        }
+    }
+}

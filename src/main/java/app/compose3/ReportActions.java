@@ -1,0 +1,44 @@
+package app.compose3;
+
+import com.valnolio.android.forum.activities.report.ReportActivity;
+
+import dz.Unit;
+
+import reportstate.ReportViewModel;
+
+import rz.Function0;
+
+import sz.Intrinsics;
+
+/**
+ * Kind 0 closes the screen. Any other kind opens the reason selector, which needs the view model
+ * to be set.
+ */
+public final class ReportActions implements Function0 {
+    public final int kind;
+    public final ReportActivity activity;
+
+    public ReportActions(ReportActivity reportActivity, int i) {
+        this.kind = i;
+        this.activity = reportActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.a;
+        switch (this.kind) {
+            case 0:
+                int stable = ReportActivity.stable;
+                this.activity.finish();
+                return unit;
+            default:
+                ReportViewModel reportViewModel = this.activity.reportViewModel;
+                if (reportViewModel == null) {
+                    Intrinsics.h("viewModel");
+                    throw null;
+                }
+                reportViewModel.showReportReason();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.compose3;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import app.category3.CategoryMenuDialog;
+import app.util2.AppUtils;
+
+import com.bumptech.glide.d_2;
+import com.valnolio.android.forum.activities.report.ReportActivity;
+
+import d00.CoroutineScope;
+
+import dz.Unit;
+
+import hz.Continuation;
+
+import j1.MutableState;
+
+import jz.SuspendLambda;
+
+import reportstate.Completed;
+import reportstate.ReportViewModel;
+import reportstate.UiState;
+
+import rz.Function2;
+
+import sz.Intrinsics;
+
+/**
+ * Effect bodies chosen by kind. Kind 0 opens the menu dialog when `state` is true, and any other
+ * kind closes the screen once `state` is Completed.
+ */
+public final class ReportStateCollector extends SuspendLambda implements Function2 {
+    public final int kind;
+    public final ReportActivity activity;
+    public final MutableState state;
+
+    public ReportStateCollector(ReportActivity reportActivity, MutableState mutableState, Continuation continuation, int i) {
+        super(2, continuation);
+        this.kind = i;
+        this.activity = reportActivity;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        switch (this.kind) {
+            case 0:
+                ((ReportStateCollector) create(coroutineScope, continuation)).invokeSuspend(Unit.a);
+                return Unit.a;
+            default:
+                ((ReportStateCollector) create(coroutineScope, continuation)).invokeSuspend(Unit.a);
+                return Unit.a;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.kind) {
+            case 0:
+                d_2.G(obj);
+                int stable = ReportActivity.stable;
+                if (((Boolean) this.state.getValue()).booleanValue()) {
+                    CategoryMenuDialog categoryMenuDialog = new CategoryMenuDialog();
+                    categoryMenuDialog.c0(new Bundle());
+                    // The dialog replaces any fragment under the tag "MenuDialogFragment".
+                    AppUtils.replaceFragment(this.activity, categoryMenuDialog, "MenuDialogFragment");
+                    ReportViewModel reportViewModel = this.activity.reportViewModel;
+                    if (reportViewModel == null) {
+                        Intrinsics.h("viewModel");
+                        throw null;
+                    }
+                    // Clears `submittingFlow` once the dialog has been shown.
+                    reportViewModel.submittingFlow.k(null, Boolean.FALSE);
+                }
+                return Unit.a;
+            default:
+                d_2.G(obj);
+                int stable2 = ReportActivity.stable;
+                if (((UiState) this.state.getValue()) instanceof Completed) {
+                    // Shows a long-duration toast, then closes the screen.
+                    Toast.makeText(this.activity, "回報完成", 1).show();
+                    this.activity.finish();
+                }
+                return Unit.a;
+        }
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The copy keeps the same kind, so it runs the same branch.
+        switch (this.kind) {
+            case 0:
+                return new ReportStateCollector(this.activity, (MutableState) this.state, continuation, 0);
+            default:
+                return new ReportStateCollector(this.activity, (MutableState) this.state, continuation, 1);
+        }
+    }
+}

@@ -1,0 +1,396 @@
+package app.compose4;
+
+import com.google.android.recaptcha.internal.g1_2;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+import com.valnolio.android.forum.market.listings.ListingsActivity;
+
+import app.bonus.BonusViewModel;
+import app.category2.CategoriesEmpty;
+import app.category2.CategoriesError;
+import app.category2.CategoriesSuccess;
+import app.category2.CategoryUiState;
+import app.category2.CategoryViewModel;
+import app.category2.LoadingCategoriesState;
+import app.composables.ads.UiHelpers;
+import app.events.EventViewModel;
+import app.leaderboard.LeaderboardViewModel;
+import market.listings2.ListingsComposables;
+import app.util2.AppUtils;
+
+import dz.s_2;
+
+import f0.f2_2;
+import f0.p_2;
+import f0.s1_2;
+import f0.w_2;
+import f0.x_2;
+
+import app.background2.b7_2;
+import app.background2.d5_2;
+
+import j1.a1_2;
+import j1.i0_2;
+import j1.n2_2;
+
+import java.util.List;
+
+import k0.z_2;
+
+import app.sync.s0_2;
+
+import rz.q_2;
+
+import w2.p0_2;
+
+import z1.n_2;
+import z1.t_2;
+
+/**
+ * One class serves four layouts chosen by index. The fields are typed Object because the two
+ * constructors store different kinds of value in them. invoke casts each field back to the type
+ * its branch expects, so a constructor argument of the wrong runtime type ends in a
+ * ClassCastException. containerColor and contentColor hold whatever the constructors call boardId
+ * and categoryId.
+ */
+public final class ListingsPanelContent implements q_2 {
+    public final int index;
+    public final Object holder;
+    public final Object content;
+    public final Object action;
+    public final long containerColor;
+    public final long contentColor;
+    public final Object provider;
+    public final Object listener;
+
+    /**
+     * This constructor always sets index 3, so invoke takes the default branch. That branch reads
+     * holder, content, action, provider and listener as the five objects given here.
+     */
+    public ListingsPanelContent(CategoryViewModel viewModel, ListingsActivity activity, rz.a_2 onRetry, long boardId, long categoryId, AdTools adTools, a1_2 state) {
+        index = 3;
+        this.holder = viewModel;
+        content = activity;
+        action = onRetry;
+        containerColor = boardId;
+        contentColor = categoryId;
+        this.provider = adTools;
+        listener = state;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerObj, Object changedObj) {
+        int index = this.index;
+        n_2 palette = n_2.a;
+        s_2 unit = s_2.a;
+        // In the default branch, changed gets 4 or 2 ORed in. The other branches use the literal 4
+        // with unstableBit.
+        int stableBit = 4;
+        Object stateValue = listener;
+        Object adToolsValue = provider;
+        Object onRetryValue = action;
+        Object activityValue = content;
+        Object viewModelValue = holder;
+        int unstableBit = 2;
+        switch (index) {
+            case 0:
+                {
+                    z_2 lazyState = (z_2) viewModelValue;
+                    List items = (List) activityValue;
+                    d00.z_2 scopeValue = (d00.z_2) onRetryValue;
+                    BonusViewModel bonus = (BonusViewModel) adToolsValue;
+                    rz.l_2 onItem = (rz.l_2) stateValue;
+                    s1_2 composeScope = (s1_2) scope;
+                    j1.m_2 composer = (j1.m_2) composerObj;
+                    int changed = (Integer) changedObj;
+                    // This throws NullPointerException for a null scope before the composer is
+                    // touched.
+                    composeScope.getClass();
+                    // Bits of mask 6 are filled only when both are clear. They become 4 when
+                    // f(composeScope) is true and 2 otherwise, so a caller that already set them
+                    // keeps its value.
+                    if ((changed & 6) == 0) {
+                        changed |= ((i0_2) composer).f(composeScope) ? 4 : unstableBit;
+                    }
+                    // valid is false only when the bits under mask 0x13 equal exactly 0x12. For
+                    // example, changed 0x12 or 0x16 gives false, and 0x13 or 0x10 gives true.
+                    boolean valid = (changed & 0x13) != 18;
+                    int flags = changed & 1;
+                    i0_2 impl = (i0_2) composer;
+                    if (impl.Q(flags, valid)) {
+                        z1.q_2 modifierFactory = f0.c_2.y(palette, composeScope);
+                        x_2 policy = w_2.a(f0.h_2.c, z1.b_2.m, impl, 0);
+                        int hashCode = Long.hashCode(impl.T);
+                        t1.h_2 locals = impl.l();
+                        z1.q_2 uiModifier = z1.a_2.c(impl, modifierFactory);
+                        y2.h_2.P.getClass();
+                        y2.f_2 nodeOp = y2.g_2.b;
+                        // impl.e0 here is matched by impl.p(true) at the end of this branch. The
+                        // five j1.s_2 calls in between pair values with the y2.g_2 keys f, e, g, h
+                        // and d, in that fixed order.
+                        impl.e0();
+                        if (impl.S) {
+                            impl.k(nodeOp);
+                        } else {
+                            impl.o0();
+                        }
+                        j1.s_2.A(impl, policy, y2.g_2.f);
+                        j1.s_2.A(impl, locals, y2.g_2.e);
+                        j1.s_2.A(impl, hashCode, y2.g_2.g);
+                        j1.s_2.w(impl, y2.g_2.h);
+                        j1.s_2.A(impl, uiModifier, y2.g_2.d);
+                        // SectionBodyContent gets the same index as this branch. It also gets the
+                        // same lazyState that the Pager below receives, so the header and the
+                        // pages read one shared object.
+                        b7_2.a(new t_2(), null, 0L, 0L, 0.0f, 4, null,
+                                t1.d_2.e(485801135, new SectionBodyContent(0, containerColor, contentColor, scopeValue, items, lazyState), impl), impl, 12779526, 94);
+                        f0.i0_2 c3 = f2_2.c;
+                        AppUtils.Pager(0.0f, 0, 48, 16380, null, null, null, impl, null, lazyState, null,
+                                t1.d_2.e(1682729877, new ItemClickHandler(items, bonus, onItem, 0), impl), null, null, c3, false);
+                        // This closes the impl.e0 opened earlier in this branch.
+                        impl.p(true);
+                    } else {
+                        impl.T();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    z_2 lazyState = (z_2) viewModelValue;
+                    List items = (List) activityValue;
+                    d00.z_2 scopeValue = (d00.z_2) onRetryValue;
+                    LeaderboardViewModel leaderboard = (LeaderboardViewModel) adToolsValue;
+                    rz.l_2 onItem = (rz.l_2) stateValue;
+                    s1_2 composeScope = (s1_2) scope;
+                    j1.m_2 composer = (j1.m_2) composerObj;
+                    int changed = (Integer) changedObj;
+                    composeScope.getClass();
+                    if ((changed & 6) == 0) {
+                        changed |= ((i0_2) composer).f(composeScope) ? 4 : unstableBit;
+                    }
+                    boolean valid = (changed & 0x13) != 18;
+                    int flags = changed & 1;
+                    i0_2 impl = (i0_2) composer;
+                    if (impl.Q(flags, valid)) {
+                        z1.q_2 modifierFactory = f0.c_2.y(palette, composeScope);
+                        x_2 policy = w_2.a(f0.h_2.c, z1.b_2.m, impl, 0);
+                        int hashCode = Long.hashCode(impl.T);
+                        t1.h_2 locals = impl.l();
+                        z1.q_2 uiModifier = z1.a_2.c(impl, modifierFactory);
+                        y2.h_2.P.getClass();
+                        y2.f_2 nodeOp = y2.g_2.b;
+                        impl.e0();
+                        if (impl.S) {
+                            impl.k(nodeOp);
+                        } else {
+                            impl.o0();
+                        }
+                        j1.s_2.A(impl, policy, y2.g_2.f);
+                        j1.s_2.A(impl, locals, y2.g_2.e);
+                        j1.s_2.A(impl, hashCode, y2.g_2.g);
+                        j1.s_2.w(impl, y2.g_2.h);
+                        j1.s_2.A(impl, uiModifier, y2.g_2.d);
+                        b7_2.a(new t_2(), null, 0L, 0L, 0.0f, 4, null,
+                                t1.d_2.e(-136773592, new SectionBodyContent(1, containerColor, contentColor, scopeValue, items, lazyState), impl), impl, 12779526, 94);
+                        f0.i0_2 c3 = f2_2.c;
+                        AppUtils.Pager(0.0f, 0, 48, 16380, null, null, null, impl, null, lazyState, null,
+                                t1.d_2.e(1425857666, new ItemClickHandler(items, leaderboard, onItem, 1), impl), null, null, c3, false);
+                        impl.p(true);
+                    } else {
+                        impl.T();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    z_2 lazyState = (z_2) viewModelValue;
+                    List items = (List) activityValue;
+                    d00.z_2 scopeValue = (d00.z_2) onRetryValue;
+                    EventViewModel events = (EventViewModel) adToolsValue;
+                    rz.l_2 onItem = (rz.l_2) stateValue;
+                    s1_2 composeScope = (s1_2) scope;
+                    j1.m_2 composer = (j1.m_2) composerObj;
+                    int changed = (Integer) changedObj;
+                    composeScope.getClass();
+                    if ((changed & 6) == 0) {
+                        changed |= ((i0_2) composer).f(composeScope) ? 4 : unstableBit;
+                    }
+                    boolean valid = (changed & 0x13) != 18;
+                    int flags = changed & 1;
+                    i0_2 impl = (i0_2) composer;
+                    if (impl.Q(flags, valid)) {
+                        z1.q_2 modifierFactory = f0.c_2.y(palette, composeScope);
+                        x_2 policy = w_2.a(f0.h_2.c, z1.b_2.m, impl, 0);
+                        int hashCode = Long.hashCode(impl.T);
+                        t1.h_2 locals = impl.l();
+                        z1.q_2 uiModifier = z1.a_2.c(impl, modifierFactory);
+                        y2.h_2.P.getClass();
+                        y2.f_2 nodeOp = y2.g_2.b;
+                        impl.e0();
+                        if (impl.S) {
+                            impl.k(nodeOp);
+                        } else {
+                            impl.o0();
+                        }
+                        j1.s_2.A(impl, policy, y2.g_2.f);
+                        j1.s_2.A(impl, locals, y2.g_2.e);
+                        j1.s_2.A(impl, hashCode, y2.g_2.g);
+                        j1.s_2.w(impl, y2.g_2.h);
+                        j1.s_2.A(impl, uiModifier, y2.g_2.d);
+                        b7_2.a(new t_2(), null, 0L, 0L, 0.0f, 4, null,
+                                t1.d_2.e(-1100177918, new SectionBodyContent(2, containerColor, contentColor, scopeValue, items, lazyState), impl), impl, 12779526, 94);
+                        f0.i0_2 c3 = f2_2.c;
+                        AppUtils.Pager(0.0f, 0, 48, 16380, null, null, null, impl, null, lazyState, null,
+                                t1.d_2.e(-674011044, new ItemClickHandler(items, events, onItem, 2), impl), null, null, c3, false);
+                        impl.p(true);
+                    } else {
+                        impl.T();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    CategoryViewModel viewModel = (CategoryViewModel) viewModelValue;
+                    ListingsActivity activity = (ListingsActivity) activityValue;
+                    rz.a_2 onRetry = (rz.a_2) onRetryValue;
+                    AdTools tools = (AdTools) adToolsValue;
+                    n2_2 uiStateSource = (n2_2) stateValue;
+                    s1_2 composeScope = (s1_2) scope;
+                    j1.m_2 composer = (j1.m_2) composerObj;
+                    int changed = (Integer) changedObj;
+                    composeScope.getClass();
+                    if ((changed & 6) == 0) {
+                        // The condition is inverted from the other branches, but the result is the
+                        // same: 4 when f is true, 2 when it is false.
+                        changed |= !((i0_2) composer).f(composeScope) ? unstableBit : stableBit;
+                    }
+                    boolean valid = (changed & 0x13) != 18;
+                    int flags = changed & 1;
+                    i0_2 impl = (i0_2) composer;
+                    if (impl.Q(flags, valid)) {
+                        // shows loading, error, empty or the listings pager depending on the state
+                        CategoryUiState value = (CategoryUiState) uiStateSource.getValue();
+                        // Loading is matched first, then error by type, then empty, then success.
+                        // Any other state throws below.
+                        if (sz.k.b(value, LoadingCategoriesState.INSTANCE)) {
+                            // Each state arm starts with impl.a0 and its own integer and ends with
+                            // impl.p(false). This arm also closes its inner impl.e0 with
+                            // impl.p(true).
+                            impl.a0(-1414697561);
+                            z1.q_2 modifierFactory = f0.c_2.y(f2_2.c, composeScope);
+                            p0_2 padding = p_2.d(z1.b_2.e, false);
+                            int hashCode = Long.hashCode(impl.T);
+                            t1.h_2 locals = impl.l();
+                            z1.q_2 uiModifier = z1.a_2.c(impl, modifierFactory);
+                            y2.h_2.P.getClass();
+                            y2.f_2 nodeOp = y2.g_2.b;
+                            impl.e0();
+                            if (impl.S) {
+                                impl.k(nodeOp);
+                            } else {
+                                impl.o0();
+                            }
+                            j1.s_2.A(impl, padding, y2.g_2.f);
+                            j1.s_2.A(impl, locals, y2.g_2.e);
+                            j1.s_2.A(impl, hashCode, y2.g_2.g);
+                            j1.s_2.w(impl, y2.g_2.h);
+                            j1.s_2.A(impl, uiModifier, y2.g_2.d);
+                            d5_2.a(null, com.bumptech.glide.g_2.j(R.color.new_green_color, impl), 0.0f, 0L, 0, 0.0f, impl,
+                                    0, 61);
+                            impl.p(true);
+                            impl.p(false);
+                        } else {
+                            boolean isError = value instanceof CategoriesError;
+                            j1.e_2 empty = j1.l_2.a;
+                            if (isError) {
+                                impl.a0(-1414291616);
+                                String message = ((CategoriesError) value).message;
+                                // A null error message falls back to the error_loading_data
+                                // string. The non-null arm still makes its own impl.a0 and
+                                // impl.p(false) calls.
+                                if (message == null) {
+                                    message = n.k.l(impl, 231473959, R.string.error_loading_data, impl, false);
+                                } else {
+                                    impl.a0(231473432);
+                                    impl.p(false);
+                                }
+                                // The retry action is cached in impl. It is rebuilt when
+                                // impl.h(viewModel) is true or when nothing is stored yet (N
+                                // returns j1.l_2.a); otherwise the stored one is reused. It binds
+                                // viewModel's retry() method.
+                                boolean changedRetry = impl.h(viewModel);
+                                Object retryValue = impl.N();
+                                if (changedRetry || retryValue == empty) {
+                                    t0.k retryAction = new t0.k(0, viewModel, CategoryViewModel.class, "retry", "retry()V", 0, 0, 4);
+                                    impl.l0(retryAction);
+                                    retryValue = retryAction;
+                                }
+                                sz.i_2 task = (sz.i_2) retryValue;
+                                UiHelpers.EmptyContent(message, f0.c_2.y(f2_2.c, composeScope), false, (rz.a_2) task, impl, 0, 4);
+                                impl.p(false);
+                            } else if (sz.k.b(value, CategoriesEmpty.INSTANCE)) {
+                                impl.a0(-1413929040);
+                                String emptyText = e10.d_2.P(R.string.string_empty_content, impl);
+                                z1.q_2 emptyModifier = f0.c_2.y(f2_2.c, composeScope);
+                                // The empty-state action does not depend on viewModel, so it is
+                                // created once, when nothing is stored, and reused after that.
+                                Object emptyAction = impl.N();
+                                if (emptyAction == empty) {
+                                    emptyAction = new a1.b_2(14);
+                                    impl.l0(emptyAction);
+                                }
+                                UiHelpers.EmptyContent(emptyText, emptyModifier, false, (rz.a_2) emptyAction, impl, 3456, 0);
+                                impl.p(false);
+                            } else {
+                                // A CategoryUiState of any kind other than the four handled here
+                                // ends in the throw from g1_2.g.
+                                if (!(value instanceof CategoriesSuccess)) {
+                                    throw g1_2.g(impl, 231458637, false);
+                                }
+                                impl.a0(-1413552421);
+                                CategoriesSuccess success = (CategoriesSuccess) value;
+                                List categoryList = success.categories;
+                                // joinFn is created once and then reused from impl.
+                                Object joinFn = impl.N();
+                                if (joinFn == empty) {
+                                    joinFn = new s0_2(24);
+                                    impl.l0(joinFn);
+                                }
+                                // The second argument to impl.X is built from every category
+                                // through joinFn with "_" between entries. Three categories give
+                                // three joinFn results separated by two underscores.
+                                impl.X(231496743, ez.l_2.D0(categoryList, "_", null, null, (rz.l_2) joinFn, 30));
+                                int initialPage = success.initialPage;
+                                z1.q_2 modifierFactory = f0.c_2.y(f2_2.c, composeScope);
+                                ListingsComposables.ListingsPager(activity, categoryList, initialPage, onRetry, containerColor, contentColor, tools, modifierFactory, impl, 0);
+                                // Two closes follow. One matches the impl.X call above, and one
+                                // matches the impl.a0 at the start of this arm.
+                                impl.p(false);
+                                impl.p(false);
+                            }
+                        }
+                    } else {
+                        impl.T();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * In branches 0 to 2, holder is read as z_2 and content as the item List. action is read as
+     * d00.z_2, provider as that branch's view model and listener as rz.l_2. The arguments must
+     * have those runtime types. Passing index 3 sends them to the default branch, whose casts
+     * expect different types.
+     */
+    public ListingsPanelContent(k0.b_2 boardIdSource, long boardId, long categoryId, List items, d00.z_2 scope, androidx.lifecycle.a_2 owner, rz.l_2 state, int index) {
+        this.index = index;
+        holder = boardIdSource;
+        containerColor = boardId;
+        contentColor = categoryId;
+        content = items;
+        action = scope;
+        provider = owner;
+        listener = state;
+    }
+}

@@ -1,0 +1,106 @@
+package app.compose4;
+
+import com.valnolio.android.forum.R;
+
+import app.composables.ads.UiHelpers;
+
+import dz.s_2;
+
+import app.background2.p1_2;
+
+import j1.i0_2;
+
+import rz.p_2;
+
+/**
+ * Renders one menu title row picked by index. Every row gets the same onClick and modifier. Any
+ * index other than 0 to 3, negatives included, falls to the default news row.
+ */
+public final class MenuTitleContent implements p_2 {
+    public final int index;
+    public final rz.a_2 onClick;
+    public final p1_2 modifier;
+
+    public MenuTitleContent(rz.a_2 onClick, p1_2 modifier, int index) {
+        this.index = index;
+        this.onClick = onClick;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        int index = this.index;
+        s_2 unit = s_2.a;
+        boolean fallback = false;
+        j1.m_2 composer = (j1.m_2) composerObj;
+        int changed = (Integer) changedObj;
+        // index selects which menu title row is shown
+        switch (index) {
+            case 0:
+                {
+                    // valid is false only when the low two bits of changed are exactly 2. For
+                    // example, changed 2 or 6 gives false, and 0, 1, 3 or 7 gives true. fallback
+                    // is never reassigned, so the other arm is always false.
+                    boolean valid = (changed & 3) != 2 ? true : fallback;
+                    int flags = changed & 1;
+                    i0_2 impl = (i0_2) composer;
+                    if (impl.Q(flags, valid)) {
+                        UiHelpers.ToggleRow(e10.d_2.P(R.string.title_bonus, impl), onClick, modifier, false, null, impl, 3072, 16);
+                    } else {
+                        impl.T();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    boolean valid = (changed & 3) != 2 ? true : fallback;
+                    int flags = changed & 1;
+                    i0_2 impl = (i0_2) composer;
+                    if (impl.Q(flags, valid)) {
+                        UiHelpers.ToggleRow(e10.d_2.P(R.string.leaderboard_title, impl), onClick, modifier, false, null, impl, 3072, 16);
+                    } else {
+                        impl.T();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    boolean valid = (changed & 3) != 2 ? true : fallback;
+                    int flags = changed & 1;
+                    i0_2 impl = (i0_2) composer;
+                    if (impl.Q(flags, valid)) {
+                        UiHelpers.ToggleRow(e10.d_2.P(R.string.home_menu_events, impl), onClick, modifier, false, null, impl, 3072, 16);
+                    } else {
+                        impl.T();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    boolean valid = (changed & 3) != 2 ? true : fallback;
+                    int flags = changed & 1;
+                    i0_2 impl = (i0_2) composer;
+                    if (impl.Q(flags, valid)) {
+                        // This is the only row that passes true as ToggleRow's fourth argument.
+                        // Every other row passes false.
+                        UiHelpers.ToggleRow(e10.d_2.P(R.string.title_push_notification, impl), onClick, modifier, true, null, impl, 3072, 16);
+                    } else {
+                        impl.T();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    boolean valid = (changed & 3) != 2 ? true : fallback;
+                    int flags = changed & 1;
+                    i0_2 impl = (i0_2) composer;
+                    if (impl.Q(flags, valid)) {
+                        UiHelpers.ToggleRow(e10.d_2.P(R.string.home_menu_news, impl), onClick, modifier, false, null, impl, 3072, 16);
+                    } else {
+                        impl.T();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.compose5;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.compose.dialogs.ComposeClickListener;
+import app.imageload.BaseLoadOptions;
+import app.imageload.LoadOptions;
+import app.utils.CollectionUtils;
+
+import app.recycler.ItemHolder;
+import app.recycler.RecyclerAdapter;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.EmojiItem;
+import com.valnolio.android.forum.tools.AppConfig;
+
+import app.draft.DraftDialogBinding;
+
+/**
+ * Emoji grid fed by the draft dialog binding; each image is sized from a scale factor.
+ */
+public final class EmojiAdapter extends RecyclerAdapter {
+
+  public final Activity activity;
+  public final int imageFactor;
+  public final DraftDialogBinding emojiSource;
+
+  public EmojiAdapter(FragmentActivity composer, DraftDialogBinding emojiSource, float imageFactor) {
+    this.activity = composer;
+    this.emojiSource = emojiSource;
+    // The size is 44 times the factor, truncated toward zero: 1.5 gives 66, and 1.3 gives 57.
+    float imageSize = imageFactor * 44;
+    this.imageFactor = Float.valueOf(imageSize).intValue();
+  }
+
+  @Override
+  public final int getItemCount() {
+    DraftDialogBinding emojiSource = this.emojiSource;
+    // Reports zero items unless the emoji list is non-empty.
+    if (!CollectionUtils.isArrayListEmpty(emojiSource.getEmojiItems())) {
+      return emojiSource.getEmojiItems().size();
+    } else {
+      return 0;
+    }
+  }
+
+  @Override
+  public final void onBindViewHolder(ItemHolder holder, int position) {
+    EmojiViewHolder viewHolder = (EmojiViewHolder) holder;
+    Context context = this.activity;
+    if (context != null) {
+      ImageView cover = viewHolder.cover;
+      if (this.getItemCount() > position) {
+        DraftDialogBinding emojiSource = this.emojiSource;
+        EmojiItem emojiItem = (EmojiItem) emojiSource.getEmojiItems().get(position);
+        String emojiUrl = "";
+        // The black theme uses the dark image variant; any other theme uses the normal link.
+        if (AppConfig.isThemeBlack(context)) {
+          emojiUrl = emojiItem.getDark();
+        } else {
+          emojiUrl = emojiItem.getLink();
+        }
+        BaseLoadOptions icon = new LoadOptions();
+        int imageFactor = this.imageFactor;
+        // Width and height both use the computed size, so the images are square.
+        LoadOptions options = (LoadOptions) icon.size(imageFactor, imageFactor);
+        com.bumptech.glide.c_2.d(context.getApplicationContext()).o(emojiUrl).a(options).C(cover);
+        // The click listener is bound to the emoji item at this position.
+        cover.setOnClickListener(new ComposeClickListener(2, this, emojiItem));
+
+      }
+    }
+  }
+
+  @Override
+  public final ItemHolder onCreateViewHolder(ViewGroup group, int viewType) {
+    View view = LayoutInflater.from(this.activity).inflate(R.layout.compose_emoji_item, group, false);
+    EmojiViewHolder holder = new EmojiViewHolder(view);
+    holder.cover = null;
+    holder.cover = view.findViewById(R.id.cover);
+    return holder;
+  }
+}

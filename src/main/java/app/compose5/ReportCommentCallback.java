@@ -1,0 +1,41 @@
+package app.compose5;
+
+import app.util2.AppUtils;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.DefaultMetaBean;
+import com.valnolio.android.forum.bean.ReportCommentList;
+import com.valnolio.android.forum.tools.BeanSubscriber;
+
+public final class ReportCommentCallback extends BeanSubscriber {
+
+  public final ReportListAdapter owner;
+
+  public ReportCommentCallback(ReportListAdapter reportListAdapter) {
+    super(1);
+    owner = reportListAdapter;
+  }
+
+  /**
+   * Returns early when the check fails and shows its toast. The comments are replaced only when
+   * every level of the response is present.
+   */
+  @Override
+  public final void onMetaBean(DefaultMetaBean metaBean) {
+    ReportListAdapter o = owner;
+    if (!AppUtils.checkResponseAndToast(o.activity, metaBean, R.string.string_send_fail)) {
+      return;
+    }
+    ReportCommentList resp = (ReportCommentList) metaBean;
+    if (resp != null && resp.getResponse() != null && resp.getResponse().getData() != null) {
+      o.comments = resp.getResponse().getData().getComments();
+    }
+    // The list is refreshed even when the previous comments were kept.
+    o.notifyDataSetChanged();
+  }
+
+  @Override
+  public final void onNext(Object o) {
+    onMetaBean((DefaultMetaBean) o);
+  }
+}

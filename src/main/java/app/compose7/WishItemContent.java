@@ -1,0 +1,278 @@
+package app.compose7;
+
+import app.composables.ads.UiHelpers;
+import app.forum.helper.ViewFinder;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.Category;
+import com.valnolio.android.forum.bean.WelveVan;
+
+import composables.CompositionLocalMap;
+
+import core.Unit;
+
+import foundation.ModifierBuilder;
+
+import functions.Function3;
+
+import graphics.AppTheme;
+
+import helpers.NodeHelpers;
+
+import images.ImageComposables;
+
+import layout.Arrangements;
+import layout.BoxLayout;
+import layout.BoxScopeImpl;
+import layout.ColumnLayout;
+import layout.ColumnMeasurePolicy;
+import layout.ComposeUtils;
+import layout.FillModifier;
+import layout.ModifierFactory;
+import layout.RowLayout;
+import layout.RowMeasurePolicy;
+import layout.VerticalArrangement;
+
+import app.background2.TextComposable;
+
+import measure.MeasurePolicy;
+
+import node.ComposeModifierOp;
+import node.LayoutNodeKeys;
+import node.SetOp;
+import node.UpdateOp;
+
+import painter.Painter;
+
+import runtime.ComposeStates;
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+import shapes.Shapes;
+
+import strings.StringUtils;
+
+import ui.Alignment;
+import ui.Alignments;
+import ui.EmptyModifier;
+import ui.HorizontalAlignment;
+import ui.ModifierComposer;
+import ui.UiModifier;
+import ui.VerticalAlignment;
+
+import app.util2.AppUtils;
+
+import app.util4.EmptyStateUtils;
+
+/**
+ * Card body: a column holding the image box and the text column. tagText must be non-null, and an
+ * empty string hides the status tag.
+ */
+public final class WishItemContent implements Function3 {
+  public final String imageUrl;
+  public final String tagText;
+  public final float baseTextSize;
+  public final long tagColor;
+  public final WelveVan wish;
+  public final long titleColor;
+  public final long subtitleColor;
+  public final long priceColor;
+
+  public WishItemContent(String imageUrl, String tagText, float baseTextSize, long tagColor, WelveVan wish, long titleColor, long subtitleColor, long priceColor) {
+    this.imageUrl = imageUrl;
+    this.tagText = tagText;
+    this.baseTextSize = baseTextSize;
+    this.tagColor = tagColor;
+    this.wish = wish;
+    this.titleColor = titleColor;
+    this.subtitleColor = subtitleColor;
+    this.priceColor = priceColor;
+  }
+
+  @Override
+  public final Object invoke(Object p0, Object p1, Object p2) {
+    Composer composer = (Composer) p1;
+    int flags = (Integer) p2;
+    // This uses the same skip rule as the callers: the body is skipped when the flags say
+    // unchanged (0x10) and bit 0 is clear.
+    boolean shouldRun = (flags & 0x11) != 16;
+    int forceFlag = flags & 1;
+    ComposerImpl composerImpl = (ComposerImpl) composer;
+    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+      VerticalArrangement columnArrangement = Arrangements.COLUMN_ARRANGEMENT;
+      HorizontalAlignment columnAlignment = Alignments.columnAlignment;
+      ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0);
+      int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+      CompositionLocalMap locals = composerImpl.currentLocals();
+      EmptyModifier modifier = EmptyModifier.INSTANCE;
+      UiModifier materialized = ModifierComposer.compose(composerImpl, modifier);
+      ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
+      // Each layout node is created on first composition and reused afterwards. Every startNode is
+      // closed later by a matching end(true).
+      composerImpl.startNode();
+      if (composerImpl.inserting) {
+        composerImpl.createNode(constructor);
+      } else {
+        composerImpl.useNode();
+      }
+      // For every node below, the measure policy, locals, hash and modifier are written in this
+      // order.
+      SetOp setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+      ComposeStates.set(composerImpl, columnPolicy, setMeasurePolicy);
+      SetOp setLocals = LayoutNodeKeys.SET_LOCALS;
+      ComposeStates.set(composerImpl, locals, setLocals);
+      Integer hashValue = hashCode;
+      SetOp setHash = LayoutNodeKeys.SET_HASH;
+      ComposeStates.set(composerImpl, hashValue, setHash);
+      UpdateOp updateHash = LayoutNodeKeys.UPDATE_HASH;
+      ComposeStates.update(composerImpl, updateHash);
+      SetOp setModifier = LayoutNodeKeys.SET_MODIFIER;
+      ComposeStates.set(composerImpl, materialized, setModifier);
+
+      // Image area with the optional status tag overlay
+      UiModifier imageBoxModifier = ModifierFactory.aspectRatio(ComposeUtils.fill(modifier, 1.0f), 1.3333334f);
+      // The box fills the width at ratio 1.3333334 (4:3), so the card keeps that image shape
+      // whatever the picture.
+      MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
+      int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
+      CompositionLocalMap boxLocals = composerImpl.currentLocals();
+      UiModifier boxMaterialized = ModifierComposer.compose(composerImpl, imageBoxModifier);
+      composerImpl.startNode();
+      if (composerImpl.inserting) {
+        composerImpl.createNode(constructor);
+      } else {
+        composerImpl.useNode();
+      }
+      ComposeStates.set(composerImpl, boxPolicy, setMeasurePolicy);
+      ComposeStates.set(composerImpl, boxLocals, setLocals);
+      NodeHelpers.setHash(boxHash, composerImpl, setHash, composerImpl, updateHash);
+      ComposeStates.set(composerImpl, boxMaterialized, setModifier);
+      FillModifier fillModifier = ComposeUtils.FILL;
+      // Placeholder and error use the same drawable, so an image that is still loading looks the
+      // same as one that failed.
+      Painter placeholderPainter = com.bumptech.glide.h_2.E(R.drawable.mobile01_image, 0, composerImpl);
+      Painter errorPainter = com.bumptech.glide.h_2.E(R.drawable.mobile01_image, 0, composerImpl);
+      ImageComposables.image(this.imageUrl, fillModifier, placeholderPainter, errorPainter, composerImpl, 37296);
+      String tag = this.tagText;
+      int length = tag.length();
+      float textSize = this.baseTextSize;
+      // Each branch opens a replace group with its own key, so the slots of the two shapes never
+      // mix. The shared end(false) below closes whichever group was opened.
+      if (length > 0) {
+        composerImpl.startReplaceGroup(-1670583232);
+        float smallPadding = 4;
+        // The tag text is 4 below the base size, so a base of 16 gives 12. It sits 8 in from the
+        // box edge, with 8 horizontal and 4 vertical padding inside its rounded background.
+        long tagSize = com.bumptech.glide.d_2.v(textSize - smallPadding, 4294967296L);
+        Alignment tagAlignment = Alignments.tagAlignment;
+        UiModifier alignedModifier = BoxScopeImpl.INSTANCE.align(modifier, tagAlignment);
+        float largePadding = 8;
+        TextComposable.text(tag,
+            ModifierFactory.paddingXY(ModifierBuilder.background(ModifierFactory.paddingAll(alignedModifier, largePadding), AppTheme.withAlpha(0.85F, UiHelpers.attrColor(R.attr.colorOnBackground, composerImpl)),
+            Shapes.rounded(6)), largePadding, smallPadding), this.tagColor, tagSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262120);
+      } else {
+        composerImpl.startReplaceGroup(-1680653489);
+      }
+      // Closes the tag group, then end(true) closes the image box node.
+      composerImpl.end(false);
+      composerImpl.end(true);
+
+      float f11 = 8;
+      UiModifier paddedModifier = ModifierFactory.paddingAll(modifier, f11);
+      ColumnMeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0);
+      int textColumnHash = Long.hashCode(composerImpl.compoundKeyHash);
+      CompositionLocalMap textColumnLocals = composerImpl.currentLocals();
+      UiModifier textColumnMaterialized = ModifierComposer.compose(composerImpl, paddedModifier);
+      composerImpl.startNode();
+      if (composerImpl.inserting) {
+        composerImpl.createNode(constructor);
+      } else {
+        composerImpl.useNode();
+      }
+      ComposeStates.set(composerImpl, textColumnPolicy, setMeasurePolicy);
+      ComposeStates.set(composerImpl, textColumnLocals, setLocals);
+      NodeHelpers.setHash(textColumnHash, composerImpl, setHash, composerImpl, updateHash);
+      ComposeStates.set(composerImpl, textColumnMaterialized, setModifier);
+      WelveVan welveVan = this.wish;
+      String title = welveVan.getTitle();
+      String titleText = title == null ? "" : title;
+      // The title is base minus 2 on a line height of base plus 6, so a base of 16 gives 14 on 22.
+      long titleSize = com.bumptech.glide.d_2.v(textSize - 2, 4294967296L);
+      long titleLineHeight = com.bumptech.glide.d_2.v(textSize + 6, 4294967296L);
+      TextComposable.text(titleText, null, this.titleColor, titleSize, null, 0L, null, null, titleLineHeight, 2, false, 2, 2, null, composerImpl, 0, 221568, 206826);
+      String description = welveVan.getDescription();
+      // A blank description counts as missing, so no spacer or empty line is emitted for it.
+      if (description == null || StringUtils.isBlank(description)) {
+        description = null;
+      }
+      long secondaryColor = this.subtitleColor;
+      // The empty branch still opens and closes its own group, which keeps slot positions aligned
+      // when a description appears later.
+      if (description == null) {
+        composerImpl.startReplaceGroup(-83290113);
+        composerImpl.end(false);
+      } else {
+        composerImpl.startReplaceGroup(-83290112);
+        ModifierFactory.spacer(composerImpl, ComposeUtils.height(modifier, 4));
+        TextComposable.text(description, null, secondaryColor, com.bumptech.glide.d_2.v(textSize - 3, 4294967296L), null, 0L, null, null, 0L, 2, false,
+            2, 0, null, composerImpl, 0, 24960, 241642);
+        composerImpl.end(false);
+      }
+      float spacing = 4;
+      ModifierFactory.spacer(composerImpl, ComposeUtils.height(modifier, spacing));
+      VerticalAlignment rowAlignment = Alignments.rowAlignment;
+      RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
+      int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
+      CompositionLocalMap rowLocals = composerImpl.currentLocals();
+      UiModifier rowMaterialized = ModifierComposer.compose(composerImpl, modifier);
+      composerImpl.startNode();
+      if (composerImpl.inserting) {
+        composerImpl.createNode(constructor);
+      } else {
+        composerImpl.useNode();
+      }
+      ComposeStates.set(composerImpl, rowPolicy, setMeasurePolicy);
+      ComposeStates.set(composerImpl, rowLocals, setLocals);
+      NodeHelpers.setHash(rowHash, composerImpl, setHash, composerImpl, updateHash);
+      ComposeStates.set(composerImpl, rowMaterialized, setModifier);
+      String priceText = AppUtils.formatValue(welveVan.getPrice());
+      // The price is base minus 1. The offering tag below uses base minus 4, the same size as the
+      // status tag.
+      long priceSize = com.bumptech.glide.d_2.v(textSize - 1, 4294967296L);
+      TextComposable.text(priceText, null, this.priceColor, priceSize, null, 0L, null, null, 0L, 0, false, 1, 0, null, composerImpl, 0, 24576, 245738);
+      if (welveVan.isOffering()) {
+        composerImpl.startReplaceGroup(72462082);
+        ModifierFactory.spacer(composerImpl, ComposeUtils.width(modifier, f11));
+        EmptyStateUtils.tag(ViewFinder.getString(R.string.market_wish_tag_offering, composerImpl),
+            com.bumptech.glide.d_2.v(textSize - spacing, 4294967296L), composerImpl, 0);
+      } else {
+        composerImpl.startReplaceGroup(60362627);
+      }
+      // Closes the offering group, then end(true) closes the price row node.
+      composerImpl.end(false);
+      composerImpl.end(true);
+      Category category = welveVan.getCategory();
+      String categoryName;
+      // The category line is shown only when the category exists and its name is non-null and not
+      // blank.
+      if (category == null || (categoryName = category.getName()) == null || StringUtils.isBlank(categoryName)) {
+        categoryName = null;
+      }
+      if (categoryName == null) {
+        composerImpl.startReplaceGroup(-82025003);
+      } else {
+        composerImpl.startReplaceGroup(-82025002);
+        ModifierFactory.spacer(composerImpl, ComposeUtils.height(modifier, spacing));
+        TextComposable.text(categoryName, null, secondaryColor, com.bumptech.glide.d_2.v(textSize - 3, 4294967296L), null, 0L, null, null, 0L, 2, false,
+            1, 0, null, composerImpl, 0, 24960, 241642);
+      }
+      // Closes the category group, then the text column node, then the outer column node.
+      composerImpl.end(false);
+      composerImpl.end(true);
+      composerImpl.end(true);
+    } else {
+      composerImpl.skipToGroupEnd();
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,313 @@
+package app.compose8;
+
+import android.content.res.Configuration;
+
+import com.google.android.recaptcha.internal.g1_2;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+
+import f0.f2_2;
+import f0.p_2;
+import f0.s1_2;
+import f0.u1_2;
+
+import app.background2.d5_2;
+
+import h1.k;
+
+import i0.x_2;
+
+import j1.a1_2;
+import j1.e_2;
+import j1.i0_2;
+import j1.m_2;
+import j1.n2_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+import t1.h_2;
+
+import app.actions.IndexedAction;
+import app.composables.ads.UiHelpers;
+import app.market.compose2.ComposeActions;
+import app.settings.ui.SettingsCallbacks;
+
+import market3.AdItem2;
+import market3.BidListViewModel;
+import market3.CommodityItem;
+import market3.EmptyState;
+import market3.ErrorState;
+import market3.ListItem;
+import market3.ListState;
+import market3.LoadingState;
+import market3.Success;
+
+import paging.AppFiles;
+
+import w2.p0_2;
+
+import y2.f_2;
+import y2.g_2;
+
+import z1.n_2;
+
+import z2.h0_2;
+
+/**
+ * Has two modes. Mode 0, built by the second constructor, lays out the box that passes a reload
+ * action and the mode 1 content to k.b. Mode 1, built by the first constructor, draws whatever the
+ * current ListState calls for.
+ */
+public final class ContentComposable implements Function3 {
+    public final int mode;
+    public final BidListViewModel viewModel;
+    public final n2_2 uiState;
+    public final x_2 scrollState;
+    public final Function1 onItemClick;
+    public final AdTools adTools;
+
+    public ContentComposable(BidListViewModel viewModel, x_2 scrollState, Function1 onItemClick, AdTools adTools, n2_2 uiState) {
+        mode = 1;
+        this.viewModel = viewModel;
+        this.scrollState = scrollState;
+        this.onItemClick = onItemClick;
+        this.adTools = adTools;
+        this.uiState = uiState;
+    }
+
+    public ContentComposable(BidListViewModel viewModel, a1_2 uiState, x_2 scrollState, Function1 onItemClick, AdTools adTools) {
+        mode = 0;
+        this.viewModel = viewModel;
+        this.uiState = uiState;
+        this.scrollState = scrollState;
+        this.onItemClick = onItemClick;
+        this.adTools = adTools;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        switch (this.mode) {
+            case 0: {
+                s1_2 padding = (s1_2) scope;
+                m_2 composer2 = (m_2) composer;
+                int intValue = (Integer) changed;
+                padding.getClass();
+                // If the caller left the scope bits unset, they are filled in from whether the
+                // scope changed: 4 if it changed, 2 if not.
+                if ((intValue & 6) == 0) {
+                    intValue |= !((i0_2) composer2).f(padding) ? 2 : 4;
+                }
+                // The second argument is false only when bit 1 is clear and bits 2 and 16 are set,
+                // because 19 masks bits 1, 2 and 16 and 18 is 2 plus 16.
+                if (((i0_2) composer2).Q(intValue & 1, (intValue & 19) != 18)) {
+                    z1.q_2 paddedModifier = f0.c_2.y(n_2.a, padding);
+                    f0.i0_2 fillMaxSize = f2_2.c;
+                    z1.q_2 boxModifier = paddedModifier.f(fillMaxSize);
+                    p0_2 measurePolicy = p_2.d(z1.b_2.a, false);
+                    int hashCode = Long.hashCode(((i0_2) composer2).T);
+                    h_2 localMap = ((i0_2) composer2).l();
+                    z1.q_2 materialized = z1.a_2.c((i0_2) composer2, boxModifier);
+                    y2.h_2.P.getClass();
+                    f_2 factory = g_2.b;
+                    ((i0_2) composer2).e0();
+                    if (((i0_2) composer2).S) {
+                        ((i0_2) composer2).k(factory);
+                    } else {
+                        ((i0_2) composer2).o0();
+                    }
+                    j1.s_2.A((i0_2) composer2, measurePolicy, g_2.f);
+                    j1.s_2.A((i0_2) composer2, localMap, g_2.e);
+                    j1.s_2.A((i0_2) composer2, hashCode, g_2.g);
+                    j1.s_2.w((i0_2) composer2, g_2.h);
+                    j1.s_2.A((i0_2) composer2, materialized, g_2.d);
+                    n2_2 state = this.uiState;
+                    // refreshing is true only while the state is LoadingState and the view model's
+                    // refreshing flag is set.
+                    boolean loading = (ListState) state.getValue() instanceof LoadingState;
+                    boolean refreshing = loading && viewModel.refreshing;
+                    boolean viewModelChanged = ((i0_2) composer2).h(viewModel);
+                    Object cached = ((i0_2) composer2).N();
+                    e_2 empty = j1.l_2.a;
+                    // The action is rebuilt only when viewModel differs from the remembered value
+                    // or nothing is remembered yet. Otherwise recomposition reuses the same
+                    // instance.
+                    if (viewModelChanged || cached == empty) {
+                        // ViewModelAction mode 0 calls load(true, true).
+                        cached = new ViewModelAction(viewModel, 0);
+                        ((i0_2) composer2).l0(cached);
+                    }
+                    // The content slot is a mode 1 instance that shares this view model, scroll
+                    // state, click handler, ad tools and state.
+                    k.b(refreshing, (Function0) cached, fillMaxSize, null, null, null,
+                            t1.d_2.e(202781833, new ContentComposable(viewModel, this.scrollState, onItemClick, adTools, state), (i0_2) composer2),
+                            (i0_2) composer2, 1573248, 56);
+                    ((i0_2) composer2).p(true);
+                } else {
+                    ((i0_2) composer2).T();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                f0.s_2 boxScope = (f0.s_2) scope;
+                m_2 composer2 = (m_2) composer;
+                int intValue = (Integer) changed;
+                boxScope.getClass();
+                if ((intValue & 6) == 0) {
+                    intValue |= !((i0_2) composer2).f(boxScope) ? 2 : 4;
+                }
+                if (((i0_2) composer2).Q(intValue & 1, (intValue & 19) != 18)) {
+                    ListState commodityState = (ListState) uiState.getValue();
+                    if (commodityState instanceof LoadingState) {
+                        ((i0_2) composer2).a0(-1945296453);
+                        // While refreshing, nothing is drawn here. Otherwise d5_2.a is drawn with
+                        // new_green_color.
+                        if (!viewModel.refreshing) {
+                            ((i0_2) composer2).a0(-1945239475);
+                            d5_2.a(boxScope.a(n_2.a, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, (i0_2) composer2), 0.0f, 0L, 0, 0.0f, composer2, 0, 60);
+                        } else {
+                            ((i0_2) composer2).a0(-1949119559);
+                        }
+                        ((i0_2) composer2).p(false);
+                        ((i0_2) composer2).p(false);
+                    } else if (commodityState instanceof ErrorState) {
+                        ((i0_2) composer2).a0(-1944907465);
+                        String stringRes = ((ErrorState) commodityState).message;
+                        // A null error message falls back to the error_loading_data string.
+                        if (stringRes == null) {
+                            stringRes = n.k.l((i0_2) composer2, 1599831764, R.string.error_loading_data, (i0_2) composer2, false);
+                        } else {
+                            ((i0_2) composer2).a0(1599831237);
+                            ((i0_2) composer2).p(false);
+                        }
+                        boolean viewModelChanged = ((i0_2) composer2).h(viewModel);
+                        Object cached = ((i0_2) composer2).N();
+                        e_2 empty = j1.l_2.a;
+                        if (viewModelChanged || cached == empty) {
+                            // Retry uses ViewModelAction mode 1, which calls load(true, false).
+                            cached = new ViewModelAction(viewModel, 1);
+                            ((i0_2) composer2).l0(cached);
+                        }
+                        UiHelpers.RetryMessage(stringRes, null, false, (Function0) cached, composer2, 0, 6);
+                        ((i0_2) composer2).p(false);
+                    } else if (commodityState instanceof EmptyState) {
+                        ((i0_2) composer2).a0(-1944606734);
+                        String stringRes2 = e10.d_2.P(R.string.string_empty_content, (i0_2) composer2);
+                        Object obj9 = ((i0_2) composer2).N();
+                        e_2 empty2 = j1.l_2.a;
+                        // This action is remembered once with no key, so it stays the same across
+                        // recompositions.
+                        if (obj9 == empty2) {
+                            obj9 = new IndexedAction(14);
+                            ((i0_2) composer2).l0(obj9);
+                        }
+                        UiHelpers.RetryMessage(stringRes2, null, false, (Function0) obj9, composer2, 3456, 2);
+                        ((i0_2) composer2).p(false);
+                    } else if (commodityState instanceof Success) {
+                        ((i0_2) composer2).a0(-1944189598);
+                        // Two columns below a 600dp screen width, three from 600dp up.
+                        int columns = ((Configuration) ((i0_2) composer2).j(h0_2.a)).screenWidthDp >= 600 ? 3 : 2;
+                        Success success = (Success) commodityState;
+                        List items = success.items;
+                        // The reordered list is recomputed only when items or the column count
+                        // change. An empty list is stored unchanged.
+                        boolean dVar = ((i0_2) composer2).f(items) | ((i0_2) composer2).d(columns);
+                        Object N2 = ((i0_2) composer2).N();
+                        e_2 empty3 = j1.l_2.a;
+                        if (dVar || N2 == empty3) {
+                            if (!items.isEmpty()) {
+                                List arrayList = new ArrayList(items.size());
+                                List arrayList2 = new ArrayList();
+                                Iterator iterator = items.iterator();
+                                // Ads met inside an unfinished grid row are held back until the row is full
+                                int column = 0;
+                                // For example, with 2 columns, [C1, A1, C2, C3, A2] becomes [C1,
+                                // C2, A1, C3, A2].
+                                while (iterator.hasNext()) {
+                                    ListItem item = (ListItem) iterator.next();
+                                    if (item instanceof CommodityItem) {
+                                        arrayList.add(item);
+                                        if (++column == columns) {
+                                            column = 0;
+                                            if (!arrayList2.isEmpty()) {
+                                                arrayList.addAll(arrayList2);
+                                                arrayList2.clear();
+                                            }
+                                        }
+                                    } else if (item instanceof AdItem2) {
+                                        if (column == 0) {
+                                            arrayList.add(item);
+                                        } else {
+                                            arrayList2.add(item);
+                                        }
+                                    } else {
+                                        // An item that is neither a CommodityItem nor an AdItem2
+                                        // goes to throwUnsupported. The return after it runs only
+                                        // if that call comes back.
+                                        SettingsCallbacks.throwUnsupported();
+                                        return null;
+                                    }
+                                }
+                                // Ads still held after a final, partial row go at the end.
+                                if (!arrayList2.isEmpty()) {
+                                    arrayList.addAll(arrayList2);
+                                    arrayList2.clear();
+                                }
+                                items = arrayList;
+                            }
+                            ((i0_2) composer2).l0(items);
+                            N2 = items;
+                        }
+                        List list2 = (List) N2;
+                        boolean hasMore = success.hasMore;
+                        boolean viewModelChanged2 = ((i0_2) composer2).h(viewModel);
+                        Object cached2 = ((i0_2) composer2).N();
+                        if (viewModelChanged2 || cached2 == empty3) {
+                            // Load-more uses ViewModelAction mode 2, which calls load(false,
+                            // false).
+                            cached2 = new ViewModelAction(viewModel, 2);
+                            ((i0_2) composer2).l0(cached2);
+                        }
+                        Function0 onLoadMore = (Function0) cached2;
+                        x_2 scrollState = this.scrollState;
+                        // observeLoadMore receives the same scroll state that the grid below uses,
+                        // along with hasMore and the load-more action.
+                        AppFiles.observeLoadMore(scrollState, hasMore, onLoadMore, composer2, 0);
+                        i0.a_2 gridCells = new i0.a_2(columns);
+                        f0.i0_2 fillMaxSize = f2_2.c;
+                        // The fourth padding value is 80; the other three are 8.
+                        u1_2 u1Var = new u1_2(8, 8, 8, 80);
+                        f0.f_2 g = f0.h_2.g(8);
+                        f0.f_2 g2 = f0.h_2.g(8);
+                        boolean dVar2 = ((i0_2) composer2).h(list2) | ((i0_2) composer2).d(columns);
+                        Function1 function1 = this.onItemClick;
+                        boolean fVar = dVar2 | ((i0_2) composer2).f(function1);
+                        AdTools adTools = this.adTools;
+                        // The item content is rebuilt when the list, column count, click handler,
+                        // ad tools or success state change.
+                        boolean viewModelChanged3 = fVar | ((i0_2) composer2).h(adTools) | ((i0_2) composer2).h(success);
+                        Object obj10 = ((i0_2) composer2).N();
+                        if (viewModelChanged3 || obj10 == empty3) {
+                            obj10 = new ComposeActions(list2, success, columns, function1, adTools, 6);
+                            ((i0_2) composer2).l0(obj10);
+                        }
+                        a.a_2.c(gridCells, fillMaxSize, scrollState, u1Var, g, g2, null, false, null, (Function1) obj10, composer2, 1772592, 912);
+                        ((i0_2) composer2).p(false);
+                    } else {
+                        // Any other ListState subtype throws.
+                        throw g1_2.g((i0_2) composer2, 1599818668, false);
+                    }
+                } else {
+                    ((i0_2) composer2).T();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package app.dialog;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.MarketStoresMyTrace;
+import com.valnolio.android.forum.bean.User;
+
+import f0.a2_2;
+import f0.f2_2;
+import f0.w_2;
+import f0.x_2;
+import f0.y1_2;
+
+import app.background2.s8_2;
+
+import g2.b0_2;
+
+import j1.a1_2;
+import j1.i0_2;
+import j1.l_2;
+import j1.m_2;
+import j1.s_2;
+
+import app.dispatch4.k;
+
+import outlines.SpacerHelpers;
+
+import rz.q_2;
+
+import app.forum.compose.StateValueSetter;
+
+import app.composables.ads.UiHelpers;
+
+import v6.Strings;
+
+import z.o_2;
+
+import z1.n_2;
+
+/**
+ * Body of one trace entry; the delete button only flips showDialog, and the confirmation dialog is
+ * drawn by the caller.
+ */
+public final class TraceItemContent implements q_2 {
+    public final User user;
+    public final float baseSize;
+    public final MarketStoresMyTrace trace;
+    public final String date;
+    public final a1_2 showDialog;
+
+    public TraceItemContent(User user, float baseSize, MarketStoresMyTrace trace, String date, a1_2 showDialog) {
+        this.user = user;
+        this.baseSize = baseSize;
+        this.trace = trace;
+        this.date = date;
+        this.showDialog = showDialog;
+    }
+
+    // A column with name, description and date, followed by a row holding the delete button.
+    @Override
+    public final Object invoke(Object obj, Object composerObj, Object flagsObj) {
+        m_2 targetComposer = (m_2) composerObj;
+        int topLevelFlags = (Integer) flagsObj;
+        boolean changed = (topLevelFlags & 0x11) != 16;
+        int skipFlag = topLevelFlags & 1;
+        i0_2 composerImpl = (i0_2) targetComposer;
+        if (composerImpl.Q(skipFlag, changed)) {
+            n_2 modifierCompanion = n_2.a;
+
+            z1.q_2 columnModifier = f0.c_2.z(f2_2.c(modifierCompanion, 1.0F), 14);
+            x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+
+            // The composite key hash, locals, policy and modifier are written into the layout node
+            // after it is created or reused.
+            int keyHash = Long.hashCode(composerImpl.T);
+            t1.h_2 localMap = composerImpl.l();
+            z1.q_2 materializedColumn = z1.a_2.c(composerImpl, columnModifier);
+
+            y2.f_2 nodeFactory = y2.g_2.b;
+            composerImpl.e0();
+
+            // While inserting, a new node is created; otherwise the existing node is reused.
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+
+            y2.e_2 policyKey = y2.g_2.f;
+            s_2.A(composerImpl, columnPolicy, policyKey);
+
+            y2.e_2 localMapKey = y2.g_2.e;
+            s_2.A(composerImpl, localMap, localMapKey);
+
+            Integer keyHashObj = keyHash;
+            y2.e_2 keyHashKey = y2.g_2.g;
+            s_2.A(composerImpl, keyHashObj, keyHashKey);
+
+            y2.d_2 keyHashSetter = y2.g_2.h;
+            s_2.w(composerImpl, keyHashSetter);
+
+            y2.e_2 modifierKey = y2.g_2.d;
+            s_2.A(composerImpl, materializedColumn, modifierKey);
+
+            String name = user.getUsername();
+            // A null username shows as empty text.
+            String username = name == null ? "" : name;
+
+            long titleColor = UiHelpers.attrColor(R.attr.titleTextColor, composerImpl);
+            float size = baseSize;
+            // Text sizes derive from baseSize: title -1, description -3, date and button -4; e.g.
+            // 16 gives 15, 13 and 12.
+            long titleSize = com.bumptech.glide.d_2.v(size - 1, 4294967296L);
+
+            k fontWeight = k.e;
+            s8_2.b(username, null, titleColor, titleSize, fontWeight, 0L,
+                    null, null, 0L, 2, false, 1, 0, null, composerImpl, 1572864, 24960, 241578);
+
+            float spacing = 4;
+            f0.c_2.h(composerImpl, f2_2.d(modifierCompanion, spacing));
+
+            MarketStoresMyTrace storeTrace = trace;
+            String description = storeTrace.getStoreDesc();
+            // The description and its spacer appear only when the text is non-empty; both branches
+            // close at p(false) below.
+            if (description != null && description.length() != 0) {
+                composerImpl.a0(-984959774);
+                String safeDesc = storeTrace.getStoreDesc();
+
+                s8_2.b(safeDesc, null, UiHelpers.attrColor(R.attr.subtitleTextColor, composerImpl),
+                        com.bumptech.glide.d_2.v(size - 3, 4294967296L), null, 0L, null,
+                        null, 0L, 2, false, 2, 0, null, composerImpl, 0, 24960, 241642);
+
+                f0.c_2.h(composerImpl, f2_2.d(modifierCompanion, spacing));
+            } else {
+                composerImpl.a0(-994423547);
+            }
+            composerImpl.p(false);
+
+            String safeDate = date;
+
+            long dateColor = UiHelpers.attrColor(R.attr.subtitleTextColor, composerImpl);
+            // The small size reuses spacing, so changing the spacing also changes the date and
+            // button text size.
+            float smallSize = size - spacing;
+
+            s8_2.b(safeDate, null, dateColor, com.bumptech.glide.d_2.v(smallSize, 4294967296L), null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262122);
+
+            z1.q_2 rowModifier = SpacerHelpers.spacerThenFillWidth(modifierCompanion, 8, composerImpl, modifierCompanion, 1.0F);
+            a2_2 rowPolicy = y1_2.a(f0.h_2.b, z1.b_2.j, composerImpl, 6);
+
+            int rowKeyHash = Long.hashCode(composerImpl.T);
+            t1.h_2 rowLocalMap = composerImpl.l();
+            z1.q_2 materializedRow = z1.a_2.c(composerImpl, rowModifier);
+
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+
+            s_2.A(composerImpl, rowPolicy, policyKey);
+            s_2.A(composerImpl, rowLocalMap, localMapKey);
+            Strings.applyCompositeKeyHash(rowKeyHash, composerImpl, keyHashKey, composerImpl, keyHashSetter);
+            s_2.A(composerImpl, materializedRow, modifierKey);
+
+            String deleteText = e10.d_2.P(R.string.label_delete, composerImpl);
+
+            long btnTextColor = com.bumptech.glide.g_2.j(R.color.color_white, composerImpl);
+            long btnTextSize = com.bumptech.glide.d_2.v(smallSize, 4294967296L);
+
+            z1.q_2 btnBackground = o_2.e(d2.h_2.b(modifierCompanion, n0.e_2.a(spacing)),
+                    com.bumptech.glide.g_2.j(R.color.market_alert_color, composerImpl), b0_2.b);
+
+            // The setter is created once, so the button keeps the same click instance across
+            // recompositions.
+            Object nextValue = composerImpl.N();
+            if (nextValue == l_2.a) {
+                nextValue = new StateValueSetter(showDialog, 3);
+                composerImpl.l0(nextValue);
+            }
+
+            z1.q_2 clickableBtn = o_2.j(btnBackground, false, null, (rz.a_2) nextValue, 15);
+
+            z1.q_2 paddedBtn = f0.c_2.A(clickableBtn, 12, spacing);
+
+            s8_2.b(deleteText, paddedBtn, btnTextColor, btnTextSize, fontWeight,
+                    0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
+                    1572864, 0, 262056);
+
+            // The first close ends the row and the second ends the column.
+            composerImpl.p(true);
+            composerImpl.p(true);
+        } else {
+            composerImpl.T();
+        }
+        return dz.s_2.a;
+    }
+}

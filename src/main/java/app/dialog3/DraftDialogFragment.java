@@ -1,0 +1,197 @@
+package app.dialog3;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.market.adapter.CheckoutAdapter;
+import analytics.ErrorUtils;
+import app.categorycache.ScreenTracker;
+import bindings.DraftDialogBinding;
+import app.listener.TaskCallable;
+import consumers.DraftListConsumer;
+import disposables.CancelHandle;
+import disposables.SequentialHandle;
+import disposables.SubscriptionBag;
+import errors.ErrorConsumer;
+import handles.HandleHelper;
+import hops.SchedulerHopObserver;
+import mainthread.MainSchedulers;
+import observers.CallbackObserver;
+import rxcore.ResultObserver;
+import rxcore.TaskScheduler;
+import rxsources.CallableSource;
+import subscriptions.BackgroundSubscription;
+import app.forum.helper.ViewFinder;
+import workers.WorkSchedulers;
+
+import com.google.android.gms.internal.ads.ho1;
+import com.google.android.recaptcha.internal.q5_2;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.tools.AppConfig;
+import com.valnolio.android.forum.tools.M01LinearLayoutManager;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Dialog listing saved drafts. The view is built from the inflated layout and the drafts are
+ * loaded on the io scheduler, then delivered to the adapter on the main thread.
+ */
+public class DraftDialogFragment extends DialogFragment {
+
+  public DraftDialogBinding binding = null;
+
+  public FragmentActivity activity = null;
+  public Dialog dialog = null;
+
+  public CheckoutAdapter adapter = null;
+
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+
+    this.I0.requestWindowFeature(Window.FEATURE_NO_TITLE);
+    View view = this.t().inflate(R.layout.draft_dialog_fragment, null, false);
+
+    // missingId always holds the id about to be looked up. If a lookup fails, the error names the
+    // first missing view, checked in the order background, progress, recycler.
+    int missingId = R.id.background;
+    LinearLayout background = (LinearLayout) ViewFinder.findDescendantById(view, R.id.background);
+    if (background != null) {
+      // The inflated root must be a FrameLayout, or this cast throws. The root fills two positions
+      // in the binding.
+      FrameLayout root = (FrameLayout) view;
+      missingId = R.id.progress;
+      // The progress view only has to exist. It is not kept in the binding.
+      if (ViewFinder.findDescendantById(view, R.id.progress) != null) {
+        missingId = R.id.recycler;
+        RecyclerView recycler = (RecyclerView) ViewFinder.findDescendantById(view, R.id.recycler);
+        if (recycler != null) {
+          binding = new DraftDialogBinding(root, background, root, recycler, 15);
+
+          activity = this.n();
+          adapter = new CheckoutAdapter(activity);
+
+          ((RecyclerView) this.binding.recycler).setLayoutManager(new M01LinearLayoutManager(RecyclerView.VERTICAL));
+          ((RecyclerView) this.binding.recycler).setAdapter(this.adapter);
+
+          // load the drafts in the background and hand them to the adapter on the main thread
+          CheckoutAdapter drafts = this.adapter;
+          // If the adapter got no activity, nothing is loaded and the list stays empty.
+          Activity adapterActivity = (Activity) drafts.activity;
+          if (adapterActivity != null) {
+            q5_2 store = new q5_2(adapterActivity);
+            TaskCallable loader = new TaskCallable(8, store);
+            CallableSource source = new CallableSource(24, loader);
+            TaskScheduler io = WorkSchedulers.io;
+            // A null io scheduler fails here with a named message instead of inside schedule.
+            Objects.requireNonNull(io, "scheduler is null");
+            TaskScheduler main = MainSchedulers.mainThread();
+            DraftListConsumer onSuccess = new DraftListConsumer(drafts);
+            ErrorConsumer onError = new ErrorConsumer(22);
+            // This observer hands success to DraftListConsumer and errors to ErrorConsumer. After
+            // subscribing it is added to the adapter's SubscriptionBag, so the load is disposed
+            // with the adapter's other subscriptions.
+            CallbackObserver observer = new CallbackObserver(1, onSuccess, onError);
+            try {
+              ResultObserver hop = new SchedulerHopObserver(observer, main);
+              try {
+                BackgroundSubscription subscription = new BackgroundSubscription(hop, source);
+                // onSubscribe runs before the work is scheduled, so the observer holds the
+                // subscription and can cancel it before the load starts.
+                hop.onSubscribe(subscription);
+                CancelHandle task = io.schedule(subscription);
+                SequentialHandle slot = (SequentialHandle) subscription.task;
+                // The scheduled task goes into the subscription's own slot, so disposing the
+                // subscription also cancels the pending io work.
+                HandleHelper.replace(slot, task);
+              } catch (NullPointerException e) {
+                // NullPointerExceptions pass through unchanged. Fatal errors are rethrown by
+                // throwIfFatal, and any other throwable is wrapped in a NullPointerException that
+                // keeps it as the cause.
+                throw e;
+              } catch (Throwable e) {
+                ErrorUtils.throwIfFatal(e);
+                NullPointerException failure = new NullPointerException("subscribeActual failed");
+                failure.initCause(e);
+                throw failure;
+              }
+            } catch (NullPointerException e) {
+              // Same handling as the inner block, for failures while creating the hop observer.
+              throw e;
+            } catch (Throwable e) {
+              ErrorUtils.throwIfFatal(e);
+              NullPointerException failure = new NullPointerException("subscribeActual failed");
+              failure.initCause(e);
+              throw failure;
+            }
+            ((SubscriptionBag) drafts.disposables).add(observer);
+          }
+
+          // Both backgrounds follow the black or light theme setting. This is skipped when there
+          // is no activity.
+          if (activity != null && this.binding != null) {
+            int resId = AppConfig.isThemeBlack(activity)
+                ? R.color.mockup_black_background1
+                : R.color.mockup_light_background1;
+            ((LinearLayout) this.binding.background).setBackgroundColor(activity.getColor(resId));
+            ((RecyclerView) this.binding.recycler).setBackgroundColor(activity.getColor(resId));
+          }
+
+          return (FrameLayout) binding.root;
+        }
+      }
+    }
+    // Reached only when a required view is missing. Nothing is bound and null is returned.
+    ho1.B("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    return null;
+  }
+
+  @Override public void Q() {
+    c0 = true;
+
+    HashMap<String, String> params = new HashMap<>();
+    ScreenTracker.trackScreen(activity, 2, "/dialog/draft", params);
+  }
+
+  @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
+    // The dialog is kept for onStart. The title feature has to be requested before any content is
+    // set on the window.
+    dialog = super.onCreateDialog(savedInstanceState);
+    dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+
+    return dialog;
+  }
+
+  @Override public void onStart() {
+    super.onStart();
+
+    Window window = null;
+    // This runs after super.onStart(), so the centered WRAP_CONTENT size and the transparent
+    // window background are applied to the dialog being shown. The layout's own background stays
+    // visible.
+    dialog = I0;
+    if (dialog != null) window = dialog.getWindow();
+
+    if (dialog != null && window != null) {
+      window.setGravity(Gravity.CENTER);
+      window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+      window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+  }
+
+}

@@ -1,0 +1,39 @@
+package app.dialog4;
+
+import android.view.View;
+
+import androidx.fragment.app.i0_2;
+
+import permission.PermissionChecker;
+
+/**
+ * Action 0 accepts and closes directly. Otherwise a non-zero permission check hands fine location
+ * to permissionLauncher, and a zero result accepts and closes.
+ */
+public final class LocationDialogClickListener implements View.OnClickListener {
+    public final int action;
+    public final LocationDialogFragment fragment;
+
+    public LocationDialogClickListener(LocationDialogFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (action != 0) {
+            LocationDialogFragment owner = this.fragment;
+            i0_2 act = owner.activity;
+            // Nothing happens while the fragment has no activity.
+            if (act != null) {
+                if (PermissionChecker.checkPermission(act, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                    owner.permissionLauncher.a("android.permission.ACCESS_FINE_LOCATION");
+                } else {
+                    owner.acceptAndDismiss();
+                }
+            }
+        } else {
+            this.fragment.acceptAndDismiss();
+        }
+    }
+}

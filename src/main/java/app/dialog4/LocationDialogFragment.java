@@ -1,0 +1,156 @@
+package app.dialog4;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.i0_2;
+import androidx.fragment.app.t_2;
+import androidx.fragment.app.u0_2;
+import androidx.fragment.app.v_2;
+
+import app.categorycache.ScreenTracker;
+import app.dispatch7.ResultHandler;
+import app.forum.helper.ViewFinder;
+import app.forum.popup.RequestWrapper;
+import app.log.Logger2;
+
+import com.bumptech.glide.f_2;
+import com.google.android.gms.internal.ads.ho1;
+import com.valnolio.android.forum.R;
+
+import text.StringFormatter;
+
+public final class LocationDialogFragment extends t_2 {
+
+    /**
+     * Built once in the constructor; the agree button reuses it for the location permission
+     * request.
+     */
+    public final v_2 permissionLauncher;
+    public i0_2 activity;
+    public RequestWrapper locationViews;
+
+    public LocationDialogFragment() {
+        permissionLauncher = (v_2) this.W(new u0_2(4), new ResultHandler(21, this));
+    }
+
+    @Override
+    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        LayoutInflater localInflater = inflater;
+
+        Dialog dialog = I0;
+        if (dialog != null) {
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        }
+
+        View view = localInflater.inflate(R.layout.location_dialog_fragment, container, false);
+        int resId = R.id.agree;
+        // resId tracks which lookup is running, so the message names the first view that is
+        // missing.
+        TextView agree = (TextView) ViewFinder.findDescendantById(view, R.id.agree);
+        if (agree != null) {
+            resId = R.id.cancel;
+            TextView cancel = (TextView) ViewFinder.findDescendantById(view, R.id.cancel);
+            if (cancel != null) {
+                // The layout root must be a LinearLayout, or this cast throws.
+                LinearLayout root = (LinearLayout) view;
+                RequestWrapper locationViews = new RequestWrapper();
+                locationViews.primary = agree;
+                locationViews.secondary = cancel;
+                this.locationViews = locationViews;
+
+                i0_2 current = n();
+                this.activity = current;
+
+                RequestWrapper views = this.locationViews;
+                // Listeners are attached only when current is non-null; cancel gets action 0,
+                // agree gets action 1.
+                if (views != null) {
+                    i0_2 host = current;
+                    if (host != null) {
+                        Object cancelView = views.secondary;
+                        TextView cancelTextView = (TextView) cancelView;
+                        cancelTextView.setOnClickListener(new LocationDialogClickListener(this, 0));
+                        Object agreeView = views.primary;
+                        TextView agreeTextView = (TextView) agreeView;
+                        agreeTextView.setOnClickListener(new LocationDialogClickListener(this, 1));
+                    }
+                }
+
+                return root;
+            }
+        }
+
+        // Reached when either view is missing; J then returns null.
+        String msg = "Missing required view with ID: ".concat(view.getResources().getResourceName(resId));
+        ho1.B(msg);
+        return null;
+    }
+
+    @Override
+    public final void L() {
+        this.locationViews = null;
+        this.activity = null;
+        super.L();
+    }
+
+    @Override
+    public final void Q() {
+        c0 = true;
+        ScreenTracker.trackScreen(activity, 2, "/dialog/location", null);
+    }
+
+    @Override
+    public final Dialog j0(Bundle savedInstanceState) {
+        Dialog dialog = super.j0(savedInstanceState);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Touches outside the dialog do not close it.
+        dialog.setCanceledOnTouchOutside(false);
+        return dialog;
+    }
+
+    /**
+     * The flag is written before h0, so it is kept even when h0 throws; does nothing before
+     * activity is set.
+     */
+    public final void acceptAndDismiss() {
+        i0_2 activity = this.activity;
+        if (activity == null) return;
+
+        f_2.b0(activity, "SHOW_LOCATION_DIALOG_20220911", true);
+
+        try {
+            h0();
+        } catch (Exception e) {
+            Logger2.error(StringFormatter.concat("Failed to dismiss LocationDialog: ", e.getMessage()));
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+
+        // Wraps content, centers the window and clears its background so only the layout's own
+        // drawing shows.
+        Window window = null;
+        Dialog dialog = I0;
+        if (dialog != null) {
+            window = dialog.getWindow();
+        }
+
+        if (window != null) {
+            window.setGravity(Gravity.CENTER);
+            window.setLayout(-2, -2);
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+    }
+}

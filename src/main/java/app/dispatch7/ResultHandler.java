@@ -1,0 +1,774 @@
+package app.dispatch7;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.g1_2;
+import androidx.room.r0_2;
+
+import app.ads3.ToolbarBinding;
+import app.account.request.ForumApi;
+import app.account.request.PmSession;
+import app.click.DialogClickListener;
+import app.dialog4.LocationDialogFragment;
+import app.dialog4.SiteEventDialogFragment;
+import app.editor.controls.EditorDelayedRunnable;
+import app.history.TopicTitleBinder;
+import app.listeners.CancelListener;
+import app.map.whisper.MapSearchHandler;
+import app.messages.fragment.SendMessageObserver;
+import app.messages.fragment.WebViewMessagesFragment;
+import app.state.CommodityState;
+import app.ui.binding.ActivityBinding;
+import app.util2.AppUtils;
+
+import b00.i_2;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.content_editor.ContentEditorActivity;
+import com.valnolio.android.forum.activities.dialog.ForceVideoDialog;
+import com.valnolio.android.forum.activities.messages.MessageEditorActivity;
+import com.valnolio.android.forum.activities.signin.SignInActivity;
+import com.valnolio.android.forum.activities.signup.SignUpActivity;
+import com.valnolio.android.forum.bean.TopicDetailBean;
+import com.valnolio.android.forum.tools.recaptcha.RecaptchaChallengeDialog;
+import com.valnolio.android.forum.tools.recaptcha.RecaptchaFailure;
+import com.valnolio.android.forum.tools.recaptcha.RecaptchaMode;
+
+import g00.m0_2;
+import g00.w0_2;
+
+import g2.o_2;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import login.InputState;
+import login.LoginViewModel;
+
+import app.config2.x1_2;
+
+import q10.h0_2;
+import q10.i0_2;
+import q10.p0_2;
+
+import rd.q_2;
+
+import rz.p_2;
+
+import signup.form.RegisterViewModel;
+
+import sz.k;
+
+import th.n_2;
+
+import x1.l_2;
+
+import ya.m_2;
+import ya.u_2;
+
+/**
+ * One object serves many single-method callbacks. tag picks the branch, and payload must be of the
+ * type that branch casts to, or a ClassCastException is thrown.
+ */
+public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.e_2, zf.d_2, g.b_2, oy.a_2 {
+    public final int tag;
+    public final Object payload;
+
+    /**
+     * tag and payload are fixed at construction and never change.
+     */
+    public ResultHandler(int tag, Object payload) {
+        this.tag = tag;
+        this.payload = payload;
+    }
+
+    @Override
+    public Object a(ToolbarBinding toolbarBinding) {
+        return payload;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (tag) {
+            case 0:
+                {
+                    ItemListLoader loader = (ItemListLoader) payload;
+                    ArrayList list = (ArrayList) obj;
+                    loader.callback.onListLoaded(list);
+                    return;
+                }
+            case 1:
+                {
+                    TopicTitleBinder binder = (TopicTitleBinder) payload;
+                    String content = binder.content;
+                    TopicDetailBean topic = binder.topic;
+                    Activity activity = binder.getActivity();
+                    // Nothing happens once the binder is disposed or has no activity or topic.
+                    if (binder.isDisposed() || activity == null || topic == null) {
+                        return;
+                    }
+                    if (!r0_2.y(activity)) {
+                        AlertDialog.Builder title = new AlertDialog.Builder(activity).setTitle(R.string.title_not_signin);
+                        title.setMessage(R.string.need_login_to_post_title);
+                        title.setPositiveButton(R.string.label_login, new DialogClickListener(8, binder));
+                        title.setNegativeButton(R.string.cancel, new CancelListener(4));
+                        AlertDialog dialog = title.create();
+                        // The activity is read again because the dialog must not be shown once the
+                        // binder has lost its activity.
+                        if (binder.getActivity() != null) {
+                            dialog.show();
+                            return;
+                        }
+                        return;
+                    }
+                    // This branch opens ForceVideoDialog instead of replying, and the reply below
+                    // is skipped. A null client drops the reply silently.
+                    if (r0_2.x(activity)) {
+                        if (r0_2.y(activity) && r0_2.x(activity)) {
+                            ForceVideoDialog forceVideoDialog = new ForceVideoDialog();
+                            forceVideoDialog.c0(new Bundle());
+                            forceVideoDialog.helper = binder;
+                            AppUtils.replaceFragment(activity, forceVideoDialog, "ForceVideoDialog");
+                            return;
+                        }
+                        return;
+                    }
+                    ForumApi client = binder.getClient(activity);
+                    if (client != null) {
+                        client.replyToTopic(topic.getFid(), topic.getTid(), content, null, binder.callback);
+                        return;
+                    }
+                    return;
+                }
+            default:
+                {
+                    ContentEditorActivity editorActivity = (ContentEditorActivity) payload;
+                    // The runnable is posted only while both editor and binding exist. The
+                    // no-argument Handler uses the calling thread's looper, so this must run on a
+                    // looper thread.
+                    if (editorActivity.editor != null && editorActivity.binding != null) {
+                        new Handler().postDelayed(new EditorDelayedRunnable(editorActivity, 2), 100L);
+                        return;
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void b(Bundle bundle) {
+        switch (tag) {
+            case 5:
+                {
+                    MessageEditorActivity messageEditorActivity = (MessageEditorActivity) payload;
+                    int state = MessageEditorActivity.initialState;
+                    // Results arriving after the activity started finishing are dropped to avoid
+                    // touching a dead UI.
+                    if (messageEditorActivity.isFinishing() || messageEditorActivity.isDestroyed()) {
+                        return;
+                    }
+                    String status = bundle.getString("status");
+                    if (status != null) {
+                        int hashCode = status.hashCode();
+                        // The hash compare is only a pre-filter. Each branch confirms with equals,
+                        // so a status that merely collides on hashCode is ignored. A null or
+                        // unrecognised status does nothing.
+                        if (hashCode != -196794451) {
+                            if (hashCode == 110541305) {
+                                if (status.equals("token")) {
+                                    // Sending is switched on before the token is checked. Every
+                                    // failure path below must switch it off again, or the editor
+                                    // stays locked.
+                                    messageEditorActivity.setSending(true);
+                                    String token = bundle.getString("token");
+                                    if (token == null) {
+                                        token = "";
+                                    }
+                                    long issuedAt = bundle.getLong("issued_at", 0L);
+                                    if (!i_2.z0(token)) {
+                                        long elapsed = SystemClock.elapsedRealtime() - issuedAt;
+                                        // the token is only used while it is still fresh
+                                        if (0L <= elapsed && elapsed < 110001L) {
+                                            // A false return means the message was not sent. The
+                                            // challenge dialog, if still attached, gets s0 and
+                                            // sending is released.
+                                            if (!messageEditorActivity.sendMessage(token, null, RecaptchaMode.CHALLENGE)) {
+                                                Fragment fragment = messageEditorActivity.getSupportFragmentManager().findFragmentByTag("RecaptchaChallengeDialog");
+                                                RecaptchaChallengeDialog recaptchaChallengeDialog = null;
+                                                if (fragment instanceof RecaptchaChallengeDialog) {
+                                                    recaptchaChallengeDialog = (RecaptchaChallengeDialog) fragment;
+                                                }
+                                                if (recaptchaChallengeDialog != null) {
+                                                    recaptchaChallengeDialog.s0();
+                                                }
+                                                messageEditorActivity.setSending(false);
+                                            }
+                                            return;
+                                        }
+                                    }
+                                    // A missing, failing or stale token gets one more challenge.
+                                    // Sending is released only when no retry could start.
+                                    if (!messageEditorActivity.retryRecaptcha()) {
+                                        messageEditorActivity.setSending(false);
+                                        return;
+                                    }
+                                }
+                                return;
+                            }
+                            if (hashCode != 476588369 || !status.equals("cancelled")) {
+                                return;
+                            }
+                        } else if (!status.equals("alternative")) {
+                            return;
+                        }
+                        // Both "cancelled" and "alternative" end here. The in-flight request is
+                        // disposed before the field is cleared, so a late result cannot flip the
+                        // sending state back.
+                        jy.a_2 disposable = messageEditorActivity.pendingRequest;
+                        if (disposable != null) {
+                            disposable.a();
+                        }
+                        messageEditorActivity.pendingRequest = null;
+                        messageEditorActivity.setSending(false);
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    WebViewMessagesFragment webViewMessagesFragment = (WebViewMessagesFragment) payload;
+                    // Results are applied only while B() holds and the view binding exists.
+                    if (webViewMessagesFragment.B() && webViewMessagesFragment.binding != null) {
+                        String status = bundle.getString("status");
+                        if (status != null) {
+                            int hashCode = status.hashCode();
+                            if (hashCode != -196794451) {
+                                if (hashCode == 110541305) {
+                                    if (status.equals("token")) {
+                                        webViewMessagesFragment.setSending(true);
+                                        String token = bundle.getString("token");
+                                        if (token == null) {
+                                            token = "";
+                                        }
+                                        long issuedAt = bundle.getLong("issued_at", 0L);
+                                        if (!i_2.z0(token)) {
+                                            long elapsed = SystemClock.elapsedRealtime() - issuedAt;
+                                            if (0L <= elapsed && elapsed < 110001L) {
+                                                PmSession pmSession = webViewMessagesFragment.threadLoader;
+                                                ToolbarBinding binding = webViewMessagesFragment.binding;
+                                                // A reply needs the session, the binding and
+                                                // positive uid and mid. Otherwise the challenge
+                                                // state is shown and sending is released without a
+                                                // request.
+                                                if (pmSession != null && binding != null && webViewMessagesFragment.uid > 0L && webViewMessagesFragment.mid > 0L) {
+                                                    String text = ((EditText) binding.editText).getText().toString();
+                                                    // Empty text is never sent even with a valid token.
+                                                    // The challenge state is restored instead.
+                                                    if (TextUtils.isEmpty(text)) {
+                                                        webViewMessagesFragment.handleRecaptchaState(RecaptchaMode.CHALLENGE);
+                                                        webViewMessagesFragment.setSending(false);
+                                                        return;
+                                                    }
+                                                    SendMessageObserver sendMessageObserver = new SendMessageObserver(webViewMessagesFragment, RecaptchaMode.CHALLENGE, 1);
+                                                    // Any earlier observer is disposed before the new
+                                                    // one is stored, so at most one reply is outstanding
+                                                    // and only its result updates the fragment.
+                                                    jy.a_2 disposable = webViewMessagesFragment.pendingRequest;
+                                                    if (disposable != null) {
+                                                        disposable.a();
+                                                    }
+                                                    webViewMessagesFragment.pendingRequest = sendMessageObserver;
+                                                    pmSession.replyMessage(webViewMessagesFragment.uid, webViewMessagesFragment.mid, 0L, text, token, null, sendMessageObserver);
+                                                    return;
+                                                }
+                                                webViewMessagesFragment.handleRecaptchaState(RecaptchaMode.CHALLENGE);
+                                                webViewMessagesFragment.setSending(false);
+                                                return;
+                                            }
+                                        }
+                                        if (!webViewMessagesFragment.resubmitWithRecaptcha()) {
+                                            webViewMessagesFragment.setSending(false);
+                                            return;
+                                        }
+                                    }
+                                    return;
+                                }
+                                if (hashCode != 476588369 || !status.equals("cancelled")) {
+                                    return;
+                                }
+                            } else if (!status.equals("alternative")) {
+                                return;
+                            }
+                            jy.a_2 disposable = webViewMessagesFragment.pendingRequest;
+                            if (disposable != null) {
+                                disposable.a();
+                            }
+                            webViewMessagesFragment.pendingRequest = null;
+                            webViewMessagesFragment.setSending(false);
+                        }
+                    }
+                    return;
+                }
+            case 7:
+                {
+                    SignInActivity signInActivity = (SignInActivity) payload;
+                    int flag = SignInActivity.defaultFlag;
+                    if (signInActivity.isFinishing() || signInActivity.isDestroyed()) {
+                        return;
+                    }
+                    String status = bundle.getString("status");
+                    if (status != null) {
+                        int hashCode = status.hashCode();
+                        if (hashCode != -196794451) {
+                            if (hashCode == 110541305) {
+                                if (status.equals("token")) {
+                                    String token = bundle.getString("token");
+                                    if (token == null) {
+                                        token = "";
+                                    }
+                                    long issuedAt = bundle.getLong("issued_at", 0L);
+                                    LoginViewModel loginViewModel = signInActivity.viewModel;
+                                    if (loginViewModel == null) {
+                                        k.h("viewModel");
+                                        throw null;
+                                    } else if (!loginViewModel.recaptchaRequired || i_2.z0(token)) {
+                                        return;
+                                    } else {
+                                        long elapsed = SystemClock.elapsedRealtime() - issuedAt;
+                                        if (0L <= elapsed && elapsed < 110001L) {
+                                            // isSubmitting is set before login starts, so a second
+                                            // token arriving while a login is running is dropped
+                                            // rather than submitted twice.
+                                            if (!loginViewModel.isSubmitting) {
+                                                InputState inputState = loginViewModel.inputState;
+                                                loginViewModel.isSubmitting = true;
+                                                loginViewModel.login(null, null, token, RecaptchaMode.CHALLENGE, inputState.selectedCountryId, inputState.isEmailMode);
+                                                return;
+                                            }
+                                            return;
+                                        }
+                                        // Outside the 110000 ms window the login is not attempted.
+                                        // The expired message goes out as a one-off event, not as
+                                        // UI state.
+                                        m0_2 eventFlow = loginViewModel.eventChannel;
+                                        Context context = loginViewModel.context;
+                                        String message = context.getString(R.string.recaptcha_challenge_expired);
+                                        eventFlow.r(new RecaptchaFailure(message));
+                                        return;
+                                    }
+                                }
+                                return;
+                            } else if (hashCode != 476588369 || !status.equals("cancelled")) {
+                                return;
+                            } else {
+                                LoginViewModel loginViewModel = signInActivity.viewModel;
+                                if (loginViewModel != null) {
+                                    loginViewModel.cancelRequest();
+                                    return;
+                                } else {
+                                    k.h("viewModel");
+                                    throw null;
+                                }
+                            }
+                        } else if (status.equals("alternative")) {
+                            LoginViewModel loginViewModel = signInActivity.viewModel;
+                            if (loginViewModel == null) {
+                                k.h("viewModel");
+                                throw null;
+                            }
+                            // The pending login is cancelled before the mode is flipped, so its
+                            // result cannot land on the new input state.
+                            loginViewModel.cancelRequest();
+                            InputState inputState = loginViewModel.inputState;
+                            // switch between e-mail and phone sign-in
+                            InputState copy$default = InputState.copy$default(inputState, !inputState.isEmailMode, false, null, 0, 30);
+                            // The field is updated before the state flow is set, so anything
+                            // reacting to the new UI state reads the same InputState.
+                            loginViewModel.inputState = copy$default;
+                            w0_2 stateFlow = loginViewModel.uiState;
+                            stateFlow.k(null, copy$default);
+                            return;
+                        } else {
+                            return;
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    SignUpActivity signUpActivity = (SignUpActivity) payload;
+                    int flag = SignUpActivity.defaultFlag;
+                    if (signUpActivity.isFinishing() || signUpActivity.isDestroyed()) {
+                        return;
+                    }
+                    String status = bundle.getString("status");
+                    if (status != null) {
+                        int hashCode = status.hashCode();
+                        if (hashCode != -196794451) {
+                            if (hashCode == 110541305) {
+                                if (status.equals("token")) {
+                                    String token = bundle.getString("token");
+                                    if (token == null) {
+                                        token = "";
+                                    }
+                                    long issuedAt = bundle.getLong("issued_at", 0L);
+                                    RegisterViewModel registerViewModel = signUpActivity.viewModel;
+                                    if (registerViewModel == null) {
+                                        k.h("viewModel");
+                                        throw null;
+                                    } else if (!registerViewModel.shouldRefresh || i_2.z0(token)) {
+                                        return;
+                                    } else {
+                                        long elapsed = SystemClock.elapsedRealtime() - issuedAt;
+                                        if (0L <= elapsed && elapsed < 110001L) {
+                                            registerViewModel.register(token, RecaptchaMode.CHALLENGE);
+                                            return;
+                                        }
+                                        m0_2 eventFlow = registerViewModel.eventChannel;
+                                        Context context = registerViewModel.context;
+                                        String message = context.getString(R.string.recaptcha_challenge_expired);
+                                        eventFlow.r(new RecaptchaFailure(message));
+                                        return;
+                                    }
+                                }
+                                return;
+                            } else if (hashCode != 476588369 || !status.equals("cancelled")) {
+                                return;
+                            } else {
+                                RegisterViewModel registerViewModel = signUpActivity.viewModel;
+                                if (registerViewModel != null) {
+                                    registerViewModel.reset();
+                                    return;
+                                } else {
+                                    k.h("viewModel");
+                                    throw null;
+                                }
+                            }
+                        } else if (status.equals("alternative")) {
+                            RegisterViewModel registerViewModel = signUpActivity.viewModel;
+                            if (registerViewModel != null) {
+                                registerViewModel.reset();
+                                Intent intent = new Intent(signUpActivity, SignInActivity.class);
+                                // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. An existing SignInActivity
+                                // in the task is reused, and the sign-up screen finishes itself
+                                // right after.
+                                intent.addFlags(67108864);
+                                signUpActivity.startActivity(intent);
+                                signUpActivity.finish();
+                                return;
+                            }
+                            k.h("viewModel");
+                            throw null;
+                        } else {
+                            return;
+                        }
+                    }
+                    return;
+                }
+        }
+    }
+
+    public bh.d_2 c(uk.d_2 request) throws IOException {
+        xa.b_2 backend = (xa.b_2) payload;
+        URL url = (URL) request.c;
+        String logTag = "TRuntime.".concat("CctTransportBackend");
+        // Level 4 is Log.INFO. The URL is formatted only when that level is enabled for the tag.
+        if (Log.isLoggable(logTag, 4)) {
+            Log.i(logTag, String.format("Making request to: %s", url));
+        }
+        HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
+        // The connect timeout is fixed at 30000 ms. The read timeout comes from the backend
+        // instance.
+        httpURLConnection.setConnectTimeout(30000);
+        httpURLConnection.setReadTimeout(backend.g);
+        httpURLConnection.setDoOutput(true);
+        // Redirects are not followed here. 301, 302 and 307 are returned with their Location so
+        // the caller decides whether to resend.
+        httpURLConnection.setInstanceFollowRedirects(false);
+        httpURLConnection.setRequestMethod("POST");
+        httpURLConnection.setRequestProperty("User-Agent", "datatransport/3.3.0 android/");
+        httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
+        httpURLConnection.setRequestProperty("Content-Type", "application/json");
+        httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
+        String apiKey = (String) request.b;
+        // The API key header is added only when the request carries one.
+        if (apiKey != null) {
+            httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
+        }
+        try {
+            OutputStream outputStream = httpURLConnection.getOutputStream();
+            try {
+                GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
+                try {
+                    x1_2 encoder = backend.a;
+                    m_2 body = (m_2) request.d;
+                    BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
+                    tg.d_2 encoderConfig = (tg.d_2) encoder.b;
+                    tg.e_2 encoderContext = new tg.e_2(bufferedWriter, encoderConfig.a, encoderConfig.b, encoderConfig.c, encoderConfig.d);
+                    encoderContext.h(body);
+                    encoderContext.j();
+                    encoderContext.b.flush();
+                } catch (Throwable error) {
+                    try {
+                        gZIPOutputStream.close();
+                    } catch (Throwable suppressed) {
+                        error.addSuppressed(suppressed);
+                    }
+                    throw error;
+                }
+                // The gzip stream is closed before the raw output stream so its trailer is
+                // written. On failure, close errors are attached as suppressed, keeping the first
+                // exception.
+                gZIPOutputStream.close();
+            } catch (Throwable error) {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (Throwable suppressed) {
+                        error.addSuppressed(suppressed);
+                    }
+                }
+                throw error;
+            }
+            if (outputStream != null) {
+                outputStream.close();
+            }
+        } catch (ConnectException | UnknownHostException e) {
+            fs.e_2.D("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+            return new bh.d_2(500, null, 0L);
+        } catch (rg.b_2 | IOException e) {
+            fs.e_2.D("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+            return new bh.d_2(400, null, 0L);
+        }
+        int responseCode = httpURLConnection.getResponseCode();
+        String statusTag = "TRuntime.".concat("CctTransportBackend");
+        if (Log.isLoggable(statusTag, 4)) {
+            Log.i(statusTag, String.format("Status Code: %d", Integer.valueOf(responseCode)));
+        }
+        fs.e_2.A("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+        fs.e_2.A("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+        if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+            return new bh.d_2(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
+        }
+        // Only a 200 response has its body read. Every other status returns with no wait value
+        // (0).
+        if (responseCode != 200) {
+            return new bh.d_2(responseCode, null, 0L);
+        }
+        InputStream inputStream = httpURLConnection.getInputStream();
+        bh.d_2 response;
+        try {
+            InputStream responseStream;
+            // The body is unzipped only when the server marks it exactly "gzip". Otherwise it is
+            // parsed as sent.
+            if ("gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))) {
+                responseStream = new GZIPInputStream(inputStream);
+            } else {
+                responseStream = inputStream;
+            }
+            try {
+                // If parsing throws, both streams are closed in the order inner then outer before
+                // the error propagates.
+                long nextRequestWait = u_2.a(new BufferedReader(new InputStreamReader(responseStream))).a;
+                response = new bh.d_2(responseCode, null, nextRequestWait);
+            } catch (Throwable error) {
+                if (responseStream != null) {
+                    try {
+                        responseStream.close();
+                    } catch (Throwable suppressed) {
+                        error.addSuppressed(suppressed);
+                    }
+                }
+                throw error;
+            }
+            if (responseStream != null) {
+                responseStream.close();
+            }
+        } catch (Throwable error) {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Throwable suppressed) {
+                    error.addSuppressed(suppressed);
+                }
+            }
+            throw error;
+        }
+        if (inputStream != null) {
+            inputStream.close();
+        }
+        return response;
+    }
+
+    @Override
+    public Object d() {
+        switch (tag) {
+            case 9:
+                {
+                    Constructor constructor = (Constructor) payload;
+                    Object instance = null;
+                    try {
+                        // Only InstantiationException is rethrown directly. For the other two
+                        // failures hp.b_2.j is called, and if it returns, null is returned as the
+                        // instance.
+                        instance = constructor.newInstance(null);
+                    } catch (InstantiationException e) {
+                        throw new RuntimeException("Failed to invoke constructor '" + wh.c_2.b(constructor) + "' with no args", e);
+                    } catch (InvocationTargetException e) {
+                        hp.b_2.j("Failed to invoke constructor '" + wh.c_2.b(constructor) + "' with no args", e.getCause());
+                    } catch (IllegalAccessException e) {
+                        uz.a_2 helper = wh.c_2.a;
+                        hp.b_2.j("Unexpected IllegalAccessException occurred (Gson 2.14.0). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
+                    }
+                    return instance;
+                }
+            default:
+                {
+                    Class cls = (Class) payload;
+                    try {
+                        return th.t_2.a.a(cls);
+                    } catch (Exception e) {
+                        throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
+                    }
+                }
+        }
+    }
+
+    @Override
+    public void e(Object obj) {
+        LocationDialogFragment locationDialogFragment = (LocationDialogFragment) payload;
+        // obj must be a Boolean. On false, a short toast is shown only while the fragment still
+        // has an activity.
+        if (((Boolean) obj).booleanValue()) {
+            locationDialogFragment.acceptAndDismiss();
+            return;
+        }
+        androidx.fragment.app.i0_2 activity = locationDialogFragment.activity;
+        if (activity != null) {
+            Toast.makeText(activity, R.string.location_allow_permission_agree_failed, 0).show();
+        }
+    }
+
+    public void f() {
+        switch (tag) {
+            case 16:
+                {
+                    o_2 observer = (o_2) payload;
+                    // The list field is reassigned while holding l_2.c, so concurrent
+                    // registrations do not lose each other's updates. l_2.a runs after the lock is
+                    // released.
+                    synchronized (l_2.c) {
+                        l_2.i = ez.l_2.G0((Iterable) l_2.i, observer);
+                    }
+                    l_2.a();
+                    return;
+                }
+            default:
+                {
+                    p_2 observer = (p_2) payload;
+                    synchronized (l_2.c) {
+                        l_2.h = ez.l_2.G0((Iterable) l_2.h, observer);
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void l(q_2 task) {
+        Activity activity = (Activity) payload;
+        // When task.k() is false nothing is scheduled. Otherwise the task's String result is
+        // handed to CommodityState on the az.e_2.c scheduler.
+        if (!task.k()) {
+            return;
+        }
+        ly.c_2.c(Boolean.TRUE).e(az.e_2.c).f(new ry.d_2(new CommodityState(7, activity, (String) task.i()), qy.b_2.e, qy.b_2.c));
+    }
+
+    @Override
+    public void run() {
+        switch (tag) {
+            case 3:
+                ((p10.a_2) payload).close();
+                return;
+            case 4:
+                {
+                    eh.q_2 pendingCall = (eh.q_2) payload;
+                    h0_2 call = (h0_2) pendingCall.e;
+                    // Only the thread that moves the state from 1 to 4 calls Q. A call already
+                    // moved out of 1 by another path is left alone, so Q runs at most once for
+                    // that transition.
+                    if (call.j.compareAndSet(1, 4)) {
+                        ((p0_2) pendingCall.b).Q(call, call.q);
+                    }
+                    return;
+                }
+            default:
+                {
+                    SiteEventDialogFragment siteEventDialogFragment = (SiteEventDialogFragment) payload;
+                    ActivityBinding activityBinding = siteEventDialogFragment.binding;
+                    // The close button is enabled and relabelled only if the binding still exists.
+                    // Outside-touch cancel is turned on independently.
+                    if (activityBinding != null) {
+                        TextView textView = (TextView) activityBinding.third;
+                        textView.setEnabled(true);
+                        textView.setText(R.string.label_close);
+                    }
+                    Dialog dialog = siteEventDialogFragment.I0;
+                    if (dialog != null) {
+                        dialog.setCanceledOnTouchOutside(true);
+                    }
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void s(Object obj) {
+        // Tags 12, 14 and 15 share one handler type. Any unlisted tag is treated as the default
+        // payload type.
+        switch (tag) {
+            case 12:
+                ((MapSearchHandler) payload).invoke(obj);
+                return;
+            case 13:
+                ((d.c_2) payload).invoke(obj);
+                return;
+            case 14:
+                ((MapSearchHandler) payload).invoke(obj);
+                return;
+            case 15:
+                ((MapSearchHandler) payload).invoke(obj);
+                return;
+            default:
+                com.evrerio.internal.utility.repository.b_2.c_2.a((_c_2$a) payload, obj);
+                return;
+        }
+    }
+}

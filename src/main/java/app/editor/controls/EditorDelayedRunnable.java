@@ -1,0 +1,36 @@
+package app.editor.controls;
+
+import android.webkit.WebView;
+
+import com.valnolio.android.forum.activities.content_editor.ContentEditorActivity;
+
+import app.util2.AppUtils;
+
+/**
+ * Runs one editor script in the web view, chosen by kind: 0 close, 1 preview, any other value
+ * html. Each script reads the full text content and passes it to the matching page bridge method.
+ */
+public final class EditorDelayedRunnable implements Runnable {
+    public final /* synthetic */ ContentEditorActivity editor;
+    public final /* synthetic */ int kind;
+
+    public /* synthetic */ EditorDelayedRunnable(ContentEditorActivity contentEditorActivity, int i) {
+        this.kind = i;
+        this.editor = contentEditorActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                AppUtils.postUrlLoad((WebView) this.editor.viewBinding.c, "(function(){ var html = getFullTextContent(); mobile01js.close(html);})();");
+                break;
+            case 1:
+                AppUtils.postUrlLoad((WebView) this.editor.viewBinding.c, "(function(){ var html = getFullTextContent(); mobile01js.preview(html);})();");
+                break;
+            default:
+                AppUtils.postUrlLoad((WebView) this.editor.viewBinding.c, "(function(){ var html = getFullTextContent(); mobile01js.html(html);})();");
+                break;
+        }
+    }
+}

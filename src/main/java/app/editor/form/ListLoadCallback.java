@@ -1,0 +1,30 @@
+package app.editor.form;
+
+import app.market.adapter.CheckoutAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * accept stores the result on the presenter and refreshes it; run only refreshes. The result must
+ * be an ArrayList or the cast throws.
+ */
+public final class ListLoadCallback implements oy.a_2, oy.b_2 {
+
+    public final CheckoutAdapter presenter;
+
+    public ListLoadCallback(CheckoutAdapter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object result) {
+        presenter.items = (ArrayList)result;
+        presenter.refresh();
+    }
+
+    @Override
+    public void run() {
+        this.presenter.refresh();
+    }
+}

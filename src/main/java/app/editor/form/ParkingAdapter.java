@@ -1,0 +1,86 @@
+package app.editor.form;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.CheckedTextView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.libraries.places.internal.a20;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.tools.AppConfig;
+
+import java.util.ArrayList;
+
+/**
+ * Dropdown adapter whose labels are the keys of valueMap. The values "0", "1" and "2" are what
+ * each label maps to.
+ */
+public final class ParkingAdapter extends ArrayAdapter {
+
+    public static final a20 valueMap;
+    public final LayoutInflater inflater;
+    public final ArrayList items;
+    public int textColor;
+
+    public ParkingAdapter(FragmentActivity context) {
+        super(context, R.layout.forum_dropdown_item);
+        this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        // items copies the keys once, in the order keySet returns them. Later changes to valueMap
+        // are not reflected.
+        this.items = new ArrayList(this.valueMap.keySet());
+        // Holds a colour resource id only until the next line replaces it with the resolved
+        // colour.
+        this.textColor = AppConfig.isThemeBlack(context) ? R.color.mockup_black_font_title : R.color.mockup_light_font_title;
+        this.textColor = context.getColor(this.textColor);
+    }
+
+    public final View bindView(int position, View convertView, ViewGroup parent) {
+        View item = convertView;
+        // A given convertView is reused; otherwise a forum_dropdown_item row is inflated.
+        if (convertView == null) {
+            item = this.inflater.inflate(R.layout.forum_dropdown_item, parent, false);
+        }
+        TextView label = (TextView)(CheckedTextView)item.findViewById(android.R.id.text1);
+        ArrayList list = this.items;
+        // An out-of-range position shows empty text. The reused view keeps whatever text colour it
+        // had.
+        if (list != null && list.size() > position) {
+            label.setText((CharSequence)list.get(position));
+            label.setTextColor(this.textColor);
+        }
+        else {
+            label.setText("");
+        }
+        return item;
+    }
+
+    @Override
+    public final int getCount() {
+        ArrayList list = this.items;
+        // The count comes from items, because the base ArrayAdapter is given no objects.
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public final View getDropDownView(int position, View convertView, ViewGroup parent) {
+        // The open dropdown and the closed view share one binding.
+        return this.bindView(position, convertView, parent);
+    }
+
+    @Override
+    public final View getView(int arg, View convertView, ViewGroup parent) {
+        return this.bindView(arg, convertView, parent);
+    }
+
+    static {
+        a20 map = new a20(1);
+        map.put("無車位", "0");
+        map.put("有一個", "1");
+        map.put("有兩個或以上", "2");
+        valueMap = map;
+    }
+}

@@ -1,0 +1,283 @@
+package app.forum;
+
+import androidx.room.r0_2;
+
+import app.background2.DividerComposables;
+import app.background2.IconComposable;
+import app.background2.ListItemState;
+import app.composables.ads.UiHelpers;
+import app.forum.compose.MenuItemContent;
+import app.forum.mapping.FieldTextStyle;
+import app.forum.mapping.SelectionRange;
+import app.sync.TextFieldCallback;
+import app.sync.TextFieldComposables;
+import app.sync.TextFieldOptions;
+import app.tasks.BatchLoader;
+import app.tasks.SettingsStore;
+import app.util2.AppUtils;
+
+import base.UnitValue;
+
+import com.valnolio.android.forum.activities.offline.compose.OfflineButtonContent;
+
+import composition.ComposableBlock;
+import composition.ComposableLambdas;
+import composition.LocalsMap;
+
+import homemenu.Func0;
+import homemenu.Func1;
+import homemenu.Func2;
+
+import foundation.ModifierBuilder;
+
+import graphics.AppTheme;
+import graphics.ColorOffset;
+
+import helpers.Strings;
+
+import input.TextFieldStateHolder;
+
+import layout.AlignmentConstants;
+import layout.ComposableHelper;
+import layout.ComposeUtils;
+import layout.ConfirmDialogScope;
+import layout.FillModifier;
+import layout.HorizontalAlignment;
+import layout.ModifierFactory;
+import layout.RowLayout;
+import layout.RowPolicy;
+
+import measure.PaddingModifier;
+
+import node.ComposeKeyAction;
+import node.ComposeKeyType;
+import node.ComposeModifierOp;
+import node.LayoutNodeKeys;
+import node.NodeComposeKeys;
+
+import results.LoadState;
+import results.LoadingState;
+
+import runtime.ComposeStates;
+import runtime.ComposerEmpty;
+import runtime.ComposerEmpty2;
+import runtime.ObservableValue;
+import runtime.StateHolder;
+import runtime.UiComposer;
+import runtime.UiComposerImpl;
+
+import shapes.ShapeFactory;
+
+import ui.AlignmentHolder;
+import ui.ColorPalette;
+import ui.ModifierComposer;
+import ui.UiModifier;
+import ui.VerticalAlignment;
+
+import vector.VectorIcon;
+
+public final class ForumSearchContent implements Func2 {
+    public final int kind;
+    public final String forum;
+    public final Object onSearch;
+    public final Object onOrderChange;
+    public final Func0 devOnly;
+    public final long isDebugBuild;
+    public final Func0 onSearchTap;
+    public final Func0 onSearchPerformed;
+
+    public ForumSearchContent(Func0 devOnly, long isDebugBuild, Func0 onSearchTap, String forum, Func0 onSearchPerformed, Func1 onSearch, Func0 onOrderChange) {
+        this.kind = 0;
+        this.devOnly = devOnly;
+        this.isDebugBuild = isDebugBuild;
+        this.onSearchTap = onSearchTap;
+        this.forum = forum;
+        this.onSearchPerformed = onSearchPerformed;
+        this.onSearch = onSearch;
+        this.onOrderChange = onOrderChange;
+    }
+
+    public ForumSearchContent(String forum, Func0 devOnly, ListItemState onOrderChange, StateHolder onSearch, long isDebugBuild, Func0 onSearchTap, Func0 onSearchPerformed) {
+        this.kind = 1;
+        this.forum = forum;
+        this.devOnly = devOnly;
+        this.onOrderChange = onOrderChange;
+        this.onSearch = onSearch;
+        this.isDebugBuild = isDebugBuild;
+        this.onSearchTap = onSearchTap;
+        this.onSearchPerformed = onSearchPerformed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        Object orderChangeArg = this.onOrderChange;
+        Object searchArg = this.onSearch;
+        switch (kind) {
+            case 0:
+                Func1 onSearchCallback = (Func1) searchArg;
+                Func0 orderChangeCallback = (Func0) orderChangeArg;
+                UiComposerImpl composer = (UiComposerImpl) (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldCompose = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                if (composer.shouldRun(forceFlag, shouldCompose)) {
+                    VerticalAlignment vertical = AlignmentHolder.CENTER_VERTICALLY;
+                    FillModifier fillWidth = ComposeUtils.FILL_WIDTH;
+                    HorizontalAlignment start = AlignmentConstants.START;
+                    RowPolicy rowPolicy = RowLayout.rowPolicy(start, vertical, composer, 48);
+                    int keyHash = Long.hashCode(composer.keyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    UiModifier modifier = ModifierComposer.materialize(composer, fillWidth);
+                    NodeComposeKeys.COMPANION.getClass();
+                    ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeKeyType setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+                    ComposeStates.set(composer, rowPolicy, setMeasurePolicy);
+                    ComposeKeyType setLocals = LayoutNodeKeys.SET_LOCALS;
+                    ComposeStates.set(composer, locals, setLocals);
+                    Integer boxedKeyHash = keyHash;
+                    ComposeKeyType setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
+                    ComposeStates.set(composer, boxedKeyHash, setKeyHash);
+                    ComposeKeyAction applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
+                    ComposeStates.applyKeyHash(composer, applyKeyHash);
+                    ComposeKeyType setModifier = LayoutNodeKeys.SET_MODIFIER;
+                    ComposeStates.set(composer, modifier, setModifier);
+                    long tint = this.isDebugBuild;
+                    ComposableBlock leadingIcon = ComposableLambdas.create(1665520649, new MenuItemContent(tint, 7), composer);
+                    DividerComposables.iconButton(this.devOnly, null, false, null, null, leadingIcon, composer, 1572864, 62);
+                    ColorPalette modifierRoot = ColorPalette.instance;
+                    UiModifier boxModifier = ModifierFactory.padding(ModifierBuilder.background(ComposeUtils.height(ConfirmDialogScope.weight(modifierRoot, 1.0f), 36), AppTheme.withAlpha(0.1f, tint), ShapeFactory.rounded(8)), 12, 0.0f, 2);
+                    PaddingModifier boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.CENTER, false);
+                    int boxKeyHash = Long.hashCode(composer.keyHash);
+                    LocalsMap boxLocals = composer.currentLocals();
+                    UiModifier boxMaterialized = ModifierComposer.materialize(composer, boxModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeStates.set(composer, boxPolicy, setMeasurePolicy);
+                    ComposeStates.set(composer, boxLocals, setLocals);
+                    Strings.setKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    ComposeStates.set(composer, boxMaterialized, setModifier);
+                    Object remembered = composer.rememberedValue();
+                    String query = this.forum;
+                    ComposerEmpty empty = ComposerEmpty2.instance;
+                    if (remembered == empty) {
+                        int length = query.length();
+                        // cursor placed at the end of the initial query
+                        remembered = ComposeStates.stateOf(new TextFieldStateHolder(4, SelectionRange.pack(length, length), query));
+                        composer.updateRememberedValue(remembered);
+                    }
+                    StateHolder fieldState = (StateHolder) remembered;
+                    boolean queryChanged = composer.changed(query);
+                    Object syncEffect = composer.rememberedValue();
+                    if (queryChanged || syncEffect == empty) {
+                        syncEffect = new QueryUpdateSuspendLambda(query, fieldState, null, 0);
+                        composer.updateRememberedValue(syncEffect);
+                    }
+                    ComposeStates.launchEffect(composer, query, (Func2) syncEffect);
+                    Object rememberedSource = composer.rememberedValue();
+                    if (rememberedSource == empty) {
+                        rememberedSource = new SettingsStore();
+                        composer.updateRememberedValue(rememberedSource);
+                    }
+                    SettingsStore interactions = (SettingsStore) rememberedSource;
+                    StateHolder interactionState = r0_2.l(interactions, composer, 6);
+                    Object interactionEffect = composer.rememberedValue();
+                    if (interactionEffect == empty) {
+                        interactionEffect = new BatchLoader(interactions, fieldState, null, 1);
+                        composer.updateRememberedValue(interactionEffect);
+                    }
+                    ComposeStates.launchEffect(composer, interactions, (Func2) interactionEffect);
+                    Boolean interactionValue = (Boolean) interactionState.getValue();
+                    interactionValue.booleanValue();
+                    boolean interactionChanged = composer.changed(interactionState);
+                    Object interactionValueEffect = composer.rememberedValue();
+                    if (interactionChanged || interactionValueEffect == empty) {
+                        interactionValueEffect = new SearchTermUpdateLambda(interactionState, fieldState, null, 0);
+                        composer.updateRememberedValue(interactionValueEffect);
+                    }
+                    ComposeStates.launchEffect(composer, interactionValue, (Func2) interactionValueEffect);
+                    RowPolicy innerRowPolicy = RowLayout.rowPolicy(start, vertical, composer, 48);
+                    int rowKeyHash = Long.hashCode(composer.keyHash);
+                    LocalsMap rowLocals = composer.currentLocals();
+                    UiModifier rowModifier = ModifierComposer.materialize(composer, modifierRoot);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeStates.set(composer, innerRowPolicy, setMeasurePolicy);
+                    ComposeStates.set(composer, rowLocals, setLocals);
+                    Strings.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    ComposeStates.set(composer, rowModifier, setModifier);
+                    TextFieldStateHolder fieldValue = (TextFieldStateHolder) fieldState.getValue();
+                    UiModifier fieldModifier = ConfirmDialogScope.weight(modifierRoot, 1.0f);
+                    FieldTextStyle textStyle = new FieldTextStyle(tint, com.bumptech.glide.d_2.r(14), null, 0L, 0, 0L, 16777212);
+                    ColorOffset cursorColor = new ColorOffset(tint);
+                    TextFieldOptions options = new TextFieldOptions(0, 3, 119);
+                    Func0 searchAction = this.onSearchPerformed;
+                    boolean searchActionChanged = composer.changed(searchAction);
+                    Object rememberedAction = composer.rememberedValue();
+                    if (searchActionChanged || rememberedAction == empty) {
+                        rememberedAction = new androidx.room.e0_2(1, searchAction);
+                        composer.updateRememberedValue(rememberedAction);
+                    }
+                    Func1 keyboardAction = (Func1) rememberedAction;
+                    TextFieldCallback callbacks = new TextFieldCallback(keyboardAction, 47);
+                    boolean listenerChanged = composer.changed(query) | composer.changed(onSearchCallback);
+                    Object rememberedListener = composer.rememberedValue();
+                    if (listenerChanged || rememberedListener == empty) {
+                        rememberedListener = new TextChangeListener(query, onSearchCallback, fieldState, 0);
+                        composer.updateRememberedValue(rememberedListener);
+                    }
+                    TextFieldComposables.textField(fieldValue, (Func1) rememberedListener, fieldModifier, false, textStyle, options, callbacks, true, 0, 0, null, null, interactions, cursorColor, ComposableLambdas.create(-2145436910, new WidgetLambda(0, tint, query), composer), composer, 102236160, 199680, 7704);
+                    if (query.length() > 0) {
+                        composer.startReplaceGroup(1186384164);
+                        float buttonSize = 28;
+                        DividerComposables.iconButton(orderChangeCallback, ComposeUtils.size(modifierRoot, buttonSize), false, null, null, ComposableLambdas.create(1395926542, new MenuItemContent(tint, 8), composer), composer, 1572912, 60);
+                        DividerComposables.iconButton(searchAction, ComposeUtils.size(modifierRoot, buttonSize), false, null, null, ComposableLambdas.create(1926560069, new MenuItemContent(tint, 9), composer), composer, 1572912, 60);
+                        composer.end(false);
+                    } else {
+                        composer.startReplaceGroup(1187478743);
+                        VectorIcon searchIcon = AppUtils.buildSearchIcon();
+                        long iconTint = AppTheme.withAlpha(0.5f, tint);
+                        IconComposable.icon(searchIcon, null, ComposeUtils.size(modifierRoot, 18), iconTint, composer, 432, 0);
+                        composer.end(false);
+                    }
+                    composer.end(true);
+                    composer.end(true);
+                    ComposableBlock buttonContent = ComposableLambdas.create(-1743428632, new OfflineButtonContent(tint, 9), composer);
+                    DividerComposables.textButton(this.onSearchTap, null, false, null, null, null, buttonContent, composer, 805306368, 510);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+            default:
+                ListItemState sheetState = (ListItemState) orderChangeArg;
+                ObservableValue loadState = (ObservableValue) searchArg;
+                UiComposerImpl composer2 = (UiComposerImpl) (UiComposer) composerArg;
+                int changed2 = (Integer) changedArg;
+                boolean shouldCompose2 = (changed2 & 3) != 2;
+                int forceFlag2 = changed2 & 1;
+                if (composer2.shouldRun(forceFlag2, shouldCompose2)) {
+                    boolean enabled = !((LoadState) loadState.getValue() instanceof LoadingState);
+                    ComposableBlock content = ComposableLambdas.create(499613007, new SearchOptionsContent(this.isDebugBuild, this.onSearchTap, this.onSearchPerformed), composer2);
+                    UiHelpers.titledSheet(this.forum, this.devOnly, sheetState, enabled, content, composer2, 24576, 0);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

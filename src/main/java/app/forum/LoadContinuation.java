@@ -1,0 +1,25 @@
+package app.forum;
+
+import app.actions.QueryCollector;
+import continuation.Continuation;
+import coroutine.ContinuationImpl;
+
+public final class LoadContinuation extends ContinuationImpl {
+    public int resultLabel;
+    public Object result;
+    public final QueryCollector repository;
+
+    public LoadContinuation(final QueryCollector repository, final Continuation continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit marks this continuation as resumed, so onQueryChanged continues from its
+        // saved state instead of starting a new call.
+        this.resultLabel |= Integer.MIN_VALUE;
+        return this.repository.onQueryChanged(null, this);
+    }
+}

@@ -1,0 +1,228 @@
+package app.forum;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.work.impl.foreground.SystemForegroundService;
+import androidx.work.impl.model.WorkSpec;
+
+import app.reporting.ShowToastText;
+import app.reporting.TwoStepAuthViewModel;
+
+import com.valnolio.android.forum.R;
+
+import app.background2.c6_2;
+import app.background2.d6_2;
+import app.background2.x3_2;
+
+import app.forum.lambdas.q0_2;
+
+import j1.a1_2;
+import j1.n2_2;
+
+import java.util.UUID;
+
+import market.search.SearchViewModel;
+
+import rz.a_2;
+
+import x.s0_2;
+import x.y0_2;
+
+import z2.e2_2;
+import z2.h1_2;
+
+/**
+ * kind picks the body that runs. The constructors fill arg0 to arg3 in different orders, so each
+ * case casts its slots to match how its own constructor stored them.
+ */
+public final class MultiActionCallback implements a_2 {
+    // selects which callback body invoke() runs
+    public final int kind;
+    public final Object arg2;
+    public final Object arg3;
+    public final Object arg0;
+    public final Object arg1;
+
+    public MultiActionCallback(Object obj, Object obj2, Object obj3, Object obj4, int i11) {
+        this.kind = i11;
+        this.arg0 = obj;
+        this.arg1 = obj2;
+        this.arg2 = obj3;
+        this.arg3 = obj4;
+    }
+
+    /**
+     * Kind 3 stores parameters in the order 3, 4, 1, 2. Parameter 1 is the source text, 2 is
+     * cleared, 3 receives the text, and 4 is set TRUE.
+     */
+    public MultiActionCallback(a1_2 mutableState, a1_2 mutableState2, a1_2 mutableState3, a1_2 mutableState4) {
+        this.kind = 3;
+        this.arg2 = mutableState;
+        this.arg3 = mutableState2;
+        this.arg0 = mutableState3;
+        this.arg1 = mutableState4;
+    }
+
+    public MultiActionCallback(e2_2 scrollBinder, e2.l_2 nodeListener, SearchViewModel searchViewModel, a1_2 mutableState) {
+        this.kind = 6;
+        this.arg0 = scrollBinder;
+        this.arg1 = nodeListener;
+        this.arg3 = searchViewModel;
+        this.arg2 = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                e2_2 scrollBinder = (e2_2) this.arg0;
+                rz.l_2 function1 = (rz.l_2) this.arg1;
+                a1_2 mutableState = (a1_2) this.arg2;
+                n2_2 mutableState2 = (a1_2) this.arg3;
+                // The flag is cleared and a() is called before the text is read. function1 is
+                // skipped when z0 reports true for the text.
+                mutableState.setValue(Boolean.FALSE);
+                if (scrollBinder != null) {
+                    ((h1_2) scrollBinder).a();
+                }
+                if (!b00.i_2.z0((String) mutableState2.getValue())) {
+                    function1.invoke((String) mutableState2.getValue());
+                }
+                return dz.s_2.a;
+            case 1:
+                c6_2 sheetController = (c6_2) this.arg0;
+                s0_2 animationSpec = (s0_2) this.arg1;
+                s0_2 animationSpec2 = (s0_2) this.arg2;
+                s0_2 animationSpec3 = (s0_2) this.arg3;
+                // arg1 goes to field e, arg2 to f, and arg3 to c.
+                sheetController.e = animationSpec;
+                sheetController.f = animationSpec2;
+                sheetController.c = animationSpec3;
+                return dz.s_2.a;
+            case 2:
+                c6_2 sheetController2 = (c6_2) this.arg0;
+                d00.z_2 scope = (d00.z_2) this.arg1;
+                x.b_2 animatable = (x.b_2) this.arg2;
+                a_2 onHidden = (a_2) this.arg3;
+                // Only an Expanded sheet whose anchors include PartiallyExpanded takes the
+                // two-launch path, and that path returns without onHidden. Every other state
+                // launches variant 1 and attaches onHidden to it through m0.
+                if ((d6_2) sheetController2.d.g.getValue() == d6_2.Expanded) {
+                    q0_2 anchors = sheetController2.d.d();
+                    d6_2 partiallyExpanded = d6_2.PartiallyExpanded;
+                    if (anchors.a.containsKey(partiallyExpanded)) {
+                        d00.b0_2.A(scope, null, null, new ae.g_2(animatable, null, 8), 3);
+                        d00.b0_2.A(scope, null, null, new x3_2(sheetController2, null, 0), 3);
+                        return dz.s_2.a;
+                    }
+                }
+                d00.b0_2.A(scope, null, null, new x3_2(sheetController2, null, 1), 3).m0(new androidx.room.e0_2(4, onHidden));
+                return dz.s_2.a;
+            case 3:
+                a1_2 mutableState3 = (a1_2) this.arg0;
+                a1_2 mutableState4 = (a1_2) this.arg1;
+                n2_2 mutableState5 = (a1_2) this.arg2;
+                a1_2 mutableState6 = (a1_2) this.arg3;
+                // The flag in arg3 is cleared even when the resulting text is empty. Empty text
+                // leaves arg0 and arg1 unchanged.
+                String strS0 = b00.i_2.S0((String) mutableState5.getValue()).toString();
+                mutableState6.setValue(Boolean.FALSE);
+                if (strS0.length() > 0) {
+                    mutableState3.setValue(strS0);
+                    mutableState4.setValue(Boolean.TRUE);
+                }
+                return dz.s_2.a;
+            case 4:
+                e2_2 scrollBinder2 = (e2_2) this.arg0;
+                TwoStepAuthViewModel twoStepAuthViewModel = (TwoStepAuthViewModel) this.arg1;
+                a1_2 mutableState7 = (a1_2) this.arg2;
+                n2_2 mutableState8 = (a1_2) this.arg3;
+                if (scrollBinder2 != null) {
+                    ((h1_2) scrollBinder2).a();
+                }
+                // a() and the flag clear run before validation, so a rejected secret still clears
+                // the flag.
+                mutableState7.setValue(Boolean.FALSE);
+                String strS02 = b00.i_2.S0((String) mutableState8.getValue()).toString();
+                // secrets of 12 characters or fewer are rejected with a toast
+                if (strS02.length() <= 12) {
+                    twoStepAuthViewModel.toastEvents.r(new ShowToastText(twoStepAuthViewModel.context.getString(R.string.account_two_step_auth_toast_secret_error)));
+                    return dz.s_2.a;
+                }
+                twoStepAuthViewModel.submitSecret(strS02);
+                return dz.s_2.a;
+            case 5:
+                q8.l_2 workTask = (q8.l_2) this.arg0;
+                UUID uuid = (UUID) this.arg1;
+                h8.n_2 notificationData = (h8.n_2) this.arg2;
+                Context context = (Context) this.arg3;
+                String string = uuid.toString();
+                WorkSpec workSpec = workTask.c.getWorkSpec(string);
+                // A missing WorkSpec, or one whose state reports a(), only reaches hp.b_2.n. In
+                // that case no intent is sent.
+                if (workSpec == null || workSpec.state.a()) {
+                    hp.b_2.n("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                } else {
+                    i8.c_2 processor = workTask.b;
+                    // Under lock k the record is moved from g to f. processor.a is created and
+                    // acquired only when it is null. If g holds no record for this id, nothing
+                    // starts here, but ACTION_NOTIFY is still sent below.
+                    synchronized (processor.k) {
+                        h8.w_2.d().e(i8.c_2.l, "Moving WorkSpec (" + string + ") to the foreground");
+                        i8.d0_2 foregroundRecord = (i8.d0_2) processor.g.remove(string);
+                        if (foregroundRecord != null) {
+                            if (processor.a == null) {
+                                (processor.a = q8.i_2.a(processor.b)).acquire();
+                            }
+                            processor.f.put(string, foregroundRecord);
+                            Context context2 = processor.b;
+                            Intent intentA = o8.a_2.a(context2, com.bumptech.glide.h_2.m(foregroundRecord.a), notificationData);
+                            context2.startForegroundService(intentA);
+                        }
+                    }
+                    p8.i_2 workGenerationIdM = com.bumptech.glide.h_2.m(workSpec);
+                    int i11 = notificationData.a;
+                    String str2 = o8.a_2.j;
+                    Intent intent = new Intent(context, SystemForegroundService.class);
+                    intent.setAction("ACTION_NOTIFY");
+                    intent.putExtra("KEY_NOTIFICATION_ID", i11);
+                    intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", notificationData.b);
+                    intent.putExtra("KEY_NOTIFICATION", notificationData.c);
+                    intent.putExtra("KEY_WORKSPEC_ID", workGenerationIdM.a);
+                    intent.putExtra("KEY_GENERATION", workGenerationIdM.b);
+                    context.startService(intent);
+                }
+                // This case returns null, while every other case returns the unit value.
+                return null;
+            case 6:
+                // The query is emptied before a(), a(true) and clearSearch run.
+                e2_2 scrollBinder3 = (e2_2) this.arg0;
+                e2.l_2 nodeListener = (e2.l_2) this.arg1;
+                SearchViewModel searchViewModel = (SearchViewModel) this.arg3;
+                ((a1_2) this.arg2).setValue("");
+                if (scrollBinder3 != null) {
+                    ((h1_2) scrollBinder3).a();
+                }
+                ((e2.p_2) nodeListener).a(true);
+                searchViewModel.clearSearch();
+                return dz.s_2.a;
+            default:
+                Number number = (Number) this.arg0;
+                x.d0_2 flingState = (x.d0_2) this.arg1;
+                Number number2 = (Number) this.arg2;
+                x.c0_2 flingConfig = (x.c0_2) this.arg3;
+                // equals also compares boxed types, so an Integer 1 and a Float 1.0 count as a
+                // change. A change in either bound rebuilds e and resets the flags.
+                if (!number.equals(flingState.a) || !number2.equals(flingState.b)) {
+                    flingState.a = number;
+                    flingState.b = number2;
+                    flingState.e = new y0_2(flingConfig, flingState.c, number, number2, null);
+                    flingState.i.b.setValue(Boolean.TRUE);
+                    flingState.f = false;
+                    flingState.g = true;
+                }
+                return dz.s_2.a;
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package app.forum;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebViewClient;
+
+import anim.DataSource;
+import anim.Dispatcher;
+import anim.Handle;
+import anim.RequestBuilder;
+import anim.RequestOptions;
+import anim.ResultKey;
+import anim.ValueHolder;
+
+import base.UnitValue;
+
+import checks.DragRef;
+
+import com.google.android.gms.internal.ads.ou0;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.promotion.javascript.PromotionJS;
+import com.valnolio.android.forum.tools.AppConfig;
+
+import homemenu.Func0;
+import homemenu.Func1;
+import homemenu.Func2;
+
+import runtime.FloatStateHolder;
+import runtime.ObservableValue;
+import runtime.StateHolder;
+
+import web.scroll.ObservableWebView;
+
+public final class PromotionWebViewFactory implements Func1 {
+    public final int kind;
+    public final Object listener;
+    public final ObservableValue endHandler;
+    public final float touchThreshold;
+    public final Object onTouch;
+    public final Object host;
+    public final Object startHandler;
+    public final Object stateHolder;
+
+    public PromotionWebViewFactory(Func2 listener, Context host, float touchThreshold, Func0 onTouch, FloatStateHolder startHandler, FloatStateHolder endHandler, StateHolder stateHolder) {
+        this.kind = 0;
+        this.listener = listener;
+        this.host = host;
+        this.touchThreshold = touchThreshold;
+        this.onTouch = onTouch;
+        this.startHandler = startHandler;
+        this.endHandler = endHandler;
+        this.stateHolder = stateHolder;
+    }
+
+    public PromotionWebViewFactory(DragRef listener, Object host, DataSource onTouch, ResultKey startHandler, Handle endHandler, float touchThreshold, Func1 stateHolder) {
+        this.kind = 2;
+        this.listener = listener;
+        this.host = host;
+        this.onTouch = onTouch;
+        this.startHandler = startHandler;
+        this.endHandler = endHandler;
+        this.touchThreshold = touchThreshold;
+        this.stateHolder = stateHolder;
+    }
+
+    public PromotionWebViewFactory(PromotionJS host, Func2 listener, float touchThreshold, Func0 onTouch, FloatStateHolder startHandler, FloatStateHolder endHandler, StateHolder stateHolder) {
+        this.kind = 1;
+        this.host = host;
+        this.listener = listener;
+        this.touchThreshold = touchThreshold;
+        this.onTouch = onTouch;
+        this.startHandler = startHandler;
+        this.endHandler = endHandler;
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        int kind = this.kind;
+        Object hostArg = this.host;
+        Object stateArg = this.stateHolder;
+        ObservableValue endArg = this.endHandler;
+        Object startArg = this.startHandler;
+        Object touchArg = this.onTouch;
+        Object listenerArg = this.listener;
+        switch (kind) {
+            case 0:
+                Func2 scrollListener = (Func2) listenerArg;
+                Context context = (Context) hostArg;
+                Func0 touchAction = (Func0) touchArg;
+                FloatStateHolder startState = (FloatStateHolder) startArg;
+                FloatStateHolder endState = (FloatStateHolder) endArg;
+                StateHolder touchState = (StateHolder) stateArg;
+                Context viewContext = (Context) arg;
+                viewContext.getClass();
+                ObservableWebView webView = new ObservableWebView(viewContext, null, android.R.attr.webViewStyle);
+                webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                webView.setBackgroundColor(viewContext.getColor(!AppConfig.isThemeBlack(viewContext) ? R.color.mockup_light_background1 : R.color.mockup_black_background1));
+                WebSettings settings = webView.getSettings();
+                settings.setLoadsImagesAutomatically(true);
+                settings.setJavaScriptEnabled(true);
+                settings.setBlockNetworkImage(false);
+                settings.setUseWideViewPort(true);
+                settings.setLoadWithOverviewMode(true);
+                settings.setMixedContentMode(0);
+                webView.setScrollbarFadingEnabled(true);
+                webView.setScrollBarStyle(0);
+                webView.setWebChromeClient(new WebChromeClient());
+                webView.setWebViewClient(new ou0(4, context));
+                webView.setOnScrollChange(scrollListener);
+                webView.setOnTouchListener(new SwipeDismissTouchListener(this.touchThreshold, touchAction, startState, endState, touchState, 0));
+                return webView;
+            case 1:
+                PromotionJS js = (PromotionJS) hostArg;
+                Func2 scrollListener2 = (Func2) listenerArg;
+                Func0 touchAction2 = (Func0) touchArg;
+                FloatStateHolder startState2 = (FloatStateHolder) startArg;
+                FloatStateHolder endState2 = (FloatStateHolder) endArg;
+                StateHolder touchState2 = (StateHolder) stateArg;
+                Context viewContext2 = (Context) arg;
+                viewContext2.getClass();
+                ObservableWebView webView2 = new ObservableWebView(viewContext2, null, android.R.attr.webViewStyle);
+                webView2.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                webView2.setHorizontalScrollBarEnabled(false);
+                webView2.setVerticalScrollBarEnabled(true);
+                webView2.resumeTimers();
+                webView2.addJavascriptInterface(js, "mobile01js");
+                TypedValue typedValue = new TypedValue();
+                if (viewContext2.getTheme().resolveAttribute(R.attr.customBackground, typedValue, true)) {
+                    webView2.setBackgroundColor(typedValue.data);
+                }
+                WebSettings settings2 = webView2.getSettings();
+                settings2.setCacheMode(2);
+                settings2.setLoadsImagesAutomatically(true);
+                settings2.setJavaScriptEnabled(true);
+                settings2.setBlockNetworkImage(false);
+                settings2.setUseWideViewPort(true);
+                settings2.setLoadWithOverviewMode(true);
+                settings2.setDomStorageEnabled(true);
+                settings2.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+                webView2.setTransitionGroup(true);
+                webView2.setScrollbarFadingEnabled(true);
+                webView2.setScrollBarStyle(0);
+                webView2.setWebChromeClient(new WebChromeClient());
+                webView2.setWebViewClient(new WebViewClient());
+                webView2.setOnScrollChange(scrollListener2);
+                webView2.setOnTouchListener(new SwipeDismissTouchListener(this.touchThreshold, touchAction2, startState2, endState2, touchState2, 1));
+                return webView2;
+            default:
+                DragRef resultRef = (DragRef) listenerArg;
+                DataSource dataSource = (DataSource) touchArg;
+                ResultKey resultKey = (ResultKey) startArg;
+                Handle handle = (Handle) endArg;
+                Func1 callback = (Func1) stateArg;
+                long frameTime = (Long) arg;
+                ValueHolder holder = dataSource.holder();
+                Object currentValue = dataSource.value();
+                RequestBuilder requestBuilder = new RequestBuilder(1, handle);
+                RequestOptions requestOptions = new RequestOptions(hostArg, holder, resultKey, frameTime, currentValue, frameTime, requestBuilder);
+                Dispatcher.run(requestOptions, frameTime, this.touchThreshold, dataSource, handle, callback);
+                resultRef.value = requestOptions;
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.forum;
+
+import d00.z_2;
+
+import hz.c_2;
+
+import j1.a1_2;
+
+import jz.i_2;
+
+import o3.v_2;
+
+import rz.p_2;
+
+/**
+ * The three caseIndex values run identical bodies. create copies caseIndex into the new instance,
+ * so the value survives each restart.
+ */
+public final class QueryUpdateSuspendLambda extends i_2 implements p_2 {
+    public final int caseIndex;
+    public final String query;
+    public final a1_2 queryState;
+
+    public QueryUpdateSuspendLambda(String str, a1_2 mutableState, c_2 continuation, int i11) {
+        super(2, continuation);
+        this.caseIndex = i11;
+        this.query = str;
+        this.queryState = mutableState;
+    }
+
+    @Override
+    public final c_2 create(Object obj, c_2 continuation) {
+        switch (this.caseIndex) {
+            case 0:
+                a1_2 mutableState = this.queryState;
+                return new QueryUpdateSuspendLambda(this.query, mutableState, continuation, 0);
+            case 1:
+                a1_2 mutableState2 = this.queryState;
+                return new QueryUpdateSuspendLambda(this.query, mutableState2, continuation, 1);
+            default:
+                a1_2 mutableState3 = this.queryState;
+                return new QueryUpdateSuspendLambda(this.query, mutableState3, continuation, 2);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.caseIndex) {
+            case 0:
+                QueryUpdateSuspendLambda queryUpdateSuspendLambda = (QueryUpdateSuspendLambda) create((z_2) obj, (c_2) obj2);
+                dz.s_2 unit = dz.s_2.a;
+                queryUpdateSuspendLambda.invokeSuspend(unit);
+                return unit;
+            case 1:
+                QueryUpdateSuspendLambda queryUpdateSuspendLambda2 = (QueryUpdateSuspendLambda) create((z_2) obj, (c_2) obj2);
+                dz.s_2 unit2 = dz.s_2.a;
+                queryUpdateSuspendLambda2.invokeSuspend(unit2);
+                return unit2;
+            default:
+                QueryUpdateSuspendLambda queryUpdateSuspendLambda3 = (QueryUpdateSuspendLambda) create((z_2) obj, (c_2) obj2);
+                dz.s_2 unit3 = dz.s_2.a;
+                queryUpdateSuspendLambda3.invokeSuspend(unit3);
+                return unit3;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                // com.bumptech.glide.d_2.G receives the incoming value before any state is
+                // touched.
+                com.bumptech.glide.d_2.G(obj);
+                a1_2 mutableState = this.queryState;
+                // The state is written only when its current a.b text differs from query. Running
+                // it again with the same query leaves the state alone.
+                if (!sz.k.b(((v_2) mutableState.getValue()).a.b, this.query)) {
+                    v_2 textFieldStateHolder = (v_2) mutableState.getValue();
+                    String str = this.query;
+                    // Both bounds passed to j3.d0_2.b equal the text length. For "abc" that is
+                    // b(3, 3). An empty query gives b(0, 0).
+                    int length = str.length();
+                    mutableState.setValue(v_2.b(textFieldStateHolder, str, j3.d0_2.b(length, length), 4));
+                }
+                return dz.s_2.a;
+            case 1:
+                com.bumptech.glide.d_2.G(obj);
+                a1_2 mutableState2 = this.queryState;
+                if (!sz.k.b(((v_2) mutableState2.getValue()).a.b, this.query)) {
+                    v_2 textFieldStateHolder2 = (v_2) mutableState2.getValue();
+                    String str2 = this.query;
+                    int length2 = str2.length();
+                    mutableState2.setValue(v_2.b(textFieldStateHolder2, str2, j3.d0_2.b(length2, length2), 4));
+                }
+                return dz.s_2.a;
+            default:
+                com.bumptech.glide.d_2.G(obj);
+                a1_2 mutableState3 = this.queryState;
+                if (!sz.k.b(((v_2) mutableState3.getValue()).a.b, this.query)) {
+                    v_2 textFieldStateHolder3 = (v_2) mutableState3.getValue();
+                    String str3 = this.query;
+                    int length3 = str3.length();
+                    mutableState3.setValue(v_2.b(textFieldStateHolder3, str3, j3.d0_2.b(length3, length3), 4));
+                }
+                return dz.s_2.a;
+        }
+    }
+}

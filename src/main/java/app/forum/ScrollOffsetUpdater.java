@@ -1,0 +1,49 @@
+package app.forum;
+
+import app.background2.j9_2;
+import app.background2.k9_2;
+import app.background2.p1_2;
+
+import rz.a_2;
+
+import v3.c_2;
+
+public final class ScrollOffsetUpdater implements a_2 {
+    public final int kind;
+    public final c_2 density;
+    public final j9_2 scrollState;
+    public final float offset;
+
+    public ScrollOffsetUpdater(c_2 velocityState, j9_2 scrollPosition, float f, int i11) {
+        this.kind = i11;
+        this.density = velocityState;
+        this.scrollState = scrollPosition;
+        this.offset = f;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 requires scrollState to be a p1_2, or the cast throws.
+                p1_2 listItemState = (p1_2) this.scrollState;
+                float f = this.offset;
+                // The result of a0 is negated. A result of 24 is stored as -24. The field is
+                // written only when the value differs.
+                float fA0 = -this.density.a0(f);
+                k9_2 scrollOffset = listItemState.a;
+                if (scrollOffset.a != fA0) {
+                    scrollOffset.a = fA0;
+                }
+                return dz.s_2.a;
+            default:
+                float f2 = this.offset;
+                float fA02 = -this.density.a0(f2);
+                j9_2 scrollPosition = this.scrollState;
+                if (scrollPosition.b().a != fA02) {
+                    scrollPosition.b().a = fA02;
+                }
+                return dz.s_2.a;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.forum;
+
+import app.composables.ads.UiHelpers;
+
+import com.valnolio.android.forum.R;
+
+import app.background2.p1_2;
+
+import j1.a1_2;
+import j1.i0_2;
+import j1.m_2;
+import j1.n2_2;
+
+import rz.a_2;
+import rz.l_2;
+import rz.p_2;
+
+import z2.e2_2;
+
+public final class SearchBarContent2 implements p_2 {
+    public final String query;
+    public final n2_2 textFieldState;
+    public final e2_2 focusRequester;
+    public final l_2 onQueryChange;
+    public final a_2 onSearch;
+    public final a_2 onClear;
+    public final a_2 onBack;
+    public final p1_2 colors;
+    public final long tint;
+    public final a1_2 queryState;
+    public final a1_2 visibleState;
+
+    /**
+     * The scrollBinder parameter is stored as focusRequester, and the p1_2 parameter is stored as
+     * colors.
+     */
+    public SearchBarContent2(String str, a1_2 mutableState, e2_2 scrollBinder, l_2 function1, a_2 function0, a_2 function02, a_2 function03, p1_2 mutableState2, long j7, a1_2 mutableState3, a1_2 mutableState4) {
+        this.query = str;
+        this.textFieldState = mutableState;
+        this.focusRequester = scrollBinder;
+        this.onQueryChange = function1;
+        this.onSearch = function0;
+        this.onClear = function02;
+        this.onBack = function03;
+        this.colors = mutableState2;
+        this.tint = j7;
+        this.queryState = mutableState3;
+        this.visibleState = mutableState4;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        m_2 composer = (m_2) obj;
+        int intValue = (Integer) obj2;
+        i0_2 composerImpl = (i0_2) composer;
+        if (composerImpl.Q(intValue & 1, (intValue & 3) != 2)) {
+            // The first argument comes from queryState and the second from the fixed query field.
+            String str = (String) this.queryState.getValue();
+            n2_2 observableValue = this.textFieldState;
+            // Both SearchQueryChangeHandler instances are keyed only on textFieldState. A cached
+            // handler keeps the queryState and visibleState it captured when it was built. The two
+            // differ only in the final 0 or 1.
+            boolean zChanged = composerImpl.f(observableValue);
+            Object objRememberedValue = composerImpl.N();
+            j1.e_2 composerEmpty = j1.l_2.a;
+            a1_2 mutableState = this.queryState;
+            a1_2 mutableState2 = this.visibleState;
+            if (zChanged || objRememberedValue == composerEmpty) {
+                objRememberedValue = new SearchQueryChangeHandler(mutableState, observableValue, mutableState2, 0);
+                composerImpl.l0(objRememberedValue);
+            }
+            l_2 function1 = (l_2) objRememberedValue;
+            boolean zChanged2 = composerImpl.f(observableValue);
+            Object objRememberedValue2 = composerImpl.N();
+            if (zChanged2 || objRememberedValue2 == composerEmpty) {
+                objRememberedValue2 = new SearchQueryChangeHandler(mutableState, observableValue, mutableState2, 1);
+                composerImpl.l0(objRememberedValue2);
+            }
+            l_2 function12 = (l_2) objRememberedValue2;
+            // The bitwise | runs both f calls every time. Using || would skip the second call
+            // whenever the first reports a change.
+            boolean zChanged3 = composerImpl.f(this.focusRequester) | composerImpl.f(this.onQueryChange);
+            Object objRememberedValue3 = composerImpl.N();
+            if (zChanged3 || objRememberedValue3 == composerEmpty) {
+                // This is kind 0: visibleState goes to arg2 and is cleared, and queryState goes to
+                // arg3 and is read.
+                objRememberedValue3 = new MultiActionCallback(this.focusRequester, this.onQueryChange, mutableState2, mutableState, 0);
+                composerImpl.l0(objRememberedValue3);
+            }
+            SearchComposablesKt.SearchResultRow(str, this.query, function1, function12, (a_2) objRememberedValue3, this.onSearch, this.onClear, this.onBack, this.colors, UiHelpers.themeColor(R.attr.colorPrimary, composerImpl), this.tint, composerImpl, 0);
+        } else {
+            composerImpl.T();
+        }
+        return dz.s_2.a;
+    }
+}

@@ -1,0 +1,198 @@
+package app.forum;
+
+import com.valnolio.android.forum.R;
+
+import app.background2.DividerComposables;
+import app.background2.TextComposable;
+import app.composables.ads.UiHelpers;
+import app.forum.compose.StateValueSetter;
+import app.forum.helper.ViewFinder;
+import app.home.ThreadItem;
+import app.settings.SettingsScreenKt;
+
+import base.UnitValue;
+
+import checks.Equality;
+
+import composition.LocalsMap;
+
+import homemenu.Func0;
+import homemenu.Func2;
+
+import layout.AlignmentConstants;
+import layout.ColumnPolicy;
+import layout.ComposeUtils;
+import layout.LayoutFactory;
+import layout.ModifierFactory;
+
+import node.ComposeModifierOp;
+import node.LayoutNodeKeys;
+import node.NodeComposeKeys;
+
+import runtime.ComposeStates;
+import runtime.ComposerEmpty;
+import runtime.ComposerEmpty2;
+import runtime.StateHolder;
+import runtime.UiComposer;
+import runtime.UiComposerImpl;
+
+import strings.StringResUtils;
+
+import ui.AlignmentHolder;
+import ui.ColorPalette;
+import ui.ModifierComposer;
+import ui.UiModifier;
+
+public final class SearchFilterContent implements Func2 {
+    public final int kind;
+    public final Object sortState;
+    public final long orderState;
+    public final long unit;
+    public final Object sortTypeState;
+
+    public SearchFilterContent(long orderState, long unit, StateHolder sortState, StateHolder sortTypeState) {
+        this.kind = 0;
+        this.orderState = orderState;
+        this.unit = unit;
+        this.sortState = sortState;
+        this.sortTypeState = sortTypeState;
+    }
+
+    // the int only selects this overload
+    public SearchFilterContent(long orderState, long unit, Func0 sortState, Func0 sortTypeState, int overloadTag) {
+        this.kind = 2;
+        this.orderState = orderState;
+        this.unit = unit;
+        this.sortState = sortState;
+        this.sortTypeState = sortTypeState;
+    }
+
+    public SearchFilterContent(ThreadItem sortState, ThreadItem sortTypeState, long orderState, long unit) {
+        this.kind = 1;
+        this.sortState = sortState;
+        this.sortTypeState = sortTypeState;
+        this.orderState = orderState;
+        this.unit = unit;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        boolean booleanValue = false;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object sortTypeArg = this.sortTypeState;
+        Object sortArg = this.sortState;
+        switch (kind) {
+            case 0:
+                StateHolder sortHolder = (StateHolder) sortArg;
+                StateHolder orderHolder = (StateHolder) sortTypeArg;
+                UiComposerImpl composer = (UiComposerImpl) (UiComposer) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldCompose = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                if (composer.shouldRun(forceFlag, shouldCompose)) {
+                    ColumnPolicy columnPolicy = LayoutFactory.columnPolicy(AlignmentConstants.TOP, AlignmentHolder.START, composer, 0);
+                    int keyHash = Long.hashCode(composer.keyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    ColorPalette modifierRoot = ColorPalette.instance;
+                    UiModifier modifier = ModifierComposer.materialize(composer, modifierRoot);
+                    NodeComposeKeys.COMPANION.getClass();
+                    ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeStates.set(composer, columnPolicy, LayoutNodeKeys.SET_MEASURE_POLICY);
+                    ComposeStates.set(composer, locals, LayoutNodeKeys.SET_LOCALS);
+                    ComposeStates.set(composer, keyHash, LayoutNodeKeys.SET_KEY_HASH);
+                    ComposeStates.applyKeyHash(composer, LayoutNodeKeys.APPLY_KEY_HASH);
+                    ComposeStates.set(composer, modifier, LayoutNodeKeys.SET_MODIFIER);
+                    String typeTitle = ViewFinder.getStringRes(R.string.search_filter_order_type, composer);
+                    long fontSize = com.bumptech.glide.d_2.r(14);
+                    long textColor = this.orderState;
+                    TextComposable.text(typeTitle, null, textColor, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    // sort field options
+                    String topicTimeLabel = StringResUtils.spacedString(modifierRoot, 8, composer, R.string.search_sort_topictime, composer);
+                    boolean topicTimeSelected = Equality.same((String) sortHolder.getValue(), "topictime");
+                    Object remembered = composer.rememberedValue();
+                    ComposerEmpty empty = ComposerEmpty2.instance;
+                    if (remembered == empty) {
+                        remembered = new StateValueSetter(sortHolder, 23);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    long selectedColor = this.unit;
+                    SearchComposablesKt.CounterLabel(topicTimeLabel, topicTimeSelected, textColor, selectedColor, (Func0) remembered, composer, 24576);
+                    String replyTimeLabel = ViewFinder.getStringRes(R.string.search_sort_replytime, composer);
+                    boolean replyTimeSelected = Equality.same((String) sortHolder.getValue(), "replytime");
+                    Object rememberedReplyTime = composer.rememberedValue();
+                    if (rememberedReplyTime == empty) {
+                        rememberedReplyTime = new StateValueSetter(sortHolder, 24);
+                        composer.updateRememberedValue(rememberedReplyTime);
+                    }
+                    SearchComposablesKt.CounterLabel(replyTimeLabel, replyTimeSelected, textColor, selectedColor, (Func0) rememberedReplyTime, composer, 24576);
+                    String topicViewLabel = ViewFinder.getStringRes(R.string.search_sort_topicview, composer);
+                    boolean topicViewSelected = Equality.same((String) sortHolder.getValue(), "topicview");
+                    Object rememberedTopicView = composer.rememberedValue();
+                    if (rememberedTopicView == empty) {
+                        rememberedTopicView = new StateValueSetter(sortHolder, 25);
+                        composer.updateRememberedValue(rememberedTopicView);
+                    }
+                    SearchComposablesKt.CounterLabel(topicViewLabel, topicViewSelected, textColor, selectedColor, (Func0) rememberedTopicView, composer, 24576);
+                    String repliesLabel = ViewFinder.getStringRes(R.string.search_sort_replies, composer);
+                    boolean repliesSelected = Equality.same((String) sortHolder.getValue(), "replies");
+                    Object rememberedReplies = composer.rememberedValue();
+                    if (rememberedReplies == empty) {
+                        rememberedReplies = new StateValueSetter(sortHolder, 26);
+                        composer.updateRememberedValue(rememberedReplies);
+                    }
+                    SearchComposablesKt.CounterLabel(repliesLabel, repliesSelected, textColor, selectedColor, (Func0) rememberedReplies, composer, 24576);
+                    ModifierFactory.spacer(composer, ComposeUtils.height(modifierRoot, 16));
+                    DividerComposables.divider(null, 0.0f, UiHelpers.attrColor(R.attr.line_color, composer), composer, 0, 3);
+                    // sort direction options
+                    TextComposable.text(StringResUtils.spacedString(modifierRoot, 16, composer, R.string.search_filter_order_title, composer), null, textColor, com.bumptech.glide.d_2.r(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    String descLabel = StringResUtils.spacedString(modifierRoot, 8, composer, R.string.search_filter_order_desc, composer);
+                    boolean descSelected = Equality.same((String) orderHolder.getValue(), "DESC");
+                    Object rememberedDesc = composer.rememberedValue();
+                    if (rememberedDesc == empty) {
+                        rememberedDesc = new StateValueSetter(orderHolder, 27);
+                        composer.updateRememberedValue(rememberedDesc);
+                    }
+                    SearchComposablesKt.CounterLabel(descLabel, descSelected, textColor, selectedColor, (Func0) rememberedDesc, composer, 24576);
+                    String ascLabel = ViewFinder.getStringRes(R.string.search_filter_order_asc, composer);
+                    boolean ascSelected = Equality.same((String) orderHolder.getValue(), "ASC");
+                    Object rememberedAsc = composer.rememberedValue();
+                    if (rememberedAsc == empty) {
+                        rememberedAsc = new StateValueSetter(orderHolder, 22);
+                        composer.updateRememberedValue(rememberedAsc);
+                    }
+                    SearchComposablesKt.CounterLabel(ascLabel, ascSelected, textColor, selectedColor, (Func0) rememberedAsc, composer, 24576);
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            case 1:
+                ThreadItem item = (ThreadItem) sortArg;
+                ThreadItem selectedItem = (ThreadItem) sortTypeArg;
+                UiComposerImpl composer2 = (UiComposerImpl) (UiComposer) composerArg;
+                int changed2 = (Integer) changedArg;
+                boolean shouldCompose2 = (changed2 & 3) != 2 ? true : booleanValue;
+                int forceFlag2 = changed2 & 1;
+                if (composer2.shouldRun(forceFlag2, shouldCompose2)) {
+                    TextComposable.text(ViewFinder.getStringRes(item.titleRes, composer2), null, item == selectedItem ? this.orderState : this.unit, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                Func0 primaryAction = (Func0) sortArg;
+                Func0 secondaryAction = (Func0) sortTypeArg;
+                UiComposer composer3 = (UiComposer) composerArg;
+                ((Integer) changedArg).intValue();
+                SettingsScreenKt.SettingsDialog(this.orderState, this.unit, primaryAction, secondaryAction, composer3, ComposeStates.updateFlags(3073));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,279 @@
+package app.forum;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+
+import layout.ComposeScope;
+import layout.ComposeUtils;
+import layout.RowLayout;
+import layout.RowPolicy;
+import layout.WeightModifier;
+
+import app.background2.TextComposable;
+
+import lazy.PriceFormatter;
+
+import runtime.MutableState;
+import runtime.ObservableValue;
+
+import java.util.List;
+
+import measure.PaddingModifier;
+
+import platform.ScrollBinder;
+
+/**
+ * Body of the search header, run with a scope, a composer and change flags. It builds a full-size
+ * column holding a row with two links, a divider, a box with the results, and an optional category
+ * overlay.
+ */
+public final class SearchHeaderContent implements functions.Function3 {
+    public final long backgroundColor;
+    public final ObservableValue categories;
+    public final functions.Function1 onCategorySelected;
+    public final functions.Function0 onSearchClick;
+    public final functions.Function1 onSearchSubmit;
+    public final functions.Function1 onTopicClick;
+    public final pager.PagerHolder navigator;
+    public final AdTools adTools;
+    public final ObservableValue uiState;
+    public final search.SearchViewModel state;
+    public final MutableState pendingCategory;
+    public final ScrollBinder listState;
+    public final long selectedId;
+    public final ObservableValue searchText;
+    public final MutableState showCategories;
+
+    /**
+     * Parameter order differs from the field order, so callers must pass arguments by this
+     * signature. uiState, searchText and categories arrive as MutableState and are kept as
+     * ObservableValue.
+     */
+    public SearchHeaderContent(search.SearchViewModel state, long backgroundColor, MutableState uiState, functions.Function0 onSearchClick, MutableState searchText, MutableState categories, ScrollBinder listState, functions.Function1 onCategorySelected, long selectedId, pager.PagerHolder navigator, functions.Function1 onTopicClick, functions.Function1 onSearchSubmit, AdTools adTools, MutableState showCategories, MutableState pendingCategory) {
+        this.state = state;
+        this.backgroundColor = backgroundColor;
+        this.uiState = uiState;
+        this.onSearchClick = onSearchClick;
+        this.searchText = searchText;
+        this.categories = categories;
+        this.listState = listState;
+        this.onCategorySelected = onCategorySelected;
+        this.selectedId = selectedId;
+        this.navigator = navigator;
+        this.onTopicClick = onTopicClick;
+        this.onSearchSubmit = onSearchSubmit;
+        this.adTools = adTools;
+        this.showCategories = showCategories;
+        this.pendingCategory = pendingCategory;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ComposeScope AnimatedVisibility = (ComposeScope) obj;
+        runtime.Composer composer = (runtime.Composer) obj2;
+        int changedFlags = (Integer) obj3;
+
+        // Throws NullPointerException here if the scope is null, before any composer call.
+        AnimatedVisibility.getClass();
+        // Record whether the scope argument changed since the last composition.
+        if ((changedFlags & 6) == 0) {
+            changedFlags |= ((runtime.ComposerImpl) composer).changed(AnimatedVisibility) ? 4 : 2;
+        }
+        // The body is skipped only when the masked flags equal 18. For example, flags 0x12 skip,
+        // while 0x13 compose because bit 0 forces execution.
+        boolean shouldCompose = (changedFlags & 0x13) != 18;
+        int forceFlag = changedFlags & 1;
+        runtime.ComposerImpl composer_d = (runtime.ComposerImpl) composer;
+        if (composer_d.shouldExecute(forceFlag, shouldCompose)) {
+            ui.EmptyModifier Modifier_d = ui.EmptyModifier.INSTANCE;
+            ui.UiModifier scopeModifier = layout.ModifierFactory.scopeModifier(Modifier_d, AnimatedVisibility);
+            layout.FillModifier fullSize = ComposeUtils.fillMaxSize;
+            ui.UiModifier a10 = scopeModifier.then(fullSize);
+            layout.ColumnPolicy columnPolicy = layout.ColumnLayout.columnPolicy(layout.Arrangements.top, ui.AlignmentHolder.centerHorizontally, composer_d, 0);
+            int currentCompositeKeyHash = Long.hashCode(composer_d.compositeKeyHash);
+            composition.CompositionLocalMap rememberedValue = composer_d.currentCompositionLocalMap();
+            ui.UiModifier b10 = ui.ModifierComposer.compose(composer_d, a10);
+            node.NodeComposeKeys.COMPANION.getClass();
+            node.ComposeModifierOp constructor = node.LayoutNodeKeys.Constructor;
+            // Each startReusableNode must be closed by endGroup(true). Three nodes open here: the
+            // column, the row and the box. They close at the row's end and at the last two
+            // endGroup(true) calls.
+            composer_d.startReusableNode();
+            // On the first composition the node is created; on later ones the existing node is
+            // reused.
+            if (composer_d.inserting) {
+                composer_d.createNode(constructor);
+            } else {
+                composer_d.useNode();
+            }
+            node.SetterOp setMeasurePolicy = node.LayoutNodeKeys.SetMeasurePolicy;
+            // These setters run in the same order for every node in this file: measure policy,
+            // locals, key hash, init, then modifier.
+            runtime.ComposeStates.set(composer_d, columnPolicy, setMeasurePolicy);
+            node.SetterOp setDensity = node.LayoutNodeKeys.SetDensity;
+            runtime.ComposeStates.set(composer_d, rememberedValue, setDensity);
+            Integer keyHash = currentCompositeKeyHash;
+            node.SetterOp setCompositeKeyHash = node.LayoutNodeKeys.SetCompositeKeyHash;
+            runtime.ComposeStates.set(composer_d, keyHash, setCompositeKeyHash);
+            node.InitOp NodeApplier = node.LayoutNodeKeys.InitNode;
+            runtime.ComposeStates.init(composer_d, NodeApplier);
+            node.SetterOp setModifier = node.LayoutNodeKeys.SetModifier;
+            runtime.ComposeStates.set(composer_d, b10, setModifier);
+            ObservableValue a = this.uiState;
+            // Ads are requested only when the state is a LoadedSearchResult and the view model
+            // allows ads.
+            boolean isLoaded = (search.SearchResultState) a.getValue() instanceof search.LoadedSearchResult;
+            search.SearchViewModel viewModel = this.state;
+            boolean shouldLoadAds = isLoaded && viewModel.shouldLoadAds;
+            ui.UiModifier searchResultsModifier = ComposeUtils.fillMaxWidth(Modifier_d, 1.0F);
+            long searchResultsBackgroundColor = this.backgroundColor;
+            graphics.ColorValue searchResultsSurface = graphics.ColorPalette.surface;
+            ui.UiModifier searchResultsModifier2 = foundation.ModifierBuilder.background(searchResultsModifier, searchResultsBackgroundColor, searchResultsSurface);
+            float A3 = 8;
+            ui.UiModifier searchResultsModifier3 = layout.ModifierFactory.padding(searchResultsModifier2, A3, 4);
+            ui.VerticalAlignment centerVertically = ui.AlignmentHolder.centerVertically;
+            RowPolicy RowMeasurePolicy = RowLayout.rowPolicy(layout.Arrangements.start, centerVertically, composer_d, 48);
+            int currentCompositeKeyHash2 = Long.hashCode(composer_d.compositeKeyHash);
+            composition.CompositionLocalMap rememberedValue2 = composer_d.currentCompositionLocalMap();
+            ui.UiModifier b11 = ui.ModifierComposer.compose(composer_d, searchResultsModifier3);
+            composer_d.startReusableNode();
+            if (composer_d.inserting) {
+                composer_d.createNode(constructor);
+            } else {
+                composer_d.useNode();
+            }
+            runtime.ComposeStates.set(composer_d, RowMeasurePolicy, setMeasurePolicy);
+            runtime.ComposeStates.set(composer_d, rememberedValue2, setDensity);
+            setters.NodeSetters.applyKeyHash(currentCompositeKeyHash2, composer_d, setCompositeKeyHash, composer_d, NodeApplier);
+            runtime.ComposeStates.set(composer_d, b11, setModifier);
+            ObservableValue searchTextState = this.searchText;
+            String currentText = (String) searchTextState.getValue();
+            boolean c;
+            // c is true when there is no query text, either null or empty.
+            if (currentText != null && currentText.length() != 0) {
+                c = false;
+            } else {
+                c = true;
+            }
+            long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer_d);
+            String search_all_site = app.forum.helper.ViewFinder.getStringRes(R.string.search_all_site, composer_d);
+            long aP = com.bumptech.glide.d_2.r(14);
+            // The bitwise | makes both changed() calls run on every pass. With || the second call
+            // would be skipped whenever the first returns true.
+            boolean changed = composer_d.changed(c) | composer_d.changedInstance(viewModel);
+            Object searchAllAction = composer_d.rememberedValue();
+            runtime.EmptySentinel empty = runtime.ComposerEmpty2.EMPTY;
+            // EMPTY means nothing is remembered yet, so the action is built on the first pass and
+            // rebuilt only when c or the view model instance changes.
+            if (changed || searchAllAction == empty) {
+                searchAllAction = new clicks.SearchClickAction(c, viewModel, 2);
+                composer_d.updateRememberedValue(searchAllAction);
+            }
+            ui.UiModifier a3 = foundation.ModifierBuilder.clickable(Modifier_d, false, null, (functions.Function0) searchAllAction, 15);
+            float A2 = 12;
+            // Uses the same 12 and 8 padding and 14 text size as the category link, so the two
+            // links line up.
+            TextComposable.text(search_all_site, layout.ModifierFactory.padding(a3, A2, A3), greenColor, aP, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer_d, 24576, 0, 262120);
+
+            long b = com.bumptech.glide.d_2.r(14);
+            // Separator between the site-wide link and the category link, drawn in the theme's
+            // subtitle color.
+            TextComposable.text("/", null, app.composables.ads.UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer_d), b, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer_d, 24582, 0, 262122);
+
+            String str = (String) searchTextState.getValue();
+            // A null query falls back to the search_category string. The else branch opens and
+            // closes an empty group under another key, so both branches leave the same group
+            // structure.
+            if (str == null) {
+                str = outlined.StringGroups.groupedString(composer_d, -1488428444, R.string.search_category, composer_d, false);
+            } else {
+                composer_d.startReplaceableGroup(-1488429188);
+                composer_d.endGroup(false);
+            }
+            long aP2 = com.bumptech.glide.d_2.r(14);
+            functions.Function0 searchClick = this.onSearchClick;
+            boolean searchClickChanged = composer_d.changed(searchClick);
+            Object categoryAction = composer_d.rememberedValue();
+            // The click action is kept across compositions while onSearchClick stays the same
+            // instance.
+            if (searchClickChanged || categoryAction == empty) {
+                categoryAction = new app.async.WrappedAction(4, searchClick);
+                composer_d.updateRememberedValue(categoryAction);
+            }
+            TextComposable.text(str, layout.ModifierFactory.padding(foundation.ModifierBuilder.clickable(Modifier_d, false, null, (functions.Function0) categoryAction, 15), A2, A3), greenColor, aP2, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer_d, 24576, 0, 262120);
+
+            // Closes the row node.
+            composer_d.endGroup(true);
+            app.background2.DividerComposables.divider(null, (float) 0.5, app.composables.ads.UiHelpers.resolveThemeColor(R.attr.line_color, composer_d), composer_d, 48, 1);
+
+            // A weight must be greater than zero. With 1.0 and fill set to true, the box takes the
+            // rest of the column's height below the row and the divider.
+            if (!(1.0F > 0.0)) {
+                checks.Requirements.fail("invalid weight; must be greater than zero");
+            }
+            WeightModifier fillMax = new WeightModifier(1.0F, true);
+            PaddingModifier BoxMeasurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.topStart, false);
+            int currentCompositeKeyHash3 = Long.hashCode(composer_d.compositeKeyHash);
+            composition.CompositionLocalMap rememberedValue3 = composer_d.currentCompositionLocalMap();
+            ui.UiModifier fillMaxSize = ui.ModifierComposer.compose(composer_d, fillMax);
+            composer_d.startReusableNode();
+            if (composer_d.inserting) {
+                composer_d.createNode(constructor);
+            } else {
+                composer_d.useNode();
+            }
+            runtime.ComposeStates.set(composer_d, BoxMeasurePolicy, setMeasurePolicy);
+            runtime.ComposeStates.set(composer_d, rememberedValue3, setDensity);
+            setters.NodeSetters.applyKeyHash(currentCompositeKeyHash3, composer_d, setCompositeKeyHash, composer_d, NodeApplier);
+            runtime.ComposeStates.set(composer_d, fillMaxSize, setModifier);
+            boolean changed2 = composer_d.changedInstance(viewModel);
+            Object refreshAction = composer_d.rememberedValue();
+            // The refresh action is rebuilt only when the view model instance changes.
+            if (changed2 || refreshAction == empty) {
+                refreshAction = new app.dispatch.NullaryDispatcher(25, viewModel);
+                composer_d.updateRememberedValue(refreshAction);
+            }
+            // The results list reads uiState through the lambda, so later state changes reach it
+            // without rebuilding this header.
+            refresh.AlertDialogHost.show(shouldLoadAds, (functions.Function0) refreshAction, fullSize, null, null, null, composition.ComposableLambdas.composableLambda(1033283512, new app.forum.compose.ListContentComposable(viewModel, this.selectedId, this.navigator, this.onTopicClick, this.onSearchSubmit, this.adTools, a, 2), composer_d), composer_d, 1573248, 56);
+
+            MutableState showCategoriesState = this.showCategories;
+            ObservableValue categoryItems;
+            // categoryItems is assigned inside the condition, so it is set only when
+            // showCategories is true. Only that branch reads it. An empty list shows no overlay,
+            // even when showCategories is true.
+            if ((Boolean) showCategoriesState.getValue() && !((List) (categoryItems = this.categories).getValue()).isEmpty()) {
+                // The two branches use different group keys, and the single endGroup below closes
+                // whichever one was opened.
+                composer_d.startReplaceableGroup(2063140883);
+                // The overlay uses the same background color as the header row.
+                ui.UiModifier fillModifier = foundation.ModifierBuilder.background(fullSize, searchResultsBackgroundColor, searchResultsSurface).then(new ui.OverlayModifier());
+                boolean categoriesChanged = composer_d.changed(categoryItems);
+                ScrollBinder binder = this.listState;
+                boolean binderChanged = categoriesChanged | composer_d.changed(binder);
+                functions.Function1 onSelected = this.onCategorySelected;
+                // The renderer is rebuilt when the list, the binder or the callback changes.
+                // pendingCategory and showCategories are not keys, so a replaced state object is
+                // not picked up until one of the keys changes.
+                boolean anyChanged = binderChanged | composer_d.changed(onSelected);
+                Object b2 = composer_d.rememberedValue();
+                if (anyChanged || b2 == empty) {
+                    app.forum.compose.TopicListRenderer b3 = new app.forum.compose.TopicListRenderer(categoryItems, binder, onSelected, this.pendingCategory, showCategoriesState);
+                    composer_d.updateRememberedValue(b3);
+                    b2 = b3;
+                }
+                PriceFormatter.format(fillModifier, null, null, null, null, null, false, null, (functions.Function1) b2, composer_d, 0, 510);
+            } else {
+                composer_d.startReplaceableGroup(2050395140);
+            }
+            composer_d.endGroup(false);
+
+            // Closes the box node, then the column node.
+            composer_d.endGroup(true);
+            composer_d.endGroup(true);
+        } else {
+            composer_d.skipToGroupEnd();
+        }
+        return core.Unit.INSTANCE;
+    }
+}

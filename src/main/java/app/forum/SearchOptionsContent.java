@@ -1,0 +1,130 @@
+package app.forum;
+
+import app.composables.ads.UiHelpers;
+import app.forum.helper.ClickLambda;
+import app.util2.AppUtils;
+
+import com.valnolio.android.forum.R;
+
+import f0.f2_2;
+
+import app.background2.s8_2;
+
+import j1.i0_2;
+import j1.m_2;
+
+import market.listings2.ListingsComposables;
+
+import rz.a_2;
+import rz.p_2;
+
+public final class SearchOptionsContent implements p_2 {
+    // 0: search option list, 1: toolbar actions
+    public final int mode;
+    public final long textColor;
+    public final a_2 onGoogleSearch;
+    public final a_2 onAdvancedSearch;
+
+    /**
+     * The parameter order alone selects the mode. (callback, color, callback) gives 0, and (color,
+     * callback, callback) gives 1.
+     */
+    public SearchOptionsContent(a_2 function0, long j7, a_2 function02) {
+        this.mode = 0;
+        this.onGoogleSearch = function0;
+        this.textColor = j7;
+        this.onAdvancedSearch = function02;
+    }
+
+    public SearchOptionsContent(long j7, a_2 function0, a_2 function02) {
+        this.mode = 1;
+        this.textColor = j7;
+        this.onGoogleSearch = function0;
+        this.onAdvancedSearch = function02;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        dz.s_2 unit = dz.s_2.a;
+        switch (this.mode) {
+            case 0:
+                m_2 composer = (m_2) obj;
+                int intValue = (Integer) obj2;
+                i0_2 composerImpl = (i0_2) composer;
+                // Only the low two bits of the int are read. Bit 0 is passed on, and the second
+                // argument is false only when they equal 2. When Q returns false, T runs instead
+                // and nothing is emitted.
+                if (composerImpl.Q(intValue & 1, (intValue & 3) != 2)) {
+                    f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+                    int compoundKeyHash = Long.hashCode(composerImpl.T);
+                    t1.h_2 localMap = composerImpl.l();
+                    z1.n_2 modifier = z1.n_2.a;
+                    z1.q_2 uiModifierCompose = z1.a_2.c(composerImpl, modifier);
+                    y2.f_2 nodeFactory = y2.g_2.b;
+                    composerImpl.e0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.o0();
+                    }
+                    j1.s_2.A(composerImpl, columnPolicy, y2.g_2.f);
+                    j1.s_2.A(composerImpl, localMap, y2.g_2.e);
+                    j1.s_2.A(composerImpl, compoundKeyHash, y2.g_2.g);
+                    j1.s_2.w(composerImpl, y2.g_2.h);
+                    j1.s_2.A(composerImpl, uiModifierCompose, y2.g_2.d);
+                    String stringRes = e10.d_2.P(R.string.switch_search_google, composerImpl);
+                    long tSPCompose = com.bumptech.glide.d_2.r(16);
+                    z1.q_2 fillWidth = f2_2.c(modifier, 1.0f);
+                    a_2 onGoogleSearch = this.onGoogleSearch;
+                    // A new ClickLambda is built and stored with l0 only when f reports a change
+                    // or N returns the j1.l_2.a sentinel. Otherwise the value from N is reused.
+                    boolean zChanged = composerImpl.f(onGoogleSearch);
+                    Object objRememberedValue = composerImpl.N();
+                    j1.e_2 composerEmpty = j1.l_2.a;
+                    if (zChanged || objRememberedValue == composerEmpty) {
+                        objRememberedValue = new ClickLambda(2, onGoogleSearch);
+                        composerImpl.l0(objRememberedValue);
+                    }
+                    z1.q_2 clickable = z.o_2.j(fillWidth, false, null, (a_2) objRememberedValue, 15);
+                    // The same value of 16 is used for both rows, and both rows use textColor.
+                    float padding = 16;
+                    z1.q_2 uiModifierM = f0.c_2.B(clickable, 0.0f, padding, 1);
+                    long j7 = this.textColor;
+                    s8_2.b(stringRes, uiModifierM, j7, tSPCompose, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
+                    // f1.u_2.g runs between the two rows with the theme's line_color.
+                    f1.u_2.g(null, 0.0f, UiHelpers.themeColor(R.attr.line_color, composerImpl), composerImpl, 0, 3);
+                    String stringRes2 = e10.d_2.P(R.string.switch_search_advanced, composerImpl);
+                    long tSPCompose2 = com.bumptech.glide.d_2.r(16);
+                    z1.q_2 fillWidth2 = f2_2.c(modifier, 1.0f);
+                    a_2 onAdvancedSearch = this.onAdvancedSearch;
+                    boolean zChanged2 = composerImpl.f(onAdvancedSearch);
+                    Object objRememberedValue2 = composerImpl.N();
+                    if (zChanged2 || objRememberedValue2 == composerEmpty) {
+                        objRememberedValue2 = new ClickLambda(3, onAdvancedSearch);
+                        composerImpl.l0(objRememberedValue2);
+                    }
+                    // The second row applies j and then B in the same order as the first row.
+                    s8_2.b(stringRes2, f0.c_2.B(z.o_2.j(fillWidth2, false, null, (a_2) objRememberedValue2, 15), 0.0f, padding, 1), j7, tSPCompose2, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
+                    // p(true) comes after both rows, so everything from e0 onward sits before it.
+                    composerImpl.p(true);
+                } else {
+                    composerImpl.T();
+                }
+                return unit;
+            default:
+                m_2 composer2 = (m_2) obj;
+                int intValue2 = (Integer) obj2;
+                i0_2 composerImpl2 = (i0_2) composer2;
+                if (composerImpl2.Q(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    // Mode 1 wires the fields by position. onGoogleSearch drives the first item
+                    // and onAdvancedSearch the second. The second item passes 0L rather than
+                    // textColor.
+                    ListingsComposables.ActionItem(AppUtils.searchIcon(), null, e10.d_2.P(R.string.search_keyword_hint, composerImpl2), this.textColor, this.onGoogleSearch, composerImpl2, 0, 2);
+                    ListingsComposables.ActionItem(null, R.drawable.icon_cart_xml, e10.d_2.P(R.string.app_name, composerImpl2), 0L, this.onAdvancedSearch, composerImpl2, 0, 9);
+                } else {
+                    composerImpl2.T();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.forum;
+
+import base.Unit;
+
+import drawing.DrawScopeHolder;
+
+import functions.Function1;
+
+import graphics.AppTheme;
+import graphics.DrawScope;
+
+import maths.AppFiles;
+
+import metrics.IntOffset;
+
+import runtime.ObservableValue;
+
+/**
+ * Lambdas over one observable value. Kinds 0, 4 and any other value return a vertical IntOffset,
+ * kind 1 draws a background, and kinds 2 and 3 set alpha.
+ */
+public final class StateValueLambda implements Function1 {
+    public final int kind;
+    public final ObservableValue state;
+
+    public StateValueLambda(ObservableValue state, int i) {
+        this.kind = i;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                {
+                    // x stays 0, y is the state's value rounded to whole pixels
+                    long pack = (long) 0 << 32 | AppFiles.roundToInt(((Number) this.state.getValue()).floatValue()) & 0xffffffffL;
+                    return new IntOffset(pack);
+                }
+            case 1:
+                {
+                    DrawScopeHolder drawScopeHolder = (DrawScopeHolder) obj;
+                    long color = ((AppTheme) this.state.getValue()).value;
+                    // An Unspecified colour draws nothing, so the state value can turn the
+                    // background off.
+                    if (!AppTheme.colorEquals(color, AppTheme.Unspecified)) {
+                        DrawScopeHolder.drawBackground(drawScopeHolder, color, 0L, 0.0F, 126);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                ((DrawScope) obj).setAlpha(((Number) this.state.getValue()).floatValue());
+                return Unit.INSTANCE;
+            case 3:
+                ((DrawScope) obj).setAlpha(((Number) this.state.getValue()).floatValue());
+                return Unit.INSTANCE;
+            case 4:
+                {
+                    // The mask keeps a negative y inside the low 32 bits, so it cannot spill into
+                    // x. For example, 12.6 packs as 13, and −3 packs as 0xFFFFFFFD with x still 0.
+                    long pack = (long) 0 << 32 | AppFiles.roundToInt(((Number) this.state.getValue()).floatValue()) & 0xffffffffL;
+                    return new IntOffset(pack);
+                }
+            default:
+                {
+                    long pack = (long) 0 << 32 | AppFiles.roundToInt(((Number) this.state.getValue()).floatValue()) & 0xffffffffL;
+                    return new IntOffset(pack);
+                }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.forum.compose;
+
+import com.valnolio.android.forum.bean.PopularTopicsTopicsItem;
+
+import dz.s_2;
+
+/**
+ * Zero-argument action that binds one topic item to a one-argument callback.
+ */
+public final class ItemCallbackAction implements rz.a_2 {
+    public final rz.l_2 callback;
+    public final PopularTopicsTopicsItem item;
+    // Selects the variant; every variant passes the item to the callback.
+    public final int classId;
+
+    public ItemCallbackAction(rz.l_2 callback, PopularTopicsTopicsItem item, int classId) {
+        this.classId = classId;
+        this.callback = callback;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every id, including unlisted ones, behaves the same way: it passes the item to the
+        // callback and returns s_2.a.
+        switch (this.classId) {
+            case 0:
+                this.callback.invoke(this.item);
+                return s_2.a;
+            case 1:
+                this.callback.invoke(this.item);
+                return s_2.a;
+            case 2:
+                this.callback.invoke(this.item);
+                return s_2.a;
+            case 3:
+                this.callback.invoke(this.item);
+                return s_2.a;
+            case 4:
+                this.callback.invoke(this.item);
+                return s_2.a;
+            default:
+                this.callback.invoke(this.item);
+                return s_2.a;
+        }
+    }
+}

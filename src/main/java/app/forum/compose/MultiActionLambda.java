@@ -1,0 +1,245 @@
+package app.forum.compose;
+
+import app.forum.MultiActionCallback;
+
+import app.category2.CategoryViewModel;
+
+import com.valnolio.android.forum.activities.offline.compose.OfflinePageUi;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+import com.valnolio.android.forum.market.listings.ListingsActivity;
+
+import dz.s_2;
+
+import e2.v_2;
+
+import app.topiclist.favorite.TopicListComposables;
+
+import functions.DispatchLambda;
+
+import app.gesture.ExcludeTagCallback;
+
+import j1.a1_2;
+import j1.i0_2;
+
+import market.listings2.ListingsComposables;
+
+import marketsearch.MarketSearchViewModel;
+
+import app.offline.OfflineTopicViewModel;
+
+import offline.OfflineSaveRequest;
+
+import app.search.ui.SearchClickAction;
+import app.search.ui.SearchComposablesKt;
+import app.search.ui.SearchDismissAction;
+
+import app.forum.subscribers.TopicHistoryViewModel;
+
+import app.ui.topics.FavoriteTopicsViewModel;
+
+import z2.e2_2;
+
+/**
+ * Seven untyped slots whose contents depend on classId. In variants 3 and 4 the slot names do not
+ * match what they hold; each constructor lists the mapping. Every variant's casts assume the
+ * matching constructor was used.
+ */
+public final class MultiActionLambda implements rz.p_2 {
+    public final Object host;
+    public final Object label;
+    public final Object onClick;
+    public final Object onChange;
+    public final rz.a_2 onDismiss;
+    public final Object onConfirm;
+    public final Object extra;
+    // Selects which screen content this lambda renders.
+    public final int classId;
+
+    /**
+     * Always builds the default variant. onClick holds the CategoryViewModel and extra holds the
+     * AdTools, and onChange is read as a zero-argument action.
+     */
+    public MultiActionLambda(ListingsActivity listingsActivity, CategoryViewModel categoryViewModel, AdTools adTools,
+            String label, rz.a_2 onDismiss, rz.a_2 onConfirm, rz.a_2 onChange, int changed) {
+        this.classId = 4;
+        this.host = listingsActivity;
+        this.onClick = categoryViewModel;
+        this.extra = adTools;
+        this.label = label;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.onChange = onChange;
+    }
+
+    /**
+     * Used for variants 0 and 2, whose host is a TopicHistoryViewModel or a
+     * FavoriteTopicsViewModel. The changed argument is not kept.
+     */
+    public MultiActionLambda(androidx.lifecycle.a_2 host, String label, rz.l_2 onClick, rz.l_2 onChange, rz.a_2 onDismiss,
+            rz.a_2 onConfirm, AdTools adTools, int changed, int classId) {
+        this.classId = classId;
+        this.host = host;
+        this.label = label;
+        this.onClick = onClick;
+        this.onChange = onChange;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.extra = adTools;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Variants 0, 1, 2 and the default ignore obj2 and pass j1.s_2.C(1) as changed flags. Only
+        // variant 3 reads flags from obj2 and can skip.
+        switch (this.classId) {
+            case 0: {
+                TopicHistoryViewModel topicHistoryViewModel = (TopicHistoryViewModel) this.host;
+                String str = (String) this.label;
+                rz.l_2 function1 = (rz.l_2) this.onClick;
+                rz.l_2 function12 = (rz.l_2) this.onChange;
+                rz.a_2 function0 = (rz.a_2) this.onConfirm;
+                AdTools adTools = (AdTools) this.extra;
+                j1.m_2 composer = (j1.m_2) obj;
+                int changed = j1.s_2.C(1);
+                PopularTopicsSection.TopicListAdSection(topicHistoryViewModel, str, function1, function12, this.onDismiss,
+                        function0, adTools, composer, changed);
+                return s_2.a;
+            }
+            case 1: {
+                OfflineTopicViewModel offlineTopicViewModel = (OfflineTopicViewModel) this.host;
+                OfflineSaveRequest offlineSaveRequest = (OfflineSaveRequest) this.extra;
+                String str = (String) this.label;
+                rz.a_2 function0 = (rz.a_2) this.onConfirm;
+                rz.l_2 function1 = (rz.l_2) this.onClick;
+                rz.l_2 function12 = (rz.l_2) this.onChange;
+                j1.m_2 composer = (j1.m_2) obj;
+                int changed = j1.s_2.C(1);
+                OfflinePageUi.OfflineTopicScreen(offlineTopicViewModel, offlineSaveRequest, str, this.onDismiss, function0,
+                        function1, function12, composer, changed);
+                return s_2.a;
+            }
+            case 2:
+                TopicListComposables.TopicAdSection((FavoriteTopicsViewModel) this.host, (String) this.label,
+                        (rz.l_2) this.onClick, (rz.l_2) this.onChange, this.onDismiss, (rz.a_2) this.onConfirm,
+                        (AdTools) this.extra, (j1.m_2) obj, j1.s_2.C(1));
+                return s_2.a;
+            case 3: {
+                v_2 focusRequester = (v_2) this.host;
+                a1_2 query = (a1_2) this.label;
+                MarketSearchViewModel searchViewModel = (MarketSearchViewModel) this.onClick;
+                e2_2 keyboardController = (e2_2) this.onChange;
+                e2.l_2 focusManager = (e2.l_2) this.onConfirm;
+                a1_2 extraState = (a1_2) this.extra;
+                j1.m_2 composer = (j1.m_2) obj;
+                int intValue = (Integer) obj2;
+                i0_2 composerImpl = (i0_2) composer;
+                // The body runs only when Q returns true. Otherwise T() skips it, and
+                // SearchTitleBar is not called.
+                if (composerImpl.Q(intValue & 1, (intValue & 3) != 2)) {
+                    // The query is read during composition, so a change to it leads to
+                    // recomposition and fresh text for the title bar.
+                    String value = (String) query.getValue();
+                    // Each callback below is remembered separately and rebuilt only when its own
+                    // inputs change. SearchTitleBar therefore receives stable instances across
+                    // recompositions.
+                    boolean changed = composerImpl.f(query) | composerImpl.h(searchViewModel);
+                    Object rememberedValue = composerImpl.N();
+                    j1.e_2 empty = j1.l_2.a;
+                    if (changed || rememberedValue == empty) {
+                        rememberedValue = new DispatchLambda(11, searchViewModel, query);
+                        composerImpl.l0(rememberedValue);
+                    }
+                    rz.l_2 onQueryChange = (rz.l_2) rememberedValue;
+                    boolean changed2 = composerImpl.f(keyboardController) | composerImpl.h(focusManager);
+                    rz.a_2 dismiss = this.onDismiss;
+                    boolean changed3 = changed2 | composerImpl.f(dismiss);
+                    Object rememberedValue2 = composerImpl.N();
+                    if (changed3 || rememberedValue2 == empty) {
+                        rememberedValue2 = new SearchDismissAction(keyboardController, focusManager, dismiss, 0);
+                        composerImpl.l0(rememberedValue2);
+                    }
+                    rz.a_2 dismissAction = (rz.a_2) rememberedValue2;
+                    boolean changed4 = composerImpl.f(keyboardController) | composerImpl.h(focusManager)
+                            | composerImpl.h(searchViewModel);
+                    Object rememberedValue3 = composerImpl.N();
+                    if (changed4 || rememberedValue3 == empty) {
+                        rememberedValue3 = new SearchClickAction(keyboardController, focusManager, searchViewModel, 0);
+                        composerImpl.l0(rememberedValue3);
+                    }
+                    rz.a_2 clickAction = (rz.a_2) rememberedValue3;
+                    // The submit callback captures the query holder as well, so it also depends on
+                    // query. The dismiss and click callbacks do not.
+                    boolean changed5 = composerImpl.f(query) | composerImpl.f(keyboardController) | composerImpl.h(focusManager)
+                            | composerImpl.h(searchViewModel);
+                    Object rememberedValue4 = composerImpl.N();
+                    if (changed5 || rememberedValue4 == empty) {
+                        rememberedValue4 = new MultiActionCallback(keyboardController, focusManager, searchViewModel, query);
+                        composerImpl.l0(rememberedValue4);
+                    }
+                    rz.a_2 submitAction = (rz.a_2) rememberedValue4;
+                    // The last callback depends on extraState instead of the view model.
+                    boolean changed6 = composerImpl.f(keyboardController) | composerImpl.h(focusManager)
+                            | composerImpl.f(extraState);
+                    Object rememberedValue5 = composerImpl.N();
+                    if (changed6 || rememberedValue5 == empty) {
+                        rememberedValue5 = new ExcludeTagCallback(keyboardController, focusManager, extraState, 24);
+                        composerImpl.l0(rememberedValue5);
+                    }
+                    SearchComposablesKt.SearchTitleBar(value, focusRequester, onQueryChange, dismissAction, clickAction,
+                            submitAction, (rz.a_2) rememberedValue5, null, composerImpl, 48);
+                } else {
+                    composerImpl.T();
+                }
+                return s_2.a;
+            }
+            // Covers id 4 and any unknown id. The host must be a ListingsActivity, or the cast
+            // fails with ClassCastException.
+            default: {
+                ListingsActivity listingsActivity = (ListingsActivity) this.host;
+                CategoryViewModel categoryViewModel = (CategoryViewModel) this.onClick;
+                AdTools adTools = (AdTools) this.extra;
+                String str = (String) this.label;
+                rz.a_2 function0 = (rz.a_2) this.onConfirm;
+                rz.a_2 function02 = (rz.a_2) this.onChange;
+                j1.m_2 composer = (j1.m_2) obj;
+                int changed = j1.s_2.C(1);
+                ListingsComposables.ListingsScaffold(listingsActivity, categoryViewModel, adTools, str, this.onDismiss,
+                        function0, function02, composer, changed);
+                return s_2.a;
+            }
+        }
+    }
+
+    /**
+     * Always builds variant 3. Slot mapping: host is the focus requester, label the query state,
+     * onClick the view model, onChange the keyboard controller, onConfirm the focus manager and
+     * extra the extra state.
+     */
+    public MultiActionLambda(v_2 focusRequester, a1_2 query, MarketSearchViewModel searchViewModel,
+            e2_2 keyboardController, e2.l_2 focusManager, rz.a_2 onDismiss, a1_2 extraState) {
+        this.classId = 3;
+        this.host = focusRequester;
+        this.label = query;
+        this.onClick = searchViewModel;
+        this.onChange = keyboardController;
+        this.onConfirm = focusManager;
+        this.onDismiss = onDismiss;
+        this.extra = extraState;
+    }
+
+    /**
+     * Always builds variant 1. extra holds the save request, label the string, and onClick and
+     * onChange the two one-argument callbacks.
+     */
+    public MultiActionLambda(OfflineTopicViewModel offlineTopicViewModel, OfflineSaveRequest offlineSaveRequest, String label,
+            rz.a_2 onDismiss, rz.a_2 onConfirm, rz.l_2 onClick, rz.l_2 onChange, int changed) {
+        this.classId = 1;
+        this.host = offlineTopicViewModel;
+        this.extra = offlineSaveRequest;
+        this.label = label;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.onClick = onClick;
+        this.onChange = onChange;
+    }
+}

@@ -1,0 +1,280 @@
+package app.forum.compose;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import app.forum.subscribers.TopicHistoryViewModel;
+import app.composables.ads.UiHelpers;
+
+import com.google.android.recaptcha.internal.g1_2;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+import com.valnolio.android.forum.bean.Category;
+import com.valnolio.android.forum.bean.PopularTopicsTopicsItem;
+
+import f0.a2_2;
+import f0.b2_2;
+import f0.f2_2;
+import f0.s2_2;
+import f0.w_2;
+import f0.x_2;
+import f0.y1_2;
+
+import app.background2.g9_2;
+import app.background2.o1_2;
+import app.background2.p1_2;
+import app.background2.p5_2;
+import app.background2.s8_2;
+
+import h0.t_2;
+import h0.v_2;
+
+import j1.a1_2;
+import j1.i0_2;
+import j1.r1_2;
+import j1.s_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import z1.q_2;
+
+import z2.h0_2;
+
+/**
+ * Each section is composed through the composer passed in as the last-but-one argument. Every
+ * group or node opened in a method is closed before the method returns, so the open and close
+ * calls must stay paired.
+ */
+public abstract class PopularTopicsSection {
+
+    public static final t1.c_2 popularTopicsLocal = new t1.c_2(new ComposeSlotLambda(0), false, 1553847619);
+
+    public static final void topicListAdSection(
+            final TopicHistoryViewModel vm,
+            final String adId,
+            final rz.l_2 fetchData,
+            final rz.l_2 onItemClick,
+            final rz.a_2 onRefresh,
+            final rz.a_2 onClose,
+            AdTools adTools,
+            j1.m_2 composer, final int i) {
+        i0_2 startRestartGroup = (i0_2) composer;
+        startRestartGroup.c0(1402669314);
+        // Each argument adds one of two flags: the higher one when h or f reports it, the lower
+        // one otherwise (4/2, 32/16, 128/256, 2048/1024, 16384/8192, 131072/65536,
+        // 1048576/524288). These are ORed onto the caller's i.
+        int i2 = i | (startRestartGroup.h(vm) ? 4 : 2) | (startRestartGroup.f(adId) ? 32 : 16)
+                | (startRestartGroup.h(fetchData) ? 256 : 128) | (startRestartGroup.h(onItemClick) ? 2048 : 1024)
+                | (startRestartGroup.h(onRefresh) ? 16384 : 8192) | (startRestartGroup.h(onClose) ? 131072 : 65536)
+                | (startRestartGroup.h(adTools) ? 1048576 : 524288);
+        // The mask takes bit 0 plus each argument's lower flag. The result equals 599186
+        // (2+16+128+1024+8192+65536+524288) only when every argument gave its lower flag and bit 0
+        // of i is clear. Q then chooses between running the body and calling T.
+        if (!startRestartGroup.Q(i2 & 1, (0x92493 & i2) != 599186)) {
+            startRestartGroup.T();
+        } else {
+            a1_2 collectAsState = s_2.k(vm.state, startRestartGroup);
+            t_2 pagerHolder = v_2.a(startRestartGroup);
+            long resolveThemeColor = UiHelpers.resolveThemeColor(R.attr.customBackground, startRestartGroup);
+            long resolveThemeColor2 = UiHelpers.resolveThemeColor(R.attr.titleTextColor, startRestartGroup);
+            p1_2 listItemState = g9_2.a(startRestartGroup);
+            Object rememberedValue = startRestartGroup.N();
+            // The FALSE state is created only while the slot holds the j1.l_2.a marker. After that
+            // the same state object is reused and handed to the top bar content.
+            if (rememberedValue == j1.l_2.a) {
+                rememberedValue = s_2.t(Boolean.FALSE);
+                startRestartGroup.l0(rememberedValue);
+            }
+            a1_2 mutableState = (a1_2) rememberedValue;
+            o1_2 listItemSource = listItemState.e;
+            // onRefresh is given both to the click wrapper and to the top bar content, so both
+            // paths call the same callback.
+            p5_2.a(UiHelpers.withClickPlain(s2.f_2.a(z1.n_2.a, listItemSource, null), onRefresh),
+                    t1.d_2.e(716284606,
+                            new TopicSearchContent(adId, onRefresh, listItemState, resolveThemeColor2, mutableState, onClose),
+                            startRestartGroup),
+                    null, null, null, 0, resolveThemeColor, 0L, null,
+                    t1.d_2.e(-1123757613,
+                            new ListContentComposable(vm, collectAsState, resolveThemeColor2, pagerHolder, fetchData, onItemClick, adTools),
+                            startRestartGroup),
+                    startRestartGroup, 805306416, 444);
+        }
+        r1_2 endRestartGroup = startRestartGroup.t();
+        if (endRestartGroup != null) {
+            // The restart action stores the caller's i, not i2, so the h/f flags are worked out
+            // again on the next run.
+            endRestartGroup.d = new MultiActionLambda(vm, adId, fetchData, onItemClick, onRefresh, onClose, adTools, i, 0);
+        }
+    }
+
+    public static final void popularTopicItem(final PopularTopicsTopicsItem topicItem,
+                                              final rz.l_2 function1, final rz.l_2 function12, j1.m_2 composer,
+                                              final int i) {
+        i0_2 startRestartGroup = (i0_2) composer;
+        startRestartGroup.c0(246354229);
+        // Same flag scheme as topicListAdSection for three arguments: 4/2, 32/16 and 256/128.
+        int i2 = i | (startRestartGroup.h(topicItem) ? 4 : 2) | (startRestartGroup.h(function1) ? 32 : 16)
+                | (startRestartGroup.h(function12) ? 256 : 128);
+        // 147 is 1+2+16+128 and 146 is 2+16+128. The check is false only when all three arguments
+        // gave their lower flag and bit 0 of i is clear.
+        if (!startRestartGroup.Q(i2 & 1, (i2 & 147) != 146)) {
+            startRestartGroup.T();
+        } else {
+            // Text sizes are offsets from this value. With 16 the title gets 14 and the overview,
+            // category, time and replies get 12.
+            float textSize = UiHelpers.rememberScreenDensity((Context) startRestartGroup.j(h0_2.b), startRestartGroup);
+            Object rememberedValue = startRestartGroup.N();
+            j1.e_2 composerEmpty = j1.l_2.a;
+            if (rememberedValue == composerEmpty) {
+                // Locale.getDefault() is read only when the formatter is first created. Later
+                // passes reuse this instance with that locale.
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
+                startRestartGroup.l0(simpleDateFormat);
+                rememberedValue = simpleDateFormat;
+            }
+            SimpleDateFormat simpleDateFormat2 = (SimpleDateFormat) rememberedValue;
+            long resolveThemeColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, startRestartGroup);
+            long resolveThemeColor2 = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, startRestartGroup);
+            final z1.n_2 colorPalette = z1.n_2.a;
+            q_2 fillWidth = f2_2.c(colorPalette, 1.0F);
+
+            Object value;
+            // 112 covers function1's two flags, and 32 means h reported function1. The click
+            // action is rebuilt when function1 or topicItem changed, so it never calls an old
+            // callback with an old item.
+            boolean menuBinding = (i2 & 112) == 32 | startRestartGroup.h(topicItem);
+            value = startRestartGroup.N();
+            if (menuBinding || value == composerEmpty) {
+                value = new ItemCallbackAction(function1, topicItem, 0);
+                startRestartGroup.l0(value);
+            }
+            // The click target is the full-width column, including padding, not just the title.
+            q_2 clickableModifier = f0.c_2.A(z.o_2.j(fillWidth, false, null, (rz.a_2) value, 15), 16, 12);
+            x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, startRestartGroup, 0);
+            int hashCodeLong = Long.hashCode(startRestartGroup.T);
+            t1.h_2 currentCompositionLocalMap = startRestartGroup.l();
+            q_2 modifierNode = z1.a_2.c(startRestartGroup, clickableModifier);
+            y2.f_2 factory = y2.g_2.b;
+            // Every e0 here, at 133 and 178, is matched by one of the two p(true) calls at the end
+            // of the method.
+            startRestartGroup.e0();
+            if (startRestartGroup.S) {
+                startRestartGroup.k(factory);
+            } else {
+                startRestartGroup.o0();
+            }
+            y2.e_2 applyPolicy = y2.g_2.f;
+            s_2.A(startRestartGroup, columnPolicy, applyPolicy);
+            y2.e_2 applyLocals = y2.g_2.e;
+            s_2.A(startRestartGroup, currentCompositionLocalMap, applyLocals);
+            Integer valueOf = hashCodeLong;
+            y2.e_2 applyHash = y2.g_2.g;
+            s_2.A(startRestartGroup, valueOf, applyHash);
+            y2.d_2 hashUpdater = y2.g_2.h;
+            s_2.w(startRestartGroup, hashUpdater);
+            y2.e_2 applyModifier = y2.g_2.d;
+            s_2.A(startRestartGroup, modifierNode, applyModifier);
+            // A null title becomes an empty string, so the text call always gets a non-null value.
+            String topicTitle = topicItem.getTitle();
+            if (topicTitle == null) {
+                topicTitle = "";
+            }
+            s8_2.b(topicTitle, null, resolveThemeColor, com.bumptech.glide.d_2.v(textSize - 2, 4294967296L), null, 0L,
+                    null, null, 0L, 2, false, 2, 0, null, startRestartGroup, 0, 24960, 241642);
+
+            float secondarySize = textSize - 4;
+            f0.c_2.h(startRestartGroup, f2_2.d(colorPalette, 4));
+            // isEmpty covers both null and an empty overview. The overview and its 8-unit spacer
+            // are drawn only when there is text. Each branch opens its own group key, and the
+            // p(false) after them closes whichever was opened.
+            if (!TextUtils.isEmpty(topicItem.getOverview())) {
+                startRestartGroup.a0(-2113584948);
+                String topicOverview = topicItem.getOverview();
+                if (topicOverview == null) {
+                    topicOverview = "";
+                }
+                s8_2.b(
+                        topicOverview, null, resolveThemeColor2, com.bumptech.glide.d_2.v(secondarySize, 4294967296L), null,
+                        0L, null, null, 0L, 2, false, 3, 0, null, startRestartGroup, 0, 24960, 241642);
+                f0.c_2.h(startRestartGroup, f2_2.d(colorPalette, 8));
+            } else {
+                startRestartGroup.a0(-2124526057);
+            }
+            startRestartGroup.p(false);
+            q_2 rowModifier = f2_2.c(colorPalette, 1.0F);
+            a2_2 distributeEvenly = y1_2.a(f0.h_2.a, z1.b_2.j, startRestartGroup, 0);
+            int hashCodeLong2 = Long.hashCode(startRestartGroup.T);
+            t1.h_2 currentCompositionLocalMap2 = startRestartGroup.l();
+            q_2 modifierNode2 = z1.a_2.c(startRestartGroup, rowModifier);
+            startRestartGroup.e0();
+            if (startRestartGroup.S) {
+                startRestartGroup.k(factory);
+            } else {
+                startRestartGroup.o0();
+            }
+            s_2.A(startRestartGroup, distributeEvenly, applyPolicy);
+            s_2.A(startRestartGroup, currentCompositionLocalMap2, applyLocals);
+            v6.a_2.m(hashCodeLong2, startRestartGroup, applyHash, startRestartGroup, hashUpdater);
+            s_2.A(startRestartGroup, modifierNode2, applyModifier);
+            Category category = topicItem.getCategory();
+            // With no category, an empty group is still opened and closed, so both branches leave
+            // the same group structure.
+            if (category == null) {
+                startRestartGroup.a0(-1977619072);
+                startRestartGroup.p(false);
+            } else {
+                startRestartGroup.a0(-1977619071);
+                String name = category.getName();
+                if (name == null) {
+                    name = "";
+                }
+                String categoryName = name;
+                long categorySize = com.bumptech.glide.d_2.v(secondarySize, 4294967296L);
+                long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, startRestartGroup);
+                // 896 covers function12's flags, and 256 means h reported it. The category click
+                // action is rebuilt when function12 or topicItem changed.
+                boolean changed = startRestartGroup.h(topicItem) | ((i2 & 896) == 256);
+                value = startRestartGroup.N();
+                if (changed || value == composerEmpty) {
+                    value = new ItemCallbackAction(function12, topicItem, 1);
+                    startRestartGroup.l0(value);
+                }
+                s8_2.b(categoryName, z.o_2.j(colorPalette, false, null, (rz.a_2) value, 15).f(new s2_2(w2.d_2.a)),
+                        greenColor, categorySize, null, 0L, null, null, 0L, 0, false, 1, 0, null, startRestartGroup, 0,
+                        24576, 245736);
+                startRestartGroup.p(false);
+            }
+            // Post time is stored in seconds
+            String format = simpleDateFormat2.format(new Date(topicItem.getTime() * 1000));
+            s8_2.b(format,
+                    b2_2.a(f0.c_2.B(colorPalette, 8, 0.0F, 2), 1.0F).f(new s2_2(w2.d_2.a)),
+                    resolveThemeColor2, com.bumptech.glide.d_2.v(secondarySize, 4294967296L), null, 0L, null, null, 0L,
+                    2, false, 1, 0, null, startRestartGroup, 0, 24960, 241640);
+
+            // Reply count shortened to thousands (k) or millions (m)
+            String str2;
+            // A count of 1000000 or more takes the m branch, so it is never shown as 1000k. Counts
+            // of 1000 to 999999 use k, and counts below 1000 are shown as plain digits.
+            if (topicItem.getReplies() >= 1000000) {
+                str2 = g1_2.k(topicItem.getReplies() / 1000000, "m");
+            } else {
+                str2 = topicItem.getReplies() >= 1000 ? g1_2.k(topicItem.getReplies() / 1000, "k")
+                        : String.valueOf(topicItem.getReplies());
+            }
+            s8_2.b(v6.a_2.h(str2, " ", e10.d_2.P(R.string.label_reply, startRestartGroup)),
+                    new s2_2(w2.d_2.a), resolveThemeColor2,
+                    com.bumptech.glide.d_2.v(secondarySize, 4294967296L), null, 0L, null, null, 0L,
+                    0, false, 1, 0, null, startRestartGroup, 0, 24576, 245736);
+            // The first p(true) closes the row from 178 and the second closes the column from 133.
+            // Swapping or dropping either unbalances the node structure.
+            startRestartGroup.p(true);
+            startRestartGroup.p(true);
+        }
+        r1_2 endRestartGroup = startRestartGroup.t();
+        if (endRestartGroup != null) {
+            endRestartGroup.d = new TopicInvokeAction(topicItem, function1, function12, i, 0);
+        }
+    }
+}

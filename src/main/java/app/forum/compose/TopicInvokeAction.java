@@ -1,0 +1,44 @@
+package app.forum.compose;
+
+import com.valnolio.android.forum.bean.PopularTopicsTopicsItem;
+
+import dz.s_2;
+
+import app.topiclist.favorite.TopicListComposables;
+
+import app.forum.helper.ViewFinder;
+
+public final class TopicInvokeAction implements rz.p_2 {
+    public final PopularTopicsTopicsItem item;
+    public final rz.l_2 onAction;
+    public final rz.l_2 onSelect;
+    // Selects which topic row composable is rendered.
+    public final int classId;
+
+    /**
+     * The changed argument is not kept. invoke always passes j1.s_2.C(1) as the changed flags.
+     */
+    public TopicInvokeAction(PopularTopicsTopicsItem item, rz.l_2 onSelect, rz.l_2 onAction, int changed, int classId) {
+        this.classId = classId;
+        this.item = item;
+        this.onSelect = onSelect;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // obj is the composer and obj2 is ignored. Id 0 renders through PopularTopicsSection, id 1
+        // through ViewFinder, and any other id through TopicListComposables.
+        switch (this.classId) {
+            case 0:
+                PopularTopicsSection.PopularTopicItem(this.item, this.onSelect, this.onAction, (j1.m_2) obj, j1.s_2.C(1));
+                return s_2.a;
+            case 1:
+                ViewFinder.renderPopularTopicItem(this.item, this.onSelect, this.onAction, (j1.m_2) obj, j1.s_2.C(1));
+                return s_2.a;
+            default:
+                TopicListComposables.PopularTopicRow(this.item, this.onSelect, this.onAction, (j1.m_2) obj, j1.s_2.C(1));
+                return s_2.a;
+        }
+    }
+}

@@ -1,0 +1,383 @@
+package app.forum.compose;
+
+import androidx.room.e0_2;
+import androidx.room.r0_2;
+
+import app.categorycache.CategoryCache;
+import app.profile.MemberMenuItems;
+import app.forum.search.AccountTextAction;
+import app.forum.search.ComposeTextBoxSelectAction;
+import app.forum.search.Enigma;
+import app.forum.search.ListSwipeStep3;
+import app.forum.search.StateUpdateLambda;
+import app.composables.ads.UiHelpers;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.Category;
+
+import dz.s_2;
+
+import f0.a2_2;
+import f0.b2_2;
+import f0.f2_2;
+import f0.j1_2;
+import f0.t0_2;
+import f0.y1_2;
+
+import app.background2.p1_2;
+import app.background2.s8_2;
+import app.background2.u_2;
+import app.background2.w2_2;
+
+import g2.q0_2;
+
+import j1.a1_2;
+import j1.i0_2;
+
+import app.forum.mapping.d0_2;
+import app.forum.mapping.m0_2;
+
+import app.sync.j0_2;
+
+import o3.v_2;
+
+import w2.p0_2;
+
+import z1.q_2;
+
+/**
+ * One class serves three contents, chosen by variant. The meaning of the Object fields depends on
+ * the constructor that filled them, and invoke casts them to match. Storing a value in the wrong
+ * field fails with ClassCastException when invoke runs.
+ */
+public final class TopicSearchContent implements rz.p_2 {
+    public final int variant;
+    public final long tint;
+    public final Object related;
+    public final Object subject;
+    public final Object handler;
+    public final Object extra;
+    public final Object holder;
+
+    /**
+     * This constructor sets variant 0.
+     */
+    public TopicSearchContent(final String s, final rz.a_2 function1, final p1_2 listItemState, final long b, final a1_2 mutableState, final rz.a_2 function2) {
+        this.variant = 0;
+        this.subject = s;
+        this.handler = function1;
+        this.holder = listItemState;
+        this.tint = b;
+        this.related = mutableState;
+        this.extra = function2;
+    }
+
+    /**
+     * This constructor sets variant 2, which is handled by the default branch. function1 goes into
+     * holder and function2 into related.
+     */
+    public TopicSearchContent(final rz.a_2 f1, final long l, final String s, final rz.a_2 function0, final rz.l_2 function1, final rz.a_2 function2) {
+        this.variant = 2;
+        this.handler = f1;
+        this.tint = l;
+        this.subject = s;
+        this.extra = function0;
+        this.holder = function1;
+        this.related = function2;
+    }
+
+    /**
+     * This constructor sets variant 1.
+     */
+    public TopicSearchContent(final x1.o_2 categories, final CategoryCache categoryItems, final long b, final a1_2 mutableState, final x1.o_2 categories2, final a1_2 mutableState2) {
+        this.variant = 1;
+        this.subject = categories;
+        this.handler = categoryItems;
+        this.tint = b;
+        this.related = mutableState;
+        this.extra = categories2;
+        this.holder = mutableState2;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        j1.e_2 composerEmpty = j1.l_2.a;
+        z1.n_2 modifier = z1.n_2.a;
+        s_2 unit = s_2.a;
+        switch (this.variant) {
+            case 0: {
+                String title = (String) this.subject;
+                rz.a_2 onBack = (rz.a_2) this.handler;
+                p1_2 listItemState = (p1_2) this.holder;
+                a1_2 menuState = (a1_2) this.related;
+                rz.a_2 onAction = (rz.a_2) this.extra;
+                // o1 carries the caller's flags. The content is drawn unless bit 0 is clear and
+                // the two low bits equal 2, in which case T is called.
+                int n = (Integer) o1;
+                i0_2 composer = (i0_2) o;
+                if (composer.Q(n & 1, (n & 3) != 2)) {
+                    long primaryColor = UiHelpers.resolveThemeColor(R.attr.colorPrimary, composer);
+                    long tintColor = this.tint;
+                    UiHelpers.appTopBar(title, onBack, listItemState, primaryColor, tintColor, true,
+                            t1.d_2.e(430069182, new TopBarActions(menuState, tintColor, onAction), composer), composer,
+                            1769472);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            case 1: {
+                x1.o_2 options = (x1.o_2) this.subject;
+                CategoryCache categoryItems = (CategoryCache) this.handler;
+                a1_2 selectedOption = (a1_2) this.related;
+                x1.o_2 otherTabs = (x1.o_2) this.extra;
+                a1_2 tabState = (a1_2) this.holder;
+                int n = (Integer) o1;
+                i0_2 composer = (i0_2) o;
+                if (composer.Q(n & 1, (n & 3) != 2)) {
+                    z1.h_2 centerAlignment = z1.b_2.k;
+                    q_2 rowState = f2_2.c(modifier, 1.0F);
+                    a2_2 rowScope = y1_2.a(f0.h_2.a, centerAlignment, composer, 48);
+                    int hashCode = Long.hashCode(composer.T);
+                    t1.h_2 localMap = composer.l();
+                    q_2 composedModifier = z1.a_2.c(composer, rowState);
+                    y2.f_2 nodeFactory = y2.g_2.b;
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.o0();
+                    }
+                    j1.s_2.A(composer, rowScope, y2.g_2.f);
+                    j1.s_2.A(composer, localMap, y2.g_2.e);
+                    j1.s_2.A(composer, hashCode, y2.g_2.g);
+                    j1.s_2.w(composer, y2.g_2.h);
+                    j1.s_2.A(composer, composedModifier, y2.g_2.d);
+                    boolean empty = options.isEmpty();
+                    long iconTint = this.tint;
+                    // With no options, no menu button is shown. Each branch opens its own group
+                    // key, and the p(false) below closes it.
+                    if (!empty) {
+                        composer.a0(468117205);
+                        boolean changed = composer.h(categoryItems);
+                        Object onClick = composer.N();
+                        // The Enigma action is rebuilt only when h reports categoryItems. options,
+                        // selectedOption, otherTabs and tabState are captured as the objects held
+                        // by this instance.
+                        if (changed || onClick == composerEmpty) {
+                            onClick = new Enigma(options, selectedOption, otherTabs, categoryItems, tabState);
+                            composer.l0(onClick);
+                        }
+                        u_2.h((rz.a_2) onClick, null, false, null, null,
+                                t1.d_2.e(377690726, new MenuItemContent(iconTint, 6), composer), composer, 1572864, 62);
+                    } else {
+                        composer.a0(463595235);
+                    }
+                    composer.p(false);
+                    Category value = (Category) selectedOption.getValue();
+                    String stringResource;
+                    // The selected category's name is used when both the selection and its name
+                    // are non-null. Otherwise the search_filter_categories string is shown.
+                    if (value != null) {
+                        stringResource = value.getName();
+                    } else {
+                        stringResource = null;
+                    }
+                    if (stringResource == null) {
+                        stringResource = n.k.l(composer, -2063088720, R.string.search_filter_categories, composer, false);
+                    } else {
+                        composer.a0(-2063089433);
+                        composer.p(false);
+                    }
+                    n3.k fontWeight = n3.k.f;
+                    long fontSize = com.bumptech.glide.d_2.r(18);
+                    if (!(1.0F > 0.0)) {
+                        g0.a_2.a("invalid weight; must be greater than zero");
+                    }
+                    // The title takes weight 1.0 with fill set, so it uses all the row width left
+                    // after the optional menu button.
+                    s8_2.b(stringResource, new j1_2(1.0F, true), iconTint, fontSize, fontWeight, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, composer, 1597440, 0, 262056);
+                    composer.p(true);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            default: {
+                rz.a_2 onBackClick = (rz.a_2) this.handler;
+                String query = (String) this.subject;
+                rz.a_2 onSubmit = (rz.a_2) this.extra;
+                rz.l_2 onQueryUpdate = (rz.l_2) this.holder;
+                rz.a_2 onClearClick = (rz.a_2) this.related;
+                int n = (Integer) o1;
+                i0_2 composer = (i0_2) o;
+                // Layout nesting is outer row, then the rounded box, then the inner row. Each
+                // level opens with e0 and closes with p(true).
+                if (composer.Q(n & 1, (n & 3) != 2)) {
+                    z1.h_2 colTop = z1.b_2.k;
+                    f0.i0_2 isPillActive = f2_2.c;
+                    t0_2 horizontal = f0.h_2.a;
+                    a2_2 barScope = y1_2.a(horizontal, colTop, composer, 48);
+                    int descHashCode = Long.hashCode(composer.T);
+                    t1.h_2 flowCollector = composer.l();
+                    q_2 parentState = z1.a_2.c(composer, isPillActive);
+                    y2.f_2 nodeFactory = y2.g_2.b;
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.o0();
+                    }
+                    y2.e_2 applyPolicy = y2.g_2.f;
+                    j1.s_2.A(composer, barScope, applyPolicy);
+                    y2.e_2 applyLocals = y2.g_2.e;
+                    j1.s_2.A(composer, flowCollector, applyLocals);
+                    Integer n3 = descHashCode;
+                    y2.e_2 applyHash = y2.g_2.g;
+                    j1.s_2.A(composer, n3, applyHash);
+                    y2.d_2 hashUpdater = y2.g_2.h;
+                    j1.s_2.w(composer, hashUpdater);
+                    y2.e_2 applyModifier = y2.g_2.d;
+                    j1.s_2.A(composer, parentState, applyModifier);
+                    long iconTint = this.tint;
+                    u_2.h(onBackClick, null, false, null, null,
+                            t1.d_2.e(-432890709, new MemberMenuItems(iconTint, 16), composer), composer, 1572864, 62);
+                    q_2 uiModifier = f2_2.d(b2_2.a(modifier, 1.0F), 36);
+                    long copy = g2.u_2.b(0.1F, iconTint);
+                    float spacing = 8;
+                    // spacing 8 is both the corner size of the box background and the width of the
+                    // trailing spacer after the box.
+                    q_2 composeTextBoxSelectAction = f0.c_2.B(z.o_2.e(uiModifier, copy, n0.e_2.a(spacing)), 12, 0.0F, 2);
+                    p0_2 boxPolicy = f0.p_2.d(z1.b_2.d, false);
+                    int v5 = Long.hashCode(composer.T);
+                    t1.h_2 c5 = composer.l();
+                    q_2 boxModifier = z1.a_2.c(composer, composeTextBoxSelectAction);
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.o0();
+                    }
+                    j1.s_2.A(composer, boxPolicy, applyPolicy);
+                    j1.s_2.A(composer, c5, applyLocals);
+                    v6.a_2.m(v5, composer, applyHash, composer, hashUpdater);
+                    j1.s_2.A(composer, boxModifier, applyModifier);
+                    // Field value starts with the query and the cursor at its end
+                    Object o2 = composer.N();
+                    // Built only once. Later changes to query do not rebuild this value; they
+                    // reach it through the effect below, which is passed query and rebuilt when f
+                    // reports query.
+                    if (o2 == composerEmpty) {
+                        int n6 = query.length();
+                        long selection = d0_2.b(n6, n6);
+                        o2 = j1.s_2.t(new v_2(4, selection, query));
+                        composer.l0(o2);
+                    }
+                    a1_2 overlayState = (a1_2) o2;
+                    boolean queryChanged = composer.f(query);
+                    Object o4 = composer.N();
+                    if (queryChanged || o4 == composerEmpty) {
+                        o4 = new ListSwipeStep3(query, overlayState, null, 2);
+                        composer.l0(o4);
+                    }
+                    j1.s_2.e(composer, query, (rz.p_2) o4);
+                    Object o5 = composer.N();
+                    // The same itemStore instance is shared by r0_2.l, the d0.f_2 effect and the
+                    // text field, so it is created once and never replaced.
+                    if (o5 == composerEmpty) {
+                        o5 = new d0.j_2();
+                        composer.l0(o5);
+                    }
+                    d0.j_2 itemStore = (d0.j_2) o5;
+                    a1_2 keyboardVisible = r0_2.l(itemStore, composer, 6);
+                    Object o6 = composer.N();
+                    if (o6 == composerEmpty) {
+                        o6 = new d0.f_2(itemStore, overlayState, null, 3);
+                        composer.l0(o6);
+                    }
+                    j1.s_2.e(composer, itemStore, (rz.p_2) o6);
+                    Boolean visible = (Boolean) keyboardVisible.getValue();
+                    boolean visibleChanged = composer.f(keyboardVisible);
+                    Object o7 = composer.N();
+                    // StateUpdateLambda is rebuilt when f reports keyboardVisible, and the effect
+                    // is given the current visible value.
+                    if (visibleChanged || o7 == composerEmpty) {
+                        o7 = new StateUpdateLambda(keyboardVisible, overlayState, null, 1);
+                        composer.l0(o7);
+                    }
+                    j1.s_2.e(composer, visible, (rz.p_2) o7);
+                    a2_2 columnScope3 = y1_2.a(horizontal, colTop, composer, 48);
+                    int index4 = Long.hashCode(composer.T);
+                    t1.h_2 localMap2 = composer.l();
+                    q_2 rowModifier = z1.a_2.c(composer, modifier);
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.o0();
+                    }
+                    j1.s_2.A(composer, columnScope3, applyPolicy);
+                    j1.s_2.A(composer, localMap2, applyLocals);
+                    v6.a_2.m(index4, composer, applyHash, composer, hashUpdater);
+                    j1.s_2.A(composer, rowModifier, applyModifier);
+                    v_2 value2 = (v_2) overlayState.getValue();
+                    q_2 value3 = b2_2.a(modifier, 1.0F);
+                    m0_2 textStyle = new m0_2(iconTint, com.bumptech.glide.d_2.r(14), null, 0L, 0, 0L, 16777212);
+                    q0_2 cursorBrush = new q0_2(iconTint);
+                    j0_2 textFieldLabelLambda = new j0_2(0, 3, 119);
+                    boolean submitChanged = composer.f(onSubmit);
+                    Object lambda = composer.N();
+                    // The keyboard action is rebuilt when onSubmit changes, so submitting from the
+                    // keyboard and from the button call the same callback.
+                    if (submitChanged || lambda == composerEmpty) {
+                        lambda = new e0_2(10, onSubmit);
+                        composer.l0(lambda);
+                    }
+                    rz.l_2 onKeyboardAction = (rz.l_2) lambda;
+                    o0.i0_2 textFieldLabelLambda2 = new o0.i0_2(onKeyboardAction, 47);
+                    // The update action captures query and onQueryUpdate, so it is rebuilt when
+                    // either changes and never works with an old query.
+                    boolean b4 = composer.f(query) | composer.f(onQueryUpdate);
+                    Object o8 = composer.N();
+                    if (b4 || o8 == composerEmpty) {
+                        o8 = new ComposeTextBoxSelectAction(query, onQueryUpdate, overlayState, 2);
+                        composer.l0(o8);
+                    }
+                    o0.f_2.b(value2, (rz.l_2) o8, value3, false, textStyle, textFieldLabelLambda, textFieldLabelLambda2,
+                            true, 0, 0, null, null, itemStore, cursorBrush,
+                            t1.d_2.e(1686509250, new AccountTextAction(3, iconTint, query), composer), composer,
+                            102236160, 199680, 7704);
+                    // A non-empty query shows two 28-unit buttons, clear and submit. An empty
+                    // query shows only an 18-unit icon drawn with factor 0.5 of iconTint. Each
+                    // branch has its own group key.
+                    if (query.length() > 0) {
+                        composer.a0(70768887);
+                        float buttonSize = 28;
+                        u_2.h(onClearClick, f2_2.k(modifier, buttonSize), false, null, null,
+                                t1.d_2.e(-200373434, new MemberMenuItems(iconTint, 14), composer), composer, 1572912, 60);
+                        u_2.h(onSubmit, f2_2.k(modifier, buttonSize), false, null, null,
+                                t1.d_2.e(-930603281, new MemberMenuItems(iconTint, 15), composer), composer, 1572912, 60);
+                        composer.p(false);
+                    } else {
+                        composer.a0(71835597);
+                        m2.e_2 icon = sf.b_2.D();
+                        long colorFilter2 = g2.u_2.b(0.5F, iconTint);
+                        w2_2.b(icon, null, f2_2.k(modifier, 18), colorFilter2, composer, 432, 0);
+                        composer.p(false);
+                    }
+                    // The first two p(true) close the inner row and then the box. The spacer is
+                    // added to the outer row, and the last p(true) closes that row.
+                    composer.p(true);
+                    composer.p(true);
+                    f0.c_2.h(composer, f2_2.o(modifier, spacing));
+                    composer.p(true);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.forum.lambdas;
+
+/**
+ * Returns a position for content of size i within the packed size j.
+ */
+public interface Arrangement {
+  int arrange(v3.k bounds, long j, int i);
+}

@@ -1,0 +1,48 @@
+package app.forum.lambdas;
+
+import app.reporting.AppSettingsUiState;
+import rz.Function0;
+
+import java.util.List;
+
+/**
+ * Derives a value from the observable source. Kind fixes the expected type of the source value, so
+ * the cast fails if they disagree.
+ */
+public final class ProgressLambda implements Function0 {
+
+
+    public final j1.n2_2 source;
+    public final int kind;
+    public ProgressLambda(j1.n2_2 state, int i) {
+        kind = i;
+        this.source = state;
+    }
+
+    @Override
+    public final Object invoke() {
+
+
+        switch (kind){
+            case 0:
+                // Kinds 0 and 1 run the same test. It is true only for values above zero, so 0 and
+                // NaN give false.
+                return Boolean.valueOf(((Number) source.getValue()).floatValue() > 0.0f);
+            case 1:
+                return Boolean.valueOf(((Number) source.getValue()).floatValue() > 0.0f);
+            case 2:
+                return new j1.g1_2(((AppSettingsUiState) source.getValue()).fontSize);
+            case 3:
+                return j1.s_2.t(((AppSettingsUiState) source.getValue()).isNightMode);
+            case 4:
+            default:
+                // Kind 4 and any kind not listed report the list size.
+                return Integer.valueOf(((List) source.getValue()).size());
+            case 5:
+                return new f2.b_2(((f2.b_2) source.getValue()).a);
+            case 6:
+                x.m_2 spec = z0.r0_2.a;
+                return new f2.b_2(((f2.b_2) source.getValue()).a);
+        }
+    }
+}

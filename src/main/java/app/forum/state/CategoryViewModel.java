@@ -1,0 +1,117 @@
+package app.forum.state;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.categorycache.CategoryCache;
+
+import com.google.android.recaptcha.internal.v8_2;
+import com.valnolio.android.forum.bean.Category;
+
+import d00.b0_2;
+import d00.l1_2;
+import d00.s1_2;
+
+import ez.u_2;
+
+import g00.g0_2;
+import g00.h0_2;
+import g00.j_2;
+import g00.m0_2;
+import g00.w0_2;
+
+import java.util.ArrayList;
+
+public final class CategoryViewModel extends AndroidViewModel
+{
+    public Category category;
+    public String categoryKey;
+    public boolean loadingStarted;
+    public s1_2 loadJob;
+    public int requestId;
+
+    public final w0_2 categoriesState = j_2.c(UiState.INSTANCE);
+    public final h0_2 categoriesFlow = new h0_2(categoriesState);
+
+    public final m0_2 eventChannel = j_2.b(0, 1, null, 5);
+    public final g0_2 events = new g0_2(eventChannel);
+
+    public final CategoryCache categoryLoader;
+
+    public final ArrayList categoryList;
+
+    public final w0_2 subcategoryState;
+    public final h0_2 subcategoryFlow;
+
+    public final w0_2 selectedCategoryState;
+    public final h0_2 selectedCategoryFlow;
+
+    public CategoryViewModel(Application application)
+    {
+        super(application);
+
+        categoryLoader = new CategoryCache(application, false);
+        categoryList = new ArrayList<>();
+
+        subcategoryState = j_2.c(u_2.a);
+        subcategoryFlow = new h0_2(subcategoryState);
+        selectedCategoryState = j_2.c(null);
+        selectedCategoryFlow = new h0_2(selectedCategoryState);
+    }
+
+    /**
+     * Null category gives null. Otherwise the key is type, underscore, id: type "forum" with id 12
+     * gives "forum_12", and a null type gives "null_12".
+     */
+    public static String categoryKey(Category category)
+    {
+        if (category == null)
+            return null;
+        String type = category.getType();
+        return type + "_" + category.getId();
+    }
+
+    /**
+     * Null category loads the roots, otherwise that category's children. Returns at once while
+     * loadingStarted is set, so nothing here runs again until something clears it.
+     */
+    public final void loadItems(Category category)
+    {
+        if (this.loadingStarted)
+            return;
+        // The job and the callback both get this new id, so they belong to the same request.
+        int currentRequest = this.requestId + 1;
+        this.requestId = currentRequest;
+        this.loadingStarted = true;
+
+        w0_2 state = this.categoriesState;
+        // A CategoriesSuccess already shown stays visible during the reload; any other state goes
+        // back to UiState.INSTANCE.
+        boolean shouldResetState = (state.getValue() instanceof CategoriesSuccess) == false;
+        if (shouldResetState)
+        {
+            state.k(null, UiState.INSTANCE);
+        }
+        // Any earlier job gets m(null) before loadJob is overwritten, while the reference is still
+        // held.
+        l1_2 previousJob = this.loadJob;
+        if (previousJob != null)
+        {
+            previousJob.m(null);
+        }
+
+        this.loadJob = b0_2.A(ViewModelKt.getViewModelScope(this), null, null, new v8_2(currentRequest, this, null), 3);
+
+        i0.u_2 callBack = new i0.u_2(currentRequest, this, 1);
+
+        if (category == null)
+        {
+            // Mode 0 for roots and mode 1 for children; ConsumerCallback treats both alike.
+            this.categoryLoader.loadRoots(new ConsumerCallback(callBack, 0));
+            return;
+        }
+        this.categoryLoader.loadChildren(category, new ConsumerCallback(callBack, 1));
+    }
+}

@@ -1,0 +1,60 @@
+package app.forum.state;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import app.account.request.AccountController;
+import app.account.request.AccountInfoRequest;
+import app.api.client.ApiClient;
+import app.api.helper.ApiHelper;
+import app.forum.popup.RequestWrapper;
+
+import g00.g0_2;
+import g00.h0_2;
+import g00.j_2;
+import g00.m0_2;
+import g00.w0_2;
+
+import java.util.HashMap;
+
+public final class ExcludeForumViewModel extends AndroidViewModel
+{
+    public boolean loading;
+    public final w0_2 exclusionsState = j_2.c(LoadingState.INSTANCE);
+    public final h0_2 exclusions = new h0_2(this.exclusionsState);
+    public final w0_2 loadingState = j_2.c(Boolean.FALSE);
+    public final h0_2 loadingFlow = new h0_2(this.loadingState);
+    public final m0_2 events = j_2.b(0, 1, null, 5);
+    public final g0_2 eventFlow = new g0_2(this.events);
+
+    public ExcludeForumViewModel(Application application)
+    {
+        super(application);
+    }
+
+    /**
+     * Ignored while a request is in flight. force true always shows LoadingState; otherwise an
+     * existing SuccessResult stays visible during the refresh.
+     */
+    public final void loadExcludeForums(boolean force)
+    {
+        if (this.loading) {
+            return;
+        }
+        // Set before the request starts and cleared only by ExcludeForumCallback, on both success
+        // and error.
+        this.loading = true;
+        w0_2 mutableStateFlow = this.exclusionsState;
+        if (force || !(mutableStateFlow.getValue() instanceof SuccessResult)) {
+            mutableStateFlow.k(null, LoadingState.INSTANCE);
+        }
+        Application application = getApplication();
+        AccountController controller = new AccountController(application, 0);
+        ExcludeForumCallback callBack = new ExcludeForumCallback(this);
+        HashMap commonParams = ApiHelper.buildCommonParams(application);
+        AccountInfoRequest theRequest = new AccountInfoRequest(controller, application, commonParams, 2);
+        RequestWrapper requestBody = new RequestWrapper(theRequest);
+        ApiClient.call("account/exclude_forum_list.php", requestBody, callBack);
+    }
+}

@@ -1,0 +1,66 @@
+package app.forum.subscribers;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import app.account.request.ForumApi;
+import app.account.request.ForumRequest;
+import app.api.ApiClient;
+import app.api.helper.ApiHelper;
+import app.forum.popup.RequestWrapper;
+
+import g00.h0_2;
+import g00.j_2;
+import g00.w0_2;
+
+import java.util.HashMap;
+
+public final class TopicHistoryViewModel extends AndroidViewModel {
+    public final w0_2 _state;
+    public boolean endReached;
+    public boolean loading;
+    public int page;
+    public final ForumApi requestFactory;
+    public boolean silent;
+    public final h0_2 state;
+
+    public TopicHistoryViewModel(Application application) {
+        super(application);
+        this._state = j_2.c(TopicsLoading.INSTANCE);
+        this.state = new h0_2(this._state);
+        this.requestFactory = new ForumApi(application, 0);
+        this.page = 1;
+        // The first page is requested during construction, so callers never need to start the
+        // initial load.
+        load(true, false);
+    }
+
+    public final void load(boolean refresh, boolean silent) {
+        // Any call made while a request is in flight is dropped, including a refresh.
+        if (this.loading) {
+            return;
+        }
+        // A refresh restarts at page 1 and clears endReached; a silent refresh leaves the current
+        // state on screen.
+        if (refresh) {
+            this.page = 1;
+            this.endReached = false;
+            this.silent = silent;
+            if (!silent) {
+                this._state.k(null, TopicsLoading.INSTANCE);
+            }
+        } else if (this.endReached) {
+            return;
+        }
+        this.loading = true;
+        int currentPage = this.page;
+        ResponseSubscriber responseSubscriber = new ResponseSubscriber(0, this);
+        ForumApi forumApi = this.requestFactory;
+        Context context = forumApi.context;
+        HashMap hashMap = ApiHelper.buildCommonParams(context);
+        hashMap.put("p", String.valueOf(currentPage));
+        ApiClient.request("forum/topichistory.php", new RequestWrapper(new ForumRequest(forumApi, context, hashMap, 9)), responseSubscriber);
+    }
+}

@@ -1,0 +1,78 @@
+package app.forum2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.v0_2;
+
+import app.cart.load.CartViewModel;
+
+import checks.Preconditions;
+
+import com.valnolio.android.forum.tools.EventBusFragment;
+
+import composition.ComposableLambda;
+
+import coroutines.BuildersKt;
+
+import app.background2.ComposeLambdaWrapper;
+
+import platform.ComposeView;
+import platform.ViewCompositionStrategy;
+
+import provider.ViewModelProviderImpl;
+
+import reflect.KClass;
+import reflect.Reflection;
+
+import viewmodel.CreationExtras;
+
+public final class QuestionFragment extends EventBusFragment {
+    public CartViewModel viewModel;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        ViewModelProviderImpl provider = new ViewModelProviderImpl(viewModelStore, defaultViewModelProviderFactory,
+                defaultViewModelCreationExtras);
+        // getQualifiedName returns null for local and anonymous classes, and that path throws
+        // below instead of creating a model.
+        KClass modelClass = Reflection.getOrCreateKotlinClass(CartViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
+        if (qualifiedName != null) {
+            // The key uses the ViewModelProvider default-key prefix, so any lookup of
+            // CartViewModel by default key in this store returns this same instance.
+            this.viewModel = (CartViewModel) provider.getViewModel(modelClass,
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+
+            // Lifecycle scope
+            BuildersKt.launch(v0_2.g(y()), null, null, new ObserveBlock(this, null, 1), 3);
+            BuildersKt.launch(v0_2.g(y()), null, null, new ObserveBlock(this, null, 3), 3);
+
+            ComposeView composeView = new ComposeView(Z());
+            // The composition is disposed only when the view tree lifecycle is destroyed, not
+            // merely when the view detaches.
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_VIEW_TREE_LIFECYCLE_DESTROYED);
+            ComposeLambdaWrapper wrapper = new ComposeLambdaWrapper(1, this);
+            composeView.setContent(new ComposableLambda(wrapper, true, -358057437));
+            return composeView;
+        }
+        Preconditions.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+        return null;
+    }
+
+    @Override
+    public final void loadData() {
+        CartViewModel cartViewModel = this.viewModel;
+        // loadData may run before onCreateView assigns the model, in which case it does nothing.
+        if (cartViewModel != null) {
+            cartViewModel.loadItems(true, false);
+        }
+    }
+}

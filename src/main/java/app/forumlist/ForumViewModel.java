@@ -1,0 +1,168 @@
+package app.forumlist;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.v0_2;
+
+import coroutines.CoroutineBuilders;
+
+import lang.Pager;
+
+import collections.CollectionUtilsKt;
+import collections.EmptyList;
+
+import flow.FlowFactoryKt;
+import flow.ReadOnlyStateFlow;
+import flow.StateFlowImpl;
+
+import app.account.request.ForumApi;
+
+import util.CollectionUtils;
+
+import scheduling.CoroutineDispatchers;
+
+import app.compose.viewmodel.ConstantProvider;
+
+import ranges.SettingsFlow;
+
+import java.text.SimpleDateFormat;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * State for the forum list screen: topic result, root categories, selected category, year and
+ * month, selectable months and the refresh loading flag.
+ */
+public final class ForumViewModel extends AndroidViewModel {
+    public final Pager service;
+    public final ForumApi forumApi;
+    public final StateFlowImpl categoriesState = FlowFactoryKt.mutableStateFlow(LoadingState.INSTANCE);
+    public final ReadOnlyStateFlow categoriesFlow = new ReadOnlyStateFlow(categoriesState);
+    public final StateFlowImpl loadingState = FlowFactoryKt.mutableStateFlow(false);
+    public final ReadOnlyStateFlow loadingFlow = new ReadOnlyStateFlow(loadingState);
+
+    /**
+     * Start at 2025 and 1. The constructor replaces both through loadCurrentMonth.
+     */
+    public final StateFlowImpl yearState = FlowFactoryKt.mutableStateFlow(2025);
+    public final StateFlowImpl monthState = FlowFactoryKt.mutableStateFlow(1);
+    public final ReadOnlyStateFlow yearFlow = new ReadOnlyStateFlow(yearState);
+    public final ReadOnlyStateFlow monthFlow = new ReadOnlyStateFlow(monthState);
+    /**
+     * null means no category is selected. The fetch then sends a null folder id.
+     */
+    public final StateFlowImpl selectedCategoryState = FlowFactoryKt.mutableStateFlow(null);
+    public final ReadOnlyStateFlow selectedCategoryFlow = new ReadOnlyStateFlow(selectedCategoryState);
+    public final StateFlowImpl refreshState = FlowFactoryKt.mutableStateFlow(EmptyList.INSTANCE);
+    public final ReadOnlyStateFlow refreshFlow = new ReadOnlyStateFlow(refreshState);
+    public final StateFlowImpl monthOptionsState;
+    public final ReadOnlyStateFlow monthOptionsFlow;
+
+    public ForumViewModel(Application application) {
+        super(application);
+        this.service = new Pager(new ConstantProvider(18));
+        // Initialize month options with 1 to 12.
+        this.monthOptionsState = FlowFactoryKt.mutableStateFlow(CollectionUtilsKt.toList(new SettingsFlow(1, 12, 1)));
+        this.monthOptionsFlow = new ReadOnlyStateFlow(monthOptionsState);
+        this.forumApi = new ForumApi(application, 0);
+
+        // Snap to the current month and keep dependent options aligned.
+        loadCurrentMonth();
+
+        // Load the categories in the background.
+        CoroutineBuilders.launch(
+            v0_2.i(this),
+            CoroutineDispatchers.io,
+            null,
+            new ForumLoader(this, null, 0),
+            2
+        );
+    }
+
+    /**
+     * Sets yearState and monthState to today's date and rebuilds the month options. Parse failures
+     * fall back to 2026 and 1.
+     */
+    public final void loadCurrentMonth() {
+        // Align spinners with the current year and month.
+        int currentYear = CollectionUtils.parseIntSafe(new SimpleDateFormat("yyyy", Locale.TAIWAN)
+                .format(System.currentTimeMillis()), 2026);
+        int currentMonth = CollectionUtils.parseIntSafe(new SimpleDateFormat("MM", Locale.TAIWAN)
+                .format(System.currentTimeMillis()), 1);
+
+        // Publish the current year and month.
+        yearState.updateState(null, currentYear);
+        monthState.updateState(null, currentMonth);
+
+        // Populate month options immediately for the current year.
+        updateMonthOptions(currentYear);
+    }
+
+    /**
+     * On refresh the current list stays on screen and only loadingState is raised. Otherwise the
+     * result is replaced by LoadingState.
+     */
+    public final void refresh(boolean isRefresh) {
+        if (isRefresh) {
+            // Set loading state as true during refresh only
+            loadingState.updateState(null, Boolean.TRUE);
+        } else {
+            // Set UI to loading state while loading
+            categoriesState.updateState(null, LoadingState.INSTANCE);
+        }
+
+        // Year, month and category are read when the coroutine body runs, so set them before
+        // calling.
+        CoroutineBuilders.launch(
+            v0_2.i(this),
+            null,
+            null,
+            new ForumLoader(this, null, 1),
+            3
+        );
+    }
+
+    /**
+     * Months are listed newest first. For the current year they run from today's month down to 1,
+     * e.g. in April 4, 3, 2, 1. Other years run from 12 down to 1. 2004 is not limited, and
+     * monthState is not clamped.
+     */
+    public final void updateMonthOptions(int year) {
+        // 根據選中的年份更新月份選項
+        int currentYear = CollectionUtils.parseIntSafe(new SimpleDateFormat("yyyy", Locale.TAIWAN)
+                .format(System.currentTimeMillis()), 2026);
+
+        if (year == currentYear) {
+            // 選到當前年份：只顯示到當前月份（由大到小）
+            int currentMonth = CollectionUtils.parseIntSafe(new SimpleDateFormat("MM", Locale.TAIWAN)
+                    .format(System.currentTimeMillis()), 12);
+            // Here a failed month parse falls back to 12, not 1 as in loadCurrentMonth.
+            Collection collection = CollectionUtilsKt.toList(new SettingsFlow(1, currentMonth, 1));
+            List months;
+            // A list of one or no elements is copied as is, since reversing it changes nothing.
+            if (collection.size() <= 1) {
+                months = CollectionUtilsKt.toList(collection);
+            } else {
+                List reversed = CollectionUtilsKt.toMutableList(collection);
+                Collections.reverse(reversed);
+                months = reversed;
+            }
+            monthOptionsState.updateState(null, months);
+        } else {
+            // 其他年份：顯示1-12月（由大到小）
+            Collection collection = CollectionUtilsKt.toList(new SettingsFlow(1, 12, 1));
+            List months;
+            if (collection.size() <= 1) {
+                months = CollectionUtilsKt.toList(collection);
+            } else {
+                List reversed = CollectionUtilsKt.toMutableList(collection);
+                Collections.reverse(reversed);
+                months = reversed;
+            }
+            monthOptionsState.updateState(null, months);
+        }
+    }
+}

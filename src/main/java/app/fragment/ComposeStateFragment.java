@@ -1,0 +1,75 @@
+package app.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.valnolio.android.forum.tools.EventBusFragment;
+
+import eh.q_2;
+
+import homemenu.HomeLoader;
+
+import o6.b_2;
+
+import app.compose3.ComposeLambda;
+import app.dispatch.NullaryDispatcher;
+import app.settings.ui.SettingsCallbacks;
+
+import sz.e_2;
+import sz.k;
+import sz.w_2;
+
+import t1.c_2;
+
+import z2.b1;
+import z2.o1_2;
+
+public final class ComposeStateFragment extends EventBusFragment  {
+  public HomeLoader viewModel;
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    // Unlike ComposeAdFragment, this uses the fragment's own ViewModelStore. HomeLoader is
+    // therefore scoped to this fragment, not the activity.
+    final ViewModelStore owner = getViewModelStore();
+    final ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+    final b_2 extras = getDefaultViewModelCreationExtras();
+    final q_2 provider = new q_2(owner, factory, extras);
+    final e_2 cls = w_2.a(HomeLoader.class);
+    final String canonicalName = cls.b();
+    if (canonicalName != null) {
+      final String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+      viewModel = (HomeLoader) provider.u(cls, key);
+    } else {
+      SettingsCallbacks.throwIllegalArgumentMessage("Local and anonymous classes can not be ViewModels");
+      return null;
+    }
+    // Assigned on every view creation. This replaces any job left from an earlier view, because
+    // the view model can survive the view.
+    viewModel.job = new NullaryDispatcher(12, this);
+
+    // Cleared on every view creation, before the composition is set up.
+    adTools.categories = null;
+    final b1 composeView = new b1(Z());
+    composeView.setViewCompositionStrategy(o1_2.d);
+    composeView.setContent(new c_2(new ComposeLambda(11, this), true, -2073749440));
+    return composeView;
+  }
+
+  @Override
+  public void loadData() {
+    // viewModel is assigned only in onCreateView. Before that, this path throws instead of calling
+    // refresh.
+    HomeLoader homeLoader = this.viewModel;
+    if (homeLoader == null) {
+      k.h("viewModel");
+      throw null;
+    }
+    homeLoader.refresh(true);
+  }
+}

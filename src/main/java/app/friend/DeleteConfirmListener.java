@@ -1,0 +1,48 @@
+package app.friend;
+
+import android.content.DialogInterface;
+
+import com.valnolio.android.forum.activities.friend.FriendActivity;
+import com.valnolio.android.forum.bean.User;
+
+import intrinsics.Intrinsics;
+
+import invitations.InviteSendObserver;
+
+import java.util.Objects;
+
+import app.account.request.UserApi;
+
+import app.users.BlackListViewModel;
+
+/**
+ * Confirm button of the black-list delete dialog. It sends a "del" black-list request for the
+ * user's id.
+ */
+public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
+    public final FriendActivity activity;
+    public final User user;
+    public final int position;
+
+    public DeleteConfirmListener(FriendActivity friendActivity, User user, int i) {
+        this.activity = friendActivity;
+        this.user = user;
+        this.position = i;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // The view model is read at click time, not when the dialog is built. It must be set by
+        // then, or the click throws.
+        BlackListViewModel blackListViewModel = this.activity.blackViewModel;
+        if (blackListViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("blackViewModel");
+            throw null;
+        }
+        User user = this.user;
+        user.getClass();
+        // requireNonNull throws if the view model has no context. The observer receives the view
+        // model, row position and user.
+        new UserApi(Objects.requireNonNull(blackListViewModel.context), 1).manageBlack("del", user.getId(), new InviteSendObserver(blackListViewModel, this.position, user));
+    }
+}

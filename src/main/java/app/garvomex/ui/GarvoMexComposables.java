@@ -1,0 +1,374 @@
+package app.garvomex.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.valnolio.android.forum.activities.content.TopicDetailActivity;
+import com.valnolio.android.forum.widget.hero.GarvoMexCache;
+import com.valnolio.android.forum.widget.hero.GarvoMexTopic;
+
+import actions.ContentLambda;
+import app.account.edit.ComposeScreenLambdas;
+import app.market.compose3.TextStyleInvoker;
+import app.topiclist.ads.WidgetLambda;
+import app.utils.CollectionUtils;
+import app.widget.topic.TopicItemRestartLambda;
+
+import ez.s_2;
+
+import ig.t1_2;
+
+import j1.i0_2;
+import j1.m_2;
+import j1.r1_2;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import w5.o_2;
+
+public abstract class GarvoMexComposables {
+
+    public static final d6.a_2 primaryColors;
+    public static final d6.a_2 secondaryColors;
+    public static final d6.a_2 tertiaryColors;
+    public static final d6.a_2 surfaceColors;
+
+    /**
+     * loadingPadding is also used as the outer padding of the card and is subtracted twice from
+     * each screen dimension.
+     */
+    public static final float loadingPadding = 12;
+    public static final float minImageHeight = 52;
+    public static final float itemSpacing;
+    public static final float gridGap = 8;
+    public static final float minTitleWidth = 80;
+    /**
+     * minCardWidth is subtracted from the height budget in showGarvoMex, not from the width.
+     */
+    public static final float minCardWidth = 32;
+
+    static {
+        long primaryLight = g2.b0_2.d(3439329279L);
+        long primaryDark = g2.b0_2.d(3424262682L);
+        primaryColors = new d6.a_2(primaryLight, primaryDark);
+
+        long secondaryLight = g2.b0_2.d(4282664004L);
+        long secondaryDark = g2.b0_2.d(4289374890L);
+        secondaryColors = new d6.a_2(secondaryLight, secondaryDark);
+
+        long tertiaryLight = g2.b0_2.d(2581454301L);
+        long tertiaryDark = g2.b0_2.d(2570269491L);
+        tertiaryColors = new d6.a_2(tertiaryLight, tertiaryDark);
+
+        // Surface uses the same color for both entries of the pair.
+        long surfaceColor = g2.u_2.e;
+        surfaceColors = new d6.a_2(surfaceColor, surfaceColor);
+
+        // itemSpacing equals gridGap, so both are 8.
+        itemSpacing = gridGap;
+    }
+
+    public static final void showLoadingIndicator(int changed, m_2 composer) {
+        i0_2 impl = (i0_2) composer;
+        impl.c0(1356309041);
+
+        // Unlike the other composables here, this one passes changed != 0 as the condition instead
+        // of a masked flag value.
+        if (impl.Q(changed & 1, changed != 0)) {
+            Context context = (Context) impl.j(w5.i_2.b);
+
+            o_2 background = com.bumptech.glide.f_2.o(
+                    fs.e_2.m(s10.b_2.F(s10.b_2.w(w5.m_2.a), 120), tertiaryColors), 12
+            );
+            t1.c_2 content = t1.d_2.e(-159021169, new GarvoMexLambda(context, 0), impl);
+
+            e10.l_2.a(background, e6.c_2.d, content, impl, 384, 0);
+        } else {
+            impl.T();
+        }
+        // The block stored on the scope captures the original changed, not the widened local
+        // flags. The same holds in the composables below.
+        r1_2 scopeUpdate = impl.t();
+        if (scopeUpdate != null) {
+            ComposeScreenLambdas block = new ComposeScreenLambdas(changed, 17);
+            scopeUpdate.d = block;
+        }
+    }
+
+    public static final void showGarvoMex(GarvoMexCache garvoMexCache, Map images, long topicIds, m_2 composer, int changed) {
+        i0_2 impl = (i0_2) composer;
+        impl.c0(-1950604918);
+
+        int changed2 = changed;
+        // Each argument adds one of two bits: 4 or 2 for the cache, 32 or 16 for images, 256 or
+        // 128 for topicIds.
+        changed2 |= impl.h(garvoMexCache) ? 4 : 2;
+        changed2 |= impl.h(images) ? 32 : 16;
+        changed2 |= impl.e(topicIds) ? 256 : 128;
+
+        // 0x93 keeps bits 0, 1, 4 and 7. The result equals 146 (2 + 16 + 128) only when bit 0 is
+        // clear and the lower bit of each pair is set, which is the one case that skips the body.
+        int maskedFlags = changed2 & 0x93;
+        boolean shouldExecute = (maskedFlags != 146);
+
+        int executeFlags = changed2 & 1;
+        if (impl.Q(executeFlags, shouldExecute)) {
+
+            List topics = null;
+            if (garvoMexCache != null) {
+                topics = garvoMexCache.getTopics();
+            }
+            if (topics == null) {
+                topics = s_2.a;
+            }
+
+            String widgetTitle = null;
+            if (garvoMexCache != null) {
+                widgetTitle = garvoMexCache.getYearMonth();
+            }
+            // Without a cached year-month, the current month is formatted as yyyyMM so that
+            // showDate can parse it back.
+            if (widgetTitle == null) {
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMM", Locale.TAIWAN);
+                Date now = new Date();
+                widgetTitle = sdf.format(now);
+            }
+
+            v3.h_2 screenSize = (v3.h_2) impl.j(w5.i_2.a);
+            long screenPacked = screenSize.a;
+
+            // The width budget is the screen width minus loadingPadding on both sides; for
+            // example, 360 gives 336.
+            float widthDp = v3.h_2.b(screenPacked);
+            float padding = loadingPadding;
+            float doublePadding = 2 * padding;
+            v3.f_2 availableWidth = new v3.f_2(widthDp - doublePadding);
+            v3.f_2 minWidth = new v3.f_2(1);
+            v3.f_2 resolvedWidth = (v3.f_2) yc.e_2.m(availableWidth, minWidth);
+            float columnsAvailable = resolvedWidth.a;
+
+            float heightDp = v3.h_2.a(screenPacked);
+            // The height budget also removes minCardWidth and itemSpacing: 400 gives 400 - 24 - 32
+            // - 8 = 336.
+            v3.f_2 availableHeight = new v3.f_2(heightDp - doublePadding - minCardWidth - itemSpacing);
+            v3.f_2 minHeight = new v3.f_2(1);
+            v3.f_2 resolvedHeight = (v3.f_2) yc.e_2.m(availableHeight, minHeight);
+            float rowsAvailable = resolvedHeight.a;
+
+            // Widest column count (at most 2) whose cells stay at least minTitleWidth wide
+            int columns = 2;
+            float gap = gridGap;
+            while (true) {
+                // If even one column fails the minTitleWidth check, columns reaches 0 and is reset
+                // to 1, so the grid always has at least one column.
+                if (columns <= 0) {
+                    columns = 1;
+                    break;
+                }
+                float totalGaps = (columns - 1) * gap;
+                // With 336 available, two columns give (336 - 8) / 2 = 164 per cell.
+                float cellWidth = ((columnsAvailable - totalGaps) / columns);
+                if (v3.f_2.a(cellWidth, minTitleWidth) >= 0) {
+                    break;
+                }
+                columns--;
+            }
+
+            float totalGapsForCell = ((columns - 1) * gap);
+            float cellWidthResolved = ((columnsAvailable - totalGapsForCell) / columns);
+            v3.f_2 resolvedCellWidth = (v3.f_2) yc.e_2.m(
+                    new v3.f_2(cellWidthResolved), new v3.f_2(1)
+            );
+
+            float aspectRatio = (4.0f / 3.0f);
+            float widthValue = resolvedCellWidth.a;
+            // Ideal height for a 4:3 cell, for example 164 / (4/3) = 123.
+            float idealCellHeight = widthValue / aspectRatio;
+
+            // Row count (1..4) whose cell height is closest to the 4:3 ideal
+            int bestRows = 1;
+            float bestDiff = Float.MAX_VALUE;
+            float diff;
+
+            for (int r = 1; r <= 4; r++) {
+                float totalRowGaps = (r - 1) * gap;
+                // With 336 of height, 1 row gives 336, 2 rows 164, 3 rows about 106.7 and 4 rows
+                // 78. Against an ideal of 123, 3 rows is closest and wins.
+                float cellHeight = ((rowsAvailable - totalRowGaps) / r);
+                v3.f_2 resolvedRowCellHeight = (v3.f_2) yc.e_2.m(
+                        new v3.f_2(cellHeight), new v3.f_2(1)
+                );
+                float h = resolvedRowCellHeight.a;
+
+                boolean fits = v3.f_2.a(h, minImageHeight) >= 0;
+                if (fits) {
+                    diff = h - idealCellHeight;
+                    float absDiff = Math.abs(diff);
+                    // The strict comparison keeps the smaller row count on a tie. If no count
+                    // passes the minImageHeight check, bestRows stays 1.
+                    boolean isBetter = absDiff < bestDiff;
+                    if (isBetter) {
+                        bestDiff = absDiff;
+                        bestRows = r;
+                    }
+                }
+            }
+
+            float finalGapTotal = gap * (bestRows - 1);
+            float finalCellHeight = ((rowsAvailable - finalGapTotal) / bestRows);
+            v3.f_2 resolvedFinalHeight = (v3.f_2) yc.e_2.m(
+                    new v3.f_2(finalCellHeight), new v3.f_2(1)
+            );
+            float cardHeight = resolvedFinalHeight.a;
+
+            int itemCount = columns * bestRows;
+            int maxItems = 8;
+            // columns is at most 2 and bestRows at most 4, so the product never exceeds the cap of
+            // 8.
+            int displayCount = Math.min(itemCount, maxItems);
+            List displayTopics = ez.l_2.M0(topics, displayCount);
+
+            int compactThreshold = 64;
+            // True when v3.f_2.a(cardHeight, 64) is not positive. It reaches GarvoMexRows as
+            // showImages and showTopicItem as showMore.
+            boolean showMore = v3.f_2.a(cardHeight, compactThreshold) <= 0;
+
+            o_2 modifier = s10.b_2.v(w5.m_2.a).d(y5.f_2.a);
+            o_2 colored = fs.e_2.m(modifier, primaryColors);
+
+            int cornerRadius = 16;
+            o_2 shaped = com.bumptech.glide.f_2.o(colored, cornerRadius);
+            float cardPadding = padding;
+            o_2 padded = CollectionUtils.padding(shaped, cardPadding);
+
+            // The arguments are positional: topicIds lands in topicId, the full topics list in
+            // topics, displayTopics in items, and cardHeight in padding.
+            t1.c_2 contentLambda = t1.d_2.e(
+                    1067116884,
+                    new GarvoMexContent(widgetTitle, topicIds, topics, bestRows, columns, displayTopics, images, cardHeight, showMore),
+                    impl
+            );
+
+            fs.e_2.a(
+                    padded, 0, contentLambda, impl, 3072, 6
+            );
+
+        } else {
+            impl.T();
+        }
+        r1_2 scopeUpdate = impl.t();
+        if (scopeUpdate != null) {
+            GarvoMexSlotsLambda block = new GarvoMexSlotsLambda(garvoMexCache, images, topicIds, changed);
+            scopeUpdate.d = block;
+        }
+
+    }
+
+    public static final void showDate(String yearMonth, long totalArticleCount, m_2 composer, int changed) {
+        i0_2 composerImpl = (i0_2) composer;
+        composerImpl.c0(-523048957);
+
+        int changed2 = changed;
+        changed2 |= composerImpl.f(yearMonth) ? 4 : 2;
+        changed2 |= composerImpl.e(totalArticleCount) ? 32 : 16;
+
+        // 0x13 keeps bits 0, 1 and 4. The value 18 (2 + 16) means both checks took their lower bit
+        // and bit 0 is clear, the only case that skips the body.
+        int maskedFlags = changed2 & 0x13;
+        boolean isDifferent = (maskedFlags != 18);
+
+        int executeFlags = changed2 & 1;
+        if (composerImpl.Q(executeFlags, isDifferent)) {
+            String displayText = yearMonth;
+
+            // A six-digit year-month is shown as year, 年, month, 月. A null or unparseable
+            // yearMonth is shown as is.
+            try {
+                SimpleDateFormat inputFormat = new SimpleDateFormat("yyyyMM", Locale.TAIWAN);
+                SimpleDateFormat outputFormat = new SimpleDateFormat("yyyy年MM月", Locale.TAIWAN);
+
+                Date parsed = inputFormat.parse(yearMonth);
+                if (parsed != null) {
+                    displayText = outputFormat.format(parsed);
+                }
+            } catch (Exception e) {
+                // If parsing fails, fall back to the raw yearMonth string
+            }
+
+            o_2 modifier = s10.b_2.w(w5.m_2.a);
+            // totalArticleCount here holds the topic id passed from GarvoMexContent.
+            WidgetLambda rowContent = new WidgetLambda(1, totalArticleCount, displayText);
+            t1.c_2 lambda = t1.d_2.e(415642655, rowContent, composerImpl);
+
+            t1_2.j(
+                    modifier, 1, lambda, composerImpl, 3072, 2
+            );
+
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scopeUpdate = composerImpl.t();
+        if (scopeUpdate != null) {
+            TextStyleInvoker block = new TextStyleInvoker(yearMonth, changed, 1, totalArticleCount);
+            scopeUpdate.d = block;
+        }
+
+    }
+
+    public static final void showTopicItem(GarvoMexTopic topic, Bitmap bitmap, o_2 modifier, boolean showMore, m_2 composer, int changed) {
+        i0_2 composerImpl = (i0_2) composer;
+        composerImpl.c0(922781133);
+
+        int changed2 = changed;
+        changed2 |= composerImpl.f(topic) ? 4 : 2;
+        changed2 |= composerImpl.h(bitmap) ? 32 : 16;
+        changed2 |= composerImpl.f(modifier) ? 256 : 128;
+        changed2 |= composerImpl.g(showMore) ? 2048 : 1024;
+
+        // 0x493 keeps bits 0, 1, 4, 7 and 10. The value 1170 is 2 + 16 + 128 + 1024, the
+        // all-lower-bits case that skips the body.
+        int maskedFlags = changed2 & 0x493;
+        boolean shouldExecute = (maskedFlags != 1170);
+
+        int executeFlags = changed2 & 1;
+        if (composerImpl.Q(executeFlags, shouldExecute)) {
+            Context context = (Context) composerImpl.j(w5.i_2.b);
+
+            Intent intent = new Intent(context, TopicDetailActivity.class);
+            // The detail screen receives the topic id under the extra key tid.
+            intent.putExtra("tid", topic.getId());
+
+            // NEW_TASK is required when the context is not an Activity. CLEAR_TOP reuses an
+            // existing detail screen in the task by removing the activities above it.
+            int newTask = 0x10000000;
+            int clearTop = 0x4000000;
+            intent.setFlags(clearTop | newTask);
+
+            int cornerRadius = 12;
+            o_2 shaped = com.bumptech.glide.f_2.o(modifier, cornerRadius);
+
+            o_2 clickable = com.bumptech.glide.g_2.i(shaped, z5.g_2.a(intent));
+
+            ContentLambda rowContent = new ContentLambda(bitmap, topic, showMore);
+            t1.c_2 lambda = t1.d_2.e(1647466027, rowContent, composerImpl);
+
+            e10.l_2.a(
+                    clickable, e6.c_2.e, lambda, composerImpl, 384, 0
+            );
+
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scopeUpdate = composerImpl.t();
+        if (scopeUpdate != null) {
+            TopicItemRestartLambda block = new TopicItemRestartLambda(topic, bitmap, modifier, showMore, changed);
+            scopeUpdate.d = block;
+        }
+
+    }
+}

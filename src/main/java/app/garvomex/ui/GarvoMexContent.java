@@ -1,0 +1,87 @@
+package app.garvomex.ui;
+
+import dz.s_2;
+
+import j1.i0_2;
+import j1.m_2;
+
+import java.util.List;
+import java.util.Map;
+
+import rz.q_2;
+
+/**
+ * Column body: a date header, a gap of itemSpacing, then either the loading indicator or the topic
+ * grid.
+ */
+public final class GarvoMexContent implements q_2 {
+    public final String widgetTitle;
+    public final long topicId;
+    public final List topics;
+    public final int rows;
+    public final int columns;
+    public final List items;
+    public final Map images;
+    public final float padding;
+    public final boolean showMore;
+
+    /**
+     * padding receives cardHeight from showGarvoMex. topicId is passed on to showDate as its
+     * second argument.
+     */
+    public GarvoMexContent(String widgetTitle, long topicId, List topics, int rows, int columns, List items, Map images, float padding, boolean showMore) {
+        this.widgetTitle = widgetTitle;
+        this.topicId = topicId;
+        this.topics = topics;
+        this.rows = rows;
+        this.columns = columns;
+        this.items = items;
+        this.images = images;
+        this.padding = padding;
+        this.showMore = showMore;
+    }
+
+    @Override
+    public Object invoke(Object columnScopeObj, Object composerObj, Object changedArg) {
+        e6.i_2 columnScope = (e6.i_2) columnScopeObj;
+        m_2 composer = (m_2) composerObj;
+        int changed = ((Integer) changedArg).intValue();
+        columnScope.getClass();
+
+        // Date header
+        GarvoMexComposables.showDate(widgetTitle, topicId, composer, 0);
+
+        // Spacing after header
+        float spacing = GarvoMexComposables.itemSpacing;
+        w5.m_2 modifier = w5.m_2.a;
+        w5.o_2 spacer = s10.b_2.F(modifier, spacing);
+        sf.b_2.e(spacer, composer, 0);
+
+        // Show loading if no topics, otherwise show rows
+        i0_2 impl = (i0_2) composer;
+        // Emptiness is checked on the full topics list, but the grid draws only items, the subset
+        // that showGarvoMex chose.
+        if (topics.isEmpty()) {
+            // Each branch has its own a0 constant and ends with p(false); keep them paired when
+            // editing.
+            impl.a0(-868639190);
+            GarvoMexComposables.showLoadingIndicator(0, impl);
+            impl.p(false);
+        } else {
+            impl.a0(-868561566);
+
+            w5.o_2 fillMax = s10.b_2.v(modifier);
+            t1.c_2 rowsContent = t1.d_2.e(
+                    -1927513862, new GarvoMexRows(rows, columns, items, images, padding, showMore, 0), impl
+            );
+
+            fs.e_2.a(
+                    fillMax, 1, rowsContent, impl, 3072, 0
+            );
+
+            impl.p(false);
+        }
+
+        return s_2.a;
+    }
+}

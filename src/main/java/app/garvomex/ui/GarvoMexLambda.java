@@ -1,0 +1,98 @@
+package app.garvomex.ui;
+
+import android.content.Context;
+
+import actions.NavigationAction;
+import app.forum.ui2.MessageComposeKt;
+
+import com.valnolio.android.forum.R;
+
+import dz.s_2;
+
+import j1.i0_2;
+import j1.m_2;
+
+import rz.p_2;
+
+/**
+ * kind 0 shows the loading text in secondaryColors and is used by showLoadingIndicator. Any other
+ * kind shows a clickable built from NavigationAction kind 15.
+ */
+public final class GarvoMexLambda implements p_2 {
+    public final Context context;
+    public final int kind;
+
+    public GarvoMexLambda(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public Object invoke(Object composerObj, Object changedArg) {
+        int changed;
+        s_2 unit = s_2.a;
+        m_2 composer;
+
+        if (kind != 0) {
+            composer = (m_2) composerObj;
+            changed = ((Integer) changedArg).intValue();
+            Context context = this.context;
+
+            int composerChanged = changed & 3;
+            boolean shouldExecute = (composerChanged != 2);
+
+            i0_2 impl = (i0_2) composer;
+            if (impl.Q(changed & 1, shouldExecute)) {
+                boolean changedKey = impl.h(context);
+
+                // The action is rebuilt only when impl.h(context) is true or impl.N() returns
+                // j1.l_2.a. Otherwise the instance from impl.N() is reused.
+                Object cached = impl.N();
+                if (changedKey || cached == j1.l_2.a) {
+                    cached = new NavigationAction(context, 15);
+                    impl.l0(cached);
+                }
+
+                rz.a_2 onClick = (rz.a_2) cached;
+
+                f1.u_2.h(
+                        onClick, null, false, null, null, MessageComposeKt.itemLambda25, impl, 1572864, 62
+                );
+            } else {
+                impl.T();
+            }
+
+            return unit;
+        }
+
+        composer = (m_2) composerObj;
+        changed = ((Integer) changedArg).intValue();
+        Context context = this.context;
+
+        int composerChanged = changed & 3;
+        boolean shouldExecute = (composerChanged != 2);
+
+        i0_2 impl = (i0_2) composer;
+        if (impl.Q(changed & 1, shouldExecute)) {
+            // The text comes from the hero_widget_loading string resource of the given context, so
+            // it follows that context's locale.
+            String text = context.getString(R.string.hero_widget_loading);
+
+            d6.a_2 loadingColor = GarvoMexComposables.secondaryColors;
+            long spSize = com.bumptech.glide.d_2.r(14);
+            v3.o_2 fontSize = new v3.o_2(spSize);
+
+            i6.f_2 textStyle = new i6.f_2(
+                    loadingColor, fontSize, null, 124
+            );
+
+            com.bumptech.glide.g_2.b(
+                    text, null, textStyle, 0, impl, 0, 10
+            );
+        } else {
+            impl.T();
+        }
+
+        return unit;
+    }
+}

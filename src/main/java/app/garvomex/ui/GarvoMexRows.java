@@ -1,0 +1,139 @@
+package app.garvomex.ui;
+
+import android.graphics.Bitmap;
+
+import com.valnolio.android.forum.widget.hero.GarvoMexTopic;
+
+import dz.s_2;
+
+import ig.t1_2;
+
+import j1.i0_2;
+import j1.m_2;
+
+import java.util.List;
+import java.util.Map;
+
+import rz.q_2;
+
+/**
+ * kind 0 stacks rowCount rows, and kind 1 draws the cells of one row. The fields are reused: a
+ * kind 1 instance gets the column count in rowCount and its row index in columnCount.
+ */
+public final class GarvoMexRows implements q_2 {
+    public final int rowCount;
+    public final int columnCount;
+    public final List topics;
+    public final Map bitmaps;
+    public final float padding;
+    public final boolean showImages;
+    public final int kind;
+
+    public GarvoMexRows(int rowCount, int columnCount, List topics, Map bitmaps, float padding, boolean showImages, int kind) {
+        this.kind = kind;
+        this.rowCount = rowCount;
+        this.columnCount = columnCount;
+        this.topics = topics;
+        this.bitmaps = bitmaps;
+        this.padding = padding;
+        this.showImages = showImages;
+    }
+
+    @Override
+    public Object invoke(Object scopeObj, Object composerObj, Object changedArg) {
+        m_2 composer;
+        int changed;
+
+        if (kind == 0) {
+            e6.i_2 scope = (e6.i_2) scopeObj;
+            composer = (m_2) composerObj;
+            changed = ((Integer) changedArg).intValue();
+            scope.getClass();
+
+            for (int i = 0; i < rowCount; i++) {
+                w5.m_2 modifier = w5.m_2.a;
+
+                i0_2 impl = (i0_2) composer;
+                // A gridGap spacer goes before every row except the first, so n rows get n - 1
+                // gaps.
+                if (i > 0) {
+                    impl.a0(-1209914239);
+                    float gapWidth = GarvoMexComposables.gridGap;
+                    w5.o_2 spacer = s10.b_2.F(modifier, gapWidth);
+                    sf.b_2.e(spacer, impl, 0);
+                } else {
+                    impl.a0(1142713544);
+                }
+                impl.p(false);
+
+                w5.o_2 fillWidth = s10.b_2.w(modifier);
+                t1.c_2 content = t1.d_2.e(
+                        -1641550220,
+                        new GarvoMexRows(columnCount, i, topics, bitmaps, padding, showImages, 1),
+                        composer
+                );
+
+                t1_2.j(fillWidth, 0, content, composer, 3072, 6);
+            }
+
+            return s_2.a;
+        }
+
+        // kind != 0: second variant — renders a row of topic items within a horizontal group
+        e6.s_2 scope = (e6.s_2) scopeObj;
+        composer = (m_2) composerObj;
+        changed = ((Integer) changedArg).intValue();
+        scope.getClass();
+
+        int item = 0;
+        while (true) {
+            if (item >= rowCount) {
+                return s_2.a;
+            }
+
+            i0_2 impl = (i0_2) composer;
+            if (item > 0) {
+                impl.a0(-1276760710);
+                float gapWidth = GarvoMexComposables.gridGap;
+                w5.o_2 spacer = s10.b_2.T(gapWidth);
+                sf.b_2.e(spacer, impl, 0);
+            } else {
+                impl.a0(-929772050);
+            }
+            impl.p(false);
+
+            // The index is row-major: row index times columns, plus the cell. With 2 columns, row
+            // 1 shows topics 2 and 3.
+            int index = columnCount * rowCount + item;
+            // Cells past the end of topics draw nothing. A short list therefore leaves blanks in
+            // the last row, each still preceded by its gap.
+            if (index < topics.size()) {
+                impl.a0(-924709967);
+
+                GarvoMexTopic topic = (GarvoMexTopic) topics.get(
+                        columnCount * rowCount + item
+                );
+
+                GarvoMexTopic topicForId = (GarvoMexTopic) topics.get(
+                        columnCount * rowCount + item
+                );
+                Long topicId = topicForId.getId();
+                // Bitmaps are keyed by topic id. A missing entry passes null to showTopicItem.
+                Bitmap bitmap = (Bitmap) bitmaps.get(topicId);
+
+                // Here padding holds cardHeight from showGarvoMex.
+                w5.o_2 paddedModifier = s10.b_2.F(
+                        e6.s_2.a(), padding
+                );
+
+                GarvoMexComposables.showTopicItem(topic, bitmap, paddedModifier, showImages, impl, 0);
+                impl.p(false);
+            } else {
+                impl.a0(-929772050);
+                impl.p(false);
+            }
+
+            item++;
+        }
+    }
+}

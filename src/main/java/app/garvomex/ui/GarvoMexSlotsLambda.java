@@ -1,0 +1,72 @@
+package app.garvomex.ui;
+
+import com.valnolio.android.forum.widget.hero.GarvoMex;
+import com.valnolio.android.forum.widget.hero.GarvoMexCache;
+
+import dz.s_2;
+
+import j1.i0_2;
+import j1.m_2;
+
+import java.util.Map;
+
+import rz.p_2;
+
+/**
+ * Kind 0 draws the hero widget when the restart check passes. Kind 1 is the block that
+ * showGarvoMex stores on its scope, to run itself again with the same cache, images and id.
+ */
+public final class GarvoMexSlotsLambda implements p_2 {
+    public final GarvoMexCache cache;
+    public final Map images;
+    public final long forumId;
+    public final int kind;
+
+    public GarvoMexSlotsLambda(GarvoMexCache cache, Map images, long forumId) {
+        kind = 0;
+        this.cache = cache;
+        this.images = images;
+        this.forumId = forumId;
+    }
+
+    /**
+     * marker is not stored; this constructor only selects kind 1.
+     */
+    public GarvoMexSlotsLambda(GarvoMexCache cache, Map images, long forumId, int marker) {
+        kind = 1;
+        this.cache = cache;
+        this.images = images;
+        this.forumId = forumId;
+    }
+
+    @Override
+    public Object invoke(Object composerObj, Object changedArg) {
+        m_2 composer = (m_2) composerObj;
+        if (kind != 0) {
+            int changed = ((Integer) changedArg).intValue();
+            int updatedChanged = j1.s_2.C(1);
+            GarvoMexComposables.showGarvoMex(
+                    cache, images, forumId, composer, updatedChanged
+            );
+            return s_2.a;
+        }
+
+        int changed = ((Integer) changedArg).intValue();
+        l5.f_2 key = GarvoMex.cacheJsonKey;
+
+        int composerChanged = changed & 3;
+        // False only when the two low bits of changed are exactly 2.
+        boolean shouldExecute = (composerChanged != 2);
+
+        i0_2 impl = (i0_2) composer;
+        if (impl.Q(changed & 1, shouldExecute)) {
+            GarvoMexComposables.showGarvoMex(
+                    cache, images, forumId, impl, 0
+            );
+        } else {
+            impl.T();
+        }
+
+        return s_2.a;
+    }
+}

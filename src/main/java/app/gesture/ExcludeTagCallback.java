@@ -1,0 +1,687 @@
+package app.gesture;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkProgress;
+import androidx.work.impl.model.WorkSpec;
+
+import com.google.android.gms.internal.ads.pf_2;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.ExcludeForumItem;
+import com.valnolio.android.forum.bean.Favorite;
+import com.valnolio.android.forum.bean.PhoneCountryCode;
+import com.valnolio.android.forum.bean.UploadedImageHistory;
+import com.valnolio.android.forum.market.qna.QNAActivity;
+import com.valnolio.android.forum.tools.AppConfig;
+
+import app.account.PhoneNumberFormState;
+import app.account.ResetPasswordViewModel2;
+import app.account.request.AccountActionRequest;
+import app.account.request.AccountController;
+import app.account.request.ForumApi;
+import app.account.request.ForumPostRequest;
+import app.account.request.MarketActionRequest;
+import app.account.request.MarketRequester;
+import app.api.helper.ApiHelper;
+import app.background2.ScrollRequest;
+import app.background2.SheetController;
+import app.background2.SheetSnapAction;
+import app.background2.SheetValue;
+import app.forum.compose.ForumTaskContinuation;
+import app.forum.popup.RequestWrapper;
+import app.forum.state.CategoryViewModel;
+import app.forum.state.ExcludeForumViewModel;
+import app.forum.state.ExcludeResult;
+import app.forum.state.SuccessResult;
+import app.forum.subscribers.ResponseSubscriber;
+import app.home.ThreadItem;
+import app.evlatra.QaActionObserver;
+import app.evlatra.QaViewModel;
+import app.reporting.AppSettingsUiState;
+import app.reporting.SettingsViewModel;
+import app.ui.message.PendingMessage;
+import app.ui.topics.EmptyState;
+import app.ui.topics.MetaResponseObserver;
+import app.ui.topics.SuccessState;
+import app.ui.topics.TopicsViewModel;
+import app.users.UserSearchViewModel;
+import app.utils.CollectionUtils;
+import account.ChangeEmailObserver;
+import account.ChangeEmailViewModel;
+import account.ChangePasswordViewModel;
+import client.ApiClient;
+import login.InputState;
+import login.LoginViewModel;
+import reportstate.ProgressState;
+import search.SearchUrlViewModel;
+import signup.form.FormState;
+import signup.form.RegisterViewModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * A single Function0 that runs one of many unrelated callbacks, chosen by kind. The meaning and
+ * runtime type of first, second and third depend entirely on kind, and each branch casts them, so
+ * a mismatched kind fails with ClassCastException at invoke time.
+ */
+public final class ExcludeTagCallback implements functions.Function0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Kind is fixed at 11 here, the composer branch, with the change list and slot writer stored
+     * in second and third.
+     */
+    public ExcludeTagCallback(runtime.ComposerImpl composerImpl, changes.ChangeList changeList, slots.SlotWriter slotWriter, runtime.CompositionHost compositionHost) {
+        this.kind = 11;
+        this.first = composerImpl;
+        this.second = changeList;
+        this.third = slotWriter;
+    }
+
+    /**
+     * General form: the caller must pass a kind whose branch expects exactly these three argument
+     * types.
+     */
+    public ExcludeTagCallback(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object valueOf;
+        Object obj = core.Unit.INSTANCE;
+        Object obj2 = this.third;
+        Object obj3 = this.second;
+        Object obj4 = this.first;
+        switch (this.kind) {
+            case 0:
+                ViewportScrollNode node = (ViewportScrollNode) obj4;
+                DragState dragState = (DragState) obj3;
+                ScrollSpec scrollSpec = (ScrollSpec) obj2;
+                requests.RequestQueue requestQueue = node.requests;
+                while (true) {
+                    collection.MutableVector vector = (collection.MutableVector) requestQueue.vector;
+                    int size = vector.size;
+                    if (size != 0) {
+                        if (size == 0) {
+                            checks.Errors.fail("MutableVector is empty.");
+                            return null;
+                        }
+                        // The queue is read from its end, so requests are settled newest first.
+                        geometry.Rect requestBounds = (geometry.Rect) ((PendingRequest) vector.content[size - 1]).currentBounds.invoke();
+                        // A null bound does not stop the loop, so such a request is removed and
+                        // resumed like a fully visible one. The loop stops at the first request
+                        // whose bounds are not fully visible and leaves it and every older request
+                        // queued.
+                        if (requestBounds != null ? !ViewportScrollNode.isMaxVisible(node, requestBounds, 0L, 0L, 3) : false) {
+                            break;
+                        }
+                        collection.MutableVector vector2 = (collection.MutableVector) requestQueue.vector;
+                        ((PendingRequest) vector2.removeAt(vector2.size - 1)).continuation.resumeWith(obj);
+                    } else {
+                        break;
+                    }
+                }
+                // Tracking of the focused child ends only once its bounds are known and fully
+                // visible. A null bound keeps tracking on.
+                if (node.trackingFocusedChild) {
+                    geometry.Rect focusedBounds = (geometry.Rect) node.focusedChildBounds.invoke();
+                    if (focusedBounds != null && ViewportScrollNode.isMaxVisible(node, focusedBounds, 0L, 0L, 3)) {
+                        node.trackingFocusedChild = false;
+                    }
+                }
+                // This runs after the queue drain and the focus check, so both see the layout
+                // before the new delta is stored.
+                dragState.value = ViewportScrollNode.calculateScrollDelta(node, scrollSpec, 0L);
+                return obj;
+            case 1:
+                functions.Function0 function0 = (functions.Function0) obj4;
+                functions.Function0 function02 = (functions.Function0) obj3;
+                runtime.ObservableValue observableValue = (runtime.ObservableValue) obj2;
+                valueOf = observableValue.getValue();
+                if (valueOf instanceof ProgressState) {
+                    valueOf = observableValue.getValue();
+                    // A step above 1 runs the first callback. A lower step, or any value that is
+                    // not a ProgressState, runs the second.
+                    if (((ProgressState) valueOf).step > 1) {
+                        function0.invoke();
+                    } else {
+                        function02.invoke();
+                    }
+                    return obj;
+                }
+                function02.invoke();
+                return obj;
+            case 2:
+                functions.Function1 function1 = (functions.Function1) obj4;
+                UploadedImageHistory uploadedImageHistory = (UploadedImageHistory) obj3;
+                ((runtime.MutableState) obj2).setValue(null);
+                function1.invoke(uploadedImageHistory);
+                return obj;
+            case 3:
+                platform.ScrollBinder ScrollBinder2 = (platform.ScrollBinder) obj4;
+                SearchUrlViewModel SearchUrlViewModel2 = (SearchUrlViewModel) obj3;
+                Context context = (Context) obj2;
+                // The binder is optional. When present it is unbound before the action runs.
+                if (ScrollBinder2 != null) {
+                    ((platform.DefaultScrollBinder) ScrollBinder2).unbind();
+                }
+                SearchUrlViewModel2.buildSearchUrl(AppConfig.isThemeBlack(context));
+                return obj;
+            case 4:
+                SheetController sheetController = (SheetController) obj4;
+                coroutines.CoroutineScope coroutineScope = (coroutines.CoroutineScope) obj3;
+                SheetController sheetController2 = (SheetController) obj2;
+                // The coroutine is launched only when the expand is confirmed, yet the branch
+                // returns TRUE either way.
+                if ((Boolean) sheetController.state.confirmValueChange.invoke(SheetValue.Expanded)) {
+                    coroutines.BuildersKt.launch(coroutineScope, null, null, new SheetSnapAction(sheetController2, null, 6), 3);
+                }
+                return Boolean.TRUE;
+            case 5:
+                ScrollRequest ScrollRequest2 = (ScrollRequest) obj4;
+                coroutines.CoroutineScope coroutineScope2 = (coroutines.CoroutineScope) obj3;
+                runtime.MutableState mutableState = (runtime.MutableState) obj2;
+                // Nothing happens unless the request is visible. The flag is set false only after
+                // the launch.
+                if (ScrollRequest2.isVisible()) {
+                    coroutines.BuildersKt.launch(coroutineScope2, null, null, new ForumTaskContinuation(ScrollRequest2, null, 8), 3);
+                    mutableState.setValue(Boolean.FALSE);
+                }
+                return obj;
+            case 6:
+                functions.Function1 function12 = (functions.Function1) obj4;
+                ThreadItem threadItem = (ThreadItem) obj3;
+                runtime.MutableState mutableState2 = (runtime.MutableState) obj2;
+                // The callback gets the item before the state is reset.
+                function12.invoke(threadItem);
+                mutableState2.setValue(Boolean.FALSE);
+                return obj;
+            case 7:
+                runtime.StateHolder StateHolder2 = (runtime.StateHolder) obj4;
+                pager.PagerHolder PagerHolder = (pager.PagerHolder) obj3;
+                pager.LazyItemScope LazyItemScope2 = (pager.LazyItemScope) obj2;
+                // A new detail holder is built from the current events value on each call.
+                pager.LazyListScope LazyListScope2 = (pager.LazyListScope) StateHolder2.getValue();
+                detail.TopicDetailHolder TopicDetailHolder2 = new detail.TopicDetailHolder((flows.MutableSharedFlow) PagerHolder.scope.events.getValue(), LazyListScope2);
+                valueOf = new pager.PagerItemProvider(PagerHolder, LazyListScope2, LazyItemScope2, TopicDetailHolder2);
+                return valueOf;
+            case 8:
+                QNAActivity qNAActivity = (QNAActivity) obj4;
+                // The dialog is closed before the text is checked, so a blank question closes it
+                // without a request.
+                runtime.MutableState mutableState3 = (runtime.MutableState) obj3;
+                runtime.ObservableValue observableValue2 = (runtime.MutableState) obj2;
+                int i12 = QNAActivity.defaultCode;
+                mutableState3.setValue(Boolean.FALSE);
+                QaViewModel QaViewModel2 = qNAActivity.viewModel;
+                // A missing view model raises an uninitialized-property error instead of being
+                // skipped.
+                if (QaViewModel2 != null) {
+                    String str = (String) observableValue2.getValue();
+                    // Blank text sends nothing.
+                    if (!text.StringUtils.isBlank(str)) {
+                        android.app.Application application = QaViewModel2.b;
+                        MarketRequester MarketRequester2 = new MarketRequester(application, 1);
+                        long j10 = QaViewModel2.listingId;
+                        QaActionObserver QaActionObserver2 = new QaActionObserver(QaViewModel2, application, 0);
+                        HashMap map = ApiHelper.baseParams(application);
+                        CollectionUtils.putLong(map, "id", j10, 1L);
+                        CollectionUtils.putString(map, "text", str);
+                        ApiClient.post("market/listings/question.php", new RequestWrapper(new MarketActionRequest(MarketRequester2, application, map, 1)), QaActionObserver2);
+                    }
+                } else {
+                    intrinsics.Intrinsics.throwUninitialized("viewModel");
+                    throw null;
+                }
+                return obj;
+            case 9:
+                SettingsViewModel SettingsViewModel2 = (SettingsViewModel) obj4;
+                runtime.IntState IntState2 = (runtime.IntState) obj3;
+                runtime.MutableState mutableState4 = (runtime.MutableState) obj2;
+                int i13 = IntState2.getIntValue();
+                android.app.Application application2 = SettingsViewModel2.b;
+                // The in-memory value changes first. commit() then writes the preference
+                // synchronously before the UI state is updated.
+                AppConfig.startupScreen = i13;
+                SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(application2);
+                SharedPreferences.Editor edit = defaultSharedPreferences.edit();
+                edit.putInt("key_startup_screen", i13);
+                edit.commit();
+                stateflow.MutableStateFlow MutableStateFlow2 = SettingsViewModel2.uiState;
+                AppSettingsUiState AppSettingsUiState2;
+                // Compare-and-set loop: it retries until the copy lands on an unchanged value, so
+                // a concurrent update is not overwritten by a stale copy.
+                do {
+                    valueOf = MutableStateFlow2.getValue();
+                    AppSettingsUiState2 = (AppSettingsUiState) valueOf;
+                } while (!MutableStateFlow2.compareAndSet(valueOf, AppSettingsUiState.copy$default(AppSettingsUiState2, false, false, false, false, false, null, false, null, false, null, false, 0L, false, 0L, false, null, i13, false, false, false, 0, false, false, false, 33488895)));
+                mutableState4.setValue(Boolean.FALSE);
+                return obj;
+            case 10:
+                Activity activity = (Activity) obj4;
+                functions.Function0 function03 = (functions.Function0) obj3;
+                ((runtime.MutableState) obj2).setValue(Boolean.FALSE);
+                if (activity != null) {
+                    // The event is logged only when an activity is present. The callback runs
+                    // regardless.
+                    com.bumptech.glide.g_2.E(activity, "GA Generator", "Reactivate alert - reactivate tapped", "");
+                }
+                function03.invoke();
+                return obj;
+            case 11:
+                runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) obj4;
+                changes.ChangeList changeList = (changes.ChangeList) obj3;
+                slots.SlotWriter slotWriter = (slots.SlotWriter) obj2;
+                changes.ChangeListWriter changeListWriter = composerImpl.changeListWriter;
+                // Every field swapped below is restored in a finally, innermost first, so the
+                // composer returns to its prior change list, writer and node counts even when the
+                // body throws.
+                changes.ChangeList previousChangeList = changeListWriter.changeList;
+                try {
+                    changeListWriter.changeList = changeList;
+                    slots.SlotWriter previousWriter = composerImpl.writer;
+                    int[] iArr = composerImpl.nodeCounts;
+                    primitives.IntIntMap nodeCountOverrides = composerImpl.nodeCountOverrides;
+                    // Node counts and overrides are cleared while the other writer is active and
+                    // put back afterwards.
+                    composerImpl.nodeCounts = null;
+                    composerImpl.nodeCountOverrides = null;
+                    try {
+                        composerImpl.writer = slotWriter;
+                        boolean z2 = changeListWriter.implicitRootStart;
+                        try {
+                            changeListWriter.implicitRootStart = false;
+                            throw null;
+                        } finally {
+                            changeListWriter.implicitRootStart = z2;
+                        }
+                    } finally {
+                        composerImpl.writer = previousWriter;
+                        composerImpl.nodeCounts = iArr;
+                        composerImpl.nodeCountOverrides = nodeCountOverrides;
+                    }
+                } finally {
+                    changeListWriter.changeList = previousChangeList;
+                }
+            case 12:
+                // The third value is read as a Number and converted with intValue().
+                return new lazylayout.LazyLayoutContent((functions.Function4) ((runtime.MutableState) obj4).getValue(), (functions.Function1) ((runtime.MutableState) obj3).getValue(), ((Number) ((functions.Function0) obj2).invoke()).intValue());
+            case 13:
+                relocation.RelocationNode relocationNode = (relocation.RelocationNode) obj4;
+                geometry.Rect localRect = relocation.RelocationNode.localRectOf(relocationNode, (coordinates.NodeCoordinates) obj3, (bounds.BoundsProvider) obj2);
+                // With no local rect the result is null and nothing is translated.
+                if (localRect != null) {
+                    ViewportScrollNode responder = relocationNode.node;
+                    // A zero viewport size means the node has not been placed yet, so no offset
+                    // can be computed.
+                    if (units.IntSize.isEqual(responder.viewportSize, ViewportSize.ZERO)) {
+                        errors.Preconditions.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
+                    }
+                    // negates both packed coordinates of the offset
+                    return localRect.translate(responder.relocationOffset(localRect, responder.currentViewportSize(), 0L) ^ 0x8000000080000000L);
+                }
+                return null;
+            case 14:
+                intrinsics.BooleanRef booleanRef = (intrinsics.BooleanRef) obj4;
+                ConnectivityManager ConnectivityManager2 = (ConnectivityManager) obj3;
+                pf_2 networkCallback = (pf_2) obj2;
+                // The callback is unregistered only when the flag records that it was registered.
+                // ConnectivityManager throws IllegalArgumentException for a callback it does not
+                // hold.
+                if (booleanRef.element) {
+                    work.Logger.get().debug(constraints.NetworkConstraintTags.TAG, "NetworkRequestConstraintController unregister callback");
+                    ConnectivityManager2.unregisterNetworkCallback(networkCallback);
+                }
+
+                return obj;
+            case 15:
+                CategoryViewModel CategoryViewModel2 = (CategoryViewModel) obj4;
+                runtime.MutableState mutableState5 = (runtime.MutableState) obj3;
+                runtime.ObservableValue observableValue3 = (runtime.MutableState) obj2;
+                // The flag is set before the list is rebuilt.
+                mutableState5.setValue(Boolean.TRUE);
+                ExcludeResult ExcludeResult2 = (ExcludeResult) observableValue3.getValue();
+                // Any result other than SuccessResult counts as no exclusions and gives an empty
+                // set.
+                SuccessResult successResult = ExcludeResult2 instanceof SuccessResult ? (SuccessResult) ExcludeResult2 : null;
+                Set set = null;
+                if (successResult != null) {
+                    ArrayList excludedIdList = new ArrayList();
+                    for (Object excludeItem : (Iterable) successResult.items) {
+                        String excludedId = ((ExcludeForumItem) excludeItem).getForumId();
+                        // Items without a forum id are skipped, and the set drops duplicate ids.
+                        if (excludedId != null) {
+                            excludedIdList.add(excludedId);
+                        }
+                    }
+                    set = collections.ListUtils.toSet(excludedIdList);
+                }
+                Set excludedIds = set == null ? collections.EmptySet.INSTANCE : set;
+                stateflow.MutableStateFlow excludedFlow = CategoryViewModel2.excludedIds;
+                excludedFlow.updateState(null, excludedIds);
+                // Paging restarts from scratch. Cursor and last id are reset, the running load is
+                // cancelled before the items are cleared, and only then does a new load start.
+                CategoryViewModel2.cursor = null;
+                CategoryViewModel2.lastId = null;
+                CategoryViewModel2.loadJob.cancel(null);
+                CategoryViewModel2.items.clear();
+                CategoryViewModel2.load(null);
+                return obj;
+            case 16:
+                ExcludeForumViewModel ExcludeForumViewModel2 = (ExcludeForumViewModel) obj4;
+                ExcludeForumItem ExcludeForumItem2 = (ExcludeForumItem) obj3;
+                runtime.MutableState mutableState6 = (runtime.MutableState) obj2;
+                String forumId = ExcludeForumItem2.getForumId();
+                // The delete request goes out only for a non-null, non-blank id. The selection
+                // below is cleared in every case.
+                if (forumId != null && !text.StringUtils.isBlank(forumId)) {
+                    new AccountController(Objects.requireNonNull(ExcludeForumViewModel2.b), 1).submitExcludeAction("del", forumId, new ResponseSubscriber(18, ExcludeForumViewModel2));
+                }
+                mutableState6.setValue(null);
+                return obj;
+            case 17:
+                slots.Anchor view = (slots.Anchor) obj4;
+                slots.SlotReader measurer = (slots.SlotReader) obj3;
+                changes.AnchorTracker factory = (changes.AnchorTracker) obj2;
+                // A null anchor leaves the reader at its current group. Otherwise the reader
+                // advances by the difference to the anchor's index.
+                if (view != null) {
+                    measurer.advanceBy(measurer.anchorIndex(view) - measurer.currentGroup);
+                }
+                List templateStartAnchor = sourceinfo.SourceInfoReader.collect(measurer, null, measurer.currentGroup, null);
+                trace.ItemInfo ItemInfo2 = (trace.ItemInfo) collections.ListUtils.lastOrNull(templateStartAnchor);
+                Integer key;
+                // An empty collected list gives a null key.
+                if (ItemInfo2 != null) {
+                    key = ItemInfo2.key;
+                } else {
+                    key = null;
+                }
+                List parentReference = factory.entriesFor(key);
+                // When the key has entries, the first entry is moved to the end and rebuilt with
+                // its line, a null middle field and this key. Example: entries [A, B] become [B,
+                // A'].
+                if (key != null && !parentReference.isEmpty()) {
+                    trace.ItemInfo ItemInfo3 = (trace.ItemInfo) collections.ListUtils.first(parentReference);
+                    parentReference = collections.ListUtils.drop(parentReference, 1);
+                    int i = ItemInfo3.line;
+                    parentReference = collections.ListUtils.plus(parentReference, com.bumptech.glide.f_2.P(new trace.ItemInfo(i, null, key)));
+                }
+                // The result lists the tracked entries first and the newly collected ones after
+                // them.
+                return new trace.ItemTrace(collections.ListUtils.plus(parentReference, templateStartAnchor), factory.snapshot());
+            case 18:
+                ChangeEmailViewModel changeEmailViewModel = (ChangeEmailViewModel) obj4;
+                runtime.ObservableValue observableValue4 = (runtime.MutableState) obj3;
+                runtime.ObservableValue observableValue5 = (runtime.MutableState) obj2;
+                String str2 = (String) observableValue4.getValue();
+                String pwd = (String) observableValue5.getValue();
+                changeEmailViewModel.getClass();
+                // getClass() calls act as null checks: a null value or view model throws
+                // NullPointerException here.
+                str2.getClass();
+                pwd.getClass();
+                android.app.Application application3 = changeEmailViewModel.b;
+                application3.getClass();
+                // Nothing is sent unless this check on the application passes.
+                if (androidx.room.r0_2.y(application3)) {
+                    AccountController AccountController2 = new AccountController(application3, 1);
+                    ChangeEmailObserver ChangeEmailObserver2 = new ChangeEmailObserver(changeEmailViewModel, application3);
+                    HashMap map2 = ApiHelper.baseParams(application3);
+                    // Empty fields are left out of the request rather than sent blank.
+                    if (!TextUtils.isEmpty(str2)) {
+                        map2.put("email", str2);
+                    }
+                    if (!TextUtils.isEmpty(pwd)) {
+                        // The password is passed through f_2.B before it goes into the request.
+                        String str3 = com.bumptech.glide.f_2.B(pwd);
+                        map2.put("password", str3);
+                    }
+                    ApiClient.post("account/update_profile.php", new RequestWrapper(new AccountActionRequest(AccountController2, application3, map2, 18)), ChangeEmailObserver2);
+                }
+                return obj;
+            case 19:
+                ChangePasswordViewModel ChangePasswordViewModel2 = (ChangePasswordViewModel) obj4;
+                runtime.ObservableValue observableValue6 = (runtime.MutableState) obj3;
+                runtime.ObservableValue observableValue7 = (runtime.MutableState) obj2;
+                String str4 = (String) observableValue6.getValue();
+                String str5 = (String) observableValue7.getValue();
+                ChangePasswordViewModel2.getClass();
+                str4.getClass();
+                str5.getClass();
+                android.app.Application application4 = ChangePasswordViewModel2.b;
+                application4.getClass();
+                if (androidx.room.r0_2.y(application4)) {
+                    // Both passwords go through f_2.B, and the new one is sent twice, as
+                    // new_password and as check_new_password.
+                    String str6 = com.bumptech.glide.f_2.B(str4);
+                    String str7 = com.bumptech.glide.f_2.B(str5);
+                    AccountController AccountController3 = new AccountController(application4, 1);
+                    ResponseSubscriber ResponseSubscriber2 = new ResponseSubscriber(21, ChangePasswordViewModel2);
+                    HashMap map3 = ApiHelper.baseParams(application4);
+                    if (!TextUtils.isEmpty(str6)) {
+                        map3.put("old_password", str6);
+                    }
+                    if (!TextUtils.isEmpty(str7)) {
+                        map3.put("new_password", str7);
+                    }
+                    if (!TextUtils.isEmpty(str7)) {
+                        map3.put("check_new_password", str7);
+                    }
+                    ApiClient.post("account/update_password.php", new RequestWrapper(new AccountActionRequest(AccountController3, application4, map3, 10)), ResponseSubscriber2);
+                }
+                return obj;
+            case 20:
+                runtime.MutableState mutableState7 = (runtime.MutableState) obj4;
+                TopicsViewModel TopicsViewModel2 = (TopicsViewModel) obj3;
+                runtime.MutableState mutableState8 = (runtime.MutableState) obj2;
+                Favorite Favorite2 = (Favorite) mutableState7.getValue();
+                if (Favorite2 != null) {
+                    stateflow.MutableStateFlow MutableStateFlow3 = TopicsViewModel2.favorites;
+                    String str8 = Favorite2.getFavorcatId();
+                    // With a null id nothing is removed or sent, but both dialog states below are
+                    // still reset.
+                    if (str8 != null) {
+                        Object currentTopics = MutableStateFlow3.getValue();
+                        SuccessState successState = currentTopics instanceof SuccessState ? (SuccessState) currentTopics : null;
+                        if (successState != null) {
+                            // The list drops every favorite sharing this id before the server
+                            // call, so the UI updates without waiting for the response.
+                            ArrayList list = new ArrayList();
+                            for (Object obj5 : (Iterable) successState.items) {
+                                if (!intrinsics.Intrinsics.areEqual(((Favorite) obj5).getFavorcatId(), Favorite2.getFavorcatId())) {
+                                    list.add(obj5);
+                                }
+                            }
+                            // An emptied list is published as EmptyState, not as an empty
+                            // SuccessState.
+                            do {
+                                valueOf = MutableStateFlow3.getValue();
+                            } while (!MutableStateFlow3.compareAndSet(valueOf, list.isEmpty() ? EmptyState.INSTANCE : new SuccessState(list)));
+                        }
+                        // The remove request is sent even when the shown state was not a
+                        // SuccessState.
+                        ForumApi forumApiRequester = TopicsViewModel2.api;
+
+                        MetaResponseObserver MetaResponseObserver2 = new MetaResponseObserver(TopicsViewModel2, 0);
+                        android.content.Context context2 = forumApiRequester.context;
+                        HashMap map4 = ApiHelper.baseParams(context2);
+                        map4.put("favorcat_id", str8);
+                        ApiClient.post("forum/favorcat/remove.php", new RequestWrapper(new ForumPostRequest(forumApiRequester, context2, map4, 17)), MetaResponseObserver2);
+                    }
+                }
+                mutableState8.setValue(Boolean.FALSE);
+                mutableState7.setValue(null);
+                return obj;
+            case 21:
+                ResetPasswordViewModel2 ResetPasswordViewModel22 = (ResetPasswordViewModel2) obj4;
+                PhoneCountryCode PhoneCountryCode2 = (PhoneCountryCode) obj3;
+                runtime.MutableState mutableState9 = (runtime.MutableState) obj2;
+                PhoneCountryCode2.getClass();
+                stateflow.MutableStateFlow MutableStateFlow4 = ResetPasswordViewModel22.uiState;
+                PhoneNumberFormState phoneFormState;
+                String countryCodeText;
+                String phoneHint;
+                // The code text and hint are recomputed on each retry. For a country code of 44,
+                // the code text is "44", and the hint is formatted with the number length.
+                do {
+                    valueOf = MutableStateFlow4.getValue();
+                    phoneFormState = (PhoneNumberFormState) valueOf;
+                    countryCodeText = String.valueOf(PhoneCountryCode2.getCode());
+                    phoneHint = ResetPasswordViewModel22.context.getString(R.string.phone_number_hint, Integer.valueOf(PhoneCountryCode2.getNumberLength()));
+                } while (!MutableStateFlow4.compareAndSet(valueOf, PhoneNumberFormState.copy$default(phoneFormState, null, countryCodeText, phoneHint, null, null, null, null, 121)));
+                mutableState9.setValue(Boolean.FALSE);
+                return obj;
+            case 22:
+                progress.ProgressUpdater progressUpdater = (progress.ProgressUpdater) obj4;
+                UUID uuid = (UUID) obj3;
+                work.ProgressData progressData = (work.ProgressData) obj2;
+                progressUpdater.getClass();
+                String str9 = uuid.toString();
+                work.Logger logger = work.Logger.get();
+                String str10 = progress.ProgressUpdater.TAG;
+                logger.debug(str10, "Updating progress for " + uuid + " (" + progressData + ")");
+                WorkDatabase workDatabase = progressUpdater.workDatabase;
+                // The spec lookup, the state check and the progress insert share one transaction,
+                // so the insert is based on the state just read.
+                workDatabase.beginTransaction();
+                try {
+                    WorkSpec workSpec = workDatabase.workSpecDao().getWorkSpec(str9);
+                    // A missing spec throws. The catch logs and rethrows it, and the finally ends
+                    // the transaction without marking it successful, so nothing is written.
+                    if (workSpec == null) {
+                        throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                    }
+                    // Progress is stored only for a RUNNING spec. Any other state is skipped with
+                    // a warning, and the transaction is still committed as successful.
+                    if (workSpec.state == work.WorkState.RUNNING) {
+                        WorkProgress workProgress = new WorkProgress(str9, progressData);
+                        workDatabase.workProgressDao().insert(workProgress);
+                    } else {
+                        work.Logger.get().warning(str10, "Ignoring setProgressAsync(...). WorkSpec (" + str9 + ") is not in a RUNNING state.");
+                    }
+                    workDatabase.setTransactionSuccessful();
+                } catch (Throwable th) {
+                    work.Logger.get().error(str10, "Error updating Worker progress", th);
+                    throw th;
+                } finally {
+                    workDatabase.endTransaction();
+                }
+                return null;
+            case 23:
+                LoginViewModel LoginViewModel2 = (LoginViewModel) obj4;
+                PhoneCountryCode PhoneCountryCode3 = (PhoneCountryCode) obj3;
+                runtime.MutableState MutableState10 = (runtime.MutableState) obj2;
+                String str11 = String.valueOf(PhoneCountryCode3.getCode());
+                int i25 = PhoneCountryCode3.getNumberLength();
+                LoginViewModel2.getClass();
+                str11.getClass();
+                stateflow.MutableStateFlow MutableStateFlow5 = LoginViewModel2.state;
+                Object obj7 = MutableStateFlow5.getValue();
+                // The state changes only while it is an InputState that is not submitting. In
+                // every case the picker below is closed.
+                if ((obj7 instanceof InputState) && !((InputState) obj7).submitting) {
+                    MutableStateFlow5.updateState(null, InputState.copy$default((InputState) obj7, false, false, str11, i25, 7));
+                }
+                MutableState10.setValue(Boolean.FALSE);
+                return obj;
+            case 24:
+                platform.ScrollBinder ScrollBinder3 = (platform.ScrollBinder) obj4;
+                focus.FocusManager focusManager = (focus.FocusManager) obj3;
+                runtime.MutableState MutableState11 = (runtime.MutableState) obj2;
+                if (ScrollBinder3 != null) {
+                    ((platform.DefaultScrollBinder) ScrollBinder3).unbind();
+                }
+                ((focus.FocusOwner) focusManager).clearFocus(true);
+                MutableState11.setValue(Boolean.TRUE);
+                return obj;
+            case 25:
+                platform.ScrollBinder ScrollBinder4 = (platform.ScrollBinder) obj4;
+                UserSearchViewModel UserSearchViewModel2 = (UserSearchViewModel) obj3;
+                runtime.ObservableValue observableValue8 = (runtime.MutableState) obj2;
+                if (ScrollBinder4 != null) {
+                    ((platform.DefaultScrollBinder) ScrollBinder4).unbind();
+                }
+                // The search takes the current text as it is, without a blank check.
+                UserSearchViewModel2.search((String) observableValue8.getValue());
+                return obj;
+            case 26:
+                functions.Function0 function04 = (functions.Function0) obj4;
+                runtime.MutableState MutableState12 = (runtime.MutableState) obj3;
+                functions.Function1 function13 = (functions.Function1) obj2;
+                PendingMessage snackbar = (PendingMessage) MutableState12.getValue();
+                // A pending message is delivered before it is cleared, and the final callback runs
+                // last.
+                if (snackbar != null) {
+                    function13.invoke(snackbar);
+                }
+                MutableState12.setValue(null);
+                function04.invoke();
+                return obj;
+            case 27:
+                sync.Releasable releasable = (sync.Releasable) obj4;
+                androidx.lifecycle.c1 lifecycleHolder = (androidx.lifecycle.c1) obj3;
+                intrinsics.IntRef intRef = (intrinsics.IntRef) obj2;
+                // The release happens before the counter is touched, and it happens even when the
+                // field no longer matches.
+                releasable.release();
+                AtomicInteger atomicInteger = (sync.StateCounter) lifecycleHolder.d;
+                // Worked example: with current 0x18000005, bits 27 to 30 hold 3. If expected is 3
+                // the new value is 0x18000004. Otherwise the same number is written back and the
+                // loop ends unchanged.
+                int expected = intRef.element;
+                int current;
+                // decrement only while the 4-bit field at bit 27 still holds the expected value
+                do {
+                    current = atomicInteger.get();
+                } while (!atomicInteger.compareAndSet(current, (current >>> 27 & 0xf) == expected ? current - 1 : current));
+                return obj;
+            case 28:
+                RegisterViewModel RegisterViewModel2 = (RegisterViewModel) obj4;
+                PhoneCountryCode PhoneCountryCode4 = (PhoneCountryCode) obj3;
+                runtime.MutableState MutableState13 = (runtime.MutableState) obj2;
+                String str12 = String.valueOf(PhoneCountryCode4.getCode());
+                int i26 = PhoneCountryCode4.getNumberLength();
+                RegisterViewModel2.getClass();
+                str12.getClass();
+                stateflow.MutableStateFlow MutableStateFlow6 = RegisterViewModel2.state;
+                Object obj8 = MutableStateFlow6.getValue();
+                // The state changes only when it is a FormState. The picker is closed either way.
+                if (obj8 instanceof FormState) {
+                    FormState formState = (FormState) obj8;
+                    do {
+                        valueOf = MutableStateFlow6.getValue();
+                    } while (!MutableStateFlow6.compareAndSet(valueOf, FormState.copy$default(formState, str12, i26, false, null, 51)));
+                }
+                MutableState13.setValue(Boolean.FALSE);
+                return obj;
+            default:
+                functions.Function1 function14 = (functions.Function1) obj4;
+                runtime.MutableState MutableState14 = (runtime.MutableState) obj3;
+                runtime.ObservableValue observableValue9 = (runtime.MutableState) obj2;
+                // The state is set false before the callback receives the current text.
+                MutableState14.setValue(Boolean.FALSE);
+                function14.invoke((String) observableValue9.getValue());
+                return obj;
+        }
+    }
+}

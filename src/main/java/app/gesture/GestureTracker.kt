@@ -1,0 +1,36 @@
+package app.gesture
+
+import kotlinx.coroutines.coroutineScope
+import pointer.PointerEvent
+import tracking.VelocityBuffer
+import units.FlingResult
+import units.VelocityState
+
+abstract class GestureTracker(
+    protected val density: DragConfig,
+    protected val flingCallback: suspend (FlingResult) -> Unit,
+
+    protected var lastOffset: VelocityState
+) {
+    protected var isBusy: Boolean = false
+
+    protected val velocityRecords = VelocityBuffer(5)
+    /**
+     * coroutineScope waits for every coroutine started by block before isBusy is cleared.
+     */
+    protected suspend fun runTracking(block: suspend GestureTracker.() -> Unit) {
+        isBusy = true
+        coroutineScope { this@GestureTracker.block() }
+        isBusy = false
+    }
+
+    companion object {
+        @JvmStatic
+        fun consumeAll(event: PointerEvent) {
+            val changes = event.changes
+            for (i in 0 until changes.size) {
+                changes[i].consume()
+            }
+        }
+    }
+}

@@ -1,0 +1,1289 @@
+package app.gesture;
+
+import android.app.Activity;
+import android.app.RemoteAction;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.textclassifier.TextClassification;
+
+import com.google.android.recaptcha.internal.xf_2;
+import com.valnolio.android.forum.bean.SpecialEventItem;
+
+import app.background2.c6_2;
+import app.background2.e9_2;
+import app.background2.k9_2;
+import app.background2.r4;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import rz.l_2;
+
+/**
+ * A one-argument function whose behavior is chosen by kind. Each branch reads target, source and
+ * owner as the types that branch expects, so a mismatch fails with ClassCastException when invoke
+ * runs.
+ */
+public final class UiEffectHandler implements l_2 {
+
+    public final int kind;
+    public final Object target;
+    public final Object source;
+    public final Object owner;
+
+    /**
+     * Fixes kind 0, the scroll-consumption branch. node, job and scrollScope are stored in target,
+     * source and owner.
+     */
+    public UiEffectHandler(k node, a4_2 state, d00.d1_2 job, c3_2 scrollScope) {
+        this.kind = 0;
+        this.target = node;
+        this.source = job;
+        this.owner = scrollScope;
+    }
+
+    private final Object buildItems(Object arg) {
+        r0.c_2 resource = (r0.c_2) this.target;
+        Context context = (Context) this.source;
+        r0.g_2 menuState = (r0.g_2) this.owner;
+        a0.g_2 slotHolder = (a0.g_2) arg;
+        // Each entry becomes one slot, in list order. Feature items and text items are added
+        // through a0.g_2.b. r0.f_2 items add a0.c_2.b directly. Any other item type is skipped.
+        Object items = resource.a;
+        int size = ((Collection) items).size();
+        for (int i = 0; i < size; i++) {
+            r0.b_2 item = (r0.b_2) ((List) items).get(i);
+            boolean isFeature = item instanceof r0.d_2;
+            t1.c_2 content = null;
+            if (isFeature) {
+                r0.d_2 feature;
+                ov.d_2 lambda = new ov.d_2(15, feature = (r0.d_2) item);
+                // A feature only gets icon content when its c field is non-zero. With 0, content
+                // stays null and the slot is added without an icon.
+                if (feature.c != 0) {
+                    f1.p2_2 iconLambda = new f1.p2_2(3, feature);
+                    content = new t1.c_2(iconLambda, true, - 1930700965);
+                }
+                a0.g_2.b(slotHolder, lambda, content, new im.c_2(26, feature, menuState), 6);
+            } else if (item instanceof r0.h_2) {
+                r0.h_2 textItem = (r0.h_2) item;
+                // Without a Context, text-classification items are dropped entirely, because their
+                // click handlers need one.
+                if (context != null) {
+                    int actionIndex = textItem.c;
+                    TextClassification classification = textItem.b;
+                    // A negative index stands for the classification as a whole, using its own
+                    // icon, if it has one. An index of 0 or more selects a RemoteAction from
+                    // getActions(), so it must be below the size of that list.
+                    if (actionIndex < 0) {
+                        ov.d_2 lambda = new ov.d_2(16, classification);
+                        Drawable icon = classification.getIcon();
+                        if (icon != null) {
+                            f1.p2_2 iconLambda = new f1.p2_2(4, icon);
+                            content = new t1.c_2(iconLambda, true, - 1123224187);
+                        }
+                        a0.g_2.b(slotHolder, lambda, content, new im.c_2(27, context, classification), 6);
+                    } else {
+                        RemoteAction action = (RemoteAction) classification.getActions().get(actionIndex);
+                        // The first action (index 0) always shows its icon. Later actions show one
+                        // only when shouldShowIcon() returns true.
+                        int first = actionIndex == 0 ? 1 : 0;
+                        ov.d_2 lambda = new ov.d_2(17, action);
+                        if (first != 0 || action.shouldShowIcon()) {
+                            f1.p2_2 iconLambda = new f1.p2_2(5, action);
+                            content = new t1.c_2(iconLambda, true, - 1261173016);
+                        }
+                        a0.g_2.b(slotHolder, lambda, content, new nv.a_2(22, action), 6);
+                    }
+                }
+            } else if (item instanceof r0.f_2) {
+                slotHolder.a.add(a0.c_2.b);
+            }
+        }
+        return dz.s_2.a;
+    }
+
+    private final Object loadList(Object arg) {
+        vv.d_2 state = (vv.d_2) this.target;
+        String title = (String) this.source;
+        vv.h_2 presenter = (vv.h_2) this.owner;
+        h0.i_2 scope = (h0.i_2) arg;
+        scope.getClass();
+        List items = state.a;
+        rw.f_2 keyFn = new rw.f_2(10);
+        int size = items.size();
+        kn.o_2 keyAccessor = new kn.o_2(28, keyFn, items);
+        ju.d_2 indexed = new ju.d_2(22, items);
+        aq.c_2 content = new aq.c_2(items, title, presenter, 10);
+        scope.q(size, keyAccessor, indexed, new t1.c_2(content, true, 2039820996));
+        // When state.b is true, one extra item is appended after all list items.
+        if (state.b) {
+            h0.i_2.p(scope, null, uv.a_2.a, 3);
+        }
+        return dz.s_2.a;
+    }
+
+    private final Object registerKey(Object arg) {
+        w1.d_2 holder = (w1.d_2) this.target;
+        w1.i_2 entry = (w1.i_2) this.owner;
+        j1.b0_2 effectScope = (j1.b0_2) arg;
+        u.h0_2 keys = holder.b;
+        // Each key may be registered once in holder.b. A new key is first removed from holder.a
+        // and then mapped to this entry. The returned g1.b_2 carries holder, key and entry.
+        Object key = this.source;
+        if (!keys.b(key)) {
+            holder.a.remove(key);
+            keys.m(key, entry);
+            return new g1.b_2(holder, key, entry, 2);
+        }
+        // A key that is already present is reported through ag.l_2.k, and null is returned, so no
+        // registration object is produced for the duplicate.
+        ag.l_2.k(key, " was used multiple times ", "Key ");
+        return null;
+    }
+
+    private final Object updateValue(Object arg) {
+        x.b_2 animatable = (x.b_2) this.target;
+        x.k externalState = (x.k) this.source;
+        sz.r_2 clamped = (sz.r_2) this.owner;
+        x.i_2 animationScope = (x.i_2) arg;
+        // The scope's current value is first written into the internal state by x.c_2.x, and then
+        // passed through animatable.d. Only when the result differs from the value itself are both
+        // states overwritten, scope.a() called and the clamped flag set. An unchanged value leaves
+        // all of them untouched.
+        x.k internalState = animatable.c;
+        x.c_2.x(animationScope, internalState);
+        j1.j1_2 valueState = animationScope.e;
+        Object clampedValue = animatable.d(valueState.getValue());
+        if (!sz.k.b(clampedValue, valueState.getValue())) {
+            internalState.b.setValue(clampedValue);
+            externalState.b.setValue(clampedValue);
+            animationScope.a();
+            clamped.a = true;
+        }
+        return dz.s_2.a;
+    }
+
+    private final Object addSpecialEvent(Object arg) {
+        SpecialEventItem event = (SpecialEventItem) this.target;
+        rz.l_2 onItemClick = (rz.l_2) this.owner;
+        i0.h_2 scope = (i0.h_2) arg;
+        scope.getClass();
+        // The header item is added only for a non-null event, so a null event leaves just the list
+        // items.
+        if (event != null) {
+            x.k1_2 headerKey = new x.k1_2(21);
+            an.e_2 headerContent = new an.e_2(19, event);
+            i0.h_2.p(scope, headerKey, new t1.c_2(headerContent, true, - 2091884064));
+        }
+        Object items = this.source;
+        int size = ((List) items).size();
+        dn.e0_2 typeFn = new dn.e0_2(8, (List) items);
+        dn.g0_2 itemContent = new dn.g0_2(3, (List) items, onItemClick);
+        // List items are added without keys or spans, only a content-type function.
+        scope.q(size, null, null, typeFn, new t1.c_2(itemContent, true, - 1117249557));
+        return dz.s_2.a;
+    }
+
+    // Runs the body selected by kind on the captured target, source and owner.
+    @Override
+    public final Object invoke(Object arg) {
+        try {
+            int kind = this.kind;
+            g2.u_2 color = null;
+            Object result = null;
+            dz.s_2 unit = dz.s_2.a;
+            Object third = this.owner;
+            Object second = this.source;
+            Object first = this.target;
+            switch (kind) {
+                case 0: {
+                    k node = (k) first;
+                    d00.d1_2 job = (d00.d1_2) second;
+                    c3_2 scrollScope = (c3_2) third;
+                    // The sign flips the requested delta when node.q is false, and flips the
+                    // consumed result back, so both are compared in the caller's direction.
+                    float floatValue = (Float) arg;
+                    float sign;
+                    if (node.q) {
+                        sign = 1.0F;
+                    } else {
+                        sign = -1.0F;
+                    }
+                    float scaled = sign * floatValue;
+                    e3_2 logic = node.p;
+                    long offset = logic.e(logic.h(scaled));
+                    e3_2 scopeLogic = scrollScope.a;
+                    float consumed = logic.g(logic.e(scopeLogic.c(scopeLogic.k, offset, 1))) * sign;
+                    // Consumption is compared by magnitude. For a request of 10 where only 4 is
+                    // consumed, the job is cancelled with a message naming both numbers, so the
+                    // animation stops instead of pushing against a bound.
+                    if (Math.abs(consumed) < Math.abs(floatValue)) {
+                        job.m(d00.b0_2.a("Scroll animation cancelled because scroll was not consumed (" + consumed + " < " + floatValue + ")", null));
+                    }
+                    return unit;
+                }
+                case 1: {
+                    sz.s_2 previous = (sz.s_2) first;
+                    a3 scrollable = (a3) second;
+                    sz.s_2 velocity = (sz.s_2) third;
+                    x.i_2 scope = (x.i_2) arg;
+                    // The scope reports an absolute animated value. The step to apply is its
+                    // difference from the last seen value, and previous.a is advanced only after
+                    // scrollable.a has consumed that step.
+                    float delta = ((Number) scope.e.getValue()).floatValue() - previous.a;
+                    float consumed = scrollable.a(delta);
+                    previous.a = ((Number) scope.e.getValue()).floatValue();
+                    // The velocity of the current frame is saved on every step, so the caller
+                    // keeps the last value even when the loop stops early.
+                    velocity.a = ((Number) scope.a.b.invoke(scope.f)).floatValue();
+                    // A leftover above 0.5 calls scope.a(). For a delta of 12 with 11 consumed,
+                    // the leftover of 1 triggers it. With 11.8 consumed, the leftover of 0.2 does
+                    // not.
+                    if (Math.abs(delta - consumed) > 0.5F) {
+                        scope.a();
+                    }
+                    return unit;
+                }
+                case 2: {
+                    j1.n2_2 itemsState = (j1.n2_2) first;
+                    ar.k handler = (ar.k) second;
+                    Activity activity = (Activity) third;
+                    i0.h_2 gridScope = (i0.h_2) arg;
+                    gridScope.getClass();
+                    List items = (List) itemsState.getValue();
+                    an.a_2 keyFn = new an.a_2(8);
+                    a0.b_2 spanFn = new a0.b_2(4);
+                    int size = items.size();
+                    ao.j_2 keyAccessor = new ao.j_2(4, keyFn, items);
+                    br.j_2 spanAccessor = new br.j_2(0, spanFn, items);
+                    an.o_2 typeAccessor = new an.o_2(6, items);
+                    aq.c_2 itemContent = new aq.c_2(items, handler, activity, 1);
+                    // Items are added with keys, spans and content types, all read from the list
+                    // captured at this call.
+                    gridScope.q(size, keyAccessor, spanAccessor, typeAccessor, new t1.c_2(itemContent, true, - 1942245546));
+                    return unit;
+                }
+                case 3: {
+                    dv.d_2 state = (dv.d_2) first;
+                    String title = (String) second;
+                    rz.l_2 callback = (rz.l_2) third;
+                    h0.i_2 listScope = (h0.i_2) arg;
+                    listScope.getClass();
+                    List items = state.a;
+                    an.a_2 keyFn = new an.a_2(24);
+                    int size = items.size();
+                    ao.j_2 keyAccessor = new ao.j_2(8, keyFn, items);
+                    an.o_2 typeAccessor = new an.o_2(9, items);
+                    aq.c_2 itemContent = new aq.c_2(items, title, callback, 2);
+                    listScope.q(size, keyAccessor, typeAccessor, new t1.c_2(itemContent, true, 2039820996));
+                    if (state.b) {
+                        h0.i_2.p(listScope, null, cv.a_2.a, 3);
+                    }
+                    return unit;
+                }
+                case 4: {
+                    sz.s_2 previous = (sz.s_2) first;
+                    k9_2 draggable = (k9_2) second;
+                    sz.s_2 velocity = (sz.s_2) third;
+                    x.i_2 scope = (x.i_2) arg;
+                    float delta = ((Number) scope.e.getValue()).floatValue() - previous.a;
+                    // Consumption is measured as the absolute change in draggable.c.i() caused by
+                    // b(before + delta), not as a value returned by the drag call.
+                    float before = draggable.c.i();
+                    draggable.b(before + delta);
+                    float consumed = Math.abs(before - draggable.c.i());
+                    previous.a = ((Number) scope.e.getValue()).floatValue();
+                    velocity.a = ((Number) scope.a.b.invoke(scope.f)).floatValue();
+                    if (Math.abs(delta - consumed) > 0.5F) {
+                        scope.a();
+                    }
+                    return unit;
+                }
+                case 5: {
+                    d00.z_2 coroutineScope = (d00.z_2) first;
+                    c6_2 state = (c6_2) second;
+                    rz.a_2 callback = (rz.a_2) third;
+                    float floatValue = (Float) arg;
+                    // The coroutine is launched in coroutineScope with the float, and f1.w3_2 is
+                    // attached through m0 to run with state and callback.
+                    d00.b0_2.A(coroutineScope, null, null, new d1.l_2(state, floatValue, null, 1), 3).m0(new f1.w3_2(state, callback, 1));
+                    return unit;
+                }
+                case 6: {
+                    g1.c1 sizeState = (g1.c1) first;
+                    f0.s1_2 padding = (f0.s1_2) second;
+                    z1.c_2 alignment = (z1.c_2) third;
+                    y2.h0_2 drawScope = (y2.h0_2) arg;
+                    long size = ((f2.e_2) sizeState.get()).a;
+                    // The size packs width in the high 32 bits and height in the low 32 bits.
+                    float width = Float.intBitsToFloat((int) (size >> 32));
+                    // A zero or negative width skips the bounds setup, and the content is drawn
+                    // directly.
+                    if (width > 0.0F) {
+                        float gap = drawScope.a0(r4.a);
+                        i2.b_2 canvasDrawScope = drawScope.a;
+                        float startPadding = drawScope.a0(padding.b(drawScope.getLayoutDirection()));
+                        float endPadding = drawScope.a0(padding.d(drawScope.getLayoutDirection()));
+                        // The start position comes from the alignment within the canvas width
+                        // minus both paddings, plus the start padding. Widths are rounded by
+                        // uz.a_2.T before alignment.
+                        float start = alignment.a(uz.a_2.T(width), uz.a_2.T(Float.intBitsToFloat((int) (canvasDrawScope.e() >> 32)) - startPadding - endPadding), drawScope.getLayoutDirection()) + startPadding;
+                        float divisor = 2;
+                        float halfWidth = width / divisor;
+                        float center = start + halfWidth;
+                        // The gap is added on both sides and the result is kept inside the canvas.
+                        // A width of 100 starting at 20 with a gap of 8 gives center 70, left 12
+                        // and right 128, and right is then limited to the canvas width.
+                        float rawLeft = center - halfWidth - gap;
+                        float left = rawLeft < 0.0F ? 0.0F : rawLeft;
+                        float rawRight = center + halfWidth + gap;
+                        float maxWidth = Float.intBitsToFloat((int) (canvasDrawScope.e() >> 32));
+                        float right = rawRight > maxWidth ? maxWidth : rawRight;
+                        float height = Float.intBitsToFloat((int) (size & 0xffffffffL));
+                        // Vertically, the bounds are centered on y = 0, with half the height above
+                        // and half below.
+                        float top = -height / divisor;
+                        float bottom = height / divisor;
+                        xf_2 drawContext = canvasDrawScope.b;
+                        // The size read before w().i() is passed back to z.j_2.g in the finally
+                        // block, so it is restored even if drawing the content throws.
+                        long previousSize = drawContext.D();
+                        drawContext.w().i();
+                        try {
+                            ((wj.b_2) drawContext.d).o(left, top, right, bottom, 0);
+                            drawScope.b();
+                        } finally {
+                            z.j_2.g(drawContext, previousSize);
+                        }
+                    } else {
+                        drawScope.b();
+                    }
+                    return unit;
+                }
+                case 7: {
+                    androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) first;
+                    rz.l_2 onEvent = (rz.l_2) second;
+                    rz.a_2 onDispose = (rz.a_2) third;
+                    j1.b0_2 effectScope = (j1.b0_2) arg;
+                    g1.a_2 observer = new g1.a_2(0, onEvent);
+                    // The observer is added to the owner's lifecycle now. The returned g1.b_2
+                    // carries onDispose, the owner and the observer together.
+                    lifecycleOwner.getLifecycle().a(observer);
+                    return new g1.b_2(onDispose, lifecycleOwner, observer, 0);
+                }
+                case 8: {
+                    String label = (String) first;
+                    d00.z_2 coroutineScope = (d00.z_2) second;
+                    e9_2 state = (e9_2) third;
+                    g3.a0_2 semantics = (g3.a0_2) arg;
+                    at.e_2 action = new at.e_2(23, coroutineScope, state);
+                    zz.d_2[] properties = g3.y_2.a;
+                    // The semantics entry pairs the label with an action that captures the
+                    // coroutine scope and state.
+                    semantics.a(g3.m_2.c, new g3.a_2(label, action));
+                    return unit;
+                }
+                case 9: {
+                    w2.r_2 measureScope = (w2.r0_2) first;
+                    g1.g0_2 node = (g1.g0_2) second;
+                    w2.e1_2 placeable = (w2.e1_2) third;
+                    w2.d1_2 placementScope = (w2.d1_2) arg;
+                    // While looking ahead, the offset is derived from the target value in
+                    // node.o.h. Otherwise the current offset is used.
+                    boolean lookingAhead = measureScope.Y();
+                    g1.s_2 offsetState = node.o;
+                    float offset;
+                    if (lookingAhead) {
+                        offset = offsetState.d().d(node.o.h.getValue());
+                    } else {
+                        offset = offsetState.f();
+                    }
+                    a2_2 orientation = node.q;
+                    // Only one axis gets the offset: x for Horizontal, y for Vertical. Any other
+                    // orientation places the item at 0,0.
+                    float x = orientation == a2_2.Horizontal ? offset : 0.0F;
+                    float y = orientation != a2_2.Vertical ? 0.0F : offset;
+                    // placementScope.a is true only while this placement runs, and is reset right
+                    // after.
+                    placementScope.a = true;
+                    w2.d1_2.g(placementScope, placeable, uz.a_2.T(x), uz.a_2.T(y));
+                    placementScope.a = false;
+                    return unit;
+                }
+                case 10: {
+                    lp.e_2 state = (lp.e_2) first;
+                    lp.h_2 handler = (lp.h_2) second;
+                    j1.n2_2 selectedState = (j1.n2_2) third;
+                    h0.i_2 listScope = (h0.i_2) arg;
+                    listScope.getClass();
+                    ArrayList items = state.a;
+                    j3.y_2 keyFn = new j3.y_2(22);
+                    int size = items.size();
+                    kn.o_2 keyAccessor = new kn.o_2(4, keyFn, items);
+                    ep.h0_2 typeAccessor = new ep.h0_2(2, items);
+                    aq.c_2 itemContent = new aq.c_2(items, handler, selectedState, 5);
+                    listScope.q(size, keyAccessor, typeAccessor, new t1.c_2(itemContent, true, 2039820996));
+                    return unit;
+                }
+                case 11: {
+                    mo.d_2 state = (mo.d_2) first;
+                    mo.h_2 handler = (mo.h_2) second;
+                    Context context = (Context) third;
+                    h0.i_2 listScope = (h0.i_2) arg;
+                    listScope.getClass();
+                    List items = state.a;
+                    j3.x_2 keyFn = new j3.x_2(15);
+                    int size = items.size();
+                    kn.o_2 keyAccessor = new kn.o_2(6, keyFn, items);
+                    ju.d_2 typeAccessor = new ju.d_2(4, items);
+                    aq.c_2 itemContent = new aq.c_2(items, handler, context, 6);
+                    listScope.q(size, keyAccessor, typeAccessor, new t1.c_2(itemContent, true, 802480018));
+                    return unit;
+                }
+                case 12: {
+                    androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) first;
+                    m6.c_2 controller = (m6.c_2) second;
+                    rz.l_2 callback = (rz.l_2) third;
+                    j1.b0_2 effectScope = (j1.b0_2) arg;
+                    // The same ref object is shared by the observer and the returned g1.b_2.
+                    sz.v_2 ref = new sz.v_2();
+                    m6.a_2 observer = new m6.a_2(controller, ref, callback, 0);
+                    lifecycleOwner.getLifecycle().a(observer);
+                    return new g1.b_2(lifecycleOwner, observer, ref);
+                }
+                case 13: {
+                    rz.l_2 onValueChange = (rz.l_2) first;
+                    j1.a1_2 valueState = (j1.a1_2) second;
+                    j1.a1_2 textState = (j1.a1_2) third;
+                    o3.v_2 newValue = (o3.v_2) arg;
+                    // valueState always takes the new value. The text comparison is made before
+                    // textState is overwritten, so onValueChange fires only when the plain text
+                    // actually changed, not for selection-only updates.
+                    valueState.setValue(newValue);
+                    boolean unchanged = sz.k.b((String) textState.getValue(), newValue.a.b);
+                    j3.g_2 annotated = newValue.a;
+                    textState.setValue(annotated.b);
+                    if (!unchanged) {
+                        onValueChange.invoke(annotated.b);
+                    }
+                    return unit;
+                }
+                case 14: {
+                    o0.k0_2 state = (o0.k0_2) first;
+                    o3.v_2 value = (o3.v_2) second;
+                    o3.o_2 offsetMapping = (o3.o_2) third;
+                    i2.d_2 drawScope = (i2.d_2) arg;
+                    o0.d1_2 layoutResult = state.d();
+                    if (layoutResult != null) {
+                        g2.s_2 canvas = drawScope.e0().w();
+                        long primaryRange = ((j3.l0_2) state.A.getValue()).a;
+                        long secondaryRange = ((j3.l0_2) state.B.getValue()).a;
+                        j3.j0_2 textLayout = layoutResult.a;
+                        j3.n_2 paragraph = textLayout.b;
+                        j3.i0_2 layoutInput = textLayout.a;
+                        mc.l_2 paint = state.y;
+                        long highlightColor = state.z;
+                        // Only one highlight is drawn, in this order of priority: primary range,
+                        // then secondary range, then the value's own selection. A collapsed range
+                        // counts as absent.
+                        if (!j3.l0_2.c(primaryRange)) {
+                            paint.k(highlightColor);
+                            // Range ends are mapped through offsetMapping before use. An empty
+                            // mapped span draws nothing.
+                            int start = offsetMapping.l(j3.l0_2.f(primaryRange));
+                            int end = offsetMapping.l(j3.l0_2.e(primaryRange));
+                            if (start != end) {
+                                canvas.r(textLayout.i(start, end), paint);
+                            }
+                        } else if (!j3.l0_2.c(secondaryRange)) {
+                            long textColor = layoutInput.b.b();
+                            g2.u_2 colorValue = new g2.u_2(textColor);
+                            // The text color is used as the base only when it is not 16L.
+                            // Otherwise g2.u_2.b is used. The base is then passed through g2.u_2.d
+                            // and g2.u_2.b with a factor of 0.2.
+                            if (textColor != 16L) {
+                                color = colorValue;
+                                result = color;
+                            }
+                            long baseColor;
+                            if (result != null) {
+                                baseColor = color.a;
+                            } else {
+                                baseColor = g2.u_2.b;
+                            }
+                            paint.k(g2.u_2.b(g2.u_2.d(baseColor) * 0.2F, baseColor));
+                            int start = offsetMapping.l(j3.l0_2.f(secondaryRange));
+                            int end = offsetMapping.l(j3.l0_2.e(secondaryRange));
+                            if (start != end) {
+                                canvas.r(textLayout.i(start, end), paint);
+                            }
+                        } else if (!j3.l0_2.c(value.b)) {
+                            paint.k(highlightColor);
+                            long selection = value.b;
+                            int start = offsetMapping.l(j3.l0_2.f(selection));
+                            int end = offsetMapping.l(j3.l0_2.e(selection));
+                            if (start != end) {
+                                canvas.r(textLayout.i(start, end), paint);
+                            }
+                        }
+                        int clip;
+                        // Drawing is bounded to the layout size only when textLayout.d() is true
+                        // and layoutInput.f is not 3. Each canvas.i() here is matched by exactly
+                        // one canvas.o(), on both the normal path and the throwing path.
+                        if (textLayout.d() && layoutInput.f != 3) {
+                            clip = 1;
+                        } else {
+                            clip = 0;
+                        }
+                        if (clip != 0) {
+                            long layoutSize = textLayout.c;
+                            // The bounds start at the origin and span the layout size, with the
+                            // width packed into the high 32 bits and the height into the low 32
+                            // bits.
+                            f2.c_2 bounds = s10.b_2.h(0L, (long) Float.floatToRawIntBits((int) (layoutSize >> 32)) << 32 | Float.floatToRawIntBits((int) (layoutSize & 0xffffffffL)) & 0xffffffffL);
+                            canvas.i();
+                            g2.s_2.q(canvas, bounds);
+                        }
+                        j3.e0_2 style = layoutInput.b.a;
+                        u3.l_2 rawDecoration = style.m;
+                        u3.o_2 foreground = style.a;
+                        // A null decoration, shadow or draw style falls back to a shared default,
+                        // so the paragraph draw calls always receive non-null values.
+                        u3.l_2 decoration = rawDecoration == null ? u3.l_2.b : rawDecoration;
+                        g2.n0_2 rawShadow = style.n;
+                        g2.n0_2 shadow = rawShadow == null ? g2.n0_2.d : rawShadow;
+                        i2.e_2 rawDrawStyle = style.p;
+                        i2.e_2 drawStyle = rawDrawStyle == null ? i2.g_2.a : rawDrawStyle;
+                        Throwable error;
+                        try {
+                            g2.q_2 brush = foreground.c();
+                            u3.n_2 unspecified = u3.n_2.a;
+                            // A brush paints with the foreground alpha, or 1.0 when the foreground
+                            // is u3.n_2.a. Without a brush, a solid color is used, falling back to
+                            // g2.u_2.b for that same foreground.
+                            if (brush != null) {
+                                j3.n_2.k(paragraph, canvas, brush, foreground != unspecified ? foreground.a() : 1.0F, shadow, decoration, drawStyle);
+                            } else {
+                                long foregroundColor;
+                                if (foreground != unspecified) {
+                                    foregroundColor = foreground.b();
+                                } else {
+                                    foregroundColor = g2.u_2.b;
+                                }
+                                j3.n_2.j(paragraph, canvas, foregroundColor, shadow, decoration, drawStyle);
+                            }
+                        } catch (Throwable thrown) {
+                            error = thrown;
+                            if (clip != 0) {
+                                canvas.o();
+                            }
+                            throw error;
+                        }
+                        if (clip != 0) {
+                            canvas.o();
+                        }
+                        return unit;
+                    }
+                    return unit;
+                }
+                case 15: {
+                    n1.k0_2 processor = (n1.k0_2) first;
+                    rz.l_2 onValueChange = (rz.l_2) second;
+                    sz.v_2 sessionRef = (sz.v_2) third;
+                    List commands = (List) arg;
+                    // The processor applies all commands first. The session, if one is present, is
+                    // then given the new value before onValueChange sees it. Without a session,
+                    // only the callback runs.
+                    o3.b0_2 session = (o3.b0_2) sessionRef.a;
+                    o3.v_2 newValue = processor.k(commands);
+                    if (session != null) {
+                        session.a(null, newValue);
+                    }
+                    onValueChange.invoke(newValue);
+                    return unit;
+                }
+                case 16: {
+                    o0.e0_2 command = (o0.e0_2) first;
+                    o0.t0_2 handler = (o0.t0_2) second;
+                    sz.r_2 consumed = (sz.r_2) third;
+                    z0.e1_2 editor = (z0.e1_2) arg;
+                    // Commands are dispatched by ordinal. Most cursor moves first clear editor.e.a
+                    // and do nothing on empty text.
+                    switch (command.ordinal()) {
+                        case 0:
+                            editor.e.a = null;
+                            if (editor.g.b.length() > 0) {
+                                // A collapsed selection moves the cursor one step. A selection
+                                // that is not collapsed collapses to one of its edges instead, and
+                                // editor.f() picks which edge.
+                                if (j3.l0_2.c(editor.f)) {
+                                    editor.i();
+                                } else {
+                                    boolean reversed = editor.f();
+                                    long range = editor.f;
+                                    if (reversed) {
+                                        int start = j3.l0_2.f(range);
+                                        editor.q(start, start);
+                                    } else {
+                                        int end = j3.l0_2.e(range);
+                                        editor.q(end, end);
+                                    }
+                                }
+                            }
+                            break;
+                        case 1:
+                            editor.e.a = null;
+                            if (editor.g.b.length() > 0) {
+                                if (j3.l0_2.c(editor.f)) {
+                                    editor.m();
+                                } else {
+                                    boolean reversed = editor.f();
+                                    long range = editor.f;
+                                    if (reversed) {
+                                        int end = j3.l0_2.e(range);
+                                        editor.q(end, end);
+                                    } else {
+                                        int start = j3.l0_2.f(range);
+                                        editor.q(start, start);
+                                    }
+                                }
+                            }
+                            break;
+                        case 2: {
+                            z0.q1_2 cache = editor.e;
+                            cache.a = null;
+                            j3.g_2 text = editor.g;
+                            String string = text.b;
+                            String stringCopy = text.b;
+                            // The word or line steps are mirrored when editor.f() is true. A null
+                            // offset from d() or e() leaves the selection as it was.
+                            if (string.length() > 0) {
+                                if (editor.f()) {
+                                    cache.a = null;
+                                    if (stringCopy.length() > 0) {
+                                        Number offset = editor.d();
+                                        if (offset != null) {
+                                            int index = offset.intValue();
+                                            editor.q(index, index);
+                                        }
+                                    }
+                                } else {
+                                    cache.a = null;
+                                    if (stringCopy.length() > 0) {
+                                        Number offset = editor.e();
+                                        if (offset != null) {
+                                            int index = offset.intValue();
+                                            editor.q(index, index);
+                                        }
+                                    }
+                                }
+                            }
+                            break;
+                        }
+                        case 3: {
+                            z0.q1_2 cache = editor.e;
+                            cache.a = null;
+                            j3.g_2 text = editor.g;
+                            String string = text.b;
+                            String stringCopy = text.b;
+                            if (string.length() > 0) {
+                                if (editor.f()) {
+                                    cache.a = null;
+                                    if (stringCopy.length() > 0) {
+                                        Number offset = editor.e();
+                                        if (offset != null) {
+                                            int index = offset.intValue();
+                                            editor.q(index, index);
+                                        }
+                                    }
+                                } else {
+                                    cache.a = null;
+                                    if (stringCopy.length() > 0) {
+                                        Number offset = editor.d();
+                                        if (offset != null) {
+                                            int index = offset.intValue();
+                                            editor.q(index, index);
+                                        }
+                                    }
+                                }
+                            }
+                            break;
+                        }
+                        case 4:
+                            editor.j();
+                            break;
+                        case 5:
+                            editor.l();
+                            break;
+                        case 6:
+                            editor.o();
+                            break;
+                        case 7:
+                            editor.n();
+                            break;
+                        case 8:
+                            editor.e.a = null;
+                            if (editor.g.b.length() > 0) {
+                                if (editor.f()) {
+                                    editor.o();
+                                } else {
+                                    editor.n();
+                                }
+                            }
+                            break;
+                        case 9:
+                            editor.e.a = null;
+                            if (editor.g.b.length() > 0) {
+                                if (editor.f()) {
+                                    editor.n();
+                                } else {
+                                    editor.o();
+                                }
+                            }
+                            break;
+                        case 10:
+                            // Vertical moves need a layout in editor.c or editor.i. Without one,
+                            // the command is ignored.
+                            if (editor.g.b.length() > 0) {
+                                j3.j0_2 layout = editor.c;
+                                if (layout != null) {
+                                    int offset = editor.g(layout, -1);
+                                    editor.q(offset, offset);
+                                }
+                            }
+                            break;
+                        case 11:
+                            if (editor.g.b.length() > 0) {
+                                j3.j0_2 layout = editor.c;
+                                if (layout != null) {
+                                    int offset = editor.g(layout, 1);
+                                    editor.q(offset, offset);
+                                }
+                            }
+                            break;
+                        // Ordinals 12 and 48 are accepted but change nothing.
+                        case 12:
+                        case 48:
+                            break;
+                        case 13:
+                            if (editor.g.b.length() > 0) {
+                                o0.d1_2 layoutState = editor.i;
+                                if (layoutState != null) {
+                                    int offset = editor.h(layoutState, -1);
+                                    editor.q(offset, offset);
+                                }
+                            }
+                            break;
+                        case 14:
+                            if (editor.g.b.length() > 0) {
+                                o0.d1_2 layoutState = editor.i;
+                                if (layoutState != null) {
+                                    int offset = editor.h(layoutState, 1);
+                                    editor.q(offset, offset);
+                                }
+                            }
+                            break;
+                        case 15:
+                            editor.e.a = null;
+                            if (editor.g.b.length() > 0) {
+                                editor.q(0, 0);
+                            }
+                            break;
+                        case 16: {
+                            editor.e.a = null;
+                            j3.g_2 text = editor.g;
+                            if (text.b.length() > 0) {
+                                int length = text.b.length();
+                                editor.q(length, length);
+                            }
+                            break;
+                        }
+                        case 17: {
+                            handler.b.d(false);
+                            break;
+                        }
+                        case 18: {
+                            handler.b.p();
+                            break;
+                        }
+                        case 19: {
+                            handler.b.f();
+                            break;
+                        }
+                        case 20: {
+                            List list = editor.a(new j3.x_2(25));
+                            if (list != null) {
+                                handler.a(list);
+                            }
+                            break;
+                        }
+                        case 21: {
+                            List list = editor.a(new j3.x_2(26));
+                            if (list != null) {
+                                handler.a(list);
+                            }
+                            break;
+                        }
+                        case 22: {
+                            List list = editor.a(new j3.x_2(27));
+                            if (list != null) {
+                                handler.a(list);
+                            }
+                            break;
+                        }
+                        case 23: {
+                            List list = editor.a(new j3.x_2(28));
+                            if (list != null) {
+                                handler.a(list);
+                            }
+                            break;
+                        }
+                        case 24: {
+                            List list = editor.a(new j3.x_2(29));
+                            if (list != null) {
+                                handler.a(list);
+                            }
+                            break;
+                        }
+                        case 25: {
+                            List list = editor.a(new o0.s0_2(0));
+                            if (list != null) {
+                                handler.a(list);
+                            }
+                            break;
+                        }
+                        case 26: {
+                            editor.e.a = null;
+                            j3.g_2 text = editor.g;
+                            if (text.b.length() > 0) {
+                                editor.q(0, text.b.length());
+                            }
+                            break;
+                        }
+                        // Ordinals 27 to 42 repeat the moves of earlier ordinals and then call
+                        // editor.p().
+                        case 27:
+                            editor.i();
+                            editor.p();
+                            break;
+                        case 28:
+                            editor.m();
+                            editor.p();
+                            break;
+                        case 29:
+                            if (editor.g.b.length() > 0) {
+                                j3.j0_2 layout = editor.c;
+                                if (layout != null) {
+                                    int offset = editor.g(layout, -1);
+                                    editor.q(offset, offset);
+                                }
+                            }
+                            editor.p();
+                            break;
+                        case 30:
+                            if (editor.g.b.length() > 0) {
+                                j3.j0_2 layout = editor.c;
+                                if (layout != null) {
+                                    int offset = editor.g(layout, 1);
+                                    editor.q(offset, offset);
+                                }
+                            }
+                            editor.p();
+                            break;
+                        case 31:
+                            if (editor.g.b.length() > 0) {
+                                o0.d1_2 layoutState = editor.i;
+                                if (layoutState != null) {
+                                    int offset = editor.h(layoutState, -1);
+                                    editor.q(offset, offset);
+                                }
+                            }
+                            editor.p();
+                            break;
+                        case 32:
+                            if (editor.g.b.length() > 0) {
+                                o0.d1_2 layoutState = editor.i;
+                                if (layoutState != null) {
+                                    int offset = editor.h(layoutState, 1);
+                                    editor.q(offset, offset);
+                                }
+                            }
+                            editor.p();
+                            break;
+                        case 33:
+                            editor.e.a = null;
+                            if (editor.g.b.length() > 0) {
+                                editor.q(0, 0);
+                            }
+                            editor.p();
+                            break;
+                        case 34: {
+                            editor.e.a = null;
+                            j3.g_2 text = editor.g;
+                            if (text.b.length() > 0) {
+                                int length = text.b.length();
+                                editor.q(length, length);
+                            }
+                            editor.p();
+                            break;
+                        }
+                        case 35: {
+                            z0.q1_2 cache = editor.e;
+                            cache.a = null;
+                            j3.g_2 text = editor.g;
+                            String string = text.b;
+                            String stringCopy = text.b;
+                            if (string.length() > 0) {
+                                if (editor.f()) {
+                                    cache.a = null;
+                                    if (stringCopy.length() > 0) {
+                                        Number offset = editor.e();
+                                        if (offset != null) {
+                                            int index = offset.intValue();
+                                            editor.q(index, index);
+                                        }
+                                    }
+                                } else {
+                                    cache.a = null;
+                                    if (stringCopy.length() > 0) {
+                                        Number offset = editor.d();
+                                        if (offset != null) {
+                                            int index = offset.intValue();
+                                            editor.q(index, index);
+                                        }
+                                    }
+                                }
+                            }
+                            editor.p();
+                            break;
+                        }
+                        case 36: {
+                            z0.q1_2 cache = editor.e;
+                            cache.a = null;
+                            j3.g_2 text = editor.g;
+                            String string = text.b;
+                            String stringCopy = text.b;
+                            if (string.length() > 0) {
+                                if (editor.f()) {
+                                    cache.a = null;
+                                    if (stringCopy.length() > 0) {
+                                        Number offset = editor.d();
+                                        if (offset != null) {
+                                            int index = offset.intValue();
+                                            editor.q(index, index);
+                                        }
+                                    }
+                                } else {
+                                    cache.a = null;
+                                    if (stringCopy.length() > 0) {
+                                        Number offset = editor.e();
+                                        if (offset != null) {
+                                            int index = offset.intValue();
+                                            editor.q(index, index);
+                                        }
+                                    }
+                                }
+                            }
+                            editor.p();
+                            break;
+                        }
+                        case 37:
+                            editor.j();
+                            editor.p();
+                            break;
+                        case 38:
+                            editor.l();
+                            editor.p();
+                            break;
+                        case 39:
+                            editor.o();
+                            editor.p();
+                            break;
+                        case 40:
+                            editor.n();
+                            editor.p();
+                            break;
+                        case 41:
+                            editor.e.a = null;
+                            if (editor.g.b.length() > 0) {
+                                if (editor.f()) {
+                                    editor.o();
+                                } else {
+                                    editor.n();
+                                }
+                            }
+                            editor.p();
+                            break;
+                        case 42:
+                            editor.e.a = null;
+                            if (editor.g.b.length() > 0) {
+                                if (editor.f()) {
+                                    editor.n();
+                                } else {
+                                    editor.o();
+                                }
+                            }
+                            editor.p();
+                            break;
+                        case 43:
+                            editor.e.a = null;
+                            if (editor.g.b.length() > 0) {
+                                long selectionRange = editor.f;
+                                // Only the low 32 bits of the selection range are used, giving its
+                                // end. A cursor is placed there.
+                                int marker = j3.l0_2.c;
+                                int end = (int) (selectionRange & 0xffffffffL);
+                                editor.q(end, end);
+                            }
+                            break;
+                        case 44: {
+                            // Enter inserts a newline through a commit command unless handler.e is
+                            // set. In that case, the IME action result decides whether the key
+                            // counts as consumed.
+                            if (!handler.e) {
+                                handler.a(com.bumptech.glide.f_2.P(new o3.a_2("\n", 1)));
+                            } else {
+                                o0.m_2 actions = handler.a.x;
+                                int imeAction = handler.l;
+                                consumed.a = actions.b.r.b(imeAction);
+                            }
+                            break;
+                        }
+                        case 45:
+                            // Tab is inserted only when handler.e is false. Otherwise consumed is
+                            // set to false, so the key is not treated as handled here.
+                            if (!handler.e) {
+                                handler.a(com.bumptech.glide.f_2.P(new o3.a_2("\t", 1)));
+                            } else {
+                                consumed.a = false;
+                            }
+                            break;
+                        // Undo first records the editor's current value in the history, so that
+                        // value can come back through redo. It then pops the undo stack only when
+                        // the top entry has a predecessor. The bottom entry is never popped, so
+                        // undo stops at the oldest recorded value rather than emptying the stack.
+                        case 46: {
+                            o0.e1_2 history = handler.h;
+                            if (history != null) {
+                                history.a(o3.v_2.a(editor.h, editor.g, editor.f, 4));
+                            }
+                            o0.e1_2 latest = handler.h;
+                            if (latest != null) {
+                                n1.k0_2 undoTop = latest.a;
+                                if (undoTop != null) {
+                                    n1.k0_2 previous = (n1.k0_2) undoTop.b;
+                                    if (previous != null) {
+                                        latest.a = previous;
+                                        // The counter c is kept as the summed text length of the
+                                        // undo entries. Popping an entry whose text is 12
+                                        // characters lowers it by 12. Redo adds the same amount
+                                        // back.
+                                        latest.c -= ((o3.v_2) undoTop.c).a.b.length();
+                                        o3.v_2 undone = (o3.v_2) undoTop.c;
+                                        n1.k0_2 redoStack = latest.b;
+                                        // The popped value goes onto the redo stack, and the value
+                                        // below it becomes the result handed to handler.k.
+                                        latest.b = new n1.k0_2(3, redoStack, undone);
+                                        result = (o3.v_2) previous.c;
+                                    }
+                                }
+                                if (result != null) {
+                                    handler.k.invoke(result);
+                                }
+                            }
+                            break;
+                        }
+                        // Redo moves the top redo entry back onto the undo stack and raises c by
+                        // its text length. It does nothing when the redo stack is empty, because
+                        // result stays null and handler.k is not called.
+                        case 47: {
+                            o0.e1_2 history = handler.h;
+                            if (history != null) {
+                                n1.k0_2 redoTop = history.b;
+                                if (redoTop != null) {
+                                    history.b = (n1.k0_2) redoTop.b;
+                                    o3.v_2 redone = (o3.v_2) redoTop.c;
+                                    n1.k0_2 undoStack = history.a;
+                                    history.a = new n1.k0_2(3, undoStack, redone);
+                                    int size = history.c;
+                                    history.c = redone.a.b.length() + size;
+                                    result = (o3.v_2) redoTop.c;
+                                }
+                                if (result != null) {
+                                    handler.k.invoke(result);
+                                }
+                            }
+                            break;
+                        }
+                        // An ordinal outside 0..48 goes to hp.b_2.b() and then returns result,
+                        // which is still null here. Every handled command falls through to return
+                        // unit instead.
+                        default:
+                            hp.b_2.b();
+                            return result;
+                    }
+                    result = unit;
+                    return result;
+                }
+                case 17: {
+                    List items = (List) first;
+                    String query = (String) second;
+                    Context context = (Context) third;
+                    h0.i_2 listScope = (h0.i_2) arg;
+                    listScope.getClass();
+                    b00.j_2 keyFn = new b00.j_2(query, 10);
+                    int size = items.size();
+                    kn.o_2 keyAccessor = new kn.o_2(15, keyFn, items);
+                    ju.d_2 typeAccessor = new ju.d_2(9, items);
+                    dn.d0_2 itemContent = new dn.d0_2(1, context, items);
+                    listScope.q(size, keyAccessor, typeAccessor, new t1.c_2(itemContent, true, 802480018));
+                    return unit;
+                }
+                case 18: {
+                    d00.z_2 coroutineScope = (d00.z_2) first;
+                    j1.a1_2 visibleState = (j1.a1_2) second;
+                    k0.b_2 state = (k0.b_2) third;
+                    int index = (Integer) arg;
+                    // The visible flag is cleared right away, before the coroutine that uses the
+                    // index is launched.
+                    visibleState.setValue(Boolean.FALSE);
+                    d00.b0_2.A(coroutineScope, null, null, new ip.q_2(state, index, null, 1), 3);
+                    return unit;
+                }
+                case 19: {
+                    rz.a_2 onSelected = (rz.a_2) first;
+                    j1.g1_2 indexState = (j1.g1_2) second;
+                    j1.a1_2 visibleState = (j1.a1_2) third;
+                    // The index is stored and the flag set before onSelected runs, so the callback
+                    // sees both updates.
+                    indexState.j((Integer) arg);
+                    visibleState.setValue(Boolean.TRUE);
+                    onSelected.invoke();
+                    return unit;
+                }
+                case 20: {
+                    List items = (List) first;
+                    Context context = (Context) second;
+                    rz.l_2 onClick = (rz.l_2) third;
+                    i0.h_2 gridScope = (i0.h_2) arg;
+                    gridScope.getClass();
+                    int size = items.size();
+                    ju.d_2 typeAccessor = new ju.d_2(11, items);
+                    aq.c_2 itemContent = new aq.c_2(items, context, onClick, 7);
+                    // Grid items here get no key or span, only a content type.
+                    gridScope.q(size, null, null, typeAccessor, new t1.c_2(itemContent, true, - 1942245546));
+                    return unit;
+                }
+                case 21: {
+                    tm.s_2 state = (tm.s_2) first;
+                    tm.u_2 handler = (tm.u_2) second;
+                    rz.p_2 onClick = (rz.p_2) third;
+                    h0.i_2 listScope = (h0.i_2) arg;
+                    listScope.getClass();
+                    List items = state.a;
+                    rw.f_2 keyFn = new rw.f_2(5);
+                    int size = items.size();
+                    kn.o_2 keyAccessor = new kn.o_2(24, keyFn, items);
+                    ju.d_2 typeAccessor = new ju.d_2(18, items);
+                    aq.c_2 itemContent = new aq.c_2(items, handler, onClick, 9);
+                    listScope.q(size, keyAccessor, typeAccessor, new t1.c_2(itemContent, true, 2039820996));
+                    return unit;
+                }
+                case 22:
+                    return this.buildItems(arg);
+                case 23: {
+                    l2.b_2 statePainter = (l2.b_2) first;
+                    l2.b_2 matchPainter = (l2.b_2) second;
+                    l2.b_2 fallbackPainter = (l2.b_2) third;
+                    u8.h_2 state = (u8.h_2) arg;
+                    // Each state keeps its type but may get a replacement painter. Success-like
+                    // states whose outcome is e9.l_2 use matchPainter, other outcomes use
+                    // fallbackPainter. A null painter keeps the state as it came in.
+                    if (state instanceof u8.f_2) {
+                        if (statePainter != null) {
+                            state = new u8.f_2(statePainter);
+                        } else {
+                            state = (u8.f_2) state;
+                        }
+                    } else if (state instanceof u8.e_2) {
+                        u8.e_2 stateWithResult = (u8.e_2) state;
+                        state = stateWithResult;
+                        e9.e_2 outcome = stateWithResult.b;
+                        if (outcome.c instanceof e9.l_2) {
+                            if (matchPainter != null) {
+                                state = new u8.e_2(matchPainter, outcome);
+                            }
+                        } else if (fallbackPainter != null) {
+                            state = new u8.e_2(fallbackPainter, outcome);
+                        }
+                    }
+                    return state;
+                }
+                case 24:
+                    return this.loadList(arg);
+                case 25:
+                    return this.registerKey(arg);
+                case 26:
+                    return this.updateValue(arg);
+                case 27:
+                    return this.addSpecialEvent(arg);
+                default: {
+                    j1.n2_2 itemsState = (j1.n2_2) first;
+                    xu.p_2 handler = (xu.p_2) second;
+                    Activity activity = (Activity) third;
+                    i0.h_2 gridScope = (i0.h_2) arg;
+                    gridScope.getClass();
+                    List items = (List) itemsState.getValue();
+                    yu.a_2 keyFn = new yu.a_2(1);
+                    lm.a_2 spanFn = new lm.a_2(25);
+                    int size = items.size();
+                    wk.f_2 keyAccessor = new wk.f_2(keyFn, items, 6);
+                    br.j_2 spanAccessor = new br.j_2(20, spanFn, items);
+                    ju.d_2 typeAccessor = new ju.d_2(29, items);
+                    aq.c_2 itemContent = new aq.c_2(items, handler, activity, 12);
+                    gridScope.q(size, keyAccessor, spanAccessor, typeAccessor, new t1.c_2(itemContent, true, - 1942245546));
+                    return unit;
+                }
+            }
+        } catch (Throwable error) {
+            // The caught error leaves unchanged, with the same type and stack trace. A checked
+            // exception from a branch is not wrapped.
+            throw rethrow$(error);
+        }
+    }
+
+
+    /**
+     * kind picks the branch in invoke. Values 0 to 27 have their own branch, and anything else
+     * uses the default grid branch.
+     */
+    public UiEffectHandler(Object target, Object source, Object owner, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.source = source;
+        this.owner = owner;
+    }
+
+    /**
+     * Fixes kind 1, the animated-scroll step, with the previous value, scroller and velocity
+     * holder.
+     */
+    public UiEffectHandler(sz.s_2 previous, a3 scrollable, sz.s_2 velocity, p_2 spec) {
+        this.kind = 1;
+        this.target = previous;
+        this.source = scrollable;
+        this.owner = velocity;
+    }
+
+
+    /**
+     * Rethrows any Throwable, checked ones included, without wrapping it. The generic cast is
+     * unchecked, so the throw happens here and the declared RuntimeException return type only lets
+     * a caller write "throw rethrow$(e)".
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

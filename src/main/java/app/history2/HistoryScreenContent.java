@@ -1,0 +1,119 @@
+package app.history2;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.history.HistoryActivity;
+
+import dz.Unit;
+
+import app.background2.d3_2;
+
+import app.forum.subscribers.TopicHistoryViewModel;
+
+import app.forum.compose.PopularTopicsSection;
+
+import j1.Composer;
+import j1.ComposerImpl;
+import j1.e_2;
+import j1.l_2;
+
+import rz.Function0;
+import rz.Function1;
+import rz.Function2;
+
+import sz.Intrinsics;
+
+import t1.d_2;
+
+/**
+ * One Function2 carries two composable bodies, picked by the branch fixed at construction. Branch
+ * 0 builds a branch-1 instance as its inner content, so both branches must stay in this class.
+ */
+public final class HistoryScreenContent implements Function2 {
+    public final int branch;
+    public final HistoryActivity activity;
+
+    public HistoryScreenContent(HistoryActivity historyActivity, int i) {
+        this.branch = i;
+        this.activity = historyActivity;
+    }
+
+    // Branch 0 wraps the screen in a container; any other branch renders the history list.
+    @Override // rz.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.branch;
+        Unit unit = Unit.INSTANCE;
+        HistoryActivity historyActivity = this.activity;
+        switch (i) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                int i2 = HistoryActivity.DEFAULT_VALUE;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                // The int argument carries flag bits. The body is emitted only when the second
+                // value passed to Q is true, that is when (flags & 3) != 2. Otherwise T runs and
+                // nothing new is built.
+                if (composerImpl2.Q(intValue & 1, (intValue & 3) != 2)) {
+                    d3_2.b(null, null, null, d_2.e(1811977264, new HistoryScreenContent(historyActivity, 1), composerImpl2), composerImpl2, 3072);
+                } else {
+                    composerImpl2.T();
+                }
+                return unit;
+            default:
+                Composer composer2 = (Composer) obj;
+                int intValue2 = (Integer) obj2;
+                int i3 = HistoryActivity.DEFAULT_VALUE;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer2;
+                if (composerImpl4.Q(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    // viewModel must be assigned before this content composes. If it is null, this
+                    // branch throws instead of rendering.
+                    TopicHistoryViewModel topicHistoryViewModel = historyActivity.viewModel;
+                    if (topicHistoryViewModel == null) {
+                        Intrinsics.h("viewModel");
+                        throw null;
+                    }
+                    String string = historyActivity.getString(R.string.home_menu_history);
+                    // getClass() throws a NullPointerException if the title lookup ever yields
+                    // null.
+                    string.getClass();
+                    // Each callback below is kept in a stored slot. It is rebuilt only when
+                    // h(activity) is true or the slot read back is still l_2.a. Keep the four
+                    // blocks in this order and count, since stored values are matched by position
+                    // on later passes.
+                    boolean h = composerImpl4.h(historyActivity);
+                    Object N = composerImpl4.N();
+                    e_2 composerEmpty = l_2.a;
+                    if (h || N == composerEmpty) {
+                        N = new HistoryItemClickHandler(historyActivity, 0);
+                        composerImpl4.l0(N);
+                    }
+                    Function1 function1 = (Function1) N;
+                    boolean h2 = composerImpl4.h(historyActivity);
+                    Object N2 = composerImpl4.N();
+                    if (h2 || N2 == composerEmpty) {
+                        N2 = new HistoryItemClickHandler(historyActivity, 1);
+                        composerImpl4.l0(N2);
+                    }
+                    Function1 function12 = (Function1) N2;
+                    boolean h3 = composerImpl4.h(historyActivity);
+                    Object N3 = composerImpl4.N();
+                    if (h3 || N3 == composerEmpty) {
+                        N3 = new HistoryMenuActions(historyActivity, 0);
+                        composerImpl4.l0(N3);
+                    }
+                    Function0 function0 = (Function0) N3;
+                    boolean h4 = composerImpl4.h(historyActivity);
+                    Object N4 = composerImpl4.N();
+                    if (h4 || N4 == composerEmpty) {
+                        N4 = new HistoryMenuActions(historyActivity, 1);
+                        composerImpl4.l0(N4);
+                    }
+                    // The callbacks are: open the tapped item, open its category, close the
+                    // screen, and ask before clearing history.
+                    PopularTopicsSection.TopicListAdSection(topicHistoryViewModel, string, function1, function12, function0, (Function0) N4, historyActivity.adTools, composerImpl4, 0);
+                } else {
+                    composerImpl4.T();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.home;
+
+/**
+ * UI state of a paged topic feed.
+ */
+public interface FeedState {
+}

@@ -1,0 +1,71 @@
+package app.home.compose;
+
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+
+import f0.f2_2;
+import f0.s1_2;
+
+import j1.a1_2;
+import j1.n2_2;
+
+import app.home.TopicsScreenState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Holds the ad banner inputs. invoke receives the scope, the composer and an int of flags.
+ */
+public final class AdBannerComposable implements Function3 {
+    public final boolean enabled;
+    public final TopicsScreenState state;
+    public final AdTools adTools;
+    public final boolean visible;
+    public final Function0 onClose;
+    public final n2_2 layoutState;
+
+    public AdBannerComposable(boolean enabled, TopicsScreenState state, AdTools adTools, boolean visible, Function0 onClose, a1_2 layoutState) {
+        this.enabled = enabled;
+        this.state = state;
+        this.adTools = adTools;
+        this.visible = visible;
+        this.onClose = onClose;
+        this.layoutState = layoutState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        s1_2 composeScope = (s1_2) obj;
+        j1.m_2 composer = (j1.m_2) obj2;
+        int intValue = (Integer) obj3;
+        // When bits 2 and 4 are both clear, the scope is checked through f and 4 or 2 is added;
+        // otherwise the caller's bits are kept.
+        if ((intValue & 6) == 0) {
+            intValue |= ((j1.i0_2) composer).f(composeScope) ? 4 : 2;
+        }
+        // Only bits 1, 2 and 16 count here: flags 18 give false, while 19, or 20 (masked to 16),
+        // give true.
+        boolean shouldCompose = (intValue & 0x13) != 18;
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        if (composerImpl.Q(intValue & 1, shouldCompose)) {
+            TopicsScreenState state = this.state;
+            boolean stateChanged = composerImpl.h(state);
+            Object remembered = composerImpl.N();
+            // Remember the dismiss callback until the state instance changes.
+            if (stateChanged || remembered == j1.l_2.a) {
+                remembered = new AdComposables(state, 0);
+                composerImpl.l0(remembered);
+            }
+            Function0 onDismiss = (Function0) remembered;
+            z1.q_2 modifier = f0.c_2.y(f2_2.c, composeScope);
+            // Built on every pass from the current fields, unlike onDismiss, which is reused while
+            // state is unchanged.
+            t1.c_2 content = t1.d_2.e(-204634636, new DorbeRiaContent(state, this.adTools, this.visible, this.onClose, this.layoutState), composerImpl);
+            h1.k.b(this.enabled, onDismiss, modifier, null, null, null, content, composerImpl, 1572864, 56);
+        } else {
+            composerImpl.T();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,134 @@
+package app.home.compose;
+
+import android.content.Context;
+
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+
+import app.home.FeaturedTopicsViewModel;
+import app.home.FeaturedTopicsViewModel2;
+import app.home.TopicsViewModel2;
+
+import app.async.CallbackAdapter;
+import app.forum.compose.IndexedListAccessor;
+import actions.AdSlotRenderer;
+
+import j1.a1_2;
+import j1.n2_2;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+/**
+ * Builds one of three list bodies. Arity 0 expects a TopicsViewModel2 in param8, arity 1 a
+ * FeaturedTopicsViewModel, and any other value a FeaturedTopicsViewModel2. A mismatched view model
+ * fails with ClassCastException on invoke().
+ */
+public final class AdsListBuilder implements rz.l_2 {
+    public final Context param1;
+    public final n2_2 param2;
+    public final SimpleDateFormat param3;
+    public final List param4;
+    public final long param5;
+    public final AdTools param6;
+    public final boolean param7;
+    public final androidx.lifecycle.a_2 param8;
+    // Selects which list body invoke() builds.
+    public final int arity;
+
+    /**
+     * The state argument is stored in an n2_2 field, so a1_2 must be assignable to n2_2 for this
+     * to compile.
+     */
+    public AdsListBuilder(androidx.lifecycle.a_2 viewModel, List items, boolean showFooter, AdTools tools, SimpleDateFormat format,
+            Context context, long now, a1_2 state, int arity) {
+        this.arity = arity;
+        param8 = viewModel;
+        param4 = items;
+        param7 = showFooter;
+        param6 = tools;
+        param3 = format;
+        param1 = context;
+        param5 = now;
+        param2 = state;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (arity) {
+            case 0:
+                {
+                    TopicsViewModel2 viewModel = (TopicsViewModel2) this.param8;
+                    h0.i_2 scope = (h0.i_2) arg;
+                    // The ad flag is read each time the body is built. A null value would throw
+                    // when unboxed.
+                    boolean adEnabled = (Boolean) viewModel.adEnabled.getValue();
+                    AdTools tools = this.param6;
+                    if (adEnabled) {
+                        AdSlotRenderer banner = new AdSlotRenderer(tools, 4);
+                        h0.i_2.p(scope, null, new t1.c_2(banner, true, 1935609888), 3);
+                    }
+                    ListKeyLambda keyLambda = new ListKeyLambda(0);
+                    List items = this.param4;
+                    // The size, key accessor, content-type adapter and item content are all built
+                    // over the same list, so indices stay within these items.
+                    int size = items.size();
+                    IndexedListAccessor keys = new IndexedListAccessor(10, keyLambda, items);
+                    CallbackAdapter contentTypes = new CallbackAdapter(14, items);
+                    // Each case uses its own selector set for these helpers: 0/10/14/0 here,
+                    // 3/13/16/2 and 4/14/17/3 below. Keep a case's set together when editing it.
+                    AdsListItemContent content = new AdsListItemContent(items, tools, param3, param1, param5, param2, 0);
+                    scope.q(size, keys, contentTypes, new t1.c_2(content, true, 2039820996));
+                    // The footer is added only after at least one item and only when it was
+                    // requested. An empty list yields at most the banner.
+                    if (param7 && !items.isEmpty()) {
+                        h0.i_2.p(scope, null, TopicListComposableKt.topicsFooter, 3);
+                    }
+                    return dz.s_2.a;
+                }
+            case 1:
+                {
+                    FeaturedTopicsViewModel viewModel = (FeaturedTopicsViewModel) this.param8;
+                    h0.i_2 scope = (h0.i_2) arg;
+                    boolean adEnabled = (Boolean) viewModel.adEnabled.getValue();
+                    AdTools tools = this.param6;
+                    if (adEnabled) {
+                        AdSlotRenderer banner = new AdSlotRenderer(tools, 7);
+                        h0.i_2.p(scope, null, new t1.c_2(banner, true, -169511789), 3);
+                    }
+                    ListKeyLambda keyLambda = new ListKeyLambda(3);
+                    List items = this.param4;
+                    int size = items.size();
+                    IndexedListAccessor keys = new IndexedListAccessor(13, keyLambda, items);
+                    CallbackAdapter contentTypes = new CallbackAdapter(16, items);
+                    AdsListItemContent content = new AdsListItemContent(items, tools, param3, param1, param5, param2, 2);
+                    scope.q(size, keys, contentTypes, new t1.c_2(content, true, 2039820996));
+                    if (param7 && !items.isEmpty()) {
+                        h0.i_2.p(scope, null, TopicListComposableKt.subforumFooter, 3);
+                    }
+                    return dz.s_2.a;
+                }
+            default:
+                {
+                    FeaturedTopicsViewModel2 viewModel = (FeaturedTopicsViewModel2) this.param8;
+                    h0.i_2 scope = (h0.i_2) arg;
+                    boolean adEnabled = (Boolean) viewModel.adEnabled.getValue();
+                    AdTools tools = this.param6;
+                    if (adEnabled) {
+                        AdSlotRenderer banner = new AdSlotRenderer(tools, 8);
+                        h0.i_2.p(scope, null, new t1.c_2(banner, true, 376968841), 3);
+                    }
+                    ListKeyLambda keyLambda = new ListKeyLambda(4);
+                    List items = this.param4;
+                    int size = items.size();
+                    IndexedListAccessor keys = new IndexedListAccessor(14, keyLambda, items);
+                    CallbackAdapter contentTypes = new CallbackAdapter(17, items);
+                    AdsListItemContent content = new AdsListItemContent(items, tools, param3, param1, param5, param2, 3);
+                    scope.q(size, keys, contentTypes, new t1.c_2(content, true, 2039820996));
+                    if (param7 && !items.isEmpty()) {
+                        h0.i_2.p(scope, null, TopicListComposableKt.adListFooter, 3);
+                    }
+                    return dz.s_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.home.compose;
+
+import android.content.Context;
+
+import app.home.CateHomeData;
+import app.market.orders.ItemClickHandler;
+
+import com.valnolio.android.forum.bean.Category;
+
+import java.util.List;
+
+/**
+ * Item content for the home category page. Kind 0 shows homeData.news through showNewsSection, and
+ * any other kind shows homeData.videos through showVideoSection.
+ */
+public final class CategoryListLambda implements rz.q_2 {
+    public final int kind;
+    public final CateHomeData homeData;
+    public final Context context;
+    public final Category category;
+
+    public CategoryListLambda(CateHomeData homeData, Context context, Category category, int i) {
+        this.kind = i;
+        this.homeData = homeData;
+        this.context = context;
+        this.category = category;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        h0.d_2 itemScope = (h0.d_2) receiver;
+        j1.m_2 composer = (j1.m_2) composerArg;
+        int flags = (Integer) changedArg;
+        itemScope.getClass();
+        // Only bits 1 and 16 count. A masked value of 16 makes changed false: flags 16 or 18 give
+        // false, and 17 gives true.
+        int masked = flags & 0x11;
+        switch (kind) {
+            case 0:
+                {
+                    boolean changed = masked != 16;
+                    int force = flags & 1;
+                    j1.i0_2 composerImpl = (j1.i0_2) composer;
+                    if (composerImpl.Q(force, changed)) {
+                        Object news = homeData.news;
+                        Context context = this.context;
+                        boolean contextChanged = composerImpl.h(context);
+                        Category category = this.category;
+                        boolean inputsChanged = contextChanged | composerImpl.h(category);
+                        Object remembered = composerImpl.N();
+                        j1.e_2 empty = j1.l_2.a;
+                        // The "more" action is rebuilt when context or category differs, or on
+                        // first run. CategoryClickAction kind 3 reaches its default branch, which
+                        // opens NewsListActivity.
+                        if (inputsChanged || remembered == empty) {
+                            remembered = new CategoryClickAction(context, category, 3);
+                            composerImpl.l0(remembered);
+                        }
+                        rz.a_2 onMore = (rz.a_2) remembered;
+                        boolean contextChanged2 = composerImpl.h(context);
+                        Object rememberedClick = composerImpl.N();
+                        // The click handler depends on context alone, so a category change keeps
+                        // the stored handler.
+                        if (contextChanged2 || rememberedClick == empty) {
+                            rememberedClick = new ItemClickHandler(context, 18);
+                            composerImpl.l0(rememberedClick);
+                        }
+                        // news is cast to List without a check, so a value of another type throws
+                        // ClassCastException here.
+                        TopicListComposableKt.showNewsSection((List) news, onMore, (rz.l_2) rememberedClick, composerImpl, 0);
+                    } else {
+                        composerImpl.T();
+                    }
+                    return dz.s_2.a;
+                }
+            default:
+                {
+                    boolean changed = masked != 16;
+                    int force = flags & 1;
+                    j1.i0_2 composerImpl = (j1.i0_2) composer;
+                    if (composerImpl.Q(force, changed)) {
+                        Object videos = homeData.videos;
+                        Context context = this.context;
+                        boolean contextChanged = composerImpl.h(context);
+                        Category category = this.category;
+                        boolean inputsChanged = contextChanged | composerImpl.h(category);
+                        Object remembered = composerImpl.N();
+                        j1.e_2 empty = j1.l_2.a;
+                        if (inputsChanged || remembered == empty) {
+                            // CategoryClickAction kind 1 opens VideoActivity for this category.
+                            remembered = new CategoryClickAction(context, category, 1);
+                            composerImpl.l0(remembered);
+                        }
+                        rz.a_2 onMore = (rz.a_2) remembered;
+                        boolean contextChanged2 = composerImpl.h(context);
+                        Object rememberedClick = composerImpl.N();
+                        if (contextChanged2 || rememberedClick == empty) {
+                            rememberedClick = new ItemClickHandler(context, 13);
+                            composerImpl.l0(rememberedClick);
+                        }
+                        TopicListComposableKt.showVideoSection((List) videos, onMore, (rz.l_2) rememberedClick, composerImpl, 0);
+                    } else {
+                        composerImpl.T();
+                    }
+                    return dz.s_2.a;
+                }
+        }
+    }
+}

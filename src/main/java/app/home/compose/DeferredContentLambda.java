@@ -1,0 +1,154 @@
+package app.home.compose;
+
+import app.home.TopicsViewModel;
+import app.promotion.list.PromotionListViewModel;
+import app.reporting.SettingsViewModel;
+import app.settings.SettingsScreenKt;
+import app.ui.lambdas.MemberComposables;
+
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+import com.valnolio.android.forum.bean.User;
+
+import photo.PhotoDisplayItem;
+
+import photoview.QueryHandlerAdapter;
+
+import java.util.List;
+
+/**
+ * One content lambda for five screens. kind picks the branch, and subject, viewModel and adTools
+ * hold different types in each. 0 holds topics, a TopicsViewModel and AdTools. 1 holds a
+ * SettingsViewModel and two actions. 2 holds a PhotoDisplayItem, an action and a modifier. 3 holds
+ * a User and two actions. 4 holds a PromotionListViewModel, a String and a callback.
+ */
+public final class DeferredContentLambda implements rz.p_2 {
+    public final int kind;
+    public final Object subject;
+    public final boolean enabled;
+    public final rz.a_2 onClick;
+    public final rz.a_2 onLongClick;
+    public final Object viewModel;
+    public final Object adTools;
+
+    /**
+     * Always sets kind 0.
+     */
+    public DeferredContentLambda(List topics, TopicsViewModel topicsViewModel, AdTools adTools, boolean enabled, rz.a_2 onClick, rz.a_2 onLongClick, int i) {
+        this.kind = 0;
+        this.subject = topics;
+        this.viewModel = topicsViewModel;
+        this.adTools = adTools;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (kind) {
+            case 0:
+                {
+                    List topics = (List) this.subject;
+                    TopicsViewModel topicsViewModel = (TopicsViewModel) this.viewModel;
+                    AdTools adTools = (AdTools) this.adTools;
+                    j1.m_2 composer = (j1.m_2) composerArg;
+                    ((Integer) changedArg).getClass();
+                    // changedArg is only unboxed, and a null there throws. The flags passed on
+                    // come from j1.s_2.C with a fixed argument.
+                    int flags = j1.s_2.C(1);
+                    TopicListComposableKt.showBoardList(topics, topicsViewModel, adTools, enabled, onClick, this.onLongClick, composer, flags);
+                    break;
+                }
+            case 1:
+                {
+                    SettingsViewModel settingsViewModel = (SettingsViewModel) this.subject;
+                    rz.a_2 action = (rz.a_2) this.viewModel;
+                    rz.a_2 action2 = (rz.a_2) this.adTools;
+                    j1.m_2 composer = (j1.m_2) composerArg;
+                    ((Integer) changedArg).getClass();
+                    int flags = j1.s_2.C(1);
+                    // SettingsScreen takes its arguments in a different order from the
+                    // constructor: onClick, onLongClick, the viewModel field, enabled, then the
+                    // adTools field.
+                    SettingsScreenKt.SettingsScreen(settingsViewModel, onClick, this.onLongClick, action, enabled, action2, composer, flags);
+                    break;
+                }
+            case 2:
+                {
+                    PhotoDisplayItem photoDisplayItem = (PhotoDisplayItem) this.subject;
+                    rz.a_2 action = (rz.a_2) this.viewModel;
+                    z1.q_2 modifier = (z1.q_2) this.adTools;
+                    j1.m_2 composer = (j1.m_2) composerArg;
+                    ((Integer) changedArg).getClass();
+                    int flags = j1.s_2.C(1);
+                    QueryHandlerAdapter.CategoryBanner(photoDisplayItem, enabled, onClick, this.onLongClick, action, modifier, composer, flags);
+                    break;
+                }
+            case 3:
+                {
+                    User user = (User) this.subject;
+                    rz.a_2 action = (rz.a_2) this.viewModel;
+                    rz.a_2 action2 = (rz.a_2) this.adTools;
+                    j1.m_2 composer = (j1.m_2) composerArg;
+                    ((Integer) changedArg).getClass();
+                    // Kind 3 is the only branch that passes 433 instead of 1.
+                    int flags = j1.s_2.C(433);
+                    MemberComposables.userCardWithActions(user, enabled, onClick, this.onLongClick, action, action2, composer, flags);
+                    break;
+                }
+            default:
+                {
+                    PromotionListViewModel promotionListViewModel = (PromotionListViewModel) this.subject;
+                    String str = (String) this.viewModel;
+                    rz.l_2 callback = (rz.l_2) this.adTools;
+                    j1.m_2 composer = (j1.m_2) composerArg;
+                    ((Integer) changedArg).getClass();
+                    int flags = j1.s_2.C(1);
+                    androidx.room.r0_2.g(promotionListViewModel, str, enabled, callback, onClick, this.onLongClick, composer, flags);
+                    break;
+                }
+        }
+        return dz.s_2.a;
+    }
+
+    /**
+     * kind comes from the caller and must match the values given. Kind 2 expects a
+     * PhotoDisplayItem subject and a z1.q_2 in adTools. Kind 3 expects a User subject and an
+     * rz.a_2 in adTools. Any other mix fails in invoke with ClassCastException.
+     */
+    public DeferredContentLambda(Object subject, boolean enabled, rz.a_2 onClick, rz.a_2 onLongClick, rz.a_2 viewModel, Object adTools, int i, int kind) {
+        this.kind = kind;
+        this.subject = subject;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.viewModel = viewModel;
+        this.adTools = adTools;
+    }
+
+    /**
+     * Sets kind 1. viewModel and adTools carry the two extra actions.
+     */
+    public DeferredContentLambda(SettingsViewModel settingsViewModel, rz.a_2 onClick, rz.a_2 onLongClick, rz.a_2 action, boolean enabled, rz.a_2 action2, int i) {
+        this.kind = 1;
+        this.subject = settingsViewModel;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.viewModel = action;
+        this.enabled = enabled;
+        this.adTools = action2;
+    }
+
+    /**
+     * Sets kind 4. The String is stored in viewModel and the callback in adTools.
+     */
+    public DeferredContentLambda(PromotionListViewModel promotionListViewModel, String str, boolean enabled, rz.l_2 callback, rz.a_2 onClick, rz.a_2 onLongClick, int i) {
+        this.kind = 4;
+        this.subject = promotionListViewModel;
+        this.viewModel = str;
+        this.enabled = enabled;
+        this.adTools = callback;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+    }
+}

@@ -1,0 +1,282 @@
+package app.home.compose;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.BidsItemBean;
+import com.valnolio.android.forum.bean.MarketMyQuestion;
+import com.valnolio.android.forum.bean.PopularTopicsTopicsItem;
+import com.valnolio.android.forum.bean.TopicBean;
+import com.valnolio.android.forum.bean.UploadedImageHistory;
+
+import app.settings.ui.SettingsCallbacks;
+import app.theme.ThemeAttrs;
+import app.util.StringKeys;
+
+import market.listings.AdItem2;
+import market.listings.CommodityItem;
+import market.listings.ListingItem;
+
+import f0.f2_2;
+
+import app.background2.c6_2;
+import app.background2.d6_2;
+import app.background2.k9_2;
+import app.background2.s8_2;
+import app.background2.w2_2;
+
+import ig.t1_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One Function2 shared by many call sites. The fixed variant picks the branch, and each branch
+ * casts both arguments to its own types. The wrong kind of argument fails with ClassCastException,
+ * and a null where an int is unboxed fails with NullPointerException.
+ */
+public final class DispatchFunction2 implements Function2 {
+    /**
+     * Values 0 to 28 have their own branch; any other value falls to the default, which compares
+     * the two arguments.
+     */
+    public final int variant;
+
+    public DispatchFunction2(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (variant) {
+            // Key from position and topic id, e.g. index 3 and id 42 give "topic_3_42". With no id
+            // the item's hashCode stands in, and the index keeps two rows apart even when those
+            // values repeat.
+            case 0: {
+                int intValue = (Integer) obj;
+                TopicBean popularTopicsTopicsItem = (PopularTopicsTopicsItem) obj2;
+                Object id2 = popularTopicsTopicsItem.getId();
+                return "topic_" + intValue + "_" + String.valueOf(id2 == null ? Integer.valueOf(popularTopicsTopicsItem.hashCode()) : id2);
+            }
+            // Variants 1 to 4 build exactly the same key as variant 0.
+            case 1: {
+                int intValue2 = (Integer) obj;
+                TopicBean popularTopicsTopicsItem2 = (PopularTopicsTopicsItem) obj2;
+                Object id3 = popularTopicsTopicsItem2.getId();
+                return "topic_" + intValue2 + "_" + String.valueOf(id3 == null ? Integer.valueOf(popularTopicsTopicsItem2.hashCode()) : id3);
+            }
+            case 2: {
+                int intValue3 = (Integer) obj;
+                TopicBean popularTopicsTopicsItem3 = (PopularTopicsTopicsItem) obj2;
+                Object id4 = popularTopicsTopicsItem3.getId();
+                return "topic_" + intValue3 + "_" + String.valueOf(id4 == null ? Integer.valueOf(popularTopicsTopicsItem3.hashCode()) : id4);
+            }
+            case 3: {
+                int intValue4 = (Integer) obj;
+                TopicBean popularTopicsTopicsItem4 = (PopularTopicsTopicsItem) obj2;
+                Object id5 = popularTopicsTopicsItem4.getId();
+                return "topic_" + intValue4 + "_" + String.valueOf(id5 == null ? Integer.valueOf(popularTopicsTopicsItem4.hashCode()) : id5);
+            }
+            case 4: {
+                int intValue5 = (Integer) obj;
+                TopicBean popularTopicsTopicsItem5 = (PopularTopicsTopicsItem) obj2;
+                Object id6 = popularTopicsTopicsItem5.getId();
+                return "topic_" + intValue5 + "_" + String.valueOf(id6 == null ? Integer.valueOf(popularTopicsTopicsItem5.hashCode()) : id6);
+            }
+            // Same shape as the topic keys but with the "selected_" prefix, so these keys never
+            // equal a "topic_" key for the same item.
+            case 5: {
+                int intValue6 = (Integer) obj;
+                TopicBean popularTopicsTopicsItem6 = (PopularTopicsTopicsItem) obj2;
+                Object id7 = popularTopicsTopicsItem6.getId();
+                return "selected_" + intValue6 + "_" + String.valueOf(id7 == null ? Integer.valueOf(popularTopicsTopicsItem6.hashCode()) : id7);
+            }
+            // Variants 6, 16 and 17 emit nothing. The second argument's low bits feed the Q call,
+            // e.g. changed 2 passes 0 and false, changed 3 passes 1 and true.
+            case 6: {
+                j1.m_2 composer = (j1.m_2) obj;
+                int changed = (Integer) obj2;
+                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                // Skip the group when nothing needs to be recomposed.
+                if (!composerImpl.Q(changed & 1, (changed & 3) != 2)) {
+                    composerImpl.T();
+                }
+                return Unit.INSTANCE;
+            }
+            // The id comes before the index here, unlike the topic keys, e.g. id 7 at index 2
+            // gives "bid_7_2".
+            case 7: {
+                int intValue7 = (Integer) obj;
+                BidsItemBean bidsItemBean = (BidsItemBean) obj2;
+                return "bid_" + bidsItemBean.getId() + "_" + intValue7;
+            }
+            // Only CommodityItem and AdItem2 get a key. Any other ListingItem is handed to
+            // SettingsCallbacks.throwUnsupported, and null is returned if that call comes back.
+            case 8: {
+                int intValue8 = (Integer) obj;
+                ListingItem listingItem = (ListingItem) obj2;
+                String key;
+                if (listingItem instanceof CommodityItem) {
+                    key = "commodity_" + intValue8 + "_" + ((CommodityItem) listingItem).commodity.getId();
+                } else if (listingItem instanceof AdItem2) {
+                    key = StringKeys.join("ad_", intValue8, ((AdItem2) listingItem).id, "_");
+                } else {
+                    SettingsCallbacks.throwUnsupported();
+                    key = null;
+                }
+                return key;
+            }
+            case 9: {
+                j1.m_2 composer2 = (j1.m_2) obj;
+                int changed2 = (Integer) obj2;
+                j1.i0_2 composerImpl2 = (j1.i0_2) composer2;
+                if (composerImpl2.Q(changed2 & 1, (changed2 & 3) != 2)) {
+                    String text = e10.d_2.P(R.string.note_uploaded_image_notice, composerImpl2);
+                    long color = ThemeAttrs.color(R.attr.subtitleTextColor, composerImpl2);
+                    long fontSize = com.bumptech.glide.d_2.r(13);
+                    float horizontal = 16;
+                    float vertical = 10;
+                    // The four position values go in the order 16, 10, 16, 10, pairing horizontal
+                    // and vertical twice.
+                    s8_2.b(text, f0.c_2.C(z1.n_2.a, horizontal, vertical, horizontal, vertical), color, fontSize, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                            composerImpl2, 24624, 24960, 241640);
+                } else {
+                    composerImpl2.T();
+                }
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                j1.m_2 composer3 = (j1.m_2) obj;
+                int changed3 = (Integer) obj2;
+                j1.i0_2 composerImpl3 = (j1.i0_2) composer3;
+                if (composerImpl3.Q(changed3 & 1, (changed3 & 3) != 2)) {
+                    m2.e_2 icon = t1_2.C();
+                    String text = e10.d_2.P(R.string.note_uploaded_image_upload, composerImpl3);
+                    long color = ThemeAttrs.color(R.attr.titleTextColor, composerImpl3);
+                    w2_2.b(icon, text, f2_2.k(z1.n_2.a, 22), color, composerImpl3, 384, 0);
+                } else {
+                    composerImpl3.T();
+                }
+                return Unit.INSTANCE;
+            }
+            // Variants 11 to 14 differ only in the string resource they pass.
+            case 11: {
+                j1.m_2 composer4 = (j1.m_2) obj;
+                int changed4 = (Integer) obj2;
+                j1.i0_2 composerImpl4 = (j1.i0_2) composer4;
+                if (composerImpl4.Q(changed4 & 1, (changed4 & 3) != 2)) {
+                    s8_2.b(e10.d_2.P(R.string.note_uploaded_image_upload_from_device, composerImpl4), null, 0L, 0L, null, 0L,
+                            null, null, 0L, 0, false, 0, 0, null, composerImpl4, 0, 0, 262142);
+                } else {
+                    composerImpl4.T();
+                }
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                j1.m_2 composer5 = (j1.m_2) obj;
+                int changed5 = (Integer) obj2;
+                j1.i0_2 composerImpl5 = (j1.i0_2) composer5;
+                if (composerImpl5.Q(changed5 & 1, (changed5 & 3) != 2)) {
+                    s8_2.b(e10.d_2.P(R.string.note_uploaded_image_upload_from_camera, composerImpl5), null, 0L, 0L, null, 0L,
+                            null, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 262142);
+                } else {
+                    composerImpl5.T();
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                j1.m_2 composer6 = (j1.m_2) obj;
+                int changed6 = (Integer) obj2;
+                j1.i0_2 composerImpl6 = (j1.i0_2) composer6;
+                if (composerImpl6.Q(changed6 & 1, (changed6 & 3) != 2)) {
+                    s8_2.b(e10.d_2.P(R.string.note_uploaded_image_delete_title, composerImpl6), null, 0L, 0L, null, 0L, null,
+                            null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 0, 262142);
+                } else {
+                    composerImpl6.T();
+                }
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                j1.m_2 composer7 = (j1.m_2) obj;
+                int changed7 = (Integer) obj2;
+                j1.i0_2 composerImpl7 = (j1.i0_2) composer7;
+                if (composerImpl7.Q(changed7 & 1, (changed7 & 3) != 2)) {
+                    s8_2.b(e10.d_2.P(R.string.note_uploaded_image_delete_message, composerImpl7), null, 0L, 0L, null, 0L,
+                            null, null, 0L, 0, false, 0, 0, null, composerImpl7, 0, 0, 262142);
+                } else {
+                    composerImpl7.T();
+                }
+                return Unit.INSTANCE;
+            }
+            // The image URL follows the history id, and the boxed index is used when the URL is
+            // null, e.g. id 5 with no URL at index 2 gives "uploaded_image_5_2".
+            case 15: {
+                Integer index = (Integer) obj;
+                UploadedImageHistory uploadedImageHistory = (UploadedImageHistory) obj2;
+                long historyId = uploadedImageHistory.getId();
+                String imageUrl = uploadedImageHistory.getImageUrl();
+                Object id = imageUrl != null ? (Object) imageUrl : (Object) index;
+                return "uploaded_image_" + historyId + "_" + String.valueOf(id);
+            }
+            case 16: {
+                j1.m_2 composer8 = (j1.m_2) obj;
+                int changed8 = (Integer) obj2;
+                j1.i0_2 composerImpl8 = (j1.i0_2) composer8;
+                if (!composerImpl8.Q(changed8 & 1, (changed8 & 3) != 2)) {
+                    composerImpl8.T();
+                }
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                j1.m_2 composer9 = (j1.m_2) obj;
+                int changed9 = (Integer) obj2;
+                j1.i0_2 composerImpl9 = (j1.i0_2) composer9;
+                if (!composerImpl9.Q(changed9 & 1, (changed9 & 3) != 2)) {
+                    composerImpl9.T();
+                }
+                return Unit.INSTANCE;
+            }
+            // Pairs 18/25, 19/24, 20/26 and 21/23 call the same method with the second argument as
+            // an Integer, so each pair behaves identically.
+            case 18:
+                return ((w2.o0_2) obj).X((Integer) obj2);
+            case 19:
+                return ((w2.o0_2) obj).s((Integer) obj2);
+            case 20:
+                return ((w2.o0_2) obj).c((Integer) obj2);
+            case 21:
+                return ((w2.o0_2) obj).k((Integer) obj2);
+            case 22:
+                // Ignores the first argument and returns the value held in the second argument's
+                // d.g.
+                return (d6_2) ((c6_2) obj2).d.g.getValue();
+            case 23:
+                return ((w2.o0_2) obj).k((Integer) obj2);
+            case 24:
+                return ((w2.o0_2) obj).s((Integer) obj2);
+            case 25:
+                return ((w2.o0_2) obj).X((Integer) obj2);
+            case 26:
+                return ((w2.o0_2) obj).c((Integer) obj2);
+            case 27: {
+                // The array order a, c, b is what the result carries; swapping entries changes
+                // which value sits at each index.
+                Float[] values = new Float[3];
+                k9_2 state = (k9_2) obj2;
+                values[0] = state.a;
+                values[1] = state.c.i();
+                values[2] = state.b.i();
+                return com.bumptech.glide.f_2.Q(values);
+            }
+            case 28: {
+                int intValue12 = (Integer) obj;
+                MarketMyQuestion marketMyQuestion = (MarketMyQuestion) obj2;
+                // Commodity id first, then index, e.g. commodity 9 at index 1 gives "qa_9_1".
+                return "qa_" + marketMyQuestion.getCommodityId() + "_" + intValue12;
+            }
+            default:
+                // Intrinsics.areEqual accepts nulls: two nulls are equal, and one null against a
+                // value is not.
+                return Intrinsics.areEqual(obj, obj2);
+        }
+    }
+}

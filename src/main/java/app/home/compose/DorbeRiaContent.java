@@ -1,0 +1,257 @@
+package app.home.compose;
+
+import com.google.android.recaptcha.internal.g1_2;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+import com.valnolio.android.forum.bean.Categories;
+import com.valnolio.android.forum.bean.Category;
+
+import app.categorycache.CategoryCache;
+
+import app.composables.ads.UiHelpers;
+
+import app.compose.ComposeBlocks;
+
+import app.home.CategoryListViewModel;
+import app.home.CateHomeData;
+import app.home.ErrorState;
+import app.home.FeaturedTopicsViewModel;
+import app.home.FeaturedTopicsViewModel2;
+import app.home.HomeState;
+import app.home.LoadingState;
+import app.home.SuccessState;
+import app.home.TopicsViewModel2;
+
+import f0.f2_2;
+import f0.s1_2;
+
+import app.background2.d5_2;
+
+import j1.a1_2;
+import j1.n2_2;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Arity 0 draws a category home screen from a HomeState. Arities 1 to 3 wrap content for
+ * TopicsViewModel2, FeaturedTopicsViewModel and FeaturedTopicsViewModel2. The param5 slot holds a
+ * callback for arity 0 but an n2_2 for 1 to 3.
+ */
+public final class DorbeRiaContent implements rz.q_2 {
+    public final boolean param1;
+    public final androidx.lifecycle.a_2 param2;
+    public final AdTools param3;
+    public final n2_2 param4;
+    public final Object param5;
+    // Selects which composable body invoke() runs.
+    public final int arity;
+
+    /**
+     * Only this constructor gives arity 0, and it puts onRefresh in param5 as case 0 expects.
+     */
+    public DorbeRiaContent(CategoryListViewModel viewModel, AdTools tools, boolean showAds, rz.a_2 onRefresh, n2_2 state) {
+        arity = 0;
+        param2 = viewModel;
+        this.param3 = tools;
+        this.param1 = showAds;
+        param5 = onRefresh;
+        param4 = state;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        dz.s_2 unit = dz.s_2.a;
+        j1.e_2 empty = j1.l_2.a;
+        switch (arity) {
+            case 0:
+                {
+                    CategoryListViewModel viewModel = (CategoryListViewModel) param2;
+                    rz.a_2 onRefresh = (rz.a_2) param5;
+                    j1.m_2 composer = (j1.m_2) composerArg;
+                    int changed = (Integer) changedArg;
+                    // This is false only when changed & 0x11 is exactly 16. For example, 16 gives
+                    // false, while 17 (force bit set) or 0 gives true.
+                    boolean shouldCompose = (changed & 0x11) != 16;
+                    int force = changed & 1;
+                    j1.i0_2 composerImpl = (j1.i0_2) composer;
+                    if (composerImpl.Q(force, shouldCompose)) {
+                        n2_2 state = param4;
+                        // The error and success branches read the state again and cast. They rely
+                        // on it still holding the subtype matched here.
+                        HomeState value = (HomeState) state.getValue();
+                        if (value instanceof LoadingState) {
+                            // Each branch calls a0 and p(false) the same number of times. Keep
+                            // those calls matched when a branch changes.
+                            composerImpl.a0(-1711760475);
+                            f0.i0_2 fillModifier = f2_2.c;
+                            w2.p0_2 measurePolicy = f0.p_2.d(z1.b_2.e, false);
+                            int compositeKeyHash = Long.hashCode(composerImpl.T);
+                            t1.h_2 localMap = composerImpl.l();
+                            z1.q_2 modifier = z1.a_2.c(composerImpl, fillModifier);
+                            y2.f_2 nodeFactory = y2.g_2.b;
+                            composerImpl.e0();
+                            if (composerImpl.S) {
+                                composerImpl.k(nodeFactory);
+                            } else {
+                                composerImpl.o0();
+                            }
+                            j1.s_2.A(composerImpl, measurePolicy, y2.g_2.f);
+                            j1.s_2.A(composerImpl, localMap, y2.g_2.e);
+                            j1.s_2.A(composerImpl, compositeKeyHash, y2.g_2.g);
+                            j1.s_2.w(composerImpl, y2.g_2.h);
+                            j1.s_2.A(composerImpl, modifier, y2.g_2.d);
+                            d5_2.a(null, com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0, 0.0F, composerImpl,
+                                    0, 61);
+                            composerImpl.p(true);
+                            composerImpl.p(false);
+                        } else if (value instanceof ErrorState) {
+                            composerImpl.a0(-1711357661);
+                            HomeState current = (HomeState) state.getValue();
+                            String message = ((ErrorState) current).message;
+                            composerImpl.a0(914630386);
+                            composerImpl.p(false);
+                            boolean viewModelChanged = composerImpl.h(viewModel);
+                            Object remembered = composerImpl.N();
+                            // The retry callback is rebuilt only when h(viewModel) reports a
+                            // change or nothing is stored yet. Otherwise the stored instance is
+                            // reused.
+                            if (viewModelChanged || remembered == empty) {
+                                remembered = new LoadingToggleLambda(viewModel, 1);
+                                composerImpl.l0(remembered);
+                            }
+                            UiHelpers.EmptyContent(message, null, false, (rz.a_2) remembered, composerImpl, 0, 6);
+                            composerImpl.p(false);
+                        } else {
+                            if (!(value instanceof SuccessState)) {
+                                // A HomeState that is neither loading, error nor success ends the
+                                // composition with an exception.
+                                throw g1_2.g(composerImpl, 914612326, false);
+                            }
+                            composerImpl.a0(-1710973509);
+                            HomeState current = (HomeState) state.getValue();
+                            CateHomeData data = ((SuccessState) current).data;
+                            String forumId = viewModel.forumId;
+                            Categories categories = viewModel.categories;
+                            // A null categories value passes a null category on.
+                            Category category = categories != null ? categories.getCategory() : null;
+                            // A null application throws a NullPointerException here. A null child
+                            // list is replaced with ez.s_2.a before it is passed on.
+                            List children = new CategoryCache(Objects.requireNonNull(viewModel.application), false).listChildren(viewModel.categories, false);
+                            // The pager value is unboxed, so a null value would throw.
+                            TopicListComposableKt.showCategoryTopics(data, forumId, category, children == null ? ez.s_2.a : children, (Boolean) viewModel.pager.getValue(), this.param3,
+                                    this.param1, onRefresh, composerImpl, 0);
+                            composerImpl.p(false);
+                        }
+                    } else {
+                        composerImpl.T();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    TopicsViewModel2 viewModel = (TopicsViewModel2) param2;
+                    n2_2 extraState = (n2_2) param5;
+                    s1_2 padding = (s1_2) scope;
+                    j1.m_2 composer = (j1.m_2) composerArg;
+                    int changed = (Integer) changedArg;
+                    // When the padding bits are unset, they are derived from f(padding). For
+                    // example, changed = 16 with f false gives 18, and 18 & 0x13 = 18 skips
+                    // composing. With f true it gives 20, and 20 & 0x13 = 16 composes.
+                    if ((changed & 6) == 0) {
+                        changed |= ((j1.i0_2) composer).f(padding) ? 4 : 2;
+                    }
+                    boolean shouldCompose = (changed & 0x13) != 18;
+                    int force = changed & 1;
+                    j1.i0_2 composerImpl = (j1.i0_2) composer;
+                    if (composerImpl.Q(force, shouldCompose)) {
+                        boolean viewModelChanged = composerImpl.h(viewModel);
+                        Object remembered = composerImpl.N();
+                        if (viewModelChanged || remembered == empty) {
+                            remembered = new LayoutFixTask(viewModel, 0);
+                            composerImpl.l0(remembered);
+                        }
+                        rz.a_2 onRefresh = (rz.a_2) remembered;
+                        z1.q_2 modifier = f0.c_2.y(f2_2.c, padding);
+                        // The ComposeBlocks selector differs per case: 4 here, 5 and 6 below.
+                        t1.c_2 content = t1.d_2.e(1719372784, new ComposeBlocks(viewModel, this.param3, param4, extraState, 4), composerImpl);
+                        h1.k.b(this.param1, onRefresh, modifier, null, null, null, content, composerImpl, 1572864, 56);
+                    } else {
+                        composerImpl.T();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    FeaturedTopicsViewModel viewModel = (FeaturedTopicsViewModel) param2;
+                    n2_2 extraState = (n2_2) param5;
+                    s1_2 padding = (s1_2) scope;
+                    j1.m_2 composer = (j1.m_2) composerArg;
+                    int changed = (Integer) changedArg;
+                    if ((changed & 6) == 0) {
+                        changed |= ((j1.i0_2) composer).f(padding) ? 4 : 2;
+                    }
+                    boolean shouldCompose = (changed & 0x13) != 18;
+                    int force = changed & 1;
+                    j1.i0_2 composerImpl = (j1.i0_2) composer;
+                    if (composerImpl.Q(force, shouldCompose)) {
+                        boolean viewModelChanged = composerImpl.h(viewModel);
+                        Object remembered = composerImpl.N();
+                        if (viewModelChanged || remembered == empty) {
+                            remembered = new OfflineWebViewClient(viewModel, 0);
+                            composerImpl.l0(remembered);
+                        }
+                        rz.a_2 onRefresh = (rz.a_2) remembered;
+                        z1.q_2 modifier = f0.c_2.y(f2_2.c, padding);
+                        t1.c_2 content = t1.d_2.e(1253480483, new ComposeBlocks(viewModel, this.param3, param4, extraState, 5), composerImpl);
+                        h1.k.b(this.param1, onRefresh, modifier, null, null, null, content, composerImpl, 1572864, 56);
+                    } else {
+                        composerImpl.T();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    FeaturedTopicsViewModel2 viewModel = (FeaturedTopicsViewModel2) param2;
+                    n2_2 extraState = (n2_2) param5;
+                    s1_2 padding = (s1_2) scope;
+                    j1.m_2 composer = (j1.m_2) composerArg;
+                    int changed = (Integer) changedArg;
+                    if ((changed & 6) == 0) {
+                        changed |= ((j1.i0_2) composer).f(padding) ? 4 : 2;
+                    }
+                    boolean shouldCompose = (changed & 0x13) != 18;
+                    int force = changed & 1;
+                    j1.i0_2 composerImpl = (j1.i0_2) composer;
+                    if (composerImpl.Q(force, shouldCompose)) {
+                        boolean viewModelChanged = composerImpl.h(viewModel);
+                        Object remembered = composerImpl.N();
+                        if (viewModelChanged || remembered == empty) {
+                            remembered = new OfflinePageState(viewModel, 0);
+                            composerImpl.l0(remembered);
+                        }
+                        rz.a_2 onRefresh = (rz.a_2) remembered;
+                        z1.q_2 modifier = f0.c_2.y(f2_2.c, padding);
+                        t1.c_2 content = t1.d_2.e(376490969, new ComposeBlocks(viewModel, this.param3, param4, extraState, 6), composerImpl);
+                        h1.k.b(this.param1, onRefresh, modifier, null, null, null, content, composerImpl, 1572864, 56);
+                    } else {
+                        composerImpl.T();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Used for arities 1 to 3 only. Case 0 would cast the n2_2 in param5 to a callback. Both state
+     * arguments are read back as n2_2.
+     */
+    public DorbeRiaContent(boolean refreshing, androidx.lifecycle.a_2 viewModel, AdTools tools, a1_2 state, a1_2 extraState, int arity) {
+        this.arity = arity;
+        param1 = refreshing;
+        param2 = viewModel;
+        param3 = tools;
+        param4 = state;
+        param5 = extraState;
+    }
+}

@@ -1,0 +1,40 @@
+package app.home.compose;
+
+import android.app.Application;
+
+import app.home.CategoryListViewModel;
+
+import com.valnolio.android.forum.tools.AppConfig;
+
+/**
+ * Arity 0 calls load(true) and arity 1 calls load(false). Any other value returns the result of
+ * AppConfig.shouldShowAds instead of dz.s_2.a.
+ */
+public final class LoadingToggleLambda implements rz.a_2 {
+    // Selects which action invoke() runs.
+    public final int arity;
+    public final CategoryListViewModel param1;
+
+    public LoadingToggleLambda(CategoryListViewModel viewModel, int arity) {
+        this.arity = arity;
+        param1 = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.arity) {
+            case 0:
+                this.param1.load(true);
+                return dz.s_2.a;
+            case 1:
+                this.param1.load(false);
+                return dz.s_2.a;
+            default:
+                {
+                    // The application is read when the lambda runs, not when it is built.
+                    Application application = this.param1.application;
+                    return AppConfig.shouldShowAds(application);
+                }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.home.compose;
+
+import java.util.List;
+
+import h0.o_2;
+import h0.p_2;
+import h0.t_2;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * All four variants run the same check and read listState afresh on every invoke.
+ */
+public final class NearEndCheck implements Function0 {
+    public final int variant;
+    public final t_2 listState;
+    public final boolean preloadEnabled;
+
+    public NearEndCheck(t_2 listState, boolean preloadEnabled, int variant) {
+        this.variant = variant;
+        this.listState = listState;
+        this.preloadEnabled = preloadEnabled;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0: {
+                o_2 layoutInfo = this.listState.g();
+                int totalCount = layoutInfo.n;
+                p_2 lastVisible = (p_2) CollectionsKt.lastOrNull((List) layoutInfo.k);
+                boolean nearEnd = false;
+                // lastOrNull gives null for an empty list, so the index falls back to 0.
+                int lastIndex = lastVisible != null ? lastVisible.a : 0;
+                // True once the last visible item is within five items of the end.
+                if (this.preloadEnabled) {
+                    // E.g. 40 items: 40 - 5 = 35, so last index 35 gives true and 34 gives false.
+                    // When nothing is visible, the fallback index 0 gives true only if the total
+                    // is 5 or fewer. With preloadEnabled false the result is always false.
+                    totalCount -= 5;
+                    if (lastIndex >= totalCount) {
+                        nearEnd = true;
+                    }
+                }
+                return nearEnd;
+            }
+            case 1: {
+                o_2 layoutInfo2 = this.listState.g();
+                int totalCount2 = layoutInfo2.n;
+                p_2 lastVisible2 = (p_2) CollectionsKt.lastOrNull((List) layoutInfo2.k);
+                boolean nearEnd2 = false;
+                int lastIndex2 = lastVisible2 != null ? lastVisible2.a : 0;
+                if (this.preloadEnabled) {
+                    totalCount2 -= 5;
+                    if (lastIndex2 >= totalCount2) {
+                        nearEnd2 = true;
+                    }
+                }
+                return nearEnd2;
+            }
+            case 2: {
+                o_2 layoutInfo3 = this.listState.g();
+                int totalCount3 = layoutInfo3.n;
+                p_2 lastVisible3 = (p_2) CollectionsKt.lastOrNull((List) layoutInfo3.k);
+                boolean nearEnd3 = false;
+                int lastIndex3 = lastVisible3 != null ? lastVisible3.a : 0;
+                if (this.preloadEnabled) {
+                    totalCount3 -= 5;
+                    if (lastIndex3 >= totalCount3) {
+                        nearEnd3 = true;
+                    }
+                }
+                return nearEnd3;
+            }
+            default: {
+                o_2 layoutInfo4 = this.listState.g();
+                int totalCount4 = layoutInfo4.n;
+                p_2 lastVisible4 = (p_2) CollectionsKt.lastOrNull((List) layoutInfo4.k);
+                boolean nearEnd4 = false;
+                int lastIndex4 = lastVisible4 != null ? lastVisible4.a : 0;
+                if (this.preloadEnabled) {
+                    totalCount4 -= 5;
+                    if (lastIndex4 >= totalCount4) {
+                        nearEnd4 = true;
+                    }
+                }
+                return nearEnd4;
+            }
+        }
+    }
+}

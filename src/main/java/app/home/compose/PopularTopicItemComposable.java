@@ -1,0 +1,157 @@
+package app.home.compose;
+
+import android.content.Context;
+
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+import com.valnolio.android.forum.bean.Category;
+import com.valnolio.android.forum.bean.PopularTopicsTopicsItem;
+import com.valnolio.android.forum.bean.TopicBean;
+import com.valnolio.android.forum.bean.User;
+
+import app.async.DispatchAction;
+
+import dz.Unit;
+
+import app.composables.ads.UiHelpers;
+
+import rz.Function0;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Draws the row at the given index of items. Ad types go to UiHelpers.AdSlot. Any other type
+ * becomes a TopicSummary, followed by a call given spacing.
+ */
+public final class PopularTopicItemComposable implements rz.r_2 {
+    public final AdTools adTools;
+    public final SimpleDateFormat dateFormat;
+    public final Context context;
+    public final List items;
+    public final long spacing;
+
+    public PopularTopicItemComposable(List list, AdTools adTools, SimpleDateFormat simpleDateFormat, Context context, long j) {
+        this.items = list;
+        this.adTools = adTools;
+        this.dateFormat = simpleDateFormat;
+        this.context = context;
+        this.spacing = j;
+    }
+
+    @Override
+    public final Object d(Object object, Object object2, Object object3, Object object4) {
+        h0.d_2 itemScope = (h0.d_2) object;
+        int intValue = ((Number) object2).intValue();
+        j1.i0_2 composer = (j1.i0_2) object3;
+        int changedFlags = ((Number) object4).intValue();
+        int flags;
+        // Example: with changedFlags 0 and f and d both false, the checks add 2 and 16 to give 18.
+        // Since 18 & 0x93 is not 146, the row draws. An incoming 146 (128+16+2) skips both checks
+        // and gives changed false.
+        if ((changedFlags & 6) == 0) {
+            flags = (composer.f(itemScope) ? 4 : 2) | changedFlags;
+        } else {
+            flags = changedFlags;
+        }
+        if ((changedFlags & 0x30) == 0) {
+            flags |= composer.d(intValue) ? 32 : 16;
+        }
+        boolean changed = (flags & 0x93) != 146;
+        if (composer.Q(flags & 1, changed)) {
+            // intValue must be a valid index into items, or List.get throws.
+            PopularTopicsTopicsItem item = (PopularTopicsTopicsItem) this.items.get(intValue);
+            composer.a0(-480402161);
+            int type = item.getType();
+            // Only the three AdTools ad type constants take the ad branch.
+            if (type != AdTools.TYPE_AD_TYPE1 && type != AdTools.TYPE_AD_TYPE2 && type != AdTools.TYPE_AD_TYPE3) {
+                composer.a0(-480144614);
+                TopicBean topic = item.getTopic();
+                // The embedded topic's values take precedence over the item's own
+                String title;
+                if (topic == null || (title = topic.getTitle()) == null) {
+                    // Falls back to the item's title, then to empty text, so title is never null.
+                    title = item.getTitle();
+                    if (title == null) {
+                        title = "";
+                    }
+                }
+                Category category;
+                if (topic == null || (category = topic.getCategory()) == null) {
+                    category = item.getCategory();
+                }
+                User user;
+                if (topic == null || (user = topic.getUser()) == null) {
+                    user = item.getUser();
+                }
+                long time = item.getTime();
+                Function0 onCategoryClick = null;
+                String categoryName = category != null ? category.getName() : null;
+                String username = user != null ? user.getUsername() : null;
+                String dateText;
+                // time is in seconds, so 60 becomes a Date at 60,000 ms. Zero or negative times
+                // give no date text.
+                if (time > 0L) {
+                    Date date = new Date(time * 1000);
+                    dateText = this.dateFormat.format(date);
+                } else {
+                    dateText = null;
+                }
+                // Unlike title, category and user, count does not fall back. A non-null topic with
+                // a null count passes null.
+                Integer count = topic != null ? topic.getCount() : item.getCount();
+                boolean lead = item.isLead();
+                Context context = this.context;
+                // The three item actions (kinds 15, 16 and 17) are rebuilt when h reports a change
+                // for the context or the item.
+                boolean invalid = composer.h(context) | composer.h(item);
+                Object remembered = composer.N();
+                j1.e_2 empty = j1.l_2.a;
+                if (invalid || remembered == empty) {
+                    remembered = new PopularTopicAction(context, item, 15);
+                    composer.l0(remembered);
+                }
+                Function0 onItemClick = (Function0) remembered;
+                boolean invalid2 = composer.h(context) | composer.h(item);
+                Object remembered2 = composer.N();
+                if (invalid2 || remembered2 == empty) {
+                    remembered2 = new PopularTopicAction(context, item, 16);
+                    composer.l0(remembered2);
+                }
+                Function0 onUserClick = (Function0) remembered2;
+                // Without a category, onCategoryClick stays null and no category action is built.
+                if (category == null) {
+                    composer.a0(-479301043);
+                } else {
+                    composer.a0(-479301042);
+                    boolean invalid3 = composer.h(context) | composer.h(category);
+                    Object remembered3 = composer.N();
+                    if (invalid3 || remembered3 == empty) {
+                        remembered3 = new DispatchAction(12, context, category);
+                        composer.l0(remembered3);
+                    }
+                    onCategoryClick = (Function0) remembered3;
+                }
+                composer.p(false);
+                boolean invalid4 = composer.h(context) | composer.h(item);
+                Object remembered4 = composer.N();
+                if (invalid4 || remembered4 == empty) {
+                    remembered4 = new PopularTopicAction(context, item, 17);
+                    composer.l0(remembered4);
+                }
+                UiHelpers.TopicSummary(title, categoryName, username, dateText, count, null, lead, false, null, onItemClick, onUserClick, onCategoryClick, (Function0) remembered4, 0.0F, composer, 12582912,
+                        0, 17184);
+                f1.u_2.g(f0.c_2.D(z1.n_2.a, 12, 0.0F, 0.0F, 0.0F, 14), (float) 0.5, this.spacing, composer, 54, 0);
+                composer.p(false);
+            } else {
+                composer.a0(-480258539);
+                UiHelpers.AdSlot(type, this.adTools, composer, 0);
+                composer.p(false);
+            }
+            composer.p(false);
+        } else {
+            composer.T();
+        }
+        return Unit.INSTANCE;
+    }
+}

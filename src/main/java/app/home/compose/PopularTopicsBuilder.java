@@ -1,0 +1,89 @@
+package app.home.compose;
+
+import android.content.Context;
+
+import actions.AdSlotRenderer;
+import actions.ScreenContentLambda;
+import app.forum.compose.ComposeLambda;
+import app.home.CateHomeData;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+import com.valnolio.android.forum.bean.Category;
+
+import java.text.SimpleDateFormat;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Fills a lazy list with sections. A section is added only when its data is non-empty, and the
+ * call order here is the on-screen order.
+ */
+public final class PopularTopicsBuilder implements rz.Function1 {
+    public final CateHomeData homeData;
+    public final boolean showAds;
+    public final Object itemList;
+    public final Context context;
+    public final AdTools adTools;
+    public final Category category;
+    public final SimpleDateFormat dateFormat;
+    public final String text;
+
+    public PopularTopicsBuilder(CateHomeData cateHomeData, boolean z, List list, Context context, AdTools adTools, Category category, SimpleDateFormat simpleDateFormat, String str) {
+        this.homeData = cateHomeData;
+        this.showAds = z;
+        this.itemList = list;
+        this.context = context;
+        this.adTools = adTools;
+        this.category = category;
+        this.dateFormat = simpleDateFormat;
+        this.text = str;
+    }
+
+    /**
+     * Each group field is cast to Collection and then asked isEmpty(). A null group or a
+     * non-collection value therefore throws instead of hiding the section.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        h0.i_2 lazyColumn = (h0.i_2) obj;
+        CateHomeData cateHomeData = this.homeData;
+        // headlines is tested twice. It gates both the first section and the ScreenContentLambda
+        // section after videos, so an empty headlines list removes both.
+        Object headlines = cateHomeData.headlines;
+        if (!((Collection) headlines).isEmpty()) {
+            h0.i_2.p(lazyColumn, null, new t1.c_2(new PopularTopicsSectionContent(cateHomeData, this.context, 0), true, 389997182), 3);
+        }
+        // With showAds on, ad slot 2 goes after headlines and ad slot 3 after news. Both slots are
+        // added even when the sections around them are empty.
+        if (this.showAds) {
+            h0.i_2.p(lazyColumn, null, new t1.c_2(new AdSlotRenderer(this.adTools, 2), true, -1654233547), 3);
+        }
+        Object list = this.itemList;
+        if (!((Collection) list).isEmpty()) {
+            // itemList is added as a section only when non-empty. It is passed on as captured,
+            // without copying.
+            h0.i_2.p(lazyColumn, null, new t1.c_2(new ComposeLambda(6, list), true, 2082749686), 3);
+        }
+        if (!((Collection) cateHomeData.popular).isEmpty()) {
+            h0.i_2.p(lazyColumn, null, new t1.c_2(new TopicSectionBlock(cateHomeData, this.context, this.category, this.dateFormat, 0), true, 1524765623), 3);
+        }
+        if (!((Collection) cateHomeData.topics).isEmpty()) {
+            h0.i_2.p(lazyColumn, null, new t1.c_2(new TopicSectionBlock(cateHomeData, this.context, this.category, this.dateFormat, 1), true, 966781560), 3);
+        }
+        if (!((Collection) cateHomeData.news).isEmpty()) {
+            h0.i_2.p(lazyColumn, null, new t1.c_2(new CategoryListLambda(cateHomeData, this.context, this.category, 0), true, 408797497), 3);
+        }
+        if (this.showAds) {
+            h0.i_2.p(lazyColumn, null, new t1.c_2(new AdSlotRenderer(this.adTools, 3), true, -149186566), 3);
+        }
+        if (!((Collection) cateHomeData.videos).isEmpty()) {
+            h0.i_2.p(lazyColumn, null, new t1.c_2(new CategoryListLambda(cateHomeData, this.context, this.category, 1), true, -707170629), 3);
+        }
+        if (!((Collection) headlines).isEmpty()) {
+            h0.i_2.p(lazyColumn, null, new t1.c_2(new ScreenContentLambda(cateHomeData, this.text, this.context, 1), true, -1265154692), 3);
+        }
+        if (!((Collection) cateHomeData.promotions).isEmpty()) {
+            h0.i_2.p(lazyColumn, null, new t1.c_2(new PopularTopicsSectionContent(cateHomeData, this.context, 1), true, -1823138755), 3);
+        }
+        return dz.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,156 @@
+package app.home.compose;
+
+import android.content.Context;
+
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+
+import app.home.HomeViewModel;
+import app.home.KeywordSearchViewModel;
+
+import feed.AdHeaderContent;
+import feed.TopicContentType;
+import keys.KeyedIndex;
+import listitems.ItemContentType;
+import listitems.LoadMoreContent;
+import lists.IndexedKey;
+import selectors.ItemKeySelector;
+import types.ItemTypeLookup;
+import app.profile2.ItemsSuccess;
+import app.profile2.UserPostsViewModel;
+
+import j1.a1_2;
+import j1.n2_2;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+/**
+ * Fills the scope passed to invoke with one of three layouts. The Object fields are cast per
+ * variant, so each constructor must supply the types its branch reads.
+ */
+public final class TopicFeedListBuilder implements rz.l_2 {
+
+    // 0: keyword search list, 1: home list, 2: user posts list
+    public final int variant;
+
+    public final Object owner;
+
+    public final Object payload;
+
+    public final Object toolsOrOnTopicClick;
+
+    public final SimpleDateFormat dateFormat;
+
+    public final Object contextOrOnCategoryClick;
+
+    public final long dividerColor;
+
+    public final Object stateOrViewModel;
+
+    /**
+     * Use this constructor only for variants 0 and 1. Any other value falls into the default
+     * branch, which casts owner to ItemsSuccess and fails. viewModel must be a
+     * KeywordSearchViewModel for 0 or a HomeViewModel for 1, and historyState must be an n2_2.
+     */
+    public TopicFeedListBuilder(androidx.lifecycle.a_2 viewModel, List list, AdTools adTools, SimpleDateFormat simpleDateFormat, Context context, long dividerColor, a1_2 historyState, int variant) {
+        this.variant = variant;
+        this.owner = viewModel;
+        this.payload = list;
+        this.toolsOrOnTopicClick = adTools;
+        this.dateFormat = simpleDateFormat;
+        this.contextOrOnCategoryClick = context;
+        this.dividerColor = dividerColor;
+        this.stateOrViewModel = historyState;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                KeywordSearchViewModel keywordSearchViewModel = (KeywordSearchViewModel) this.owner;
+                AdTools adTools = (AdTools) this.toolsOrOnTopicClick;
+                Context context = (Context) this.contextOrOnCategoryClick;
+                n2_2 historyState = (n2_2) this.stateOrViewModel;
+                h0.i_2 lazyListScope = (h0.i_2) obj;
+                // The header entry is added ahead of the rows, and only while showTip holds true.
+                if ((Boolean) keywordSearchViewModel.showTip.getValue()) {
+                    AdHeaderContent adHeaderContent = new AdHeaderContent(adTools, 5);
+                    h0.i_2.p(lazyListScope, null, new t1.c_2(adHeaderContent, true, 504934280), 3);
+                }
+                TopicKeyProvider keyProvider = new TopicKeyProvider(1);
+                List list = (List) this.payload;
+                int size = list.size();
+                IndexedKey indexedKey = new IndexedKey(11, keyProvider, list);
+                TopicContentType contentType = new TopicContentType(2, list);
+                TopicRowRenderer rowRenderer = new TopicRowRenderer(list, adTools, this.dateFormat, context, this.dividerColor, historyState);
+                lazyListScope.q(size, indexedKey, contentType, new t1.c_2(rowRenderer, true, 2039820996));
+                return dz.s_2.a;
+            }
+            case 1: {
+                HomeViewModel homeViewModel = (HomeViewModel) this.owner;
+                List list = (List) this.payload;
+                AdTools adTools = (AdTools) this.toolsOrOnTopicClick;
+                Context context = (Context) this.contextOrOnCategoryClick;
+                n2_2 footerState = (n2_2) this.stateOrViewModel;
+                h0.i_2 lazyListScope = (h0.i_2) obj;
+                // The ad header needs at least 10 topics: with 9 none is added, with 10 it is. It
+                // is also added only while pager is true.
+                if ((Boolean) homeViewModel.pager.getValue() && list.size() >= 10) {
+                    AdHeaderContent adHeaderContent = new AdHeaderContent(adTools, 9);
+                    h0.i_2.p(lazyListScope, null, new t1.c_2(adHeaderContent, true, 32040170), 3);
+                }
+                TopicKeyProvider keyProvider = new TopicKeyProvider(5);
+                int size = list.size();
+                IndexedKey indexedKey = new IndexedKey(15, keyProvider, list);
+                ItemContentType contentType = new ItemContentType(18, list);
+                PopularTopicItemComposable popularTopicItemComposable = new PopularTopicItemComposable(list, adTools, this.dateFormat, context, this.dividerColor);
+                lazyListScope.q(size, indexedKey, contentType, new t1.c_2(popularTopicItemComposable, true, 2039820996));
+                // The footer is added after the rows. It is skipped for an empty list even when
+                // footerState is true.
+                if ((Boolean) footerState.getValue() && !list.isEmpty()) {
+                    h0.i_2.p(lazyListScope, null, TopicListComposableKt.footerContent, 3);
+                }
+                return dz.s_2.a;
+            }
+            default: {
+                ItemsSuccess itemsSuccess = (ItemsSuccess) this.owner;
+                // In this branch payload is the mode string. It is handed on to TopicRowRenderer,
+                // which picks text, user and time per row from it.
+                String mode = (String) this.payload;
+                rz.l_2 onTopicClick = (rz.l_2) this.toolsOrOnTopicClick;
+                rz.l_2 onCategoryClick = (rz.l_2) this.contextOrOnCategoryClick;
+                UserPostsViewModel userPostsViewModel = (UserPostsViewModel) this.stateOrViewModel;
+                h0.i_2 lazyListScope = (h0.i_2) obj;
+                List items = itemsSuccess.items;
+                ItemKeySelector keySelector = new ItemKeySelector(19);
+                int size = items.size();
+                KeyedIndex keyedIndex = new KeyedIndex(0, keySelector, items);
+                ItemTypeLookup typeLookup = new ItemTypeLookup(1, items);
+                TopicRowRenderer rowRenderer = new TopicRowRenderer(items, mode, this.dateFormat, onTopicClick, onCategoryClick, this.dividerColor);
+                lazyListScope.q(size, keyedIndex, typeLookup, new t1.c_2(rowRenderer, true, 2039820996));
+                // Only this branch gives its extra entry a fixed key, "load_more". The entry is
+                // added only while hasMore is true.
+                if (itemsSuccess.hasMore) {
+                    LoadMoreContent loadMoreContent = new LoadMoreContent(10, userPostsViewModel);
+                    h0.i_2.p(lazyListScope, "load_more", new t1.c_2(loadMoreContent, true, -1833311098), 2);
+                }
+                return dz.s_2.a;
+            }
+        }
+    }
+
+    /**
+     * Fixes variant to 2. The date format, both callbacks and the divider colour go straight to
+     * the row renderer built in invoke.
+     */
+    public TopicFeedListBuilder(ItemsSuccess itemsSuccess, String mode, SimpleDateFormat simpleDateFormat, rz.l_2 onTopicClick, rz.l_2 onCategoryClick, long dividerColor, UserPostsViewModel userPostsViewModel) {
+        this.variant = 2;
+        this.owner = itemsSuccess;
+        this.payload = mode;
+        this.dateFormat = simpleDateFormat;
+        this.toolsOrOnTopicClick = onTopicClick;
+        this.contextOrOnCategoryClick = onCategoryClick;
+        this.dividerColor = dividerColor;
+        this.stateOrViewModel = userPostsViewModel;
+    }
+}

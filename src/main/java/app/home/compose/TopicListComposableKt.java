@@ -1,0 +1,1825 @@
+package app.home.compose;
+
+import android.content.Context;
+
+import app.action.ActionContent;
+import app.action.ActionSwitch;
+import app.async.ScreenContentLambda;
+import app.async.TopBarContent;
+import app.common.TitleScreenRestart;
+import app.compose.ComposeLambdaSwitch;
+import app.compose.SlotLambda;
+import app.composables.ads.UiHelpers;
+import app.filter.FollowFilter;
+import app.home.FeaturedTopicsViewModel2;
+import app.home.HomeLoading;
+import app.home.HomeState;
+import app.home.HomeViewModel;
+import app.scroll.ScrollEndCheck;
+import app.section.ListSectionRestart;
+import app.section.SectionItemContent;
+import app.section.SectionScaffoldContent;
+
+import com.google.android.recaptcha.internal.g1_2;
+import com.google.android.recaptcha.internal.s5_2;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+import com.valnolio.android.forum.bean.Category;
+import com.valnolio.android.forum.bean.PopularTopicsHeadlineItem;
+import com.valnolio.android.forum.bean.PopularTopicsTopicsItem;
+import com.valnolio.android.forum.bean.TopicBean;
+import com.valnolio.android.forum.bean.User;
+
+import f0.a2_2;
+import f0.f2_2;
+import f0.u1_2;
+import f0.y1_2;
+
+import app.background2.g9_2;
+import app.background2.p1_2;
+import app.background2.p5_2;
+import app.background2.s8_2;
+import app.background2.w2_2;
+
+import ig.t1_2;
+
+import j1.a1_2;
+import j1.n2_2;
+import j1.r1_2;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Top-level screens, lists, sections and rows for the home topic pages. Each function folds one
+ * 3-bit slot per tracked argument into dirty, chooses between its body and T() through Q, and ends
+ * by storing a restart lambda built from the same arguments.
+ */
+public abstract class TopicListComposableKt {
+    public static final t1.c_2 contentLambdaA;
+    public static final t1.c_2 contentLambdaB;
+    public static final t1.c_2 contentLambdaC;
+    public static final t1.c_2 contentLambdaD;
+    public static final t1.c_2 contentLambdaE;
+
+    static {
+        // Each shared lambda pairs a ComposeLambdaSwitch selector (11 to 15) with its own fixed
+        // int. All five are built once at class load and reused by every caller.
+        ComposeLambdaSwitch lambdaA = new ComposeLambdaSwitch(11);
+        contentLambdaA = new t1.c_2(lambdaA, false, -136650281);
+        ComposeLambdaSwitch lambdaB = new ComposeLambdaSwitch(12);
+        contentLambdaB = new t1.c_2(lambdaB, false, 149494303);
+        ComposeLambdaSwitch lambdaC = new ComposeLambdaSwitch(13);
+        contentLambdaC = new t1.c_2(lambdaC, false, 2053195338);
+        ComposeLambdaSwitch lambdaD = new ComposeLambdaSwitch(14);
+        contentLambdaD = new t1.c_2(lambdaD, false, -1328707456);
+        ComposeLambdaSwitch lambdaE = new ComposeLambdaSwitch(15);
+        contentLambdaE = new t1.c_2(lambdaE, false, -310997421);
+    }
+
+    public static final void showAdBanner(FeaturedTopicsViewModel2 viewModel, AdTools tools, j1.m_2 composer, int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(1911503844);
+        // Each tracked argument owns a 3-bit slot: viewModel bits 1-3 (4 or 2) and tools bits 4-6
+        // (32 or 16). With changed = 0 and both checks false, dirty = 2 | 16 = 18, so dirty & 0x13
+        // equals 18 and Q's second argument is false. With the viewModel check true, 4 | 16 = 20,
+        // and 20 & 0x13 = 16 ≠ 18, so it is true.
+        int dirty = (composerImpl.h(viewModel) ? 4 : 2) | changed | (composerImpl.h(tools) ? 32 : 16);
+        boolean fallback = false;
+        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
+            a1_2 uiState = j1.s_2.k(viewModel.uiState, composerImpl);
+            n2_2 isReady = j1.s_2.k(viewModel.isReady, composerImpl);
+            a1_2 items = j1.s_2.k(viewModel.items, composerImpl);
+            long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
+            // Content shows only when isReady is true and the state is not a
+            // FeaturedTopicsLoading. fallback is never reassigned, so the else side of the ternary
+            // is always false. A null from isReady would throw a NullPointerException on unboxing.
+            boolean showContent = ((Boolean) isReady.getValue()).booleanValue()
+                    && !((app.home.FeaturedTopicsState) uiState.getValue() instanceof app.home.FeaturedTopicsLoading)
+                    ? true : fallback;
+            p5_2.a(f2_2.c, null, null, null, null, 0, background, 0L, null,
+                    t1.d_2.e(1559655027, new DorbeRiaContent(showContent, viewModel, tools, uiState, items, 3), composerImpl),
+                    composerImpl, 805306374, 446);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            // The restart lambda is stored only when t() returns a scope. It receives the caller's
+            // changed, not dirty, so recomputing the flags on re-entry starts from the same input.
+            scope.d = new SlotLambda(viewModel, tools, changed, 21);
+        }
+    }
+
+    /**
+     * Paged list of popular topics. isActive gets no slot in dirty and the body never reads it; it
+     * only reaches the restart lambda.
+     */
+    public static final void showPopularTopics(List list, HomeViewModel viewModel, AdTools tools, boolean isActive,
+            rz.a_2 onLoadMore, j1.m_2 composer, int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(-1708847078);
+        int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(viewModel) ? 32 : 16)
+                | (composerImpl.h(tools) ? 256 : 128) | (composerImpl.h(onLoadMore) ? 16384 : 8192);
+        // 0x2093 (8339) selects bit 0 and the low bit of the list, viewModel, tools and onLoadMore
+        // slots. 8338 is 0x2092. Bits 10-12, where isActive would sit, are not part of the test.
+        if (composerImpl.Q(dirty & 1, (dirty & 0x2093) != 8338)) {
+            Context context = (Context) composerImpl.j(z2.h0_2.b);
+            h0.t_2 listState = h0.v_2.a(composerImpl);
+            SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
+            a1_2 items = j1.s_2.k(viewModel.items, composerImpl);
+            n2_2 hasMore = j1.s_2.k(viewModel.hasMore, composerImpl);
+            long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
+            Object remembered = composerImpl.N();
+            j1.e_2 empty = j1.l_2.a;
+            if (remembered == empty) {
+                // Built only on the first pass. ScrollEndCheck (selector 16) captures that pass's
+                // listState and items, and later passes reuse the same object.
+                remembered = j1.s_2.p(new ScrollEndCheck(16, listState, items));
+                composerImpl.l0(remembered);
+            }
+            n2_2 reachedEnd = (n2_2) remembered;
+            Boolean reachedEndValue = (Boolean) reachedEnd.getValue();
+            Boolean hasMoreValue = (Boolean) hasMore.getValue();
+            // (dirty & 0xe000) == 16384 means the onLoadMore slot reads 4. Together with
+            // f(hasMore), this rebuilds the s5_2 lambda, so it never holds an outdated callback or
+            // hasMore state.
+            boolean effectChanged = composerImpl.f(hasMore) | (dirty & 0xe000) == 16384;
+            Object effect = composerImpl.N();
+            if (effectChanged || effect == empty) {
+                effect = new s5_2(onLoadMore, reachedEnd, hasMore, null, 3);
+                composerImpl.l0(effect);
+            }
+            j1.s_2.f(reachedEndValue, hasMoreValue, (rz.p_2) effect, composerImpl);
+            f0.i0_2 fillModifier = f2_2.c;
+            u1_2 contentPadding = f0.c_2.g(0.0F, 80, 7);
+            // A change in any of these seven inputs rebuilds the TopicListContent. Otherwise the
+            // lambda from the previous pass is reused. Selector 1 separates this use from
+            // showRankedTopicsList, which passes 0.
+            boolean contentChanged = composerImpl.h(viewModel) | composerImpl.h(list) | composerImpl.h(tools)
+                    | composerImpl.h(format) | composerImpl.h(context) | composerImpl.e(lineColor) | composerImpl.f(items);
+            Object content = composerImpl.N();
+            if (contentChanged || content == empty) {
+                TopicListContent listContent = new TopicListContent(viewModel, list, tools, format, context, lineColor, items, 1);
+                composerImpl.l0(listContent);
+                content = listContent;
+            }
+            t1_2.d(fillModifier, listState, contentPadding, null, null, null, false, null, (rz.l_2) content, composerImpl,
+                    390, 504);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ScreenRestart(list, viewModel, tools, isActive, onLoadMore, changed, 5);
+        }
+    }
+
+    public static final void showTopicsWithTitle(HomeViewModel viewModel, AdTools tools, String title, rz.a_2 onAction,
+            j1.m_2 composer, int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(1936055098);
+        int dirty = changed | (composerImpl.h(viewModel) ? 4 : 2) | (composerImpl.h(tools) ? 32 : 16)
+                | (composerImpl.f(title) ? 256 : 128) | (composerImpl.h(onAction) ? 2048 : 1024);
+        boolean fallback = false;
+        // 0x493 selects bit 0 and the low bit of the viewModel, tools, title and onAction slots.
+        // 1170 is 0x492.
+        if (composerImpl.Q(dirty & 1, (dirty & 0x493) != 1170)) {
+            a1_2 uiState = j1.s_2.k(viewModel.uiState, composerImpl);
+            n2_2 isReady = j1.s_2.k(viewModel.isReady, composerImpl);
+            a1_2 items = j1.s_2.k(viewModel.items, composerImpl);
+            a1_2 headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
+            p1_2 scrollBehavior = g9_2.a(composerImpl);
+            long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
+            UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);
+            UiHelpers.themeColor(R.attr.colorPrimary, composerImpl);
+            // Content shows only when isReady is true and the state is not a HomeLoading. fallback
+            // is never reassigned.
+            boolean showContent = ((Boolean) isReady.getValue()).booleanValue()
+                    && !((HomeState) uiState.getValue() instanceof HomeLoading) ? true : fallback;
+            // Both the screen modifier and the top bar route taps to onAction.
+            p5_2.a(UiHelpers.tapModifier(s2.f_2.a(f2_2.c, scrollBehavior.e, null), onAction),
+                    t1.d_2.e(-118588162, new TopBarContent(title, onAction, scrollBehavior, 3), composerImpl),
+                    null, null, null, 0, background, 0L, null,
+                    t1.d_2.e(-2144932983, new ScaffoldContent(viewModel, showContent, headerItems, tools, uiState, items),
+                            composerImpl),
+                    composerImpl, 805306416, 444);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new TitleScreenRestart(viewModel, tools, title, onAction, changed, 5);
+        }
+    }
+
+    /**
+     * Row with the year label, the current year and a dropdown of years. The dropdown's open flag
+     * is remembered state that starts as false.
+     */
+    public static final void showYearRange(String year, rz.l_2 onYear, j1.m_2 composer, int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(629798281);
+        int dirty = (composerImpl.f(year) ? 4 : 2) | changed | (composerImpl.h(onYear) ? 32 : 16);
+        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
+            // Calendar field 1 is Calendar.YEAR, so the list derives from the device's current
+            // year and 2000. It is rebuilt on every pass that runs the body, not remembered.
+            List years = ez.l_2.P0(yc.e_2.v(Calendar.getInstance().get(1), 2000));
+            Object remembered = composerImpl.N();
+            j1.e_2 empty = j1.l_2.a;
+            if (remembered == empty) {
+                // Created once. The open and dismiss lambdas below capture this same state object,
+                // so they are remembered without keys.
+                remembered = j1.s_2.t(Boolean.FALSE);
+                composerImpl.l0(remembered);
+            }
+            a1_2 expanded = (a1_2) remembered;
+            long titleColor = UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);
+            long subtitleColor = UiHelpers.themeColor(R.attr.subtitleTextColor, composerImpl);
+            z1.n_2 modifier = z1.n_2.a;
+            z1.q_2 fullWidth = f2_2.c(modifier, 1.0F);
+            Object onOpen = composerImpl.N();
+            if (onOpen == empty) {
+                // Selector 16 is the open action on expanded; selector 17 below is the dismiss
+                // action passed to the dropdown.
+                onOpen = new ActionSwitch(expanded, 16);
+                composerImpl.l0(onOpen);
+            }
+            z1.q_2 rowModifier = f0.c_2.A(z.o_2.j(fullWidth, false, null, (rz.a_2) onOpen, 15), 16, 12);
+            ae.n_2 spaceBetween = f0.h_2.g;
+            z1.h_2 centerVertically = z1.b_2.k;
+            a2_2 rowPolicy = y1_2.a(spaceBetween, centerVertically, composerImpl, 54);
+            int keyHash = Long.hashCode(composerImpl.T);
+            t1.h_2 locals = composerImpl.l();
+            z1.q_2 rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
+            y2.f_2 nodeFactory = y2.g_2.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            y2.e_2 setPolicy = y2.g_2.f;
+            // Every node in this file is configured in the same order: measure policy, locals, key
+            // hash, the h step, then the modifier. The inner row does the key-hash pair through
+            // v6.a_2.m.
+            j1.s_2.A(composerImpl, rowPolicy, setPolicy);
+            y2.e_2 setLocals = y2.g_2.e;
+            j1.s_2.A(composerImpl, locals, setLocals);
+            Integer keyHashValue = keyHash;
+            y2.e_2 setKeyHash = y2.g_2.g;
+            j1.s_2.A(composerImpl, keyHashValue, setKeyHash);
+            y2.d_2 applyKeyHash = y2.g_2.h;
+            j1.s_2.w(composerImpl, applyKeyHash);
+            y2.e_2 setModifier = y2.g_2.d;
+            j1.s_2.A(composerImpl, rowMaterialized, setModifier);
+            s8_2.b(e10.d_2.P(R.string.label_year_range, composerImpl), null, titleColor, com.bumptech.glide.d_2.r(16),
+                    null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+            a2_2 innerPolicy = y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
+            int innerKeyHash = Long.hashCode(composerImpl.T);
+            t1.h_2 innerLocals = composerImpl.l();
+            z1.q_2 innerMaterialized = z1.a_2.c(composerImpl, modifier);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            j1.s_2.A(composerImpl, innerPolicy, setPolicy);
+            j1.s_2.A(composerImpl, innerLocals, setLocals);
+            v6.a_2.m(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            j1.s_2.A(composerImpl, innerMaterialized, setModifier);
+            s8_2.b(e10.d_2.Q(R.string.format_year, new Object[]{year}, composerImpl), null, titleColor,
+                    com.bumptech.glide.d_2.r(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0,
+                    262122);
+            w2_2.b(s10.b_2.A(), null, null, subtitleColor, composerImpl, 48, 4);
+            boolean isExpanded = (Boolean) expanded.getValue();
+            Object onDismiss = composerImpl.N();
+            if (onDismiss == empty) {
+                onDismiss = new ActionSwitch(expanded, 17);
+                composerImpl.l0(onDismiss);
+            }
+            // The dropdown shows only while expanded reads true. DropdownContent receives the
+            // years list, onYear, the selected year, both colors and the expanded state.
+            f1.o_2.a(isExpanded, (rz.a_2) onDismiss,
+                    z.o_2.e(modifier, UiHelpers.themeColor(R.attr.customBackground, composerImpl), g2.b0_2.b), 0L,
+                    null, null, null, 0L, 0.0F, 0.0F,
+                    t1.d_2.e(-87952004, new DropdownContent(years, onYear, year, titleColor, subtitleColor, expanded),
+                            composerImpl),
+                    composerImpl, 48, 2040);
+            // This body calls e0() twice (outer row, inner row) and ends with two p(true) calls.
+            // Adding or removing a nested node means adding or removing one of each.
+            composerImpl.p(true);
+            composerImpl.p(true);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new YearRangeRestart(year, onYear, changed, 0);
+        }
+    }
+
+    /**
+     * Takes changed and composer first. section gets no slot in dirty and the body never reads it;
+     * it is only passed on to the restart lambda.
+     */
+    public static final void showHeadlines(int changed, j1.m_2 composer, String section, List list, rz.a_2 onMore,
+            rz.l_2 onItem) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(1348373209);
+        // Slot layout: list bits 1-3, onMore 7-9, onItem 10-12. Bits 4-6 are left empty for
+        // section.
+        int dirty = (composerImpl.h(list) ? 4 : 2) | changed | (composerImpl.h(onMore) ? 256 : 128)
+                | (composerImpl.h(onItem) ? 2048 : 1024);
+        // 0x483 selects bits 0, 1, 7 and 10. 1154 is 0x482.
+        if (composerImpl.Q(dirty & 1, (dirty & 0x483) != 1154)) {
+            String title = e10.d_2.P(R.string.label_headline, composerImpl);
+            t1.c_2 itemContent = t1.d_2.e(1801886024, new SectionItemContent(onItem, 5), composerImpl);
+            // dirty << 3 moves the list slot to bits 4-6 (0x70) and the onMore slot to bits 10-12
+            // (0x1c00), matching sectionList's second and fourth arguments. 0x180000 writes 0b011
+            // into bits 19-21, the itemContent argument. onItem is not forwarded because
+            // itemContent already wraps it.
+            int shifted = dirty << 3;
+            UiHelpers.sectionList(title, list, null, onMore, 0.0F, 0.0F, itemContent, composerImpl,
+                    shifted & 0x70 | 0x180000 | shifted & 0x1c00);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new HeadlineRestart(list, section, onMore, onItem, changed);
+        }
+    }
+
+    /**
+     * Category list with no load-more handling and no list state. onTap is applied only when
+     * tapEnabled is true; otherwise the callback is ignored.
+     */
+    public static final void showCategoryList(app.home.CateHomeData data, String search, Category category, List list,
+            boolean showAll, AdTools tools, boolean tapEnabled, rz.a_2 onTap, j1.m_2 composer, int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(-2037899954);
+        // Slot layout: data 1-3, search 4-6, category 7-9, list 10-12, showAll 13-15, tools 16-18,
+        // tapEnabled 19-21, onTap 22-24.
+        int dirty = changed | (composerImpl.h(data) ? 4 : 2) | (composerImpl.f(search) ? 32 : 16)
+                | (composerImpl.h(category) ? 256 : 128) | (composerImpl.h(list) ? 2048 : 1024)
+                | (composerImpl.g(showAll) ? 16384 : 8192) | (composerImpl.h(tools) ? 131072 : 65536)
+                | (composerImpl.g(tapEnabled) ? 1048576 : 524288) | (composerImpl.h(onTap) ? 8388608 : 4194304);
+        // 0x492493 selects bit 0 and the low bit of all eight slots. 4793490 is 0x492492.
+        if (composerImpl.Q(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            Context context = (Context) composerImpl.j(z2.h0_2.b);
+            z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
+            SimpleDateFormat format = UiHelpers.rememberDateFormat(false, composerImpl);
+            z1.q_2 listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
+            z1.q_2 modifier = tapEnabled ? UiHelpers.tapModifier(listModifier, onTap) : listModifier;
+            u1_2 contentPadding = f0.c_2.g(0.0F, 80, 7);
+            // (0xe000 & dirty) == 16384 is the showAll slot reading 4, and (dirty & 0x70) == 32 is
+            // the search slot reading 4. tapEnabled and onTap are left out because
+            // CategoryListContent does not capture them.
+            boolean contentChanged = (0xe000 & dirty) == 16384 | (composerImpl.h(data) | composerImpl.h(context))
+                    | composerImpl.h(tools) | composerImpl.h(list) | composerImpl.h(category) | composerImpl.h(format)
+                    | (dirty & 0x70) == 32;
+            Object content = composerImpl.N();
+            if (contentChanged || content == j1.l_2.a) {
+                CategoryListContent listContent = new CategoryListContent(data, showAll, list, context, tools, category,
+                        format, search);
+                composerImpl.l0(listContent);
+                content = listContent;
+            }
+            t1_2.d(modifier, null, contentPadding, null, null, null, false, null, (rz.l_2) content, composerImpl, 384,
+                    506);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new CategoryListRestart(data, search, category, list, showAll, tools, tapEnabled, onTap, changed);
+        }
+    }
+
+    /**
+     * Column of headline rows built from the first two list entries. Entries from the third onward
+     * are iterated but render nothing.
+     */
+    public static final void showHeadlineItems(List list, rz.l_2 onItem, j1.m_2 composer, int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(-901554398);
+        int dirty = (composerImpl.h(list) ? 4 : 2) | changed | (composerImpl.h(onItem) ? 32 : 16);
+        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
+            z1.n_2 modifier = z1.n_2.a;
+            z1.q_2 fullWidth = f2_2.c(modifier, 1.0F);
+            // spacing (4) feeds both the column modifier and the divider drawn before the second
+            // row.
+            float spacing = 4;
+            z1.q_2 columnModifier = f0.c_2.B(fullWidth, 0.0F, spacing, 1);
+            f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.T);
+            t1.h_2 locals = composerImpl.l();
+            z1.q_2 materialized = z1.a_2.c(composerImpl, columnModifier);
+            y2.f_2 nodeFactory = y2.g_2.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            j1.s_2.A(composerImpl, columnPolicy, y2.g_2.f);
+            j1.s_2.A(composerImpl, locals, y2.g_2.e);
+            j1.s_2.A(composerImpl, keyHash, y2.g_2.g);
+            j1.s_2.w(composerImpl, y2.g_2.h);
+            j1.s_2.A(composerImpl, materialized, y2.g_2.d);
+            composerImpl.a0(725060809);
+            Iterator iterator = list.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int nextIndex = index + 1;
+                // index turns negative only after int overflow, past Integer.MAX_VALUE elements.
+                // This branch never completes normally: if k0() returns, `throw null` raises a
+                // NullPointerException.
+                if (index < 0) {
+                    com.bumptech.glide.f_2.k0();
+                    throw null;
+                }
+                PopularTopicsHeadlineItem item = (PopularTopicsHeadlineItem) next;
+                // only the first two headlines are shown
+                if (index != 0 && index != 1) {
+                    // Entries past the second emit only this keyed a0/p(false) pair and no row.
+                    composerImpl.a0(1247673433);
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.a0(1260124304);
+                    // The section title appears only when the list has exactly two entries. A list
+                    // of three still shows two rows but no title, and a single-entry list shows
+                    // one row with no title.
+                    if (index == 0 && list.size() == 2) {
+                        composerImpl.a0(1260158993);
+                        UiHelpers.sectionTitle(e10.d_2.P(R.string.home_menu_home_news, composerImpl), null, 0.0F, null,
+                                composerImpl, 3072, 6);
+                        composerImpl.p(false);
+                    } else {
+                        // The divider goes before the second row whenever the list has at least
+                        // two entries, whether or not the title was shown.
+                        if (index == 1) {
+                            composerImpl.a0(1260381077);
+                            f1.u_2.g(f0.c_2.B(modifier, 0, 0.0F, 2), spacing,
+                                    UiHelpers.themeColor(R.attr.background, composerImpl), composerImpl, 54, 0);
+                        } else {
+                            composerImpl.a0(1247673433);
+                        }
+                        composerImpl.p(false);
+                    }
+                    String title = item.getTitle();
+                    String cover = item.getCoverUrl();
+                    // (dirty & 0x70) == 32 means the onItem slot reads 4. HeadlineClick is rebuilt
+                    // when that holds or when h(item) is true, so every row keeps a lambda bound
+                    // to its own item.
+                    boolean itemChanged = (dirty & 0x70) == 32 | composerImpl.h(item);
+                    Object onClick = composerImpl.N();
+                    if (itemChanged || onClick == j1.l_2.a) {
+                        onClick = new HeadlineClick(onItem, item, 0);
+                        composerImpl.l0(onClick);
+                    }
+                    UiHelpers.headlineRow(title, cover, null, 0.0F, 0.0F, 0.0F, (rz.a_2) onClick, composerImpl, 0, 60);
+                    composerImpl.p(false);
+                }
+                index = nextIndex;
+            }
+            composerImpl.p(false);
+            composerImpl.p(true);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new SlotLambda(list, onItem, changed, 15);
+        }
+    }
+
+    public static final void showNewsSection(List list, rz.a_2 onMore, rz.l_2 onItem, j1.m_2 composer, int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(-1074330259);
+        int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(onMore) ? 32 : 16)
+                | (composerImpl.h(onItem) ? 256 : 128);
+        // 0x93 selects bit 0 and the low bit of the list, onMore and onItem slots. 146 is 0x92.
+        if (composerImpl.Q(dirty & 1, (dirty & 0x93) != 146)) {
+            // dirty << 3 & 0x70 moves the list slot from bits 1-3 to 4-6. dirty << 6 & 0x1c00
+            // moves the onMore slot from bits 4-6 to 10-12, sectionList's fourth argument.
+            // 0x180000 marks the item-content slot.
+            UiHelpers.sectionList(e10.d_2.P(R.string.home_menu_news, composerImpl), list, null, onMore, 0.0F, 0.0F,
+                    t1.d_2.e(966759869, new SectionItemContent(onItem, 6), composerImpl), composerImpl,
+                    dirty << 3 & 0x70 | 0x180000 | dirty << 6 & 0x1c00);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ListSectionRestart(list, onMore, onItem, changed, 6);
+        }
+    }
+
+    /**
+     * title gets no slot in dirty (bits 4-6 stay empty) and is not read by the body; only the
+     * restart lambda receives it.
+     */
+    public static final void showNewsScreen(app.home.NewsViewModel viewModel, String title, AdTools tools,
+            boolean isActive, rz.a_2 onLoadMore, j1.m_2 composer, int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(-1959856001);
+        int dirty = changed | (composerImpl.h(viewModel) ? 4 : 2) | (composerImpl.h(tools) ? 256 : 128)
+                | (composerImpl.g(isActive) ? 2048 : 1024) | (composerImpl.h(onLoadMore) ? 16384 : 8192);
+        // 0x2483 selects bit 0 and the low bit of the viewModel, tools, isActive and onLoadMore
+        // slots. 9346 is 0x2482.
+        if (composerImpl.Q(dirty & 1, (dirty & 0x2483) != 9346)) {
+            composerImpl.j(z2.h0_2.b);
+            a1_2 uiState = j1.s_2.k(viewModel.uiState, composerImpl);
+            n2_2 isReady = j1.s_2.k(viewModel.isReady, composerImpl);
+            long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
+            // Unboxing isReady's value throws a NullPointerException if it is null. Content shows
+            // only when it is true and the state is not a NewsLoading.
+            boolean showContent = (Boolean) isReady.getValue()
+                    && !((app.home.NewsState) uiState.getValue() instanceof app.home.NewsLoading);
+            p5_2.a(f2_2.c, null, null, null, null, 0, background, 0L, null,
+                    t1.d_2.e(-1685434482,
+                            new NewsScaffoldContent(showContent, viewModel, tools, isActive, onLoadMore, uiState),
+                            composerImpl),
+                    composerImpl, 805306374, 446);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ScreenRestart(viewModel, title, tools, isActive, onLoadMore, changed, 0);
+        }
+    }
+
+    public static final void showVideoSection(List list, rz.a_2 onMore, rz.l_2 onItem, j1.m_2 composer, int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(-980253710);
+        int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(onMore) ? 32 : 16)
+                | (composerImpl.h(onItem) ? 256 : 128);
+        if (composerImpl.Q(dirty & 1, (dirty & 0x93) != 146)) {
+            // Same flag mapping as showNewsSection. Only the title string and SectionItemContent
+            // selector 7 differ.
+            UiHelpers.sectionList(e10.d_2.P(R.string.home_menu_video, composerImpl), list, null, onMore, 0.0F, 0.0F,
+                    t1.d_2.e(485097418, new SectionItemContent(onItem, 7), composerImpl), composerImpl,
+                    dirty << 3 & 0x70 | 0x180000 | dirty << 6 & 0x1c00);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ListSectionRestart(list, onMore, onItem, changed, 7);
+        }
+    }
+
+    public static final void showPromotionSection(List list, rz.a_2 onMore, j1.m_2 composer, int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(-1177930153);
+        int dirty = (composerImpl.h(list) ? 4 : 2) | changed | (composerImpl.h(onMore) ? 32 : 16);
+        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
+            Context context = (Context) composerImpl.j(z2.h0_2.b);
+            // Rows come from ActionContent with selector 5 and the current context. The caller
+            // supplies no per-item callback here.
+            UiHelpers.sectionList(e10.d_2.P(R.string.home_menu_promotions, composerImpl), list, null, onMore, 0.0F,
+                    0.0F, t1.d_2.e(335848282, new ActionContent(5, context), composerImpl), composerImpl,
+                    dirty << 3 & 0x70 | 0x180000 | dirty << 6 & 0x1c00);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new SlotLambda(list, onMore, changed, 14);
+        }
+    }
+
+    /**
+     * Titled column with one row per element of list. titleOf is called for every element and must
+     * not be null. categoryOf, authorOf and dateOf may be null, which leaves that row field null.
+     */
+    public static final void showItemSection(String title, List list, rz.a_2 onMore, rz.l_2 titleOf,
+            rz.l_2 categoryOf, rz.l_2 authorOf, rz.l_2 dateOf, rz.l_2 onItemClick, rz.l_2 onSecondaryClick,
+            rz.l_2 onCategoryClick, boolean completed, j1.m_2 composer, int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(1513958228);
+        int dirty = changed | (composerImpl.f(title) ? 4 : 2) | (composerImpl.h(list) ? 32 : 16);
+        // 0x36c00000 writes 0b011 into the slots at bits 22-24, 25-27 and 28-30. dateOf is tracked
+        // at bits 19-21 and onMore at 7-9.
+        int dirtyFirst = dirty | (composerImpl.h(onMore) ? 256 : 128) | (composerImpl.h(dateOf) ? 1048576 : 524288)
+                | 0x36c00000;
+        // The second flag word holds onItemClick at bits 1-3, onSecondaryClick at 4-6 and
+        // onCategoryClick at 7-9. 0xc00 writes 0b011 into bits 10-12.
+        int dirtySecond = (composerImpl.h(onItemClick) ? 4 : 2) | (composerImpl.h(onSecondaryClick) ? 32 : 16)
+                | (composerImpl.h(onCategoryClick) ? 256 : 128) | 0xc00;
+        if (composerImpl.Q(dirtyFirst & 1,
+                (0x12492493 & dirtyFirst) != 306783378 || (dirtySecond & 0x493) != 1170)) {
+            long background = UiHelpers.themeColor(R.attr.colorOnBackground, composerImpl);
+            z1.n_2 modifier = z1.n_2.a;
+            z1.q_2 columnModifier = f0.c_2.D(f2_2.c(modifier, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13);
+            f0.d_2 topArrangement = f0.h_2.c;
+            z1.g_2 startAlignment = z1.b_2.m;
+            f0.x_2 columnPolicy = f0.w_2.a(topArrangement, startAlignment, composerImpl, 0);
+            int keyHash = Long.hashCode(composerImpl.T);
+            t1.h_2 locals = composerImpl.l();
+            z1.q_2 materialized = z1.a_2.c(composerImpl, columnModifier);
+            y2.f_2 nodeFactory = y2.g_2.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            y2.e_2 setPolicy = y2.g_2.f;
+            j1.s_2.A(composerImpl, columnPolicy, setPolicy);
+            y2.e_2 setLocals = y2.g_2.e;
+            j1.s_2.A(composerImpl, locals, setLocals);
+            Integer keyHashValue = keyHash;
+            y2.e_2 setKeyHash = y2.g_2.g;
+            j1.s_2.A(composerImpl, keyHashValue, setKeyHash);
+            y2.d_2 applyKeyHash = y2.g_2.h;
+            j1.s_2.w(composerImpl, applyKeyHash);
+            y2.e_2 setModifier = y2.g_2.d;
+            j1.s_2.A(composerImpl, materialized, setModifier);
+            // dirtyFirst << 3 & 0x1c00 moves the onMore slot from bits 7-9 to 10-12,
+            // sectionTitle's fourth argument. dirtyFirst & 0xe keeps the title slot in place.
+            UiHelpers.sectionTitle(title, null, 0.0F, onMore, composerImpl, dirtyFirst << 3 & 0x1c00 | dirtyFirst & 0xe,
+                    6);
+            z1.q_2 listBackground = z.o_2.e(f2_2.c(modifier, 1.0F), background, g2.b0_2.b);
+            float noPadding = 0;
+            z1.q_2 listModifier = f0.c_2.A(listBackground, noPadding, noPadding);
+            f0.x_2 listPolicy = f0.w_2.a(topArrangement, startAlignment, composerImpl, 0);
+            int listKeyHash = Long.hashCode(composerImpl.T);
+            t1.h_2 listLocals = composerImpl.l();
+            z1.q_2 listMaterialized = z1.a_2.c(composerImpl, listModifier);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            j1.s_2.A(composerImpl, listPolicy, setPolicy);
+            j1.s_2.A(composerImpl, listLocals, setLocals);
+            v6.a_2.m(listKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            j1.s_2.A(composerImpl, listMaterialized, setModifier);
+            composerImpl.a0(-51841770);
+            Iterator iterator = list.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                int nextIndex = index + 1;
+                // Same overflow guard as in showHeadlineItems. A negative index can only come from
+                // wrapping past Integer.MAX_VALUE elements.
+                if (index < 0) {
+                    com.bumptech.glide.f_2.k0();
+                    throw null;
+                }
+                String itemTitle = (String) titleOf.invoke(next);
+                String categoryName = categoryOf != null ? (String) categoryOf.invoke(next) : null;
+                String author = authorOf != null ? (String) authorOf.invoke(next) : null;
+                String date = dateOf != null ? (String) dateOf.invoke(next) : null;
+                // (dirtySecond & 0xe) == 4 means the onItemClick slot reads 4. ItemClick selector
+                // 0 is the primary action, 1 the secondary and 2 the category one, and each
+                // captures the current element.
+                boolean itemChanged = (dirtySecond & 0xe) == 4 | composerImpl.h(next);
+                Object onClick = composerImpl.N();
+                j1.e_2 empty = j1.l_2.a;
+                if (itemChanged || onClick == empty) {
+                    onClick = new ItemClick(0, next, onItemClick);
+                    composerImpl.l0(onClick);
+                }
+                rz.a_2 clickAction = (rz.a_2) onClick;
+                rz.a_2 secondaryAction;
+                // A null onSecondaryClick gives the row a null secondary action; no ItemClick is
+                // built for it.
+                if (onSecondaryClick == null) {
+                    composerImpl.a0(1387346008);
+                    composerImpl.p(false);
+                    secondaryAction = null;
+                } else {
+                    composerImpl.a0(1387346009);
+                    boolean secondaryChanged = composerImpl.f(onSecondaryClick) | composerImpl.h(next);
+                    Object remembered = composerImpl.N();
+                    if (secondaryChanged || remembered == empty) {
+                        remembered = new ItemClick(1, next, onSecondaryClick);
+                        composerImpl.l0(remembered);
+                    }
+                    secondaryAction = (rz.a_2) remembered;
+                    composerImpl.p(false);
+                }
+                rz.a_2 categoryAction;
+                // Likewise, a null onCategoryClick leaves categoryAction null for the row.
+                if (onCategoryClick == null) {
+                    composerImpl.a0(1387422392);
+                    composerImpl.p(false);
+                    categoryAction = null;
+                } else {
+                    composerImpl.a0(1387422393);
+                    boolean categoryChanged = composerImpl.f(onCategoryClick) | composerImpl.h(next);
+                    Object remembered = composerImpl.N();
+                    if (categoryChanged || remembered == empty) {
+                        remembered = new ItemClick(2, next, onCategoryClick);
+                        composerImpl.l0(remembered);
+                    }
+                    categoryAction = (rz.a_2) remembered;
+                    composerImpl.p(false);
+                }
+                UiHelpers.topicRow(itemTitle, categoryName, author, date, null, null, false, false, null, clickAction,
+                        secondaryAction, categoryAction, null, 0.0F, composerImpl, 0, 0, 25472);
+                composerImpl.a0(1387521314);
+                long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
+                // A divider follows every row, the last one included.
+                f1.u_2.g(f0.c_2.D(modifier, 0.0F, 4, 0.0F, 0.0F, 13), 0.0F, lineColor, composerImpl, 6, 2);
+                composerImpl.p(false);
+                index = nextIndex;
+            }
+            u.i_2.y(composerImpl, false, true, true);
+            // Set only after the body ran. When T() runs instead, the incoming value reaches the
+            // restart lambda unchanged.
+            completed = true;
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ItemSectionRestart(title, list, onMore, titleOf, categoryOf, authorOf, dateOf, onItemClick,
+                    onSecondaryClick, onCategoryClick, completed, changed);
+        }
+    }
+
+    public static final void showTopicFilter(app.home.TopicFilter filter, boolean expanded, rz.a_2 onDismiss,
+            rz.l_2 onSelect, rz.a_2 onConfirm, j1.m_2 composer, int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(-884250272);
+        // Slot layout: filter 1-3, expanded 4-6, onDismiss 7-9, onSelect 10-12, onConfirm 13-15.
+        int dirty = changed | (composerImpl.f(filter) ? 4 : 2) | (composerImpl.g(expanded) ? 32 : 16)
+                | (composerImpl.h(onDismiss) ? 256 : 128) | (composerImpl.h(onSelect) ? 2048 : 1024)
+                | (composerImpl.h(onConfirm) ? 16384 : 8192);
+        if (composerImpl.Q(dirty & 1, (dirty & 0x2493) != 9362)) {
+            long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
+            long titleColor = UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);
+            long green = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
+            z1.q_2 sheetModifier = z.o_2.e(f2_2.c, background, g2.b0_2.b);
+            // onDismiss goes only to the sheet. The menu content captures filter, onConfirm,
+            // onSelect and the two colors.
+            t1.c_2 content = t1.d_2.e(318235066, new MenuContent(filter, onConfirm, onSelect, green, titleColor),
+                    composerImpl);
+            // dirty >> 3 moves the expanded slot to bits 1-3 (0xe) and the onDismiss slot to bits
+            // 4-6 (0x70). 0x180000 marks the content argument at bits 19-21.
+            int shifted = dirty >> 3;
+            h1.k.b(expanded, onDismiss, sheetModifier, null, null, null, content, composerImpl,
+                    shifted & 0xe | 0x180000 | shifted & 0x70, 56);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ScreenRestart(filter, expanded, onDismiss, onSelect, onConfirm, changed);
+        }
+    }
+
+    public static final void showTopicCard(PopularTopicsTopicsItem item, rz.a_2 onClick, j1.m_2 composer, int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(1191037835);
+        int dirty = (composerImpl.h(item) ? 4 : 2) | changed | (composerImpl.h(onClick) ? 32 : 16);
+        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
+            Context context = (Context) composerImpl.j(z2.h0_2.b);
+            float imageWidth = UiHelpers.cardImageWidth(context, composerImpl);
+            // Tablets get 32 of horizontal padding; other devices get 16.
+            float horizontalPadding = com.valnolio.android.forum.tools.ScreenTools.isTablet(context) ? (float) 32 : 16;
+            long titleColor = UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);
+            long subtitleColor = UiHelpers.themeColor(R.attr.subtitleTextColor, composerImpl);
+            long cardColor = UiHelpers.themeColor(R.attr.colorOnBackground, composerImpl);
+            Object remembered = composerImpl.N();
+            if (remembered == j1.l_2.a) {
+                // Pattern yyyy/MM/dd with the default locale at first composition. The formatter
+                // is remembered once and not rebuilt if the locale later changes.
+                remembered = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
+                composerImpl.l0(remembered);
+            }
+            SimpleDateFormat format = (SimpleDateFormat) remembered;
+            z1.q_2 cardModifier = z.o_2.j(f0.c_2.A(f2_2.c(z1.n_2.a, 1.0F), horizontalPadding, 6), false, null,
+                    onClick, 15);
+            f1.h0_2 colors = f1.u_2.r(cardColor, composerImpl);
+            f1.i0_2 elevation = f1.u_2.s(62, 2);
+            f1.u_2.d(cardModifier, n0.e_2.a(12), colors, elevation,
+                    t1.d_2.e(77407321, new TopicCardContent(item, imageWidth, titleColor, format, subtitleColor),
+                            composerImpl),
+                    composerImpl, 196608, 16);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new SlotLambda(item, onClick, changed, 16);
+        }
+    }
+
+    public static final void showYearlyTopicsScreen(app.home.YearlyTopicsViewModel viewModel, rz.a_2 onBack,
+            j1.m_2 composer, int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(1208023779);
+        int dirty = (composerImpl.h(viewModel) ? 4 : 2) | changed | (composerImpl.h(onBack) ? 32 : 16);
+        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
+            Context context = (Context) composerImpl.j(z2.h0_2.b);
+            long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
+            long primaryColor = UiHelpers.themeColor(R.attr.colorPrimary, composerImpl);
+            com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
+            a1_2 uiState = j1.s_2.k(viewModel.uiState, composerImpl);
+            a1_2 items = j1.s_2.k(viewModel.items, composerImpl);
+            a1_2 title = j1.s_2.k(viewModel.title, composerImpl);
+            p1_2 scrollBehavior = g9_2.a(composerImpl);
+            p5_2.a(UiHelpers.pressModifier(s2.f_2.a(f2_2.c, scrollBehavior.e, null), onBack),
+                    t1.d_2.e(-1610987873, new ScreenContentLambda(onBack, scrollBehavior, title), composerImpl),
+                    null, null, null, 0, background, 0L, null,
+                    t1.d_2.e(1651865396,
+                            new YearlyScaffoldContent(primaryColor, viewModel, context, onBack, uiState, items),
+                            composerImpl),
+                    composerImpl, 805306416, 444);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new SlotLambda(viewModel, onBack, changed, 17);
+        }
+    }
+
+    /**
+     * Filter bar with two independent dropdowns, category and year. Each has its own remembered
+     * open flag that starts as false.
+     */
+    public static final void showYearlyFilterBar(app.home.YearlyTopicsViewModel viewModel, j1.m_2 composer,
+            int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(-163408391);
+        int dirty = changed | (composerImpl.h(viewModel) ? 4 : 2);
+        if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
+            long titleColor = UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);
+            long green = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
+            a1_2 menuItems = j1.s_2.k(viewModel.menuItems, composerImpl);
+            a1_2 menuState = j1.s_2.k(viewModel.menuState, composerImpl);
+            a1_2 selectedYear = j1.s_2.k(viewModel.selectedYear, composerImpl);
+            Object remembered = composerImpl.N();
+            j1.e_2 empty = j1.l_2.a;
+            if (remembered == empty) {
+                remembered = j1.s_2.t(Boolean.FALSE);
+                composerImpl.l0(remembered);
+            }
+            a1_2 categoryExpanded = (a1_2) remembered;
+            Object rememberedYear = composerImpl.N();
+            if (rememberedYear == empty) {
+                rememberedYear = j1.s_2.t(Boolean.FALSE);
+                composerImpl.l0(rememberedYear);
+            }
+            a1_2 yearExpanded = (a1_2) rememberedYear;
+            z1.n_2 modifier = z1.n_2.a;
+            z1.q_2 rowModifier = f0.c_2.A(f2_2.c(modifier, 1.0F), 16, 12);
+            ae.n_2 spaceBetween = f0.h_2.g;
+            z1.h_2 centerVertically = z1.b_2.k;
+            a2_2 rowPolicy = y1_2.a(spaceBetween, centerVertically, composerImpl, 54);
+            int keyHash = Long.hashCode(composerImpl.T);
+            t1.h_2 locals = composerImpl.l();
+            z1.q_2 rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
+            y2.f_2 nodeFactory = y2.g_2.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            y2.e_2 setPolicy = y2.g_2.f;
+            j1.s_2.A(composerImpl, rowPolicy, setPolicy);
+            y2.e_2 setLocals = y2.g_2.e;
+            j1.s_2.A(composerImpl, locals, setLocals);
+            Integer keyHashValue = keyHash;
+            y2.e_2 setKeyHash = y2.g_2.g;
+            j1.s_2.A(composerImpl, keyHashValue, setKeyHash);
+            y2.d_2 applyKeyHash = y2.g_2.h;
+            j1.s_2.w(composerImpl, applyKeyHash);
+            y2.e_2 setModifier = y2.g_2.d;
+            j1.s_2.A(composerImpl, rowMaterialized, setModifier);
+            z1.i_2 topStart = z1.b_2.a;
+            w2.p0_2 categoryBoxPolicy = f0.p_2.d(topStart, false);
+            int categoryBoxKeyHash = Long.hashCode(composerImpl.T);
+            t1.h_2 categoryBoxLocals = composerImpl.l();
+            z1.q_2 categoryBoxMaterialized = z1.a_2.c(composerImpl, modifier);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            j1.s_2.A(composerImpl, categoryBoxPolicy, setPolicy);
+            j1.s_2.A(composerImpl, categoryBoxLocals, setLocals);
+            v6.a_2.m(categoryBoxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            j1.s_2.A(composerImpl, categoryBoxMaterialized, setModifier);
+            Object onCategoryOpen = composerImpl.N();
+            if (onCategoryOpen == empty) {
+                // ActionSwitch selectors on this bar: 14 opens and 15 dismisses the category menu;
+                // 12 opens and 13 dismisses the year menu. Each captures only its state object, so
+                // remembering it once is enough.
+                onCategoryOpen = new ActionSwitch(categoryExpanded, 14);
+                composerImpl.l0(onCategoryOpen);
+            }
+            z1.q_2 categoryModifier = z.o_2.j(modifier, false, null, (rz.a_2) onCategoryOpen, 15);
+            f0.t0_2 startArrangement = f0.h_2.a;
+            a2_2 categoryPolicy = y1_2.a(startArrangement, centerVertically, composerImpl, 48);
+            int categoryKeyHash = Long.hashCode(composerImpl.T);
+            t1.h_2 categoryLocals = composerImpl.l();
+            z1.q_2 categoryMaterialized = z1.a_2.c(composerImpl, categoryModifier);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            j1.s_2.A(composerImpl, categoryPolicy, setPolicy);
+            j1.s_2.A(composerImpl, categoryLocals, setLocals);
+            v6.a_2.m(categoryKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            j1.s_2.A(composerImpl, categoryMaterialized, setModifier);
+            // The category is looked up by the selectedCategory index in categories. A null
+            // Category or a null name yields an empty label. A null selectedCategory value throws
+            // on the Number cast.
+            Category category = (Category) ez.l_2.A0(((Number) viewModel.selectedCategory.getValue()).intValue(),
+                    (List) viewModel.categories.getValue());
+            String categoryName;
+            if (category == null || (categoryName = category.getName()) == null) {
+                categoryName = "";
+            }
+            s8_2.b(categoryName, null, green, com.bumptech.glide.d_2.r(14), null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, composerImpl, 24576, 0, 262122);
+            w2_2.b(e10.d_2.q(), null, null, green, composerImpl, 48, 4);
+            composerImpl.p(true);
+            boolean isCategoryExpanded = (Boolean) categoryExpanded.getValue();
+            Object onCategoryDismiss = composerImpl.N();
+            if (onCategoryDismiss == empty) {
+                onCategoryDismiss = new ActionSwitch(categoryExpanded, 15);
+                composerImpl.l0(onCategoryDismiss);
+            }
+            rz.a_2 dismissCategory = (rz.a_2) onCategoryDismiss;
+            long menuBackground = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
+            g2.k0_2 rectangle = g2.b0_2.b;
+            f1.o_2.a(isCategoryExpanded, dismissCategory, z.o_2.e(modifier, menuBackground, rectangle), 0L, null, null,
+                    null, 0L, 0.0F, 0.0F,
+                    t1.d_2.e(52497224,
+                            new DropdownContent(menuItems, viewModel, green, titleColor, menuState, categoryExpanded),
+                            composerImpl),
+                    composerImpl, 48, 2040);
+            composerImpl.p(true);
+            w2.p0_2 yearBoxPolicy = f0.p_2.d(topStart, false);
+            int yearBoxKeyHash = Long.hashCode(composerImpl.T);
+            t1.h_2 yearBoxLocals = composerImpl.l();
+            z1.q_2 yearBoxMaterialized = z1.a_2.c(composerImpl, modifier);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            j1.s_2.A(composerImpl, yearBoxPolicy, setPolicy);
+            j1.s_2.A(composerImpl, yearBoxLocals, setLocals);
+            v6.a_2.m(yearBoxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            j1.s_2.A(composerImpl, yearBoxMaterialized, setModifier);
+            Object onYearOpen = composerImpl.N();
+            if (onYearOpen == empty) {
+                onYearOpen = new ActionSwitch(yearExpanded, 12);
+                composerImpl.l0(onYearOpen);
+            }
+            z1.q_2 yearModifier = z.o_2.j(modifier, false, null, (rz.a_2) onYearOpen, 15);
+            a2_2 yearPolicy = y1_2.a(startArrangement, centerVertically, composerImpl, 48);
+            int yearKeyHash = Long.hashCode(composerImpl.T);
+            t1.h_2 yearLocals = composerImpl.l();
+            z1.q_2 yearMaterialized = z1.a_2.c(composerImpl, yearModifier);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            j1.s_2.A(composerImpl, yearPolicy, setPolicy);
+            j1.s_2.A(composerImpl, yearLocals, setLocals);
+            v6.a_2.m(yearKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            j1.s_2.A(composerImpl, yearMaterialized, setModifier);
+            // selectedYear is read through Number, so a null value throws here.
+            s8_2.b(g1_2.k(((Number) selectedYear.getValue()).intValue(), "\u5e74"), null, titleColor,
+                    com.bumptech.glide.d_2.r(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576,
+                    0, 262122);
+            w2_2.b(e10.d_2.q(), null, null, titleColor, composerImpl, 48, 4);
+            composerImpl.p(true);
+            boolean isYearExpanded = (Boolean) yearExpanded.getValue();
+            Object onYearDismiss = composerImpl.N();
+            if (onYearDismiss == empty) {
+                onYearDismiss = new ActionSwitch(yearExpanded, 13);
+                composerImpl.l0(onYearDismiss);
+            }
+            f1.o_2.a(isYearExpanded, (rz.a_2) onYearDismiss,
+                    z.o_2.e(modifier, UiHelpers.themeColor(R.attr.customBackground, composerImpl), rectangle), 0L,
+                    null, null, null, 0L, 0.0F, 0.0F,
+                    t1.d_2.e(-945187905, new MenuContent(viewModel, green, titleColor, selectedYear, yearExpanded),
+                            composerImpl),
+                    composerImpl, 48, 2040);
+            composerImpl.p(true);
+            // This body calls e0() five times (row, category box, category row, year box, year
+            // row) and p(true) five times. Each box is ended after its dropdown. A new node needs
+            // both calls.
+            composerImpl.p(true);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new FilterBarRestart(viewModel, changed);
+        }
+    }
+
+    public static final void showTopicsList(List list, app.home.TopicsViewModel viewModel, AdTools tools,
+            boolean canLoadMore, rz.a_2 onLoadMore, j1.m_2 composer, int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(563604208);
+        int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(viewModel) ? 32 : 16)
+                | (composerImpl.h(tools) ? 256 : 128) | (composerImpl.g(canLoadMore) ? 2048 : 1024)
+                | (composerImpl.h(onLoadMore) ? 16384 : 8192);
+        if (composerImpl.Q(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Context context = (Context) composerImpl.j(z2.h0_2.b);
+            z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
+            h0.t_2 listState = h0.v_2.a(composerImpl);
+            SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
+            a1_2 headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
+            long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
+            Object remembered = composerImpl.N();
+            j1.e_2 empty = j1.l_2.a;
+            if (remembered == empty) {
+                // Built on the first pass only. ScrollCheck captures the canLoadMore of that pass
+                // and is not rebuilt when the argument changes later.
+                remembered = j1.s_2.p(new ScrollCheck(listState, canLoadMore, 0));
+                composerImpl.l0(remembered);
+            }
+            n2_2 reachedEnd = (n2_2) remembered;
+            Boolean reachedEndValue = (Boolean) reachedEnd.getValue();
+            // Only the onLoadMore slot (bit 14 set) rebuilds LoadMoreEffect. reachedEnd is the
+            // remembered object itself and never changes identity.
+            int callbackChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
+            Object effect = composerImpl.N();
+            if (callbackChanged != 0 || effect == empty) {
+                effect = new LoadMoreEffect(onLoadMore, reachedEnd, null, 0);
+                composerImpl.l0(effect);
+            }
+            j1.s_2.e(composerImpl, reachedEndValue, (rz.p_2) effect);
+            z1.q_2 listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
+            u1_2 contentPadding = f0.c_2.g(0.0F, 80, 7);
+            // (dirty & 0x1c00) == 2048 is the canLoadMore slot reading 4. TopicPageContent
+            // selector 0 belongs to this list, 1 to showCategoryTopicsList and 2 to
+            // showFeaturedTopicsList.
+            boolean contentChanged = composerImpl.h(viewModel) | composerImpl.h(tools) | composerImpl.h(list)
+                    | composerImpl.f(headerItems) | composerImpl.h(format) | composerImpl.h(context)
+                    | composerImpl.e(lineColor) | (dirty & 0x1c00) == 2048;
+            Object content = composerImpl.N();
+            if (contentChanged || content == empty) {
+                TopicPageContent pageContent = new TopicPageContent(viewModel, list, canLoadMore, tools, format,
+                        context, lineColor, headerItems, 0);
+                composerImpl.l0(pageContent);
+                content = pageContent;
+            }
+            t1_2.d(listModifier, listState, contentPadding, null, null, null, false, null, (rz.l_2) content,
+                    composerImpl, 384, 504);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ScreenRestart(list, viewModel, tools, canLoadMore, onLoadMore, changed, 2);
+        }
+    }
+
+    /**
+     * Builds one topic row from a PopularTopicsTopicsItem. Every value the row shows is derived
+     * here from the attached TopicBean when present, otherwise from the item itself. The six
+     * sibling functions below repeat this derivation with different group keys and CategoryClick
+     * selectors, so a change to one should be copied to all of them.
+     */
+    public static final void showTopicItem(PopularTopicsTopicsItem item, DateFormat format, boolean compact,
+            rz.a_2 onClick, rz.a_2 onSecondaryClick, rz.l_2 onCategoryClick, rz.a_2 onMoreClick, j1.m_2 composer,
+            int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(515820503);
+        // Slot layout: item 1-3, format 4-6, compact 7-9, onClick 10-12, onSecondaryClick 13-15,
+        // onCategoryClick 16-18, onMoreClick 19-21.
+        int dirty = changed | (composerImpl.h(item) ? 4 : 2) | (composerImpl.h(format) ? 32 : 16)
+                | (composerImpl.g(compact) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024)
+                | (composerImpl.h(onSecondaryClick) ? 16384 : 8192) | (composerImpl.h(onCategoryClick) ? 131072 : 65536)
+                | (composerImpl.h(onMoreClick) ? 1048576 : 524288);
+        // 0x92493 selects bit 0 plus the lowest bit of all seven argument slots. 599186 is
+        // 0x92492, the value when every slot holds its 2/16/128… form and bit 0 is clear.
+        if (composerImpl.Q(dirty & 1, (0x92493 & dirty) != 599186)) {
+            // values of the attached topic win over the item's own
+            TopicBean topic = item.getTopic();
+            String title;
+            // A missing topic title falls back to the item's title, then to "", so topicRow always
+            // receives a non-null title.
+            if (topic == null || (title = topic.getTitle()) == null) {
+                title = item.getTitle();
+                if (title == null) {
+                    title = "";
+                }
+            }
+            Category category;
+            if (topic == null || (category = topic.getCategory()) == null) {
+                category = item.getCategory();
+            }
+            User user;
+            if (topic == null || (user = topic.getUser()) == null) {
+                user = item.getUser();
+            }
+            long time;
+            // The topic's time is used whenever a topic exists, even when it is 0. Unlike title,
+            // category and user, there is no fallback to the item's own time.
+            if (topic != null) {
+                time = topic.getTime();
+            } else {
+                time = item.getTime();
+            }
+            boolean pinned = item.isPinned();
+            rz.a_2 categoryAction = null;
+            String categoryName = category != null ? category.getName() : null;
+            String userName = user != null ? user.getUsername() : null;
+            String date;
+            // Time is in seconds and is scaled to milliseconds for Date. For example,
+            // 1_700_000_000 becomes 1_700_000_000_000 ms. Zero or a negative value gives a null
+            // date instead of a formatted epoch.
+            if (time > 0L) {
+                date = format.format(new Date(1000 * time));
+            } else {
+                date = null;
+            }
+            // Reply count also comes from the topic whenever one exists, even if that count is
+            // null. The result stays an Integer, so no unboxing happens here.
+            Integer replies = topic != null ? topic.getReplyCount() : item.getReplyCount();
+            // Without a category, no CategoryClick is built and categoryAction stays null, so the
+            // row offers no category action.
+            if (category == null) {
+                composerImpl.a0(-583446773);
+            } else {
+                composerImpl.a0(-583446772);
+                // (0x70000 & dirty) == 131072 means the onCategoryClick slot (bits 16-18) reads 4.
+                // CategoryClick is rebuilt when that holds or when h(category) is true, so it
+                // never captures a stale category or callback.
+                boolean categoryChanged = (0x70000 & dirty) == 131072 | composerImpl.h(category);
+                Object remembered = composerImpl.N();
+                if (categoryChanged || remembered == j1.l_2.a) {
+                    remembered = new CategoryClick(onCategoryClick, category, 0);
+                    composerImpl.l0(remembered);
+                }
+                categoryAction = (rz.a_2) remembered;
+            }
+            composerImpl.p(false);
+            // dirty << 15 & 0x1c00000 moves the compact slot from bits 7-9 to bits 22-24. dirty >>
+            // 9 & 0x1c7e moves onClick from 10-12 to 1-3, onSecondaryClick from 13-15 to 4-6, and
+            // onMoreClick from 19-21 to 10-12. The onCategoryClick slot (which would land at 7-9)
+            // is masked out because topicRow gets the derived categoryAction instead.
+            UiHelpers.topicRow(title, categoryName, userName, date, replies, null, pinned, compact, null, onClick,
+                    onSecondaryClick, categoryAction, onMoreClick, 0.0F, composerImpl, dirty << 15 & 0x1c00000,
+                    dirty >> 9 & 0x1c7e, 17184);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
+                    onMoreClick, changed, 0);
+        }
+    }
+
+    public static final void showTopicsScreen(app.home.TopicsViewModel viewModel, AdTools tools, j1.m_2 composer,
+            int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(1359050939);
+        int dirty = (composerImpl.h(viewModel) ? 4 : 2) | changed | (composerImpl.h(tools) ? 32 : 16);
+        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
+            a1_2 uiState = j1.s_2.k(viewModel.uiState, composerImpl);
+            n2_2 isReady = j1.s_2.k(viewModel.isReady, composerImpl);
+            a1_2 items = j1.s_2.k(viewModel.items, composerImpl);
+            long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
+            // Content shows only when isReady is true and the state is not a TopicsLoading. A null
+            // isReady value throws on unboxing.
+            boolean showContent = (Boolean) isReady.getValue()
+                    && !((app.home.TopicsState) uiState.getValue() instanceof app.home.TopicsLoading);
+            p5_2.a(f2_2.c, null, null, null, null, 0, background, 0L, null,
+                    t1.d_2.e(1667204362, new DorbeRiaContent(showContent, viewModel, tools, uiState, items, 1),
+                            composerImpl),
+                    composerImpl, 805306374, 446);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new SlotLambda(viewModel, tools, changed, 18);
+        }
+    }
+
+    /**
+     * Same derivation and flag mapping as showTopicItem. Only the group keys and CategoryClick
+     * selector 1 differ. Keep the seconds-to-milliseconds step and the topic-first rules
+     * identical.
+     */
+    public static final void showLatestTopicItem(PopularTopicsTopicsItem item, DateFormat format, boolean compact,
+            rz.a_2 onClick, rz.a_2 onSecondaryClick, rz.l_2 onCategoryClick, rz.a_2 onMoreClick, j1.m_2 composer,
+            int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(-628107644);
+        int dirty = changed | (composerImpl.h(item) ? 4 : 2) | (composerImpl.h(format) ? 32 : 16)
+                | (composerImpl.g(compact) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024)
+                | (composerImpl.h(onSecondaryClick) ? 16384 : 8192) | (composerImpl.h(onCategoryClick) ? 131072 : 65536)
+                | (composerImpl.h(onMoreClick) ? 1048576 : 524288);
+        if (composerImpl.Q(dirty & 1, (0x92493 & dirty) != 599186)) {
+            TopicBean topic = item.getTopic();
+            String title;
+            if (topic == null || (title = topic.getTitle()) == null) {
+                title = item.getTitle();
+                if (title == null) {
+                    title = "";
+                }
+            }
+            Category category;
+            if (topic == null || (category = topic.getCategory()) == null) {
+                category = item.getCategory();
+            }
+            User user;
+            if (topic == null || (user = topic.getUser()) == null) {
+                user = item.getUser();
+            }
+            long time;
+            if (topic != null) {
+                time = topic.getTime();
+            } else {
+                time = item.getTime();
+            }
+            boolean pinned = item.isPinned();
+            rz.a_2 categoryAction = null;
+            String categoryName = category != null ? category.getName() : null;
+            String userName = user != null ? user.getUsername() : null;
+            String date;
+            if (time > 0L) {
+                date = format.format(new Date(1000 * time));
+            } else {
+                date = null;
+            }
+            Integer replies = topic != null ? topic.getReplyCount() : item.getReplyCount();
+            if (category == null) {
+                composerImpl.a0(1218618718);
+            } else {
+                composerImpl.a0(1218618719);
+                boolean categoryChanged = (0x70000 & dirty) == 131072 | composerImpl.h(category);
+                Object remembered = composerImpl.N();
+                if (categoryChanged || remembered == j1.l_2.a) {
+                    remembered = new CategoryClick(onCategoryClick, category, 1);
+                    composerImpl.l0(remembered);
+                }
+                categoryAction = (rz.a_2) remembered;
+            }
+            composerImpl.p(false);
+            UiHelpers.topicRow(title, categoryName, userName, date, replies, null, pinned, compact, null, onClick,
+                    onSecondaryClick, categoryAction, onMoreClick, 0.0F, composerImpl, dirty << 15 & 0x1c00000,
+                    dirty >> 9 & 0x1c7e, 17184);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
+                    onMoreClick, changed, 1);
+        }
+    }
+
+    /**
+     * Ranked list without a list state and without load-more handling. TopicListContent selector 0
+     * separates it from showPopularTopics.
+     */
+    public static final void showRankedTopicsList(List list, app.home.RankedTopicsViewModel viewModel, AdTools tools,
+            j1.m_2 composer, int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(889298520);
+        int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(viewModel) ? 32 : 16)
+                | (composerImpl.h(tools) ? 256 : 128);
+        if (composerImpl.Q(dirty & 1, (dirty & 0x93) != 146)) {
+            Context context = (Context) composerImpl.j(z2.h0_2.b);
+            z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
+            SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
+            a1_2 items = j1.s_2.k(viewModel.items, composerImpl);
+            long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
+            z1.q_2 listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
+            u1_2 contentPadding = f0.c_2.g(0.0F, 80, 7);
+            boolean contentChanged = composerImpl.h(viewModel) | composerImpl.h(tools) | composerImpl.h(list)
+                    | composerImpl.f(items) | composerImpl.h(format) | composerImpl.h(context)
+                    | composerImpl.e(lineColor);
+            Object content = composerImpl.N();
+            if (contentChanged || content == j1.l_2.a) {
+                TopicListContent listContent = new TopicListContent(viewModel, list, tools, format, context, lineColor,
+                        items, 0);
+                composerImpl.l0(listContent);
+                content = listContent;
+            }
+            t1_2.d(listModifier, null, contentPadding, null, null, null, false, null, (rz.l_2) content, composerImpl,
+                    384, 506);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ScreenContentLambda(changed, 15, list, viewModel, tools);
+        }
+    }
+
+    public static final void showRankedTopicsScreen(app.home.RankedTopicsViewModel viewModel, AdTools tools,
+            j1.m_2 composer, int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(2087418363);
+        int dirty = (composerImpl.h(viewModel) ? 4 : 2) | changed | (composerImpl.h(tools) ? 32 : 16);
+        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
+            a1_2 uiState = j1.s_2.k(viewModel.uiState, composerImpl);
+            n2_2 isReady = j1.s_2.k(viewModel.isReady, composerImpl);
+            long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
+            // Content shows only when isReady is true and the state is not a RankedTopicsLoading.
+            boolean showContent = (Boolean) isReady.getValue()
+                    && !((app.home.RankedTopicsState) uiState.getValue() instanceof app.home.RankedTopicsLoading);
+            p5_2.a(f2_2.c, null, null, null, null, 0, background, 0L, null,
+                    t1.d_2.e(-1899395510, new SectionScaffoldContent(showContent, viewModel, tools, uiState, 1),
+                            composerImpl),
+                    composerImpl, 805306374, 446);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new SlotLambda(viewModel, tools, changed, 19);
+        }
+    }
+
+    public static final void showKeywordSearchList(List list, app.home.KeywordSearchViewModel viewModel,
+            AdTools tools, boolean canLoadMore, rz.a_2 onLoadMore, rz.a_2 onKeywordAction, j1.m_2 composer,
+            int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(882425463);
+        int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(viewModel) ? 32 : 16)
+                | (composerImpl.h(tools) ? 256 : 128) | (composerImpl.g(canLoadMore) ? 2048 : 1024)
+                | (composerImpl.h(onLoadMore) ? 16384 : 8192) | (composerImpl.h(onKeywordAction) ? 131072 : 65536);
+        // 0x12493 selects bit 0 and the low bit of the six argument slots. 74898 is 0x12492.
+        if (composerImpl.Q(dirty & 1, (0x12493 & dirty) != 74898)) {
+            Context context = (Context) composerImpl.j(z2.h0_2.b);
+            z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
+            h0.t_2 listState = h0.v_2.a(composerImpl);
+            SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
+            a1_2 items = j1.s_2.k(viewModel.items, composerImpl);
+            a1_2 suggestionState = j1.s_2.k(viewModel.suggestionState, composerImpl);
+            long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
+            // A null viewModel.context throws a NullPointerException here, before anything is laid
+            // out.
+            List keywords = new FollowFilter(Objects.requireNonNull(viewModel.context), false)
+                    .filter(viewModel.keywords, false);
+            if (keywords == null) {
+                // A null filter result is replaced by ez.s_2.a, so the isEmpty() check below never
+                // sees null.
+                keywords = ez.s_2.a;
+            }
+            String keyword = viewModel.keyword;
+            // keywords are offered only while nothing has been searched yet
+            boolean showKeywords;
+            // Keywords are also hidden whenever the filtered keyword list is empty.
+            if (keyword != null && keyword.length() != 0 || keywords.isEmpty()) {
+                showKeywords = false;
+            } else {
+                showKeywords = true;
+            }
+            Object remembered = composerImpl.N();
+            j1.e_2 empty = j1.l_2.a;
+            if (remembered == empty) {
+                // As in showTopicsList, canLoadMore is captured once, with ScrollCheck selector 1.
+                remembered = j1.s_2.p(new ScrollCheck(listState, canLoadMore, 1));
+                composerImpl.l0(remembered);
+            }
+            n2_2 reachedEnd = (n2_2) remembered;
+            Boolean reachedEndValue = (Boolean) reachedEnd.getValue();
+            int callbackChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
+            Object effect = composerImpl.N();
+            if (callbackChanged != 0 || effect == empty) {
+                effect = new LoadMoreEffect(onLoadMore, reachedEnd, null, 1);
+                composerImpl.l0(effect);
+            }
+            j1.s_2.e(composerImpl, reachedEndValue, (rz.p_2) effect);
+            z1.q_2 listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
+            u1_2 contentPadding = f0.c_2.g(0.0F, 80, 7);
+            // (dirty & 0x70000) == 131072 is the onKeywordAction slot reading 4, and (dirty &
+            // 0x1c00) == 2048 is the canLoadMore slot. The derived showKeywords and keywords are
+            // checked directly because they have no slot.
+            boolean contentChanged = composerImpl.g(showKeywords) | composerImpl.h(keywords) | composerImpl.h(context)
+                    | composerImpl.f(items) | composerImpl.h(viewModel) | (dirty & 0x70000) == 131072
+                    | composerImpl.h(tools) | composerImpl.h(list) | composerImpl.f(suggestionState)
+                    | composerImpl.h(format) | composerImpl.e(lineColor) | (dirty & 0x1c00) == 2048;
+            Object content = composerImpl.N();
+            if (contentChanged || content == empty) {
+                SearchListContent listContent = new SearchListContent(showKeywords, viewModel, list, canLoadMore,
+                        keywords, context, onKeywordAction, items, tools, format, lineColor, suggestionState);
+                composerImpl.l0(listContent);
+                content = listContent;
+            }
+            t1_2.d(listModifier, listState, contentPadding, null, null, null, false, null, (rz.l_2) content,
+                    composerImpl, 384, 504);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new SearchListRestart(list, viewModel, tools, canLoadMore, onLoadMore, onKeywordAction, changed);
+        }
+    }
+
+    public static final void showKeywordSearchScreen(app.home.KeywordSearchViewModel viewModel, AdTools tools,
+            rz.a_2 onKeywordAction, j1.m_2 composer, int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(-470250046);
+        int dirty = changed | (composerImpl.h(viewModel) ? 4 : 2) | (composerImpl.h(tools) ? 32 : 16)
+                | (composerImpl.h(onKeywordAction) ? 256 : 128);
+        boolean fallback = false;
+        if (composerImpl.Q(dirty & 1, (dirty & 0x93) != 146)) {
+            composerImpl.j(z2.h0_2.b);
+            a1_2 uiState = j1.s_2.k(viewModel.uiState, composerImpl);
+            n2_2 isReady = j1.s_2.k(viewModel.isReady, composerImpl);
+            a1_2 headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
+            long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
+            // Content shows only when isReady is true and the state is not a KeywordSearchLoading.
+            boolean showContent = ((Boolean) isReady.getValue()).booleanValue()
+                    && !((app.home.KeywordSearchState) uiState.getValue() instanceof app.home.KeywordSearchLoading)
+                    ? true : fallback;
+            p5_2.a(f2_2.c, null, null, null, null, 0, background, 0L, null,
+                    t1.d_2.e(1154079377,
+                            new ScaffoldContent(showContent, viewModel, tools, onKeywordAction, uiState, headerItems),
+                            composerImpl),
+                    composerImpl, 805306374, 446);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ScreenContentLambda(viewModel, tools, onKeywordAction, changed, 16);
+        }
+    }
+
+    /**
+     * Same derivation as showTopicItem, with CategoryClick and TopicItemRestart selector 2.
+     */
+    public static final void showCategoryTopicItem(PopularTopicsTopicsItem item, DateFormat format, boolean compact,
+            rz.a_2 onClick, rz.a_2 onSecondaryClick, rz.l_2 onCategoryClick, rz.a_2 onMoreClick, j1.m_2 composer,
+            int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(-999599846);
+        int dirty = changed | (composerImpl.h(item) ? 4 : 2) | (composerImpl.h(format) ? 32 : 16)
+                | (composerImpl.g(compact) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024)
+                | (composerImpl.h(onSecondaryClick) ? 16384 : 8192) | (composerImpl.h(onCategoryClick) ? 131072 : 65536)
+                | (composerImpl.h(onMoreClick) ? 1048576 : 524288);
+        if (composerImpl.Q(dirty & 1, (0x92493 & dirty) != 599186)) {
+            TopicBean topic = item.getTopic();
+            String title;
+            if (topic == null || (title = topic.getTitle()) == null) {
+                title = item.getTitle();
+                if (title == null) {
+                    title = "";
+                }
+            }
+            Category category;
+            if (topic == null || (category = topic.getCategory()) == null) {
+                category = item.getCategory();
+            }
+            User user;
+            if (topic == null || (user = topic.getUser()) == null) {
+                user = item.getUser();
+            }
+            long time;
+            if (topic != null) {
+                time = topic.getTime();
+            } else {
+                time = item.getTime();
+            }
+            boolean pinned = item.isPinned();
+            rz.a_2 categoryAction = null;
+            String categoryName = category != null ? category.getName() : null;
+            String userName = user != null ? user.getUsername() : null;
+            String date;
+            if (time > 0L) {
+                date = format.format(new Date(1000 * time));
+            } else {
+                date = null;
+            }
+            Integer replies = topic != null ? topic.getReplyCount() : item.getReplyCount();
+            if (category == null) {
+                composerImpl.a0(-2069812600);
+            } else {
+                composerImpl.a0(-2069812599);
+                boolean categoryChanged = (0x70000 & dirty) == 131072 | composerImpl.h(category);
+                Object remembered = composerImpl.N();
+                if (categoryChanged || remembered == j1.l_2.a) {
+                    remembered = new CategoryClick(onCategoryClick, category, 2);
+                    composerImpl.l0(remembered);
+                }
+                categoryAction = (rz.a_2) remembered;
+            }
+            composerImpl.p(false);
+            UiHelpers.topicRow(title, categoryName, userName, date, replies, null, pinned, compact, null, onClick,
+                    onSecondaryClick, categoryAction, onMoreClick, 0.0F, composerImpl, dirty << 15 & 0x1c00000,
+                    dirty >> 9 & 0x1c7e, 17184);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
+                    onMoreClick, changed, 2);
+        }
+    }
+
+    /**
+     * Same derivation as showTopicItem, with CategoryClick and TopicItemRestart selector 3.
+     */
+    public static final void showFeaturedTopicItem(PopularTopicsTopicsItem item, DateFormat format, boolean compact,
+            rz.a_2 onClick, rz.a_2 onSecondaryClick, rz.l_2 onCategoryClick, rz.a_2 onMoreClick, j1.m_2 composer,
+            int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(855988574);
+        int dirty = changed | (composerImpl.h(item) ? 4 : 2) | (composerImpl.h(format) ? 32 : 16)
+                | (composerImpl.g(compact) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024)
+                | (composerImpl.h(onSecondaryClick) ? 16384 : 8192) | (composerImpl.h(onCategoryClick) ? 131072 : 65536)
+                | (composerImpl.h(onMoreClick) ? 1048576 : 524288);
+        if (composerImpl.Q(dirty & 1, (0x92493 & dirty) != 599186)) {
+            TopicBean topic = item.getTopic();
+            String title;
+            if (topic == null || (title = topic.getTitle()) == null) {
+                title = item.getTitle();
+                if (title == null) {
+                    title = "";
+                }
+            }
+            Category category;
+            if (topic == null || (category = topic.getCategory()) == null) {
+                category = item.getCategory();
+            }
+            User user;
+            if (topic == null || (user = topic.getUser()) == null) {
+                user = item.getUser();
+            }
+            long time;
+            if (topic != null) {
+                time = topic.getTime();
+            } else {
+                time = item.getTime();
+            }
+            boolean pinned = item.isPinned();
+            rz.a_2 categoryAction = null;
+            String categoryName = category != null ? category.getName() : null;
+            String userName = user != null ? user.getUsername() : null;
+            String date;
+            if (time > 0L) {
+                date = format.format(new Date(1000 * time));
+            } else {
+                date = null;
+            }
+            Integer replies = topic != null ? topic.getReplyCount() : item.getReplyCount();
+            if (category == null) {
+                composerImpl.a0(1535704132);
+            } else {
+                composerImpl.a0(1535704133);
+                boolean categoryChanged = (0x70000 & dirty) == 131072 | composerImpl.h(category);
+                Object remembered = composerImpl.N();
+                if (categoryChanged || remembered == j1.l_2.a) {
+                    remembered = new CategoryClick(onCategoryClick, category, 3);
+                    composerImpl.l0(remembered);
+                }
+                categoryAction = (rz.a_2) remembered;
+            }
+            composerImpl.p(false);
+            UiHelpers.topicRow(title, categoryName, userName, date, replies, null, pinned, compact, null, onClick,
+                    onSecondaryClick, categoryAction, onMoreClick, 0.0F, composerImpl, dirty << 15 & 0x1c00000,
+                    dirty >> 9 & 0x1c7e, 17184);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
+                    onMoreClick, changed, 3);
+        }
+    }
+
+    public static final void showCategoryTopicsList(List list, app.home.CategoryTopicsViewModel viewModel,
+            AdTools tools, boolean canLoadMore, rz.a_2 onLoadMore, j1.m_2 composer, int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(-1541517469);
+        int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(viewModel) ? 32 : 16)
+                | (composerImpl.h(tools) ? 256 : 128) | (composerImpl.g(canLoadMore) ? 2048 : 1024)
+                | (composerImpl.h(onLoadMore) ? 16384 : 8192);
+        if (composerImpl.Q(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Context context = (Context) composerImpl.j(z2.h0_2.b);
+            z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
+            h0.t_2 listState = h0.v_2.a(composerImpl);
+            SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
+            a1_2 headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
+            long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
+            Object remembered = composerImpl.N();
+            j1.e_2 empty = j1.l_2.a;
+            if (remembered == empty) {
+                // Same pattern as showTopicsList, with ScrollCheck and LoadMoreEffect selector 2
+                // and TopicPageContent selector 1.
+                remembered = j1.s_2.p(new ScrollCheck(listState, canLoadMore, 2));
+                composerImpl.l0(remembered);
+            }
+            n2_2 reachedEnd = (n2_2) remembered;
+            Boolean reachedEndValue = (Boolean) reachedEnd.getValue();
+            int callbackChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
+            Object effect = composerImpl.N();
+            if (callbackChanged != 0 || effect == empty) {
+                effect = new LoadMoreEffect(onLoadMore, reachedEnd, null, 2);
+                composerImpl.l0(effect);
+            }
+            j1.s_2.e(composerImpl, reachedEndValue, (rz.p_2) effect);
+            z1.q_2 listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
+            u1_2 contentPadding = f0.c_2.g(0.0F, 80, 7);
+            boolean contentChanged = composerImpl.h(viewModel) | composerImpl.h(tools) | composerImpl.h(list)
+                    | composerImpl.f(headerItems) | composerImpl.h(format) | composerImpl.h(context)
+                    | composerImpl.e(lineColor) | (dirty & 0x1c00) == 2048;
+            Object content = composerImpl.N();
+            if (contentChanged || content == empty) {
+                TopicPageContent pageContent = new TopicPageContent(viewModel, list, canLoadMore, tools, format,
+                        context, lineColor, headerItems, 1);
+                composerImpl.l0(pageContent);
+                content = pageContent;
+            }
+            t1_2.d(listModifier, listState, contentPadding, null, null, null, false, null, (rz.l_2) content,
+                    composerImpl, 384, 504);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ScreenRestart(list, viewModel, tools, canLoadMore, onLoadMore, changed, 3);
+        }
+    }
+
+    public static final void showCategoryTopicsScreen(app.home.CategoryTopicsViewModel viewModel, AdTools tools,
+            j1.m_2 composer, int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(893158638);
+        int dirty = (composerImpl.h(viewModel) ? 4 : 2) | changed | (composerImpl.h(tools) ? 32 : 16);
+        boolean fallback = false;
+        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
+            a1_2 uiState = j1.s_2.k(viewModel.uiState, composerImpl);
+            n2_2 isReady = j1.s_2.k(viewModel.isReady, composerImpl);
+            a1_2 items = j1.s_2.k(viewModel.items, composerImpl);
+            long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
+            // Content shows only when isReady is true and the state is not a
+            // CategoryTopicsLoading. fallback is never reassigned.
+            boolean showContent = ((Boolean) isReady.getValue()).booleanValue()
+                    && !((app.home.CategoryTopicsState) uiState.getValue() instanceof app.home.CategoryTopicsLoading)
+                    ? true : fallback;
+            p5_2.a(f2_2.c, null, null, null, null, 0, background, 0L, null,
+                    t1.d_2.e(1201312061, new DorbeRiaContent(showContent, viewModel, tools, uiState, items, 2),
+                            composerImpl),
+                    composerImpl, 805306374, 446);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new SlotLambda(viewModel, tools, changed, 20);
+        }
+    }
+
+    /**
+     * Same derivation as showTopicItem, with CategoryClick and TopicItemRestart selector 4.
+     */
+    public static final void showSearchTopicItem(PopularTopicsTopicsItem item, DateFormat format, boolean compact,
+            rz.a_2 onClick, rz.a_2 onSecondaryClick, rz.l_2 onCategoryClick, rz.a_2 onMoreClick, j1.m_2 composer,
+            int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(-1245259214);
+        int dirty = changed | (composerImpl.h(item) ? 4 : 2) | (composerImpl.h(format) ? 32 : 16)
+                | (composerImpl.g(compact) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024)
+                | (composerImpl.h(onSecondaryClick) ? 16384 : 8192) | (composerImpl.h(onCategoryClick) ? 131072 : 65536)
+                | (composerImpl.h(onMoreClick) ? 1048576 : 524288);
+        if (composerImpl.Q(dirty & 1, (0x92493 & dirty) != 599186)) {
+            TopicBean topic = item.getTopic();
+            String title;
+            if (topic == null || (title = topic.getTitle()) == null) {
+                title = item.getTitle();
+                if (title == null) {
+                    title = "";
+                }
+            }
+            Category category;
+            if (topic == null || (category = topic.getCategory()) == null) {
+                category = item.getCategory();
+            }
+            User user;
+            if (topic == null || (user = topic.getUser()) == null) {
+                user = item.getUser();
+            }
+            long time;
+            if (topic != null) {
+                time = topic.getTime();
+            } else {
+                time = item.getTime();
+            }
+            boolean pinned = item.isPinned();
+            rz.a_2 categoryAction = null;
+            String categoryName = category != null ? category.getName() : null;
+            String userName = user != null ? user.getUsername() : null;
+            String date;
+            if (time > 0L) {
+                date = format.format(new Date(1000 * time));
+            } else {
+                date = null;
+            }
+            Integer replies = topic != null ? topic.getReplyCount() : item.getReplyCount();
+            if (category == null) {
+                composerImpl.a0(-1883770320);
+            } else {
+                composerImpl.a0(-1883770319);
+                boolean categoryChanged = (0x70000 & dirty) == 131072 | composerImpl.h(category);
+                Object remembered = composerImpl.N();
+                if (categoryChanged || remembered == j1.l_2.a) {
+                    remembered = new CategoryClick(onCategoryClick, category, 4);
+                    composerImpl.l0(remembered);
+                }
+                categoryAction = (rz.a_2) remembered;
+            }
+            composerImpl.p(false);
+            UiHelpers.topicRow(title, categoryName, userName, date, replies, null, pinned, compact, null, onClick,
+                    onSecondaryClick, categoryAction, onMoreClick, 0.0F, composerImpl, dirty << 15 & 0x1c00000,
+                    dirty >> 9 & 0x1c7e, 17184);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
+                    onMoreClick, changed, 4);
+        }
+    }
+
+    public static final void showFeaturedTopicsList(List list, FeaturedTopicsViewModel2 viewModel, AdTools tools,
+            boolean canLoadMore, rz.a_2 onLoadMore, j1.m_2 composer, int changed) {
+        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        composerImpl.c0(-664937127);
+        int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(viewModel) ? 32 : 16)
+                | (composerImpl.h(tools) ? 256 : 128) | (composerImpl.g(canLoadMore) ? 2048 : 1024)
+                | (composerImpl.h(onLoadMore) ? 16384 : 8192);
+        if (composerImpl.Q(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Context context = (Context) composerImpl.j(z2.h0_2.b);
+            z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
+            h0.t_2 listState = h0.v_2.a(composerImpl);
+            SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
+            a1_2 headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
+            long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
+            Object remembered = composerImpl.N();
+            j1.e_2 empty = j1.l_2.a;
+            if (remembered == empty) {
+                // Same pattern as showTopicsList, with ScrollCheck and LoadMoreEffect selector 3
+                // and TopicPageContent selector 2.
+                remembered = j1.s_2.p(new ScrollCheck(listState, canLoadMore, 3));
+                composerImpl.l0(remembered);
+            }
+            n2_2 reachedEnd = (n2_2) remembered;
+            Boolean reachedEndValue = (Boolean) reachedEnd.getValue();
+            int callbackChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
+            Object effect = composerImpl.N();
+            if (callbackChanged != 0 || effect == empty) {
+                effect = new LoadMoreEffect(onLoadMore, reachedEnd, null, 3);
+                composerImpl.l0(effect);
+            }
+            j1.s_2.e(composerImpl, reachedEndValue, (rz.p_2) effect);
+            z1.q_2 listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
+            u1_2 contentPadding = f0.c_2.g(0.0F, 80, 7);
+            boolean contentChanged = composerImpl.h(viewModel) | composerImpl.h(tools) | composerImpl.h(list)
+                    | composerImpl.f(headerItems) | composerImpl.h(format) | composerImpl.h(context)
+                    | composerImpl.e(lineColor) | (dirty & 0x1c00) == 2048;
+            Object content = composerImpl.N();
+            if (contentChanged || content == empty) {
+                TopicPageContent pageContent = new TopicPageContent(viewModel, list, canLoadMore, tools, format,
+                        context, lineColor, headerItems, 2);
+                composerImpl.l0(pageContent);
+                content = pageContent;
+            }
+            t1_2.d(listModifier, listState, contentPadding, null, null, null, false, null, (rz.l_2) content,
+                    composerImpl, 384, 504);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ScreenRestart(list, viewModel, tools, canLoadMore, onLoadMore, changed, 4);
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package app.home.compose;
+
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+
+import app.category.CategoryContent;
+
+import app.composables.ads.UiHelpers;
+
+import app.home.CategoryListViewModel;
+import app.home.FeaturedTopicsViewModel;
+import app.home.FeaturedTopicsViewModel2;
+import app.home.HomeViewModel;
+import app.home.PagedState;
+import app.home.TopicsViewModel2;
+
+import app.profile.ForumComposables;
+import app.profile2.CommodityViewModel;
+
+import app.background2.e8_2;
+import app.background2.i8_2;
+import app.background2.p1_2;
+
+import java.util.List;
+
+/**
+ * One class carries several composable bodies. The arity value picks the body in invoke(), and the
+ * five fields are shared slots whose types depend on it. Each constructor must put every value in
+ * the slot that its case casts from.
+ */
+public final class TopicListContentLambda implements rz.p_2 {
+    public final Object param1;
+    public final boolean param2;
+    public final Object param3;
+    public final Object param4;
+    public final Object param5;
+    // Selects which composable body invoke() runs.
+    public final int arity;
+
+    /**
+     * Fills the slots that case 6 reads: defaults in param1, colors in param3, shape in param4 and
+     * interactionSource in param5.
+     */
+    public TopicListContentLambda(i8_2 defaults, boolean enabled, d0.j_2 interactionSource, e8_2 colors, g2.o0_2 shape, int flags) {
+        this.arity = 6;
+        param1 = defaults;
+        this.param2 = enabled;
+        this.param5 = interactionSource;
+        this.param3 = colors;
+        this.param4 = shape;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        dz.s_2 unit = dz.s_2.a;
+        switch (arity) {
+            case 0:
+                {
+                    CategoryListViewModel viewModel = (CategoryListViewModel) param1;
+                    String title = (String) param5;
+                    AdTools tools = (AdTools) param3;
+                    rz.a_2 onClick = (rz.a_2) param4;
+                    TopicListComposableKt.showForumItem(viewModel, title, tools, this.param2, onClick, (j1.m_2) composer, j1.s_2.C(1));
+                    return unit;
+                }
+            case 1:
+                {
+                    PagedState pagedState = (PagedState) param1;
+                    rz.a_2 onToggle = (rz.a_2) param4;
+                    rz.l_2 onSelect = (rz.l_2) param5;
+                    rz.a_2 onMore = (rz.a_2) param3;
+                    TopicListComposableKt.showCollapsibleCard(pagedState, this.param2, onToggle, onSelect, onMore, (j1.m_2) composer, j1.s_2.C(1));
+                    return unit;
+                }
+            case 2:
+                {
+                    List items = (List) param1;
+                    TopicsViewModel2 viewModel = (TopicsViewModel2) param5;
+                    TopicListComposableKt.showTopicListWithTabs(items, viewModel, (AdTools) param3, this.param2, (rz.a_2) param4, (j1.m_2) composer, j1.s_2.C(1));
+                    return unit;
+                }
+            case 3:
+                {
+                    List items = (List) param1;
+                    FeaturedTopicsViewModel viewModel = (FeaturedTopicsViewModel) param5;
+                    TopicListComposableKt.showSubforumList(items, viewModel, (AdTools) param3, this.param2, (rz.a_2) param4, (j1.m_2) composer, j1.s_2.C(1));
+                    return unit;
+                }
+            case 4:
+                {
+                    List items = (List) param1;
+                    FeaturedTopicsViewModel2 viewModel = (FeaturedTopicsViewModel2) param5;
+                    TopicListComposableKt.showAdList(items, viewModel, (AdTools) param3, this.param2, (rz.a_2) param4, (j1.m_2) composer, j1.s_2.C(1));
+                    return unit;
+                }
+            case 5:
+                {
+                    List items = (List) param1;
+                    HomeViewModel viewModel = (HomeViewModel) param5;
+                    TopicListComposableKt.showPopularTopics(items, viewModel, (AdTools) param3, this.param2, (rz.a_2) param4, (j1.m_2) composer, j1.s_2.C(1));
+                    return unit;
+                }
+            case 6:
+                {
+                    i8_2 defaults = (i8_2) param1;
+                    d0.j_2 interactionSource = (d0.j_2) param5;
+                    e8_2 colors = (e8_2) param3;
+                    g2.o0_2 shape = (g2.o0_2) param4;
+                    defaults.a(this.param2, interactionSource, colors, shape, (j1.m_2) composer, j1.s_2.C(114822145));
+                    return unit;
+                }
+            case 7:
+                {
+                    CommodityViewModel viewModel = (CommodityViewModel) param1;
+                    rz.l_2 onChange = (rz.l_2) param5;
+                    rz.a_2 onClick = (rz.a_2) param4;
+                    s2.a_2 icon = (s2.a_2) param3;
+                    ForumComposables.ToggleSection(viewModel, onChange, onClick, this.param2, icon, (j1.m_2) composer, j1.s_2.C(24577));
+                    return unit;
+                }
+            // Reached for arity 8, and for any arity outside 0 to 7 passed through the generic
+            // constructor. The casts below then fail unless the slots hold this case's types.
+            default:
+                {
+                    String title = (String) param5;
+                    rz.a_2 onClick = (rz.a_2) param4;
+                    p1_2 style = (p1_2) param1;
+                    rz.a_2 onToggle = (rz.a_2) param3;
+                    // Only this branch reads the changed argument. It must be a non-null Integer,
+                    // or unboxing throws.
+                    int changedFlags = (Integer) changed;
+                    // This is false only when the low two bits are exactly binary 10. For example,
+                    // changed = 2 gives false and T() runs, while 3 or 0 gives true.
+                    boolean shouldCompose = (changedFlags & 3) != 2;
+                    int force = 1 & changedFlags;
+                    j1.i0_2 composerImpl = (j1.i0_2) composer;
+                    if (composerImpl.Q(force, shouldCompose)) {
+                        // The checked flag travels inside the CategoryContent body. The fourth
+                        // ToggleRow argument is always true here.
+                        UiHelpers.ToggleRow(title, onClick, style, true, t1.d_2.e(998790262, new CategoryContent(onToggle, this.param2, 4), composerImpl), composerImpl, 27648, 0);
+                    } else {
+                        composerImpl.T();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Fills the slots that case 1 reads: onMore in param3, onToggle in param4 and onSelect in
+     * param5.
+     */
+    public TopicListContentLambda(PagedState pagedState, boolean expanded, rz.a_2 onToggle, rz.l_2 onSelect, rz.a_2 onMore, int flags) {
+        arity = 1;
+        param1 = pagedState;
+        this.param2 = expanded;
+        this.param4 = onToggle;
+        this.param5 = onSelect;
+        this.param3 = onMore;
+    }
+
+    /**
+     * Used for arities 0 and 2 to 5. For arity 0, first must be a CategoryListViewModel and second
+     * a String. For 2 to 5, first must be a List and second the view model type that case casts
+     * to. A mismatch only fails when invoke() runs, not here.
+     */
+    public TopicListContentLambda(Object first, Object second, AdTools tools, boolean enabled, rz.a_2 callback, int flags, int arity) {
+        this.arity = arity;
+        param1 = first;
+        param5 = second;
+        param3 = tools;
+        param2 = enabled;
+        param4 = callback;
+    }
+
+    /**
+     * Arity 8 has no case of its own and is served by the default branch.
+     */
+    public TopicListContentLambda(String title, rz.a_2 onClick, p1_2 style, rz.a_2 onToggle, boolean checked) {
+        arity = 8;
+        this.param5 = title;
+        this.param4 = onClick;
+        param1 = style;
+        this.param3 = onToggle;
+        this.param2 = checked;
+    }
+
+    /**
+     * Fills the slots that case 7 reads, with icon in param3 and onChange in param5.
+     */
+    public TopicListContentLambda(CommodityViewModel viewModel, rz.l_2 onChange, rz.a_2 onClick, boolean checked, s2.a_2 icon, int flags) {
+        arity = 7;
+        param1 = viewModel;
+        this.param5 = onChange;
+        this.param4 = onClick;
+        this.param2 = checked;
+        this.param3 = icon;
+    }
+}

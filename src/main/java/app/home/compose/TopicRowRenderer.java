@@ -1,0 +1,352 @@
+package app.home.compose;
+
+import android.content.Context;
+
+import com.google.android.recaptcha.internal.g1_2;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+import com.valnolio.android.forum.bean.Category;
+import com.valnolio.android.forum.bean.MessageItem;
+import com.valnolio.android.forum.bean.MessagesItemList;
+import com.valnolio.android.forum.bean.ParticipatedPost;
+import com.valnolio.android.forum.bean.ParticipatedPosts;
+import com.valnolio.android.forum.bean.PopularTopicsTopicsItem;
+import com.valnolio.android.forum.bean.User;
+
+import feed.ContextActions;
+import topics.TopicComposables;
+import userposts.AdItem;
+import app.profile2.FeedItem;
+import userposts.TopicItem;
+
+import j1.n2_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Draws one row per index. Variant 0 reads PopularTopicsTopicsItem rows with ads. Variant 1 reads
+ * FeedItem rows whose text, user and time depend on the mode string.
+ */
+public final class TopicRowRenderer implements rz.r_2 {
+
+    // 0: popular topic rows with ads, 1: user feed rows
+    public final int variant;
+
+    public final Object items;
+
+    public final Object adToolsOrMode;
+
+    public final SimpleDateFormat dateFormat;
+
+    public final Object contextOrOnTopicClick;
+
+    public final long dividerColor;
+
+    public final Object historyStateOrOnCategoryClick;
+
+    /**
+     * Sets variant 0. The history state must be an n2_2 holding a Number; it is read each time a
+     * topic row is drawn.
+     */
+    public TopicRowRenderer(List list, AdTools adTools, SimpleDateFormat simpleDateFormat, Context context, long dividerColor, n2_2 historyState) {
+        this.variant = 0;
+        this.items = list;
+        this.adToolsOrMode = adTools;
+        this.dateFormat = simpleDateFormat;
+        this.contextOrOnTopicClick = context;
+        this.dividerColor = dividerColor;
+        this.historyStateOrOnCategoryClick = historyState;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (this.variant) {
+            case 0: {
+                h0.d_2 lazyItemScope = (h0.d_2) obj;
+                int index = ((Number) obj2).intValue();
+                j1.i0_2 composer = (j1.i0_2) obj3;
+                int changedFlags = ((Number) obj4).intValue();
+                Context context = (Context) this.contextOrOnTopicClick;
+                int flags;
+                // When changedFlags has no bit within 6, 4 or 2 is added from composer.f. When it
+                // has none within 0x30, 32 or 16 is added from composer.d.
+                if ((changedFlags & 6) == 0) {
+                    flags = (composer.f(lazyItemScope) ? 4 : 2) | changedFlags;
+                } else {
+                    flags = changedFlags;
+                }
+                if ((changedFlags & 0x30) == 0) {
+                    flags |= composer.d(index) ? 32 : 16;
+                }
+                // Composition is skipped only when flags masked with 0x93 equal 146. For example,
+                // changedFlags 128 with both checks false gives 128|2|16 = 146 and skips. With
+                // composer.d true it gives 162, which masks to 130 and composes.
+                boolean shouldCompose = (flags & 0x93) != 146;
+                int forceFlag = flags & 1;
+                if (composer.Q(forceFlag, shouldCompose)) {
+                    // index must be below the size given with the rows, or get throws
+                    // IndexOutOfBoundsException.
+                    PopularTopicsTopicsItem popularTopicsTopicsItem = (PopularTopicsTopicsItem) ((List) this.items).get(index);
+                    // Every a0 call in this method is closed by exactly one p(false) on the same
+                    // path. A new branch needs the same pairing.
+                    composer.a0(2094459860);
+                    int adType = popularTopicsTopicsItem.getAdType();
+                    // Only the three AdTools types render an ad slot, and they get no divider.
+                    // Every other adType renders a topic row followed by a divider.
+                    if (adType != AdTools.TYPE_AD_TYPE1 && adType != AdTools.TYPE_AD_TYPE2 && adType != AdTools.TYPE_AD_TYPE3) {
+                        composer.a0(2094717407);
+                        boolean isTopicInHistory = TopicComposables.isTopicInHistory(popularTopicsTopicsItem, ((Number) ((n2_2) this.historyStateOrOnCategoryClick).getValue()).intValue(), composer);
+                        // The stored actions are rebuilt when composer.h reports a change in
+                        // context or this topic, so each row's actions hold its own item.
+                        boolean changed = composer.h(context) | composer.h(popularTopicsTopicsItem);
+                        Object rememberedValue = composer.N();
+                        j1.e_2 empty = j1.l_2.a;
+                        if (changed || rememberedValue == empty) {
+                            rememberedValue = new PopularTopicAction(context, popularTopicsTopicsItem, 3);
+                            composer.l0(rememberedValue);
+                        }
+                        rz.a_2 function0 = (rz.a_2) rememberedValue;
+                        boolean changed2 = composer.h(context) | composer.h(popularTopicsTopicsItem);
+                        Object rememberedValue2 = composer.N();
+                        if (changed2 || rememberedValue2 == empty) {
+                            rememberedValue2 = new PopularTopicAction(context, popularTopicsTopicsItem, 4);
+                            composer.l0(rememberedValue2);
+                        }
+                        rz.a_2 function02 = (rz.a_2) rememberedValue2;
+                        boolean changed3 = composer.h(context);
+                        Object rememberedValue3 = composer.N();
+                        if (changed3 || rememberedValue3 == empty) {
+                            rememberedValue3 = new ContextActions(context, 2);
+                            composer.l0(rememberedValue3);
+                        }
+                        rz.l_2 function1 = (rz.l_2) rememberedValue3;
+                        boolean changed4 = composer.h(context) | composer.h(popularTopicsTopicsItem);
+                        Object rememberedValue4 = composer.N();
+                        if (changed4 || rememberedValue4 == empty) {
+                            rememberedValue4 = new PopularTopicAction(context, popularTopicsTopicsItem, 5);
+                            composer.l0(rememberedValue4);
+                        }
+                        rz.a_2 function03 = (rz.a_2) rememberedValue4;
+                        TopicListComposableKt.showTopicDetail(popularTopicsTopicsItem, this.dateFormat, isTopicInHistory, function0, function02, function1, function03, composer, 0);
+                        f1.u_2.g(f0.c_2.D(z1.n_2.a, 12, 0.0F, 0.0F, 0.0F, 14), (float) 0.5, this.dividerColor, composer, 54, 0);
+                        composer.p(false);
+                    } else {
+                        composer.a0(2094617773);
+                        TopicComposables.AdSlot(adType, (AdTools) this.adToolsOrMode, composer, 0);
+                        composer.p(false);
+                    }
+                    composer.p(false);
+                } else {
+                    composer.T();
+                }
+                return dz.s_2.a;
+            }
+            default: {
+                h0.d_2 lazyItemScope = (h0.d_2) obj;
+                int index = ((Number) obj2).intValue();
+                j1.i0_2 composer = (j1.i0_2) obj3;
+                int changedFlags = ((Number) obj4).intValue();
+                rz.l_2 onCategoryClick = (rz.l_2) this.historyStateOrOnCategoryClick;
+                rz.l_2 onTopicClick = (rz.l_2) this.contextOrOnTopicClick;
+                int flags;
+                if ((changedFlags & 6) == 0) {
+                    flags = (composer.f(lazyItemScope) ? 4 : 2) | changedFlags;
+                } else {
+                    flags = changedFlags;
+                }
+                if ((changedFlags & 0x30) == 0) {
+                    flags |= composer.d(index) ? 32 : 16;
+                }
+                boolean shouldCompose = (flags & 0x93) != 146;
+                int forceFlag = flags & 1;
+                if (composer.Q(forceFlag, shouldCompose)) {
+                    FeedItem feedItem = (FeedItem) ((List) this.items).get(index);
+                    composer.a0(210389829);
+                    if (feedItem instanceof TopicItem) {
+                        composer.a0(210449937);
+                        PopularTopicsTopicsItem topic = ((TopicItem) feedItem).data;
+                        ParticipatedPosts posts = topic.getPosts();
+                        ArrayList postItems;
+                        ParticipatedPost participatedPost;
+                        // participatedPost stays null when the topic has no posts or no post
+                        // items. messageItem likewise needs a post that has messages.
+                        if (posts != null && (postItems = posts.getItems()) != null) {
+                            participatedPost = (ParticipatedPost) ez.l_2.z0(postItems);
+                        } else {
+                            participatedPost = null;
+                        }
+                        MessagesItemList messages;
+                        ArrayList messageItems;
+                        MessageItem messageItem;
+                        if (participatedPost != null && (messages = participatedPost.getMessages()) != null && (messageItems = messages.getItems()) != null) {
+                            messageItem = (MessageItem) ez.l_2.z0(messageItems);
+                        } else {
+                            messageItem = null;
+                        }
+                        long timestamp = topic.getCreatedAt();
+                        User user = topic.getUser();
+                        String username = user != null ? user.getUsername() : null;
+                        String mode = (String) this.adToolsOrMode;
+                        String text;
+                        // A switch on a String throws NullPointerException when mode is null, so
+                        // mode must be non-null.
+                        switch (mode) {
+                            // "topics" shows no text and prefers updatedAt. It keeps createdAt
+                            // when updatedAt is 0 or less.
+                            case "topics":
+                                if (topic.getUpdatedAt() > 0L) {
+                                    timestamp = topic.getUpdatedAt();
+                                }
+                                text = null;
+                                break;
+                            // "posts" falls back to the summary when the post text is null or
+                            // empty. It takes the post's user and time only when they are present
+                            // and, for time, positive.
+                            case "posts": {
+                                if (participatedPost != null) {
+                                    text = participatedPost.getText();
+                                } else {
+                                    text = null;
+                                }
+                                if (text == null || text.length() == 0) {
+                                    text = topic.getSummary();
+                                }
+                                User postUser;
+                                String postUsername;
+                                if (participatedPost != null && (postUser = participatedPost.getUser()) != null) {
+                                    postUsername = postUser.getUsername();
+                                } else {
+                                    postUsername = null;
+                                }
+                                if (postUsername != null) {
+                                    username = participatedPost.getUser().getUsername();
+                                }
+                                if (participatedPost != null && participatedPost.getCreatedAt() > 0L) {
+                                    timestamp = participatedPost.getCreatedAt();
+                                }
+                                break;
+                            }
+                            // "messages" tries the message text, then the post text, then the
+                            // summary. The time tries the message, then the post, then the topic's
+                            // createdAt.
+                            case "messages": {
+                                if (messageItem != null) {
+                                    text = messageItem.getText();
+                                } else {
+                                    text = null;
+                                }
+                                if (text == null || text.length() == 0) {
+                                    if (participatedPost != null) {
+                                        text = participatedPost.getText();
+                                    } else {
+                                        text = null;
+                                    }
+                                }
+                                if (text == null || text.length() == 0) {
+                                    text = topic.getSummary();
+                                }
+                                User messageUser;
+                                String messageUsername;
+                                if (messageItem != null && (messageUser = messageItem.getUser()) != null) {
+                                    messageUsername = messageUser.getUsername();
+                                } else {
+                                    messageUsername = null;
+                                }
+                                if (messageUsername != null) {
+                                    username = messageItem.getUser().getUsername();
+                                }
+                                if (messageItem != null && messageItem.getCreatedAt() > 0L) {
+                                    timestamp = messageItem.getCreatedAt();
+                                } else if (participatedPost != null && participatedPost.getCreatedAt() > 0L) {
+                                    timestamp = participatedPost.getCreatedAt();
+                                }
+                                break;
+                            }
+                            // Any other mode shows no text, and uses the topic's user and
+                            // createdAt.
+                            default:
+                                text = null;
+                                break;
+                        }
+                        // A timestamp of zero or less gives no date text, and a failing format
+                        // call also leaves dateText null. The seconds are multiplied as a long, so
+                        // 60 becomes 60000 ms.
+                        String dateText = null;
+                        try {
+                            // timestamps are in seconds
+                            dateText = timestamp > 0L ? this.dateFormat.format(new Date(timestamp * 1000)) : null;
+                        } catch (Exception e) {}
+                        String rawTitle = topic.getTitle();
+                        String title = rawTitle == null ? "" : rawTitle;
+                        Category category = topic.getCategory();
+                        String name = category != null ? category.getName() : null;
+                        // A reply count of 0 or less is passed as null.
+                        Integer replyCount = topic.getReplyCount() > 0 ? Integer.valueOf(topic.getReplyCount()) : null;
+                        String cover = topic.getCover();
+                        boolean isSticky = topic.isSticky();
+                        boolean changed = composer.f(onTopicClick) | composer.h(topic);
+                        Object rememberedValue = composer.N();
+                        j1.e_2 empty = j1.l_2.a;
+                        if (changed || rememberedValue == empty) {
+                            rememberedValue = new TopicItemCallback(onTopicClick, topic, 1);
+                            composer.l0(rememberedValue);
+                        }
+                        rz.a_2 topicAction = (rz.a_2) rememberedValue;
+                        rz.a_2 categoryAction;
+                        // Without a category, no category action is stored and null is passed. The
+                        // a0 and p(false) pair still runs, so both branches have the same shape.
+                        if (topic.getCategory() != null) {
+                            composer.a0(214848961);
+                            boolean changed2 = composer.f(onCategoryClick) | composer.h(topic);
+                            Object rememberedValue2 = composer.N();
+                            if (changed2 || rememberedValue2 == empty) {
+                                rememberedValue2 = new TopicItemCallback(onCategoryClick, topic, 2);
+                                composer.l0(rememberedValue2);
+                            }
+                            categoryAction = (rz.a_2) rememberedValue2;
+                            composer.p(false);
+                        } else {
+                            composer.a0(214964590);
+                            composer.p(false);
+                            categoryAction = null;
+                        }
+                        TopicComposables.TopicSummary(title, name, username, dateText, replyCount, cover, isSticky, false, text, topicAction, null, categoryAction, null, 0.0F, composer, 0, 0, 26752);
+                        f1.u_2.g(null, (float) 0.5, this.dividerColor, composer, 48, 1);
+                        composer.p(false);
+                    } else {
+                        // Items must be TopicItem or AdItem; any other FeedItem reaches the throw.
+                        if (!(feedItem instanceof AdItem)) {
+                            throw g1_2.g(composer, 1530807422, false);
+                        }
+                        composer.a0(215319789);
+                        // Ads in this variant get no AdTools. Unlike variant 0, they are followed
+                        // by a divider.
+                        TopicComposables.AdSlot(((AdItem) feedItem).type, null, composer, 0);
+                        f1.u_2.g(null, (float) 0.5, this.dividerColor, composer, 48, 1);
+                        composer.p(false);
+                    }
+                    composer.p(false);
+                } else {
+                    composer.T();
+                }
+                return dz.s_2.a;
+            }
+        }
+    }
+
+    /**
+     * Sets variant 1. mode picks text, user and time per row in d, and the callbacks are bound to
+     * each topic when its row is drawn.
+     */
+    public TopicRowRenderer(List list, String mode, SimpleDateFormat simpleDateFormat, rz.l_2 onTopicClick, rz.l_2 onCategoryClick, long dividerColor) {
+        this.variant = 1;
+        this.items = list;
+        this.adToolsOrMode = mode;
+        this.dateFormat = simpleDateFormat;
+        this.contextOrOnTopicClick = onTopicClick;
+        this.historyStateOrOnCategoryClick = onCategoryClick;
+        this.dividerColor = dividerColor;
+    }
+}

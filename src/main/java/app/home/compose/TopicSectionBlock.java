@@ -1,0 +1,202 @@
+package app.home.compose;
+
+import android.content.Context;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.Category;
+
+import app.home.CateHomeData;
+
+import callbacks.StatelessCallback;
+import navigation.NavigationCallback;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+/**
+ * Renders one titled topic group from CateHomeData: popular topics for variant 0, recent topics
+ * for every other value. The two branches differ only in string resource, source list and the ids
+ * given to the callbacks.
+ */
+public final class TopicSectionBlock implements rz.q_2 {
+
+    // 0: popular topics section, otherwise recent topics section
+    public final int variant;
+
+    public final CateHomeData homeData;
+
+    public final Context context;
+
+    public final Category category;
+
+    public final SimpleDateFormat dateFormat;
+
+    public TopicSectionBlock(CateHomeData cateHomeData, Context context, Category category, SimpleDateFormat simpleDateFormat, int variant) {
+        this.variant = variant;
+        this.homeData = cateHomeData;
+        this.context = context;
+        this.category = category;
+        this.dateFormat = simpleDateFormat;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        dz.s_2 unit = dz.s_2.a;
+        j1.e_2 empty = j1.l_2.a;
+        SimpleDateFormat dateFormat = this.dateFormat;
+        Category category = this.category;
+        Context context = this.context;
+        CateHomeData homeData = this.homeData;
+        switch (this.variant) {
+            case 0: {
+                j1.i0_2 composer = (j1.i0_2) obj2;
+                int changedFlags = (Integer) obj3;
+                // Composition is skipped only when bit 0x10 is set and bit 0x01 is clear. Flags 16
+                // mask to 16 and skip; flags 17 mask to 17 and 0 mask to 0, so both compose.
+                boolean shouldCompose = (changedFlags & 0x11) != 16;
+                int forceFlag = changedFlags & 1;
+                if (composer.Q(forceFlag, shouldCompose)) {
+                    String title = e10.d_2.P(R.string.popular_topics, composer);
+                    List topics = ez.l_2.M0((Iterable) homeData.popularTopics, 10);
+                    // Uses | rather than || so composer.h runs for both context and category on
+                    // every pass. The header action is rebuilt when either reports true or
+                    // composer.N returns the empty marker.
+                    boolean headerChanged = composer.h(context) | composer.h(category);
+                    Object headerValue = composer.N();
+                    if (headerChanged || headerValue == empty) {
+                        headerValue = new CategoryClickAction(context, category, 0);
+                        composer.l0(headerValue);
+                    }
+                    rz.a_2 headerAction = (rz.a_2) headerValue;
+                    // The StatelessCallback values take no input from this block, so only the
+                    // empty marker rebuilds them. After the first pass the values from composer.N
+                    // are reused.
+                    Object firstValue = composer.N();
+                    if (firstValue == empty) {
+                        firstValue = new StatelessCallback(20);
+                        composer.l0(firstValue);
+                    }
+                    rz.l_2 firstCallback = (rz.l_2) firstValue;
+                    Object secondValue = composer.N();
+                    if (secondValue == empty) {
+                        secondValue = new StatelessCallback(21);
+                        composer.l0(secondValue);
+                    }
+                    rz.l_2 secondCallback = (rz.l_2) secondValue;
+                    Object thirdValue = composer.N();
+                    if (thirdValue == empty) {
+                        thirdValue = new StatelessCallback(22);
+                        composer.l0(thirdValue);
+                    }
+                    rz.l_2 thirdCallback = (rz.l_2) thirdValue;
+                    // The formatter is rebuilt when composer.h reports a change in the date
+                    // format, so a new SimpleDateFormat reaches showTopicGroupList.
+                    boolean formatChanged = composer.h(dateFormat);
+                    Object formatterValue = composer.N();
+                    if (formatChanged || formatterValue == empty) {
+                        formatterValue = new TopicDateFormatter(dateFormat, 0);
+                        composer.l0(formatterValue);
+                    }
+                    rz.l_2 dateFormatter = (rz.l_2) formatterValue;
+                    // Each navigation callback asks composer.h about context separately, one call
+                    // per stored value, and is rebuilt on its own result.
+                    boolean contextChanged = composer.h(context);
+                    Object firstNavigationValue = composer.N();
+                    if (contextChanged || firstNavigationValue == empty) {
+                        firstNavigationValue = new NavigationCallback(context, 10);
+                        composer.l0(firstNavigationValue);
+                    }
+                    rz.l_2 firstNavigation = (rz.l_2) firstNavigationValue;
+                    boolean contextChanged2 = composer.h(context);
+                    Object secondNavigationValue = composer.N();
+                    if (contextChanged2 || secondNavigationValue == empty) {
+                        secondNavigationValue = new NavigationCallback(context, 11);
+                        composer.l0(secondNavigationValue);
+                    }
+                    rz.l_2 secondNavigation = (rz.l_2) secondNavigationValue;
+                    boolean contextChanged3 = composer.h(context);
+                    Object thirdNavigationValue = composer.N();
+                    if (contextChanged3 || thirdNavigationValue == empty) {
+                        thirdNavigationValue = new NavigationCallback(context, 12);
+                        composer.l0(thirdNavigationValue);
+                    }
+                    TopicListComposableKt.showTopicGroupList(title, topics, headerAction, firstCallback, secondCallback, thirdCallback, dateFormatter, firstNavigation, secondNavigation, (rz.l_2) thirdNavigationValue, false, composer, 224256);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+            // Same sequence of composer.N and l0 pairs as the popular branch, in the same order.
+            // Only the recent-topics string and list differ, along with the callback ids 2, 14 to
+            // 16 and 23 to 25.
+            default: {
+                j1.i0_2 composer = (j1.i0_2) obj2;
+                int changedFlags = (Integer) obj3;
+                boolean shouldCompose = (changedFlags & 0x11) != 16;
+                int forceFlag = changedFlags & 1;
+                if (composer.Q(forceFlag, shouldCompose)) {
+                    String title = e10.d_2.P(R.string.recent_topics, composer);
+                    // Recent topics come from topicsList, with the same count 10 passed as for the
+                    // popular list.
+                    List topics = ez.l_2.M0((Iterable) homeData.topicsList, 10);
+                    boolean headerChanged = composer.h(context) | composer.h(category);
+                    Object headerValue = composer.N();
+                    if (headerChanged || headerValue == empty) {
+                        headerValue = new CategoryClickAction(context, category, 2);
+                        composer.l0(headerValue);
+                    }
+                    rz.a_2 headerAction = (rz.a_2) headerValue;
+                    Object firstValue = composer.N();
+                    if (firstValue == empty) {
+                        firstValue = new StatelessCallback(23);
+                        composer.l0(firstValue);
+                    }
+                    rz.l_2 firstCallback = (rz.l_2) firstValue;
+                    Object secondValue = composer.N();
+                    if (secondValue == empty) {
+                        secondValue = new StatelessCallback(24);
+                        composer.l0(secondValue);
+                    }
+                    rz.l_2 secondCallback = (rz.l_2) secondValue;
+                    Object thirdValue = composer.N();
+                    if (thirdValue == empty) {
+                        thirdValue = new StatelessCallback(25);
+                        composer.l0(thirdValue);
+                    }
+                    rz.l_2 thirdCallback = (rz.l_2) thirdValue;
+                    boolean formatChanged = composer.h(dateFormat);
+                    Object formatterValue = composer.N();
+                    if (formatChanged || formatterValue == empty) {
+                        formatterValue = new TopicDateFormatter(dateFormat, 1);
+                        composer.l0(formatterValue);
+                    }
+                    rz.l_2 dateFormatter = (rz.l_2) formatterValue;
+                    boolean contextChanged = composer.h(context);
+                    Object firstNavigationValue = composer.N();
+                    if (contextChanged || firstNavigationValue == empty) {
+                        firstNavigationValue = new NavigationCallback(context, 14);
+                        composer.l0(firstNavigationValue);
+                    }
+                    rz.l_2 firstNavigation = (rz.l_2) firstNavigationValue;
+                    boolean contextChanged2 = composer.h(context);
+                    Object secondNavigationValue = composer.N();
+                    if (contextChanged2 || secondNavigationValue == empty) {
+                        secondNavigationValue = new NavigationCallback(context, 15);
+                        composer.l0(secondNavigationValue);
+                    }
+                    rz.l_2 secondNavigation = (rz.l_2) secondNavigationValue;
+                    boolean contextChanged3 = composer.h(context);
+                    Object thirdNavigationValue = composer.N();
+                    if (contextChanged3 || thirdNavigationValue == empty) {
+                        thirdNavigationValue = new NavigationCallback(context, 16);
+                        composer.l0(thirdNavigationValue);
+                    }
+                    TopicListComposableKt.showTopicGroupList(title, topics, headerAction, firstCallback, secondCallback, thirdCallback, dateFormatter, firstNavigation, secondNavigation, (rz.l_2) thirdNavigationValue, false, composer, 224256);
+                } else {
+                    composer.T();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.home.compose;
+
+import android.app.Application;
+
+import androidx.lifecycle.v0_2;
+
+import app.home.TopicsLoadLambda;
+import app.home.TopicsViewModel;
+
+import com.valnolio.android.forum.tools.AppConfig;
+
+/**
+ * kind selects the action. 0 reloads with load(true) and 1 with load(false). 2 loads the next
+ * page, and any other value returns whether ads should show.
+ */
+public final class ViewModelAction implements rz.a_2 {
+    public final int kind;
+    public final TopicsViewModel viewModel;
+
+    public ViewModelAction(TopicsViewModel topicsViewModel, int i) {
+        this.kind = i;
+        this.viewModel = topicsViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                this.viewModel.load(true);
+                return dz.s_2.a;
+            case 1:
+                this.viewModel.load(false);
+                return dz.s_2.a;
+            case 2:
+                {
+                    TopicsViewModel topicsViewModel = this.viewModel;
+                    // isLoading is set before the launch, so repeated calls start nothing until it
+                    // is cleared. When moreState is false, nothing starts either.
+                    if (!topicsViewModel.isLoading && ((Boolean) topicsViewModel.moreState.getValue()).booleanValue()) {
+                        topicsViewModel.isLoading = true;
+                        d00.b0_2.A(v0_2.i(topicsViewModel), null, null, new TopicsLoadLambda(topicsViewModel, null, 1), 3);
+                    }
+                    return dz.s_2.a;
+                }
+            default:
+                {
+                    Application application = this.viewModel.application;
+                    // A null application throws NullPointerException here, before shouldShowAds is
+                    // reached.
+                    application.getClass();
+                    return AppConfig.shouldShowAds(application);
+                }
+        }
+    }
+}

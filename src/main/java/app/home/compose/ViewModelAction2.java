@@ -1,0 +1,55 @@
+package app.home.compose;
+
+import android.app.Application;
+
+import androidx.lifecycle.v0_2;
+
+import app.home.FeaturedTopicsLoader;
+import app.home.FeaturedTopicsViewModel;
+
+import com.valnolio.android.forum.tools.AppConfig;
+
+/**
+ * Same kinds as ViewModelAction, but for FeaturedTopicsViewModel. 0 calls load(true) and 1 calls
+ * load(false). 2 loads the next page, and others return whether ads should show.
+ */
+public final class ViewModelAction2 implements rz.a_2 {
+    public final int kind;
+    public final FeaturedTopicsViewModel viewModel;
+
+    public ViewModelAction2(FeaturedTopicsViewModel topicsViewModel, int i) {
+        this.kind = i;
+        this.viewModel = topicsViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                this.viewModel.load(true);
+                return dz.s_2.a;
+            case 1:
+                this.viewModel.load(false);
+                return dz.s_2.a;
+            case 2:
+                {
+                    FeaturedTopicsViewModel topicsViewModel = this.viewModel;
+                    // loading is set before the launch, so calls repeated before it clears start
+                    // nothing. When canLoadMoreState is false, nothing starts either.
+                    if (!topicsViewModel.loading && ((Boolean) topicsViewModel.canLoadMoreState.getValue()).booleanValue()) {
+                        topicsViewModel.loading = true;
+                        d00.b0_2.A(v0_2.i(topicsViewModel), null, null, new FeaturedTopicsLoader(topicsViewModel, null, 1), 3);
+                    }
+                    return dz.s_2.a;
+                }
+            default:
+                {
+                    Application application = this.viewModel.application;
+                    // A null application throws NullPointerException here, before shouldShowAds
+                    // runs.
+                    application.getClass();
+                    return AppConfig.shouldShowAds(application);
+                }
+        }
+    }
+}

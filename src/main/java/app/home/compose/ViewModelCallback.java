@@ -1,0 +1,54 @@
+package app.home.compose;
+
+import android.app.Application;
+
+import androidx.lifecycle.v0_2;
+
+import com.valnolio.android.forum.tools.AppConfig;
+
+import app.home.TopicsLoader;
+import app.home.TopicsViewModel2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Variant 0 calls load(true), 1 calls load(false), and 2 requests the next page. Any other value
+ * returns the ads check result instead of Unit.
+ */
+public final class ViewModelCallback implements Function0 {
+    public final int variant;
+    public final TopicsViewModel2 viewModel;
+
+    public ViewModelCallback(TopicsViewModel2 viewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0:
+                this.viewModel.load(true);
+                return Unit.INSTANCE;
+            case 1:
+                this.viewModel.load(false);
+                return Unit.INSTANCE;
+            case 2: {
+                TopicsViewModel2 topicsViewModel2 = this.viewModel;
+                // Start loading the next page only once and only while more pages exist.
+                if (!topicsViewModel2.loading && (Boolean) topicsViewModel2.canLoadMoreState.getValue()) {
+                    // The flag is set before launching, so further invokes start nothing while it
+                    // stays true.
+                    topicsViewModel2.loading = true;
+                    d00.b0_2.A(v0_2.i(topicsViewModel2), null, null, new TopicsLoader(topicsViewModel2, null, 1), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Application application = this.viewModel.application;
+                return AppConfig.shouldShowAds(application);
+            }
+        }
+    }
+}

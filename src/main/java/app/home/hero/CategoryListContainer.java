@@ -1,0 +1,165 @@
+package app.home.hero;
+
+import android.content.Context;
+
+import com.valnolio.android.forum.R;
+
+import d00.z_2;
+
+import d1.m_2;
+
+import f0.f2_2;
+import f0.j1_2;
+import f0.p_2;
+import f0.s1_2;
+import f0.w_2;
+import f0.x_2;
+
+import app.background2.d5_2;
+
+import functions.ModifierFactory;
+
+import j1.a1_2;
+import j1.i0_2;
+import j1.l_2;
+import j1.s_2;
+
+import java.util.List;
+
+import app.forumlist.ForumResult;
+import app.forumlist.ForumViewModel;
+
+import rz.q_2;
+
+import w2.p0_2;
+
+/**
+ * Screen body: a column with the hero section on top. Below it are either the category pages or,
+ * while the category list is empty, a centered d5_2.a call.
+ */
+public final class CategoryListContainer implements q_2 {
+    public final ForumViewModel viewModel;
+    public final z_2 coroutineScope;
+    public final k0.b_2 listState;
+    public final a1_2 categories;
+    public final ForumResult result;
+    public final boolean compact;
+    public final m_2 contentPadding;
+    public final Context context;
+    public final long textColor;
+
+    public CategoryListContainer(ForumViewModel forumViewModel, z_2 coroutineScope, k0.b_2 lazyListState, a1_2 mutableState, ForumResult forumResult, boolean compact, m_2 contentPadding, Context context, long textColor) {
+        this.viewModel = forumViewModel;
+        this.coroutineScope = coroutineScope;
+        this.listState = lazyListState;
+        this.categories = mutableState;
+        this.result = forumResult;
+        this.compact = compact;
+        this.contentPadding = contentPadding;
+        this.context = context;
+        this.textColor = textColor;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2, Object o3) {
+        s1_2 innerPadding = (s1_2) o;
+        j1.m_2 rawComposer = (j1.m_2) o2;
+        int changed = (Integer) o3;
+
+        // If the bits of mask 6 are unset, the padding is checked here. 4 is OR-ed in when
+        // f(innerPadding) returns true, otherwise 2.
+        if ((changed & 6) == 0) {
+            changed |= ((i0_2) rawComposer).f(innerPadding) ? 4 : 2;
+        }
+        // Mask 0x13 keeps bits 16, 2 and 1. Only the value 18 (16 and 2 set, 1 clear) makes
+        // changedDirty false before it is passed to Q.
+        boolean changedDirty = (changed & 0x13) != 18;
+        int forceBit = changed & 1;
+        i0_2 composer = (i0_2) rawComposer;
+        if (composer.Q(forceBit, changedDirty)) {
+            f0.i0_2 fillMax = f2_2.c;
+            z1.q_2 modifier = f0.c_2.y(fillMax, innerPadding);
+            x_2 policy = w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
+            int hashCode = Long.hashCode(composer.T);
+            t1.h_2 locals = composer.l();
+            z1.q_2 modifier2 = z1.a_2.c(composer, modifier);
+            y2.h_2.P.getClass();
+            y2.f_2 nodeFactory = y2.g_2.b;
+            composer.e0();
+
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            y2.e_2 setPolicy = y2.g_2.f;
+            s_2.A(composer, policy, setPolicy);
+            y2.e_2 setLocals = y2.g_2.e;
+            s_2.A(composer, locals, setLocals);
+            Integer integer1 = hashCode;
+            y2.e_2 setHash = y2.g_2.g;
+            s_2.A(composer, integer1, setHash);
+            y2.d_2 setHashIfNeeded = y2.g_2.h;
+            s_2.w(composer, setHashIfNeeded);
+            y2.e_2 setModifier = y2.g_2.d;
+            s_2.A(composer, modifier2, setModifier);
+            z_2 scope = coroutineScope;
+            boolean scopeChanged = composer.h(scope);
+            k0.b_2 state = this.listState;
+            boolean anyChanged = scopeChanged | composer.f(state);
+            Object remembered = composer.N();
+            // ModifierFactory is rebuilt when h(scope) or f(state) returns true, or when nothing
+            // is stored yet.
+            if (anyChanged || remembered == l_2.a) {
+                remembered = new ModifierFactory(25, scope, state);
+                composer.l0(remembered);
+            }
+            rz.l_2 lambda = (rz.l_2) remembered;
+            ForumViewModel viewModel = this.viewModel;
+            HeroSectionRenderer.HeroSection(viewModel, lambda, composer, 0);
+            a1_2 categories = this.categories;
+
+            // The pages are emitted only once categories holds at least one entry. Until then a
+            // centered d5_2.a call fills the space.
+            if (!((List) categories.getValue()).isEmpty()) {
+                composer.a0(-1291108932);
+                if (!(1.0F > 0.0)) {
+                    g0.a_2.a("invalid weight; must be greater than zero");
+                }
+                j1_2 weight = new j1_2(1.0F, true);
+                // TopicListBody gets the categories holder, not a copy of the list, so each page
+                // reads the current list when it is drawn.
+                sf.b_2.a(0.0F, 0, 0, 16380, null, null, null, composer, null, state,
+                        null, t1.d_2.e(889393201, new TopicListBody(viewModel, result, compact, contentPadding, context, categories, textColor), composer), null, null, weight, false);
+                composer.p(false);
+
+            } else {
+                composer.a0(-1287696638);
+                p0_2 padding = p_2.d(z1.b_2.e, false);
+                int hashCode2 = Long.hashCode(composer.T);
+                t1.h_2 locals4 = composer.l();
+                z1.q_2 modifier3 = z1.a_2.c(composer, fillMax);
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                s_2.A(composer, padding, setPolicy);
+                s_2.A(composer, locals4, setLocals);
+                v6.a_2.m(hashCode2, composer, setHash, composer, setHashIfNeeded);
+                s_2.A(composer, modifier3, setModifier);
+                d5_2.a(null, com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+                composer.p(true);
+                composer.p(false);
+
+            }
+            // Closes the column opened before the hero section.
+            composer.p(true);
+        } else {
+            composer.T();
+        }
+
+        return dz.s_2.a;
+    }
+}

@@ -1,0 +1,218 @@
+package app.home.hero;
+
+import app.compose2.d0_2;
+
+import android.content.Context;
+
+import com.google.android.recaptcha.internal.g1_2;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.Category;
+
+import d1.m_2;
+
+import f0.f2_2;
+import f0.p_2;
+
+import app.background2.d5_2;
+
+import app.market.orders.ItemClickHandler;
+
+import j1.a1_2;
+import j1.i0_2;
+import j1.l_2;
+import j1.s_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.EmptyState;
+import app.forumlist.ErrorState;
+import app.forumlist.ForumResult;
+import app.forumlist.ForumViewModel;
+import app.forumlist.ItemsSuccess;
+import app.forumlist.LoadingState;
+
+import rz.r_2;
+
+import sz.k;
+
+import w2.p0_2;
+
+import z1.q_2;
+
+/**
+ * Renders the page for the category at the given index. The selected category's page shows the
+ * current ForumResult. Every other page shows the same d5_2.a call as the loading state.
+ */
+public final class TopicListBody implements r_2 {
+    public final ForumViewModel viewModel;
+    public final ForumResult result;
+    public final boolean compact;
+    public final m_2 contentPadding;
+    public final Context context;
+    public final a1_2 categories;
+    public final long textColor;
+
+    public TopicListBody(ForumViewModel viewModel, ForumResult result, boolean compact, m_2 contentPadding, Context context, a1_2 categories, long textColor) {
+        this.viewModel = viewModel;
+        this.result = result;
+        this.compact = compact;
+        this.contentPadding = contentPadding;
+        this.context = context;
+        this.categories = categories;
+        this.textColor = textColor;
+    }
+
+    @Override
+    public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
+        // Only obj2, the index, and obj3, the composer, are read.
+        int index = (Integer) obj2;
+        j1.m_2 rawComposer = (j1.m_2) obj3;
+        z1.i_2 center = z1.b_2.e;
+        // The list is read from categories at call time, so index must be below its current size
+        // or get throws.
+        Category category = (Category) ((List) categories.getValue()).get(index);
+        Category selected = (Category) s_2.k(viewModel.selectedCategory, rawComposer).getValue();
+        String categoryId = category.g();
+        String selectedId;
+        // With no selection, or a selection whose g() is null, the id "0" is used. The category
+        // whose g() is "0" then takes the selected branch.
+        if (selected == null || (selectedId = selected.g()) == null) {
+            selectedId = "0";
+        }
+        if (k.b(categoryId, selectedId)) {
+            i0_2 composer = (i0_2) rawComposer;
+            // This outer group wraps every result branch and is closed by the p(false) after them.
+            composer.a0(259984912);
+            ForumResult result = this.result;
+            // Results are tested as LoadingState, ErrorState, EmptyState, then ItemsSuccess. Any
+            // other subtype reaches the throw, so a new ForumResult subtype needs its own branch
+            // here.
+            if (result instanceof LoadingState) {
+                composer.a0(259986865);
+                f0.i0_2 fillMax = f2_2.c;
+                p0_2 policy = p_2.d(center, false);
+                int hashCode = Long.hashCode(composer.T);
+                t1.h_2 locals = composer.l();
+                q_2 modifier = z1.a_2.c(composer, fillMax);
+                y2.h_2.P.getClass();
+                y2.f_2 nodeFactory = y2.g_2.b;
+                composer.e0();
+                if (composer.S) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.o0();
+                }
+                s_2.A(composer, policy, y2.g_2.f);
+                s_2.A(composer, locals, y2.g_2.e);
+                s_2.A(composer, hashCode, y2.g_2.g);
+                s_2.w(composer, y2.g_2.h);
+                s_2.A(composer, modifier, y2.g_2.d);
+                d5_2.a(null, com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+                composer.p(true);
+                composer.p(false);
+            } else {
+                boolean isError = result instanceof ErrorState;
+                long color = textColor;
+                if (isError) {
+                    composer.a0(260396964);
+                    f0.i0_2 fillMax = f2_2.c;
+                    p0_2 policy = p_2.d(center, false);
+                    int hashCode = Long.hashCode(composer.T);
+                    t1.h_2 locals = composer.l();
+                    q_2 modifier = z1.a_2.c(composer, fillMax);
+                    y2.h_2.P.getClass();
+                    y2.f_2 nodeFactory = y2.g_2.b;
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.o0();
+                    }
+                    s_2.A(composer, policy, y2.g_2.f);
+                    s_2.A(composer, locals, y2.g_2.e);
+                    s_2.A(composer, hashCode, y2.g_2.g);
+                    s_2.w(composer, y2.g_2.h);
+                    s_2.A(composer, modifier, y2.g_2.d);
+                    // The message field is shown as given, in textColor.
+                    String errorMsg = ((ErrorState) result).message;
+                    composer.a0(-1473571650);
+                    composer.p(false);
+                    d0_2.b(errorMsg, null, color, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    composer.p(true);
+                    composer.p(false);
+                } else if (result instanceof EmptyState) {
+                    composer.a0(260909859);
+                    f0.i0_2 fillMax = f2_2.c;
+                    p0_2 policy = p_2.d(center, false);
+                    int hashCode = Long.hashCode(composer.T);
+                    t1.h_2 locals = composer.l();
+                    q_2 modifier = z1.a_2.c(composer, fillMax);
+                    y2.h_2.P.getClass();
+                    y2.f_2 nodeFactory = y2.g_2.b;
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.o0();
+                    }
+                    s_2.A(composer, policy, y2.g_2.f);
+                    s_2.A(composer, locals, y2.g_2.e);
+                    s_2.A(composer, hashCode, y2.g_2.g);
+                    s_2.w(composer, y2.g_2.h);
+                    s_2.A(composer, modifier, y2.g_2.d);
+                    // An empty result shows the message_load_nodata string in textColor.
+                    d0_2.b(e10.d_2.P(R.string.message_load_nodata, composer), null, color, 0L, null, 0L, 0L, 0, false, 0, 0,
+                            null, composer, 0, 0, 131066);
+                    composer.p(true);
+                    composer.p(false);
+                } else {
+                    if (!(result instanceof ItemsSuccess)) {
+                        throw g1_2.g(composer, 8386610, false);
+                    }
+                    composer.a0(261420832);
+                    ArrayList items = ((ItemsSuccess) result).items;
+                    Context context = this.context;
+                    boolean contextChanged = composer.h(context);
+                    Object remembered = composer.N();
+                    // The click handler is rebuilt when h(context) returns true or when N() still
+                    // returns l_2.a. Otherwise the stored handler is reused.
+                    if (contextChanged || remembered == l_2.a) {
+                        remembered = new ItemClickHandler(context, 24);
+                        composer.l0(remembered);
+                    }
+                    rz.l_2 onItemClick = (rz.l_2) remembered;
+                    HeroSectionRenderer.TopicList(items, compact, contentPadding, onItemClick, composer, 512);
+                    composer.p(false);
+                }
+            }
+            composer.p(false);
+        } else {
+            // Unselected pages never read result.
+            i0_2 composer = (i0_2) rawComposer;
+            composer.a0(262607419);
+            f0.i0_2 fillMax = f2_2.c;
+            p0_2 policy = p_2.d(center, false);
+            int hashCode = Long.hashCode(composer.T);
+            t1.h_2 locals = composer.l();
+            q_2 modifier = z1.a_2.c(composer, fillMax);
+            y2.h_2.P.getClass();
+            y2.f_2 nodeFactory = y2.g_2.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            s_2.A(composer, policy, y2.g_2.f);
+            s_2.A(composer, locals, y2.g_2.e);
+            s_2.A(composer, hashCode, y2.g_2.g);
+            s_2.w(composer, y2.g_2.h);
+            s_2.A(composer, modifier, y2.g_2.d);
+            d5_2.a(null, com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+            composer.p(true);
+            composer.p(false);
+        }
+        return dz.s_2.a;
+    }
+}

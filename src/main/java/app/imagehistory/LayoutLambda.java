@@ -1,0 +1,233 @@
+package app.imagehistory;
+
+import app.action.ListItemLambda;
+
+import app.arrangement.Arrangements;
+import app.arrangement.HorizontalArrangement;
+
+import app.async.CallbackAdapter;
+
+import app.background2.ThemeUtils;
+
+import app.collection.SnapshotMutableState;
+
+import app.composable.ComposableLambda;
+import app.composable.DerivedStateRecord;
+
+import app.errors.Errors;
+
+import app.forum.ListItemGetter;
+
+import app.forum.compose.ComposeLambda;
+import app.forum.compose.IndexedListAccessor;
+
+import app.gesture.Axis;
+
+import app.graphics.TextLayoutResult;
+
+import app.home.compose.DispatchFunction2;
+
+import app.lazy.LazyGridScope;
+
+import app.measure.ChildNode;
+import app.measure.LayoutManager;
+import app.measure.MeasureResultScope;
+import app.measure.MeasureScope;
+
+import app.runtime.MutableState;
+import app.runtime.StateHolder;
+
+import app.snapshot.StateObject;
+
+import app.sync.ImageSelection;
+import app.sync.ImageState;
+import app.sync.ItemActionCallback;
+import app.sync.PageSelectorContent;
+
+import app.text.TextContent;
+
+import app.topiclist.ads.WorkSpecQuery;
+
+import app.ui.ItemContent;
+
+import app.unit.LayoutDirection;
+
+import app.upload.history.ImageListSuccess;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import tour.list.TourEventSuccessState;
+import tour.list.TourListViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// lambda extracted from composables
+public final class LayoutLambda implements Function1 {
+
+    //region Fields
+
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int spacing;
+
+    //endregion
+
+    //region Constructors
+
+    public LayoutLambda(final int spacing, final int mode, final Object first, final Object second, final Object third) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.spacing = spacing;
+    }
+
+    public LayoutLambda(final TourEventSuccessState state, final Function2 onTopicClick, final int accentColor, final TourListViewModel viewModel) {
+        this.mode = 4;
+        this.first = state;
+        this.second = onTopicClick;
+        this.spacing = accentColor;
+        this.third = viewModel;
+    }
+
+    public LayoutLambda(final ArrayList<List<ChildNode>> rows, final MeasureResultScope measureResultScope, final int gutterDp, final ArrayList<Integer> rowHeights) {
+        this.mode = 1;
+        float f = ThemeUtils.baseSpacing;
+        this.first = rows;
+        this.second = measureResultScope;
+        this.spacing = gutterDp;
+        this.third = rowHeights;
+    }
+
+    //endregion
+
+    //region Invocation
+
+    @Override
+    public final Object invoke(Object o) {
+        // Modes 0 to 3 return from inside the switch. Mode 4 and any other unmatched value reach
+        // the tour-list code below it.
+        switch (this.mode) {
+            case 0: {
+                ImageListSuccess state = (ImageListSuccess) this.first;
+                Function1 onItemClick = (Function1) this.second;
+                final MutableState expandedItemIds = (MutableState) this.third;
+                LazyGridScope applyItems = (LazyGridScope) o;
+                List items = ((ImageListSuccess) state).items;
+                final DispatchFunction2 obj = new DispatchFunction2(15);
+                // Despite its name, this is the full item count, so one grid slot is created per
+                // list entry.
+                final int pinnedHeaderCount = items.size();
+                CallbackAdapter key = new CallbackAdapter(18, obj, items);
+                final IndexedListAccessor contentType = new IndexedListAccessor(22, items);
+                final ItemContent modifier = new ItemContent(items, onItemClick, expandedItemIds, 4);
+                applyItems.items(pinnedHeaderCount, key, null, contentType, new ComposableLambda(modifier, true, -1942245546));
+                // The extra item is added after all list items, so it always appears at the end of
+                // the grid.
+                if (((ImageListSuccess) state).isLoadingMore) {
+                    LazyGridScope.item(applyItems, new WorkSpecQuery(spacing, 3), ImageHistoryScreens.lambdaTitle);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ArrayList<List<ChildNode>> manager = (ArrayList<List<ChildNode>>) this.first;
+                MeasureResultScope window = (MeasureResultScope) this.second;
+                float f = ThemeUtils.itemSpacing;
+                ArrayList<Integer> windowWidth = (ArrayList<Integer>) this.third;
+                LayoutManager layoutManager = (LayoutManager) o;
+                int heightPlaceables = manager.size();
+                for (int i = 0; i < heightPlaceables; i++) {
+                    List<ChildNode> list = manager.get(i);
+                    int maxWidth = list.size();
+                    int[] index = new int[maxWidth];
+                    for (int i3 = 0; i3 < maxWidth; i3++) {
+                        // Every child except the last gets the item spacing added to its width.
+                        // Example: widths 40 and 60 with an 8 px gap give sizes 48 and 60.
+                        index[i3] = list.get(i3).width + (i3 < (list.size() - 1) ? window.roundToPx(f) : 0);
+                    }
+                    HorizontalArrangement Companion = Arrangements.rowArrangement;
+                    // In this mode the spacing field is the total width handed to the row
+                    // arrangement.
+                    int totalWidth = spacing;
+                    LayoutDirection windowHeight = window.getLayoutDirection();
+                    int widthPlaceables = index.length;
+                    int[] iArr = new int[widthPlaceables];
+                    Companion.arrange(window, totalWidth, index, windowHeight, iArr);
+                    int h = list.size();
+                    for (int columns = 0; columns < h; columns++) {
+                        // Each row's y comes from the height list at the same index, so that list
+                        // needs at least one entry per row.
+                        LayoutManager.place(layoutManager, list.get(columns), iArr[columns], windowWidth.get(i).intValue());
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                StateHolder derivedState = (StateHolder) first;
+                DerivedStateRecord layoutDirection = (DerivedStateRecord) second;
+                SnapshotMutableState state = (SnapshotMutableState) third;
+                Unit result;
+                // Reading the state that is itself being derived is an error, so it throws instead
+                // of recording the read.
+                if (o != derivedState) {
+                    if (o instanceof StateObject) {
+                        int overscrollOffsetPx = layoutDirection.value - spacing;
+                        int size = state.indexOf(o);
+                        // This keeps the smaller of the new offset and any recorded one. MAX_VALUE
+                        // makes the first read store value minus spacing. Example: value 5 and
+                        // spacing 2 give 3, but an existing 1 is kept.
+                        state.put(Math.min(overscrollOffsetPx, size >= 0 ? state.values[size] : Integer.MAX_VALUE), o);
+                    }
+                    result = Unit.INSTANCE;
+                } else {
+                    Errors.throwIllegalState("A derived state calculation cannot read itself");
+                    result = null;
+                }
+                return result;
+            }
+            case 3: {
+                PageSelectorContent index = (PageSelectorContent) this.first;
+                MeasureScope mainPageIndex = (MeasureResultScope) this.second;
+                ChildNode snapOffsets = (ChildNode) this.third;
+                LayoutManager layoutManager2 = (LayoutManager) o;
+                int cursorOffset = index.cursorOffset;
+                ImageState liveMainPageSelection = index.scrollerPosition;
+                TextContent value = index.transformedText;
+                ImageSelection pageNumber = (ImageSelection) index.layoutResultProvider.invoke();
+                // An RTL layout direction flips how the cursor rectangle is computed. A missing
+                // selection passes null.
+                TextLayoutResult cursorRect = ItemActionCallback.getCursorRect(layoutManager2, cursorOffset, value, pageNumber != null ? pageNumber.value : null, mainPageIndex.getLayoutDirection() == LayoutDirection.Rtl, snapOffsets.width);
+                liveMainPageSelection.update(Axis.Horizontal, cursorRect, spacing, snapOffsets.width);
+                // The child is shifted left by the rounded scroll offset. Example: an offset of
+                // 12.6 places it at x = -13.
+                LayoutManager.placeRelative(layoutManager2, snapOffsets, Math.round(-liveMainPageSelection.offset.getFloatValue()), 0);
+                return Unit.INSTANCE;
+            }
+        }
+        TourEventSuccessState tourevent2 = (TourEventSuccessState) first;
+        Function2 onTopicClick = (Function2) second;
+        TourListViewModel viewModel = (TourListViewModel) this.third;
+        LazyGridScope viewModel2 = (LazyGridScope) o;
+        ArrayList tours = tourevent2.items;
+        int tourCount = tours.size();
+        ListItemGetter contentType2 = new ListItemGetter(5, tours);
+        ListItemLambda modifier2 = new ListItemLambda(tours, onTopicClick, 7);
+        // Tour items get no key, so item identity follows position.
+        viewModel2.items(tourCount, null, null, contentType2, new ComposableLambda(modifier2, true, -1117249557));
+        // The trailing item that loads more is added only while more tours remain.
+        if (tourevent2.hasMore) {
+            WorkSpecQuery publisherResourceId = new WorkSpecQuery(spacing, 16);
+            ComposeLambda key3 = new ComposeLambda(17, viewModel);
+            LazyGridScope.item(viewModel2, publisherResourceId, new ComposableLambda(key3, true, -189100455));
+        }
+        return Unit.INSTANCE;
+    }
+
+    //endregion
+}

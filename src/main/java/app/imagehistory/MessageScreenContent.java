@@ -1,0 +1,450 @@
+package app.imagehistory;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.gesture.ExcludeTagCallback;
+
+import app.forum.compose2.TextActionHandler;
+
+import com.google.android.recaptcha.internal.g1_2;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.MessageItem;
+import com.valnolio.android.forum.bean.PhoneCountryCode;
+import com.valnolio.android.forum.tools.AppConfig;
+
+import dz.Unit;
+
+import app.forum.CountryCodeLabel;
+
+import f0.f2_2;
+import f0.p_2;
+import f0.s1_2;
+import f0.t_2;
+import f0.u1_2;
+import f0.y_2;
+
+import app.background2.d5_2;
+import app.background2.s8_2;
+
+import app.forum.lambdas.SwitchLambda;
+
+import g2.b0_2;
+
+import app.composables.ads.BadgeIcon;
+import app.composables.ads.UiHelpers;
+
+import i0.x_2;
+
+import j1.a1_2;
+import j1.Composer;
+import j1.ComposerImpl;
+import j1.l_2;
+import j1.n2_2;
+
+import java.util.List;
+
+import jm.Empty;
+import jm.Error;
+import jm.Loaded;
+import jm.LoadState;
+import jm.Loading;
+
+import app.upload.history.InsertImageViewModel;
+
+import app.profile.MemberMenuItems;
+
+import n.StringResUtils;
+
+import rz.Function0;
+import rz.Function1;
+import rz.Function3;
+
+import signup.form.FormState;
+import signup.form.RegisterViewModel;
+
+import w2.p0_2;
+
+import z.o_2;
+
+import z1.n_2;
+
+/**
+ * One class backs four composable bodies. The fields hold different types depending on branch, and
+ * each case casts them back. A field whose type does not match the constructor that set branch
+ * fails with ClassCastException inside invoke.
+ */
+public final class MessageScreenContent implements Function3 {
+    // Selects which of the composable bodies in invoke this instance renders.
+    public final int branch;
+    public final Object dataHolder;
+    public final long textColor;
+    public final n2_2 stateHolder;
+    public final Object viewModel;
+
+    public MessageScreenContent(long textColor, InsertImageViewModel viewModel, x_2 dataHolder, a1_2 stateHolder) {
+        this.branch = 0;
+        this.textColor = textColor;
+        this.viewModel = viewModel;
+        this.dataHolder = dataHolder;
+        this.stateHolder = stateHolder;
+    }
+
+    /**
+     * Branch is taken directly from variant. Values 0, 1 and 2 reach the matching cases. Every
+     * other value reaches the default case, which expects a FormState in viewModel and a
+     * RegisterViewModel in dataHolder.
+     */
+    public MessageScreenContent(Object viewModel, Object dataHolder, long textColor, a1_2 stateHolder, int variant) {
+        this.branch = variant;
+        this.viewModel = viewModel;
+        this.dataHolder = dataHolder;
+        this.textColor = textColor;
+        this.stateHolder = stateHolder;
+    }
+
+    /**
+     * Branch 1 keeps the Context in the viewModel field and the item callback in dataHolder.
+     */
+    public MessageScreenContent(Context context, Function1 dataHolder, a1_2 stateHolder, long textColor) {
+        this.branch = 1;
+        this.viewModel = context;
+        this.dataHolder = dataHolder;
+        this.stateHolder = stateHolder;
+        this.textColor = textColor;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        int branch = this.branch;
+        t_2 boxScope = t_2.a;
+        n_2 modifier = n_2.a;
+        long color = this.textColor;
+        Unit unit = Unit.INSTANCE;
+        j1.e_2 empty = l_2.a;
+        boolean fallback = false;
+        switch (branch) {
+            case 0: {
+                InsertImageViewModel vm = (InsertImageViewModel) this.viewModel;
+                x_2 gridState = (x_2) this.dataHolder;
+                n2_2 stateHolder = (a1_2) this.stateHolder;
+                s1_2 padding = (s1_2) p1;
+                Composer composer = (Composer) p2;
+                int flags = (Integer) p3;
+                z1.i_2 center = z1.b_2.e;
+                padding.getClass();
+                // If neither bit of mask 6 is set, the caller gave no change state for padding. It
+                // is worked out here: 4 when f(padding) reports a change, 2 when it does not.
+                if ((flags & 6) == 0) {
+                    flags |= ((ComposerImpl) composer).f(padding) ? 4 : 2;
+                }
+                // Flags of 18 (0x12) under mask 0x13 are the only value that counts as not stable.
+                // Q uses this with the low bit to choose between rendering the content and calling
+                // T.
+                boolean stable = (flags & 0x13) != 18;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.Q(flags & 1, stable)) {
+                    z1.q_2 bg = o_2.e(f0.c_2.y(modifier, padding).f(f2_2.c), color, b0_2.b);
+                    p0_2 box = p_2.d(z1.b_2.a, false);
+                    int id = Long.hashCode(impl.T);
+                    t1.h_2 localMap = impl.l();
+                    z1.q_2 composed = z1.a_2.c(impl, bg);
+                    y2.h_2.P.getClass();
+                    y2.f_2 creator = y2.g_2.b;
+                    // This emits a layout node. When S is set a new node is built from creator,
+                    // otherwise o0 is called. The A and w calls that follow must run after this
+                    // step, and p(true) after the state branches closes the node.
+                    impl.e0();
+                    if (impl.S) {
+                        impl.k(creator);
+                    } else {
+                        impl.o0();
+                    }
+                    j1.s_2.A(impl, box, y2.g_2.f);
+                    j1.s_2.A(impl, localMap, y2.g_2.e);
+                    j1.s_2.A(impl, id, y2.g_2.g);
+                    j1.s_2.w(impl, y2.g_2.h);
+                    j1.s_2.A(impl, composed, y2.g_2.d);
+                    app.upload.history.ImageListState imgState = (app.upload.history.ImageListState) stateHolder.getValue();
+                    // Each state opens its own group with a distinct constant in a0 and closes it
+                    // with p(false) before the node is closed. Adding a state needs the same
+                    // pairing, or the groups no longer balance.
+                    if (imgState instanceof app.upload.history.ImageListLoading) {
+                        impl.a0(735186315);
+                        long green = com.bumptech.glide.g_2.j(R.color.new_green_color, impl);
+                        d5_2.a(boxScope.a(modifier, center), green, 0.0F, 0L, 0, 0.0F, impl, 0, 60);
+                        impl.p(false);
+                    } else if (imgState instanceof app.upload.history.ImageListEmpty) {
+                        impl.a0(735471608);
+                        String emptyText = e10.d_2.P(R.string.note_uploaded_image_empty, impl);
+                        long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, impl);
+                        long fontSize = com.bumptech.glide.d_2.r(15);
+                        s8_2.b(emptyText, f0.c_2.z(boxScope.a(modifier, center), 24), subtitleColor, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, impl, 24576, 0, 262120);
+                        impl.p(false);
+                    } else if (imgState instanceof app.upload.history.ImageListError) {
+                        impl.a0(735902911);
+                        String errMsg = ((app.upload.history.ImageListError) imgState).message;
+                        // A null message falls back to the error_loading_data string. The other
+                        // path opens and closes an empty group so that both paths produce a group.
+                        if (errMsg == null) {
+                            errMsg = StringResUtils.resolve(impl, -530448026, R.string.error_loading_data, impl, false);
+                        } else {
+                            impl.a0(-530448553);
+                            impl.p(false);
+                        }
+                        boolean changed28 = impl.h(vm);
+                        Object rememberedValue = impl.N();
+                        // The retry action is rebuilt only when vm has changed or the slot still
+                        // holds the empty marker. Otherwise the stored instance is reused across
+                        // recompositions.
+                        if (changed28 || rememberedValue == empty) {
+                            rememberedValue = new PagedLoaderAction(vm, 1);
+                            impl.l0(rememberedValue);
+                        }
+                        UiHelpers.EmptyContent(errMsg, null, false, (Function0) rememberedValue, impl, 0, 6);
+                        impl.p(false);
+                    } else {
+                        // Any state other than the four handled kinds throws through g1_2.g
+                        // instead of rendering nothing.
+                        if (!(imgState instanceof app.upload.history.ImageListSuccess)) {
+                            throw g1_2.g(impl, -530475768, false);
+                        }
+                        impl.a0(736190498);
+                        app.upload.history.ImageListSuccess successState = (app.upload.history.ImageListSuccess) imgState;
+                        boolean changed29 = impl.h(vm);
+                        Object rememberedValue2 = impl.N();
+                        if (changed29 || rememberedValue2 == empty) {
+                            // Variant 0 is the entry click, which launches TouchHistoryAction.
+                            // Variant 1 launches ExcludeScreenCallback. Each variant is remembered
+                            // in its own slot.
+                            rememberedValue2 = new UploadHistoryAction(vm, 0);
+                            impl.l0(rememberedValue2);
+                        }
+                        Function1 historyClickAction = (Function1) rememberedValue2;
+                        boolean changed30 = impl.h(vm);
+                        Object rememberedValue3 = impl.N();
+                        if (changed30 || rememberedValue3 == empty) {
+                            rememberedValue3 = new UploadHistoryAction(vm, 1);
+                            impl.l0(rememberedValue3);
+                        }
+                        ImageHistoryScreens.UploadedImageScreen(successState, gridState, historyClickAction, (Function1) rememberedValue3, impl, 0);
+                        impl.p(false);
+                    }
+                    impl.p(true);
+                } else {
+                    impl.T();
+                }
+                return unit;
+            }
+            case 1: {
+                Context context = (Context) this.viewModel;
+                Function1 dataHolder = (Function1) this.dataHolder;
+                f0.s_2 scope = (f0.s_2) p1;
+                Composer composer = (Composer) p2;
+                int flags = (Integer) p3;
+                z1.i_2 center = z1.b_2.e;
+                z1.i_2 topStart = z1.b_2.a;
+                scope.getClass();
+                // In this branch a flags value of 16 under mask 0x11 is the only one that counts
+                // as not stable.
+                boolean stable2 = (flags & 0x11) != 16;
+                ComposerImpl impl2 = (ComposerImpl) composer;
+                if (impl2.Q(flags & 1, stable2)) {
+                    LoadState loadState = (LoadState) this.stateHolder.getValue();
+                    if (loadState instanceof Loading) {
+                        impl2.a0(-2002950576);
+                        f0.i0_2 fillMax = f2_2.c;
+                        p0_2 boxMod = p_2.d(topStart, false);
+                        int id2 = Long.hashCode(impl2.T);
+                        t1.h_2 localMap2 = impl2.l();
+                        z1.q_2 composed2 = z1.a_2.c(impl2, fillMax);
+                        y2.h_2.P.getClass();
+                        y2.f_2 creator2 = y2.g_2.b;
+                        impl2.e0();
+                        if (impl2.S) {
+                            impl2.k(creator2);
+                        } else {
+                            impl2.o0();
+                        }
+                        j1.s_2.A(impl2, boxMod, y2.g_2.f);
+                        j1.s_2.A(impl2, localMap2, y2.g_2.e);
+                        j1.s_2.A(impl2, id2, y2.g_2.g);
+                        j1.s_2.w(impl2, y2.g_2.h);
+                        j1.s_2.A(impl2, composed2, y2.g_2.d);
+                        d5_2.a(boxScope.a(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, impl2), 0.0F, 0L, 0,
+                                0.0F, impl2, 0, 60);
+                        // p(true) closes the box node before p(false) closes the state group.
+                        // Swapping the two breaks the nesting.
+                        impl2.p(true);
+                        impl2.p(false);
+                    } else {
+                        boolean isEmpty = loadState instanceof Empty;
+                        long textColor = this.textColor;
+                        if (isEmpty) {
+                            impl2.a0(-2002614319);
+                            f0.i0_2 fillMax = f2_2.c;
+                            p0_2 boxMod2 = p_2.d(topStart, false);
+                            int id3 = Long.hashCode(impl2.T);
+                            t1.h_2 localMap3 = impl2.l();
+                            z1.q_2 composed3 = z1.a_2.c(impl2, fillMax);
+                            y2.h_2.P.getClass();
+                            y2.f_2 creator3 = y2.g_2.b;
+                            impl2.e0();
+                            if (impl2.S) {
+                                impl2.k(creator3);
+                            } else {
+                                impl2.o0();
+                            }
+                            j1.s_2.A(impl2, boxMod2, y2.g_2.f);
+                            j1.s_2.A(impl2, localMap3, y2.g_2.e);
+                            j1.s_2.A(impl2, id3, y2.g_2.g);
+                            j1.s_2.w(impl2, y2.g_2.h);
+                            j1.s_2.A(impl2, composed3, y2.g_2.d);
+                            s8_2.b(e10.d_2.P(R.string.string_empty_content, impl2), boxScope.a(modifier, center), textColor, 0L, null, 0L,
+                                    null, null, 0L, 0, false, 0, 0, null, impl2, 0, 0, 262136);
+                            impl2.p(true);
+                            impl2.p(false);
+                        } else if (loadState instanceof Error) {
+                            impl2.a0(-2002246907);
+                            f0.i0_2 fillMax = f2_2.c;
+                            p0_2 boxMod3 = p_2.d(topStart, false);
+                            int id4 = Long.hashCode(impl2.T);
+                            t1.h_2 localMap4 = impl2.l();
+                            z1.q_2 composed4 = z1.a_2.c(impl2, fillMax);
+                            y2.h_2.P.getClass();
+                            y2.f_2 creator4 = y2.g_2.b;
+                            impl2.e0();
+                            if (impl2.S) {
+                                impl2.k(creator4);
+                            } else {
+                                impl2.o0();
+                            }
+                            j1.s_2.A(impl2, boxMod3, y2.g_2.f);
+                            j1.s_2.A(impl2, localMap4, y2.g_2.e);
+                            j1.s_2.A(impl2, id4, y2.g_2.g);
+                            j1.s_2.w(impl2, y2.g_2.h);
+                            j1.s_2.A(impl2, composed4, y2.g_2.d);
+                            String errorMsg = ((Error) loadState).message;
+                            // A null message falls back to message_load_failed. The empty group on
+                            // the other path keeps both paths producing a group.
+                            if (errorMsg == null) {
+                                errorMsg = StringResUtils.resolve(impl2, 1209889401, R.string.message_load_failed, impl2, false);
+                            } else {
+                                impl2.a0(1209888006);
+                                impl2.p(false);
+                            }
+                            s8_2.b(errorMsg, boxScope.a(modifier, center), textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl2, 0,
+                                    0, 262136);
+                            impl2.p(true);
+                            impl2.p(false);
+                        } else {
+                            if (!(loadState instanceof Loaded)) {
+                                throw g1_2.g(impl2, -1172990430, false);
+                            }
+                            impl2.a0(-2001821680);
+                            // Tablets get 4 columns, all other devices 2. A Context that is not an
+                            // Activity is passed to isTablet as null.
+                            int columns = AppConfig.isTablet(context instanceof Activity ? (Activity) context : null) ? 4 : 2;
+                            i0.a_2 containerOptions = new i0.a_2(columns);
+                            f0.i0_2 fillMax = f2_2.c;
+                            float dpVal8 = 8;
+                            // All four insets and both item spacings are 8 dp.
+                            u1_2 contentInsets = new u1_2(dpVal8, dpVal8, dpVal8, dpVal8);
+                            f0.f_2 vSpace = f0.h_2.g(dpVal8);
+                            f0.f_2 hSpace = f0.h_2.g(dpVal8);
+                            // The non-short-circuit | makes both h(loadState) and f(dataHolder)
+                            // run on every pass. The item content is rebuilt when either the
+                            // loaded state or the callback changes.
+                            boolean changed31 = impl2.h(loadState) | impl2.f(dataHolder);
+                            Object rememberedValue4 = impl2.N();
+                            if (changed31 || rememberedValue4 == empty) {
+                                rememberedValue4 = new SwitchLambda(9, (Loaded) loadState, dataHolder);
+                                impl2.l0(rememberedValue4);
+                            }
+                            a.a_2.c(containerOptions, fillMax, null, contentInsets, hSpace, vSpace, null, false, null, (Function1) rememberedValue4, impl2, 1772592, 916);
+                            impl2.p(false);
+                        }
+                    }
+                } else {
+                    impl2.T();
+                }
+                return unit;
+            }
+            case 2: {
+                MessageItem message = (MessageItem) this.viewModel;
+                Function1 dataHolder2 = (Function1) this.dataHolder;
+                a1_2 stateHolder3 = (a1_2) this.stateHolder;
+                y_2 rowScope = (y_2) p1;
+                Composer composer2 = (Composer) p2;
+                int flags2 = (Integer) p3;
+                rowScope.getClass();
+                boolean stable3 = (flags2 & 0x11) != 16;
+                ComposerImpl impl3 = (ComposerImpl) composer2;
+                if (impl3.Q(1 & flags2, stable3)) {
+                    // A message that is to a member and already read gets no read toggle. An empty
+                    // group is still opened here and closed below, so both paths stay balanced.
+                    if (message.isToMember() && message.isRead()) {
+                        impl3.a0(1682134374);
+                    } else {
+                        impl3.a0(1699236981);
+                        // The description names the opposite state. A read message offers a switch
+                        // to unread, and an unread message offers a switch to read.
+                        int badgeText = message.isRead() ? R.string.switch_unread_messages_description
+                                : R.string.switch_read_messages_description;
+                        t1.c_2 badgeLambda = t1.d_2.e(1471603783, new BadgeIcon(badgeText, color), impl3);
+                        boolean changed19 = impl3.f(dataHolder2);
+                        Object rememberedValue5 = impl3.N();
+                        if (changed19 || rememberedValue5 == empty) {
+                            rememberedValue5 = new TextActionHandler(dataHolder2, stateHolder3, 4);
+                            impl3.l0(rememberedValue5);
+                        }
+                        f1.o_2.b(badgeLambda, (Function0) rememberedValue5, null, false, null, null, impl3, 6, 508);
+                    }
+                    impl3.p(false);
+                    // The member menu item is always emitted, whatever the read state.
+                    t1.c_2 memberLambda = t1.d_2.e(-850461716, new MemberMenuItems(color, 17), impl3);
+                    boolean changed20 = impl3.f(dataHolder2);
+                    Object rememberedValue6 = impl3.N();
+                    if (changed20 || rememberedValue6 == empty) {
+                        rememberedValue6 = new TextActionHandler(dataHolder2, stateHolder3, 5);
+                        impl3.l0(rememberedValue6);
+                    }
+                    f1.o_2.b(memberLambda, (Function0) rememberedValue6, null, false, null, null, impl3, 6, 508);
+                } else {
+                    impl3.T();
+                }
+                return unit;
+            }
+            default: {
+                FormState formState = (FormState) this.viewModel;
+                RegisterViewModel viewModel = (RegisterViewModel) this.dataHolder;
+                a1_2 stateHolder4 = (a1_2) this.stateHolder;
+                y_2 rowScope2 = (y_2) p1;
+                Composer composer3 = (Composer) p2;
+                int flags3 = (Integer) p3;
+                rowScope2.getClass();
+                boolean stable4 = (flags3 & 0x11) != 16 ? true : fallback;
+                ComposerImpl impl4 = (ComposerImpl) composer3;
+                if (impl4.Q(flags3 & 1, stable4)) {
+                    // One menu item is emitted per country code, and an empty list emits none.
+                    // Each click callback is remembered per item and rebuilt when either viewModel
+                    // or that code changes.
+                    for (PhoneCountryCode countryCode : (List<PhoneCountryCode>) formState.countryCodes) {
+                        t1.c_2 button = t1.d_2.e(-473893108, new CountryCodeLabel(countryCode, color, 5), impl4);
+                        boolean changed32 = impl4.h(viewModel) | impl4.h(countryCode);
+                        Object rememberedValue7 = impl4.N();
+                        if (changed32 || rememberedValue7 == empty) {
+                            rememberedValue7 = new ExcludeTagCallback(viewModel, countryCode, stateHolder4, 28);
+                            impl4.l0(rememberedValue7);
+                        }
+                        f1.o_2.b(button, (Function0) rememberedValue7, null, false, null, null, impl4, 6, 508);
+                    }
+                } else {
+                    impl4.T();
+                }
+                return unit;
+            }
+        }
+    }
+}

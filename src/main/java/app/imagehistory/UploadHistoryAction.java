@@ -1,0 +1,64 @@
+package app.imagehistory;
+
+import androidx.lifecycle.v0_2;
+
+import app.gesture.ExcludeScreenCallback;
+
+import com.valnolio.android.forum.bean.UploadedImageHistory;
+
+import d00.b0_2;
+import d00.l0_2;
+
+import dz.Unit;
+
+import app.upload.history.InsertImageViewModel;
+import app.upload.history.TouchHistoryAction;
+
+import rz.Function1;
+
+/**
+ * Click handler for an uploaded-image history entry. Branch 0 launches TouchHistoryAction, and
+ * every other value launches ExcludeScreenCallback.
+ */
+public final class UploadHistoryAction implements Function1 {
+    public final int branch;
+    public final InsertImageViewModel viewModel;
+
+    public UploadHistoryAction(InsertImageViewModel viewModel, int branch) {
+        this.branch = branch;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        int branch = this.branch;
+        Unit unit = Unit.INSTANCE;
+        InsertImageViewModel vm = this.viewModel;
+        UploadedImageHistory history = (UploadedImageHistory) p1;
+        // A null entry throws here, before either branch starts any work.
+        history.getClass();
+        switch (branch) {
+            case 0: {
+                vm.getClass();
+                String imageUrl = history.getImageUrl();
+                // Only images that still have an address are launched.
+                if (imageUrl != null && imageUrl.length() != 0) {
+                    q6.a_2 scope = v0_2.i(vm);
+                    k00.e_2 dispatcher = l0_2.a;
+                    // The work is handed to b0_2.A with the scope from v0_2.i(vm), so invoke
+                    // returns without waiting for it.
+                    b0_2.A(scope, k00.d_2.c, null, new TouchHistoryAction(vm, history, imageUrl, null), 2);
+                }
+                break;
+            }
+            default: {
+                vm.getClass();
+                q6.a_2 scope2 = v0_2.i(vm);
+                k00.e_2 dispatcher2 = l0_2.a;
+                b0_2.A(scope2, k00.d_2.c, null, new ExcludeScreenCallback(vm, history, null, 14), 2);
+                break;
+            }
+        }
+        return unit;
+    }
+}

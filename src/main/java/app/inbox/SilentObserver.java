@@ -1,0 +1,24 @@
+package app.inbox;
+
+import com.valnolio.android.forum.bean.DefaultBean;
+import com.valnolio.android.forum.tools.BeanSubscriber;
+import com.valnolio.android.forum.tools.UnreadCountHolder;
+
+/**
+ * Only passes each bean to UnreadCountHolder; no UI state is touched.
+ */
+public final class SilentObserver extends BeanSubscriber {
+    @Override
+    public final void onBean(DefaultBean bean) {
+        UnreadCountHolder.updateFromBean(bean);
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        onBean((DefaultBean) obj);
+    }
+
+    public SilentObserver(int mode) {
+        super(mode);
+    }
+}

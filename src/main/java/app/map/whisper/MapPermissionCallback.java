@@ -1,0 +1,40 @@
+package app.map.whisper;
+
+import android.widget.Toast;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.user_whisper_editor.dialog.MapDialog;
+
+import result.ResultCallback;
+
+import tasks.ErrorListener;
+
+public final class MapPermissionCallback implements ResultCallback, ErrorListener {
+
+    public final MapDialog dialog;
+
+    public MapPermissionCallback(MapDialog mapDialog) {
+        this.dialog = mapDialog;
+    }
+
+    @Override
+    public void onError(Exception exc) {
+        MapDialog mapDialog = this.dialog;
+        // On failure this shows a long toast and moves the map to the default position, so the map
+        // is never left without a place.
+        Toast.makeText(mapDialog.activity, R.string.user_whisper_location_error, 1).show();
+        mapDialog.showPosition(mapDialog.defaultPosition);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        Boolean booleanValue = (Boolean) obj;
+        MapDialog mapDialog = this.dialog;
+        // A granted result starts locating; a denial only shows a short toast.
+        if (booleanValue.booleanValue()) {
+            mapDialog.startLocating(true);
+        } else {
+            Toast.makeText(mapDialog.activity, R.string.user_whisper_location_allow_permission, 0).show();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.market.cart;
+
+import app.market.compose3.Quadruple;
+
+import core.PageCounter;
+import core.Unit;
+
+import coroutines.Continuation;
+
+import flow.ActionHandler;
+
+import functions.Function0;
+
+import runtime.MutableState;
+
+/** 收到值時，若已啟用則呼叫目前保存的回呼 */
+public final class ConditionalInvoker implements ActionHandler {
+
+  public final MutableState enabled;
+  public final MutableState callback;
+  public final int kind;
+
+  public ConditionalInvoker(final MutableState enabled, final MutableState callback, int kind) {
+    this.kind = kind;
+    this.enabled = enabled;
+    this.callback = callback;
+  }
+
+  @Override
+  public final Object handle(final Object value, Continuation continuation) {
+    // Both kinds only cast the value. A value of the wrong type throws ClassCastException before
+    // enabled is read.
+    switch (this.kind) {
+      case 0:
+
+        PageCounter item = (PageCounter) value;
+        // The callback is read at call time, so the latest stored Function0 runs. Nothing runs
+        // while enabled is false.
+        if ((Boolean) this.enabled.getValue()) {
+          ((Function0) this.callback.getValue()).invoke();
+        }
+
+        return Unit.INSTANCE;
+
+      default:
+
+        Quadruple quadruple = (Quadruple) value;
+        if ((Boolean) this.enabled.getValue()) {
+          ((Function0) this.callback.getValue()).invoke();
+        }
+
+        return Unit.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,278 @@
+package app.market.cart;
+
+import android.content.Context;
+
+import androidx.lifecycle.m0_2;
+
+import app.async.ScreenContentLambda;
+import app.background2.DividerComposables;
+import app.background2.TextComposable;
+import app.cart.load.CartViewModel;
+import app.compose.ComposeLambdaSwitch;
+import app.composables.ads.UiHelpers;
+import app.dispatch4.TextColors;
+import app.forum.helper.ViewFinder;
+import app.market.ui2.ComposeDispatchLambda;
+import app.topiclist.ads.WidgetLambda;
+import app.ui.ComposeContentLambda;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.IxriNia;
+import com.valnolio.android.forum.bean.MarketPrice;
+import com.valnolio.android.forum.bean.MarketQuantity;
+import com.valnolio.android.forum.bean.MarketSeller;
+import com.valnolio.android.forum.bean.MarketSpecification;
+
+import dz.Unit;
+
+import f0.a2_2;
+import f0.f2_2;
+import f0.j1_2;
+import f0.y1_2;
+
+import g2.b0_2;
+
+import j1.Composer;
+import j1.ComposerImpl;
+import j1.a1_2;
+import j1.r1_2;
+import j1.s_2;
+
+import rz.Function0;
+import rz.Function1;
+import rz.Function2;
+
+import z.o_2;
+
+import z1.n_2;
+import z1.q_2;
+
+import z2.h0_2;
+
+public abstract class MarketScreens {
+    /**
+     * Built once in the static initializer and shared by every caller.
+     */
+    public static final t1.c_2 cacheHolder;
+
+    static {
+        ComposeLambdaSwitch razor = new ComposeLambdaSwitch(29);
+        cacheHolder = new t1.c_2(razor, false, 990792295);
+    }
+
+    /**
+     * Card for one listing showing image, title, quantity and price. Tapping the card calls
+     * onClick, and onAction goes to the row content.
+     */
+    public static final void listingCard(final IxriNia listing, final Function0 onClick, final Function0 onAction, Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(765270725);
+        // Each parameter sets 4, 32 or 256 when h reports a change, and 2, 16 or 128 when it does
+        // not.
+        int dirty = (composerImpl.h(listing) ? 4 : 2) | changed | (composerImpl.h(onClick) ? 32 : 16) | (composerImpl.h(onAction) ? 256 : 128);
+        // The body is skipped only when all three parameters read unchanged and bit 1 is clear,
+        // that is when dirty masked with 147 equals 146.
+        if (composerImpl.Q(dirty & 1, (dirty & 147) != 146)) {
+            float fRememberScreenDensity = UiHelpers.rememberScreenDensity((Context) composerImpl.j(h0_2.b), composerImpl);
+            long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
+            long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
+            long themeColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
+            MarketSpecification spec = listing.getSpecification();
+            String imageUrl;
+            // The specification photo wins. If it is null or flagged by b00.i_2.z0, the listing's
+            // own cover is used instead.
+            String photo = spec != null ? spec.getPhoto() : null;
+            String cover = photo;
+            if (cover != null) {
+                if (b00.i_2.z0(cover)) {
+                    cover = null;
+                }
+                imageUrl = cover != null ? cover : listing.getCover();
+            } else {
+                imageUrl = listing.getCover();
+            }
+            MarketSpecification spec2 = listing.getSpecification();
+            MarketQuantity quantity = spec2 != null ? spec2.getQuantity() : null;
+            // The specification quantity is kept only when its pick is positive. Otherwise the
+            // listing quantity is used, and that may itself be null.
+            if (quantity == null || quantity.getPick() <= 0) {
+                quantity = listing.getQuantity() != null ? listing.getQuantity() : null;
+            }
+            MarketSpecification spec3 = listing.getSpecification();
+            MarketPrice price = spec3 != null ? spec3.getPrice() : null;
+            // Price follows the same rule: a specification price of zero or less falls back to the
+            // listing price.
+            if (price == null || price.getPrice() <= 0) {
+                price = listing.getPrice() != null ? listing.getPrice() : null;
+            }
+            MarketPrice marketPrice = price;
+            // The full card width is clickable and calls onClick.
+            q_2 cardModifier = o_2.j(f2_2.c(n_2.a, 1.0f), false, null, onClick, 15);
+            DividerComposables.f(cardModifier, n0.e_2.a(8),
+                    DividerComposables.v(UiHelpers.resolveThemeColor(R.attr.colorOnBackground, composerImpl), composerImpl),
+                    DividerComposables.w(62, 2),
+                    t1.d_2.e(454521578, new CartItemRow(imageUrl, listing, fRememberScreenDensity, titleColor, subtitleColor, quantity, marketPrice, themeColor, onAction), composerImpl),
+                    composerImpl, 24576);
+        } else {
+            composerImpl.T();
+        }
+        // The scope keeps a lambda holding the same arguments and the caller's changed flags, so
+        // this call can be run again. When scope is null, nothing is stored.
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ScreenContentLambda(changed, 26, listing, onClick, onAction);
+        }
+    }
+
+    /**
+     * Row with the seller name, which takes the width the button leaves, and a bordered checkout
+     * button.
+     */
+    public static final void sellerCheckout(final MarketSeller seller, final Function0 onCheckout, Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(-980811401);
+        int dirty = changed | (composerImpl.h(seller) ? 4 : 2) | (composerImpl.h(onCheckout) ? 32 : 16);
+        // Mask 19 covers bit 1 and both parameter slots. The body is skipped only when seller and
+        // onCheckout both read unchanged, giving 18.
+        if (composerImpl.Q(dirty & 1, (dirty & 19) != 18)) {
+            float fRememberScreenDensity = UiHelpers.rememberScreenDensity((Context) composerImpl.j(h0_2.b), composerImpl);
+            long themeColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
+            n_2 baseModifier = n_2.a;
+            q_2 backgroundModifier = o_2.e(f2_2.c(baseModifier, 1.0f), UiHelpers.resolveThemeColor(R.attr.colorOnBackground, composerImpl), b0_2.b);
+            // 8 is also the button's corner radius, and 10 is reused as the button's horizontal
+            // padding.
+            float horizontalPadding = 10;
+            float verticalPadding = 8;
+            q_2 modifierA = f0.c_2.A(backgroundModifier, horizontalPadding, verticalPadding);
+            z1.h_2 vertical = z1.b_2.k;
+            a2_2 rowMeasurePolicy = y1_2.a(f0.h_2.a, vertical, composerImpl, 48);
+            int compoundKeyHash = Long.hashCode(composerImpl.T);
+            t1.h_2 localMap = composerImpl.l();
+            q_2 materializedModifier = z1.a_2.c(composerImpl, modifierA);
+            // emit the row node holding the seller name and the checkout button
+            y2.h_2.P.getClass();
+            y2.f_2 nodeFactory = y2.g_2.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            s_2.A(composerImpl, rowMeasurePolicy, y2.g_2.f);
+            s_2.A(composerImpl, localMap, y2.g_2.e);
+            s_2.A(composerImpl, compoundKeyHash, y2.g_2.g);
+            s_2.w(composerImpl, y2.g_2.h);
+            s_2.A(composerImpl, materializedModifier, y2.g_2.d);
+            String username = seller.getUsername();
+            // A missing username shows as empty text.
+            if (username == null) {
+                username = "";
+            }
+            // Weight must be greater than zero. With the constant 1.0 this check always passes.
+            if (!(1.0F > 0.0)) {
+                g0.a_2.a("invalid weight; must be greater than zero");
+            }
+            long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
+            // The name is drawn at density minus 2 and the button text at density minus 4, so the
+            // button text is 2 smaller.
+            long titleSize = com.bumptech.glide.d_2.v(fRememberScreenDensity - 2, 4294967296L);
+            // Weight 1 with fill true lets the name take all the width the button does not use.
+            j1_2 weightModifier = new j1_2(1.0f, true);
+            TextComposable.b(username, weightModifier, titleColor, titleSize, TextColors.e, 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl, 1572864, 24960, 241576);
+            q_2 borderModifier = o_2.f(baseModifier, 1, themeColor, n0.e_2.a(verticalPadding));
+            q_2 clickableModifier = o_2.j(borderModifier, false, null, onCheckout, 15);
+            String stringRes = ViewFinder.getStringRes(R.string.market_button_checkout, composerImpl);
+            long buttonTextSize = com.bumptech.glide.d_2.v(fRememberScreenDensity - 4, 4294967296L);
+            // The button uses 7 vertical padding, one less than the row's 8.
+            q_2 buttonModifier = f0.c_2.A(clickableModifier, horizontalPadding, 7);
+            TextComposable.b(stringRes, buttonModifier, themeColor, buttonTextSize, null, 0L, null, null, 0L, 0, false, 1, 0, null, composerImpl, 0, 24576, 245736);
+            // Closes the row node emitted above. Both text calls must stay between the two.
+            composerImpl.p(true);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ComposeDispatchLambda(seller, onCheckout, changed, 2);
+        }
+    }
+
+    /**
+     * Starts one effect that gets onHide, onShow and holders for isVisible and onState.
+     */
+    public static final void effectWithFlag(final boolean isVisible, final Function0 onShow, final Function0 onHide, final Function0 onState, Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(1588978225);
+        int dirty = changed | (composerImpl.g(isVisible) ? 4 : 2) | (composerImpl.h(onShow) ? 32 : 16) | (composerImpl.h(onHide) ? 256 : 128) | (composerImpl.h(onState) ? 2048 : 1024);
+        // Mask 1171 covers bit 1 and the four parameter slots. The value 1170 means all four read
+        // unchanged.
+        if (composerImpl.Q(dirty & 1, (dirty & 1171) != 1170)) {
+            a1_2 state = s_2.y(isVisible, composerImpl);
+            a1_2 state2 = s_2.y(onState, composerImpl);
+            // onShow counts as changed when its slot, masked with 112, equals 32. onHide works the
+            // same way with 896 and 256.
+            boolean onShowChanged = (dirty & 112) == 32;
+            boolean onHideChanged = (dirty & 896) == 256;
+            boolean invalid = onShowChanged | onHideChanged | composerImpl.f(state) | composerImpl.f(state2);
+            Object remembered = composerImpl.N();
+            // The effect object is rebuilt when onShow or onHide changes, when either holder
+            // differs, or when nothing has been stored yet.
+            if (invalid || remembered == j1.l_2.a) {
+                m0_2 effect = new m0_2(onHide, onShow, state, state2, null, 23);
+                composerImpl.l0(effect);
+                remembered = effect;
+            }
+            s_2.e(composerImpl, Unit.a, (Function2) remembered);
+        } else {
+            composerImpl.T();
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new WidgetLambda(isVisible, onShow, onHide, onState, changed);
+        }
+    }
+
+    public static final void toggleSection(final CartViewModel viewModel, final Function1 onBack, final Function1 onDetail, final Function1 onCheckout, q_2 modifier, Composer composer, final int changed) {
+        // Each getClass call throws NullPointerException when an argument is null, before anything
+        // is composed.
+        viewModel.getClass();
+        onBack.getClass();
+        onDetail.getClass();
+        onCheckout.getClass();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.c0(-1467592398);
+        // 0x6000 fills the modifier's slot so it always reads as unchanged. The modifier never
+        // forces the body to run, and mask 9363 then checks only the other four parameters.
+        int dirty = changed | (composerImpl.h(viewModel) ? 4 : 2) | (composerImpl.h(onBack) ? 32 : 16) | (composerImpl.h(onDetail) ? 256 : 128) | (composerImpl.h(onCheckout) ? 2048 : 1024) | 0x6000;
+        q_2 appliedModifier;
+        if (composerImpl.Q(dirty & 1, (dirty & 9363) != 9362)) {
+            a1_2 itemsState = s_2.k(viewModel.items, composerImpl);
+            a1_2 loadingState = s_2.k(viewModel.isLoadingFlow, composerImpl);
+            boolean isLoading = ((Boolean) loadingState.getValue()).booleanValue();
+            boolean viewModelChanged = composerImpl.h(viewModel);
+            Object remembered = composerImpl.N();
+            // The SelectionAction is kept across compositions and recreated only for a different
+            // viewModel or when nothing is stored yet.
+            if (viewModelChanged || remembered == j1.l_2.a) {
+                remembered = new SelectionAction(viewModel, 0);
+                composerImpl.l0(remembered);
+            }
+            Function0 function0 = (Function0) remembered;
+            q_2 fillModifier = f2_2.c;
+            long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
+            h1.k.b(isLoading, function0, o_2.e(fillModifier, backgroundColor, b0_2.b), null, null, null,
+                    t1.d_2.e(-1803413224, new CartScreen(viewModel, onBack, onDetail, onCheckout, itemsState, loadingState), composerImpl),
+                    composerImpl, 1572864, 56);
+            // After the body runs, the lambda stored below gets the base modifier. The skip path
+            // keeps the caller's modifier.
+            appliedModifier = n_2.a;
+        } else {
+            composerImpl.T();
+            appliedModifier = modifier;
+        }
+        r1_2 scope = composerImpl.t();
+        if (scope != null) {
+            scope.d = new ComposeContentLambda(viewModel, onBack, onDetail, onCheckout, appliedModifier, changed);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.market.orders;
+
+import app.callbacks.ForumComposables;
+
+import j1.s_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Draws a label bound to a click callback. Kind 0 uses ClickableLabel, and every other kind uses
+ * LinkButton.
+ */
+public final class ComposeActionLambda implements Function2 {
+    public final int kind;
+    public final String key;
+    public final Function0 callback;
+
+    /**
+     * Only kind picks the behaviour. flags is not stored.
+     */
+    public ComposeActionLambda(String str, Function0 function0, int flags, int kind) {
+        this.kind = kind;
+        this.key = str;
+        this.callback = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                j1.m_2 composer = (j1.m_2) obj;
+                MarketReviewScreensKt.ClickableLabel(this.key, this.callback, composer, s_2.C(1));
+                return Unit.INSTANCE;
+            default:
+                j1.m_2 composer2 = (j1.m_2) obj;
+                ForumComposables.LinkButton(this.key, this.callback, composer2, s_2.C(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package app.market.orders;
+
+import com.valnolio.android.forum.R;
+
+import app.composables.ads.UiHelpers;
+import app.forum.category.CategoryActionContent;
+import app.forum.compose2.TextActionHandler;
+import app.forum.helper.ViewFinder;
+import app.profile.ForumComposables;
+import app.profile.TokenSwitchContent;
+
+import f0.a2_2;
+import f0.f2_2;
+import f0.t0_2;
+import f0.y1_2;
+
+import app.background2.z_2;
+
+import g2.u_2;
+
+import j1.a1_2;
+import j1.i0_2;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import z0.v0_2;
+
+/**
+ * One composable body whose content is picked by kind. What state and callback hold depends on the
+ * constructor: kind 1 keeps the Function1 in state and the a1_2 in callback, while kind 3 keeps
+ * them the other way round.
+ */
+public final class ComposeContentLambda implements Function2 {
+    public final int kind;
+    public final long color;
+    public final boolean selected;
+    public final Object state;
+    public final Object callback;
+
+    /**
+     * Used for kinds 0 and 2, where state is the label text and callback the click function.
+     */
+    public ComposeContentLambda(String str, boolean selected, long color, Function function, int flags, int kind) {
+        this.kind = kind;
+        this.state = str;
+        this.selected = selected;
+        this.color = color;
+        this.callback = function;
+    }
+
+    public ComposeContentLambda(Function0 function0, boolean selected, a1_2 sortState, long color) {
+        this.kind = 3;
+        this.callback = function0;
+        this.selected = selected;
+        this.state = sortState;
+        this.color = color;
+    }
+
+    public ComposeContentLambda(Function1 function1, boolean selected, long color, a1_2 textState) {
+        this.kind = 1;
+        this.state = function1;
+        this.selected = selected;
+        this.color = color;
+        this.callback = textState;
+    }
+
+    /**
+     * Kind 4. Here the color field carries a packed size, not a color.
+     */
+    public ComposeContentLambda(long color, boolean selected, z1.q_2 modifier, z0.o_2 action) {
+        this.kind = 4;
+        this.color = color;
+        this.selected = selected;
+        this.state = modifier;
+        this.callback = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        j1.e_2 empty = j1.l_2.a;
+        switch (this.kind) {
+            case 0: {
+                j1.m_2 composer = (j1.m_2) obj;
+                MarketReviewScreensKt.SelectableOption((String) this.state, this.selected, this.color, (Function0) this.callback, composer, j1.s_2.C(3073));
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Function1 action = (Function1) this.state;
+                a1_2 textState = (a1_2) this.callback;
+                int intValue = (Integer) obj2;
+                i0_2 composer = (i0_2) obj;
+                if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+                    boolean changed = composer.f(action);
+                    Object onClick = composer.N();
+                    // A new TextActionHandler is built only when f reports action changed or N
+                    // returns the empty marker. Otherwise the stored handler is reused across
+                    // recompositions.
+                    if (changed || onClick == empty) {
+                        onClick = new TextActionHandler(action, textState, 2);
+                        composer.l0(onClick);
+                    }
+                    // The button is disabled while selected is true, or while z0 holds for the
+                    // current text.
+                    boolean enabled = !(b00.i_2.z0((String) textState.getValue()) || this.selected);
+                    long contentColor = u_2.e;
+                    f1.u_2.b((Function0) onClick, null, enabled, null, z_2.a(this.color, contentColor, 0L, 0L, composer, 12), null, null, t1.d_2.e(1817383054, new TokenSwitchContent(0, this.selected), composer), composer, 805306368, 490);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                j1.m_2 composer = (j1.m_2) obj;
+                ForumComposables.SubtitleText((String) this.state, this.selected, this.color, (Function1) this.callback, composer, j1.s_2.C(3073));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Function0 action = (Function0) this.callback;
+                a1_2 sortState = (a1_2) this.state;
+                int intValue = (Integer) obj2;
+                i0_2 composer = (i0_2) obj;
+                if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+                    UiHelpers.CardTitle(ViewFinder.getStringRes(R.string.settings_sort_category, composer), action, null, true, t1.d_2.e(-1763265227, new CategoryActionContent(this.selected, sortState, this.color), composer), composer, 27648, 4);
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                z1.q_2 modifier = (z1.q_2) this.state;
+                z0.o_2 action = (z0.o_2) this.callback;
+                int intValue = (Integer) obj2;
+                i0_2 composer = (i0_2) obj;
+                if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+                    // 9205357640488583168L is the packed "unspecified" size value
+                    if (this.color != 9205357640488583168L) {
+                        composer.a0(3458246);
+                        // selected picks which arrangement the sized row uses.
+                        t0_2 arrangement = this.selected ? f0.c_2.b : f0.c_2.a;
+                        // Width and height are unpacked from the same long that was just tested.
+                        z1.q_2 sizedModifier = f2_2.i(modifier, v3.h_2.b(this.color), v3.h_2.a(this.color), 0.0f, 0.0f, 12);
+                        a2_2 measurePolicy = y1_2.a(arrangement, z1.b_2.j, composer, 0);
+                        int compositeKeyHash = Long.hashCode(composer.T);
+                        t1.h_2 locals = composer.l();
+                        z1.q_2 materialized = z1.a_2.c(composer, sizedModifier);
+                        y2.f_2 nodeFactory = y2.g_2.b;
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.o0();
+                        }
+                        j1.s_2.A(composer, measurePolicy, y2.g_2.f);
+                        j1.s_2.A(composer, locals, y2.g_2.e);
+                        j1.s_2.A(composer, Integer.valueOf(compositeKeyHash), y2.g_2.g);
+                        j1.s_2.w(composer, y2.g_2.h);
+                        j1.s_2.A(composer, materialized, y2.g_2.d);
+                        boolean changed = composer.h(action);
+                        Object onClick = composer.N();
+                        if (changed || onClick == empty) {
+                            onClick = new z0.d_2(action, 0);
+                            composer.l0(onClick);
+                        }
+                        // The caller's modifier is already applied to the sized row, so the inner
+                        // item gets a plain modifier. Passing modifier again would apply it twice.
+                        v0_2.e(z1.n_2.a, (Function0) onClick, this.selected, composer, 6);
+                        composer.p(true);
+                        composer.p(false);
+                    } else {
+                        // The unsized branch uses a different a0 key from the sized one, so each
+                        // keeps its own stored click handler.
+                        composer.a0(4389176);
+                        boolean changed = composer.h(action);
+                        Object onClick = composer.N();
+                        if (changed || onClick == empty) {
+                            onClick = new z0.d_2(action, 1);
+                            composer.l0(onClick);
+                        }
+                        // Without a size, the caller's modifier goes straight to the item.
+                        v0_2.e(modifier, (Function0) onClick, this.selected, composer, 0);
+                        composer.p(false);
+                    }
+                } else {
+                    composer.T();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.market.orders;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.e1_2;
+import androidx.lifecycle.h1_2;
+
+import app.compose3.ComposeLambda;
+
+import com.valnolio.android.forum.tools.LazyLoadFragment;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import z2.b1;
+import z2.o1_2;
+
+/**
+ * Shows the order given by the "id" argument in a compose view. Loading starts from onLazyLoad,
+ * not from view creation.
+ */
+public final class MarketReviewFragment extends LazyLoadFragment {
+    public OrderViewModel viewModel;
+    public long orderId;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
+        // Missing arguments and a missing "id" both give 0.
+        orderId = arguments != null ? arguments.getLong("id", 0L) : 0L;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        h1_2 viewModelStore = getViewModelStore();
+        e1_2 defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        o6.b_2 defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        eh.q_2 provider = new eh.q_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(OrderViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
+        if (qualifiedName != null) {
+            (viewModel = (OrderViewModel) provider.u(modelClass,
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName))).orderId = orderId;
+            // Lazy loading is enabled only after viewModel is set.
+            lazyLoadEnabled = true;
+            b1 composeView = new b1(requireContext());
+            composeView.setViewCompositionStrategy(o1_2.d);
+            ComposeLambda content = new ComposeLambda(6, this);
+            composeView.setContent(new t1.c_2(content, true, 638765801));
+            return composeView;
+        }
+        // This is reached only when the class has no qualified name; the method then returns null.
+        hp.b_2.f("Local and anonymous classes can not be ViewModels");
+        return null;
+    }
+
+    @Override
+    public final void onLazyLoad() {
+        OrderViewModel orderViewModel = viewModel;
+        if (orderViewModel != null) {
+            orderViewModel.loadOrder();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.market.orders;
+
+/**
+ * Marker type with no members. OrderSuccess implements it.
+ */
+public interface OrderState {
+}

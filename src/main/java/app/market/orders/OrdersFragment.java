@@ -1,0 +1,151 @@
+package app.market.orders;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.e1_2;
+import androidx.lifecycle.h1_2;
+import androidx.lifecycle.v0_2;
+
+import app.compose3.ComposeLambda;
+
+import app.settings.ui.SettingsCallbacks;
+
+import com.valnolio.android.forum.tools.EventBusFragment;
+
+import d00.b0_2;
+
+import events.MessageEvent;
+
+import market.orders.OrdersViewModel;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import sz.w_2;
+
+import z2.b1;
+import z2.o1_2;
+
+public final class OrdersFragment extends EventBusFragment {
+
+    public OrdersViewModel viewModel;
+    /**
+     * Stays "buyer" when the fragment has no arguments or no "type" entry.
+     */
+    public String orderType = "buyer";
+
+    @Override
+    public final void H(Bundle bundle) {
+        super.H(bundle);
+        BaseBundle baseBundle = this.g;
+        String type = "buyer";
+        if (baseBundle != null) {
+            String str = baseBundle.getString("type", "buyer");
+            if (str != null) {
+                type = str;
+            }
+        }
+        this.orderType = type;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Class<OrdersViewModel> cls = OrdersViewModel.class;
+        h1_2 viewModelStore = getViewModelStore();
+        e1_2 factory = getDefaultViewModelProviderFactory();
+        o6.b_2 creationExtras = getDefaultViewModelCreationExtras();
+        eh.q_2 provider = new eh.q_2(viewModelStore, factory, creationExtras);
+        sz.e_2 modelClass = w_2.a(cls);
+        String qualifiedName = modelClass.b();
+        if (qualifiedName != null) {
+            // Uses the same key format as the default ViewModelProvider, so any other lookup of
+            // OrdersViewModel on this store gets this same instance.
+            OrdersViewModel ordersViewModel = (OrdersViewModel) provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.viewModel = ordersViewModel;
+            // Copied again on every view creation. It must be in place before any loadOrders call.
+            ordersViewModel.orderType = this.orderType;
+            b0_2.A(v0_2.g(y()), null, null, new ActivityHolder(this, null, 1), 3);
+            b1 composeView = new b1(Z());
+            composeView.setViewCompositionStrategy(o1_2.d);
+            ComposeLambda composeLambda = new ComposeLambda(9, this);
+            composeView.setContent(new t1.c_2(composeLambda, true, 1322500937));
+            return composeView;
+        }
+        // Reached only when the class has no qualified name, as with local and anonymous classes.
+        SettingsCallbacks.throwIllegalArgumentMessage("Local and anonymous classes can not be ViewModels");
+        return null;
+    }
+
+    @Override
+    public final void K() {
+        super.K();
+        try {
+            // Pairs with the registration in onStart. Failures are only logged, so teardown goes
+            // on.
+            EventBus.getDefault().unregister(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void Q() {
+        super.Q();
+        // Passes true, so a resumed fragment reloads whenever the view model is marked
+        // initialized.
+        refreshIfVisible(true);
+    }
+
+    @Override
+    public final void e0(boolean visible) {
+        super.e0(visible);
+        refreshIfVisible(visible);
+    }
+
+    @Override
+    public final void loadData() {
+        OrdersViewModel ordersViewModel = this.viewModel;
+        if (ordersViewModel != null) {
+            ordersViewModel.loadOrders(true, false);
+        }
+    }
+
+    /**
+     * Loads only when visible and initialized. The flag is cleared first, so repeated calls reload
+     * once until something sets it again.
+     */
+    public final void refreshIfVisible(boolean visible) {
+        OrdersViewModel ordersViewModel = this.viewModel;
+        if (ordersViewModel != null && visible && ordersViewModel.initialized) {
+            ordersViewModel.initialized = false;
+            ordersViewModel.loadOrders(true, false);
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onMessageEvent(MessageEvent event) {
+        if (this.viewModel != null) {
+            TextUtils.isEmpty("orders");
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        try {
+            // EventBus throws when the same subscriber registers twice, and onStart can run many
+            // times.
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,280 @@
+package app.market.ui;
+
+import app.action.ActionSwitch;
+import app.background2.TextComposables;
+import app.categorycache.DisplaySettings;
+import app.composables.ads.UiHelpers;
+import app.forum.helper.ViewFinder;
+import app.util2.AppUtils;
+
+import bytes.HashCombiner;
+
+import callbacks.Callback3;
+
+import checks.Equality;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.MarketCommodity;
+
+import composition.LocalValues;
+
+import decor.ModifierBuilder;
+
+import graphics.AppTheme;
+
+import internal.Requirements;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import keying.NodeHelpers;
+
+import layout.Arrangements;
+import layout.ComposeUtils;
+import layout.HorizontalArrangement;
+import layout.LayoutFactory;
+import layout.LayoutMeasurePolicy;
+import layout.LayoutScope;
+import layout.ModifierFactory;
+import layout.RowLayout;
+import layout.RowPolicy;
+import layout.RowWeight;
+import layout.WeightModifier;
+
+import node.ComposeModifierOp;
+import node.LayoutNodeKeys;
+import node.NodeComposeKeys;
+import node.NodeFactory;
+import node.NodeUpdate;
+
+import result.Done;
+
+import runtime.ComposeStates;
+import runtime.UiComposer;
+import runtime.UiComposerImpl;
+
+import shapes.RoundedShape;
+import shapes.Shapes;
+
+import strings.StringResUtils;
+
+import ui.AlignmentHolder;
+import ui.ColorPalette;
+import ui.ModifierComposer;
+import ui.UiModifier;
+import ui.VerticalAlign;
+
+/**
+ * Row cell for one market commodity: an image, then a column with the title, the price row with
+ * tags, and the end-time row with a pair button. Each layout node is opened, given its measure
+ * policy, locals, key hash and modifier in that order, and closed in strict nesting order.
+ */
+public final class CommodityCell implements Callback3 {
+
+    public final String label;
+    public final MarketCommodity commodity;
+    public final float horizontalPadding;
+    public final int price;
+    public final SimpleDateFormat dateFormat;
+    public final long backgroundColor;
+    public final ActionSwitch onClick;
+
+    public CommodityCell(String label, MarketCommodity commodity, float horizontalPadding, int price, SimpleDateFormat dateFormat, long backgroundColor, ActionSwitch onClick) {
+        this.label = label;
+        this.commodity = commodity;
+        this.horizontalPadding = horizontalPadding;
+        this.price = price;
+        this.dateFormat = dateFormat;
+        this.backgroundColor = backgroundColor;
+        this.onClick = onClick;
+    }
+
+    /**
+     * The scope argument must be non-null, since getClass throws on null. The third argument must
+     * be a boxed Integer.
+     */
+    @Override
+    public final Object invoke(Object _scope, Object _composer, Object _flag) {
+        LayoutScope _receiver = (LayoutScope) _scope;
+        UiComposer composer = (UiComposer) _composer;
+        int changed = (Integer) _flag;
+        _receiver.getClass();
+        // With changed = 16 (bit 0x10 set, bit 0x01 clear), shouldRun is false; 0 or 17 make it
+        // true. When shouldExecute refuses, the whole body is skipped via skipToGroupEnd, so no
+        // node may be emitted outside this if.
+        boolean shouldRun = (changed & 0x11) != 16;
+        int forceFlag = changed & 1;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+            ColorPalette base = ColorPalette.BASE;
+            UiModifier rowModifier = ModifierFactory.padding(ComposeUtils.fillWidth(base, 1.0F), 5);
+            VerticalAlign centerVertically = AlignmentHolder.CENTER_VERTICALLY;
+            HorizontalArrangement start = Arrangements.START;
+            RowPolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
+            // Folds the 64-bit key into an int as the high half XOR the low half; 0x1_00000002
+            // gives 1 ^ 2 = 3.
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValues localMap = composerImpl.currentLocals();
+            UiModifier rowMaterialized = ModifierComposer.materialize(composerImpl, rowModifier);
+            NodeComposeKeys.INSTANCE.getClass();
+            NodeFactory factory = LayoutNodeKeys.FACTORY;
+            composerImpl.startReusableNode();
+            // The first composition creates the node and later passes reuse the one already in the
+            // slot. So the setters below must run in the same order on every pass.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeModifierOp setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+            ComposeStates.set(composerImpl, rowPolicy, setMeasurePolicy);
+            ComposeModifierOp setLocals = LayoutNodeKeys.SET_LOCALS;
+            ComposeStates.set(composerImpl, localMap, setLocals);
+            Integer boxedHash = keyHash;
+            ComposeModifierOp setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
+            ComposeStates.set(composerImpl, boxedHash, setKeyHash);
+            NodeUpdate applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
+            ComposeStates.apply(composerImpl, applyKeyHash);
+            ComposeModifierOp setModifier = LayoutNodeKeys.SET_MODIFIER;
+            ComposeStates.set(composerImpl, rowMaterialized, setModifier);
+            // label is passed as the image source, not shown as text. Its size of 96 matches the
+            // column height below, so the text column spans the image height.
+            DisplaySettings.image(label, 96, composerImpl, 48);
+            float gap = 8;
+            ModifierFactory.spacer(composerImpl, ComposeUtils.width(base, gap));
+            UiModifier columnModifier = ComposeUtils.height(RowWeight.weighted(base, 1.0F), 96);
+            LayoutMeasurePolicy measurePolicy = LayoutFactory.measurePolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
+            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValues columnLocals = composerImpl.currentLocals();
+            UiModifier columnMaterialized = ModifierComposer.materialize(composerImpl, columnModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeStates.set(composerImpl, measurePolicy, setMeasurePolicy);
+            ComposeStates.set(composerImpl, columnLocals, setLocals);
+            NodeHelpers.applyKeyHash(columnHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ComposeStates.set(composerImpl, columnMaterialized, setModifier);
+            MarketCommodity item = this.commodity;
+            String title = item.getTitle();
+            String titleText = title == null ? "" : title;
+            long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
+            float two = 2;
+            float padding = this.horizontalPadding;
+            // Values derived from horizontalPadding: padding − 2 and padding + 4 here, padding + 1
+            // for the price, and padding − 4 for the end time and pair button. With 16 these are
+            // 14, 20, 17 and 12.
+            long titleSize = com.bumptech.glide.d_2.v(padding - two, 4294967296L);
+            float four = 4;
+            TextComposables.text(titleText, null, titleColor, titleSize, null, 0L, null, null, com.bumptech.glide.d_2.v(padding + four, 4294967296L), 2, false, 2, 0,
+                    null, composerImpl, 0, 24960, 239594);
+            // The spacer weight must stay above zero. The check rejects a zero or negative value
+            // before the WeightModifier is built.
+            if (!(1.0F > 0.0)) {
+                Requirements.fail("invalid weight; must be greater than zero");
+            }
+            // This fill-weighted spacer takes the column's leftover height, so the price and date
+            // rows sit at the bottom of the 96-high column.
+            ModifierFactory.spacer(composerImpl, new WeightModifier(1.0F, true));
+            RowPolicy priceRowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
+            int priceRowHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValues priceRowLocals = composerImpl.currentLocals();
+            UiModifier priceRowMaterialized = ModifierComposer.materialize(composerImpl, base);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeStates.set(composerImpl, priceRowPolicy, setMeasurePolicy);
+            ComposeStates.set(composerImpl, priceRowLocals, setLocals);
+            NodeHelpers.applyKeyHash(priceRowHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ComposeStates.set(composerImpl, priceRowMaterialized, setModifier);
+            TextComposables.text(AppUtils.formatPrice(price), null, com.bumptech.glide.g_2.j(R.color.market_orange_color, composerImpl),
+                    com.bumptech.glide.d_2.v(padding + 1, 4294967296L), null, 0L, null, null, 0L, 0, false, 1, 0, null, composerImpl,
+                    0, 24576, 245738);
+            float tagGap = 6;
+            ModifierFactory.spacer(composerImpl, ComposeUtils.width(base, tagGap));
+            String mode = item.getMode();
+            int groupKey;
+            int labelRes;
+            String tagText;
+            // "buy" and "bid" map to localized tags. Any other mode is shown as is, and a null
+            // mode as an empty tag.
+            if (Equality.same(mode, "buy")) {
+                groupKey = -488241355;
+                labelRes = R.string.market_tag_buy_now;
+                tagText = StringResUtils.stringInGroup(composerImpl, groupKey, labelRes, composerImpl, false);
+            } else if (!Equality.same(mode, "bid")) {
+                // Opens and closes an empty replace group, so this branch also occupies its own
+                // keyed group like the two string lookups.
+                composerImpl.startReplaceGroup(-488237485);
+                composerImpl.end(false);
+                tagText = item.getMode();
+                if (tagText == null) {
+                    tagText = "";
+                }
+            } else {
+                groupKey = -488239407;
+                labelRes = R.string.market_tag_bid;
+                tagText = StringResUtils.stringInGroup(composerImpl, groupKey, labelRes, composerImpl, false);
+            }
+            DisplaySettings.tag(tagText, composerImpl, 0);
+            // Both branches open a replace group with different keys, and the single end(false)
+            // below closes either one. The distinct keys keep the exchange tag's slots from being
+            // matched against the empty branch.
+            if (item.isExchange()) {
+                composerImpl.startReplaceGroup(-102622684);
+                ModifierFactory.spacer(composerImpl, ComposeUtils.width(base, four));
+                DisplaySettings.tag(ViewFinder.getStringRes(R.string.market_tag_exchange, composerImpl), composerImpl, 0);
+            } else {
+                composerImpl.startReplaceGroup(-109044396);
+            }
+            composerImpl.end(false);
+            // Closes the price row node opened above.
+            composerImpl.end(true);
+            ModifierFactory.spacer(composerImpl, ComposeUtils.height(base, two));
+            RowPolicy dateRowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
+            int dateRowHash = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalValues dateRowLocals = composerImpl.currentLocals();
+            UiModifier dateRowMaterialized = ModifierComposer.materialize(composerImpl, base);
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeStates.set(composerImpl, dateRowPolicy, setMeasurePolicy);
+            ComposeStates.set(composerImpl, dateRowLocals, setLocals);
+            NodeHelpers.applyKeyHash(dateRowHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            ComposeStates.set(composerImpl, dateRowMaterialized, setModifier);
+            // The end time is taken as seconds and scaled to milliseconds for Date; 90 becomes
+            // 90000.
+            Date date = new Date(item.getEndTime() * 1000);
+            String endText = dateFormat.format(date);
+            // Throws NullPointerException if format returned null, before anything is emitted.
+            endText.getClass();
+            UiModifier endModifier = RowWeight.weighted(base, 1.0F);
+            long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
+            float smallSize = padding - four;
+            TextComposables.text(endText, endModifier, subtitleColor, com.bumptech.glide.d_2.v(smallSize, 4294967296L), null, 0L, null, null, 0L, 2, false, 1, 0,
+                    null, composerImpl, 0, 24960, 241640);
+            String pairText = ViewFinder.getStringRes(R.string.market_menu_market_wish_pair_button, composerImpl);
+            long pairColor = AppTheme.CONTRAST;
+            long pairSize = com.bumptech.glide.d_2.v(smallSize, 4294967296L);
+            RoundedShape shape = Shapes.rounded(gap);
+            // Background, clickable and padding of 12 by 6 are chained in that order. The padded
+            // area is filled with backgroundColor, rounded by 8, and sends clicks to onClick.
+            TextComposables.text(pairText, ModifierFactory.paddingSymmetric(ModifierBuilder.clickable(ModifierBuilder.background(base, backgroundColor, shape), false, null, onClick, 15), 12, tagGap), pairColor, pairSize, null, 0L, null, null, 0L,
+                    0, false, 1, 0, null, composerImpl, 384, 24576, 245736);
+            // Three nodes are still open at this point: the date row, the column and the outer
+            // row.
+            HashCombiner.endNodes(composerImpl, true, true, true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Done.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.market.ui2;
+
+import app.compose.ComposeLambdaSwitch;
+
+import composition.ComposableLambda;
+
+public abstract class ComposeDefaults {
+    public static final ComposableLambda defaultStyle;
+
+    static {
+        ComposeLambdaSwitch lambdaSwitch = new ComposeLambdaSwitch(25);
+        // Built once at class load and shared by every use.
+        defaultStyle = new ComposableLambda(lambdaSwitch, false, -1390844224);
+    }
+}

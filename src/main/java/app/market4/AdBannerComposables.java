@@ -1,0 +1,77 @@
+package app.market4;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+import com.valnolio.android.forum.tools.UnreadCountHolder;
+
+import app.async.DispatchLambda;
+import app.compose.ComposeLambda;
+import app.account.edit.ComposeScreenLambdas;
+import app.composables.ads.UiHelpers;
+import app.ui.ComposeContentLambda;
+
+import app.background2.p5_2;
+
+import home.HomeViewModel;
+
+import j1.Composer;
+import j1.ComposerImpl;
+import j1.a1_2;
+import j1.r1_2;
+import j1.s_2;
+
+import rz.Function0;
+
+import t1.c_2;
+import t1.d_2;
+
+public abstract class AdBannerComposables {
+   public static final c_2 primaryStyle = new c_2(new ComposeScreenLambdas(23), false, -570832269);
+   public static final c_2 secondaryStyle = new c_2(new ComposeScreenLambdas(24), false, -598053014);
+
+   public static final void AdBannerContent(String adPage, HomeViewModel viewModel, AdTools adTools, Function0 onReloadClick, Function0 onProfileClick, Function0 onMessageClick, Composer composer, int changed) {
+      ComposerImpl composerImpl = (ComposerImpl)composer;
+      composerImpl.c0(691756531);
+      int i2 = changed;
+      // Each parameter gets its own bit pair: adPage 4/2, viewModel 32/16, up to onMessageClick
+      // 131072/65536.
+      i2 |= (composerImpl.f(adPage) ? 4 : 2);
+      i2 |= (composerImpl.h(viewModel) ? 32 : 16);
+      i2 |= (composerImpl.h(adTools) ? 256 : 128);
+      i2 |= (composerImpl.h(onReloadClick) ? 2048 : 1024);
+      i2 |= (composerImpl.h(onProfileClick) ? 16384 : 8192);
+      i2 |= (composerImpl.h(onMessageClick) ? 131072 : 65536);
+      // If every parameter sets the lower bit of its pair, the total is 2+16+128+1024+8192+65536 =
+      // 74898. With bit 0 of changed clear, that makes this test false and T() runs.
+      if (composerImpl.Q(i2 & 1, (i2 & 0x12493) != 74898)) {
+         long color = UiHelpers.attrColor(R.attr.customBackground, composerImpl);
+         a1_2 unreadCount = s_2.k(
+            UnreadCountHolder.unreadCountFlow,
+            composerImpl
+         );
+         p5_2.a(
+                  null,
+                  d_2.e(1406708919, new ComposeContentLambda(adPage, onReloadClick, unreadCount, onProfileClick, onMessageClick, 14), composerImpl),
+                  null,
+                  null,
+                  null,
+                  0,
+                  color,
+                  0L,
+                  null,
+                  d_2.e(-1695763710, new ComposeLambda(17, viewModel, adTools), composerImpl),
+                  composerImpl,
+                  805306416,
+                  445);
+      } else {
+         composerImpl.T();
+      }
+
+      r1_2 scope = composerImpl.t();
+      if (scope != null) {
+         // The DispatchLambda captures the original changed rather than i2, together with all six
+         // arguments.
+         scope.d = new DispatchLambda(adPage, viewModel, adTools, onReloadClick, onProfileClick, onMessageClick, changed);
+      }
+   }
+}

@@ -1,0 +1,168 @@
+package app.messagedialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.categorycache.ScreenTracker;
+import app.click.ClickDispatcher;
+import app.forum.helper.ViewFinder;
+import app.util2.AppUtils;
+
+import com.google.android.gms.internal.ads.ho1;
+import com.google.android.recaptcha.internal.xf_2;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.tools.AppConfig;
+
+public final class MessageDialogFragment extends DialogFragment {
+    public xf_2 binding;
+    public FragmentActivity activity;
+    public Dialog dialog;
+    public String title;
+    public String  message;
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = this.g;
+        if (bundle2 != null) {
+            this.title = bundle2.getString("title", "");
+            this.message = bundle2.getString("message", "");
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Dialog dialog = this.I0;
+        if (dialog != null) {
+            dialog.requestWindowFeature(1);
+        }
+        View inflate = layoutInflater.inflate(R.layout.message_dialog_fragment, viewGroup, false);
+        int i = R.id.confirm;
+        TextView _confirm = (TextView) ViewFinder.findDescendantById(inflate, i);
+        if (_confirm != null) {
+            i = R.id.message;
+            WebView _message = (WebView) ViewFinder.findDescendantById(inflate, i);
+            if (_message != null) {
+                i = R.id.title;
+                TextView _title = (TextView) ViewFinder.findDescendantById(inflate, i);
+                if (_title != null) {
+                    this.binding = new xf_2((LinearLayout) inflate, _confirm, _message, _title);
+
+                    this.activity = n();
+
+                    xf_2 binding = this.binding;
+                    if (binding != null && this.activity != null) {
+                        if (!TextUtils.isEmpty(this.title)) {
+                            AppUtils.setTrimmedText((TextView) binding.c, this.title, false);
+                        }
+
+                        if (!TextUtils.isEmpty(this.message)) {
+                            Context _context = this.activity;
+                            if (_context != null && this.binding != null) {
+                                WebView _wv = (WebView) this.binding.b;
+                                _wv.setHorizontalScrollBarEnabled(false);
+                                _wv.setVerticalScrollBarEnabled(true);
+                                _wv.resumeTimers();
+                                _wv.setBackgroundColor(AppConfig.isThemeBlack(_context) ? _context.getColor(R.color.mockup_black_background0) : _context.getColor(R.color.mockup_light_background4));
+
+                                WebSettings _settings = _wv.getSettings();
+
+                                _settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+                                _settings.setLoadsImagesAutomatically(true);
+                                _settings.setJavaScriptEnabled(true);
+                                _settings.setBlockNetworkImage(false);
+
+                                // Để hiển thị đúng kích thước
+                                _settings.setUseWideViewPort(true);
+                                _settings.setLoadWithOverviewMode(true);
+                                _settings.setDomStorageEnabled(true);
+                                _settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+
+                                _wv.setTransitionGroup(true);
+                                _wv.setScrollbarFadingEnabled(true);
+                                _wv.setScrollBarStyle(0);
+
+                                _wv.setWebChromeClient(new WebChromeClient());
+                            }
+
+                            String result = this.message;
+                            if (this.binding != null && this.activity != null && result != null) {
+                                WebView _wv = (WebView) this.binding.b;
+                                _wv.loadDataWithBaseURL("https://www.forum.example/", result, "text/html", "UTF-8", null);
+                            }
+                        }
+
+                        ((TextView) binding.d).setOnClickListener(new ClickDispatcher(10, this));
+                    }
+
+                    return inflate;
+                }
+            }
+        }
+        ho1.B("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        return null;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        WebView _wv;
+        if (this.binding != null) {
+            _wv = (WebView) this.binding.b;
+            _wv.stopLoading();
+        }
+        if (this.binding != null) {
+            _wv = (WebView) this.binding.b;
+            _wv.setWebChromeClient(null);
+        }
+        this.binding = null;
+        this.activity = null;
+        super.onDestroyView();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onResume() {
+        this.c0 = true;
+        ScreenTracker.trackScreen(this.activity, 2, "/dialog/message", null);
+    }
+
+    @Override // androidx.fragment.app.DialogFragment
+    public Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
+        dialog.requestWindowFeature(1);
+        this.dialog = dialog;
+        return dialog;
+    }
+
+    @Override // androidx.fragment.app.DialogFragment
+    public void onStart() {
+        super.onStart();
+        this.dialog = this.I0;
+        Window window = null;
+        if (dialog != null) {
+            window = dialog.getWindow();
+        }
+
+        if (this.dialog != null && window != null) {
+            window.setGravity(17);
+
+            window.setLayout(-2, -2);
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+    }
+
+}

@@ -1,0 +1,100 @@
+package app.messages.fragment;
+
+import com.valnolio.android.forum.activities.messages.MessagesListActivity;
+
+import media.bitmap.ComposeCallbackLambda;
+
+import composition.ComposableLambdas;
+
+import core.Unit;
+
+import functions.Function0;
+import functions.Function2;
+
+import app.inbox.InboxViewModel;
+
+import intrinsics.Intrinsics;
+
+import app.background2.ComposeScaffold;
+
+import runtime.Composer;
+import runtime.ComposerEmpty2;
+import runtime.ComposerImpl;
+
+import app.forum.ui2.MessageComposeKt;
+
+/**
+ * Two composable bodies chosen by kind. Kind 0 wraps a scaffold whose content is this class with
+ * kind 1. Every other kind draws the inbox tabs.
+ */
+public final class MessagesListContentLambda implements Function2 {
+    public final MessagesListActivity activity;
+    public final int kind;
+
+    public MessagesListContentLambda(MessagesListActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        int kind = this.kind;
+        Unit unit = Unit.a;
+        boolean flag = false;
+        MessagesListActivity activity = this.activity;
+        Composer composer = (Composer) p0;
+        int intValue = (Integer) p1;
+        switch (kind) {
+            case 0:
+                // When the low two bits equal 2, no argument changed and the else branch runs
+                // instead of composing.
+                boolean needsSrc = (intValue & 3) != 2 ? true : flag;
+                int k = intValue & 1;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.Q(k, needsSrc)) {
+                    ComposeScaffold.render(
+                            null,
+                            null,
+                            null,
+                            ComposableLambdas.rememberLambda(
+                                    2012230712,
+                                    new MessagesListContentLambda(activity, 1),
+                                    impl
+                            ),
+                            impl,
+                            3072
+                    );
+                } else {
+                    impl.T();
+                }
+                return unit;
+            default:
+                boolean flag2 = (intValue & 3) != 2;
+                int k2 = intValue & 1;
+                ComposerImpl impl2 = (ComposerImpl) composer;
+                if (impl2.Q(k2, flag2)) {
+                    InboxViewModel model = activity.viewModel;
+                    if (model != null) {
+                        boolean changed = impl2.h(activity);
+                        Object next = impl2.N();
+                        // The callback is rebuilt only when h(activity) reports a change or the
+                        // slot holds the empty marker. Otherwise the stored instance is reused
+                        // across recompositions.
+                        if (changed || next == ComposerEmpty2.empty) {
+                            next = new ComposeCallbackLambda(8, activity);
+                            impl2.l0(next);
+                        }
+                        MessageComposeKt.InboxTabs(model, (Function0) next, impl2, 0);
+                    } else {
+                        // viewModel must be set on the activity before this composes; a null value
+                        // ends composition with an exception.
+                        Intrinsics.h("viewModel");
+                        throw null;
+                    }
+                } else {
+                    impl2.T();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,392 @@
+package app.messages.fragment;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.internal.ads.fv0;
+import com.google.android.gms.internal.ads.ho1;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.messages.viewcontroller.WebViewViewController$Mobile01JS;
+import com.valnolio.android.forum.tools.AppConfig;
+import com.valnolio.android.forum.tools.EventBusFragment;
+import com.valnolio.android.forum.tools.recaptcha.RecaptchaChallengeDialog;
+import com.valnolio.android.forum.tools.recaptcha.RecaptchaManager;
+import com.valnolio.android.forum.tools.recaptcha.RecaptchaMode;
+
+import app.account.request.PmSession;
+import composition.ComposableLambda;
+import databinding.ToolbarBinding;
+import app.categorycache.DisplaySettings;
+import functions.Function1;
+import app.forum.compose.ComposeLambda;
+import app.log.Logger2;
+import mainthread.MainSchedulers;
+import observable.DelayedObservable;
+import observers.BaseSubscriber;
+import operators.MappedSource;
+import operators.ScheduledSource;
+import platform.ComposeView;
+import platform.ViewCompositionStrategy;
+import app.dispatch7.ResultHandler;
+import runtime.ComposeStates;
+import runtime.MutableState2;
+import schedulers.WorkerSchedulers;
+import app.compose6.ContentLambda;
+import app.util.TypedWrapper;
+import app.forum.helper.ViewFinder;
+import webactions.ForumWebViewClient;
+
+/**
+ * Shows one private message in a WebView with a reply bar, configured from the arguments location,
+ * uid, mid and read_only.
+ */
+public final class WebViewMessagesFragment extends EventBusFragment {
+    public ToolbarBinding binding;
+    public FragmentActivity hostActivity;
+    public RecaptchaManager recaptchaManager;
+    public PmSession pmSession;
+    public SendMessageObserver sendObserver;
+
+    public boolean sending;
+    public fv0 webController;
+
+    public String location = "inbox";
+    public long uid;
+    public long mid;
+    public boolean readOnly;
+
+    public final MutableState2 contentState = ComposeStates.stateOf(null);
+    public Function1 callback;
+
+    public final MutableState2 flagState = ComposeStates.stateOf(Boolean.FALSE);
+    public long storedValue;
+
+    @Override
+    public final void H(Bundle savedInstanceState) {
+        super.H(savedInstanceState);
+
+        // Without an arguments bundle the fields keep their initial values: location "inbox", uid
+        // and mid 0, readOnly false.
+        BaseBundle bundle = this.g;
+        if (bundle != null) {
+            String location = bundle.getString("location", "inbox");
+            // getClass() throws NullPointerException on a null location, so the field never holds
+            // null.
+            location.getClass();
+            this.location = location;
+            this.uid = bundle.getLong("uid", 0L);
+            this.mid = bundle.getLong("mid", 0L);
+            this.readOnly = bundle.getBoolean("read_only", false);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        inflater.getClass();
+
+        View view = t().inflate(R.layout.messages_webview_fragment, null, false);
+        // i always holds the ID currently being looked up, so the message at the end names the
+        // first required view that was missing.
+        int i = R.id.compose;
+        ImageView compose = (ImageView) ViewFinder.findDescendantById(view, R.id.compose);
+        if (compose != null) {
+            i = R.id.content;
+            WebView content = (WebView) ViewFinder.findDescendantById(view, R.id.content);
+            if (content != null) {
+                i = R.id.message;
+                EditText message = (EditText) ViewFinder.findDescendantById(view, R.id.message);
+                if (message != null) {
+                    i = R.id.send;
+                    TextView send = (TextView) ViewFinder.findDescendantById(view, R.id.send);
+                    if (send != null) {
+                        i = R.id.toolbar;
+                        LinearLayout toolbar = (LinearLayout) ViewFinder.findDescendantById(view, R.id.toolbar);
+                        if (toolbar != null) {
+                            // The layout root must be a LinearLayout; any other root type fails
+                            // this cast.
+                            LinearLayout rootView = (LinearLayout) view;
+                            this.binding = new ToolbarBinding(rootView, compose, content, message, send, toolbar);
+
+                            this.hostActivity = n();
+                            this.recaptchaManager = new RecaptchaManager(X());
+                            this.pmSession = new PmSession(X(), 1);
+
+                            Context composeContext = Z();
+                            ComposeView composeViewComposeView = new ComposeView(composeContext);
+                            composeViewComposeView.setViewCompositionStrategy(ViewCompositionStrategy.d);
+
+                            ContentLambda lambda = new ContentLambda(7, this);
+                            composeViewComposeView.setContent(new ComposableLambda(lambda, true, -1542208745));
+
+                            FragmentActivity activity = X();
+                            ToolbarBinding webViewBinding = this.binding;
+
+                            WebView webView = (WebView) webViewBinding.content;
+                            String location = this.location;
+                            long midValue = this.mid;
+
+                            ComposeLambda lambda2 = new ComposeLambda(14, this);
+                            // webController must exist before initWebView runs, because the
+                            // WebView setup reads it; initWebView also needs binding set above.
+                            this.webController = new fv0(activity, webView, location, midValue, lambda2);
+
+                            initWebView();
+
+                            ToolbarBinding rootViewBinding = this.binding;
+                            ViewGroup root2 = (LinearLayout) rootViewBinding.root;
+                            if (root2 != null) {
+                                // The compose view is added as the last child of the root, after
+                                // the inflated views.
+                                root2.addView(composeViewComposeView);
+                            }
+
+                            ToolbarBinding binding2 = this.binding;
+                            return (LinearLayout) binding2.root;
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a lookup returned null; the resource name of that ID goes into the
+        // message.
+        ho1.B("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+
+    @Override
+    public final void L() {
+        // Teardown order: the pending send is disposed and the send button re-enabled while
+        // binding is still set; binding is cleared last.
+        this.c0 = true;
+
+        BaseSubscriber baseSubscriber = this.sendObserver;
+        if (baseSubscriber != null) {
+            baseSubscriber.dispose();
+        }
+        this.sendObserver = null;
+
+        setSending(false);
+
+        RecaptchaManager recaptchaManager = this.recaptchaManager;
+        if (recaptchaManager != null) {
+            recaptchaManager.release();
+        }
+        this.recaptchaManager = null;
+
+        this.binding = null;
+    }
+
+    @Override
+    public final void Q() {
+        super.Q();
+
+        DisplaySettings.apply(this.hostActivity);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        view.getClass();
+
+        o().g0(y(), new ResultHandler(6, this));
+    }
+
+    /**
+     * Only CHALLENGE mode acts. It closes a challenge dialog that is already showing, found by the
+     * same tag showRecaptchaDialog uses.
+     */
+    public final void handleRecaptchaState(RecaptchaMode mode) {
+        if (mode != RecaptchaMode.CHALLENGE) {
+            return;
+        }
+
+        Fragment f = o().E("RecaptchaChallengeDialog");
+        RecaptchaChallengeDialog dialog = null;
+        if (f instanceof RecaptchaChallengeDialog) {
+            dialog = (RecaptchaChallengeDialog) f;
+        }
+
+        if (dialog != null) {
+            dialog.dismissSafely();
+        }
+    }
+
+    /**
+     * Does nothing without a binding. The WebView settings are applied only when webController
+     * exists. The URL load, button wiring, reply bar visibility and viewMessage call run whenever
+     * binding is set.
+     */
+    public final void initWebView() {
+        if (this.binding == null) {
+            return;
+        }
+
+        fv0 bridge = this.webController;
+        if (bridge != null) {
+            android.webkit.WebView webView = (android.webkit.WebView) bridge.e;
+
+            android.webkit.WebSettings settings = webView.getSettings();
+            settings.getClass();
+
+            // images and JavaScript
+            settings.setLoadsImagesAutomatically(true);
+            // JavaScript must stay enabled for the mobile01js interface added below to be
+            // callable.
+            settings.setJavaScriptEnabled(true);
+            settings.setBlockNetworkImage(false);
+
+            // wide viewport
+            settings.setUseWideViewPort(true);
+            settings.setLoadWithOverviewMode(true);
+
+            // allow passive mixed content such as images
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+
+            // background 4 for the current theme
+            FragmentActivity context = (FragmentActivity) bridge.d;
+
+            // The background is chosen from the current theme's colour before any page content is
+            // drawn.
+            int bg = context.getColor(
+                    AppConfig.isThemeBlack(context)
+                            ? R.color.mockup_black_background4
+                            : R.color.mockup_light_background4
+            );
+            webView.setBackgroundColor(bg);
+
+            webView.setScrollbarFadingEnabled(true);
+            webView.setScrollBarStyle(android.webkit.WebView.SCROLLBARS_INSIDE_OVERLAY);
+
+            // Page scripts reach this bridge as window.mobile01js, so renaming it breaks every
+            // script that calls it.
+            webView.addJavascriptInterface(new WebViewViewController$Mobile01JS(bridge), "mobile01js");
+            webView.setWebChromeClient(new WebChromeClient());
+
+            FragmentActivity owner = (FragmentActivity) bridge.d;
+            webView.setWebViewClient(new ForumWebViewClient(bridge, owner, webView));
+        }
+
+        // map on the worker scheduler, observe on the main thread
+        ScheduledSource source = DelayedObservable.of(0).subscribeOn(WorkerSchedulers.ioScheduler);
+        // WebView methods must run on the main thread, so only the mapping step runs on the io
+        // scheduler.
+        TypedWrapper mapper = new TypedWrapper(12, this);
+        new MappedSource(source, mapper, 3)
+                .observeOn(MainSchedulers.getScheduler())
+                .subscribe(new UrlLoadObserver(this));
+
+        if (this.binding != null) {
+            TextView btnSend = (TextView) this.binding.send;
+            btnSend.setOnClickListener(new ReplyClickListener(this, 0));
+        }
+
+        if (this.binding != null) {
+            ImageView btnCompose = (ImageView) this.binding.compose;
+            btnCompose.setOnClickListener(new ReplyClickListener(this, 1));
+        }
+
+        if (this.binding != null) {
+            LinearLayout replyBar = (LinearLayout) this.binding.toolbar;
+            // GONE also removes the bar's space from the layout in read-only mode.
+            replyBar.setVisibility(this.readOnly ? View.GONE : View.VISIBLE);
+        }
+
+        FragmentActivity activity = this.hostActivity;
+        if (activity != null) {
+            // This is a separate PmSession built with 0, not the pmSession field built with 1.
+            PmSession pmSession = new PmSession(activity, 0);
+            pmSession.viewMessage(
+                    this.mid,
+                    new ReportResultObserver(0, this),
+                    this.location,
+                    "1"
+            );
+        }
+    }
+
+    /**
+     * If a challenge dialog is already showing, it is told the server rejected the answer and no
+     * second dialog opens. Otherwise a new one opens with the fallback message.
+     */
+    public final boolean resubmitWithRecaptcha() {
+        Fragment f = o().E("RecaptchaChallengeDialog");
+        RecaptchaChallengeDialog dialog = null;
+        if (f instanceof RecaptchaChallengeDialog) {
+            dialog = (RecaptchaChallengeDialog) f;
+        }
+        if (dialog != null) {
+            dialog.showServerRejected();
+            return true;
+        }
+        return this.showRecaptchaDialog(null);
+    }
+
+    /**
+     * The flag is stored even after the view is gone; the button is updated only while binding
+     * exists.
+     */
+    public final void setSending(boolean sending) {
+        this.sending = sending;
+
+        if (this.binding != null) {
+            TextView btnSend = (TextView) this.binding.send;
+            btnSend.setEnabled(!sending);
+        }
+    }
+
+    /**
+     * Needs B() true and a live binding. Returns true when a dialog with this tag already exists,
+     * so two are never stacked. Returns false when o().R() is true or when showing throws
+     * IllegalStateException, which is logged.
+     */
+    public final boolean showRecaptchaDialog(String initialMessage) {
+        if (B() && this.binding != null) {
+            Fragment existing = o().E("RecaptchaChallengeDialog");
+            if (existing != null) {
+                return true;
+            }
+
+            if (o().R()) {
+                return false;
+            }
+
+            try {
+                if (initialMessage == null) {
+                    // A null message is replaced by the fallback string resource.
+                    String fallback = x(R.string.recaptcha_enterprise_fallback);
+                    fallback.getClass();
+                    initialMessage = fallback;
+                }
+
+                RecaptchaChallengeDialog dialog = new RecaptchaChallengeDialog();
+                Bundle args = new Bundle();
+                // A cancel label is supplied, but show_alternative_button is false, so that button
+                // is not shown.
+                args.putInt("alternative_label", R.string.cancel);
+                args.putString("initial_message", initialMessage);
+                args.putString("action", "PM");
+                args.putBoolean("show_alternative_button", false);
+
+                dialog.c0(args);
+                dialog.k0(o(), "RecaptchaChallengeDialog");
+                return true;
+            } catch (IllegalStateException e) {
+                Logger2.errorWithCause(e, "顯示 PM reCAPTCHA challenge 失敗");
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,134 @@
+package app.norrario;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.i0_2;
+import androidx.fragment.app.t_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.r0_2;
+
+import app.dispatch4.TaggedHolder;
+import app.wishlist.InviteWishOfferAdapter;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.WelveVan;
+import com.valnolio.android.forum.tools.AppConfig;
+import com.valnolio.android.forum.tools.M01GridLayoutManager;
+
+public class WelveVanCommodityDialog extends t_2 implements View.OnClickListener {
+
+    public WelveVan welveVan = null;
+
+    public RecyclerView recyclerView;
+
+    public FrameLayout errorPage;
+
+    public i0_2 activity;
+
+    public InviteWishOfferAdapter adapter;
+
+    public TaggedHolder wishRequest;
+
+    public Dialog dialog;
+
+    @Override
+    public final void H(Bundle savedInstanceState) {
+        super.H(savedInstanceState);
+
+        // Without this bundle, welveVan stays null and the request below carries a null wish.
+        Bundle intent = this.g;
+        if (intent != null) {
+            welveVan = intent.getParcelable("market_wish");
+        }
+    }
+
+    @Override
+    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        I0.requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        View rootView;
+
+        // Both theme layouts must define the recycler and error_page ids, or the lookups below
+        // return null and setting up the list throws.
+        if(AppConfig.isThemeBlack(n())) {
+            rootView = inflater.inflate(R.layout.black_market_wish_commodity_dialog, container, false);
+        } else {
+            rootView = inflater.inflate(R.layout.light_market_wish_commodity_dialog, container, false);
+        }
+
+        recyclerView = rootView.findViewById(R.id.recycler);
+        errorPage = rootView.findViewById(R.id.error_page);
+
+        activity = n();
+
+        wishRequest = new TaggedHolder(4, false);
+        wishRequest.payload = null;
+        // The wish must be read before this point, because the request is built here and handed to
+        // the adapter.
+        wishRequest.welveVan = welveVan;
+
+        // the list is only set up for a logged-in user
+        if (r0_2.y(activity)) {
+            adapter = new InviteWishOfferAdapter(activity, this, wishRequest);
+            M01GridLayoutManager gridLayoutManager = new M01GridLayoutManager(1);
+            recyclerView.setLayoutManager(gridLayoutManager);
+            recyclerView.setAdapter(adapter);
+
+            if(AppConfig.isThemeBlack(activity)) {
+                recyclerView.setBackgroundResource(R.color.mockup_black_background5);
+            } else {
+                recyclerView.setBackgroundResource(R.color.mockup_light_background5);
+            }
+        }
+
+        return rootView;
+    }
+
+    @Override
+    public final Dialog j0(Bundle savedInstanceState) {
+        dialog = super.j0(savedInstanceState);
+
+        Window window = dialog.getWindow();
+        window.requestFeature(Window.FEATURE_NO_TITLE);
+
+        return dialog;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+
+        dialog = I0;
+
+        // safety check
+        if (dialog != null) {
+            // Set here on each start, after the dialog window exists.
+            Window window = I0.getWindow();
+            if (window != null) {
+                window.setGravity(Gravity.CENTER);
+                // Full width with content height, so the dialog spans the screen and grows only as
+                // tall as the list.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                // A transparent window background leaves the dialog's look to the inflated
+                // layout's own background.
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            }
+        }
+
+    }
+
+    @Override
+    public final void onClick(View v) {
+    }
+
+}

@@ -1,0 +1,1594 @@
+package app.notification;
+
+import android.app.Activity;
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcel;
+import android.os.ResultReceiver;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.autofill.AutofillManager;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.d0_2;
+import androidx.fragment.app.r_2;
+import androidx.fragment.app.v0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.p0_2;
+
+import analytics.DefaultEventLogger;
+import analytics.EventLogger;
+
+import anim.AnimationState;
+import anim.AnimationStates;
+import anim.DecaySpec;
+
+import animation.anchored.FlingToAnchorContinuation;
+import animation.anchored.FloatAnimationKt;
+import animation.anchored.SettleResult;
+import animation.anchored.SpringAnimator;
+
+import api.ApiError;
+
+import app.billing.AlertDialogBuilder;
+import app.config2.AppComponent;
+import app.config2.AppMeasurementTaskExecutor;
+import app.config2.Config;
+import app.config2.PersistedState;
+import app.config2.RetryRequest;
+import app.core2.ItemActionState;
+import app.forum.helper.ViewFinder;
+import app.gesture.SessionState;
+import app.main.CascadingPopup;
+import app.main.MenuEntry;
+import app.main.MenuModel;
+import app.main.MenuPresenterCallback;
+import app.main.PopupInfo;
+import app.settings.ui.SettingsCallbacks;
+import app.useractivity.TagUserFragment;
+import app.useractivity2.TagUserAdapter;
+import app.useractivity3.UserActivityTags;
+import app.util4.EmptyStateUtils;
+
+import appset.AppSetClient;
+
+import blocks.DataBlock;
+
+import bytes.IndexedObjectSet;
+
+import callbacks.LayoutCallbacks;
+import callbacks.ViewCallbacks;
+
+import checks.Failures;
+
+import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.google.android.gms.internal.ads.b90;
+import com.google.android.gms.internal.ads.ep1;
+import com.google.android.gms.internal.ads.ho1;
+import com.google.android.gms.internal.ads.mx0;
+import com.google.android.gms.internal.ads.w91;
+import com.google.android.gms.internal.ads.y81;
+import com.google.android.libraries.places.internal.ct_2;
+import com.google.android.recaptcha.internal.xf_2;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.note_editor.NoteEditorActivity;
+import com.valnolio.android.forum.bean.User;
+
+import compat.ActionLambda;
+import compat.ToolbarBar;
+
+import consumers.Consumer2;
+
+import coroutines.CoroutineSingletons;
+
+import datamatrix.DataMatrixVersion;
+import datamatrix.TextTables;
+
+import dispatch.AdEvent;
+import dispatch.ConditionalPropertiesRunnable;
+
+import files.AppFiles;
+
+import flows.ChannelKey;
+import flows.FlowCollector;
+
+import functions.Function0;
+import functions.Function1;
+
+import galois.GaloisField;
+import galois.ReedSolomonError;
+
+import grid.BitGrid;
+import grid.BitReader;
+import grid.DecodeResult;
+
+import inject.Provider;
+
+import insets.InsetsListener;
+import insets.RootInsets;
+import insets.SystemInsets;
+import insets.ViewInsets;
+
+import java.lang.reflect.Method;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.MissingFormatArgumentException;
+import java.util.WeakHashMap;
+
+import layout.MeasureHelper;
+
+import lazy.MeasuredItem;
+
+import menus.MenuCallbacks;
+
+import motion.VelocityBuffer;
+
+import network.HandlerExecutor;
+import network.QueuedRequest;
+
+import observers.MultiChannelManager;
+import observers.Preconditions;
+import observers.SingleChannelManager;
+import observers.Subscription;
+
+import omid.OmidJson;
+import omid.SwitchMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import pager.PagerHolder;
+import pager.PagerState;
+
+import paths.PathJoiner;
+
+import pending.CallResult;
+import pending.PendingCall;
+
+import pricing.PriceFormatter;
+
+import recaptcha.ParcelCodec;
+import recaptcha.RecaptchaClient;
+import recaptcha.ResultBinder;
+import recaptcha.ServiceProxy;
+
+import recycler.AnimatorCallbacks;
+import recycler.DefaultItemAnimator;
+import recycler.IntPair;
+import recycler.ItemHolder;
+import recycler.RecyclerLayoutParams;
+
+import requests.RecaptchaRequest;
+
+import result.ActivityResult;
+import result.ActivityResultCallback;
+
+import scan.ChecksumError;
+import scan.FormatError;
+
+import service.ServiceClient;
+
+import snapshot.Snapshot;
+import snapshot.SnapshotRegistry;
+import snapshot.SnapshotScope;
+
+import source.ContextSource;
+
+import tasks.Continuation;
+import tasks.Task;
+import tasks.TaskCompletionSource;
+
+import widget.ChildBoundsCallback;
+import widget.WindowFitter;
+
+public final class NotificationParams implements Continuation, ActivityResultCallback, SpringAnimator, AnimatorCallbacks, Consumer2, y81, Provider, LayoutCallbacks, ViewCallbacks, MenuCallbacks, InsetsListener, MenuPresenterCallback, ChildBoundsCallback {
+    public final int kind;
+    public Object target;
+
+    public NotificationParams(int i) {
+        this.kind = i;
+        switch (i) {
+            case 22:
+                this.target = new r_2(17, GaloisField.DATA_MATRIX_256);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public static boolean hasEventFlag(Bundle bundle) {
+        return "1".equals(bundle.getString("gcm.n.e"))
+                || "1".equals(bundle.getString("gcm.n.e".replace("gcm.n.", "gcm.notification.")));
+    }
+
+    public static MeasuredItem resolveFromManager(NotificationParams notificationParams, int i) {
+        PagerHolder pagerHolder = (PagerHolder) notificationParams.target;
+        Snapshot current = SnapshotScope.current();
+        Function1 readObserver = current != null ? current.readObserver() : null;
+        Snapshot previous = SnapshotScope.makeCurrent(current);
+        PagerState pagerState;
+        try {
+            pagerState = (PagerState) pagerHolder.stateValue.getValue();
+        } finally {
+            SnapshotScope.restore(current, previous, readObserver);
+        }
+        return pagerHolder.itemProvider.getAndMeasure(i, pagerState.pageKey, pagerHolder.constraints, new MeasureHelper(i, pagerState));
+    }
+
+    public static String stripPrefix(String str) {
+        return str.startsWith("gcm.n.") ? str.substring(6) : str;
+    }
+
+    public Long getEventTime() {
+        String stringValue = getStringValue("gcm.n.event_time");
+        if (TextUtils.isEmpty(stringValue)) {
+            return null;
+        }
+        try {
+            return Long.valueOf(Long.parseLong(stringValue));
+        } catch (NumberFormatException unused) {
+            Log.w("NotificationParams", "Couldn't parse value of " + stripPrefix("gcm.n.event_time") + "(" + stringValue + ") into a long");
+            return null;
+        }
+    }
+
+    public String getLocalizedString(Resources resources, String str, String str2) {
+        String stringValue = getStringValue(str2);
+        if (!TextUtils.isEmpty(stringValue)) {
+            return stringValue;
+        }
+        String resourceKey = getResourceKey(str2);
+        if (TextUtils.isEmpty(resourceKey)) {
+            return null;
+        }
+        int identifier = resources.getIdentifier(resourceKey, "string", str);
+        if (identifier == 0) {
+            Log.w("NotificationParams", stripPrefix(str2.concat("")) + " resource not found: " + str2 + " Default value will be used.");
+            return null;
+        }
+        Object[] formatArgs = getFormatArgs(str2);
+        if (formatArgs == null) {
+            return resources.getString(identifier);
+        }
+        try {
+            return resources.getString(identifier, formatArgs);
+        } catch (MissingFormatArgumentException e) {
+            Log.w("NotificationParams", "Missing format argument for " + stripPrefix(str2) + ": " + Arrays.toString(formatArgs) + " Default value will be used.", e);
+            return null;
+        }
+    }
+
+    public String getStringValue(String str) {
+        Bundle bundle = (Bundle) this.target;
+        if (!bundle.containsKey(str) && str.startsWith("gcm.n.")) {
+            String alternateKey;
+            if (!str.startsWith("gcm.n.")) {
+                alternateKey = str;
+            } else {
+                alternateKey = str.replace("gcm.n.", "gcm.notification.");
+            }
+            if (bundle.containsKey(alternateKey)) {
+                str = alternateKey;
+            }
+        }
+        return bundle.getString(str);
+    }
+
+    public long[] getVibrateTimings() {
+        JSONArray jsonArrayParam = getJsonArrayParam("gcm.n.vibrate_timings");
+        if (jsonArrayParam == null) {
+            return null;
+        }
+        try {
+            if (jsonArrayParam.length() <= 1) {
+                throw new JSONException("vibrateTimings have invalid length");
+            }
+            int length = jsonArrayParam.length();
+            long[] jArr = new long[length];
+            for (int i = 0; i < length; i++) {
+                jArr[i] = jsonArrayParam.optLong(i);
+            }
+            return jArr;
+        } catch (JSONException | NumberFormatException unused) {
+            Log.w("NotificationParams", "User defined vibrateTimings is invalid: " + jsonArrayParam + ". Skipping setting vibrateTimings.");
+            return null;
+        }
+    }
+
+    public void notifyViewVisibility(View view, int virtualId, boolean visible) {
+        ((AutofillManager) this.target).notifyViewVisibilityChanged(view, virtualId, visible);
+    }
+
+    public Bundle stripNonUserExtras() {
+        Bundle bundle = (Bundle) this.target;
+        Bundle bundle2 = new Bundle(bundle);
+        for (String str : bundle.keySet()) {
+            if (!str.startsWith("google.c.a.") && !str.equals("from")) {
+                bundle2.remove(str);
+            }
+        }
+        return bundle2;
+    }
+
+    public void postRequest(QueuedRequest request, ItemActionState itemActionState, ct_2 ct_2Var) {
+        synchronized (request.lock) {
+            request.responseDelivered = true;
+        }
+        request.addMarker("post-response");
+        ((HandlerExecutor) this.target).execute(new p0_2(request, itemActionState, ct_2Var, 18));
+    }
+
+    public void animateChange(ItemHolder viewHolder, IntPair preInfo, IntPair postInfo) {
+        RecyclerView recyclerView = (RecyclerView) this.target;
+        viewHolder.setRecyclable(false);
+        DefaultItemAnimator defaultItemAnimator = (DefaultItemAnimator) recyclerView.m0;
+        boolean scheduled;
+        if (preInfo != null && (preInfo.first != postInfo.first || preInfo.second != postInfo.second)) {
+            scheduled = defaultItemAnimator.animateMove(viewHolder, preInfo.first, preInfo.second, postInfo.first, postInfo.second);
+        } else {
+            defaultItemAnimator.resetAnimation(viewHolder);
+            viewHolder.itemView.setAlpha(0.0f);
+            defaultItemAnimator.mPendingAdditions.add(viewHolder);
+            scheduled = true;
+        }
+        if (scheduled) {
+            recyclerView.a0();
+        }
+    }
+
+    public void animateMove(ItemHolder viewHolder, IntPair preInfo, IntPair postInfo) {
+        boolean scheduled;
+        int newLeft;
+        RecyclerView recyclerView = (RecyclerView) this.target;
+        recyclerView.c.m(viewHolder);
+        recyclerView.j(viewHolder);
+        viewHolder.setRecyclable(false);
+        DefaultItemAnimator defaultItemAnimator = (DefaultItemAnimator) recyclerView.m0;
+        int oldLeft = preInfo.first;
+        int oldTop = preInfo.second;
+        View view = viewHolder.itemView;
+        if (postInfo == null) {
+            newLeft = view.getLeft();
+        } else {
+            newLeft = postInfo.first;
+        }
+        int top = postInfo == null ? view.getTop() : postInfo.second;
+        if (viewHolder.isRemoved() || (oldLeft == newLeft && oldTop == top)) {
+            defaultItemAnimator.resetAnimation(viewHolder);
+            defaultItemAnimator.mPendingRemovals.add(viewHolder);
+            scheduled = true;
+        } else {
+            view.layout(newLeft, top, view.getWidth() + newLeft, view.getHeight() + top);
+            scheduled = defaultItemAnimator.animateMove(viewHolder, oldLeft, oldTop, newLeft, top);
+        }
+        if (scheduled) {
+            recyclerView.a0();
+        }
+    }
+
+    public Object runWatched(FlowCollector flowCollector, Function0 function0) {
+        if ((androidx.fragment.app.m_2) this.target == null) {
+            Preconditions.fail("Called runAndWatch on a manager that has been disposed of");
+        }
+        androidx.fragment.app.m_2 manager = (androidx.fragment.app.m_2) this.target;
+        if (manager instanceof SingleChannelManager) {
+            SingleChannelManager singleManager = (SingleChannelManager) manager;
+            ChannelKey channel = singleManager.channel;
+            if (channel != null && !channel.equals(flowCollector)) {
+                MultiChannelManager multiManager = new MultiChannelManager();
+                ChannelKey currentChannel = singleManager.channel;
+                if (currentChannel == null) {
+                    Preconditions.fail("promote must only be called when a manager is managing subscriptions for one channel and needs to start managing them for a second");
+                }
+                IndexedObjectSet objectSet = singleManager.extraObjects;
+                ArrayList subscriptions = multiManager.subscriptions;
+                if (objectSet == null) {
+                    Object obj = singleManager.singleObject;
+                    obj.getClass();
+                    subscriptions.add(new Subscription(obj, currentChannel));
+                } else {
+                    Object[] elements = objectSet.elements;
+                    long[] metadata = objectSet.metadata;
+                    int lastIndex = metadata.length - 2;
+                    if (lastIndex >= 0) {
+                        int i = 0;
+                        // walk the metadata words, one byte per slot; a byte below 0x80 marks a filled slot
+                        while (true) {
+                            long slots = metadata[i];
+                            if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                                int slotCount = 8 - (~(i - lastIndex) >>> 31);
+                                for (int j = 0; j < slotCount; j++) {
+                                    if ((slots & 0xffL) < 128L) {
+                                        Object element = elements[(i << 3) + j];
+                                        subscriptions.add(new Subscription(element, currentChannel));
+                                    }
+                                    slots >>= 8;
+                                }
+                                if (slotCount != 8) {
+                                    break;
+                                }
+                            }
+                            if (i == lastIndex) {
+                                break;
+                            }
+                            i++;
+                        }
+                    }
+                }
+                multiManager.start();
+                singleManager.dispose();
+                this.target = multiManager;
+            }
+        }
+        androidx.fragment.app.m_2 activeManager = (androidx.fragment.app.m_2) this.target;
+        activeManager.getClass();
+        Function1 readObserver = activeManager.u(flowCollector);
+        Snapshot snapshot = SnapshotRegistry.current().takeNested(readObserver);
+        activeManager.m(flowCollector);
+        Object value;
+        try {
+            Snapshot previous = snapshot.enter();
+            try {
+                value = function0.invoke();
+            } finally {
+                Snapshot.leave(previous);
+            }
+        } finally {
+            snapshot.dispose();
+        }
+        activeManager.n();
+        return value;
+    }
+
+    public void recordPageView(String path, Bundle params) {
+        AppComponent appComponent = (AppComponent) this.target;
+
+        AppMeasurementTaskExecutor appMeasurementTaskExecutor = appComponent.scheduler;
+        PersistedState persistedState = appComponent.state;
+
+        AppComponent.checkScheduler(appMeasurementTaskExecutor);
+        appMeasurementTaskExecutor.ensureWorkerThread();
+        if (appComponent.isDisabled()) {
+            return;
+        }
+
+        String strBuild;
+        if (params.isEmpty()) {
+            strBuild = null;
+        } else {
+            Uri.Builder builder = new Uri.Builder();
+            builder.path(path);
+            for (String str : params.keySet()) {
+                builder.appendQueryParameter(str, params.getString(str));
+            }
+            strBuild = builder.build().toString();
+        }
+
+        if (TextUtils.isEmpty(strBuild)) {
+            return;
+        }
+
+        AppComponent.checkState(persistedState);
+        persistedState.lastPageUrl.set(strBuild);
+
+        RetryRequest retryRequest = persistedState.lastPageTime;
+        appComponent.clock.getClass();
+        retryRequest.set(System.currentTimeMillis());
+    }
+
+    public boolean isSessionExpired() {
+        if (hasStoredTimestamp()) {
+            AppComponent appComponent = (AppComponent) target;
+
+            appComponent.clock.getClass();
+
+            long currentTimeMillis = System.currentTimeMillis();
+
+            PersistedState persistedState = appComponent.state;
+            AppComponent.checkState(persistedState);
+            return currentTimeMillis - persistedState.lastPageTime.get() > appComponent.config.getLong(null, Config.sessionTimeout);
+        }
+        return false;
+    }
+
+    public boolean hasStoredTimestamp() {
+        PersistedState persistedState = ((AppComponent) target).state;
+        AppComponent.checkState(persistedState);
+        return persistedState.lastPageTime.get() > 0;
+    }
+
+    @Override
+    public int getTopMarginOffset(View view) {
+        RecyclerLayoutParams recyclerLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+        return androidx.recyclerview.widget.a_2.P(view) - recyclerLayoutParams.topMargin;
+    }
+
+    @Override
+    public void accept(Object obj, Object obj2) {
+        ServiceClient client = (RecaptchaClient) obj;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
+        RecaptchaRequest request = (RecaptchaRequest) this.target;
+
+        ResultBinder resultBinder = new ResultBinder(1, taskCompletionSource);
+        ServiceProxy serviceProxy = (ServiceProxy) client.getService();
+        Parcel parcelObtain = Parcel.obtain();
+        parcelObtain.writeInterfaceToken("com.google.android.gms.recaptchabase.internal.IRecaptchaBaseService");
+        int version = ParcelCodec.version;
+        parcelObtain.writeStrongBinder(resultBinder);
+        parcelObtain.writeInt(1);
+        request.writeToParcel(parcelObtain, 0);
+        serviceProxy.transact(parcelObtain, 1);
+    }
+
+    public JSONObject buildOmidDeviceInfo(View view) {
+        boolean noOutputDevice = false;
+        JSONObject jSONObjectA = OmidJson.create(0, 0, 0, 0);
+
+        UiModeManager uiModeManager = AppFiles.uiModeManager;
+
+        int currentModeType;
+        int i;
+        if (uiModeManager != null && (currentModeType = uiModeManager.getCurrentModeType()) != 1 && currentModeType == 4) {
+            i = EmptyStateUtils.maxAttempts;
+        } else {
+            i = 2;
+        }
+        switch (SwitchMap.outputDevice[PathJoiner.ordinal(i)]) {
+            case 1:
+                noOutputDevice = true;
+                break;
+            default:
+                break;
+        }
+
+        try {
+            jSONObjectA.put("noOutputDevice", noOutputDevice);
+            return jSONObjectA;
+        } catch (JSONException e) {
+            Log.e("OMIDLIB", "Error with setting output device status", e);
+            return jSONObjectA;
+        }
+    }
+
+    @Override
+    public void notifyResult(Object obj) {
+        ep1 ep1Var = (b90) this.target;
+        AdEvent adEvent = (AdEvent) obj;
+        synchronized (ep1Var) {
+            ep1Var.B1(new mx0(17, adEvent));
+        }
+    }
+
+    @Override
+    public void scheduleNextItem(MenuModel menu, MenuEntry item) {
+        CascadingPopup popup = (CascadingPopup) this.target;
+        Handler handler = popup.handler;
+        handler.removeCallbacksAndMessages(null);
+        ArrayList arrayList = popup.showingMenus;
+        int size = arrayList.size();
+        int i = 0;
+        while (true) {
+            if (i >= size) {
+                i = -1;
+                break;
+            } else if (menu == ((PopupInfo) arrayList.get(i)).menu) {
+                break;
+            } else {
+                i++;
+            }
+        }
+        if (i == -1) {
+            return;
+        }
+        int i2 = i + 1;
+        PopupInfo nextInfo = i2 < arrayList.size() ? (PopupInfo) arrayList.get(i2) : null;
+        handler.postAtTime(new ConditionalPropertiesRunnable(this, nextInfo, item, menu, 3, false), menu, SystemClock.uptimeMillis() + 200);
+    }
+
+    @Override
+    public void handleActivityResult(Object result) {
+        switch (kind) {
+            case 2: {
+                ActivityResult activityResult = (ActivityResult) result;
+                androidx.fragment.app.a1_2 a1_2Var = (androidx.fragment.app.a1_2) this.target;
+                v0_2 v0_2Var = (v0_2) a1_2Var.G.pollLast();
+                if (v0_2Var == null) {
+                    Log.w("FragmentManager", "No Activities were started for result for " + this);
+                } else {
+                    String str = v0_2Var.a;
+                    int requestCode = v0_2Var.b;
+                    d0_2 fragment = a1_2Var.c.n(str);
+                    if (fragment == null) {
+                        Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
+                    } else {
+                        fragment.F(requestCode, activityResult.resultCode, activityResult.data);
+                    }
+                }
+                return;
+            }
+            default: {
+                ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
+                ActivityResult activityResult2 = (ActivityResult) result;
+                Intent intent = activityResult2.data;
+                int responseCode = com.google.android.gms.internal.play_billing.j1_2.b(intent, "ProxyBillingActivityV2").a;
+                ResultReceiver resultReceiver = proxyBillingActivityV2.c;
+                if (resultReceiver != null) {
+                    resultReceiver.send(responseCode, intent == null ? null : intent.getExtras());
+                }
+                int resultCode = activityResult2.resultCode;
+                if (resultCode != -1 || responseCode != 0) {
+                    com.google.android.gms.internal.play_billing.j1_2.e("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + resultCode + " and billing's responseCode: " + responseCode);
+                }
+                proxyBillingActivityV2.finish();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onDataReady(Object data) {
+        CallResult callResult = (CallResult) data;
+        ((TaskCompletionSource) ((PendingCall) this.target).holder.completion).setResult(null);
+    }
+
+    @Override
+    public void openPanel(MenuModel menu) {
+        ToolbarBar toolbarBar = (ToolbarBar) this.target;
+        boolean overflowShowing = toolbarBar.decorToolbar.toolbar.isOverflowMenuShowing();
+        Window.Callback callback = toolbarBar.windowCallback;
+        if (overflowShowing) {
+            callback.onPanelClosed(108, menu);
+        } else if (callback.onPreparePanel(0, null, menu)) {
+            callback.onMenuOpened(108, menu);
+        }
+    }
+
+    @Override
+    public Object get() {
+        String packageName = ((Context) ((ContextSource) this.target).get()).getPackageName();
+        if (packageName != null) {
+            return packageName;
+        }
+        ho1.B("Cannot return null from a non-@Nullable @Provides method");
+        return null;
+    }
+
+    @Override
+    public SystemInsets onApplyWindowInsets(View view, SystemInsets insets) {
+        int originalTop = insets.top();
+        ActionLambda actionLambda = (ActionLambda) this.target;
+        Context context = actionLambda.context;
+        int newTop = insets.top();
+        View actionModeView = actionLambda.actionModeView;
+        boolean showStatusGuard;
+        if (actionModeView != null && actionModeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) actionLambda.actionModeView.getLayoutParams();
+            boolean layoutChanged = true;
+            if (actionLambda.actionModeView.isShown()) {
+                if (actionLambda.tempRect1 == null) {
+                    actionLambda.tempRect1 = new Rect();
+                    actionLambda.tempRect2 = new Rect();
+                }
+                Rect rect = actionLambda.tempRect1;
+                Rect rect2 = actionLambda.tempRect2;
+                rect.set(insets.left(), insets.top(), insets.right(), insets.bottom());
+                ViewGroup viewGroup = actionLambda.subDecor;
+                if (Build.VERSION.SDK_INT >= 29) {
+                    WindowFitter.compute(viewGroup, rect, rect2);
+                } else {
+                    if (!ViewFinder.initialized) {
+                        ViewFinder.initialized = true;
+                        try {
+                            Method declaredMethod = View.class.getDeclaredMethod("computeFitSystemWindows", Rect.class, Rect.class);
+                            ViewFinder.reflectMethod = declaredMethod;
+                            if (!declaredMethod.isAccessible()) {
+                                ViewFinder.reflectMethod.setAccessible(true);
+                            }
+                        } catch (NoSuchMethodException unused) {
+                            Log.d("ViewUtils", "Could not find method computeFitSystemWindows. Oh well.");
+                        }
+                    }
+                    Method method = ViewFinder.reflectMethod;
+                    if (method != null) {
+                        try {
+                            method.invoke(viewGroup, rect, rect2);
+                        } catch (Exception e) {
+                            Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", e);
+                        }
+                    }
+                }
+                int top = rect.top;
+                int left = rect.left;
+                int right = rect.right;
+                ViewGroup viewGroup2 = actionLambda.subDecor;
+                WeakHashMap weakHashMap = ViewInsets.viewMap;
+                SystemInsets rootInsets = RootInsets.of(viewGroup2);
+                int rootLeft = rootInsets == null ? 0 : rootInsets.left();
+                int rootRight = rootInsets == null ? 0 : rootInsets.right();
+                boolean marginsChanged;
+                if (marginLayoutParams.topMargin == top && marginLayoutParams.leftMargin == left && marginLayoutParams.rightMargin == right) {
+                    marginsChanged = false;
+                } else {
+                    marginLayoutParams.topMargin = top;
+                    marginLayoutParams.leftMargin = left;
+                    marginLayoutParams.rightMargin = right;
+                    marginsChanged = true;
+                }
+                if (top > 0 && actionLambda.statusGuard == null) {
+                    View guardView = new View(context);
+                    actionLambda.statusGuard = guardView;
+                    guardView.setVisibility(8);
+                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
+                    layoutParams.leftMargin = rootLeft;
+                    layoutParams.rightMargin = rootRight;
+                    actionLambda.subDecor.addView(actionLambda.statusGuard, -1, layoutParams);
+                } else {
+                    View existingGuard = actionLambda.statusGuard;
+                    if (existingGuard != null) {
+                        ViewGroup.MarginLayoutParams guardParams = (ViewGroup.MarginLayoutParams) existingGuard.getLayoutParams();
+                        int height = guardParams.height;
+                        int topMargin = marginLayoutParams.topMargin;
+                        if (height != topMargin || guardParams.leftMargin != rootLeft || guardParams.rightMargin != rootRight) {
+                            guardParams.height = topMargin;
+                            guardParams.leftMargin = rootLeft;
+                            guardParams.rightMargin = rootRight;
+                            actionLambda.statusGuard.setLayoutParams(guardParams);
+                        }
+                    }
+                }
+                View guard = actionLambda.statusGuard;
+                showStatusGuard = guard != null;
+                if (showStatusGuard && guard.getVisibility() != 0) {
+                    View view6 = actionLambda.statusGuard;
+                    // 0x2000: light status bar flag
+                    view6.setBackgroundColor((view6.getWindowSystemUiVisibility() & 0x2000) != 0 ? context.getColor(R.color.abc_decor_view_status_guard_light) : context.getColor(R.color.abc_decor_view_status_guard));
+                }
+                if (!actionLambda.overlayActionMode && showStatusGuard) {
+                    newTop = 0;
+                }
+                layoutChanged = marginsChanged;
+            } else if (marginLayoutParams.topMargin != 0) {
+                marginLayoutParams.topMargin = 0;
+                showStatusGuard = false;
+            } else {
+                showStatusGuard = false;
+                layoutChanged = false;
+            }
+            if (layoutChanged) {
+                actionLambda.actionModeView.setLayoutParams(marginLayoutParams);
+            }
+        } else {
+            showStatusGuard = false;
+        }
+        View statusGuard = actionLambda.statusGuard;
+        if (statusGuard != null) {
+            statusGuard.setVisibility(showStatusGuard ? 0 : 8);
+        }
+        return ViewInsets.dispatchApply(view, originalTop != newTop ? insets.replace(insets.left(), newTop, insets.right(), insets.bottom()) : insets);
+    }
+
+    @Override
+    public void cancelPendingCallbacks(MenuModel menu, MenuItem item) {
+        ((CascadingPopup) this.target).handler.removeCallbacksAndMessages(menu);
+    }
+
+    @Override
+    public int getTopPadding() {
+        return ((androidx.recyclerview.widget.a_2) this.target).getPaddingTop();
+    }
+
+    @Override
+    public Object recoverAppSetId(Task task) {
+        VelocityBuffer velocityBuffer = (VelocityBuffer) this.target;
+        if (task.isSuccessful()) {
+            return task;
+        }
+        if (task.canceled) {
+            return task;
+        }
+        Exception exception = task.getException();
+        if (!(exception instanceof ApiError)) {
+            return task;
+        }
+        int code = ((ApiError) exception).status.code;
+        if (code == 43001 || code == 43002 || code == 43003 || code == 17) {
+            return ((AppSetClient) velocityBuffer.fallbackClient).fetchInfo();
+        }
+        if (code != 43000) {
+            return code != 15 ? task : PriceFormatter.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
+        }
+        return PriceFormatter.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
+    }
+
+    @Override
+    public boolean onMenuItemClicked(MenuModel menu, MenuItem item) {
+        return false;
+    }
+
+    @Override
+    public int getBottomOffset() {
+        androidx.recyclerview.widget.a_2 a_2Var = (androidx.recyclerview.widget.a_2) this.target;
+        return a_2Var.o - a_2Var.getPaddingBottom();
+    }
+
+    @Override
+    public Object animateSpring(SessionState s, Float f, Float f2, Function1 function1, FlingToAnchorContinuation flingToAnchorContinuation) {
+        float fFloatValue = f.floatValue();
+        float fFloatValue2 = f2.floatValue();
+        AnimationState animationState = AnimationStates.create(0.0f, fFloatValue2, 28);
+        float abs = Math.abs(fFloatValue);
+        Object objFlingWithBounds = FloatAnimationKt.flingWithBounds(s, Math.signum(fFloatValue2) * abs, fFloatValue, animationState, (DecaySpec) this.target, function1, flingToAnchorContinuation);
+        return objFlingWithBounds == CoroutineSingletons.COROUTINE_SUSPENDED ? objFlingWithBounds : (SettleResult) objFlingWithBounds;
+    }
+
+    @Override
+    public void logEvent(Bundle bundle) {
+        ((DefaultEventLogger) (EventLogger) this.target).log("", "", bundle);
+    }
+
+    @Override
+    public View findViewAt(int i) {
+        return ((androidx.recyclerview.widget.a_2) this.target).F(i);
+    }
+
+    @Override
+    public int getBottomMarginOffset(View view) {
+        RecyclerLayoutParams recyclerLayoutParams = (RecyclerLayoutParams) view.getLayoutParams();
+        return androidx.recyclerview.widget.a_2.J(view) + recyclerLayoutParams.bottomMargin;
+    }
+
+    public void toggleUserAt(int i, User user) {
+        TagUserAdapter tagUserAdapter = (TagUserAdapter) target;
+
+        UserActivityTags userActivityTags = tagUserAdapter.tagData;
+        ArrayList users = userActivityTags.tagUsers;
+        ArrayList currentUsers;
+        User selected;
+        if (i < (users != null ? users.size() : 0) && (currentUsers = userActivityTags.tagUsers) != null) {
+            selected = (User) currentUsers.get(i);
+        } else {
+            selected = null;
+        }
+        selected.setSelected(!selected.isSelected());
+        ArrayList updatedUsers = userActivityTags.tagUsers;
+        if (i < (updatedUsers != null ? updatedUsers.size() : 0)) {
+            ArrayList arrayList = userActivityTags.tagUsers;
+            if (arrayList != null) {
+                arrayList.set(i, selected);
+            }
+            TagUserFragment tagUserFragment = userActivityTags.cache;
+            if (tagUserFragment != null) {
+                tagUserFragment.updateHeader();
+            }
+        }
+        tagUserAdapter.refreshItem(i);
+    }
+
+    public DecodeResult decodeMatrix(BitGrid bitMatrix) throws ChecksumError, FormatError {
+        xf_2 parser = new xf_2(bitMatrix);
+        DataMatrixVersion version = (DataMatrixVersion) parser.c;
+        BitGrid readMappingMatrix = (BitGrid) parser.b;
+        int totalCodewords = version.totalCodewords;
+        byte[] rawCodewords = new byte[totalCodewords];
+        BitGrid mappingMatrix = (BitGrid) parser.d;
+        int numRows = mappingMatrix.height;
+        int numColumns = mappingMatrix.width;
+        int column = 0;
+        boolean corner1Read = false;
+        int resultOffset = 0;
+        boolean corner2Read = false;
+        boolean corner3Read = false;
+        boolean corner4Read = false;
+        int row = 4;
+        do {
+            if (row == numRows && column == 0 && !corner1Read) {
+                int lastRow = numRows - 1;
+                int lastColumn = numColumns - 1;
+                int bits = parser.N(lastRow, 0, numRows, numColumns) ? 1 : 0;
+                bits = bits << 1 | (parser.N(lastRow, 1, numRows, numColumns) ? 1 : 0);
+                bits = bits << 1 | (parser.N(lastRow, 2, numRows, numColumns) ? 1 : 0);
+                bits = bits << 1 | (parser.N(0, numColumns - 2, numRows, numColumns) ? 1 : 0);
+                bits = bits << 1 | (parser.N(0, lastColumn, numRows, numColumns) ? 1 : 0);
+                bits = bits << 1 | (parser.N(1, lastColumn, numRows, numColumns) ? 1 : 0);
+                bits = bits << 1 | (parser.N(2, lastColumn, numRows, numColumns) ? 1 : 0);
+                bits = bits << 1 | (parser.N(3, lastColumn, numRows, numColumns) ? 1 : 0);
+                rawCodewords[resultOffset] = (byte) bits;
+                resultOffset++;
+                row -= 2;
+                column += 2;
+                corner1Read = true;
+            } else {
+                int rowMinus2 = numRows - 2;
+                if (row == rowMinus2 && column == 0 && (numColumns & 3) != 0 && !corner2Read) {
+                    int lastColumn = numColumns - 1;
+                    int bits = parser.N(numRows - 3, 0, numRows, numColumns) ? 1 : 0;
+                    bits = bits << 1 | (parser.N(rowMinus2, 0, numRows, numColumns) ? 1 : 0);
+                    bits = bits << 1 | (parser.N(numRows - 1, 0, numRows, numColumns) ? 1 : 0);
+                    bits = bits << 1 | (parser.N(0, numColumns - 4, numRows, numColumns) ? 1 : 0);
+                    bits = bits << 1 | (parser.N(0, numColumns - 3, numRows, numColumns) ? 1 : 0);
+                    bits = bits << 1 | (parser.N(0, numColumns - 2, numRows, numColumns) ? 1 : 0);
+                    bits = bits << 1 | (parser.N(0, lastColumn, numRows, numColumns) ? 1 : 0);
+                    bits = bits << 1 | (parser.N(1, lastColumn, numRows, numColumns) ? 1 : 0);
+                    rawCodewords[resultOffset] = (byte) bits;
+                    resultOffset++;
+                    row -= 2;
+                    column += 2;
+                    corner2Read = true;
+                } else if (row == numRows + 4 && column == 2 && (numColumns & 7) == 0 && !corner3Read) {
+                    int lastRow = numRows - 1;
+                    int lastColumn = numColumns - 1;
+                    int bits = parser.N(lastRow, 0, numRows, numColumns) ? 1 : 0;
+                    bits = bits << 1 | (parser.N(lastRow, lastColumn, numRows, numColumns) ? 1 : 0);
+                    bits = bits << 1 | (parser.N(0, numColumns - 3, numRows, numColumns) ? 1 : 0);
+                    bits = bits << 1 | (parser.N(0, numColumns - 2, numRows, numColumns) ? 1 : 0);
+                    bits = bits << 1 | (parser.N(0, lastColumn, numRows, numColumns) ? 1 : 0);
+                    bits = bits << 1 | (parser.N(1, numColumns - 3, numRows, numColumns) ? 1 : 0);
+                    bits = bits << 1 | (parser.N(1, numColumns - 2, numRows, numColumns) ? 1 : 0);
+                    bits = bits << 1 | (parser.N(1, lastColumn, numRows, numColumns) ? 1 : 0);
+                    rawCodewords[resultOffset] = (byte) bits;
+                    resultOffset++;
+                    row -= 2;
+                    column += 2;
+                    corner3Read = true;
+                } else {
+                    if (row != rowMinus2 || column != 0 || (numColumns & 7) != 4 || corner4Read) {
+                        // sweep upward to the right
+                        while (true) {
+                            if (row < numRows && column >= 0 && !readMappingMatrix.get(column, row)) {
+                                rawCodewords[resultOffset] = (byte) parser.O(row, column, numRows, numColumns);
+                                resultOffset++;
+                            }
+                            int nextRow = row - 2;
+                            int nextColumn = column + 2;
+                            if (nextRow < 0 || nextColumn >= numColumns) {
+                                break;
+                            }
+                            row = nextRow;
+                            column = nextColumn;
+                        }
+                        row--;
+                        column += 5;
+                        // sweep downward to the left
+                        while (true) {
+                            if (row >= 0 && column < numColumns && !readMappingMatrix.get(column, row)) {
+                                rawCodewords[resultOffset] = (byte) parser.O(row, column, numRows, numColumns);
+                                resultOffset++;
+                            }
+                            int nextRow = row + 2;
+                            int nextColumn = column - 2;
+                            if (nextRow >= numRows || nextColumn < 0) {
+                                break;
+                            }
+                            row = nextRow;
+                            column = nextColumn;
+                        }
+                        row += 5;
+                        column--;
+                        continue;
+                    }
+                    int lastColumn = numColumns - 1;
+                    int bits = parser.N(numRows - 3, 0, numRows, numColumns) ? 1 : 0;
+                    bits = bits << 1 | (parser.N(rowMinus2, 0, numRows, numColumns) ? 1 : 0);
+                    bits = bits << 1 | (parser.N(numRows - 1, 0, numRows, numColumns) ? 1 : 0);
+                    bits = bits << 1 | (parser.N(0, numColumns - 2, numRows, numColumns) ? 1 : 0);
+                    bits = bits << 1 | (parser.N(0, lastColumn, numRows, numColumns) ? 1 : 0);
+                    bits = bits << 1 | (parser.N(1, lastColumn, numRows, numColumns) ? 1 : 0);
+                    bits = bits << 1 | (parser.N(2, lastColumn, numRows, numColumns) ? 1 : 0);
+                    bits = bits << 1 | (parser.N(3, lastColumn, numRows, numColumns) ? 1 : 0);
+                    rawCodewords[resultOffset] = (byte) bits;
+                    resultOffset++;
+                    row -= 2;
+                    column += 2;
+                    corner4Read = true;
+                }
+            }
+        } while (row < numRows || column < numColumns);
+        if (resultOffset != version.totalCodewords) {
+            throw FormatError.instance();
+        }
+        AlertDialogBuilder alertDialogBuilder = version.ecBlocks;
+        IntPair[] blockGroups = (IntPair[]) alertDialogBuilder.blocks;
+        int ecCodewords = alertDialogBuilder.ecCodewords;
+        int totalBlocks = 0;
+        for (IntPair group : blockGroups) {
+            totalBlocks += group.first;
+        }
+        DataBlock[] dataBlocks = new DataBlock[totalBlocks];
+        int numResultBlocks = 0;
+        for (IntPair group : blockGroups) {
+            int i = 0;
+            while (i < group.first) {
+                int dataCount = group.second;
+                byte[] blockBytes = new byte[ecCodewords + dataCount];
+                dataBlocks[numResultBlocks] = new DataBlock(dataCount, blockBytes);
+                i++;
+                numResultBlocks++;
+            }
+        }
+        int longerDataCount = dataBlocks[0].codewords.length - ecCodewords;
+        int shorterDataCount = longerDataCount - 1;
+        int rawOffset = 0;
+        for (int i = 0; i < shorterDataCount; i++) {
+            int j = 0;
+            while (j < numResultBlocks) {
+                dataBlocks[j].codewords[i] = rawCodewords[rawOffset];
+                j++;
+                rawOffset++;
+            }
+        }
+        // version 24 has blocks of two different lengths
+        boolean specialVersion = version.versionNumber == 24;
+        int numLongerBlocks = specialVersion ? 8 : numResultBlocks;
+        int j = 0;
+        while (j < numLongerBlocks) {
+            dataBlocks[j].codewords[shorterDataCount] = rawCodewords[rawOffset];
+            j++;
+            rawOffset++;
+        }
+        int maxLength = dataBlocks[0].codewords.length;
+        for (int i = longerDataCount; i < maxLength; i++) {
+            int k = 0;
+            while (k < numResultBlocks) {
+                int blockIndex;
+                if (specialVersion) {
+                    blockIndex = (k + 8) % numResultBlocks;
+                } else {
+                    blockIndex = k;
+                }
+                int codewordIndex = specialVersion && blockIndex > 7 ? i - 1 : i;
+                dataBlocks[blockIndex].codewords[codewordIndex] = rawCodewords[rawOffset];
+                k++;
+                rawOffset++;
+            }
+        }
+        if (rawOffset == totalCodewords) {
+            int totalDataBytes = 0;
+            for (int i = 0; i < totalBlocks; i++) {
+                totalDataBytes += dataBlocks[i].dataCount;
+            }
+            byte[] resultBytes = new byte[totalDataBytes];
+            int errorsCorrected = 0;
+            for (int i = 0; i < totalBlocks; i++) {
+                DataBlock dataBlock = dataBlocks[i];
+                byte[] blockCodewords = dataBlock.codewords;
+                int dataCount = dataBlock.dataCount;
+                int blockLength = blockCodewords.length;
+                int[] codewordInts = new int[blockLength];
+                for (int k = 0; k < blockLength; k++) {
+                    codewordInts[k] = blockCodewords[k] & 0xff;
+                }
+                int corrected;
+                try {
+                    corrected = ((r_2) this.target).i(codewordInts, blockCodewords.length - dataCount);
+                } catch (ReedSolomonError e) {
+                    throw ChecksumError.instance();
+                }
+                for (int k = 0; k < dataCount; k++) {
+                    blockCodewords[k] = (byte) codewordInts[k];
+                }
+                errorsCorrected += corrected;
+                for (int k = 0; k < dataCount; k++) {
+                    resultBytes[k * totalBlocks + i] = blockCodewords[k];
+                }
+            }
+            BitReader bitReader = new BitReader(resultBytes);
+            xf_2 result = new xf_2(100);
+            StringBuilder resultTrailer = new StringBuilder(0);
+            ArrayList byteSegments = new ArrayList<>(1);
+            HashSet fnc1Positions = new HashSet<>();
+            int mode = 2;
+            boolean eciEncoded = false;
+            do {
+                if (mode == 2) {
+                    boolean upperShift = false;
+                    asciiLoop:
+                    while (true) {
+                        int oneByte = bitReader.readBits(8);
+                        if (oneByte == 0) {
+                            throw FormatError.instance();
+                        }
+                        if (oneByte <= 128) {
+                            if (upperShift) {
+                                oneByte += 128;
+                            }
+                            oneByte--;
+                            result.p((char) oneByte);
+                        } else {
+                            if (oneByte == 129) {
+                                mode = 1;
+                                break;
+                            }
+                            if (oneByte <= 229) {
+                                oneByte -= 130;
+                                if (oneByte < 10) {
+                                    result.p('0');
+                                }
+                                String digits = String.valueOf(oneByte);
+                                ((StringBuilder) result.d).append(digits);
+                            } else {
+                                switch (oneByte) {
+                                    case 230:
+                                        mode = 3;
+                                        break asciiLoop;
+                                    case 231:
+                                        mode = 7;
+                                        break asciiLoop;
+                                    case 232: {
+                                        fnc1Positions.add(result.toString().length());
+                                        result.p('\u001d');
+                                        break;
+                                    }
+                                    case 233:
+                                    case 234:
+                                        break;
+                                    case 235:
+                                        upperShift = true;
+                                        break;
+                                    case 236: {
+                                        ((StringBuilder) result.d).append("");
+                                        resultTrailer.insert(0, "");
+                                        break;
+                                    }
+                                    case 237: {
+                                        ((StringBuilder) result.d).append("");
+                                        resultTrailer.insert(0, "");
+                                        break;
+                                    }
+                                    case 238:
+                                        mode = 5;
+                                        break asciiLoop;
+                                    case 239:
+                                        mode = 4;
+                                        break asciiLoop;
+                                    case 240:
+                                        mode = 6;
+                                        break asciiLoop;
+                                    case 241:
+                                        mode = 8;
+                                        break asciiLoop;
+                                    default:
+                                        if (oneByte != 254 || bitReader.available() != 0) {
+                                            throw FormatError.instance();
+                                        }
+                                        break;
+                                }
+                            }
+                            if (bitReader.available() > 0) {
+                                continue;
+                            }
+                        }
+                        mode = 2;
+                        break;
+                    }
+                } else {
+                    modeSwitch:
+                    switch (PathJoiner.ordinal(mode)) {
+                        case 2: {
+                            // C40
+                            int[] cValues = new int[3];
+                            boolean upperShift = false;
+                            int shift = 0;
+                            do {
+                                if (bitReader.available() == 8) {
+                                    break;
+                                }
+                                int firstByte = bitReader.readBits(8);
+                                if (firstByte == 254) {
+                                    break;
+                                }
+                                TextTables.parseTwoBytes(firstByte, bitReader.readBits(8), cValues);
+                                for (int k = 0; k < 3; k++) {
+                                    int cValue = cValues[k];
+                                    if (shift != 0) {
+                                        if (shift != 1) {
+                                            if (shift != 2) {
+                                                if (shift != 3) {
+                                                    throw FormatError.instance();
+                                                }
+                                                if (upperShift) {
+                                                    cValue += 224;
+                                                    result.p((char) cValue);
+                                                    upperShift = false;
+                                                } else {
+                                                    cValue += 96;
+                                                    result.p((char) cValue);
+                                                }
+                                                shift = 0;
+                                                continue;
+                                            }
+                                            if (cValue < 27) {
+                                                int c40char = TextTables.C40_SHIFT2[cValue];
+                                                if (upperShift) {
+                                                    c40char += 128;
+                                                    result.p((char) c40char);
+                                                    upperShift = false;
+                                                } else {
+                                                    result.p((char) c40char);
+                                                }
+                                            } else if (cValue != 27) {
+                                                if (cValue != 30) {
+                                                    throw FormatError.instance();
+                                                }
+                                                upperShift = true;
+                                            } else {
+                                                fnc1Positions.add(result.toString().length());
+                                                result.p('\u001d');
+                                            }
+                                        } else if (upperShift) {
+                                            cValue += 128;
+                                            result.p((char) cValue);
+                                            upperShift = false;
+                                        } else {
+                                            result.p((char) cValue);
+                                        }
+                                        shift = 0;
+                                    } else if (cValue < 3) {
+                                        cValue++;
+                                        shift = cValue;
+                                    } else {
+                                        if (cValue >= 40) {
+                                            throw FormatError.instance();
+                                        }
+                                        int c40char = TextTables.C40_BASIC[cValue];
+                                        if (upperShift) {
+                                            c40char += 128;
+                                            result.p((char) c40char);
+                                            upperShift = false;
+                                        } else {
+                                            result.p((char) c40char);
+                                        }
+                                    }
+                                }
+                            } while (bitReader.available() > 0);
+                            break;
+                        }
+                        case 3: {
+                            // Text
+                            int[] cValues = new int[3];
+                            boolean upperShift = false;
+                            int shift = 0;
+                            do {
+                                if (bitReader.available() == 8) {
+                                    break;
+                                }
+                                int firstByte = bitReader.readBits(8);
+                                if (firstByte == 254) {
+                                    break;
+                                }
+                                TextTables.parseTwoBytes(firstByte, bitReader.readBits(8), cValues);
+                                for (int k = 0; k < 3; k++) {
+                                    int cValue = cValues[k];
+                                    if (shift != 0) {
+                                        if (shift != 1) {
+                                            if (shift != 2) {
+                                                if (shift != 3) {
+                                                    throw FormatError.instance();
+                                                }
+                                                if (cValue >= 32) {
+                                                    throw FormatError.instance();
+                                                }
+                                                int textChar = TextTables.TEXT_SHIFT3[cValue];
+                                                if (!upperShift) {
+                                                    result.p((char) textChar);
+                                                } else {
+                                                    textChar += 128;
+                                                    result.p((char) textChar);
+                                                    upperShift = false;
+                                                }
+                                            } else if (cValue >= 27) {
+                                                if (cValue != 27) {
+                                                    if (cValue != 30) {
+                                                        throw FormatError.instance();
+                                                    }
+                                                    upperShift = true;
+                                                } else {
+                                                    fnc1Positions.add(result.toString().length());
+                                                    result.p('\u001d');
+                                                }
+                                            } else {
+                                                int textChar = TextTables.TEXT_SHIFT2[cValue];
+                                                if (!upperShift) {
+                                                    result.p((char) textChar);
+                                                } else {
+                                                    textChar += 128;
+                                                    result.p((char) textChar);
+                                                    upperShift = false;
+                                                }
+                                            }
+                                        } else if (!upperShift) {
+                                            result.p((char) cValue);
+                                        } else {
+                                            cValue += 128;
+                                            result.p((char) cValue);
+                                            upperShift = false;
+                                        }
+                                        shift = 0;
+                                    } else if (cValue < 3) {
+                                        shift = cValue + 1;
+                                    } else {
+                                        if (cValue >= 40) {
+                                            throw FormatError.instance();
+                                        }
+                                        int textChar = TextTables.TEXT_BASIC[cValue];
+                                        if (upperShift) {
+                                            textChar += 128;
+                                            result.p((char) textChar);
+                                            upperShift = false;
+                                        } else {
+                                            result.p((char) textChar);
+                                        }
+                                    }
+                                }
+                            } while (bitReader.available() > 0);
+                            break;
+                        }
+                        case 4: {
+                            // ANSI X12
+                            int[] cValues = new int[3];
+                            do {
+                                if (bitReader.available() == 8) {
+                                    break;
+                                }
+                                int firstByte = bitReader.readBits(8);
+                                if (firstByte == 254) {
+                                    break;
+                                }
+                                TextTables.parseTwoBytes(firstByte, bitReader.readBits(8), cValues);
+                                for (int k = 0; k < 3; k++) {
+                                    int cValue = cValues[k];
+                                    if (cValue != 0) {
+                                        if (cValue != 1) {
+                                            if (cValue != 2) {
+                                                if (cValue != 3) {
+                                                    if (cValue < 14) {
+                                                        cValue += 44;
+                                                        result.p((char) cValue);
+                                                    } else {
+                                                        if (cValue >= 40) {
+                                                            throw FormatError.instance();
+                                                        }
+                                                        cValue += 51;
+                                                        result.p((char) cValue);
+                                                    }
+                                                } else {
+                                                    result.p(' ');
+                                                }
+                                            } else {
+                                                result.p('>');
+                                            }
+                                        } else {
+                                            result.p('*');
+                                        }
+                                    } else {
+                                        result.p('\r');
+                                    }
+                                }
+                            } while (bitReader.available() > 0);
+                            break;
+                        }
+                        case 5:
+                            // EDIFACT
+                            while (bitReader.available() > 16) {
+                                for (int k = 0; k < 4; k++) {
+                                    int edifactValue = bitReader.readBits(6);
+                                    if (edifactValue == 31) {
+                                        int bitsLeft = 8 - bitReader.bitOffset;
+                                        if (bitsLeft != 8) {
+                                            bitReader.readBits(bitsLeft);
+                                        }
+                                        break modeSwitch;
+                                    }
+                                    if ((edifactValue & 0x20) == 0) {
+                                        edifactValue |= 0x40;
+                                    }
+                                    result.p((char) edifactValue);
+                                }
+                                if (bitReader.available() <= 0) {
+                                    break;
+                                }
+                            }
+                            break;
+                        case 6: {
+                            // Base 256
+                            int codewordPosition = bitReader.byteOffset;
+                            int firstByte = bitReader.readBits(8);
+                            int position = codewordPosition + 2;
+                            int count = TextTables.unrandomize255(firstByte, codewordPosition + 1);
+                            if (count == 0) {
+                                count = bitReader.available() / 8;
+                            } else if (count >= 250) {
+                                count -= 249;
+                                int secondByte = bitReader.readBits(8);
+                                codewordPosition += 3;
+                                count = count * 250 + TextTables.unrandomize255(secondByte, position);
+                                position = codewordPosition;
+                            }
+                            if (count < 0) {
+                                throw FormatError.instance();
+                            }
+                            byte[] segment = new byte[count];
+                            int k = 0;
+                            while (k < count) {
+                                if (bitReader.available() < 8) {
+                                    throw FormatError.instance();
+                                }
+                                segment[k] = (byte) TextTables.unrandomize255(bitReader.readBits(8), position);
+                                k++;
+                                position++;
+                            }
+                            byteSegments.add(segment);
+                            Charset charset = StandardCharsets.ISO_8859_1;
+                            String segmentText = new String(segment, charset);
+                            ((StringBuilder) result.d).append(segmentText);
+                            break;
+                        }
+                        case 7: {
+                            // ECI
+                            if (bitReader.available() < 8) {
+                                throw FormatError.instance();
+                            }
+                            int eciValue = bitReader.readBits(8);
+                            if (eciValue <= 127) {
+                                eciValue--;
+                                result.q(eciValue);
+                            }
+                            eciEncoded = true;
+                            break;
+                        }
+                        default:
+                            throw FormatError.instance();
+                    }
+                    mode = 2;
+                }
+            } while (mode != 1 && bitReader.available() > 0);
+            if (resultTrailer.length() > 0) {
+                result.t();
+                ((StringBuilder) result.b).append(resultTrailer);
+            }
+            int symbologyModifier = eciEncoded
+                    ? !fnc1Positions.contains(0) && !fnc1Positions.contains(4)
+                    ? !fnc1Positions.contains(1) && !fnc1Positions.contains(5) ? 4 : 6 : 5
+                    : !fnc1Positions.contains(0) && !fnc1Positions.contains(4)
+                    ? !fnc1Positions.contains(1) && !fnc1Positions.contains(5) ? 1 : 3 : 2;
+            String text = result.toString();
+            ArrayList segments = byteSegments.isEmpty() ? null : byteSegments;
+            DecodeResult decoded = new DecodeResult(resultBytes, text, segments, null, -1, -1, symbologyModifier);
+            decoded.errorsCorrected = errorsCorrected;
+            return decoded;
+        }
+        Failures.raise();
+        return null;
+    }
+
+    public boolean getBooleanParam(String str) {
+        String stringValue = getStringValue(str);
+        return "1".equals(stringValue) || Boolean.parseBoolean(stringValue);
+    }
+
+    public Integer getIntParam(String str) {
+        String stringValue = getStringValue(str);
+        if (TextUtils.isEmpty(stringValue)) {
+            return null;
+        }
+        try {
+            return Integer.valueOf(Integer.parseInt(stringValue));
+        } catch (NumberFormatException unused) {
+            Log.w("NotificationParams", "Couldn't parse value of " + stripPrefix(str) + "(" + stringValue + ") into an int");
+            return null;
+        }
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        ep1 ep1Var = (b90) this.target;
+        String message = th.getMessage();
+        synchronized (ep1Var) {
+            ep1Var.B1(new w91(message, 6));
+        }
+    }
+
+    public JSONArray getJsonArrayParam(String str) {
+        String stringValue = getStringValue(str);
+        if (TextUtils.isEmpty(stringValue)) {
+            return null;
+        }
+        try {
+            return new JSONArray(stringValue);
+        } catch (JSONException unused) {
+            Log.w("NotificationParams", "Malformed JSON for key " + stripPrefix(str) + ": " + stringValue + ", falling back to default");
+            return null;
+        }
+    }
+
+    public int[] getLightSettings() {
+        JSONArray jsonArrayParam = getJsonArrayParam("gcm.n.light_settings");
+        if (jsonArrayParam == null) {
+            return null;
+        }
+        int[] iArr = new int[3];
+        try {
+            if (jsonArrayParam.length() != 3) {
+                throw new JSONException("lightSettings don't have all three fields");
+            }
+            int iParseColor = Color.parseColor(jsonArrayParam.optString(0));
+            if (iParseColor == -16777216) {
+                throw new IllegalArgumentException("Transparent color is invalid");
+            }
+            iArr[0] = iParseColor;
+            iArr[1] = jsonArrayParam.optInt(1);
+            iArr[2] = jsonArrayParam.optInt(2);
+            return iArr;
+        } catch (JSONException unused) {
+            Log.w("NotificationParams", "LightSettings is invalid: " + jsonArrayParam + ". Skipping setting LightSettings");
+        } catch (IllegalArgumentException e) {
+            Log.w("NotificationParams", "LightSettings is invalid: " + jsonArrayParam + ". " + e.getMessage() + ". Skipping setting LightSettings");
+        }
+        return null;
+    }
+
+    public Object[] getFormatArgs(String str) {
+        JSONArray jsonArrayParam = getJsonArrayParam(str.concat(""));
+        if (jsonArrayParam == null) {
+            return null;
+        }
+        int length = jsonArrayParam.length();
+        String[] strArr = new String[length];
+        for (int i = 0; i < length; i++) {
+            strArr[i] = jsonArrayParam.optString(i);
+        }
+        return strArr;
+    }
+
+    public String getResourceKey(String str) {
+        return getStringValue(str.concat(""));
+    }
+
+    public NotificationParams(Activity activity, SettingsCallbacks settingsCallbacks, TagUserAdapter tagUserAdapter) {
+        this.kind = 29;
+        this.target = tagUserAdapter;
+    }
+
+    public NotificationParams(Handler handler) {
+        this.kind = 25;
+        this.target = new HandlerExecutor(handler, 0);
+    }
+
+    public NotificationParams(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public NotificationParams(Bundle bundle) {
+        this.kind = 12;
+        if (bundle == null) {
+            ho1.B("data");
+            throw null;
+        }
+        this.target = new Bundle(bundle);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        ((Long) obj).getClass();
+        NoteEditorActivity noteEditorActivity = (NoteEditorActivity) this.target;
+        int saveMode = NoteEditorActivity.saveMode;
+        noteEditorActivity.scheduleSave(500L);
+    }
+}

@@ -1,0 +1,144 @@
+package app.notification.settings;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import androidx.room.r0_2;
+
+import com.google.android.recaptcha.internal.xf_2;
+import com.valnolio.android.forum.bean.NotificationBean;
+
+import app.account.request.ApiTask;
+import app.account.request.SettingsSession;
+import app.api.helper.ApiHelper;
+import app.forum.helper.PreferenceHelper;
+import app.forum.popup.RequestWrapper;
+
+import collections.ListUtils;
+import collections.NoEvent;
+
+import api.ApiClient;
+
+import flow.EventFlow;
+import flow.EventFlowWrapper;
+import flow.FlowFactoryKt;
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Notification settings screen state. `items` maps option key to option and keeps the insertion
+ * order set by the observer. The first load starts in the constructor.
+ */
+public final class NotificationSettingsViewModel extends androidx.lifecycle.a_2 {
+    public final Application application;
+    public final xf_2 client;
+    public final SettingsSession repository;
+    public final MutableStateFlow settingsState;
+    public final ReadOnlyStateFlow settingsFlow;
+    public final MutableStateFlow loadingState;
+    public final ReadOnlyStateFlow loadingFlow;
+    public final MutableStateFlow eventState;
+    public final ReadOnlyStateFlow eventFlow;
+    public final EventFlow eventChannel;
+    public final EventFlowWrapper errorFlow;
+    public final LinkedHashMap items;
+
+    public NotificationSettingsViewModel(Application application) {
+        super(application);
+        Application app = b;
+        this.application = app;
+        client = new xf_2(application);
+        repository = new SettingsSession(application);
+        settingsState = FlowFactoryKt.mutableStateFlow(LoadingState.INSTANCE);
+        settingsFlow = new ReadOnlyStateFlow(settingsState);
+        loadingState = FlowFactoryKt.mutableStateFlow(Boolean.FALSE);
+        loadingFlow = new ReadOnlyStateFlow(loadingState);
+        eventState = FlowFactoryKt.mutableStateFlow(NoEvent.INSTANCE);
+        eventFlow = new ReadOnlyStateFlow(eventState);
+        eventChannel = FlowFactoryKt.mutableSharedFlow(0, 1, null, 5);
+        errorFlow = new EventFlowWrapper(eventChannel);
+        items = new LinkedHashMap<>();
+        // Not a refresh, so the screen starts in `LoadingState`.
+        loadSettings(false);
+    }
+
+    /**
+     * With no loaded items, the error replaces the whole screen.
+     */
+    public static final void showError(NotificationSettingsViewModel viewModel, String message) {
+        LinkedHashMap items = viewModel.items;
+        boolean empty = items.isEmpty();
+        MutableStateFlow settingsState = viewModel.settingsState;
+        if (empty) {
+            ErrorState error = new ErrorState(message);
+            settingsState.updateState(null, error);
+            return;
+        }
+        // Keeps the loaded items visible and reports the error as an event.
+        SuccessState success = new SuccessState(toItems(items));
+        settingsState.updateState(null, success);
+        viewModel.eventChannel.tryEmit(message);
+    }
+
+    /**
+     * Converts the map to rows in map order. A null name or note becomes "" because
+     * `NotificationSettingItem` dereferences both.
+     */
+    public static ArrayList toItems(LinkedHashMap map) {
+        Iterable iterable = (Iterable) map.entrySet();
+        ArrayList list = new ArrayList<>(ListUtils.sizeOrDefault(iterable, 10));
+        for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
+            String key = (String) entry.getKey();
+            NotificationBean.OptionBean option = (NotificationBean.OptionBean) entry.getValue();
+            String name;
+            String note;
+            list.add(new NotificationSettingItem(key, option.getType(), (name = option.getName()) == null ? "" : name,
+                    (note = option.getNote()) == null ? "" : note, option.isStatus()));
+        }
+        return list;
+    }
+
+    /**
+     * A refresh only raises `loadingState` and keeps the current content. A first load replaces
+     * the content with `LoadingState`.
+     */
+    public final void loadSettings(boolean refresh) {
+        String existingId = null;
+        if (refresh) {
+            Boolean loading = Boolean.TRUE;
+            MutableStateFlow loadingState = this.loadingState;
+            loadingState.updateState(null, loading);
+        } else {
+            MutableStateFlow settingsState = this.settingsState;
+            settingsState.updateState(null, LoadingState.INSTANCE);
+        }
+        SettingsObserver observer = new SettingsObserver(this);
+        xf_2 client = this.client;
+        Context context = (Context) client.d;
+        HashMap params = ApiHelper.buildCommonParams(context);
+        SharedPreferences preferences = PreferenceHelper.getForumPreferences(context);
+        if (preferences != null) {
+            existingId = preferences.getString("prefs_fcm_notify_id", null);
+        }
+        // `notify_id` is sent only when a stored id is non-empty and `r0_2.y(context)` is false.
+        if (!r0_2.y(context) && !TextUtils.isEmpty(existingId)) {
+            params.put("notify_id", existingId);
+        }
+        ApiClient.enqueue("settings/notification.php", new RequestWrapper(new ApiTask(client, context, params, (byte) 0)), observer);
+    }
+
+    public final void publishItems() {
+        LinkedHashMap items = this.items;
+        // An empty map publishes `EmptyState` rather than an empty success list.
+        Object content = items.isEmpty() ? EmptyState.INSTANCE : new SuccessState(toItems(items));
+        MutableStateFlow settingsState = this.settingsState;
+        settingsState.updateState(null, content);
+    }
+}

@@ -1,0 +1,55 @@
+package app.offline.compose;
+
+import app.videos.VideoListViewModel;
+import app.videos.VideoPageState;
+
+import dz.s_2;
+
+import g00.w0_2;
+
+/**
+ * Action 0 loads the next page of the category. Any other value, such as 1 from showPageContent,
+ * forces a refresh.
+ */
+public final class CacheEvictAction implements rz.a_2 {
+
+    public final int action;
+    public final VideoListViewModel store;
+    public final int pageIndex;
+
+    public CacheEvictAction(VideoListViewModel viewModel, int pageIndex, final int action) {
+        this.action = action;
+        store = viewModel;
+        this.pageIndex = pageIndex;
+    }
+
+
+    @Override
+    public final Object invoke() {
+        switch (action) {
+            case 0: {
+                // Loads the next page when the current one is finished and more are available.
+                String categoryId = this.store.getCategoryId(this.pageIndex);
+                // Does nothing until showPageContent has created the flow for this category.
+                w0_2 mutableStateFlow = (w0_2) this.store.requestCache.get(categoryId);
+                if (mutableStateFlow != null) {
+                    VideoPageState videoPageState = (VideoPageState) this.store.categoryStates.get(categoryId);
+                    if (videoPageState != null) {
+                        if (!videoPageState.isLoading && videoPageState.hasMore)
+                            this.store.loadVideos(categoryId, mutableStateFlow, false, false);
+                    }
+                }
+                return s_2.a;
+            }
+        }
+        String categoryId = this.store.getCategoryId(this.pageIndex);
+        w0_2 mutableStateFlow = (w0_2) this.store.requestCache.get(categoryId);
+        if (mutableStateFlow != null) {
+            // Set before loading so showPageContent's show flag turns true while the flow reads
+            // VideosLoading.
+            this.store.refreshing = true;
+            this.store.loadVideos(categoryId, mutableStateFlow, true, true);
+        }
+        return s_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.offline.compose;
+
+import app.forum.compose2.ItemContentRenderer;
+import app.forum.lambdas.HeaderLambda;
+import app.topiclist.ads.WorkSpecQuery;
+
+import dz.s_2;
+
+import java.util.List;
+
+import rz.l_2;
+
+/**
+ * Builds the grid: one entry per video, then the optional header.
+ */
+public final class CategoryListEffect implements l_2 {
+
+    public final List items;
+    public final boolean showHeader;
+    public final l_2 onItemClick;
+    public final int columnCount;
+    public final rz.a_2 onRefresh;
+
+
+    public CategoryListEffect(final int columnCount, final List items, final rz.a_2 onRefresh, final l_2 onItemClick, final boolean showHeader) {
+        this.items = items;
+        this.showHeader = showHeader;
+        this.onItemClick = onItemClick;
+        this.columnCount = columnCount;
+        this.onRefresh = onRefresh;
+    }
+
+
+    @Override
+    public final Object invoke(final Object o) {
+        final i0.h_2 c = (i0.h_2) o;
+        c.getClass();
+        final ItemContentRenderer itemContentRenderer = new ItemContentRenderer(11, this.items, this.onItemClick);
+        final List items = this.items;
+        // Size is read on each invocation, so the count always matches the list at that moment.
+        final int size = this.items.size();
+        c.q(size, null, null, new IndexedListAction(0, items), new t1.c_2(itemContentRenderer, true, -1117249557));
+        if (this.showHeader) {
+            // Added after the videos, so it lands at the end of the grid. Here onRefresh is the
+            // CacheEvictAction with action 0.
+            i0.h_2.p(c, new WorkSpecQuery(this.columnCount, 18), new t1.c_2(new HeaderLambda(2, this.onRefresh), true, 530918100));
+        }
+        return s_2.a;
+    }
+}

@@ -1,0 +1,55 @@
+package app.offline.compose;
+
+import k0.z_2;
+
+/**
+ * Turns leftover drag on the first page into onOverscroll; showCategoryScreen passes onBack.
+ */
+public final class DragOffsetTracker implements s2.a_2 {
+
+    public float offset;
+    public final z_2 scrollState;
+    public final float threshold;
+    public final rz.a_2 onOverscroll;
+
+
+    public DragOffsetTracker(final k0.b_2 scrollState, final float threshold, final rz.a_2 onOverscroll) {
+        this.scrollState = scrollState;
+        this.threshold = threshold;
+        this.onOverscroll = onOverscroll;
+    }
+
+    @Override
+    public final long I(final int n, final long packedValue) {
+        final float n2 = 0.0f;
+        // A negative value in the upper 32 bits of the packed pair starts the count over.
+        if (n == 1 && Float.intBitsToFloat((int)(packedValue >> 32)) < 0.0f) {
+            this.offset = n2;
+        }
+        return 0L;
+    }
+
+    @Override
+    public final Object X(final long n, final hz.c_2 continuation) {
+        // Reset before delegating, so each call of X starts counting from zero.
+        this.offset = 0.0f;
+        return s2.a_2.super.X(n, continuation);
+    }
+
+    @Override
+    public final long j0(final int n, final long packedValue, final long n2) {
+        // Accumulates leftover horizontal drag on the first page; past the threshold the callback fires.
+        if (n == 1 && this.scrollState.k() == 0) {
+            // Example: with threshold 300, leftovers of 120 then 200 give 320, which fires once
+            // and resets. Returning n2 consumes the whole leftover.
+            this.offset += Float.intBitsToFloat((int) (n2 >> 32));
+            if (this.offset > this.threshold) {
+                this.onOverscroll.invoke();
+                this.offset = 0.0f;
+                return n2;
+            }
+        }
+        return 0L;
+    }
+
+}

@@ -1,0 +1,121 @@
+package app.offline.compose;
+
+import com.valnolio.android.forum.R;
+
+import app.composables.ads.UiHelpers;
+import app.forum.ui2.ComposableBlock;
+import app.videos.VideoListViewModel;
+
+import f0.f2_2;
+import f0.s1_2;
+import f0.w_2;
+import f0.x_2;
+
+import app.background2.b7_2;
+
+import j1.a1_2;
+import j1.i0_2;
+import j1.m_2;
+import j1.s_2;
+
+import java.util.List;
+
+import k0.z_2;
+
+import rz.l_2;
+import rz.q_2;
+
+import z1.n_2;
+import z1.t_2;
+
+/**
+ * Body of showCategoryScreen. Fields follow the caller's arguments: stateFlow holds the k0.b_2
+ * from c0_2.b, loadingState the category list, and pagerState the value made by s_2.m.
+ */
+public final class OfflineContentBody implements q_2 {
+
+    public final z_2 stateFlow;
+    public final a1_2 loadingState;
+    public final d00.z_2 pagerState;
+    public final VideoListViewModel store;
+    public final int columnCount;
+    public final l_2 onClick;
+
+
+    public OfflineContentBody(final k0.b_2 stateFlow, final a1_2 loadingState, final d00.z_2 pagerState, final VideoListViewModel storeViewModel, final int columnCount, final l_2 onClick) {
+        this.stateFlow = stateFlow;
+        this.loadingState = loadingState;
+        this.pagerState = pagerState;
+        this.store = storeViewModel;
+        this.columnCount = columnCount;
+        this.onClick = onClick;
+    }
+
+
+    @Override
+    public final Object invoke(final Object o, Object o2, final Object o3) {
+
+        final s1_2 composeScope0 = (s1_2) o;
+
+        m_2 composer2 = (m_2) o2;
+        final int l = (Integer) o3;
+        composeScope0.getClass();
+        int n2 = l;
+        if ((l & 6) == 0) {
+            n2 = l | (((i0_2) composer2).f(composeScope0) ? 4 : 2);
+        }
+        i0_2 composer4 = (i0_2) composer2;
+        if (composer4.Q(n2 & 1, (n2 & 19) != 18)) {
+
+            z1.q_2 fillMaxSize5 = f0.c_2.y(n_2.a, composeScope0);
+            x_2 a = w_2.a(f0.h_2.c, z1.b_2.m, composer4, 0);
+            int l2 = Long.hashCode(composer4.T);
+            t1.h_2 composeModifiers = composer4.l();
+            z1.q_2 e2 = z1.a_2.c(composer4, fillMaxSize5);
+            y2.h_2.P.getClass();
+            y2.f_2 composeNodes = y2.g_2.b;
+            // e0 opened here pairs with the p(true) at the end of this branch, so keep them
+            // balanced when editing.
+            composer4.e0();
+            if (composer4.S) {
+                composer4.k(composeNodes);
+            } else {
+                composer4.o0();
+            }
+            s_2.A(composer4, a, y2.g_2.f);
+            s_2.A(composer4, composeModifiers, y2.g_2.e);
+            s_2.A(composer4, l2, y2.g_2.g);
+            s_2.w(composer4, y2.g_2.h);
+            s_2.A(composer4, e2, y2.g_2.d);
+
+
+            // With an empty category list, the b7_2 block is skipped. Both branches open a group
+            // under their own key, closed by the p(false) below.
+            if (((List) this.loadingState.getValue()).isEmpty()) {
+                composer4.a0(-1979132624);
+            } else {
+                composer4.a0(-1972381940);
+
+                long longValue2 = UiHelpers.resolveThemeColor(R.attr.colorPrimary, composer4);
+                long longValue3 = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer4);
+
+                b7_2.a(new t_2(), null, 0L, 0L, 0.0F, 4, null, t1.d_2.e(1595482748, new ComposableBlock(this.stateFlow, longValue2, longValue3, this.loadingState, this.pagerState), composer4), composer4, 12779526, 94);
+            }
+
+            composer4.p(false);
+
+            f0.i0_2 h = f2_2.c;
+
+            // ContentAdapter receives columnCount in its pageIndex field; the pager's index
+            // supplies the real page.
+            sf.b_2.a(0.0F, 0, 48, 16380, null, null, null, composer4, null, this.stateFlow, null, t1.d_2.e(-775232239, new ContentAdapter(this.store, this.columnCount, this.onClick), composer4), null, null, h, false);
+
+            composer4.p(true);
+
+        } else {
+            composer4.T();
+        }
+        return dz.s_2.a;
+    }
+
+}

@@ -1,0 +1,243 @@
+package app.offline.compose;
+
+import com.google.android.recaptcha.internal.g1_2;
+import com.valnolio.android.forum.R;
+
+import app.composables.ads.UiHelpers;
+import app.videos.VideoListViewModel;
+import app.videos.VideoPageResult;
+import app.videos.VideosEmpty;
+import app.videos.VideosError;
+import app.videos.VideosLoading;
+import app.videos.VideosSuccess;
+
+import f0.f2_2;
+import f0.p_2;
+import f0.s_2;
+import f0.t_2;
+
+import app.background2.d5_2;
+import app.background2.s8_2;
+
+import j1.a1_2;
+import j1.i0_2;
+import j1.m_2;
+
+import java.util.List;
+
+import n.k;
+
+import rz.l_2;
+import rz.q_2;
+
+import w2.p0_2;
+
+import z1.i_2;
+import z1.n_2;
+
+/**
+ * Draws one page according to its VideoPageResult: loading, error, empty or the video grid.
+ */
+public final class OfflineStateBody implements q_2 {
+
+    public final boolean showEmpty;
+    public final int columnCount;
+    public final l_2 onClick;
+    public final VideoListViewModel store;
+    public final int pageIndex;
+    public final a1_2 stateFlow;
+
+
+    /**
+     * showEmpty receives store.refreshing from showPageContent.
+     */
+    public OfflineStateBody(final boolean showEmpty, final int columnCount, final l_2 onItemClick, final VideoListViewModel store, final int pageIndex, final a1_2 mutableState) {
+        this.showEmpty = showEmpty;
+        this.columnCount = columnCount;
+        this.onClick = onItemClick;
+        this.store = store;
+        this.pageIndex = pageIndex;
+        this.stateFlow = mutableState;
+    }
+
+
+    @Override
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
+
+        final s_2 layoutScope = (s_2) o;
+        final m_2 composer = (m_2) o2;
+        int intValue = (Integer) o3;
+        final i_2 c = z1.b_2.e;
+        final i_2 al = z1.b_2.a;
+
+        layoutScope.getClass();
+        // 0x11 masks bits 0 and 4, so the body is skipped only when exactly bit 4 is set.
+        boolean z = (intValue & 0x11) != 16;
+        int i1 = intValue & 1;
+        i0_2 composer3 = (i0_2) composer;
+
+        if (composer3.Q(i1, z)) {
+            VideoPageResult obj = (VideoPageResult) this.stateFlow.getValue();
+            n_2 modifier = n_2.a;
+            t_2 boxScope = t_2.a;
+            if (obj instanceof VideosLoading) {
+                composer3.a0(1103370527);
+                // During a refresh nothing is drawn here, since showPageContent passes that case
+                // to k.b as show. Otherwise the d5_2 element fills a full-size box, tinted
+                // R.color.new_green_color.
+                if (!this.showEmpty) {
+                    composer3.a0(1103405650);
+
+                    f0.i0_2 h = f2_2.c;
+                    p0_2 paddingModifier = p_2.d(al, false);
+                    int l = Long.hashCode(composer3.T);
+                    t1.h_2 composeModifiers = composer3.l();
+                    z1.q_2 composed = z1.a_2.c(composer3, h);
+
+                    y2.h_2.P.getClass();
+                    y2.f_2 node = y2.g_2.b;
+                    // The loading, error and empty branches share this sequence: e0, then k or o0,
+                    // the five setters, then p(true). Only the content between differs.
+                    composer3.e0();
+                    if (composer3.S) {
+                        composer3.k(node);
+                    } else {
+                        composer3.o0();
+                    }
+                    j1.s_2.A(composer3, paddingModifier, y2.g_2.f);
+                    j1.s_2.A(composer3, composeModifiers, y2.g_2.e);
+                    j1.s_2.A(composer3, l, y2.g_2.g);
+                    j1.s_2.w(composer3, y2.g_2.h);
+                    j1.s_2.A(composer3, composed, y2.g_2.d);
+
+                    d5_2.a(boxScope.a(modifier, c), com.bumptech.glide.g_2.j(R.color.new_green_color, composer3), 0.0F, 0L, 0, 0.0F, composer3, 0, 60);
+                    composer3.p(true);
+                } else {
+                    composer3.a0(1093355481);
+                }
+
+                // The two p(false) close the a0 opened for the loading case and the one opened by
+                // whichever inner branch ran.
+                composer3.p(false);
+                composer3.p(false);
+            } else if (obj instanceof VideosError) {
+
+                composer3.a0(1103783943);
+                f0.i0_2 v4 = f2_2.c;
+
+                p0_2 v5 = p_2.d(al, false);
+                int l2 = Long.hashCode(composer3.T);
+
+                t1.h_2 composeModifiers2 = composer3.l();
+                z1.q_2 value9 = z1.a_2.c(composer3, v4);
+
+                y2.h_2.P.getClass();
+
+                y2.f_2 observablePropertyNode = y2.g_2.b;
+                composer3.e0();
+                if (composer3.S) {
+                    composer3.k(observablePropertyNode);
+                } else {
+                    composer3.o0();
+                }
+                j1.s_2.A(composer3, v5, y2.g_2.f);
+                j1.s_2.A(composer3, composeModifiers2, y2.g_2.e);
+                j1.s_2.A(composer3, l2, y2.g_2.g);
+                j1.s_2.w(composer3, y2.g_2.h);
+                j1.s_2.A(composer3, value9, y2.g_2.d);
+
+
+                String message = ((VideosError) obj).message;
+                // A null message falls back to R.string.error_loading_data. The other path opens
+                // and closes its own group, so both sides stay balanced.
+                if (message == null) {
+                    message = k.l(composer3, 1675254765, R.string.error_loading_data, composer3, false);
+                } else {
+                    composer3.a0(1675254238);
+                    composer3.p(false);
+                }
+                s8_2.b(message, boxScope.a(modifier, c), UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262136);
+                composer3.p(true);
+                composer3.p(false);
+
+            } else if (obj instanceof VideosEmpty) {
+
+                composer3.a0(1104189206);
+
+                f0.i0_2 v = f2_2.c;
+
+                p0_2 v2 = p_2.d(al, false);
+                int hashCode = Long.hashCode(composer3.T);
+
+                t1.h_2 composeModifiers3 = composer3.l();
+
+                z1.q_2 value2 = z1.a_2.c(composer3, v);
+
+                y2.h_2.P.getClass();
+
+                y2.f_2 n = y2.g_2.b;
+
+                composer3.e0();
+                if (composer3.S) {
+                    composer3.k(n);
+                } else {
+                    composer3.o0();
+                }
+
+                j1.s_2.A(composer3, v2, y2.g_2.f);
+
+                j1.s_2.A(composer3, composeModifiers3, y2.g_2.e);
+
+                j1.s_2.A(composer3, hashCode, y2.g_2.g);
+
+                j1.s_2.w(composer3, y2.g_2.h);
+
+                j1.s_2.A(composer3, value2, y2.g_2.d);
+
+                // Shown when the load succeeded with no videos.
+                s8_2.b(e10.d_2.P(R.string.string_empty_content, composer3), boxScope.a(modifier, c), UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262136);
+
+                composer3.p(true);
+
+                composer3.p(false);
+
+            } else {
+                // Any other VideoPageResult subtype throws instead of rendering, so a new subtype
+                // needs its own branch here.
+                if (!(obj instanceof VideosSuccess)) {
+                    throw g1_2.g(composer3, 1559612319, false);
+                }
+
+                composer3.a0(1104581015);
+
+                final VideosSuccess success = (VideosSuccess) obj;
+                final List videos = success.videos;
+                final boolean hasMore = success.hasMore;
+                final VideoListViewModel store = this.store;
+                final boolean changed = composer3.h(store);
+                final int pageIndex = this.pageIndex;
+                // The action is rebuilt when the store or pageIndex differs, so it always targets
+                // this page's category.
+                final boolean b4 = changed | composer3.d(pageIndex);
+                Object o5 = composer3.N();
+
+                if (b4 || o5 == j1.l_2.a) {
+                    o5 = new CacheEvictAction(store, pageIndex, 0);
+                    composer3.l0(o5);
+                }
+
+                final rz.a_2 o7 = (rz.a_2) o5;
+
+                // hasMore goes in as showHeader, so the trailing load-next header appears only
+                // while more pages remain. Passing 0 leaves every flag slot for showCategoryList
+                // to compute.
+                OfflineComposables.showCategoryList(videos, hasMore, this.columnCount, this.onClick, o7, composer3, 0);
+
+                composer3.p(false);
+            }
+        } else {
+            composer3.T();
+        }
+        return dz.s_2.a;
+    }
+}

@@ -1,0 +1,154 @@
+package app.orders;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.compose3.ComposeLambda;
+
+import bu.MessageEvent;
+
+import com.valnolio.android.forum.tools.LazyLoadFragment;
+
+import eh.DraftDialogBinding;
+
+import app.settings.ui.Failures;
+
+import market.bids.BidsViewModel;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import sz.KClass;
+import sz.Reflection;
+
+import t10.EventBus;
+import t10.Subscribe;
+
+import t1.ComposableLambda;
+
+import z2.ComposeView;
+import z2.ViewCompositionStrategy;
+
+/**
+ * Loads bids for one status. The status is read once from arguments in onCreate and pushed into
+ * the view model in onCreateView.
+ */
+public final class OrdersFragment extends LazyLoadFragment {
+
+    public String status = "pending";
+    public BidsViewModel viewModel;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // 从 arguments 中读取 status，取不到时使用 "pending"
+        String value = "pending";
+        BaseBundle arguments = g;
+        if (arguments != null) {
+            String ss = arguments.getString("status", "pending");
+            if (ss != null) {
+                value = ss;
+            }
+        }
+        status = value;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        DraftDialogBinding provider = new DraftDialogBinding(
+                getViewModelStore(),
+                getDefaultViewModelProviderFactory(),
+                getDefaultViewModelCreationExtras()
+        );
+        KClass modelClass = Reflection.a(BidsViewModel.class);
+        String qualifiedName = modelClass.b();
+        if (qualifiedName == null) {
+            Failures.fail("Local and anonymous classes can not be ViewModels");
+            return null;
+        }
+        BidsViewModel bidsViewModel = (BidsViewModel) provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.viewModel = bidsViewModel;
+
+        String s = status;
+        // This is set before content is attached, so the first lazy load uses this status.
+        bidsViewModel.status = s;
+
+        lazyLoadEnabled = true;
+
+        ComposeView view = new ComposeView(Z());
+        view.setViewCompositionStrategy(ViewCompositionStrategy.d);
+        view.setContent(new ComposableLambda(new ComposeLambda(19,this),true,-1151343782));
+
+        return view;
+    }
+
+    @Override
+    public final void onStop() {
+        c0 = true;
+        // Unregisters here and registers in onStart, so events arrive only while started. Failures
+        // are printed and the lifecycle call still returns.
+        try {
+            EventBus.b().l(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (viewModel != null) {
+            // pendingFlag is cleared before onLazyLoad, so one pending request loads once even if
+            // onResume and setMenuVisibility both see it. Nothing loads before onCreateView sets
+            // viewModel.
+            if (pendingFlag) {
+                pendingFlag = false;
+                onLazyLoad();
+            }
+        }
+    }
+
+    @Override
+    public final void setMenuVisibility(boolean visible) {
+        super.setMenuVisibility(visible);
+        // Only becoming visible triggers the pending load. Hiding leaves pendingFlag unchanged.
+        if (viewModel != null && visible) {
+            if (pendingFlag) {
+                pendingFlag = false;
+                onLazyLoad();
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onMessageEvent(MessageEvent event) {
+        // 事件内容目前不做处理
+        TextUtils.isEmpty("orders");
+    }
+
+    @Override
+    public final void onLazyLoad() {
+        // A missing viewModel means no load and no exception.
+        if (viewModel != null) {
+            viewModel.load(true,false);
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        c0 = true;
+        try {
+            // j(this) is called only when e(this) is false, so repeated onStart calls do not
+            // register twice.
+            if (!EventBus.b().e(this)) {
+                EventBus.b().j(this);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,283 @@
+package app.phone.code;
+
+import android.content.Context;
+
+import com.google.android.recaptcha.internal.g1_2;
+import com.google.android.recaptcha.internal.z5_2;
+import com.valnolio.android.forum.R;
+
+import f0.f2_2;
+import f0.p_2;
+import f0.s1_2;
+import f0.t_2;
+import f0.w_2;
+import f0.x_2;
+
+import app.background2.d5_2;
+import app.background2.s8_2;
+
+import j1.a1_2;
+import j1.i0_2;
+import j1.l_2;
+import j1.m_2;
+import j1.n2_2;
+import j1.s_2;
+
+import java.util.List;
+
+import app.login.LoginViewModel;
+
+import n.k;
+
+import rz.q_2;
+
+import w2.p0_2;
+
+import z1.i_2;
+import z1.n_2;
+
+// Scaffold body: shows the screen matching the current login state and the country picker on request
+public final class PhoneStatusContent implements q_2 {
+    public final float textSize;
+    public final long titleTextColor;
+    public final long backgroundColor;
+    public final LoginViewModel viewModel;
+    public final long subtitleTextColor;
+    public final rz.a_2 onComplete;
+    public final boolean showErrors;
+    public final String sendFailText;
+    public final Context context;
+    public final n2_2 uiState;
+    public final n2_2 countryIndex;
+    public final n2_2 showPicker;
+
+    public PhoneStatusContent(float textSize, long titleTextColor, long backgroundColor, LoginViewModel viewModel,
+            long subtitleTextColor, rz.a_2 onComplete, boolean showErrors, String sendFailText, Context context,
+            a1_2 uiState, a1_2 countryIndex, a1_2 showPicker) {
+        this.textSize = textSize;
+        this.titleTextColor = titleTextColor;
+        this.backgroundColor = backgroundColor;
+        this.viewModel = viewModel;
+        this.subtitleTextColor = subtitleTextColor;
+        this.onComplete = onComplete;
+        this.showErrors = showErrors;
+        this.sendFailText = sendFailText;
+        this.context = context;
+        this.uiState = uiState;
+        this.countryIndex = countryIndex;
+        this.showPicker = showPicker;
+    }
+
+    /**
+     * Receives the scaffold padding, the composer and the changed flags.
+     */
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        s1_2 paddingValues = (s1_2) o;
+        m_2 composerParam = (m_2) o1;
+        int changed = (Integer) o2;
+        Integer errorImage = R.drawable.error_image_009;
+        z1.g_2 centerHorizontally = z1.b_2.n;
+        // The padding is checked for a change only when the caller left its two flag bits at zero.
+        if ((changed & 6) == 0) {
+            changed |= ((i0_2) composerParam).f(paddingValues) ? 4 : 2;
+        }
+        // Skipped only when changed & 0x13 equals 18 (16 + 2).
+        boolean shouldCompose = (changed & 0x13) != 18;
+        int forceFlag = changed & 1;
+        i0_2 composer = (i0_2) composerParam;
+        if (composer.Q(forceFlag, shouldCompose)) {
+            f0.i0_2 fillModifier = f2_2.c;
+            z1.q_2 boxModifier = f0.c_2.y(fillModifier, paddingValues);
+            p0_2 boxPolicy = p_2.d(z1.b_2.a, false);
+            int hashCode = Long.hashCode(composer.T);
+            t1.h_2 localMap = composer.l();
+            z1.q_2 materialized = z1.a_2.c(composer, boxModifier);
+            y2.h_2.P.getClass();
+            y2.f_2 nodeFactory = y2.g_2.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            y2.e_2 setPolicy = y2.g_2.f;
+            s_2.A(composer, boxPolicy, setPolicy);
+            y2.e_2 setLocalMap = y2.g_2.e;
+            s_2.A(composer, localMap, setLocalMap);
+            Integer hash = hashCode;
+            y2.e_2 setHash = y2.g_2.g;
+            s_2.A(composer, hash, setHash);
+            y2.d_2 applyHash = y2.g_2.h;
+            s_2.w(composer, applyHash);
+            y2.e_2 setModifier = y2.g_2.d;
+            s_2.A(composer, materialized, setModifier);
+            // The state read here picks exactly one of loading, form, resend, success or error.
+            // The picker check below reads it again.
+            n2_2 stateValue = this.uiState;
+            app.login.LoginState state = (app.login.LoginState) stateValue.getValue();
+            boolean isLoading = state instanceof login.LoadingState;
+            float textSize = this.textSize;
+            long titleColor = this.titleTextColor;
+            long background = this.backgroundColor;
+            LoginViewModel viewModel = this.viewModel;
+            j1.e_2 empty = l_2.a;
+            n_2 modifier = n_2.a;
+            if (isLoading) {
+                composer.a0(-1048694433);
+                i_2 center = z1.b_2.e;
+                d5_2.a(t_2.a.a(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F,
+                        0L, 0, 0.0F, composer,
+                        0, 60);
+                composer.p(false);
+            } else {
+                boolean isReady = state instanceof app.login.InputReady;
+                long subtitleColor = subtitleTextColor;
+                if (isReady) {
+                    composer.a0(-1048410876);
+                    // The picked country index becomes the form's defaultIndex, which fills the
+                    // hint text.
+                    int index = ((Number) countryIndex.getValue()).intValue();
+                    boolean viewModelChanged = composer.h(viewModel);
+                    rz.a_2 onComplete = this.onComplete;
+                    // The submit action is rebuilt when either the view model or onComplete
+                    // changes.
+                    boolean inputsChanged = viewModelChanged | composer.f(onComplete);
+                    Object submitSlot = composer.N();
+                    if (inputsChanged || submitSlot == empty) {
+                        submitSlot = new actions.ViewModelPairAction(17, viewModel, onComplete);
+                        composer.l0(submitSlot);
+                    }
+                    PhoneVerifyScreens.phoneVerifyForm(viewModel, index, textSize, titleColor, subtitleColor,
+                            background, (rz.l_2) submitSlot, composer, 0);
+                    composer.p(false);
+                } else if (state instanceof app.login.ResendState) {
+                    composer.a0(-1047809693);
+                    z1.q_2 columnModifier = f0.c_2.z(fillModifier, 32);
+                    x_2 columnPolicy = w_2.a(f0.h_2.c, centerHorizontally, composer, 48);
+                    int columnHash = Long.hashCode(composer.T);
+                    t1.h_2 columnLocalMap = composer.l();
+                    z1.q_2 columnMaterialized = z1.a_2.c(composer, columnModifier);
+                    composer.e0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.o0();
+                    }
+                    s_2.A(composer, columnPolicy, setPolicy);
+                    s_2.A(composer, columnLocalMap, setLocalMap);
+                    // Same node setup as the outer box, reusing the setters already fetched there.
+                    v6.a_2.m(columnHash, composer, setHash, composer, applyHash);
+                    s_2.A(composer, columnMaterialized, setModifier);
+                    f0.c_2.h(composer, f2_2.d(modifier, 48));
+                    u8.l_2.c(errorImage, null, f2_2.k(modifier, 120), composer, 432, 4088);
+                    s8_2.b(k.q(modifier, 16, composer, R.string.string_wait_for_processing, composer), null,
+                            subtitleColor,
+                            com.bumptech.glide.d_2.v(textSize, 4294967296L), null, 0L, null, new u3.k(3), 0L, 0,
+                            false, 0, 0,
+                            null, composer, 0, 0, 261098);
+                    composer.p(true);
+                    composer.p(false);
+                } else if (state instanceof app.login.SuccessState) {
+                    // Success draws nothing in the body. Any completion handling happens outside
+                    // this block.
+                    composer.a0(-1046779377);
+                    composer.p(false);
+                } else {
+                    // Any state other than the five handled kinds throws, so a new LoginState
+                    // subtype needs its own branch here.
+                    if (!(state instanceof app.login.ErrorState)) {
+                        throw g1_2.g(composer, -310922332, false);
+                    }
+                    composer.a0(-1046637149);
+                    // With showErrors the message is drawn on screen. Without it nothing is drawn
+                    // and the error is passed to an effect along with the send-fail text, context
+                    // and view model.
+                    if (showErrors) {
+                        composer.a0(-1046607575);
+                        z1.q_2 columnModifier = f0.c_2.z(fillModifier, 32);
+                        x_2 columnPolicy = w_2.a(f0.h_2.c, centerHorizontally, composer, 48);
+                        int columnHash = Long.hashCode(composer.T);
+                        t1.h_2 columnLocalMap = composer.l();
+                        z1.q_2 columnMaterialized = z1.a_2.c(composer, columnModifier);
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.o0();
+                        }
+                        s_2.A(composer, columnPolicy, setPolicy);
+                        s_2.A(composer, columnLocalMap, setLocalMap);
+                        v6.a_2.m(columnHash, composer, setHash, composer, applyHash);
+                        s_2.A(composer, columnMaterialized, setModifier);
+                        f0.c_2.h(composer, f2_2.d(modifier, 48));
+                        u8.l_2.c(errorImage, null, f2_2.k(modifier, 120), composer, 432, 4088);
+                        f0.c_2.h(composer, f2_2.d(modifier, 16));
+                        String message = ((app.login.ErrorState) state).message;
+                        // Fall back to the generic failure text when the error has no message
+                        if (message == null) {
+                            message = k.l(composer, 2071583609, R.string.string_send_fail, composer, false);
+                        } else {
+                            composer.a0(2071581966);
+                            composer.p(false);
+                        }
+                        s8_2.b(message, null, subtitleColor, com.bumptech.glide.d_2.v(textSize, 4294967296L), null,
+                                0L, null, new u3.k(3), 0L,
+                                0, false, 0, 0, null, composer, 0, 0, 261098);
+                        composer.p(true);
+                        composer.p(false);
+                    } else {
+                        composer.a0(-1045488351);
+                        boolean stateChanged = composer.h(state);
+                        String failText = sendFailText;
+                        boolean textChanged = stateChanged | composer.f(failText);
+                        Context context = this.context;
+                        // The effect is rebuilt when the state, text, context or view model
+                        // changes.
+                        boolean inputsChanged = textChanged | composer.h(context) | composer.h(viewModel);
+                        Object effectSlot = composer.N();
+                        if (inputsChanged || effectSlot == empty) {
+                            effectSlot = new z5_2((app.login.ErrorState) state, failText, context, viewModel, null);
+                            composer.l0(effectSlot);
+                        }
+                        // The state is passed along with the effect block, so a new error state
+                        // gets its own run.
+                        s_2.e(composer, state, (rz.p_2) effectSlot);
+                        composer.p(false);
+                    }
+                    composer.p(false);
+                }
+            }
+            composer.p(true);
+            // The picker needs the InputReady country list, so it is drawn only in that state,
+            // whatever showPicker says.
+            if ((Boolean) showPicker.getValue() && (app.login.LoginState) stateValue.getValue() instanceof app.login.InputReady) {
+                composer.a0(-603833319);
+                app.login.LoginState readyState = (app.login.LoginState) stateValue.getValue();
+                List countries = ((app.login.InputReady) readyState).countries;
+                boolean selectChanged = composer.h(viewModel);
+                Object selectSlot = composer.N();
+                if (selectChanged || selectSlot == empty) {
+                    selectSlot = new actions.ViewModelAction(21, viewModel);
+                    composer.l0(selectSlot);
+                }
+                rz.l_2 onSelect = (rz.l_2) selectSlot;
+                boolean dismissChanged = composer.h(viewModel);
+                Object dismissSlot = composer.N();
+                if (dismissChanged || dismissSlot == empty) {
+                    dismissSlot = new PhoneVerifyAction(viewModel, 0);
+                    composer.l0(dismissSlot);
+                }
+                // The dialog uses the title color for its text and the screen's background color.
+                PhoneVerifyScreens.countryPickerDialog(countries, textSize, titleColor, background, onSelect,
+                        (rz.a_2) dismissSlot, composer, 0);
+            } else {
+                composer.a0(-611419267);
+            }
+            composer.p(false);
+        } else {
+            composer.T();
+        }
+        return dz.s_2.a;
+    }
+}

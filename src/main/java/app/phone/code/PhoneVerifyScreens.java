@@ -1,0 +1,307 @@
+package app.phone.code;
+
+import android.content.Context;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.offline.compose.OfflineComposeScreen;
+
+import dialog.CountryPickerRestart;
+
+import f0.f2_2;
+import f0.u1_2;
+import f0.w_2;
+import f0.x_2;
+
+import app.background2.k4_2;
+import app.background2.p5_2;
+import app.background2.r4;
+import app.background2.r7_2;
+import app.background2.s8_2;
+import app.background2.u_2;
+import app.background2.y_2;
+
+import j1.a1_2;
+import j1.i0_2;
+import j1.m_2;
+import j1.r1_2;
+import j1.s_2;
+
+import java.util.List;
+
+import app.login.LoginViewModel;
+
+import app.ui.message.MessageTextLambda;
+
+import app.dispatch4.k;
+
+import rz.l_2;
+import rz.p_2;
+
+import z.o_2;
+
+import z1.n_2;
+import z1.q_2;
+
+import z2.h0_2;
+
+/**
+ * Compose-style functions for the phone verification flow: a country picker dialog, the number
+ * entry form with its confirm dialog, and the screen that switches between them by login state.
+ */
+public abstract class PhoneVerifyScreens {
+    // Confirm button slot of the country picker dialog
+    public static final t1.c_2 confirmButton;
+
+    static {
+        // Built once when the class loads and shared by every country picker dialog.
+        dialogslot.DialogSlotLambdas slotContent = new dialogslot.DialogSlotLambdas(14);
+        confirmButton = new t1.c_2(slotContent, false, -668133355);
+    }
+
+    /**
+     * Country picker dialog that lists the given countries and hands the choice to onSelect;
+     * onDismiss runs when it is dismissed.
+     */
+    public static final void countryPickerDialog(List countries, float textSize, long textColor, long backgroundColor,
+            l_2 onSelect, rz.a_2 onDismiss, m_2 composerParam, int changed) {
+        i0_2 composer = (i0_2) composerParam;
+        composer.c0(-685035171);
+        // Each argument takes three bits: 4 when it differs from the last call and 2 when it does
+        // not. Countries use bits 1-2, textSize 16/32, textColor 128/256, and so on up to
+        // onDismiss at 65536/131072.
+        int dirty = changed | (composer.h(countries) ? 4 : 2) | (composer.c(textSize) ? 32 : 16)
+                | (composer.e(textColor) ? 256 : 128) | (composer.e(backgroundColor) ? 2048 : 1024)
+                | (composer.h(onSelect) ? 16384 : 8192) | (composer.h(onDismiss) ? 131072 : 65536);
+        // 74898 is 2+16+128+1024+8192+65536, every argument at its unchanged value. The body is
+        // skipped only when all six read unchanged and bit 0 of changed is clear.
+        if (composer.Q(dirty & 1, (0x12493 & dirty) != 74898)) {
+            t1.c_2 content = t1.d_2.e(1550199856, new r7_2(countries, textSize, onSelect, textColor), composer);
+            // The onDismiss bits move down by 15 into the lowest slot (131072 becomes 4). The
+            // backgroundColor bits move up by 15 into 0xe000000 (2048 becomes 0x4000000).
+            u_2.a(onDismiss, confirmButton, null, null, null, content, null, backgroundColor, 0L, 0L, 0L, 0.0F, null,
+                    composer, dirty >> 15 & 0xe | 0x1b0030 | dirty << 15 & 0xe000000, 0, 16028);
+        } else {
+            composer.T();
+        }
+        // A CountryPickerRestart holding the same arguments and the caller's changed flags is
+        // stored, so this call can be repeated as it was made.
+        r1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new CountryPickerRestart(countries, textSize, textColor, backgroundColor, onSelect, onDismiss,
+                    changed);
+        }
+    }
+
+    /**
+     * Number entry form. The submit button is enabled only for input of at least five characters,
+     * and pressing it leads to a confirm dialog whose content receives onSubmit and the typed
+     * text.
+     */
+    public static final void phoneVerifyForm(LoginViewModel viewModel, int defaultIndex, float textSize,
+            long titleTextColor, long subtitleTextColor, long backgroundColor, l_2 onSubmit, m_2 composerParam,
+            int changed) {
+        i0_2 composer = (i0_2) composerParam;
+        composer.c0(-2059715576);
+        int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.d(defaultIndex) ? 32 : 16)
+                | (composer.c(textSize) ? 256 : 128) | (composer.e(titleTextColor) ? 2048 : 1024)
+                | (composer.e(subtitleTextColor) ? 16384 : 8192) | (composer.e(backgroundColor) ? 131072 : 65536)
+                | (composer.h(onSubmit) ? 1048576 : 524288);
+        // 599186 is the unchanged value of all seven arguments (2+16+...+524288) plus a clear bit
+        // 0. Any other combination runs the body.
+        if (composer.Q(dirty & 1, (0x92493 & dirty) != 599186)) {
+            long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer);
+            long redColor = com.bumptech.glide.g_2.j(R.color.color_red2, composer);
+            // The text holder starts as "" and is made only when the slot reads back as the empty
+            // marker. Later passes reuse it, which keeps the typed number.
+            Object phoneSlot = composer.N();
+            j1.e_2 empty = j1.l_2.a;
+            if (phoneSlot == empty) {
+                phoneSlot = s_2.t("");
+                composer.l0(phoneSlot);
+            }
+            a1_2 phoneText = (a1_2) phoneSlot;
+            // The confirm flag starts as false and is kept across passes the same way.
+            Object confirmSlot = composer.N();
+            if (confirmSlot == empty) {
+                confirmSlot = s_2.t(Boolean.FALSE);
+                composer.l0(confirmSlot);
+            }
+            a1_2 showConfirm = (a1_2) confirmSlot;
+            // A phone number needs at least five characters
+            boolean isValid = ((String) phoneText.getValue()).length() >= 5;
+            f0.i0_2 fillModifier = f2_2.c;
+            float largeSpace = 24;
+            q_2 columnModifier = f0.c_2.A(fillModifier, largeSpace, 16);
+            x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
+            int hashCode = Long.hashCode(composer.T);
+            t1.h_2 localMap = composer.l();
+            q_2 materialized = z1.a_2.c(composer, columnModifier);
+            y2.h_2.P.getClass();
+            y2.f_2 nodeFactory = y2.g_2.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            s_2.A(composer, columnPolicy, y2.g_2.f);
+            s_2.A(composer, localMap, y2.g_2.e);
+            s_2.A(composer, hashCode, y2.g_2.g);
+            s_2.w(composer, y2.g_2.h);
+            s_2.A(composer, materialized, y2.g_2.d);
+            // defaultIndex is the format argument of the hint string.
+            String hintText = e10.d_2.Q(R.string.phone_number_hint, new Object[]{defaultIndex}, composer);
+            long hintSize = com.bumptech.glide.d_2.v(textSize, 4294967296L);
+            long hintColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer);
+            k bold = k.e;
+            boolean viewModelChanged = composer.h(viewModel);
+            Object hintClickSlot = composer.N();
+            // The hint click action is rebuilt when the view model changes, so it never holds a
+            // stale one.
+            if (viewModelChanged || hintClickSlot == empty) {
+                hintClickSlot = new PhoneVerifyAction(viewModel, 1);
+                composer.l0(hintClickSlot);
+            }
+            rz.a_2 onHintClick = (rz.a_2) hintClickSlot;
+            n_2 modifier = n_2.a;
+            s8_2.b(hintText, f0.c_2.B(o_2.j(modifier, false, null, onHintClick, 15), 0.0F, 12, 1), hintColor, hintSize,
+                    bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262056);
+            float smallSpace = 8;
+            f0.c_2.h(composer, f2_2.d(modifier, smallSpace));
+            String value = (String) phoneText.getValue();
+            Object changeSlot = composer.N();
+            if (changeSlot == empty) {
+                changeSlot = new textstate.TextStateSetter(phoneText, 6);
+                composer.l0(changeSlot);
+            }
+            l_2 onPhoneChange = (l_2) changeSlot;
+            q_2 fieldModifier = f2_2.c(modifier, 1.0F);
+            k4_2 textFieldDefaults = k4_2.a;
+            r4.a(value, onPhoneChange, fieldModifier, false, false, null, null, null, null, null, null, false, null,
+                    null, null, true, 0, 0,
+                    null,
+                    k4_2.c(titleTextColor, titleTextColor, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
+                    com.bumptech.glide.g_2.j(R.color.new_green_color, composer), subtitleTextColor,
+                    0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2147477500, 4095), composer,
+                    432, 12582912, 0, 4063224);
+            f0.c_2.h(composer, f2_2.d(modifier, largeSpace));
+            // The error is shown only for 1 to 4 characters. An empty field shows none.
+            if (((String) phoneText.getValue()).length() > 0 && !isValid) {
+                // Each branch calls a0 with its own key, and both are followed by the same
+                // p(false). A new branch must keep that pairing.
+                composer.a0(-1916909726);
+                String errorText = e10.d_2.P(R.string.register_phone_error, composer);
+                // The error text is two units smaller than the hint, e.g. textSize 16 gives 14.
+                long errorSize = com.bumptech.glide.d_2.v(textSize - 2, 4294967296L);
+                s8_2.b(errorText, f0.c_2.D(modifier, 0.0F, 0.0F, 0.0F, smallSpace, 7), redColor, errorSize, null, 0L,
+                        null, null, 0L, 0, false, 0, 0,
+                        null, composer, 48, 0, 262120);
+            } else {
+                composer.a0(-1926880380);
+            }
+            composer.p(false);
+            u1_2 buttonDefaults = f1.z_2.a;
+            y_2 buttonColors = f1.z_2.a(greenColor, 0L, g2.u_2.b(0.3F, subtitleTextColor), subtitleTextColor,
+                    composer, 2);
+            n0.d_2 buttonShape = n0.e_2.a(4);
+            q_2 buttonModifier = f2_2.c(modifier, 1.0F);
+            // The click action captures isValid, so it is rebuilt whenever validity flips.
+            // Otherwise the cached one is reused. Either way confirmState is showConfirm.
+            boolean validChanged = composer.g(isValid);
+            Object clickSlot = composer.N();
+            a1_2 confirmState;
+            if (!validChanged && clickSlot != empty) {
+                confirmState = showConfirm;
+            } else {
+                clickSlot = new toggle.ToggleStateAction(isValid, confirmState = showConfirm, 5);
+                composer.l0(clickSlot);
+            }
+            // isValid is the enabled argument, so short input cannot trigger the action.
+            u_2.b((rz.a_2) clickSlot, buttonModifier, isValid, buttonShape, buttonColors, null, null,
+                    t1.d_2.e(-795869714, new buttontext.ButtonTextContent(12, textSize), composer), composer,
+                    805306416, 480);
+            composer.p(true);
+            // While the confirm flag is set, a dialog is shown with a title, a description, a
+            // settings icon and content that receives onSubmit and phoneText.
+            if ((Boolean) confirmState.getValue()) {
+                composer.a0(1213949818);
+                Object dismissSlot = composer.N();
+                if (dismissSlot == empty) {
+                    dismissSlot = new dialog.DialogLambdas(14);
+                    composer.l0(dismissSlot);
+                }
+                // backgroundColor's bits in dirty (65536/131072) shift by 9 into 0xe000000, e.g.
+                // 131072 becomes 0x4000000.
+                u_2.a((rz.a_2) dismissSlot,
+                        t1.d_2.e(1788222939,
+                                new OfflineComposeScreen(onSubmit, confirmState, phoneText, greenColor, 6), composer),
+                        null,
+                        t1.d_2.e(-2019670631, new MessageTextLambda(confirmState, greenColor, 3), composer),
+                        t1.d_2.e(-1532596905, new PhoneTextSlot(titleTextColor, 0), composer),
+                        t1.d_2.e(-1289060042, new PhoneTextSlot(subtitleTextColor, 1), composer), null,
+                        backgroundColor, 0L, 0L, 0L, 0.0F, null, composer,
+                        0xe000000 & dirty << 9 | 0x1b0c36, 0, 16020);
+            } else {
+                composer.a0(1202994170);
+            }
+            composer.p(false);
+        } else {
+            composer.T();
+        }
+        r1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new PhoneBlockContent(viewModel, defaultIndex, textSize, titleTextColor, subtitleTextColor,
+                    backgroundColor, onSubmit, changed);
+        }
+    }
+
+    /**
+     * Top-level phone verification screen: a scaffold with a back button and a body chosen by the
+     * view model's login state.
+     */
+    public static final void phoneVerifyScreen(LoginViewModel viewModel, boolean showErrors, rz.a_2 onBack,
+            rz.a_2 onComplete, m_2 composerParam, int changed) {
+        i0_2 composer = (i0_2) composerParam;
+        composer.c0(1551739286);
+        int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.g(showErrors) ? 32 : 16)
+                | (composer.h(onBack) ? 256 : 128) | (composer.h(onComplete) ? 2048 : 1024);
+        boolean alwaysTrue = true;
+        // 1170 is 2+16+128+1024, all four arguments unchanged.
+        if (composer.Q(dirty & 1, (dirty & 0x493) != 1170)) {
+            Context context = (Context) composer.j(h0_2.b);
+            String sendFailText = e10.d_2.P(R.string.string_send_fail, composer);
+            a1_2 uiState = s_2.k(viewModel.uiState, composer);
+            a1_2 showPicker = s_2.k(viewModel.showPicker, composer);
+            a1_2 countryIndex = s_2.k(viewModel.countryIndex, composer);
+            float textSize = theme.ThemeHelper.fontSize(context, composer);
+            long backgroundColor = theme.ThemeHelper.attrColor(R.attr.background, composer);
+            long titleTextColor = theme.ThemeHelper.attrColor(R.attr.titleTextColor, composer);
+            long subtitleTextColor = theme.ThemeHelper.attrColor(R.attr.subtitleTextColor, composer);
+            // The effect is rebuilt when showErrors reads changed (32), the view model differs, or
+            // onComplete reads changed (2048).
+            boolean inputsChanged = (dirty & 0x70) == 32 | composer.h(viewModel)
+                    | ((dirty & 0x1c00) != 2048 ? false : alwaysTrue);
+            Object effectSlot = composer.N();
+            if (inputsChanged || effectSlot == j1.l_2.a) {
+                effects.ScreenEffect effect = new effects.ScreenEffect(1, null, viewModel, onComplete, showErrors);
+                composer.l0(effect);
+                effectSlot = effect;
+            }
+            p_2 effectBlock = (p_2) effectSlot;
+            s_2.e(composer, dz.s_2.a, effectBlock);
+            t1.c_2 topBar = t1.d_2.e(61723994, new navigation.NavigationIconContent(16, onBack), composer);
+            long containerColor;
+            PhoneStatusContent content = new PhoneStatusContent(textSize, titleTextColor,
+                    containerColor = backgroundColor, viewModel, subtitleTextColor, onComplete, showErrors,
+                    sendFailText, context, uiState, countryIndex, showPicker);
+            p5_2.a(null, topBar, null, null, null, 0, containerColor, 0L, null, t1.d_2.e(-1869039771, content, composer),
+                    composer, 805306416, 445);
+        } else {
+            composer.T();
+        }
+        r1_2 scope = composer.t();
+        if (scope != null) {
+            scope.d = new restart.ScreenRestartLambda(viewModel, showErrors, onBack, onComplete, changed, 6);
+        }
+    }
+}

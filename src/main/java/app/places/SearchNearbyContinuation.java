@@ -1,0 +1,26 @@
+package app.places;
+
+import com.google.android.libraries.places.api.net.kotlin.PlacesClientKt;
+
+import api.RequestException;
+import coroutine.Resumable;
+import suspend.SuspendStep;
+
+/** Suspend state for {@code PlacesClientKt.awaitSearchNearby}. */
+public final class SearchNearbyContinuation extends SuspendStep {
+    public int label;
+    public Object result;
+
+    public SearchNearbyContinuation(Resumable continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws RequestException {
+        this.result = obj;
+        // Sets the sign bit of label and keeps its lower bits as they were.
+        this.label |= Integer.MIN_VALUE;
+        // Only this object carries state into the call; the four other arguments are null.
+        return PlacesClientKt.awaitSearchNearby(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,38 @@
+package app.profile;
+
+import app.core.Unit;
+import app.flow.MutableStateFlow;
+import app.functions.Function0;
+import app.profile2.MemberViewModel;
+
+/**
+ * Callback that sets one of two boolean flags of {@link MemberViewModel} to true,
+ * selected by {@code kind}.
+ */
+public final class FlagSetter implements Function0 {
+
+    private final MemberViewModel viewModel;
+    // 0 sets isBlocked, any other value sets isMuted
+    private final int kind;
+
+    public FlagSetter(MemberViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object invoke() {
+        // Each kind only ever sets its flag to true; nothing here clears it.
+        switch (this.kind) {
+            case 0:
+                ((MutableStateFlow) this.viewModel.isBlocked).emit(null, Boolean.TRUE);
+                break;
+            // Any kind other than 0 sets isMuted.
+            default:
+                ((MutableStateFlow) this.viewModel.isMuted).emit(null, Boolean.TRUE);
+                break;
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.profile;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.profile2.ActivitiesSuccess;
+import app.profile2.PhotosSuccess;
+import app.profile2.UiState;
+
+/**
+ * One class serves two list sections. The constructor used sets branch, and that decides the types
+ * held in source and callback, so each branch only casts the objects its own constructor stored.
+ */
+public final class ProfileSectionLambda implements rz.l_2 {
+    public final int branch;
+    public final Object callback;
+    public final long entityId;
+    public final Object source;
+
+
+    public ProfileSectionLambda(ActivitiesSuccess activitiesSuccess, Context context, long entityId) {
+        this.branch = 1;
+        this.source = activitiesSuccess;
+        this.callback = context;
+        this.entityId = entityId;
+    }
+
+    public ProfileSectionLambda(UiState uiState, long entityId, rz.l_2 callback) {
+        this.branch = 0;
+        this.source = uiState;
+        this.entityId = entityId;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.branch;
+        Object listener = this.callback;
+        Object state = this.source;
+        switch (i) {
+            case 0:
+                h0.i_2 LazyColumn = (h0.i_2) obj;
+                // Branch 0 casts the stored UiState to PhotosSuccess, so any other UiState fails
+                // here with ClassCastException.
+                ArrayList arrayList = ((PhotosSuccess) ((UiState) state)).photos;
+                keyselectors.KeySelectorLambda keySelector = new keyselectors.KeySelectorLambda(18);
+                int size = arrayList.size();
+                listkeys.KeyMappingLambda keyMapping = new listkeys.KeyMappingLambda(29, keySelector, arrayList);
+                listcontent.ContentTypeLambda contentType = new listcontent.ContentTypeLambda(1, arrayList);
+                ProfileItemsRenderer profileItemsRenderer = new ProfileItemsRenderer(arrayList, this.entityId, (rz.l_2) listener);
+                // The item count is read once per call, and the key, content-type and renderer
+                // lambdas all share this same list instance.
+                LazyColumn.q(size, keyMapping, contentType, new t1.c_2(profileItemsRenderer, true, 2039820996));
+                return dz.s_2.a;
+            default:
+                h0.i_2 LazyColumn2 = (h0.i_2) obj;
+                List list = ((ActivitiesSuccess) state).items;
+                keyselectors.KeySelectorLambda keySelector2 = new keyselectors.KeySelectorLambda(21);
+                int size2 = list.size();
+                KeyMappingAdapter keyMapping2 = new KeyMappingAdapter(2, keySelector2, list);
+                listtypes.ItemTypeLambda itemType = new listtypes.ItemTypeLambda(3, list);
+                ProfileItemsRenderer profileItemsRenderer2 = new ProfileItemsRenderer(list, (Context) listener, this.entityId);
+                LazyColumn2.q(size2, keyMapping2, itemType, new t1.c_2(profileItemsRenderer2, true, 2039820996));
+                return dz.s_2.a;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.profile;
+
+import android.content.Context;
+
+import androidx.room.r0_2;
+
+import com.valnolio.android.forum.bean.ProfileDetail;
+import com.valnolio.android.forum.bean.Rank;
+
+import j1.h1_2;
+
+public final class RankCheckAction implements rz.a_2 {
+    public final boolean checkRank;
+    public final ProfileDetail profile;
+    public final Context context;
+    public final h1_2 throttle;
+    public final rz.a_2 onRankMatch;
+    public final rz.a_2 onThrottled;
+
+
+    public RankCheckAction(ProfileDetail profileDetail, Context context, boolean checkRank, rz.a_2 onRankMatch, h1_2 throttle, rz.a_2 onThrottled) {
+        this.profile = profileDetail;
+        this.context = context;
+        this.checkRank = checkRank;
+        this.onRankMatch = onRankMatch;
+        this.throttle = throttle;
+        this.onThrottled = onThrottled;
+    }
+
+    @Override
+    public final Object invoke() {
+        ProfileDetail profileDetail = this.profile;
+        Rank rank = profileDetail.getRank();
+        // A missing rank counts as level 0, so it can only match through hiddenMemberIds.
+        int level = rank != null ? rank.getLevel() : 0;
+        long userId = r0_2.t(this.context);
+        long memberId = profileDetail.getMemberId();
+        if (this.checkRank) {
+            // Fires only when r0_2.t returns a positive id that equals this profile's member id,
+            // and the level is 9 or that id is in hiddenMemberIds.
+            if (userId > 0L && userId == memberId && (level == 9 || ProfileScreenKt.hiddenMemberIds.contains(userId))) {
+                this.onRankMatch.invoke();
+            }
+        } else if (memberId == 98956L) {
+            // a second tap within 800 ms triggers the action and resets the timer
+            long ms = System.currentTimeMillis();
+            h1_2 tapTimestampState = this.throttle;
+            if (ms - tapTimestampState.i() <= 800L) {
+                // Storing 0 means the next tap is far past 800 ms, so a third quick tap starts a
+                // new pair instead of firing again.
+                tapTimestampState.j(0L);
+                this.onThrottled.invoke();
+            } else {
+                tapTimestampState.j(ms);
+            }
+        }
+        return dz.s_2.a;
+    }
+}

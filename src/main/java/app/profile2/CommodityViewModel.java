@@ -1,0 +1,115 @@
+package app.profile2;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.valnolio.android.forum.R;
+
+import flow.EventFlow;
+import flow.EventFlowWrapper;
+import flow.FlowFactoryKt;
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+
+import app.account.request.MarketListLoader;
+import app.account.request.MarketRequester;
+import app.api.helper.ApiHelper;
+import app.forum.popup.RequestWrapper;
+import app.utils.CollectionUtils;
+import api.ApiClient;
+
+import java.util.HashMap;
+
+/**
+ * Loads a seller's commodities one page at a time. `loading` blocks overlapping requests.
+ * `exhausted` stops further pages until a refresh. `page` is the page sent as "p".
+ */
+public final class CommodityViewModel extends androidx.lifecycle.a_2 {
+    public long sellerId;
+    public boolean loading;
+    public boolean exhausted;
+    public boolean started;
+    public final MutableStateFlow loadState = FlowFactoryKt.mutableStateFlow(CommodityLoadIdle.INSTANCE);
+    public final ReadOnlyStateFlow loadStateFlow = new ReadOnlyStateFlow(this.loadState);
+    public final MutableStateFlow contentState = FlowFactoryKt.mutableStateFlow(new CommodityContentState(7, false));
+    public final ReadOnlyStateFlow contentStateFlow = new ReadOnlyStateFlow(contentState);
+    public final MutableStateFlow refreshingState = FlowFactoryKt.mutableStateFlow(Boolean.FALSE);
+    public final ReadOnlyStateFlow refreshingFlow = new ReadOnlyStateFlow(refreshingState);
+    public final EventFlow messageChannel = FlowFactoryKt.mutableSharedFlow(0, 1, null, 5);
+    public final EventFlowWrapper messageFlow = new EventFlowWrapper(messageChannel);
+    public int page = 1;
+
+    public CommodityViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Sets the three flags of the copied content state to false, then emits the load-failed text
+     * as a one-off message.
+     */
+    public static final void reportLoadFailure(CommodityViewModel viewModel) {
+        MutableStateFlow contentState = viewModel.contentState;
+        Object value;
+        // Retries until the copied content state is stored without a concurrent change.
+        while (!contentState.compareAndSet(value = contentState.getValue(),
+                CommodityContentState.copy((CommodityContentState) value, false, false, false, 3))) {}
+        EventFlow messageChannel = viewModel.messageChannel;
+        Context context = viewModel.b;
+        String message = context.getString(R.string.message_load_failed);
+        messageChannel.tryEmit(message);
+    }
+
+    /**
+     * Does nothing while `sellerId` is not positive or a request is still in flight.
+     */
+    public final void loadCommodities(boolean refresh, boolean fromSwipe) {
+        if (this.sellerId > 0L && !loading) {
+            CommodityLoadIdle idle = CommodityLoadIdle.INSTANCE;
+            MutableStateFlow loadState = this.loadState;
+            if (refresh) {
+                // A refresh always restarts from page 1 and allows paging again.
+                this.page = 1;
+                exhausted = false;
+                Boolean swiping = fromSwipe;
+                MutableStateFlow refreshingState = this.refreshingState;
+                // Only a swipe refresh turns on the refreshing indicator. Any other refresh clears
+                // it.
+                refreshingState.updateState(null, swiping);
+                if (!fromSwipe) {
+                    Object value;
+                    do {
+                        value = loadState.getValue();
+                    } while (!loadState.compareAndSet(value, idle));
+                }
+            } else {
+                if (exhausted) {
+                    return;
+                }
+                // When paging, a success state is kept so the items already shown stay visible.
+                // Any other state goes back to idle.
+                if (!(loadState.getValue() instanceof CommodityLoadSuccess)) {
+                    Object value;
+                    do {
+                        value = loadState.getValue();
+                    } while (!loadState.compareAndSet(value, idle));
+                }
+            }
+            this.started = true;
+            // Set before the request is queued, so a second call made before the response arrives
+            // returns early.
+            loading = true;
+            Application application = this.b;
+            MarketRequester requester = new MarketRequester(application, 0);
+            long id = this.sellerId;
+            int currentPage = this.page;
+            CommodityObserver observer = new CommodityObserver(this);
+            HashMap params = ApiHelper.buildCommonParams(application);
+            // Both values pass the minimum of 1 here: `sellerId` was checked above, and `page`
+            // starts at 1.
+            CollectionUtils.putLongIfAtLeast(params, "seller_id", id, 1L);
+            CollectionUtils.putIntIfAtLeast(params, "p", currentPage, 1);
+            ApiClient.enqueue("market/stores/commodities.php",
+                    new RequestWrapper(new MarketListLoader(requester, application, params, 2)), observer);
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package app.profile2;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.room.r0_2;
+
+import app.account.request.AccountController;
+import app.account.request.UserApi;
+import app.account.request.UserApiTask;
+import app.api.helper.ApiHelper;
+import app.forum.popup.RequestWrapper;
+import app.forum.subscribers.ResponseSubscriber;
+import app.member.load.LoadCallback;
+import flow.EventFlow;
+import flow.EventFlowWrapper;
+import flow.FlowFactoryKt;
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+import network.ApiClient;
+
+import java.util.HashMap;
+
+/**
+ * Loads a member's profile and sends friend add and remove requests. Each MutableStateFlow is
+ * exposed through the ReadOnlyStateFlow built right after it in the constructor. The pairing
+ * follows that order, not the names: pending backs isBusyFlow and friendCount backs
+ * pendingCountFlow.
+ */
+public final class MemberViewModel extends AndroidViewModel {
+    public final MutableStateFlow friendUpdating;
+    public final ReadOnlyStateFlow friendUpdatingFlow;
+    public final MutableStateFlow pending;
+    public final ReadOnlyStateFlow isBusyFlow;
+    public final MutableStateFlow friendCount;
+    public final ReadOnlyStateFlow pendingCountFlow;
+    public final MutableStateFlow busy;
+    public final ReadOnlyStateFlow isLoadingStateFlow;
+    public final MutableStateFlow notifying;
+    public final ReadOnlyStateFlow isSubmittingFlow;
+    public final MutableStateFlow muted;
+    public final ReadOnlyStateFlow isFollowingFlow;
+    public final MutableStateFlow isFavorite;
+    public final ReadOnlyStateFlow isFavoriteFlow;
+    public final MutableStateFlow isBlocked;
+    public final ReadOnlyStateFlow isBlockedFlow;
+    public final MutableStateFlow isMuted;
+    public final ReadOnlyStateFlow isMutedFlow;
+    public final MutableStateFlow trackingEnabled;
+    public final ReadOnlyStateFlow isSendingFlow;
+    public final UserApi profileRepo;
+    public final AccountController sessionRepo;
+    public final UserApi friendMgtRepo;
+    public final AccountController inboxRepo;
+    public final MutableStateFlow listState;
+    public final ReadOnlyStateFlow listStateFlow;
+    public final EventFlow refreshEvents;
+    public final EventFlowWrapper refreshEventFlow;
+    public final EventFlow toastEvents;
+    public final EventFlowWrapper toastEventFlow;
+    /**
+     * The last valid id passed to addFriend. It is 0 until then, which makes retry and
+     * updateFriend do nothing.
+     */
+    public long friendId;
+    /**
+     * Set when a profile load starts. addFriend drops calls while it is true, and in this class
+     * only retry clears it.
+     */
+    public boolean requesting;
+    public final MutableStateFlow userState = FlowFactoryKt.stateOf(PageListContent.INSTANCE);
+    public final ReadOnlyStateFlow userStateFlow = new ReadOnlyStateFlow(this.userState);
+
+    public MemberViewModel(Application application) {
+        super(application);
+        MutableStateFlow stateOf = FlowFactoryKt.stateOf(Boolean.FALSE);
+        this.friendUpdating = stateOf;
+        this.friendUpdatingFlow = new ReadOnlyStateFlow(stateOf);
+        MutableStateFlow stateOf2 = FlowFactoryKt.stateOf(Boolean.FALSE);
+        this.pending = stateOf2;
+        this.isBusyFlow = new ReadOnlyStateFlow(stateOf2);
+        MutableStateFlow stateOf3 = FlowFactoryKt.stateOf(0);
+        this.friendCount = stateOf3;
+        this.pendingCountFlow = new ReadOnlyStateFlow(stateOf3);
+        MutableStateFlow stateOf4 = FlowFactoryKt.stateOf(Boolean.FALSE);
+        this.busy = stateOf4;
+        this.isLoadingStateFlow = new ReadOnlyStateFlow(stateOf4);
+        MutableStateFlow stateOf5 = FlowFactoryKt.stateOf(Boolean.FALSE);
+        this.notifying = stateOf5;
+        this.isSubmittingFlow = new ReadOnlyStateFlow(stateOf5);
+        MutableStateFlow stateOf6 = FlowFactoryKt.stateOf(Boolean.FALSE);
+        this.muted = stateOf6;
+        this.isFollowingFlow = new ReadOnlyStateFlow(stateOf6);
+        MutableStateFlow stateOf7 = FlowFactoryKt.stateOf(Boolean.FALSE);
+        this.isFavorite = stateOf7;
+        this.isFavoriteFlow = new ReadOnlyStateFlow(stateOf7);
+        MutableStateFlow stateOf8 = FlowFactoryKt.stateOf(Boolean.FALSE);
+        this.isBlocked = stateOf8;
+        this.isBlockedFlow = new ReadOnlyStateFlow(stateOf8);
+        MutableStateFlow stateOf9 = FlowFactoryKt.stateOf(Boolean.FALSE);
+        this.isMuted = stateOf9;
+        this.isMutedFlow = new ReadOnlyStateFlow(stateOf9);
+        MutableStateFlow stateOf10 = FlowFactoryKt.stateOf(Boolean.FALSE);
+        this.trackingEnabled = stateOf10;
+        this.isSendingFlow = new ReadOnlyStateFlow(stateOf10);
+        MutableStateFlow stateOf11 = FlowFactoryKt.stateOf(ContentLoadingState.INSTANCE);
+        this.listState = stateOf11;
+        this.listStateFlow = new ReadOnlyStateFlow(stateOf11);
+        EventFlow refreshFlow = FlowFactoryKt.sharedFlowOf(0, 1, null, 4);
+        this.refreshEvents = refreshFlow;
+        this.refreshEventFlow = new EventFlowWrapper(refreshFlow);
+        EventFlow toastFlow = FlowFactoryKt.sharedFlowOf(0, 1, null, 4);
+        this.toastEvents = toastFlow;
+        this.toastEventFlow = new EventFlowWrapper(toastFlow);
+        this.profileRepo = new UserApi(application, 0);
+        this.friendMgtRepo = new UserApi(application, 1);
+        this.sessionRepo = new AccountController(application, 0);
+        this.inboxRepo = new AccountController(application, 1);
+    }
+
+    public final void addFriend(long j) {
+        // Ignores repeat calls while a load is in flight.
+        if (this.requesting) {
+            return;
+        }
+        MutableStateFlow mutableStateFlow = this.userState;
+        // Rejects ids of 0 or below with an error page and leaves friendId unchanged.
+        if (j <= 0) {
+            PageSelectorContent pageSelectorContent = new PageSelectorContent("無效的使用者 ID");
+            mutableStateFlow.getClass();
+            mutableStateFlow.setValue(null, pageSelectorContent);
+            return;
+        }
+        // Stored before the request so retry can send it again.
+        this.friendId = j;
+        this.requesting = true;
+        mutableStateFlow.getClass();
+        mutableStateFlow.setValue(null, PageListContent.INSTANCE);
+        this.profileRepo.getUserInfo(j, new ResponseSubscriber(16, this));
+    }
+
+    public final void retry() {
+        long j = this.friendId;
+        if (j > 0) {
+            // Clears the guard so addFriend does not drop the retried load.
+            this.requesting = false;
+            addFriend(j);
+        }
+    }
+
+    public final void setPending(boolean z) {
+        // Writes trackingEnabled, which isSendingFlow exposes. It does not touch pending.
+        MutableStateFlow mutableStateFlow = this.trackingEnabled;
+        Boolean valueOf = Boolean.valueOf(z);
+        mutableStateFlow.getClass();
+        mutableStateFlow.setValue(null, valueOf);
+    }
+
+    public final void updateFriend(boolean z, LoadCallback loadCallback) {
+        long j = this.friendId;
+        if (j <= 0) {
+            return;
+        }
+        Application application = getApplication();
+        // The signed-in user cannot add or remove themselves
+        if (j == r0_2.t(application)) {
+            return;
+        }
+        // Applied before the request is sent. CallbackObserver kind 1 reverts friendUpdating and
+        // friendCount when the server rejects the change or the call fails.
+        MutableStateFlow mutableStateFlow = this.friendUpdating;
+        Boolean valueOf = Boolean.valueOf(z);
+        mutableStateFlow.getClass();
+        mutableStateFlow.setValue(null, valueOf);
+        MutableStateFlow mutableStateFlow2 = this.friendCount;
+        while (true) {
+            Object value = mutableStateFlow2.getValue();
+            int intValue = ((Number) value).intValue();
+            // A removal is clamped at zero, so a count of 0 stays 0.
+            Integer valueOf2 = Integer.valueOf(z ? intValue + 1 : Math.max(intValue - 1, 0));
+            if (mutableStateFlow2.compareAndSet(value, valueOf2)) {
+                break;
+            }
+        }
+        // The server mode is "add" or "del".
+        String str = z ? "add" : "del";
+        CallbackObserver observer = new CallbackObserver(this, z, loadCallback, 1);
+        UserApi userApi = this.friendMgtRepo;
+        Context context = userApi.context;
+        if (!TextUtils.isEmpty(str) && j > 0) {
+            HashMap map = ApiHelper.createParams(context);
+            map.put("mode", str);
+            map.put("id", String.valueOf(j));
+            UserApiTask task = new UserApiTask(userApi, context, map, 0);
+            ApiClient.request("users/friend_mgt.php", new RequestWrapper(task), observer);
+        }
+    }
+}

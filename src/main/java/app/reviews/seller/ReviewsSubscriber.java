@@ -1,0 +1,148 @@
+package app.reviews.seller;
+
+import app.api.helper.ApiHelper;
+
+import com.valnolio.android.forum.bean.DefaultMetaBean;
+import com.valnolio.android.forum.bean.Reviews;
+import com.valnolio.android.forum.tools.BeanSubscriber;
+
+import ez.l_2;
+import ez.s_2;
+
+import g00.w0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Applies one review-list response to the view model's state flow and paging flags.
+ */
+public final class ReviewsSubscriber extends BeanSubscriber {
+    public final ReviewsViewModel viewModel;
+
+    public ReviewsSubscriber(ReviewsViewModel viewModel) {
+        super(1);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        ReviewsViewModel vm = viewModel;
+        vm.loading = false;
+        vm.refreshing = false;
+        w0_2 flow = vm.stateFlow;
+        ReviewsSuccess existing = null;
+
+        Object current = flow.getValue();
+        if (current instanceof ReviewsSuccess) {
+            existing = (ReviewsSuccess) current;
+        }
+
+        if (existing != null && !existing.items.isEmpty()) {
+            vm.finished = true;
+            Object observer;
+            // Retries until flow.i accepts the new value, re-reading the current value on each
+            // attempt.
+            do {
+                observer = flow.getValue();
+            } while (!flow.i(observer, new ReviewsSuccess(existing.items, false)));
+            return;
+        }
+
+        Object observer;
+        do {
+            observer = flow.getValue();
+        } while (!flow.i(observer, new ErrorState(e.getMessage())));
+    }
+
+    @Override
+    public void onMetaBean(DefaultMetaBean bean) {
+        ReviewsViewModel vm = viewModel;
+        w0_2 flow = vm.stateFlow;
+        Reviews response = null;
+
+        if (bean instanceof Reviews) {
+            response = (Reviews) bean;
+        }
+
+        ArrayList items = null;
+        Reviews.ResponseBean resp = response != null ? response.getResponse() : null;
+        if (resp != null) {
+            Reviews.ReviewsBean reviews = resp.getReviews();
+            if (reviews != null) {
+                items = reviews.getItems();
+            }
+        }
+
+        int code = ApiHelper.getMetaStatusCode(bean);
+        ReviewsEmpty emptyState = ReviewsEmpty.INSTANCE;
+
+        if (code != 200 || items == null) {
+            vm.finished = true;
+            ReviewsSuccess existing = null;
+            Object current = flow.getValue();
+            if (current instanceof ReviewsSuccess) {
+                existing = (ReviewsSuccess) current;
+            }
+            if (existing == null || existing.items.isEmpty()) {
+                // When no items are shown, the empty state is set only for the first page. On a
+                // later page the current state is left unchanged.
+                if (vm.page == 1) {
+                    Object observer;
+                    do {
+                        observer = flow.getValue();
+                    } while (!flow.i(observer, emptyState));
+                }
+            } else {
+                Object observer;
+                do {
+                    observer = flow.getValue();
+                } while (!flow.i(observer, new ReviewsSuccess(existing.items, false)));
+            }
+        } else if (items.isEmpty()) {
+            vm.finished = true;
+            ReviewsSuccess existing = null;
+            Object current = flow.getValue();
+            if (current instanceof ReviewsSuccess) {
+                existing = (ReviewsSuccess) current;
+            }
+            List baseItems = existing != null ? existing.items : s_2.a;
+            Object newState = !baseItems.isEmpty() ? new ReviewsSuccess(baseItems, false) : emptyState;
+            Object observer;
+            do {
+                observer = flow.getValue();
+            } while (!flow.i(observer, newState));
+        } else {
+            // Page 1 starts from s_2.a rather than the current list, so page 1 ignores whatever is
+            // currently shown.
+            List baseItems = s_2.a;
+            if (vm.page != 1) {
+                ReviewsSuccess existing = null;
+                Object current = flow.getValue();
+                if (current instanceof ReviewsSuccess) {
+                    existing = (ReviewsSuccess) current;
+                }
+                if (existing != null) {
+                    baseItems = existing.items;
+                }
+            }
+            ArrayList newItems = l_2.H0(items, baseItems);
+
+            Object observer;
+            do {
+                observer = flow.getValue();
+            } while (!flow.i(observer, new ReviewsSuccess(newItems, true)));
+        }
+
+        // This runs after every response, so page advances even after a failed or empty one.
+        vm.loading = false;
+        vm.refreshing = false;
+        vm.page++;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        // A value that is not a DefaultMetaBean throws ClassCastException here.
+        onMetaBean((DefaultMetaBean) o);
+    }
+}

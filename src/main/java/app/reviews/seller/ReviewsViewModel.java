@@ -1,0 +1,89 @@
+package app.reviews.seller;
+
+import android.app.Application;
+
+import app.account.request.MarketListLoader;
+import app.account.request.MarketRequester;
+import app.api.client.ApiClient;
+import app.api.helper.ApiHelper;
+import app.forum.popup.RequestWrapper;
+import app.utils.CollectionUtils;
+
+import g00.h0_2;
+import g00.j_2;
+import g00.w0_2;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Pages through reviews for userId and type. page starts at 1, type defaults to seller, and the
+ * state flow starts as ReviewsLoading.
+ */
+public final class ReviewsViewModel extends androidx.lifecycle.a_2 {
+
+    public long userId;
+    public String type;
+    public int page = 1;
+
+    public boolean loading;
+    public boolean refreshing;
+    public boolean finished;
+
+    public final w0_2 stateFlow;
+    public final h0_2 stateHolder;
+
+    public ReviewsViewModel(Application application) {
+        super(application);
+        stateFlow = j_2.c(ReviewsLoading.INSTANCE);
+        stateHolder = new h0_2(stateFlow);
+        type = "seller";
+    }
+
+    public final void loadReviews(boolean reset, boolean isRefreshing) {
+        // Any call made while a request is in flight is dropped, including a reset.
+        if (loading) {
+            return;
+        }
+
+        if (reset) {
+            page = 1;
+            finished = false;
+            refreshing = isRefreshing;
+
+            // A refreshing reset keeps the current state until the response replaces it. Other
+            // resets switch to ReviewsLoading first.
+            if (!isRefreshing) {
+                Object current;
+                do {
+                    current = stateFlow.getValue();
+                } while (!stateFlow.i(current, ReviewsLoading.INSTANCE));
+            }
+        } else if (finished) {
+            return;
+        }
+
+        loading = true;
+
+        Application app = this.b;
+        MarketRequester requester = new MarketRequester(Objects.requireNonNull(app), 0);
+        long uid = userId;
+        String type = this.type;
+        int currentPage = page;
+
+        ReviewsSubscriber subscriber = new ReviewsSubscriber(this);
+
+        HashMap params = ApiHelper.buildCommonParams(app);
+        // uid and p are sent only when at least 1, and type only when non-empty. The page sent is
+        // read before the subscriber advances it.
+        CollectionUtils.putLongIfAtLeast(params, "uid", uid, 1L);
+        CollectionUtils.putStringIfNotEmpty(params, "type", type);
+        CollectionUtils.putIntIfAtLeast(params, "p", currentPage, 1);
+
+        ApiClient.request(
+                "market/reviews/list.php",
+                new RequestWrapper(new MarketListLoader(requester, app, params, 24)),
+                subscriber
+        );
+    }
+}

@@ -1,0 +1,303 @@
+package app.search.callbacks;
+
+import app.sort2.SearchFilter;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.search.SearchActivity;
+
+import dz.Unit;
+
+import app.background2.d3_2;
+
+import g00.w0_2;
+
+import j1.Composer;
+import j1.ComposerImpl;
+
+import rz.Function0;
+import rz.Function1;
+import rz.Function2;
+
+import search.SearchViewModel;
+
+import app.forum.SearchComposablesKt;
+
+import sz.Intrinsics;
+
+/**
+ * Composable content of the search screen and the selection callbacks of its dialogs,
+ * selected by {@link #branch}.
+ */
+public final class SearchScreenContent implements Function2 {
+
+    /**
+     * ROOT and CONTENT are called with a Composer and an Integer. TAG_SELECTED and SORT_SELECTED
+     * are called with two strings. The default branch serves SORT_SELECTED and any value not
+     * listed.
+     */
+    public static final int ROOT = 0;
+    public static final int TAG_SELECTED = 1;
+    public static final int CONTENT = 2;
+    public static final int SORT_SELECTED = 3;
+
+    public final int branch;
+    public final SearchActivity activity;
+
+    public SearchScreenContent(SearchActivity activity, int branch) {
+        this.branch = branch;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        int branch = this.branch;
+        Unit unit = Unit.INSTANCE;
+        SearchActivity activity = this.activity;
+        switch (branch) {
+            case ROOT: {
+                Composer composer = (Composer) arg0;
+                int changed = (Integer) arg1;
+                int defaultValue = SearchActivity.DEFAULT_VALUE;
+                // Rendering is skipped only when the low two bits of changed equal 2. For example,
+                // changed 2 or 6 skips, while 0, 1 and 3 render.
+                boolean shouldRender = (changed & 3) != 2;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.Q(flags, shouldRender)) {
+                    // ROOT renders nothing itself; it wraps a CONTENT instance for the same
+                    // activity.
+                    d3_2.b(null, null, null, t1.d_2.e(1600637852, new SearchScreenContent(activity, CONTENT), composerImpl), composerImpl, 3072);
+                } else {
+                    composerImpl.T();
+                }
+                return unit;
+            }
+            case TAG_SELECTED: {
+                String tagName = (String) arg0;
+                String tagId = (String) arg1;
+                int defaultValue = SearchActivity.DEFAULT_VALUE;
+                // A null tag name or id throws NullPointerException here, before any state
+                // changes.
+                tagName.getClass();
+                tagId.getClass();
+                // isLoading is what shows TagDialog (see the CONTENT branch), so picking a tag
+                // also closes that dialog.
+                activity.isLoading.setValue(Boolean.FALSE);
+                SearchViewModel viewModel = activity.viewModel;
+                if (viewModel == null) {
+                    // A null viewModel never gets past this point: if h returns, throw null raises
+                    // a NullPointerException.
+                    Intrinsics.h("viewModel");
+                    throw null;
+                }
+                w0_2 filterState = viewModel.filterState;
+                // The current filter object is changed in place and then passed back through k; no
+                // new filter is built.
+                SearchFilter filter = (SearchFilter) filterState.getValue();
+                filter.tagName = tagName;
+                filter.tagId = tagId;
+                filterState.k(null, filter);
+                // The list is reloaded after every tag pick, even if the same tag is picked again.
+                viewModel.loadTopics(true, false);
+                return unit;
+            }
+            case CONTENT: {
+                Composer composer = (Composer) arg0;
+                int changed = (Integer) arg1;
+                int defaultValue = SearchActivity.DEFAULT_VALUE;
+                boolean shouldRender = (changed & 3) != 2;
+                int flags = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.Q(flags, shouldRender)) {
+                    SearchViewModel viewModel = activity.viewModel;
+                    if (viewModel == null) {
+                        Intrinsics.h("viewModel");
+                        throw null;
+                    }
+                    String hint = activity.getString(R.string.search_keyword_hint);
+                    // The hint is checked for null before it reaches SearchScreen.
+                    hint.getClass();
+
+                    // Each callback is remembered and only recreated when the activity changes.
+                    boolean changedBack = composerImpl.h(activity);
+                    Object onBack = composerImpl.N();
+                    j1.e_2 empty = j1.l_2.a;
+                    if (changedBack || onBack == empty) {
+                        onBack = new SearchStateAction(activity, SearchStateAction.FINISH);
+                        composerImpl.l0(onBack);
+                    }
+                    Function0 backAction = (Function0) onBack;
+                    boolean changedTopic = composerImpl.h(activity);
+                    Object onTopicClick = composerImpl.N();
+                    if (changedTopic || onTopicClick == empty) {
+                        onTopicClick = new SearchResultClickAction(activity, SearchResultClickAction.TOPIC_CLICK);
+                        composerImpl.l0(onTopicClick);
+                    }
+                    Function1 topicAction = (Function1) onTopicClick;
+                    boolean changedCategory = composerImpl.h(activity);
+                    Object onCategoryClick = composerImpl.N();
+                    if (changedCategory || onCategoryClick == empty) {
+                        onCategoryClick = new SearchResultClickAction(activity, SearchResultClickAction.CATEGORY_CLICK);
+                        composerImpl.l0(onCategoryClick);
+                    }
+                    Function1 categoryAction = (Function1) onCategoryClick;
+                    boolean changedKeyword = composerImpl.h(activity);
+                    Object onKeywordChange = composerImpl.N();
+                    if (changedKeyword || onKeywordChange == empty) {
+                        onKeywordChange = new SearchResultClickAction(activity, SearchResultClickAction.KEYWORD_CHANGE);
+                        composerImpl.l0(onKeywordChange);
+                    }
+                    Function1 keywordAction = (Function1) onKeywordChange;
+                    // SET_LOADING, SET_REFRESHING and SET_EMPTY_TRUE only set the flags read
+                    // below, so SearchScreen opens the tag, Google and sort dialogs through them.
+                    boolean changedSetLoading = composerImpl.h(activity);
+                    Object onSetLoading = composerImpl.N();
+                    if (changedSetLoading || onSetLoading == empty) {
+                        onSetLoading = new SearchStateAction(activity, SearchStateAction.SET_LOADING);
+                        composerImpl.l0(onSetLoading);
+                    }
+                    Function0 setLoadingAction = (Function0) onSetLoading;
+                    boolean changedSetRefreshing = composerImpl.h(activity);
+                    Object onSetRefreshing = composerImpl.N();
+                    if (changedSetRefreshing || onSetRefreshing == empty) {
+                        onSetRefreshing = new SearchStateAction(activity, SearchStateAction.SET_REFRESHING);
+                        composerImpl.l0(onSetRefreshing);
+                    }
+                    Function0 setRefreshingAction = (Function0) onSetRefreshing;
+                    boolean changedSetEmpty = composerImpl.h(activity);
+                    Object onSetEmpty = composerImpl.N();
+                    if (changedSetEmpty || onSetEmpty == empty) {
+                        onSetEmpty = new SearchStateAction(activity, SearchStateAction.SET_EMPTY_TRUE);
+                        composerImpl.l0(onSetEmpty);
+                    }
+                    SearchComposablesKt.SearchScreen(viewModel, hint, backAction, topicAction, categoryAction, keywordAction, setLoadingAction, setRefreshingAction, (Function0) onSetEmpty, activity.adTools, composerImpl, 0);
+
+                    // TagDialog is present only while isLoading is true. Dismissing it or picking
+                    // a tag sets the flag back to false.
+                    if ((Boolean) activity.isLoading.getValue()) {
+                        composerImpl.a0(1876141283);
+                        // The view model is read and checked again for the dialog. A null value
+                        // throws even though the screen above already got a non-null one.
+                        SearchViewModel dialogViewModel = activity.viewModel;
+                        if (dialogViewModel == null) {
+                            Intrinsics.h("viewModel");
+                            throw null;
+                        }
+                        boolean changedDismiss = composerImpl.h(activity);
+                        Object onDismiss = composerImpl.N();
+                        if (changedDismiss || onDismiss == empty) {
+                            onDismiss = new SearchStateAction(activity, SearchStateAction.CLEAR_LOADING);
+                            composerImpl.l0(onDismiss);
+                        }
+                        Function0 dismissAction = (Function0) onDismiss;
+                        boolean changedSelected = composerImpl.h(activity);
+                        Object onSelected = composerImpl.N();
+                        if (changedSelected || onSelected == empty) {
+                            onSelected = new SearchScreenContent(activity, TAG_SELECTED);
+                            composerImpl.l0(onSelected);
+                        }
+                        SearchComposablesKt.TagDialog(dialogViewModel, dismissAction, (Function2) onSelected, composerImpl, 0);
+                    } else {
+                        // Each empty branch uses the same key. In every case, a0 in either branch
+                        // is followed by the shared p(false) below, so keep that pairing when
+                        // adding a branch.
+                        composerImpl.a0(1872630502);
+                    }
+                    composerImpl.p(false);
+
+                    // GoogleSearchDialog shows while isRefreshing is true. All three of its
+                    // callbacks clear that flag, and REOPEN_GOOGLE also leaves for the Google
+                    // screen.
+                    if ((Boolean) activity.isRefreshing.getValue()) {
+                        composerImpl.a0(1876636787);
+                        boolean changedDismiss = composerImpl.h(activity);
+                        Object onDismiss = composerImpl.N();
+                        if (changedDismiss || onDismiss == empty) {
+                            onDismiss = new SearchStateAction(activity, SearchStateAction.CLEAR_REFRESHING);
+                            composerImpl.l0(onDismiss);
+                        }
+                        Function0 dismissAction = (Function0) onDismiss;
+                        boolean changedOpen = composerImpl.h(activity);
+                        Object onOpenGoogle = composerImpl.N();
+                        if (changedOpen || onOpenGoogle == empty) {
+                            onOpenGoogle = new SearchStateAction(activity, SearchStateAction.REOPEN_GOOGLE);
+                            composerImpl.l0(onOpenGoogle);
+                        }
+                        Function0 openGoogleAction = (Function0) onOpenGoogle;
+                        boolean changedCancel = composerImpl.h(activity);
+                        Object onCancel = composerImpl.N();
+                        if (changedCancel || onCancel == empty) {
+                            // CLEAR_REFRESHING_2 has the same effect as CLEAR_REFRESHING; only the
+                            // instance differs.
+                            onCancel = new SearchStateAction(activity, SearchStateAction.CLEAR_REFRESHING_2);
+                            composerImpl.l0(onCancel);
+                        }
+                        SearchComposablesKt.GoogleSearchDialog(dismissAction, openGoogleAction, (Function0) onCancel, composerImpl, 0);
+                    } else {
+                        composerImpl.a0(1872630502);
+                    }
+                    composerImpl.p(false);
+
+                    // SortDialog shows while isEmptyResult is true. Choosing a sort runs the
+                    // SORT_SELECTED branch, which clears the flag.
+                    if ((Boolean) activity.isEmptyResult.getValue()) {
+                        composerImpl.a0(1877245999);
+                        boolean changedDismiss = composerImpl.h(activity);
+                        Object onDismiss = composerImpl.N();
+                        if (changedDismiss || onDismiss == empty) {
+                            onDismiss = new SearchStateAction(activity, SearchStateAction.CLEAR_EMPTY);
+                            composerImpl.l0(onDismiss);
+                        }
+                        Function0 dismissAction = (Function0) onDismiss;
+                        boolean changedSelected = composerImpl.h(activity);
+                        Object onSelected = composerImpl.N();
+                        if (changedSelected || onSelected == empty) {
+                            onSelected = new SearchScreenContent(activity, SORT_SELECTED);
+                            composerImpl.l0(onSelected);
+                        }
+                        SearchComposablesKt.SortDialog(dismissAction, (Function2) onSelected, composerImpl, 0);
+                    } else {
+                        composerImpl.a0(1872630502);
+                    }
+                    composerImpl.p(false);
+                } else {
+                    composerImpl.T();
+                }
+                return unit;
+            }
+            default: {
+                String sort = (String) arg0;
+                String sortLabel = (String) arg1;
+                int defaultValue = SearchActivity.DEFAULT_VALUE;
+                // Null sort values throw NullPointerException here, before the dialog flag or
+                // filter is touched.
+                sort.getClass();
+                sortLabel.getClass();
+                // The flag is cleared first, so the sort dialog closes even if the view model
+                // check below throws.
+                activity.isEmptyResult.setValue(Boolean.FALSE);
+                SearchViewModel viewModel = activity.viewModel;
+                if (viewModel == null) {
+                    Intrinsics.h("viewModel");
+                    throw null;
+                }
+                w0_2 sortLabelState = viewModel.sortLabel;
+                sortLabelState.getClass();
+                // The label is kept in its own state, apart from the sort value stored in the
+                // filter.
+                sortLabelState.k(null, sortLabel);
+                w0_2 filterState = viewModel.filterState;
+                SearchFilter filter = (SearchFilter) filterState.getValue();
+                // Choosing a sort always drops filterStart and filterEnd, so the reload runs
+                // without those bounds.
+                filter.filterStart = null;
+                filter.filterEnd = null;
+                filter.sort = sort;
+                filterState.k(null, filter);
+                // The reload happens after the filter is written back, so it sees the new sort.
+                viewModel.loadTopics(true, false);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.search.ui;
+
+import app.forum.compose2.ThemedSectionLambda;
+
+import app.compose4.StateContentRenderer;
+
+import dz.s_2;
+
+import e2.v_2;
+
+import f0.k0_2;
+
+import app.background2.f9_2;
+import app.background2.g9_2;
+import app.background2.t_2;
+
+import j1.i0_2;
+import j1.m_2;
+
+import rz.l_2;
+import rz.p_2;
+
+/**
+ * Holds the theme colors, style and callbacks for the filter sheet. invoke passes three wrapped
+ * lambdas, the colors and a sheet state into t_2.b.
+ */
+public final class FilterSheetLayout implements p_2 {
+    public final long $surface;
+    public final long $onSurface;
+    public final v_2 $headlineStyle;
+    public final long $textSecondary;
+    public final rz.a_2 $onDismiss;
+    public final String $title;
+    public final l_2 $itemContent;
+    public final rz.a_2 $onConfirm;
+    public final long $outlineVariant;
+    public final rz.a_2 $topBar;
+    public final rz.a_2 $bottomBar;
+
+    public FilterSheetLayout(
+            long $surface,
+            long $onSurface,
+            v_2 $headlineStyle,
+            long $textSecondary,
+            rz.a_2 $onDismiss,
+            String $title,
+            l_2 $itemContent,
+            rz.a_2 $onConfirm,
+            long $outlineVariant,
+            rz.a_2 $topBar,
+            rz.a_2 $bottomBar
+    ) {
+        this.$surface = $surface;
+        this.$onSurface = $onSurface;
+        this.$headlineStyle = $headlineStyle;
+        this.$textSecondary = $textSecondary;
+        this.$onDismiss = $onDismiss;
+        this.$title = $title;
+        this.$itemContent = $itemContent;
+        this.$onConfirm = $onConfirm;
+        this.$outlineVariant = $outlineVariant;
+        this.$topBar = $topBar;
+        this.$bottomBar = $bottomBar;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        m_2 composer = (m_2) obj;
+        int changed = (Integer) obj2;
+        // The same low-two-bits check as the other composables: a value of 2 skips straight to
+        // T().
+        boolean shouldRender = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        i0_2 composerImpl = (i0_2) composer;
+        if (composerImpl.Q(forceFlag, shouldRender)) {
+            f9_2 colors = g9_2.c(this.$surface, 0L, composerImpl, 62);
+            // A new k0_2 is built from 0 on every rendering pass.
+            k0_2 sheetState = f0.c_2.i(0);
+            long textSecondary = this.$textSecondary;
+            rz.a_2 onDismiss = this.$onDismiss;
+            // SearchTextField binds its arguments by position. $onSurface lands in
+            // $surfaceVariant, $onDismiss in $onFocused, $title in $query, $itemContent in
+            // $onQueryChange, $onConfirm in $onClearQuery, and $outlineVariant in $textDisabled.
+            t_2.b(t1.d_2.e(-1794679440, new SearchTextField(this.$onSurface, this.$headlineStyle, textSecondary, onDismiss, this.$title, this.$itemContent, this.$onConfirm, this.$outlineVariant), composerImpl), null,
+                    t1.d_2.e(108984238, new ThemedSectionLambda(this.$topBar, textSecondary, 7), composerImpl), t1.d_2.e(1520404005, new StateContentRenderer(2, textSecondary, onDismiss, this.$bottomBar), composerImpl), 0.0F,
+                    sheetState, colors, composerImpl, 3462);
+        } else {
+            composerImpl.T();
+        }
+        return s_2.a;
+    }
+}

@@ -1,0 +1,563 @@
+package app.search.ui;
+
+import android.content.res.Configuration;
+
+import com.valnolio.android.forum.R;
+
+import app.forum.compose.MultiActionLambda;
+
+import app.compose.ComposeBlocks;
+
+import app.market.ui2.StringArgCallback;
+
+import capture.StateCapture;
+
+import composable.ComposableLambda;
+import composable.ComposableLambdas;
+import composable.CompositionLocalMap;
+
+import core.Config;
+import core.Unit;
+
+import effects.EffectLambda;
+
+import focus.IdleState;
+import focus.ModalState;
+
+import foundation.ModifierBuilder;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import functions.Function3;
+
+import grid.GridCells;
+import grid.ViewModelHolder;
+import grid.ViewModelStores;
+
+import gridcontent.GridItemsLambda;
+
+import initializers.StateInitializer;
+
+import intrinsics.Intrinsics;
+
+import labels.StringResUtils;
+
+import layout.Arrangements;
+import layout.ColumnLayout;
+import layout.ColumnMeasurePolicy;
+import layout.ComposeUtils;
+import layout.FillModifier;
+import layout.FixedInsets;
+import layout.ModifierFactory;
+import layout.PaddingValues;
+import layout.RowLayout;
+import layout.RowMeasurePolicy;
+import layout.SpacedArrangement;
+
+import lazygrid.LazyGridDsl;
+
+import material.BottomSheets;
+import material.LocalTypography;
+import app.background2.ScaffoldLayout;
+import material.SurfaceComposable;
+import material.SwitchComposable;
+import app.background2.TextComposable;
+import app.background2.Typography;
+
+import actions.MultiCaseLambda;
+
+import node.NodeFactory;
+import node.NodeSetters;
+
+import paging.PagingEffects;
+
+import platform.LocalContext;
+import platform.LocalsHolder;
+import platform.ScrollBinder;
+
+import app.forum.helper.ViewFinder;
+
+import restart.ScopeLambda;
+
+import runtime.ComposeStates;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerImpl;
+import runtime.EmptyHolder;
+import runtime.MutableState;
+import runtime.ObservableValue;
+import runtime.ProvidableLocal;
+import runtime.ScopeUpdate;
+
+import saveable.RememberSaveable;
+
+import market.search.SearchFilterState;
+import market.search.SearchSuccess;
+import market.search.SearchViewModel;
+
+import app.category.ui.ComposeSlotContent;
+
+import app.forum.mapping.TextStyle;
+
+import app.composables.ads.ComposableSwitchContent;
+import app.composables.ads.UiHelpers;
+
+import topbar.TopBarContent;
+
+import ui.AlignmentHolder;
+import ui.EmptyModifier;
+import ui.HorizontalAlignment;
+import ui.ModifierComposer;
+import ui.UiModifier;
+import ui.VerticalAlignment;
+
+import java.util.List;
+
+/**
+ * Composable screens for keyword search: results section, filter sheet, header, tag grid, title
+ * bar and the screen that wires them to the view model. Every function opens a restart group,
+ * builds its dirty flags, then either runs or skips the body, and finally registers a block that
+ * can re-run it alone.
+ */
+public abstract class SearchComposablesKt {
+
+    public static final ComposableLambda HeaderLambda = new ComposableLambda(
+            new ComposeSlotContent(13),
+            false,
+            1427691470
+    );
+    public static final ComposableLambda ListLambda = new ComposableLambda(
+            new ComposeSlotContent(14),
+            false,
+            1047160058
+    );
+    public static final ComposableLambda FooterLambda = new ComposableLambda(
+            new ComposeSlotContent(15),
+            false,
+            2145375907
+    );
+
+    /**
+     * A title, then one row per option. Each option's first value is the key handed to onSelect
+     * and its second is the label. A row's switch is on when its key equals selectedKey; the
+     * comparison is by value and tolerates null.
+     */
+    public static final void SearchResultsSection(String title, List options, String selectedKey, Function1 onSelect, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1937937808);
+        // Each argument contributes its "changed" bits to the recomposition flags.
+        int dirty = i | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changedInstance(options) ? 32 : 16)
+                | (composerImpl.changed(selectedKey) ? 256 : 128) | (composerImpl.changedInstance(onSelect) ? 2048 : 1024);
+        // 0x493 keeps bit 0 plus the low bit of each argument's three-bit slot. 1170
+        // (2+16+128+1024) means all four arguments reported unchanged with no forced run, and that
+        // is the only case where the body is skipped.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(4), AlignmentHolder.start, composerImpl, 6);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+            UiModifier columnModifier = ModifierComposer.materialize(composerImpl, baseModifier);
+            NodeFactory columnFactory = NodeSetters.constructor;
+            composerImpl.startReusableNode();
+            // The first composition creates the column node; later passes reuse the node already
+            // stored at this position.
+            if (composerImpl.inserting) {
+                composerImpl.createNode(columnFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeStates.set(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy);
+            ComposeStates.set(composerImpl, localMap, NodeSetters.setLocalMap);
+            ComposeStates.set(composerImpl, keyHash, NodeSetters.setKeyHash);
+            ComposeStates.reconcile(composerImpl, NodeSetters.reconcileNode);
+            ComposeStates.set(composerImpl, columnModifier, NodeSetters.setModifier);
+            TextStyle titleStyle = ((Typography) composerImpl.consume(LocalTypography.Current)).titleSmall;
+            // dirty & 0xe passes title's own changed bits into the first parameter slot of Text.
+            TextComposable.Text(title, null, UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle,
+                    composerImpl, dirty & 0xe, 0, 131066);
+            // The rows get their own group so the number of options can change between passes.
+            // Rows are matched by position, not by key.
+            composerImpl.startReplaceableGroup(1965312849);
+            for (Config option : (List<Config>) options) {
+                String key = (String) option.first;
+                String label = (String) option.second;
+                VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
+                UiModifier fullWidth = ComposeUtils.fillMaxWidth(baseModifier, 1.0F);
+                // 0x1c00 isolates onSelect's slot; 2048 means onSelect was reported different.
+                int onSelectBits = dirty & 0x1c00;
+                boolean onSelectChanged = onSelectBits == 2048;
+                // Each row reads its remembered slots in a fixed order: click callback first, then
+                // switch callback. Adding a remember between them would shift every later slot.
+                // Rebuilding on a changed key keeps a row that now shows another option from
+                // passing the old key.
+                boolean clickInvalid = composerImpl.changed(key) | onSelectChanged;
+                Object clickCallback = composerImpl.rememberedValue();
+                ComposerEmpty empty = EmptyHolder.empty;
+                if (clickInvalid || clickCallback == empty) {
+                    clickCallback = new StringArgCallback(onSelect, key, 1);
+                    composerImpl.updateRememberedValue(clickCallback);
+                }
+                UiModifier rowModifier = ModifierFactory.symmetricPadding(ModifierBuilder.clickable(fullWidth, false, null, (Function0) clickCallback, 15), 0.0F, 2, 1);
+                RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
+                int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+                CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+                UiModifier rowMaterialized = ModifierComposer.materialize(composerImpl, rowModifier);
+                NodeFactory rowFactory = NodeSetters.constructor;
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(rowFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeStates.set(composerImpl, rowPolicy, NodeSetters.setMeasurePolicy);
+                ComposeStates.set(composerImpl, rowLocalMap, NodeSetters.setLocalMap);
+                ComposeStates.set(composerImpl, rowKeyHash, NodeSetters.setKeyHash);
+                ComposeStates.reconcile(composerImpl, NodeSetters.reconcileNode);
+                ComposeStates.set(composerImpl, rowMaterialized, NodeSetters.setModifier);
+                boolean selected = Intrinsics.areEqual(selectedKey, key);
+                boolean onSelectChangedAgain = onSelectBits == 2048;
+                boolean selectInvalid = composerImpl.changed(key) | onSelectChangedAgain;
+                Object selectCallback = composerImpl.rememberedValue();
+                if (selectInvalid || selectCallback == empty) {
+                    selectCallback = new StringArgCallback(onSelect, key, 2);
+                    composerImpl.updateRememberedValue(selectCallback);
+                }
+                SwitchComposable.Switch(selected, (Function0) selectCallback, null, false, null, composerImpl, 0, 60);
+                TextComposable.Text(label, null, UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, composerImpl, 0, 0, 262138);
+                composerImpl.end(true);
+            }
+            // Closes the rows group; the next call closes the column node.
+            composerImpl.end(false);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        // A null result means nothing can restart this scope alone. Otherwise the block captures
+        // every argument plus the original flags i, so the function can be entered again by
+        // itself.
+        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ComposeBlocks(title, options, selectedKey, onSelect, i, 16);
+        }
+    }
+
+    /**
+     * Modal sheet whose mode, sort and order drafts are kept in local state seeded from
+     * filterState. The content receives those drafts together with onDismiss and onApply.
+     */
+    public static final void FilterBottomSheet(SearchFilterState filterState, Function0 onDismiss, Function3 onApply, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(881724496);
+        int dirty = i | (composerImpl.changed(filterState) ? 4 : 2) | (composerImpl.changedInstance(onDismiss) ? 32 : 16)
+                | (composerImpl.changedInstance(onApply) ? 256 : 128);
+        int changedMarker = 1;
+        // 0x93 against 146 (2+16+128): the body is skipped only when all three arguments are
+        // unchanged and bit 0 is clear.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            int stateBits = dirty & 0xe;
+            // stateBits == 4 means filterState was reported different. All three drafts are then
+            // reseeded from it and unapplied edits are dropped. Otherwise the edited values
+            // survive recomposition.
+            int modeInvalid = stateBits == 4 ? 1 : 0;
+            Object modeValue = composerImpl.rememberedValue();
+            ComposerEmpty empty = EmptyHolder.empty;
+            if (modeInvalid != 0 || modeValue == empty) {
+                modeValue = ComposeStates.mutableStateOf(filterState.mode);
+                composerImpl.updateRememberedValue(modeValue);
+            }
+            MutableState modeState = (MutableState) modeValue;
+            int sortInvalid = stateBits == 4 ? 1 : 0;
+            Object sortValue = composerImpl.rememberedValue();
+            if (sortInvalid != 0 || sortValue == empty) {
+                sortValue = ComposeStates.mutableStateOf(filterState.sort);
+                composerImpl.updateRememberedValue(sortValue);
+            }
+            MutableState sortState = (MutableState) sortValue;
+            int orderInvalid = stateBits != 4 ? 0 : changedMarker;
+            Object orderValue = composerImpl.rememberedValue();
+            if (orderInvalid != 0 || orderValue == empty) {
+                orderValue = ComposeStates.mutableStateOf(filterState.order);
+                composerImpl.updateRememberedValue(orderValue);
+            }
+            MutableState orderState = (MutableState) orderValue;
+            long background = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
+            long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
+            long lineColor = UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl);
+            // The sheet may take up to 90% of the screen height.
+            float maxHeight = ((Configuration) composerImpl.consume(LocalContext.Current)).screenHeightDp * 0.9F;
+            // maxHeight is 720 on an 800 dp tall screen. It goes to the content lambda along with
+            // the three draft states.
+            BottomSheets.ModalBottomSheet(onDismiss, null, null, ComposableLambdas.rememberLambda(487212886,
+                    new FilterSheetContent(maxHeight, background, titleColor, lineColor, modeState, sortState, orderState, onDismiss, onApply), composerImpl),
+                    composerImpl, dirty >> 3 & 0xe | 0xc00, 6);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new MultiActionLambda(i, 27, filterState, onDismiss, onApply);
+        }
+    }
+
+    /**
+     * Centered hint and label, padded by 24 around the given modifier.
+     */
+    public static final void SearchHeader(UiModifier modifier, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1004421672);
+        int dirty = i | (composerImpl.changed(modifier) ? 4 : 2);
+        // This is skipped only when modifier is unchanged (slot value 2) and bit 0 is clear.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            HorizontalAlignment centerHorizontally = AlignmentHolder.centerHorizontally;
+            UiModifier paddedModifier = ModifierFactory.padding(modifier, 24);
+            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.center, centerHorizontally, composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            UiModifier columnModifier = ModifierComposer.materialize(composerImpl, paddedModifier);
+            NodeFactory columnFactory = NodeSetters.constructor;
+            composerImpl.startReusableNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(columnFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeStates.set(composerImpl, columnPolicy, NodeSetters.setMeasurePolicy);
+            ComposeStates.set(composerImpl, localMap, NodeSetters.setLocalMap);
+            ComposeStates.set(composerImpl, keyHash, NodeSetters.setKeyHash);
+            ComposeStates.reconcile(composerImpl, NodeSetters.reconcileNode);
+            ComposeStates.set(composerImpl, columnModifier, NodeSetters.setModifier);
+            String hint = ViewFinder.getStringRes(R.string.search_keyword_hint, composerImpl);
+            ProvidableLocal typographyLocal = LocalTypography.Current;
+            TextStyle hintStyle = ((Typography) composerImpl.consume(typographyLocal)).titleMedium;
+            TextComposable.Text(hint, null, UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle,
+                    composerImpl, 0, 0, 131066);
+            String label = StringResUtils.stringResource(EmptyModifier.INSTANCE, 8, composerImpl, R.string.label_search, composerImpl);
+            TextStyle labelStyle = ((Typography) composerImpl.consume(typographyLocal)).bodyMedium;
+            TextComposable.Text(label, null, UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
+                    composerImpl, 0, 0, 131066);
+            composerImpl.end(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ComposableSwitchContent(modifier, i, 1);
+        }
+    }
+
+    /**
+     * Tag grid with a paging effect bound to gridState and onLoadMore. Two columns are the
+     * default.
+     */
+    public static final void SearchTagGrid(SearchSuccess success, ViewModelHolder gridState, Function1 onTagClick, Function0 onLoadMore, UiModifier modifier, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1978493057);
+        boolean successChanged = composerImpl.changedInstance(success);
+        int columns = 2;
+        int dirty = i | (successChanged ? 4 : 2) | (composerImpl.changed(gridState) ? 32 : 16) | (composerImpl.changedInstance(onTagClick) ? 256 : 128)
+                | (composerImpl.changedInstance(onLoadMore) ? 2048 : 1024) | 0x6000;
+        UiModifier scopeModifier;
+        // 0x2493 against 9362: the body is skipped when success, gridState, onTagClick and
+        // onLoadMore are all unchanged.
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            // Wide screens show three columns instead of two.
+            if (((Configuration) composerImpl.consume(LocalContext.Current)).screenWidthDp >= 600) {
+                columns = 3;
+            }
+            // dirty >> 3 & 0x38e realigns the flags to loadMoreEffect's parameters. gridState
+            // moves from bits 4-6 to 1-3 and onLoadMore from 10-12 to 7-9. The tags slot stays 0,
+            // so tags are compared inside the effect.
+            PagingEffects.loadMoreEffect(gridState, success.tags, onLoadMore, composerImpl, dirty >> 3 & 0x38e);
+            GridCells cells = new GridCells(columns);
+            FillModifier fillModifier = ComposeUtils.fillMaxSize;
+            float spacing = 8;
+            PaddingValues contentPadding = new PaddingValues(spacing, spacing, spacing, 16);
+            SpacedArrangement horizontalSpacing = Arrangements.spacedBy(spacing);
+            SpacedArrangement verticalSpacing = Arrangements.spacedBy(spacing);
+            // The item lambda captures success, onTagClick and columns, and it is rebuilt when any
+            // of them changes. Crossing the 600 dp width rebuilds it through columns. (dirty &
+            // 0x380) == 256 is onTagClick reported different.
+            boolean contentInvalid = composerImpl.changedInstance(success) | (dirty & 0x380) == 256 | composerImpl.changedInt(columns);
+            Object content = composerImpl.rememberedValue();
+            if (contentInvalid || content == EmptyHolder.empty) {
+                content = new GridItemsLambda(success, onTagClick, columns, 4);
+                composerImpl.updateRememberedValue(content);
+            }
+            // dirty << 3 & 0x380 moves gridState's bits from slot 1 to slot 2, which is its
+            // position in LazyVerticalGrid.
+            LazyGridDsl.LazyVerticalGrid(cells, fillModifier, gridState, contentPadding, verticalSpacing, horizontalSpacing, null, false, null, (Function1) content,
+                    composerImpl, dirty << 3 & 0x380 | 0x1b0c00, 912);
+            scopeModifier = EmptyModifier.INSTANCE;
+        } else {
+            composerImpl.skipToGroupEnd();
+            scopeModifier = modifier;
+        }
+        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ScopeLambda(success, gridState, onTagClick, onLoadMore, scopeModifier, i, 15);
+        }
+    }
+
+    /**
+     * Search screen. It keeps a draft keyword and the sheet visibility across recreation, runs two
+     * effects, and lays out the scaffold and, when visible, the filter sheet.
+     */
+    public static final void SearchScreenContent(SearchViewModel viewModel, Function0 onBack, Function1 onResult, UiModifier modifier, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1255371862);
+        // 0xc00 marks modifier as static, so skipping depends on viewModel, onBack and onResult
+        // only.
+        int dirty = i | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16)
+                | (composerImpl.changedInstance(onResult) ? 256 : 128) | 0xc00;
+        UiModifier scopeModifier;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            MutableState listingsState = com.bumptech.glide.d_2.g(viewModel.listingsFlow, composerImpl);
+            MutableState keywordState = com.bumptech.glide.d_2.g(viewModel.keywordFlow, composerImpl);
+            ObservableValue filterState = com.bumptech.glide.d_2.g(viewModel.filterFlow, composerImpl);
+            MutableState refreshingState = com.bumptech.glide.d_2.g(viewModel.refreshingFlow, composerImpl);
+            ObservableValue requestIdState = com.bumptech.glide.d_2.g(viewModel.requestIdFlow, composerImpl);
+            ViewModelHolder gridState = ViewModelStores.rememberViewModelHolder(composerImpl);
+            ScrollBinder binder = (ScrollBinder) composerImpl.consume(LocalsHolder.localScrollBinder);
+            ModalState modalState = (ModalState) composerImpl.consume(LocalsHolder.localModalState);
+            Object idleValue = composerImpl.rememberedValue();
+            ComposerEmpty empty = EmptyHolder.empty;
+            // IdleState has no keys. It is created once and kept for as long as this call stays in
+            // composition.
+            if (idleValue == empty) {
+                idleValue = new IdleState();
+                composerImpl.updateRememberedValue(idleValue);
+            }
+            IdleState idleState = (IdleState) idleValue;
+            // The saved draft is keyed on the keyword the view model currently holds. A new
+            // keyword discards the draft and re-initializes it, while saved-state restore keeps
+            // what was typed.
+            Object[] keywordKeys = {(String) keywordState.getValue()};
+            boolean keywordChanged = composerImpl.changed(keywordState);
+            Object keywordInit = composerImpl.rememberedValue();
+            if (keywordChanged || keywordInit == empty) {
+                keywordInit = new StateCapture(keywordState, 24);
+                composerImpl.updateRememberedValue(keywordInit);
+            }
+            MutableState draftKeyword = (MutableState) RememberSaveable.rememberSaveable(keywordKeys, (Function0) keywordInit, composerImpl, 0);
+            Object[] noKeys = new Object[0];
+            Object sheetInit = composerImpl.rememberedValue();
+            // With no keys, sheet visibility survives recomposition and saved-state restore. It
+            // changes only through its own state.
+            if (sheetInit == empty) {
+                sheetInit = new StateInitializer(5);
+                composerImpl.updateRememberedValue(sheetInit);
+            }
+            MutableState sheetVisible = (MutableState) RememberSaveable.rememberSaveable(noKeys, (Function0) sheetInit, composerImpl, 48);
+            long background = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
+            boolean binderChanged = composerImpl.changed(binder);
+            Object startEffect = composerImpl.rememberedValue();
+            if (binderChanged || startEffect == empty) {
+                startEffect = new androidx.lifecycle.q_2(idleState, binder, null, 27);
+                composerImpl.updateRememberedValue(startEffect);
+            }
+            Function2 startBlock = (Function2) startEffect;
+            // Keyed on Unit, so this effect starts once when the screen enters composition. A
+            // block rebuilt for a new binder does not restart it.
+            ComposeStates.launchedEffect(composerImpl, Unit.INSTANCE, startBlock);
+            Integer requestId = ((Number) requestIdState.getValue()).intValue();
+            boolean requestInvalid = composerImpl.changed(refreshingState) | composerImpl.changed(gridState);
+            Object requestEffect = composerImpl.rememberedValue();
+            if (requestInvalid || requestEffect == empty) {
+                requestEffect = new EffectLambda(gridState, refreshingState, null, 9);
+                composerImpl.updateRememberedValue(requestEffect);
+            }
+            // Keyed on the request id. Every new id cancels the running effect and starts it again
+            // with the current gridState and refreshingState.
+            ComposeStates.launchedEffect(composerImpl, requestId, (Function2) requestEffect);
+            FixedInsets insets = ModifierFactory.insets(0);
+            // (dirty & 0x70) == 32 is onBack reported different. The back action captures binder,
+            // modalState and onBack, and it is rebuilt when any of them changes.
+            boolean backInvalid = composerImpl.changed(binder) | composerImpl.changedInstance(modalState) | (dirty & 0x70) == 32;
+            Object backAction = composerImpl.rememberedValue();
+            if (backInvalid || backAction == empty) {
+                backAction = new SearchDismissAction(binder, modalState, onBack, 1);
+                composerImpl.updateRememberedValue(backAction);
+            }
+            Function0 onBackClick = (Function0) backAction;
+            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+            ScaffoldLayout.Scaffold(UiHelpers.withBackHandler(baseModifier, onBackClick),
+                    ComposableLambdas.rememberLambda(1001340178, new TopBarContent(idleState, draftKeyword, viewModel, binder, modalState, onBack, sheetVisible), composerImpl), null,
+                    null, null, 0, background, 0L, insets, ComposableLambdas.rememberLambda(69976423, new SearchScaffoldContent(binder, modalState, viewModel, refreshingState, gridState, onResult, listingsState), composerImpl), composerImpl,
+                    805306416, 188);
+            // Each branch opens a group with its own key, so the single end(false) below always
+            // balances. Hiding the sheet also drops its remembered drafts, and reopening reseeds
+            // them from the current filter.
+            if ((Boolean) sheetVisible.getValue()) {
+                composerImpl.startReplaceableGroup(-1787277024);
+                SearchFilterState currentFilter = (SearchFilterState) filterState.getValue();
+                boolean sheetChanged = composerImpl.changed(sheetVisible);
+                Object dismissAction = composerImpl.rememberedValue();
+                if (sheetChanged || dismissAction == empty) {
+                    dismissAction = new StateCapture(sheetVisible, 25);
+                    composerImpl.updateRememberedValue(dismissAction);
+                }
+                Function0 onDismiss = (Function0) dismissAction;
+                boolean applyInvalid = composerImpl.changed(sheetVisible) | composerImpl.changed(binder) | composerImpl.changedInstance(modalState) | composerImpl.changedInstance(viewModel);
+                Object applyAction = composerImpl.rememberedValue();
+                if (applyInvalid || applyAction == empty) {
+                    MultiCaseLambda applyLambda = new MultiCaseLambda(binder, modalState, viewModel, sheetVisible, 13);
+                    composerImpl.updateRememberedValue(applyLambda);
+                    applyAction = applyLambda;
+                }
+                // Flags 0 make FilterBottomSheet compare every argument itself.
+                FilterBottomSheet(currentFilter, onDismiss, (Function3) applyAction, composerImpl, 0);
+            } else {
+                composerImpl.startReplaceableGroup(-1796242100);
+            }
+            composerImpl.end(false);
+            scopeModifier = baseModifier;
+        } else {
+            composerImpl.skipToGroupEnd();
+            scopeModifier = modifier;
+        }
+        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new ComposeBlocks(viewModel, onBack, onResult, scopeModifier, i, 17);
+        }
+    }
+
+    /**
+     * Full-width surface in the primary color. Its content lambda captures the keyword, idleState,
+     * the colors and every callback.
+     */
+    public static final void SearchTitleBar(String keyword, IdleState idleState, Function1 onKeywordChange, Function0 onBack, Function0 onClear, Function0 onSearch, Function0 onFilter, UiModifier modifier, Composer composer,
+            int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1718429649);
+        // The slots are: keyword 0, idleState 1, onKeywordChange 2, onBack 3, onClear 4, onSearch
+        // 5, onFilter 6, modifier 7. idleState is not compared here, and 0xc00000 forces modifier
+        // to static.
+        int dirty = i | (composerImpl.changed(keyword) ? 4 : 2) | (composerImpl.changedInstance(onKeywordChange) ? 256 : 128) | (composerImpl.changedInstance(onBack) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onClear) ? 16384 : 8192) | (composerImpl.changedInstance(onSearch) ? 131072 : 65536) | (composerImpl.changedInstance(onFilter) ? 1048576 : 524288)
+                | 0xc00000;
+        UiModifier scopeModifier;
+        // 0x492493 includes idleState's low bit (16). The body is therefore skipped only if the
+        // caller's i already marks idleState unchanged and everything else compared matches
+        // 0x492492 (4793490).
+        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+            long primaryColor = UiHelpers.resolveThemeColor(R.attr.colorPrimary, composerImpl);
+            long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
+            long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
+            long onBackgroundColor = UiHelpers.resolveThemeColor(R.attr.colorOnBackground, composerImpl);
+            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+            UiModifier fullWidth = ComposeUtils.fillMaxWidth(baseModifier, 1.0F);
+            ComposableLambda content = ComposableLambdas.rememberLambda(1898731700, new AdComposables(primaryColor, onBackgroundColor, idleState, titleColor, onClear, keyword, onKeywordChange, onSearch, subtitleColor, onBack, onFilter), composerImpl);
+            SurfaceComposable.Surface(fullWidth, null, primaryColor, 0L, 0.0F, 4, null, content, composerImpl, 12779520, 90);
+            scopeModifier = baseModifier;
+        } else {
+            composerImpl.skipToGroupEnd();
+            scopeModifier = modifier;
+        }
+        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        if (scopeUpdate != null) {
+            scopeUpdate.block = new FilterDispatcher(keyword, idleState, onKeywordChange, onBack, onClear, onSearch, onFilter, scopeModifier, i);
+        }
+    }
+}

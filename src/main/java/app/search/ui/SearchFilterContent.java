@@ -1,0 +1,266 @@
+package app.search.ui;
+
+import app.gesture.StateUpdateLambda;
+
+import com.valnolio.android.forum.R;
+
+import f0.a2_2;
+import f0.f2_2;
+import f0.j1_2;
+import f0.t0_2;
+import f0.u1_2;
+import f0.w_2;
+import f0.x_2;
+import f0.y1_2;
+
+import app.background2.l9;
+import app.background2.m9_2;
+import app.background2.s8_2;
+import app.background2.u_2;
+
+import j1.a1_2;
+import j1.i0_2;
+import j1.l_2;
+import j1.m_2;
+import j1.s_2;
+
+import app.forum.mapping.m0_2;
+
+import java.util.List;
+
+import rz.p_2;
+import rz.q_2;
+
+import z.o_2;
+
+import z1.n_2;
+
+/**
+ * Holds the values captured for the search filter sheet. invoke lays out a title, a column of
+ * three option groups (4 modes, 3 price orders, 2 sort orders), then a bottom row with two
+ * buttons.
+ */
+public final class SearchFilterContent implements p_2 {
+    public final float $sheetHeightDp;
+    public final long $textPrimary;
+    public final long $surface;
+    public final a1_2 $searchMode;
+    public final a1_2 $selectedPriceOrder;
+    public final a1_2 $selectedOrder;
+    public final rz.a_2 $onClick;
+    public final q_2 $onSearch;
+
+    public SearchFilterContent(
+            float sheetHeightDp,
+            long textPrimary,
+            long surface,
+            a1_2 searchMode,
+            a1_2 selectedPriceOrder,
+            a1_2 selectedOrder,
+            rz.a_2 onClick,
+            q_2 onSearch
+    ) {
+        this.$sheetHeightDp = sheetHeightDp;
+        this.$textPrimary = textPrimary;
+        this.$surface = surface;
+        this.$searchMode = searchMode;
+        this.$selectedPriceOrder = selectedPriceOrder;
+        this.$selectedOrder = selectedOrder;
+        this.$onClick = onClick;
+        this.$onSearch = onSearch;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        m_2 composer2 = (m_2) obj;
+        int changed = (Integer) obj2;
+        // Rendering happens unless the low two bits of changed equal 2. Bit 0 is handed to Q as
+        // the force flag, and when Q returns false the whole body is skipped for T().
+        boolean shouldRender = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        i0_2 composerImpl = (i0_2) composer2;
+        if (composerImpl.Q(forceFlag, shouldRender)) {
+            n_2 modifier = n_2.a;
+            // $sheetHeightDp feeds the outer column's height constraint, and the column fills the
+            // full width.
+            z1.q_2 columnModifier = f0.c_2.D(f2_2.e(f2_2.c(modifier, 1.0F), 0.0F, this.$sheetHeightDp, 1), 0.0F, 18, 0.0F, 0.0F, 13);
+            f0.d_2 verticalArrangement = f0.h_2.c;
+            z1.g_2 horizontalAlignment = z1.b_2.m;
+            x_2 columnMeasurePolicy = w_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
+            int columnKeyHash = Long.hashCode(composerImpl.T);
+            t1.h_2 columnLocalMap = composerImpl.l();
+            z1.q_2 columnMaterialized = z1.a_2.c(composerImpl, columnModifier);
+            y2.h_2.P.getClass();
+            y2.f_2 nodeConstructor = y2.g_2.b;
+            composerImpl.e0();
+            // S chooses between building the node through nodeConstructor and the o0 path. Both
+            // paths then run the same setter sequence.
+            if (composerImpl.S) {
+                composerImpl.k(nodeConstructor);
+            } else {
+                composerImpl.o0();
+            }
+            y2.e_2 setMeasurePolicy = y2.g_2.f;
+            // All three node blocks in this method run the setters in the same order: measure
+            // policy, local map, key hash, apply hash, then modifier.
+            s_2.A(composerImpl, columnMeasurePolicy, setMeasurePolicy);
+            y2.e_2 setLocalMap = y2.g_2.e;
+            s_2.A(composerImpl, columnLocalMap, setLocalMap);
+            Integer keyHash = columnKeyHash;
+            y2.e_2 setKeyHash = y2.g_2.g;
+            s_2.A(composerImpl, keyHash, setKeyHash);
+            y2.d_2 applyKeyHash = y2.g_2.h;
+            s_2.w(composerImpl, applyKeyHash);
+            y2.e_2 setModifier = y2.g_2.d;
+            s_2.A(composerImpl, columnMaterialized, setModifier);
+            String title = e10.d_2.P(R.string.label_search_filter, composerImpl);
+            m0_2 titleStyle = ((l9) composerImpl.j(m9_2.a)).h;
+            // The 20 here pads both the title and the options column, so their left edges line up.
+            float horizontalPadding = 20;
+            s8_2.b(title, f0.c_2.B(modifier, horizontalPadding, 0.0F, 2), this.$textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0,
+                    131064);
+            // The 12 here is the gap under the title, the gap between option groups, and the
+            // button row's horizontal padding.
+            float spacing = 12;
+            f0.c_2.h(composerImpl, f2_2.d(modifier, spacing));
+            f0.f_2 optionsArrangement = f0.h_2.g(spacing);
+            z1.q_2 fillWidth = f2_2.c(modifier, 1.0F);
+            if (!(1.0F > 0.0)) {
+                g0.a_2.a("invalid weight; must be greater than zero");
+            }
+            // Scrollable column holding the option groups, weighted to fill the remaining height
+            z1.q_2 optionsModifier = f0.c_2.B(o_2.q(fillWidth.f(new j1_2(1.0F, false)), o_2.p(composerImpl), true), horizontalPadding, 0.0F, 2);
+            x_2 optionsMeasurePolicy = w_2.a(optionsArrangement, horizontalAlignment, composerImpl, 6);
+            int optionsKeyHash = Long.hashCode(composerImpl.T);
+            t1.h_2 optionsLocalMap = composerImpl.l();
+            z1.q_2 optionsMaterialized = z1.a_2.c(composerImpl, optionsModifier);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeConstructor);
+            } else {
+                composerImpl.o0();
+            }
+            s_2.A(composerImpl, optionsMeasurePolicy, setMeasurePolicy);
+            s_2.A(composerImpl, optionsLocalMap, setLocalMap);
+            v6.a_2.m(optionsKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            s_2.A(composerImpl, optionsMaterialized, setModifier);
+            String modeTitle = e10.d_2.P(R.string.search_filter_mode_title, composerImpl);
+            // Each option pairs a fixed literal key with a localized label. The selection state
+            // therefore holds the same key in every locale.
+            dz.h_2[] modeOptions = new dz.h_2[4];
+            String modeAll = e10.d_2.P(R.string.search_filter_mode_all, composerImpl);
+            modeOptions[0] = new dz.h_2("all", modeAll);
+            String modeBuy = e10.d_2.P(R.string.search_filter_mode_buy, composerImpl);
+            modeOptions[1] = new dz.h_2("buy", modeBuy);
+            String modeBid = e10.d_2.P(R.string.search_filter_mode_bid, composerImpl);
+            modeOptions[2] = new dz.h_2("bid", modeBid);
+            String modePreorder = e10.d_2.P(R.string.search_filter_mode_preorder, composerImpl);
+            modeOptions[3] = new dz.h_2("preorder", modePreorder);
+            List modeList = com.bumptech.glide.f_2.Q(modeOptions);
+            a1_2 searchMode = this.$searchMode;
+            String selectedMode = (String) searchMode.getValue();
+            // The remembered callback is rebuilt only when f reports that searchMode changed or
+            // when N() returns the l_2.a sentinel. Otherwise the stored instance is passed again.
+            boolean modeChanged = composerImpl.f(searchMode);
+            Object onModeSelected = composerImpl.N();
+            j1.e_2 empty = l_2.a;
+            if (modeChanged || onModeSelected == empty) {
+                // The integer picks the StateUpdateLambda variant; 26, 27 and 28 are used for the
+                // mode, price and order states.
+                onModeSelected = new StateUpdateLambda(searchMode, 26);
+                composerImpl.l0(onModeSelected);
+            }
+            SearchComposablesKt.SearchResultsSection(modeTitle, modeList, selectedMode, (rz.l_2) onModeSelected, composerImpl, 0);
+            String priceTitle = e10.d_2.P(R.string.search_filter_price_title, composerImpl);
+            dz.h_2[] priceOptions = new dz.h_2[3];
+            String priceTime = e10.d_2.P(R.string.search_filter_price_time, composerImpl);
+            priceOptions[0] = new dz.h_2("time", priceTime);
+            String priceStart = e10.d_2.P(R.string.search_filter_price_start, composerImpl);
+            priceOptions[1] = new dz.h_2("start", priceStart);
+            String pricePrice = e10.d_2.P(R.string.search_filter_price_price, composerImpl);
+            priceOptions[2] = new dz.h_2("price", pricePrice);
+            List priceList = com.bumptech.glide.f_2.Q(priceOptions);
+            a1_2 selectedPriceOrder = this.$selectedPriceOrder;
+            String selectedPrice = (String) selectedPriceOrder.getValue();
+            boolean priceChanged = composerImpl.f(selectedPriceOrder);
+            Object onPriceSelected = composerImpl.N();
+            if (priceChanged || onPriceSelected == empty) {
+                onPriceSelected = new StateUpdateLambda(selectedPriceOrder, 27);
+                composerImpl.l0(onPriceSelected);
+            }
+            SearchComposablesKt.SearchResultsSection(priceTitle, priceList, selectedPrice, (rz.l_2) onPriceSelected, composerImpl, 0);
+            String orderTitle = e10.d_2.P(R.string.search_filter_order_title, composerImpl);
+            dz.h_2[] orderOptions = new dz.h_2[2];
+            String orderDesc = e10.d_2.P(R.string.search_filter_order_desc, composerImpl);
+            orderOptions[0] = new dz.h_2("desc", orderDesc);
+            String orderAsc = e10.d_2.P(R.string.search_filter_order_asc, composerImpl);
+            orderOptions[1] = new dz.h_2("asc", orderAsc);
+            List orderList = com.bumptech.glide.f_2.Q(orderOptions);
+            a1_2 selectedOrder = this.$selectedOrder;
+            String selectedOrderValue = (String) selectedOrder.getValue();
+            boolean orderChanged = composerImpl.f(selectedOrder);
+            Object onOrderSelected = composerImpl.N();
+            if (orderChanged || onOrderSelected == empty) {
+                onOrderSelected = new StateUpdateLambda(selectedOrder, 28);
+                composerImpl.l0(onOrderSelected);
+            }
+            SearchComposablesKt.SearchResultsSection(orderTitle, orderList, selectedOrderValue, (rz.l_2) onOrderSelected, composerImpl, 0);
+            // This closes the options column opened at the second e0. The spacer, the u_2.g
+            // element and the button row below are added to the outer column.
+            composerImpl.p(true);
+            f0.c_2.h(composerImpl, f2_2.d(modifier, 16));
+            u_2.g(null, 0.0F, this.$surface, composerImpl, 0, 3);
+            // Bottom row with the two action buttons
+            t0_2 buttonArrangement = f0.h_2.b;
+            z1.q_2 buttonRowWidth = f2_2.c(modifier, 1.0F);
+            float verticalPadding = 4;
+            // Button row padding is 12 horizontally and 4 vertically.
+            z1.q_2 buttonRowModifier = f0.c_2.A(buttonRowWidth, spacing, verticalPadding);
+            a2_2 buttonRowMeasurePolicy = y1_2.a(buttonArrangement, z1.b_2.j, composerImpl, 6);
+            int buttonRowKeyHash = Long.hashCode(composerImpl.T);
+            t1.h_2 buttonRowLocalMap = composerImpl.l();
+            z1.q_2 buttonRowMaterialized = z1.a_2.c(composerImpl, buttonRowModifier);
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeConstructor);
+            } else {
+                composerImpl.o0();
+            }
+            s_2.A(composerImpl, buttonRowMeasurePolicy, setMeasurePolicy);
+            s_2.A(composerImpl, buttonRowLocalMap, setLocalMap);
+            v6.a_2.m(buttonRowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            s_2.A(composerImpl, buttonRowMaterialized, setModifier);
+            float buttonHorizontalPadding = 8;
+            float buttonVerticalPadding = 2;
+            u1_2 leadingButtonPadding = new u1_2(buttonHorizontalPadding, buttonVerticalPadding, buttonHorizontalPadding, buttonVerticalPadding);
+            float buttonHeight = 32;
+            // Both buttons use the same 32 size value and padding of 8 horizontal by 2 vertical.
+            z1.q_2 leadingButtonModifier = f2_2.e(modifier, buttonHeight, 0.0F, 2);
+            u_2.q(this.$onClick, leadingButtonModifier, false, null, null, leadingButtonPadding, SearchComposablesKt.ListLambda, composerImpl, 817889328, 380);
+            // The gap between the two buttons reuses verticalPadding, so it is 4.
+            f0.c_2.h(composerImpl, f2_2.o(modifier, verticalPadding));
+            u1_2 trailingButtonPadding = new u1_2(buttonHorizontalPadding, buttonVerticalPadding, buttonHorizontalPadding, buttonVerticalPadding);
+            z1.q_2 trailingButtonModifier = f2_2.e(modifier, buttonHeight, 0.0F, 2);
+            q_2 onSearch = this.$onSearch;
+            // This uses | rather than || so that every f call runs on every pass, whatever the
+            // earlier results are.
+            boolean searchChanged = composerImpl.f(onSearch) | composerImpl.f(searchMode) | composerImpl.f(selectedPriceOrder) | composerImpl.f(selectedOrder);
+            Object onSearchClick = composerImpl.N();
+            if (searchChanged || onSearchClick == empty) {
+                // The search action captures onSearch and all three selection states. It is
+                // rebuilt when any one of the four changes, so a click always sees the current
+                // states.
+                onSearchClick = new ui.account.ActionInvoker(onSearch, searchMode, selectedPriceOrder, selectedOrder, 1);
+                composerImpl.l0(onSearchClick);
+            }
+            u_2.q((rz.a_2) onSearchClick, trailingButtonModifier, false, null, null, trailingButtonPadding, SearchComposablesKt.FooterLambda, composerImpl, 817889328, 380);
+            // These two closes match the button row and the outer column. Together with the one
+            // above, they balance the three e0 openings.
+            composerImpl.p(true);
+            composerImpl.p(true);
+        } else {
+            composerImpl.T();
+        }
+        return dz.s_2.a;
+    }
+}

@@ -1,0 +1,143 @@
+package app.search.ui;
+
+import androidx.room.e0_2;
+
+import e2.v_2;
+
+import app.forum.WidgetLambda;
+
+import f0.a2_2;
+import f0.f2_2;
+import f0.j1_2;
+import f0.y1_2;
+
+import app.background2.u_2;
+
+import g2.b0_2;
+import g2.k0_2;
+import g2.q0_2;
+
+import j1.i0_2;
+import j1.m_2;
+import j1.s_2;
+
+import app.forum.mapping.m0_2;
+
+import app.profile.MemberMenuItems;
+
+import app.sync.j0_2;
+
+import rz.l_2;
+import rz.p_2;
+
+import z.o_2;
+
+import z1.n_2;
+import z1.q_2;
+
+/**
+ * A full-width row sized with 40, clipped with n0.e_2.a(20) and filled with $surfaceVariant, with
+ * 12 of horizontal padding. It holds a weighted text field and, while text is present, a clear
+ * button.
+ */
+public final class SearchTextField implements p_2 {
+    public final long $surfaceVariant;
+    public final v_2 $textPrimaryStyle;
+    public final long $textSecondary;
+    public final rz.a_2 $onFocused;
+    public final String $query;
+    public final l_2 $onQueryChange;
+    public final rz.a_2 $onClearQuery;
+    public final long $textDisabled;
+
+    public SearchTextField(long $surfaceVariant, v_2 $textPrimaryStyle, long $textSecondary, rz.a_2 $onFocused, String $query, l_2 $onQueryChange, rz.a_2 $onClearQuery, long $textDisabled) {
+        this.$surfaceVariant = $surfaceVariant;
+        this.$textPrimaryStyle = $textPrimaryStyle;
+        this.$textSecondary = $textSecondary;
+        this.$onFocused = $onFocused;
+        this.$query = $query;
+        this.$onQueryChange = $onQueryChange;
+        this.$onClearQuery = $onClearQuery;
+        this.$textDisabled = $textDisabled;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        m_2 composer = (m_2) obj;
+        int changed = (Integer) obj2;
+        boolean shouldRender = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        i0_2 composerImpl = (i0_2) composer;
+        if (composerImpl.Q(forceFlag, shouldRender)) {
+            n_2 modifier = n_2.a;
+            q_2 clippedModifier = d2.h_2.b(f2_2.d(f2_2.c(modifier, 1.0F), 40), n0.e_2.a(20));
+            k0_2 backgroundShape = b0_2.b;
+            q_2 rowModifier = f0.c_2.B(o_2.e(clippedModifier, this.$surfaceVariant, backgroundShape), 12, 0.0F, 2);
+            z1.h_2 verticalAlignment = z1.b_2.k;
+            a2_2 rowMeasurePolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);
+            int rowKeyHash = Long.hashCode(composerImpl.T);
+            t1.h_2 rowLocalMap = composerImpl.l();
+            q_2 rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
+            y2.h_2.P.getClass();
+            y2.f_2 nodeConstructor = y2.g_2.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeConstructor);
+            } else {
+                composerImpl.o0();
+            }
+            s_2.A(composerImpl, rowMeasurePolicy, y2.g_2.f);
+            s_2.A(composerImpl, rowLocalMap, y2.g_2.e);
+            s_2.A(composerImpl, rowKeyHash, y2.g_2.g);
+            s_2.w(composerImpl, y2.g_2.h);
+            s_2.A(composerImpl, rowMaterialized, y2.g_2.d);
+            if (!(1.0F > 0.0)) {
+                g0.a_2.a("invalid weight; must be greater than zero");
+            }
+            // A weight of 1.0 with true lets the field take all width left over after the clear
+            // button.
+            q_2 fieldModifier = e2.d_2.j(new j1_2(1.0F, true), this.$textPrimaryStyle);
+            Object defaultTextStyle = m0_2.d;
+            long fontSize = com.bumptech.glide.d_2.r(16);
+            long textColor = this.$textSecondary;
+            // Text uses $textSecondary at size 16, and the cursor brush below uses the same color.
+            m0_2 textStyle = new m0_2(textColor, fontSize, null, 0L, 0, 0L, 16777212);
+            j0_2 keyboardOptions = new j0_2(0, 3, 119);
+            rz.a_2 onFocused = this.$onFocused;
+            boolean focusedChanged = composerImpl.f(onFocused);
+            Object rememberedAction = composerImpl.N();
+            if (focusedChanged || rememberedAction == j1.l_2.a) {
+                // $onFocused is handed to the keyboard action through e0_2. This callback is
+                // rebuilt only when $onFocused changes or nothing is stored yet.
+                rememberedAction = new e0_2(11, onFocused);
+                composerImpl.l0(rememberedAction);
+            }
+            l_2 onKeyboardAction = (l_2) rememberedAction;
+            o0.i0_2 keyboardActions = new o0.i0_2(onKeyboardAction, 47);
+            q0_2 cursorBrush = new q0_2(textColor);
+            long textDisabled = this.$textDisabled;
+            String query = this.$query;
+            // The decoration box gets the current query and $textDisabled.
+            t1.c_2 decorationBox = t1.d_2.e(-56673361, new WidgetLambda(4, textDisabled, query), composerImpl);
+            o0.f_2.a(query, this.$onQueryChange, fieldModifier, false, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush, decorationBox, composerImpl, 102236160,
+                    15896);
+            // Clear button is shown only while there is text
+            if (query.length() > 0) {
+                // Each branch opens a group with its own integer, and the single p(false) after
+                // the if closes whichever one was opened. The two integers must stay different.
+                composerImpl.a0(-1729060218);
+                q_2 clearModifier = f2_2.k(modifier, 24);
+                t1.c_2 clearIcon = t1.d_2.e(15415091, new MemberMenuItems(textDisabled, 19), composerImpl);
+                u_2.h(this.$onClearQuery, clearModifier, false, null, null, clearIcon, composerImpl, 1572912, 60);
+            } else {
+                composerImpl.a0(-1740940906);
+            }
+            composerImpl.p(false);
+            // This closes the row node opened by e0 above.
+            composerImpl.p(true);
+        } else {
+            composerImpl.T();
+        }
+        return dz.s_2.a;
+    }
+}

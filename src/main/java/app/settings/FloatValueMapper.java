@@ -1,0 +1,42 @@
+package app.settings;
+
+import j1.f1_2;
+
+import uz.a_2;
+
+import v3.c_2;
+import v3.j_2;
+import v3.l_2;
+
+/**
+ * kind 0 turns the state into a packed j_2. Every other kind writes the low half of a packed value
+ * back into the state.
+ */
+public final class FloatValueMapper implements rz.l_2 {
+    public final int kind;
+    public final f1_2 state;
+
+    public FloatValueMapper(f1_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                ((c_2) obj).getClass();
+                // The rounded state value is packed into the low 32 bits.
+                long packed = (long) 0 << 32 | a_2.T(this.state.i()) & 0xffffffffL;
+                return new j_2(packed);
+            case 1:
+                // The mask keeps the low 32 bits of a, so the int cast only reinterprets those
+                // bits. The high half is dropped.
+                this.state.j((int) (((l_2) obj).a & 4294967295L));
+                return dz.s_2.a;
+            default:
+                this.state.j((int) (((l_2) obj).a & 4294967295L));
+                return dz.s_2.a;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.settings;
+
+import coroutines.BuildersKt;
+import coroutines.CoroutineScope;
+
+import functions.Function0;
+
+import lang.Unit;
+
+import pager.DefaultPageState;
+
+/**
+ * On each invoke, launches a new LaunchedBlock coroutine in scope for the given page index and
+ * returns at once without waiting for it. Variant 0 builds the block with mode 0, and any other
+ * variant with mode 3.
+ */
+public final class LaunchAction implements Function0 {
+    public final int variant;
+    public final CoroutineScope scope;
+    public final DefaultPageState state;
+    public final int index;
+
+    public LaunchAction(CoroutineScope scope, DefaultPageState state, int index, int variant) {
+        this.variant = variant;
+        this.scope = scope;
+        this.state = state;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0:
+                LaunchedBlock block = new LaunchedBlock(state, index, null, 0);
+                BuildersKt.launch(scope, null, null, block, 3);
+                break;
+            default:
+                LaunchedBlock block2 = new LaunchedBlock(state, index, null, 3);
+                BuildersKt.launch(scope, null, null, block2, 3);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

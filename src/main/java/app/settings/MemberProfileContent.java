@@ -1,0 +1,225 @@
+package app.settings;
+
+import android.graphics.Bitmap;
+
+import com.valnolio.android.forum.R;
+
+import com.valnolio.android.forum.activities.offline.compose.OfflineButtonContent;
+
+import app.composables.ads.UiHelpers;
+
+import app.forum.helper.ViewFinder;
+
+import f0.f2_2;
+
+import app.background2.d5_2;
+import app.background2.s8_2;
+
+import j1.a1_2;
+import j1.n2_2;
+
+import w2.p0_2;
+
+/**
+ * Two layouts share this class, and the constructor chooses kind. kind 0 forwards every field to
+ * SettingsButton. kind 1 draws a member card with the image from imageUrl, the name, the id, a QR
+ * image and an action button.
+ */
+public final class MemberProfileContent implements rz.p_2 {
+    public final int kind;
+    public final long borderColor;
+    public final String imageUrl;
+    public final Object payload;
+    public final long textColor;
+    public final long userId;
+    public final rz.a_2 onAction;
+    public final long tint;
+    public final Object state;
+
+    /**
+     * Builds kind 1. state must also be an n2_2 holding a Bitmap, because invoke casts it to one.
+     * payload is the displayed name and must not be null.
+     */
+    public MemberProfileContent(long borderColor, String imageUrl, String payload, long textColor, long userId, rz.a_2 onAction, a1_2 state, long tint) {
+        this.kind = 1;
+        this.borderColor = borderColor;
+        this.imageUrl = imageUrl;
+        this.payload = payload;
+        this.textColor = textColor;
+        this.userId = userId;
+        this.onAction = onAction;
+        this.state = state;
+        this.tint = tint;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        dz.s_2 unit = dz.s_2.a;
+        Object state = this.state;
+        Object payload = this.payload;
+        switch (kind) {
+            case 0: {
+                rz.l_2 callback = (rz.l_2) payload;
+                rz.a_2 onDismiss = (rz.a_2) state;
+                j1.m_2 composer = (j1.m_2) obj;
+                ((Integer) obj2).getClass();
+                int changed = j1.s_2.C(14352385);
+                SettingsScreenKt.SettingsButton(this.imageUrl, this.borderColor, textColor, userId, tint, callback, onAction, onDismiss, composer, changed);
+                return unit;
+            }
+            default: {
+                // text.length() below throws if payload is null.
+                String text = (String) payload;
+                n2_2 bitmapState = (n2_2) state;
+                j1.m_2 composer = (j1.m_2) obj;
+                int intValue = (Integer) obj2;
+                boolean shouldExecute = (intValue & 3) != 2;
+                int bit = intValue & 1;
+                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                if (composerImpl.Q(bit, shouldExecute)) {
+                    float padding = 12;
+                    n0.d_2 paddingValue = n0.e_2.a(padding);
+                    z1.n_2 palette = z1.n_2.a;
+                    // The outer box is built from borderColor and the same 12 value that sizes the
+                    // first spacer.
+                    z1.q_2 composedModifier = f0.c_2.z(z.o_2.e(palette, this.borderColor, paddingValue), 24);
+                    z1.i_2 themeLocal = z1.b_2.e;
+                    p0_2 boxModifier = f0.p_2.d(themeLocal, false);
+                    int hashCode = Long.hashCode(composerImpl.T);
+                    t1.h_2 locals = composerImpl.l();
+                    z1.q_2 composedBox = z1.a_2.c(composerImpl, composedModifier);
+                    y2.h_2.P.getClass();
+                    y2.f_2 op = y2.g_2.b;
+                    composerImpl.e0();
+                    if (composerImpl.S) {
+                        composerImpl.k(op);
+                    } else {
+                        composerImpl.o0();
+                    }
+                    y2.e_2 modifierKey = y2.g_2.f;
+                    j1.s_2.A(composerImpl, boxModifier, modifierKey);
+                    y2.e_2 localsKey = y2.g_2.e;
+                    j1.s_2.A(composerImpl, locals, localsKey);
+                    Integer integer = hashCode;
+                    y2.e_2 hashKey = y2.g_2.g;
+                    j1.s_2.A(composerImpl, integer, hashKey);
+                    y2.d_2 injectKey = y2.g_2.h;
+                    j1.s_2.w(composerImpl, injectKey);
+                    y2.e_2 composeKey = y2.g_2.d;
+                    j1.s_2.A(composerImpl, composedBox, composeKey);
+                    z1.g_2 alignmentValue = z1.b_2.n;
+                    // The inner column is a second node inside the box. The two p(true) calls at
+                    // the end close both, inner first.
+                    f0.x_2 measurePolicy = f0.w_2.a(f0.h_2.c, alignmentValue, composerImpl, 48);
+                    int innerHash = Long.hashCode(composerImpl.T);
+                    t1.h_2 innerLocals = composerImpl.l();
+                    z1.q_2 innerModifier = z1.a_2.c(composerImpl, palette);
+                    composerImpl.e0();
+                    if (composerImpl.S) {
+                        composerImpl.k(op);
+                    } else {
+                        composerImpl.o0();
+                    }
+                    j1.s_2.A(composerImpl, measurePolicy, modifierKey);
+                    j1.s_2.A(composerImpl, innerLocals, localsKey);
+                    // Takes the hash and both keys that the outer box passes in separate calls.
+                    v6.a_2.m(innerHash, composerImpl, hashKey, composerImpl, injectKey);
+                    j1.s_2.A(composerImpl, innerModifier, composeKey);
+                    z1.q_2 fieldModifier = d2.h_2.b(f2_2.k(palette, 72), n0.e_2.a);
+                    u8.l_2.c(this.imageUrl, text, fieldModifier, composerImpl, 1572864, 4024);
+                    f0.c_2.h(composerImpl, f2_2.d(palette, padding));
+                    int length = text.length();
+                    long labelColor = textColor;
+                    // The name is shown only when non-empty. Both else branches open the same
+                    // group key, and the following p(false) closes whichever group was opened.
+                    if (length > 0) {
+                        composerImpl.a0(-511498186);
+                        n3.k textStyle = n3.k.f;
+                        s8_2.b(text, null, labelColor, com.bumptech.glide.d_2.r(16), textStyle, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
+                    } else {
+                        composerImpl.a0(-519244249);
+                    }
+                    composerImpl.p(false);
+                    long userIdValue = userId;
+                    // The id line appears only for a positive userId. A value of 0 or below hides
+                    // it.
+                    if (userIdValue > 0L) {
+                        composerImpl.a0(-511235461);
+                        f0.c_2.h(composerImpl, f2_2.d(palette, 4));
+                        s8_2.b(ViewFinder.getFormattedString(R.string.member_userid_title, new Object[]{userIdValue}, composerImpl), null, labelColor, com.bumptech.glide.d_2.r(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+                    } else {
+                        composerImpl.a0(-519244249);
+                    }
+                    composerImpl.p(false);
+                    float spacing = 16;
+                    f0.c_2.h(composerImpl, f2_2.d(palette, spacing));
+                    // Without a bitmap, a placeholder box of the same 200 size draws d5_2.a in the
+                    // theme's colorPrimary.
+                    if (((Bitmap) bitmapState.getValue()) != null) {
+                        composerImpl.a0(-510841451);
+                        // getValue() is read a second time here, and getClass() throws if it is
+                        // null by then.
+                        Bitmap value = (Bitmap) bitmapState.getValue();
+                        value.getClass();
+                        g2.g_2 painter = new g2.g_2(value);
+                        z1.q_2 qrModifier = f2_2.k(palette, 200);
+                        // The painter wrapper is cached in the slot. It is rebuilt only when
+                        // f(painter) reports a change or the slot is still empty (j1.l_2.a).
+                        boolean changedPainter = composerImpl.f(painter);
+                        Object cached = composerImpl.N();
+                        if (changedPainter || cached == j1.l_2.a) {
+                            cached = com.bumptech.glide.d_2.a(painter, 1);
+                            composerImpl.l0(cached);
+                        }
+                        z.o_2.b((l2.a_2) cached, "QR Code", qrModifier, themeLocal, w2.h_2.b, 1.0f, null, composerImpl, 440, 0);
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.a0(-510591870);
+                        z1.q_2 qrModifier = f2_2.k(palette, 200);
+                        p0_2 placeholderBox = f0.p_2.d(themeLocal, false);
+                        int placeholderHash = Long.hashCode(composerImpl.T);
+                        t1.h_2 placeholderLocals = composerImpl.l();
+                        z1.q_2 placeholderModifier = z1.a_2.c(composerImpl, qrModifier);
+                        composerImpl.e0();
+                        if (composerImpl.S) {
+                            composerImpl.k(op);
+                        } else {
+                            composerImpl.o0();
+                        }
+                        j1.s_2.A(composerImpl, placeholderBox, modifierKey);
+                        j1.s_2.A(composerImpl, placeholderLocals, localsKey);
+                        v6.a_2.m(placeholderHash, composerImpl, hashKey, composerImpl, injectKey);
+                        j1.s_2.A(composerImpl, placeholderModifier, composeKey);
+                        d5_2.a(null, UiHelpers.resolveThemeColor(R.attr.colorPrimary, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 61);
+                        // p(true) closes the placeholder box node, then p(false) ends the group
+                        // opened by a0.
+                        composerImpl.p(true);
+                        composerImpl.p(false);
+                    }
+                    f0.c_2.h(composerImpl, f2_2.d(palette, spacing));
+                    t1.c_2 content = t1.d_2.e(-111187874, new OfflineButtonContent(tint, 16), composerImpl);
+                    f1.u_2.q(onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
+                    // Closes the inner column, then the outer box.
+                    composerImpl.p(true);
+                    composerImpl.p(true);
+                } else {
+                    composerImpl.T();
+                }
+                return unit;
+            }
+        }
+    }
+
+    public MemberProfileContent(String imageUrl, long borderColor, long textColor, long userId, long tint, rz.l_2 payload, rz.a_2 onAction, rz.a_2 state, int unused) {
+        this.kind = 0;
+        this.imageUrl = imageUrl;
+        this.borderColor = borderColor;
+        this.textColor = textColor;
+        this.userId = userId;
+        this.tint = tint;
+        this.payload = payload;
+        this.onAction = onAction;
+        this.state = state;
+    }
+}

@@ -1,0 +1,120 @@
+package app.settings;
+
+import app.ui.message.DeleteMessageState;
+import app.ui.message.EditMessageState;
+import app.ui.message.ReplyMessageState;
+import app.ui.message.ReportMessageState;
+import app.ui.message.RevokeMessageState;
+import com.valnolio.android.forum.R;
+import j1.a1_2;
+
+/**
+ * Updates a pair of states, a selection and its description. Selecting stores a message state and
+ * its string resource id. Clearing sets the selection to false. $action 0–3 clear, 4 edits, 5
+ * replies, 6 revokes, 7 reports and any other value deletes.
+ */
+public final class MessageSettingsAction implements rz.a_2 {
+    // Selects which state update this instance performs.
+    public final int $action;
+    public final a1_2 $selected;
+    public final a1_2 $descriptionRes;
+
+    public MessageSettingsAction(a1_2 mutableState, a1_2 mutableState2, int i) {
+        this.$action = i;
+        this.$selected = mutableState;
+        this.$descriptionRes = mutableState2;
+    }
+
+    /**
+     * The description becomes empty text rather than null.
+     */
+    private Object clearWithEmptyText() {
+        this.$selected.setValue(Boolean.FALSE);
+        this.$descriptionRes.setValue("");
+        return dz.s_2.a;
+    }
+
+    /**
+     * Both states receive Boolean.FALSE, so readers of $descriptionRes may see a Boolean after
+     * this.
+     */
+    private Object clearBoth() {
+        Boolean value = Boolean.FALSE;
+        this.$selected.setValue(value);
+        this.$descriptionRes.setValue(value);
+        return dz.s_2.a;
+    }
+
+    /**
+     * The description is set to null. clearSelectionVariant does the same.
+     */
+    private Object clearSelection() {
+        this.$selected.setValue(Boolean.FALSE);
+        this.$descriptionRes.setValue(null);
+        return dz.s_2.a;
+    }
+
+    private Object clearSelectionVariant() {
+        this.$selected.setValue(Boolean.FALSE);
+        this.$descriptionRes.setValue(null);
+        return dz.s_2.a;
+    }
+
+    /**
+     * Each select method sets the message state first, then its matching description resource id.
+     */
+    private Object selectEdit() {
+        a1_2 mutableState = this.$selected;
+        mutableState.setValue(EditMessageState.INSTANCE);
+        a1_2 mutableState2 = this.$descriptionRes;
+        mutableState2.setValue(Integer.valueOf(R.string.edit_messages_description));
+        return dz.s_2.a;
+    }
+
+    private Object selectReply() {
+        a1_2 mutableState = this.$selected;
+        mutableState.setValue(ReplyMessageState.INSTANCE);
+        a1_2 mutableState2 = this.$descriptionRes;
+        mutableState2.setValue(Integer.valueOf(R.string.reply_messages_description));
+        return dz.s_2.a;
+    }
+
+    private Object selectRevoke() {
+        a1_2 mutableState = this.$selected;
+        mutableState.setValue(RevokeMessageState.INSTANCE);
+        a1_2 mutableState2 = this.$descriptionRes;
+        mutableState2.setValue(Integer.valueOf(R.string.revoke_messages_description));
+        return dz.s_2.a;
+    }
+
+    private Object selectReport() {
+        a1_2 mutableState = this.$selected;
+        mutableState.setValue(ReportMessageState.INSTANCE);
+        a1_2 mutableState2 = this.$descriptionRes;
+        mutableState2.setValue(Integer.valueOf(R.string.report_messages_description));
+        return dz.s_2.a;
+    }
+
+    private Object selectDelete() {
+        a1_2 mutableState = this.$selected;
+        mutableState.setValue(DeleteMessageState.INSTANCE);
+        a1_2 mutableState2 = this.$descriptionRes;
+        mutableState2.setValue(Integer.valueOf(R.string.delete_messages_description));
+        return dz.s_2.a;
+    }
+
+    @Override
+    public final Object invoke() {
+        return switch (this.$action) {
+            case 0 -> clearWithEmptyText();
+            case 1 -> clearBoth();
+            case 2 -> clearSelection();
+            case 3 -> clearSelectionVariant();
+            case 4 -> selectEdit();
+            case 5 -> selectReply();
+            case 6 -> selectRevoke();
+            case 7 -> selectReport();
+            default -> selectDelete();
+        };
+    }
+}

@@ -1,0 +1,50 @@
+package app.settings;
+
+import app.reporting.BackEvent;
+import app.reporting.NavigateEvent;
+import app.reporting.ReloadEvent;
+import app.reporting.SettingsDestination;
+import app.reporting.SettingsViewModel;
+
+/**
+ * Sends one event to the SettingsViewModel cast from the inherited field a. Which event is sent
+ * depends on $action.
+ */
+public final class NavigateAction extends sz.a_2 implements rz.a_2 {
+    // Selects which event is sent to the view model.
+    public final int $action;
+
+    /**
+     * i3 selects the event. The other arguments reach the superclass in the order i, i2, cls, obj,
+     * str, str2.
+     */
+    public NavigateAction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {
+        super(i, i2, cls, obj, str, str2);
+        this.$action = i3;
+    }
+
+    @Override
+    public final Object invoke() {
+        SettingsViewModel settingsViewModel = (SettingsViewModel) this.a;
+        // 9 sends BackEvent and 12 sends ReloadEvent. Every other value navigates, and anything
+        // above 13 or below 0 goes to EXCLUDE.
+        switch (this.$action) {
+            case 0 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.SIGN_IN));
+            case 1 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.ACTIVATION));
+            case 2 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.CHANGE_EMAIL));
+            case 3 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.CHANGE_EMAIL));
+            case 4 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.ACTIVATION));
+            case 5 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.CHANGE_PASSWORD));
+            case 6 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.TWO_STEP_AUTH));
+            case 7 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.SORT_CATEGORY));
+            case 8 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.NOTIFICATIONS));
+            case 9 -> settingsViewModel.events.r(BackEvent.INSTANCE);
+            case 10 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.PRIVACY));
+            case 11 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.RULES));
+            case 12 -> settingsViewModel.events.r(ReloadEvent.INSTANCE);
+            case 13 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.EVENT));
+            default -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.EXCLUDE));
+        }
+        return dz.s_2.a;
+    }
+}

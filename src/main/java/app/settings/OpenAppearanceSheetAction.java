@@ -1,0 +1,92 @@
+package app.settings;
+
+import android.app.Activity;
+
+import com.valnolio.android.forum.R;
+
+import app.categorycache.ScreenTracker;
+
+import app.reporting.AppSettingsUiState;
+import app.reporting.ShowToastText;
+import app.reporting.TwoStepAuthViewModel;
+import app.reporting.TwoStepSettingUiState;
+
+import j1.a1_2;
+import j1.g1_2;
+
+import java.util.Objects;
+
+/**
+ * The field names fit neither constructor exactly; use the constructors to see what each field
+ * holds for a kind. sheetState is an int state for kind 0 and an Activity for kind 1.
+ */
+public final class OpenAppearanceSheetAction extends sz.i_2 implements rz.a_2 {
+    public final int kind;
+    public final Object sheetState;
+    public final a1_2 settingsState;
+    public final a1_2 visibleState;
+    public final Object activityState;
+
+    /**
+     * Kind 1: activityState holds the view model, settingsState the code text, visibleState the
+     * input visibility, sheetState the activity (may be null).
+     */
+    public OpenAppearanceSheetAction(TwoStepAuthViewModel twoStepAuthViewModel, a1_2 codeState, a1_2 inputVisibleState, Activity activity) {
+        super(0, sz.j_2.class, "onManualInputClick", "TwoStepSettingScreen$onManualInputClick(Lcom/valnolio/android/forum/activities/settings/viewmodel/TwoStepSettingViewModel;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/app/Activity;)V", 0);
+        this.kind = 1;
+        this.activityState = twoStepAuthViewModel;
+        this.settingsState = codeState;
+        this.visibleState = inputVisibleState;
+        this.sheetState = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        dz.s_2 unit = dz.s_2.a;
+        a1_2 visibleState = this.visibleState;
+        a1_2 settingsState = this.settingsState;
+        Object activityState = this.activityState;
+        Object sheetState = this.sheetState;
+        switch (this.kind) {
+            case 0:
+                ((g1_2) sheetState).j(((AppSettingsUiState) settingsState.getValue()).fontSize);
+                visibleState.setValue(((AppSettingsUiState) settingsState.getValue()).isNightMode);
+                ((a1_2) activityState).setValue(Boolean.TRUE);
+                return unit;
+            default:
+                TwoStepAuthViewModel twoStepAuthViewModel = (TwoStepAuthViewModel) activityState;
+                Activity activity = (Activity) sheetState;
+                TwoStepSettingUiState twoStepSettingUiState = (TwoStepSettingUiState) twoStepAuthViewModel.uiState.getValue();
+                // Same gate as scanning: a positive uid and isTwoStepAuth are both required,
+                // otherwise the user only gets the toast.
+                if (twoStepSettingUiState.uid > 0 && twoStepSettingUiState.isTwoStepAuth) {
+                    // Any previously typed code is cleared before the input is shown.
+                    settingsState.setValue("");
+                    visibleState.setValue(Boolean.TRUE);
+                    // Tracking is skipped for a null activity, but the input is still shown.
+                    if (activity != null) {
+                        ScreenTracker.trackScreen(activity, 1, "/twostep/input", ez.w_2.J(new dz.h_2("p", "1")));
+                    }
+                } else {
+                    g00.m0_2 channel = twoStepAuthViewModel.eventChannel;
+                    String string = twoStepAuthViewModel.application.getString(R.string.account_two_step_auth_setting_description2);
+                    Objects.requireNonNull(string);
+                    channel.r(new ShowToastText(string));
+                }
+                return unit;
+        }
+    }
+
+    /**
+     * Kind 0: settingsState is the UI state, sheetState the font size int state, visibleState
+     * takes the night-mode value, and activityState is the sheet-visible flag.
+     */
+    public OpenAppearanceSheetAction(a1_2 uiState, g1_2 loadingState, a1_2 isManualInputShowing, a1_2 sheetVisibleState) {
+        super(0, sz.j_2.class, "openAppearanceSheet", "AppSettingsScreen$openAppearanceSheet(Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.kind = 0;
+        this.settingsState = uiState;
+        this.sheetState = loadingState;
+        this.visibleState = isManualInputShowing;
+        this.activityState = sheetVisibleState;
+    }
+}

@@ -1,0 +1,27 @@
+package app.settings;
+
+import j1.f1_2;
+
+public final class ScrollOffsetConsumer implements s2.a_2 {
+    public final f1_2 maxOffsetState;
+    public final f1_2 offsetState;
+
+    public ScrollOffsetConsumer(f1_2 offsetState, f1_2 maxOffsetState) {
+        this.offsetState = offsetState;
+        this.maxOffsetState = maxOffsetState;
+    }
+
+    @Override
+    public final long I(int source, long available) {
+        // Consumes only the vertical delta that keeps the offset within [-max, 0].
+        float targetOffset = Float.intBitsToFloat((int) (available & 4294967295L)) + this.offsetState.i();
+        float maxOffset = this.maxOffsetState.i();
+        float consumedX = 0.0f;
+        float newOffset = yc.e_2.o(targetOffset, -maxOffset, 0.0f);
+        float consumedY = newOffset - this.offsetState.i();
+        this.offsetState.j(newOffset);
+        // The x half is always 0, so horizontal deltas pass through untouched. Example: offset
+        // -10, max 50, available y -60 gives -50 and returns y = -40.
+        return ((long) Float.floatToRawIntBits(consumedX) << 32) | (4294967295L & Float.floatToRawIntBits(consumedY));
+    }
+}

@@ -1,0 +1,2099 @@
+package app.settings;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.u0_2;
+
+import com.google.android.recaptcha.internal.g1_2;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.tools.AppConfig;
+
+import app.async.WrappedAction;
+import blocks.ComposableBlock;
+import blocks.ComposableLambdas;
+import blocks.LocalValueMap;
+import builders.PathJoiner;
+import checks.Preconditions;
+import app.composables.ads.SettingsLambda;
+import app.composables.ads.UiHelpers;
+import coroutine.TaskScope;
+import app.imagehistory.QnaComposeLambda;
+import app.market.ui2.ComposeDispatchLambda;
+import app.ui.ComposeContentLambda;
+import fonts.FontWeights;
+import foundation.ModifierBuilder;
+import functions.Callback0;
+import functions.Callback1;
+import functions.Callback2;
+import functions.Callback3;
+import app.compose2.ComposeLambda;
+import graphics.AppTheme;
+import graphics.ShapeConstants;
+import interop.ViewHosts;
+import launcher.Launcher;
+import launching.LauncherHelpers;
+import layout.AlignModifier;
+import layout.Arrangements;
+import layout.ColumnPolicy;
+import layout.ComposableHelper;
+import layout.ComposeUtils;
+import layout.FillSizeModifier;
+import layout.InsetModifiers;
+import layout.LayoutFactory;
+import layout.ModifierFactory;
+import layout.RowLayout;
+import layout.RowPolicy;
+import layout.RowScopeHolder;
+import layout.SettingsPanelLambda;
+import layout.VerticalArrangement;
+import layout.WeightModifier;
+import material.BottomSheets;
+import material.ButtonColorsFactory;
+import material.CheckboxStyle;
+import material.Checkboxes;
+import app.background2.DividerComposables;
+import material.EdmDialogContent;
+import material.IdLambda;
+import material.ProgressIndicators;
+import material.RadioButtons;
+import material.SheetStateHolder;
+import material.StartupOptionsContent;
+import material.StateLambda;
+import material.Switches;
+import app.background2.TextComposable;
+import measure.LayoutPolicy;
+import node.ComposeSetter;
+import node.ComposeSetterUnit;
+import node.LayoutNodeKeys;
+import node.NodeComposeKeys;
+import node.NodeConstructor;
+import nodes.NodeHelpers;
+import painting.PainterRef;
+import pairs.LabeledOption;
+import platform.ContextLocals;
+import platform.LocalScrollBinders;
+import platform.ScrollBinder;
+import app.dispatch6.MenuPopupAction;
+import reflect.TaskBase;
+import app.forum.helper.ViewFinder;
+import restart.WebViewRestartLambda;
+import app.ui.actions.ActionRunnable;
+import runtime.ComposeStates;
+import runtime.ComposerApi;
+import runtime.ComposerCore;
+import runtime.ComposerMarkers;
+import runtime.EmptyMarker;
+import runtime.IntValue;
+import runtime.MutableValue;
+import runtime.ObservableValue;
+import runtime.ScopeUpdate;
+import saveable.StateHelper;
+import app.ui.compose.ScreenLambda;
+import app.ui.compose.SettingsButtonRenderer;
+import app.reporting.AppSettingsUiState;
+import app.reporting.SettingsViewModel;
+import app.reporting.StaticWebViewUiState;
+import app.reporting.StaticWebViewViewModel;
+import app.reporting.TwoStepAuthViewModel;
+import app.reporting.TwoStepAuthViewModel2;
+import app.reporting.TwoStepSettingUiState;
+import shapes.DpFactory;
+import shapes.RoundedShape;
+import sheets.ModalSheetLambda;
+import shortcuts.StringResUtils;
+import textstyle.TextStyleSpan;
+import ui.AlignmentHolder;
+import ui.BaseModifier;
+import ui.HorizontalAlignment;
+import ui.ModifierComposer;
+import ui.UiModifier;
+import ui.VerticalAlignment;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Settings screens and their shared row helpers. The static blocks below are labels and titles
+ * created once, so the same instance is passed on every run.
+ */
+public abstract class SettingsScreenKt2 {
+
+    public static final ComposableBlock SIGN_IN_LABEL = new ComposableBlock(new SettingsButtonRenderer(2), false, -1194420349);
+    public static final ComposableBlock SHEET_TITLE = new ComposableBlock(new SettingsLambda(17), false, 832665287);
+    public static final ComposableBlock SHEET_CONFIRM_LABEL = new ComposableBlock(new SettingsButtonRenderer(5), false, -596371002);
+    public static final ComposableBlock SHEET_DISMISS_LABEL = new ComposableBlock(new SettingsButtonRenderer(6), false, -1910200888);
+    public static final ComposableBlock SHEET_MESSAGE = new ComposableBlock(new SettingsLambda(18), false, 1801482317);
+    public static final ComposableBlock SHEET_HINT = new ComposableBlock(new SettingsLambda(19), false, -1002916274);
+    public static final ComposableBlock FONT_SIZE_SMALL_LABEL = new ComposableBlock(new SettingsButtonRenderer(7), false, 569811822);
+    public static final ComposableBlock FONT_SIZE_MEDIUM_LABEL = new ComposableBlock(new SettingsButtonRenderer(8), false, -1711310096);
+    public static final ComposableBlock FONT_SIZE_LARGE_LABEL = new ComposableBlock(new SettingsButtonRenderer(9), false, -1058930002);
+    public static final ComposableBlock FONT_SIZE_EXTRA_LARGE_LABEL = new ComposableBlock(new SettingsButtonRenderer(10), false, -1748761492);
+    public static final ComposableBlock SHEET_OPTION_LABEL = new ComposableBlock(new SettingsButtonRenderer(3), false, 1452116688);
+    public static final ComposableBlock SHEET_OPTION_HINT = new ComposableBlock(new SettingsButtonRenderer(4), false, 1939190414);
+    public static final ComposableBlock SHEET_ACTION_LABEL = new ComposableBlock(new SettingsButtonRenderer(11), false, -417955430);
+    public static final ComposableBlock EDM_CANCEL_LABEL = new ComposableBlock(new SettingsButtonRenderer(15), false, 484965148);
+    public static final ComposableBlock EDM_DIALOG_TITLE = new ComposableBlock(new SettingsLambda(23), false, 1510635361);
+    public static final ComposableBlock EDM_CONFIRM_LABEL = new ComposableBlock(new SettingsButtonRenderer(16), false, -283227965);
+    public static final ComposableBlock EDM_DISMISS_LABEL = new ComposableBlock(new SettingsButtonRenderer(17), false, -159946299);
+    public static final ComposableBlock STARTUP_DIALOG_TITLE = new ComposableBlock(new SettingsLambda(24), false, 1961617610);
+    public static final ComposableBlock STARTUP_CONFIRM_LABEL = new ComposableBlock(new SettingsButtonRenderer(18), false, -676226910);
+    public static final ComposableBlock STARTUP_DISMISS_LABEL = new ComposableBlock(new SettingsButtonRenderer(12), false, -552945244);
+    public static final ComposableBlock TOPIC_FILTER_DIALOG_TITLE = new ComposableBlock(new SettingsLambda(20), false, 1568618665);
+    public static final ComposableBlock TOPIC_FILTER_CONFIRM_LABEL = new ComposableBlock(new SettingsButtonRenderer(13), false, -1069225855);
+    public static final ComposableBlock TOPIC_FILTER_DISMISS_LABEL = new ComposableBlock(new SettingsButtonRenderer(14), false, -945944189);
+    public static final ComposableBlock CLEAR_CACHE_DIALOG_TITLE = new ComposableBlock(new SettingsLambda(21), false, 1175619720);
+    public static final ComposableBlock CLEAR_CACHE_DIALOG_TEXT = new ComposableBlock(new SettingsLambda(22), false, -910223095);
+    public static final ComposableBlock CLEAR_CACHE_CONFIRM_LABEL = new ComposableBlock(new SettingsButtonRenderer(19), false, -1032146993);
+    public static final ComposableBlock CLEAR_CACHE_DISMISS_LABEL = new ComposableBlock(new SettingsButtonRenderer(20), false, 1499994577);
+    public static final ComposableBlock CODE_HELP_DIALOG_TITLE = new ComposableBlock(new SettingsLambda(25), false, -758673578);
+    public static final ComposableBlock CODE_HELP_DIALOG_TEXT = new ComposableBlock(new SettingsLambda(26), false, 507397207);
+    public static final ComposableBlock CODE_HELP_CONFIRM_LABEL = new ComposableBlock(new SettingsButtonRenderer(21), false, 1954064985);
+    public static final ComposableBlock CODE_HELP_DISMISS_LABEL = new ComposableBlock(new SettingsButtonRenderer(22), false, 2077346651);
+    public static final ComposableBlock KEY_INPUT_DIALOG_TITLE = new ComposableBlock(new SettingsLambda(27), false, -96056736);
+    public static final ComposableBlock KEY_INPUT_CONFIRM_LABEL = new ComposableBlock(new SettingsButtonRenderer(23), false, 200478836);
+    public static final ComposableBlock KEY_INPUT_DISMISS_LABEL = new ComposableBlock(new SettingsButtonRenderer(24), false, -1207247114);
+    public static final ComposableBlock VIP_TRIAL_DIALOG_TITLE = new ComposableBlock(new SettingsLambda(28), false, 1977642939);
+    public static final ComposableBlock VIP_TRIAL_DIALOG_TEXT = new ComposableBlock(new SettingsLambda(29), false, 1273779964);
+
+    public static final void a(AppSettingsUiState settings, SettingsViewModel viewModel, UiModifier modifier, ComposerApi composerApi, int changed) {
+        // getClass() serves only as a null check. A null settings or viewModel throws here, before
+        // any group is opened, so no group is left unclosed.
+        settings.getClass();
+        viewModel.getClass();
+        ComposerCore composer = (ComposerCore) composerApi;
+        composer.startRestartGroup(-867475094);
+        // Each parameter has a three-bit slot: settings uses bits 1–3 (4 = changed, 2 = same) and
+        // viewModel uses bits 4–6 (32/16). 0x180 marks the modifier slot as unchanged, because the
+        // body never reads modifier.
+        int dirty = changed | (composer.changed(settings) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | 0x180;
+        UiModifier usedModifier;
+        // 0x93 keeps bit 0 and the "same" bit of the first three slots. The body is skipped only
+        // when the result equals 0x92 (146), so only a new settings or viewModel reruns it.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            // The value returned here is used as the base text size for this screen. With 16,
+            // titles become 17, action links 14, the phone warning 13 and the email warning 12.
+            float fontSize = AppConfig.getScreenDpi((Context) composer.consume(ContextLocals.CONTEXT));
+            long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
+            long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer);
+            long lineColor = UiHelpers.resolveThemeColor(R.attr.line_color, composer);
+            long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer);
+            long redColor = com.bumptech.glide.g_2.j(R.color.color_red, composer);
+            boolean loggedIn = settings.isLoggedIn;
+            EmptyMarker empty = ComposerMarkers.EMPTY;
+            BaseModifier base = BaseModifier.INSTANCE;
+            // Signed-out users see only a centered prompt and a sign-in button. This branch closes
+            // its own groups and restart scope and returns, so nothing after it runs.
+            if (!loggedIn) {
+                composer.startReplaceGroup(-131750637);
+                FillSizeModifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
+                LayoutPolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.CENTER, false);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalValueMap locals = composer.currentLocals();
+                UiModifier materialized = ModifierComposer.materialize(composer, fillMaxSize);
+                NodeComposeKeys.COMPANION.getClass();
+                NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeSetter setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+                ComposeStates.update(composer, boxPolicy, setMeasurePolicy);
+                ComposeSetter setLocals = LayoutNodeKeys.SET_LOCALS;
+                ComposeStates.update(composer, locals, setLocals);
+                ComposeSetter setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
+                ComposeStates.update(composer, keyHash, setKeyHash);
+                ComposeSetterUnit applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
+                ComposeStates.apply(composer, applyKeyHash);
+                ComposeSetter setModifier = LayoutNodeKeys.SET_MODIFIER;
+                ComposeStates.update(composer, materialized, setModifier);
+                HorizontalAlignment centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
+                ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer, 48);
+                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalValueMap columnLocals = composer.currentLocals();
+                UiModifier columnMaterialized = ModifierComposer.materialize(composer, base);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeStates.update(composer, columnPolicy, setMeasurePolicy);
+                ComposeStates.update(composer, columnLocals, setLocals);
+                NodeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                ComposeStates.update(composer, columnMaterialized, setModifier);
+                TextComposable.text(ViewFinder.getStringRes(R.string.settings_login_to_manage, composer), null, titleColor,
+                        com.bumptech.glide.d_2.v(fontSize + 1, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        composer, 0, 0, 262122);
+                ModifierFactory.spacer(composer, ComposeUtils.height(base, 16));
+                boolean viewModelChanged = composer.changedInstance(viewModel);
+                Object signInAction = composer.rememberedValue();
+                // rememberedValue takes no key, so slots are matched purely by call order within
+                // the group. The action is rebuilt when viewModel is a different instance, so it
+                // never keeps calling an old view model.
+                if (viewModelChanged || signInAction == empty) {
+                    NavigateAction navigateAction = new NavigateAction(0, viewModel, SettingsViewModel.class, "onNavigateSignIn", "onNavigateSignIn()Z", 8, 0);
+                    composer.updateRememberedValue(navigateAction);
+                    signInAction = navigateAction;
+                }
+                DividerComposables.button((Callback0) signInAction, null, false, null, ButtonColorsFactory.buttonColors(greenColor, 0L, 0L, 0L, composer, 14), null, null, SIGN_IN_LABEL, composer,
+                        805306368, 494);
+                // These three calls close the column node, the box node and the replace group
+                // opened at the start of this branch, in that order. All three must be closed
+                // before endRestartGroup.
+                composer.endGroup(true);
+                composer.endGroup(true);
+                composer.endGroup(false);
+                ScopeUpdate scope = composer.endRestartGroup();
+                if (scope != null) {
+                    // The restart block gets base as the modifier and the caller's original
+                    // changed flags. Its trailing index is 0 here, and 1, 2 and 3 at the other
+                    // call sites of this type.
+                    scope.updateBlock = new ScreenContentAction(settings, viewModel, base, changed, 0);
+                }
+                return;
+            }
+            // An empty replace group stands where the signed-out branch opened its own, so both
+            // paths leave the group stack balanced.
+            composer.startReplaceGroup(-133695112);
+            composer.endGroup(false);
+            UiModifier scrolled = ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true);
+            // horizontalPadding (16) is reused below as the end padding of the resend link.
+            // Changing the screen padding therefore also moves that gap.
+            float horizontalPadding = 16;
+            UiModifier padded = ModifierFactory.paddingSymmetric(scrolled, horizontalPadding, 12);
+            ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap locals = composer.currentLocals();
+            UiModifier materialized = ModifierComposer.materialize(composer, padded);
+            NodeComposeKeys.COMPANION.getClass();
+            NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetter setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+            ComposeStates.update(composer, columnPolicy, setMeasurePolicy);
+            ComposeSetter setLocals = LayoutNodeKeys.SET_LOCALS;
+            ComposeStates.update(composer, locals, setLocals);
+            ComposeSetter setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
+            ComposeStates.update(composer, keyHash, setKeyHash);
+            ComposeSetterUnit applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
+            ComposeStates.apply(composer, applyKeyHash);
+            ComposeSetter setModifier = LayoutNodeKeys.SET_MODIFIER;
+            ComposeStates.update(composer, materialized, setModifier);
+            String nicknameLabel = ViewFinder.getStringRes(R.string.new_setting_account_nickname, composer);
+            // The three account values share one content type and differ only in the last
+            // argument: 0 here, 1 for email, 2 for mobile.
+            ComposableBlock nicknameValue = ComposableLambdas.remember(-390856889, new AccountValueContent(settings, subtitleColor, fontSize, 0), composer);
+            // 24576 (0x6000) marks e's trailingContent slot as unchanged. The block comes from
+            // ComposableLambdas.remember and is handed over again on every run.
+            e(nicknameLabel, titleColor, fontSize, null, nicknameValue, composer, 24576);
+            // The change-nickname row appears only when settings.canChangeNickname is true, and
+            // its text is drawn in green at fontSize - 2.
+            if (settings.canChangeNickname) {
+                composer.startReplaceGroup(-1162950889);
+                String changeNickname = ViewFinder.getStringRes(R.string.new_setting_account_change_nickname, composer);
+                float actionSize = fontSize - 2;
+                boolean viewModelChanged = composer.changedInstance(viewModel);
+                Object changeNameAction = composer.rememberedValue();
+                if (viewModelChanged || changeNameAction == empty) {
+                    androidx.room.j0_2 reference = new androidx.room.j0_2(0, viewModel, SettingsViewModel.class, "onShowChangeNameDialog",
+                            "onShowChangeNameDialog()V", 0, 0, 8);
+                    composer.updateRememberedValue(reference);
+                    changeNameAction = reference;
+                }
+                // changed 0 lets d compare every argument itself. Defaults 240 leaves description,
+                // value and secondaryColor to d's fallbacks.
+                d(changeNickname, greenColor, actionSize, (Callback0) (TaskBase) changeNameAction, null, null, null, 0L, composer, 0, 240);
+            } else {
+                composer.startReplaceGroup(-1166349202);
+            }
+            // Each branch above opens a replace group (an empty one when the row is absent), and
+            // this single endGroup closes whichever was opened.
+            composer.endGroup(false);
+            float dividerThickness = (float) 0.5;
+            DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
+            String emailLabel = ViewFinder.getStringRes(R.string.new_setting_account_email, composer);
+            ComposableBlock emailValue = ComposableLambdas.remember(-612857040, new AccountValueContent(settings, subtitleColor, fontSize, 1), composer);
+            e(emailLabel, titleColor, fontSize, null, emailValue, composer, 24576);
+            // An unconfirmed email gets a red notice naming the address, then a row with resend
+            // and change-email links. A confirmed email shows only the change-email row.
+            if (!settings.isEmailConfirmed) {
+                composer.startReplaceGroup(-1162158870);
+                // The format argument is settings.email, so the notice names the address that
+                // still needs confirming.
+                String notConfirmed = ViewFinder.getFormattedString(R.string.setting_email_has_not_been_confirmed, new Object[]{settings.email}, composer);
+                float smallGap = 4;
+                // smallGap does two jobs: it shrinks the notice text (16 gives 12) and sets the
+                // notice's bottom padding. Changing it changes both.
+                long warningSize = com.bumptech.glide.d_2.v(fontSize - smallGap, 4294967296L);
+                TextComposable.text(notConfirmed, ModifierFactory.paddingEdges(base, 0.0F, 0.0F, 0.0F, smallGap, 7), redColor, warningSize, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        composer, 48, 0, 262120);
+                UiModifier rowModifier = ModifierFactory.paddingEdges(base, 0.0F, 0.0F, 0.0F, 14, 7);
+                RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, AlignmentHolder.TOP, composer, 0);
+                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalValueMap rowLocals = composer.currentLocals();
+                UiModifier rowMaterialized = ModifierComposer.materialize(composer, rowModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                ComposeStates.update(composer, rowPolicy, setMeasurePolicy);
+                ComposeStates.update(composer, rowLocals, setLocals);
+                NodeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                ComposeStates.update(composer, rowMaterialized, setModifier);
+                String resendLabel = ViewFinder.getStringRes(R.string.account_change_email_sended, composer);
+                float linkSize = fontSize - 2;
+                long resendSize = com.bumptech.glide.d_2.v(linkSize, 4294967296L);
+                boolean viewModelChanged = composer.changedInstance(viewModel);
+                Object activationAction = composer.rememberedValue();
+                if (viewModelChanged || activationAction == empty) {
+                    NavigateAction navigateAction = new NavigateAction(0, viewModel, SettingsViewModel.class, "onNavigateActivation", "onNavigateActivation()Z", 8, 1);
+                    composer.updateRememberedValue(navigateAction);
+                    activationAction = navigateAction;
+                }
+                // Resend and change-email sit side by side in a START row. The resend link's end
+                // padding keeps them apart.
+                TextComposable.text(resendLabel, ModifierFactory.paddingEdges(ModifierBuilder.clickable(base, false, null, (Callback0) activationAction, 15), 0.0F, 0.0F, horizontalPadding, 0.0F, 11), greenColor, resendSize, null,
+                        0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262120);
+                String changeEmailLabel = ViewFinder.getStringRes(R.string.setting_email_change_email, composer);
+                long changeEmailSize = com.bumptech.glide.d_2.v(linkSize, 4294967296L);
+                // A separate instance check guards the second remembered action, so each action
+                // keeps its own slot in call order.
+                boolean viewModelChangedAgain = composer.changedInstance(viewModel);
+                Object changeEmailAction = composer.rememberedValue();
+                if (viewModelChangedAgain || changeEmailAction == empty) {
+                    NavigateAction navigateAction = new NavigateAction(0, viewModel, SettingsViewModel.class, "onNavigateChangeEmail", "onNavigateChangeEmail()Z", 8, 2);
+                    composer.updateRememberedValue(navigateAction);
+                    changeEmailAction = navigateAction;
+                }
+                TextComposable.text(changeEmailLabel, ModifierBuilder.clickable(base, false, null, (Callback0) changeEmailAction, 15), greenColor, changeEmailSize, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, composer, 0, 0, 262120);
+                // Closes the link row node first, then the replace group for the unconfirmed-email
+                // case.
+                composer.endGroup(true);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1161002632);
+                String changeEmailLabel = ViewFinder.getStringRes(R.string.setting_email_change_email, composer);
+                float actionSize = fontSize - 2;
+                boolean viewModelChanged = composer.changedInstance(viewModel);
+                Object changeEmailAction = composer.rememberedValue();
+                if (viewModelChanged || changeEmailAction == empty) {
+                    NavigateAction navigateAction = new NavigateAction(0, viewModel, SettingsViewModel.class, "onNavigateChangeEmail", "onNavigateChangeEmail()Z", 8, 3);
+                    composer.updateRememberedValue(navigateAction);
+                    changeEmailAction = navigateAction;
+                }
+                d(changeEmailLabel, greenColor, actionSize, (Callback0) changeEmailAction, null, null, null, 0L, composer, 0, 240);
+                composer.endGroup(false);
+            }
+            DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
+            String mobileLabel = ViewFinder.getStringRes(R.string.new_setting_account_mobile, composer);
+            AccountValueContent mobileContent = new AccountValueContent(settings, subtitleColor, fontSize, 2);
+            e(mobileLabel, titleColor, fontSize, null, ComposableLambdas.remember(1641435151, mobileContent, composer), composer, 24576);
+            // Unverified phone: a red notice at fontSize - 3 and a resend row that uses the same
+            // activation navigation as the email resend link.
+            if (!settings.isPhoneVerified) {
+                composer.startReplaceGroup(-1160254571);
+                String notVerified = ViewFinder.getStringRes(R.string.account_setting_phone_not_verified, composer);
+                long warningSize = com.bumptech.glide.d_2.v(fontSize - 3, 4294967296L);
+                TextComposable.text(notVerified, ModifierFactory.paddingEdges(base, 0.0F, 0.0F, 0.0F, 4, 7), redColor, warningSize, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        composer, 48, 0, 262120);
+                String resendLabel = ViewFinder.getStringRes(R.string.account_setting_phone_resend, composer);
+                float actionSize = fontSize - 2;
+                boolean viewModelChanged = composer.changedInstance(viewModel);
+                Object activationAction = composer.rememberedValue();
+                if (viewModelChanged || activationAction == empty) {
+                    NavigateAction navigateAction = new NavigateAction(0, viewModel, SettingsViewModel.class, "onNavigateActivation", "onNavigateActivation()Z", 8, 4);
+                    composer.updateRememberedValue(navigateAction);
+                    activationAction = navigateAction;
+                }
+                d(resendLabel, greenColor, actionSize, (Callback0) activationAction, null, null, null, 0L, composer, 0, 240);
+            } else {
+                composer.startReplaceGroup(-1166349202);
+            }
+            // Closes the replace group from either branch of the phone check.
+            composer.endGroup(false);
+            DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
+            String passwordLabel = ViewFinder.getStringRes(R.string.new_setting_account_password, composer);
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object passwordAction = composer.rememberedValue();
+            if (viewModelChanged || passwordAction == empty) {
+                NavigateAction navigateAction = new NavigateAction(0, viewModel, SettingsViewModel.class, "onNavigateChangePassword", "onNavigateChangePassword()Z", 8, 5);
+                composer.updateRememberedValue(navigateAction);
+                passwordAction = navigateAction;
+            }
+            d(passwordLabel, titleColor, fontSize, (Callback0) passwordAction, null, null, null, 0L, composer, 0, 240);
+            DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
+            String twoStepLabel = ViewFinder.getStringRes(R.string.new_setting_account_twostepauth, composer);
+            boolean viewModelChangedAgain = composer.changedInstance(viewModel);
+            Object twoStepAction = composer.rememberedValue();
+            if (viewModelChangedAgain || twoStepAction == empty) {
+                NavigateAction navigateAction = new NavigateAction(0, viewModel, SettingsViewModel.class, "onNavigateTwoStepAuth", "onNavigateTwoStepAuth()Z", 8, 6);
+                composer.updateRememberedValue(navigateAction);
+                twoStepAction = navigateAction;
+            }
+            d(twoStepLabel, titleColor, fontSize, (Callback0) twoStepAction, null, null, null, 0L, composer, 0, 240);
+            // Closes the scrolling column opened for the signed-in layout.
+            composer.endGroup(true);
+            // usedModifier is base when the body ran and the caller's modifier when it skipped.
+            // Whichever it is goes to the restart block.
+            usedModifier = base;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        scope.updateBlock = new ScreenContentAction(settings, viewModel, usedModifier, changed, 1);
+    }
+
+    /**
+     * Checkbox row with a label at fontSize - 1. Only the checkbox reacts to taps; the row itself
+     * has no click handler.
+     */
+    public static final void b(String label, boolean checked, Callback1 onCheckedChange, long checkedColor, float fontSize, ComposerApi composerApi, int changed) {
+        ComposerCore composer = (ComposerCore) composerApi;
+        composer.startRestartGroup(-1982073251);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(checked) ? 32 : 16) | (composer.changedLong(checkedColor) ? 2048 : 1024) | (composer.changedFloat(fontSize) ? 16384 : 8192);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            VerticalAlignment centerVertically = AlignmentHolder.CENTER_VERTICALLY;
+            UiModifier rowModifier = ModifierFactory.paddingSymmetricDefault(ComposeUtils.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 4, 1);
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap locals = composer.currentLocals();
+            UiModifier materialized = ModifierComposer.materialize(composer, rowModifier);
+            NodeComposeKeys.COMPANION.getClass();
+            NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeStates.update(composer, rowPolicy, LayoutNodeKeys.SET_MEASURE_POLICY);
+            ComposeStates.update(composer, locals, LayoutNodeKeys.SET_LOCALS);
+            ComposeStates.update(composer, keyHash, LayoutNodeKeys.SET_KEY_HASH);
+            ComposeStates.apply(composer, LayoutNodeKeys.APPLY_KEY_HASH);
+            ComposeStates.update(composer, materialized, LayoutNodeKeys.SET_MODIFIER);
+            float defaultSize = CheckboxStyle.defaultSize;
+            // >> 3 & 0x7e moves checked (bits 4–6) to bits 1–3 and onCheckedChange (bits 7–9) to
+            // bits 4–6, which are the checkbox's first two slots.
+            Checkboxes.checkbox(checked, onCheckedChange, null, false, CheckboxStyle.colors(checkedColor, UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer), AppTheme.WHITE, composer), composer,
+                    dirty >> 3 & 0x7e, 44);
+            TextComposable.text(label, null, 0L, com.bumptech.glide.d_2.v(fontSize - 1, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, composer, dirty & 0xe, 0, 262126);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ToggleRowLambda(label, checked, onCheckedChange, checkedColor, fontSize, changed);
+        }
+    }
+
+    /**
+     * Radio row: the row and the radio button both call onClick, so a tap anywhere on the row
+     * selects the option.
+     */
+    public static final void c(String label, boolean selected, Callback0 onClick, long selectedColor, float fontSize, ComposerApi composerApi, int changed) {
+        ComposerCore composer = (ComposerCore) composerApi;
+        composer.startRestartGroup(-1150992136);
+        int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changedBoolean(selected) ? 32 : 16);
+        // onClick is compared only when the caller left its slot (0x180) empty. A caller that
+        // fills those bits takes responsibility for the callback staying the same.
+        int fullDirty = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty) | (composer.changedLong(selectedColor) ? 2048 : 1024)
+                | (composer.changedFloat(fontSize) ? 16384 : 8192);
+        if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x2493) != 9362)) {
+            VerticalAlignment centerVertically = AlignmentHolder.CENTER_VERTICALLY;
+            // fillMaxWidth comes before clickable, so the tap area spans the full row width and
+            // includes the 4-unit vertical padding applied after it.
+            UiModifier rowModifier = ModifierFactory.paddingSymmetricDefault(ModifierBuilder.clickable(ComposeUtils.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), false, null, onClick, 15), 0.0F, 4, 1);
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap locals = composer.currentLocals();
+            UiModifier materialized = ModifierComposer.materialize(composer, rowModifier);
+            NodeComposeKeys.COMPANION.getClass();
+            NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeStates.update(composer, rowPolicy, LayoutNodeKeys.SET_MEASURE_POLICY);
+            ComposeStates.update(composer, locals, LayoutNodeKeys.SET_LOCALS);
+            ComposeStates.update(composer, keyHash, LayoutNodeKeys.SET_KEY_HASH);
+            ComposeStates.apply(composer, LayoutNodeKeys.APPLY_KEY_HASH);
+            ComposeStates.update(composer, materialized, LayoutNodeKeys.SET_MODIFIER);
+            // Same shift as the checkbox row: selected and onClick move down one slot to become
+            // the radio button's first two arguments.
+            RadioButtons.radioButton(selected, onClick, null, false, DividerComposables.radioColors(selectedColor, 0L, composer, 14), composer, fullDirty >> 3 & 0x7e, 44);
+            TextComposable.text(label, null, 0L, com.bumptech.glide.d_2.v(fontSize - 1, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0,
+                    null, composer, fullDirty & 0xe, 0, 262126);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ActionRowLambda(label, selected, onClick, selectedColor, fontSize, changed);
+        }
+    }
+
+    /**
+     * Clickable settings row: a weighted title with an optional trailing value on one line, and an
+     * optional description below. Sizes derive from fontSize: title and value at fontSize + 1,
+     * description at fontSize - 3, so 16 gives 17 and 13.
+     */
+    public static final void d(String title, long titleColor, float fontSize, Callback0 onClick, UiModifier modifier, String description, String value, long secondaryColor,
+            ComposerApi composerApi, int changed, int defaults) {
+        // Null title or onClick throws here, before startRestartGroup, so the group stack is never
+        // left half open.
+        title.getClass();
+        onClick.getClass();
+        ComposerCore composer = (ComposerCore) composerApi;
+        composer.startRestartGroup(122376681);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedLong(titleColor) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedFloat(fontSize) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
+        }
+        // The modifier slot (bits 13–15) is forced to 0x6000 because the body never reads
+        // modifier. A new modifier therefore can never cause a rerun on its own.
+        int dirtyWithModifier = dirty | 0x6000;
+        // defaults is a bit set over parameter positions: 0x20 is description, 0x40 is value and
+        // 0x80 is secondaryColor. Callers pass 240 (0xF0: all three), 80 (0x50: value only) or 16
+        // (0x10: none of the three). Bit 0x10 is not read, because the modifier always comes from
+        // BaseModifier when the body runs.
+        int descriptionDefault = defaults & 0x20;
+        if (descriptionDefault != 0) {
+            // A defaulted description marks both bits of its slot (0x30000), so it is never
+            // compared.
+            dirtyWithModifier = 0x36000 | dirty;
+        } else if ((0x30000 & changed) == 0) {
+            dirtyWithModifier |= composer.changed(description) ? 131072 : 65536;
+        }
+        int valueDefault = defaults & 0x40;
+        String shownValue;
+        if (valueDefault != 0) {
+            // A defaulted value likewise sets both bits of its slot (0x180000), so the value slot
+            // is not compared.
+            dirtyWithModifier |= 0x180000;
+            shownValue = value;
+        } else if ((0x180000 & changed) == 0) {
+            shownValue = value;
+            dirtyWithModifier |= composer.changed(value) ? 1048576 : 524288;
+        } else {
+            shownValue = value;
+        }
+        int colorDefault = defaults & 0x80;
+        int finalDirty;
+        if (colorDefault != 0) {
+            // A defaulted secondaryColor sets 0xc00000 and is not compared. Otherwise the color is
+            // compared only when the caller left its slot empty.
+            finalDirty = dirtyWithModifier | 0xc00000;
+        } else {
+            finalDirty = (0xc00000 & changed) == 0 ? dirtyWithModifier | (composer.changedLong(secondaryColor) ? 8388608 : 4194304) : dirtyWithModifier;
+        }
+        UiModifier usedModifier;
+        String shownDescription;
+        // The skip test keeps bit 0 and the low bit of each of the eight three-bit parameter slots
+        // (0x492493). The body is skipped only when the result is exactly 0x492492 (4793490),
+        // which means every slot reads as "same" (2 in slot units) rather than "changed" (4).
+        if (composer.shouldExecute(finalDirty & 1, (finalDirty & 0x492493) != 4793490)) {
+            // Defaults are resolved only inside a run. On a skip, the raw arguments and the same
+            // defaults go to the restart block, so the next run resolves them again.
+            shownDescription = descriptionDefault != 0 ? null : description;
+            if (valueDefault != 0) {
+                shownValue = null;
+            }
+            if (colorDefault != 0) {
+                // With a defaulted color, both value and description text use
+                // AppTheme.UNSPECIFIED.
+                secondaryColor = AppTheme.UNSPECIFIED;
+            }
+            BaseModifier base = BaseModifier.INSTANCE;
+            UiModifier columnModifier = ModifierFactory.paddingSymmetricDefault(ModifierBuilder.clickable(ComposeUtils.fillMaxWidth(base, 1.0F), false, null, onClick, 15), 0.0F, 14, 1);
+            ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap locals = composer.currentLocals();
+            UiModifier materialized = ModifierComposer.materialize(composer, columnModifier);
+            NodeComposeKeys.COMPANION.getClass();
+            NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetter setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+            ComposeStates.update(composer, columnPolicy, setMeasurePolicy);
+            ComposeSetter setLocals = LayoutNodeKeys.SET_LOCALS;
+            ComposeStates.update(composer, locals, setLocals);
+            ComposeSetter setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
+            ComposeStates.update(composer, keyHash, setKeyHash);
+            ComposeSetterUnit applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
+            ComposeStates.apply(composer, applyKeyHash);
+            ComposeSetter setModifier = LayoutNodeKeys.SET_MODIFIER;
+            ComposeStates.update(composer, materialized, setModifier);
+            UiModifier rowModifier = ComposeUtils.fillMaxWidth(base, 1.0F);
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap rowLocals = composer.currentLocals();
+            UiModifier rowMaterialized = ModifierComposer.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeStates.update(composer, rowPolicy, setMeasurePolicy);
+            ComposeStates.update(composer, rowLocals, setLocals);
+            NodeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeStates.update(composer, rowMaterialized, setModifier);
+            float titleSize = fontSize + 1;
+            long titleTextSize = com.bumptech.glide.d_2.v(titleSize, 4294967296L);
+            if (!(1.0F > 0.0)) {
+                Preconditions.fail("invalid weight; must be greater than zero");
+            }
+            // The title keeps its slot in bits 1–3. titleColor moves from bits 4–6 to bits 7–9
+            // (<<3), which is the slot the text call uses for its color argument.
+            TextComposable.text(title, new WeightModifier(1.0F, false), titleColor, titleTextSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    finalDirty & 0xe | finalDirty << 3 & 0x380, 0, 262120);
+            // The value text is drawn only when non-null, at the title size. The title's weight
+            // pushes it to the row end.
+            if (shownValue != null) {
+                composer.startReplaceGroup(-1221173381);
+                // >>18 moves the value slot (bits 19–21) into bits 1–3, and >>15 moves
+                // secondaryColor (bits 22–24) into bits 7–9, so the text call sees the same change
+                // state.
+                TextComposable.text(shownValue, null, secondaryColor, com.bumptech.glide.d_2.v(titleSize, 4294967296L), null, 0L, null, null, 0L, 0, false, 0,
+                        0, null, composer, finalDirty >> 18 & 0xe | finalDirty >> 15 & 0x380, 0, 262122);
+            } else {
+                composer.startReplaceGroup(-1223487469);
+            }
+            composer.endGroup(false);
+            composer.endGroup(true);
+            // The description needs to be non-null and non-empty. An empty string adds neither the
+            // 4-unit spacer nor the text.
+            if (shownDescription != null && shownDescription.length() != 0) {
+                composer.startReplaceGroup(269129495);
+                ModifierFactory.spacer(composer, ComposeUtils.height(base, 4));
+                // >>15 with mask 0x38e brings the description slot (bits 16–18) to bits 1–3 and
+                // secondaryColor (bits 22–24) to bits 7–9.
+                TextComposable.text(shownDescription, null, secondaryColor, com.bumptech.glide.d_2.v(fontSize - 3, 4294967296L), null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, composer, finalDirty >> 15 & 0x38e, 0, 262122);
+            } else {
+                composer.startReplaceGroup(266579311);
+            }
+            composer.endGroup(false);
+            composer.endGroup(true);
+            usedModifier = base;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+            // On a skip the raw description is kept, so the restart block passes exactly what the
+            // caller gave.
+            shownDescription = description;
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SettingItemLambda(title, titleColor, fontSize, onClick, usedModifier, shownDescription, shownValue, secondaryColor, changed, defaults);
+        }
+    }
+
+    /**
+     * Header row: the title takes the weighted start, and the caller's trailingContent is invoked
+     * in the same row scope after it. Title size is fontSize + 1.
+     */
+    public static final void e(String title, long titleColor, float fontSize, UiModifier modifier, Callback3 trailingContent, ComposerApi composerApi, int changed) {
+        title.getClass();
+        ComposerCore composer = (ComposerCore) composerApi;
+        composer.startRestartGroup(2067961474);
+        // 0xc00 marks modifier as unchanged. The trailingContent slot (bits 13–15) comes only from
+        // changed, so a caller that leaves it empty makes this row run every time. Callers pass
+        // 24576 (0x6000).
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changedLong(titleColor) ? 32 : 16) | (composer.changedFloat(fontSize) ? 256 : 128) | 0xc00;
+        UiModifier usedModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            usedModifier = BaseModifier.INSTANCE;
+            float weight = 1.0F;
+            UiModifier rowModifier = ModifierFactory.paddingSymmetricDefault(ComposeUtils.fillMaxWidth(usedModifier, 1.0F), 0.0F, 14, 1);
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap locals = composer.currentLocals();
+            UiModifier materialized = ModifierComposer.materialize(composer, rowModifier);
+            NodeComposeKeys.COMPANION.getClass();
+            NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeStates.update(composer, rowPolicy, LayoutNodeKeys.SET_MEASURE_POLICY);
+            ComposeStates.update(composer, locals, LayoutNodeKeys.SET_LOCALS);
+            ComposeStates.update(composer, keyHash, LayoutNodeKeys.SET_KEY_HASH);
+            ComposeStates.apply(composer, LayoutNodeKeys.APPLY_KEY_HASH);
+            ComposeStates.update(composer, materialized, LayoutNodeKeys.SET_MODIFIER);
+            long titleTextSize = com.bumptech.glide.d_2.v(1 + fontSize, 4294967296L);
+            RowScopeHolder rowScope = RowScopeHolder.INSTANCE;
+            rowScope.getClass();
+            if (!(1.0F > 0.0)) {
+                Preconditions.fail("invalid weight; must be greater than zero");
+            }
+            WeightModifier weightModifier = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, false);
+            usedModifier.then(weightModifier);
+            TextComposable.text(title, weightModifier, titleColor, titleTextSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | dirty << 3 & 0x380, 0,
+                    262120);
+            // trailingContent is composed inside this row node, before the node is closed below.
+            trailingContent.invoke(rowScope, composer, 54);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SettingItemHeaderLambda(title, titleColor, fontSize, usedModifier, trailingContent, changed);
+        }
+    }
+
+    /**
+     * Full-screen web page under a title bar. The web view is composed first inside a TOP_START
+     * box, and the title bar second.
+     */
+    public static final void f(String title, String url, Map headers, Callback0 onBack, UiModifier modifier, ComposerApi composerApi, int changed) {
+        ComposerCore composer = (ComposerCore) composerApi;
+        composer.startRestartGroup(873889354);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changed(url) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(headers) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onBack) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            FillSizeModifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
+            // modifier.then is called directly, so modifier has to be non-null. Both callers shown
+            // pass BaseModifier.
+            UiModifier boxModifier = ModifierBuilder.background(modifier.then(fillMaxSize), UiHelpers.resolveThemeColor(R.attr.background, composer), ShapeConstants.RECTANGLE);
+            LayoutPolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap locals = composer.currentLocals();
+            UiModifier materialized = ModifierComposer.materialize(composer, boxModifier);
+            NodeComposeKeys.COMPANION.getClass();
+            NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeStates.update(composer, boxPolicy, LayoutNodeKeys.SET_MEASURE_POLICY);
+            ComposeStates.update(composer, locals, LayoutNodeKeys.SET_LOCALS);
+            ComposeStates.update(composer, keyHash, LayoutNodeKeys.SET_KEY_HASH);
+            ComposeStates.apply(composer, LayoutNodeKeys.APPLY_KEY_HASH);
+            ComposeStates.update(composer, materialized, LayoutNodeKeys.SET_MODIFIER);
+            // leaves room for the title bar drawn on top
+            UiModifier webModifier = ModifierFactory.paddingEdges(fillMaxSize, 0.0F, 50, 0.0F, 0.0F, 13);
+            // dirty >> 3 lines f's url slot (bits 4–6) and headers slot (bits 7–9) up with i's
+            // first two slots. For example, a changed url sets 32 here and becomes 4 after the
+            // shift. 0x180 marks i's modifier as unchanged.
+            int shifted = dirty >> 3;
+            i(url, headers, webModifier, composer, shifted & 0x70 | (shifted & 0xe | 0x180));
+            // dirty & 0xe passes the title slot unchanged, and dirty >> 6 & 0x70 moves onBack from
+            // bits 10–12 into the titleBar's second slot.
+            UiHelpers.titleBar(title, onBack, null, true, null, composer, dirty & 0xe | 0xc00 | dirty >> 6 & 0x70, 20);
+            composer.endGroup(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new SettingsPanelLambda(title, url, headers, onBack, modifier, changed);
+        }
+    }
+
+    /**
+     * Reads title, url and headers from the collected uiState and hands them to f. modifier is
+     * never read, and 0x180 marks it unchanged.
+     */
+    public static final void g(StaticWebViewViewModel viewModel, Callback0 onBack, UiModifier modifier, ComposerApi composerApi, int changed) {
+        viewModel.getClass();
+        onBack.getClass();
+        ComposerCore composer = (ComposerCore) composerApi;
+        composer.startRestartGroup(-39420097);
+        int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changedInstance(onBack) ? 32 : 16) | 0x180;
+        UiModifier usedModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            ObservableValue state = ComposeStates.collectState(viewModel.uiState, composer);
+            String title = ((StaticWebViewUiState) state.getValue()).title;
+            String url = ((StaticWebViewUiState) state.getValue()).url;
+            Map headers = ((StaticWebViewUiState) state.getValue()).headers;
+            BaseModifier base = BaseModifier.INSTANCE;
+            // << 6 moves onBack (bits 4–6) to bits 10–12 and modifier (bits 7–9) to bits 13–15,
+            // which are f's slots for them. Title, url and headers slots are left empty, so f
+            // compares those itself.
+            f(title, url, headers, onBack, base, composer, dirty << 6 & 0xfc00);
+            usedModifier = base;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ScreenLambda(changed, 3, viewModel, onBack, usedModifier);
+        }
+    }
+
+    /**
+     * General settings list plus four dialogs. The fields are read from settings before the group
+     * opens. orientation has to be non-null because equals is called on it.
+     */
+    public static final void h(AppSettingsUiState settings, SettingsViewModel viewModel, Callback0 onAppearanceClick, UiModifier modifier, ComposerApi composerApi, int changed) {
+        settings.getClass();
+        boolean newsSafeForWork = settings.newsSafeForWork;
+        boolean latestFilterOn = settings.latestFilterOn;
+        boolean hotFilterOn = settings.hotFilterOn;
+        int startupScreen = settings.startupScreen;
+        boolean edmEnabled = settings.edmEnabled;
+        String orientation = settings.orientation;
+        boolean loggedIn = settings.isLoggedIn;
+        viewModel.getClass();
+        onAppearanceClick.getClass();
+        ComposerCore composer = (ComposerCore) composerApi;
+        composer.startRestartGroup(411663888);
+        int dirty = changed | (composer.changed(settings) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | (composer.changedInstance(onAppearanceClick) ? 256 : 128) | 0xc00;
+        // 0x493 compares settings, viewModel and onAppearanceClick. 0xc00 marks the unread
+        // modifier slot as unchanged.
+        boolean shouldRun = (dirty & 0x493) != 1170;
+        UiModifier usedModifier;
+        if (composer.shouldExecute(dirty & 1, shouldRun)) {
+            String orientationText = ViewFinder.getStringRes(R.string.string_portrait_screen_orientation, composer);
+            String landscapeText = ViewFinder.getStringRes(R.string.string_landscape_screen_orientation, composer);
+            // This screen takes its text size from settings.fontSize, unlike a, k and o, which
+            // read it from the context.
+            float fontSize = settings.fontSize;
+            long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
+            long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer);
+            long lineColor = UiHelpers.resolveThemeColor(R.attr.line_color, composer);
+            long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer);
+            // The four dialog flags are plain remembered state, created once and starting false.
+            // Each is handed to the StateLambda actions and dialogs below.
+            Object edmDialogValue = composer.rememberedValue();
+            EmptyMarker empty = ComposerMarkers.EMPTY;
+            if (edmDialogValue == empty) {
+                edmDialogValue = ComposeStates.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(edmDialogValue);
+            }
+            MutableValue showEdmDialog = (MutableValue) edmDialogValue;
+            Object startupDialogValue = composer.rememberedValue();
+            if (startupDialogValue == empty) {
+                startupDialogValue = ComposeStates.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(startupDialogValue);
+            }
+            MutableValue showStartupDialog = (MutableValue) startupDialogValue;
+            Object filterDialogValue = composer.rememberedValue();
+            if (filterDialogValue == empty) {
+                filterDialogValue = ComposeStates.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(filterDialogValue);
+            }
+            MutableValue showTopicFilterDialog = (MutableValue) filterDialogValue;
+            Object cacheDialogValue = composer.rememberedValue();
+            if (cacheDialogValue == empty) {
+                cacheDialogValue = ComposeStates.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(cacheDialogValue);
+            }
+            MutableValue showClearCacheDialog = (MutableValue) cacheDialogValue;
+            UiModifier padded = ModifierFactory.paddingSymmetric(ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true), 16, 12);
+            ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap locals = composer.currentLocals();
+            UiModifier materialized = ModifierComposer.materialize(composer, padded);
+            NodeComposeKeys.COMPANION.getClass();
+            NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeStates.update(composer, columnPolicy, LayoutNodeKeys.SET_MEASURE_POLICY);
+            ComposeStates.update(composer, locals, LayoutNodeKeys.SET_LOCALS);
+            ComposeStates.update(composer, keyHash, LayoutNodeKeys.SET_KEY_HASH);
+            ComposeStates.apply(composer, LayoutNodeKeys.APPLY_KEY_HASH);
+            ComposeStates.update(composer, materialized, LayoutNodeKeys.SET_MODIFIER);
+            // dirty << 3 & 0x1c00 moves onAppearanceClick (bits 7–9) into d's onClick slot (bits
+            // 10–12). Defaults 80 means description and secondaryColor are supplied and only the
+            // value falls back.
+            d(ViewFinder.getStringRes(R.string.new_setting_general_appearance, composer), titleColor, fontSize, onAppearanceClick, null,
+                    ViewFinder.getStringRes(R.string.new_setting_general_appearance_description, composer), null, subtitleColor, composer,
+                    dirty << 3 & 0x1c00, 80);
+            float dividerThickness = (float) 0.5;
+            DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
+            // orientation holds a localized label. The portrait label keeps orientationText, the
+            // landscape label swaps in landscapeText, and any other value shows the automatic
+            // label.
+            if (orientation.equals(orientationText)) {
+                composer.startReplaceGroup(-1848624559);
+                composer.endGroup(false);
+            } else if (orientation.equals(landscapeText)) {
+                composer.startReplaceGroup(-1848621294);
+                composer.endGroup(false);
+                orientationText = landscapeText;
+            } else {
+                orientationText = StringResUtils.stringInGroup(composer, -1848619786, R.string.string_automatic_screen_orientation, composer, false);
+            }
+            String orientationLabel = ViewFinder.getStringRes(R.string.new_setting_general_orientation, composer);
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object orientationAction = composer.rememberedValue();
+            if (viewModelChanged || orientationAction == empty) {
+                androidx.room.j0_2 reference = new androidx.room.j0_2(0, viewModel, SettingsViewModel.class, "onToggleOrientation",
+                        "onToggleOrientation()V", 0, 0, 9);
+                composer.updateRememberedValue(reference);
+                orientationAction = reference;
+            }
+            d(orientationLabel, titleColor, fontSize, (Callback0) (TaskBase) orientationAction, null, orientationText, null, subtitleColor, composer, 0, 80);
+            DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
+            // EDM, sort and topic-filter rows appear only when signed in. Each sits in its own
+            // replace group, with a shared empty key for the absent case.
+            if (loggedIn) {
+                composer.startReplaceGroup(-1472106029);
+                int edmGroupKey;
+                int edmTextRes;
+                if (edmEnabled) {
+                    edmGroupKey = -1848601071;
+                    edmTextRes = R.string.new_setting_general_edm_enable;
+                } else {
+                    edmGroupKey = -1848598222;
+                    edmTextRes = R.string.new_setting_general_edm_disable;
+                }
+                String edmText = StringResUtils.stringInGroup(composer, edmGroupKey, edmTextRes, composer, false);
+                String edmLabel = ViewFinder.getStringRes(R.string.new_setting_general_edm, composer);
+                Object edmAction = composer.rememberedValue();
+                // Created once without inputs because it captures only the remembered flag, which
+                // is itself created once. This is why it can be passed to d with 3072.
+                if (edmAction == empty) {
+                    edmAction = new StateLambda(showEdmDialog, 12);
+                    composer.updateRememberedValue(edmAction);
+                }
+                // 3072 (0xc00) fills d's onClick slot, so d never compares this action. That holds
+                // only because the action is created once and never rebuilt.
+                d(edmLabel, titleColor, fontSize, (Callback0) edmAction, null, edmText, null, subtitleColor, composer, 3072, 80);
+                DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
+            } else {
+                composer.startReplaceGroup(-1476121304);
+            }
+            // Closes the EDM replace group from either branch. The same pattern follows for the
+            // sort and topic-filter rows.
+            composer.endGroup(false);
+            if (loggedIn) {
+                composer.startReplaceGroup(-1471437142);
+                String sortLabel = ViewFinder.getStringRes(R.string.settings_sort_category, composer);
+                String sortDescription = ViewFinder.getStringRes(R.string.settings_sort_category_description, composer);
+                boolean sortChanged = composer.changedInstance(viewModel);
+                Object sortAction = composer.rememberedValue();
+                if (sortChanged || sortAction == empty) {
+                    NavigateAction navigateAction = new NavigateAction(0, viewModel, SettingsViewModel.class, "onNavigateSortCategory", "onNavigateSortCategory()Z", 8, 7);
+                    composer.updateRememberedValue(navigateAction);
+                    sortAction = navigateAction;
+                }
+                d(sortLabel, titleColor, fontSize, (Callback0) sortAction, null, sortDescription, null, subtitleColor, composer, 0, 80);
+                DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
+            } else {
+                composer.startReplaceGroup(-1476121304);
+            }
+            composer.endGroup(false);
+            // Mapping of startupScreen: 1 home, 2 feed, 3 hot, and any other value (0 included)
+            // the last-opened screen. It must stay in step with the option keys in the startup
+            // dialog.
+            String startupText = startupScreen != 1
+                    ? startupScreen != 2
+                    ? startupScreen != 3 ? StringResUtils.stringInGroup(composer, -1848555142, R.string.new_setting_general_startup_screen_last, composer, false)
+                    : StringResUtils.stringInGroup(composer, -1848557831, R.string.new_setting_general_startup_screen_hot, composer, false)
+                    : StringResUtils.stringInGroup(composer, -1848560454, R.string.new_setting_general_startup_screen_feed, composer, false)
+                    : StringResUtils.stringInGroup(composer, -1848563078, R.string.new_setting_general_startup_screen_home, composer, false);
+            String startupLabel = ViewFinder.getStringRes(R.string.new_setting_general_startup_screen, composer);
+            Object startupAction = composer.rememberedValue();
+            if (startupAction == empty) {
+                startupAction = new StateLambda(showStartupDialog, 13);
+                composer.updateRememberedValue(startupAction);
+            }
+            d(startupLabel, titleColor, fontSize, (Callback0) startupAction, null, startupText, null, subtitleColor, composer, 3072, 80);
+            DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
+            if (loggedIn) {
+                composer.startReplaceGroup(-1470072119);
+                String hotLabel = ViewFinder.getStringRes(R.string.settings_sort_hot, composer);
+                String latestLabel = ViewFinder.getStringRes(R.string.settings_sort_latest, composer);
+                String newsLabel = ViewFinder.getStringRes(R.string.settings_sort_news, composer);
+                String filterOn = ViewFinder.getStringRes(R.string.settings_filter_on, composer);
+                String filterOff = ViewFinder.getStringRes(R.string.settings_filter_off, composer);
+                String filterStandard = ViewFinder.getStringRes(R.string.settings_filter_standard, composer);
+                // The summary is built from the hot, latest and news labels, each followed by its
+                // state. The news part ends in either the literal "Safe for Work" or the standard
+                // label.
+                StringBuilder builder = PathJoiner.builderOf(hotLabel, "\uff1a");
+                g1_2.x(builder, hotFilterOn ? filterOn : filterOff, "  ", latestLabel, "\uff1a");
+                g1_2.x(builder, latestFilterOn ? filterOn : filterOff, "  ", newsLabel, "\uff1a");
+                String filterText = builder.append(newsSafeForWork ? "Safe for Work" : filterStandard).toString();
+                String filterLabel = ViewFinder.getStringRes(R.string.title_topic_filter, composer);
+                Object filterAction = composer.rememberedValue();
+                if (filterAction == empty) {
+                    filterAction = new StateLambda(showTopicFilterDialog, 14);
+                    composer.updateRememberedValue(filterAction);
+                }
+                d(filterLabel, titleColor, fontSize, (Callback0) filterAction, null, filterText, null, subtitleColor, composer, 3072, 80);
+                DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
+            } else {
+                composer.startReplaceGroup(-1476121304);
+            }
+            composer.endGroup(false);
+            String notificationLabel = ViewFinder.getStringRes(R.string.title_push_notification, composer);
+            boolean notificationChanged = composer.changedInstance(viewModel);
+            Object notificationAction = composer.rememberedValue();
+            if (notificationChanged || notificationAction == empty) {
+                NavigateAction navigateAction = new NavigateAction(0, viewModel, SettingsViewModel.class, "onNavigateNotifications", "onNavigateNotifications()Z", 8, 8);
+                composer.updateRememberedValue(navigateAction);
+                notificationAction = navigateAction;
+            }
+            // Notifications and clear-cache have no description, so defaults 240 is used for both.
+            d(notificationLabel, titleColor, fontSize, (Callback0) notificationAction, null, null, null, 0L, composer, 0, 240);
+            DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
+            String clearCacheLabel = ViewFinder.getStringRes(R.string.new_setting_general_clear_cache, composer);
+            Object clearCacheAction = composer.rememberedValue();
+            if (clearCacheAction == empty) {
+                clearCacheAction = new StateLambda(showClearCacheDialog, 15);
+                composer.updateRememberedValue(clearCacheAction);
+            }
+            d(clearCacheLabel, titleColor, fontSize, (Callback0) clearCacheAction, null, null, null, 0L, composer, 3072, 240);
+            // Closes the list column. The dialogs below are composed after it, outside the
+            // scrolling content.
+            composer.endGroup(true);
+            // Each dialog sits in its own replace group, opened only while its flag is true.
+            if ((Boolean) showEdmDialog.getValue()) {
+                composer.startReplaceGroup(1753630496);
+                Object edmChoiceValue = composer.rememberedValue();
+                if (edmChoiceValue == empty) {
+                    // The working copy is seeded from edmEnabled and handed to both the dialog
+                    // content and the confirm button. The dismiss button receives only the flag.
+                    edmChoiceValue = ComposeStates.mutableStateOf(edmEnabled);
+                    composer.updateRememberedValue(edmChoiceValue);
+                }
+                MutableValue edmChoice = (MutableValue) edmChoiceValue;
+                Object dismissValue = composer.rememberedValue();
+                if (dismissValue == empty) {
+                    dismissValue = new StateLambda(showEdmDialog, 16);
+                    composer.updateRememberedValue(dismissValue);
+                }
+                Callback0 onDismiss = (Callback0) dismissValue;
+                ComposableBlock confirmButton = ComposableLambdas.remember(-295205795, new ScreenLambda((Object) viewModel, (Object) edmChoice, (Object) showEdmDialog, 4), composer);
+                ComposableBlock dismissButton = ComposableLambdas.remember(607714783, new QnaComposeLambda(showEdmDialog, 7), composer);
+                ComposableBlock content = ComposableLambdas.remember(-185387998, new EdmDialogContent(fontSize, greenColor, edmChoice), composer);
+                DividerComposables.alertDialog(onDismiss, confirmButton, null, dismissButton, EDM_DIALOG_TITLE, content, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
+            } else {
+                composer.startReplaceGroup(1745605650);
+            }
+            composer.endGroup(false);
+            if ((Boolean) showStartupDialog.getValue()) {
+                composer.startReplaceGroup(1755605599);
+                Object selectionValue = composer.rememberedValue();
+                if (selectionValue == empty) {
+                    // The selection starts at the current startupScreen, which is one of the keys
+                    // 0–3 in the option list below.
+                    selectionValue = new IntValue(startupScreen);
+                    composer.updateRememberedValue(selectionValue);
+                }
+                IntValue selection = (IntValue) selectionValue;
+                // The order of the keys 0 (last), 1 (home), 2 (feed) and 3 (hot) matches the
+                // startupText mapping above.
+                LabeledOption[] options = new LabeledOption[4];
+                Integer lastKey = 0;
+                String lastLabel = ViewFinder.getStringRes(R.string.new_setting_general_startup_screen_last, composer);
+                options[0] = new LabeledOption(lastKey, lastLabel);
+                Integer homeKey = 1;
+                String homeLabel = ViewFinder.getStringRes(R.string.new_setting_general_startup_screen_home, composer);
+                options[1] = new LabeledOption(homeKey, homeLabel);
+                Integer feedKey = 2;
+                String feedLabel = ViewFinder.getStringRes(R.string.new_setting_general_startup_screen_feed, composer);
+                options[2] = new LabeledOption(feedKey, feedLabel);
+                Integer hotKey = 3;
+                String hotLabel = ViewFinder.getStringRes(R.string.new_setting_general_startup_screen_hot, composer);
+                options[3] = new LabeledOption(hotKey, hotLabel);
+                List optionList = com.bumptech.glide.f_2.Q(options);
+                Object dismissValue = composer.rememberedValue();
+                if (dismissValue == empty) {
+                    dismissValue = new StateLambda(showStartupDialog, 17);
+                    composer.updateRememberedValue(dismissValue);
+                }
+                Callback0 onDismiss = (Callback0) dismissValue;
+                ComposableBlock confirmButton = ComposableLambdas.remember(1715054278, new ScreenLambda(viewModel, selection, showStartupDialog, 5), composer);
+                ComposableBlock dismissButton = ComposableLambdas.remember(1838335944, new QnaComposeLambda(showStartupDialog, 8), composer);
+                ComposableBlock content = ComposableLambdas.remember(-124225205, new StartupOptionsContent(optionList, greenColor, fontSize, selection), composer);
+                DividerComposables.alertDialog(onDismiss, confirmButton, null, dismissButton, STARTUP_DIALOG_TITLE, content, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
+            } else {
+                composer.startReplaceGroup(1745605650);
+            }
+            composer.endGroup(false);
+            if ((Boolean) showTopicFilterDialog.getValue()) {
+                composer.startReplaceGroup(1757564582);
+                // The three filter choices are seeded from the current settings and go to both the
+                // dialog content and the confirm button.
+                Object hotValue = composer.rememberedValue();
+                if (hotValue == empty) {
+                    hotValue = ComposeStates.mutableStateOf(hotFilterOn);
+                    composer.updateRememberedValue(hotValue);
+                }
+                MutableValue hotChoice = (MutableValue) hotValue;
+                Object latestValue = composer.rememberedValue();
+                if (latestValue == empty) {
+                    latestValue = ComposeStates.mutableStateOf(latestFilterOn);
+                    composer.updateRememberedValue(latestValue);
+                }
+                MutableValue latestChoice = (MutableValue) latestValue;
+                Object newsValue = composer.rememberedValue();
+                if (newsValue == empty) {
+                    newsValue = ComposeStates.mutableStateOf(newsSafeForWork);
+                    composer.updateRememberedValue(newsValue);
+                }
+                MutableValue newsChoice = (MutableValue) newsValue;
+                Object dismissValue = composer.rememberedValue();
+                if (dismissValue == empty) {
+                    dismissValue = new StateLambda(showTopicFilterDialog, 24);
+                    composer.updateRememberedValue(dismissValue);
+                }
+                Callback0 onDismiss = (Callback0) dismissValue;
+                ComposableBlock confirmButton = ComposableLambdas.remember(1322055333, new ComposeContentLambda(viewModel, hotChoice, latestChoice, newsChoice, showTopicFilterDialog, 9), composer);
+                ComposableBlock dismissButton = ComposableLambdas.remember(1445336999, new QnaComposeLambda(showTopicFilterDialog, 9), composer);
+                ComposableBlock content = ComposableLambdas.remember(-517224150, new SettingItemHeaderLambda(fontSize, greenColor, hotChoice, latestChoice, newsChoice), composer);
+                DividerComposables.alertDialog(onDismiss, confirmButton, null, dismissButton, TOPIC_FILTER_DIALOG_TITLE, content, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
+            } else {
+                composer.startReplaceGroup(1745605650);
+            }
+            composer.endGroup(false);
+            if ((Boolean) showClearCacheDialog.getValue()) {
+                composer.startReplaceGroup(1759964292);
+                Object dismissValue = composer.rememberedValue();
+                if (dismissValue == empty) {
+                    dismissValue = new StateLambda(showClearCacheDialog, 25);
+                    composer.updateRememberedValue(dismissValue);
+                }
+                // The clear-cache dialog uses the static title and text blocks, since it has no
+                // per-call state besides its flag.
+                DividerComposables.alertDialog((Callback0) dismissValue, ComposableLambdas.remember(929056388, new GeneralSettingsLambda(viewModel, showClearCacheDialog, 0), composer), null,
+                        ComposableLambdas.remember(1052338054, new QnaComposeLambda(showClearCacheDialog, 10), composer), CLEAR_CACHE_DIALOG_TITLE, CLEAR_CACHE_DIALOG_TEXT, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+                        1772598, 0, 16276);
+            } else {
+                composer.startReplaceGroup(1745605650);
+            }
+            composer.endGroup(false);
+            usedModifier = BaseModifier.INSTANCE;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ComposeLambda(settings, viewModel, onAppearanceClick, usedModifier, changed, 8);
+        }
+    }
+
+    /**
+     * Hosts a platform view. The factory is remembered once, and the loader is rebuilt whenever
+     * url or headers change.
+     */
+    public static final void i(String url, Map headers, UiModifier modifier, ComposerApi composerApi, int changed) {
+        ComposerCore composer = (ComposerCore) composerApi;
+        composer.startRestartGroup(386855240);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(url) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(headers) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changed(modifier) ? 256 : 128;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Object factoryValue = composer.rememberedValue();
+            EmptyMarker empty = ComposerMarkers.EMPTY;
+            if (factoryValue == empty) {
+                factoryValue = new WebViewFactory(0);
+                composer.updateRememberedValue(factoryValue);
+            }
+            Callback1 createView = (Callback1) factoryValue;
+            // This reuses the url comparison already folded into dirty: 4 in bits 1–3 means
+            // changed. A caller that marked the slot as same or static (2 or 6) does not trigger a
+            // rebuild through this test.
+            boolean urlChanged = (dirty & 0xe) == 4;
+            // headers is compared by instance, so a new map with the same entries still rebuilds
+            // the loader.
+            boolean inputsChanged = composer.changedInstance(headers) | urlChanged;
+            Object loaderValue = composer.rememberedValue();
+            if (inputsChanged || loaderValue == empty) {
+                loaderValue = new WebViewLoader(url, headers, 0);
+                composer.updateRememberedValue(loaderValue);
+            }
+            ViewHosts.hostView(createView, modifier, (Callback1) loaderValue, composer, dirty >> 3 & 0x70 | 6, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new WebViewRestartLambda(url, headers, modifier, changed, 4);
+        }
+    }
+
+    /**
+     * Modal bottom sheet for the option list and text entry. modifier is not read inside the body.
+     */
+    public static final void j(int selectedOption, boolean isChecked, Callback1 onOptionSelected, Callback0 onFirstItemClick, Callback0 onSecondItemClick, Callback0 onThirdItemClick, Callback0 onFourthItemClick, Callback1 onTextSubmit,
+            Callback0 onDismiss, UiModifier modifier, ComposerApi composerApi, int changed) {
+        // Every callback is null-checked before the restart group opens. A null callback throws
+        // before anything is composed.
+        onOptionSelected.getClass();
+        onFirstItemClick.getClass();
+        onSecondItemClick.getClass();
+        onThirdItemClick.getClass();
+        onFourthItemClick.getClass();
+        onTextSubmit.getClass();
+        onDismiss.getClass();
+        ComposerCore composer = (ComposerCore) composerApi;
+        composer.startRestartGroup(-944634536);
+        // The slots run three bits apart: selectedOption 1–3, isChecked 4–6, onOptionSelected 7–9,
+        // the four item clicks 10–21, onTextSubmit 22–24 and onDismiss 25–27. 0x30000000 marks the
+        // unread modifier slot (28–30) as unchanged.
+        int dirty = changed | (composer.changedInt(selectedOption) ? 4 : 2) | (composer.changedBoolean(isChecked) ? 32 : 16) | (composer.changedInstance(onOptionSelected) ? 256 : 128) | (composer.changedInstance(onFirstItemClick) ? 2048 : 1024)
+                | (composer.changedInstance(onSecondItemClick) ? 16384 : 8192) | (composer.changedInstance(onThirdItemClick) ? 131072 : 65536) | (composer.changedInstance(onFourthItemClick) ? 1048576 : 524288)
+                | (composer.changedInstance(onTextSubmit) ? 8388608 : 4194304) | (composer.changedInstance(onDismiss) ? 67108864 : 33554432) | 0x30000000;
+        UiModifier usedModifier;
+        // The body is skipped only when all ten slots read "same", i.e. the masked value equals
+        // 0x12492492 (306783378).
+        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+            SheetStateHolder sheetState = BottomSheets.rememberSheetState(6, 2, composer);
+            Object scopeValue = composer.rememberedValue();
+            EmptyMarker empty = ComposerMarkers.EMPTY;
+            if (scopeValue == empty) {
+                // The task scope is remembered once and shared with the sheet content together
+                // with the sheet state.
+                scopeValue = ComposeStates.rememberScope(composer);
+                composer.updateRememberedValue(scopeValue);
+            }
+            TaskScope taskScope = (TaskScope) scopeValue;
+            long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composer);
+            long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
+            long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer);
+            long lineColor = UiHelpers.resolveThemeColor(R.attr.line_color, composer);
+            long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer);
+            // 0xe000000 isolates the onDismiss slot. It equals 1<<26 (67108864) only when that
+            // slot reads changed, so the wrapper is rebuilt only for a new onDismiss.
+            boolean dismissChanged = (dirty & 0xe000000) == 67108864;
+            Object dismissValue = composer.rememberedValue();
+            if (dismissChanged || dismissValue == empty) {
+                dismissValue = new WrappedAction(10, onDismiss);
+                composer.updateRememberedValue(dismissValue);
+            }
+            Callback0 onDismissRequest = (Callback0) dismissValue;
+            ComposableBlock content = ComposableLambdas.remember(62065466,
+                    new ModalSheetContent(lineColor, subtitleColor, isChecked, selectedOption, titleColor, onTextSubmit, taskScope, sheetState, onDismiss, greenColor, onFirstItemClick, onOptionSelected, onFourthItemClick, onSecondItemClick, onThirdItemClick), composer);
+            BottomSheets.modalBottomSheet(onDismissRequest, sheetState, 0.0F, false, null, backgroundColor, 0L, 0.0F, 0L, null, null, null, content, composer, 48);
+            usedModifier = BaseModifier.INSTANCE;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ModalSheetLambda(selectedOption, isChecked, onOptionSelected, onFirstItemClick, onSecondItemClick, onThirdItemClick, onFourthItemClick, onTextSubmit, onDismiss, usedModifier, changed);
+        }
+    }
+
+    /**
+     * Help and policy list. The rules and close-account rows appear only when signed in, and the
+     * close-account title is drawn in red.
+     */
+    public static final void k(AppSettingsUiState settings, SettingsViewModel viewModel, UiModifier modifier, ComposerApi composerApi, int changed) {
+        settings.getClass();
+        viewModel.getClass();
+        ComposerCore composer = (ComposerCore) composerApi;
+        composer.startRestartGroup(-1069414998);
+        // Same slot layout as a: settings in bits 1–3, viewModel in bits 4–6, and the unread
+        // modifier forced unchanged with 0x180.
+        int dirty = changed | (composer.changed(settings) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | 0x180;
+        UiModifier usedModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            float fontSize = AppConfig.getScreenDpi((Context) composer.consume(ContextLocals.CONTEXT));
+            long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
+            long lineColor = UiHelpers.resolveThemeColor(R.attr.line_color, composer);
+            long redColor = com.bumptech.glide.g_2.j(R.color.color_red, composer);
+            UiModifier padded = ModifierFactory.paddingSymmetric(ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true), 16, 12);
+            ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap locals = composer.currentLocals();
+            UiModifier materialized = ModifierComposer.materialize(composer, padded);
+            NodeComposeKeys.COMPANION.getClass();
+            NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeStates.update(composer, columnPolicy, LayoutNodeKeys.SET_MEASURE_POLICY);
+            ComposeStates.update(composer, locals, LayoutNodeKeys.SET_LOCALS);
+            ComposeStates.update(composer, keyHash, LayoutNodeKeys.SET_KEY_HASH);
+            ComposeStates.apply(composer, LayoutNodeKeys.APPLY_KEY_HASH);
+            ComposeStates.update(composer, materialized, LayoutNodeKeys.SET_MODIFIER);
+            String feedbackLabel = ViewFinder.getStringRes(R.string.title_feedback_and_report, composer);
+            boolean feedbackChanged = composer.changedInstance(viewModel);
+            Object feedbackAction = composer.rememberedValue();
+            EmptyMarker empty = ComposerMarkers.EMPTY;
+            if (feedbackChanged || feedbackAction == empty) {
+                NavigateAction navigateAction = new NavigateAction(0, viewModel, SettingsViewModel.class, "onSendFeedbackEmail", "onSendFeedbackEmail()Z", 8, 9);
+                composer.updateRememberedValue(navigateAction);
+                feedbackAction = navigateAction;
+            }
+            d(feedbackLabel, titleColor, fontSize, (Callback0) feedbackAction, null, null, null, 0L, composer, 0, 240);
+            float dividerThickness = (float) 0.5;
+            DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
+            String privacyLabel = ViewFinder.getStringRes(R.string.title_privacy, composer);
+            boolean privacyChanged = composer.changedInstance(viewModel);
+            Object privacyAction = composer.rememberedValue();
+            if (privacyChanged || privacyAction == empty) {
+                NavigateAction navigateAction = new NavigateAction(0, viewModel, SettingsViewModel.class, "onNavigatePrivacy", "onNavigatePrivacy()Z", 8, 10);
+                composer.updateRememberedValue(navigateAction);
+                privacyAction = navigateAction;
+            }
+            d(privacyLabel, titleColor, fontSize, (Callback0) privacyAction, null, null, null, 0L, composer, 0, 240);
+            boolean loggedIn = settings.isLoggedIn;
+            BaseModifier base = BaseModifier.INSTANCE;
+            if (loggedIn) {
+                composer.startReplaceGroup(94695265);
+                DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
+                String rulesLabel = ViewFinder.getStringRes(R.string.title_rules, composer);
+                boolean rulesChanged = composer.changedInstance(viewModel);
+                Object rulesAction = composer.rememberedValue();
+                if (rulesChanged || rulesAction == empty) {
+                    NavigateAction navigateAction = new NavigateAction(0, viewModel, SettingsViewModel.class, "onNavigateRules", "onNavigateRules()Z", 8, 11);
+                    composer.updateRememberedValue(navigateAction);
+                    rulesAction = navigateAction;
+                }
+                d(rulesLabel, titleColor, fontSize, (Callback0) rulesAction, null, null, null, 0L, composer, 0, 240);
+                DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
+                String closeAccountLabel = StringResUtils.spacedString(base, 24, composer, R.string.settings_close_account, composer);
+                boolean closeChanged = composer.changedInstance(viewModel);
+                Object closeAction = composer.rememberedValue();
+                if (closeChanged || closeAction == empty) {
+                    NavigateAction navigateAction = new NavigateAction(0, viewModel, SettingsViewModel.class, "onShowCloseAccountDialog", "onShowCloseAccountDialog()Z", 8,
+                            12);
+                    composer.updateRememberedValue(navigateAction);
+                    closeAction = navigateAction;
+                }
+                d(closeAccountLabel, redColor, fontSize, (Callback0) closeAction, null, null, null, 0L, composer, 0, 240);
+            } else {
+                composer.startReplaceGroup(92436078);
+            }
+            composer.endGroup(false);
+            composer.endGroup(true);
+            usedModifier = base;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ScreenContentAction(settings, viewModel, usedModifier, changed, 2);
+        }
+    }
+
+    /**
+     * Full-width rounded button, 48 high with corner radius 8. Filled uses an accent background
+     * with white text; outlined uses the theme background with accent text. The border is always
+     * the accent color at width 1.
+     */
+    public static final void l(String label, boolean filled, Callback0 onClick, UiModifier modifier, ComposerApi composerApi, int changed) {
+        ComposerCore composer = (ComposerCore) composerApi;
+        composer.startRestartGroup(-607108996);
+        // Slots: label 1–3, filled 4–6, onClick 7–9, modifier forced with 0xc00. filled is not
+        // compared here; callers pass 48 (0x30), which marks it as unchanged since they pass it as
+        // a constant.
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(onClick) ? 256 : 128) | 0xc00;
+        UiModifier usedModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            long accentColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer);
+            RoundedShape shape = DpFactory.rounded(8);
+            BaseModifier base = BaseModifier.INSTANCE;
+            UiModifier sized = ComposeUtils.height(ComposeUtils.fillMaxWidth(base, 1.0F), 48);
+            long backgroundColor;
+            if (filled) {
+                composer.startReplaceGroup(683819169);
+                composer.endGroup(false);
+                backgroundColor = accentColor;
+            } else {
+                backgroundColor = StringResUtils.themeColorInGroup(composer, 683819549, R.attr.background, composer, false);
+            }
+            // background and border read accentColor before it is reassigned for the text below.
+            // Moving that reassignment earlier would turn a filled button's border and background
+            // white.
+            UiModifier boxModifier = ModifierBuilder.clickable(ModifierBuilder.border(ModifierBuilder.background(sized, backgroundColor, shape), 1, accentColor, shape), false, null, onClick, 15);
+            LayoutPolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.CENTER, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap locals = composer.currentLocals();
+            UiModifier materialized = ModifierComposer.materialize(composer, boxModifier);
+            NodeComposeKeys.COMPANION.getClass();
+            NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeStates.update(composer, boxPolicy, LayoutNodeKeys.SET_MEASURE_POLICY);
+            ComposeStates.update(composer, locals, LayoutNodeKeys.SET_LOCALS);
+            ComposeStates.update(composer, keyHash, LayoutNodeKeys.SET_KEY_HASH);
+            ComposeStates.apply(composer, LayoutNodeKeys.APPLY_KEY_HASH);
+            ComposeStates.update(composer, materialized, LayoutNodeKeys.SET_MODIFIER);
+            if (filled) {
+                // Only the filled variant switches the text to white. The outlined variant keeps
+                // the accent color for text on the theme background.
+                accentColor = StringResUtils.colorInGroup(composer, -674360072, R.color.color_white, composer, false);
+            } else {
+                composer.startReplaceGroup(-674358821);
+                composer.endGroup(false);
+            }
+            TextComposable.text(label, null, accentColor, com.bumptech.glide.d_2.r(17), FontWeights.MEDIUM, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
+                    dirty & 0xe | 0x186000, 0, 262058);
+            composer.endGroup(true);
+            usedModifier = base;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new RoundedButtonLambda(changed, 0, label, onClick, usedModifier, filled);
+        }
+    }
+
+    /**
+     * Two-step code screen: the current code, a progress ring with the remaining seconds laid over
+     * it, and a help link that opens a confirm dialog.
+     */
+    public static final void m(TwoStepAuthViewModel2 viewModel, Callback0 onBack, Callback0 onDialogConfirm, UiModifier modifier, ComposerApi composerApi, int changed) {
+        viewModel.getClass();
+        onBack.getClass();
+        onDialogConfirm.getClass();
+        ComposerCore composer = (ComposerCore) composerApi;
+        composer.startRestartGroup(685308357);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(onDialogConfirm) ? 256 : 128) | 0xc00;
+        UiModifier usedModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            Context context = (Context) composer.consume(ContextLocals.CONTEXT);
+            boolean contextChanged = composer.changed(context);
+            Object activityValue = composer.rememberedValue();
+            EmptyMarker empty = ComposerMarkers.EMPTY;
+            // The activity is re-resolved when the context changes and is null when the context is
+            // not an Activity. Every consumer below receives it as possibly null.
+            if (contextChanged || activityValue == empty) {
+                if (context instanceof Activity) {
+                    activityValue = (Activity) context;
+                } else {
+                    activityValue = null;
+                }
+                composer.updateRememberedValue(activityValue);
+            }
+            Activity activity = (Activity) activityValue;
+            ObservableValue codeState = com.bumptech.glide.d_2.g(viewModel.code, composer);
+            ObservableValue secondsState = com.bumptech.glide.d_2.g(viewModel.remainingSeconds, composer);
+            ObservableValue progressState = com.bumptech.glide.d_2.g(viewModel.progress, composer);
+            Object[] saveKeys = new Object[0];
+            Object initializer = composer.rememberedValue();
+            if (initializer == empty) {
+                initializer = new IdLambda(12);
+                composer.updateRememberedValue(initializer);
+            }
+            MutableValue showHelpDialog = (MutableValue) StateHelper.rememberSaveable(saveKeys, (Callback0) initializer, composer, 48);
+            Boolean dialogShown = (Boolean) showHelpDialog.getValue();
+            dialogShown.getClass();
+            // The effect object is rebuilt when the flag state or the activity changes.
+            boolean effectChanged = composer.changed(showHelpDialog) | composer.changedInstance(activity);
+            Object effect = composer.rememberedValue();
+            if (effectChanged || effect == empty) {
+                effect = new ActivityFlagEffect(activity, showHelpDialog, null, 2);
+                composer.updateRememberedValue(effect);
+            }
+            // The effect is keyed on the flag's current value, so it runs again each time the help
+            // dialog opens or closes.
+            ComposeStates.launchedEffect(composer, dialogShown, (Callback2) effect);
+            UiModifier screenModifier = UiHelpers.withClickPlain(ModifierBuilder.background(ComposeUtils.FILL_MAX_SIZE, UiHelpers.resolveThemeColor(R.attr.background, composer), ShapeConstants.RECTANGLE), onBack);
+            ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap locals = composer.currentLocals();
+            UiModifier materialized = ModifierComposer.materialize(composer, screenModifier);
+            NodeComposeKeys.COMPANION.getClass();
+            NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetter setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+            ComposeStates.update(composer, columnPolicy, setMeasurePolicy);
+            ComposeSetter setLocals = LayoutNodeKeys.SET_LOCALS;
+            ComposeStates.update(composer, locals, setLocals);
+            ComposeSetter setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
+            ComposeStates.update(composer, keyHash, setKeyHash);
+            ComposeSetterUnit applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
+            ComposeStates.apply(composer, applyKeyHash);
+            ComposeSetter setModifier = LayoutNodeKeys.SET_MODIFIER;
+            ComposeStates.update(composer, materialized, setModifier);
+            UiHelpers.titleBar(ViewFinder.getStringRes(R.string.new_setting_account_twostepauth, composer), onBack, null, true, null, composer,
+                    dirty & 0x70 | 0xc00, 20);
+            BaseModifier base = BaseModifier.INSTANCE;
+            UiModifier contentModifier = ComposeUtils.fillMaxWidth(InsetModifiers.systemBarsPadding(base), 1.0F);
+            float largeSpacing = 24;
+            UiModifier paddedContent = ModifierFactory.paddingSymmetricDefault(contentModifier, largeSpacing, 0.0F, 2);
+            HorizontalAlignment centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
+            ColumnPolicy centeredPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
+            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap contentLocals = composer.currentLocals();
+            UiModifier contentMaterialized = ModifierComposer.materialize(composer, paddedContent);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeStates.update(composer, centeredPolicy, setMeasurePolicy);
+            ComposeStates.update(composer, contentLocals, setLocals);
+            NodeHelpers.setKeyHash(contentKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeStates.update(composer, contentMaterialized, setModifier);
+            TextComposable.text((String) codeState.getValue(), null, com.bumptech.glide.g_2.j(R.color.new_green_color, composer),
+                    com.bumptech.glide.d_2.r(60), FontWeights.BOLD, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
+                    262058);
+            TextComposable.text(StringResUtils.spacedString(base, 16, composer, R.string.account_two_step_auth_30_sec_new_code, composer), null,
+                    UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer), com.bumptech.glide.d_2.r(14), null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, composer, 24576, 0, 262122);
+            ModifierFactory.spacer(composer, ComposeUtils.height(base, largeSpacing));
+            // The ring and the seconds text share a CENTER box, so the number is drawn on top of
+            // the ring.
+            LayoutPolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.CENTER, false);
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap boxLocals = composer.currentLocals();
+            UiModifier boxMaterialized = ModifierComposer.materialize(composer, base);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeStates.update(composer, boxPolicy, setMeasurePolicy);
+            ComposeStates.update(composer, boxLocals, setLocals);
+            NodeHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeStates.update(composer, boxMaterialized, setModifier);
+            ProgressIndicators.circularProgress(((Number) progressState.getValue()).floatValue(), ComposeUtils.size(base, 42), UiHelpers.resolveThemeColor(R.attr.colorPrimary, composer), 3,
+                    UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer), 0, composer, 3120);
+            TextComposable.text(String.valueOf(((Number) secondsState.getValue()).intValue()), null, UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer),
+                    com.bumptech.glide.d_2.r(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            composer.endGroup(true);
+            // Closes the ring box first, then the centered content column.
+            composer.endGroup(true);
+            UiModifier helpModifier = ModifierFactory.paddingSymmetric(base, 48, 32).then(new AlignModifier(centerHorizontally));
+            long lineColor = UiHelpers.resolveThemeColor(R.attr.line_color, composer);
+            float smallSpacing = 8;
+            // smallSpacing (8) serves as both the border's corner radius and the vertical padding
+            // inside the help box.
+            UiModifier bordered = ModifierBuilder.border(helpModifier, 1, lineColor, DpFactory.rounded(smallSpacing));
+            boolean dialogStateChanged = composer.changed(showHelpDialog);
+            Object openHelp = composer.rememberedValue();
+            if (dialogStateChanged || openHelp == empty) {
+                openHelp = new StateLambda(showHelpDialog, 26);
+                composer.updateRememberedValue(openHelp);
+            }
+            UiModifier helpBox = ModifierFactory.paddingSymmetric(ModifierBuilder.clickable(bordered, false, null, (Callback0) openHelp, 15), 20, smallSpacing);
+            LayoutPolicy helpPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
+            int helpKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap helpLocals = composer.currentLocals();
+            UiModifier helpMaterialized = ModifierComposer.materialize(composer, helpBox);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeStates.update(composer, helpPolicy, setMeasurePolicy);
+            ComposeStates.update(composer, helpLocals, setLocals);
+            NodeHelpers.setKeyHash(helpKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeStates.update(composer, helpMaterialized, setModifier);
+            TextComposable.text(ViewFinder.getStringRes(R.string.account_two_step_auth_code_not_work, composer), null,
+                    UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer), com.bumptech.glide.d_2.r(13), null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, composer, 24576, 0, 262122);
+            composer.endGroup(true);
+            composer.endGroup(true);
+            if ((Boolean) showHelpDialog.getValue()) {
+                composer.startReplaceGroup(2045232154);
+                long dialogBackground = UiHelpers.resolveThemeColor(R.attr.customBackground, composer);
+                long dialogTitleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
+                long dialogTextColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer);
+                // The dismiss action captures the activity and the flag, so it is rebuilt when
+                // either changes.
+                boolean dismissChanged = composer.changed(showHelpDialog) | composer.changedInstance(activity);
+                Object dismissValue = composer.rememberedValue();
+                if (dismissChanged || dismissValue == empty) {
+                    dismissValue = new DialogDismissAction(activity, showHelpDialog, 0);
+                    composer.updateRememberedValue(dismissValue);
+                }
+                DividerComposables.alertDialog((Callback0) dismissValue, ComposableLambdas.remember(-1527989422, new ScreenLambda(showHelpDialog, activity, onDialogConfirm), composer), null,
+                        ComposableLambdas.remember(1004152148, new ComposeDispatchLambda(6, showHelpDialog, activity), composer), CODE_HELP_DIALOG_TITLE, CODE_HELP_DIALOG_TEXT, null, dialogBackground, 0L, dialogTitleColor, dialogTextColor, 0.0F, null,
+                        composer, 1772592, 0, 12948);
+            } else {
+                composer.startReplaceGroup(2039756221);
+            }
+            composer.endGroup(false);
+            usedModifier = base;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ComposeLambda(viewModel, onBack, onDialogConfirm, usedModifier, changed, 9);
+        }
+    }
+
+    /**
+     * Two-step setup screen with a filled scan button, an outlined manual-key button and a
+     * key-entry dialog.
+     */
+    public static final void n(TwoStepAuthViewModel viewModel, Callback0 onBack, UiModifier modifier, ComposerApi composerApi, int changed) {
+        viewModel.getClass();
+        onBack.getClass();
+        ComposerCore composer = (ComposerCore) composerApi;
+        composer.startRestartGroup(354312527);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | 0x180;
+        UiModifier usedModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Context context = (Context) composer.consume(ContextLocals.CONTEXT);
+            boolean contextChanged = composer.changed(context);
+            Object activityValue = composer.rememberedValue();
+            EmptyMarker empty = ComposerMarkers.EMPTY;
+            if (contextChanged || activityValue == empty) {
+                activityValue = context instanceof Activity ? (Activity) context : null;
+                composer.updateRememberedValue(activityValue);
+            }
+            Activity activity = (Activity) activityValue;
+            ObservableValue uiState = com.bumptech.glide.d_2.g(viewModel.uiState, composer);
+            ScrollBinder scrollBinder = (ScrollBinder) composer.consume(LocalScrollBinders.BINDER);
+            Object[] dialogKeys = new Object[0];
+            Object dialogInitializer = composer.rememberedValue();
+            if (dialogInitializer == empty) {
+                dialogInitializer = new IdLambda(13);
+                composer.updateRememberedValue(dialogInitializer);
+            }
+            MutableValue showInputDialog = (MutableValue) StateHelper.rememberSaveable(dialogKeys, (Callback0) dialogInitializer, composer, 48);
+            Object[] inputKeys = new Object[0];
+            Object inputInitializer = composer.rememberedValue();
+            if (inputInitializer == empty) {
+                inputInitializer = new IdLambda(14);
+                composer.updateRememberedValue(inputInitializer);
+            }
+            MutableValue keyInput = (MutableValue) StateHelper.rememberSaveable(inputKeys, (Callback0) inputInitializer, composer, 48);
+            u0_2 scanContract = new u0_2(5);
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object scanResult = composer.rememberedValue();
+            if (viewModelChanged || scanResult == empty) {
+                scanResult = new MenuPopupAction(6, viewModel);
+                composer.updateRememberedValue(scanResult);
+            }
+            Launcher scanLauncher = LauncherHelpers.rememberLauncher(scanContract, (Callback1) scanResult, composer);
+            FillSizeModifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
+            UiModifier screenModifier = UiHelpers.withClickPlain(ModifierBuilder.background(fillMaxSize, UiHelpers.resolveThemeColor(R.attr.background, composer), ShapeConstants.RECTANGLE), onBack);
+            ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap locals = composer.currentLocals();
+            UiModifier materialized = ModifierComposer.materialize(composer, screenModifier);
+            NodeComposeKeys.COMPANION.getClass();
+            NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetter setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+            ComposeStates.update(composer, columnPolicy, setMeasurePolicy);
+            ComposeSetter setLocals = LayoutNodeKeys.SET_LOCALS;
+            ComposeStates.update(composer, locals, setLocals);
+            ComposeSetter setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
+            ComposeStates.update(composer, keyHash, setKeyHash);
+            ComposeSetterUnit applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
+            ComposeStates.apply(composer, applyKeyHash);
+            ComposeSetter setModifier = LayoutNodeKeys.SET_MODIFIER;
+            ComposeStates.update(composer, materialized, setModifier);
+            UiHelpers.titleBar(ViewFinder.getStringRes(R.string.new_setting_account_twostepauth, composer), onBack, null, true, null, composer,
+                    dirty & 0x70 | 0xc00, 20);
+            UiModifier scrolled = ModifierBuilder.verticalScroll(fillMaxSize, ModifierBuilder.rememberScrollState(composer), true);
+            float horizontalPadding = 20;
+            float verticalPadding = 12;
+            UiModifier paddedContent = ModifierFactory.paddingSymmetric(scrolled, horizontalPadding, verticalPadding);
+            HorizontalAlignment centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
+            ColumnPolicy centeredPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
+            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap contentLocals = composer.currentLocals();
+            UiModifier contentMaterialized = ModifierComposer.materialize(composer, paddedContent);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeStates.update(composer, centeredPolicy, setMeasurePolicy);
+            ComposeStates.update(composer, contentLocals, setLocals);
+            NodeHelpers.setKeyHash(contentKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeStates.update(composer, contentMaterialized, setModifier);
+            PainterRef icon = com.bumptech.glide.h_2.E(R.drawable.two_step_auth_setting_icon, 0, composer);
+            BaseModifier base = BaseModifier.INSTANCE;
+            ModifierBuilder.image(icon, null, ComposeUtils.height(ComposeUtils.width(base, 70), 120), null, null, 0.0F, null, composer, 440, 120);
+            String description = StringResUtils.spacedString(base, horizontalPadding, composer, R.string.account_two_step_auth_setting_description, composer);
+            long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
+            long descriptionSize = com.bumptech.glide.d_2.r(15);
+            TextComposable.text(description, ComposeUtils.width(base, 300), titleColor, descriptionSize, null, 0L, null, new TextStyleSpan(3), 0L, 0, false, 0, 0, null, composer, 24624, 0,
+                    261096);
+            String scanLabel = StringResUtils.spacedString(base, 24, composer, R.string.account_two_step_auth_setting_scan, composer);
+            // The scan action captures viewModel, activity and the launcher, and is rebuilt when
+            // any of them is a new instance.
+            boolean scanChanged = composer.changedInstance(viewModel) | composer.changedInstance(activity) | composer.changedInstance(scanLauncher);
+            Object scanAction = composer.rememberedValue();
+            if (scanChanged || scanAction == empty) {
+                scanAction = new ScanAction(viewModel, activity, scanLauncher);
+                composer.updateRememberedValue(scanAction);
+            }
+            // 48 (0x30) marks filled as unchanged, because it is the constant true. The label and
+            // onClick are still compared inside l.
+            l(scanLabel, true, (Callback0) (TaskBase) scanAction, null, composer, 48);
+            String inputLabel = StringResUtils.spacedString(base, verticalPadding, composer, R.string.account_two_step_auth_setting_input, composer);
+            // The manual-entry action also captures the saved key input and dialog flag, so a new
+            // state object rebuilds it.
+            boolean inputChanged = composer.changedInstance(viewModel) | composer.changed(keyInput) | composer.changed(showInputDialog) | composer.changedInstance(activity);
+            Object inputAction = composer.rememberedValue();
+            if (inputChanged || inputAction == empty) {
+                inputAction = new InputKeyAction(viewModel, keyInput, showInputDialog, activity);
+                composer.updateRememberedValue(inputAction);
+            }
+            l(inputLabel, false, (Callback0) (TaskBase) inputAction, null, composer, 48);
+            // The second description is hidden only when setup has happened (setupTime > 0) and
+            // the state is enabled. Either condition alone still shows it.
+            if (((TwoStepSettingUiState) uiState.getValue()).setupTime > 0L && ((TwoStepSettingUiState) uiState.getValue()).enabled) {
+                composer.startReplaceGroup(1158620063);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(1164881009);
+                TextComposable.text(StringResUtils.spacedString(base, 16, composer, R.string.account_two_step_auth_setting_description2, composer), null,
+                        UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer), com.bumptech.glide.d_2.r(13), null, 0L, null,
+                        new TextStyleSpan(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098);
+                composer.endGroup(false);
+            }
+            composer.endGroup(true);
+            composer.endGroup(true);
+            if ((Boolean) showInputDialog.getValue()) {
+                composer.startReplaceGroup(-1701029120);
+                long dialogBackground = UiHelpers.resolveThemeColor(R.attr.customBackground, composer);
+                long dialogTitleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
+                long dialogTextColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
+                // The dismiss action captures the scroll binder and the dialog flag, and is
+                // rebuilt when either changes.
+                boolean dismissChanged = composer.changed(scrollBinder) | composer.changed(showInputDialog);
+                Object dismissValue = composer.rememberedValue();
+                if (dismissChanged || dismissValue == empty) {
+                    dismissValue = new ItemActionCallback(scrollBinder, showInputDialog, 0);
+                    composer.updateRememberedValue(dismissValue);
+                }
+                Callback0 onDismiss = (Callback0) dismissValue;
+                ComposableBlock confirmButton = ComposableLambdas.remember(-342620068, new ComposeLambda(scrollBinder, showInputDialog, viewModel, keyInput, 10), composer);
+                ComposableBlock dismissButton = ComposableLambdas.remember(-219338402, new ComposeDispatchLambda(7, scrollBinder, showInputDialog), composer);
+                ComposableBlock content = ComposableLambdas.remember(2113067745, new QnaComposeLambda(keyInput, 11), composer);
+                DividerComposables.alertDialog(onDismiss, confirmButton, null, dismissButton, KEY_INPUT_DIALOG_TITLE, content, null, dialogBackground, 0L, dialogTitleColor, dialogTextColor, 0.0F, null, composer, 1772592, 0, 12948);
+            } else {
+                composer.startReplaceGroup(-1707779277);
+            }
+            composer.endGroup(false);
+            usedModifier = base;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ScreenLambda(changed, 7, viewModel, onBack, usedModifier);
+        }
+    }
+
+    /**
+     * VIP and ads settings. adsLocked, isLoggedIn and isVip are read before the group opens, and
+     * the rows below branch on them.
+     */
+    public static final void o(AppSettingsUiState settings, SettingsViewModel viewModel, UiModifier modifier, ComposerApi composerApi, int changed) {
+        settings.getClass();
+        boolean adsLocked = settings.adsLocked;
+        boolean loggedIn = settings.isLoggedIn;
+        boolean isVip = settings.isVip;
+        viewModel.getClass();
+        ComposerCore composer = (ComposerCore) composerApi;
+        composer.startRestartGroup(1036805098);
+        // Same slot layout as a and k. Only settings and viewModel are compared; the modifier slot
+        // is forced unchanged.
+        int dirty = changed | (composer.changed(settings) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | 0x180;
+        UiModifier usedModifier;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            float fontSize = AppConfig.getScreenDpi((Context) composer.consume(ContextLocals.CONTEXT));
+            long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
+            long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer);
+            long lineColor = UiHelpers.resolveThemeColor(R.attr.line_color, composer);
+            long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer);
+            Object trialDialogValue = composer.rememberedValue();
+            EmptyMarker empty = ComposerMarkers.EMPTY;
+            if (trialDialogValue == empty) {
+                trialDialogValue = ComposeStates.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(trialDialogValue);
+            }
+            MutableValue showTrialDialog = (MutableValue) trialDialogValue;
+            UiModifier padded = ModifierFactory.paddingSymmetric(ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true), 16, 12);
+            VerticalArrangement top = Arrangements.TOP;
+            HorizontalAlignment start = AlignmentHolder.START;
+            ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(top, start, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap locals = composer.currentLocals();
+            UiModifier materialized = ModifierComposer.materialize(composer, padded);
+            NodeComposeKeys.COMPANION.getClass();
+            NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeSetter setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+            ComposeStates.update(composer, columnPolicy, setMeasurePolicy);
+            ComposeSetter setLocals = LayoutNodeKeys.SET_LOCALS;
+            ComposeStates.update(composer, locals, setLocals);
+            ComposeSetter setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
+            ComposeStates.update(composer, keyHash, setKeyHash);
+            ComposeSetterUnit applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
+            ComposeStates.apply(composer, applyKeyHash);
+            ComposeSetter setModifier = LayoutNodeKeys.SET_MODIFIER;
+            ComposeStates.update(composer, materialized, setModifier);
+            String statusLabel = ViewFinder.getStringRes(R.string.new_setting_account_status, composer);
+            ComposableBlock statusValue = ComposableLambdas.remember(-108319033, new FeedItemContent(settings, subtitleColor, fontSize, greenColor), composer);
+            e(statusLabel, titleColor, fontSize, null, statusValue, composer, 24576);
+            float dividerThickness = (float) 0.5;
+            DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
+            // The purchase row appears only for non-VIP users.
+            if (!isVip) {
+                composer.startReplaceGroup(-1464747138);
+                String purchaseLabel = ViewFinder.getStringRes(R.string.settings_vip_purchase_title, composer);
+                boolean viewModelChanged = composer.changedInstance(viewModel);
+                Object purchaseAction = composer.rememberedValue();
+                if (viewModelChanged || purchaseAction == empty) {
+                    androidx.room.j0_2 reference = new androidx.room.j0_2(0, viewModel, SettingsViewModel.class, "onPurchaseVip",
+                            "onPurchaseVip()V", 0, 0, 10);
+                    composer.updateRememberedValue(reference);
+                    purchaseAction = reference;
+                }
+                d(purchaseLabel, greenColor, fontSize, (Callback0) (TaskBase) purchaseAction, null, null, null, 0L, composer, 0, 240);
+                DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
+            } else {
+                composer.startReplaceGroup(-1468809874);
+            }
+            composer.endGroup(false);
+            // The trial row appears only when the user is signed in, not VIP, and has not used the
+            // trial yet.
+            if (loggedIn && !isVip && !settings.vipTrialUsed) {
+                composer.startReplaceGroup(-1464307961);
+                String trialLabel = ViewFinder.getStringRes(R.string.new_setting_account_vip_trial, composer);
+                String trialHint = ViewFinder.getStringRes(R.string.new_setting_account_vip_trial_hint, composer);
+                Object trialAction = composer.rememberedValue();
+                if (trialAction == empty) {
+                    trialAction = new StateLambda(showTrialDialog, 27);
+                    composer.updateRememberedValue(trialAction);
+                }
+                d(trialLabel, titleColor, fontSize, (Callback0) trialAction, null, trialHint, null, subtitleColor, composer, 3072, 80);
+                DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
+            } else {
+                composer.startReplaceGroup(-1468809874);
+            }
+            composer.endGroup(false);
+            BaseModifier base = BaseModifier.INSTANCE;
+            UiModifier rowBase = ComposeUtils.fillMaxWidth(base, 1.0F);
+            // The row accepts taps unless ads are locked, but the switch is enabled only for VIP
+            // users without the lock. A non-VIP user can tap the row while the switch stays
+            // disabled.
+            boolean rowEnabled = !adsLocked;
+            boolean rowChanged = composer.changedInstance(viewModel);
+            Object rowAction = composer.rememberedValue();
+            if (rowChanged || rowAction == empty) {
+                rowAction = new ActionRunnable(11, viewModel);
+                composer.updateRememberedValue(rowAction);
+            }
+            UiModifier rowModifier = ModifierFactory.paddingSymmetricDefault(ModifierBuilder.clickable(rowBase, rowEnabled, null, (Callback0) rowAction, 14), 0.0F, 14, 1);
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap rowLocals = composer.currentLocals();
+            UiModifier rowMaterialized = ModifierComposer.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeStates.update(composer, rowPolicy, setMeasurePolicy);
+            ComposeStates.update(composer, rowLocals, setLocals);
+            NodeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeStates.update(composer, rowMaterialized, setModifier);
+            if (!(1.0F > 0.0)) {
+                Preconditions.fail("invalid weight; must be greater than zero");
+            }
+            WeightModifier weightModifier = new WeightModifier(1.0F, true);
+            ColumnPolicy textColumnPolicy = LayoutFactory.columnMeasurePolicy(top, start, composer, 0);
+            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap textLocals = composer.currentLocals();
+            UiModifier textMaterialized = ModifierComposer.materialize(composer, weightModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposeStates.update(composer, textColumnPolicy, setMeasurePolicy);
+            ComposeStates.update(composer, textLocals, setLocals);
+            NodeHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer, applyKeyHash);
+            ComposeStates.update(composer, textMaterialized, setModifier);
+            TextComposable.text(ViewFinder.getStringRes(R.string.title_show_ads, composer), null, titleColor, com.bumptech.glide.d_2.v(fontSize + 1, 4294967296L),
+                    null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+            // The upgrade hint under the ads title appears only for non-VIP users.
+            if (!isVip) {
+                composer.startReplaceGroup(265379022);
+                TextComposable.text(ViewFinder.getStringRes(R.string.settings_vip_upgrade_hint, composer), null, subtitleColor,
+                        com.bumptech.glide.d_2.v(fontSize - 3, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        composer, 0, 0, 262122);
+            } else {
+                composer.startReplaceGroup(259751592);
+            }
+            composer.endGroup(false);
+            composer.endGroup(true);
+            boolean showAds = settings.showAds;
+            boolean toggleChanged = composer.changedInstance(viewModel);
+            Object toggleValue = composer.rememberedValue();
+            if (toggleChanged || toggleValue == empty) {
+                toggleValue = new MenuPopupAction(7, viewModel);
+                composer.updateRememberedValue(toggleValue);
+            }
+            Callback1 onShowAdsChange = (Callback1) toggleValue;
+            boolean switchEnabled = isVip && !adsLocked;
+            Switches.switchControl(showAds, onShowAdsChange, null, switchEnabled, DividerComposables.switchColors(greenColor, composer), composer, 0);
+            composer.endGroup(true);
+            DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
+            String adsCountLabel = ViewFinder.getStringRes(R.string.title_show_ads_count, composer);
+            String eventDescription = ViewFinder.getStringRes(R.string.settings_vip_event_description, composer);
+            String replyCountText;
+            if (loggedIn) {
+                composer.startReplaceGroup(-324265502);
+                long replyCount = settings.replyCount;
+                // Negative reply counts are shown as 0: -3 gives 0, while 5 stays 5.
+                replyCountText = ViewFinder.getFormattedString(R.string.settings_vip_reply_count, new Object[]{replyCount <= 0L ? 0L : replyCount}, composer);
+                composer.endGroup(false);
+            } else {
+                composer.startReplaceGroup(-1462153431);
+                composer.endGroup(false);
+                // When signed out the value is null, so d draws no trailing value for this row.
+                replyCountText = null;
+            }
+            boolean eventChanged = composer.changedInstance(viewModel);
+            Object eventAction = composer.rememberedValue();
+            if (eventChanged || eventAction == empty) {
+                NavigateAction navigateAction = new NavigateAction(0, viewModel, SettingsViewModel.class, "onNavigateEvent", "onNavigateEvent()Z", 8, 13);
+                composer.updateRememberedValue(navigateAction);
+                eventAction = navigateAction;
+            }
+            // Defaults 16 means description, value and secondaryColor are all supplied by this
+            // call.
+            d(adsCountLabel, titleColor, fontSize, (Callback0) eventAction, null, eventDescription, replyCountText, subtitleColor, composer, 0, 16);
+            DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
+            // The exclude row appears only for signed-in VIP users.
+            if (loggedIn && isVip) {
+                composer.startReplaceGroup(-1461808028);
+                String excludeLabel = ViewFinder.getStringRes(R.string.label_exclude, composer);
+                String excludeDescription = ViewFinder.getStringRes(R.string.label_exclude_description, composer);
+                boolean excludeChanged = composer.changedInstance(viewModel);
+                Object excludeAction = composer.rememberedValue();
+                if (excludeChanged || excludeAction == empty) {
+                    NavigateAction navigateAction = new NavigateAction(0, viewModel, SettingsViewModel.class, "onNavigateExclude", "onNavigateExclude()Z", 8, 14);
+                    composer.updateRememberedValue(navigateAction);
+                    excludeAction = navigateAction;
+                }
+                d(excludeLabel, titleColor, fontSize, (Callback0) excludeAction, null, excludeDescription, null, subtitleColor, composer, 0, 80);
+            } else {
+                composer.startReplaceGroup(-1468809874);
+            }
+            composer.endGroup(false);
+            composer.endGroup(true);
+            if ((Boolean) showTrialDialog.getValue()) {
+                composer.startReplaceGroup(-1938356745);
+                Object dismissValue = composer.rememberedValue();
+                if (dismissValue == empty) {
+                    dismissValue = new StateLambda(showTrialDialog, 28);
+                    composer.updateRememberedValue(dismissValue);
+                }
+                DividerComposables.alertDialog((Callback0) dismissValue, ComposableLambdas.remember(498127543, new GeneralSettingsLambda(viewModel, showTrialDialog, 1), composer), null,
+                        ComposableLambdas.remember(-909598407, new QnaComposeLambda(showTrialDialog, 12), composer), VIP_TRIAL_DIALOG_TITLE, VIP_TRIAL_DIALOG_TEXT, null, 0L, 0L, 0L, 0L, 0.0F, null, composer,
+                        1772598, 0, 16276);
+            } else {
+                composer.startReplaceGroup(-1945789832);
+            }
+            composer.endGroup(false);
+            usedModifier = base;
+        } else {
+            composer.skipToGroupEnd();
+            usedModifier = modifier;
+        }
+        ScopeUpdate scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateBlock = new ScreenContentAction(settings, viewModel, usedModifier, changed, 3);
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.settings;
+
+import app.gesture.w0_2;
+
+import com.valnolio.android.forum.R;
+
+import app.background2.s8_2;
+
+import j1.a1_2;
+
+/**
+ * Compose content with two kinds. Kind 0 draws a setting header; kind 1 draws the sort description
+ * and three toggle rows.
+ */
+public final class SortOptionsContent implements rz.p_2 {
+    public final int kind;
+    public final long color;
+    public final float fontSize;
+    public final Object latestState;
+    public final Object newsState;
+    public final Object selectedState;
+
+    public SortOptionsContent(String title, long color, float fontSize, z1.q_2 modifier, rz.q_2 content, int flags) {
+        this.kind = 0;
+        this.selectedState = title;
+        this.color = color;
+        this.fontSize = fontSize;
+        this.latestState = modifier;
+        this.newsState = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        dz.s_2 unit = dz.s_2.a;
+        Object newsState = this.newsState;
+        Object latestState = this.latestState;
+        Object selectedState = this.selectedState;
+        switch (this.kind) {
+            case 0:
+                String title = (String) selectedState;
+                z1.q_2 modifier = (z1.q_2) latestState;
+                rz.q_2 content = (rz.q_2) newsState;
+                ((Integer) changedObj).getClass();
+                // The incoming changed value is not used; a fixed flag set is passed instead.
+                int changed = j1.s_2.C(24577);
+                SettingsScreenKt2.SettingItemHeader(title, this.color, this.fontSize, modifier, content, (j1.m_2) composerObj, changed);
+                return unit;
+            default:
+                a1_2 hotSortState = (a1_2) selectedState;
+                a1_2 latestSortState = (a1_2) latestState;
+                a1_2 newsSortState = (a1_2) newsState;
+                int intValue = (Integer) changedObj;
+                boolean changedFlag = (intValue & 3) != 2;
+                j1.i0_2 composer = (j1.i0_2) composerObj;
+                // The body runs only when composer.Q allows it. Otherwise composer.T() is called
+                // and nothing is emitted.
+                if (composer.Q(intValue & 1, changedFlag)) {
+                    f0.x_2 measurePolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
+                    int hashCode = Long.hashCode(composer.T);
+                    t1.h_2 localMap = composer.l();
+                    z1.q_2 modifier2 = z1.a_2.c(composer, z1.n_2.a);
+                    y2.h_2.P.getClass();
+                    y2.f_2 nodeFactory = y2.g_2.b;
+                    composer.e0();
+                    // A node is created on the first pass and reused on later passes. The
+                    // properties below are applied in both cases.
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.o0();
+                    }
+                    j1.s_2.A(composer, measurePolicy, y2.g_2.f);
+                    j1.s_2.A(composer, localMap, y2.g_2.e);
+                    j1.s_2.A(composer, hashCode, y2.g_2.g);
+                    j1.s_2.w(composer, y2.g_2.h);
+                    j1.s_2.A(composer, modifier2, y2.g_2.d);
+                    String stringRes = e10.d_2.P(R.string.title_topic_filter_description, composer);
+                    // The description is drawn two units smaller than the rows: fontSize 16 gives
+                    // 14.
+                    long titleSize = com.bumptech.glide.d_2.v(this.fontSize - 2, 4294967296L);
+                    float size = this.fontSize;
+                    s8_2.b(stringRes, null, 0L, titleSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262126);
+                    String stringRes2 = e10.d_2.P(R.string.settings_sort_hot, composer);
+                    boolean booleanValue = ((Boolean) hotSortState.getValue()).booleanValue();
+                    // Each toggle callback is built once, when its slot holds the empty marker,
+                    // and then stored and reused. The three reads run in a fixed order; reordering
+                    // them or making one conditional would give a row another row's cached
+                    // callback.
+                    Object cached = composer.N();
+                    j1.e_2 empty = j1.l_2.a;
+                    if (cached == empty) {
+                        cached = new w0_2(hotSortState, 9);
+                        composer.l0(cached);
+                    }
+                    SettingsScreenKt2.ToggleRow(stringRes2, booleanValue, (rz.l_2) cached, this.color, size, composer, 384);
+                    String stringRes3 = e10.d_2.P(R.string.settings_sort_latest, composer);
+                    boolean booleanValue2 = ((Boolean) latestSortState.getValue()).booleanValue();
+                    Object cached2 = composer.N();
+                    if (cached2 == empty) {
+                        cached2 = new w0_2(latestSortState, 10);
+                        composer.l0(cached2);
+                    }
+                    SettingsScreenKt2.ToggleRow(stringRes3, booleanValue2, (rz.l_2) cached2, this.color, size, composer, 384);
+                    String stringRes4 = e10.d_2.P(R.string.settings_sort_news, composer);
+                    boolean booleanValue3 = ((Boolean) newsSortState.getValue()).booleanValue();
+                    Object cached3 = composer.N();
+                    if (cached3 == empty) {
+                        cached3 = new w0_2(newsSortState, 11);
+                        composer.l0(cached3);
+                    }
+                    SettingsScreenKt2.ToggleRow(stringRes4, booleanValue3, (rz.l_2) cached3, this.color, size, composer, 384);
+                    // Closes the node started above. It runs only on the non-skipped path,
+                    // matching that start.
+                    composer.p(true);
+                } else {
+                    composer.T();
+                }
+                return unit;
+        }
+    }
+
+    /**
+     * Kind 1: selectedState is the hot sort state, latestState the latest state, newsState the
+     * news state.
+     */
+    public SortOptionsContent(float fontSize, long color, a1_2 hotSortState, a1_2 latestSortState, a1_2 newsSortState) {
+        this.kind = 1;
+        this.fontSize = fontSize;
+        this.color = color;
+        this.selectedState = hotSortState;
+        this.latestState = latestSortState;
+        this.newsState = newsSortState;
+    }
+}

@@ -1,0 +1,62 @@
+package app.settings;
+
+import android.app.Application;
+import app.account.request.AccountActionRequest;
+import app.account.request.AccountController;
+import app.api.ApiClient;
+import app.api.helper.ApiHelper;
+import app.reporting.DismissEvent;
+import app.reporting.SettingsViewModel;
+import app.reporting.VipTrialObserver;
+import j1.a1_2;
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Click action for the VIP trial dialog. $action 0 dismisses the dialog and any other value
+ * requests the trial.
+ */
+public final class VipTrialAction implements rz.a_2 {
+    // Selects which of the two actions this instance runs.
+    public final int $action;
+    public final SettingsViewModel $viewModel;
+    public final a1_2 $disabled$delegate;
+
+    public VipTrialAction(SettingsViewModel settingsViewModel, a1_2 mutableState, int i) {
+        this.$action = i;
+        this.$viewModel = settingsViewModel;
+        this.$disabled$delegate = mutableState;
+    }
+
+    /**
+     * Sets $disabled$delegate to false before sending to account/vip_trial.php. The response goes
+     * to an observer bound to this view model.
+     */
+    private Object requestVipTrial() {
+        this.$disabled$delegate.setValue(Boolean.FALSE);
+        SettingsViewModel settingsViewModel = this.$viewModel;
+        Application application = settingsViewModel.application;
+        AccountController accountController = new AccountController(Objects.requireNonNull(application), 1);
+        VipTrialObserver vipTrialObserver = new VipTrialObserver(settingsViewModel, 1);
+        HashMap buildCommonParams = ApiHelper.buildCommonParams(application);
+        ApiClient.request("account/vip_trial.php", new e1.e_2(new AccountActionRequest(accountController, application, buildCommonParams, 4)), vipTrialObserver);
+        return dz.s_2.a;
+    }
+
+    /**
+     * Sends DismissEvent first, then sets $disabled$delegate to false.
+     */
+    private Object dismiss() {
+        this.$viewModel.events.r(DismissEvent.INSTANCE);
+        this.$disabled$delegate.setValue(Boolean.FALSE);
+        return dz.s_2.a;
+    }
+
+    @Override
+    public final Object invoke() {
+        return switch (this.$action) {
+            case 0 -> dismiss();
+            default -> requestVipTrial();
+        };
+    }
+}

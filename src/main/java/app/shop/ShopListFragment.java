@@ -1,0 +1,145 @@
+package app.shop;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.events.CheckoutEvent;
+import app.market.adapter.CheckoutAdapter;
+import app.market2.MarketCheckoutState;
+import app.ui.binding.MarketCheckoutBinding;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.tools.AppConfig;
+import com.valnolio.android.forum.tools.LazyLoadFragment;
+import com.valnolio.android.forum.tools.M01GridLayoutManager;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import s7.j_2;
+
+import t10.d_2;
+
+/**
+ * Checkout list screen. It reads the "model" parcelable from the arguments bundle and gives it to
+ * CheckoutAdapter in onCreateView.
+ */
+public class ShopListFragment extends LazyLoadFragment implements j_2 {
+	public MarketCheckoutState model = null;
+	public CheckoutAdapter adapter = null;
+
+	public RecyclerView recyclerView;
+	public SwipeRefreshLayout swipeRefreshLayout;
+	public FrameLayout container;
+
+	public FragmentActivity activity;
+
+	@Override
+	public final void H(Bundle savedInstanceState) {
+		super.H(savedInstanceState);
+
+		Bundle bundle = this.g;
+		if (bundle != null) {
+			// If there is no bundle, model stays null and the adapter is built with null.
+			model = bundle.getParcelable("model");
+		}
+	}
+
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		FrameLayout rootLayout;
+		if(AppConfig.isThemeBlack(n())){
+			MarketCheckoutBinding bindView = MarketCheckoutBinding.inflateBlackCheckout(inflater, container);
+			recyclerView = bindView.recyclerView;
+			swipeRefreshLayout = bindView.swipeRefresh;
+			this.container = bindView.errorPageLayout;
+			rootLayout = bindView.rootLayout;
+		} else {
+			MarketCheckoutBinding bindView = MarketCheckoutBinding.inflateLightCheckout(inflater, container);
+			recyclerView = bindView.recyclerView;
+			swipeRefreshLayout = bindView.swipeRefresh;
+			this.container = bindView.errorPageLayout;
+			rootLayout = bindView.rootLayout;
+		}
+		activity = n();
+		adapter = new CheckoutAdapter(activity, model);
+		// This flag is set only after the adapter is assigned, so code that checks it finds a
+		// non-null adapter.
+		isViewCreated = true;
+		swipeRefreshLayout.setOnRefreshListener(this);
+		M01GridLayoutManager layoutManager = new M01GridLayoutManager(1);
+		recyclerView.setLayoutManager(layoutManager);
+		recyclerView.setAdapter(adapter);
+
+		if(AppConfig.isThemeBlack(activity)) {
+			// The background colour must follow the same theme test as the inflated layout, or the
+			// list background will not match its page.
+			recyclerView.setBackgroundResource(R.color.mockup_black_background5);
+		} else {
+			recyclerView.setBackgroundResource(R.color.mockup_light_background5);
+		}
+		return rootLayout;
+	}
+
+	@Override
+	public final void K() {
+		c0 = true;
+		// Any exception from the call is printed and swallowed, so teardown continues.
+		try { d_2.b().l(this); } catch (Exception e) {e.printStackTrace();}
+	}
+
+	@Override
+	public final void L() {
+		c0 = true;
+	}
+
+	@Override
+	public final void onStart() {
+		c0 = true;
+		try {
+			// onStart can run many times, so the check keeps this fragment from being registered
+			// twice.
+			if (!d_2.b().e(this))
+				d_2.b().j(this);
+		} catch (Exception e) {e.printStackTrace();}
+	}
+
+	@Override
+	public final void Q() {
+		super.Q();
+		// This page has no onLazyLoad, so a pending lazy load is only cleared here, never run.
+		if (pendingLazyLoad) {
+			pendingLazyLoad = false;
+		}
+	}
+
+	// nothing to refresh on this page
+	@Override
+	public final void d() {
+
+	}
+
+	@Override
+	public final void e0(boolean hidden) {
+		super.e0(hidden);
+		if (hidden) {
+			if (pendingLazyLoad) {
+				pendingLazyLoad = false;
+			}
+		}
+	}
+
+	@t10.j_2(threadMode = ThreadMode.MAIN)
+	public void onMessageEvent(CheckoutEvent event) {
+		if(event != null) {
+			TextUtils.isEmpty("checkout");
+		}
+	}
+}

@@ -1,0 +1,118 @@
+package app.sort;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import app.account.request.AccountController;
+import app.account.request.AccountInfoRequest;
+import app.api.helper.ApiHelper;
+import app.forum.popup.RequestWrapper;
+
+import network.ApiClient;
+
+import ez.l_2;
+
+import g00.g0_2;
+import g00.h0_2;
+import g00.j_2;
+import g00.m0_2;
+import g00.w0_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Loads and saves the user's forum category sort order. The categories list is shared with
+ * SortCallback.
+ */
+public final class SortCategoryViewModel extends AndroidViewModel {
+
+    public final Application application;
+
+    public final AccountController categoryRemote;
+
+    public final AccountController saveRemote;
+
+    public final w0_2 categoriesState;
+    public final h0_2 state;
+
+    public final w0_2 loadingState;
+    public final h0_2 loadingFlow;
+
+    public final w0_2 saveState;
+    public final h0_2 saveStateFlow;
+
+    public final m0_2 saveEvents;
+    public final g0_2 saveEventFlow;
+
+    public final ArrayList categories;
+
+    public boolean isLoading;
+
+    public SortCategoryViewModel(Application application) {
+        super(application);
+        this.application = Objects.requireNonNull(application);
+        categoryRemote = new AccountController(application, 0);
+        saveRemote = new AccountController(application, 1);
+        categoriesState = j_2.c(SelectionLoadingState.INSTANCE);
+        state = new h0_2(categoriesState);
+        loadingState = j_2.c(Boolean.FALSE);
+        loadingFlow = new h0_2(loadingState);
+        saveState = j_2.c(Boolean.FALSE);
+        saveStateFlow = new h0_2(saveState);
+        saveEvents = j_2.b(0, 1, null, 5);
+        saveEventFlow = new g0_2(saveEvents);
+        categories = new ArrayList();
+        // Runs last because it uses categoryRemote and the state fields, and SortCallback reads
+        // categories.
+        loadCategories(false);
+    }
+
+    /**
+     * With nothing loaded yet, the error replaces the screen state. Otherwise the existing list
+     * stays and the message goes out on saveEvents.
+     */
+    public static final void showError(SortCategoryViewModel viewModel, String message) {
+        if (viewModel.categories.isEmpty()) {
+            viewModel.categoriesState.k(null, new SortErrorState(message));
+        } else {
+            viewModel.publishCategories();
+            viewModel.saveEvents.r(message);
+        }
+    }
+
+    public final void loadCategories(boolean showLoading) {
+        // Only one load runs at a time. Calls made while a load is in flight are dropped, not
+        // queued.
+        if (isLoading) return;
+        isLoading = true;
+        // When true, only the loading flag is raised and the current list stays on screen. When
+        // false, the whole state becomes SelectionLoadingState.
+        if (showLoading) {
+            loadingState.k(null, Boolean.TRUE);
+        } else {
+            categoriesState.k(null, SelectionLoadingState.INSTANCE);
+        }
+        Context context = categoryRemote.context;
+        HashMap params = ApiHelper.buildCommonParams(context);
+        RequestWrapper wrapper = new RequestWrapper(
+                new AccountInfoRequest(categoryRemote, context, params, 5)
+        );
+        ApiClient.request("account/sort_category.php", wrapper, new SortCallback(this, 0));
+    }
+
+    public final void publishCategories() {
+        ArrayList list = categories;
+        Object state;
+        // An empty list publishes SelectionEmptyState instead of a success state with no items.
+        if (list.isEmpty()) {
+            state = SelectionEmptyState.INSTANCE;
+        } else {
+            state = new SortItemsSuccess(l_2.P0(list));
+        }
+        categoriesState.k(null, state);
+    }
+}

@@ -1,0 +1,62 @@
+package app.specialevent;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import flow.FlowFactoryKt;
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+
+import app.account.request.ForumApi;
+import app.account.request.ForumRequest;
+import app.api.helper.ApiHelper;
+import app.forum.popup.RequestWrapper;
+
+import client.ApiClient;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+public final class SpecialEventListViewModel extends AndroidViewModel {
+
+    public final MutableStateFlow<ListState> state;
+    public final ReadOnlyStateFlow<ListState> uiState;
+    public boolean refreshing;
+    public boolean loading;
+
+    public SpecialEventListViewModel(Application application) {
+        super(application);
+        this.state = FlowFactoryKt.createState(ListLoading.instance);
+        this.uiState = new ReadOnlyStateFlow<>(this.state);
+    }
+
+    /**
+     * Starts a list request unless one is already in flight. A refresh keeps the current state on
+     * screen, while any other call first resets the state to Loading.
+     */
+    public final void loadEvents(boolean reload, boolean refresh) {
+        if(!this.loading) {
+            this.refreshing = refresh;
+            if(!refresh) {
+                MutableStateFlow state = this.state;
+                Object current;
+                do {
+                    current = state.getValue();
+                } while(!state.compareAndSet(current, ListLoading.instance));
+            }
+
+            // This is set before the request is sent, so repeated calls are dropped until the
+            // observer clears it on success or error.
+            this.loading = true;
+            Application application = this.b;
+            // This throws before any request is made if there is no application.
+            Objects.requireNonNull(application);
+            ForumApi forumApi = new ForumApi(application, 0);
+            SpecialEventListObserver observer = new SpecialEventListObserver(this);
+            HashMap params = ApiHelper.buildCommonParams(application);
+            ApiClient.request("forum/specialevent_list.php", new RequestWrapper(new ForumRequest(forumApi, application, params, 0)), observer);
+        }
+    }
+
+}

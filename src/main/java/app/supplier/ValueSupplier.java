@@ -1,0 +1,13 @@
+package app.supplier;
+
+import function.Function0;
+
+/**
+ * Joins ExtendedSource and Function0, so implementations must satisfy both contracts.
+ */
+public interface ValueSupplier extends ExtendedSource, Function0 {
+  /**
+   * Result is untyped Object, so callers must cast it themselves.
+   */
+  Object get();
+}

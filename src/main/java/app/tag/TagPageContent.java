@@ -1,0 +1,108 @@
+package app.tag;
+
+import app.forum.helper.ViewFinder;
+import app.dalmelio.DalmeLioViewModel;
+
+import com.valnolio.android.forum.activities.tag.TagActivity;
+
+import dz.s_2;
+
+import app.background2.d3_2;
+
+import home.content.ActionCallback;
+
+import j1.e_2;
+import j1.i0_2;
+import j1.l_2;
+import j1.m_2;
+
+import rz.p_2;
+
+import sz.k;
+
+import t1.d_2;
+
+/**
+ * One class serves two bodies picked by kind: 0 hosts an instance of kind 1, any other value draws
+ * the topic section.
+ */
+public final class TagPageContent implements p_2 {
+    public final TagActivity activity;
+    public final int kind;
+    public final String tagName;
+
+    public TagPageContent(TagActivity tagActivity, String tagName, int kind) {
+        this.kind = kind;
+        this.activity = tagActivity;
+        this.tagName = tagName;
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        s_2 unit = s_2.a;
+        TagActivity tagActivity = this.activity;
+        int intValue = (Integer) obj2;
+        m_2 composer = (m_2) obj;
+        switch (this.kind) {
+            case 0: {
+                // shouldRender is false only when the low two bits equal 2, for example intValue
+                // 6; 3 or 7 gives true.
+                boolean shouldRender = (intValue & 3) != 2;
+                int i = intValue & 1;
+                i0_2 composerImpl3 = (i0_2) composer;
+                if (composerImpl3.Q(i, shouldRender)) {
+                    // The inner body keeps this activity and tag name; only kind differs, so it
+                    // takes the default branch.
+                    TagPageContent tagPageContent2 = new TagPageContent(tagActivity, this.tagName, 1);
+                    d3_2.b(null, null, null, d_2.e(315799286, tagPageContent2, composerImpl3), composerImpl3, 3072);
+                } else {
+                    composerImpl3.T();
+                }
+                return unit;
+            }
+            default: {
+                boolean shouldRender = (intValue & 3) != 2;
+                int i = intValue & 1;
+                i0_2 composerImpl4 = (i0_2) composer;
+                if (composerImpl4.Q(i, shouldRender)) {
+                    DalmeLioViewModel viewModel = tagActivity.viewModel;
+                    // A null viewModel ends here with an exception, before any callback is
+                    // remembered.
+                    if (viewModel == null) {
+                        k.h("viewModel");
+                        throw null;
+                    }
+                    // Each callback is remembered and only recreated when the activity changes.
+                    boolean changed = composerImpl4.h(tagActivity);
+                    Object rememberedValue = composerImpl4.N();
+                    e_2 empty = l_2.a;
+                    if (changed || rememberedValue == empty) {
+                        // Kind 0 of the handler opens a topic, kind 1 opens the category listing;
+                        // swapping them swaps the two clicks.
+                        rememberedValue = new TagTopicClickHandler(tagActivity, 0);
+                        composerImpl4.l0(rememberedValue);
+                    }
+                    rz.l_2 onTopicClick = (rz.l_2) rememberedValue;
+                    boolean changed1 = composerImpl4.h(tagActivity);
+                    Object rememberedValue1 = composerImpl4.N();
+                    if (changed1 || rememberedValue1 == empty) {
+                        rememberedValue1 = new TagTopicClickHandler(tagActivity, 1);
+                        composerImpl4.l0(rememberedValue1);
+                    }
+                    rz.l_2 onCategoryClick = (rz.l_2) rememberedValue1;
+                    boolean changed2 = composerImpl4.h(tagActivity);
+                    Object rememberedValue2 = composerImpl4.N();
+                    if (changed2 || rememberedValue2 == empty) {
+                        rememberedValue2 = new ActionCallback(20, tagActivity);
+                        composerImpl4.l0(rememberedValue2);
+                    }
+                    rz.a_2 actionCallback = (rz.a_2) rememberedValue2;
+                    // tagName is passed through unchanged to the section.
+                    ViewFinder.renderTopicSection(viewModel, this.tagName, onTopicClick, onCategoryClick, actionCallback, composerImpl4, 0);
+                } else {
+                    composerImpl4.T();
+                }
+                return unit;
+            }
+        }
+    }
+}

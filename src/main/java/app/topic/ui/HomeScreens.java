@@ -1,0 +1,526 @@
+package app.topic.ui;
+
+import android.content.res.Configuration;
+
+import com.google.android.recaptcha.internal.g1_2;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.Topic;
+
+import app.compose7.ComposeCaseLambda;
+import app.compose7.ContentCaseLambda;
+
+import app.forum.lambdas.CallbackInvoker;
+
+import app.market.ui.ComposableLambdaWrapper;
+
+import app.recommend.EmptyTopics;
+import app.recommend.RecommendViewModel;
+import app.recommend.TopicsError;
+import app.recommend.TopicsLoading;
+import app.recommend.TopicsResult;
+import app.recommend.TopicsSuccess;
+
+import app.res.StringResUtils;
+
+import app.theme.ThemeColors;
+
+import app.ui.compose2.StateToggleAction;
+
+import app.util.Strings;
+
+import widget.TopicRowContent;
+
+import h1.k;
+
+import rz.l_2;
+
+import w2.p0_2;
+
+import z.o_2;
+
+import z1.n_2;
+import z1.q_2;
+
+import z2.h0_2;
+
+import j1.a1_2;
+import j1.i0_2;
+import j1.m_2;
+import j1.n2_2;
+import j1.r1_2;
+import j1.s_2;
+
+import f0.a2_2;
+import f0.f2_2;
+import f0.h_2;
+import f0.p_2;
+import f0.t_2;
+import f0.w_2;
+import f0.x_2;
+import f0.y1_2;
+
+import app.background2.d5_2;
+import app.background2.s8_2;
+import app.background2.u_2;
+import app.background2.w2_2;
+
+import g2.b0_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public abstract class HomeScreens {
+    public static final t1.c_2 topicItemContent;
+    public static final t1.c_2 heroContent;
+
+    static {
+        ContentCaseLambda topicItemLambda = new ContentCaseLambda(16);
+        topicItemContent = new t1.c_2(topicItemLambda, false, -146850880);
+        ContentCaseLambda heroLambda = new ContentCaseLambda(17);
+        heroContent = new t1.c_2(heroLambda, false, -2118567881);
+    }
+
+    public static final void renderHeroHeader(
+            final RecommendViewModel viewModel,
+            m_2 parentComposer,
+            final int n
+    ) {
+        viewModel.getClass();
+        i0_2 composer = (i0_2) parentComposer;
+        composer.c0(81128992);
+        int mask;
+        // n holds flags for each argument in bit pairs, with 6 covering viewModel. If the caller
+        // left the pair at 0, it is filled here: 4 when composer.h reports true, 2 otherwise.
+        if ((n & 6) == 0) {
+            mask = n | (composer.h(viewModel) ? 4 : 2);
+        } else {
+            mask = n;
+        }
+        // When the pair reads 2, the second argument is false. If Q then returns false, the body
+        // is skipped and composer.T() runs instead.
+        if (composer.Q(mask & 1, (mask & 3) != 2)) {
+            ArrayList yearList = viewModel.yearOptions;
+            a1_2 monthOptState = s_2.k(viewModel.monthOptionsFlow, composer);
+            a1_2 loadingState = s_2.k(viewModel.yearFlow, composer);
+            a1_2 loadFlagState = s_2.k(viewModel.monthFlow, composer);
+            Object isLoadedObj = composer.N();
+            j1.e_2 emptyHolder = j1.l_2.a;
+            // The first pass finds the j1.l_2.a sentinel, creates a state starting at false and
+            // stores it with l0. Later passes reuse the stored state.
+            if (isLoadedObj == emptyHolder) {
+                isLoadedObj = s_2.t(Boolean.FALSE);
+                composer.l0(isLoadedObj);
+            }
+            a1_2 isLoadedState = (a1_2) isLoadedObj;
+            long primaryColor = ThemeColors.resolveThemeColor(R.attr.colorPrimary, composer);
+            long titleTextColor = ThemeColors.resolveThemeColor(R.attr.titleTextColor, composer);
+            long subtitleColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer);
+            n_2 baseModifier = n_2.a;
+            q_2 roundedBg = o_2.e(f2_2.c(baseModifier, 1.0F), primaryColor, b0_2.b);
+            x_2 rowMeasurePolicy = w_2.a(h_2.c, z1.b_2.m, composer, 0);
+            int composeKey1 = Long.hashCode(composer.T);
+            t1.h_2 previousMap1 = composer.l();
+            q_2 col1Modifier = z1.a_2.c(composer, roundedBg);
+            y2.f_2 nodeFactory = y2.g_2.b;
+            // Opens the outer layout node. The last composer.p(true) in this branch closes it,
+            // after the animated section.
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            y2.e_2 measureKey = y2.g_2.f;
+            // Sets measure policy, local map, key hash and modifier on the node just opened. The
+            // two nested nodes below repeat this sequence.
+            s_2.A(composer, rowMeasurePolicy, measureKey);
+            y2.e_2 mapKey = y2.g_2.e;
+            s_2.A(composer, previousMap1, mapKey);
+            Integer composeKey1Obj = composeKey1;
+            y2.e_2 hashKey = y2.g_2.g;
+            s_2.A(composer, composeKey1Obj, hashKey);
+            y2.d_2 hashApply = y2.g_2.h;
+            s_2.w(composer, hashApply);
+            y2.e_2 modifierKey = y2.g_2.d;
+            s_2.A(composer, col1Modifier, modifierKey);
+            q_2 paddingModifier = f0.c_2.A(f2_2.c(baseModifier, 1.0F), 12, 6);
+            z1.h_2 centerVertically = z1.b_2.k;
+            a2_2 row = y1_2.a(h_2.g, centerVertically, composer, 54);
+            int composeKey2 = Long.hashCode(composer.T);
+            t1.h_2 previousMap2 = composer.l();
+            q_2 col2Modifier = z1.a_2.c(composer, paddingModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            s_2.A(composer, row, measureKey);
+            s_2.A(composer, previousMap2, mapKey);
+            Strings.applyCompositeHash(composeKey2, composer, hashKey, composer, hashApply);
+            s_2.A(composer, col2Modifier, modifierKey);
+            String backLabel = e10.d_2.P(R.string.hero_back_to_month, composer);
+            long emptyStateFontSize = com.bumptech.glide.d_2.r(14);
+            boolean changed = composer.h(viewModel);
+            Object isLoadedObj2 = composer.N();
+            // Rebuilt both on the first pass and when viewModel changes, so the back action never
+            // holds a stale view model.
+            if (changed || isLoadedObj2 == emptyHolder) {
+                isLoadedObj2 = new ResetSelectionAction(viewModel, 1);
+                composer.l0(isLoadedObj2);
+            }
+            q_2 backModifier = o_2.j(
+                    baseModifier,
+                    false, null, (rz.a_2) isLoadedObj2, 15);
+            float yearBoldSize = 4;
+            s8_2.b(
+                    backLabel, f0.c_2.A(backModifier, yearBoldSize, 2),
+                    subtitleColor, emptyStateFontSize, null, 0L,
+                    null, null, 0L, 0, false, 0, 0,
+                    null, composer, 24576, 0, 262120);
+            Object isLoadedObj3 = composer.N();
+            // Built only once, because the toggle captures isLoadedState, which itself stays the
+            // same across passes.
+            if (isLoadedObj3 == emptyHolder) {
+                isLoadedObj3 = new StateToggleAction(isLoadedState, 8);
+                composer.l0(isLoadedObj3);
+            }
+            q_2 picker2Modifier = o_2.j(
+                    baseModifier,
+                    false, null, (rz.a_2) isLoadedObj3, 15);
+            a2_2 row2 = y1_2.a(h_2.a, centerVertically, composer, 48);
+            int composeKey3 = Long.hashCode(composer.T);
+            t1.h_2 previousMap3 = composer.l();
+            q_2 lastModifier = z1.a_2.c(composer, picker2Modifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            s_2.A(composer, row2, measureKey);
+            s_2.A(composer, previousMap3, mapKey);
+            Strings.applyCompositeHash(composeKey3, composer, hashKey, composer, hashApply);
+            s_2.A(composer, lastModifier, modifierKey);
+            // Shows the yearFlow value, then the monthFlow value padded to two digits. Example: 7
+            // and 3 give "7 / 03".
+            s8_2.b(
+                    ((Number) loadingState.getValue()).intValue()
+                            + " / "
+                            + String.format(
+                            "%02d", Arrays.copyOf(new Object[]{
+                                    Integer.valueOf(((Number) loadFlagState.getValue()).intValue())
+                            }, 1)),
+                    null,
+                    ((Boolean) isLoadedState.getValue()).booleanValue()
+                            ? subtitleColor
+                            : titleTextColor,
+                    com.bumptech.glide.d_2.r(16), n3.k.f, 0L, null, null, 0L,
+                    0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            f0.c_2.h(composer, f2_2.o(baseModifier, yearBoldSize));
+            w2_2.b(
+                    ((Boolean) isLoadedState.getValue()).booleanValue()
+                            ? e10.l_2.w()
+                            : e10.d_2.q(),
+                    null, null,
+                    ((Boolean) isLoadedState.getValue()).booleanValue()
+                            ? subtitleColor
+                            : titleTextColor,
+                    composer, 48, 4);
+            // Closes the clickable row and then the padded row. The outer node stays open for the
+            // animated tabs.
+            composer.p(true);
+            composer.p(true);
+            // The tab content is shown or hidden by isLoadedState, the flag the row's click
+            // toggles.
+            w.l_2.d((Boolean) isLoadedState.getValue(), null,
+                    w.x_2.b(), w.x_2.f(),
+                    null, t1.d_2.e(967532782, new TabsContent(yearList, primaryColor, titleTextColor, monthOptState, subtitleColor, viewModel, loadingState, loadFlagState, isLoadedState, 0), composer), composer, 1600518);
+            composer.p(true);
+        } else {
+            composer.T();
+        }
+        r1_2 scopeUpdate = composer.t();
+        if (scopeUpdate != null) {
+            // A non-null scope receives the same viewModel and n for later passes.
+            scopeUpdate.d = new ComposableLambdaWrapper(viewModel, n, 4);
+        }
+    }
+
+    public static final void renderTopicItem(
+            final Topic item,
+            final rz.a_2 onClick,
+            m_2 parentComposer,
+            int n
+    ) {
+        item.getClass();
+        onClick.getClass();
+        i0_2 composer = (i0_2) parentComposer;
+        composer.c0(-281081943);
+        // Both argument pairs are set here regardless of what n already holds.
+        int mask = (composer.h(item) ? 4 : 2) | n | (composer.h(onClick) ? 32 : 16);
+        // 19 selects bit 1 and the low bits of both pairs. 18 means both pairs read 2 (2 + 16).
+        if (composer.Q(mask & 1, (mask & 19) != 18)) {
+            long titleColor = ThemeColors.resolveThemeColor(R.attr.titleTextColor, composer);
+            long subtitleColor = ThemeColors.resolveThemeColor(R.attr.subtitleTextColor, composer);
+            q_2 clickable = o_2.j(
+                    f2_2.c(n_2.a, 1.0F),
+                    false, null, onClick, 15);
+            f1.i0_2 elevation = u_2.s(62, 4);
+            f1.h0_2 colors = u_2.r(ThemeColors.resolveThemeColor(R.attr.colorOnBackground, composer), composer);
+            u_2.d(
+                    clickable,
+                    n0.e_2.a(12),
+                    colors, elevation,
+                    t1.d_2.e(1522803355,
+                            new TopicHeader(
+                                    item, titleColor, subtitleColor),
+                            composer),
+                    composer, 196608, 16);
+        } else {
+            composer.T();
+        }
+        r1_2 scopeUpdate = composer.t();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new ComposeCaseLambda(
+                    item, onClick, n, 9);
+        }
+    }
+
+    public static final void renderTopicGrid(
+            final List topics,
+            final boolean isLoading,
+            final rz.a_2 onClick,
+            final l_2 onTopicClick,
+            m_2 parentComposer,
+            int n
+    ) {
+        topics.getClass();
+        onClick.getClass();
+        onTopicClick.getClass();
+        i0_2 composer = (i0_2) parentComposer;
+        composer.c0(1540565485);
+        int levelMask;
+        if ((n & 6) == 0) {
+            levelMask = (composer.h(topics) ? 4 : 2) | n;
+        } else {
+            levelMask = n;
+        }
+        // Each argument owns a bit pair: topics 0x6, isLoading 0x30, onClick 0x180, onTopicClick
+        // 0xC00.
+        if ((n & 0x30) == 0) {
+            levelMask |= composer.g(isLoading) ? 32 : 16;
+        }
+        if ((n & 0x180) == 0) {
+            levelMask |= composer.h(onClick) ? 256 : 128;
+        }
+        if ((n & 0xC00) == 0) {
+            levelMask |= composer.h(onTopicClick) ? 2048 : 1024;
+        }
+        // 0x493 keeps bit 1 and the low bits of all four pairs. 1170 = 2 + 16 + 128 + 1024, which
+        // means every pair reads 2.
+        if (composer.Q(levelMask & 1, (levelMask & 0x493) != 1170)) {
+            // Two columns below 600dp screen width, three at 600dp or wider. Example: 411 gives 2,
+            // 800 gives 3.
+            int spanCount = 2;
+            if (((Configuration)
+                    composer.j(h0_2.a)).screenWidthDp >= 600) {
+                spanCount = 3;
+            }
+            f0.i0_2 spacer = f2_2.c;
+            t1.c_2 rowContent = t1.d_2.e(
+                    517197767,
+                    new TopicRowContent(
+                            topics, spanCount,
+                            onTopicClick, 2),
+                    composer);
+            // Shifting by 3 moves the isLoading pair from 0x30 to 0x6 and the onClick pair from
+            // 0x180 to 0x30. These match k.b's first two arguments.
+            int rowMask = levelMask >> 3;
+            k.b(
+                    isLoading, onClick, spacer,
+                    null, null, null,
+                    rowContent, composer,
+                    rowMask & 0xE | 0x180180 | rowMask & 0x70, 56);
+        } else {
+            composer.T();
+        }
+        r1_2 scopeUpdate = composer.t();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new ComposableBridge(
+                    n, topics, onClick, onTopicClick, isLoading);
+        }
+    }
+
+    public static final void renderContent(
+            final TopicsResult result,
+            final RecommendViewModel viewModel,
+            final rz.a_2 onClick,
+            final l_2 onTopicClick,
+            m_2 parentComposer,
+            int n
+    ) {
+        z1.i_2 centerAlignment = z1.b_2.e;
+        result.getClass();
+        viewModel.getClass();
+        onClick.getClass();
+        onTopicClick.getClass();
+        i0_2 composer = (i0_2) parentComposer;
+        composer.c0(-1709556719);
+        int mask = n;
+        if ((n & 6) == 0) {
+            // Bit 8 of n chooses the check used for result: composer.h when it is set, composer.f
+            // otherwise.
+            boolean wasChanged = (n & 8) == 0 ? composer.f(result) : composer.h(result);
+            mask |= wasChanged ? 4 : 2;
+        }
+        if ((n & 0x30) == 0) {
+            mask |= composer.h(viewModel) ? 32 : 16;
+        }
+        if ((n & 0x180) == 0) {
+            mask |= composer.h(onClick) ? 256 : 128;
+        }
+        if ((n & 0xC00) == 0) {
+            mask |= composer.h(onTopicClick) ? 2048 : 1024;
+        }
+        if (composer.Q(mask & 1, (mask & 0x493) != 1170)) {
+            n2_2 loadingState = s_2.k(viewModel.loadingFlow, composer);
+            long bgColor = ThemeColors.resolveThemeColor(R.attr.customBackground, composer);
+            f0.i0_2 fillModifier = f2_2.c;
+            q_2 bgModifier = o_2.e(fillModifier, bgColor, b0_2.b);
+            x_2 rowMeasurePolicy = w_2.a(h_2.c, z1.b_2.m, composer, 0);
+            int composeKey1 = Long.hashCode(composer.T);
+            t1.h_2 previousMap1 = composer.l();
+            q_2 col1Modifier = z1.a_2.c(composer, bgModifier);
+            y2.f_2 nodeFactory = y2.g_2.b;
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            y2.e_2 measureKey = y2.g_2.f;
+            s_2.A(composer, rowMeasurePolicy, measureKey);
+            y2.e_2 mapKey = y2.g_2.e;
+            s_2.A(composer, previousMap1, mapKey);
+            Integer composeKey1Obj = composeKey1;
+            y2.e_2 hashKey = y2.g_2.g;
+            s_2.A(composer, composeKey1Obj, hashKey);
+            y2.d_2 hashApply = y2.g_2.h;
+            s_2.w(composer, hashApply);
+            y2.e_2 modifierKey = y2.g_2.d;
+            s_2.A(composer, col1Modifier, modifierKey);
+            // Moves the viewModel pair from 0x30 down to 0x6, renderHeroHeader's first slot.
+            // Example: 0x20 becomes 0x4.
+            renderHeroHeader(viewModel, composer, mask >> 3 & 0xE);
+            p0_2 topPadding = p_2.d(z1.b_2.a, false);
+            int composeKey2 = Long.hashCode(composer.T);
+            t1.h_2 previousMap2 = composer.l();
+            q_2 fillMaxSizeModifier = z1.a_2.c(composer, fillModifier);
+            composer.e0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            s_2.A(composer, topPadding, measureKey);
+            s_2.A(composer, previousMap2, mapKey);
+            Strings.applyCompositeHash(composeKey2, composer, hashKey, composer, hashApply);
+            s_2.A(composer, fillMaxSizeModifier, modifierKey);
+            // Exactly one branch runs. Each opens a group with a0 and closes it with p(false), so
+            // the group count is the same for every result type.
+            boolean isLoadingResult = result instanceof TopicsLoading;
+            n_2 baseModifier = n_2.a;
+            t_2 boxScope = t_2.a;
+            if (isLoadingResult) {
+                composer.a0(232667857);
+                d5_2.a(boxScope.a(baseModifier, centerAlignment), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F, 0L, 0, 0.0F, composer, 0,
+                        60);
+                composer.p(false);
+            } else if (result instanceof TopicsError) {
+                composer.a0(232958575);
+                String errorMessage = ((TopicsError) result).message;
+                // For a null message the no-data string is used. The non-null branch opens and
+                // closes an empty group under its own key, which keeps both paths structured
+                // alike.
+                if (errorMessage == null) {
+                    errorMessage = StringResUtils.groupedStringResource(
+                            composer,
+                            -1793598951, R.string.message_load_nodata,
+                            composer, false);
+                } else {
+                    composer.a0(-1793599540);
+                    composer.p(false);
+                }
+                long titleTextColor = ThemeColors.resolveThemeColor(R.attr.titleTextColor, composer);
+                s8_2.b(errorMessage, boxScope.a(baseModifier, centerAlignment), titleTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262136);
+                composer.p(false);
+            } else if (result instanceof EmptyTopics) {
+                composer.a0(233299234);
+                String emptyText2 = e10.d_2.P(R.string.message_load_nodata, composer);
+                long titleTextColor = ThemeColors.resolveThemeColor(R.attr.titleTextColor, composer);
+                s8_2.b(emptyText2, boxScope.a(baseModifier, centerAlignment), titleTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262136);
+                composer.p(false);
+            } else {
+                // Any result that is none of the four handled types throws.
+                if (!(result instanceof TopicsSuccess)) {
+                    throw g1_2.g(composer, -1793610730, false);
+                }
+                composer.a0(233602786);
+                TopicsSuccess successResult = (TopicsSuccess) result;
+                renderTopicGrid(
+                        successResult.topics, (Boolean) loadingState.getValue(), onClick, onTopicClick, composer, mask & 0x1F80);
+                composer.p(false);
+            }
+            // Closes the box node, then the outer column opened above.
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.T();
+        }
+        r1_2 scopeUpdate = composer.t();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new CallbackInvoker(result,
+                    viewModel, onClick, onTopicClick, n, 3);
+        }
+    }
+
+    public static final void renderContentState(
+            final RecommendViewModel viewModel,
+            final l_2 onTopicClick,
+            m_2 parentComposer,
+            int n
+    ) {
+        viewModel.getClass();
+        onTopicClick.getClass();
+        i0_2 composer = (i0_2) parentComposer;
+        composer.c0(1578696199);
+        int mask = (composer.h(viewModel) ? 4 : 2) | n | (composer.h(onTopicClick) ? 32 : 16);
+        if (composer.Q(mask & 1, (mask & 0x13) != 18)) {
+            TopicsResult result =
+                    (TopicsResult) s_2.k(viewModel.recommendFlow, composer)
+                            .getValue();
+            boolean hasChanged = composer.h(viewModel);
+            Object fn = composer.N();
+            // Rebuilt on the first pass and whenever viewModel changes.
+            if (hasChanged || fn == j1.l_2.a) {
+                fn = new ResetSelectionAction(viewModel, 0);
+                composer.l0(fn);
+            }
+            // mask << 3 & 0x70 moves the viewModel pair from 0x6 to 0x30. mask << 6 & 0x1C00 moves
+            // the onTopicClick pair from 0x30 to 0xC00. The result and onClick pairs stay 0 and
+            // are checked by renderContent.
+            renderContent(result, viewModel, (rz.a_2) fn, onTopicClick,
+                    composer, mask << 3 & 0x70 | mask << 6 & 0x1C00);
+        } else {
+            composer.T();
+        }
+        r1_2 scopeUpdate = composer.t();
+        if (scopeUpdate != null) {
+            scopeUpdate.d = new ComposeCaseLambda(
+                    viewModel, onTopicClick, n, 10);
+        }
+    }
+
+}

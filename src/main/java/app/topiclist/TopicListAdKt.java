@@ -1,0 +1,103 @@
+package app.topiclist;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+
+import app.ui.ComposeContentLambda;
+import app.async.TopBarContent;
+import app.category.ui.ComposeSlotContent;
+
+import draw.ModifierShapes;
+
+import material.CornerShape;
+import app.background2.ListItemState;
+import app.background2.ScaffoldLayout;
+import material.ThemeValues;
+
+import lazygrid.GridStates;
+import lazygrid.ViewModelHolder;
+
+import runtime.ComposeStates;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.MutableState;
+import runtime.ScopeUpdate;
+
+import market.listings3.ListingsViewModel;
+
+import functions.Function0;
+import functions.Function1;
+
+import lambdas.ComposableLambda;
+import lambdas.ComposableLambdas;
+
+import app.composables.ads.UiHelpers;
+
+import modifier.ColorPalette;
+
+public abstract class TopicListAdKt
+{
+    public static final ComposableLambda adSlotLocal = new ComposableLambda(new ComposeSlotContent(3), false, -1817575079);
+
+    public static final void showAdBanner(ListingsViewModel viewModel,
+                                             String title,
+                                             Function0 onBackClick,
+                                             Function1 onItemClick,
+                                             AdTools adTools,
+                                             Composer composer,
+                                             int changed)
+    {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1836375208);
+        int $changed = changed
+                | (composerImpl.changedInstance(viewModel) ? 4 : 2)
+                | (composerImpl.changed(title) ? 32 : 16)
+                | (composerImpl.changedInstance(onBackClick) ? 256 : 128)
+                | (composerImpl.changedInstance(onItemClick) ? 2048 : 1024)
+                | (composerImpl.changedInstance(adTools) ? 16384 : 8192);
+        if (composerImpl.shouldExecute($changed & 1, ($changed & 0x2493) != 9362))
+        {
+            MutableState dataState = ComposeStates.collectAsState(viewModel.state, composerImpl);
+
+            ViewModelHolder listState = GridStates.remember(composerImpl);
+
+            long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
+
+            ListItemState devices = ThemeValues.current(composerImpl);
+            CornerShape shape = devices.shape;
+
+            // Tạo scaffold cho topic list ad
+            ScaffoldLayout.show(
+                    UiHelpers.withClickPlain(ModifierShapes.clip(ColorPalette.base, shape, null), onBackClick),
+                    ComposableLambdas.composableLambda(
+                            -360419564,
+                            new TopBarContent(title, onBackClick, devices, 7),
+                            composerImpl
+                    ),
+                    null, null, null,
+                    0,
+                    backgroundColor, 0L, null,
+                    ComposableLambdas.composableLambda(
+                            -1392533591,
+                            new TopicListContentLambda(viewModel, dataState, listState, onItemClick, adTools),
+                            composerImpl
+                    ),
+                    composerImpl,
+
+                    805306416,
+                    444
+            );
+        }
+        else
+        {
+            composerImpl.skipToGroupEnd();
+        }
+
+        ScopeUpdate scope = composerImpl.endRestartGroup();
+        if (scope != null)
+        {
+            scope.updateBlock = new ComposeContentLambda(viewModel, title, onBackClick, onItemClick, adTools, changed, 12);
+        }
+    }
+
+}

@@ -1,0 +1,351 @@
+package app.topiclist;
+
+import android.content.res.Configuration;
+
+import com.bumptech.glide.g_2;
+import com.google.android.recaptcha.internal.g1_2;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+
+import lang.Unit;
+
+import layout.ComposableHelper;
+import layout.ComposeRowScope;
+import layout.ComposeScope;
+import layout.ComposeUtils;
+import layout.Arrangement;
+import layout.ArrangementFactory;
+import layout.FillModifier;
+import layout.ModifierFactory;
+import layout.PaddingValues;
+
+import app.background2.MaterialIcon;
+
+import refresh.AlertDialogHost;
+
+import lazygrid.GridCells;
+import lazygrid.ViewModelHolder;
+
+import runtime.ComposeStates;
+import runtime.ComposerConstants;
+import runtime.ComposerEmpty;
+import runtime.ComposerImpl;
+import runtime.Composer;
+import runtime.MutableState;
+import runtime.ObservableValue;
+
+import market.listings3.AdItem2;
+import market.listings3.CommodityItem;
+import market.listings3.EmptyState;
+import market.listings3.ErrorState;
+import market.listings3.ListingItem;
+import market.listings3.ListingsState;
+import market.listings3.ListingsViewModel;
+import market.listings3.LoadingState;
+import market.listings3.SuccessState;
+
+import res.StringResUtils;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function3;
+
+import lambdas.ComposableLambdas;
+import lambdas.CompositionLocalMap;
+
+import paging.AppFiles;
+
+import measure.PaddingModifier;
+
+import node.ComposeModifierOp;
+import node.LayoutNodeKeys;
+
+import modifier.AlignmentHolder;
+import modifier.ColorPalette;
+import modifier.ModifierComposer;
+import modifier.UiModifier;
+
+import platform.LocalContext;
+
+import actions.IndexedAction;
+
+import errors.BranchErrors;
+
+import app.forum.helper.ViewFinder;
+import app.market.compose2.ComposeActions;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.composables.ads.UiHelpers;
+
+import grid.LazyVerticalGrid;
+
+public final class TopicListContentLambda implements Function3
+{
+    public final int kind;
+    public final ListingsViewModel viewModel;
+    public final ViewModelHolder listState;
+    public final Function1 onItemClick;
+    public final AdTools adTools;
+    public final ObservableValue dataState;
+
+    public TopicListContentLambda(ListingsViewModel viewmodel, ViewModelHolder listState, Function1 onItemClick, AdTools adTools, ObservableValue dataState)
+    {
+        this.kind = 1;
+        this.viewModel = viewmodel;
+        this.listState = listState;
+        this.onItemClick = onItemClick;
+        this.adTools = adTools;
+        this.dataState = dataState;
+    }
+
+    @Override // functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        ColorPalette palette = ColorPalette.base;
+        ComposerEmpty empty = ComposerConstants.empty;
+        switch(kind) {
+            case 0: {
+                ComposeScope it = (ComposeScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+
+                if ((intValue & 6) == 0) {
+                    intValue |= ((ComposerImpl) composer).changed(it) ? 4 : 2;
+                }
+
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                    FillModifier fillMaxSize = ComposeUtils.fillMaxSize;
+                    UiModifier modifier = ModifierFactory.padding(palette, it).then(fillMaxSize);
+                    PaddingModifier paddingModifier = ComposableHelper.measurePolicy(AlignmentHolder.topStart, false);
+                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
+                    CompositionLocalMap localMap = composerImpl.currentLocalMap();
+                    UiModifier composedModifier = ModifierComposer.materialize(composerImpl, modifier);
+                    ComposeModifierOp modifierOp = LayoutNodeKeys.create;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(modifierOp);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeStates.update(composerImpl, paddingModifier, LayoutNodeKeys.setMeasurePolicy);
+                    ComposeStates.update(composerImpl, localMap, LayoutNodeKeys.setLocalMap);
+                    ComposeStates.update(composerImpl, hashCode, LayoutNodeKeys.setKeyHash);
+                    ComposeStates.updateKeyHash(composerImpl, LayoutNodeKeys.keyHashUpdate);
+                    ComposeStates.update(composerImpl, composedModifier, LayoutNodeKeys.setModifier);
+
+                    ObservableValue state = this.dataState;
+                    boolean isLoading = (ListingsState) state.getValue() instanceof LoadingState;
+
+                    ListingsViewModel commonViewModel = this.viewModel;
+
+                    boolean refreshing = isLoading && commonViewModel.refreshing;
+                    boolean changedInvalidate = composerImpl.changedInstance(commonViewModel);
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    if (changedInvalidate || rememberedValue == empty) {
+                        rememberedValue = new TopicListActionCallback(commonViewModel, 0);
+                        composerImpl.updateRememberedValue(rememberedValue);
+                    }
+
+                    Function0 function0 = (Function0) rememberedValue;
+                    AlertDialogHost.show(refreshing, function0, fillMaxSize, null, null, null,
+                            ComposableLambdas.composableLambda(2112882825, new TopicListContentLambda(commonViewModel, this.listState, this.onItemClick, this.adTools, state), composerImpl),
+                            composerImpl, 1573248, 56);
+
+                    composerImpl.end(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+
+            default: {
+                ComposeRowScope rs = (ComposeRowScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = (Integer) obj3;
+
+                if ((intValue & 6) == 0) {
+                    intValue |= ((ComposerImpl) composer).changed(rs) ? 4 : 2;
+                }
+
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                    ListingsState state = (ListingsState) this.dataState.getValue();
+
+                    ListingsViewModel commonViewModel = this.viewModel;
+
+                    if (state instanceof LoadingState) {
+                        composerImpl.startReplaceGroup(2146621787);
+                        if (!commonViewModel.refreshing) {
+                            composerImpl.startReplaceGroup(2146678765);
+                            MaterialIcon.draw(rs.align(palette, AlignmentHolder.center), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
+                        } else {
+                            composerImpl.startReplaceGroup(2142749081);
+                        }
+                        composerImpl.end(false);
+                        composerImpl.end(false);
+                    } else if (state instanceof ErrorState) { // Error State
+                        composerImpl.startReplaceGroup(2147013751);
+                        String s = ((ErrorState) state).message;
+                        if (s == null) {
+                            s = StringResUtils.stringResource(composerImpl, -1039117420, R.string.error_loading_data, composerImpl, false);
+                        } else {
+                            composerImpl.startReplaceGroup(-1039117947);
+                            composerImpl.end(false);
+                        }
+
+                        boolean changedInvalidate = composerImpl.changedInstance(commonViewModel);
+                        Object rememberRv = composerImpl.rememberedValue();
+                        if (changedInvalidate || rememberRv == empty) {
+                            rememberRv = new TopicListActionCallback(commonViewModel, 1);
+                            composerImpl.updateRememberedValue(rememberRv);
+                        }
+                        UiHelpers.EmptyContent(s, null, false, (Function0) rememberRv, composerImpl, 0, 6);
+                        composerImpl.end(false);
+                    } else if (state instanceof EmptyState) { // Empty State
+                        composerImpl.startReplaceGroup(2147317458);
+                        String emptyText = ViewFinder.getStringRes(R.string.string_empty_content, composerImpl);
+                        Object rememberRv = composerImpl.rememberedValue();
+                        if (rememberRv == empty) {
+                            rememberRv = new IndexedAction(14);
+                            composerImpl.updateRememberedValue(rememberRv);
+                        }
+
+                        UiHelpers.EmptyContent(emptyText, null, false, (Function0) rememberRv, composerImpl, 3456, 2);
+                        composerImpl.end(false);
+                    } else if (state instanceof SuccessState) { // Success State
+                        composerImpl.startReplaceGroup(-2147229168);
+
+                        int columns = ((Configuration)
+                                composerImpl.consume(LocalContext.configuration)).screenWidthDp;
+
+                        columns = columns >= 600 ? 3 : 2;
+
+                        SuccessState success = (SuccessState) state;
+
+                        // Xử lý danh sách items
+                        List items = success.items;
+                        boolean changedInvalidate = composerImpl.changed(items) | composerImpl.changedInt(columns);
+
+                        Object rememberRv2 = composerImpl.rememberedValue();
+                        if (changedInvalidate || rememberRv2 == empty) {
+                            if (!items.isEmpty())
+                            {
+                                ArrayList temp = new ArrayList(items.size());
+
+                                // Ads that must wait until the current row is complete
+                                ArrayList mobs = new ArrayList();
+                                Iterator iterator = items.iterator();
+                                int counter = 0;
+                                while (true) {
+                                    if (!iterator.hasNext()) {
+                                        if (!mobs.isEmpty()) {
+                                            temp.addAll(mobs);
+                                            mobs.clear();
+                                        }
+
+                                        items = temp;
+                                        break;
+                                    }
+
+                                    ListingItem item = (ListingItem) iterator.next();
+                                    if (item instanceof CommodityItem) {
+                                        temp.add(item);
+                                        counter++;
+                                        if (counter == columns) {
+                                            if (mobs.isEmpty()) {
+                                                counter = 0;
+                                            } else {
+                                                temp.addAll(mobs);
+                                                mobs.clear();
+                                                counter = 0;
+                                            }
+                                        }
+                                    } else if (item instanceof AdItem2) {
+                                        if (counter == 0) {
+                                            temp.add(item);
+                                        } else {
+                                            mobs.add(item);
+                                        }
+                                    } else {
+                                        BranchErrors.unexpected();
+                                        return null;
+                                    }
+                                }
+                            }
+
+                            composerImpl.updateRememberedValue(items);
+                            rememberRv2 = items;
+                        }
+
+                        List processedItems = (List) rememberRv2;
+                        boolean hasMore = success.hasMore;
+
+                        // Xử lý load more
+                        boolean changedInvalidate4 = composerImpl.changedInstance(commonViewModel);
+                        Object rememberRv4 = composerImpl.rememberedValue();
+                        if (changedInvalidate4 || rememberRv4 == empty) {
+                            rememberRv4 = new TopicListActionCallback(commonViewModel, 2);
+                            composerImpl.updateRememberedValue(rememberRv4);
+                        }
+
+                        Function0 onLoadMore = (Function0) rememberRv4;
+
+                        ViewModelHolder listState = this.listState;
+
+                        AppFiles.loadMore(listState, hasMore, onLoadMore, composerImpl, 0);
+
+                        GridCells gridCells = new GridCells(columns);
+
+                        FillModifier modifier = ComposeUtils.fillMaxSize;
+
+                        float spacing = 8;
+
+                        PaddingValues padding = new PaddingValues(spacing, spacing, spacing, 80);
+
+                        Arrangement bottomHorizontal = ArrangementFactory.spacedBy(spacing);
+
+                        Arrangement bottomVertical = ArrangementFactory.spacedBy(spacing);
+
+                        Function1 onItemClick = this.onItemClick;
+                        AdTools adTools = this.adTools;
+                        boolean changedInvalidate9 = composerImpl.changedInstance(processedItems) | composerImpl.changedInt(columns) | composerImpl.changed(onItemClick) | composerImpl.changedInstance(adTools);
+                        boolean changedInvalidate10 = composerImpl.changedInstance(state) | changedInvalidate9;
+                        Object rememberRv5 = composerImpl.rememberedValue();
+                        if (changedInvalidate10 || rememberRv5 == empty) {
+                            rememberRv5 = new ComposeActions(processedItems, success, columns, onItemClick, adTools, 4);
+                            composerImpl.updateRememberedValue(rememberRv5);
+                        }
+
+                        Function1 contentBlock = (Function1) rememberRv5;
+
+                        LazyVerticalGrid.show(gridCells, modifier, listState, padding, bottomVertical, bottomHorizontal, null, false, null, contentBlock, composerImpl, 1772592, 912);
+
+                        composerImpl.end(false);
+                    } else {
+                        throw g1_2.g(composerImpl, -1039130678, false);
+                    }
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+        }
+    }
+
+    public TopicListContentLambda(ListingsViewModel viewmodel, MutableState dataState, ViewModelHolder listState, Function1 onItemClick, AdTools adTools)
+    {
+        this.kind = 0;
+        this.viewModel = viewmodel;
+        this.dataState = dataState;
+        this.listState = listState;
+        this.onItemClick = onItemClick;
+        this.adTools = adTools;
+    }
+}

@@ -1,0 +1,101 @@
+package app.topiclist.ads;
+
+import d00.z_2;
+
+import dz.s_2;
+
+import f0.f2_2;
+
+import app.background2.u_2;
+
+import j1.i0_2;
+
+import java.util.List;
+
+import rz.p_2;
+
+import widgets.LabelChipKt;
+
+import z1.q_2;
+
+/**
+ * Two layouts share this class. kind picks which constructor's fields apply, and the Object fields
+ * change type with it: kind 0 holds categories, scope and pager state; kind 1 holds text, a click
+ * action and a modifier.
+ */
+public final class AdSectionContent implements p_2 {
+    public final int kind;
+    public final int intArg;
+    public final long containerColor;
+    public final long contentColor;
+    public final Object categoriesOrText;
+    public final Object scopeOrOnClick;
+    public final Object pagerStateOrModifier;
+
+    public AdSectionContent(int selectedIndex, long containerColor, long contentColor, z_2 scope, List categories, k0.z_2 pagerState) {
+        kind = 0;
+        this.intArg = selectedIndex;
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
+        this.categoriesOrText = categories;
+        this.scopeOrOnClick = scope;
+        this.pagerStateOrModifier = pagerState;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (kind) {
+            case 0:
+                {
+                    List categories = (List) this.categoriesOrText;
+                    z_2 scope = (z_2) this.scopeOrOnClick;
+                    k0.z_2 pagerState = (k0.z_2) this.pagerStateOrModifier;
+                    j1.m_2 $composer = (j1.m_2) o;
+                    int $dirty = (Integer) o1;
+                    // Only a $dirty with bit 2 set and bit 1 clear gives false: 2 and 6 are false,
+                    // while 0, 1 and 3 are true.
+                    boolean shouldRender = ($dirty & 3) != 2;
+                    int forceFlag = $dirty & 1;
+                    i0_2 composer = (i0_2) $composer;
+                    if (composer.Q(forceFlag, shouldRender)) {
+                        q_2 modifier = f2_2.d(z1.n_2.a, 50);
+                        int selectedIndex = this.intArg;
+                        // The indicator and the tabs get the same selectedIndex, so the indicator
+                        // position and the highlighted tab stay in step.
+                        t1.c_2 indicator = t1.d_2.e(-456708982, new TopicColorMapper(selectedIndex, 0), composer);
+                        long contentColor = this.contentColor;
+                        t1.c_2 tabs = t1.d_2.e(44068627, new CategoryTabContent(selectedIndex, contentColor, scope, categories, pagerState), composer);
+                        u_2.l(selectedIndex, modifier, null, containerColor, contentColor, 0, indicator, TopicListScreenKt.tabDivider, 0.0F, tabs, composer, 819658800, 260);
+                    } else {
+                        composer.T();
+                    }
+                    return s_2.a;
+                }
+            default:
+                {
+                    String text = (String) this.categoriesOrText;
+                    rz.a_2 onClick = (rz.a_2) this.scopeOrOnClick;
+                    q_2 modifier = (q_2) this.pagerStateOrModifier;
+                    j1.m_2 $composer = (j1.m_2) o;
+                    ((Integer) o1).getClass();
+                    // The lowest bit is forced on before C: 0 becomes 1, 6 becomes 7.
+                    int changed = j1.s_2.C(this.intArg | 1);
+                    LabelChipKt.LabelChip(text, containerColor, contentColor, onClick, modifier, $composer, changed);
+                    return s_2.a;
+                }
+        }
+    }
+
+    /**
+     * In kind 1, intArg holds the changed flags rather than a tab index.
+     */
+    public AdSectionContent(String text, long containerColor, long contentColor, rz.a_2 onClick, q_2 modifier, int changed) {
+        kind = 1;
+        this.categoriesOrText = text;
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
+        this.scopeOrOnClick = onClick;
+        this.pagerStateOrModifier = modifier;
+        this.intArg = changed;
+    }
+}

@@ -1,0 +1,220 @@
+package app.topiclist.ads;
+
+import com.valnolio.android.forum.R;
+
+import dz.s_2;
+
+import app.background2.i7_2;
+import app.background2.t7_2;
+
+import rz.q_2;
+
+import util.Branches;
+
+/**
+ * kind selects one of several behaviours sharing this class. intArg is the tab index for the
+ * indicator kinds. For the grid kinds it is the value handed to e_2.b for the wider entries.
+ */
+public final class TopicColorMapper implements q_2 {
+    public final int kind;
+    public final int intArg;
+
+    public TopicColorMapper(int intArg, int kind) {
+        this.kind = kind;
+        this.intArg = intArg;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        // Kind 0 and every kind above 8 draw the same indicator; kinds 1 to 8 build a line span
+        // for one grid entry.
+        int kind = this.kind;
+        s_2 unit = s_2.a;
+        i0.b_2 span = null;
+        int intArg = this.intArg;
+        switch (kind) {
+            case 0:
+                {
+                    i7_2 indicatorScope = (i7_2) o;
+                    j1.m_2 composer = (j1.m_2) o1;
+                    ((Integer) o2).getClass();
+                    indicatorScope.getClass();
+                    // The indicator is placed at tab intArg and coloured with new_green_color.
+                    t7_2.a.b(indicatorScope.a(intArg, true), 0.0F, com.bumptech.glide.g_2.j(R.color.new_green_color, composer), composer, 0);
+                    return unit;
+                }
+            case 1:
+                {
+                    i0.s_2 spanScope = (i0.s_2) o;
+                    ((Integer) o1).intValue();
+                    feed.GridEntry entry = (feed.GridEntry) o2;
+                    spanScope.getClass();
+                    // A null entry throws NullPointerException here, before any type check.
+                    entry.getClass();
+                    long lineSpan;
+                    // Cells get e_2.b(1) and wide entries get e_2.b(intArg); with intArg 3, a wide
+                    // entry gets the value for 3 while a cell stays at 1.
+                    if (entry instanceof feed.CellEntry) {
+                        lineSpan = com.bumptech.glide.e_2.b(1);
+                    } else {
+                        if (!(entry instanceof feed.WideEntry)) {
+                            Branches.unreachable();
+                            // If Branches.unreachable returns, null is returned instead of a span.
+                            return span;
+                        }
+                        lineSpan = com.bumptech.glide.e_2.b(intArg);
+                    }
+                    span = new i0.b_2(lineSpan);
+                    return span;
+                }
+            case 2:
+                {
+                    i0.s_2 spanScope = (i0.s_2) o;
+                    ((Integer) o1).intValue();
+                    catalog.GridEntry entry = (catalog.GridEntry) o2;
+                    spanScope.getClass();
+                    entry.getClass();
+                    long lineSpan;
+                    // Same rule as kind 1, applied to catalog entries.
+                    if (entry instanceof catalog.CellEntry) {
+                        lineSpan = com.bumptech.glide.e_2.b(1);
+                    } else {
+                        if (!(entry instanceof catalog.WideEntry)) {
+                            Branches.unreachable();
+                            return span;
+                        }
+                        lineSpan = com.bumptech.glide.e_2.b(intArg);
+                    }
+                    span = new i0.b_2(lineSpan);
+                    return span;
+                }
+            case 3:
+                {
+                    i0.s_2 spanScope = (i0.s_2) o;
+                    ((Integer) o1).intValue();
+                    gallery.GridEntry entry = (gallery.GridEntry) o2;
+                    spanScope.getClass();
+                    entry.getClass();
+                    long lineSpan;
+                    // Same rule as kind 1, applied to gallery entries.
+                    if (entry instanceof gallery.CellEntry) {
+                        lineSpan = com.bumptech.glide.e_2.b(1);
+                    } else {
+                        if (!(entry instanceof gallery.WideEntry)) {
+                            Branches.unreachable();
+                            return span;
+                        }
+                        lineSpan = com.bumptech.glide.e_2.b(intArg);
+                    }
+                    span = new i0.b_2(lineSpan);
+                    return span;
+                }
+            case 4:
+                {
+                    i0.s_2 spanScope = (i0.s_2) o;
+                    ((Integer) o1).intValue();
+                    listing.GridEntry entry = (listing.GridEntry) o2;
+                    spanScope.getClass();
+                    entry.getClass();
+                    long lineSpan;
+                    // Same rule as kind 1, applied to listing entries.
+                    if (entry instanceof listing.CellEntry) {
+                        lineSpan = com.bumptech.glide.e_2.b(1);
+                    } else {
+                        if (!(entry instanceof listing.WideEntry)) {
+                            Branches.unreachable();
+                            return span;
+                        }
+                        lineSpan = com.bumptech.glide.e_2.b(intArg);
+                    }
+                    span = new i0.b_2(lineSpan);
+                    return span;
+                }
+            case 5:
+                {
+                    i0.s_2 spanScope = (i0.s_2) o;
+                    ((Integer) o1).intValue();
+                    results.GridEntry entry = (results.GridEntry) o2;
+                    spanScope.getClass();
+                    entry.getClass();
+                    long lineSpan;
+                    // Same rule as kind 1, applied to results entries.
+                    if (entry instanceof results.CellEntry) {
+                        lineSpan = com.bumptech.glide.e_2.b(1);
+                    } else {
+                        if (!(entry instanceof results.WideEntry)) {
+                            Branches.unreachable();
+                            return span;
+                        }
+                        lineSpan = com.bumptech.glide.e_2.b(intArg);
+                    }
+                    span = new i0.b_2(lineSpan);
+                    return span;
+                }
+            case 6:
+                {
+                    i0.s_2 spanScope = (i0.s_2) o;
+                    ((Integer) o1).intValue();
+                    showcase.GridEntry entry = (showcase.GridEntry) o2;
+                    spanScope.getClass();
+                    entry.getClass();
+                    long lineSpan;
+                    // Same rule as kind 1, applied to showcase entries.
+                    if (entry instanceof showcase.CellEntry) {
+                        lineSpan = com.bumptech.glide.e_2.b(1);
+                    } else {
+                        if (!(entry instanceof showcase.WideEntry)) {
+                            Branches.unreachable();
+                            return span;
+                        }
+                        lineSpan = com.bumptech.glide.e_2.b(intArg);
+                    }
+                    span = new i0.b_2(lineSpan);
+                    return span;
+                }
+            case 7:
+                {
+                    i0.s_2 spanScope = (i0.s_2) o;
+                    ((Integer) o1).intValue();
+                    board.GridEntry entry = (board.GridEntry) o2;
+                    spanScope.getClass();
+                    entry.getClass();
+                    long lineSpan;
+                    // This is inverted compared with kinds 1 to 6: header and footer entries get
+                    // intArg, cells get 1, and any other subtype is treated as unreachable.
+                    if (!(entry instanceof board.HeaderEntry) && !(entry instanceof board.FooterEntry)) {
+                        if (!(entry instanceof board.CellEntry)) {
+                            Branches.unreachable();
+                            return span;
+                        }
+                        lineSpan = com.bumptech.glide.e_2.b(1);
+                    } else {
+                        lineSpan = com.bumptech.glide.e_2.b(intArg);
+                    }
+                    span = new i0.b_2(lineSpan);
+                    return span;
+                }
+            case 8:
+                {
+                    i0.s_2 spanScope = (i0.s_2) o;
+                    ((Integer) o1).intValue();
+                    spanScope.getClass();
+                    o2.getClass();
+                    // Any Integer item gets intArg and every other non-null item gets 1. There is
+                    // no unreachable branch here; null fails earlier at o2.getClass().
+                    long lineSpan = o2 instanceof Integer ? com.bumptech.glide.e_2.b(intArg) : com.bumptech.glide.e_2.b(1);
+                    return new i0.b_2(lineSpan);
+                }
+            // Duplicates kind 0, so any unlisted kind still draws the indicator.
+            default:
+                {
+                    i7_2 indicatorScope = (i7_2) o;
+                    j1.m_2 composer = (j1.m_2) o1;
+                    ((Integer) o2).getClass();
+                    indicatorScope.getClass();
+                    t7_2.a.b(indicatorScope.a(intArg, true), 0.0F, com.bumptech.glide.g_2.j(R.color.new_green_color, composer), composer, 0);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package app.topiclist.ads;
+
+import android.content.res.Configuration;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+
+import composition.CompositionLocalMap;
+
+import core.Unit;
+
+import functions.Function1;
+import functions.Function2;
+import functions.Function3;
+
+import grid.LazyGridHost;
+
+import layout.ColorSource;
+import layout.ComposableHelper;
+import layout.ComposeUtils;
+import layout.ContentScope;
+import layout.ModifierSpec;
+import layout.PaddingValues;
+import layout.SpacingUtils;
+import layout.SpacingValue;
+
+import lazygrid.GridCells;
+
+import app.background2.MaterialIcon;
+import app.background2.TextComposable;
+
+import measure.MeasurePolicy;
+
+import node.LayoutNodeKeys;
+import node.NodeComposeKeys;
+import node.NodeOps;
+
+import platform.LocalContext;
+
+import resources.StringResUtils;
+
+import runtime.ComposeStates;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.MutableState;
+import runtime.Slots;
+
+import app.forum.helper.ViewFinder;
+
+import topiclist.data.EmptyState;
+import topiclist.data.ErrorState;
+import tourdata.LoadingState;
+import topiclist.data.Success;
+import topiclist.data.TopicListViewModel;
+import topiclist.data.TourState;
+
+import ui.AlignmentHolder;
+import ui.ColorPalette;
+import ui.ModifierComposer;
+import ui.ThemeCompositionLocal;
+import ui.UiModifier;
+
+/**
+ * Body of the pull-refresh layout. It picks loading, empty, error or grid content from itemsState.
+ * The field tourState holds the view model.
+ */
+public final class TourContentRenderer implements Function3 {
+    public final TopicListViewModel tourState;
+    public final Function2 onSelect;
+    public final AdTools adTools;
+    public final int index;
+    public final MutableState itemsState;
+    public final long textColor;
+
+    public TourContentRenderer(TopicListViewModel topicListViewModel, Function2 onSelect, AdTools adTools, int index, MutableState itemsState, long textColor) {
+        this.tourState = topicListViewModel;
+        this.onSelect = onSelect;
+        this.adTools = adTools;
+        this.index = index;
+        this.itemsState = itemsState;
+        this.textColor = textColor;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ContentScope outPadding = (ContentScope) obj;
+        Composer composer = (Composer) obj2;
+        int changed = (Integer) obj3;
+        ThemeCompositionLocal themeCompositionLocal = AlignmentHolder.Start;
+        ThemeCompositionLocal themeCompositionLocal2 = AlignmentHolder.Center;
+        outPadding.getClass();
+        // Bit 4 (16) marks the first argument as unchanged. Content may be skipped only when that
+        // bit is set and bit 0 is clear.
+        boolean shouldRun = (changed & 0x11) != 16;
+        int forced = changed & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.needsExecution(forced, shouldRun)) {
+            TourState state = (TourState) itemsState.getValue();
+            boolean loading = state instanceof LoadingState;
+            ColorPalette modifier = ColorPalette.Default;
+            TopicListViewModel viewModel = this.tourState;
+            ColorSource boxScope = ColorSource.Default;
+            // Each state opens a replace group with its own key, so switching states does not
+            // reuse the previous branch's slots.
+            if (loading) {
+                composerImpl.beginReplaceGroup(-820082796);
+                // While refreshing, the pull-refresh indicator from renderTourList is shown
+                // instead, so this centered icon appears only for loads that are not refreshes.
+                if (!viewModel.refreshing) {
+                    composerImpl.beginReplaceGroup(-820033258);
+                    ModifierSpec fillSize = ComposeUtils.DefaultSpec;
+                    MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(themeCompositionLocal2, false);
+                    int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                    CompositionLocalMap locals = composerImpl.currentLocals();
+                    UiModifier uiModifier = ModifierComposer.composeModifier(composerImpl, fillSize);
+                    NodeComposeKeys.Check.getClass();
+                    LayoutNodeKeys layoutNodeKeys = NodeOps.CONSTRUCTOR;
+                    composerImpl.beginNodeSetup();
+                    // A new layout node is created when inserting. On recomposition the existing
+                    // node is reused and its properties are set again in the same order.
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(layoutNodeKeys);
+                    } else {
+                        composerImpl.reuseNode();
+                    }
+                    ComposeStates.setNodeProperty(composerImpl, measurePolicy, NodeOps.SET_MEASURE_POLICY);
+                    ComposeStates.setNodeProperty(composerImpl, locals, NodeOps.SET_LOCALS);
+                    ComposeStates.setNodeProperty(composerImpl, keyHash, NodeOps.SET_KEY_HASH);
+                    ComposeStates.resetNode(composerImpl, NodeOps.RESET);
+                    ComposeStates.setNodeProperty(composerImpl, uiModifier, NodeOps.SET_MODIFIER);
+                    MaterialIcon.show(boxScope.resolve(modifier, themeCompositionLocal), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0, 0.0F, composerImpl,
+                            0, 60);
+                    composerImpl.endGroup(true);
+                } else {
+                    // The refreshing branch still opens a group, under a different key, and draws
+                    // nothing.
+                    composerImpl.beginReplaceGroup(-828396035);
+                }
+                // Closes the inner replace group first, then the outer loading group.
+                composerImpl.endGroup(false);
+                composerImpl.endGroup(false);
+            } else {
+                boolean empty = state instanceof EmptyState;
+                long color = textColor;
+                if (empty) {
+                    composerImpl.beginReplaceGroup(-819651400);
+                    ModifierSpec fillSize = ComposeUtils.DefaultSpec;
+                    MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(themeCompositionLocal2, false);
+                    int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                    CompositionLocalMap locals = composerImpl.currentLocals();
+                    UiModifier uiModifier = ModifierComposer.composeModifier(composerImpl, fillSize);
+                    NodeComposeKeys.Check.getClass();
+                    LayoutNodeKeys layoutNodeKeys = NodeOps.CONSTRUCTOR;
+                    composerImpl.beginNodeSetup();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(layoutNodeKeys);
+                    } else {
+                        composerImpl.reuseNode();
+                    }
+                    ComposeStates.setNodeProperty(composerImpl, measurePolicy, NodeOps.SET_MEASURE_POLICY);
+                    ComposeStates.setNodeProperty(composerImpl, locals, NodeOps.SET_LOCALS);
+                    ComposeStates.setNodeProperty(composerImpl, keyHash, NodeOps.SET_KEY_HASH);
+                    ComposeStates.resetNode(composerImpl, NodeOps.RESET);
+                    ComposeStates.setNodeProperty(composerImpl, uiModifier, NodeOps.SET_MODIFIER);
+                    TextComposable.show(ViewFinder.getStringRes(R.string.tour_home_empty, composerImpl), boxScope.resolve(modifier, themeCompositionLocal), color, 0L, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, composerImpl, 0, 0, 262136);
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(false);
+                } else if (state instanceof ErrorState) {
+                    composerImpl.beginReplaceGroup(-819284732);
+                    ModifierSpec fillSize = ComposeUtils.DefaultSpec;
+                    MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(themeCompositionLocal2, false);
+                    int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                    CompositionLocalMap locals = composerImpl.currentLocals();
+                    UiModifier uiModifier = ModifierComposer.composeModifier(composerImpl, fillSize);
+                    NodeComposeKeys.Check.getClass();
+                    LayoutNodeKeys layoutNodeKeys = NodeOps.CONSTRUCTOR;
+                    composerImpl.beginNodeSetup();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(layoutNodeKeys);
+                    } else {
+                        composerImpl.reuseNode();
+                    }
+                    ComposeStates.setNodeProperty(composerImpl, measurePolicy, NodeOps.SET_MEASURE_POLICY);
+                    ComposeStates.setNodeProperty(composerImpl, locals, NodeOps.SET_LOCALS);
+                    ComposeStates.setNodeProperty(composerImpl, keyHash, NodeOps.SET_KEY_HASH);
+                    ComposeStates.resetNode(composerImpl, NodeOps.RESET);
+                    ComposeStates.setNodeProperty(composerImpl, uiModifier, NodeOps.SET_MODIFIER);
+                    String str = ((ErrorState) state).message;
+                    // A null message falls back to the error_loading_data string. The other branch
+                    // opens and closes an empty group under a different key.
+                    if (str == null) {
+                        str = StringResUtils.resolveString(composerImpl, -197816522, R.string.error_loading_data, composerImpl, false);
+                    } else {
+                        composerImpl.beginReplaceGroup(-197817049);
+                        composerImpl.endGroup(false);
+                    }
+                    TextComposable.show(str, boxScope.resolve(modifier, themeCompositionLocal), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262136);
+                    composerImpl.endGroup(true);
+                    composerImpl.endGroup(false);
+                } else {
+                    // Any state other than Loading, Empty, Error or Success throws here.
+                    if (!(state instanceof Success)) {
+                        throw com.google.android.recaptcha.internal.g1_2.g(composerImpl, 1913209336, false);
+                    }
+                    composerImpl.beginReplaceGroup(-818832566);
+                    // Three grid columns on wide screens, two otherwise.
+                    int columns = ((Configuration) composerImpl.consumeLocal(LocalContext.configuration)).screenWidthDp >= 600 ? 3 : 2;
+                    // The width threshold is inclusive: 600 dp gives 3 columns and 599 dp gives 2.
+                    GridCells gridCells = new GridCells(columns);
+                    ModifierSpec fillSize = ComposeUtils.DefaultSpec;
+                    // The value 8 is used for all four paddings and for both the item and line
+                    // spacing.
+                    float f = 8;
+                    PaddingValues paddingValues = new PaddingValues(f, f, f, f);
+                    SpacingValue itemSpacing = SpacingUtils.spacing(f);
+                    SpacingValue lineSpacing = SpacingUtils.spacing(f);
+                    boolean stateOrColumnsChanged = composerImpl.changedRef(state) | composerImpl.changedInt(columns);
+                    Function2 onSelect = this.onSelect;
+                    boolean selectChanged = stateOrColumnsChanged | composerImpl.changedValue(onSelect);
+                    AdTools adTools = this.adTools;
+                    boolean toolsChanged = selectChanged | composerImpl.changedRef(adTools) | composerImpl.changedRef(viewModel);
+                    int index = this.index;
+                    // The item block is rebuilt when state, columns, onSelect, adTools, the view
+                    // model or index changes; otherwise the stored block is reused.
+                    boolean invalid = toolsChanged | composerImpl.changedInt(index);
+                    Object nextSlot = composerImpl.nextSlot();
+                    if (invalid || nextSlot == Slots.EMPTY) {
+                        // columns is passed as startIndex, which kind 0 of TourLayoutBlock reads
+                        // as the column count. index is passed as offset.
+                        TourLayoutBlock layoutBlock = new TourLayoutBlock((Success) state, columns, onSelect, adTools, viewModel, index);
+                        composerImpl.updateSlot(layoutBlock);
+                        nextSlot = layoutBlock;
+                    }
+                    LazyGridHost.render(gridCells, fillSize, null, paddingValues, lineSpacing, itemSpacing, null, false, null, (Function1) nextSlot, composerImpl, 1772592, 916);
+                    composerImpl.endGroup(false);
+                }
+            }
+        } else {
+            composerImpl.skipGroup();
+        }
+        return Unit.INSTANCE;
+    }
+}

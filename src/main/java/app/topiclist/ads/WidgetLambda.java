@@ -1,0 +1,197 @@
+package app.topiclist.ads;
+
+import android.graphics.Bitmap;
+
+import app.background2.ExpandableBox;
+import app.background2.ListItemState;
+
+import app.composables.ads.UiHelpers;
+
+import app.garvomex.ui.GarvoMexComposables;
+
+import app.home.hero.HeroSectionRenderer;
+
+import app.login.LoginViewModel;
+
+import app.market.cart.MarketScreens;
+
+import app.notification.settings.NotificationSettingItem;
+
+import app.phone.code.PhoneVerifyScreens;
+
+import app.profile.ForumComposables;
+
+import app.util4.EmptyStateUtils;
+
+import com.valnolio.android.forum.widget.hero.GarvoMexTopic;
+
+import composition.ComposableLambda;
+
+import core.Unit;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import functions.ItemAction;
+
+import java.util.ArrayList;
+
+import lists.ItemListState;
+
+import runtime.ComposeStates;
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+import ui.UiModifier;
+
+import widget.WidgetModifier;
+
+/**
+ * Composable lambda whose target screen is picked by kind. first, second and third hold that
+ * kind's arguments as plain objects and are cast back in invoke.
+ */
+public final class WidgetLambda implements Function2 {
+    public final Object first;
+    public final boolean flag;
+    public final int kind;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Builds kind 5. The changed argument is not stored; invoke passes a fixed flag value instead.
+     */
+    public WidgetLambda(GarvoMexTopic garvoMexTopic, Bitmap bitmap, WidgetModifier widgetModifier, boolean flag, int changed) {
+        this.kind = 5;
+        this.first = garvoMexTopic;
+        this.second = bitmap;
+        this.third = widgetModifier;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each branch casts the fields to the types its constructor stored. A field holding
+        // another type throws ClassCastException only when invoked.
+        switch (this.kind) {
+            case 0: {
+                int changedFlags = (Integer) obj2;
+                // Kind 0 is the only branch that checks the changed flags itself. It composes
+                // unless (changedFlags & 3) equals 2.
+                boolean shouldRun = (changedFlags & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) obj;
+                if (composerImpl.shouldCompose(changedFlags & 1, shouldRun)) {
+                    // The row receives the inverse of flag.
+                    UiHelpers.ToggleRow((String) this.first, (Function0) this.second, (ListItemState) this.third, !this.flag, null, composerImpl, 0, 16);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Function1 callback = (Function1) this.first;
+                UiModifier uiModifier = (UiModifier) this.second;
+                ComposableLambda composableLambda = (ComposableLambda) this.third;
+                ExpandableBox.show(this.flag, callback, uiModifier, composableLambda, (Composer) obj, ComposeStates.updateChangedFlags(3073));
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Function0 secondAction = (Function0) this.second;
+                Function0 firstAction = (Function0) this.first;
+                Function0 thirdAction = (Function0) this.third;
+                // second is passed ahead of first, which restores the argument order of the kind 2
+                // constructor, since it stores its first Function0 in second.
+                MarketScreens.effectWithFlag(this.flag, secondAction, firstAction, thirdAction, (Composer) obj, ComposeStates.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Function0 action = (Function0) this.second;
+                ItemAction itemAction = (ItemAction) this.first;
+                Function1 onChange = (Function1) this.third;
+                ForumComposables.settingsSection(action, itemAction, onChange, this.flag, (Composer) obj, ComposeStates.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                NotificationSettingItem notificationSettingItem = (NotificationSettingItem) this.first;
+                Function1 onToggle = (Function1) this.second;
+                UiModifier uiModifier = (UiModifier) this.third;
+                EmptyStateUtils.renderPostRow(notificationSettingItem, this.flag, onToggle, uiModifier, (Composer) obj, ComposeStates.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                GarvoMexTopic garvoMexTopic = (GarvoMexTopic) this.first;
+                Bitmap bitmap = (Bitmap) this.second;
+                WidgetModifier widgetModifier = (WidgetModifier) this.third;
+                GarvoMexComposables.showTopicItem(garvoMexTopic, bitmap, widgetModifier, this.flag, (Composer) obj, ComposeStates.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                LoginViewModel loginViewModel = (LoginViewModel) this.first;
+                Function0 firstAction = (Function0) this.second;
+                Function0 secondAction = (Function0) this.third;
+                PhoneVerifyScreens.showSendFailDialog(loginViewModel, this.flag, firstAction, secondAction, (Composer) obj, ComposeStates.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            }
+            // Reached for kind 7 and any other unlisted kind, which only the general constructor
+            // can produce. first must then be an ArrayList.
+            default: {
+                ArrayList arrayList = (ArrayList) this.first;
+                ItemListState listState = (ItemListState) this.second;
+                Function1 onItemClick = (Function1) this.third;
+                HeroSectionRenderer.TopicList(arrayList, this.flag, listState, onItemClick, (Composer) obj, ComposeStates.updateChangedFlags(513));
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * General constructor. Arguments map to first, flag, second, third, then the unused changed,
+     * then kind.
+     */
+    public WidgetLambda(Object obj, boolean flag, Object obj2, Object obj3, int changed, int kind) {
+        this.kind = kind;
+        this.first = obj;
+        this.flag = flag;
+        this.second = obj2;
+        this.third = obj3;
+    }
+
+    public WidgetLambda(String homeFragment, Function0 function0, ListItemState listItemState, boolean flag) {
+        this.kind = 0;
+        this.first = homeFragment;
+        this.second = function0;
+        this.third = listItemState;
+        this.flag = flag;
+    }
+
+    /**
+     * Stores function0 in second and itemAction in first. The kind 3 branch reads them back in
+     * that swapped layout.
+     */
+    public WidgetLambda(Function0 function0, ItemAction itemAction, Function1 function1, boolean flag, int changed) {
+        this.kind = 3;
+        this.second = function0;
+        this.first = itemAction;
+        this.third = function1;
+        this.flag = flag;
+    }
+
+    /**
+     * The first Function0 goes to second and the second one to first. The kind 2 branch relies on
+     * this layout.
+     */
+    public WidgetLambda(boolean flag, Function0 function0, Function0 function02, Function0 function03, int changed) {
+        this.kind = 2;
+        this.flag = flag;
+        this.second = function0;
+        this.first = function02;
+        this.third = function03;
+    }
+
+    public WidgetLambda(boolean flag, Function1 function1, UiModifier uiModifier, ComposableLambda composableLambda, int changed) {
+        this.kind = 1;
+        this.flag = flag;
+        this.first = function1;
+        this.second = uiModifier;
+        this.third = composableLambda;
+    }
+}

@@ -1,0 +1,312 @@
+package app.topiclist.ads;
+
+import androidx.work.impl.model.WorkSpec;
+
+import app.forum.helper.ViewFinder;
+
+import core.Unit;
+
+import db.Columns;
+
+import functions.Function1;
+
+import grid.LongResult;
+
+import lazy.EmptyWebViewClient;
+
+import net.NetworkRequestSpec;
+
+import pager.PagerHolder;
+
+import snapshot.AuthorAttributionsCreator;
+import snapshot.StateSnapshot;
+
+import sql.OfflineRecord;
+import sql.SqlStatement;
+
+import work.BackoffMode;
+import work.NetworkKind;
+import work.QuotaPolicy;
+import work.WorkConstraints;
+import work.WorkData;
+import work.WorkState;
+
+import java.util.ArrayList;
+
+/**
+ * Function object whose behaviour is picked by kind. value is the only input the branches work
+ * from: an index, a start position or a row limit, depending on kind.
+ */
+public final class WorkSpecQuery implements Function1 {
+    public final int kind;
+    public final int value;
+
+    /**
+     * The PagerHolder argument is neither stored nor read. This constructor always yields kind 5,
+     * the prefetch branch.
+     */
+    public WorkSpecQuery(PagerHolder pagerHolder, int value) {
+        this.kind = 5;
+        this.value = value;
+    }
+
+    /**
+     * Arguments are value first, then kind, the reverse of the field order. Swapping them silently
+     * selects another branch.
+     */
+    public WorkSpecQuery(int value, int kind) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        int value = this.value;
+        // Most kinds share one result built from value. Only 4, 5, 10 and 11 differ, and any kind
+        // outside 0 to 17 also falls to the shared default.
+        switch (kind) {
+            case 0:
+                return new LongResult(com.bumptech.glide.e_2.b(value));
+            case 1:
+                return new LongResult(com.bumptech.glide.e_2.b(value));
+            case 2:
+                return new LongResult(com.bumptech.glide.e_2.b(value));
+            case 3:
+                return new LongResult(com.bumptech.glide.e_2.b(value));
+            case 4:
+                // This kind always throws, reporting value as the missing index. obj is ignored.
+                throw new IndexOutOfBoundsException("Collection doesn't contain element at index " + value + '.');
+            case 5: {
+                // obj must be an EmptyWebViewClient here, or the cast throws ClassCastException.
+                EmptyWebViewClient emptyWebViewClient = (EmptyWebViewClient) obj;
+                StateSnapshot snapshot = AuthorAttributionsCreator.current();
+                Function1 readObserver = snapshot != null ? snapshot.getReadObserver() : null;
+                AuthorAttributionsCreator.restoreNonObservable(snapshot, AuthorAttributionsCreator.makeNonObservable(snapshot), readObserver);
+                // Prefetches consecutive positions starting at value. With value 10 and a count of
+                // 3 it schedules 10, 11 and 12. A count of 0, or any negative other than -1,
+                // schedules nothing.
+                int count = emptyWebViewClient.nestedPrefetchCount;
+                // No count set: prefetch two items
+                if (count == -1) {
+                    count = 2;
+                }
+                for (int offset = 0; offset < count; offset++) {
+                    emptyWebViewClient.schedulePrefetch(value + offset);
+                }
+                return Unit.INSTANCE;
+            }
+            case 6:
+                return new LongResult(com.bumptech.glide.e_2.b(value));
+            case 7:
+                return new LongResult(com.bumptech.glide.e_2.b(value));
+            case 8:
+                return new LongResult(com.bumptech.glide.e_2.b(value));
+            case 9:
+                return new LongResult(com.bumptech.glide.e_2.b(value));
+            case 10: {
+                // Returns up to value rows whose state is 0, oldest last_enqueue_time first, each
+                // mapped to a WorkSpec.
+                OfflineRecord offlineRecord = (OfflineRecord) obj;
+                SqlStatement statement = offlineRecord.prepare("SELECT * FROM workspec WHERE state=0 ORDER BY last_enqueue_time LIMIT ?");
+                // The try covers binding, column lookup and row mapping, so the statement is
+                // closed in finally even when one of them throws.
+                try {
+                    // The only placeholder is the LIMIT, bound at index 1.
+                    statement.bindLong(1, value);
+                    // Column positions are resolved by name once, before stepping, so the mapping
+                    // loop does not depend on the table's column order.
+                    int idColumn = Columns.requireIndex(statement, "id");
+                    int stateColumn = Columns.requireIndex(statement, "state");
+                    int workerClassColumn = Columns.requireIndex(statement, "worker_class_name");
+                    int inputMergerColumn = Columns.requireIndex(statement, "input_merger_class_name");
+                    int inputColumn = Columns.requireIndex(statement, "input");
+                    int outputColumn = Columns.requireIndex(statement, "output");
+                    int initialDelayColumn = Columns.requireIndex(statement, "initial_delay");
+                    int intervalColumn = Columns.requireIndex(statement, "interval_duration");
+                    int flexColumn = Columns.requireIndex(statement, "flex_duration");
+                    int runAttemptColumn = Columns.requireIndex(statement, "run_attempt_count");
+                    int backoffPolicyColumn = Columns.requireIndex(statement, "backoff_policy");
+                    int backoffDelayColumn = Columns.requireIndex(statement, "backoff_delay_duration");
+                    int lastEnqueueColumn = Columns.requireIndex(statement, "last_enqueue_time");
+                    int minRetentionColumn = Columns.requireIndex(statement, "minimum_retention_duration");
+                    int scheduleRequestedColumn = Columns.requireIndex(statement, "schedule_requested_at");
+                    int foregroundColumn = Columns.requireIndex(statement, "run_in_foreground");
+                    int outOfQuotaColumn = Columns.requireIndex(statement, "out_of_quota_policy");
+                    int periodCountColumn = Columns.requireIndex(statement, "period_count");
+                    int generationColumn = Columns.requireIndex(statement, "generation");
+                    int overrideColumn = Columns.requireIndex(statement, "next_schedule_time_override");
+                    int overrideGenerationColumn = Columns.requireIndex(statement, "next_schedule_time_override_generation");
+                    int stopReasonColumn = Columns.requireIndex(statement, "stop_reason");
+                    int traceTagColumn = Columns.requireIndex(statement, "trace_tag");
+                    int backoffOnInterruptColumn = Columns.requireIndex(statement, "backoff_on_system_interruptions");
+                    int networkTypeColumn = Columns.requireIndex(statement, "required_network_type");
+                    int networkRequestColumn = Columns.requireIndex(statement, "required_network_request");
+                    int chargingColumn = Columns.requireIndex(statement, "requires_charging");
+                    int deviceIdleColumn = Columns.requireIndex(statement, "requires_device_idle");
+                    int batteryColumn = Columns.requireIndex(statement, "requires_battery_not_low");
+                    int storageColumn = Columns.requireIndex(statement, "requires_storage_not_low");
+                    int contentDelayColumn = Columns.requireIndex(statement, "trigger_content_update_delay");
+                    int maxContentDelayColumn = Columns.requireIndex(statement, "trigger_max_content_delay");
+                    int uriTriggersColumn = Columns.requireIndex(statement, "content_uri_triggers");
+                    ArrayList arrayList = new ArrayList();
+                    // Rows are added in the order the query returns them. The list stays empty
+                    // when no row matches.
+                    while (statement.step()) {
+                        String id = statement.getText(idColumn);
+                        // Integer columns are read as long and narrowed with an int cast, so a
+                        // stored value outside int range would wrap.
+                        WorkState workState = ViewFinder.toWorkState((int) statement.getLong(stateColumn));
+                        String workerClassName = statement.getText(workerClassColumn);
+                        String inputMergerClassName = statement.getText(inputMergerColumn);
+                        WorkData emptyData = WorkData.EMPTY;
+                        WorkData input = com.bumptech.glide.h_2.k(statement.getBlob(inputColumn));
+                        WorkData output = com.bumptech.glide.h_2.k(statement.getBlob(outputColumn));
+                        long initialDelay = statement.getLong(initialDelayColumn);
+                        long intervalDuration = statement.getLong(intervalColumn);
+                        long flexDuration = statement.getLong(flexColumn);
+                        int runAttemptCount = (int) statement.getLong(runAttemptColumn);
+                        BackoffMode backoffPolicy = ViewFinder.toBackoffPolicy((int) statement.getLong(backoffPolicyColumn));
+                        long backoffDelay = statement.getLong(backoffDelayColumn);
+                        long lastEnqueueTime = statement.getLong(lastEnqueueColumn);
+                        long minRetention = statement.getLong(minRetentionColumn);
+                        long scheduleRequestedAt = statement.getLong(scheduleRequestedColumn);
+                        // Flag columns read as true for any nonzero value, not just 1.
+                        boolean runInForeground = ((int) statement.getLong(foregroundColumn)) != 0;
+                        QuotaPolicy outOfQuotaPolicy = ViewFinder.toOutOfQuotaPolicy((int) statement.getLong(outOfQuotaColumn));
+                        int periodCount = (int) statement.getLong(periodCountColumn);
+                        int generation = (int) statement.getLong(generationColumn);
+                        long nextScheduleOverride = statement.getLong(overrideColumn);
+                        int overrideGeneration = (int) statement.getLong(overrideGenerationColumn);
+                        int stopReason = (int) statement.getLong(stopReasonColumn);
+                        // trace_tag and backoff_on_system_interruptions may be NULL. Checking
+                        // isNull first keeps them null instead of reading a text or a number.
+                        String traceTag = statement.isNull(traceTagColumn) ? null : statement.getText(traceTagColumn);
+                        Integer backoffFlag = statement.isNull(backoffOnInterruptColumn) ? null : Integer.valueOf((int) statement.getLong(backoffOnInterruptColumn));
+                        // Three-valued: NULL stays null, 0 becomes false, and any other number
+                        // becomes true.
+                        Boolean backoffOnInterruptions = backoffFlag == null ? null : Boolean.valueOf(backoffFlag.intValue() != 0);
+                        NetworkKind networkType = ViewFinder.toNetworkType((int) statement.getLong(networkTypeColumn));
+                        NetworkRequestSpec networkRequest = ViewFinder.toNetworkRequest(statement.getBlob(networkRequestColumn));
+                        boolean requiresCharging = ((int) statement.getLong(chargingColumn)) != 0;
+                        boolean requiresDeviceIdle = ((int) statement.getLong(deviceIdleColumn)) != 0;
+                        boolean requiresBatteryNotLow = ((int) statement.getLong(batteryColumn)) != 0;
+                        boolean requiresStorageNotLow = ((int) statement.getLong(storageColumn)) != 0;
+                        long contentUpdateDelay = statement.getLong(contentDelayColumn);
+                        long maxContentDelay = statement.getLong(maxContentDelayColumn);
+                        // Constructor arguments are positional, so the reads above must be passed
+                        // in exactly this order. The constraints object is built from its own nine
+                        // columns, the last one deserialized from a blob.
+                        arrayList.add(new WorkSpec(id, workState, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, new WorkConstraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, contentUpdateDelay, maxContentDelay, ViewFinder.deserializeUriSet(statement.getBlob(uriTriggersColumn))), runAttemptCount, backoffPolicy, backoffDelay, lastEnqueueTime, minRetention, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleOverride, overrideGeneration, stopReason, traceTag, backoffOnInterruptions));
+                    }
+                    return arrayList;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 11: {
+                // Same row mapping as kind 10. Only the query differs, so a change to the mapping
+                // has to be made in both branches.
+                OfflineRecord offlineRecord = (OfflineRecord) obj;
+                // Limited to the slots left over by work that is already scheduled
+                SqlStatement statement = offlineRecord.prepare("SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 ORDER BY last_enqueue_time LIMIT (SELECT MAX(?-COUNT(*), 0) FROM workspec WHERE schedule_requested_at<>-1 AND LENGTH(content_uri_triggers)=0 AND state NOT IN (2, 3, 5))");
+                // The one placeholder sits inside the subquery. With value 20 and 15 counted rows,
+                // the limit is 5. With 25 counted, MAX clamps it to 0, so no rows come back
+                // instead of a negative limit. Only rows whose schedule_requested_at is -1 are
+                // returned, and rows with content URI triggers are not counted against the limit.
+                try {
+                    statement.bindLong(1, value);
+                    int idColumn = Columns.requireIndex(statement, "id");
+                    int stateColumn = Columns.requireIndex(statement, "state");
+                    int workerClassColumn = Columns.requireIndex(statement, "worker_class_name");
+                    int inputMergerColumn = Columns.requireIndex(statement, "input_merger_class_name");
+                    int inputColumn = Columns.requireIndex(statement, "input");
+                    int outputColumn = Columns.requireIndex(statement, "output");
+                    int initialDelayColumn = Columns.requireIndex(statement, "initial_delay");
+                    int intervalColumn = Columns.requireIndex(statement, "interval_duration");
+                    int flexColumn = Columns.requireIndex(statement, "flex_duration");
+                    int runAttemptColumn = Columns.requireIndex(statement, "run_attempt_count");
+                    int backoffPolicyColumn = Columns.requireIndex(statement, "backoff_policy");
+                    int backoffDelayColumn = Columns.requireIndex(statement, "backoff_delay_duration");
+                    int lastEnqueueColumn = Columns.requireIndex(statement, "last_enqueue_time");
+                    int minRetentionColumn = Columns.requireIndex(statement, "minimum_retention_duration");
+                    int scheduleRequestedColumn = Columns.requireIndex(statement, "schedule_requested_at");
+                    int foregroundColumn = Columns.requireIndex(statement, "run_in_foreground");
+                    int outOfQuotaColumn = Columns.requireIndex(statement, "out_of_quota_policy");
+                    int periodCountColumn = Columns.requireIndex(statement, "period_count");
+                    int generationColumn = Columns.requireIndex(statement, "generation");
+                    int overrideColumn = Columns.requireIndex(statement, "next_schedule_time_override");
+                    int overrideGenerationColumn = Columns.requireIndex(statement, "next_schedule_time_override_generation");
+                    int stopReasonColumn = Columns.requireIndex(statement, "stop_reason");
+                    int traceTagColumn = Columns.requireIndex(statement, "trace_tag");
+                    int backoffOnInterruptColumn = Columns.requireIndex(statement, "backoff_on_system_interruptions");
+                    int networkTypeColumn = Columns.requireIndex(statement, "required_network_type");
+                    int networkRequestColumn = Columns.requireIndex(statement, "required_network_request");
+                    int chargingColumn = Columns.requireIndex(statement, "requires_charging");
+                    int deviceIdleColumn = Columns.requireIndex(statement, "requires_device_idle");
+                    int batteryColumn = Columns.requireIndex(statement, "requires_battery_not_low");
+                    int storageColumn = Columns.requireIndex(statement, "requires_storage_not_low");
+                    int contentDelayColumn = Columns.requireIndex(statement, "trigger_content_update_delay");
+                    int maxContentDelayColumn = Columns.requireIndex(statement, "trigger_max_content_delay");
+                    int uriTriggersColumn = Columns.requireIndex(statement, "content_uri_triggers");
+                    // The loop below mirrors the kind 10 mapping field for field.
+                    ArrayList arrayList = new ArrayList();
+                    while (statement.step()) {
+                        String id = statement.getText(idColumn);
+                        WorkState workState = ViewFinder.toWorkState((int) statement.getLong(stateColumn));
+                        String workerClassName = statement.getText(workerClassColumn);
+                        String inputMergerClassName = statement.getText(inputMergerColumn);
+                        WorkData emptyData = WorkData.EMPTY;
+                        WorkData input = com.bumptech.glide.h_2.k(statement.getBlob(inputColumn));
+                        WorkData output = com.bumptech.glide.h_2.k(statement.getBlob(outputColumn));
+                        long initialDelay = statement.getLong(initialDelayColumn);
+                        long intervalDuration = statement.getLong(intervalColumn);
+                        long flexDuration = statement.getLong(flexColumn);
+                        int runAttemptCount = (int) statement.getLong(runAttemptColumn);
+                        BackoffMode backoffPolicy = ViewFinder.toBackoffPolicy((int) statement.getLong(backoffPolicyColumn));
+                        long backoffDelay = statement.getLong(backoffDelayColumn);
+                        long lastEnqueueTime = statement.getLong(lastEnqueueColumn);
+                        long minRetention = statement.getLong(minRetentionColumn);
+                        long scheduleRequestedAt = statement.getLong(scheduleRequestedColumn);
+                        boolean runInForeground = ((int) statement.getLong(foregroundColumn)) != 0;
+                        QuotaPolicy outOfQuotaPolicy = ViewFinder.toOutOfQuotaPolicy((int) statement.getLong(outOfQuotaColumn));
+                        int periodCount = (int) statement.getLong(periodCountColumn);
+                        int generation = (int) statement.getLong(generationColumn);
+                        long nextScheduleOverride = statement.getLong(overrideColumn);
+                        int overrideGeneration = (int) statement.getLong(overrideGenerationColumn);
+                        int stopReason = (int) statement.getLong(stopReasonColumn);
+                        String traceTag = statement.isNull(traceTagColumn) ? null : statement.getText(traceTagColumn);
+                        Integer backoffFlag = statement.isNull(backoffOnInterruptColumn) ? null : Integer.valueOf((int) statement.getLong(backoffOnInterruptColumn));
+                        Boolean backoffOnInterruptions = backoffFlag == null ? null : Boolean.valueOf(backoffFlag.intValue() != 0);
+                        NetworkKind networkType = ViewFinder.toNetworkType((int) statement.getLong(networkTypeColumn));
+                        NetworkRequestSpec networkRequest = ViewFinder.toNetworkRequest(statement.getBlob(networkRequestColumn));
+                        boolean requiresCharging = ((int) statement.getLong(chargingColumn)) != 0;
+                        boolean requiresDeviceIdle = ((int) statement.getLong(deviceIdleColumn)) != 0;
+                        boolean requiresBatteryNotLow = ((int) statement.getLong(batteryColumn)) != 0;
+                        boolean requiresStorageNotLow = ((int) statement.getLong(storageColumn)) != 0;
+                        long contentUpdateDelay = statement.getLong(contentDelayColumn);
+                        long maxContentDelay = statement.getLong(maxContentDelayColumn);
+                        arrayList.add(new WorkSpec(id, workState, workerClassName, inputMergerClassName, input, output, initialDelay, intervalDuration, flexDuration, new WorkConstraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, contentUpdateDelay, maxContentDelay, ViewFinder.deserializeUriSet(statement.getBlob(uriTriggersColumn))), runAttemptCount, backoffPolicy, backoffDelay, lastEnqueueTime, minRetention, scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleOverride, overrideGeneration, stopReason, traceTag, backoffOnInterruptions));
+                    }
+                    return arrayList;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 12:
+                return new LongResult(com.bumptech.glide.e_2.b(value));
+            case 13:
+                return new LongResult(com.bumptech.glide.e_2.b(value));
+            case 14:
+                return new LongResult(com.bumptech.glide.e_2.b(value));
+            case 15:
+                return new LongResult(com.bumptech.glide.e_2.b(value));
+            case 16:
+                return new LongResult(com.bumptech.glide.e_2.b(value));
+            case 17:
+                return new LongResult(com.bumptech.glide.e_2.b(value));
+            default:
+                return new LongResult(com.bumptech.glide.e_2.b(value));
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.topiclist.favorite;
+
+import android.content.Context;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.Favorite;
+
+import app.forum.FavoriteReorderAction;
+
+import app.forum.category.SelectCategoryAction;
+import app.forum.category.ValueSetter;
+import app.forum.category.DragScrollHandler;
+
+import app.actions.NavigationAction;
+
+import app.composables.ads.UiHelpers;
+
+import app.background2.DividerComposables;
+
+import j1.ComposerEmpty;
+import j1.ComposerEmpty2;
+import j1.ComposerImpl;
+import j1.Composer;
+import j1.IntState;
+import j1.MutableFloatState;
+import j1.MutableState;
+
+import java.util.List;
+
+import h0.LazyItemScope;
+
+import z1.ColorPalette;
+import z1.SelectionModifier;
+
+import app.ui.topics.TopicsViewModel;
+import app.ui.topics.SuccessState;
+
+/**
+ * Builds one favorite row plus a divider for a given index. The selection, focus and size holders
+ * are shared by all rows, so changing one holder affects every row that reads it.
+ */
+public final class FavoriteItemList implements rz.r_2 {
+    public final Object favorites;
+    public final Context context;
+    public final SuccessState data;
+    public final TopicsViewModel viewModel;
+    public final IntState selectedIndex;
+    public final IntState focusedIndex;
+    public final MutableFloatState sizeState;
+    public final MutableFloatState onSelect;
+    public final IntState onLongPress;
+    public final MutableState onDelete;
+    public final MutableState onMore;
+
+    public FavoriteItemList(List favorites, Context context, SuccessState data, TopicsViewModel viewModel, IntState selectedIndex, IntState focusedIndex, MutableFloatState sizeState, MutableFloatState onSelect, IntState onLongPress, MutableState onDelete, MutableState onMore) {
+        this.favorites = favorites;
+        this.context = context;
+        this.data = data;
+        this.viewModel = viewModel;
+        this.selectedIndex = selectedIndex;
+        this.focusedIndex = focusedIndex;
+        this.sizeState = sizeState;
+        this.onSelect = onSelect;
+        this.onLongPress = onLongPress;
+        this.onDelete = onDelete;
+        this.onMore = onMore;
+    }
+
+    @Override // rz.r_2
+    public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
+        LazyItemScope itemScope = (LazyItemScope) obj;
+        int index = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int changedFlags = ((Number) obj4).intValue();
+        int changed;
+        if ((changedFlags & 6) == 0) {
+            changed = (((ComposerImpl) composer).f(itemScope) ? 4 : 2) | changedFlags;
+        } else {
+            changed = changedFlags;
+        }
+        // The bits of 48 carry the index result: 32 when d(index) reports a change and 16
+        // otherwise. They are filled in only if the caller left them clear.
+        if ((changedFlags & 48) == 0) {
+            changed |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+        }
+        // 147 covers bit values 1, 2, 16 and 128, and only the result 146 skips. For example,
+        // flags 146 skip while 18 composes.
+        boolean shouldCompose = (changed & 147) != 146;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.Q(changed & 1, shouldCompose)) {
+            // Throws IndexOutOfBoundsException if index is not below the list size.
+            Favorite favorite = (Favorite) ((List) this.favorites).get(index);
+
+            composerImpl.a0(-670492038);
+            IntState selectedIndex = this.selectedIndex;
+            boolean selected = index == selectedIndex.i();
+            // focused excludes the selected index, so a row is never both selected and focused.
+            boolean focused = index == this.focusedIndex.i() && index != selectedIndex.i();
+            // Unselected rows get 0. Only the selected row takes its value from sizeState.
+            float height = selected ? this.sizeState.i() : 0.0f;
+
+            Object remembered = composerImpl.N();
+            ComposerEmpty empty = ComposerEmpty2.INSTANCE;
+            // This is built once and never replaced, even if onSelect later changes.
+            if (remembered == empty) {
+                remembered = new ValueSetter(this.onSelect, 1);
+                composerImpl.l0(remembered);
+            }
+            rz.Function1 valueSetter = (rz.Function1) remembered;
+
+            // Recreate the select action when the item index changed
+            boolean indexChanged = (((changed & 112) ^ 48) > 32 && composerImpl.d(index)) || (changed & 48) == 32;
+            // Worked values for the bits of 112: 32 rebuilds without calling d, 16 and 48 keep the
+            // stored action, and 0 or 64 ask d(index).
+            Object remembered2 = composerImpl.N();
+            if (indexChanged || remembered2 == empty) {
+                SelectCategoryAction selectCategoryAction = new SelectCategoryAction(index, this.selectedIndex, this.onLongPress, this.focusedIndex, this.sizeState);
+                composerImpl.l0(selectCategoryAction);
+                remembered2 = selectCategoryAction;
+            }
+            rz.Function0 selectAction = (rz.Function0) remembered2;
+
+            Context context = this.context;
+            boolean contextChanged = composerImpl.h(context);
+            SuccessState data = this.data;
+            boolean dataChanged = contextChanged | composerImpl.h(data);
+            Object remembered3 = composerImpl.N();
+            // Rebuilt when either the context or the SuccessState instance compares changed.
+            if (dataChanged || remembered3 == empty) {
+                remembered3 = new DragScrollHandler(context, data, this.sizeState, this.onSelect, this.onLongPress, this.focusedIndex);
+                composerImpl.l0(remembered3);
+            }
+            rz.Function2 dragScrollHandler = (rz.Function2) remembered3;
+
+            boolean viewModelChanged = composerImpl.h(this.viewModel);
+            Object remembered4 = composerImpl.N();
+            // Rebuilt only when the viewModel compares changed. The index holders it captures are
+            // the same shared objects for every row.
+            if (viewModelChanged || remembered4 == empty) {
+                remembered4 = new FavoriteReorderAction(this.viewModel, this.onLongPress, this.focusedIndex, this.selectedIndex, this.sizeState, 1);
+                composerImpl.l0(remembered4);
+            }
+            rz.Function0 reorderAction = (rz.Function0) remembered4;
+
+            boolean favoriteChanged = composerImpl.h(favorite);
+            Object remembered5 = composerImpl.N();
+            if (favoriteChanged || remembered5 == empty) {
+                remembered5 = new NavigationAction(favorite, this.onDelete, this.onMore, 5);
+                composerImpl.l0(remembered5);
+            }
+            rz.Function0 deleteAction = (rz.Function0) remembered5;
+
+            // The mapping to FavoriteItem follows the order FavoriteRowContent names it.
+            // valueSetter goes to onClick, selectAction to onLongClick, dragScrollHandler to
+            // content, reorderAction to onDelete and deleteAction to onMore. height fills the
+            // alpha slot.
+            TopicListComposables.FavoriteItem(favorite, selected, focused, height, valueSetter, selectAction, dragScrollHandler, reorderAction, deleteAction, selected ? new SelectionModifier() : ColorPalette.INSTANCE, composerImpl, 24576);
+            DividerComposables.g(null, 0.5f, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 48, 1);
+            composerImpl.p(false);
+        } else {
+            composerImpl.T();
+        }
+        return dz.Unit.INSTANCE;
+    }
+}

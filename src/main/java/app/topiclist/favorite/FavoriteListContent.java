@@ -1,0 +1,76 @@
+package app.topiclist.favorite;
+
+import android.content.Context;
+
+import actions.ListItemGetter;
+
+import app.profile.MultiCaseLambda;
+
+import app.account.edit.ComposeScreenLambdas;
+
+import app.ui.topics.SuccessState;
+import app.ui.topics.TopicsViewModel;
+
+import j1.IntState;
+import j1.MutableFloatState;
+import j1.MutableState;
+
+import java.util.List;
+
+import h0.LazyListScope;
+
+import t1.ComposableLambda;
+
+/**
+ * Item builder for a SuccessState. The row count and both list lambdas read the same items list,
+ * so the count and the indexes come from one list.
+ */
+public final class FavoriteListContent implements rz.Function1 {
+    public final SuccessState favoritesData;
+    public final Context context;
+    public final TopicsViewModel viewModel;
+    public final IntState onItemClick;
+    public final IntState onItemLongClick;
+    public final MutableFloatState onSelect;
+    public final MutableFloatState onScroll;
+    public final IntState onRefresh;
+    public final MutableState onRetry;
+    public final MutableState onLoadMore;
+
+    public FavoriteListContent(SuccessState favoritesData, Context context, TopicsViewModel viewModel, IntState onItemClick, IntState onItemLongClick, MutableFloatState onSelect, MutableFloatState onScroll, IntState onRefresh, MutableState onRetry, MutableState onLoadMore) {
+        this.favoritesData = favoritesData;
+        this.context = context;
+        this.viewModel = viewModel;
+        this.onItemClick = onItemClick;
+        this.onItemLongClick = onItemLongClick;
+        this.onSelect = onSelect;
+        this.onScroll = onScroll;
+        this.onRefresh = onRefresh;
+        this.onRetry = onRetry;
+        this.onLoadMore = onLoadMore;
+    }
+
+    @Override // rz.Function1
+    public final Object invoke(Object obj) {
+        LazyListScope LazyRow = (LazyListScope) obj;
+        LazyRow.getClass();
+        // items must be a List, or the casts below throw. An empty list gives a count of 0.
+        Object itemsList = this.favoritesData.items;
+
+        LazyRow.q(((List) itemsList).size(),
+                new MultiCaseLambda(12, new ComposeScreenLambdas(9), itemsList),
+                new ListItemGetter(4, (List) itemsList),
+                new ComposableLambda(new FavoriteItemList((List) itemsList,
+                        this.context,
+                        this.favoritesData,
+                        this.viewModel,
+                        this.onItemClick,
+                        this.onItemLongClick,
+                        this.onSelect,
+                        this.onScroll,
+                        this.onRefresh,
+                        this.onRetry,
+                        this.onLoadMore), true, 2039820996));
+        return dz.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,224 @@
+package app.topiclist.favorite;
+
+import android.content.Context;
+
+import com.valnolio.android.forum.R;
+
+import app.forum.helper.ViewFinder;
+import app.ui.topics.EmptyState;
+import app.ui.topics.ErrorState;
+import app.ui.topics.InitialState;
+import app.ui.topics.SuccessState;
+import app.ui.topics.TopicsState;
+import app.ui.topics.TopicsViewModel;
+
+import f0.ComposeScope;
+import f0.ComposeUtils;
+import f0.ColorSource;
+import f0.ComposableHelper;
+
+import app.background2.MaterialIcon;
+import app.background2.TextComposable;
+
+import h0.PagerHolder;
+
+import ig.PriceFormatter;
+
+import j1.ComposerEmpty;
+import j1.ComposerEmpty2;
+import j1.ComposerImpl;
+import j1.Composer;
+import j1.ComposeStates;
+import j1.IntState;
+import j1.MutableFloatState;
+import j1.MutableState;
+import j1.ObservableValue;
+
+import n.StringResUtils;
+
+import t1.CompositionLocalMap;
+
+import w2.PaddingModifier;
+
+import y2.ComposeModifierOp;
+import y2.LayoutNodeKeys;
+import y2.NodeComposeKeys;
+
+import z1.AlignmentHolder;
+import z1.ColorPalette;
+import z1.ModifierComposer;
+
+import media.bitmap.ComposeCallbackLambda;
+
+import app.composables.ads.UiHelpers;
+
+/**
+ * Content for a BoxWithConstraints scope that shows one of four views for the current TopicsState.
+ * It keeps the callback state holders only to pass them on to FavoriteListContent.
+ */
+public final class FavoriteScreenContent implements rz.Function3 {
+    public final TopicsViewModel viewModel;
+    public final float textAlpha;
+    public final PagerHolder scaffoldState;
+    public final Context context;
+    public final ObservableValue uiState;
+    public final IntState onItemClick;
+    public final IntState onItemLongClick;
+    public final MutableFloatState onSelect;
+    public final MutableFloatState onScroll;
+    public final IntState onRefresh;
+    public final MutableState onRetry;
+    public final MutableState onLoadMore;
+
+    public FavoriteScreenContent(TopicsViewModel viewModel, float textAlpha, PagerHolder scaffoldState, Context context, MutableState uiState, IntState onItemClick, IntState onItemLongClick, MutableFloatState onSelect, MutableFloatState onScroll, IntState onRefresh, MutableState onRetry, MutableState onLoadMore) {
+        this.viewModel = viewModel;
+        this.textAlpha = textAlpha;
+        this.scaffoldState = scaffoldState;
+        this.context = context;
+        this.uiState = uiState;
+        this.onItemClick = onItemClick;
+        this.onItemLongClick = onItemLongClick;
+        this.onSelect = onSelect;
+        this.onScroll = onScroll;
+        this.onRefresh = onRefresh;
+        this.onRetry = onRetry;
+        this.onLoadMore = onLoadMore;
+    }
+
+    @Override // rz.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ComposeScope BoxWithConstraints = (ComposeScope) obj;
+        Composer $composer = (Composer) obj2;
+        int $changed$iv = (Integer) obj3;
+
+        BoxWithConstraints.getClass();
+        // Bit value 4 or 2 is filled in only when the caller left both bits of 6 clear, so an
+        // answer the caller already supplied is kept.
+        if (($changed$iv & 6) == 0) {
+            $changed$iv |= ((ComposerImpl) $composer).f(BoxWithConstraints) ? 4 : 2;
+        }
+
+        // 19 covers bit values 1, 2 and 16, and only the result 18 turns shouldCompose off. For
+        // example, flags 18 and 22 skip, while 19 and 20 compose.
+        boolean shouldCompose = ($changed$iv & 19) != 18;
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        if (!$composer2.Q($changed$iv & 1, shouldCompose)) {
+            $composer2.T();
+            return dz.Unit.INSTANCE;
+        }
+
+        z1.UiModifier modifier = f0.ModifierFactory.y(ColorPalette.INSTANCE, BoxWithConstraints);
+        f0.ModifierSpec modifierSpec = ComposeUtils.c;
+        z1.UiModifier composed = modifier.f(modifierSpec);
+        PaddingModifier contentPadding = ComposableHelper.d(AlignmentHolder.a, false);
+
+        int bundleHash = Long.hashCode($composer2.T);
+        CompositionLocalMap locals = $composer2.l();
+        z1.UiModifier finalModifier = ModifierComposer.c($composer2, composed);
+        NodeComposeKeys.P.getClass();
+        ComposeModifierOp factory = LayoutNodeKeys.b;
+
+        // e0 pairs with the p(true) at the end. Between them, each branch must leave its own a0
+        // matched by exactly one p(false).
+        $composer2.e0();
+        if ($composer2.S) {
+            $composer2.k(factory);
+        } else {
+            $composer2.o0();
+        }
+
+        ComposeStates.A($composer2, contentPadding, LayoutNodeKeys.f);
+        ComposeStates.A($composer2, locals, LayoutNodeKeys.e);
+        ComposeStates.A($composer2, bundleHash, LayoutNodeKeys.g);
+        ComposeStates.w($composer2, LayoutNodeKeys.h);
+        ComposeStates.A($composer2, finalModifier, LayoutNodeKeys.d);
+
+        // The state is read once, and all branches work from this one value.
+        TopicsState state = (TopicsState) this.uiState.getValue();
+        ComposerEmpty composerEmpty2 = ComposerEmpty2.INSTANCE;
+        // Any TopicsState outside these four types falls through to the throw at the end.
+        if (state instanceof InitialState) {
+            $composer2.a0(1074579828);
+            MaterialIcon.a(
+                    ColorSource.INSTANCE.a(ColorPalette.INSTANCE, AlignmentHolder.e),
+                    com.bumptech.glide.g_2.j(R.color.new_green_color, $composer2),
+                    0.0f, 0L, 0, 0.0f,
+                    $composer2, 0, 60);
+            $composer2.p(false);
+        } else if (state instanceof ErrorState) {
+            $composer2.a0(1074859696);
+            String message = ((ErrorState) state).message;
+            // A null message falls back to R.string.error_loading_data. The non-null path still
+            // runs its own a0/p(false) pair, so both paths stay balanced.
+            if (message == null) {
+                message = StringResUtils.l($composer2, 727412053, R.string.error_loading_data, $composer2, false);
+            } else {
+                $composer2.a0(727411526);
+                $composer2.p(false);
+            }
+
+            boolean viewModelChanged = $composer2.h(this.viewModel);
+            Object lambda = $composer2.N();
+            // The retry callback is rebuilt only when viewModel compares changed or nothing was
+            // stored yet. Otherwise the stored instance is passed again.
+            if (viewModelChanged || lambda == composerEmpty2) {
+                lambda = new ComposeCallbackLambda(4, this.viewModel);
+                $composer2.l0(lambda);
+            }
+            UiHelpers.EmptyContent(message, null, false, (rz.Function0) lambda, $composer2, 0, 6);
+            $composer2.p(false);
+        } else if (state instanceof EmptyState) {
+            $composer2.a0(1075146384);
+            String stringRes = ViewFinder.getStringRes(R.string.string_empty_content, $composer2);
+            TextComposable.b(
+                    stringRes,
+                    ColorSource.INSTANCE.a(ColorPalette.INSTANCE, AlignmentHolder.e),
+                    UiHelpers.resolveThemeColor(R.attr.titleTextColor, $composer2),
+                    com.bumptech.glide.d_2.v(this.textAlpha, 4294967296L),
+                    null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    $composer2, 0, 0, 262120);
+            $composer2.p(false);
+        } else if (state instanceof SuccessState) {
+            $composer2.a0(1075664518);
+
+            // The list builder is rebuilt when the state object, the context or the viewModel
+            // compares changed. Otherwise the stored FavoriteListContent is reused.
+            boolean dataChanged = $composer2.h(state);
+            Context contextCapture = this.context;
+            boolean contextChanged = ($composer2.h(contextCapture) | dataChanged) | $composer2.h(this.viewModel);
+
+            Object result = $composer2.N();
+            if (contextChanged || result == composerEmpty2) {
+                FavoriteListContent block = new FavoriteListContent(
+                        (SuccessState) state,
+                        contextCapture,
+                        this.viewModel,
+                        this.onItemClick,
+                        this.onItemLongClick,
+                        this.onSelect,
+                        this.onScroll,
+                        this.onRefresh,
+                        this.onRetry,
+                        this.onLoadMore);
+
+                $composer2.l0(block);
+                result = block;
+            }
+
+            rz.Function1 contentBuilder = (rz.Function1) result;
+
+            // These are the same arguments FavoriteStateContent uses: the fixed modifierSpec, the
+            // pager holder and the item builder, with flags 6 and 508.
+            PriceFormatter.d(modifierSpec, this.scaffoldState, null, null,
+                    null, null, false, null, contentBuilder,
+                    $composer2, 6, 508);
+            $composer2.p(false);
+        } else {
+            throw com.google.android.recaptcha.internal.g1_2.g($composer2, 727402781, false);
+        }
+
+        $composer2.p(true);
+
+        return dz.Unit.INSTANCE;
+    }
+}

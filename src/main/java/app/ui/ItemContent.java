@@ -1,0 +1,1548 @@
+package app.ui;
+
+import actions.HomeScreenComposablesKt;
+import app.actions.MenuComposables;
+import app.actions.MenuNavigationAction;
+import app.actions.NavigationAction;
+import app.actions.StateUpdateAction;
+import app.actions.UnitAction;
+import app.async.DispatchAction;
+import app.callbacks.ForumComposables;
+import app.callbacks.IndexedAction;
+import app.categorycache.DisplaySettings;
+import app.commodity.CommodityComposables;
+import app.composables.ads.UiHelpers;
+import app.forum.helper.ViewFinder;
+import app.handlers.ItemClickHandler;
+import app.imagehistory.ImageHistoryScreens;
+import app.market.compose.OrderComposables;
+import app.market.menu.CategoryChangeAction;
+import app.market.menu.CategoryPickAction;
+import app.market.menu.CategorySelectAction;
+import app.market.menu.MarketNavigationAction;
+import app.market.menu.NoOpAction;
+import app.market.menu.ProfileComposables;
+import app.notification.settings.NotificationSettingItem;
+import app.notification.settings.NotificationSettingsViewModel;
+import app.notification.state.NotificationsViewModel;
+import app.notification.widgets.NotificationSettingComposables;
+import app.profile.MultiCaseLambda;
+import app.shared.CapturedAction;
+import app.topiclist.ads.TourComposables;
+import app.ui.lambdas.MemberComposables;
+import app.ui.lambdas.ProfileItemAction;
+import app.users.UserSearchViewModel;
+import android.app.Activity;
+import android.content.Context;
+import ui.market.MarketViewsKt;
+import market.listings2.ListingsComposables;
+import market.menu.CategoryDriver;
+import market.menu.Forum;
+import market.menu.MarketBigButton;
+import market.menu.MarketCategoryGroup;
+import market.menu.MarketHeaderState;
+import market.menu.MarketMenuHeader;
+import market.menu.MarketMenuViewModel;
+import market.menu.MenuButton;
+import market.menu.MenuEntry;
+import market.menu.MenuSeparator;
+import market.menu.SubCategory;
+import ixrinia.CommodityItem;
+import ixrinia.ItemGroup;
+import ixrinia.ListingAd;
+import ixrinia.ListingsItem;
+import photo.PhotoDisplayItem;
+import presenter.Presenter;
+import slidemenu.BigButton;
+import slidemenu.Button2;
+import slidemenu.CategoryGroup;
+import slidemenu.City;
+import slidemenu.Header;
+import slidemenu.HeaderState;
+import slidemenu.MarketMenuDivider;
+import slidemenu.MenuItem2;
+import slidemenu.MenuViewModel;
+
+import com.google.android.recaptcha.internal.g1_2;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+import com.valnolio.android.forum.bean.Category;
+import com.valnolio.android.forum.bean.MarketCommodity;
+import com.valnolio.android.forum.bean.MarketOrder;
+import com.valnolio.android.forum.bean.NotificationItem;
+import com.valnolio.android.forum.bean.PopularTopicsTopicsItem;
+import com.valnolio.android.forum.bean.UploadedImageHistory;
+import com.valnolio.android.forum.bean.User;
+import com.valnolio.android.forum.market.listings.ListingsActivity;
+
+import dz.Unit;
+
+import h0.d_2;
+
+import i0.j_2;
+
+import j1.a1_2;
+import j1.ComposerImpl;
+import j1.Composer;
+import j1.l_2;
+import j1.n2_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import rz.Function0;
+import rz.Function1;
+import rz.Function2;
+import rz.Function4;
+
+import topiclist.data.AdItem2;
+import topiclist.data.TopicItem2;
+import topiclist.data.TopicListItem;
+
+import z1.n_2;
+import z1.q_2;
+
+/**
+ * Item content function shared by several list screens. The type field picks the branch in invoke:
+ * 0 popular topics, 1 slide menu, 2 market orders, 3 topic list with ad slots, 4 uploaded image
+ * history, 5 notification settings, 6 notifications, 7 photos, 8 users, 9 user search, 10
+ * commodities, 11 listings, and any other value the market menu. items, primary and secondary are
+ * cast to whatever that branch expects, so a type mismatch only surfaces as a ClassCastException
+ * when an item renders, never at construction.
+ */
+public final class ItemContent implements Function4 {
+    public final Object primary;
+    public final int type;
+    public final List items;
+    public final Object secondary;
+
+    /**
+     * Here the second argument becomes primary and the third becomes secondary, the reverse of the
+     * overload taking a Function1.
+     */
+    public ItemContent(List items, Object primary, Object secondary, int type) {
+        this.type = type;
+        this.items = items;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    /**
+     * Type 9 renders one User per index. primary is the UserSearchViewModel and secondary a
+     * Function2. Both actions capture the user, so each is rebuilt when its checks return true or
+     * N() still holds l_2.a.
+     */
+    private Object renderUserItem(Object p1, Object p2, Object p3, Object p4) {
+        d_2 scope = (d_2) p1;
+        int index = ((Number) p2).intValue();
+        Composer composer = (Composer) p3;
+        int changed = ((Number) p4).intValue();
+        Function2 onUserAction = (Function2) secondary;
+        UserSearchViewModel viewModel = (UserSearchViewModel) primary;
+
+        // Bits 2 and 4 of changed describe the scope. They are filled in only when the caller left
+        // both clear: 4 when f(scope) returns true, 2 otherwise.
+        if ((changed & 6) == 0) {
+            changed |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+        }
+
+        // Bits 0x10 and 0x20 do the same for the index. Starting from changed = 0, the two steps
+        // yield 0x12, 0x14, 0x22 or 0x24.
+        if ((changed & 0x30) == 0) {
+            changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+        }
+
+        // 0x93 keeps bits 0x80, 0x10, 0x02 and 0x01. The second argument is false only when those
+        // bits read exactly 0x92 (146): 0x80, 0x10 and 0x02 set and 0x01 clear. For example,
+        // changed = 0x12 masks to 0x12, so the argument is true. The same test guards every branch
+        // of this class.
+        if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+
+            // An index outside items makes get throw IndexOutOfBoundsException. Every branch reads
+            // items the same way.
+            User user = (User) items.get(index);
+
+            ((ComposerImpl) composer).a0(1369609752);
+            boolean isGranted = ((ComposerImpl) composer).h(viewModel)
+                    | ((ComposerImpl) composer).h(user);
+            Object onOpen = ((ComposerImpl) composer).N();
+
+            // DispatchAction 28 captures both the view model and the user. Reusing it after either
+            // changed would act on the old pair.
+            if (isGranted || onOpen == l_2.a) {
+                onOpen = new DispatchAction(28, viewModel, user);
+                ((ComposerImpl) composer).l0(onOpen);
+            }
+
+            Function0 openAction = (Function0) onOpen;
+            boolean isGranted2 = ((ComposerImpl) composer).f(onUserAction)
+                    | ((ComposerImpl) composer).h(user);
+            Object onAction = ((ComposerImpl) composer).N();
+
+            if (isGranted2 || onAction == l_2.a) {
+                onAction = new DispatchAction(29, onUserAction, user);
+                ((ComposerImpl) composer).l0(onAction);
+            }
+
+            MemberComposables.userCard(
+                    user, openAction, (Function0) onAction,
+                    (ComposerImpl) composer, 0);
+            ((ComposerImpl) composer).p(false);
+
+        } else {
+            ((ComposerImpl) composer).T();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Type 10 items are MarketCommodity. primary is a String label passed through unchanged, and
+     * secondary is a Presenter.
+     */
+    private Object renderCommodityItem(Object p1, Object p2, Object p3, Object p4) {
+        d_2 scope = (d_2) p1;
+        int index = ((Number) p2).intValue();
+        Composer composer = (Composer) p3;
+        int changed = ((Number) p4).intValue();
+        Presenter presenter = (Presenter) secondary;
+
+        if ((changed & 6) == 0) {
+            changed |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+        }
+
+        if ((changed & 0x30) == 0) {
+            changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+        }
+
+        if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+
+            MarketCommodity commodity = (MarketCommodity) items.get(index);
+
+            ((ComposerImpl) composer).a0(1854981891);
+            String label = (String) primary;
+            boolean isGranted = ((ComposerImpl) composer).h(presenter)
+                    | ((ComposerImpl) composer).h(commodity);
+            Object onSelect = ((ComposerImpl) composer).N();
+
+            if (isGranted || onSelect == l_2.a) {
+                // Both actions (MultiCaseLambda 27 and CapturedAction 3) capture presenter and
+                // commodity, so both use the same two checks.
+                onSelect = new MultiCaseLambda(27, presenter, commodity);
+                ((ComposerImpl) composer).l0(onSelect);
+            }
+
+            Function1 selectAction = (Function1) onSelect;
+            boolean isGranted2 = ((ComposerImpl) composer).h(presenter)
+                    | ((ComposerImpl) composer).h(commodity);
+            Object onClick = ((ComposerImpl) composer).N();
+
+            if (isGranted2 || onClick == l_2.a) {
+                onClick = new CapturedAction(3, presenter, commodity);
+                ((ComposerImpl) composer).l0(onClick);
+            }
+
+            CommodityComposables.commodityItem(
+                    commodity,
+                    label,
+                    selectAction,
+                    (Function0) onClick,
+                    (ComposerImpl) composer,
+                    0);
+            ((ComposerImpl) composer).p(false);
+
+        } else {
+            ((ComposerImpl) composer).T();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Type 11 items are ListingsItem of three kinds: ItemGroup, CommodityItem and ListingAd.
+     * primary must be a ListingsActivity. secondary is cast to AdTools only for ad rows, so its
+     * type is never checked while the list holds no ListingAd.
+     */
+    private Object renderListingsItem(Object p1, Object p2, Object p3, Object p4) {
+        j_2 scope = (j_2) p1;
+        int index = ((Number) p2).intValue();
+        Composer composer = (Composer) p3;
+        int changed = ((Number) p4).intValue();
+        ListingsActivity activity = (ListingsActivity) primary;
+
+        if ((changed & 6) == 0) {
+            changed |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+        }
+
+        if ((changed & 0x30) == 0) {
+            changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+        }
+
+        if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+
+            ListingsItem listingsItem = (ListingsItem) items.get(index);
+
+            ((ComposerImpl) composer).a0(-139822975);
+
+            // Each a0 opened inside a branch is matched by one p(false) at the branch's end. The
+            // outer a0 above the chain is matched by the p(false) after it.
+            if (listingsItem instanceof ItemGroup) {
+
+                ((ComposerImpl) composer).a0(-139774430);
+                List entries = ((ItemGroup) listingsItem).items;
+                boolean isGranted = ((ComposerImpl) composer).h(activity);
+                Object onItemClick = ((ComposerImpl) composer).N();
+
+                // ItemClickHandler 8 captures only the activity, so it is kept across changes to
+                // the group's entries.
+                if (isGranted || onItemClick == l_2.a) {
+                    onItemClick = new ItemClickHandler(8, activity);
+                    ((ComposerImpl) composer).l0(onItemClick);
+                }
+
+                ListingsComposables.listingsGroup(
+                        0,
+                        (ComposerImpl) composer,
+                        entries,
+                        (Function1) onItemClick,
+                        null);
+                ((ComposerImpl) composer).p(false);
+
+            } else if (listingsItem instanceof CommodityItem) {
+
+                ((ComposerImpl) composer).a0(-138840183);
+                CommodityItem commodityItem = (CommodityItem) listingsItem;
+                MarketCommodity commodity = commodityItem.commodity;
+                boolean isGranted = ((ComposerImpl) composer).h(activity);
+                boolean itemChanged = ((ComposerImpl) composer).h(listingsItem) | isGranted;
+                Object onClick = ((ComposerImpl) composer).N();
+
+                // Also keyed on the listing item, because CapturedAction 6 captures the
+                // CommodityItem itself.
+                if (itemChanged || onClick == l_2.a) {
+                    onClick = new CapturedAction(6, activity, commodityItem);
+                    ((ComposerImpl) composer).l0(onClick);
+                }
+
+                MarketViewsKt.commodityCard(
+                        commodity,
+                        (Function0) onClick,
+                        null,
+                        (ComposerImpl) composer,
+                        0);
+                ((ComposerImpl) composer).p(false);
+
+            } else {
+                // Anything that is none of the three kinds ends in this throw. A new ListingsItem
+                // subtype needs its own branch before it appears in the list.
+                if (!(listingsItem instanceof ListingAd)) {
+                    throw g1_2.g((ComposerImpl) composer, 688226242, false);
+                }
+
+                ((ComposerImpl) composer).a0(-138121851);
+                UiHelpers.adBanner(
+                        ((ListingAd) listingsItem).type,
+                        (AdTools) secondary,
+                        (ComposerImpl) composer,
+                        0);
+                ((ComposerImpl) composer).p(false);
+            }
+
+            ((ComposerImpl) composer).p(false);
+
+        } else {
+            ((ComposerImpl) composer).T();
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    // Renders one lazy list or grid item; the type selects which screen the item belongs to.
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        // Only 9, 10 and 11 are delegated to helper methods. Every value without its own case,
+        // negative ones included, falls to default and is treated as the market menu.
+        switch (this.type) {
+
+            case 0: {
+                d_2 item = (d_2) p1;
+                int index = ((Number) p2).intValue();
+                Composer composer = (Composer) p3;
+                int changed = ((Number) p4).intValue();
+
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposerImpl) composer).f(item) ? 4 : 2;
+                }
+
+                if ((changed & 0x30) == 0) {
+                    changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+                }
+
+                // Skips the item when neither the scope nor the index changed.
+                if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+
+                    PopularTopicsTopicsItem popularTopicsTopicsItem =
+                            (PopularTopicsTopicsItem) items.get(index);
+
+                    ((ComposerImpl) composer).a0(-409916862);
+                    // Type 0 passes primary and secondary, both Function1, to popularTopicItem.
+                    // f1.u_2.g then runs with 0.5 and the line_color attribute after every item,
+                    // the last one included.
+                    Function1 function1 = (Function1) primary;
+                    Function1 function12 = (Function1) secondary;
+                    ViewFinder.popularTopicItem(popularTopicsTopicsItem, function1, function12, (ComposerImpl) composer, 0);
+                    f1.u_2.g(null, (float) 0.5,
+                            UiHelpers.themeColor(R.attr.line_color, (ComposerImpl) composer), (ComposerImpl) composer, 48, 1);
+                    ((ComposerImpl) composer).p(false);
+
+                } else {
+                    ((ComposerImpl) composer).T();
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            case 1: {
+                j_2 state = (j_2) p1;
+                int index = ((Number) p2).intValue();
+                Composer composer = (Composer) p3;
+                int changed = ((Number) p4).intValue();
+                // Type 1: primary is a MenuViewModel and secondary an Activity. Items are
+                // MenuItem2, with one branch per subtype.
+                Activity activity = (Activity) secondary;
+                MenuViewModel viewModel = (MenuViewModel) primary;
+
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposerImpl) composer).f(state) ? 4 : 2;
+                }
+
+                if ((changed & 0x30) == 0) {
+                    changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+                }
+
+                if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+
+                    MenuItem2 menuItem = (MenuItem2) items.get(index);
+
+                    ((ComposerImpl) composer).a0(1933772289);
+
+                    if (menuItem instanceof Header) {
+
+                        ((ComposerImpl) composer).a0(1933761500);
+                        HeaderState headerState = ((Header) menuItem).state;
+
+                        boolean isGranted = ((ComposerImpl) composer).h(viewModel)
+                                | ((ComposerImpl) composer).h(activity);
+                        Object navigateToLogin =
+                                ((ComposerImpl) composer).N();
+
+                        if (isGranted || navigateToLogin == l_2.a) {
+                            navigateToLogin = new MenuNavigationAction(
+                                    viewModel, activity, 0);
+                            ((ComposerImpl) composer).l0(navigateToLogin);
+                        }
+
+                        Function0 viewModelEvent2 = (Function0) navigateToLogin;
+                        boolean isGranted2 = ((ComposerImpl) composer).h(viewModel)
+                                | ((ComposerImpl) composer).h(activity);
+                        Object navigateToProfile =
+                                ((ComposerImpl) composer).N();
+
+                        if (isGranted2 || navigateToProfile == l_2.a) {
+                            navigateToProfile = new MenuNavigationAction(
+                                    viewModel, activity, 1);
+                            ((ComposerImpl) composer).l0(navigateToProfile);
+                        }
+
+                        Function0 viewModelEvent3 = (Function0) navigateToProfile;
+                        // The StateUpdateAction captures only the view model, so unlike its
+                        // neighbours its rebuild check ignores the activity.
+                        boolean isGranted3 = ((ComposerImpl) composer).h(viewModel);
+                        Object openDrawer =
+                                ((ComposerImpl) composer).N();
+
+                        if (isGranted3 || openDrawer == l_2.a) {
+                            openDrawer = new StateUpdateAction(0, viewModel);
+                            ((ComposerImpl) composer).l0(openDrawer);
+                        }
+
+                        Function0 viewModelEvent4 = (Function0) openDrawer;
+                        boolean isGranted4 = ((ComposerImpl) composer).h(viewModel)
+                                | ((ComposerImpl) composer).h(activity);
+                        Object navigateToCommodities =
+                                ((ComposerImpl) composer).N();
+
+                        if (isGranted4 || navigateToCommodities == l_2.a) {
+                            navigateToCommodities = new MenuNavigationAction(
+                                    viewModel, activity, 2);
+                            ((ComposerImpl) composer).l0(navigateToCommodities);
+                        }
+
+                        Function0 viewModelEvent5 = (Function0) navigateToCommodities;
+                        boolean isGranted5 = ((ComposerImpl) composer).h(viewModel)
+                                | ((ComposerImpl) composer).h(activity);
+                        Object navigateToInbox =
+                                ((ComposerImpl) composer).N();
+
+                        if (isGranted5 || navigateToInbox == l_2.a) {
+                            navigateToInbox = new MenuNavigationAction(
+                                    viewModel, activity, 3);
+                            ((ComposerImpl) composer).l0(navigateToInbox);
+                        }
+
+                        Function0 viewModelEvent6 = (Function0) navigateToInbox;
+                        boolean isGranted6 = ((ComposerImpl) composer).h(viewModel)
+                                | ((ComposerImpl) composer).h(activity);
+                        Object navigateToPublishList =
+                                ((ComposerImpl) composer).N();
+
+                        if (isGranted6 || navigateToPublishList == l_2.a) {
+                            navigateToPublishList = new MenuNavigationAction(
+                                    viewModel, activity, 4);
+                            ((ComposerImpl) composer).l0(navigateToPublishList);
+                        }
+
+                        Function0 viewModelEvent7 = (Function0) navigateToPublishList;
+                        boolean isGranted7 = ((ComposerImpl) composer).h(viewModel)
+                                | ((ComposerImpl) composer).h(activity);
+                        Object navigateToFavorites =
+                                ((ComposerImpl) composer).N();
+
+                        if (isGranted7 || navigateToFavorites == l_2.a) {
+                            navigateToFavorites = new MenuNavigationAction(
+                                    viewModel, activity, 5);
+                            ((ComposerImpl) composer).l0(navigateToFavorites);
+                        }
+
+                        // menuHeader takes its seven actions by position: MenuNavigationAction
+                        // codes 0 and 1, then StateUpdateAction(0), then codes 2, 3, 4 and 5.
+                        // Reordering the arguments hands each slot a different action.
+                        MenuComposables.menuHeader(headerState,
+                                viewModelEvent2,
+                                viewModelEvent3,
+                                viewModelEvent4,
+                                viewModelEvent5,
+                                viewModelEvent6,
+                                viewModelEvent7,
+                                (Function0) navigateToFavorites,
+                                null,
+                                (ComposerImpl) composer,
+                                0);
+                        ((ComposerImpl) composer).p(false);
+
+                    } else if (menuItem instanceof Button2) {
+
+                        ((ComposerImpl) composer).a0(1934511762);
+                        Button2 button =
+                                (Button2) menuItem;
+                        int titleResId = button.titleResId;
+                        boolean isGranted = ((ComposerImpl) composer).h(viewModel)
+                                | ((ComposerImpl) composer).h(activity);
+                        boolean itemChanged = ((ComposerImpl) composer).h(menuItem) | isGranted;
+                        Object navigateToTarget =
+                                ((ComposerImpl) composer).N();
+
+                        if (itemChanged
+                                || navigateToTarget == l_2.a) {
+                            navigateToTarget = new NavigationAction(
+                                    viewModel, activity, button, 2);
+                            ((ComposerImpl) composer).l0(navigateToTarget);
+                        }
+
+                        UiHelpers.menuButton(
+                                titleResId,
+                                0,
+                                10,
+                                (ComposerImpl) composer,
+                                (Function0) navigateToTarget,
+                                null);
+                        ((ComposerImpl) composer).p(false);
+
+                    } else if (menuItem instanceof BigButton) {
+
+                        ((ComposerImpl) composer).a0(1934782578);
+                        boolean isGranted = ((ComposerImpl) composer).h(viewModel)
+                                | ((ComposerImpl) composer).h(activity)
+                                | ((ComposerImpl) composer).h(menuItem);
+                        Object openHome =
+                                ((ComposerImpl) composer).N();
+
+                        if (isGranted
+                                || openHome == l_2.a) {
+                            openHome = new MenuNavigationAction(
+                                    viewModel,
+                                    activity,
+                                    (BigButton) menuItem);
+                            ((ComposerImpl) composer).l0(openHome);
+                        }
+
+                        UiHelpers.menuButton(
+                                R.string.market_menu_home,
+                                0,
+                                10,
+                                (ComposerImpl) composer,
+                                (Function0) openHome,
+                                null);
+                        ((ComposerImpl) composer).p(false);
+
+                    } else if (menuItem instanceof MarketMenuDivider) {
+
+                        ((ComposerImpl) composer).a0(1935050821);
+                        Object onClick = ((ComposerImpl) composer).N();
+
+                        // UnitAction.ZERO depends on no input, so it is stored only when the slot
+                        // holds l_2.a and is then reused on every pass.
+                        if (onClick == l_2.a) {
+                            onClick = UnitAction.ZERO;
+                            ((ComposerImpl) composer).l0(onClick);
+                        }
+
+                        HomeScreenComposablesKt.sectionTitle(
+                                R.string.label_mega_category,
+                                false,
+                                (Function0) onClick,
+                                null,
+                                (ComposerImpl) composer,
+                                432);
+                        ((ComposerImpl) composer).p(false);
+
+                    } else if (menuItem instanceof CategoryGroup) {
+
+                        ((ComposerImpl) composer).a0(1935349258);
+                        CategoryGroup categoryGroup =
+                                (CategoryGroup) menuItem;
+                        String name = categoryGroup.categoryBean.getName();
+                        // A null category name renders as an empty label instead of failing.
+                        String label = name != null ? name : "";
+                        boolean isExpanded = categoryGroup.isExpanded;
+                        boolean groupChanged = ((ComposerImpl) composer).h(viewModel)
+                                | ((ComposerImpl) composer).h(menuItem);
+                        Object appAction = ((ComposerImpl) composer).N();
+
+                        // DispatchAction 3 captures the view model and the group but not the
+                        // activity, so it is keyed on those two only.
+                        if (groupChanged || appAction == l_2.a) {
+                            appAction = new DispatchAction(3, viewModel, categoryGroup);
+                            ((ComposerImpl) composer).l0(appAction);
+                        }
+
+                        boolean isGranted = ((ComposerImpl) composer).h(viewModel)
+                                | ((ComposerImpl) composer).h(activity);
+                        boolean itemChanged = ((ComposerImpl) composer).h(menuItem) | isGranted;
+                        Object navigateToGroup =
+                                ((ComposerImpl) composer).N();
+
+                        if (itemChanged
+                                || navigateToGroup == l_2.a) {
+                            navigateToGroup = new NavigationAction(
+                                    viewModel,
+                                    activity,
+                                    categoryGroup,
+                                    0);
+                            ((ComposerImpl) composer).l0(navigateToGroup);
+                        }
+
+                        Object onDrillIn = navigateToGroup;
+                        MenuComposables.categoryRow(
+                                label,
+                                isExpanded,
+                                true,
+                                (Function0) appAction,
+                                (Function0) onDrillIn,
+                                null,
+                                (ComposerImpl) composer,
+                                0x180);
+                        ((ComposerImpl) composer).p(false);
+
+                    } else if (menuItem instanceof City) {
+
+                        ((ComposerImpl) composer).a0(1935971583);
+                        City cityNode = (City) menuItem;
+                        String name = cityNode.categoryBean.getName();
+                        String label = name != null ? name : "";
+                        Object onItemClick = ((ComposerImpl) composer).N();
+
+                        // Every City row gets the fixed UnitAction.ONE as its first action, stored
+                        // once like the divider's.
+                        if (onItemClick == l_2.a) {
+                            onItemClick = UnitAction.ONE;
+                            ((ComposerImpl) composer).l0(onItemClick);
+                        }
+
+                        Object appAction = onItemClick;
+                        boolean isGranted = ((ComposerImpl) composer).h(viewModel)
+                                | ((ComposerImpl) composer).h(activity);
+                        boolean itemChanged = ((ComposerImpl) composer).h(menuItem) | isGranted;
+                        Object navigateToCity =
+                                ((ComposerImpl) composer).N();
+
+                        if (itemChanged
+                                || navigateToCity == l_2.a) {
+                            navigateToCity = new NavigationAction(
+                                    viewModel,
+                                    activity,
+                                    cityNode,
+                                    1);
+                            ((ComposerImpl) composer).l0(navigateToCity);
+                        }
+
+                        Object onDrillIn = navigateToCity;
+                        MenuComposables.categoryRow(
+                                label,
+                                false,
+                                false,
+                                (Function0) appAction,
+                                (Function0) onDrillIn,
+                                null,
+                                (ComposerImpl) composer,
+                                0xdb0);
+                        ((ComposerImpl) composer).p(false);
+
+                    } else {
+                        // A MenuItem2 subtype without a branch above ends in this throw.
+                        throw g1_2.g((ComposerImpl) composer, -1184546238, false);
+                    }
+
+                    ((ComposerImpl) composer).p(false);
+
+                } else {
+                    ((ComposerImpl) composer).T();
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            case 2: {
+                d_2 scope = (d_2) p1;
+                int index = ((Number) p2).intValue();
+                Composer composer = (Composer) p3;
+                int changed = ((Number) p4).intValue();
+
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+                }
+
+                if ((changed & 0x30) == 0) {
+                    changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+                }
+
+                if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+
+                    MarketOrder marketOrder =
+                            (MarketOrder) items.get(index);
+
+                    ((ComposerImpl) composer).a0(-1483068613);
+                    // Type 2: primary is the Function1 captured by DispatchAction 7 together with
+                    // the order, and secondary is the String label handed to orderItem.
+                    Function1 onLongClick = (Function1) primary;
+                    Object label = (String) secondary;
+                    boolean isGranted = ((ComposerImpl) composer).f(onLongClick)
+                            | ((ComposerImpl) composer).h(marketOrder);
+                    Object onOrderSelected = ((ComposerImpl) composer).N();
+
+                    if (isGranted || onOrderSelected == l_2.a) {
+                        onOrderSelected = new DispatchAction(7, onLongClick, marketOrder);
+                        ((ComposerImpl) composer).l0(onOrderSelected);
+                    }
+
+                    OrderComposables.orderItem(
+                            marketOrder,
+                            (String) label,
+                            (Function0) onOrderSelected,
+                            (ComposerImpl) composer,
+                            0);
+                    ((ComposerImpl) composer).p(false);
+
+                } else {
+                    ((ComposerImpl) composer).T();
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            case 3: {
+                j_2 state = (j_2) p1;
+                int index = ((Number) p2).intValue();
+                Composer composer = (Composer) p3;
+                int changed = ((Number) p4).intValue();
+                // Type 3 items mix TopicItem2 and AdItem2. primary is a Function2 captured
+                // together with the topic.
+                Function2 onEditProfile = (Function2) primary;
+
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposerImpl) composer).f(state) ? 4 : 2;
+                }
+
+                if ((changed & 0x30) == 0) {
+                    changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+                }
+
+                if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+
+                    TopicListItem topicListItem =
+                            (TopicListItem) items.get(index);
+
+                    ((ComposerImpl) composer).a0(-52016268);
+
+                    if (topicListItem instanceof TopicItem2) {
+
+                        ((ComposerImpl) composer).a0(-51949247);
+                        TopicItem2 topicItem =
+                                (TopicItem2) topicListItem;
+                        boolean isGranted = ((ComposerImpl) composer).f(onEditProfile)
+                                | ((ComposerImpl) composer).h(topicListItem);
+                        Object onDrillIn = ((ComposerImpl) composer).N();
+
+                        if (isGranted || onDrillIn == l_2.a) {
+                            onDrillIn = new DispatchAction(13, onEditProfile, topicItem);
+                            ((ComposerImpl) composer).l0(onDrillIn);
+                        }
+
+                        Object appAction = onDrillIn;
+                        TourComposables.topicItem(
+                                topicItem, (Function0) appAction, (ComposerImpl) composer, 0);
+                        ((ComposerImpl) composer).p(false);
+
+                    } else if (topicListItem instanceof AdItem2) {
+
+                        ((ComposerImpl) composer).a0(-51648051);
+                        AdItem2 adItem =
+                                (AdItem2) topicListItem;
+
+                        // secondary is cast to AdTools only here, so non-ad rows never check its
+                        // type.
+                        UiHelpers.adBanner(
+                                adItem.type,
+                                (AdTools) secondary,
+                                (ComposerImpl) composer,
+                                0);
+                        ((ComposerImpl) composer).p(false);
+
+                    } else {
+                        // A TopicListItem that is neither a topic nor an ad ends in this throw.
+                        throw g1_2.g((ComposerImpl) composer, -832961937, false);
+                    }
+
+                    ((ComposerImpl) composer).p(false);
+
+                } else {
+                    ((ComposerImpl) composer).T();
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            case 4: {
+                j_2 state = (j_2) p1;
+                int index = ((Number) p2).intValue();
+                Composer composer = (Composer) p3;
+                int changed = ((Number) p4).intValue();
+                // Type 4: primary is a Function1 captured with the image. secondary is cast to
+                // a1_2 only when the second action is built.
+                Function1 onImageSelected = (Function1) primary;
+
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposerImpl) composer).f(state) ? 4 : 2;
+                }
+
+                if ((changed & 0x30) == 0) {
+                    changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+                }
+
+                if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+
+                    UploadedImageHistory imageHistory =
+                            (UploadedImageHistory) items.get(index);
+
+                    ((ComposerImpl) composer).a0(-1941868669);
+                    boolean isGranted = ((ComposerImpl) composer).f(onImageSelected)
+                            | ((ComposerImpl) composer).h(imageHistory);
+                    Object onImageClick = ((ComposerImpl) composer).N();
+
+                    if (isGranted || onImageClick == l_2.a) {
+                        onImageClick = new DispatchAction(15, onImageSelected, imageHistory);
+                        ((ComposerImpl) composer).l0(onImageClick);
+                    }
+
+                    Object appAction = onImageClick;
+                    boolean isGranted2 = ((ComposerImpl) composer).h(imageHistory);
+                    Object onDrillIn = ((ComposerImpl) composer).N();
+
+                    if (isGranted2 || onDrillIn == l_2.a) {
+                        onDrillIn = new DispatchAction(16, imageHistory, (a1_2) secondary);
+                        ((ComposerImpl) composer).l0(onDrillIn);
+                    }
+
+                    ImageHistoryScreens.imageHistoryItem(
+                            imageHistory,
+                            (Function0) appAction,
+                            (Function0) onDrillIn,
+                            (ComposerImpl) composer,
+                            0);
+                    ((ComposerImpl) composer).p(false);
+
+                } else {
+                    ((ComposerImpl) composer).T();
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            case 5: {
+                d_2 scope = (d_2) p1;
+                int index = ((Number) p2).intValue();
+                Composer composer = (Composer) p3;
+                int changed = ((Number) p4).intValue();
+                NotificationSettingsViewModel viewModel =
+                        (NotificationSettingsViewModel) primary;
+
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+                }
+
+                if ((changed & 0x30) == 0) {
+                    changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+                }
+
+                if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+
+                    // Type 5 requires items to be an ArrayList or a subclass. Any other List fails
+                    // this cast, even though every other branch accepts any List.
+                    ArrayList arrayList = (ArrayList) items;
+                    NotificationSettingItem settingItem =
+                            (NotificationSettingItem) arrayList.get(index);
+
+                    ((ComposerImpl) composer).a0(-271556500);
+                    n2_2 observableValue = (n2_2) secondary;
+                    String str = settingItem.key;
+                    // The checked state is read from the Set held by secondary on every pass,
+                    // keyed by settingItem.key. A key absent from the set renders unchecked.
+                    boolean isGranted =
+                            ((Set) observableValue.getValue()).contains(str);
+                    boolean isGranted2 = ((ComposerImpl) composer).h(viewModel)
+                            | ((ComposerImpl) composer).f(settingItem);
+                    Object onCheckedChange = ((ComposerImpl) composer).N();
+
+                    if (isGranted2 || onCheckedChange == l_2.a) {
+                        // MultiCaseLambda 3 captures the view model and the setting, so it is
+                        // rebuilt when either check returns true.
+                        onCheckedChange = new MultiCaseLambda(3, viewModel, settingItem);
+                        ((ComposerImpl) composer).l0(onCheckedChange);
+                    }
+
+                    Object onEdit = onCheckedChange;
+                    NotificationSettingComposables.settingItem(
+                            settingItem,
+                            isGranted,
+                            (Function1) onEdit,
+                            null,
+                            (ComposerImpl) composer,
+                            0);
+                    ((ComposerImpl) composer).p(false);
+
+                } else {
+                    ((ComposerImpl) composer).T();
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            case 6: {
+                d_2 scope = (d_2) p1;
+                int index = ((Number) p2).intValue();
+                Composer composer = (Composer) p3;
+                int changed = ((Number) p4).intValue();
+                NotificationsViewModel viewModel =
+                        (NotificationsViewModel) primary;
+                Context context = (Context) secondary;
+
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+                }
+
+                if ((changed & 0x30) == 0) {
+                    changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+                }
+
+                if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+
+                    NotificationItem item =
+                            (NotificationItem) items.get(index);
+
+                    ((ComposerImpl) composer).a0(1624420849);
+                    boolean isGranted = ((ComposerImpl) composer).h(viewModel)
+                            | ((ComposerImpl) composer).h(item);
+                    boolean isGranted2 = isGranted | ((ComposerImpl) composer).h(context);
+                    Object onDelete = ((ComposerImpl) composer).N();
+
+                    // NavigationAction 4 captures view model, notification and context, so all
+                    // three feed the rebuild check.
+                    if (isGranted2 || onDelete == l_2.a) {
+                        onDelete = new NavigationAction(viewModel, item, context, 4);
+                        ((ComposerImpl) composer).l0(onDelete);
+                    }
+
+                    Object appAction = onDelete;
+                    DisplaySettings.showNotificationItem(
+                            item, (Function0) appAction, (ComposerImpl) composer, 0);
+                    ((ComposerImpl) composer).p(false);
+
+                } else {
+                    ((ComposerImpl) composer).T();
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            case 7: {
+                j_2 state = (j_2) p1;
+                int index = ((Number) p2).intValue();
+                Composer composer = (Composer) p3;
+                int changed = ((Number) p4).intValue();
+                Function1 onPhotoSelected = (Function1) primary;
+
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposerImpl) composer).f(state) ? 4 : 2;
+                }
+
+                if ((changed & 0x30) == 0) {
+                    changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+                }
+
+                if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+
+                    PhotoDisplayItem displayItem =
+                            (PhotoDisplayItem) items.get(index);
+
+                    ((ComposerImpl) composer).a0(-62376598);
+                    // Type 7 builds a new image request on every pass for the item's displayUrl,
+                    // using the Context held in secondary. The request is not cached between
+                    // passes.
+                    e9.h_2 requestBuilder = new e9.h_2(
+                            (Context) secondary);
+                    requestBuilder.c = displayItem.displayUrl;
+                    requestBuilder.b();
+                    j9.f_2 customHeaders = requestBuilder.h;
+
+                    // A fresh builder may have no header holder. One is created and stored back so
+                    // the User-Agent call below always has a target.
+                    if (customHeaders == null) {
+                        customHeaders = new j9.f_2();
+                        requestBuilder.h = customHeaders;
+                    }
+
+                    // Attaches a fixed mobile browser User-Agent string to each photo request.
+                    customHeaders.a("User-Agent",
+                            "Mozilla/5.0 (Linux; Android 10; Mobile) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/80.0.3987.132 Mobile Safari/537.36");
+                    e9.i_2 images = requestBuilder.a();
+
+                    q_2 backgroundModifier = d2.h_2.b(
+                            f0.c_2.k(n_2.a, 1.0F),
+                            n0.e_2.a(4));
+
+                    boolean selectedChanged = ((ComposerImpl) composer).f(onPhotoSelected);
+                    // mask = changed & 0x70. The test (mask ^ 0x30) > 0x20 holds for mask 0x00,
+                    // 0x40, 0x50, 0x60 and 0x70, and then d(index) decides. It fails for 0x10,
+                    // 0x20 and 0x30. Separately, (changed & 0x30) == 0x20 alone sets the flag. For
+                    // example, mask 0x20 gives 0x20 ^ 0x30 = 0x10, which is not above 0x20, but
+                    // the second clause is true.
+                    int mask = changed & 0x70;
+                    boolean onClick = false;
+
+                    if (((mask ^ 0x30) > 0x20 && ((ComposerImpl) composer).d(index)) || (changed & 0x30) == 0x20) {
+                        onClick = true;
+                    }
+
+                    boolean onPhotoClick = selectedChanged | onClick;
+                    Object onClick2 = ((ComposerImpl) composer).N();
+
+                    if (onPhotoClick || onClick2 == l_2.a) {
+                        // IndexedAction captures the index. It must be rebuilt whenever the index
+                        // test above passes, otherwise a reused action would carry an earlier
+                        // position.
+                        onClick2 = new IndexedAction(onPhotoSelected, index, 0);
+                        ((ComposerImpl) composer).l0(onClick2);
+                    }
+
+                    q_2 imageModifier = z.o_2.j(
+                            backgroundModifier,
+                            false,
+                            null,
+                            (Function0) onClick2,
+                            15);
+                    u8.l_2.e(
+                            images,
+                            imageModifier,
+                            ForumComposables.loadingContent,
+                            ForumComposables.errorContent,
+                            w2.h_2.a,
+                            (ComposerImpl) composer);
+                    ((ComposerImpl) composer).p(false);
+
+                } else {
+                    ((ComposerImpl) composer).T();
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            case 8: {
+                d_2 scope = (d_2) p1;
+                int index = ((Number) p2).intValue();
+                Composer composer = (Composer) p3;
+                int changed = ((Number) p4).intValue();
+                // Type 8: primary and secondary are both Function2, each wrapped with the user and
+                // index.
+                Function2 onClick = (Function2) secondary;
+                Function2 onEditProfile = (Function2) primary;
+
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+                }
+
+                if ((changed & 0x30) == 0) {
+                    changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+                }
+
+                if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+
+                    User user =
+                            (User) items.get(index);
+
+                    ((ComposerImpl) composer).a0(-1574796894);
+                    boolean isGranted = ((ComposerImpl) composer).f(onEditProfile)
+                            | ((ComposerImpl) composer).h(user);
+
+                    boolean mask = false;
+
+                    // Same index test as the photo branch. Both ProfileItemAction objects below
+                    // capture the index, so a stale one would carry an earlier position.
+                    if (((changed & 0x70 ^ 0x30) > 0x20 && ((ComposerImpl) composer).d(index)) || (changed & 0x30) == 0x20) {
+                        mask = true;
+                    }
+
+                    boolean onMessageClick = (mask | isGranted);
+                    Object onClick2 = ((ComposerImpl) composer).N();
+
+                    if (onMessageClick || onClick2 == l_2.a) {
+                        // Code 0 pairs primary with the user and index. The second action below
+                        // pairs secondary with the same user and index under code 1.
+                        onClick2 = new ProfileItemAction(onEditProfile, user, index, 0);
+                        ((ComposerImpl) composer).l0(onClick2);
+                    }
+
+                    Object onOpen = onClick2;
+                    boolean isGranted2 = ((ComposerImpl) composer).f(onClick)
+                            | ((ComposerImpl) composer).h(user);
+
+                    boolean mask2 = false;
+
+                    if (((changed & 0x70 ^ 0x30) > 0x20 && ((ComposerImpl) composer).d(index)) || (changed & 0x30) == 0x20) {
+                        mask2 = true;
+                    }
+
+                    onMessageClick = (mask2 | isGranted2);
+                    onClick2 = ((ComposerImpl) composer).N();
+
+                    if (onMessageClick || onClick2 == l_2.a) {
+                        onClick2 = new ProfileItemAction(onClick, user, index, 1);
+                        ((ComposerImpl) composer).l0(onClick2);
+                    }
+
+                    Object onEdit = onClick2;
+                    MemberComposables.userItem(
+                            user, (Function0) onOpen, (Function0) onEdit,
+                            (ComposerImpl) composer, 0);
+                    // Same f1.u_2.g call with 0.5 and line_color as the popular topics branch, run
+                    // after every user row.
+                    f1.u_2.g(null, (float) 0.5,
+                            UiHelpers.themeColor(R.attr.line_color, (ComposerImpl) composer), (ComposerImpl) composer, 48, 1);
+                    ((ComposerImpl) composer).p(false);
+
+                } else {
+                    ((ComposerImpl) composer).T();
+                }
+
+                return Unit.INSTANCE;
+            }
+
+            case 9:
+                return renderUserItem(p1, p2, p3, p4);
+
+            case 10:
+                return renderCommodityItem(p1, p2, p3, p4);
+
+            case 11:
+                return renderListingsItem(p1, p2, p3, p4);
+
+            default: {
+                j_2 state = (j_2) p1;
+                int index = ((Number) p2).intValue();
+                Composer composer = (Composer) p3;
+                int changed = ((Number) p4).intValue();
+                // Default branch: primary is a MarketMenuViewModel and secondary an Activity.
+                // Items are MenuEntry.
+                Activity activity = (Activity) secondary;
+                MarketMenuViewModel viewModel = (MarketMenuViewModel) primary;
+
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposerImpl) composer).f(state) ? 4 : 2;
+                }
+
+                if ((changed & 0x30) == 0) {
+                    changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+                }
+
+                if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+
+                    MenuEntry menuEntry =
+                            (MenuEntry) items.get(index);
+
+                    ((ComposerImpl) composer).a0(374243265);
+
+                    if (menuEntry instanceof MarketMenuHeader) {
+
+                        ((ComposerImpl) composer).a0(374228167);
+                        MarketHeaderState headerState = ((MarketMenuHeader) menuEntry).state;
+                        boolean isGranted = ((ComposerImpl) composer).h(viewModel)
+                                | ((ComposerImpl) composer).h(activity);
+                        Object navigateToLogin =
+                                ((ComposerImpl) composer).N();
+
+                        if (isGranted || navigateToLogin == l_2.a) {
+                            navigateToLogin = new MarketNavigationAction(
+                                    viewModel, activity, 0);
+                            ((ComposerImpl) composer).l0(navigateToLogin);
+                        }
+
+                        Function0 viewModelEvent = (Function0) navigateToLogin;
+                        boolean isGranted2 = ((ComposerImpl) composer).h(viewModel)
+                                | ((ComposerImpl) composer).h(activity);
+                        Object navigateToProfile =
+                                ((ComposerImpl) composer).N();
+
+                        if (isGranted2 || navigateToProfile == l_2.a) {
+                            navigateToProfile = new MarketNavigationAction(
+                                    viewModel, activity, 1);
+                            ((ComposerImpl) composer).l0(navigateToProfile);
+                        }
+
+                        Function0 viewModelEvent2 = (Function0) navigateToProfile;
+                        boolean isGranted3 = ((ComposerImpl) composer).h(viewModel);
+                        Object openDrawer =
+                                ((ComposerImpl) composer).N();
+
+                        if (isGranted3 || openDrawer == l_2.a) {
+                            // StateUpdateAction 5 captures only the view model, so the activity
+                            // does not feed its check.
+                            openDrawer = new StateUpdateAction(5, viewModel);
+                            ((ComposerImpl) composer).l0(openDrawer);
+                        }
+
+                        Function0 viewModelEvent3 = (Function0) openDrawer;
+                        boolean isGranted4 = ((ComposerImpl) composer).h(viewModel)
+                                | ((ComposerImpl) composer).h(activity);
+                        Object navigateToCommodities =
+                                ((ComposerImpl) composer).N();
+
+                        if (isGranted4 || navigateToCommodities == l_2.a) {
+                            navigateToCommodities = new MarketNavigationAction(
+                                    viewModel, activity, 2);
+                            ((ComposerImpl) composer).l0(navigateToCommodities);
+                        }
+
+                        Function0 viewModelEvent4 = (Function0) navigateToCommodities;
+                        boolean isGranted5 = ((ComposerImpl) composer).h(viewModel)
+                                | ((ComposerImpl) composer).h(activity);
+                        Object navigateToInbox =
+                                ((ComposerImpl) composer).N();
+
+                        if (isGranted5 || navigateToInbox == l_2.a) {
+                            navigateToInbox = new MarketNavigationAction(
+                                    viewModel, activity, 3);
+                            ((ComposerImpl) composer).l0(navigateToInbox);
+                        }
+
+                        Function0 viewModelEvent5 = (Function0) navigateToInbox;
+                        boolean isGranted6 = ((ComposerImpl) composer).h(viewModel)
+                                | ((ComposerImpl) composer).h(activity);
+                        Object navigateToPublishList =
+                                ((ComposerImpl) composer).N();
+
+                        if (isGranted6 || navigateToPublishList == l_2.a) {
+                            navigateToPublishList = new MarketNavigationAction(
+                                    viewModel, activity, 4);
+                            ((ComposerImpl) composer).l0(navigateToPublishList);
+                        }
+
+                        Function0 viewModelEvent6 = (Function0) navigateToPublishList;
+                        boolean isGranted7 = ((ComposerImpl) composer).h(viewModel)
+                                | ((ComposerImpl) composer).h(activity);
+                        Object navigateToFavorites =
+                                ((ComposerImpl) composer).N();
+
+                        if (isGranted7 || navigateToFavorites == l_2.a) {
+                            navigateToFavorites = new MarketNavigationAction(
+                                    viewModel, activity, 5);
+                            ((ComposerImpl) composer).l0(navigateToFavorites);
+                        }
+
+                        // Same positional rule as the slide menu header: MarketNavigationAction
+                        // codes 0 and 1, then StateUpdateAction(5), then codes 2 through 5.
+                        ProfileComposables.marketMenuHeader(
+                                headerState,
+                                viewModelEvent,
+                                viewModelEvent2,
+                                viewModelEvent3,
+                                viewModelEvent4,
+                                viewModelEvent5,
+                                viewModelEvent6,
+                                (Function0) navigateToFavorites,
+                                null,
+                                (ComposerImpl) composer,
+                                0);
+                        ((ComposerImpl) composer).p(false);
+
+                    } else if (menuEntry instanceof MenuButton) {
+
+                        ((ComposerImpl) composer).a0(374991883);
+                        MenuButton menuButton =
+                                (MenuButton) menuEntry;
+                        int titleResId = menuButton.titleResId;
+                        boolean isGranted = ((ComposerImpl) composer).h(viewModel)
+                                | ((ComposerImpl) composer).h(activity);
+                        boolean itemChanged = ((ComposerImpl) composer).h(menuEntry) | isGranted;
+                        Object navigateToTarget =
+                                ((ComposerImpl) composer).N();
+
+                        if (itemChanged
+                                || navigateToTarget == l_2.a) {
+                            navigateToTarget = new NavigationAction(
+                                    viewModel, activity, menuButton, 7);
+                            ((ComposerImpl) composer).l0(navigateToTarget);
+                        }
+
+                        UiHelpers.menuButton(
+                                titleResId,
+                                0,
+                                8,
+                                (ComposerImpl) composer,
+                                (Function0) navigateToTarget,
+                                null);
+                        ((ComposerImpl) composer).p(false);
+
+                    } else if (menuEntry instanceof MarketBigButton) {
+
+                        ((ComposerImpl) composer).a0(375381925);
+                        boolean isGranted = ((ComposerImpl) composer).h(viewModel)
+                                | ((ComposerImpl) composer).h(activity)
+                                | ((ComposerImpl) composer).h(menuEntry);
+                        Object openHome =
+                                ((ComposerImpl) composer).N();
+
+                        if (isGranted
+                                || openHome == l_2.a) {
+                            openHome = new MarketNavigationAction(
+                                    viewModel,
+                                    activity,
+                                    (MarketBigButton) menuEntry);
+                            ((ComposerImpl) composer).l0(openHome);
+                        }
+
+                        UiHelpers.menuButton(
+                                R.string.market_menu_home,
+                                0,
+                                10,
+                                (ComposerImpl) composer,
+                                (Function0) openHome,
+                                null);
+                        ((ComposerImpl) composer).p(false);
+
+                    } else if (menuEntry instanceof MenuSeparator) {
+
+                        ((ComposerImpl) composer).a0(375646758);
+                        UiHelpers.menuSeparator(null, (ComposerImpl) composer, 0);
+                        ((ComposerImpl) composer).p(false);
+
+                    } else if (menuEntry instanceof CategoryDriver) {
+
+                        ((ComposerImpl) composer).a0(375769766);
+                        Object onClick = ((ComposerImpl) composer).N();
+
+                        if (onClick == l_2.a) {
+                            // NoOpAction.INSTANCE depends on no input and is stored only when the
+                            // slot holds l_2.a.
+                            onClick = NoOpAction.INSTANCE;
+                            ((ComposerImpl) composer).l0(onClick);
+                        }
+
+                        HomeScreenComposablesKt.sectionTitle(
+                                R.string.label_market_category,
+                                false,
+                                (Function0) onClick,
+                                null,
+                                (ComposerImpl) composer,
+                                432);
+                        ((ComposerImpl) composer).p(false);
+
+                    } else if (menuEntry instanceof MarketCategoryGroup) {
+
+                        ((ComposerImpl) composer).a0(376049603);
+                        MarketCategoryGroup categoryGroup =
+                                (MarketCategoryGroup) menuEntry;
+                        Category categoryBean = categoryGroup.category;
+                        boolean isExpanded = categoryGroup.isExpanded;
+                        boolean groupChanged = ((ComposerImpl) composer).h(viewModel)
+                                | ((ComposerImpl) composer).h(menuEntry);
+                        Object appAction = ((ComposerImpl) composer).N();
+
+                        if (groupChanged || appAction == l_2.a) {
+                            // CategorySelectAction codes 0 and 1 both capture the view model and
+                            // the group, and both are keyed on the view model and the entry.
+                            appAction = new CategorySelectAction(
+                                    viewModel, categoryGroup, 0);
+                            ((ComposerImpl) composer).l0(appAction);
+                        }
+
+                        boolean isGranted = ((ComposerImpl) composer).h(viewModel);
+                        boolean itemChanged = ((ComposerImpl) composer).h(menuEntry) | isGranted;
+                        Object onDrillIn = ((ComposerImpl) composer).N();
+
+                        if (itemChanged
+                                || onDrillIn == l_2.a) {
+                            onDrillIn = new CategorySelectAction(
+                                    viewModel, categoryGroup, 1);
+                            ((ComposerImpl) composer).l0(onDrillIn);
+                        }
+
+                        HomeScreenComposablesKt.categoryItem(
+                                categoryBean,
+                                isExpanded,
+                                (Function0) appAction,
+                                (Function0) onDrillIn,
+                                false,
+                                false,
+                                null,
+                                null,
+                                (ComposerImpl) composer,
+                                0,
+                                240);
+                        ((ComposerImpl) composer).p(false);
+
+                    } else if (menuEntry instanceof SubCategory) {
+
+                        ((ComposerImpl) composer).a0(376453347);
+                        SubCategory subCategory =
+                                (SubCategory) menuEntry;
+                        Category categoryBean = subCategory.category;
+                        boolean isExpanded = subCategory.isExpanded;
+                        boolean groupChanged = ((ComposerImpl) composer).h(viewModel)
+                                | ((ComposerImpl) composer).h(menuEntry);
+                        Object appAction = ((ComposerImpl) composer).N();
+
+                        if (groupChanged || appAction == l_2.a) {
+                            // Same pattern with CategoryChangeAction for subcategories.
+                            appAction = new CategoryChangeAction(
+                                    viewModel, subCategory, 0);
+                            ((ComposerImpl) composer).l0(appAction);
+                        }
+
+                        boolean isGranted = ((ComposerImpl) composer).h(viewModel);
+                        boolean itemChanged = ((ComposerImpl) composer).h(menuEntry) | isGranted;
+                        Object onDrillIn = ((ComposerImpl) composer).N();
+
+                        if (itemChanged
+                                || onDrillIn == l_2.a) {
+                            onDrillIn = new CategoryChangeAction(
+                                    viewModel, subCategory, 1);
+                            ((ComposerImpl) composer).l0(onDrillIn);
+                        }
+
+                        HomeScreenComposablesKt.categoryItem(
+                                categoryBean,
+                                isExpanded,
+                                (Function0) appAction,
+                                (Function0) onDrillIn,
+                                false,
+                                false,
+                                null,
+                                null,
+                                (ComposerImpl) composer,
+                                0,
+                                240);
+                        ((ComposerImpl) composer).p(false);
+
+                    } else if (menuEntry instanceof Forum) {
+
+                        ((ComposerImpl) composer).a0(376850984);
+                        Forum forum =
+                                (Forum) menuEntry;
+                        Category categoryBean = forum.category;
+                        boolean groupChanged = ((ComposerImpl) composer).h(viewModel)
+                                | ((ComposerImpl) composer).h(menuEntry);
+                        Object appAction = ((ComposerImpl) composer).N();
+
+                        if (groupChanged || appAction == l_2.a) {
+                            // Forum rows are never expanded, so false is passed for the expanded
+                            // flag. CategoryPickAction codes 0 and 1 follow the same keying as the
+                            // groups.
+                            appAction = new CategoryPickAction(
+                                    viewModel, forum, 0);
+                            ((ComposerImpl) composer).l0(appAction);
+                        }
+
+                        boolean isGranted = ((ComposerImpl) composer).h(viewModel);
+                        boolean itemChanged = ((ComposerImpl) composer).h(menuEntry) | isGranted;
+                        Object onDrillIn = ((ComposerImpl) composer).N();
+
+                        if (itemChanged
+                                || onDrillIn == l_2.a) {
+                            onDrillIn = new CategoryPickAction(
+                                    viewModel, forum, 1);
+                            ((ComposerImpl) composer).l0(onDrillIn);
+                        }
+
+                        HomeScreenComposablesKt.categoryItem(
+                                categoryBean,
+                                false,
+                                (Function0) appAction,
+                                (Function0) onDrillIn,
+                                false,
+                                false,
+                                null,
+                                null,
+                                (ComposerImpl) composer,
+                                0x30,
+                                240);
+                        ((ComposerImpl) composer).p(false);
+
+                    } else {
+                        // A MenuEntry subtype without a branch above ends in this throw.
+                        throw g1_2.g((ComposerImpl) composer, -1373400958, false);
+                    }
+
+                    ((ComposerImpl) composer).p(false);
+
+                } else {
+                    ((ComposerImpl) composer).T();
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * This overload swaps the field roles: the second argument becomes secondary and the third, a
+     * Function1, becomes primary. Function1 is more specific than Object, so a call whose third
+     * argument is statically a Function1 binds here, not to the other constructor. Moving an
+     * argument between the two overloads therefore changes which field it lands in.
+     */
+    public ItemContent(List items, Object secondary, Function1 primary, int type) {
+        this.type = type;
+        this.items = items;
+        this.secondary = secondary;
+        this.primary = primary;
+    }
+}

@@ -1,0 +1,561 @@
+package app.ui.compose;
+
+import com.bumptech.glide.g_2;
+import com.valnolio.android.forum.R;
+
+import dz.s_2;
+
+import f0.b2_2;
+import f0.f2_2;
+import f0.p_2;
+import f0.t_2;
+
+import app.background2.d5_2;
+import app.background2.s8_2;
+
+import i0.j_2;
+
+import j1.i0_2;
+import j1.m_2;
+
+import rz.q_2;
+
+import t1.h_2;
+
+import w2.p0_2;
+
+import y2.f_2;
+
+import z1.n_2;
+
+/**
+ * Composable content lambdas picked by {@link #variant}: dialog button labels
+ * and a centered progress indicator.
+ */
+public final class SettingsButtonRenderer implements q_2 {
+    /**
+     * Selects the branch in invoke. Values 0 to 24, 27 and 28 give text labels, 25 and 26 give the
+     * progress box, and anything else falls to the default.
+     */
+    public final int variant;
+
+    /**
+     * Any int is accepted. Out-of-range values are not rejected here and simply reach the default
+     * branch.
+     */
+    public SettingsButtonRenderer(int variant) {
+        this.variant = variant;
+    }
+
+    /**
+     * Takes a scope object, a composer and an Integer of bit flags, and always returns the shared
+     * unit instance. The variant decides both the label and the expected type of the first
+     * argument.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // These three values are read once before the switch and shared by every branch. Only the
+        // progress-box branches use colorSource and colorPalette.
+        t_2 colorSource = t_2.a;
+        n_2 colorPalette = n_2.a;
+        s_2 unit = s_2.a;
+        int variant = this.variant;
+        switch (variant) {
+            case 0:
+                b2_2 confirmDialogScope = (b2_2) obj;
+                m_2 composer = (m_2) obj2;
+                // A null or non-Integer third argument fails here with a NullPointerException or
+                // ClassCastException. The first two arguments must likewise be the cast types.
+                int intValue = ((Integer) obj3).intValue();
+                // getClass() throws NullPointerException for a null scope, so a null first
+                // argument fails before anything is composed. The same check is repeated in every
+                // case.
+                confirmDialogScope.getClass();
+                int changedBit = intValue & 1;
+                i0_2 composerImpl = (i0_2) composer;
+                // The branch tests bits 0 and 4 of the third argument (17 = 0b10001, 16 =
+                // 0b10000). It is false only when bit 4 is set and bit 0 is clear. Worked values:
+                // 16 gives 16 & 17 = 16, so nothing is drawn; 0, 1 and 17 all take the drawing
+                // path. Bit 0 alone is also passed as the first argument of Q.
+                if (composerImpl.Q(changedBit, (intValue & 17) != 16)) {
+                    // 262142 is 2^18 - 2, so bit 0 is clear and every bit from 1 to 17 is set.
+                    // Only the first argument, the label text, carries a value here. Every other
+                    // argument up to the composer is null, 0, 0L or false.
+                    s8_2.b(e10.d_2.P(R.string.comment_button, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
+                } else {
+                    // Reached when bit 4 is set and bit 0 is clear in the third argument. No label
+                    // is drawn and no strings or colors are looked up.
+                    composerImpl.T();
+                }
+                // Every branch returns this same unit object, whether it drew content or took the
+                // skip path.
+                return unit;
+            case 1:
+                b2_2 confirmDialogScope2 = (b2_2) obj;
+                m_2 composer2 = (m_2) obj2;
+                int intValue2 = ((Integer) obj3).intValue();
+                confirmDialogScope2.getClass();
+                int changedBit2 = intValue2 & 1;
+                i0_2 composerImpl2 = (i0_2) composer2;
+                if (composerImpl2.Q(changedBit2, (intValue2 & 17) != 16)) {
+                    s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl2), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
+                } else {
+                    composerImpl2.T();
+                }
+                return unit;
+            case 2:
+                b2_2 confirmDialogScope3 = (b2_2) obj;
+                m_2 composer3 = (m_2) obj2;
+                int intValue3 = ((Integer) obj3).intValue();
+                confirmDialogScope3.getClass();
+                int changedBit3 = intValue3 & 1;
+                i0_2 composerImpl3 = (i0_2) composer3;
+                if (composerImpl3.Q(changedBit3, (intValue3 & 17) != 16)) {
+                    s8_2.b(e10.d_2.P(R.string.new_setting_account_login, composerImpl3), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl3, 0, 0, 262142);
+                } else {
+                    composerImpl3.T();
+                }
+                return unit;
+            case 3:
+                b2_2 confirmDialogScope4 = (b2_2) obj;
+                m_2 composer4 = (m_2) obj2;
+                int intValue4 = ((Integer) obj3).intValue();
+                confirmDialogScope4.getClass();
+                int changedBit4 = intValue4 & 1;
+                i0_2 composerImpl4 = (i0_2) composer4;
+                if (composerImpl4.Q(changedBit4, (intValue4 & 17) != 16)) {
+                    // This mask is 262142 - 4, so it differs from the uncolored cases only in bit
+                    // 2. That bit sits at the same position as the third argument, which these
+                    // cases fill with new_green_color instead of 0L. If another argument gets a
+                    // real value, its bit must change in step with it.
+                    s8_2.b(e10.d_2.P(R.string.settings_close_account, composerImpl4), null, g_2.j(R.color.new_green_color, composerImpl4), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl4, 0, 0, 262138);
+                } else {
+                    composerImpl4.T();
+                }
+                return unit;
+            case 4:
+                b2_2 confirmDialogScope5 = (b2_2) obj;
+                m_2 composer5 = (m_2) obj2;
+                int intValue5 = ((Integer) obj3).intValue();
+                confirmDialogScope5.getClass();
+                int changedBit5 = intValue5 & 1;
+                i0_2 composerImpl5 = (i0_2) composer5;
+                if (composerImpl5.Q(changedBit5, (intValue5 & 17) != 16)) {
+                    s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl5), null, g_2.j(R.color.new_green_color, composerImpl5), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 262138);
+                } else {
+                    composerImpl5.T();
+                }
+                return unit;
+            case 5:
+                b2_2 confirmDialogScope6 = (b2_2) obj;
+                m_2 composer6 = (m_2) obj2;
+                int intValue6 = ((Integer) obj3).intValue();
+                confirmDialogScope6.getClass();
+                int changedBit6 = intValue6 & 1;
+                i0_2 composerImpl6 = (i0_2) composer6;
+                if (composerImpl6.Q(changedBit6, (intValue6 & 17) != 16)) {
+                    s8_2.b(e10.d_2.P(R.string.message_confirm, composerImpl6), null, g_2.j(R.color.new_green_color, composerImpl6), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 0, 262138);
+                } else {
+                    composerImpl6.T();
+                }
+                return unit;
+            case 6:
+                b2_2 confirmDialogScope7 = (b2_2) obj;
+                m_2 composer7 = (m_2) obj2;
+                int intValue7 = ((Integer) obj3).intValue();
+                confirmDialogScope7.getClass();
+                int changedBit7 = intValue7 & 1;
+                i0_2 composerImpl7 = (i0_2) composer7;
+                if (composerImpl7.Q(changedBit7, (intValue7 & 17) != 16)) {
+                    s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl7), null, g_2.j(R.color.new_green_color, composerImpl7), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl7, 0, 0, 262138);
+                } else {
+                    composerImpl7.T();
+                }
+                return unit;
+            case 7:
+                b2_2 confirmDialogScope8 = (b2_2) obj;
+                m_2 composer8 = (m_2) obj2;
+                int intValue8 = ((Integer) obj3).intValue();
+                confirmDialogScope8.getClass();
+                int changedBit8 = intValue8 & 1;
+                i0_2 composerImpl8 = (i0_2) composer8;
+                if (composerImpl8.Q(changedBit8, (intValue8 & 17) != 16)) {
+                    s8_2.b(e10.d_2.P(R.string.message_confirm, composerImpl8), null, g_2.j(R.color.new_green_color, composerImpl8), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl8, 0, 0, 262138);
+                } else {
+                    composerImpl8.T();
+                }
+                return unit;
+            case 8:
+                b2_2 confirmDialogScope9 = (b2_2) obj;
+                m_2 composer9 = (m_2) obj2;
+                int intValue9 = ((Integer) obj3).intValue();
+                confirmDialogScope9.getClass();
+                int changedBit9 = intValue9 & 1;
+                i0_2 composerImpl9 = (i0_2) composer9;
+                if (composerImpl9.Q(changedBit9, (intValue9 & 17) != 16)) {
+                    s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl9), null, g_2.j(R.color.new_green_color, composerImpl9), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl9, 0, 0, 262138);
+                } else {
+                    composerImpl9.T();
+                }
+                return unit;
+            case 9:
+                b2_2 confirmDialogScope10 = (b2_2) obj;
+                m_2 composer10 = (m_2) obj2;
+                int intValue10 = ((Integer) obj3).intValue();
+                confirmDialogScope10.getClass();
+                int changedBit10 = intValue10 & 1;
+                i0_2 composerImpl10 = (i0_2) composer10;
+                if (composerImpl10.Q(changedBit10, (intValue10 & 17) != 16)) {
+                    s8_2.b(e10.d_2.P(R.string.message_confirm, composerImpl10), null, g_2.j(R.color.new_green_color, composerImpl10), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl10, 0, 0, 262138);
+                } else {
+                    composerImpl10.T();
+                }
+                return unit;
+            case 10:
+                b2_2 confirmDialogScope11 = (b2_2) obj;
+                m_2 composer11 = (m_2) obj2;
+                int intValue11 = ((Integer) obj3).intValue();
+                confirmDialogScope11.getClass();
+                int changedBit11 = intValue11 & 1;
+                i0_2 composerImpl11 = (i0_2) composer11;
+                if (composerImpl11.Q(changedBit11, (intValue11 & 17) != 16)) {
+                    s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl11), null, g_2.j(R.color.new_green_color, composerImpl11), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 0, 262138);
+                } else {
+                    composerImpl11.T();
+                }
+                return unit;
+            case 11:
+                b2_2 confirmDialogScope12 = (b2_2) obj;
+                m_2 composer12 = (m_2) obj2;
+                int intValue12 = ((Integer) obj3).intValue();
+                confirmDialogScope12.getClass();
+                int changedBit12 = intValue12 & 1;
+                i0_2 composerImpl12 = (i0_2) composer12;
+                if (composerImpl12.Q(changedBit12, (intValue12 & 17) != 16)) {
+                    s8_2.b(e10.d_2.P(R.string.message_confirm, composerImpl12), null, g_2.j(R.color.new_green_color, composerImpl12), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl12, 0, 0, 262138);
+                } else {
+                    composerImpl12.T();
+                }
+                return unit;
+            case 12:
+                b2_2 confirmDialogScope13 = (b2_2) obj;
+                m_2 composer13 = (m_2) obj2;
+                int intValue13 = ((Integer) obj3).intValue();
+                confirmDialogScope13.getClass();
+                int changedBit13 = intValue13 & 1;
+                i0_2 composerImpl13 = (i0_2) composer13;
+                if (composerImpl13.Q(changedBit13, (intValue13 & 17) != 16)) {
+                    s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl13), null, g_2.j(R.color.new_green_color, composerImpl13), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl13, 0, 0, 262138);
+                } else {
+                    composerImpl13.T();
+                }
+                return unit;
+            case 13:
+                b2_2 confirmDialogScope14 = (b2_2) obj;
+                m_2 composer14 = (m_2) obj2;
+                int intValue14 = ((Integer) obj3).intValue();
+                confirmDialogScope14.getClass();
+                int changedBit14 = intValue14 & 1;
+                i0_2 composerImpl14 = (i0_2) composer14;
+                if (composerImpl14.Q(changedBit14, (intValue14 & 17) != 16)) {
+                    s8_2.b(e10.d_2.P(R.string.clear_cache_button, composerImpl14), null, g_2.j(R.color.new_green_color, composerImpl14), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl14, 0, 0, 262138);
+                } else {
+                    composerImpl14.T();
+                }
+                return unit;
+            case 14:
+                b2_2 confirmDialogScope15 = (b2_2) obj;
+                m_2 composer15 = (m_2) obj2;
+                int intValue15 = ((Integer) obj3).intValue();
+                confirmDialogScope15.getClass();
+                int changedBit15 = intValue15 & 1;
+                i0_2 composerImpl15 = (i0_2) composer15;
+                if (composerImpl15.Q(changedBit15, (intValue15 & 17) != 16)) {
+                    s8_2.b(e10.d_2.P(R.string.clear_cache_cancel, composerImpl15), null, g_2.j(R.color.new_green_color, composerImpl15), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl15, 0, 0, 262138);
+                } else {
+                    composerImpl15.T();
+                }
+                return unit;
+            case 15:
+                b2_2 confirmDialogScope16 = (b2_2) obj;
+                m_2 composer16 = (m_2) obj2;
+                int intValue16 = ((Integer) obj3).intValue();
+                confirmDialogScope16.getClass();
+                int changedBit16 = intValue16 & 1;
+                i0_2 composerImpl16 = (i0_2) composer16;
+                if (composerImpl16.Q(changedBit16, (intValue16 & 17) != 16)) {
+                    s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl16), null, g_2.j(R.color.new_green_color, composerImpl16), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl16, 0, 0, 262138);
+                } else {
+                    composerImpl16.T();
+                }
+                return unit;
+            case 16:
+                b2_2 confirmDialogScope17 = (b2_2) obj;
+                m_2 composer17 = (m_2) obj2;
+                int intValue17 = ((Integer) obj3).intValue();
+                confirmDialogScope17.getClass();
+                int changedBit17 = intValue17 & 1;
+                i0_2 composerImpl17 = (i0_2) composer17;
+                if (composerImpl17.Q(changedBit17, (intValue17 & 17) != 16)) {
+                    s8_2.b(e10.d_2.P(R.string.message_confirm, composerImpl17), null, g_2.j(R.color.new_green_color, composerImpl17), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl17, 0, 0, 262138);
+                } else {
+                    composerImpl17.T();
+                }
+                return unit;
+            case 17:
+                b2_2 confirmDialogScope18 = (b2_2) obj;
+                m_2 composer18 = (m_2) obj2;
+                int intValue18 = ((Integer) obj3).intValue();
+                confirmDialogScope18.getClass();
+                int changedBit18 = intValue18 & 1;
+                i0_2 composerImpl18 = (i0_2) composer18;
+                if (composerImpl18.Q(changedBit18, (intValue18 & 17) != 16)) {
+                    s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl18), null, g_2.j(R.color.new_green_color, composerImpl18), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl18, 0, 0, 262138);
+                } else {
+                    composerImpl18.T();
+                }
+                return unit;
+            case 18:
+                b2_2 confirmDialogScope19 = (b2_2) obj;
+                m_2 composer19 = (m_2) obj2;
+                int intValue19 = ((Integer) obj3).intValue();
+                confirmDialogScope19.getClass();
+                int changedBit19 = intValue19 & 1;
+                i0_2 composerImpl19 = (i0_2) composer19;
+                if (composerImpl19.Q(changedBit19, (intValue19 & 17) != 16)) {
+                    // Cases 3 to 24 all share the green color and mask 262138. They differ only in
+                    // the string resource, and several reuse message_cancel or message_confirm.
+                    s8_2.b(e10.d_2.P(R.string.label_done, composerImpl19), null, g_2.j(R.color.new_green_color, composerImpl19), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl19, 0, 0, 262138);
+                } else {
+                    composerImpl19.T();
+                }
+                return unit;
+            case 19:
+                b2_2 confirmDialogScope20 = (b2_2) obj;
+                m_2 composer20 = (m_2) obj2;
+                int intValue20 = ((Integer) obj3).intValue();
+                confirmDialogScope20.getClass();
+                int changedBit20 = intValue20 & 1;
+                i0_2 composerImpl20 = (i0_2) composer20;
+                if (composerImpl20.Q(changedBit20, (intValue20 & 17) != 16)) {
+                    s8_2.b(e10.d_2.P(R.string.account_two_step_auth_renew_reactivate, composerImpl20), null, g_2.j(R.color.new_green_color, composerImpl20), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl20, 0, 0, 262138);
+                } else {
+                    composerImpl20.T();
+                }
+                return unit;
+            case 20:
+                b2_2 confirmDialogScope21 = (b2_2) obj;
+                m_2 composer21 = (m_2) obj2;
+                int intValue21 = ((Integer) obj3).intValue();
+                confirmDialogScope21.getClass();
+                int changedBit21 = intValue21 & 1;
+                i0_2 composerImpl21 = (i0_2) composer21;
+                if (composerImpl21.Q(changedBit21, (intValue21 & 17) != 16)) {
+                    s8_2.b(e10.d_2.P(R.string.account_two_step_auth_renew_cancel, composerImpl21), null, g_2.j(R.color.new_green_color, composerImpl21), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl21, 0, 0, 262138);
+                } else {
+                    composerImpl21.T();
+                }
+                return unit;
+            case 21:
+                b2_2 confirmDialogScope22 = (b2_2) obj;
+                m_2 composer22 = (m_2) obj2;
+                int intValue22 = ((Integer) obj3).intValue();
+                confirmDialogScope22.getClass();
+                int changedBit22 = intValue22 & 1;
+                i0_2 composerImpl22 = (i0_2) composer22;
+                if (composerImpl22.Q(changedBit22, (intValue22 & 17) != 16)) {
+                    // Cases 21 and 22 read framework strings from android.R. All other labels come
+                    // from the app's own R.string.
+                    s8_2.b(e10.d_2.P(android.R.string.ok, composerImpl22), null, g_2.j(R.color.new_green_color, composerImpl22), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl22, 0, 0, 262138);
+                } else {
+                    composerImpl22.T();
+                }
+                return unit;
+            case 22:
+                b2_2 confirmDialogScope23 = (b2_2) obj;
+                m_2 composer23 = (m_2) obj2;
+                int intValue23 = ((Integer) obj3).intValue();
+                confirmDialogScope23.getClass();
+                int changedBit23 = intValue23 & 1;
+                i0_2 composerImpl23 = (i0_2) composer23;
+                if (composerImpl23.Q(changedBit23, (intValue23 & 17) != 16)) {
+                    s8_2.b(e10.d_2.P(android.R.string.cancel, composerImpl23), null, g_2.j(R.color.new_green_color, composerImpl23), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl23, 0, 0, 262138);
+                } else {
+                    composerImpl23.T();
+                }
+                return unit;
+            case 23:
+                b2_2 confirmDialogScope24 = (b2_2) obj;
+                m_2 composer24 = (m_2) obj2;
+                int intValue24 = ((Integer) obj3).intValue();
+                confirmDialogScope24.getClass();
+                int changedBit24 = intValue24 & 1;
+                i0_2 composerImpl24 = (i0_2) composer24;
+                if (composerImpl24.Q(changedBit24, (intValue24 & 17) != 16)) {
+                    s8_2.b(e10.d_2.P(R.string.message_confirm, composerImpl24), null, g_2.j(R.color.new_green_color, composerImpl24), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl24, 0, 0, 262138);
+                } else {
+                    composerImpl24.T();
+                }
+                return unit;
+            case 24:
+                b2_2 confirmDialogScope25 = (b2_2) obj;
+                m_2 composer25 = (m_2) obj2;
+                int intValue25 = ((Integer) obj3).intValue();
+                confirmDialogScope25.getClass();
+                int changedBit25 = intValue25 & 1;
+                i0_2 composerImpl25 = (i0_2) composer25;
+                if (composerImpl25.Q(changedBit25, (intValue25 & 17) != 16)) {
+                    s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl25), null, g_2.j(R.color.new_green_color, composerImpl25), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl25, 0, 0, 262138);
+                } else {
+                    composerImpl25.T();
+                }
+                return unit;
+            case 25:
+                // This case draws the same box as case 26 and the default. The only difference is
+                // that its first argument is cast to h0.d_2 rather than j_2, so callers must pass
+                // the matching scope type.
+                h0.d_2 lazyItemScope = (h0.d_2) obj;
+                m_2 composer26 = (m_2) obj2;
+                int intValue26 = ((Integer) obj3).intValue();
+                lazyItemScope.getClass();
+                int changedBit26 = intValue26 & 1;
+                i0_2 composerImpl26 = (i0_2) composer26;
+                if (composerImpl26.Q(changedBit26, (intValue26 & 17) != 16)) {
+                    // Full-width padded box holding a centered progress indicator
+                    z1.q_2 modifier = f0.c_2.z(f2_2.c(colorPalette, 1.0f), 16);
+                    p0_2 measurePolicy = p_2.d(z1.b_2.a, false);
+                    // Long.hashCode folds the long field T into an int as (int)(v ^ (v >>> 32)).
+                    // For example, v = 0x1_0000_0002 gives 1 ^ 2 = 3. This field T is a different
+                    // member from the method T() called on the skip path.
+                    int keyHash = Long.hashCode(composerImpl26.T);
+                    h_2 localMap = composerImpl26.l();
+                    z1.q_2 materializedModifier = z1.a_2.c(composerImpl26, modifier);
+                    // The result is discarded. The call only throws if the static P is null.
+                    y2.h_2.P.getClass();
+                    f_2 nodeFactory = y2.g_2.b;
+                    composerImpl26.e0();
+                    // The node factory is passed to k only when S is set; otherwise o0 is called
+                    // and no factory is used. The five updates below run on both paths, so they
+                    // must stay after this if/else.
+                    if (composerImpl26.S) {
+                        composerImpl26.k(nodeFactory);
+                    } else {
+                        composerImpl26.o0();
+                    }
+                    // These updates pair each value with its own y2.g_2 key (f, e, g, h, d). Each
+                    // value is read from the composer before e0() runs.
+                    j1.s_2.A(composerImpl26, measurePolicy, y2.g_2.f);
+                    j1.s_2.A(composerImpl26, localMap, y2.g_2.e);
+                    j1.s_2.A(composerImpl26, keyHash, y2.g_2.g);
+                    j1.s_2.w(composerImpl26, y2.g_2.h);
+                    j1.s_2.A(composerImpl26, materializedModifier, y2.g_2.d);
+                    // 60 = 4 + 8 + 16 + 32 sets bits 2 to 5, one for each of the four zeroed
+                    // arguments after the color. Bits 0 and 1 stay clear for the two arguments
+                    // that carry values. Adjust the mask if any of those four gets a real value.
+                    d5_2.a(colorSource.a(colorPalette, z1.b_2.e), g_2.j(R.color.new_green_color, composerImpl26), 0.0f, 0L, 0, 0.0f, composerImpl26, 0, 60);
+                    // Every branch that called e0() ends with p(true) before returning. The skip
+                    // path calls neither.
+                    composerImpl26.p(true);
+                } else {
+                    composerImpl26.T();
+                }
+                return unit;
+            case 26:
+                // Same drawing as case 25, but the first argument must be a j_2.
+                j_2 loadState = (j_2) obj;
+                m_2 composer27 = (m_2) obj2;
+                int intValue27 = ((Integer) obj3).intValue();
+                loadState.getClass();
+                int changedBit27 = intValue27 & 1;
+                i0_2 composerImpl27 = (i0_2) composer27;
+                if (composerImpl27.Q(changedBit27, (intValue27 & 17) != 16)) {
+                    z1.q_2 modifier2 = f0.c_2.z(f2_2.c(colorPalette, 1.0f), 16);
+                    p0_2 measurePolicy2 = p_2.d(z1.b_2.a, false);
+                    int keyHash2 = Long.hashCode(composerImpl27.T);
+                    h_2 localMap2 = composerImpl27.l();
+                    z1.q_2 materializedModifier2 = z1.a_2.c(composerImpl27, modifier2);
+                    y2.h_2.P.getClass();
+                    f_2 nodeFactory2 = y2.g_2.b;
+                    composerImpl27.e0();
+                    if (composerImpl27.S) {
+                        composerImpl27.k(nodeFactory2);
+                    } else {
+                        composerImpl27.o0();
+                    }
+                    j1.s_2.A(composerImpl27, measurePolicy2, y2.g_2.f);
+                    j1.s_2.A(composerImpl27, localMap2, y2.g_2.e);
+                    j1.s_2.A(composerImpl27, keyHash2, y2.g_2.g);
+                    j1.s_2.w(composerImpl27, y2.g_2.h);
+                    j1.s_2.A(composerImpl27, materializedModifier2, y2.g_2.d);
+                    d5_2.a(colorSource.a(colorPalette, z1.b_2.e), g_2.j(R.color.new_green_color, composerImpl27), 0.0f, 0L, 0, 0.0f, composerImpl27, 0, 60);
+                    composerImpl27.p(true);
+                } else {
+                    composerImpl27.T();
+                }
+                return unit;
+            case 27:
+                b2_2 confirmDialogScope26 = (b2_2) obj;
+                m_2 composer28 = (m_2) obj2;
+                int intValue28 = ((Integer) obj3).intValue();
+                confirmDialogScope26.getClass();
+                int changedBit28 = intValue28 & 1;
+                i0_2 composerImpl28 = (i0_2) composer28;
+                if (composerImpl28.Q(changedBit28, (intValue28 & 17) != 16)) {
+                    // Cases 27 and 28, like 0 to 2, pass 0L where cases 3 to 24 pass
+                    // new_green_color. That gives these labels the uncolored argument and mask.
+                    s8_2.b(e10.d_2.P(R.string.message_confirm, composerImpl28), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl28, 0, 0, 262142);
+                } else {
+                    composerImpl28.T();
+                }
+                return unit;
+            case 28:
+                b2_2 confirmDialogScope27 = (b2_2) obj;
+                m_2 composer29 = (m_2) obj2;
+                int intValue29 = ((Integer) obj3).intValue();
+                confirmDialogScope27.getClass();
+                int changedBit29 = intValue29 & 1;
+                i0_2 composerImpl29 = (i0_2) composer29;
+                if (composerImpl29.Q(changedBit29, (intValue29 & 17) != 16)) {
+                    s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl29), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl29, 0, 0, 262142);
+                } else {
+                    composerImpl29.T();
+                }
+                return unit;
+            // Any variant outside 0 to 28, including negative values, lands here and draws the
+            // same progress box as case 26. Changing the default therefore changes every unknown
+            // variant, not just one.
+            default:
+                j_2 loadState2 = (j_2) obj;
+                m_2 composer30 = (m_2) obj2;
+                int intValue30 = ((Integer) obj3).intValue();
+                loadState2.getClass();
+                int changedBit30 = intValue30 & 1;
+                i0_2 composerImpl30 = (i0_2) composer30;
+                if (composerImpl30.Q(changedBit30, (intValue30 & 17) != 16)) {
+                    z1.q_2 modifier3 = f0.c_2.z(f2_2.c(colorPalette, 1.0f), 16);
+                    p0_2 measurePolicy3 = p_2.d(z1.b_2.a, false);
+                    int keyHash3 = Long.hashCode(composerImpl30.T);
+                    h_2 localMap3 = composerImpl30.l();
+                    z1.q_2 materializedModifier3 = z1.a_2.c(composerImpl30, modifier3);
+                    y2.h_2.P.getClass();
+                    f_2 nodeFactory3 = y2.g_2.b;
+                    composerImpl30.e0();
+                    if (composerImpl30.S) {
+                        composerImpl30.k(nodeFactory3);
+                    } else {
+                        composerImpl30.o0();
+                    }
+                    j1.s_2.A(composerImpl30, measurePolicy3, y2.g_2.f);
+                    j1.s_2.A(composerImpl30, localMap3, y2.g_2.e);
+                    j1.s_2.A(composerImpl30, keyHash3, y2.g_2.g);
+                    j1.s_2.w(composerImpl30, y2.g_2.h);
+                    j1.s_2.A(composerImpl30, materializedModifier3, y2.g_2.d);
+                    d5_2.a(colorSource.a(colorPalette, z1.b_2.e), g_2.j(R.color.new_green_color, composerImpl30), 0.0f, 0L, 0, 0.0f, composerImpl30, 0, 60);
+                    composerImpl30.p(true);
+                } else {
+                    composerImpl30.T();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.lambdas;
+
+import dz.s_2;
+
+import rz.p_2;
+
+/**
+ * Ignores both arguments, but o must be a non-null Boolean and o1 a String or null.
+ */
+public final class CallbackLambda implements p_2 {
+    public static final CallbackLambda INSTANCE = new CallbackLambda();
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        ((Boolean) o).booleanValue();
+        String text = (String) o1;
+        return s_2.a;
+    }
+}

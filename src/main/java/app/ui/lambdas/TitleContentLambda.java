@@ -1,0 +1,144 @@
+package app.ui.lambdas;
+
+import androidx.room.e0_2;
+
+import com.valnolio.android.forum.R;
+
+import content.ColoredContent;
+
+import decoration.TextFieldDecoration;
+
+import f0.a2_2;
+import f0.f2_2;
+import f0.j1_2;
+import f0.y1_2;
+
+import app.background2.u_2;
+
+import g2.b0_2;
+import g2.k0_2;
+import g2.q0_2;
+
+import j1.i0_2;
+import j1.m_2;
+import j1.s_2;
+
+import app.forum.mapping.m0_2;
+
+import app.sync.j0_2;
+
+import rz.l_2;
+import rz.p_2;
+
+import z.o_2;
+
+import z1.n_2;
+import z1.q_2;
+
+/**
+ * Draws one search row: a weighted text field showing the query and, while the query is non-empty,
+ * a 24-size clear icon that calls onClear. Every color and callback comes from the constructor.
+ */
+public final class TitleContentLambda implements p_2 {
+    public final long backgroundColor;
+    public final long textColor;
+    public final rz.a_2 onSearch;
+    public final String query;
+    public final l_2 onQueryChange;
+    public final rz.a_2 onClear;
+    public final long contentColor;
+
+    public TitleContentLambda(long backgroundColor, long textColor, rz.a_2 onSearch, String query, l_2 onQueryChange,
+            rz.a_2 onClear, long contentColor) {
+        this.backgroundColor = backgroundColor;
+        this.textColor = textColor;
+        this.onSearch = onSearch;
+        this.query = query;
+        this.onQueryChange = onQueryChange;
+        this.onClear = onClear;
+        this.contentColor = contentColor;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        m_2 composer = (m_2) o;
+        int changed = (Integer) o1;
+        // The low two bits decide whether anything is drawn. For example, changed 2 or 6 gives
+        // false, and changed 0, 1 or 3 gives true.
+        boolean shouldCompose = (changed & 3) != 2;
+        int changedBit = changed & 1;
+        i0_2 composerImpl = (i0_2) composer;
+        if (composerImpl.Q(changedBit, shouldCompose)) {
+            n_2 modifier = n_2.a;
+            q_2 clipped = d2.h_2.b(f2_2.d(f2_2.c(modifier, 1.0F), 40), n0.e_2.a(20));
+            k0_2 shape = b0_2.b;
+            q_2 padded = f0.c_2.B(o_2.e(clipped, backgroundColor, shape), 12, 0.0F, 2);
+            z1.h_2 alignment = z1.b_2.k;
+            a2_2 measurePolicy = y1_2.a(f0.h_2.a, alignment, composerImpl, 48);
+            int compositeKeyHash = Long.hashCode(composerImpl.T);
+            t1.h_2 localMap = composerImpl.l();
+            q_2 materialized = z1.a_2.c(composerImpl, padded);
+            y2.h_2.P.getClass();
+            y2.f_2 nodeFactory = y2.g_2.b;
+            composerImpl.e0();
+            if (composerImpl.S) {
+                composerImpl.k(nodeFactory);
+            } else {
+                composerImpl.o0();
+            }
+            // store measure policy, locals, key hash and modifier on the row node
+            s_2.A(composerImpl, measurePolicy, y2.g_2.f);
+            s_2.A(composerImpl, localMap, y2.g_2.e);
+            s_2.A(composerImpl, compositeKeyHash, y2.g_2.g);
+            s_2.w(composerImpl, y2.g_2.h);
+            s_2.A(composerImpl, materialized, y2.g_2.d);
+            // The weight passed below must stay above zero, because a value of zero or less
+            // reaches the message call.
+            if (!(1.0F > 0.0)) {
+                g0.a_2.a("invalid weight; must be greater than zero");
+            }
+            j1_2 weight = new j1_2(1.0F, true);
+            Object defaultStyle = m0_2.d;
+            long fontSize = com.bumptech.glide.d_2.r(16);
+            long color = this.textColor;
+            m0_2 textStyle = new m0_2(color, fontSize, null, 0L, 0, 0L, 16777212);
+            j0_2 keyboardOptions = new j0_2(0, 3, 119);
+            rz.a_2 searchAction = this.onSearch;
+            // The keyboard action is rebuilt only when onSearch differs from the last pass or
+            // nothing is cached yet. Otherwise the cached instance is reused.
+            boolean actionChanged = composerImpl.f(searchAction);
+            Object cached = composerImpl.N();
+            if (actionChanged || cached == j1.l_2.a) {
+                cached = new e0_2(12, searchAction);
+                composerImpl.l0(cached);
+            }
+            l_2 keyboardAction = (l_2) cached;
+            o0.i0_2 keyboardActions = new o0.i0_2(keyboardAction, 47);
+            long cursorColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
+            q0_2 cursorBrush = new q0_2(cursorColor);
+            long tint = contentColor;
+            // query must not be null, since the length() check below would throw before either
+            // branch runs.
+            String text = query;
+            // The decoration gets the same tint as the clear icon, so both follow contentColor.
+            t1.c_2 decorationBox = t1.d_2.e(788175591, new TextFieldDecoration(6, tint, text), composerImpl);
+            o0.f_2.a(text, onQueryChange, weight, false, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0,
+                    null, null, null, cursorBrush, decorationBox, composerImpl, 102236160, 15896);
+            // clear button only while there is text
+            if (text.length() > 0) {
+                composerImpl.a0(-393804473);
+                q_2 iconSize = f2_2.k(modifier, 24);
+                t1.c_2 icon = t1.d_2.e(-624412445, new ColoredContent(tint, 24), composerImpl);
+                u_2.h(onClear, iconSize, false, null, null, icon, composerImpl, 1572912, 60);
+            } else {
+                composerImpl.a0(-402985960);
+            }
+            composerImpl.p(false);
+            composerImpl.p(true);
+        } else {
+            // No part of the row is drawn on this path, and invoke still returns the same value.
+            composerImpl.T();
+        }
+        return dz.s_2.a;
+    }
+}

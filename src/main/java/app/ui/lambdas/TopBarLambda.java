@@ -1,0 +1,132 @@
+package app.ui.lambdas;
+
+import actions.ActionIconContent;
+
+import app.signup.SignupScreenKt;
+
+import dz.s_2;
+
+import f0.k0_2;
+
+import app.background2.f9_2;
+import app.background2.g9_2;
+import app.background2.t_2;
+
+import g2.u_2;
+
+import j1.i0_2;
+import j1.m_2;
+
+import navigation.NavigationIconContent;
+
+import rz.l_2;
+import rz.p_2;
+
+import signup.form.SignupFormState;
+import signup.form.SignupViewModel;
+
+/**
+ * Two variants share these fields. Variant 0, built by the first constructor, draws a top bar
+ * around the search row; variant 1, built by the second, draws SignupForm. subject and handler
+ * change type with the variant.
+ */
+public final class TopBarLambda implements p_2 {
+    public final int variant;
+    public final long backgroundColor;
+    public final long textColor;
+    public final rz.a_2 onSearch;
+    public final Object subject;
+    public final Object handler;
+    public final rz.a_2 onClear;
+    public final long contentColor;
+    public final rz.a_2 onBack;
+    public final long iconColor;
+
+    public TopBarLambda(long backgroundColor, long textColor, rz.a_2 onSearch, String query, l_2 onQueryChange,
+            rz.a_2 onClear, long contentColor, rz.a_2 onBack, long iconColor) {
+        variant = 0;
+        this.backgroundColor = backgroundColor;
+        this.textColor = textColor;
+        this.onSearch = onSearch;
+        // For variant 0, subject must be the query String and handler the onQueryChange callback,
+        // because invoke casts them back.
+        subject = query;
+        this.handler = onQueryChange;
+        this.onClear = onClear;
+        this.contentColor = contentColor;
+        this.onBack = onBack;
+        this.iconColor = iconColor;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        int selected = variant;
+        s_2 unit = s_2.a;
+        Object handler = this.handler;
+        Object subject = this.subject;
+        switch (selected) {
+            case 0:
+                {
+                    String query = (String) subject;
+                    l_2 onQueryChange = (l_2) handler;
+                    m_2 composer = (m_2) o;
+                    int changed = (Integer) o1;
+                    // As in the search row, a changed value whose low two bits are 2 skips
+                    // drawing, for example 2 or 6.
+                    boolean shouldCompose = (changed & 3) != 2;
+                    int changedBit = changed & 1;
+                    i0_2 composerImpl = (i0_2) composer;
+                    if (composerImpl.Q(changedBit, shouldCompose)) {
+                        float defaultHeight = g9_2.a;
+                        f9_2 colors = g9_2.c(u_2.h, 0L, composerImpl, 62);
+                        k0_2 insets = f0.c_2.i(0);
+                        rz.a_2 searchAction;
+                        long tint;
+                        // searchAction and tint are assigned inside earlier arguments, and Java
+                        // evaluates arguments left to right. The action icon argument therefore
+                        // reads them only after they are set; reordering the arguments would stop
+                        // this from compiling.
+                        t_2.b(t1.d_2.e(77181830, new TitleContentLambda(backgroundColor, textColor,
+                                searchAction = this.onSearch, query, onQueryChange, this.onClear, contentColor),
+                                composerImpl), null,
+                                t1.d_2.e(853429384, new NavigationIconContent(onBack, tint = this.iconColor, 8),
+                                        composerImpl),
+                                t1.d_2.e(-62617423, new ActionIconContent(searchAction, tint, 4), composerImpl), 0.0F,
+                                insets, colors, composerImpl, 3462);
+                    } else {
+                        composerImpl.T();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    SignupViewModel viewModel = (SignupViewModel) subject;
+                    SignupFormState formState = (SignupFormState) handler;
+                    m_2 composer = (m_2) o;
+                    ((Integer) o1).getClass();
+                    // The incoming changed value is only unboxed, which throws on null. SignupForm
+                    // always receives C(1) instead.
+                    int updatedChanged = j1.s_2.C(1);
+                    SignupScreenKt.SignupForm(viewModel, formState, this.onSearch, this.onClear, onBack,
+                            backgroundColor, textColor, contentColor, this.iconColor, composer, updatedChanged);
+                    return unit;
+                }
+        }
+    }
+
+    public TopBarLambda(SignupViewModel viewModel, SignupFormState formState, rz.a_2 onSearch, rz.a_2 onClear,
+            rz.a_2 onBack, long backgroundColor, long textColor, long contentColor, long iconColor, int flags) {
+        // For variant 1, subject holds the view model and handler the form state, matching the
+        // casts in the default branch.
+        variant = 1;
+        subject = viewModel;
+        this.handler = formState;
+        this.onSearch = onSearch;
+        this.onClear = onClear;
+        this.onBack = onBack;
+        this.backgroundColor = backgroundColor;
+        this.textColor = textColor;
+        this.contentColor = contentColor;
+        this.iconColor = iconColor;
+    }
+}

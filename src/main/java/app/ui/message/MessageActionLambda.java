@@ -1,0 +1,218 @@
+package app.ui.message;
+
+import app.bonus2.BonusScreens;
+import app.tour.list.SpecialEventSections;
+
+import callbacks.StateUpdater;
+
+import com.valnolio.android.forum.activities.promotion.PromotionActivity;
+import com.valnolio.android.forum.bean.BonusGalleryItem;
+import com.valnolio.android.forum.bean.SpecialEventItem;
+
+import j1.a1_2;
+import j1.i0_2;
+import j1.m_2;
+import j1.n2_2;
+import j1.s_2;
+
+import java.util.List;
+
+import market.Presenter;
+
+import menus.MessageMoreMenus;
+
+import promotion.PromotionScreens;
+
+import promotiondata.PromotionUiState;
+
+import rz.l_2;
+import rz.p_2;
+
+import search.MessageSearchBars;
+
+import ui.market.MarketViewsKt;
+
+import w2.p0_2;
+import w2.z_2;
+
+import z1.q_2;
+
+/**
+ * One class serves six variants. first, second and third change meaning with the variant and
+ * invoke casts them back, so each constructor must store the types its case expects or invoke
+ * throws ClassCastException.
+ */
+public final class MessageActionLambda implements p_2 {
+    public final int variant;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * For variant 4, the list goes to third and onClick to second, the reverse of the parameter
+     * order, matching case 4.
+     */
+    public MessageActionLambda(SpecialEventItem item, List items, l_2 onClick, int flags) {
+        variant = 4;
+        this.first = item;
+        third = items;
+        this.second = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (variant) {
+            case 0:
+                {
+                    MessageMoreState state = (MessageMoreState) this.first;
+                    l_2 onSelect = (l_2) this.second;
+                    rz.a_2 onDismiss = (rz.a_2) third;
+                    m_2 composer = (m_2) o;
+                    ((Integer) o1).getClass();
+                    // changed is only unboxed here, so the called screens always get C(1).
+                    MessageMoreMenus.MessageMoreMenu(state, onSelect, onDismiss, composer, s_2.C(1));
+                    break;
+                }
+            case 1:
+                {
+                    q_2 modifier = (q_2) this.first;
+                    a1_2 sizeState = (a1_2) this.second;
+                    t1.c_2 content = (t1.c_2) third;
+                    m_2 composer = (m_2) o;
+                    int changed = (Integer) o1;
+                    boolean shouldCompose = (changed & 3) != 2;
+                    int changedBit = changed & 1;
+                    i0_2 composerImpl = (i0_2) composer;
+                    if (composerImpl.Q(changedBit, shouldCompose)) {
+                        // The updater is built on the first pass and then reused. Only the empty
+                        // marker is checked, so a different sizeState arriving later does not
+                        // replace it.
+                        Object cached = composerImpl.N();
+                        if (cached == j1.l_2.a) {
+                            cached = new StateUpdater(sizeState, 3);
+                            composerImpl.l0(cached);
+                        }
+                        q_2 positioned = z_2.m(modifier, (l_2) cached);
+                        p0_2 measurePolicy = f0.p_2.d(z1.b_2.a, true);
+                        int compositeKeyHash = Long.hashCode(composerImpl.T);
+                        t1.h_2 localMap = composerImpl.l();
+                        q_2 materialized = z1.a_2.c(composerImpl, positioned);
+                        y2.h_2.P.getClass();
+                        y2.f_2 nodeFactory = y2.g_2.b;
+                        composerImpl.e0();
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory);
+                        } else {
+                            composerImpl.o0();
+                        }
+                        // store measure policy, locals, key hash and modifier on the box node
+                        s_2.A(composerImpl, measurePolicy, y2.g_2.f);
+                        s_2.A(composerImpl, localMap, y2.g_2.e);
+                        s_2.A(composerImpl, compositeKeyHash, y2.g_2.g);
+                        s_2.w(composerImpl, y2.g_2.h);
+                        s_2.A(composerImpl, materialized, y2.g_2.d);
+                        // content is invoked with 0 as its changed argument, between the node
+                        // setup above and p(true) below.
+                        content.invoke(composerImpl, Integer.valueOf(0));
+                        composerImpl.p(true);
+                    } else {
+                        composerImpl.T();
+                    }
+                    return dz.s_2.a;
+                }
+            case 2:
+                {
+                    PromotionUiState state = (PromotionUiState) this.first;
+                    PromotionActivity activity = (PromotionActivity) this.second;
+                    rz.a_2 onBack = (rz.a_2) third;
+                    m_2 composer = (m_2) o;
+                    ((Integer) o1).getClass();
+                    PromotionScreens.PromotionContent(state, activity, onBack, composer, s_2.C(1));
+                    break;
+                }
+            case 3:
+                {
+                    Presenter presenter = (Presenter) this.first;
+                    String text = (String) this.second;
+                    q_2 modifier = (q_2) third;
+                    m_2 composer = (m_2) o;
+                    ((Integer) o1).getClass();
+                    MarketViewsKt.CommodityDetails(presenter, text, modifier, composer, s_2.C(1));
+                    break;
+                }
+            case 4:
+                {
+                    SpecialEventItem item = (SpecialEventItem) this.first;
+                    l_2 onClick = (l_2) this.second;
+                    m_2 composer = (m_2) o;
+                    ((Integer) o1).getClass();
+                    int updatedChanged = s_2.C(1);
+                    SpecialEventSections.EventDetailList(item, (List) third, onClick, composer, updatedChanged);
+                    break;
+                }
+            case 5:
+                {
+                    String text = (String) this.first;
+                    rz.a_2 onClick = (rz.a_2) third;
+                    n2_2 countState = (n2_2) this.second;
+                    m_2 composer = (m_2) o;
+                    int changed = (Integer) o1;
+                    boolean shouldCompose = (changed & 3) != 2;
+                    int changedBit = changed & 1;
+                    i0_2 composerImpl = (i0_2) composer;
+                    if (composerImpl.Q(changedBit, shouldCompose)) {
+                        // countState is read on every pass. Its value must be a Number, and
+                        // intValue drops any fraction.
+                        MessageSearchBars.MessageSearchBar(text, onClick, ((Number) countState.getValue()).intValue(),
+                                null, composerImpl, 0, 8);
+                    } else {
+                        composerImpl.T();
+                    }
+                    return dz.s_2.a;
+                }
+            // Any variant other than 0 to 5, including values passed to the general constructor,
+            // ends up here.
+            default:
+                {
+                    BonusGalleryItem item = (BonusGalleryItem) this.first;
+                    l_2 onClick = (l_2) this.second;
+                    l_2 onSelect = (l_2) third;
+                    m_2 composer = (m_2) o;
+                    ((Integer) o1).getClass();
+                    BonusScreens.bonusGalleryItemCard(item, onClick, onSelect, composer, s_2.C(1));
+                    break;
+                }
+        }
+        // Cases that break reach this return, while cases 1 and 5 return the same value early.
+        return dz.s_2.a;
+    }
+
+    /**
+     * Lets a caller pick any variant. first, second and third must be ordered as the chosen case
+     * casts them.
+     */
+    public MessageActionLambda(int flags, int variant, Object first, Object second, Object third) {
+        this.variant = variant;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * countState is typed a1_2 here, but case 5 casts it to n2_2, so the object passed must be
+     * both.
+     */
+    public MessageActionLambda(String text, rz.a_2 onClick, a1_2 countState) {
+        variant = 5;
+        this.first = text;
+        third = onClick;
+        this.second = countState;
+    }
+
+    public MessageActionLambda(q_2 modifier, a1_2 sizeState, t1.c_2 content) {
+        variant = 1;
+        this.first = modifier;
+        this.second = sizeState;
+        third = content;
+    }
+}

@@ -1,0 +1,202 @@
+package app.ui.message;
+
+import callbacks.StateUpdater;
+
+import clicks.StateClickAction;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.offline.compose.OfflineButtonContent;
+
+import content.ColoredContent;
+
+import dz.s_2;
+
+import f0.f2_2;
+import f0.w_2;
+import f0.x_2;
+
+import app.background2.r4;
+import app.background2.s8_2;
+import app.background2.u_2;
+
+import j1.a1_2;
+import j1.i0_2;
+import j1.l_2;
+import j1.m_2;
+
+import rz.p_2;
+
+import taps.StateTapAction;
+
+import z1.n_2;
+import z1.q_2;
+
+/**
+ * Four variants share one color and one state. Variant 0 draws a hint and an input field, 1 and
+ * the default each draw a button, and 2 draws a text from a resource id. The state's value type
+ * depends on the variant: String for 0 and Number for 2.
+ */
+public final class MessageTextLambda implements p_2 {
+    public final int variant;
+    public final long color;
+    public final a1_2 state;
+
+    public MessageTextLambda(long color, a1_2 state, int variant) {
+        this.variant = variant;
+        this.color = color;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        int variant = this.variant;
+        long color = this.color;
+        j1.e_2 empty = l_2.a;
+        s_2 unit = s_2.a;
+        // skipDefault stays false, so the conditional tests in case 1 and the default reduce to
+        // (changed & 3) != 2.
+        boolean skipDefault = false;
+        a1_2 state = this.state;
+        switch (variant) {
+            case 0:
+                {
+                    m_2 composer = (m_2) o;
+                    int changed = (Integer) o1;
+                    // For example, changed 2 skips drawing, while 0, 1 or 3 draws.
+                    boolean shouldCompose = (changed & 3) != 2;
+                    int changedBit = changed & 1;
+                    i0_2 composerImpl = (i0_2) composer;
+                    if (composerImpl.Q(changedBit, shouldCompose)) {
+                        x_2 measurePolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
+                        int compositeKeyHash = Long.hashCode(composerImpl.T);
+                        t1.h_2 localMap = composerImpl.l();
+                        n_2 modifier = n_2.a;
+                        q_2 materialized = z1.a_2.c(composerImpl, modifier);
+                        y2.h_2.P.getClass();
+                        y2.f_2 nodeFactory = y2.g_2.b;
+                        composerImpl.e0();
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory);
+                        } else {
+                            composerImpl.o0();
+                        }
+                        // store measure policy, locals, key hash and modifier on the column node
+                        j1.s_2.A(composerImpl, measurePolicy, y2.g_2.f);
+                        j1.s_2.A(composerImpl, localMap, y2.g_2.e);
+                        j1.s_2.A(composerImpl, compositeKeyHash, y2.g_2.g);
+                        j1.s_2.w(composerImpl, y2.g_2.h);
+                        j1.s_2.A(composerImpl, materialized, y2.g_2.d);
+                        String hint = e10.d_2.P(R.string.message_report_comment_hint, composerImpl);
+                        long fontSize = com.bumptech.glide.d_2.r(13);
+                        long textColor = this.color;
+                        s8_2.b(hint, null, textColor, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                composerImpl, 24576, 0, 262122);
+                        f0.c_2.h(composerImpl, f2_2.d(modifier, 8));
+                        // The field shows whatever the state holds on this pass, and a non-String
+                        // value throws here.
+                        String value = (String) state.getValue();
+                        q_2 fullWidth = f2_2.c(modifier, 1.0F);
+                        // The updater over state is created once and reused on later passes, so
+                        // the field keeps the same change callback.
+                        Object cached = composerImpl.N();
+                        if (cached == empty) {
+                            cached = new StateUpdater(state, 2);
+                            composerImpl.l0(cached);
+                        }
+                        r4.a(value, (rz.l_2) cached, fullWidth, false, false, null, null,
+                                t1.d_2.e(-227332037, new ColoredContent(textColor, 27), composerImpl), null, null,
+                                null, false, null, null, null, false, 5, 0, null, null, composerImpl, 12583344,
+                                113246208, 0, 7995256);
+                        composerImpl.p(true);
+                    } else {
+                        composerImpl.T();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    m_2 composer = (m_2) o;
+                    int changed = (Integer) o1;
+                    boolean shouldCompose = (changed & 3) != 2 ? true : skipDefault;
+                    int changedBit = 1 & changed;
+                    i0_2 composerImpl = (i0_2) composer;
+                    if (composerImpl.Q(changedBit, shouldCompose)) {
+                        // The click action over state follows the same pattern: it is built on the
+                        // first pass and then reused.
+                        Object cached = composerImpl.N();
+                        if (cached == empty) {
+                            cached = new StateClickAction(state, 27);
+                            composerImpl.l0(cached);
+                        }
+                        u_2.q((rz.a_2) cached, null, false, null, null, null,
+                                t1.d_2.e(1133787006, new OfflineButtonContent(color, 20), composerImpl), composerImpl,
+                                805306374, 510);
+                    } else {
+                        composerImpl.T();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    m_2 composer = (m_2) o;
+                    int changed = (Integer) o1;
+                    boolean shouldCompose = (changed & 3) != 2;
+                    int changedBit = changed & 1;
+                    i0_2 composerImpl = (i0_2) composer;
+                    if (composerImpl.Q(changedBit, shouldCompose)) {
+                        // the state holds a string resource id, 0 means no text
+                        String text;
+                        // The state is read twice, and both reads must yield a Number. a0 and
+                        // p(false) are paired in both branches.
+                        if (((Number) state.getValue()).intValue() != 0) {
+                            composerImpl.a0(258115670);
+                            text = e10.d_2.P(((Number) state.getValue()).intValue(), composerImpl);
+                            composerImpl.p(false);
+                        } else {
+                            composerImpl.a0(-588313978);
+                            composerImpl.p(false);
+                            text = "";
+                        }
+                        s8_2.b(text, null, this.color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                composerImpl, 0, 0, 262138);
+                    } else {
+                        composerImpl.T();
+                    }
+                    return unit;
+                }
+            // Every variant other than 0, 1 and 2 lands here. It differs from case 1 only in the
+            // action and content it builds.
+            default:
+                {
+                    m_2 composer = (m_2) o;
+                    int changed = (Integer) o1;
+                    boolean shouldCompose = (changed & 3) != 2 ? true : skipDefault;
+                    int changedBit = changed & 1;
+                    i0_2 composerImpl = (i0_2) composer;
+                    if (composerImpl.Q(changedBit, shouldCompose)) {
+                        Object cached = composerImpl.N();
+                        if (cached == empty) {
+                            cached = new StateTapAction(state, 7);
+                            composerImpl.l0(cached);
+                        }
+                        u_2.q((rz.a_2) cached, null, false, null, null, null,
+                                t1.d_2.e(-304281988, new OfflineButtonContent(color, 25), composerImpl), composerImpl,
+                                805306374, 510);
+                    } else {
+                        composerImpl.T();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Sets the same fields as the other constructor, with the parameters in a different order.
+     * Both accept any variant.
+     */
+    public MessageTextLambda(a1_2 state, long color, int variant) {
+        this.variant = variant;
+        this.state = state;
+        this.color = color;
+    }
+}

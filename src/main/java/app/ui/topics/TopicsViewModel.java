@@ -1,0 +1,51 @@
+package app.ui.topics;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import g00.h0_2;
+import g00.j_2;
+import g00.w0_2;
+
+import app.account.request.ForumApi;
+
+import java.util.Objects;
+
+import loader.DeviceUtils;
+
+public final class TopicsViewModel extends AndroidViewModel {
+    public final ForumApi repository;
+    /**
+     * Starts at InitialState, and loadTopics sets InitialState again before every load.
+     */
+    public final w0_2 state = j_2.c(InitialState.INSTANCE);
+    public final h0_2 stateFlow;
+    public boolean isLoading;
+
+    public TopicsViewModel(Application application) {
+        super(application);
+        w0_2 flw = state;
+        stateFlow = new h0_2(flw);
+        application.getClass();
+        ForumApi forumRepo = new ForumApi(Objects.requireNonNull(getApplication()), 1);
+        repository = forumRepo;
+        // The first load starts as soon as the view model is built, with no call needed from the
+        // UI.
+        loadTopics();
+    }
+
+    public final void loadTopics() {
+        // This stops overlapping loads. The flag is cleared only by TopicsLoadObserver in mode 2,
+        // on either a result or an error.
+        if (isLoading) return;
+        isLoading = true;
+        Object current;
+        do {
+            current = state.getValue();
+        } while (!state.i(current, InitialState.INSTANCE));
+        getApplication().getClass();
+        // Mode 2 is the only mode that clears isLoading, so it must stay 2 here.
+        DeviceUtils.loadAsync(getApplication(), new TopicsLoadObserver(this, 2), false);
+    }
+}

@@ -1,0 +1,187 @@
+package app.ui3;
+
+import java.util.List;
+
+import rz.l_2;
+
+/**
+ * Position callback over a list of items. Every index takes the same path, so the index picks no
+ * different behaviour.
+ */
+public final class ItemClickHandler implements l_2 {
+    public final int index;
+    public final List items;
+
+    /**
+     * The list is kept by reference, not copied, so changes made to it after construction are seen
+     * by invoke.
+     */
+    public ItemClickHandler(int i, List list) {
+        this.index = i;
+        this.items = list;
+    }
+
+    @Override
+    public final Object invoke(Object position) {
+        // Cases 0 through 28 and the default case are identical.
+        switch (this.index) {
+            case 0: {
+                // position must be a non-null Number. Otherwise this throws ClassCastException or
+                // NullPointerException. Fractions truncate toward zero: 2.7 gives 2, and -0.5
+                // gives 0.
+                int intValue = ((Number) position).intValue();
+                // An index outside 0..size()-1 throws IndexOutOfBoundsException, as required by
+                // the List.get contract.
+                this.items.get(intValue);
+                break;
+            }
+            case 1: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 2: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 3: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 4: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 5: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 6: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 7: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 8: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 9: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 10: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 11: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 12: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 13: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 14: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 15: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 16: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 17: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 18: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 19: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 20: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 21: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 22: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 23: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 24: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 25: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 26: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 27: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            case 28: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+            default: {
+                int intValue = ((Number) position).intValue();
+                this.items.get(intValue);
+                break;
+            }
+        }
+        // Returns null for every index and position.
+        return null;
+    }
+}

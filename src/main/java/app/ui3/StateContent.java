@@ -1,0 +1,317 @@
+package app.ui3;
+
+import android.content.res.Configuration;
+
+import app.composables.ads.UiHelpers;
+import app.compose2.EmptyStateAction;
+import app.files.AppFiles;
+import app.forum.helper.ViewFinder;
+import app.grid.GridItemsContent;
+import app.market.listings.AdItem2;
+import app.market.listings.CommodityItem;
+import app.market.listings.ErrorState;
+import app.market.listings.IdleState;
+import app.market.listings.ListingsUiState;
+import app.market.listings.ListingsViewModel;
+import app.market.listings.LoadingState;
+import app.market.listings.SuccessState;
+import app.res.StringResUtils;
+import app.settings.SettingsThemeKt;
+
+import com.google.android.recaptcha.internal.g1_2;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+
+import dz.s_2;
+
+import f0.f2_2;
+import f0.p_2;
+import f0.s1_2;
+import f0.u1_2;
+
+import app.background2.d5_2;
+
+import h1.k;
+
+import i0.x_2;
+
+import j1.a1_2;
+import j1.e_2;
+import j1.i0_2;
+import j1.m_2;
+import j1.n2_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rz.l_2;
+import rz.q_2;
+
+import t1.h_2;
+
+import w2.p0_2;
+
+import y2.f_2;
+import y2.g_2;
+
+import z1.n_2;
+
+import z2.h0_2;
+
+/**
+ * Two bodies share this class, and the constructor used picks one. Branch 0 is the outer padded
+ * box with pull-to-refresh. Branch 1 is the state-specific content inside that box.
+ */
+public final class StateContent implements q_2 {
+    public final AdTools adTools;
+    public final ListingsViewModel viewModel;
+    public final l_2 onItemClick;
+    public final n2_2 stateFlow;
+    public final int branch;
+    public final x_2 palette;
+
+    /**
+     * This constructor sets branch 1. Its argument order differs from the other constructor, so
+     * check the types when calling it.
+     */
+    public StateContent(ListingsViewModel listingsViewModel, x_2 rememberViewModelHolder, l_2 onItemClick, AdTools adTools, n2_2 uiState) {
+        this.branch = 1;
+        this.viewModel = listingsViewModel;
+        this.palette = rememberViewModelHolder;
+        this.onItemClick = onItemClick;
+        this.adTools = adTools;
+        this.stateFlow = uiState;
+    }
+
+    /**
+     * This constructor sets branch 0.
+     */
+    public StateContent(ListingsViewModel listingsViewModel, a1_2 uiState, x_2 rememberViewModelHolder, l_2 onItemClick, AdTools adTools) {
+        this.branch = 0;
+        this.viewModel = listingsViewModel;
+        this.stateFlow = uiState;
+        this.palette = rememberViewModelHolder;
+        this.onItemClick = onItemClick;
+        this.adTools = adTools;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerObject, Object flags) {
+        s_2 unit = s_2.a;
+        n_2 modifier = n_2.a;
+        e_2 empty = j1.l_2.a;
+        switch (this.branch) {
+            case 0: {
+                // pull-to-refresh box around the listing content
+                s1_2 innerPadding = (s1_2) scope;
+                m_2 composer = (m_2) composerObject;
+                int changedFlags = (Integer) flags;
+                // If the scope's bits are unset, this records 4 when innerPadding changed and 2
+                // when it did not.
+                if ((changedFlags & 6) == 0) {
+                    changedFlags |= !((i0_2) composer).f(innerPadding) ? 2 : 4;
+                }
+                i0_2 composerImpl = (i0_2) composer;
+                // 0x13 keeps bits 0, 1 and 4. The body is skipped only when the result equals 18
+                // (bits 1 and 4).
+                if (composerImpl.Q(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+                    z1.q_2 paddedModifier = f0.c_2.y(modifier, innerPadding);
+                    f0.i0_2 fillMaxSize = f2_2.c;
+                    z1.q_2 boxModifier = paddedModifier.f(fillMaxSize);
+                    p0_2 measurePolicy = p_2.d(z1.b_2.a, false);
+                    int hashCode = Long.hashCode(composerImpl.T);
+                    h_2 localMap = composerImpl.l();
+                    z1.q_2 materializedModifier = z1.a_2.c(composerImpl, boxModifier);
+                    f_2 nodeFactory = g_2.b;
+                    composerImpl.e0();
+                    if (composerImpl.S) {
+                        composerImpl.k(nodeFactory);
+                    } else {
+                        composerImpl.o0();
+                    }
+                    j1.s_2.A(composerImpl, measurePolicy, g_2.f);
+                    j1.s_2.A(composerImpl, localMap, g_2.e);
+                    j1.s_2.A(composerImpl, hashCode, g_2.g);
+                    j1.s_2.w(composerImpl, g_2.h);
+                    j1.s_2.A(composerImpl, materializedModifier, g_2.d);
+                    n2_2 state = stateFlow;
+                    boolean isIdle = state.getValue() instanceof IdleState;
+                    ListingsViewModel listingsViewModel = viewModel;
+                    // The refresh indicator shows only for IdleState while a request is in flight.
+                    // Every other state shows no refresh indicator.
+                    boolean isRefreshing = isIdle && listingsViewModel.isRequesting;
+                    boolean viewModelChanged = composerImpl.h(listingsViewModel);
+                    Object refreshAction = composerImpl.N();
+                    // The trigger is rebuilt when the view model changes, so it never calls an old
+                    // view model.
+                    if (viewModelChanged || refreshAction == empty) {
+                        refreshAction = new LoadTrigger(listingsViewModel, 0);
+                        composerImpl.l0(refreshAction);
+                    }
+                    // The inner content uses the branch-1 constructor. It shares this grid state
+                    // holder and this state.
+                    k.b(isRefreshing, (rz.a_2) refreshAction, fillMaxSize, null, null, null,
+                            t1.d_2.e(-1092719293, new StateContent(listingsViewModel, this.palette, onItemClick, adTools, state), composerImpl),
+                            composerImpl, 1573248, 56);
+                    composerImpl.p(true);
+                } else {
+                    composerImpl.T();
+                }
+                return unit;
+            }
+            default: {
+                f0.s_2 boxScope = (f0.s_2) scope;
+                m_2 composer = (m_2) composerObject;
+                int changedFlags = (Integer) flags;
+                if ((changedFlags & 6) == 0) {
+                    changedFlags |= !((i0_2) composer).f(boxScope) ? 2 : 4;
+                }
+                i0_2 composerImpl = (i0_2) composer;
+                if (composerImpl.Q(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+                    ListingsUiState uiState = (ListingsUiState) stateFlow.getValue();
+                    ListingsViewModel listingsViewModel = viewModel;
+                    if (uiState instanceof IdleState) {
+                        composerImpl.a0(-1643213311);
+                        // The progress bar draws only when no request is in flight. That is
+                        // exactly when the outer refresh indicator is off, so the two never show
+                        // together.
+                        if (!listingsViewModel.isRequesting) {
+                            composerImpl.a0(-1643156333);
+                            d5_2.a(boxScope.a(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F,
+                                    0L, 0, 0.0F, composerImpl, 0, 60);
+                        } else {
+                            composerImpl.a0(-1647103873);
+                        }
+                        composerImpl.p(false);
+                        composerImpl.p(false);
+                    } else if (uiState instanceof ErrorState) {
+                        composerImpl.a0(-1642818371);
+                        String string = ((ErrorState) uiState).errorMessage;
+                        // A null error message falls back to the error_loading_data string.
+                        if (string == null) {
+                            string = StringResUtils.getString(composerImpl, -2131201394, R.string.error_loading_data, composerImpl, false);
+                        } else {
+                            composerImpl.a0(-2131201921);
+                            composerImpl.p(false);
+                        }
+                        boolean viewModelChanged = composerImpl.h(listingsViewModel);
+                        Object retryAction = composerImpl.N();
+                        if (viewModelChanged || retryAction == empty) {
+                            // Retry uses mode 1.
+                            retryAction = new LoadTrigger(listingsViewModel, 1);
+                            composerImpl.l0(retryAction);
+                        }
+                        UiHelpers.StatusMessage(string, null, false, (rz.a_2) retryAction, composerImpl, 0, 6);
+                        composerImpl.p(false);
+                    } else if (uiState instanceof LoadingState) {
+                        composerImpl.a0(-1642511688);
+                        String stringRes2 = ViewFinder.getStringRes(R.string.string_empty_content, composerImpl);
+                        Object emptyAction = composerImpl.N();
+                        // This action depends on nothing, so it is created once and reused.
+                        if (emptyAction == empty) {
+                            emptyAction = new EmptyStateAction(14);
+                            composerImpl.l0(emptyAction);
+                        }
+                        UiHelpers.StatusMessage(stringRes2, null, false, (rz.a_2) emptyAction, composerImpl, 3456, 2);
+                        composerImpl.p(false);
+                    } else {
+                        if (!(uiState instanceof SuccessState)) {
+                            // Any state other than the four handled types throws here.
+                            throw g1_2.g(composerImpl, -2131214814, false);
+                        }
+                        composerImpl.a0(-1642087484);
+                        // The grid has 3 columns at 600dp width or more, and 2 columns below that.
+                        int spanCount = ((Configuration) composerImpl.j(h0_2.a)).screenWidthDp >= 600 ? 3 : 2;
+                        SuccessState successState = (SuccessState) uiState;
+                        List items = successState.items;
+                        boolean itemsChanged = composerImpl.f(items) | composerImpl.d(spanCount);
+                        Object currentSpanCount = composerImpl.N();
+                        // The reordered list is recomputed only when items or spanCount change.
+                        if (itemsChanged || currentSpanCount == empty) {
+                            // ads are held back until the current row of items is complete
+                            if (!items.isEmpty()) {
+                                ArrayList group = new ArrayList<>(items.size());
+                                ArrayList list4 = new ArrayList<>();
+                                int i3 = 0;
+                                // Example with spanCount 2. Input C1 A1 C2 C3 A2 C4 becomes C1 C2
+                                // A1 C3 C4 A2. An ad that arrives at a row start (i3 == 0) is
+                                // placed at once and does not advance i3.
+                                for (Object item : items) {
+                                    if (item instanceof CommodityItem) {
+                                        group.add(item);
+                                        if (++i3 == spanCount) {
+                                            i3 = 0;
+                                            if (!list4.isEmpty()) {
+                                                group.addAll(list4);
+                                                list4.clear();
+                                            }
+                                        }
+                                        continue;
+                                    }
+                                    // Items other than CommodityItem and AdItem2 go to
+                                    // throwUnsupported, and then the lambda returns null.
+                                    if (!(item instanceof AdItem2)) {
+                                        SettingsThemeKt.throwUnsupported();
+                                        return null;
+                                    }
+                                    if (i3 == 0) {
+                                        group.add(item);
+                                    } else {
+                                        list4.add(item);
+                                    }
+                                }
+                                // Ads held back behind an incomplete last row go at the end. For
+                                // example, spanCount 3 turns C1 A1 C2 into C1 C2 A1.
+                                if (!list4.isEmpty()) {
+                                    group.addAll(list4);
+                                    list4.clear();
+                                }
+                                // An empty list is stored unchanged.
+                                items = group;
+                            }
+                            composerImpl.l0(items);
+                            currentSpanCount = items;
+                        }
+                        List list = (List) currentSpanCount;
+                        boolean hasMore = successState.hasMore;
+                        boolean viewModelChanged = composerImpl.h(listingsViewModel);
+                        Object loadMore = composerImpl.N();
+                        if (viewModelChanged || loadMore == empty) {
+                            // Load-more uses mode 2.
+                            loadMore = new LoadTrigger(listingsViewModel, 2);
+                            composerImpl.l0(loadMore);
+                        }
+                        x_2 gridState = this.palette;
+                        AppFiles.loadMore(gridState, hasMore, (rz.a_2) loadMore, composerImpl, 0);
+                        i0.a_2 columns = new i0.a_2(spanCount);
+                        f0.i0_2 fillMaxSize = f2_2.c;
+                        float spacing = 8;
+                        // The last padding value is 80 and the other three are 8.
+                        u1_2 contentPadding = new u1_2(spacing, spacing, spacing, 80);
+                        f0.f_2 horizontalSpacing = f0.h_2.g(spacing);
+                        f0.f_2 verticalSpacing = f0.h_2.g(spacing);
+                        boolean z5 = composerImpl.h(list) | composerImpl.d(spanCount);
+                        l_2 itemClick = onItemClick;
+                        boolean z6 = z5 | composerImpl.f(itemClick);
+                        AdTools tools = adTools;
+                        boolean z7 = z6 | composerImpl.h(tools);
+                        boolean z8 = composerImpl.h(uiState) | z7;
+                        Object rememberedValue = composerImpl.N();
+                        // The grid content is rebuilt when the list, spanCount, click handler,
+                        // adTools or UI state changes.
+                        if (z8 || rememberedValue == empty) {
+                            rememberedValue = new GridItemsContent(list, successState, spanCount, itemClick, tools, 3);
+                            composerImpl.l0(rememberedValue);
+                        }
+                        a.a_2.c(columns, fillMaxSize, gridState, contentPadding, verticalSpacing, horizontalSpacing, null, false, null,
+                                (l_2) rememberedValue, composerImpl, 1772592, 912);
+                        composerImpl.p(false);
+                    }
+                } else {
+                    composerImpl.T();
+                }
+                return unit;
+            }
+        }
+    }
+}

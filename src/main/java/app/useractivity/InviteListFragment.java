@@ -1,0 +1,179 @@
+package app.useractivity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.c1;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.forum.helper.ViewFinder;
+import app.ui.binding.IxriNiaBinding;
+import app.useractivity2.UserActivityInvitationAdapter;
+
+import callbacks.ImageHistoryCallback;
+
+import com.google.android.gms.internal.ads.ho1;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.user_activity.InvitationsActivity;
+import com.valnolio.android.forum.bean.InviteUser;
+import com.valnolio.android.forum.bean.UserActivity;
+import com.valnolio.android.forum.tools.EventBusFragment;
+import com.valnolio.android.forum.tools.M01GridLayoutManager;
+
+import disposables.DisposableHelper;
+
+import errorpage.ErrorPageBinding;
+
+import eventbus.Subscribe;
+
+import forum.event.FriendDescEvent;
+
+import functions.RxFunctions;
+
+import observers.ObserverSubscription;
+
+import refresh.OnRefreshListener;
+
+import subjects.DelayedObservable;
+
+/**
+ * Lists users for one activity in a pull-to-refresh list. type selects which list and defaults to
+ * "invited".
+ */
+public class InviteListFragment extends EventBusFragment implements OnRefreshListener {
+    public FragmentActivity activity;
+    public IxriNiaBinding binding;
+    public UserActivityInvitationAdapter adapter = null;
+    public InvitationsActivity invitationsActivity = null;
+    public c1 viewModel;
+    public ObserverSubscription subscription = null;
+    public UserActivity userActivity = null;
+    public String type = "invited";
+
+    @Override
+    public final void H(Bundle savedInstanceState) {
+        super.H(savedInstanceState);
+        Bundle args = g;
+        if (args != null) {
+            userActivity = args.getParcelable("item");
+            // The "invited" default also applies when arguments exist but hold no "type" key.
+            type = args.getString("type", "invited");
+        }
+    }
+
+    @Override
+    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View contentView = t()
+                .inflate(R.layout.listing_header_fragment, null, false);
+        // missingId tracks the id being looked up, so the message after the lookups names the
+        // first view not found.
+        int missingId = R.id.error_page;
+        FrameLayout errorPage = (FrameLayout) ViewFinder.findChildViewById(contentView, R.id.error_page);
+        if (errorPage != null) {
+            missingId = R.id.error_page_layout;
+            View errorPageLayout = ViewFinder.findChildViewById(contentView, R.id.error_page_layout);
+            if (errorPageLayout != null) {
+                ErrorPageBinding.bind(errorPageLayout);
+                missingId = R.id.onloading_progress;
+                ProgressBar progress = (ProgressBar) ViewFinder.findChildViewById(contentView,
+                        R.id.onloading_progress);
+                if (progress != null) {
+                    missingId = R.id.recycler;
+                    RecyclerView recycler = (RecyclerView) ViewFinder.findChildViewById(contentView, R.id.recycler);
+                    if (recycler != null) {
+                        missingId = R.id.swipe;
+                        SwipeRefreshLayout swipe = (SwipeRefreshLayout) ViewFinder.findChildViewById(contentView,
+                                R.id.swipe);
+                        if (swipe != null) {
+                            binding = new IxriNiaBinding((CoordinatorLayout) contentView, errorPage, progress,
+                                    recycler, swipe);
+                            activity = n();
+                            // The view model is built from the activity and type read from the
+                            // arguments. The adapter receives that same instance.
+                            viewModel = new c1(userActivity, type);
+                            adTools.cachedAd = null;
+                            adapter = new UserActivityInvitationAdapter(activity, this, invitationsActivity, viewModel);
+
+                            if (binding != null) {
+                                binding.swipeRefresh.setOnRefreshListener(this);
+                                M01GridLayoutManager layoutManager = new M01GridLayoutManager(1);
+                                binding.recyclerView.setLayoutManager(layoutManager);
+                                binding.recyclerView.setAdapter(adapter);
+                            }
+                            return binding.rootLayout;
+                        }
+                    }
+                }
+            }
+        }
+        ho1.B("Missing required view with ID: ".concat(contentView.getResources().getResourceName(missingId)));
+        return null;
+    }
+
+    @Override
+    public final void L() {
+        c0 = true;
+        binding = null;
+    }
+
+    @Override
+    public final void O() {
+        super.O();
+        // Only a live subscription is disposed. It is the one stored by Q.
+        if (subscription != null && !subscription.isDisposed()) {
+            DisposableHelper.dispose(subscription);
+        }
+    }
+
+    @Override
+    public final void Q() {
+        super.Q();
+        FragmentActivity currentActivity = n();
+        // The subscription is made only when the host is an InvitationsActivity. Otherwise the
+        // field keeps its previous value.
+        if (currentActivity instanceof InvitationsActivity) {
+            DelayedObservable observable = ((InvitationsActivity) currentActivity).holder;
+            ImageHistoryCallback callback = new ImageHistoryCallback(17, this);
+            ObserverSubscription observer = new ObserverSubscription(callback, RxFunctions.DEFAULT_ERROR_HANDLER,
+                    RxFunctions.EMPTY_ACTION);
+            observable.subscribe(observer);
+            // Stored so that O can dispose it.
+            subscription = observer;
+        }
+    }
+
+    @Override
+    public final void loadData() {
+        // A refresh before the adapter exists does nothing.
+        if (adapter != null) {
+            adapter.loadUsers(true);
+        }
+    }
+
+    @Subscribe
+    public void onEvent(FriendDescEvent event) {
+        // The remark is set on the cached user, so the row shows it without reloading the list.
+        if (activity != null && adapter != null && event != null) {
+            int position = event.position;
+            String description = event.description;
+
+            // When the view model is null or holds no user at this position, nothing changes.
+            InviteUser result = adapter.viewModel != null ? adapter.viewModel.G(position) : null;
+            if (adapter.activity != null && result != null && result.getUser() != null) {
+                result.getUser().setRemark(description);
+                final int offset = 1;
+                // e receives the position shifted by one, while a.c receives the unshifted
+                // position.
+                adapter.e(position + offset);
+                adapter.a.c(position, 1, 3);
+            }
+        }
+    }
+}

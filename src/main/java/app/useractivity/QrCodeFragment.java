@@ -1,0 +1,254 @@
+package app.useractivity;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.categorycache.DisplaySettings;
+import app.forum.helper.ViewFinder;
+import app.util2.AppUtils;
+
+import com.google.android.gms.internal.ads.ho1;
+import com.google.android.gms.internal.ads.p10_2;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.EventTime;
+import com.valnolio.android.forum.bean.UserActivity;
+import com.valnolio.android.forum.tools.AppConfig;
+import com.valnolio.android.forum.tools.EventBusFragment;
+
+import format.PriceFormatter;
+
+import matrix.BitMatrix;
+
+import qrcode.ErrorCorrectionLevel;
+
+import zxing.EncodeHintType;
+import zxing.WriterException;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Shows one invitation: the title, an optional gift, start and end times, the location, and a QR
+ * code built from the invite URL.
+ */
+public class QrCodeFragment extends EventBusFragment {
+    public FragmentActivity activity;
+    public p10_2 binding;
+    public UserActivity userActivity;
+    public SimpleDateFormat dateFormat;
+
+    @Override
+    public final void H(Bundle savedInstanceState) {
+        super.H(savedInstanceState);
+        // The activity comes from the "item" argument. When g is null, userActivity stays null and
+        // the views below are never filled.
+        Bundle args = g;
+        if (args != null) {
+            userActivity = args.getParcelable("item");
+        }
+    }
+
+    @Override
+    public final View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View contentView = t()
+                .inflate(R.layout.user_activity_invitation_fragment, null, false);
+        // Before each lookup, missingId is set to that view's id. If a lookup fails, missingId
+        // names the first view that was not found.
+        int missingId = R.id.end_time;
+        TextView endTimeView = (TextView) ViewFinder.findChildViewById(contentView, R.id.end_time);
+        if (endTimeView != null) {
+            missingId = R.id.end_time_title;
+            TextView endTimeTitleView = (TextView) ViewFinder.findChildViewById(contentView, R.id.end_time_title);
+            if (endTimeTitleView != null) {
+                missingId = R.id.gift;
+                TextView giftView = (TextView) ViewFinder.findChildViewById(contentView, R.id.gift);
+                if (giftView != null) {
+                    missingId = R.id.location;
+                    TextView locationView = (TextView) ViewFinder.findChildViewById(contentView, R.id.location);
+                    if (locationView != null) {
+                        missingId = R.id.location_title;
+                        TextView locationTitleView = (TextView) ViewFinder.findChildViewById(contentView,
+                                R.id.location_title);
+                        if (locationTitleView != null) {
+                            missingId = R.id.qrcode;
+                            ImageView qrCodeView = (ImageView) ViewFinder.findChildViewById(contentView, R.id.qrcode);
+                            if (qrCodeView != null) {
+                                missingId = R.id.start_time;
+                                TextView startTimeView = (TextView) ViewFinder.findChildViewById(contentView,
+                                        R.id.start_time);
+                                if (startTimeView != null) {
+                                    missingId = R.id.start_time_title;
+                                    TextView startTimeTitleView = (TextView) ViewFinder.findChildViewById(contentView,
+                                            R.id.start_time_title);
+                                    if (startTimeTitleView != null) {
+                                        missingId = R.id.title;
+                                        TextView titleView = (TextView) ViewFinder.findChildViewById(contentView,
+                                                R.id.title);
+                                        if (titleView != null) {
+                                            binding = new p10_2((LinearLayout) contentView, endTimeView,
+                                                    endTimeTitleView, giftView, locationView, locationTitleView,
+                                                    qrCodeView, startTimeView, startTimeTitleView, titleView, 3);
+                                            activity = n();
+                                            // The pattern is fixed at yyyy/MM/dd HH:mm.
+                                            // SimpleDateFormat uses the device's default time
+                                            // zone, so one timestamp can read differently in
+                                            // different zones.
+                                            dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.TAIWAN);
+
+                                            // With no activity item, the inflated layout is still
+                                            // returned, but its fields keep their layout defaults.
+                                            if (activity != null && binding != null && userActivity != null) {
+                                                AppUtils.setTrimmedText((TextView) binding.k_2,
+                                                        userActivity.getTitle(), true);
+
+                                                // Any exception while building or setting the QR
+                                                // image is only logged, so the text fields below are
+                                                // still filled. createQrBitmap returns null on
+                                                // WriterException, which leaves the image empty.
+                                                try {
+                                                    Bitmap bitmap = createQrBitmap(userActivity.getInviteUrl());
+                                                    ((ImageView) binding.h).setImageBitmap(bitmap);
+                                                } catch (Exception e) {
+                                                    e.printStackTrace();
+                                                }
+
+                                                if (activity != null && binding != null) {
+                                                    // Each size is an offset from one base value. With a
+                                                    // base of 16, the title gets 16, the gift 15, the
+                                                    // time and location values 14, and their labels 12.
+                                                    int screenDpi = AppConfig.getScreenDpi(activity);
+                                                    ((TextView) binding.k_2).setTextSize(screenDpi);
+                                                    ((TextView) binding.e).setTextSize(screenDpi - 1);
+                                                    ((TextView) binding.j).setTextSize(screenDpi - 4);
+                                                    ((TextView) binding.i).setTextSize(screenDpi - 2);
+                                                    ((TextView) binding.d).setTextSize(screenDpi - 4);
+                                                    ((TextView) binding.c).setTextSize(screenDpi - 2);
+                                                    ((TextView) binding.g).setTextSize(screenDpi - 4);
+                                                    ((TextView) binding.f).setTextSize(screenDpi - 2);
+                                                }
+
+                                                String gift_title = userActivity.getGiftTitle();
+                                                // A null or empty gift title hides the gift view
+                                                // with GONE, so it takes no space.
+                                                if (activity != null && !TextUtils.isEmpty(gift_title)) {
+                                                    AppUtils.setTrimmedText((TextView) binding.e, gift_title, true);
+                                                } else {
+                                                    ((TextView) binding.e).setVisibility(View.GONE);
+                                                }
+
+                                                EventTime event = userActivity.getEventTime();
+                                                // Without event times, both time rows are hidden
+                                                // together with their labels.
+                                                if (activity != null && event != null) {
+                                                    final long startDate = event.getStartDate();
+                                                    final long endDate = event.getEndDate();
+                                                    // Times arrive in seconds and Date expects
+                                                    // milliseconds, so 90 s becomes 90000 ms. The
+                                                    // product is computed in long.
+                                                    AppUtils.setTrimmedText((TextView) binding.i,
+                                                            dateFormat.format(new Date(startDate * 1000L)), false);
+                                                    AppUtils.setTrimmedText((TextView) binding.c,
+                                                            dateFormat.format(new Date(endDate * 1000L)), false);
+                                                } else {
+                                                    ((TextView) binding.j).setVisibility(View.GONE);
+                                                    ((TextView) binding.i).setVisibility(View.GONE);
+                                                    ((TextView) binding.d).setVisibility(View.GONE);
+                                                    ((TextView) binding.c).setVisibility(View.GONE);
+                                                }
+
+                                                String location = userActivity.getLocation();
+                                                // A null or empty location hides both the value and
+                                                // its label.
+                                                if (activity != null && !TextUtils.isEmpty(location)) {
+                                                    AppUtils.setTrimmedText((TextView) binding.f, location, false);
+                                                } else {
+                                                    ((TextView) binding.g).setVisibility(View.GONE);
+                                                    ((TextView) binding.f).setVisibility(View.GONE);
+                                                }
+                                            }
+
+                                            return (LinearLayout) binding.b;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null; missingId then holds that view's id.
+        ho1.B("Missing required view with ID: ".concat(contentView.getResources().getResourceName(missingId)));
+        return null;
+    }
+
+    @Override
+    public final void L() {
+        c0 = true;
+        // Dropping binding releases the reference to the inflated views.
+        binding = null;
+    }
+
+    @Override
+    public final void Q() {
+        super.Q();
+        DisplaySettings.apply(activity);
+    }
+
+    /**
+     * Returns null when encoding throws WriterException. Any other exception passes to the caller.
+     */
+    public final Bitmap createQrBitmap(final String inviteUrl) {
+        try {
+            Map<EncodeHintType, Object> hints = new HashMap<>();
+            // The highest error-correction level, H, is requested along with a margin of 1. Both
+            // go to the encoder as hints.
+            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+            hints.put(EncodeHintType.MARGIN, 1);
+            BitMatrix bitMatrix = PriceFormatter.encodeQrCode(inviteUrl, hints);
+
+            final int w = bitMatrix.width;
+            final int h = bitMatrix.height;
+
+            // Each matrix cell maps to one pixel with no scaling: opaque black where the cell is
+            // set, opaque white where it is not.
+            Bitmap inner = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            for (int x = 0; x < w; x++) {
+                for (int y = 0; y < h; y++) {
+                    inner.setPixel(x, y, bitMatrix.get(x, y) ? 0xff000000 : 0xffffffff);
+                }
+            }
+
+            // Surround the code with a 4px white border
+            int WIDTH = w + 8;
+            // A 25×25 matrix gives a 33×33 bitmap. The +8 must stay twice the draw offset of 4
+            // below, or the border becomes uneven.
+            int HEIGHT = h + 8;
+            Bitmap result = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
+
+            Canvas canvas = new Canvas(result);
+            // A newly created ARGB_8888 bitmap is transparent, so without this fill the border
+            // would be transparent rather than white.
+            canvas.drawColor(0xffffffff);
+            canvas.drawBitmap(inner, 4, 4, null);
+            return result;
+
+        } catch (WriterException ee) {
+            ee.printStackTrace();
+            return null;
+        }
+    }
+}

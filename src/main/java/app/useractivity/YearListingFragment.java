@@ -1,0 +1,146 @@
+package app.useractivity;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.useractivity2.UserActivityAdapter;
+import app.ui.binding.IxriNiaBinding;
+import app.categorycache.DisplaySettings;
+import layouts.ErrorPageBinding;
+import paging.ListHolder;
+import refresh.OnRefreshListener;
+import app.forum.helper.ViewFinder;
+
+import com.google.android.gms.internal.ads.ThrowHelper;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.tools.EventBusFragment;
+import com.valnolio.android.forum.tools.M01GridLayoutManager;
+
+/**
+ * Lists the user activities of the year passed in the "year" argument.
+ */
+public class YearListingFragment extends EventBusFragment implements OnRefreshListener {
+
+    public IxriNiaBinding binding;
+    public UserActivityAdapter adapter = null;
+    public FragmentActivity fragmentManager;
+    public ListHolder pager;
+    /**
+     * Used only when the fragment has no arguments; arguments without "year" give 0.
+     */
+    public int year = 2025;
+    /**
+     * Static, so it holds the state of whichever instance was last resumed or paused.
+     */
+    public static boolean resumed = true;
+
+    public YearListingFragment() {
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (mArguments != null) {
+            year = mArguments.getInt("year");
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup ignored, Bundle savedInstanceState) {
+
+        // The root must be a CoordinatorLayout, or the cast when the binding is built throws.
+        View view = getLayoutInflater().inflate(R.layout.listing_fragment, null, false);
+        // id tracks the child being looked up so the exception below names the first missing one.
+        int id = R.id.error_page;
+        FrameLayout errorPage = (FrameLayout) ViewFinder.findChildViewById(view, R.id.error_page);
+        if (errorPage != null) {
+            id = R.id.error_page_layout;
+            View errorPageLayout = ViewFinder.findChildViewById(view, R.id.error_page_layout);
+            if (errorPageLayout != null) {
+                ErrorPageBinding.bind(errorPageLayout);
+                id = R.id.onloading_progress;
+                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.onloading_progress);
+                if (progressBar != null) {
+                    id = R.id.recycler;
+                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler);
+                    if (recyclerView != null) {
+                        id = R.id.swipe;
+                        SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view,
+                                R.id.swipe);
+                        if (swipeRefresh != null) {
+                            binding = new IxriNiaBinding((CoordinatorLayout) view,
+                                    errorPage,
+                                    progressBar,
+                                    recyclerView,
+                                    swipeRefresh);
+
+                            fragmentManager = getActivity();
+                            // Ad Tools
+                            adTools.categories = null;
+
+                            if (binding != null) {
+                                pager = new ListHolder();
+                                adapter = new UserActivityAdapter(fragmentManager, this, pager, adTools);
+                                RecyclerView.LayoutManager layoutManager = new M01GridLayoutManager(1);
+                                binding.recyclerView.setLayoutManager(layoutManager);
+                                binding.recyclerView.setAdapter(adapter);
+                                binding.swipeRefresh.setOnRefreshListener(this);
+                                // The first page for the year is requested as soon as the view is
+                                // created.
+                                adapter.loadPage(year);
+                            }
+                            return binding.rootLayout;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child view is missing.
+        ThrowHelper.throwNullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Sets mCalled directly instead of calling super.
+        this.mCalled = true;
+        // Drops the binding so destroyed views are no longer referenced.
+        binding = null;
+    }
+
+    @Override
+    public final void onResume() {
+        resumed = true;
+
+        super.onResume();
+
+        // fragmentManager is the host activity captured in onCreateView.
+        DisplaySettings.getStartYear(fragmentManager);
+    }
+
+    @Override
+    public final void onPause() {
+        resumed = false;
+        this.mCalled = true;
+    }
+
+
+    /**
+     * Called on pull-to-refresh; reloads the same year from the start.
+     */
+    @Override
+    public final void reload() {
+        adapter.loadPage(year);
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.users;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.valnolio.android.forum.bean.User;
+
+import app.account.request.RequestCallback;
+import app.account.request.UserApi;
+import app.api.helper.ApiHelper;
+import app.forum.popup.RequestWrapper;
+import app.market.dialog.ResponseSubscriber;
+
+import network.ApiClient;
+
+import g00.h0_2;
+import g00.j_2;
+import g00.w0_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+public final class BlackListViewModel extends AndroidViewModel {
+    public final w0_2 _state = j_2.c(InitialUserState.INSTANCE);
+    public final h0_2 state = new h0_2(_state);
+    
+    public int page = 1;
+    public boolean isLoading = false;
+    public boolean endReached = false;
+    public boolean silentRefresh = false;
+    public final ArrayList<User> users = new ArrayList<>();
+
+    public BlackListViewModel(Application app) { super(app); }
+
+    public final void loadBlackList(boolean refresh, boolean silentReload) {
+        // A refresh is dropped only while a load is running. A next-page call is also dropped once
+        // the end has been reached.
+        if ((refresh && isLoading) || (!refresh && (endReached || isLoading))) return;
+
+        if (refresh) {
+            page = 1;
+            endReached = false;
+            users.clear();
+
+            // A silent reload only sets the flag and leaves _state alone. Otherwise _state gets
+            // InitialUserState before the request starts.
+            if (silentReload) {
+                silentRefresh = true;
+            } else {
+                _state.k(null, InitialUserState.INSTANCE);
+            }
+        }
+
+        // Set before the request, so a second call made in the meantime returns early.
+        isLoading = true;
+
+        Application application = Objects.requireNonNull(b);
+        UserApi api = new UserApi(application, 0);
+        // Read after any reset, so a refresh always sends p=1.
+        int currentPage = page;
+        ResponseSubscriber subscriber = new ResponseSubscriber(7, this);
+        HashMap params = ApiHelper.buildCommonParams(application);
+        params.put("p", String.valueOf(currentPage));
+
+        ApiClient.request("users/black_list.php",
+                new RequestWrapper(new RequestCallback(api, application, params, 1)),
+                subscriber);
+    }
+}

@@ -1,0 +1,106 @@
+package app.users;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.valnolio.android.forum.bean.User;
+
+import app.account.request.RequestCallback;
+import app.account.request.UserApi;
+import app.api.helper.ApiHelper;
+import app.forum.popup.RequestWrapper;
+import app.market.dialog.ResponseSubscriber;
+import app.utils.CollectionUtils;
+
+import network.ApiClient;
+
+import ez.l_2;
+
+import g00.h0_2;
+import g00.j_2;
+import g00.w0_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Search state starts at InitialSearchState and moves to SearchLoadingState on every search, even
+ * a repeated one.
+ */
+public final class UserSearchViewModel extends AndroidViewModel {
+    public final w0_2 _state;
+    public final h0_2 state;
+
+    public UserSearchViewModel(Application application) {
+        super(application);
+        this._state = j_2.c(InitialSearchState.INSTANCE);
+        this.state = new h0_2(_state);
+    }
+
+    /**
+     * Acts only when the current value is a UserListLoaded. In any other state the follow change
+     * is dropped.
+     */
+    public static final void updateUserFollow(UserSearchViewModel viewModel, long userId, boolean followed) {
+        w0_2 mutableStateFlow = viewModel._state;
+
+        UserState userState = (UserState) mutableStateFlow.getValue();
+        if (userState instanceof UserListLoaded) {
+            List currentUsers = ((UserListLoaded) userState).users;
+            ArrayList arrayList = new ArrayList(currentUsers.size());
+            Iterator it = currentUsers.iterator();
+            while (it.hasNext()) {
+                User user = (User) it.next();
+                // Matching ids get a new User with the friend flag changed. Other entries are
+                // reused as they are.
+                if (user.getId() == userId) {
+                    User user2 = new User();
+                    user2.setId(user.getId());
+                    user2.setUsername(user.getUsername());
+                    user2.setFriend(followed);
+                    user2.setProfileImage(user.getProfileImage());
+                    user2.setSelected(user.isSelected());
+                    user2.setRemark(user.getRemark());
+                    user2.setLastLogin(user.getLastLogin());
+                    arrayList.add(user2);
+                } else {
+                    arrayList.add(user);
+                }
+            }
+
+            List users = l_2.P0(arrayList);
+
+            mutableStateFlow.k(null, new UserListLoaded(users));
+        }
+    }
+
+    public final void searchUsers(String keyword) {
+        // Throws NullPointerException for a null keyword, before the state changes.
+        keyword.getClass();
+
+        // Switch to the loading state atomically before sending the request.
+        w0_2 mutableStateFlow;
+        Object obj;
+        do {
+            mutableStateFlow = this._state;
+            obj = mutableStateFlow.getValue();
+        } while (!mutableStateFlow.i(obj, SearchLoadingState.INSTANCE));
+
+        Application application = Objects.requireNonNull(this.b);
+        UserApi userApi = new UserApi(application, 0);
+
+        ResponseSubscriber responseSubscriber = new ResponseSubscriber(8, this);
+
+        HashMap map = ApiHelper.buildCommonParams(application);
+
+        CollectionUtils.putStringIfNotEmpty(map, "keyword", keyword);
+
+        RequestCallback request = new RequestCallback(userApi, application, map, 2);
+
+        ApiClient.request("users/suggestions.php", new RequestWrapper(request), responseSubscriber);
+    }
+}

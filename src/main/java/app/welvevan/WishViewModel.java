@@ -1,0 +1,167 @@
+package app.welvevan;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.valnolio.android.forum.bean.Category;
+
+import forum.event.PostDraft;
+
+import flow.EventFlow;
+import flow.EventFlowWrapper;
+import flow.FlowFactoryKt;
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+
+import text.StringUtils;
+
+import app.account.request.MarketRequester;
+
+import res.StringResUtils;
+
+import java.util.Objects;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import eventbus.EventBus;
+import eventbus.Subscribe;
+
+/**
+ * Holds the wish form and its loading and submit state. It registers on the default EventBus to
+ * receive category picks.
+ */
+public final class WishViewModel extends AndroidViewModel {
+    public final MutableStateFlow uiState = FlowFactoryKt.createStateFlow(WishLoading.INSTANCE);
+    public final ReadOnlyStateFlow uiStateFlow = new ReadOnlyStateFlow(uiState);
+    /**
+     * 4095 sets every default bit, so the form starts with title "", price 0, content "", and null
+     * for everything else.
+     */
+    public final MutableStateFlow formState =
+            FlowFactoryKt.createStateFlow(new WishFormState(null, 0, null, null, null, null, null, 4095));
+    public final ReadOnlyStateFlow formStateFlow = new ReadOnlyStateFlow(formState);
+    public final EventFlow events = FlowFactoryKt.createEventFlow(0, 1, null, 5);
+    public final EventFlowWrapper eventFlow = new EventFlowWrapper(events);
+
+    public long wishId;
+
+    public long ownerId;
+
+    public WishViewModel(Application application) {
+        super(application);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public final void onCleared() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    public final String getString(int resId) {
+        return StringResUtils.getString(getApplication(), resId);
+    }
+
+    /**
+     * A wishId of 0 or less means no existing wish. The state goes straight to idle and nothing is
+     * fetched. Otherwise it shows loading and fetches the wish with kind 0.
+     */
+    public final void setWishId(long wishId) {
+        this.wishId = wishId;
+        MutableStateFlow it = this.uiState;
+        if (wishId <= 0L) {
+            Object previous;
+            do {
+                previous = it.getValue();
+            } while (!it.compareAndSet(previous, WishIdle.INSTANCE));
+            return;
+        }
+        Object previous;
+        do {
+            previous = it.getValue();
+        } while (!it.compareAndSet(previous, WishLoading.INSTANCE));
+        new MarketRequester(Objects.requireNonNull(getApplication()), 0).fetchWishCommodity(wishId, new WishSubmitObserver(this, 0));
+    }
+
+    /**
+     * Mask 2039 (0x7F7) keeps every field except photoUrl and photoError. Setting a URL therefore
+     * also clears the photo error.
+     */
+    public final void setPhotoUrl(String url) {
+        MutableStateFlow found;
+        Object value;
+        do {
+            found = this.formState;
+        } while (!found.compareAndSet(value = found.getValue(),
+                WishFormState.copy((WishFormState) value, null, 0, null, url, null, null, null, null, null, null, null, null, 2039)));
+    }
+
+    /**
+     * Uses the same mask 2039 as setPhotoUrl, so recording an error also sets photoUrl to null.
+     */
+    public final void setPhotoError(String error) {
+        MutableStateFlow found;
+        Object value;
+        do {
+            found = this.formState;
+        } while (!found.compareAndSet(value = found.getValue(),
+                WishFormState.copy((WishFormState) value, null, 0, null, null, null, null, null, null, null, null, null, error, 2039)));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onCategorySelected(PostDraft draft) {
+        String reason = draft.reason;
+        if (draft.type == 7713 && draft.isValid()) {
+            MutableStateFlow found;
+            Object value;
+            WishFormState current;
+            Category category;
+            Category subcategory;
+            Category thirdCategory;
+            do {
+                found = this.formState;
+                value = found.getValue();
+                current = (WishFormState) value;
+                String categoryId = draft.title;
+                thirdCategory = null;
+                if (categoryId != null) {
+                    // A blank id counts as missing and leaves that category null.
+                    if (StringUtils.isBlank(categoryId)) {
+                        categoryId = null;
+                    }
+                    if (categoryId != null) {
+                        category = new Category(categoryId, reason, "category");
+                    } else {
+                        category = null;
+                    }
+                } else {
+                    category = null;
+                }
+                String subcategoryId = draft.summary;
+                if (subcategoryId != null) {
+                    if (StringUtils.isBlank(subcategoryId)) {
+                        subcategoryId = null;
+                    }
+                    if (subcategoryId != null) {
+                        subcategory = new Category(subcategoryId, reason, "subcategory");
+                    } else {
+                        subcategory = null;
+                    }
+                } else {
+                    subcategory = null;
+                }
+                String forumId = draft.body;
+                if (forumId != null) {
+                    if (StringUtils.isBlank(forumId)) {
+                        forumId = null;
+                    }
+                    if (forumId != null) {
+                        thirdCategory = new Category(forumId, reason, "forum");
+                    }
+                }
+            } while (!found.compareAndSet(value,
+                    WishFormState.copy(current, null, 0, null, null, category, subcategory, thirdCategory, null, null, null, null, null, 3471)));
+        }
+    }
+
+}

@@ -1,0 +1,225 @@
+package app.whisper;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.room.r0_2;
+
+import com.google.android.gms.internal.ads.ho1;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.ProfileDetail;
+
+import binding.DraftDialogBinding;
+import app.categorycache.ScreenTracker;
+import app.util2.AppUtils;
+import app.forum.helper.ViewFinder;
+
+import java.util.HashMap;
+
+/**
+ * Shows a profile summary. Only the profile's owner can edit and send it; everyone else sees
+ * read-only text and a single close button.
+ */
+public final class WhisperSummaryDialog extends DialogFragment {
+    public FragmentActivity activity;
+    public DraftDialogBinding binding;
+    public boolean isOwner;
+    public ProfileDetail profile;
+
+    @Override
+    public final void H(Bundle bundle) {
+        super.H(bundle);
+        // The profile comes from the bundle in g under "profile". If g is null, profile stays null
+        // and the summary field stays empty.
+        Bundle bundle2 = this.g;
+        if (bundle2 != null) {
+            this.profile = (ProfileDetail) bundle2.getParcelable("profile");
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        boolean z;
+        Dialog dialog = this.I0;
+        if (dialog != null) {
+            dialog.requestWindowFeature(1);
+        }
+        View inflate = getLayoutInflater().inflate(R.layout.whisper_summary_dialog_fragment, (ViewGroup) null, false);
+        // i always holds the id currently being looked up, so the error below names the first
+        // missing view.
+        int i = R.id.cancel;
+        TextView textView2 = (TextView) ViewFinder.findDescendantById(inflate, R.id.cancel);
+        if (textView2 != null) {
+            i = R.id.confirm;
+            TextView textView3 = (TextView) ViewFinder.findDescendantById(inflate, R.id.confirm);
+            if (textView3 != null) {
+                LinearLayout linearLayout = (LinearLayout) inflate;
+                i = R.id.header;
+                if (ViewFinder.findDescendantById(inflate, R.id.header) != null) {
+                    i = R.id.summary;
+                    EditText editText = (EditText) ViewFinder.findDescendantById(inflate, R.id.summary);
+                    if (editText != null) {
+                        i = R.id.title;
+                        if (ViewFinder.findDescendantById(inflate, R.id.title) != null) {
+                            // Slot mapping used throughout: first is cancel, second is confirm,
+                            // third is the summary EditText.
+                            this.binding = new DraftDialogBinding(linearLayout, textView2, textView3, editText, 19);
+                            FragmentActivity fragmentActivity = n();
+                            this.activity = fragmentActivity;
+                            ProfileDetail profileDetail;
+                            // isOwner is true only when r0_2.y passes, profile is non-null and its
+                            // user id equals r0_2.t for this activity.
+                            if (!r0_2.y(fragmentActivity) || (profileDetail = this.profile) == null || profileDetail.getUserId() != r0_2.t(this.activity)) {
+                                z = false;
+                            } else {
+                                z = true;
+                            }
+                            this.isOwner = z;
+                            if (!(this.activity == null || this.binding == null)) {
+                                if (this.profile != null) {
+                                    // The summary is filled in before the owner or viewer setup
+                                    // below, so both see the same text.
+                                    AppUtils.setTrimmedText(this.binding == null ? null : (EditText) this.binding.third, this.profile.getSummary(), false);
+                                }
+                                if (this.isOwner) {
+                                    DraftDialogBinding draftDialogBinding = this.binding;
+                                    if (draftDialogBinding != null) {
+                                        ((EditText) draftDialogBinding.third).postDelayed(new ShowKeyboardRunnable(this, 0), 50);
+                                    }
+                                    DraftDialogBinding draftDialogBinding2 = this.binding;
+                                    if (draftDialogBinding2 != null) {
+                                        ((TextView) draftDialogBinding2.second).setOnClickListener(new WhisperClickListener(this, 0));
+                                    }
+                                    DraftDialogBinding draftDialogBinding3 = this.binding;
+                                    if (draftDialogBinding3 != null) {
+                                        ((TextView) draftDialogBinding3.first).setOnClickListener(new WhisperClickListener(this, 1));
+                                    }
+                                } else {
+                                    DraftDialogBinding draftDialogBinding4 = this.binding;
+                                    if (draftDialogBinding4 != null) {
+                                        // Removing focusability and the key listener makes the
+                                        // field read-only while it still shows the text.
+                                        EditText summaryText = (EditText) draftDialogBinding4.third;
+                                        summaryText.setFocusable(false);
+                                        summaryText.setFocusableInTouchMode(false);
+                                        summaryText.setCursorVisible(false);
+                                        summaryText.setKeyListener(null);
+                                    }
+                                    DraftDialogBinding draftDialogBinding5 = this.binding;
+                                    if (draftDialogBinding5 != null) {
+                                        ((TextView) draftDialogBinding5.second).setVisibility(8);
+                                    }
+                                    DraftDialogBinding draftDialogBinding6 = this.binding;
+                                    if (draftDialogBinding6 != null) {
+                                        // The remaining button stretches over the full width and becomes the close button
+                                        TextView closeButton = (TextView) draftDialogBinding6.first;
+                                        ViewGroup.LayoutParams layoutParams = closeButton.getLayoutParams();
+                                        LinearLayout.LayoutParams params;
+                                        if (layoutParams instanceof LinearLayout.LayoutParams) {
+                                            params = (LinearLayout.LayoutParams) layoutParams;
+                                        } else {
+                                            params = null;
+                                        }
+                                        if (params != null) {
+                                            // Weight 0 together with width -1 (MATCH_PARENT) lets
+                                            // the single remaining button span the row.
+                                            params.weight = 0.0f;
+                                        }
+                                        if (params != null) {
+                                            params.width = -1;
+                                        }
+                                        closeButton.setLayoutParams(params);
+                                        closeButton.setText(R.string.label_close);
+                                    }
+                                    DraftDialogBinding draftDialogBinding7 = this.binding;
+                                    if (draftDialogBinding7 != null) {
+                                        ((TextView) draftDialogBinding7.first).setOnClickListener(new WhisperClickListener(this, 2));
+                                    }
+                                }
+                            }
+                            DraftDialogBinding draftDialogBinding8 = this.binding;
+                            if (draftDialogBinding8 == null) {
+                                return null;
+                            }
+                            return (LinearLayout) draftDialogBinding8.root;
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when one of the five lookups returns null. i then holds that view's
+        // id.
+        ho1.B("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        return null;
+    }
+
+    @Override
+    public final void O() {
+        // Posts a mode-1 ShowKeyboardRunnable to the main looper 50 ms later, then sets c0.
+        new Handler(Looper.getMainLooper()).postDelayed(new ShowKeyboardRunnable(this, 1), 50);
+        this.c0 = true;
+    }
+
+    @Override
+    public final void Q() {
+        this.c0 = true;
+        // Reports the screen path "/dialog/summary" with no extra parameters.
+        ScreenTracker.trackScreen(this.activity, 2, "/dialog/summary", new HashMap());
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog = super.onCreateDialog(bundle);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog's
+            // content is set.
+            window.requestFeature(1);
+        }
+        // Touching outside does not dismiss the dialog; only its buttons close it.
+        dialog.setCanceledOnTouchOutside(false);
+        return dialog;
+    }
+
+    public final void dismissDelayed() {
+        try {
+            // Schedules a mode-2 ShowKeyboardRunnable 50 ms ahead, then calls h0. Exceptions from
+            // either step are printed and swallowed.
+            new Handler(Looper.getMainLooper()).postDelayed(new ShowKeyboardRunnable(this, 2), 50);
+            h0();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        Window window;
+        super.onStart();
+        Dialog dialog = this.I0;
+        if (dialog == null) {
+            window = null;
+        } else {
+            window = dialog.getWindow();
+        }
+        if (dialog != null && window != null) {
+            // 17 is Gravity.CENTER, -2 is WRAP_CONTENT, and color 0 gives a transparent background
+            // behind the layout.
+            window.setGravity(17);
+            window.setLayout(-2, -2);
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.whisper2;
+
+import android.webkit.WebView;
+
+import c7.d0_2;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.user_whisper_editor.UserWhisperEditorActivity;
+
+import j.d_2;
+
+import app.billing.n_2;
+
+import databinding.ToolbarBinding;
+
+import app.util2.AppUtils;
+
+import app.click.DialogClickListener;
+
+/**
+ * One Runnable type serves several editor steps, and action picks which step runs.
+ */
+public final class WhisperTask implements Runnable {
+    public final int action;
+    public final UserWhisperEditorActivity activity;
+
+    public WhisperTask(UserWhisperEditorActivity userWhisperEditorActivity, int index) {
+        this.action = index;
+        this.activity = userWhisperEditorActivity;
+    }
+
+    @Override
+    public final void run() {
+        UserWhisperEditorActivity userWhisperEditorActivity = this.activity;
+        // Action 0 shows the exit confirmation. Action 1 and the default read the editor's full
+        // text and pass it to mobile01js close or html respectively. Action 2 calls d() on the
+        // adapter.
+        switch (action) {
+            case 0: {
+                // Nothing is shown when the owning activity reference is null.
+                UserWhisperEditorActivity owner = userWhisperEditorActivity.activity;
+                if (owner != null) {
+                    n_2 dialogBuilder = new n_2(owner);
+                    dialogBuilder.w(R.string.compose_exit_description);
+                    dialogBuilder.x(R.string.compose_exit_no, null);
+                    dialogBuilder.y(R.string.compose_exit, new DialogClickListener(18, userWhisperEditorActivity));
+                    ((d_2) dialogBuilder.c).k = false;
+                    dialogBuilder.f().show();
+                }
+                return;
+            }
+            case 1: {
+                ToolbarBinding binding = userWhisperEditorActivity.mainBinding;
+                // A null binding hands postUrlLoad a null WebView.
+                AppUtils.postUrlLoad(binding != null ? (WebView) binding.editorView : null, "(function(){ var html = getFullTextContent(); mobile01js.close(html);})();");
+                return;
+            }
+            case 2:
+                if (userWhisperEditorActivity.activity != null) {
+                    d0_2 recyclerAdapter = userWhisperEditorActivity.adapter;
+                    if (recyclerAdapter != null) {
+                        recyclerAdapter.d();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default: {
+                ToolbarBinding binding = userWhisperEditorActivity.mainBinding;
+                AppUtils.postUrlLoad(binding != null ? (WebView) binding.editorView : null, "(function(){ var html = getFullTextContent(); mobile01js.html(html);})();");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.zoom;
+
+/**
+ * Value stored as scrollGesturePropagation on ZoomableNode.
+ */
+public enum ZoomLimit {
+    ContentEdge,
+    NotZoomed
+}

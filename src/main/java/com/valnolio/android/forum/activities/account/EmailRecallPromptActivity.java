@@ -1,0 +1,44 @@
+package com.valnolio.android.forum.activities.account;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import app.background2.ComposeLambdaWrapper;
+
+import com.bumptech.glide.ResumeHelper;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.tools.BaseActivity;
+
+import compose.ComposableLambda;
+
+import platform.ComposeView;
+import platform.ViewCompositionStrategy;
+
+/**
+ * Compose-only screen with no view model or intent extras of its own. Keyboard starts hidden.
+ */
+public final class EmailRecallPromptActivity extends BaseActivity {
+
+    public static final int NO_REQUEST = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        this.setTheme(R.style.StyleGreen);
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+
+        ComposeView composeView = new ComposeView(this);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_DETACHED_FROM_WINDOW);
+        composeView.setContent(new ComposableLambda(new ComposeLambdaWrapper(27, this), true, -2091759979));
+        this.setMainLayout(composeView);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Runs on every resume, not just at creation.
+        ResumeHelper.preventLeak(this);
+        lockSlideMenu();
+    }
+}

@@ -1,0 +1,76 @@
+package com.valnolio.android.forum.activities.account;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import app.account.ResetPasswordViewModel2;
+import app.background2.ComposeLambdaWrapper;
+import app.settings.ui.SettingsCallbacks;
+
+import com.bumptech.glide.ResumeHelper;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.tools.BaseActivity;
+
+import binding.DraftDialogBinding;
+
+import extras.CreationExtras;
+
+import jvm.KClass;
+import jvm.Reflection;
+
+import compose.ComposableLambda;
+
+import platform.ComposeView;
+import platform.ViewCompositionStrategy;
+
+/**
+ * Screen for finding an email by phone number. It holds a ResetPasswordViewModel2 obtained through
+ * the same keyed lookup as the other account screens.
+ */
+public final class FindEmailByPhoneActivity extends BaseActivity {
+
+    public static final int NO_REQUEST = 0;
+
+    public ResetPasswordViewModel2 viewModel;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        this.setTheme(R.style.StyleGreen);
+
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        DraftDialogBinding provider = new DraftDialogBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ResetPasswordViewModel2.class);
+        String qualifiedName = modelClass.getQualifiedName();
+        // Local and anonymous classes have no qualified name. If illegalArgument returns,
+        // viewModel stays null and no content is set.
+        if (qualifiedName == null) {
+            SettingsCallbacks.illegalArgument("Local and anonymous classes can not be ViewModels");
+            return;
+        }
+        // Keyed by the default ViewModelProvider key format for this class.
+        viewModel = (ResetPasswordViewModel2) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+
+        ComposeView composeView = new ComposeView(this);
+
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_DETACHED_FROM_WINDOW);
+        // The wrapper receives this activity, so the content can reach viewModel.
+        composeView.setContent(new ComposableLambda(new ComposeLambdaWrapper(28, this), true, 1604284223));
+        this.setMainLayout(composeView);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ResumeHelper.preventLeak(this);
+        lockSlideMenu();
+    }
+}

@@ -1,0 +1,618 @@
+package com.valnolio.android.forum.activities.content_editor;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.c1;
+import androidx.room.r0_2;
+
+import com.bumptech.glide.f_2;
+import com.google.android.gms.internal.ads.ho1;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.dialog.ForceVideoDialog;
+import com.valnolio.android.forum.activities.signin.SignInActivity;
+import com.valnolio.android.forum.tools.HtmlUtils;
+import com.valnolio.android.forum.tools.ThemeUtils;
+
+import app.categorycache.CategoryCache;
+
+import app.utils.CollectionUtils;
+
+import app.ui.binding.ProfileHeaderBinding;
+
+import app.base3.BaseActivity;
+
+import app.dispatch4.MultiHandler;
+
+import app.editor.controls.EditorSaveObserver;
+
+import helpers.EditorHelper;
+
+import operators.MappedObservable;
+import operators.ScheduledObservable;
+
+import app.dialog4.ResultCallback;
+
+import model.EditorParams;
+
+import editor.toolbar.ContentEditorToolbar;
+
+import app.forum.popup.RequestWrapper;
+
+import app.forum.helper.ViewFinder;
+
+import app.log.Logger2;
+
+import app.util2.AppUtils;
+
+import permissions.PermissionChecker;
+
+import app.dispatch7.ResultHandler;
+
+import reactive.DelayedObservable;
+
+import subjects.EventSubject;
+
+import app.scheduler.Schedulers;
+
+import app.schedulers.IoScheduler;
+
+import app.click.ClickDispatcher;
+
+import app.util.TypedWrapper;
+
+import functions.RxFunctions;
+
+import observers.ObserverSubscription;
+
+import app.editor.controls.EditorDelayedRunnable;
+
+import app.editor.controls.EditorMenuClickListener;
+
+import app.editor.controls.HtmlLoadObserver;
+
+import app.ui2.EditorWebSetup;
+
+import bus.EventHandler;
+
+import forum.event.DraftEvent;
+
+import forum.event.PostDraft;
+
+/**
+ * Full-screen WebView editor for new posts, replies and edits. As a ResultCallback, success closes
+ * the screen, while a non-empty failure message is kept as draft text.
+ */
+public class ContentEditorActivity extends BaseActivity implements ResultCallback {
+
+    public static final int INITIAL_STATE = 0;
+
+    public c1 viewBinding;
+    public ProfileHeaderBinding toolbarBinding;
+
+    public ContentEditorActivity activity;
+    public EditorParams params;
+    public EditorHelper presenter;
+
+    public EditorSaveObserver draftSubscription = null;
+    public EditorWebSetup draftManager;
+    public ContentEditorToolbar menuController;
+    public EditorHelper helper;
+
+    @Override
+    public final void onSuccess() {
+        if (activity != null) {
+            activity.finish();
+        }
+    }
+
+    @Override
+    public final void onFailure(String str) {
+        // A non-empty message is stored in draftText and the editor stays open. An empty message,
+        // or a torn-down activity, closes the editor.
+        if (activity != null && params != null && !TextUtils.isEmpty(str)) {
+            params.draftText = str;
+        } else {
+            finish();
+        }
+    }
+
+    /**
+     * Insets are recomputed after a configuration change so the menu bar lines up with the new
+     * window size.
+     */
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        ContentEditorToolbar editorToolbar = menuController;
+        if (editorToolbar != null) {
+            editorToolbar.refreshInsets();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        LinearLayout menusLayout;
+
+        super.onCreate(bundle);
+
+        // The keyboard stays hidden at start, because the WebView content is loaded
+        // asynchronously.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        View root = getLayoutInflater().inflate(R.layout.html_content_editor_layout, null, false);
+        // i always holds the last ID looked up, so when a lookup returns null, the error call at
+        // the end of each branch names that ID. On any missing view onCreate returns before any
+        // field is set, so viewBinding, params and activity stay null and every later null guard
+        // in this class skips its work.
+        int i = R.id.container;
+        WebView webView = ViewFinder.findDescendantById(root, i);
+        if (webView != null) {
+            i = R.id.menus;
+            View menusView = ViewFinder.findDescendantById(root, i);
+            if (menusView != null) {
+                menusLayout = (LinearLayout) menusView;
+                i = R.id.menu_bold;
+                if (ViewFinder.findDescendantById(menusView, i) != null) {
+                    i = R.id.menu_colors;
+                    if (ViewFinder.findDescendantById(menusView, i) != null) {
+                        i = R.id.menu_embed;
+                        if (ViewFinder.findDescendantById(menusView, i) != null) {
+                            i = R.id.menu_emoji;
+                            if (ViewFinder.findDescendantById(menusView, i) != null) {
+                                i = R.id.menu_gif;
+                                if (ViewFinder.findDescendantById(menusView, i) != null) {
+                                    i = R.id.menu_house;
+                                    TextView houseMenu = ViewFinder.findDescendantById(menusView, i);
+                                    if (houseMenu != null) {
+                                        i = R.id.menu_html;
+                                        if (ViewFinder.findDescendantById(menusView, i) != null) {
+                                            i = R.id.menu_italic;
+                                            if (ViewFinder.findDescendantById(menusView, i) != null) {
+                                                i = R.id.menu_link;
+                                                if (ViewFinder.findDescendantById(menusView, i) != null) {
+                                                    i = R.id.menu_media;
+                                                    if (ViewFinder.findDescendantById(menusView, i) != null) {
+                                                        i = R.id.menu_more;
+                                                        if (ViewFinder.findDescendantById(menusView, i) != null) {
+                                                            i = R.id.menu_redo;
+                                                            if (ViewFinder.findDescendantById(menusView, i) != null) {
+                                                                i = R.id.menu_setting;
+                                                                if (ViewFinder.findDescendantById(menusView, i) != null) {
+                                                                    i = R.id.menu_tag;
+                                                                    if (ViewFinder.findDescendantById(menusView, i) != null) {
+                                                                        i = R.id.menu_underline;
+                                                                        if (ViewFinder.findDescendantById(menusView, i) != null) {
+                                                                            i = R.id.menu_undo;
+                                                                            if (ViewFinder.findDescendantById(menusView, i) != null) {
+                                                                                i = R.id.menu_vendor;
+                                                                                if (ViewFinder.findDescendantById(menusView, i) != null) {
+                                                                                    i = R.id.menu_video;
+                                                                                    if (ViewFinder.findDescendantById(menusView, i) != null) {
+                                                                                        i = R.id.menu_vote;
+                                                                                        ImageView voteMenu = ViewFinder.findDescendantById(menusView, i);
+                                                                                        if (voteMenu != null) {
+                                                                                            RequestWrapper menuBinding = new RequestWrapper(menusLayout, houseMenu, voteMenu);
+                                                                                            i = R.id.toolbar;
+                                                                                            View toolbarView = ViewFinder.findDescendantById(root, i);
+                                                                                            if (toolbarView != null) {
+                                                                                                i = R.id.back_button;
+                                                                                                ImageView backButton = ViewFinder.findDescendantById(toolbarView, i);
+                                                                                                if (backButton != null) {
+                                                                                                    i = R.id.draft;
+                                                                                                    ImageView draftButton = ViewFinder.findDescendantById(toolbarView, i);
+                                                                                                    if (draftButton != null) {
+                                                                                                        i = R.id.preview;
+                                                                                                        ImageView previewButton = ViewFinder.findDescendantById(toolbarView, i);
+                                                                                                        if (previewButton != null) {
+                                                                                                            i = R.id.send;
+                                                                                                            ImageView sendButton = ViewFinder.findDescendantById(toolbarView, i);
+                                                                                                            if (sendButton != null) {
+                                                                                                                i = R.id.title;
+                                                                                                                TextView titleView = ViewFinder.findDescendantById(toolbarView, i);
+                                                                                                                if (titleView != null) {
+                                                                                                                    LinearLayout toolbarLayout = (LinearLayout) toolbarView;
+                                                                                                                    ProfileHeaderBinding toolbarHeader = new ProfileHeaderBinding(backButton, draftButton, previewButton, sendButton, titleView);
+                                                                                                                    i = R.id.update_category;
+                                                                                                                    TextView updateCategoryView = ViewFinder.findDescendantById(root, i);
+                                                                                                                    if (updateCategoryView != null) {
+                                                                                                                        i = R.id.update_title;
+                                                                                                                        TextView updateTitleView = ViewFinder.findDescendantById(root, i);
+                                                                                                                        if (updateTitleView != null) {
+                                                                                                                            LinearLayout rootLayout = (LinearLayout) root;
+                                                                                                                            c1 editorBinding = new c1(rootLayout, webView, menuBinding, toolbarHeader, updateCategoryView, updateTitleView);
+                                                                                                                            viewBinding = editorBinding;
+                                                                                                                            toolbarBinding = toolbarHeader;
+                                                                                                                            setMainLayout(rootLayout);
+
+                                                                                                                            // Set before any helper is built, because the
+                                                                                                                            // helpers and the toolbar below read this field. It
+                                                                                                                            // is cleared in onDestroy and acts as the liveness
+                                                                                                                            // check in callbacks and event handlers.
+                                                                                                                            activity = this;
+
+                                                                                                                            // Missing extras become an empty Bundle, so every
+                                                                                                                            // field below falls back to its default instead of
+                                                                                                                            // throwing.
+                                                                                                                            Bundle extras = getIntent().getExtras();
+                                                                                                                            if (extras == null) {
+                                                                                                                                extras = new Bundle();
+                                                                                                                            }
+
+                                                                                                                            EditorParams editorParams = new EditorParams();
+                                                                                                                            editorParams.title = extras.getString("title");
+                                                                                                                            editorParams.text = extras.getString("text");
+                                                                                                                            editorParams.quoteAll = extras.getString("quote_all");
+                                                                                                                            // Bundle.getString returns the default both for a
+                                                                                                                            // missing key and for an explicit null, so mode is
+                                                                                                                            // never null here. That matters for the String
+                                                                                                                            // switch further down, which throws on null.
+                                                                                                                            editorParams.mode = extras.getString("mode", "add");
+                                                                                                                            editorParams.cid = extras.getString("cid");
+                                                                                                                            editorParams.sid = extras.getString("sid");
+                                                                                                                            editorParams.fid = extras.getString("fid");
+                                                                                                                            editorParams.tid = CollectionUtils.getLongFromBundle("tid", extras);
+                                                                                                                            editorParams.pid = CollectionUtils.getLongFromBundle("pid", extras);
+                                                                                                                            try {
+                                                                                                                                // Missing "floor" gives 1. An Integer is used as is,
+                                                                                                                                // a String is parsed, and any other type gives 1. A
+                                                                                                                                // non-numeric string such as "abc" throws
+                                                                                                                                // NumberFormatException and also ends at 1, while
+                                                                                                                                // "3" gives 3. Zero or negative numbers pass through
+                                                                                                                                // unchanged.
+                                                                                                                                editorParams.floor = extras.containsKey("floor") ? extras.get("floor") instanceof Integer ? extras.getInt("floor", 1) : extras.get("floor") instanceof String ? Integer.parseInt(extras.getString("floor")) : 1 : 1;
+                                                                                                                            } catch (NumberFormatException e) {
+                                                                                                                                e.printStackTrace();
+                                                                                                                                editorParams.floor = 1;
+                                                                                                                            } catch (Exception e2) {
+                                                                                                                                e2.printStackTrace();
+                                                                                                                                editorParams.floor = 1;
+                                                                                                                            }
+                                                                                                                            editorParams.tagUserExport = extras.getBoolean("tag_user_export", false);
+                                                                                                                            editorParams.tagUser = extras.getParcelableArrayList("tag_user");
+                                                                                                                            editorParams.vote = extras.getParcelable("vote");
+                                                                                                                            editorParams.vendors = extras.getParcelableArrayList("vendors");
+                                                                                                                            editorParams.extraTag = null;
+                                                                                                                            editorParams.extraNote = null;
+                                                                                                                            editorParams.draftText = null;
+
+                                                                                                                            params = editorParams;
+
+                                                                                                                            // This helper drives the category view
+                                                                                                                            // (viewBinding.e). It must exist before the toolbar
+                                                                                                                            // and the content helper, because both receive it.
+                                                                                                                            EditorHelper categoryHelper = new EditorHelper();
+                                                                                                                            categoryHelper.activity = activity;
+                                                                                                                            categoryHelper.target = (TextView) viewBinding.e;
+                                                                                                                            categoryHelper.delegate = null;
+                                                                                                                            categoryHelper.data = new CategoryCache(activity, false);
+                                                                                                                            presenter = categoryHelper;
+
+                                                                                                                            menuController = new ContentEditorToolbar(activity, viewBinding, params, presenter, this);
+
+                                                                                                                            // The content helper works on the whole binding and
+                                                                                                                            // the params, and delegates to the category helper.
+                                                                                                                            EditorHelper editorHelper = new EditorHelper();
+                                                                                                                            editorHelper.activity = activity;
+                                                                                                                            editorHelper.target = viewBinding;
+                                                                                                                            editorHelper.data = params;
+                                                                                                                            editorHelper.delegate = presenter;
+                                                                                                                            helper = editorHelper;
+
+                                                                                                                            // The draft builder keeps a reference to the same
+                                                                                                                            // params object, so later edits to params.text are
+                                                                                                                            // visible to it.
+                                                                                                                            draftManager = new EditorWebSetup(2, params, helper);
+
+                                                                                                                            presenter.updateCategory(params, new TypedWrapper(14, this));
+
+                                                                                                                            ContentEditorActivity current = activity;
+                                                                                                                            // When this check fails, the editor hands over to
+                                                                                                                            // SignInActivity with its own extras and class name
+                                                                                                                            // and then finishes. The return skips all click
+                                                                                                                            // binding and content loading.
+                                                                                                                            if (current != null && !r0_2.y(current)) {
+                                                                                                                                Intent intent = new Intent(current, SignInActivity.class);
+                                                                                                                                intent.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                                                                                                                intent.putExtra("REQUEST_BUNDLE", current.getIntent().getExtras());
+                                                                                                                                intent.putExtra("REQUEST", current.getClass().getName());
+                                                                                                                                current.startActivity(intent);
+                                                                                                                                current.finish();
+                                                                                                                                return;
+                                                                                                                            }
+                                                                                                                            if (activity != null && viewBinding != null) {
+                                                                                                                                EditorParams titleParams = params;
+                                                                                                                                if (titleParams != null) {
+                                                                                                                                    // "edit" and "reply" get their own titles. Every
+                                                                                                                                    // other mode, including the default "add", gets the
+                                                                                                                                    // new-topic title.
+                                                                                                                                    int i2 = "edit".equals(titleParams.getMode()) ? R.string.title_edit_topic : "reply".equals(params.getMode()) ? R.string.title_reply_topic : R.string.title_post_new_topic;
+                                                                                                                                    toolbarBinding.firstIcon.setOnClickListener(new EditorMenuClickListener(this, 1));
+                                                                                                                                    toolbarBinding.titleText.setText(i2);
+                                                                                                                                    toolbarBinding.thirdIcon.setOnClickListener(new EditorMenuClickListener(this, 2));
+                                                                                                                                    toolbarBinding.secondIcon.setOnClickListener(new EditorMenuClickListener(this, 3));
+                                                                                                                                    toolbarBinding.secondIcon.setVisibility(0);
+                                                                                                                                    // send button clicks are routed through the subject
+                                                                                                                                    final EventSubject subject = new EventSubject();
+                                                                                                                                    // The subscription is attached before the send
+                                                                                                                                    // button listener below, so every send click reaches
+                                                                                                                                    // ResultHandler through the throttled stream.
+                                                                                                                                    subject.throttle(2L).observeOn(Schedulers.getScheduler()).subscribe(new ObserverSubscription(new ResultHandler(8, this), RxFunctions.errorHandler, RxFunctions.emptyAction));
+                                                                                                                                    toolbarBinding.fourthIcon.setOnClickListener(new ClickDispatcher(22, subject));
+                                                                                                                                    ((TextView) viewBinding.f).setOnClickListener(new EditorMenuClickListener(this, 4));
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                            EditorParams modeParams = params;
+                                                                                                                            if (modeParams != null) {
+                                                                                                                                // Edit shows only the title row. Reply hides both
+                                                                                                                                // the title and category rows. Any other mode shows
+                                                                                                                                // both and lets the category row be tapped.
+                                                                                                                                switch (modeParams.getMode()) {
+                                                                                                                                    case "edit":
+                                                                                                                                        ((TextView) viewBinding.f).setVisibility(0);
+                                                                                                                                        ((TextView) viewBinding.e).setVisibility(8);
+                                                                                                                                        break;
+                                                                                                                                    case "reply":
+                                                                                                                                        ((TextView) viewBinding.f).setVisibility(8);
+                                                                                                                                        ((TextView) viewBinding.e).setVisibility(8);
+                                                                                                                                        break;
+                                                                                                                                    default:
+                                                                                                                                        ((TextView) viewBinding.f).setVisibility(0);
+                                                                                                                                        ((TextView) viewBinding.e).setVisibility(0);
+                                                                                                                                        ((TextView) viewBinding.e).setOnClickListener(new EditorMenuClickListener(this, 0));
+                                                                                                                                        break;
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                            // The single emitted 0 is only a trigger. The
+                                                                                                                            // mapping runs on the IO scheduler, and
+                                                                                                                            // HtmlLoadObserver receives the result on
+                                                                                                                            // Schedulers.getScheduler().
+                                                                                                                            ScheduledObservable loadSource = DelayedObservable.just(0).observeOn(IoScheduler.ioScheduler);
+                                                                                                                            MultiHandler loadHandler = new MultiHandler(11, this);
+                                                                                                                            new MappedObservable(loadSource, loadHandler, 3).observeOn(Schedulers.getScheduler()).subscribe(new HtmlLoadObserver(this, 0));
+                                                                                                                            ((WebView) viewBinding.c).setBackgroundColor(activity.getColor(ThemeUtils.isDarkMode(activity) ? R.color.mockup_black_background4 : R.color.mockup_light_background4));
+                                                                                                                            EditorParams dialogParams = params;
+                                                                                                                            // The video dialog is never offered when editing an
+                                                                                                                            // existing post. It is shown only when both checks
+                                                                                                                            // on the host pass.
+                                                                                                                            if (dialogParams != null && !"edit".equals(dialogParams.getMode())) {
+                                                                                                                                ContentEditorActivity host = activity;
+                                                                                                                                if (host != null && r0_2.y(host) && r0_2.x(host)) {
+                                                                                                                                    Bundle dialogArgs = new Bundle();
+                                                                                                                                    ForceVideoDialog dialog = new ForceVideoDialog();
+                                                                                                                                    dialog.c0(dialogArgs);
+                                                                                                                                    dialog.helper = this;
+                                                                                                                                    AppUtils.replaceFragment(host, dialog, "ForceVideoDialog");
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                            CollectionUtils.hasMediaPermissions(activity);
+
+                                                                                                                            return;
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                    // Reached when the update_category or update_title
+                                                                                                                    // view is missing.
+                                                                                                                    ho1.B("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+                                                                                                                    return;
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                                // Reached when one of the toolbar children (back,
+                                                                                                // draft, preview, send or title) is missing.
+                                                                                                ho1.B("Missing required view with ID: ".concat(toolbarView.getResources().getResourceName(i)));
+                                                                                                return;
+                                                                                            }
+                                                                                            // Reached when the toolbar view itself is missing.
+                                                                                            ho1.B("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+                                                                                            return;
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached when any of the menu item views is missing; i names the first one not
+                // found.
+                ho1.B("Missing required view with ID: ".concat(menusView.getResources().getResourceName(i)));
+                return;
+            }
+        }
+        // Reached when the container WebView or the menus view is missing; i is R.id.container or
+        // R.id.menus at this point.
+        ho1.B("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The draft subscription is disposed first so it cannot deliver into views that are torn
+        // down below. A failure is logged and teardown continues.
+        try {
+            if (draftSubscription != null) {
+                draftSubscription.dispose();
+            }
+            draftSubscription = null;
+        } catch (Exception e3) {
+            Logger2.errorWithCause(e3, "ContentEditorActivity dispose draft subscription failed");
+        }
+
+        ContentEditorToolbar editorToolbar = menuController;
+        if (editorToolbar != null) {
+            // The popup is dismissed and the reference dropped so it does not outlive the window
+            // it is attached to.
+            PopupWindow popupWindow = editorToolbar.popupWindow;
+            if (popupWindow != null) {
+                popupWindow.dismiss();
+            }
+            editorToolbar.popupWindow = null;
+            if (editorToolbar.panel != null) {
+                editorToolbar.panel.close();
+            }
+            // The observing flag makes sure unregister is only called for an observer that was
+            // actually registered, and only once.
+            if (editorToolbar.observing) {
+                editorToolbar.observer.unregister();
+                editorToolbar.observing = false;
+            }
+        }
+        menuController = null;
+
+        c1 viewBinding2 = viewBinding;
+        if (viewBinding2 != null) {
+            WebView webView = (WebView) viewBinding2.c;
+            try {
+                // Loading is stopped and the page blanked before the JavaScript bridge and clients
+                // are removed, so no script or callback runs against a half-destroyed activity.
+                webView.stopLoading();
+                webView.loadUrl("about:blank");
+                webView.removeJavascriptInterface("mobile01js");
+                webView.setWebViewClient(null);
+                webView.setWebChromeClient(null);
+                webView.clearHistory();
+                webView.clearCache(false);
+                // WebView.destroy() requires that the view has already been removed from its
+                // parent, so the detach must come first.
+                ViewGroup viewGroup = (ViewGroup) webView.getParent();
+                if (viewGroup != null) {
+                    viewGroup.removeView(webView);
+                }
+                webView.destroy();
+            } catch (Exception e4) {
+                Logger2.errorWithCause(e4, "ContentEditorActivity destroy WebView failed");
+            }
+        }
+        // All fields are cleared before super.onDestroy(), so late callbacks such as onSuccess and
+        // the event handlers find nulls and do nothing.
+        viewBinding = null;
+        toolbarBinding = null;
+        presenter = null;
+        draftManager = null;
+        helper = null;
+        params = null;
+        activity = null;
+
+        super.onDestroy();
+    }
+
+    @EventHandler
+    public void onEvent(PostDraft draftPost) {
+        if (activity != null && params != null) {
+            // Only drafts of type 7713 that pass isValid() are applied. Title, summary and body
+            // are copied into cid, sid and fid, and the category is then refreshed.
+            if (draftPost != null && draftPost.type == 7713 && draftPost.isValid()) {
+                params.cid = draftPost.title;
+                params.sid = draftPost.summary;
+                params.fid = draftPost.body;
+                EditorHelper categoryHelper = presenter;
+                if (categoryHelper != null) {
+                    categoryHelper.updateCategory(params, new TypedWrapper(14, this));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
+        // For the back key, super.onKeyDown is never called and false is returned. The runnable
+        // runs 500 ms later, and only while the activity and params are still set.
+        if (i == 4) {
+            if (activity != null && params != null) {
+                new Handler().postDelayed(new EditorDelayedRunnable(this, 0), 500L);
+            }
+            return false;
+        }
+        return super.onKeyDown(i, keyEvent);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        f_2.H(activity);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        // Only request code 100 is handled here. Any other code returns after the superclass call.
+        if (i != 100) {
+            return;
+        }
+        // From API 33, READ_MEDIA_IMAGES takes the place of READ_EXTERNAL_STORAGE. In both
+        // branches, any result other than 0 for either permission stops here without a message.
+        if (Build.VERSION.SDK_INT >= 33) {
+            if (PermissionChecker.checkPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0) return;
+            if (PermissionChecker.checkPermission(activity, "android.permission.CAMERA") != 0) return;
+        } else {
+            int storage = PermissionChecker.checkPermission(activity, "android.permission.READ_EXTERNAL_STORAGE");
+            int camera = PermissionChecker.checkPermission(activity, "android.permission.CAMERA");
+            if (storage != 0 || camera != 0) return;
+        }
+        // The toast is shown only when both permissions for this API level are granted.
+        Toast.makeText(activity, R.string.title_success, 0).show();
+    }
+
+    @Override
+    public final void onResume() {
+        // Insets are refreshed again on resume, since the window may have changed while the
+        // activity was paused.
+        super.onResume();
+        lockSlideMenu();
+        if (menuController != null) {
+            menuController.refreshInsets();
+        }
+    }
+
+    public final void updateTitleText() {
+        if (viewBinding != null && params != null) {
+            String str = params.title;
+            // A null or empty title is replaced by a fixed prompt before it is formatted into
+            // editor_menu_title_text.
+            if (TextUtils.isEmpty(str)) {
+                str = "點擊此處輸入標題";
+            }
+            String string = getString(R.string.editor_menu_title_text, str);
+            ((TextView) viewBinding.f).setText(string);
+        }
+    }
+
+    @EventHandler
+    public void onEvent(DraftEvent draftEvent) {
+        if (activity != null && params != null && draftEvent != null) {
+            String draftString = draftEvent.content;
+            // An empty or null draft is ignored. params.text is updated before buildDraftContent
+            // runs, because the draft builder reads the same params object.
+            if (!TextUtils.isEmpty(draftString)) {
+                params.text = draftString;
+                draftString = draftManager.buildDraftContent(activity);
+                HtmlUtils.setHtmlContent((WebView) viewBinding.c, draftString);
+            }
+        }
+    }
+}

@@ -1,0 +1,377 @@
+package com.valnolio.android.forum.activities.editor;
+
+import app.account.request.UserApi;
+
+import alerts.ConfirmDialog;
+
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r_2;
+import androidx.room.r0_2;
+
+import app.base3.BaseActivity;
+
+import app.billing.AlertDialogBuilder;
+
+import callbacks.ImageHistoryCallback;
+
+import app.click.DialogClickListener;
+import click.EditorClickListener;
+
+import com.bumptech.glide.f_2;
+import com.google.android.gms.internal.ads.d00_2;
+import com.google.android.gms.internal.ads.ee1;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.signin.SignInActivity;
+import com.valnolio.android.forum.bean.MessageItem;
+import com.valnolio.android.forum.bean.User;
+import com.valnolio.android.forum.tools.AppConfig;
+import com.valnolio.android.forum.tools.recaptcha.RecaptchaChallengeDialog;
+import com.valnolio.android.forum.tools.recaptcha.RecaptchaManager;
+
+import app.editor.EditorClickHandler;
+
+import format.StringFormatter;
+
+import helpers.ActivityHelper;
+
+import java.util.regex.Pattern;
+
+import app.log.Logger2;
+
+import menus.MenuScrollBinding;
+
+import app.observer.ResponseObserver;
+
+import app.parcel.UserBundle;
+
+import permission.Permissions;
+
+import strings.Strings;
+
+import subscriber.BaseSubscriber;
+
+import text.StringReplace;
+import text.StringUtils;
+
+/**
+ * Composes a private message, either new or as a reply to a "reply" item in the extras. When
+ * r0_2.y fails, the user is redirected to sign-in.
+ */
+public final class MessageEditorActivity extends BaseActivity {
+    public static final int defaultFlag = 0;
+
+    public HorizontalScrollView menuScroll;
+
+    public ImageView backButton;
+
+    public ImageView sendButton;
+
+    public EditText titleInput;
+
+    public EditText contentInput;
+
+    public TextView statusText;
+
+    public d00_2 bindingMain;
+
+    public d00_2 bindingAlt;
+
+    public ConfirmDialog dialog;
+
+    public UserBundle arguments;
+
+    public MessageItem replyTo;
+
+    public ResponseObserver pendingRequest;
+
+    public RecaptchaManager recaptchaHelper;
+
+    public boolean sending;
+
+    public ee1 contentTools;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The dark and light themes use different layouts
+        if (AppConfig.isThemeBlack(this)) {
+            d00_2 binding = d00_2.a(getLayoutInflater());
+            this.bindingMain = binding;
+            this.backButton = (ImageView) binding.c;
+            this.titleInput = (EditText) binding.a;
+            this.contentInput = (EditText) binding.e;
+            this.sendButton = (ImageView) binding.h;
+            this.statusText = (TextView) binding.d;
+            // The two layouts wrap the menu scroller in different binding types, so its root is
+            // read differently here.
+            this.menuScroll = (HorizontalScrollView) ((r_2) binding.g).b;
+            setMainLayout((FrameLayout) binding.b);
+        } else {
+            d00_2 binding = d00_2.d(getLayoutInflater());
+            this.bindingAlt = binding;
+            this.backButton = (ImageView) binding.c;
+            this.titleInput = (EditText) binding.a;
+            this.contentInput = (EditText) binding.e;
+            this.sendButton = (ImageView) binding.h;
+            this.statusText = (TextView) binding.d;
+            this.menuScroll = (HorizontalScrollView) ((MenuScrollBinding) binding.g).root;
+            setMainLayout((FrameLayout) binding.b);
+        }
+        Bundle extras = getIntent().getExtras();
+        // Missing extras become an empty Bundle so the later getString and getParcelable calls
+        // always have a bundle.
+        Bundle extrasOrEmpty = extras == null ? new Bundle() : extras;
+        UserBundle userBundle = new UserBundle();
+        userBundle.bundle = extrasOrEmpty;
+        this.arguments = userBundle;
+        this.recaptchaHelper = new RecaptchaManager(this);
+        ee1 tools = this.contentTools = new ee1(this, this.titleInput, this.contentInput);
+        new EditorClickHandler(this, tools, this.menuScroll, this);
+        getSupportFragmentManager().g0(this, new ImageHistoryCallback(2, this));
+
+        MessageItem reply = null;
+        UserBundle args = this.arguments;
+        if (args != null) {
+            Bundle argsBundle = args.bundle;
+            if (argsBundle != null) {
+                reply = (MessageItem) argsBundle.getParcelable("reply");
+            }
+        }
+        // With no "reply" extra, an empty MessageItem stands in. It takes the new-message path
+        // when its id is not positive.
+        if (reply == null) {
+            reply = new MessageItem();
+        }
+        this.replyTo = reply;
+
+        if (r0_2.y(this)) {
+            this.backButton.setOnClickListener(new EditorClickListener(this, 0));
+            this.sendButton.setOnClickListener(new EditorClickListener(this, 1));
+            MessageItem replyItem = this.replyTo;
+            UserBundle newArgs;
+            // A new message takes title and text from the extras, a reply quotes the original
+            if ((replyItem == null || replyItem.getId() <= 0L) && (newArgs = this.arguments) != null) {
+                BaseBundle titleBundle = newArgs.bundle;
+                this.contentTools.M(titleBundle != null ? titleBundle.getString("title") : null);
+                UserBundle textArgs = this.arguments;
+                BaseBundle textBundle;
+                String text;
+                if (textArgs != null && (textBundle = textArgs.bundle) != null) {
+                    text = textBundle.getString("text");
+                } else {
+                    text = null;
+                }
+                this.contentTools.I(text);
+            } else {
+                MessageItem original = this.replyTo;
+                String subject = "";
+                String originalContent;
+                if (original == null || (originalContent = original.getContent()) == null) {
+                    originalContent = "";
+                }
+                // Turns <br>, <br >, <br/> and <br /> into newlines. The match is case-sensitive.
+                // For example, "a<br/>b" becomes "a\nb".
+                Pattern pattern = Pattern.compile("(<br\\s*>)|(<br\\s*/>)");
+                String withNewlines = pattern.matcher(originalContent).replaceAll("\n");
+                String quote = StringUtils.trim(withNewlines).toString();
+                // A blank original leaves the body empty instead of adding an empty blockquote.
+                if (!TextUtils.isEmpty(quote)) {
+                    quote = Strings.concat("<blockquote>", quote, "</blockquote>");
+                }
+                this.contentTools.I(quote);
+                MessageItem originalForTitle = this.replyTo;
+                String originalTitle;
+                if (originalForTitle != null) {
+                    originalTitle = originalForTitle.getTitle();
+                } else {
+                    originalTitle = null;
+                }
+                String strippedTitle;
+                if (!TextUtils.isEmpty(originalTitle) && originalTitle != null) {
+                    // Existing "Re:" text is removed before a single "Re: " is prefixed, so "Re:
+                    // hello" becomes "Re: hello" and not "Re: Re: hello". A title that is empty
+                    // after this leaves the subject empty.
+                    strippedTitle = StringReplace.replace(originalTitle, "Re:", "");
+                } else {
+                    strippedTitle = null;
+                }
+                if (!TextUtils.isEmpty(strippedTitle)) {
+                    subject = StringFormatter.concat("Re: ", strippedTitle != null ? StringUtils.trim(strippedTitle).toString() : null);
+                }
+                this.contentTools.M(subject);
+            }
+            // The configured text size applies only to the body field.
+            int textSize = AppConfig.getTextSize(this);
+            this.contentInput.setTextSize(textSize);
+            UserBundle userArgs = this.arguments;
+            if (userArgs != null) {
+                User user = userArgs.getUser();
+                if (user != null) {
+                    new UserApi(this, 0).fetch(user.getId(), new ResponseObserver(2, this, user, false));
+                }
+            }
+            ActivityHelper.prepare(this);
+            return;
+        }
+        Intent intent = new Intent(this, SignInActivity.class);
+        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP. The original extras and this class's name travel
+        // with the sign-in request, and this activity finishes in either case.
+        intent.addFlags(67108864);
+        intent.putExtra("REQUEST_BUNDLE", getIntent().getExtras());
+        intent.putExtra("REQUEST", MessageEditorActivity.class.getName());
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Any cleanup failure is only printed, so the bindings below are always released.
+        try {
+            BaseSubscriber request = this.pendingRequest;
+            if (request != null) {
+                request.dispose();
+            }
+            this.pendingRequest = null;
+            setSending(false);
+            RecaptchaManager helper = this.recaptchaHelper;
+            if (helper != null) {
+                helper.release();
+            }
+            ConfirmDialog exitDialog = this.dialog;
+            if (exitDialog != null) {
+                exitDialog.dismiss();
+            }
+            this.dialog = null;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        this.bindingMain = null;
+        this.bindingAlt = null;
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // 4 is KEYCODE_BACK. Back goes through the exit confirmation and is consumed here.
+        if (keyCode == 4) {
+            confirmExit();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        f_2.H(this);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Only request code 100 is handled. API 33 and above check READ_MEDIA_IMAGES in place of
+        // READ_EXTERNAL_STORAGE. The toast shows only when both permissions are granted (0); a
+        // denial shows nothing.
+        if (requestCode == 100) {
+            if (Build.VERSION.SDK_INT >= 33) {
+                if (Permissions.checkSelf(this, "android.permission.READ_MEDIA_IMAGES") == 0
+                        && Permissions.checkSelf(this, "android.permission.CAMERA") == 0) {
+                    Toast.makeText(this, R.string.title_success, 0).show();
+                }
+                return;
+            }
+            if (Permissions.checkSelf(this, "android.permission.READ_EXTERNAL_STORAGE") == 0
+                    && Permissions.checkSelf(this, "android.permission.CAMERA") == 0) {
+                Toast.makeText(this, R.string.title_success, 0).show();
+            }
+        }
+    }
+
+    public final void confirmExit() {
+        ee1 tools = this.contentTools;
+        // A confirmation is shown only when u() returns text. Otherwise the activity finishes
+        // straight away with RESULT_OK (-1).
+        if (!TextUtils.isEmpty(tools.u())) {
+            AlertDialogBuilder builder = new AlertDialogBuilder(this);
+            builder.setMessage(R.string.compose_exit_description);
+            builder.setNegativeButton(R.string.compose_exit_no, null);
+            builder.setPositiveButton(R.string.compose_exit, new DialogClickListener(defaultFlag, this));
+            this.dialog = builder.create();
+            this.dialog.show();
+            return;
+        }
+        setResult(-1, new Intent());
+        finish();
+    }
+
+    /**
+     * Restarts a challenge dialog that is already showing instead of stacking a second one.
+     * Otherwise it shows a new dialog with the fallback message.
+     */
+    public final boolean requestRecaptcha() {
+        Fragment fragment = getSupportFragmentManager().E("RecaptchaChallengeDialog");
+        RecaptchaChallengeDialog challengeDialog;
+        if (fragment instanceof RecaptchaChallengeDialog) {
+            challengeDialog = (RecaptchaChallengeDialog) fragment;
+        } else {
+            challengeDialog = null;
+        }
+        if (challengeDialog != null) {
+            challengeDialog.restartChallenge();
+            return true;
+        }
+        return showRecaptchaDialog(null);
+    }
+
+    public final void setSending(boolean sending) {
+        this.sending = sending;
+        // Disabling send while a request is running prevents a second submission.
+        this.sendButton.setEnabled(!sending);
+    }
+
+    /**
+     * Returns true if a challenge dialog is already present or was just shown. Returns false when
+     * the activity is finishing or destroyed, when R() is true, or when showing throws. The tag
+     * must match the lookup in requestRecaptcha.
+     */
+    public final boolean showRecaptchaDialog(String message) {
+        if (!isFinishing() && !isDestroyed()) {
+            if (getSupportFragmentManager().E("RecaptchaChallengeDialog") != null) {
+                return true;
+            }
+            if (!getSupportFragmentManager().R()) {
+                try {
+                    if (message == null) {
+                        message = getString(R.string.recaptcha_enterprise_fallback);
+                    }
+                    RecaptchaChallengeDialog challengeDialog = new RecaptchaChallengeDialog();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("alternative_label", R.string.cancel);
+                    bundle.putString("initial_message", message);
+                    bundle.putString("action", "PM");
+                    bundle.putBoolean("show_alternative_button", false);
+                    challengeDialog.c0(bundle);
+                    challengeDialog.k0(getSupportFragmentManager(), "RecaptchaChallengeDialog");
+                    return true;
+                } catch (IllegalStateException e) {
+                    Logger2.errorWithCause(e, "\u986f\u793a PM reCAPTCHA challenge \u5931\u6557");
+                    return false;
+                }
+            }
+        }
+        return false;
+    }
+}

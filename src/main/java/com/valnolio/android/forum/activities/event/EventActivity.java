@@ -1,0 +1,62 @@
+package com.valnolio.android.forum.activities.event;
+
+import android.os.Bundle;
+
+import base.MenuBaseActivity;
+
+import app.settings.ui.SettingsCallbacks;
+
+import app.background2.ComposeLambdaWrapper;
+
+import providers.DraftDialogBinding;
+
+import sz.e_2;
+import sz.w_2;
+
+import t1.c_2;
+
+import app.categorycache.DisplaySettings;
+
+import viewmodels.EventViewModel;
+
+import z2.b1;
+import z2.o1_2;
+
+public final class EventActivity extends MenuBaseActivity {
+
+    public static final int DEFAULT_MODE = 0;
+    public EventViewModel viewModel;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The keyboard starts hidden when this screen opens.
+        getWindow().setSoftInputMode(2);
+        DraftDialogBinding provider = new DraftDialogBinding(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+        e_2 modelClass = w_2.a(EventViewModel.class);
+        String modelName = modelClass.b();
+        // Local and anonymous classes have no name to build the key from, so no view model is
+        // created and onCreate stops here.
+        if (modelName == null) {
+            SettingsCallbacks.fail("Local and anonymous classes can not be ViewModels");
+            return;
+        }
+        // The key uses ViewModelProvider's default-key format, so this returns the same
+        // EventViewModel across configuration changes as get(Class) would.
+        EventViewModel vm = (EventViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelName));
+        viewModel = vm;
+        b1 composeView = new b1(this);
+        composeView.setViewCompositionStrategy(o1_2.d);
+        composeView.setContent(new c_2(new ComposeLambdaWrapper(3, this), true, 1609169314));
+        setMainLayout(composeView);
+        initMenu(1000);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // This runs on every resume, not only on create, so display changes made on other screens
+        // are applied on return.
+        DisplaySettings.update(this);
+    }
+}

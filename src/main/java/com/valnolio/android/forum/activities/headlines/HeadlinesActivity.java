@@ -1,0 +1,68 @@
+package com.valnolio.android.forum.activities.headlines;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import base.BaseActivity;
+
+import com.valnolio.android.forum.R;
+
+import app.categorycache.DisplaySettings;
+
+import h.b_2;
+
+import headlines.HeadlinesContent;
+
+import java.util.ArrayList;
+
+import sz.k;
+
+import t1.c_2;
+
+import z2.b1;
+import z2.o1_2;
+
+/**
+ * Shows the headlines list passed in through the "headlines" intent extra inside a Compose view.
+ */
+public final class HeadlinesActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    public HeadlinesActivity activity;
+    public ArrayList headlines;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Keeps the soft keyboard hidden when the screen opens.
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        this.activity = this;
+        Intent i = this.getIntent();
+        // From API 34 on, the list is read through b_2.c. Older versions use the untyped
+        // getParcelableArrayListExtra.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            this.headlines = b_2.c(i);
+        } else {
+            this.headlines = i.getParcelableArrayListExtra("headlines");
+        }
+
+        String title = this.getString(R.string.home_menu_home_news);
+        b1 composeView = new b1(this);
+        composeView.setViewCompositionStrategy(o1_2.d);
+        HeadlinesContent content = new HeadlinesContent(this, title, 0);
+        composeView.setContent(new c_2(content, true, -652490745));
+        this.setMainLayout(composeView);
+        this.initMenu(1000);
+        // The field was set at the start of onCreate, so this check does not fail here.
+        HeadlinesActivity activity = this.activity;
+        if (activity == null) {
+            k.h("ac");
+            throw null;
+        }
+        // Runs last, after the layout and menu are in place.
+        DisplaySettings.apply(activity);
+    }
+}

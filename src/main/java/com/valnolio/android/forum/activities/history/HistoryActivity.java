@@ -1,0 +1,126 @@
+package com.valnolio.android.forum.activities.history;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import base.BaseActivity;
+
+import com.bumptech.glide.h_2;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+
+import eh.q_2;
+
+import app.forum.subscribers.TopicHistoryViewModel;
+
+import app.history2.HistoryScreenContent;
+
+import o6.b_2;
+
+import app.settings.ui.SettingsCallbacks;
+
+import sz.e_2;
+import sz.k;
+import sz.w_2;
+
+import t1.c_2;
+
+import z2.b1;
+import z2.o1_2;
+
+/**
+ * Shows the topic history. It forwards lifecycle events to AdTools and loads the list on the first
+ * resume.
+ */
+public final class HistoryActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    public HistoryActivity activity;
+    public TopicHistoryViewModel viewModel;
+    public AdTools adTools;
+    /**
+     * Starts true for each new instance, so a recreated activity loads again once.
+     */
+    public boolean firstResume = true;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        this.activity = this;
+        this.adTools = new AdTools(this);
+        ViewModelStore viewModelStore = this.getViewModelStore();
+        ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
+        b_2 extras = this.getDefaultViewModelCreationExtras();
+        // The key is "DefaultKey:" plus the class's qualified name. This is the same key
+        // ViewModelProvider uses by default, so the same store always returns the same instance,
+        // including after a configuration change.
+        q_2 vm = new q_2(viewModelStore, factory, extras);
+        e_2 kClass = w_2.a(TopicHistoryViewModel.class);
+        String qualifiedName = kClass.b();
+        // Local and anonymous classes have no qualified name. No view is built for them, and the
+        // throw path runs instead.
+        if (qualifiedName != null) {
+            this.viewModel = (TopicHistoryViewModel) vm.u(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            b1 composeView = new b1(this);
+            composeView.setViewCompositionStrategy(o1_2.d);
+            HistoryScreenContent content = new HistoryScreenContent(this, 0);
+            composeView.setContent(new c_2(content, true, -976653732));
+            this.setMainLayout(composeView);
+            this.initMenu(1000);
+        } else {
+            SettingsCallbacks.throwIllegalArgumentMessage("Local and anonymous classes can not be ViewModels");
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Ads are destroyed before super.onDestroy. They are paused before super.onPause and
+        // resumed after super.onResume.
+        AdTools adTools = this.adTools;
+        if (adTools != null) {
+            adTools.dispatchAction("destroy");
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        AdTools adTools = this.adTools;
+        if (adTools != null) {
+            adTools.dispatchAction("pause");
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        HistoryActivity activity = this.activity;
+        if (activity == null) {
+            k.h("ac");
+            throw null;
+        } else {
+            h_2.a(activity);
+            AdTools adTools = this.adTools;
+            if (adTools != null) {
+                adTools.dispatchAction("resume");
+            }
+            // Only the first resume triggers a load. Later returns to the screen keep the list
+            // already in the ViewModel.
+            if (this.firstResume) {
+                this.firstResume = false;
+                TopicHistoryViewModel viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.load(true, false);
+                } else {
+                    k.h("viewModel");
+                    throw null;
+                }
+            }
+        }
+    }
+}

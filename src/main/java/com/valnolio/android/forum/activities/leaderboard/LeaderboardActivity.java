@@ -1,0 +1,83 @@
+package com.valnolio.android.forum.activities.leaderboard;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import base.BaseActivity;
+
+import com.bumptech.glide.h_2;
+
+import eh.q_2;
+
+import app.leaderboard.LeaderboardViewModel;
+
+import leaderboard.LeaderboardContent;
+
+import o6.b_2;
+
+import app.settings.ui.SettingsCallbacks;
+
+import sz.e_2;
+import sz.k;
+import sz.w_2;
+
+import t1.c_2;
+
+import z2.b1;
+import z2.o1_2;
+
+/**
+ * Shows the leaderboard inside a Compose view, backed by a LeaderboardViewModel kept in the
+ * activity's store.
+ */
+public final class LeaderboardActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
+
+    public LeaderboardActivity activity;
+    public LeaderboardViewModel viewModel;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        this.activity = this;
+        ViewModelStore viewModelStore = this.getViewModelStore();
+        ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
+        b_2 extras = this.getDefaultViewModelCreationExtras();
+        q_2 vm = new q_2(viewModelStore, factory, extras);
+        // The key is "DefaultKey:" plus the qualified class name, so recreations get the same
+        // ViewModel back.
+        e_2 kClass = w_2.a(LeaderboardViewModel.class);
+        // Local and anonymous classes have no qualified name. Then nothing is built and the throw
+        // path runs.
+        String qualifiedName = kClass.b();
+        if (qualifiedName != null) {
+            this.viewModel = (LeaderboardViewModel) vm.u(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            b1 composeView = new b1(this);
+            composeView.setViewCompositionStrategy(o1_2.d);
+            LeaderboardContent content = new LeaderboardContent(this, 0);
+            composeView.setContent(new c_2(content, true, -1550352155));
+            this.setMainLayout(composeView);
+            this.initMenu(1000);
+        } else {
+            SettingsCallbacks.throwIllegalArgumentMessage("Local and anonymous classes can not be ViewModels");
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        LeaderboardActivity activity = this.activity;
+        if (activity == null) {
+            k.h("ac");
+            throw null;
+        } else {
+            // Runs on every resume, after super.onResume.
+            h_2.a(activity);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.valnolio.android.forum.activities.member.compose
+
+import com.valnolio.android.forum.activities.member.viewmodel.UserActivityFragmentViewModel
+
+/**
+ * Init before the forced refresh, so the first load targets this uid.
+ */
+fun initActivityViewModel(activityViewModel: UserActivityFragmentViewModel, uid: Long) {
+    activityViewModel.init(uid)
+    activityViewModel.loadData(isRefresh = true, isSilent = false)
+}

@@ -1,0 +1,80 @@
+package com.valnolio.android.forum.activities.members;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.room.r0_2;
+
+import com.bumptech.glide.h_2;
+import com.valnolio.android.forum.tools.SlideMenuActivity;
+
+import account.ChangeEmailViewModel;
+
+import eh.q_2;
+
+import errors.Failures;
+
+import app.background2.ComposeLambdaWrapper;
+
+import o6.b_2;
+
+import sz.e_2;
+import sz.w_2;
+
+import t1.c_2;
+
+import z2.b1;
+import z2.o1_2;
+
+/**
+ * Screen built from a Compose view. viewModel stays null when onCreate returns early.
+ */
+public final class ChangeEmailActivity extends SlideMenuActivity {
+    public ChangeEmailViewModel viewModel;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // When this check fails, the activity passes its own extras and class name to
+        // SignInActivity, then finishes and returns before any view model or content is set up.
+        if (!r0_2.y(this)) {
+            Intent intent = new Intent(this, com.valnolio.android.forum.activities.signin.SignInActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.putExtra("REQUEST_BUNDLE", getIntent().getExtras());
+            intent.putExtra("REQUEST", ChangeEmailActivity.class.getName());
+            startActivity(intent);
+            finish();
+            return;
+        }
+
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        b_2 creationExtras = getDefaultViewModelCreationExtras();
+        q_2 provider = new q_2(viewModelStore, factory, creationExtras);
+        e_2 modelClass = w_2.a(ChangeEmailViewModel.class);
+        String qualifiedName = modelClass.b();
+        // A null qualified name means a local or anonymous class. The method stops without
+        // building the screen.
+        if (qualifiedName == null) {
+            Failures.illegalArgument("Local and anonymous classes can not be ViewModels");
+            return;
+        }
+        // The key is the default-key prefix plus the qualified name, e.g.
+        // "androidx.lifecycle.ViewModelProvider.DefaultKey:account.ChangeEmailViewModel".
+        viewModel = (ChangeEmailViewModel) provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+
+        b1 composeView = new b1(this);
+        composeView.setViewCompositionStrategy(o1_2.d);
+        composeView.setContent(new c_2(new ComposeLambdaWrapper(19, this), true, -66784927));
+        setMainLayout(composeView);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        h_2.a(this);
+        lockSlideMenu();
+    }
+}

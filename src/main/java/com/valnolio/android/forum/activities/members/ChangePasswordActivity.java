@@ -1,0 +1,67 @@
+package com.valnolio.android.forum.activities.members;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.bumptech.glide.g_2;
+import com.bumptech.glide.h_2;
+import com.valnolio.android.forum.tools.SlideMenuActivity;
+
+import account.ChangePasswordViewModel;
+
+import eh.q_2;
+
+import errors.Failures;
+
+import app.background2.ComposeLambdaWrapper;
+
+import o6.b_2;
+
+import sz.e_2;
+import sz.w_2;
+
+import t1.c_2;
+
+import z2.b1;
+import z2.o1_2;
+
+public final class ChangePasswordActivity extends SlideMenuActivity {
+    public ChangePasswordViewModel viewModel;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Unlike the email screen, no sign-in check runs before the view model and content are
+        // created.
+        super.onCreate(savedInstanceState);
+
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        b_2 creationExtras = getDefaultViewModelCreationExtras();
+        q_2 provider = new q_2(viewModelStore, factory, creationExtras);
+        e_2 modelClass = w_2.a(ChangePasswordViewModel.class);
+        String qualifiedName = modelClass.b();
+        if (qualifiedName == null) {
+            Failures.illegalArgument("Local and anonymous classes can not be ViewModels");
+            return;
+        }
+        // The key is the default-key prefix plus the qualified name. A null name stops onCreate
+        // above with viewModel left null.
+        viewModel = (ChangePasswordViewModel) provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+
+        b1 composeView = new b1(this);
+        composeView.setViewCompositionStrategy(o1_2.d);
+        composeView.setContent(new c_2(new ComposeLambdaWrapper(20, this), true, 60868261));
+        setMainLayout(composeView);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // This runs on every resume, so coming back to the screen repeats it.
+        g_2.E(this, "Change Password", "Opened change password", "");
+        h_2.a(this);
+        lockSlideMenu();
+    }
+}

@@ -1,0 +1,7 @@
+package com.valnolio.android.forum.activities.menu.adapter;
+
+/**
+ * Holds no members.
+ */
+public final class MenuAdapter$$ExternalSyntheticBackport0 {
+}

@@ -1,0 +1,71 @@
+package com.valnolio.android.forum.activities.notifications;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import eh.q_2;
+
+import app.base3.BaseActivity;
+
+import app.notification.state.NotificationsViewModel;
+
+import o6.b_2;
+
+import sz.e_2;
+import sz.w_2;
+
+import t1.c_2;
+
+import z2.b1;
+import z2.o1_2;
+
+import app.notifications.NotificationCenterContent;
+
+import app.settings.ui.SettingsCallbacks;
+
+import app.categorycache.DisplaySettings;
+
+public final class NotificationCenterActivity extends BaseActivity {
+
+    public NotificationCenterActivity activity;
+
+    public NotificationsViewModel viewModel;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Keeps the soft keyboard hidden when the screen opens.
+        getWindow().setSoftInputMode(2);
+        // Stored so that onResume can pass the activity to DisplaySettings.
+        this.activity = this;
+        ViewModelStore viewModelStore = this.getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
+        b_2 defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
+
+        q_2 provider = new q_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        e_2 modelClass = w_2.a(NotificationsViewModel.class);
+        // Null for local and anonymous classes. That case falls through to the throw below.
+        String key = modelClass.b();
+        if (key != null) {
+            // Uses the same key form as ViewModelProvider.get(Class), so a recreated activity gets
+            // back the same view model.
+            this.viewModel = (NotificationsViewModel) provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + key);
+            b1 frameLayout = new b1(this);
+            frameLayout.setViewCompositionStrategy(o1_2.d);
+            NotificationCenterContent content = new NotificationCenterContent(this, 0);
+            frameLayout.setContent(new c_2(content, true, -1697409396));
+            this.setMainLayout(frameLayout);
+            this.initMenu(1000);
+            return;
+        }
+        SettingsCallbacks.throwIllegalArgumentMessage("Local and anonymous classes can not be ViewModels");
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        DisplaySettings.applyTo(this.activity);
+    }
+}

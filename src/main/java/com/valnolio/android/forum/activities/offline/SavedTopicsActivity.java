@@ -1,0 +1,111 @@
+package com.valnolio.android.forum.activities.offline;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import eh.q_2;
+
+import app.categorycache.ScreenTracker;
+
+import app.base3.BaseActivity;
+
+import offline.OfflineSaveRequest;
+
+import app.offline.OfflineListViewModel;
+
+import o6.b_2;
+
+import sz.e_2;
+import sz.w_2;
+
+import t1.c_2;
+
+import z2.b1;
+import z2.o1_2;
+
+import app.market.ui2.ComposeDispatchLambda;
+
+import app.settings.ui.SettingsCallbacks;
+
+public final class SavedTopicsActivity extends BaseActivity {
+
+    public OfflineListViewModel viewModel;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.getWindow().setSoftInputMode(2);
+        ViewModelStore viewModelStore = this.getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
+        b_2 defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
+
+        q_2 provider = new q_2(
+                viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras
+        );
+        e_2 modelClass = w_2.a(OfflineListViewModel.class);
+        String key = modelClass.b();
+        // A null key means a local or anonymous class. That case falls through to the throw below.
+        if (key != null) {
+            // Uses the same key form as ViewModelProvider.get(Class), so a recreated activity gets
+            // back the same view model.
+            this.viewModel = (OfflineListViewModel) provider.u(
+                    modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(key)
+            );
+            // Stays null unless the intent asks for a download. In that case the content is built
+            // with no request.
+            OfflineSaveRequest request = null;
+            if (getIntent().getBooleanExtra("offline_start_download", false)) {
+                long longExtra = getIntent().getLongExtra("offline_tid", 0L);
+                String stringExtra = getIntent().getStringExtra("offline_fid");
+                String stringExtra2 = stringExtra != null ? stringExtra
+                        : "";
+                // These use the same extra keys as OfflineTopicActivity. Page and total are passed
+                // as they are read, without the clamping that screen applies.
+                int currentPage = getIntent().getIntExtra("offline_page", 1);
+                int totalPages = getIntent().getIntExtra(
+                        "offline_total_page", currentPage
+                );
+                boolean all = getIntent().getBooleanExtra(
+                        "offline_all", false
+                );
+                long userId = getIntent().getLongExtra(
+                        "offline_only_show_user", 0L
+                );
+                String string = getIntent().getStringExtra("offline_title");
+                if (string == null) {
+                    string = "";
+                }
+                String string2 = getIntent().getStringExtra("offline_author");
+                if (string2 == null) {
+                    string2 = "";
+                }
+                String string3 = getIntent().getStringExtra("offline_category_name");
+                // Every string passed in is non-null, because missing extras become "".
+                request = new OfflineSaveRequest(
+                        longExtra, stringExtra2, currentPage, totalPages,
+                        all, userId, string, string2, string3 != null ? string3 : ""
+                );
+            }
+
+            OfflineSaveRequest downloadRequest = request;
+            b1 calendarView = new b1(this);
+            calendarView.setViewCompositionStrategy(o1_2.d);
+            ComposeDispatchLambda content = new ComposeDispatchLambda(22, this, downloadRequest);
+            calendarView.setContent(new c_2(content, true, 1074152587));
+            this.setMainLayout(calendarView);
+            this.initMenu(1000);
+            return;
+        }
+        SettingsCallbacks.throwIllegalArgumentMessage(
+                "Local and anonymous classes can not be ViewModels"
+        );
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ScreenTracker.trackScreen(this, 2, "/offline/saved_topics", null);
+    }
+}

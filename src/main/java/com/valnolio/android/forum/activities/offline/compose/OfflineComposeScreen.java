@@ -1,0 +1,371 @@
+package com.valnolio.android.forum.activities.offline.compose;
+
+import android.content.Context;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.Category;
+
+import app.composables.ads.UiHelpers;
+
+import app.forum.compose.ComposeBlock;
+import app.forum.compose.MenuItemContent;
+
+import forum.ComposableLambda;
+
+import functions.DispatchLambda;
+
+import app.gesture.ExcludeTagCallback;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.offline.OfflineListViewModel;
+
+import orders.OrderCallback;
+
+import app.reporting.AppSettingsUiState;
+
+import selection.SelectionCallback;
+
+import app.settings.CategoryLabel;
+
+import market.store.StoreViewModel;
+
+import offline.OfflineTopicGroup;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * The kind picks the branch, and each branch casts first, second and third to its own types. The
+ * timestamp goes into the content lambdas built in most branches.
+ */
+public final class OfflineComposeScreen implements Function2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final long timestamp;
+
+    /**
+     * This constructor fixes kind 8. Kind 8 has no case of its own, so it falls through to the
+     * default branch.
+     */
+    public OfflineComposeScreen(j1.a1_2 categories, k0.z_2 pagerState, d00.z_2 scope, long timestamp) {
+        this.kind = 8;
+        this.third = categories;
+        this.first = pagerState;
+        this.second = scope;
+        this.timestamp = timestamp;
+    }
+
+    // The kind chosen at construction selects which screen part this lambda composes.
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        z1.n_2 modifier = z1.n_2.a;
+        long m = this.timestamp;
+        // Each callback below is rebuilt and passed to l0 only when N() returns this value or one
+        // of the inputs checked just before has changed.
+        j1.e_2 empty = j1.l_2.a;
+        Unit unit = Unit.INSTANCE;
+        Object obj3 = this.second;
+        Object obj4 = this.first;
+        Object obj5 = this.third;
+        switch (i) {
+            case 0: {
+                OfflineListViewModel viewModel = (OfflineListViewModel) obj4;
+                OfflineTopicGroup group = (OfflineTopicGroup) obj3;
+                j1.a1_2 showItemMenu = (j1.a1_2) obj5;
+                j1.m_2 composer = (j1.m_2) obj;
+                int i2 = (Integer) obj2;
+                // Example: low bits of 2 give changed false, and low bits of 3 give true.
+                boolean changed = (i2 & 3) != 2;
+                int skip = i2 & 1;
+                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                if (composerImpl.Q(skip, changed)) {
+                    // Non-short-circuit | makes both h and f run every time. With ||, the second
+                    // call would be skipped whenever the first returned true.
+                    boolean inputsChanged = composerImpl.h(viewModel) | composerImpl.f(group);
+                    Object onClick = composerImpl.N();
+                    // showItemMenu is not among the checked inputs, so a new value of it alone
+                    // does not rebuild the callback.
+                    if (inputsChanged || onClick == empty) {
+                        onClick = new OfflineActionCallback(viewModel, group, showItemMenu, 1);
+                        composerImpl.l0(onClick);
+                    }
+                    f1.u_2.q((Function0) onClick, null, false, null, null, null, t1.d_2.e(-1722055972, new OfflineButtonContent(m, 4), composerImpl),
+                            composerImpl, 805306368, 510);
+                } else {
+                    composerImpl.T();
+                }
+                return unit;
+            }
+            case 1: {
+                Function2 showTopicSave = (Function2) obj4;
+                j1.a1_2 showItemMenu = (j1.a1_2) obj5;
+                j1.a1_2 menuState = (j1.a1_2) obj3;
+                j1.m_2 composer = (j1.m_2) obj;
+                int i2 = (Integer) obj2;
+                boolean changed = (i2 & 3) != 2;
+                int skip = i2 & 1;
+                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                if (composerImpl.Q(skip, changed)) {
+                    // Only showTopicSave is checked. showItemMenu and menuState are captured by
+                    // the callback without causing a rebuild.
+                    boolean inputsChanged = composerImpl.f(showTopicSave);
+                    Object onClick = composerImpl.N();
+                    if (inputsChanged || onClick == empty) {
+                        onClick = new OrderCallback(showTopicSave, showItemMenu, menuState, 1);
+                        composerImpl.l0(onClick);
+                    }
+                    f1.u_2.q((Function0) onClick, null, false, null, null, null, t1.d_2.e(-126314822, new OfflineButtonContent(m, 12), composerImpl),
+                            composerImpl, 805306368, 510);
+                } else {
+                    composerImpl.T();
+                }
+                return unit;
+            }
+            case 2: {
+                Function0 showSignup = (Function0) obj4;
+                j1.n2_2 uiState = (j1.a1_2) obj5;
+                j1.a1_2 showSignupGuide = (j1.a1_2) obj3;
+                j1.m_2 composer = (j1.m_2) obj;
+                int i2 = (Integer) obj2;
+                boolean changed = (i2 & 3) != 2;
+                int skip = i2 & 1;
+                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                if (composerImpl.Q(skip, changed)) {
+                    // Each branch opens with a0 under its own key and ends with p(false), so the
+                    // login and logged-out paths make balanced calls.
+                    if (((AppSettingsUiState) uiState.getValue()).isLogin) {
+                        composerImpl.a0(-1831064046);
+                        Object onClick = composerImpl.N();
+                        // In the logged-in branch the callback is compared only against the empty
+                        // value. It captures just showSignupGuide.
+                        if (onClick == empty) {
+                            onClick = new f1.y8_2(showSignupGuide, 8);
+                            composerImpl.l0(onClick);
+                        }
+                        f1.u_2.h((Function0) onClick, null, false, null, null, t1.d_2.e(-470110955, new MenuItemContent(m, 18), composerImpl),
+                                composerImpl, 1572870, 62);
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.a0(-1830563055);
+                        f1.u_2.h(showSignup, null, false, null, null, t1.d_2.e(-1398572770, new MenuItemContent(m, 19), composerImpl), composerImpl,
+                                1572864, 62);
+                        composerImpl.p(false);
+                    }
+                } else {
+                    composerImpl.T();
+                }
+                return unit;
+            }
+            case 3: {
+                Function0 onClick = (Function0) obj4;
+                f1.p1_2 itemState = (f1.p1_2) obj3;
+                Context context = (Context) obj5;
+                j1.m_2 composer = (j1.m_2) obj;
+                int i2 = (Integer) obj2;
+                boolean changed = (i2 & 3) != 2;
+                int skip = i2 & 1;
+                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                if (composerImpl.Q(skip, changed)) {
+                    UiHelpers.ToggleRow(e10.d_2.P(R.string.home_menu_friend, composerImpl), onClick, itemState, false,
+                            t1.d_2.e(-1678811639, new ComposableLambda(context, m, 4), composerImpl), composerImpl, 27648, 0);
+                } else {
+                    composerImpl.T();
+                }
+                return unit;
+            }
+            case 4: {
+                Function1 onScrollChanged = (Function1) obj4;
+                Function0 listState = (Function0) obj3;
+                j1.a1_2 lastVisibleItem = (j1.a1_2) obj5;
+                j1.m_2 composer = (j1.m_2) obj;
+                int i2 = (Integer) obj2;
+                boolean changed = (i2 & 3) != 2;
+                int skip = i2 & 1;
+                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                if (composerImpl.Q(skip, changed)) {
+                    // lastVisibleItem is not checked. Only onScrollChanged and listState trigger a
+                    // rebuild.
+                    boolean inputsChanged = composerImpl.f(onScrollChanged) | composerImpl.f(listState);
+                    Object onClick = composerImpl.N();
+                    if (inputsChanged || onClick == empty) {
+                        onClick = new ExcludeTagCallback(listState, lastVisibleItem, onScrollChanged, 26);
+                        composerImpl.l0(onClick);
+                    }
+                    f1.u_2.q((Function0) onClick, null, false, null, null, null, t1.d_2.e(1964440640, new OfflineButtonContent(m, 23), composerImpl),
+                            composerImpl, 805306368, 510);
+                } else {
+                    composerImpl.T();
+                }
+                return unit;
+            }
+            case 5: {
+                m2.e_2 icon = (m2.e_2) obj4;
+                String contentDescription = (String) obj3;
+                Integer iconRes = (Integer) obj5;
+                j1.m_2 composer = (j1.m_2) obj;
+                int i2 = (Integer) obj2;
+                boolean changed = (i2 & 3) != 2;
+                int skip = i2 & 1;
+                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                if (composerImpl.Q(skip, changed)) {
+                    // The icon takes precedence over iconRes. If both are null, only the
+                    // a0/p(false) pair runs and nothing is drawn.
+                    if (icon != null) {
+                        composerImpl.a0(1723331614);
+                        f1.w2_2.b(icon, contentDescription, null, this.timestamp, composerImpl, 0, 4);
+                        composerImpl.p(false);
+                    } else {
+                        if (iconRes != null) {
+                            composerImpl.a0(1723337738);
+                            // The factory depends on both iconRes and contentDescription, so a
+                            // change in either rebuilds it.
+                            boolean inputsChanged = composerImpl.f(iconRes) | composerImpl.f(contentDescription);
+                            Object factory = composerImpl.N();
+                            if (inputsChanged || factory == empty) {
+                                factory = new DispatchLambda(15, iconRes, contentDescription);
+                                composerImpl.l0(factory);
+                            }
+                            y3.j_2.a((Function1) factory, f0.f2_2.k(modifier, 20), null, composerImpl, 48, 4);
+                        } else {
+                            composerImpl.a0(1876068215);
+                        }
+                        composerImpl.p(false);
+                    }
+                } else {
+                    composerImpl.T();
+                }
+                return unit;
+            }
+            case 6: {
+                Function1 onChange = (Function1) obj4;
+                j1.a1_2 lastVisibleScrollPosition = (j1.a1_2) obj5;
+                j1.a1_2 lastVisibleIndex = (j1.a1_2) obj3;
+                j1.m_2 composer = (j1.m_2) obj;
+                int i2 = (Integer) obj2;
+                boolean changed = (i2 & 3) != 2;
+                int skip = i2 & 1;
+                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                if (composerImpl.Q(skip, changed)) {
+                    // Only onChange is checked. The two position holders are captured as they are.
+                    boolean inputsChanged = composerImpl.f(onChange);
+                    Object onClick = composerImpl.N();
+                    if (inputsChanged || onClick == empty) {
+                        onClick = new ExcludeTagCallback(onChange, lastVisibleScrollPosition, lastVisibleIndex, 29);
+                        composerImpl.l0(onClick);
+                    }
+                    f1.u_2.q((Function0) onClick, null, false, null, null, null, t1.d_2.e(-791355714, new OfflineButtonContent(m, 24), composerImpl),
+                            composerImpl, 805306368, 510);
+                } else {
+                    composerImpl.T();
+                }
+                return unit;
+            }
+            case 7: {
+                Function0 onClick = (Function0) obj4;
+                StoreViewModel storeViewModel = (StoreViewModel) obj3;
+                j1.n2_2 settings = (j1.n2_2) obj5;
+                j1.m_2 composer = (j1.m_2) obj;
+                int i2 = (Integer) obj2;
+                boolean changed = (i2 & 3) != 2;
+                int skip = i2 & 1;
+                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                if (composerImpl.Q(skip, changed)) {
+                    // The store view model, the settings holder and the timestamp all reach
+                    // ComposeBlock through kind 10.
+                    UiHelpers.CardTitle(e10.d_2.P(R.string.market_store_setting_title, composerImpl), onClick, null, true,
+                            t1.d_2.e(423713143, new ComposeBlock(storeViewModel, settings, this.timestamp, 10), composerImpl), composerImpl, 27648, 4);
+                } else {
+                    composerImpl.T();
+                }
+                return unit;
+            }
+            default: {
+                j1.n2_2 categories = (j1.a1_2) obj5;
+                k0.z_2 pagerState = (k0.z_2) obj4;
+                d00.z_2 scope = (d00.z_2) obj3;
+                j1.m_2 composer = (j1.m_2) obj;
+                int i2 = (Integer) obj2;
+                boolean changed = (i2 & 3) != 2;
+                int skip = i2 & 1;
+                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                if (composerImpl.Q(skip, changed)) {
+                    // Categories are read from the holder's current value, which must be a List of
+                    // Category. An empty list draws no tabs.
+                    Iterator iterator = ((List) categories.getValue()).iterator();
+                    int index = 0;
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        int nextIndex = index + 1;
+                        // The index turns negative only after wrapping past Integer.MAX_VALUE
+                        // items. In that case the call is followed by throw null, which raises
+                        // NullPointerException.
+                        if (index < 0) {
+                            com.bumptech.glide.f_2.k0();
+                            throw null;
+                        }
+                        Category category = (Category) next;
+                        // A tab is selected when pagerState.k() equals its position in the list.
+                        boolean selected = pagerState.k() == index;
+                        z1.q_2 tabModifier = f0.f2_2.d(modifier, 50);
+                        // The index is part of the check, so each tab keeps a callback tied to its
+                        // own position.
+                        boolean inputsChanged = composerImpl.h(scope) | composerImpl.f(pagerState) | composerImpl.d(index);
+                        Object onClick = composerImpl.N();
+                        if (inputsChanged || onClick == empty) {
+                            onClick = new SelectionCallback(scope, pagerState, index, 9);
+                            composerImpl.l0(onClick);
+                        }
+                        f1.p7_2.b(selected, (Function0) onClick, tabModifier, false,
+                                t1.d_2.e(499311223, new CategoryLabel(category, pagerState, index, this.timestamp, 1), composerImpl), 0L, 0L, composerImpl,
+                                24960, 488);
+                        // The index advances only after the current tab has been emitted. The
+                        // first tab uses 0.
+                        index = nextIndex;
+                    }
+                } else {
+                    composerImpl.T();
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Note the argument order: the third field is passed before the second.
+     */
+    public OfflineComposeScreen(Function function, j1.a1_2 third, j1.a1_2 second, long timestamp, int kind) {
+        this.kind = kind;
+        this.first = function;
+        this.third = third;
+        this.second = second;
+        this.timestamp = timestamp;
+    }
+
+    public OfflineComposeScreen(int kind, long timestamp, Object first, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.timestamp = timestamp;
+    }
+
+    /**
+     * This constructor always selects kind 5, the icon branch. The third field holds the optional
+     * resource id.
+     */
+    public OfflineComposeScreen(m2.e_2 icon, String contentDescription, long timestamp, Integer iconRes) {
+        this.kind = 5;
+        this.first = icon;
+        this.second = contentDescription;
+        this.timestamp = timestamp;
+        this.third = iconRes;
+    }
+}

@@ -1,0 +1,754 @@
+package com.valnolio.android.forum.activities.offline.compose;
+
+import arrange.HorizontalArrangement;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+
+import com.valnolio.android.forum.R;
+
+import layout.ComposeUtils;
+import layout.ContentColors;
+
+import material.SliderComposable;
+import app.background2.MaterialIcon;
+import app.background2.TextComposable;
+
+import runtime.MutableState;
+import runtime.MutableFloatState;
+import runtime.ObservableValue;
+import runtime.ScopeUpdate;
+
+import java.io.File;
+import java.util.List;
+
+import platform.ComposeExceptions;
+
+/**
+ * Offline page screen and helpers: builds and updates the WebView for a saved page, and draws the
+ * page chip, the page and action dialogs and the overlay badge. Composable methods follow the
+ * runtime's dirty-bit scheme: each parameter gets a bit slot. A "changed" result sets the higher
+ * bit of the slot (4, 32, 256, ...) and an "unchanged" result sets the lower one (2, 16, 128,
+ * ...). The body is skipped only when every compared slot reads unchanged.
+ */
+public abstract class OfflinePageUi {
+
+    /**
+     * Matches a whole img start tag, case-insensitively and across line breaks. For example,
+     * "<IMG\n src='a.png'>" is one match. "<image>" is not matched, because the tag name must end
+     * at a word boundary.
+     */
+    public static final regex.PatternMatcher imgTagRegex = new regex.PatternMatcher("(?is)<img\\b[^>]*>");
+    /**
+     * Captures the attribute name in group 1, the opening quote in group 2 and the value in group
+     * 3. The \2 backreference makes the value end at the same quote kind that opened it, so
+     * alt='a"b' yields the value a"b. Unquoted values such as width=10 are not matched at all.
+     */
+    public static final regex.PatternMatcher attributeRegex = new regex.PatternMatcher("(?is)\\s([a-zA-Z_:][-a-zA-Z0-9_:.]*)\\s*=\\s*([\"'])(.*?)\\2");
+    /**
+     * Lower-case keywords kept with the image patterns above.
+     */
+    public static final List iconKeywords = com.bumptech.glide.f_2.Q(new String[]{"avatar", "badge", "blank", "button", "emoji", "emote", "emoticon", "face", "icon", "loading", "logo", "medal", "profile", "rank", "smile", "spacer", "star", "sticker"});
+
+    // Builds the WebView that shows a saved page; network loads are blocked, only local files are read.
+    public static OfflineWebView createOfflineWebView(int backgroundColor, Activity activity, paging.PageInfo pageInfo, File file, String url,
+            MutableState webViewState, MutableState pageEventState, MutableState scrollState, MutableState overlayState,
+            Context context) {
+        // The view is published to webViewState before it is configured. OfflinePageView hands
+        // that same state to its dispose effect and to the overlay callback, so they see this
+        // instance.
+        OfflineWebView webView = new OfflineWebView(context);
+        webViewState.setValue(webView);
+        // -1 is MATCH_PARENT for both width and height, so the view fills the AndroidView slot.
+        webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        webView.setBackgroundColor(backgroundColor);
+        int noForceDark = 0;
+        webView.setVerticalScrollBarEnabled(false);
+        webView.setHorizontalScrollBarEnabled(false);
+        webView.onPageEvent = new StateActions(pageEventState, 3);
+        webView.onScrollChanged = new StateCallbacks(scrollState, 4);
+        webView.onOverlayChanged = new StateCallbacks(overlayState, 5);
+        WebSettings settings = webView.getSettings();
+        // 2 is WebSettings.LOAD_NO_CACHE. Together with the blocked network loads below, the page
+        // is read only from local files and never from an HTTP cache.
+        settings.setCacheMode(2);
+        // JavaScript stays on because the "mobile01js" bridge added below is only reachable from
+        // page scripts.
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(false);
+        settings.setLoadsImagesAutomatically(true);
+        settings.setAllowFileAccess(true);
+        settings.setAllowContentAccess(false);
+        settings.setBlockNetworkLoads(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Below API 29 no darkening is applied. From API 33 the algorithmic-darkening flag
+        // replaces setForceDark. From 29 to 32, 2 is FORCE_DARK_ON and 0 is FORCE_DARK_OFF.
+        if (sdkInt >= 29) {
+            if (sdkInt >= 33) {
+                settings.setAlgorithmicDarkeningAllowed(com.valnolio.android.forum.tools.ThemeHelper.isDarkMode(context));
+            } else {
+                settings.setForceDark(com.valnolio.android.forum.tools.ThemeHelper.isDarkMode(context) ? 2 : noForceDark);
+            }
+        }
+        // The JS bridge and the offline client both need an Activity. Without one, as when the
+        // composition context is not an Activity, the page still loads but without the bridge and
+        // with a basic client.
+        if (activity != null) {
+            webView.addJavascriptInterface(new OfflineTopicJsBridge(activity, pageInfo, file), "mobile01js");
+        }
+        // The offline client gets the page file's parent directory. The file must therefore have a
+        // parent, or getParentFile() yields null.
+        webView.setWebViewClient(activity != null ? new OfflineWebViewClient(activity, webView, pageInfo, file.getParentFile()) : new BasicWebViewClient(0));
+        webView.loadUrl(url);
+        return webView;
+    }
+
+    // Rebinds callbacks and theme on an existing WebView; reloads only when the URL changed.
+    public static void updateOfflineWebView(Context context, int backgroundColor, String url, MutableState pageEventState,
+            MutableState scrollState, MutableState overlayState, OfflineWebView webView) {
+        // Called on every AndroidView update. The callbacks are reassigned so that they point at
+        // the current state holders.
+        boolean darkMode = com.valnolio.android.forum.tools.ThemeHelper.isDarkMode(context);
+        webView.onPageEvent = new StateActions(pageEventState, 2);
+        webView.onScrollChanged = new StateCallbacks(scrollState, 2);
+        webView.onOverlayChanged = new StateCallbacks(overlayState, 3);
+        webView.setBackgroundColor(backgroundColor);
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 29) {
+            if (sdkInt >= 33) {
+                // Settings are written only when they differ from the current value, so an update
+                // that changes nothing leaves the WebView settings untouched.
+                if (webView.getSettings().isAlgorithmicDarkeningAllowed() != darkMode) {
+                    webView.getSettings().setAlgorithmicDarkeningAllowed(darkMode);
+                }
+            } else {
+                int forceDark;
+                if (darkMode) {
+                    forceDark = 2;
+                } else {
+                    forceDark = 0;
+                }
+                if (webView.getSettings().getForceDark() != forceDark) {
+                    webView.getSettings().setForceDark(forceDark);
+                }
+            }
+        }
+        // The page loads again only for a different URL. Without this check, every recomposition
+        // that reaches the update block would reload the page.
+        if (!lang.Equality.areEqual(webView.getUrl(), url)) {
+            webView.loadUrl(url);
+        }
+        // The runnable is queued on the view's message queue, so it runs after the current update
+        // and any pending layout.
+        webView.post(new WebViewRunnable(0, webView));
+    }
+
+    /**
+     * Shown when the saved file for a page is missing. It shows the page number in the message and
+     * a retry button below it.
+     */
+    public static final void MissingPageContent(int pageNumber, functions.Function0 onRetry, ui.UiModifier modifier, runtime.Composer composer, int changed) {
+        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+        composerImpl.startGroup(-1224147290);
+        // The modifier slot is not compared here. Its state comes only from the caller's changed
+        // bits, which OfflinePageScreen sets to 384.
+        int dirty = (composerImpl.changedInt(pageNumber) ? 4 : 2) | changed | (composerImpl.changedInstance(onRetry) ? 32 : 16);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            HorizontalArrangement arrangement = layout.Arrangements.center;
+            ui.HorizontalAlignment alignment = ui.AlignmentHolder.centerHorizontally;
+            ui.UiModifier paddedModifier = layout.ModifierFactory.paddingSymmetric(modifier, 32, 0.0F, 2);
+            layout.ColumnMeasurePolicy measurePolicy = layout.ColumnLayout.columnMeasurePolicy(arrangement, alignment, composerImpl, 54);
+            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            internal.CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            ui.UiModifier materialized = ui.ModifierComposer.materialize(composerImpl, paddedModifier);
+            node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.constructor;
+            composerImpl.endDefaults();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            runtime.Updater.set(composerImpl, measurePolicy, node.LayoutNodeKeys.setMeasurePolicy);
+            runtime.Updater.set(composerImpl, localMap, node.LayoutNodeKeys.setLocalMap);
+            runtime.Updater.set(composerImpl, hashCode, node.LayoutNodeKeys.setCompositeKeyHash);
+            runtime.Updater.setModifier(composerImpl, node.LayoutNodeKeys.initialize);
+            runtime.Updater.set(composerImpl, materialized, node.LayoutNodeKeys.setModifier);
+            TextComposable.text(res.ResourceStrings.stringResource(R.string.offline_saved_page_missing, new Object[]{pageNumber}, composerImpl), null,
+                    app.composables.ads.UiHelpers.themeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0,
+                    262138);
+            ContentColors contentPadding = material.ButtonDefaults.contentPadding;
+            material.ButtonColors buttonColors = material.ButtonDefaults.buttonColors(com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0L, 0L, 0L, composerImpl, 14);
+            // dirty >> 3 & 0xe moves onRetry's slot (bits 4-6) down to the first slot of the
+            // button call, so the button sees whether its onClick changed.
+            material.MaterialComponents.button(onRetry, layout.ModifierFactory.padding(ui.ModifierRoot.INSTANCE, 0.0F, 16, 0.0F, 0.0F, 13), false, null, buttonColors, null, null, OfflineComposables.retryLabel, composerImpl,
+                    dirty >> 3 & 0xe | 0x30000030, 492);
+            composerImpl.endNode(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new MissingPageRestart(pageNumber, changed, onRetry, modifier);
+        }
+    }
+
+    /**
+     * Draws the overlay badge over the WebView, but only while overlayState.count is positive.
+     */
+    public static final void OverlayIndicator(OverlayState overlayState, functions.Function1 onOverlayChange, ui.UiModifier modifier, runtime.Composer composer, int changed) {
+        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+        composerImpl.startGroup(696426182);
+        int dirty = (composerImpl.changed(overlayState) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 256 : 128);
+        ScopeUpdate scope;
+        OverlayRestart restart;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            int count = overlayState.count;
+            // On an empty count the method returns early, but it must still close the restart
+            // group and attach a restart block. Otherwise a later count change could not recompose
+            // this indicator, and the group stack would be unbalanced.
+            if (count <= 0) {
+                scope = composerImpl.endRestartGroup();
+                if (scope != null) {
+                    restart = new OverlayRestart(overlayState, onOverlayChange, modifier, changed, 0);
+                    scope.block = restart;
+                    return;
+                }
+                return;
+            }
+            unit.Density density = (unit.Density) composerImpl.consume(ComposeExceptions.localDensity);
+            long badgeColor = graphics.AppTheme.withAlpha(0.78F, com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl));
+            // dirty >> 6 & 0xe moves the modifier slot (bits 7-9) into the first slot of the box
+            // call. 0xc00 is OR'ed into the same flags argument.
+            layout.ModifierFactory.boxWithConstraints(modifier, null, false, internal.ComposableLambdas.composableLambda(1619837084, new OverlayContent(density, overlayState, count, onOverlayChange, badgeColor), composerImpl), composerImpl,
+                    dirty >> 6 & 0xe | 0xc00, 6);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        scope = composerImpl.endRestartGroup();
+        if (scope == null) {
+            return;
+        }
+        restart = new OverlayRestart(overlayState, onOverlayChange, modifier, changed, 1);
+        scope.block = restart;
+    }
+
+    /**
+     * Top-level offline page screen. It starts the page load, collects view-model events, and
+     * switches on the UI state. It layers the page chip, the page dialog, the top bar and the
+     * action dialog over the content.
+     */
+    public static final void OfflinePageScreen(viewmodel.OfflinePageViewModel viewModel, paging.PageInfo pageInfo, String title, functions.Function0 onBack, functions.Function0 onAction, functions.Function1 onPageSelected, functions.Function1 onEvent, runtime.Composer composer,
+            int changed) {
+        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+        composerImpl.startGroup(-1014634918);
+        int partialDirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changed(pageInfo) ? 32 : 16);
+        String fallbackTitle = title;
+        int dirty = partialDirty | (composerImpl.changed(title) ? 256 : 128) | (composerImpl.changedInstance(onBack) ? 2048 : 1024) | (composerImpl.changedInstance(onAction) ? 16384 : 8192)
+                | (composerImpl.changedInstance(onPageSelected) ? 131072 : 65536) | (composerImpl.changedInstance(onEvent) ? 1048576 : 524288);
+        // 0x92493 masks the force bit plus the unchanged bit of each of the seven parameter slots.
+        // 599186 is that mask without the force bit, so it means "all unchanged".
+        if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+            boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+            int pageInfoBits = dirty & 0x70;
+            // pageInfo's slot reads 32 only when pageInfo changed. The load block is rebuilt for a
+            // new view model or a new pageInfo.
+            boolean loadKeyChanged = viewModelChanged | pageInfoBits == 32;
+            Object loadEffect = composerImpl.rememberedValue();
+            runtime.ComposerEmpty empty = runtime.ComposerEmpty_androidKt.empty;
+            viewmodel.LoadedState loadedState = null;
+            if (loadKeyChanged || loadEffect == empty) {
+                loadEffect = new androidx.lifecycle.q_2(viewModel, pageInfo, null, 10);
+                composerImpl.updateRememberedValue(loadEffect);
+            }
+            // Keyed on pageInfo, so the load runs once per distinct pageInfo and not on every
+            // recomposition.
+            runtime.Updater.launchedEffect(composerImpl, pageInfo, (functions.Function2) loadEffect);
+            boolean eventKeyChanged = composerImpl.changedInstance(viewModel) | (0x380000 & dirty) == 1048576;
+            Object eventEffect = composerImpl.rememberedValue();
+            if (eventKeyChanged || eventEffect == empty) {
+                eventEffect = new androidx.room.q0_2(viewModel, onEvent, null, 17);
+                composerImpl.updateRememberedValue(eventEffect);
+            }
+            functions.Function2 eventBlock = (functions.Function2) eventEffect;
+            // Keyed on a constant, so this effect starts once when the screen enters composition
+            // and runs until it leaves.
+            runtime.Updater.launchedEffect(composerImpl, base.UnitKey.INSTANCE, eventBlock);
+            ObservableValue uiState = com.bumptech.glide.d_2.g(viewModel.uiState, composerImpl);
+            viewmodel.OfflinePageState currentState = (viewmodel.OfflinePageState) uiState.getValue();
+            if (currentState instanceof viewmodel.LoadedState) {
+                loadedState = (viewmodel.LoadedState) currentState;
+            }
+            String displayTitle;
+            // The loaded topic's title wins. The caller's title is used while loading, on error,
+            // when the page is missing, or when the topic has no display title.
+            if (loadedState == null || (displayTitle = loadedState.topic.getDisplayTitle()) == null) {
+                displayTitle = fallbackTitle;
+            }
+            // The largest scroll offset is 50 dp in pixels. For example, at density 2.0 it is 100
+            // px, and at density 3.0 it is 150 px.
+            float maxOffsetPx = ((unit.Density) composerImpl.consume(ComposeExceptions.localDensity)).toPx(50);
+            Object offsetValue = composerImpl.rememberedValue();
+            if (offsetValue == empty) {
+                // The shared scroll offset starts at 0. Both the chip offset and the top-bar
+                // offset below read from this one state.
+                offsetValue = new MutableFloatState(0.0F);
+                composerImpl.updateRememberedValue(offsetValue);
+            }
+            MutableFloatState scrollOffset = (MutableFloatState) offsetValue;
+            Object pageDialogValue = composerImpl.rememberedValue();
+            if (pageDialogValue == empty) {
+                pageDialogValue = runtime.Updater.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(pageDialogValue);
+            }
+            MutableState showPageDialog = (MutableState) pageDialogValue;
+            Object actionDialogValue = composerImpl.rememberedValue();
+            if (actionDialogValue == empty) {
+                actionDialogValue = runtime.Updater.mutableStateOf(Boolean.FALSE);
+                composerImpl.updateRememberedValue(actionDialogValue);
+            }
+            MutableState showActionDialog = (MutableState) actionDialogValue;
+            layout.LayoutModifier fillMaxSize = ComposeUtils.fillMaxSize;
+            ui.BoxAlignment topStart = ui.AlignmentHolder.topStart;
+            measure.PaddingModifier outerPolicy = layout.ComposableHelper.boxMeasurePolicy(topStart, false);
+            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            internal.CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            ui.UiModifier outerModifier = ui.ModifierComposer.materialize(composerImpl, fillMaxSize);
+            node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.constructor;
+            composerImpl.endDefaults();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            node.NodeSetter setMeasurePolicy = node.LayoutNodeKeys.setMeasurePolicy;
+            runtime.Updater.set(composerImpl, outerPolicy, setMeasurePolicy);
+            node.NodeSetter setLocalMap = node.LayoutNodeKeys.setLocalMap;
+            runtime.Updater.set(composerImpl, localMap, setLocalMap);
+            Integer hashKey = hashCode;
+            node.NodeSetter setCompositeKeyHash = node.LayoutNodeKeys.setCompositeKeyHash;
+            runtime.Updater.set(composerImpl, hashKey, setCompositeKeyHash);
+            node.NodeInitializer initializer = node.LayoutNodeKeys.initialize;
+            runtime.Updater.setModifier(composerImpl, initializer);
+            node.NodeSetter setModifier = node.LayoutNodeKeys.setModifier;
+            runtime.Updater.set(composerImpl, outerModifier, setModifier);
+            measure.PaddingModifier innerPolicy = layout.ComposableHelper.boxMeasurePolicy(topStart, false);
+            int innerHashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            internal.CompositionLocalMap innerLocalMap = composerImpl.currentCompositionLocalMap();
+            ui.UiModifier innerModifier = ui.ModifierComposer.materialize(composerImpl, fillMaxSize);
+            composerImpl.endDefaults();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            runtime.Updater.set(composerImpl, innerPolicy, setMeasurePolicy);
+            runtime.Updater.set(composerImpl, innerLocalMap, setLocalMap);
+            updates.NodeUpdates.applyCompositeKeyHash(innerHashCode, composerImpl, setCompositeKeyHash, composerImpl, initializer);
+            runtime.Updater.set(composerImpl, innerModifier, setModifier);
+            viewmodel.OfflinePageState state = (viewmodel.OfflinePageState) uiState.getValue();
+            boolean loading = state instanceof viewmodel.LoadingState;
+            ui.ModifierRoot modifierRoot = ui.ModifierRoot.INSTANCE;
+            layout.BoxScopeInstance boxScope = layout.BoxScopeInstance.INSTANCE;
+            // Each state branch opens its own replaceable group with a distinct key. This keeps
+            // remembered values from one branch out of another's slots when the state type
+            // changes.
+            if (loading) {
+                composerImpl.startReplaceableGroup(2136869872);
+                MaterialIcon.indicator(boxScope.align(modifierRoot, ui.AlignmentHolder.center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0, 0.0F,
+                        composerImpl, 0, 60);
+                composerImpl.endNode(false);
+            } else if (state instanceof viewmodel.ErrorState) {
+                composerImpl.startReplaceableGroup(2137144997);
+                String message = ((viewmodel.ErrorState) state).message;
+                Object retryValue = composerImpl.rememberedValue();
+                if (retryValue == empty) {
+                    retryValue = new common.EmptyActions(12);
+                    composerImpl.updateRememberedValue(retryValue);
+                }
+                app.composables.ads.UiHelpers.errorContent(message, null, false, (functions.Function0) retryValue, composerImpl, 3456, 2);
+                composerImpl.endNode(false);
+            } else if (state instanceof viewmodel.LoadedState) {
+                composerImpl.startReplaceableGroup(2137411008);
+                viewmodel.LoadedState loaded = (viewmodel.LoadedState) state;
+                File pageFile = loaded.file;
+                paging.PageInfo loadedPage = loaded.page;
+                // The page action is rebuilt when the view model changes or when a new state
+                // object arrives, so it always captures the current LoadedState.
+                boolean actionKeyChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(state);
+                Object pageActionValue = composerImpl.rememberedValue();
+                if (actionKeyChanged || pageActionValue == empty) {
+                    pageActionValue = new ViewModelActions(1, viewModel, loaded);
+                    composerImpl.updateRememberedValue(pageActionValue);
+                }
+                functions.Function0 pageAction = (functions.Function0) pageActionValue;
+                // The scroll handler captures maxOffsetPx, so it is rebuilt when the
+                // density-derived limit changes.
+                boolean offsetKeyChanged = composerImpl.changedFloat(maxOffsetPx);
+                Object scrollValue = composerImpl.rememberedValue();
+                if (offsetKeyChanged || scrollValue == empty) {
+                    scrollValue = new ScrollOffsetHandler(maxOffsetPx, scrollOffset);
+                    composerImpl.updateRememberedValue(scrollValue);
+                }
+                OfflinePageView(pageFile, loadedPage, pageAction, (functions.Function1) scrollValue, fillMaxSize, composerImpl, 24576);
+                composerImpl.endNode(false);
+            } else {
+                // Only the four known state types are handled. Any other state ends in the
+                // exception built on the next line.
+                if (!(state instanceof viewmodel.MissingState)) {
+                    throw com.google.android.recaptcha.internal.g1_2.g(composerImpl, -69617346, false);
+                }
+                composerImpl.startReplaceableGroup(2137951586);
+                viewmodel.MissingState missing = (viewmodel.MissingState) state;
+                int missingPage = missing.page.currentPage;
+                boolean viewModelChangedAgain = composerImpl.changedInstance(viewModel);
+                boolean retryKeyChanged = composerImpl.changedInstance(state) | viewModelChangedAgain;
+                Object retryValue = composerImpl.rememberedValue();
+                if (retryKeyChanged || retryValue == empty) {
+                    retryValue = new ViewModelActions(2, viewModel, missing);
+                    composerImpl.updateRememberedValue(retryValue);
+                }
+                MissingPageContent(missingPage, (functions.Function0) retryValue, fillMaxSize, composerImpl, 384);
+                composerImpl.endNode(false);
+            }
+            composerImpl.endNode(true);
+            int currentPage = pageInfo.currentPage;
+            int totalPages = pageInfo.totalPages;
+            Object openDialogValue = composerImpl.rememberedValue();
+            if (openDialogValue == empty) {
+                openDialogValue = new StateActions(showPageDialog, 4);
+                composerImpl.updateRememberedValue(openDialogValue);
+            }
+            functions.Function0 openPageDialog = (functions.Function0) openDialogValue;
+            ui.UiModifier chipModifier = boxScope.align(modifierRoot, ui.AlignmentHolder.topEnd);
+            Object chipOffsetValue = composerImpl.rememberedValue();
+            if (chipOffsetValue == empty) {
+                chipOffsetValue = new OffsetCalculators(scrollOffset, 1);
+                composerImpl.updateRememberedValue(chipOffsetValue);
+            }
+            // The chip shows pageInfo's numbers, not those of the loaded state, and shifts with
+            // the shared scroll offset.
+            PageSelectionSheet(currentPage, totalPages, 384, composerImpl, openPageDialog, layout.ModifierFactory.padding(layout.ModifierFactory.offset(chipModifier, (functions.Function1) chipOffsetValue), 0.0F, 58, 12, 0.0F, 9));
+            // The page dialog opens only for more than one page. The chip is disabled in that case
+            // as well.
+            if ((Boolean) showPageDialog.getValue() && pageInfo.totalPages > 1) {
+                composerImpl.startReplaceableGroup(-1206392787);
+                int dialogPage = pageInfo.currentPage;
+                int dialogTotal = pageInfo.totalPages;
+                Object closeDialogValue = composerImpl.rememberedValue();
+                if (closeDialogValue == empty) {
+                    closeDialogValue = new StateActions(showPageDialog, 5);
+                    composerImpl.updateRememberedValue(closeDialogValue);
+                }
+                // onPageSelected sits in bits 15-17 of dirty. Shifting right by 6 and masking with
+                // 0x1c00 moves it to the fourth slot of PageTopBar, and 0x180 marks onDismiss's
+                // slot as static.
+                PageTopBar(dialogPage, dialogTotal, (functions.Function0) closeDialogValue, onPageSelected, composerImpl, dirty >> 6 & 0x1c00 | 0x180);
+            } else {
+                // The same key is used for the empty branch here and in the action-dialog branch
+                // below. Each lies in a different position in the composition, so the keys do not
+                // collide.
+                composerImpl.startReplaceableGroup(-1214451826);
+            }
+            composerImpl.endNode(false);
+            Object barOffsetValue = composerImpl.rememberedValue();
+            if (barOffsetValue == empty) {
+                barOffsetValue = new OffsetCalculators(scrollOffset, 2);
+                composerImpl.updateRememberedValue(barOffsetValue);
+            }
+            app.composables.ads.UiHelpers.topBar(displayTitle, onBack, layout.ModifierFactory.offset(modifierRoot, (functions.Function1) barOffsetValue), true, internal.ComposableLambdas.composableLambda(-295493828, new ActionBarLambdas(onAction, showActionDialog), composerImpl),
+                    composerImpl, dirty >> 6 & 0x70 | 0x6c00, 0);
+            if ((Boolean) showActionDialog.getValue()) {
+                composerImpl.startReplaceableGroup(-1205046054);
+                Object dismissValue = composerImpl.rememberedValue();
+                MutableState actionDialogState;
+                if (dismissValue == empty) {
+                    dismissValue = new StateActions(actionDialogState = showActionDialog, 0);
+                    composerImpl.updateRememberedValue(dismissValue);
+                } else {
+                    actionDialogState = showActionDialog;
+                }
+                functions.Function0 dismissAction = (functions.Function0) dismissValue;
+                // The confirm action captures the view model and pageInfo, so it is rebuilt when
+                // either changes.
+                boolean confirmKeyChanged = composerImpl.changedInstance(viewModel) | pageInfoBits == 32;
+                Object confirmValue = composerImpl.rememberedValue();
+                if (confirmKeyChanged || confirmValue == empty) {
+                    confirmValue = new ConfirmActions(viewModel, pageInfo, actionDialogState, 0);
+                    composerImpl.updateRememberedValue(confirmValue);
+                }
+                OfflineActionBar(dismissAction, (functions.Function0) confirmValue, composerImpl, 6);
+            } else {
+                composerImpl.startReplaceableGroup(-1214451826);
+            }
+            composerImpl.endNode(false);
+            composerImpl.endNode(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            // The restart block is given the caller's changed bits, not the computed dirty, so a
+            // recompose compares every argument again.
+            scope.block = new screen.OfflineScreenRestart(viewModel, pageInfo, title, onBack, onAction, onPageSelected, onEvent, changed);
+        }
+    }
+
+    /**
+     * Hosts the WebView for one saved page file and overlays the indicator on it.
+     */
+    public static final void OfflinePageView(File file, paging.PageInfo pageInfo, functions.Function0 onPageEvent, functions.Function1 onScroll, ui.UiModifier modifier, runtime.Composer composer, int changed) {
+        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+        composerImpl.startGroup(-1637748673);
+        int dirty = changed | (composerImpl.changedInstance(file) ? 4 : 2) | (composerImpl.changed(pageInfo) ? 32 : 16) | (composerImpl.changedInstance(onPageEvent) ? 256 : 128)
+                | (composerImpl.changedInstance(onScroll) ? 2048 : 1024);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Context context = (Context) composerImpl.consume(platform.LocalContext.current);
+            Activity activity;
+            // An Activity is passed only when the composition context is one directly. Otherwise
+            // createOfflineWebView skips the JS bridge.
+            if (context instanceof Activity) {
+                activity = (Activity) context;
+            } else {
+                activity = null;
+            }
+            int backgroundColor = graphics.ColorPalette.toArgb(app.composables.ads.UiHelpers.themeColor(R.attr.customBackground, composerImpl));
+            boolean fileChanged = composerImpl.changed(file);
+            Object urlValue = composerImpl.rememberedValue();
+            runtime.ComposerEmpty empty = runtime.ComposerEmpty_androidKt.empty;
+            if (fileChanged || urlValue == empty) {
+                urlValue = Uri.fromFile(file).toString();
+                composerImpl.updateRememberedValue(urlValue);
+            }
+            String url = (String) urlValue;
+            // The WebView callbacks read these holders, so the latest lambdas are used without
+            // rebuilding the WebView.
+            MutableState pageEventState = runtime.Updater.rememberUpdatedState(onPageEvent, composerImpl);
+            MutableState scrollState = runtime.Updater.rememberUpdatedState(onScroll, composerImpl);
+            Object overlayValue = composerImpl.rememberedValue();
+            if (overlayValue == empty) {
+                // The overlay starts with a count of 0, so the indicator is hidden until the page
+                // reports something.
+                overlayValue = runtime.Updater.mutableStateOf(new OverlayState(0, 0, 0));
+                composerImpl.updateRememberedValue(overlayValue);
+            }
+            MutableState overlayState = (MutableState) overlayValue;
+            Object webViewValue = composerImpl.rememberedValue();
+            if (webViewValue == empty) {
+                // This holder stays null until the factory creates the WebView.
+                webViewValue = runtime.Updater.mutableStateOf(null);
+                composerImpl.updateRememberedValue(webViewValue);
+            }
+            MutableState webViewState = (MutableState) webViewValue;
+            Object disposeValue = composerImpl.rememberedValue();
+            if (disposeValue == empty) {
+                disposeValue = new StateCallbacks(webViewState, 0);
+                composerImpl.updateRememberedValue(disposeValue);
+            }
+            functions.Function1 disposeEffect = (functions.Function1) disposeValue;
+            // Keyed on a constant, so the dispose callback runs once, when this view leaves
+            // composition.
+            runtime.Updater.disposableEffect(base.UnitKey.INSTANCE, disposeEffect, composerImpl);
+            measure.PaddingModifier measurePolicy = layout.ComposableHelper.boxMeasurePolicy(ui.AlignmentHolder.topStart, false);
+            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
+            internal.CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            ui.UiModifier materialized = ui.ModifierComposer.materialize(composerImpl, modifier);
+            node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.constructor;
+            composerImpl.endDefaults();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            runtime.Updater.set(composerImpl, measurePolicy, node.LayoutNodeKeys.setMeasurePolicy);
+            runtime.Updater.set(composerImpl, localMap, node.LayoutNodeKeys.setLocalMap);
+            runtime.Updater.set(composerImpl, hashCode, node.LayoutNodeKeys.setCompositeKeyHash);
+            runtime.Updater.setModifier(composerImpl, node.LayoutNodeKeys.initialize);
+            runtime.Updater.set(composerImpl, materialized, node.LayoutNodeKeys.setModifier);
+            layout.LayoutModifier fillMaxSize = ComposeUtils.fillMaxSize;
+            // The factory lambda captures all these inputs and is rebuilt when any of them
+            // changes.
+            boolean factoryKeyChanged = composerImpl.changedInt(backgroundColor) | composerImpl.changed(pageEventState) | composerImpl.changed(scrollState) | composerImpl.changedInstance(activity) | (dirty & 0x70) == 32 | composerImpl.changedInstance(file)
+                    | composerImpl.changed(url);
+            Object factoryValue = composerImpl.rememberedValue();
+            if (factoryKeyChanged || factoryValue == empty) {
+                int webViewColor = backgroundColor;
+                Activity hostActivity = activity;
+                String pageUrl = url;
+                MutableState webViewHolder = webViewState;
+                MutableState pageEventHolder = pageEventState;
+                MutableState scrollHolder = scrollState;
+                MutableState overlayHolder = overlayState;
+                functions.Function1 factory = factoryContext -> createOfflineWebView(webViewColor, hostActivity, pageInfo, file, pageUrl, webViewHolder, pageEventHolder, scrollHolder, overlayHolder, (Context) factoryContext);
+                composerImpl.updateRememberedValue(factory);
+                factoryValue = factory;
+            }
+            functions.Function1 webViewFactory = (functions.Function1) factoryValue;
+            // The update block is rebuilt when the context, the callback holders, the background
+            // color or the URL change. Each rebuild re-applies updateOfflineWebView with fresh
+            // values.
+            boolean updateKeyChanged = composerImpl.changedInstance(context) | composerImpl.changed(pageEventState) | composerImpl.changed(scrollState) | composerImpl.changedInt(backgroundColor) | composerImpl.changed(url);
+            Object updateValue = composerImpl.rememberedValue();
+            if (updateKeyChanged || updateValue == empty) {
+                WebViewUpdater updater = new WebViewUpdater(context, backgroundColor, url, pageEventState, scrollState, overlayState);
+                composerImpl.updateRememberedValue(updater);
+                updateValue = updater;
+            }
+            interop.AndroidViews.androidView(webViewFactory, fillMaxSize, (functions.Function1) updateValue, composerImpl, 48, 0);
+            OverlayState overlay = (OverlayState) overlayState.getValue();
+            Object overlayCallbackValue = composerImpl.rememberedValue();
+            if (overlayCallbackValue == empty) {
+                overlayCallbackValue = new StateCallbacks(webViewState, 1);
+                composerImpl.updateRememberedValue(overlayCallbackValue);
+            }
+            // The indicator gets a callback over the WebView holder, and matchParentSize makes it
+            // span exactly the WebView box.
+            OverlayIndicator(overlay, (functions.Function1) overlayCallbackValue, layout.BoxScopeInstance.INSTANCE.matchParentSize(), composerImpl, 48);
+            composerImpl.endNode(true);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new pageview.RestartLambdas(file, pageInfo, onPageEvent, onScroll, modifier, changed, 3);
+        }
+    }
+
+    // Page chip; only clickable when there is more than one page.
+    public static final void PageSelectionSheet(int currentPage, int totalPages, int changed, runtime.Composer composer, functions.Function0 onClick, ui.UiModifier modifier) {
+        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+        composerImpl.startGroup(1341402828);
+        int dirty = changed | (composerImpl.changedInt(currentPage) ? 4 : 2) | (composerImpl.changedInt(totalPages) ? 32 : 16) | (composerImpl.changed(modifier) ? 2048 : 1024);
+        boolean enabled = true;
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            // With at most one page the surface is disabled and gets a remembered no-op instead of
+            // onClick.
+            if (totalPages <= 1) {
+                enabled = false;
+            }
+            long containerColor = graphics.AppTheme.withAlpha(0.94F, app.composables.ads.UiHelpers.themeColor(R.attr.colorPrimary, composerImpl));
+            long contentColor = app.composables.ads.UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);
+            float shadowElevation = 4;
+            shape.RoundedShape roundedShape = shape.RoundedShapes.rounded(14);
+            functions.Function0 clickAction;
+            if (enabled) {
+                composerImpl.startReplaceableGroup(597942451);
+                composerImpl.endNode(false);
+                clickAction = onClick;
+            } else {
+                composerImpl.startReplaceableGroup(1356360532);
+                Object noOpValue = composerImpl.rememberedValue();
+                if (noOpValue == runtime.ComposerEmpty_androidKt.empty) {
+                    noOpValue = new common.EmptyActions(12);
+                    composerImpl.updateRememberedValue(noOpValue);
+                }
+                clickAction = (functions.Function0) noOpValue;
+                composerImpl.endNode(false);
+            }
+            SliderComposable.surface(clickAction, modifier, enabled, roundedShape, containerColor, contentColor, 0.0F, shadowElevation, null, null, internal.ComposableLambdas.composableLambda(1172952279, new PageLabel(currentPage, totalPages), composerImpl), composerImpl,
+                    dirty >> 6 & 0x70 | 0xc00000, 832);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PageChipRestart(currentPage, totalPages, onClick, modifier, changed);
+        }
+    }
+
+    /**
+     * Page picker dialog. Each slot is compared only when the caller left it unspecified in
+     * changed. A nonzero slot from the caller is trusted as it is.
+     */
+    public static final void PageTopBar(int currentPage, int totalPages, functions.Function0 onDismiss, functions.Function1 onPageSelected, runtime.Composer composer, int changed) {
+        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+        composerImpl.startGroup(-1967416716);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.changedInt(currentPage) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composerImpl.changedInt(totalPages) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composerImpl.changedInstance(onDismiss) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composerImpl.changedInstance(onPageSelected) ? 2048 : 1024;
+        }
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            long backgroundColor = app.composables.ads.UiHelpers.themeColor(R.attr.customBackground, composerImpl);
+            long titleColor = app.composables.ads.UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);
+            long subtitleColor = app.composables.ads.UiHelpers.themeColor(R.attr.subtitleTextColor, composerImpl);
+            long accentColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
+            Object inputValue = composerImpl.rememberedValue();
+            runtime.ComposerEmpty empty = runtime.ComposerEmpty_androidKt.empty;
+            if (inputValue == empty) {
+                // The typed page input starts empty.
+                inputValue = runtime.Updater.mutableStateOf("");
+                composerImpl.updateRememberedValue(inputValue);
+            }
+            MutableState pageInput = (MutableState) inputValue;
+            Object sliderValue = composerImpl.rememberedValue();
+            if (sliderValue == empty) {
+                // The slider starts at currentPage once and is remembered afterwards. A later
+                // currentPage does not move it while the dialog stays composed.
+                MutableFloatState initialPosition = new MutableFloatState(currentPage);
+                composerImpl.updateRememberedValue(initialPosition);
+                sliderValue = initialPosition;
+            }
+            MutableFloatState sliderPosition = (MutableFloatState) sliderValue;
+            boolean manyPages;
+            // More than 100 pages counts as many. For example, 100 pages gives false and 101 gives
+            // true.
+            if (totalPages > 100) {
+                manyPages = true;
+            } else {
+                manyPages = false;
+            }
+            material.MaterialComponents.alertDialog(onDismiss, internal.ComposableLambdas.composableLambda(2103676092, new DialogButton(onDismiss, accentColor, 0), composerImpl), null, null, OfflineComposables.pageDialogTitle,
+                    internal.ComposableLambdas.composableLambda(-1329220799, new OfflineSliderContent(manyPages, subtitleColor, accentColor, onPageSelected, onDismiss, totalPages, titleColor, sliderPosition, currentPage, pageInput), composerImpl), null, backgroundColor, 0L, titleColor, 0L,
+                    0.0F, null, composerImpl, dirty >> 6 & 0xe | 0x1b0030, 0, 15004);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PageDialogRestart(currentPage, totalPages, onDismiss, onPageSelected, changed);
+        }
+    }
+
+    public static final void OfflineActionBar(functions.Function0 onDismiss, functions.Function0 onConfirm, runtime.Composer composer, int changed) {
+        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+        composerImpl.startGroup(1796357479);
+        // onDismiss is not compared here. The caller passes 6 for its slot, and onConfirm's slot
+        // is the only one checked.
+        int dirty = changed | (composerImpl.changedInstance(onConfirm) ? 32 : 16);
+        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            long backgroundColor = app.composables.ads.UiHelpers.themeColor(R.attr.customBackground, composerImpl);
+            long titleColor = app.composables.ads.UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);
+            long subtitleColor = app.composables.ads.UiHelpers.themeColor(R.attr.subtitleTextColor, composerImpl);
+            long accentColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
+            // The confirm button uses the accent color and the dismiss button uses the title
+            // color. Both buttons and the outside-tap dismissal go to the given callbacks.
+            material.MaterialComponents.alertDialog(onDismiss, internal.ComposableLambdas.composableLambda(-471952465, new DialogButton(onConfirm, accentColor, 1), composerImpl), null,
+                    internal.ComposableLambdas.composableLambda(-1877144143, new DialogButton(onDismiss, titleColor, 2), composerImpl), OfflineComposables.actionDialogTitle, OfflineComposables.actionDialogText, null, backgroundColor, 0L, titleColor, subtitleColor, 0.0F, null, composerImpl,
+                    1772598, 0, 12948);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        ScopeUpdate scope = composerImpl.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ActionBarLambdas(onDismiss, onConfirm, changed);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.valnolio.android.forum.activities.offline.compose;
+
+import base.UnitResult;
+
+import composition.LambdaSlot;
+
+import functions.Lambda0;
+import functions.Lambda2;
+
+import runtime.ComposeStates;
+import runtime.ComposerSentinels;
+import runtime.ObservableState;
+import runtime.UiComposer;
+import runtime.UiComposerImpl;
+
+import app.background2.DividerComposables;
+
+/**
+ * Two-mode content: a pair of buttons, or the offline action bar.
+ */
+public final class OfflineSectionContent implements Lambda2 {
+    /**
+     * id is the mode: 0 comes from the state constructor and 1 from the two-callback one. content
+     * holds the state or the close callback to match.
+     */
+    public final int id;
+    public final Lambda0 action;
+    public final Object content;
+
+    public OfflineSectionContent(Lambda0 content, ObservableState state) {
+        this.id = 0;
+        this.action = content;
+        this.content = state;
+    }
+
+    /**
+     * The int argument is ignored; this constructor always sets mode 1.
+     */
+    public OfflineSectionContent(Lambda0 content, Lambda0 state, int i) {
+        this.id = 1;
+        this.action = content;
+        this.content = state;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object num) {
+        switch (this.id) {
+            case 0: {
+                ObservableState state = (ObservableState) this.content;
+                int changedFlags = (Integer) num;
+                boolean z = (changedFlags & 3) != 2;
+                UiComposerImpl composer2 = (UiComposerImpl) composer;
+                if (composer2.shouldUpdate(changedFlags & 1, z)) {
+                    Object k = composer2.rememberedValue();
+                    // The setter is created on first composition and reused afterwards. Pressing
+                    // the first button sets the state to true.
+                    if (k == ComposerSentinels.EMPTY) {
+                        k = new StateSetterAction(state, 1);
+                        composer2.updateRememberedValue(k);
+                    }
+                    DividerComposables.divider((Lambda0) k, null, false, null, null, OfflineSavedComposeKt.firstButtonContent, composer2, 1572870, 62);
+                    LambdaSlot divider = OfflineSavedComposeKt.containerDivider;
+                    // The second button runs action directly.
+                    DividerComposables.divider(this.action, null, false, null, null, divider, composer2, 1572864, 62);
+                } else {
+                    composer2.skipCurrentGroup();
+                }
+                return UnitResult.INSTANCE;
+            }
+            default: {
+                Lambda0 close = (Lambda0) this.content;
+                UiComposer $composer = (UiComposer) composer;
+                // Mode 1 never checks the skip flags and always composes the action bar.
+                int flags = ComposeStates.makeFlags(7);
+                OfflinePageUi.OfflineActionBar(this.action, close, $composer, flags);
+                return UnitResult.INSTANCE;
+            }
+        }
+    }
+}

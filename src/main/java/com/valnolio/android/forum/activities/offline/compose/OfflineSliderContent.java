@@ -1,0 +1,337 @@
+package com.valnolio.android.forum.activities.offline.compose;
+
+import com.valnolio.android.forum.R;
+
+import base.UnitResult;
+
+import borders.StrokeSpec;
+
+import compat.NodeUpdates;
+
+import composition.ComposableLambdas;
+import composition.LocalsMap;
+
+import fonts.FontWeights;
+
+import functions.Lambda0;
+import functions.Lambda1;
+import functions.Lambda2;
+
+import graphics.AppTheme;
+import graphics.SolidBrush;
+
+import grid.FixedColumns;
+
+import input.InputOptions;
+
+import layout.ActivityHelper;
+import layout.BoxLayouts;
+import layout.ColumnArrangement;
+import layout.ComposableHelper;
+import layout.ComposeUtils;
+import layout.ConfirmDialogScope;
+import layout.LayoutFactory;
+import layout.LayoutMeasurePolicy;
+import layout.RowLayout;
+import layout.RowMeasurePolicy;
+import layout.Spacing;
+
+import lists.DropdownField;
+
+import mathutil.MathUtils;
+
+import measure.PaddingModifier;
+
+import nodes.LayoutNodeKeys;
+import nodes.NodeApplier;
+import nodes.NodeFactory;
+import nodes.NodeSetter;
+
+import ranges.SliderRange;
+
+import resources.StringResources;
+
+import runtime.ComposeStates;
+import runtime.ComposerSentinels;
+import runtime.EmptyMarker;
+import runtime.FloatStateHolder;
+import runtime.ObservableState;
+import runtime.UiComposerImpl;
+
+import shapes.CornerShape;
+import shapes.ShapeFactory;
+
+import ui.AlignmentHolder;
+import ui.EmptyModifier;
+import ui.Modifiers;
+import ui.UiModifier;
+
+import widgets.ClickableSurfaces;
+import widgets.FieldColorDefaults;
+import widgets.InputFields;
+import widgets.RetryBlock;
+import widgets.SliderColorSet;
+import widgets.SliderComposables;
+import widgets.SliderStyles;
+import app.background2.TextComposable;
+
+/**
+ * Offline save options: two choice buttons, a page slider with preview or a number grid, and a text input.
+ */
+public final class OfflineSliderContent implements Lambda2 {
+    public final boolean showPreview;
+    public final long primaryColor;
+    public final long secondaryColor;
+    public final Lambda1 onValueChange;
+    public final Lambda0 onDismiss;
+    public final int currentIndex;
+    public final long textColor;
+    public final FloatStateHolder sliderState;
+    public final int sliderCount;
+    public final ObservableState selectedState;
+
+    public OfflineSliderContent(boolean showPreview, long primary, long secondary, Lambda1 onChange, Lambda0 onDismiss, int current, long text, FloatStateHolder sliderState, int count, ObservableState selected) {
+        this.showPreview = showPreview;
+        this.primaryColor = primary;
+        this.secondaryColor = secondary;
+        this.onValueChange = onChange;
+        this.onDismiss = onDismiss;
+        this.currentIndex = current;
+        this.textColor = text;
+        this.sliderState = sliderState;
+        this.sliderCount = count;
+        this.selectedState = selected;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object flags) {
+        int changed = (Integer) flags;
+        boolean needsUpdate = (changed & 3) != 2;
+        UiComposerImpl composer = (UiComposerImpl) o;
+        if (composer.shouldUpdate(changed & 1, needsUpdate)) {
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier filled = ComposeUtils.fillWidth(base, 1.0F);
+            ColumnArrangement top = ActivityHelper.columnTop;
+            LayoutMeasurePolicy columnPolicy = LayoutFactory.columnPolicy(top, AlignmentHolder.START, composer, 0);
+            // The key hash and locals are read before startNode, while the composer is still
+            // positioned at the parent.
+            int keyHash = Long.hashCode(composer.compoundKey);
+            LocalsMap compositionLocals = composer.compositionLocalMap();
+            UiModifier columnModifier = Modifiers.materialize(composer, filled);
+            NodeFactory factory = LayoutNodeKeys.factory;
+            composer.startNode();
+            // A node is created only while inserting; on recomposition the existing node is
+            // reused.
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = LayoutNodeKeys.setMeasurePolicy;
+            // Every node here is set up in the same order: measure policy, locals, key hash, then
+            // modifier.
+            ComposeStates.set(composer, columnPolicy, setPolicy);
+            NodeSetter setLocals = LayoutNodeKeys.setLocals;
+            ComposeStates.set(composer, compositionLocals, setLocals);
+            Integer keyHashValue = keyHash;
+            NodeSetter setKeyHash = LayoutNodeKeys.setKeyHash;
+            ComposeStates.set(composer, keyHashValue, setKeyHash);
+            NodeApplier applyKeyHash = LayoutNodeKeys.applyKeyHash;
+            ComposeStates.applyUpdater(composer, applyKeyHash);
+            NodeSetter setModifier = LayoutNodeKeys.setModifier;
+            ComposeStates.set(composer, columnModifier, setModifier);
+
+            UiModifier fill = ComposeUtils.fillWidth(base, 1.0F);
+            float gap = 8;
+            // The row spaces its two surfaces 8 apart and centers them vertically. The same 8 is
+            // reused as the corner radius and the grid spacing.
+            RowMeasurePolicy rowPolicy = RowLayout.arrange(ActivityHelper.spaced(gap), AlignmentHolder.CENTER_VERTICALLY, composer, 6);
+            int anchor = Long.hashCode(composer.compoundKey);
+            LocalsMap anchorMap = composer.compositionLocalMap();
+            UiModifier rowModifier = Modifiers.materialize(composer, fill);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeStates.set(composer, rowPolicy, setPolicy);
+            ComposeStates.set(composer, anchorMap, setLocals);
+            NodeUpdates.updateKeyHash(anchor, composer, setKeyHash, composer, applyKeyHash);
+            ComposeStates.set(composer, rowModifier, setModifier);
+
+            long surface = AppTheme.surface;
+            float strokeWidth = 1;
+            long outline = secondaryColor;
+            StrokeSpec border = new StrokeSpec(strokeWidth, new SolidBrush(outline));
+            CornerShape group = ShapeFactory.roundedCorner(gap);
+            UiModifier groupMod = ConfirmDialogScope.fill(base, 1.0F);
+            Lambda1 onChange = onValueChange;
+            boolean changedOnChange = composer.changedRef(onChange);
+            Lambda0 dismiss = onDismiss;
+            // The first option's callback is rebuilt when onChange or dismiss changes, or on first
+            // pass. The | keeps both checks running every time.
+            boolean hasClose = changedOnChange | composer.changedRef(dismiss);
+            Object cached = composer.rememberedValue();
+            EmptyMarker empty = ComposerSentinels.EMPTY;
+            if (hasClose || cached == empty) {
+                cached = new OfflineActionCallback(0, onChange, dismiss);
+                composer.updateRememberedValue(cached);
+            }
+            ClickableSurfaces.surface((Lambda0) cached, groupMod, false, group, surface, outline, 0.0F, 0.0F, border, null,
+                    OfflineSavedComposeKt.firstOptionContent, composer, 24576, 708);
+
+            StrokeSpec borderStroke2 = new StrokeSpec(strokeWidth, new SolidBrush(outline));
+            CornerShape shape = ShapeFactory.roundedCorner(gap);
+            UiModifier modifier3 = ConfirmDialogScope.fill(base, 1.0F);
+            boolean anchorChanged = composer.changedRef(onChange);
+            int count = currentIndex;
+            // The second option's callback also captures currentIndex, so a change of index must
+            // rebuild it too.
+            boolean changedCallback = anchorChanged | composer.changedInt(count) | composer.changedRef(dismiss);
+            Object anchorCache = composer.rememberedValue();
+            if (changedCallback || anchorCache == empty) {
+                anchorCache = new OfflineComposeCallback(onChange, count, dismiss, 0);
+                composer.updateRememberedValue(anchorCache);
+            }
+            ClickableSurfaces.surface((Lambda0) anchorCache, modifier3, false, shape, surface, outline, 0.0F, 0.0F, borderStroke2, null,
+                    ComposableLambdas.composableLambda(1327397469, new SavedPageContent(count, 0), composer), composer, 24576, 708);
+            // This closes the row node; the column stays open.
+            composer.endNode(true);
+
+            float sectionGap = 16;
+            ComposableHelper.spacer(composer, ComposeUtils.height(base, sectionGap));
+            boolean showPreview = this.showPreview;
+            long primary = this.primaryColor;
+            long text = this.textColor;
+            // The two branches use different group keys, so toggling showPreview swaps one subtree
+            // for the other instead of reusing slots.
+            if (showPreview) {
+                composer.startReplaceableGroup(1089987154);
+                UiModifier slotMod = ComposeUtils.fillWidth(base, 1.0F);
+                LayoutMeasurePolicy slotPolicy = LayoutFactory.columnPolicy(top, AlignmentHolder.CENTER_HORIZONTALLY, composer, 48);
+                int slotHash = Long.hashCode(composer.compoundKey);
+                LocalsMap slotLocals = composer.compositionLocalMap();
+                UiModifier slotFill = Modifiers.materialize(composer, slotMod);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeStates.set(composer, slotPolicy, setPolicy);
+                ComposeStates.set(composer, slotLocals, setLocals);
+                NodeUpdates.updateKeyHash(slotHash, composer, setKeyHash, composer, applyKeyHash);
+                ComposeStates.set(composer, slotFill, setModifier);
+                Object[] formatArgs = new Object[2];
+                FloatStateHolder slider = sliderState;
+                // The shown page is the truncated slider value clamped to 1..count. Example: 7.6
+                // with count 5 gives 5, so the arguments are 5 and 5.
+                formatArgs[0] = MathUtils.coerceInt((int) slider.currentValue(), 1, count);
+                formatArgs[1] = count;
+                TextComposable.text(StringResources.formatString(R.string.offline_saved_slider_preview_format, formatArgs, composer), null, text,
+                        com.bumptech.glide.d_2.r(14), FontWeights.EMPHASIS, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
+                        262058);
+                ComposableHelper.spacer(composer, ComposeUtils.height(base, gap));
+                float sliderValue = slider.currentValue();
+                // The slider runs from 1 to currentIndex, the same bound used for the clamp above.
+                SliderRange range = new SliderRange(1.0F, count);
+                SliderColorSet colors = SliderStyles.colors(outline, outline, 0L, AppTheme.withAlpha(0.2F, primary), 0L, composer, 1012);
+                UiModifier modifier5 = ComposeUtils.fillWidth(base, 1.0F);
+                Object callbackObj = composer.rememberedValue();
+                if (callbackObj == empty) {
+                    // This is created once; it writes each drag position into the slider state.
+                    callbackObj = new SliderStateSetter(slider, 0);
+                    composer.updateRememberedValue(callbackObj);
+                }
+                Lambda1 onSliderChange = (Lambda1) callbackObj;
+                // This callback captures count, both callbacks and the slider holder, so it is
+                // rebuilt whenever count or a callback changes.
+                boolean specified = composer.changedInt(count) | composer.changedRef(onChange) | composer.changedRef(dismiss);
+                Object stepContent = composer.rememberedValue();
+                if (specified || stepContent == empty) {
+                    stepContent = new SliderFinishCallback(count, onChange, dismiss, slider);
+                    composer.updateRememberedValue(stepContent);
+                }
+                SliderComposables.slider(sliderValue, onSliderChange, modifier5, false, range, 0, (Lambda0) stepContent, colors, null, composer, 432, 296);
+                // Both branches close with the same two calls. Keep them matched with the node and
+                // group each branch opens.
+                composer.endNode(true);
+                composer.endNode(false);
+            } else {
+                composer.startReplaceableGroup(1091668687);
+                // The grid fills the width and its height is capped at 220. Its items are laid out
+                // in 5 fixed columns.
+                UiModifier gridBox = ComposeUtils.heightRange(ComposeUtils.fillWidth(base, 1.0F), 0.0F, 220, 1);
+                PaddingModifier paddingMod = BoxLayouts.boxPolicy(AlignmentHolder.TOP_START, false);
+                int stableHash = Long.hashCode(composer.compoundKey);
+                LocalsMap stableLocals = composer.compositionLocalMap();
+                UiModifier stableFill = Modifiers.materialize(composer, gridBox);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                ComposeStates.set(composer, paddingMod, setPolicy);
+                ComposeStates.set(composer, stableLocals, setLocals);
+                NodeUpdates.updateKeyHash(stableHash, composer, setKeyHash, composer, applyKeyHash);
+                ComposeStates.set(composer, stableFill, setModifier);
+                FixedColumns columns = new FixedColumns(5);
+                Spacing startMargin = ActivityHelper.spaced(gap);
+                Spacing endMargin = ActivityHelper.spaced(gap);
+                UiModifier contentFill = ComposeUtils.fillWidth(base, 1.0F);
+                boolean sameIndex = composer.changedInt(count);
+                int total = sliderCount;
+                // The item builder captures all seven values checked here. Leaving one out would
+                // keep a stale builder after that value changes.
+                boolean sameSelected = sameIndex | composer.changedInt(total) | composer.changedLong(outline) | composer.changedLong(text)
+                        | composer.changedLong(primary) | composer.changedRef(onChange) | composer.changedRef(dismiss);
+                Object mainContent = composer.rememberedValue();
+                if (sameSelected || mainContent == empty) {
+                    mainContent = new OfflineSavedStateMarker(count, total, outline, text, primary, onChange, dismiss);
+                    composer.updateRememberedValue(mainContent);
+                }
+                DropdownField.build(columns, contentFill, null, null, endMargin, startMargin, null, false, null, (Lambda1) mainContent, composer, 1769520, 924);
+                composer.endNode(true);
+                composer.endNode(false);
+            }
+            ComposableHelper.spacer(composer, ComposeUtils.height(base, sectionGap));
+            Object selection = composer.rememberedValue();
+            // This holds a boolean that starts false, is remembered across passes, and is passed
+            // to the field as its visible flag.
+            if (selection == empty) {
+                selection = ComposeStates.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(selection);
+            }
+            ObservableState inputState = (ObservableState) selection;
+            ObservableState field = selectedState;
+            // selectedState must hold a String or null; any other type fails this cast.
+            String value = (String) field.getValue();
+            // The cast unboxes, so inputState must never be set to null.
+            boolean visible = (Boolean) inputState.getValue();
+            InputOptions inputOptions = new InputOptions(3, 0, 123);
+            long hint = AppTheme.withAlpha(0.4F, primary);
+            long bg = AppTheme.fieldBackground;
+            RetryBlock colorState = FieldColorDefaults.colors(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, outline, hint, 0L, bg, outline, primary, 0L,
+                    bg, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2055186431, 4095);
+            UiModifier inputMod = ComposeUtils.fillWidth(base, 1.0F);
+            Object transformCallback = composer.rememberedValue();
+            if (transformCallback == empty) {
+                // This is created once; it writes typed text to selectedState and also updates
+                // inputState.
+                transformCallback = new TextFieldValueSetter(field, inputState);
+                composer.updateRememberedValue(transformCallback);
+            }
+            InputFields.field(value, (Lambda1) transformCallback, inputMod, false, false, null,
+                    ComposableLambdas.composableLambda(-685563439, new SavedPageContent(count, 1), composer), null,
+                    ComposableLambdas.composableLambda(-943268114, new ComposeLambda(count, onChange, dismiss, field, inputState, outline), composer),
+                    null, null, visible, null, inputOptions, null, true, 0, 0, null, colorState, composer, 806879664, 12779520, 0, 4021688);
+            // This closes the outer column node opened at the top.
+            composer.endNode(true);
+        } else {
+            composer.skipCurrentGroup();
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package com.valnolio.android.forum.activities.offline.compose;
+
+import j1.f1_2;
+import j1.h1_2;
+
+/**
+ * Mode 0 applies scroll deltas to a float state; mode 1 handles frame times for a transition.
+ */
+public final class ScrollDeltaHandler implements rz.l_2 {
+    public final float scale;
+    public final Object target;
+    public final int mode;
+
+    public ScrollDeltaHandler(float f, f1_2 mutableFloatState) {
+        this.mode = 0;
+        this.scale = f;
+        this.target = mutableFloatState;
+    }
+
+    public ScrollDeltaHandler(x.f1_2 transition, float f) {
+        this.mode = 1;
+        this.target = transition;
+        this.scale = f;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.mode) {
+            case 0: {
+                f1_2 mutableFloatState = (f1_2) this.target;
+                float floatValue = (Float) obj;
+                // Moves the offset opposite to the delta, with -scale and 0 passed as limits. E.g.
+                // offset -10 and delta 5 give -15.
+                mutableFloatState.j(yc.e_2.o(mutableFloatState.i() - floatValue, -this.scale, 0.0f));
+                return dz.s_2.a;
+            }
+            default: {
+                x.f1_2 transition = (x.f1_2) this.target;
+                long longValue = (Long) obj;
+                boolean finished = transition.g();
+                h1_2 startTime = transition.g;
+                if (!finished) {
+                    // Long.MIN_VALUE marks "no start yet". The first frame's time becomes the
+                    // start before elapsed is computed, since subtracting the marker would
+                    // overflow.
+                    if (startTime.i() == Long.MIN_VALUE) {
+                        startTime.j(longValue);
+                        transition.a.a.setValue(Boolean.TRUE);
+                    }
+                    long scale = longValue - startTime.i();
+                    float f = this.scale;
+                    if (f != 0.0f) {
+                        // Elapsed time is divided by scale when it is non-zero: 1000 elapsed at
+                        // scale 2 gives 500. A zero scale keeps the raw time and passes true to h.
+                        scale = uz.a_2.U(((double) scale) / f);
+                    }
+                    if (transition.b == null) {
+                        transition.f.j(scale);
+                    }
+                    transition.h(f == 0.0f, scale);
+                }
+                return dz.s_2.a;
+            }
+        }
+    }
+}

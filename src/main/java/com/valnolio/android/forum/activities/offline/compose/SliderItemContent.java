@@ -1,0 +1,93 @@
+package com.valnolio.android.forum.activities.offline.compose;
+
+import base.UnitResult;
+
+import borders.ModifierBuilder;
+
+import composition.ComposableLambdas;
+
+import functions.Lambda0;
+import functions.Lambda1;
+import functions.Lambda4;
+
+import graphics.AppTheme;
+
+import layout.ComposableHelper;
+
+import runtime.ComposerSentinels;
+import runtime.UiComposerImpl;
+
+import shapes.CornerShape;
+import shapes.ShapeFactory;
+
+import ui.EmptyModifier;
+import ui.UiModifier;
+
+import widgets.ClickableSurfaces;
+
+/**
+ * Content of one numbered item: a clickable surface, highlighted when it is the target index.
+ */
+public final class SliderItemContent implements Lambda4 {
+    public final int targetIndex;
+    public final long selectedColor;
+    public final long unselectedColor;
+    public final long dimColor;
+    public final Lambda1 onSelect;
+    public final Lambda0 onClose;
+
+    public SliderItemContent(int targetIndex, long selectedColor, long unselectedColor, long dimColor, Lambda1 onSelect, Lambda0 onClose) {
+        this.targetIndex = targetIndex;
+        this.selectedColor = selectedColor;
+        this.unselectedColor = unselectedColor;
+        this.dimColor = dimColor;
+        this.onSelect = onSelect;
+        this.onClose = onClose;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object i, Object composer, Object num) {
+        int index = (Integer) i;
+        int changed = (Integer) num;
+        // If the caller's flags do not already say whether index changed, ask the composer and
+        // record the answer in the same bits.
+        if ((changed & 0x30) == 0) {
+            changed |= ((UiComposerImpl) composer).changedInt(index) ? 32 : 16;
+        }
+        boolean selected = false;
+        boolean shouldRun = (changed & 0x91) != 144;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        // When the flags show nothing changed, the whole group is skipped.
+        if (composerImpl.shouldUpdate(changed & 1, shouldRun)) {
+            int idx = index + 1;
+            if (idx == targetIndex) {
+                selected = true;
+            }
+            long bgColor = selected ? selectedColor : AppTheme.surface;
+            long textColor = selected ? AppTheme.primary : unselectedColor;
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            // Only unselected items get the 1-wide rounded border at 20% alpha of dimColor; a
+            // selected item is marked by selectedColor instead.
+            UiModifier border = selected ? base : ModifierBuilder.border(base, 1, AppTheme.withAlpha(0.2F, dimColor), ShapeFactory.roundedCorner(8));
+            CornerShape shape = ShapeFactory.roundedCorner(8);
+            UiModifier mod = ComposableHelper.weight(base, 1.0F).then(border);
+            Lambda1 select = onSelect;
+            // The non-short-circuit | makes every check run on each pass. The click callback is
+            // rebuilt only when onSelect, the number or onClose changes, or on first composition.
+            boolean changedCallbacks = composerImpl.changedRef(select) | composerImpl.changedInt(idx);
+            Lambda0 close = onClose;
+            boolean needsCallback = changedCallbacks | composerImpl.changedRef(close);
+            Object k = composerImpl.rememberedValue();
+            if (needsCallback || k == ComposerSentinels.EMPTY) {
+                k = new OfflineComposeCallback(select, idx, close, 1);
+                composerImpl.updateRememberedValue(k);
+            }
+            ClickableSurfaces.surface((Lambda0) k, mod, false, shape, bgColor, textColor, 0.0F, 0.0F, null, null,
+                    ComposableLambdas.composableLambda(-1004414981, new SliderLabelText(idx, selected, 0), composerImpl),
+                    composerImpl, 0, 964);
+        } else {
+            composerImpl.skipCurrentGroup();
+        }
+        return UnitResult.INSTANCE;
+    }
+}

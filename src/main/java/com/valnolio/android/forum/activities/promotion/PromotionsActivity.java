@@ -1,0 +1,81 @@
+package com.valnolio.android.forum.activities.promotion;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.WindowManager;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.valnolio.android.forum.R;
+
+import base.BaseActivity;
+import app.compose7.ComposeCaseLambda;
+import errors.Failures;
+import app.promotion.list.PromotionListViewModel;
+import provider.DraftDialogBinding;
+
+import o6.b_2;
+
+import sz.e_2;
+import sz.w_2;
+
+import t1.c_2;
+
+import z2.b1;
+import z2.o1_2;
+
+/**
+ * Lists promotions, filtered by the optional "keyword" extra.
+ */
+public final class PromotionsActivity extends BaseActivity {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public String keyword;
+
+    public PromotionListViewModel promotionsViewModel;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+
+        // This may be null. Null or empty gives the unfiltered list and the plain title.
+        keyword = getIntent().getStringExtra("keyword");
+
+        // 以預設 key 取得 ViewModel
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory viewModelFactory = getDefaultViewModelProviderFactory();
+        b_2 creationExtras = getDefaultViewModelCreationExtras();
+        DraftDialogBinding viewModelProvider = new DraftDialogBinding(viewModelStore, viewModelFactory, creationExtras);
+        e_2 modelClass = w_2.a(PromotionListViewModel.class);
+        String qualifiedName = modelClass.b();
+        if (qualifiedName != null) {
+            // The default key makes this the same instance ViewModelProvider would return, so it
+            // survives configuration changes.
+            promotionsViewModel = (PromotionListViewModel) viewModelProvider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            // Loading starts on every onCreate, including recreation, before the UI is attached.
+            PromotionListViewModel.fetchPromotions(promotionsViewModel, true, keyword, 2);
+
+            String title;
+            if (TextUtils.isEmpty(keyword)) {
+                title = getString(R.string.home_menu_promotions);
+            } else {
+                title = getString(R.string.home_menu_promotions_search, keyword);
+            }
+
+            b1 composeView = new b1(this);
+            composeView.setViewCompositionStrategy(o1_2.d);
+            composeView.setContent(new c_2(new ComposeCaseLambda(1, this, title), true, -761495343));
+
+            setMainLayout(composeView);
+
+            initMenu(1000);
+            return;
+        }
+        // Reached only when the class has no qualified name.
+        Failures.fail("Local and anonymous classes can not be ViewModels");
+    }
+}

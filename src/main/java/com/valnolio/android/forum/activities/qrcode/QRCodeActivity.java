@@ -1,0 +1,68 @@
+package com.valnolio.android.forum.activities.qrcode;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.bumptech.glide.h_2;
+import com.valnolio.android.forum.tools.BaseActivity;
+
+import app.attend.AttendViewModel;
+import app.compose6.ContentLambda;
+import errors.Failures;
+import provider.DraftDialogBinding;
+
+import o6.b_2;
+
+import sz.e_2;
+import sz.w_2;
+
+import t1.c_2;
+
+import z2.b1;
+import z2.o1_2;
+
+/**
+ * Compose screen backed by AttendViewModel.
+ */
+public final class QRCodeActivity extends BaseActivity {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public AttendViewModel viewModel;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // 以預設 key 取得 ViewModel
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory viewModelFactory = getDefaultViewModelProviderFactory();
+        b_2 creationExtras = getDefaultViewModelCreationExtras();
+        DraftDialogBinding viewModelProvider = new DraftDialogBinding(viewModelStore, viewModelFactory, creationExtras);
+        e_2 modelClass = w_2.a(AttendViewModel.class);
+        String qualifiedName = modelClass.b();
+        if (qualifiedName != null) {
+            // The default key makes this the same instance ViewModelProvider would return, so it
+            // is kept across recreation.
+            viewModel = (AttendViewModel) viewModelProvider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+
+            b1 composeView = new b1(this);
+            composeView.setViewCompositionStrategy(o1_2.d);
+            composeView.setContent(new c_2(new ContentLambda(26, this), true, -760736630));
+            setMainLayout(composeView);
+            return;
+        }
+        // Reached only when the class has no qualified name.
+        Failures.fail("Local and anonymous classes can not be ViewModels");
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        h_2.a(this);
+        // The slide menu is locked again on every resume, not just on create.
+        lockSlideMenu();
+    }
+}

@@ -1,0 +1,9 @@
+package com.valnolio.android.forum.activities.search.compose
+
+// Default key for lazy items: no explicit key.
+object SearchItemsNullKey : (Any?) -> Nothing? {
+    /**
+     * Returning null gives the lazy list no explicit key, so items are keyed by position.
+     */
+    override fun invoke(index: Any?): Nothing? = null
+}

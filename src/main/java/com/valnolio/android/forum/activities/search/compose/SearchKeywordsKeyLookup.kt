@@ -1,0 +1,11 @@
+package com.valnolio.android.forum.activities.search.compose
+
+class SearchKeywordsKeyLookup(
+    private val key: (Any?) -> Any,
+    private val items: List<Any?>
+) : (Int) -> Any {
+    /**
+     * The index must be within items; the keyword at that index is passed to key.
+     */
+    override fun invoke(index: Int): Any = key(items[index])
+}

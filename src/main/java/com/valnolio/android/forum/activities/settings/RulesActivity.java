@@ -1,0 +1,70 @@
+package com.valnolio.android.forum.activities.settings;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.SessionUtils;
+
+import com.bumptech.glide.ActivityHelper;
+import com.valnolio.android.forum.R;
+
+import app.background2.ComposeLambdaWrapper;
+
+import java.util.HashMap;
+
+import base.ComposeBaseActivity;
+
+import app.reporting.StaticWebViewViewModel;
+
+import composable.ComposableLambda;
+
+import platform.ComposeView;
+import platform.ViewCompositionStrategy;
+
+public final class RulesActivity extends ComposeBaseActivity {
+
+    public StaticWebViewViewModel viewModel;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The keyboard is kept hidden when the page opens.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+
+        viewModel = new ViewModelProvider(this).get(StaticWebViewViewModel.class);
+        //載入網頁
+        String token = SessionUtils.getToken(this);
+        // Signed-out users send an empty "token" header instead of a null value.
+        if (token == null) {
+            token = "";
+        }
+        HashMap<String, String> header = new HashMap<>();
+        header.put("token", token);
+        // The page is fixed by its query string. The session affects only the token header.
+        viewModel.loadPage(
+                R.string.title_rules,
+                "https://www.forum.example/api/webview/topicdetail.php?ver=2.1&f=31&t=906102&size=100",
+                header);
+
+        ComposeView mainLayout = new ComposeView(this);
+        mainLayout.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
+        mainLayout.setContent(
+                new ComposableLambda(
+                        new ComposeLambdaWrapper(5, this),
+                        true,
+                        280985985
+                )
+        );
+
+        setMainLayout(mainLayout);
+        initMenu(1000);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ActivityHelper.onResume(this);
+    }
+
+}

@@ -1,0 +1,174 @@
+package com.valnolio.android.forum.activities.settings;
+
+import app.background.BackgroundTaskCoroutine;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import androidx.lifecycle.LifecycleScopes;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.ActionRunnerTask;
+
+import coroutines.BuildersKt;
+import coroutines.Job;
+
+import core.Unit;
+
+import app.background2.ComposeLambdaWrapper;
+
+import app.categorycache.ScreenTracker;
+
+import screens.TwoStepScreens;
+
+import runtime.ComposerEmpty;
+import runtime.ComposerImpl;
+import runtime.ComposerConstants;
+import runtime.Composer;
+
+import java.util.HashMap;
+
+import base.ComposeBaseActivity;
+
+import viewmodels.TwoStepCodeViewModel;
+
+import composable.ComposableLambda;
+
+import functions.Function0;
+
+import platform.ComposeView;
+import platform.ViewCompositionStrategy;
+
+import app.ui.actions.ActionRunnable;
+
+import coroutinelambdas.TimerLambda;
+
+public final class TwoStepCodeGeneratorActivity extends ComposeBaseActivity {
+
+    public TwoStepCodeViewModel viewModel;
+
+    public final void navigateToSetting() {
+        Intent intent = new Intent(this, TwoStepSettingActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+        finish();
+    }
+
+    // Screen content; the back action finishes the activity, the other opens the settings.
+    public static Unit screenContent(TwoStepCodeGeneratorActivity activity, Composer composer, int changed) {
+        // In the Compose changed mask, low bits equal to 2 mean the inputs are unchanged. In that
+        // case the composer may skip to the group end.
+        boolean shouldRender = (changed & 3) != 2;
+        int forceFlag = changed & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+            TwoStepCodeViewModel viewModel = activity.viewModel;
+            boolean activityChanged = composerImpl.changedInstance(activity);
+            Object onBack = composerImpl.rememberedValue();
+            ComposerEmpty empty = ComposerConstants.EMPTY;
+            // The back callback is created only for a new activity instance or an empty slot.
+            // Otherwise recompositions reuse the remembered one.
+            if (activityChanged || onBack == empty) {
+                ActionRunnerTask finishReference = new ActionRunnerTask(0, activity, TwoStepCodeGeneratorActivity.class, "finish", "finish()V", 0, 0, 6);
+                composerImpl.updateRememberedValue(finishReference);
+                onBack = finishReference;
+            }
+            Function0 onBackAction = (Function0) onBack;
+            // The remembered slots are read by position. Keep the order of these rememberedValue
+            // calls fixed, or the callbacks get swapped.
+            boolean activityChangedAgain = composerImpl.changedInstance(activity);
+            Object onSetting = composerImpl.rememberedValue();
+            if (activityChangedAgain || onSetting == empty) {
+                // This callback ends in onSettingClick, which opens the two-step settings.
+                onSetting = new ActionRunnable(7, activity);
+                composerImpl.updateRememberedValue(onSetting);
+            }
+            TwoStepScreens.codeGeneratorScreen(viewModel, onBackAction, (Function0) onSetting, null, composerImpl, 0);
+        } else {
+            composerImpl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static Unit onSettingClick(TwoStepCodeGeneratorActivity activity) {
+        activity.navigateToSetting();
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+
+        viewModel = new ViewModelProvider(this).get(TwoStepCodeViewModel.class);
+
+        ComposeView mainLayout = new ComposeView(this);
+        mainLayout.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
+        mainLayout.setContent(
+                new ComposableLambda(
+                        new ComposeLambdaWrapper(6, this),
+                        true,
+                        -1323262059
+                )
+        );
+
+        setMainLayout(mainLayout);
+        initMenu(1000);
+
+        BuildersKt.launch(
+                LifecycleScopes.getLifecycleScope(this),
+                null,
+                null,
+                new BackgroundTaskCoroutine(this, null, 15),
+                3);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The timer runs in the ViewModel scope, which outlives the activity, so it is cancelled
+        // here by hand.
+        TwoStepCodeViewModel viewModel = this.viewModel;
+        Job timerJob = viewModel.timerJob;
+        if (timerJob != null) {
+            timerJob.cancel(null);
+        }
+        // Cleared so that onResume launches a new timer instead of keeping a cancelled job.
+        viewModel.timerJob = null;
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        // Stopped on every pause. onResume restarts the timer while a secret exists.
+        TwoStepCodeViewModel viewModel = this.viewModel;
+        Job timerJob = viewModel.timerJob;
+        if (timerJob != null) {
+            timerJob.cancel(null);
+        }
+        viewModel.timerJob = null;
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        viewModel.loadSecret();
+        String secret = viewModel.secret;
+        // One retry only. If the secret is still null, no timer starts and no code is generated.
+        if (secret == null) {
+            viewModel.loadSecret();
+            secret = viewModel.secret;
+        }
+        // Start the code timer only once a secret is available and no timer is running.
+        if (secret != null) {
+            Job timerJob = viewModel.timerJob;
+            // The isActive check prevents a second timer running alongside one that survived.
+            if (timerJob == null || !timerJob.isActive()) {
+                viewModel.timerJob = BuildersKt.launch(LifecycleScopes.getViewModelScope(viewModel), null, null, new TimerLambda(viewModel, secret, null, 22), 3);
+            }
+        }
+        HashMap<String, String> param = new HashMap<>();
+        param.put("p", String.valueOf(1));
+        ScreenTracker.trackScreen(this, 1, "/twostep/code", param);
+    }
+}

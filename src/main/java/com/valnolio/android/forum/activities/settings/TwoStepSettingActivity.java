@@ -1,0 +1,88 @@
+package com.valnolio.android.forum.activities.settings;
+
+import app.background.BackgroundTaskCoroutine;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import androidx.lifecycle.LifecycleScopes;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.room.SessionUtils;
+
+import coroutines.BuildersKt;
+
+import app.forum.helper.PreferenceHelper;
+
+import app.background2.ComposeLambdaWrapper;
+
+import app.categorycache.ScreenTracker;
+
+import flow.MutableStateFlow;
+
+import java.util.HashMap;
+
+import base.ComposeBaseActivity;
+
+import app.reporting.TwoStepAuthViewModel;
+import app.reporting.TwoStepSettingUiState;
+
+import composable.ComposableLambda;
+
+import platform.ComposeView;
+import platform.ViewCompositionStrategy;
+
+public final class TwoStepSettingActivity extends ComposeBaseActivity {
+
+    public TwoStepAuthViewModel viewModel;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+
+        viewModel = new ViewModelProvider(this).get(TwoStepAuthViewModel.class);
+
+        ComposeView mainLayout = new ComposeView(this);
+        mainLayout.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
+        mainLayout.setContent(
+                new ComposableLambda(
+                        new ComposeLambdaWrapper(7, this),
+                        true,
+                        1504841877
+                )
+        );
+
+        setMainLayout(mainLayout);
+        initMenu(1000);
+
+        BuildersKt.launch(
+                LifecycleScopes.getLifecycleScope(this),
+                null,
+                null,
+                new BackgroundTaskCoroutine(this, null, 16),
+                3);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The state is rebuilt from the session and preferences on every resume. A change made in
+        // the code generator or elsewhere shows up when the user returns.
+        MutableStateFlow uiState = viewModel.uiState;
+        Application application = viewModel.application;
+        long userId = SessionUtils.getUserId(application);
+        SharedPreferences preferences = PreferenceHelper.getPreferences(application);
+        // Missing preferences read as two-step auth disabled.
+        boolean enabled = preferences != null ? preferences.getBoolean("prefs_two_step_auth", false) : false;
+        // The user id is taken from the ViewModel's application, not this activity, so it matches
+        // what the ViewModel reads.
+        TwoStepSettingUiState state = new TwoStepSettingUiState(enabled, userId);
+        uiState.updateState(null, state);
+        HashMap<String, String> param = new HashMap<>();
+        param.put("empty", "true");
+        param.put("p", String.valueOf(1));
+        ScreenTracker.trackScreen(this, 1, "/twostep/setting", param);
+    }
+}

@@ -1,0 +1,244 @@
+package com.valnolio.android.forum.activities.share;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import api34.IntentApi34;
+
+import callbacks.SuccessCallback;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.note_editor.NoteEditorActivity;
+
+import errorhandling.ErrorCallback;
+
+import fz.e_2;
+
+import g00.g_2;
+import g00.p_2;
+
+import intents.IntentExtras;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import jz.l_2;
+import jz.s_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.AppLogger;
+
+import qy.h_2;
+import qy.i_2;
+
+import ry.a_2;
+
+import session.LoginState;
+
+import sharing.ShareFormatting;
+import sharing.SharedImageLoader;
+
+import strings.StringConcat;
+
+import xy.c_2;
+
+public final class ShareReceiverActivity extends Activity {
+    public final a_2 disposables = new a_2(0);
+    public AlertDialog pendingDialog;
+    public AlertDialog secondaryDialog;
+
+    /**
+     * A null or missing file counts as done; only a failed delete of an existing file is logged.
+     */
+    public static void deleteSharedImageCache(File cacheFile) {
+        if (cacheFile == null || !cacheFile.exists() || cacheFile.delete()) {
+            return;
+        }
+        AppLogger.error(StringConcat.concat("Failed to delete shared image cache: ", cacheFile.getAbsolutePath()));
+    }
+
+    @Override
+    public final void onDestroy() {
+        AlertDialog alertDialog = this.pendingDialog;
+        if (alertDialog != null) {
+            alertDialog.dismiss();
+        }
+        this.pendingDialog = null;
+        AlertDialog alertDialog2 = this.secondaryDialog;
+        if (alertDialog2 != null) {
+            alertDialog2.dismiss();
+        }
+        this.secondaryDialog = null;
+        this.disposables.c();
+        super.onDestroy();
+    }
+
+    /**
+     * An empty list shows the invalid-share toast and closes; more than 8 images are cut to the
+     * first 8 after warning the user.
+     */
+    public final void processSharedImages(List<? extends Uri> list) {
+        if (list.isEmpty()) {
+            Toast.makeText(this, R.string.share_receiver_invalid, 0).show();
+            finish();
+            return;
+        }
+        if (list.size() > 8) {
+            String string = getString(R.string.share_receiver_max_images, 8);
+            string.getClass();
+            Toast.makeText(this, string, 1).show();
+        }
+        List limitedImages = l_2.w0(list, 8);
+        SharedImageLoader loader = new SharedImageLoader(this, limitedImages, 0);
+        zy.a_2 source = new zy.a_2(loader);
+        h_2 scheduler = e_2.c;
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        h_2 resultScheduler = py.b_2.a();
+        SuccessCallback onSuccess = new SuccessCallback(16, this);
+        ErrorCallback onError = new ErrorCallback(19, this);
+        wy.b_2 observer = new wy.b_2(1, onSuccess, onError);
+        // Subscribe the image loader and keep the subscription so onDestroy can clear it.
+        try {
+            i_2 resultObserver = new zy.b_2(observer, resultScheduler);
+            try {
+                c_2 subscribeTask = new c_2(resultObserver, source);
+                resultObserver.b(subscribeTask);
+                ry.b_2 scheduled = scheduler.b(subscribeTask);
+                ry.c_2 taskSlot = (ry.c_2) subscribeTask.c;
+                taskSlot.getClass();
+                uy.a_2.d(taskSlot, scheduled);
+            } catch (NullPointerException e) {
+                throw e;
+            } catch (Throwable e) {
+                j10.l_2.J(e);
+                NullPointerException wrapped = new NullPointerException("subscribeActual failed");
+                wrapped.initCause(e);
+                throw wrapped;
+            }
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable e) {
+            j10.l_2.J(e);
+            NullPointerException wrapped = new NullPointerException("subscribeActual failed");
+            wrapped.initCause(e);
+            throw wrapped;
+        }
+        // The observer is added only after subscribing succeeds, so a thrown failure leaves
+        // nothing to clear.
+        this.disposables.b(observer);
+    }
+
+    /**
+     * Null, empty or whitespace-only text shows the invalid toast and closes without opening the
+     * editor.
+     */
+    public final void handleSharedText(String title, String text) {
+        CharSequence trimmed = text != null ? g00.i_2.N0(text) : null;
+        if (trimmed == null || trimmed.length() == 0) {
+            Toast.makeText(this, R.string.share_receiver_invalid, 0).show();
+            finish();
+            return;
+        }
+        String trimmedText = String.valueOf(trimmed);
+        // Content is limited to 200000 characters and the title to 2000; the user is told when anything was cut.
+        String limitedText = g00.i_2.M0(200000, trimmedText);
+        // Line breaks are unified to "\n" before HTML-encoding, so "a\r\nb" becomes "a<br>b" and
+        // not two breaks.
+        String html = p_2.g0(TextUtils.htmlEncode(p_2.g0(p_2.g0(limitedText, "\r\n", "\n"), "\r", "\n")), "\n", "<br>");
+        g_2 formatting = ShareFormatting.htmlRepair;
+        // Encoding can lengthen the text, e.g. "&" becomes "&amp;", so the HTML is limited again
+        // and repaired after cutting.
+        if (html.length() <= 200000) {
+            text = html;
+        } else {
+            String limitedHtml = g00.i_2.M0(200000, html);
+            text = ShareFormatting.htmlRepair.c(limitedHtml);
+        }
+        String limitedTitle = title != null ? g00.i_2.M0(2000, title) : null;
+        // Any of the three cuts, to the text, the HTML or the title, triggers the truncation
+        // toast.
+        if (limitedText.length() < trimmedText.length() || text.length() < html.length() || (limitedTitle != null ? limitedTitle.length() : 0) < (title != null ? title.length() : 0)) {
+            Toast.makeText(this, R.string.share_receiver_text_truncated, 1).show();
+        }
+        Intent intent = new Intent(this, (Class<?>) NoteEditorActivity.class);
+        intent.putExtra("title", limitedTitle);
+        intent.putExtra("content", text);
+        startActivity(intent);
+        finish();
+    }
+
+    /**
+     * Returns null unless the URI is a content URI whose authority does not start with this
+     * package name and whose type starts with "image/".
+     */
+    public final String getImageMimeType(Uri uri) {
+        g_2 formatting = ShareFormatting.htmlRepair;
+        String scheme = uri.getScheme();
+        String authority = uri.getAuthority();
+        String packageName = getPackageName();
+        packageName.getClass();
+        // Only content URIs served by another app's provider are queried.
+        if (!Intrinsics.areEqual(scheme, "content") || authority == null || authority.length() == 0 || p_2.i0(authority, packageName, false)) {
+            return null;
+        }
+        String type = getContentResolver().getType(uri);
+        if (type == null || !p_2.i0(type, "image/", false)) {
+            return null;
+        }
+        return type;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        List images;
+        super.onCreate(bundle);
+        if (!LoginState.isLoggedIn(this)) {
+            Toast.makeText(this, R.string.share_receiver_need_login, 1).show();
+            finish();
+            return;
+        }
+        Intent intent = getIntent();
+        String action = intent != null ? intent.getAction() : null;
+        Intent intent2 = getIntent();
+        String type = intent2 != null ? intent2.getType() : null;
+        if (Intrinsics.areEqual(action, "android.intent.action.SEND") && Intrinsics.areEqual(type, "text/plain")) {
+            String stringExtra = getIntent().getStringExtra("android.intent.extra.SUBJECT");
+            CharSequence charSequenceExtra = getIntent().getCharSequenceExtra("android.intent.extra.TEXT");
+            handleSharedText(stringExtra, charSequenceExtra != null ? charSequenceExtra.toString() : null);
+            return;
+        }
+        if (Intrinsics.areEqual(action, "android.intent.action.PROCESS_TEXT") && Intrinsics.areEqual(type, "text/plain")) {
+            CharSequence charSequenceExtra2 = getIntent().getCharSequenceExtra("android.intent.extra.PROCESS_TEXT");
+            handleSharedText(null, charSequenceExtra2 != null ? charSequenceExtra2.toString() : null);
+            return;
+        }
+        if (Intrinsics.areEqual(action, "android.intent.action.SEND") && type != null && p_2.i0(type, "image/", false)) {
+            Uri uri = (Uri) IntentExtras.getParcelable(getIntent(), "android.intent.extra.STREAM", Uri.class);
+            images = uri != null ? com.bumptech.glide.h_2.E(uri) : s_2.a;
+            processSharedImages(images);
+            return;
+        }
+        if (Intrinsics.areEqual(action, "android.intent.action.SEND_MULTIPLE") && type != null && p_2.i0(type, "image/", false)) {
+            Intent intent3 = getIntent();
+            ArrayList streamUris;
+            // From API 34 the typed extra lookup is used; older versions use the untyped call.
+            if (Build.VERSION.SDK_INT >= 34) {
+                streamUris = IntentApi34.getParcelableArrayListExtra(intent3, "android.intent.extra.STREAM", Uri.class);
+            } else {
+                streamUris = intent3.getParcelableArrayListExtra("android.intent.extra.STREAM");
+            }
+            processSharedImages(l_2.g0(streamUris != null ? streamUris : s_2.a));
+            return;
+        }
+        finish();
+    }
+}

@@ -1,0 +1,83 @@
+package com.valnolio.android.forum.activities.tour.event;
+
+import android.os.Bundle;
+
+import base.BaseActivity;
+import app.categorycache.ScreenTracker;
+import app.event.tour.EventScreenContent;
+import tour.list.TourListViewModel;
+import checks.ArgumentChecks;
+
+import viewmodel.DraftDialogBinding;
+
+import java.util.HashMap;
+
+import runtime.Intrinsics;
+import runtime.KClass;
+import runtime.Reflection;
+
+import composeruntime.ComposableLambda;
+
+import platform.ComposeView;
+import platform.ViewCompositionStrategy;
+
+public final class EventActivity extends BaseActivity {
+    public TourListViewModel viewModel;
+    public EventActivity activity;
+    public boolean isFirstResume = true;
+
+    public static final int DEFAULT_ID = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        activity = this;
+
+        DraftDialogBinding provider = new DraftDialogBinding(EventActivity.this.getViewModelStore(), EventActivity.this.getDefaultViewModelProviderFactory(), EventActivity.this.getDefaultViewModelCreationExtras());
+        KClass modelClass = Reflection.getOrCreateKotlinClass(TourListViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
+        if (qualifiedName == null) {
+            ArgumentChecks.fail("Local and anonymous classes can not be ViewModels");
+            return;
+        }
+        TourListViewModel tourListViewModel = (TourListViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+        viewModel = tourListViewModel;
+        long longExtra = EventActivity.this.getIntent().getLongExtra("id", 0L);
+        TourListViewModel model = viewModel;
+        if (model == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+        model.eventId = longExtra;
+        ComposeView composeView = new ComposeView(EventActivity.this);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow);
+        composeView.setContent(new ComposableLambda(new EventScreenContent(EventActivity.this, 0), true, 1902903132));
+        setMainLayout(composeView);
+
+        initMenu(1002);
+
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        EventActivity eventActivity = activity;
+        if (eventActivity == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("ac");
+            throw null;
+        }
+        ScreenTracker.trackScreen(eventActivity, 3, null, new HashMap());
+        if (isFirstResume) {
+            isFirstResume = false;
+
+            TourListViewModel tourListViewModel = viewModel;
+            if (tourListViewModel != null) {
+                tourListViewModel.loadTopics(true, false);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+        }
+    }
+}

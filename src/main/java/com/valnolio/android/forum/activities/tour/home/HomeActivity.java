@@ -1,0 +1,133 @@
+package com.valnolio.android.forum.activities.tour.home;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import base.BaseActivity;
+import app.categorycache.ScreenTracker;
+import app.home2.HomeViewModel;
+import app.tour.home.HomeScreenLambda;
+import checks.ArgumentChecks;
+
+import com.valnolio.android.forum.activities.content.TopicDetailActivity;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+import com.valnolio.android.forum.activities.tour.TourActivity;
+import com.valnolio.android.forum.tools.UnreadCountHolder;
+
+import viewmodel.DraftDialogBinding;
+
+import java.util.HashMap;
+
+import runtime.Intrinsics;
+import runtime.KClass;
+import runtime.Reflection;
+
+import composeruntime.ComposableLambda;
+
+import bytes.HashCombiner;
+
+import platform.ComposeView;
+import platform.ViewCompositionStrategy;
+
+public final class HomeActivity extends BaseActivity {
+
+  public HomeActivity activity;
+  public AdTools adTools;
+  public HomeViewModel viewModel;
+  public boolean isFirstResume = true;
+
+  public static final int DEFAULT_ID = 0;
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+    activity = this;
+    adTools = new AdTools(HomeActivity.this);
+
+    DraftDialogBinding provider = new DraftDialogBinding(HomeActivity.this.getViewModelStore(), HomeActivity.this.getDefaultViewModelProviderFactory(), HomeActivity.this.getDefaultViewModelCreationExtras());
+    KClass modelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
+    String qualifiedName = modelClass.getQualifiedName();
+    if (qualifiedName == null) {
+      ArgumentChecks.fail("Local and anonymous classes can not be ViewModels");
+      return;
+    }
+    HomeViewModel homeViewModel = (HomeViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+    viewModel = homeViewModel;
+
+    ComposeView composeView = new ComposeView(HomeActivity.this);
+    composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow);
+    composeView.setContent(new ComposableLambda(new HomeScreenLambda(HomeActivity.this, 0), true, -1087391647));
+    setMainLayout(composeView);
+
+    initMenu(1002);
+  }
+
+
+  @Override
+  public final void onDestroy() {
+    if (adTools != null) adTools.dispatchAction("destroy");
+    super.onDestroy();
+  }
+
+  @Override
+  public final void onPause() {
+    if (adTools != null) adTools.dispatchAction("pause");
+    super.onPause();
+  }
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+    HomeActivity homeActivity = activity;
+    if (homeActivity == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("ac");
+      throw null;
+    }
+    ScreenTracker.trackScreen(homeActivity, 3, null, new HashMap());
+    if (adTools != null) adTools.dispatchAction("resume");
+
+    if (isFirstResume) {
+      isFirstResume = false;
+      var tourHomeViewModel = viewModel;
+      if (tourHomeViewModel != null) {
+        tourHomeViewModel.load(false);
+      } else {
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+        throw null;
+      }
+    }
+    UnreadCountHolder.publishUnreadCount();
+  }
+
+  public final void openTourOrTopic(long tourId, long topicId) {
+    if (tourId <= 0 && topicId <= 0) {
+      return;
+    }
+    if (tourId > 0) {
+      String buildUrl = HashCombiner.buildUrl(tourId, "https://forum.example/tourdetail.php?id=");
+      HomeActivity homeActivity = activity;
+      if (homeActivity == null) {
+        Intrinsics.throwUninitializedPropertyAccessException("ac");
+        throw null;
+      }
+      Intent intent = new Intent(homeActivity, TourActivity.class);
+      intent.addFlags(67108864);
+      intent.putExtra("link_tour", buildUrl);
+      HomeActivity.this.startActivity(intent);
+      return;
+    }
+    HomeActivity homeActivity = activity;
+    if (homeActivity == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("ac");
+      throw null;
+    }
+    Intent intent = new Intent(homeActivity, TopicDetailActivity.class);
+    intent.putExtra("fid", "0");
+    intent.putExtra("tid", topicId);
+    intent.putExtra("page", 1);
+    HomeActivity.this.startActivity(intent);
+  }
+
+
+}

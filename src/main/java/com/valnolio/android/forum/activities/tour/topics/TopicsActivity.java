@@ -1,0 +1,141 @@
+package com.valnolio.android.forum.activities.tour.topics;
+
+import android.os.Bundle;
+
+import base.BaseActivity;
+import app.categorycache.ScreenTracker;
+import app.forum.helper.PreferenceHelper;
+import app.evroro.TopicsLambda;
+import checks.ArgumentChecks;
+
+import com.bumptech.glide.CommonUtils2;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+import com.valnolio.android.forum.activities.tour.entities.CategoryBean;
+
+import viewmodel.DraftDialogBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import runtime.Intrinsics;
+import runtime.KClass;
+import runtime.Reflection;
+
+import composeruntime.ComposableLambda;
+
+import topiclist.data.TopicListViewModel;
+
+import platform.ComposeView;
+import platform.ViewCompositionStrategy;
+
+public final class TopicsActivity extends BaseActivity {
+
+  public TopicListViewModel viewModel;
+  public TopicsActivity activity;
+  public AdTools adTools;
+  public boolean isFirstResume = true;
+
+  public static final int DEFAULT_ID = 0;
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+    activity = this;
+    adTools = new AdTools(activity);
+
+    DraftDialogBinding provider = new DraftDialogBinding(TopicsActivity.this.getViewModelStore(), TopicsActivity.this.getDefaultViewModelProviderFactory(), TopicsActivity.this.getDefaultViewModelCreationExtras());
+    KClass modelClass = Reflection.getOrCreateKotlinClass(TopicListViewModel.class);
+    String qualifiedName = modelClass.getQualifiedName();
+    if (qualifiedName == null) {
+      ArgumentChecks.fail("Local and anonymous classes can not be ViewModels");
+      return;
+    }
+    TopicListViewModel topicListViewModel = (TopicListViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+    viewModel = topicListViewModel;
+
+    var userId = getIntent().getLongExtra("cid", 0L);
+    var articleId = getIntent().getLongExtra("aid", 0L);
+    var viewModel = this.viewModel;
+    if (viewModel == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+      throw null;
+    }
+
+    if (viewModel.categories.isEmpty()) {
+      viewModel.userId = userId;
+      CategoryBean categoryBean = null;
+      if (PreferenceHelper.pendingItems != null) {
+        int size = PreferenceHelper.pendingItems.size();
+        for (int i = 0; i < size; i++) {
+          Object obj = PreferenceHelper.pendingItems.get(i);
+          if (userId == ((CategoryBean) obj).getId()) {
+            categoryBean = (CategoryBean) obj;
+            break;
+          }
+        }
+      }
+      ArrayList categories = new ArrayList();
+      CategoryBean emptyBean = new CategoryBean(0);
+      categories.add(emptyBean);
+      emptyBean = new CategoryBean(0);
+      emptyBean.setName(categoryBean != null ? categoryBean.getName() : null);
+      categories.add(emptyBean);
+      int selectTopIndex = 1;
+      if (categoryBean != null && categoryBean.getChildren() != null) {
+        ArrayList addCategories = categoryBean.getChildren();
+        int size = addCategories.size();
+        for (int i = 0; i < size; i++) {
+          Object obj = addCategories.get(i);
+          if (i < 0) {
+            CommonUtils2.throwIndexOverflow();
+            throw null;
+          }
+          if (articleId > 0 && ((CategoryBean) obj).getId() == articleId) {
+            selectTopIndex = i + 2;
+          }
+        }
+        categories.addAll(addCategories);
+      }
+      viewModel.selectedTab = selectTopIndex;
+      viewModel.categories = categories;
+    }
+
+    ComposeView composeView = new ComposeView(this);
+    composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow);
+    composeView.setContent(new ComposableLambda(new TopicsLambda(this, 0), true, -164782030));
+    setMainLayout(composeView);
+
+    initMenu(1002);
+  }
+
+  @Override
+  public final void onDestroy() {
+    if (adTools != null) adTools.dispatchAction("destroy");
+    super.onDestroy();
+  }
+
+  @Override
+  public final void onPause() {
+    if (adTools != null) adTools.dispatchAction("pause");
+    super.onPause();
+  }
+
+  @Override
+  public final void onResume() {
+    super.onResume();
+    TopicsActivity topicsActivity = activity;
+    if (topicsActivity == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("ac");
+      throw null;
+    }
+    ScreenTracker.trackScreen(topicsActivity, 3, null, new HashMap());
+    if (adTools != null) adTools.dispatchAction("resume");
+    if (isFirstResume) {
+      isFirstResume = false;
+    }
+  }
+
+
+
+}

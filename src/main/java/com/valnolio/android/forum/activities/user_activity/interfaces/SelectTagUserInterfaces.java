@@ -1,0 +1,5 @@
+package com.valnolio.android.forum.activities.user_activity.interfaces;
+
+public interface SelectTagUserInterfaces {
+    void switchTagUser(int i);
+}

@@ -1,0 +1,57 @@
+package com.valnolio.android.forum.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import json.JsonKey;
+
+public class AdDisplay implements Parcelable {
+
+    @JsonKey("web")
+    private boolean web = false;
+
+    @JsonKey("mobile")
+    private boolean mobile = false;
+
+    @JsonKey("app")
+    private boolean app = false;
+
+    public boolean getApp() {
+        return app;
+    }
+
+
+
+    // region Parcelable
+    public AdDisplay(Parcel in) {
+        web = in.readByte() != 0;
+        mobile = in.readByte() != 0;
+        app = in.readByte() != 0;
+    }
+
+    public static final Creator<AdDisplay> CREATOR = new Creator<AdDisplay>() {
+        @Override
+        public AdDisplay createFromParcel(Parcel in) {
+            return new AdDisplay(in);
+        }
+
+        @Override
+        public AdDisplay[] newArray(int size) {
+            return new AdDisplay[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeByte((byte) (web ? 1 : 0));
+        dest.writeByte((byte) (mobile ? 1 : 0));
+        dest.writeByte((byte) (app ? 1 : 0));
+    }
+
+    // endregion Parcelable
+}

@@ -1,0 +1,54 @@
+package com.valnolio.android.forum.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import json.JsonKey;
+
+/**
+ * Flat category reference holding only id, name and level, without the child list that Category
+ * carries.
+ */
+public class CategoryBean implements Parcelable {
+
+    public static final Parcelable.Creator<CategoryBean> CREATOR = new Parcelable.Creator<CategoryBean>() {
+        @Override
+        public CategoryBean createFromParcel(Parcel source) {
+            return new CategoryBean(source);
+        }
+
+        @Override
+        public CategoryBean[] newArray(int size) {
+            return new CategoryBean[size];
+        }
+    };
+    @JsonKey("id")
+    private String id    = null;
+    @JsonKey("name")
+    private String name  = null;
+    @JsonKey("level")
+    private int level = 0;
+
+    /**
+     * Read order id, name, level must match writeToParcel.
+     */
+    public CategoryBean(Parcel in) {
+        id = in.readString();
+        name = in.readString();
+        level = in.readInt();
+    }
+
+    public CategoryBean() {}
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(name);
+        dest.writeInt(level);
+    }
+}

@@ -1,0 +1,43 @@
+package com.valnolio.android.forum.bean;
+
+import json.JsonKey;
+
+/**
+ * Reading position inside a thread, identified by fid and tid.
+ */
+public class ContentHistory {
+    @JsonKey("fid")
+    private String fid   = null;
+    @JsonKey("tid")
+    private String tid   = null;
+    @JsonKey("page")
+    private int    page  = 0;
+    @JsonKey("position")
+    private long   position = 0;
+    @JsonKey("reply")
+    private int    reply = 0;
+
+    /**
+     * Arguments come as page, reply, position, fid, tid, which is not the field order. The two
+     * leading ints are easy to swap.
+     */
+    public ContentHistory(int page, int reply, long position, String fid, String tid) {
+        this.fid = fid;
+        this.tid = tid;
+        this.page = page;
+        this.position = position;
+        this.reply    = reply;
+    }
+
+    public final String getFid() {
+        return this.fid;
+    }
+
+    public final int getPage() {
+        return this.page;
+    }
+
+    public final String getTid() {
+        return this.tid;
+    }
+}

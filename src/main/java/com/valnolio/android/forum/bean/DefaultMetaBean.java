@@ -1,0 +1,110 @@
+package com.valnolio.android.forum.bean;
+
+import json.JsonKey;
+
+/**
+ * Base for responses that carry the raw json string and a meta block with a status code and an
+ * error.
+ */
+public class DefaultMetaBean {
+
+    @JsonKey("json")
+    private String json = null;
+    @JsonKey("meta")
+    private MetaBean meta = null;
+
+    public DefaultMetaBean() {}
+
+    /**
+     * Called as super(0) by CategoryResponse. The argument is ignored and both fields stay null.
+     */
+    public DefaultMetaBean(int i) {}
+
+    public final String getJson() {
+        return this.json;
+    }
+
+    public final MetaBean getMeta() {
+        return this.meta;
+    }
+
+    public final void setJson(String json) {
+        this.json = json;
+    }
+
+    public final void setMeta(MetaBean meta) {
+        this.meta = meta;
+    }
+
+    public static class MetaBean {
+        @JsonKey("code")
+        private int code;
+        @JsonKey("error")
+        private ErrorBean error = null;
+        @JsonKey("code_detail")
+        private String codeDetail;
+
+        /**
+         * For errors built locally. code is fixed at -1 and codeDetail stays null.
+         */
+        public MetaBean(ErrorBean error) {
+            this.code = -1;
+            this.error = error;
+        }
+
+        /**
+         * code starts at 0, and error and codeDetail start as null.
+         */
+        public MetaBean() {}
+
+        public final int getCode() {
+            return this.code;
+        }
+
+        public final String getCodeDetail() {
+            return this.codeDetail;
+        }
+
+        public final ErrorBean getError() {
+            return this.error;
+        }
+
+        public static class ErrorBean {
+            @JsonKey("error_code")
+            private int errorCode        = 0;
+            @JsonKey("argument")
+            private String argument      = null;
+            @JsonKey("market_message")
+            private String marketMessage = null;
+            @JsonKey("message")
+            private String message       = null;
+
+            /**
+             * argument and marketMessage stay null.
+             */
+            public ErrorBean(int errorCode, String message) {
+                this.errorCode = errorCode;
+                this.message   = message;
+            }
+
+            public ErrorBean() {}
+
+            public final String getArgument() {
+                return this.argument;
+            }
+
+            public final int getErrorCode() {
+                return this.errorCode;
+            }
+
+            public final String getMarketMessage() {
+                return this.marketMessage;
+            }
+
+            public final String getMessage() {
+                return this.message;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,27 @@
+package com.valnolio.android.forum.bean;
+
+import java.util.ArrayList;
+
+import json.JsonKey;
+
+/**
+ * Event photos response. getItems returns the raw EventPhotoBean list, which starts as null.
+ */
+public class EventPhotosBean extends DefaultBean {
+
+    @JsonKey("response")
+    private ResponseBean response = null;
+
+    public final ResponseBean getResponse() {
+        return this.response;
+    }
+
+    public static class ResponseBean {
+        @JsonKey("items")
+        private ArrayList<EventPhotoBean> items = null;
+
+        public final ArrayList getItems() {
+            return this.items;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.valnolio.android.forum.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import sh.b_2;
+
+/**
+ * Title and desc strings, parcelled in that order. desc has no getter but still occupies the
+ * second slot.
+ */
+public class Lottery implements Parcelable {
+
+    @b_2("title")
+    private String title = null;
+
+    @b_2("desc")
+    private String desc = null;
+
+    public Lottery(Parcel in) {
+        title = in.readString();
+        desc = in.readString();
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(title);
+        dest.writeString(desc);
+    }
+
+    public static final Creator<Lottery> CREATOR = new Creator() {
+        @Override
+        public Lottery createFromParcel(Parcel in) {
+            return new Lottery(in);
+        }
+
+        @Override
+        public Lottery[] newArray(int size) {
+            return new Lottery[size];
+        }
+    };
+}

@@ -1,0 +1,90 @@
+package com.valnolio.android.forum.bean;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import json.JsonField;
+
+/**
+ * One store the user traces: trace id, seller id and user, time added, store description,
+ * evaluation and favourite flag.
+ */
+public class MarketStoresMyTrace implements Parcelable {
+    /**
+     * Seven reads matching writeToParcel. The three longs share a type, so a swap silently gives
+     * wrong ids. favorited comes last, as one byte.
+     */
+    public MarketStoresMyTrace(Parcel in) {
+        traceId = in.readLong();
+        sellerUid = in.readLong();
+        addTime = in.readLong();
+        storeDesc = in.readString();
+        evaluation = in.readInt();
+        // Reads back as null if seller was written as null.
+        seller = in.readParcelable(User.class.getClassLoader());
+        favorited = in.readByte() != 0;
+    }
+
+    @JsonField("trace_id") private long traceId = 0;
+    @JsonField("seller_uid") private long sellerUid = 0;
+    @JsonField("add_time") private long addTime = 0;
+    @JsonField("store_desc") private String storeDesc = null;
+    @JsonField("evaluation") private int evaluation = 0;
+    @JsonField("seller") private User seller = null;
+    @JsonField("favorited") private boolean favorited = false;
+
+    public final long getAddTime() {
+        return addTime;
+    }
+
+    public final User getSeller() {
+        return seller;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    public final long getSellerUid() {
+        return sellerUid;
+    }
+
+    public final String getStoreDesc() {
+        return storeDesc;
+    }
+
+    public final long getTraceId() {
+        return traceId;
+    }
+
+    /**
+     * Sets favorited only. Nothing in this class clears it again.
+     */
+    public final void markFavorited(){
+        favorited = true;
+    }
+
+    public static final Creator<MarketStoresMyTrace> CREATOR = new Creator<MarketStoresMyTrace>() {
+        @Override
+        public MarketStoresMyTrace createFromParcel(Parcel in) {
+            return new MarketStoresMyTrace(in);
+        }
+
+        @Override
+        public MarketStoresMyTrace[] newArray(int size) {
+            return new MarketStoresMyTrace[size];
+        }
+    };
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(traceId);
+        dest.writeLong(sellerUid);
+        dest.writeLong(addTime);
+        dest.writeString(storeDesc);
+        dest.writeInt(evaluation);
+        dest.writeParcelable(seller, flags);
+        dest.writeByte((byte) (favorited ? 1 : 0));
+    }
+}

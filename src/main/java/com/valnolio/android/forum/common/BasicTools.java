@@ -1,0 +1,410 @@
+package com.valnolio.android.forum.common;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.tools.KeepParamTools;
+
+import java.io.File;
+import java.io.IOException;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+public class BasicTools {
+    /**
+     * Public constant, not used anywhere in this class.
+     */
+    public static final int COMPOSE = 2025;
+
+    /**
+     * Kill process
+     */
+    public static void killBackgroundProcesses(Context context) {
+        if (context == null) {
+            return;
+        }
+        try {
+            ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+            if (am != null) {
+                // Failures are caught and only printed, so the caller never sees an error from
+                // this call.
+                am.killBackgroundProcesses(context.getPackageName());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // this is how to get the software versionName
+    public static String getAPPVersion(Context context) {
+        if (context == null) {
+            return "none";
+        }
+
+        try {
+            PackageManager manager = context.getPackageManager();
+            PackageInfo info = manager != null ? manager.getPackageInfo(context.getPackageName(), 0) : null;
+            if (info != null) {
+                // Returns "none" when there is no context, no package info, or the lookup fails.
+                return info.versionName;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "none";
+    }
+
+    public static void setLastPhone(Context context, String lastPhone) {
+        if (context == null || TextUtils.isEmpty(lastPhone)) {
+            return;
+        }
+
+        // Stored lower-cased and trimmed, and it replaces any earlier value.
+        setStringSP(context, "last_phone", lastPhone.toLowerCase().trim());
+    }
+
+    public static void setLastEmail(Context context, String lastEmail) {
+        if (context == null || TextUtils.isEmpty(lastEmail)) {
+            return;
+        }
+
+        // Plus signs are swapped for a placeholder first, so the replaceAll below does not treat
+        // "+" as a regex quantifier.
+        String newEmail = lastEmail.toLowerCase().trim().replaceAll("\\+", "●");
+        newEmail += ",";
+
+        String oldEmails = getStringSP(context, "last_email");
+        if (!TextUtils.isEmpty(oldEmails)) {
+            oldEmails = oldEmails.toLowerCase().trim().replaceAll("\\+", "●");
+            // Removes an earlier copy of this address so the list holds no duplicate. Example:
+            // "a@x,b@y," with a new "b@y" gives "b@y,a@x,".
+            oldEmails = oldEmails.replaceAll(newEmail, "");
+            String allEmails = newEmail + oldEmails;
+            allEmails = allEmails.replaceAll("●", "\\+");
+            setStringSP(context, "last_email", allEmails);
+        } else {
+            setStringSP(context, "last_email", newEmail);
+        }
+    }
+
+    public static int getForDPISize(Context context, int size) {
+        // The scaled value is truncated toward zero, not rounded.
+        return Float.valueOf(size * KeepParamTools.floatDPI(context)).intValue();
+    }
+
+    public static int getMonitorWidthDpi(Activity activity) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        if (activity != null) {
+            activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        }
+
+        // 如果有缩放，支持缩放功能
+        float floatDpi = metrics.scaledDensity == 0 ? 1f : metrics.scaledDensity;
+        // Example: 1080 pixels at density 3.0 gives 360.
+        return Float.valueOf(metrics.widthPixels / floatDpi).intValue();
+    }
+
+    public static int getMonitorWidthForGlideOverride(Activity activity) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        if (activity != null) {
+            activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        }
+
+        return metrics.widthPixels;
+    }
+
+    public static float getFloatDpi(Activity activity) {
+        DisplayMetrics metrics = new DisplayMetrics();
+        if (activity != null) {
+            activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        }
+
+        // 如果有缩放，支持缩放功能
+        float floatDpi = metrics.scaledDensity == 0 ? 1f : metrics.scaledDensity;
+        return floatDpi;
+    }
+
+    public static boolean isExternalWritable() {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+
+    public static void markExternalDirectory(String path, boolean isNeed) {
+        if (isExternalWritable() == false || TextUtils.isEmpty(path)) {
+            return;
+        }
+
+        File file = new File(path);
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+
+        if (isNeed) {
+            // The path is joined to the file name with no separator, so it must already end with a
+            // slash.
+            File f = new File(path + ".nomedia");
+            try {
+                if (!f.exists()) {
+                    f.createNewFile();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        } else {
+            File f = new File(path + ".nomedia");
+            try {
+                if (f.exists()) {
+                    f.delete();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static int getFontSize(Context context) {
+        if (context == null) {
+            // Defaults to 17 when there is no context or the stored value is not all digits.
+            return 17;
+        }
+
+        SharedPreferences setting = PreferenceManager.getDefaultSharedPreferences(context);
+
+        String fontSize = setting.getString(context.getString(R.string.key_font_size), null);
+        int FS = 17;
+        if (fontSize != null && TextUtils.isDigitsOnly(fontSize)) {
+            FS = Integer.valueOf(fontSize);
+        }
+
+        // The stored size is capped at 28 before the large-screen bonus, so the result can reach
+        // 32.
+        if (FS > 28) {
+            FS = 28;
+        }
+
+        int size = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        if (size >= Configuration.SCREENLAYOUT_SIZE_LARGE) {
+            FS = FS + 4;
+        }
+        return FS;
+    }
+
+    public static String getMD5(String val) {
+        if (val == null) {
+            return null;
+        }
+        MessageDigest md5;
+        try {
+            md5 = MessageDigest.getInstance("MD5");
+            // getBytes uses the platform default charset, so non-ASCII input hashes according to
+            // that charset.
+            md5.update(val.getBytes());
+            byte[] m = md5.digest();// digest() 返回結果為 byte[]
+            StringBuffer result = new StringBuffer();
+
+            for (int i = 0; i < m.length; i++) {
+                // Masking with 127 and adding 128 for negative bytes gives the unsigned value
+                // 0..255; a leading zero keeps two hex digits per byte.
+                int abc = m[i] & 127;
+
+                if (m[i] < 0) {
+                    abc = abc + 128;
+                }
+
+                result.append(abc < 16 ? "0" : "").append(Integer.toHexString(abc));
+            }
+            return result.toString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static void setRemoveSP(Context context, String key) {
+        if (context == null) {
+            return;
+        }
+
+        SharedPreferences setting = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor editor = setting.edit();
+        editor.remove(key);
+        // commit writes synchronously on the calling thread; all the setters below do the same.
+        editor.commit();
+    }
+
+    public static String getStringSP(Context context, String key) {
+        return context != null ? PreferenceManager.getDefaultSharedPreferences(context).getString(key, null) : null;
+    }
+
+    public static void setStringSP(Context context, String key, String value) {
+        // A null value is ignored, not stored, so this method cannot clear a key; use setRemoveSP
+        // for that.
+        if (context == null || value == null) {
+            return;
+        }
+
+        SharedPreferences setting = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor editor = setting.edit();
+        editor.putString(key, value);
+        editor.commit();
+    }
+
+    public static int getIntSP(Context context, String key) {
+        return context != null ? PreferenceManager.getDefaultSharedPreferences(context).getInt(key, 0) : 0;
+    }
+
+    public static int getIntSP(Context context, String key, int defaultValue) {
+        return context != null ? PreferenceManager.getDefaultSharedPreferences(context).getInt(key, defaultValue) : defaultValue;
+    }
+
+    public static void setIntSP(Context context, String key, int value) {
+        if (context == null) {
+            return;
+        }
+
+        SharedPreferences setting = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor editor = setting.edit();
+        editor.putInt(key, value);
+        editor.commit();
+    }
+
+    public static long getLongSP(Context context, String key) {
+        return context != null ? PreferenceManager.getDefaultSharedPreferences(context).getLong(key, 0) : 0;
+    }
+
+    public static void setLongSP(Context context, String key, long value) {
+        if (context == null) {
+            return;
+        }
+
+        SharedPreferences setting = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor editor = setting.edit();
+        editor.putLong(key, value);
+        editor.commit();
+    }
+
+    public static boolean getBooleanSP(Context context, String key) {
+        return context != null ? PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, false) : false;
+    }
+
+    public static boolean getBooleanSP(Context context, String key, boolean value) {
+        return context != null ? PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, value) : value;
+    }
+
+    public static void setBooleanSP(Context context, String key, boolean value) {
+        if (context == null) {
+            return;
+        }
+
+        SharedPreferences setting = PreferenceManager.getDefaultSharedPreferences(context);
+        SharedPreferences.Editor editor = setting.edit();
+        editor.putBoolean(key, value);
+        editor.commit();
+    }
+
+    public static void focusKeyboard(Activity activity, EditText editText) {
+        if (activity == null || editText == null) {
+            return;
+        }
+
+        // The 50 ms delay lets the view settle before it takes focus and the keyboard is
+        // requested.
+        editText.postDelayed(() -> {
+            if (activity != null && editText != null) {
+                try {
+                    editText.requestFocus();
+                    InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+        }, 50L);
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        try {
+            if (activity == null || activity.getWindow() == null) {
+                return;
+            }
+            View view = activity.getWindow().peekDecorView();
+            // Without a window token the view is not attached, so the keyboard cannot be hidden
+            // through it.
+            if (view != null && view.getWindowToken() != null) {
+                // Focus is requested and then cleared so the view gives up focus before the
+                // keyboard is hidden.
+                view.requestFocus();
+                view.clearFocus();
+
+                InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void hideKeyboard(Activity activity, View view) {
+        try {
+            if (activity == null || view == null || view.getWindowToken() == null) {
+                return;
+            }
+
+            view.requestFocus();
+            view.clearFocus();
+
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static SimpleDateFormat fullSimpleDateFormat;
+
+    private static SimpleDateFormat shortSimpleDateFormat;
+
+    /**
+     * Both formats are created lazily and shared. SimpleDateFormat keeps mutable state, so these
+     * are not meant for concurrent use.
+     */
+    public static SimpleDateFormat getSimpleDateFormat(boolean isFull) {
+        if (isFull) {
+            if (fullSimpleDateFormat == null) {
+                fullSimpleDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.TAIWAN);
+            }
+            return fullSimpleDateFormat;
+        }
+
+        if (shortSimpleDateFormat == null) {
+            shortSimpleDateFormat = new SimpleDateFormat("yyyy/MM/dd", Locale.TAIWAN);
+        }
+        return shortSimpleDateFormat;
+    }
+
+    /**
+     * The time is in seconds. Anything more than 86400 seconds old shows only the date; newer
+     * times also show hours and minutes.
+     */
+    public static String formatSampleTime(long time) {
+        long now = System.currentTimeMillis() / 1000;
+        long oneDay = 86400;
+        long minus = now - time;
+
+        SimpleDateFormat sdFormat = minus > oneDay ? getSimpleDateFormat(false) : getSimpleDateFormat(true);
+        return sdFormat.format(time * 1000);
+    }
+}

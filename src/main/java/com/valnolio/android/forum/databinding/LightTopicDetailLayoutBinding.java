@@ -1,0 +1,231 @@
+package com.valnolio.android.forum.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valnolio.android.forum.R;
+
+/**
+ * Binds R.layout.light_topic_detail_layout: a CoordinatorLayout with a pager, page navigation
+ * buttons, a count, a reply bar and an included toolbar.
+ */
+public final class LightTopicDetailLayoutBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final ProgressBar activityProgress;
+
+  @NonNull
+  public final ConstraintLayout bottomToolbar;
+
+  @NonNull
+  public final TextView count;
+
+  @NonNull
+  public final LinearLayout driver1;
+
+  @NonNull
+  public final LinearLayout driver2;
+
+  @NonNull
+  public final ImageView first;
+
+  @NonNull
+  public final ImageView last;
+
+  @NonNull
+  public final ImageView next;
+
+  @NonNull
+  public final ViewPager pager;
+
+  @NonNull
+  public final ImageView prev;
+
+  @NonNull
+  public final LinearLayout replyBar;
+
+  @NonNull
+  public final ImageView replyFull;
+
+  @NonNull
+  public final TextView replySubmit;
+
+  @NonNull
+  public final EditText replyText;
+
+  @NonNull
+  public final LightImageToolbarBinding toolbar;
+
+  private LightTopicDetailLayoutBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull ProgressBar activityProgress, @NonNull ConstraintLayout bottomToolbar,
+      @NonNull TextView count, @NonNull LinearLayout driver1, @NonNull LinearLayout driver2,
+      @NonNull ImageView first, @NonNull ImageView last, @NonNull ImageView next,
+      @NonNull ViewPager pager, @NonNull ImageView prev, @NonNull LinearLayout replyBar,
+      @NonNull ImageView replyFull, @NonNull TextView replySubmit, @NonNull EditText replyText,
+      @NonNull LightImageToolbarBinding toolbar) {
+    this.rootView = rootView;
+    this.activityProgress = activityProgress;
+    this.bottomToolbar = bottomToolbar;
+    this.count = count;
+    this.driver1 = driver1;
+    this.driver2 = driver2;
+    this.first = first;
+    this.last = last;
+    this.next = next;
+    this.pager = pager;
+    this.prev = prev;
+    this.replyBar = replyBar;
+    this.replyFull = replyFull;
+    this.replySubmit = replySubmit;
+    this.replyText = replyText;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LightTopicDetailLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LightTopicDetailLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root must be a CoordinatorLayout; bind casts it and would fail otherwise.
+    View root = inflater.inflate(R.layout.light_topic_detail_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LightTopicDetailLayoutBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id left in id.
+    int id;
+    // Fifteen children are required and checked in field order; only the first absent one is
+    // reported.
+    missingId: {
+      id = R.id.activity_progress;
+      ProgressBar activityProgress = ViewBindings.findChildViewById(rootView, id);
+      if (activityProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.bottom_toolbar;
+      ConstraintLayout bottomToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (bottomToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.count;
+      TextView count = ViewBindings.findChildViewById(rootView, id);
+      if (count == null) {
+        break missingId;
+      }
+
+      id = R.id.driver1;
+      LinearLayout driver1 = ViewBindings.findChildViewById(rootView, id);
+      if (driver1 == null) {
+        break missingId;
+      }
+
+      id = R.id.driver2;
+      LinearLayout driver2 = ViewBindings.findChildViewById(rootView, id);
+      if (driver2 == null) {
+        break missingId;
+      }
+
+      id = R.id.first;
+      ImageView first = ViewBindings.findChildViewById(rootView, id);
+      if (first == null) {
+        break missingId;
+      }
+
+      id = R.id.last;
+      ImageView last = ViewBindings.findChildViewById(rootView, id);
+      if (last == null) {
+        break missingId;
+      }
+
+      id = R.id.next;
+      ImageView next = ViewBindings.findChildViewById(rootView, id);
+      if (next == null) {
+        break missingId;
+      }
+
+      id = R.id.pager;
+      ViewPager pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+
+      id = R.id.prev;
+      ImageView prev = ViewBindings.findChildViewById(rootView, id);
+      if (prev == null) {
+        break missingId;
+      }
+
+      id = R.id.reply_bar;
+      LinearLayout replyBar = ViewBindings.findChildViewById(rootView, id);
+      if (replyBar == null) {
+        break missingId;
+      }
+
+      id = R.id.reply_full;
+      ImageView replyFull = ViewBindings.findChildViewById(rootView, id);
+      if (replyFull == null) {
+        break missingId;
+      }
+
+      id = R.id.reply_submit;
+      TextView replySubmit = ViewBindings.findChildViewById(rootView, id);
+      if (replySubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.reply_text;
+      EditText replyText = ViewBindings.findChildViewById(rootView, id);
+      if (replyText == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      // The toolbar is an included layout, so it is found as a plain View and bound separately
+      // below.
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      // The nested bind throws on its own missing children with their ids, not with R.id.toolbar.
+      LightImageToolbarBinding binding_toolbar = LightImageToolbarBinding.bind(toolbar);
+
+      return new LightTopicDetailLayoutBinding((CoordinatorLayout) rootView, activityProgress,
+          bottomToolbar, count, driver1, driver2, first, last, next, pager, prev, replyBar,
+          replyFull, replySubmit, replyText, binding_toolbar);
+    }
+    // id is the last id set before the break, which is the missing child's id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+package com.valnolio.android.forum.event;
+
+/**
+ * Payload-free signal; subscribers react only to its type.
+ */
+public class FullADEvent {
+    public FullADEvent() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.valnolio.android.forum.event;
+
+/**
+ * Payload-free signal; subscribers react only to its type.
+ */
+public class HistoryEvent {
+    public HistoryEvent() {
+
+    }
+}

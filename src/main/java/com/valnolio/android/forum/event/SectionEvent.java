@@ -1,0 +1,11 @@
+package com.valnolio.android.forum.event;
+
+/**
+ * Event with no data; receiving it is itself the signal.
+ */
+public class SectionEvent {
+
+    public SectionEvent() {
+
+    }
+}

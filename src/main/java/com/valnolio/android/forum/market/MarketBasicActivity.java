@@ -1,0 +1,350 @@
+package com.valnolio.android.forum.market;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+
+import com.bumptech.glide.f_2;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.tools.AppConfig;
+import com.valnolio.android.forum.tools.DrawerEventHandler;
+
+import forum.event.LoadUrlEvent;
+
+import host.ContentHost;
+import host.LoadingDialog;
+
+import market.menu.MarketMenuFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import app.forum.helper.ViewFinder;
+
+/**
+ * Base for market screens. It sets the theme and root layout, adds an optional drawer with a menu
+ * fragment, listens on EventBus, and restarts itself after a settings change.
+ */
+public class MarketBasicActivity extends ContentHost implements DrawerLayout.DrawerListener
+{
+    public MarketMenuFragment leftMenuFragment = null;
+    public DrawerLayout drawerLayout = null;
+    public long lastResumeTime = 0;
+    public LoadingDialog progressDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        // Drop saved fragment state so the fragments are built from scratch
+        if (savedInstanceState != null)
+        {
+            // The removal must happen before super.onCreate, which is where FragmentActivity
+            // restores fragments from this key.
+            if (savedInstanceState.containsKey("android:support:fragments"))
+                savedInstanceState.remove("android:support:fragments");
+        }
+
+        super.onCreate(savedInstanceState);
+
+        // The theme is set before setContentView so the root layout inflates with it.
+        if (AppConfig.isThemeBlack(this))
+            setTheme(R.style.ThemeBlack);
+        else
+            setTheme(R.style.ThemeLight);
+
+        // Both root layouts must contain content_frame, which setMainLayout depends on.
+        // drawer_layout and left_forummenu are optional and checked below.
+        if (AppConfig.isThemeBlack(this))
+            setContentView(R.layout.black_market_root);
+        else
+            setContentView(R.layout.light_market_root);
+        ViewFinder.initPreferences(this);
+
+        final DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        if (findViewById(R.id.drawer_layout) != null)
+        {
+            drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+            drawerLayout.a(this);
+        }
+
+        FragmentManager fragmentManager;
+        if (findViewById(R.id.left_forummenu) != null)
+        {
+            final MarketMenuFragment fragment = new MarketMenuFragment();
+            fragment.setArguments(new Bundle());
+            leftMenuFragment = fragment;
+            fragmentManager = getSupportFragmentManager();
+            final a_2 transaction;
+            transaction = new a_2(fragmentManager);
+            transaction.i(R.id.left_forummenu, leftMenuFragment, null, 2);
+            transaction.f();
+        }
+
+        // Registered here and unregistered in onDestroy. The @Subscribe method requires this
+        // pairing.
+        EventBus.getDefault().register(this);
+
+        // Starts at creation time, so only settings changed after this screen was built trigger
+        // the restart in onResume.
+        lastResumeTime = System.currentTimeMillis();
+    }
+
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+
+        try
+        {
+            if (progressDialog != null)
+            {
+                progressDialog.dismiss();
+            }
+
+            progressDialog = null;
+        }
+        catch (Exception e)
+        {
+            e.printStackTrace();
+        }
+
+        EventBus.getDefault().unregister(this);
+        f_2.O(this);
+    }
+
+    @Override
+    public void onDrawerOpened(View drawerView)
+    {
+        // The menu reloads on every open. The fragment exists only when the layout has
+        // left_forummenu, and its view model may not be ready yet.
+        if (leftMenuFragment != null && leftMenuFragment.viewModel != null)
+            leftMenuFragment.viewModel.loadMenu();
+    }
+
+    @Override
+    public void onDrawerClosed(View drawerView)
+    {
+    }
+
+    @Override
+    public final void onDrawerSlide(View drawerView, float slideOffset)
+    {
+    }
+
+    @Override
+    public final void onDrawerStateChanged(int newState)
+    {
+    }
+
+    @Subscribe
+    public void onEvent(LoadUrlEvent event)
+    {
+        if (event == null)
+            return;
+
+        String url = event.url;
+        // Known command strings only; any other url is ignored here.
+        if ("SLIDEMENU_CLOSE".equals(url))
+        {
+            if (drawerLayout != null)
+                drawerLayout.d();
+        }
+        else if ("SLIDEMENU_OPEN".equals(url))
+        {
+            if (drawerLayout != null)
+                drawerLayout.o();
+        }
+        else if ("STATUS_CHANGE".equals(url))
+        {
+            try
+            {
+                // Restarts the screen with its own intent, using a fade instead of the default
+                // transition.
+                Intent intent = this.getIntent();
+                finish();
+                startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event)
+    {
+        if (keyCode == 4)
+        {
+            // Back closes an open start drawer first
+            if (drawerLayout != null)
+            {
+                View drawerView = drawerLayout.f(8388611);
+                if (drawerView != null && DrawerLayout.l(drawerView))
+                {
+                    drawerLayout.d();
+                    return true;
+                }
+            }
+
+            // Back is always consumed. Subclasses that need another result override this method.
+            finish();
+            return true;
+        }
+        else
+        {
+            return super.onKeyDown(keyCode, event);
+        }
+    }
+
+    /**
+     * True only when both camera and storage access are granted. API 33+ checks READ_MEDIA_IMAGES
+     * instead of READ_EXTERNAL_STORAGE. A result of 0 means granted.
+     */
+    public final boolean hasStoragePermissions()
+    {
+        final String permission;
+        if (Build.VERSION.SDK_INT >= 33)
+            permission = "android.permission.READ_MEDIA_IMAGES";
+        else
+            permission = "android.permission.READ_EXTERNAL_STORAGE";
+
+        final boolean storageGranted;
+        int permissionCheckResult = ActivityCompat.checkSelfPermission(this, permission);
+        if (permissionCheckResult == 0)
+            storageGranted = true;
+        else
+            storageGranted = false;
+
+
+        final boolean cameraGranted;
+        permissionCheckResult = ActivityCompat.checkSelfPermission(this, "android.permission.CAMERA");
+        if (permissionCheckResult == 0)
+            cameraGranted = true;
+        else
+            cameraGranted = false;
+
+
+        return cameraGranted && storageGranted;
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+    {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 100 must match the request code used in requestStoragePermissions.
+        if (requestCode == 100 && hasStoragePermissions() == false)
+        {
+            Toast toast = Toast.makeText(this, R.string.title_success, Toast.LENGTH_SHORT);
+            toast.show();
+        }
+
+    }
+
+    public final void requestStoragePermissions()
+    {
+        if (hasStoragePermissions() == false)
+        {
+            String permission;
+            if (Build.VERSION.SDK_INT >= 33)
+            {
+                permission = "android.permission.READ_MEDIA_IMAGES";
+            }
+            else
+            {
+                permission = "android.permission.READ_EXTERNAL_STORAGE";
+            }
+
+            // When either permission is missing, both are requested together.
+            String[] permissions = new String[] { permission, "android.permission.CAMERA" };
+
+            ActivityCompat.requestPermissions(this, permissions, 100);
+        }
+
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+
+        if (drawerLayout != null)
+        {
+            drawerLayout.a(new DrawerEventHandler(this, 2));
+        }
+
+        AppConfig.updateOrientation(this);
+
+        // Restart when the settings changed after this screen was created
+        long updateTime = AppConfig.lastUpdateTime;
+        // The new time is stored before restarting, so this instance does not restart again on a
+        // later resume.
+        if (updateTime > lastResumeTime)
+        {
+            lastResumeTime = updateTime;
+
+            try
+            {
+                Intent intent = this.getIntent();
+                finish();
+                startActivity(intent);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace();
+            }
+        }
+
+    }
+
+    @Override
+    public final void onStart()
+    {
+        super.onStart();
+
+        String saved_screen_mode = ViewFinder.getScreenMode();
+        String[] screen_mode_values = getResources().getStringArray(R.array.entryvalues_screen_mode);
+        // Expects exactly three entries: index 1 forces portrait, index 2 forces landscape, and
+        // anything else leaves orientation alone. Any other array length skips this entirely.
+        if (screen_mode_values.length != 3)
+            return;
+
+        if (TextUtils.equals(screen_mode_values[1], saved_screen_mode))
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        else if (TextUtils.equals(screen_mode_values[2], saved_screen_mode))
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+    }
+
+    public final void setMainLayout(int layout)
+    {
+        final FrameLayout contentFrame = (FrameLayout) findViewById(R.id.content_frame);
+        // With a null parent the layout's root layout_* attributes are dropped, and the frame's
+        // defaults apply.
+        final View view = getLayoutInflater().inflate(layout, null);
+        contentFrame.addView(view);
+    }
+
+    /**
+     * Throws if the root layout lacks content_frame.
+     */
+    public void setMainLayout(View port)
+    {
+        final FrameLayout contentFrame = findViewById(R.id.content_frame);
+        contentFrame.addView(port);
+    }
+}

@@ -1,0 +1,122 @@
+package com.valnolio.android.forum.market.bid;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+import com.valnolio.android.forum.market.MarketBasicActivity;
+
+import providers.DraftDialogBinding;
+
+import viewmodel.CreationExtras;
+
+import app.compose6.ContentLambda;
+
+import runtime.KotlinClass;
+import runtime.Intrinsics;
+import runtime.Reflection;
+
+import composition.ContentBlock;
+
+import market3.BidListViewModel;
+
+import compose.ComposeView;
+import compose.CompositionStrategies;
+
+import app.categorycache.ScreenTracker;
+
+import errors.ErrorUtils;
+
+/**
+ * A bid list rendered through Compose. AdTools is told about destroy, pause and resume to follow
+ * the activity lifecycle.
+ */
+public final class BidActivity extends MarketBasicActivity {
+
+    public static final int NO_ID = 0;
+    public AdTools adTools;
+    public BidListViewModel viewModel;
+    public boolean firstResume = true;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 2 is SOFT_INPUT_STATE_HIDDEN, the same mode the other market screens set by name.
+        getWindow().setSoftInputMode(2);
+
+        adTools = new AdTools(this);
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        CreationExtras extras = getDefaultViewModelCreationExtras();
+        DraftDialogBinding provider = new DraftDialogBinding(viewModelStore, factory, extras);
+        KotlinClass modelClass = Reflection.getOrCreateKotlinClass(BidListViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
+        // The view model is keyed by "DefaultKey:" plus its qualified class name, so a recreated
+        // activity gets the same instance back. Without a qualified name, fail is called and no UI
+        // is set.
+        if (qualifiedName != null) {
+            this.viewModel = (BidListViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            final ComposeView composeView = new ComposeView(this);
+            composeView.setViewCompositionStrategy(CompositionStrategies.STRATEGY);
+            composeView.setContent(new ContentBlock(new ContentLambda(11, this), true, -1092453708));
+            setMainLayout(composeView);
+            return;
+        }
+        ErrorUtils.fail("Local and anonymous classes can not be ViewModels");
+    }
+
+    @Override
+    public final void onDestroy() {
+        AdTools adTools = this.adTools;
+        if (adTools == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adTools");
+            throw null;
+        }
+        // Ads are told to stop before super.onDestroy runs. adTools is only null if onCreate never
+        // set it, and then this throws.
+        adTools.dispatchAction("destroy");
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        AdTools adTools = this.adTools;
+        if (adTools == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adTools");
+            throw null;
+        }
+        // Ads pause before super.onPause, while onResume resumes them after super.onResume.
+        adTools.dispatchAction("pause");
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        AdTools adTools = this.adTools;
+        if (adTools == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adTools");
+            throw null;
+        }
+        adTools.dispatchAction("resume");
+
+        ScreenTracker.trackScreen(this, 4, null, null);
+
+        // The list is loaded once, on the first resume
+        if (firstResume) {
+            // The flag is cleared before loading, so later resumes never reload, even if the view
+            // model check below throws.
+            firstResume = false;
+            BidListViewModel viewModel = this.viewModel;
+            if (viewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+
+            viewModel.load(true, false);
+        }
+    }
+
+}

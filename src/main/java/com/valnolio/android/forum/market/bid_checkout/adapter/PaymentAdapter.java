@@ -1,0 +1,98 @@
+package com.valnolio.android.forum.market.bid_checkout.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.MarketStoreSettingPayments;
+import com.valnolio.android.forum.tools.KeepParamTools;
+
+import java.util.List;
+
+/**
+ * A spinner adapter for payment options, built the same way as DeliveryAdapter but showing only
+ * the title.
+ */
+public class PaymentAdapter  extends ArrayAdapter {
+    /**
+     * initItem expects this layout to contain a TextView with the id android.R.id.text1.
+     */
+    private final static int resource = R.layout.market_payment_dropdown_item;
+    private final LayoutInflater inflater;
+    private final List<MarketStoreSettingPayments> menus;
+    private final Context ctx;
+    /**
+     * The text color is resolved once, from the night setting at construction time.
+     */
+    private final int textColor;
+
+    public PaymentAdapter(Context ctx, List<MarketStoreSettingPayments> menus) {
+        super(ctx, resource, menus);
+        this.ctx = ctx;
+        inflater  =  (LayoutInflater) ctx.getSystemService( Context.LAYOUT_INFLATER_SERVICE );
+        this.menus = menus;
+        boolean isNight = KeepParamTools.isNight(ctx);
+        if(isNight){
+            textColor = ContextCompat.getColor(ctx, R.color.mockup_black_font_title);
+        }else{
+            textColor = ContextCompat.getColor(ctx, R.color.mockup_light_font_title);
+        }
+    }
+
+
+    @Override
+    public int getCount() {
+        // A null list is treated as empty.
+        if(menus!=null){
+            return menus.size();
+        }
+        return 0;
+    }
+
+    @Override
+    public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
+        // The dropdown rows and the selected view share the same rendering.
+        return initItem(position, convertView, parent);
+    }
+
+    @Override
+    public View getView(int position, View convertView, @NonNull ViewGroup parent) {
+        return initItem(position, convertView, parent);
+    }
+
+    private View initItem(int position, View convertView, @NonNull ViewGroup parent){
+        // A recycled view is reused. The color and text are set again on every call.
+        if (convertView == null) {
+            convertView = inflater.inflate(resource,parent,false);
+        }
+
+        TextView title = convertView.findViewById(android.R.id.text1);
+        title.setTextColor(textColor);
+
+        // An out of range position shows empty text instead of throwing.
+        if(menus!=null && menus.size()>position){
+            title.setText( showText( menus.get(position) ) );
+        }else{
+            title.setText("");
+        }
+
+        return convertView;
+    }
+
+    private String showText(MarketStoreSettingPayments data){
+        // A missing context, a null option or an empty title all show "--".
+        if(ctx==null || data == null || TextUtils.isEmpty(data.getTitle())){
+            return "--";
+        }
+
+        return data.getTitle();
+    }
+}

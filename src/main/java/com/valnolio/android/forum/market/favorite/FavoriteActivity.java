@@ -1,0 +1,153 @@
+package com.valnolio.android.forum.market.favorite;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.room.r0_2;
+
+import com.valnolio.android.forum.activities.signin.SignInActivity;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+import com.valnolio.android.forum.market.MarketBasicActivity;
+
+import app.background2.ComposeLambdaWrapper;
+
+import market.listing.ListingViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import t1.c_2;
+
+import app.categorycache.ScreenTracker;
+
+import z2.o1_2;
+
+/**
+ * Favorites screen, available only when r0_2.y(this) is true. Otherwise it hands off to
+ * SignInActivity and finishes without building its content.
+ */
+public final class FavoriteActivity extends MarketBasicActivity {
+   /**
+    * When true, adTools and viewModel were never assigned, so every lifecycle callback must check
+    * this before touching them.
+    */
+   public boolean redirectedToSignIn;
+   public boolean firstResume = true;
+   public AdTools adTools;
+   public ListingViewModel viewModel;
+
+   /**
+    * Returns true after starting SignInActivity and finishing. The sign-in screen receives this
+    * activity's extras and its class name under "REQUEST". getExtras may be null when the
+    * launching intent had none.
+    */
+   private boolean needsSignIn() {
+      boolean result = false;
+      if (!r0_2.y(this)) {
+         result = true;
+         Intent intent = new Intent(this, SignInActivity.class);
+         // FLAG_ACTIVITY_CLEAR_TOP
+         intent.addFlags(67108864);
+         intent.putExtra("REQUEST_BUNDLE", this.getIntent().getExtras());
+         intent.putExtra("REQUEST", FavoriteActivity.class.getName());
+         this.startActivity(intent);
+         this.finish();
+         // finish() does not stop the lifecycle: onDestroy still runs, so the flag must be set
+         // before onCreate returns.
+         this.redirectedToSignIn = true;
+      }
+
+      return result;
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // keep the soft keyboard hidden
+      this.getWindow().setSoftInputMode(2);
+      // On redirect nothing below runs, leaving both lateinit fields unset.
+      if (!this.needsSignIn()) {
+         this.adTools = new AdTools(this);
+         ViewModelStore store = this.getViewModelStore();
+         ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
+         CreationExtras extras = this.getDefaultViewModelCreationExtras();
+         ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+         KClass modelClass = Reflection.getOrCreateKotlinClass(ListingViewModel.class);
+         String ns = modelClass.getQualifiedName();
+         if (ns == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+         }
+
+         this.viewModel = (ListingViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(ns), modelClass);
+         ComposeView markers = new ComposeView(this);
+         markers.setViewCompositionStrategy(o1_2.d);
+         markers.setContent(new c_2(new ComposeLambdaWrapper(18, this), true, 53430283));
+         this.setMainLayout(markers);
+      }
+
+   }
+
+   @Override
+   public void onDestroy() {
+      // Without this guard a redirected instance would throw on the unset adTools while being
+      // destroyed. super.onDestroy runs either way.
+      if (!this.redirectedToSignIn) {
+         AdTools adTools = this.adTools;
+         if (adTools == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adTools");
+            throw null;
+         }
+
+         adTools.dispatchAction("destroy");
+      }
+
+      super.onDestroy();
+   }
+
+   @Override
+   public void onPause() {
+      if (!this.redirectedToSignIn) {
+         AdTools adTools = this.adTools;
+         if (adTools == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adTools");
+            throw null;
+         }
+
+         adTools.dispatchAction("pause");
+      }
+
+      super.onPause();
+   }
+
+   @Override
+   public void onResume() {
+      super.onResume();
+      if (!this.redirectedToSignIn) {
+         AdTools adTools = this.adTools;
+         if (adTools == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adTools");
+            throw null;
+         }
+
+         adTools.dispatchAction("resume");
+         ScreenTracker.track(this, 4, null, null);
+         // The initial load runs once per instance, and only for a signed-in user.
+         if (this.firstResume) {
+            this.firstResume = false;
+            ListingViewModel model = this.viewModel;
+            if (model == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+               throw null;
+            }
+
+            model.load(true, false);
+         }
+      }
+
+   }
+}

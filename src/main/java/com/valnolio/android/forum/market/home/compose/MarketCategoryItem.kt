@@ -1,0 +1,34 @@
+package com.valnolio.android.forum.market.home.compose
+
+import android.content.Intent
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import com.valnolio.android.forum.bean.MarketCommodity
+import com.valnolio.android.forum.market.ContentActivity
+
+/**
+ * Items are typed nullable, yet each indexed item must be a non-null MarketCommodity.
+ */
+class MarketCategoryItem(private val items: List<Any?>) : @Composable LazyItemScope.(index: Int) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        val marketCommodity = items[index] as MarketCommodity
+        // Uses the composition's context, unlike MarketSectionItem which is given one.
+        val context = LocalContext.current
+
+        // Rebuilt only when context or item changes, keeping the handler stable.
+        val onClickItem = remember(context, marketCommodity) {
+            {
+                context.startActivity(Intent(context, ContentActivity::class.java).apply {
+                    // Reuses an existing ContentActivity in the task, closing activities above it.
+                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    putExtra("id", marketCommodity.id)
+                })
+            }
+        }
+
+        MarketCommodityCard(marketCommodity, onClickItem)
+    }
+}

@@ -1,0 +1,114 @@
+package com.valnolio.android.forum.market.hot;
+
+import android.os.Bundle;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+import com.valnolio.android.forum.market.MarketBasicActivity;
+
+import app.compose6.ContentLambda;
+
+import hot.ListingsViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import t1.c_2;
+
+import app.categorycache.ScreenTracker;
+
+import z2.o1_2;
+
+/**
+ * Hot listings screen, scoped to the category id passed in the "cid" extra.
+ */
+public final class HotActivity extends MarketBasicActivity {
+   public String categoryId;
+   public boolean firstResume = true;
+   public AdTools adTools;
+   public ListingsViewModel viewModel;
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // keep the soft keyboard hidden
+      this.getWindow().setSoftInputMode(2);
+      this.adTools = new AdTools(this);
+      // Null when the intent has no "cid". The null is handed to the model unchanged.
+      this.categoryId = this.getIntent().getStringExtra("cid");
+      ViewModelStore store = this.getViewModelStore();
+      ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
+      CreationExtras extras = this.getDefaultViewModelCreationExtras();
+      ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+      KClass modelClass = Reflection.getOrCreateKotlinClass(ListingsViewModel.class);
+      String ns = modelClass.getQualifiedName();
+      if (ns == null) {
+         throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+      } else {
+         // Same key as the provider's default lookup, so a retained model survives recreation.
+         this.viewModel = (ListingsViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(ns), modelClass);
+         // Set before the content is attached and before the first load in onResume, so that load
+         // already sees the category. On recreation the retained model is overwritten with the
+         // same extra.
+         this.viewModel.categoryId = this.categoryId;
+         ComposeView composeView = new ComposeView(this);
+         composeView.setViewCompositionStrategy(o1_2.d);
+         composeView.setContent(new c_2(new ContentLambda(12, this), true, -1260397564));
+         this.setMainLayout(composeView);
+      }
+   }
+
+   @Override
+   public void onDestroy() {
+      AdTools adTools = this.adTools;
+      if (adTools == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("adTools");
+         throw null;
+      } else {
+         adTools.dispatchAction("destroy");
+         super.onDestroy();
+      }
+   }
+
+   @Override
+   public void onPause() {
+      AdTools adTools = this.adTools;
+      if (adTools == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("adTools");
+         throw null;
+      } else {
+         adTools.dispatchAction("pause");
+         super.onPause();
+      }
+   }
+
+   @Override
+   public void onResume() {
+      // super.onResume first, then ads. Pause and destroy notify ads before calling super.
+      super.onResume();
+      AdTools adTools = this.adTools;
+      if (adTools == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("adTools");
+         throw null;
+      } else {
+         adTools.dispatchAction("resume");
+         ScreenTracker.track(this, 4, null, null);
+         // Only the first resume of this instance loads. Later resumes leave the list as it is.
+         if (this.firstResume) {
+            this.firstResume = false;
+            ListingsViewModel model = this.viewModel;
+            if (model == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+               throw null;
+            } else {
+               model.load(true, false);
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,77 @@
+package com.valnolio.android.forum.market.recent;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.background2.ComposeLambdaWrapper;
+
+import app.categorycache.ScreenTracker;
+
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+import com.valnolio.android.forum.market.MarketBasicActivity;
+
+import market.listings3.ListingsViewModel;
+
+import app.runtime.ComposableLambdaImpl;
+
+import app.platform.ComposeView;
+import app.platform.ViewCompositionStrategy;
+
+public final class RecentActivity extends MarketBasicActivity {
+    public ListingsViewModel viewModel;
+
+    /**
+     * Listings are loaded only on the first onResume; later resumes, e.g. after returning from
+     * another screen, keep the current list.
+     */
+    public boolean firstResume = true;
+
+    public AdTools adTools;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        adTools = new AdTools(this);
+
+        viewModel = new ViewModelProvider(this).get(ListingsViewModel.class);
+
+        ComposeView composeView = new ComposeView(this);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow);
+        composeView.setContent(new ComposableLambdaImpl(new ComposeLambdaWrapper(16, this), true, 264213004));
+        setMainLayout(composeView);
+    }
+
+    @Override
+    public void onDestroy() {
+        // "destroy" and "pause" are sent before the super call and "resume" after it, so ad
+        // actions happen only while the activity is resumed.
+        adTools.dispatchAction("destroy");
+
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        adTools.dispatchAction("pause");
+
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        adTools.dispatchAction("resume");
+
+        ScreenTracker.trackScreen(this, 4, null, null);
+
+        if (firstResume) {
+            firstResume = false;
+
+            viewModel.loadListings(true, false);
+        }
+    }
+}

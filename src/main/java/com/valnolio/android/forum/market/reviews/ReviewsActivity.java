@@ -1,0 +1,126 @@
+package com.valnolio.android.forum.market.reviews;
+
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.valnolio.android.forum.market.MarketBasicActivity;
+
+import app.ui.DraftDialogBinding;
+
+import app.background2.ComposeLambdaWrapper;
+
+import app.categorycache.ScreenTracker;
+
+import app.checks.Checks;
+
+import app.reviews.seller.ReviewsViewModel;
+
+import app.compose.runtime.ComposableContent;
+
+import app.ui.compose.CompositionStrategy;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Shows a user's reviews through two ReviewsViewModel instances of the same class, one for the
+ * seller side and one for the buyer side.
+ */
+public final class ReviewsActivity extends MarketBasicActivity {
+    public static final int $stable;
+    public ReviewsViewModel sellerViewModel;
+    public ReviewsViewModel buyerViewModel;
+    public boolean initialLoad;
+
+    static {
+        $stable = 0;
+    }
+
+    public ReviewsActivity() {
+        super();
+        this.initialLoad = true;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setSoftInputMode(2);
+        // Falls back to 0 when the launching intent carries no "user_id"; both view models receive
+        // the same value.
+        long username = getIntent().getLongExtra("user_id", 0L);
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        DraftDialogBinding provider = new DraftDialogBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ReviewsViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
+        // Local and anonymous classes have no qualified name, so that case ends in Checks.fail
+        // instead of building the screen.
+        if (qualifiedName != null) {
+            this.sellerViewModel = (ReviewsViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            Application application = this.getApplication();
+            // The application factory is kept in a static field and built only once, then reused
+            // for later lookups.
+            if (ViewModelProvider.AndroidViewModelFactory.c == null) {
+                ViewModelProvider.AndroidViewModelFactory.c = new ViewModelProvider.AndroidViewModelFactory(application);
+            }
+            ViewModelProvider.AndroidViewModelFactory applicationFactory = ViewModelProvider.AndroidViewModelFactory.c;
+            ViewModelStore buyerViewModelStore = getViewModelStore();
+            CreationExtras buyerCreationExtras = getDefaultViewModelCreationExtras();
+            // The buyer reviews use a second instance stored under its own key
+            ReviewsViewModel buyer = (ReviewsViewModel) new DraftDialogBinding(buyerViewModelStore, applicationFactory, buyerCreationExtras)
+                    .getViewModel(Reflection.getOrCreateKotlinClass(ReviewsViewModel.class), "buyer_reviews");
+            this.buyerViewModel = buyer;
+            ReviewsViewModel seller = this.sellerViewModel;
+            if (seller == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("sellerViewModel");
+                throw null;
+            }
+
+            // The two instances differ only by userType, so it must be set before either one
+            // loads.
+            seller.userId = username;
+            seller.userType = "seller";
+            buyer.userId = username;
+            buyer.userType = "buyer";
+            ComposeView composeView = new ComposeView(this);
+            composeView.setViewCompositionStrategy(CompositionStrategy.DISPOSE);
+            ComposeLambdaWrapper content = new ComposeLambdaWrapper(22, this);
+            composeView.setContent(new ComposableContent(content, true, 940638226));
+            setMainLayout(composeView);
+            return;
+        }
+        Checks.fail("Local and anonymous classes can not be ViewModels");
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ScreenTracker.trackScreen(this, 4, null, null);
+        // Loads both lists on the first resume of this instance only, so coming back from another
+        // screen does not refetch them.
+        if (this.initialLoad) {
+            this.initialLoad = false;
+            ReviewsViewModel seller = this.sellerViewModel;
+            if (seller == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("sellerViewModel");
+                throw null;
+            }
+
+            seller.load(true, false);
+            ReviewsViewModel buyer = this.buyerViewModel;
+            if (buyer == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("buyerViewModel");
+                throw null;
+            }
+
+            buyer.load(true, false);
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.valnolio.android.forum.market.search;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.bumptech.glide.f_2;
+import com.valnolio.android.forum.market.MarketBasicActivity;
+
+import app.ui.DraftDialogBinding;
+
+import app.categorycache.ScreenTracker;
+
+import app.checks.Checks;
+
+import app.compose6.ContentLambda;
+
+import app.util.StringUtils;
+
+import app.compose.runtime.ComposableContent;
+
+import app.ui.compose.CompositionStrategy;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import market.search.SearchViewModel;
+
+public final class SearchActivity extends MarketBasicActivity {
+    public static final int $stable;
+    public SearchViewModel viewModel;
+
+    static {
+        $stable = 0;
+    }
+
+    public SearchActivity() {
+        super();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        DraftDialogBinding provider = new DraftDialogBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(SearchViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
+        if (qualifiedName != null) {
+            this.viewModel = (SearchViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            ComposeView composeView = new ComposeView(this);
+            composeView.setViewCompositionStrategy(CompositionStrategy.DISPOSE);
+            ContentLambda content = new ContentLambda(9, this);
+            composeView.setContent(new ComposableContent(content, true, -1934395777));
+            setMainLayout(composeView);
+            return;
+        }
+        Checks.fail("Local and anonymous classes can not be ViewModels");
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // 4 is KeyEvent.KEYCODE_BACK; returning true consumes the key so the default back handling
+        // does not also close the screen.
+        if (keyCode == 4) {
+            this.clearOrFinish();
+            return true;
+        } else {
+            return super.onKeyDown(keyCode, event);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        f_2.H(this);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ScreenTracker.trackScreen(this, 4, null, null);
+    }
+
+    // Back clears a non-blank keyword first and only closes the screen when it is already blank
+    public final void clearOrFinish() {
+        f_2.H(this);
+        SearchViewModel searchViewModel = this.viewModel;
+        if (searchViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+
+        // Reads the keyword's current value; a null, empty or whitespace-only keyword counts as
+        // blank and lets the screen close.
+        if (!StringUtils.isBlank((CharSequence) searchViewModel.keywordFlow.stateFlow.getValue())) {
+            SearchViewModel current = this.viewModel;
+            if (current == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+
+            // Clears the search and keeps the screen open; a second back press then reaches
+            // finish.
+            current.reset();
+            return;
+        }
+        this.finish();
+    }
+}

@@ -1,0 +1,134 @@
+package com.valnolio.android.forum.market.setting;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.room.r0_2;
+
+import com.bumptech.glide.f_2;
+import com.valnolio.android.forum.activities.signin.SignInActivity;
+import com.valnolio.android.forum.market.MarketBasicActivity;
+
+import app.ui.DraftDialogBinding;
+
+import app.categorycache.ScreenTracker;
+
+import app.checks.Checks;
+
+import app.compose6.ContentLambda;
+
+import app.compose.runtime.ComposableContent;
+
+import app.ui.compose.CompositionStrategy;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import market.store.StoreViewModel;
+
+public final class StoreSettingActivity extends MarketBasicActivity {
+    public static final int $stable;
+    public StoreViewModel viewModel;
+    /**
+     * Lets the store load once per instance; onResume clears it on the first call.
+     */
+    public boolean initialLoad = true;
+    public StoreSettingActivity activity;
+
+    static {
+        $stable = 0;
+    }
+
+    public StoreSettingActivity() {
+        super();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setSoftInputMode(2);
+        // Must be set before anything else, because onPause and onResume throw when it is still
+        // null; the error names it "ac".
+        this.activity = this;
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        DraftDialogBinding provider = new DraftDialogBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(StoreViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
+        if (qualifiedName != null) {
+            this.viewModel = (StoreViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            Activity activity = this.activity;
+            if (activity == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("ac");
+                throw null;
+            }
+
+            // If the check passes the settings screen is built; otherwise this screen hands over
+            // to SignInActivity and closes.
+            if (r0_2.y(activity)) {
+                ComposeView composeView = new ComposeView(this);
+                composeView.setViewCompositionStrategy(CompositionStrategy.DISPOSE);
+                ContentLambda content = new ContentLambda(23, this);
+                composeView.setContent(new ComposableContent(content, true, 1727959));
+                setMainLayout(composeView);
+                return;
+            }
+            // Not signed in: open the sign-in screen and hand this screen's request over to it
+            Intent intent = new Intent(activity, SignInActivity.class);
+            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing SignInActivity in the
+            // task is brought forward and activities above it are cleared.
+            intent.addFlags(67108864);
+            // getExtras() is null when this screen was started without extras, and that null is
+            // forwarded as is.
+            intent.putExtra("REQUEST_BUNDLE", activity.getIntent().getExtras());
+            intent.putExtra("REQUEST", StoreSettingActivity.class.getName());
+            activity.startActivity(intent);
+            // Closing here keeps this screen from staying behind the sign-in screen.
+            activity.finish();
+            return;
+        }
+        Checks.fail("Local and anonymous classes can not be ViewModels");
+    }
+
+    @Override
+    public final void onPause() {
+        StoreSettingActivity activity = this.activity;
+        if (activity == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("ac");
+            throw null;
+        }
+
+        f_2.H(activity);
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        StoreSettingActivity activity = this.activity;
+        if (activity == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("ac");
+            throw null;
+        }
+
+        ScreenTracker.trackScreen(activity, 4, null, null);
+        if (this.initialLoad) {
+            this.initialLoad = false;
+            StoreViewModel storeViewModel = this.viewModel;
+            if (storeViewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+
+            // Runs only on the first resume, after the view model was set in onCreate.
+            storeViewModel.loadStore();
+        }
+    }
+}

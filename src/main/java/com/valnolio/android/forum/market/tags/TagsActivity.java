@@ -1,0 +1,133 @@
+package com.valnolio.android.forum.market.tags;
+
+import app.compose.SlotLambda;
+
+import android.os.Bundle;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+
+import app.ui.DraftDialogBinding;
+
+import app.checks.Checks;
+
+import market.listings.ListingsViewModel;
+
+import app.base3.BaseActivity;
+
+import app.compose.runtime.ComposableContent;
+
+import app.ui.compose.CompositionStrategy;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+public final class TagsActivity extends BaseActivity {
+    public static final int $stable;
+    public ListingsViewModel viewModel;
+    public boolean initialLoad = true;
+    public AdTools adTools;
+
+    static {
+        $stable = 0;
+    }
+
+    public TagsActivity() {
+        super();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.getWindow().setSoftInputMode(2);
+        // Created first because onPause, onResume and onDestroy all use it and throw if it is
+        // still null.
+        this.adTools = new AdTools(this);
+        String tag = this.getIntent().getStringExtra("tag");
+        String title;
+        // A null or empty tag gets the generic title; otherwise the tag goes into the hint string,
+        // for example "phone" in title_tag_hint.
+        if (tag != null && tag.length() != 0) {
+            title = this.getString(R.string.title_tag_hint, tag);
+        } else {
+            title = this.getString(R.string.title_tag);
+        }
+
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        DraftDialogBinding provider = new DraftDialogBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ListingsViewModel.class);
+        String qualifiedName = modelClass.getQualifiedName();
+        if (qualifiedName != null) {
+            ListingsViewModel listingsViewModel = (ListingsViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.viewModel = listingsViewModel;
+            // The tag must be on the view model before the first load in onResume, which reads it.
+            listingsViewModel.tag = tag;
+            ComposeView composeView = new ComposeView(this);
+            composeView.setViewCompositionStrategy(CompositionStrategy.DISPOSE);
+            SlotLambda content = new SlotLambda(11, this, title);
+            composeView.setContent(new ComposableContent(content, true, -1564484722));
+            setMainLayout(composeView);
+            this.initMenu(1001);
+            return;
+        }
+        Checks.fail("Local and anonymous classes can not be ViewModels");
+    }
+
+    @Override
+    public final void onPause() {
+        AdTools tools = this.adTools;
+        if (tools == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adTools");
+            throw null;
+        }
+
+        // Ads are paused before the base class pauses, and destroyed before the base class
+        // destroys.
+        tools.dispatchAction("pause");
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        AdTools tools = this.adTools;
+        if (tools == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adTools");
+            throw null;
+        }
+
+        tools.dispatchAction("resume");
+        // Loads the listings only on the first resume of this instance, so returning to the screen
+        // keeps the current list.
+        if (this.initialLoad) {
+            this.initialLoad = false;
+            ListingsViewModel listingsViewModel = this.viewModel;
+            if (listingsViewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+
+            listingsViewModel.load(true, false);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        AdTools tools = this.adTools;
+        if (tools == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adTools");
+            throw null;
+        }
+
+        tools.dispatchAction("destroy");
+        super.onDestroy();
+    }
+}

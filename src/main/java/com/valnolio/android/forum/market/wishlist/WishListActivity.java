@@ -1,0 +1,86 @@
+package com.valnolio.android.forum.market.wishlist;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import app.categorycache.ScreenTracker;
+import app.compose6.ContentLambda;
+import app.wishlist2.WishListViewModel;
+
+import com.valnolio.android.forum.market.MarketBasicActivity;
+
+import eh.q_2;
+
+import errors.Errors;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import sz.e_2;
+import sz.w_2;
+
+import t1.c_2;
+
+import z2.o1_2;
+
+public final class WishListActivity extends MarketBasicActivity {
+    public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * Lets only the first onResume trigger a load, so returning from another screen keeps the
+     * current list.
+     */
+    public boolean initialLoad = true;
+
+    public WishListViewModel viewModel;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        q_2 provider = new q_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        e_2 modelClass = w_2.a(WishListViewModel.class);
+        String qualifiedName = modelClass.b();
+        // The name is null only for local or anonymous classes. In that case no view model or
+        // content is set up, and onCreate ends in Errors.fail.
+        if (qualifiedName != null) {
+            // This is the same key ViewModelProvider uses by default, so any other default lookup
+            // of WishListViewModel in this store returns this instance.
+            WishListViewModel viewModel = (WishListViewModel) provider.u(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.viewModel = viewModel;
+
+            ComposeView composeView = new ComposeView(this);
+            composeView.setViewCompositionStrategy(o1_2.d);
+            composeView.setContent(new c_2(new ContentLambda(10, this), true, -1849501086));
+            setMainLayout(composeView);
+            return;
+        }
+        Errors.fail("Local and anonymous classes can not be ViewModels");
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Runs on every resume, unlike the load below.
+        ScreenTracker.trackScreen(this, 4, null, null);
+        if (initialLoad) {
+            initialLoad = false;
+            WishListViewModel viewModel = this.viewModel;
+            // viewModel is assigned in onCreate before any resume, so this is reached only if
+            // onCreate returned without assigning it.
+            if (viewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                throw null;
+            }
+            viewModel.loadList(true, false);
+        }
+    }
+}

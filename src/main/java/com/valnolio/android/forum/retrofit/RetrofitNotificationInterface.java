@@ -1,0 +1,23 @@
+package com.valnolio.android.forum.retrofit;
+
+import com.valnolio.android.forum.bean.APIRes;
+
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
+/**
+ * Marks notifications as opened on the server.
+ */
+public interface RetrofitNotificationInterface {
+
+    @FormUrlEncoded
+    @Headers("User-Agent: mobile01-android")
+    @POST("v2/notifications/open")
+    Call<APIRes> setNotificationsOpen(@FieldMap Map<String, String> param);
+
+}

@@ -1,0 +1,97 @@
+package com.valnolio.android.forum.widget.hero
+
+import app.compose2.m_2
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.lifecycle.q_2
+import h6.h_2
+import app.util.f_2
+import app.ui.binding.ActivityBinding
+import y5.g_2
+import y5.m0_2
+import y5.t1_2
+
+class GarvoMex : m0_2() {
+
+    companion object {
+        @JvmField
+        val cacheJsonKey = f_2("cache_json")
+    }
+
+    val stateDefinition: h_2 = h_2.a
+
+    val sizeMode: t1_2 = t1_2.a
+
+    override fun b(): t1_2 = sizeMode
+
+    override fun c(): h_2 = stateDefinition
+
+    override fun d(
+        context: Context,
+        id: g_2,
+        appWidgetId: Int,
+        throwable: Throwable
+    ) {
+        android.util.Log.e("GarvoMex", "onCompositionError for appWidgetId=" + appWidgetId, throwable)
+    }
+
+    override suspend fun e(context: Context, id: g_2) {
+        val appContext = context.applicationContext
+        try {
+            try {
+                // A failed backup restore is only logged; the widget still renders from whatever
+                // state exists.
+                com.bumptech.glide.g_2.G(appContext, id, q_2(appContext, null, 25))
+            } catch (e: Exception) {
+                android.util.Log.e("GarvoMex", "ensureStateFromBackup failed (non-fatal)", e)
+            }
+
+            val imageLoader = ActivityBinding(appContext, 15)
+
+            // Any failure reading or parsing the cache yields null, and the content below is still
+            // composed with a null cache.
+            val cache = try {
+                val json = imageLoader.preferences.getString("widget_cache", null)
+                if (json != null) {
+                    // A cache that cannot be parsed is treated as missing
+                    try {
+                        GarvoMexCache.gson().a(GarvoMexCache::class.java, json) as GarvoMexCache?
+                    } catch (e: Exception) {
+                        null
+                    }
+                } else {
+                    null
+                }
+            } catch (e: Exception) {
+                android.util.Log.e("GarvoMex", "loadCache failed", e)
+                null
+            }
+
+            // Pre-load all bitmap covers into memory
+            val bitmaps = mutableMapOf<Long, Bitmap?>()
+            // Only topics whose bitmap loads get an entry, so a missing key means no cover. One
+            // exception stops the remaining loads but keeps the bitmaps already loaded.
+            if (cache != null) {
+                try {
+                    val topicList = cache.topics
+                    if (topicList != null) {
+                        for (topic in topicList) {
+                            val bitmap = imageLoader.loadBitmap(topic.id)
+                            if (bitmap != null) {
+                                bitmaps[topic.id] = bitmap
+                            }
+                        }
+                    }
+                } catch (e: Exception) {
+                    android.util.Log.e("GarvoMex", "Bitmap preload failed", e)
+                }
+            }
+
+            // The cache may be null and the bitmap map empty here.
+            com.bumptech.glide.h_2.G(t1.c_2(m_2(cache, bitmaps, appContext, imageLoader, 15), true, -186979682))
+        } catch (e: Exception) {
+            android.util.Log.e("GarvoMex", "provideGlance FAILED, pushing fallback layout", e)
+            android.util.Log.e("GarvoMex", "provideGlance failed completely for glanceId=$id")
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.valnolio.android.forum.widget.latest;
+
+import android.content.Context;
+
+import work.ItemTypeFunction;
+import work.WorkPolicy;
+import work.WorkRequestBuilder;
+
+import workmanager.SavedPageMissingContent;
+
+import action.WidgetAction;
+
+/**
+ * Runs a one-off refresh of the latest-topics widget as soon as the widget action fires.
+ */
+public final class LatestTopicsRefreshAction implements WidgetAction {
+    @Override
+    public final void onAction(Context context) {
+        context.getClass();
+        ItemTypeFunction workRequest = (ItemTypeFunction) new WorkRequestBuilder(0, LatestTopicsWidgetWorker.class).build();
+        // A fixed unique name with REPLACE makes repeated taps supersede the pending refresh
+        // instead of queuing more.
+        SavedPageMissingContent.getInstance(context).enqueueUniqueWork("widget_latest_topics_update_once", WorkPolicy.REPLACE, workRequest);
+    }
+}

@@ -1,0 +1,188 @@
+package dorberia;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+
+import composition.ComposableLambdaImpl;
+import composition.ComposableLambdas;
+
+import functions.Function0;
+import functions.Function1;
+
+import grid.ScrollStates;
+import grid.ViewModelHolder;
+
+import market.listing.ListingState;
+import market.listing.ListingViewModel;
+import market.listing.SuccessState;
+
+import app.background2.ListItemState;
+import material.ListItemStates;
+import app.background2.ScaffoldLayout;
+
+import paging.AppFiles;
+
+import runtime.ComposeStates;
+import runtime.Composer;
+import runtime.ComposerEmpty2;
+import runtime.ComposerImpl;
+import runtime.MutableState;
+import runtime.RecomposeScopeImpl;
+
+import app.ui.ComposeContentLambda;
+
+import scroll.ModifierBuilder;
+
+import app.category.ui.ComposeSlotContent;
+
+import app.async.TopBarContent;
+
+import ui.ColorPalette;
+
+import app.composables.ads.UiHelpers;
+
+public abstract class AdScreenKt {
+
+    public static final ComposableLambdaImpl defaultStyle;
+
+    static {
+        ComposeSlotContent content;
+        content = new ComposeSlotContent(4);
+        defaultStyle = new ComposableLambdaImpl(content, false, -438850057);
+    }
+
+    /**
+     * Screen with a top bar and a list that is filled from viewModel.stateFlow. The list asks for
+     * more items when it is scrolled to its end.
+     */
+    public static final void AdSection(
+        ListingViewModel viewModel,
+        String title,
+        Function0 onBack,
+        Function1 onItemClick,
+        AdTools adTools,
+        Composer composer,
+        int flags
+    ) {
+        long fab;
+        MutableState state2;
+        ListItemState topBar;
+        ListingState uiState;
+        SuccessState success;
+        boolean hasMore;
+
+        ComposerImpl impl = (ComposerImpl) composer;
+        impl.startRestartGroup(-164470538);
+
+        // Each parameter takes a three-bit slot starting at bit 1. The higher value (4, 32, 256,
+        // 2048, 16384) means changed. The lower value (2, 16, 128, 1024, 8192) means unchanged.
+        int changed = flags
+                | (impl.changedInstance(viewModel) ? 4 : 2)
+                | (impl.changed(title) ? 32 : 16)
+                | (impl.changedInstance(onBack) ? 256 : 128)
+                | (impl.changedInstance(onItemClick) ? 2048 : 1024)
+                | (impl.changedInstance(adTools) ? 16384 : 8192);
+
+        hasMore = true;
+
+        // 0x2493 is 9362 = 2+16+128+1024+8192, so every slot says unchanged. The body can be
+        // skipped only in that case, unless bit 0 forces it to run.
+        if (impl.shouldExecute(changed & 1, (changed & 0x2493) != 9362)) {
+
+            state2 = ComposeStates.collectAsState(
+                viewModel.stateFlow,
+                impl
+            );
+
+            ViewModelHolder holder = ScrollStates.remember(impl);
+
+            fab = UiHelpers.resolveThemeColor(
+                R.attr.customBackground,
+                impl
+            );
+
+            topBar = ListItemStates.remember(impl);
+
+            uiState = (ListingState) state2.getValue();
+
+            if (uiState instanceof SuccessState) {
+                success = (SuccessState) uiState;
+            } else {
+                success = null;
+            }
+
+            // hasMore is true only for a SuccessState that reports more items. So no load-more
+            // fires while loading, on an error or on an empty result.
+            if (success == null || !success.hasMore) {
+                hasMore = false;
+            }
+
+            boolean viewModelChanged = impl.changedInstance(viewModel);
+
+            Object rememberedCallback = impl.rememberedValue();
+
+            // The callback is rebuilt only for a new viewModel or on first composition.
+            // loadMoreOnEnd therefore keeps the same instance across recompositions.
+            if (viewModelChanged || rememberedCallback == ComposerEmpty2.EMPTY) {
+                rememberedCallback = new AdActionCallback(viewModel, 0);
+
+                impl.updateRememberedValue(rememberedCallback);
+            }
+
+            AppFiles.loadMoreOnEnd(
+                holder,
+                hasMore,
+                (Function0) rememberedCallback,
+                impl,
+                0
+            );
+
+            ScaffoldLayout.show(
+                UiHelpers.withClickPlain(
+                    ModifierBuilder.nestedScroll(ColorPalette.INSTANCE, topBar.scrollConnection, null),
+                    onBack
+                ),
+                ComposableLambdas.rememberLambda(
+                    871510194,
+                    new TopBarContent(title, onBack, topBar, 8),
+                    impl
+                ),
+                null,
+                null,
+                null,
+                0,
+                fab,
+                0L,
+                null,
+                ComposableLambdas.rememberLambda(
+                    1813118023,
+                    new AdContent(viewModel, state2, holder, onItemClick, adTools),
+                    impl
+                ),
+                impl,
+                805306416,
+                444
+            );
+
+        } else {
+            impl.skipToGroupEnd();
+        }
+
+        RecomposeScopeImpl restart = impl.endRestartGroup();
+
+        // The restart block re-runs AdSection with the same arguments, so this scope can recompose
+        // on its own. restart is null when nothing needs a restart.
+        if (restart != null) {
+            restart.block = new ComposeContentLambda(
+                viewModel,
+                title,
+                onBack,
+                onItemClick,
+                adTools,
+                flags,
+                13
+            );
+        }
+    }
+
+}

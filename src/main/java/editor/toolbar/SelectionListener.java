@@ -1,0 +1,9 @@
+package editor.toolbar;
+
+/**
+ * Callback for a chosen menu entry; ImageResultHandler forwards its id.
+ */
+public interface SelectionListener {
+
+    void onSelected(SelectionEvent event);
+}

@@ -1,0 +1,7 @@
+package forum.event;
+
+/**
+ * Empty abstract base with no members, so it adds no behaviour.
+ */
+public abstract class ForumEvent {
+}

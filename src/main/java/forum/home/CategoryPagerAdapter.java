@@ -1,0 +1,173 @@
+package forum.home;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a1_2;
+import androidx.fragment.app.k1_2;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.HomeActivity;
+import com.valnolio.android.forum.bean.Category;
+import com.valnolio.android.forum.bean.Richness;
+
+import app.category.CategoryFragment;
+import app.category.CategoryFeedFragment;
+import app.category.CategoryTabFragment;
+import app.category.TopicFilterFragment;
+import app.category.TopicListFragment;
+import app.category.TopicSortFragment;
+import app.compose.fragment.CountryCodeFragment;
+import app.fragment.ComposeStateFragment;
+import app.fragment.TitleFragment;
+
+import java.util.ArrayList;
+
+/**
+ * One page per entry of the activity's categories list. The list belongs to the activity and is
+ * read again on every call, so changing it there changes the pages once the adapter is refreshed.
+ */
+public final class CategoryPagerAdapter extends k1_2 {
+    public final HomeActivity activity;
+
+    public CategoryPagerAdapter(HomeActivity homeActivity, a1_2 fragmentManager) {
+        super(fragmentManager, 1);
+        this.activity = homeActivity;
+        // Resets the activity's list to empty, so categories loaded before the adapter was built
+        // are dropped.
+        homeActivity.categories = new ArrayList();
+    }
+
+    @Override
+    public void b(ViewGroup viewGroup) {
+        // Failures in the base implementation are logged and swallowed instead of crashing the
+        // screen.
+        try {
+            super.b(viewGroup);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public int c() {
+        HomeActivity homeActivity = activity;
+        ArrayList<Category> arrayList = homeActivity.categories;
+        // A null list counts as zero pages.
+        return arrayList != null ? arrayList.size() : 0;
+    }
+
+    @Override
+    public int d() {
+        return -2;
+    }
+
+    @Override
+    public CharSequence e(int i) {
+        HomeActivity homeActivity = activity;
+        Category category;
+
+        ArrayList<Category> arrayList = homeActivity.categories;
+        // An index past the end gives an empty title instead of IndexOutOfBoundsException.
+        if (arrayList != null && arrayList.size() > i) {
+            category = homeActivity.categories.get(i);
+        } else {
+            category = null;
+        }
+        if (category != null && !android.text.TextUtils.isEmpty(category.getName())) {
+            return category.getName();
+        }
+        return "";
+    }
+
+    @Override
+    public void h(Parcelable parcelable, ClassLoader classLoader) {
+        try {
+            super.h(parcelable, classLoader);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public Fragment k(int i) {
+        HomeActivity homeActivity = activity;
+        ArrayList<Category> arrayList = homeActivity.categories;
+
+        Category category;
+        TitleFragment titleFragment;
+        if (arrayList != null && arrayList.size() > i) {
+            category = homeActivity.categories.get(i);
+        } else {
+            category = null;
+        }
+        String name;
+        if (category != null) {
+            name = category.getName();
+        } else {
+            name = null;
+        }
+        Fragment categoryFragment = null;
+
+        // Fixed pages are matched by display name against string resources in the current locale,
+        // and the first match wins. A category whose name differs from the resource text even
+        // slightly falls through to the generic branches below.
+        if (homeActivity.getString(R.string.label_feed).equals(name)) {
+            TopicFilterFragment topicFilterFragment = new TopicFilterFragment();
+            categoryFragment = topicFilterFragment;
+        } else if (homeActivity.getString(R.string.home_menu_hero).equals(name)) {
+            CountryCodeFragment coutryCodeFragment = new CountryCodeFragment();
+            coutryCodeFragment.c0(new Bundle());
+            categoryFragment = coutryCodeFragment;
+        } else if (homeActivity.getString(R.string.home_menu_headlines).equals(name)) {
+            ComposeStateFragment composeStateFragment = new ComposeStateFragment();
+            composeStateFragment.c0(new Bundle());
+            categoryFragment = composeStateFragment;
+        } else if (homeActivity.getString(R.string.home_menu_recent).equals(name)) {
+            TopicListFragment topicListFragment = new TopicListFragment();
+            categoryFragment = topicListFragment;
+        } else if (homeActivity.getString(R.string.home_menu_popular).equals(name)) {
+            CategoryFeedFragment categoryFeedFragment = new CategoryFeedFragment();
+            categoryFragment = categoryFeedFragment;
+        } else if (homeActivity.getString(R.string.home_menu_following).equals(name)) {
+            CategoryTabFragment categoryTabFragment = new CategoryTabFragment();
+            categoryFragment = categoryTabFragment;
+        } else if (!TextUtils.isEmpty(name) && category != null) {
+            if ("category".equals(category.getType())) {
+                Richness richness = category.getRichness();
+                if (richness == null || richness.getHome()) {
+                    CategoryFragment categoryFragment1 = new CategoryFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("category", category);
+                    categoryFragment1.c0(bundle);
+                    categoryFragment = categoryFragment1;
+                } else {
+                    TopicSortFragment topicSortFragment = new TopicSortFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("category", category);
+                    topicSortFragment.c0(bundle);
+                    categoryFragment = topicSortFragment;
+                }
+            } else {
+                TopicSortFragment topicSortFragment = new TopicSortFragment();
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("category", category);
+                topicSortFragment.c0(bundle);
+                categoryFragment = topicSortFragment;
+            }
+        }
+        // Reached when there is no category at the index, or when its name is null or empty. The
+        // title passed on may then be null.
+        if (categoryFragment == null) {
+            titleFragment = new TitleFragment();
+            Bundle bundle = new Bundle();
+            bundle.putString("title", name);
+            titleFragment.c0(bundle);
+            categoryFragment = titleFragment;
+        }
+        return categoryFragment;
+    }
+}

@@ -1,0 +1,8 @@
+package forum.listener;
+
+/**
+ * Has a single method, so a lambda can implement it.
+ */
+public interface Refreshable {
+    void redirectToSignIn();
+}

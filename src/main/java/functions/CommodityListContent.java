@@ -1,0 +1,118 @@
+package functions;
+
+import com.valnolio.android.forum.bean.MarketCommodity;
+
+import j1.Composer;
+import j1.ComposerImpl;
+
+import app.composables.ads.UiHelpers;
+
+import dz.Unit;
+
+import rz.Function0;
+import rz.Function1;
+import rz.r_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Renders the entry at each list index. Every element of commodityGroups is itself a list of
+ * commodities.
+ */
+public final class CommodityListContent implements r_2 {
+    public final ArrayList commodityGroups;
+    public final boolean single;
+    public final Function1 onClick;
+
+    public CommodityListContent(ArrayList commodityGroups, boolean single, Function1 onClick) {
+        this.commodityGroups = commodityGroups;
+        this.single = single;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object d(Object scopeObj, Object indexObj, Object composerObj, Object ignored) {
+        k0.t_2 scope = (k0.t_2) scopeObj;
+        int index = (Integer) indexObj;
+        Composer composer = (Composer) composerObj;
+        ((Integer) ignored).getClass();
+        scope.getClass();
+
+        // The index must be within commodityGroups, or get throws.
+        List group = (List) commodityGroups.get(index);
+        boolean single = this.single;
+        Function1 onClick = this.onClick;
+        j1.e_2 empty = j1.l_2.a;
+
+        // In single mode every commodity in the group is drawn in a column. Otherwise only the one
+        // commodity returned by ez.l_2.y0 is drawn.
+        if (single) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            impl.a0(487610511);
+            z1.n_2 palette = z1.n_2.a;
+            z1.q_2 fill = f0.f2_2.c(palette, 1.0F);
+            // The same value 4 feeds both the padding modifier and the column arrangement.
+            float padding = 4;
+            z1.q_2 padded = f0.c_2.B(fill, padding, 0.0F, 2);
+            f0.a2_2 columnScope = f0.y1_2.a(f0.h_2.g(padding), z1.b_2.j, impl, 6);
+            int hashCode = Long.hashCode(impl.T);
+            t1.h_2 locals = impl.l();
+            z1.q_2 modifier = z1.a_2.c(impl, padded);
+            y2.h_2.P.getClass();
+            y2.f_2 op = y2.g_2.b;
+            impl.e0();
+            if (impl.S) impl.k(op); else impl.o0();
+            j1.s_2.A(impl, columnScope, y2.g_2.f);
+            j1.s_2.A(impl, locals, y2.g_2.e);
+            j1.s_2.A(impl, hashCode, y2.g_2.g);
+            j1.s_2.w(impl, y2.g_2.h);
+            j1.s_2.A(impl, modifier, y2.g_2.d);
+            impl.a0(1294034979);
+            for (MarketCommodity commodity : (List<MarketCommodity>) group) {
+                String cover = commodity.getCover();
+                String title = commodity.getTitle();
+                z1.q_2 itemFill = f0.b2_2.a(palette, 1.0F);
+                float zero = 0;
+                // The click action is kept in the composer slot and rebuilt only when onClick or
+                // the commodity changes, or when the slot is still empty.
+                boolean changed = impl.f(onClick) | impl.h(commodity);
+                Object next = impl.N();
+                if (changed || next == empty) {
+                    next = new CommodityAction(onClick, commodity, 0);
+                    impl.l0(next);
+                }
+                UiHelpers.InfoRow(cover, title, itemFill, 0.0F, zero, 0.0F, (Function0) next, impl, 24576, 40);
+            }
+            impl.p(false);
+            // A group of exactly one item gets an extra f0.p_2 element, using the same fill
+            // modifier as the rows.
+            if (group.size() == 1) {
+                impl.a0(1460785252);
+                f0.p_2.a(f0.b2_2.a(palette, 1.0F), impl, 0);
+            } else {
+                impl.a0(1446820279);
+            }
+            impl.p(false);
+            impl.p(true);
+            impl.p(false);
+        } else {
+            ComposerImpl impl = (ComposerImpl) composer;
+            impl.a0(488399399);
+            // In this mode the group must hold at least one commodity.
+            MarketCommodity commodity = (MarketCommodity) ez.l_2.y0(group);
+            String cover = commodity.getCover();
+            String title = commodity.getTitle();
+            boolean changed = impl.f(onClick) | impl.h(commodity);
+            Object next = impl.N();
+            if (changed || next == empty) {
+                next = new CommodityAction(onClick, commodity, 1);
+                impl.l0(next);
+            }
+            UiHelpers.InfoRow(cover, title, null, 0.0F, 0.0F, 0.0F, (Function0) next, impl, 0, 60);
+            impl.p(false);
+        }
+
+        return Unit.a;
+    }
+}

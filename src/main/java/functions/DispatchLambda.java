@@ -1,0 +1,460 @@
+package functions;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.work.impl.model.Dependency;
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.WorkName;
+import androidx.work.impl.model.WorkProgress;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkTag;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.Category;
+import com.valnolio.android.forum.bean.MarketCategoryCommodities;
+
+import d00.BuildersKt;
+import d00.CoroutineScope;
+
+import actions.ListItemGetter;
+import actions.SpecialListItemContent;
+
+import market.ListItemContent;
+
+import app.account.request.AccountActionRequest;
+import app.account.request.AccountController;
+
+import app.api.helper.ApiHelper;
+
+import app.forum.compose2.ItemContentRenderer;
+import app.forum.popup.RequestWrapper;
+
+import app.home2.CategoryItem;
+
+import app.login.PhoneRegisterViewModel;
+import app.login.ResultSubscriber;
+
+import login.LoginState;
+import login.LoginViewModel;
+import login.TwoFactorState;
+
+import app.profile.MultiCaseLambda;
+
+import app.phone.code.ListItemLambda;
+
+import app.promotion.list.PromotionListSuccess;
+
+import app.settings.PageScrollAction;
+
+import app.specialevent.SpecialEventListSuccess;
+
+import tour.list.TourEventItemUiState;
+
+import app.ui3.ItemClickHandler;
+
+import app.util2.AppUtils;
+
+import app.zoom.ZoomState;
+import app.zoom.ZoomableDrawLambda;
+
+import b00.MatchResult;
+
+import dz.Unit;
+
+import ez.EmptyList;
+
+import market.search.SearchViewModel;
+
+import rz.Function0;
+import rz.Function1;
+
+import java.util.HashMap;
+import java.util.List;
+
+import ex.ApiClient;
+
+/**
+ * A single Function1 serves many unrelated callbacks. Mode selects the branch, and first, second
+ * and arg are cast to the types that branch expects. A mode paired with the wrong objects fails
+ * with ClassCastException.
+ */
+public final class DispatchLambda implements Function1 {
+    public final int mode;
+    public final Object first;
+    public final Object second;
+
+    public DispatchLambda(int mode, Object first, Object second) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        try {
+            switch (mode) {
+                case 0: {
+                    MarketCategoryCommodities commodities = (MarketCategoryCommodities) first;
+                    Category category = (Category) second;
+                    h0.i_2 scope = (h0.i_2) arg;
+                    scope.getClass();
+                    List list = commodities.getItems();
+                    // A null item list is treated as empty, so the list scope gets a count of 0.
+                    if (list == null) {
+                        list = EmptyList.a;
+                    }
+                    AdComposables adComposables = new AdComposables(0, category);
+                    int size = list.size();
+                    MultiCaseLambda multiCase = new MultiCaseLambda(14, adComposables, list);
+                    ListItemGetter getter = new ListItemGetter(5, list);
+                    ListItemContent content = new ListItemContent(3, list);
+                    scope.q(size, multiCase, getter, new t1.c_2(content, true, 802480018));
+                    return Unit.a;
+                }
+                // Cases 1–5, 8 and 9 insert the captured entity through the DAO's insert adapter
+                // on the given connection record. The record must be non-null.
+                case 1: {
+                    p8.b_2 dao = (p8.b_2) first;
+                    Dependency dependency = (Dependency) second;
+                    l7.a_2 record = (l7.a_2) arg;
+                    record.getClass();
+                    dao.b.insert(record, dependency);
+                    return Unit.a;
+                }
+                case 2: {
+                    p8.c_2 dao = (p8.c_2) first;
+                    Preference preference = (Preference) second;
+                    l7.a_2 record = (l7.a_2) arg;
+                    record.getClass();
+                    dao.b.insert(record, preference);
+                    return Unit.a;
+                }
+                case 3: {
+                    p8.h_2 dao = (p8.h_2) first;
+                    SystemIdInfo info = (SystemIdInfo) second;
+                    l7.a_2 record = (l7.a_2) arg;
+                    record.getClass();
+                    dao.b.insert(record, info);
+                    return Unit.a;
+                }
+                case 4: {
+                    p8.j_2 dao = (p8.j_2) first;
+                    WorkName name = (WorkName) second;
+                    l7.a_2 record = (l7.a_2) arg;
+                    record.getClass();
+                    dao.b.insert(record, name);
+                    return Unit.a;
+                }
+                case 5: {
+                    p8.k dao = (p8.k) first;
+                    WorkProgress progress = (WorkProgress) second;
+                    l7.a_2 record = (l7.a_2) arg;
+                    record.getClass();
+                    dao.b.insert(record, progress);
+                    return Unit.a;
+                }
+                case 6: {
+                    h8.i_2 data = (h8.i_2) first;
+                    String value = (String) second;
+                    l7.a_2 record = (l7.a_2) arg;
+                    record.getClass();
+                    // Bind slots are 1-based: the output goes in slot 1 and the work id in slot 2.
+                    // The statement is closed even if the step throws.
+                    l7.c_2 statement = record.s0("UPDATE workspec SET output=? WHERE id=?");
+                    try {
+                        h8.i_2 defaultValue = h8.i_2.b;
+                        statement.f(1, com.bumptech.glide.h_2.J(data));
+                        statement.D(2, value);
+                        statement.k0();
+                    } finally {
+                        statement.close();
+                    }
+                    return Unit.a;
+                }
+                case 7: {
+                    h8.h0_2 workState = (h8.h0_2) first;
+                    String id = (String) second;
+                    l7.a_2 record = (l7.a_2) arg;
+                    record.getClass();
+                    // Unlike the other branches, this returns the Integer from yc.e_2.A, taken
+                    // before the statement is closed.
+                    l7.c_2 statement = record.s0("UPDATE workspec SET state=? WHERE id=?");
+                    int result;
+                    try {
+                        statement.e(1, e10.d_2.O(workState));
+                        statement.D(2, id);
+                        statement.k0();
+                        result = yc.e_2.A(record);
+                    } finally {
+                        statement.close();
+                    }
+                    return result;
+                }
+                case 8: {
+                    p8.t_2 dao = (p8.t_2) first;
+                    WorkSpec spec = (WorkSpec) second;
+                    l7.a_2 record = (l7.a_2) arg;
+                    record.getClass();
+                    dao.b.insert(record, spec);
+                    return Unit.a;
+                }
+                case 9: {
+                    p8.u_2 dao = (p8.u_2) first;
+                    WorkTag tag = (WorkTag) second;
+                    l7.a_2 record = (l7.a_2) arg;
+                    record.getClass();
+                    dao.b.insert(record, tag);
+                    return Unit.a;
+                }
+                case 10: {
+                    LoginViewModel viewModel = (LoginViewModel) first;
+                    j1.a1_2 state = (j1.a1_2) second;
+                    String code = (String) arg;
+                    code.getClass();
+                    // Text longer than 6 characters, or with any non-digit, is dropped without
+                    // updating the field, so the field holds at most six digits. Character.isDigit
+                    // also accepts non-ASCII Unicode digits.
+                    if (code.length() > 6) return Unit.a;
+                    for (int i = 0; i < code.length(); i++) {
+                        if (!Character.isDigit(code.charAt(i))) return Unit.a;
+                    }
+                    state.setValue(code);
+                    // Login is submitted automatically on the sixth digit, but only while the
+                    // state is TwoFactorState and no submit is running.
+                    if (code.length() == 6) {
+                        viewModel.getClass();
+                        g00.w0_2 uiState = viewModel.uiState;
+                        LoginState value = (LoginState) uiState.getValue();
+                        if (!(value instanceof TwoFactorState) || code.length() != 6 || viewModel.isSubmitting) return Unit.a;
+                        TwoFactorState twoFactor = (TwoFactorState) value;
+                        String token = twoFactor.twoFactorToken;
+                        token.getClass();
+                        // The state change and isSubmitting are set before login starts, so
+                        // entering the same code again cannot submit twice.
+                        uiState.k(null, new TwoFactorState(token, true));
+                        viewModel.isSubmitting = true;
+                        viewModel.login(code, twoFactor.twoFactorToken, null, null, "", true);
+                    }
+                    return Unit.a;
+                }
+                case 11: {
+                    SearchViewModel viewModel = (SearchViewModel) first;
+                    j1.a1_2 state = (j1.a1_2) second;
+                    String keyword = (String) arg;
+                    keyword.getClass();
+                    // The same text goes to both the local field state and the view model's
+                    // keyword flow.
+                    state.setValue(keyword);
+                    viewModel.getClass();
+                    g00.w0_2 keywordState = viewModel.keywordState;
+                    keywordState.getClass();
+                    keywordState.k(null, keyword);
+                    return Unit.a;
+                }
+                case 12: {
+                    PromotionListSuccess success = (PromotionListSuccess) first;
+                    Function1 onClick = (Function1) second;
+                    i0.h_2 scope = (i0.h_2) arg;
+                    scope.getClass();
+                    List items = success.items;
+                    int size = items.size();
+                    ItemClickHandler handler = new ItemClickHandler(21, items);
+                    ItemContentRenderer renderer = new ItemContentRenderer(8, items, onClick);
+                    // One entry per item. The list is read by size and by index, so it must not
+                    // change while composing.
+                    scope.q(size, null, null, handler, new t1.c_2(renderer, true, -1117249557));
+                    return Unit.a;
+                }
+                case 13: {
+                    w2.e1_2 node = (w2.e1_2) first;
+                    ZoomState draw = (ZoomState) second;
+                    w2.d1_2 layoutManager = (w2.d1_2) arg;
+                    layoutManager.getClass();
+                    w2.d1_2.o(layoutManager, node, 0, 0, new ZoomableDrawLambda(draw, 0), 4);
+                    return Unit.a;
+                }
+                case 14: {
+                    Context context = (Context) first;
+                    TourEventItemUiState item = (TourEventItemUiState) second;
+                    ImageView view = (ImageView) arg;
+                    view.getClass();
+                    // Only an Activity context is passed to the loader. Any other context passes
+                    // null.
+                    AppUtils.loadImageInto(
+                            context instanceof Activity ? (Activity) context : null,
+                            view,
+                            item.imageUrl,
+                            R.drawable.mobile01_image
+                    );
+                    view.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    return Unit.a;
+                }
+                case 15: {
+                    Integer integer = (Integer) first;
+                    String contentDescription = (String) second;
+                    Context context = (Context) arg;
+                    context.getClass();
+                    // A new ImageView is built on each call. The content description is its
+                    // accessibility label, and FIT_CENTER keeps the whole image visible.
+                    ImageView view = new ImageView(context);
+                    view.setImageResource(integer);
+                    view.setContentDescription(contentDescription);
+                    view.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                    return view;
+                }
+                case 16: {
+                    wg.g_2 holder = (wg.g_2) first;
+                    String name = (String) second;
+                    l5.c_2 writer = (l5.c_2) arg;
+                    writer.e(wg.g_2.d, name);
+                    holder.d(writer, name);
+                    // This branch returns null rather than Unit.
+                    return null;
+                }
+                case 17: {
+                    PhoneRegisterViewModel viewModel = (PhoneRegisterViewModel) first;
+                    Function0 onSuccess = (Function0) second;
+                    String phone = (String) arg;
+                    phone.getClass();
+                    viewModel.getClass();
+                    onSuccess.getClass();
+                    Application application = viewModel.b;
+                    application.getClass();
+                    AccountController controller = new AccountController(application, 1);
+                    // The value read from apiVersion is sent as country_code.
+                    String countryCode = viewModel.apiVersion;
+                    ResultSubscriber subscriber = new ResultSubscriber(viewModel, onSuccess, 0);
+                    HashMap params = ApiHelper.buildCommonParams(application);
+                    params.put("phone", phone);
+                    params.put("country_code", countryCode);
+                    AccountActionRequest request = new AccountActionRequest(controller, application, params, 9);
+                    // The result goes to a ResultSubscriber built with onSuccess.
+                    ApiClient.a("account/register_phone.php", new RequestWrapper(request), subscriber);
+                    return Unit.a;
+                }
+                case 18: {
+                    x.f0_2 state = (x.f0_2) first;
+                    x.d0_2 listener = (x.d0_2) second;
+                    j1.b0_2 owner = (j1.b0_2) arg;
+                    // The listener is added and the flag set before returning. The returned d.f_2
+                    // keeps the same state and listener together.
+                    state.a.b(listener);
+                    state.b.setValue(Boolean.TRUE);
+                    return new d.f_2(4, state, listener);
+                }
+                case 19: {
+                    CoroutineScope scope = (CoroutineScope) first;
+                    x.f1_2 target = (x.f1_2) second;
+                    j1.b0_2 owner = (j1.b0_2) arg;
+                    e1.h_2 block = new e1.h_2(target, null);
+                    // UNDISPATCHED runs the block in the current thread until its first suspension
+                    // point.
+                    BuildersKt.A(scope, null, d00.a0_2.UNDISPATCHED, block, 1);
+                    return new x.e1_2();
+                }
+                case 20: {
+                    x.f1_2 owner = (x.f1_2) first;
+                    x.f1_2 other = (x.f1_2) second;
+                    j1.b0_2 unused = (j1.b0_2) arg;
+                    // The other instance is added to owner.j, and the returned d.f_2 keeps both.
+                    owner.j.add(other);
+                    return new d.f_2(5, owner, other);
+                }
+                case 21: {
+                    x.f1_2 owner = (x.f1_2) first;
+                    x.b1 item = (x.b1) second;
+                    j1.b0_2 unused = (j1.b0_2) arg;
+                    return new d.f_2(6, owner, item);
+                }
+                case 22: {
+                    x.f1_2 owner = (x.f1_2) first;
+                    x.d1_2 listener = (x.d1_2) second;
+                    j1.b0_2 unused = (j1.b0_2) arg;
+                    // The listener is added to owner.i, and the returned d.f_2 keeps both.
+                    owner.i.add(listener);
+                    return new d.f_2(7, owner, listener);
+                }
+                case 23: {
+                    sz.t_2 start = (sz.t_2) first;
+                    sz.t_2 end = (sz.t_2) second;
+                    MatchResult match = (MatchResult) arg;
+                    // Start is set only from the first match, since -1 means unset. End moves to
+                    // one past the last index of each match. Returning "" removes every match. For
+                    // example, matches at 2..4 and 9..10 give start 2 and end 11.
+                    if (start.a == -1) start.a = match.b().a;
+                    end.a = match.b().b + 1;
+                    return "";
+                }
+                case 24: {
+                    List items = (List) first;
+                    Function1 onClick = (Function1) second;
+                    i0.h_2 scope = (i0.h_2) arg;
+                    scope.getClass();
+                    x.k1_2 factory = new x.k1_2(20);
+                    int size = items.size();
+                    ListItemLambda lambda = new ListItemLambda(factory, items, 2);
+                    ItemClickHandler handler = new ItemClickHandler(25, items);
+                    ItemContentRenderer renderer = new ItemContentRenderer(9, items, onClick);
+                    scope.q(size, lambda, null, handler, new t1.c_2(renderer, true, -1117249557));
+                    return Unit.a;
+                }
+                case 25: {
+                    CoroutineScope scope = (CoroutineScope) first;
+                    k0.b_2 item = (k0.b_2) second;
+                    int intValue = (Integer) arg;
+                    // Launches the page scroll to index intValue in the captured scope.
+                    BuildersKt.A(scope, null, null, new PageScrollAction(item, intValue, null, 2), 3);
+                    return Unit.a;
+                }
+                case 26: {
+                    SpecialEventListSuccess success = (SpecialEventListSuccess) first;
+                    Function1 onClick = (Function1) second;
+                    h0.i_2 scope = (h0.i_2) arg;
+                    scope.getClass();
+                    Object items = success.items;
+                    int size = ((List) items).size();
+                    ListItemGetter getter = new ListItemGetter(7, (List) items);
+                    SpecialListItemContent renderer = new SpecialListItemContent(2, (List) items, onClick);
+                    scope.q(size, null, getter, new t1.c_2(renderer, true, 802480018));
+                    return Unit.a;
+                }
+                case 27: {
+                    Function1 onClick = (Function1) first;
+                    CategoryItem item = (CategoryItem) second;
+                    Category category = (Category) arg;
+                    // Passes the captured item's id, not the category argument.
+                    onClick.invoke(item.id);
+                    return Unit.a;
+                }
+                case 28: {
+                    d0.j_2 store = (d0.j_2) first;
+                    d0.k callback = (d0.k) second;
+                    Throwable error = (Throwable) arg;
+                    store.b(callback);
+                    return Unit.a;
+                }
+                default: {
+                    g2.i_2 group = (g2.i_2) first;
+                    g2.q_2 params = (g2.q_2) second;
+                    y2.h0_2 result = (y2.h0_2) arg;
+                    result.b();
+                    i2.d_2.q0(result, group, params, 0.0F, null, 60);
+                    return Unit.a;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Any throwable from a branch is rethrown unchanged, including checked ones from
+            // closing statements.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Passes checked exceptions (e.g. from closing a statement) through without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

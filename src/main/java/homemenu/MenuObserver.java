@@ -1,0 +1,83 @@
+package homemenu;
+
+import androidx.fragment.app.r_2;
+import androidx.lifecycle.a_2;
+
+import com.valnolio.android.forum.bean.Category;
+import com.valnolio.android.forum.tools.ErrorLoggingSubscriber;
+
+import delayed.DelayedObservable;
+import errors.ErrorIncludeHelper;
+import app.fragment.ComposeAdFragment;
+import menuload.CategoryLoadTask;
+import observer.ObserverSubscription;
+import rx.RxFunctions;
+import app.scheduler.Schedulers;
+import app.schedulers.IoScheduler;
+import topic.TopicDetailSource;
+import updater.MenuUpdater;
+
+import java.util.ArrayList;
+
+/**
+ * One subscriber type serving two owners. mode decides how owner is cast: 0 means a MenuViewModel
+ * receiving favorites; any other mode means a MenuUpdater receiving items.
+ */
+public final class MenuObserver extends ErrorLoggingSubscriber {
+
+  public final int mode;
+  public final a_2 owner;
+
+  public MenuObserver(a_2 lifecycleOwner, int mode) {
+    this.mode = mode;
+    this.owner = lifecycleOwner;
+    super(0);
+  }
+
+  @Override
+  public void onError(Throwable th) {
+    // Mode 1 reports failure by applying null items instead of passing the error to the base
+    // handler.
+    switch (this.mode) {
+      case 1:
+        th.printStackTrace();
+        MenuUpdater.applyItems((MenuUpdater) this.owner, null);
+        return;
+      default:
+        super.onError(th);
+        return;
+    }
+  }
+
+  @Override
+  public final void onNext(Object obj) {
+    switch (this.mode) {
+      // Stores the favorites, then loads categories on the IO scheduler and delivers them on
+      // Schedulers.getScheduler(). The consumer is added to disposables so that clearing the view
+      // model disposes it.
+      case 0:
+        ArrayList arrayList = (ArrayList) obj;
+        MenuViewModel menuViewModel = (MenuViewModel) this.owner;
+        menuViewModel.favorites = arrayList;
+        Category currentSelection = ComposeAdFragment.category;
+        // A blank Category stands in when nothing is selected.
+        if (currentSelection == null) {
+          currentSelection = new Category();
+        }
+        Category exposedItem = currentSelection;
+        TopicDetailSource observable = new TopicDetailSource(new CategoryLoadTask(2, menuViewModel, exposedItem));
+        DelayedObservable observable2 = observable.subscribeOn(IoScheduler.ioScheduler).observeOn(Schedulers.getScheduler());
+        ErrorIncludeHelper onNextConsumer = new ErrorIncludeHelper(17, menuViewModel);
+        r_2 onErrorConsumer = new r_2(12, menuViewModel);
+        ObserverSubscription consumer = new ObserverSubscription(onNextConsumer, onErrorConsumer, RxFunctions.EMPTY_ACTION);
+        observable2.subscribe(consumer);
+        menuViewModel.disposables.add(consumer);
+        return;
+      default:
+        // Cast is valid only when owner is a MenuUpdater.
+        ArrayList arrayList2 = (ArrayList) obj;
+        MenuUpdater.applyItems((MenuUpdater) this.owner, arrayList2);
+        return;
+    }
+  }
+}

@@ -1,0 +1,288 @@
+package lambdas;
+
+import com.google.android.recaptcha.internal.g1_2;
+import com.valnolio.android.forum.R;
+
+import dz.s_2;
+
+import app.forum.helper.d_2;
+
+import f0.f2_2;
+import f0.p_2;
+import f0.s1_2;
+
+import app.background2.d5_2;
+import app.background2.s8_2;
+
+import i0.x_2;
+import i0.z_2;
+
+import j1.a1_2;
+import j1.e_2;
+import j1.i0_2;
+import j1.m_2;
+import j1.n2_2;
+
+import n.k;
+
+import promotionlist.PromotionListEmpty;
+import promotionlist.PromotionListError;
+import promotionlist.PromotionListLoading;
+import app.promotion.list.PromotionListState;
+import app.promotion.list.PromotionListSuccess;
+import app.promotion.list.PromotionListViewModel;
+
+import rz.l_2;
+import rz.q_2;
+
+import t1.h_2;
+
+import w2.p0_2;
+
+import z1.n_2;
+
+/**
+ * Holds two content blocks, chosen by kind. Kind 0 shows the current promotion list state, and
+ * kind 1 shows the grid of loaded items. The constructor fixes kind, and host and content hold
+ * different types for each kind.
+ */
+public final class StateContentLambda implements q_2 {
+    public final int kind;
+    public final int columns;
+    public final Object host;
+    public final Object content;
+    public final l_2 callback;
+
+    /**
+     * Kind 1 block, created by the success branch of kind 0. host is that branch's grid state, and
+     * content is the loaded success value.
+     */
+    public StateContentLambda(int columns, x_2 gridState, PromotionListSuccess success, l_2 callback) {
+        this.kind = 1;
+        this.columns = columns;
+        this.host = gridState;
+        this.content = success;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int kind = this.kind;
+        s_2 unit = s_2.a;
+        e_2 empty = j1.l_2.a;
+        int changedFlag = 4;
+        boolean noChange = false;
+        l_2 callback = this.callback;
+        Object content = this.content;
+        Object host = this.host;
+        int columns = this.columns;
+        switch (kind) {
+            case 0:
+                {
+                    // Content for the current promotion list state
+                    PromotionListViewModel viewModel = (PromotionListViewModel) host;
+                    n2_2 stateHolder = (n2_2) content;
+                    s1_2 padding = (s1_2) obj;
+                    m_2 composer = (m_2) obj2;
+                    int changed = (Integer) obj3;
+                    z1.i_2 alignment = z1.b_2.e;
+                    padding.getClass();
+                    // Padding is only compared when bits 1 and 2 (mask 6) say nothing about it
+                    // yet. The result adds 4 if the padding changed and 2 if it is the same.
+                    if ((changed & 6) == 0) {
+                        changed |= !((i0_2) composer).f(padding) ? 2 : changedFlag;
+                    }
+                    // Equals 18 only when bit 1 (padding same) and bit 4 are set and bit 0 is
+                    // clear. The body then runs only if Q returns true for these values; otherwise
+                    // T is called.
+                    boolean shouldCompose = (changed & 0x13) != 18;
+                    int forceFlag = changed & 1;
+                    i0_2 composerImpl = (i0_2) composer;
+                    if (composerImpl.Q(forceFlag, shouldCompose)) {
+                        // Each branch first passes its own constant to a0. Keep these constants
+                        // distinct from one another.
+                        PromotionListState value = (PromotionListState) stateHolder.getValue();
+                        boolean loading = value instanceof PromotionListLoading;
+                        n_2 modifier = n_2.a;
+                        if (loading) {
+                            composerImpl.a0(810496393);
+                            z1.q_2 boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
+                            p0_2 measurePolicy = p_2.d(alignment, false);
+                            int compositeKeyHash = Long.hashCode(composerImpl.T);
+                            h_2 localMap = composerImpl.l();
+                            z1.q_2 materialized = z1.a_2.c(composerImpl, boxModifier);
+                            y2.h_2.P.getClass();
+                            y2.f_2 constructor = y2.g_2.b;
+                            // k gets the constructor only when S is true, otherwise o0 is called.
+                            // The empty and error branches repeat this exact sequence and must
+                            // stay in step with it.
+                            composerImpl.e0();
+                            if (composerImpl.S) {
+                                composerImpl.k(constructor);
+                            } else {
+                                composerImpl.o0();
+                            }
+                            // Each value goes with its own y2.g_2 slot: measure policy f, local
+                            // map e, key hash g, modifier d. Slot h is passed through w with no
+                            // value.
+                            j1.s_2.A(composerImpl, measurePolicy, y2.g_2.f);
+                            j1.s_2.A(composerImpl, localMap, y2.g_2.e);
+                            j1.s_2.A(composerImpl, compositeKeyHash, y2.g_2.g);
+                            j1.s_2.w(composerImpl, y2.g_2.h);
+                            j1.s_2.A(composerImpl, materialized, y2.g_2.d);
+                            d5_2.a(null, com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0, 0.0F, composerImpl,
+                                    0, 61);
+                            // p(true) pairs with the e0 above and p(false) with this branch's a0.
+                            // Dropping either one leaves the sequence unbalanced.
+                            composerImpl.p(true);
+                            composerImpl.p(false);
+                        } else if (value instanceof PromotionListEmpty) {
+                            composerImpl.a0(810914211);
+                            z1.q_2 boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
+                            p0_2 measurePolicy = p_2.d(alignment, false);
+                            int compositeKeyHash = Long.hashCode(composerImpl.T);
+                            h_2 localMap = composerImpl.l();
+                            z1.q_2 materialized = z1.a_2.c(composerImpl, boxModifier);
+                            y2.h_2.P.getClass();
+                            y2.f_2 constructor = y2.g_2.b;
+                            composerImpl.e0();
+                            if (composerImpl.S) {
+                                composerImpl.k(constructor);
+                            } else {
+                                composerImpl.o0();
+                            }
+                            j1.s_2.A(composerImpl, measurePolicy, y2.g_2.f);
+                            j1.s_2.A(composerImpl, localMap, y2.g_2.e);
+                            j1.s_2.A(composerImpl, compositeKeyHash, y2.g_2.g);
+                            j1.s_2.w(composerImpl, y2.g_2.h);
+                            j1.s_2.A(composerImpl, materialized, y2.g_2.d);
+                            s8_2.b(d_2.P(R.string.string_empty_content, composerImpl), null,
+                                    gs.e_2.t(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                    null, composerImpl, 0, 0, 262138);
+                            composerImpl.p(true);
+                            composerImpl.p(false);
+                        } else if (value instanceof PromotionListError) {
+                            composerImpl.a0(811430516);
+                            z1.q_2 boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
+                            p0_2 measurePolicy = p_2.d(alignment, false);
+                            int compositeKeyHash = Long.hashCode(composerImpl.T);
+                            h_2 localMap = composerImpl.l();
+                            z1.q_2 materialized = z1.a_2.c(composerImpl, boxModifier);
+                            y2.h_2.P.getClass();
+                            y2.f_2 constructor = y2.g_2.b;
+                            composerImpl.e0();
+                            if (composerImpl.S) {
+                                composerImpl.k(constructor);
+                            } else {
+                                composerImpl.o0();
+                            }
+                            j1.s_2.A(composerImpl, measurePolicy, y2.g_2.f);
+                            j1.s_2.A(composerImpl, localMap, y2.g_2.e);
+                            j1.s_2.A(composerImpl, compositeKeyHash, y2.g_2.g);
+                            j1.s_2.w(composerImpl, y2.g_2.h);
+                            j1.s_2.A(composerImpl, materialized, y2.g_2.d);
+                            String message = ((PromotionListError) value).message;
+                            // A null message falls back to error_page_subtitle. The non-null path
+                            // still makes an a0/p(false) pair with its own key, so both paths make
+                            // matching calls.
+                            if (message == null) {
+                                message = k.l(composerImpl, -286889879, R.string.error_page_subtitle, composerImpl, false);
+                            } else {
+                                composerImpl.a0(-286890406);
+                                composerImpl.p(false);
+                            }
+                            s8_2.b(message, null, gs.e_2.t(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0,
+                                    false, 0, 0, null, composerImpl, 0, 0, 262138);
+                            composerImpl.p(true);
+                            composerImpl.p(false);
+                        } else {
+                            // Any state other than the four known subtypes throws here.
+                            if (!(value instanceof PromotionListSuccess)) {
+                                throw g1_2.g(composerImpl, 164692936, false);
+                            }
+                            composerImpl.a0(812001040);
+                            // The grid state is created in this branch. The effect and the kind 1
+                            // block below get this same instance.
+                            x_2 gridState = z_2.a(composerImpl);
+                            // Uses | rather than ||, so all three comparisons run on every pass.
+                            // The effect block is rebuilt only when one of them reports a change
+                            // or nothing is stored yet.
+                            boolean effectInputsChanged = composerImpl.f(gridState) | composerImpl.h(value) | composerImpl.h(viewModel);
+                            Object effect = composerImpl.N();
+                            if (effectInputsChanged || effect == empty) {
+                                g1.k effectBlock = new g1.k(gridState, (PromotionListSuccess) value, viewModel, null, 23);
+                                composerImpl.l0(effectBlock);
+                                effect = effectBlock;
+                            }
+                            // The effect is tied to gridState, so a new grid state leads to a new
+                            // effect run.
+                            j1.s_2.e(composerImpl, gridState, (rz.p_2) effect);
+                            // isRefreshing is read fresh on every run. The refresh callback is
+                            // kept unless the view model changed.
+                            boolean refreshing = viewModel.isRefreshing;
+                            boolean viewModelChanged = composerImpl.h(viewModel);
+                            Object onRefresh = composerImpl.N();
+                            if (viewModelChanged || onRefresh == empty) {
+                                onRefresh = new nv.a_2(24, viewModel);
+                                composerImpl.l0(onRefresh);
+                            }
+                            // The inner content is a new kind 1 block that carries columns,
+                            // gridState, the success value and callback. 944260010 is its fixed
+                            // key.
+                            h1.k.b(refreshing, (rz.a_2) onRefresh, f0.c_2.y(modifier, padding).f(f2_2.c), null, null, null,
+                                    t1.d_2.e(944260010, new StateContentLambda(columns, gridState, (PromotionListSuccess) value, callback), composerImpl),
+                                    composerImpl, 1572864, 56);
+                            composerImpl.p(false);
+                        }
+                    } else {
+                        composerImpl.T();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // Grid of the loaded promotions
+                    x_2 gridState = (x_2) host;
+                    PromotionListSuccess success = (PromotionListSuccess) content;
+                    f0.s_2 boxScope = (f0.s_2) obj;
+                    m_2 composer = (m_2) obj2;
+                    int changed = (Integer) obj3;
+                    boxScope.getClass();
+                    // Unlike kind 0, the box scope is never compared. Only bits 0 and 4 decide: 16
+                    // allows skipping, and 17 forces the body to run.
+                    boolean shouldCompose = (changed & 0x11) != 16 ? true : noChange;
+                    int forceFlag = changed & 1;
+                    i0_2 composerImpl = (i0_2) composer;
+                    if (composerImpl.Q(forceFlag, shouldCompose)) {
+                        // columns comes straight from the kind 0 block that built this one.
+                        i0.a_2 cells = new i0.a_2(columns);
+                        z1.q_2 gridModifier = f0.c_2.A(f2_2.c, 8, 4);
+                        // | keeps both comparisons running. The content lambda is rebuilt only
+                        // when success or callback changed.
+                        boolean contentInputsChanged = composerImpl.h(success) | composerImpl.f(callback);
+                        Object gridContent = composerImpl.N();
+                        if (contentInputsChanged || gridContent == empty) {
+                            gridContent = new ou.c_2(12, success, callback);
+                            composerImpl.l0(gridContent);
+                        }
+                        a.a_2.c(cells, gridModifier, gridState, null, null, null, null, false, null, (l_2) gridContent, composerImpl, 48, 1016);
+                    } else {
+                        composerImpl.T();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Kind 0 block. host is the view model, and content is the state holder, which is read again
+     * on every run.
+     */
+    public StateContentLambda(PromotionListViewModel viewModel, a1_2 state, int columns, l_2 callback) {
+        this.kind = 0;
+        this.host = viewModel;
+        this.content = state;
+        this.columns = columns;
+        this.callback = callback;
+    }
+}

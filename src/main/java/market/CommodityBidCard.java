@@ -1,0 +1,360 @@
+package market;
+
+import android.content.Context;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.BidsItemBean;
+import com.valnolio.android.forum.bean.MarketCommodity;
+
+import app.action.ActionSwitch;
+
+import core.UnitValue;
+
+import draw.Clipping;
+
+import foundation.Decorations;
+
+import functions.Callback0;
+import functions.Callback3;
+
+import graphics.Colors;
+import graphics.Shapes;
+
+import image.RemoteImages;
+
+import java.util.Objects;
+
+import keys.KeyHashes;
+
+import lambdas.LocalMap;
+
+import layout.Arrangements;
+import layout.ColumnContentScope;
+import layout.ColumnPolicy;
+import layout.Columns;
+import layout.HorizontalArrangement;
+import layout.LayoutKit;
+import layout.RowPolicy;
+import layout.Rows;
+import layout.Sizes;
+import layout.VerticalArrangement;
+import layout.WeightScope;
+
+import material.Texts;
+
+import node.NodeAction;
+import node.NodeFactory;
+import node.NodeSetter;
+import node.UiNode;
+import node.UiNodeSetters;
+
+import painting.ImagePainter;
+
+import resources.Strings;
+
+import runtime.ComposeOps;
+import runtime.Sentinels;
+import runtime.UiComposer;
+import runtime.UiComposerImpl;
+
+import shapes.RoundedShapes;
+
+import shop.PriceFormatter;
+
+import text.TextWeight;
+
+import theme.ThemeAttrs;
+
+import ui.Alignments;
+import ui.EmptyModifier;
+import ui.HorizontalAlignment;
+import ui.Materializer;
+import ui.UiModifier;
+import ui.VerticalAlignment;
+
+/**
+ * Body of the bid card, run inside a column. The top row holds the image, the title and an
+ * optional status badge. The bottom row holds price and time, plus a paid button when it applies.
+ */
+public final class CommodityBidCard implements Callback3 {
+    public final MarketCommodity commodity;
+    public final float maxWidth;
+    public final String subtitle;
+    public final long subtitleColor;
+    public final BidsItemBean bid;
+    public final Context context;
+    public final String time;
+
+    public CommodityBidCard(MarketCommodity marketCommodity, float f, String str, long j, BidsItemBean bidsItemBean, Context context, String str2) {
+        this.commodity = marketCommodity;
+        this.maxWidth = f;
+        this.subtitle = str;
+        this.subtitleColor = j;
+        this.bid = bidsItemBean;
+        this.context = context;
+        this.time = str2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        UiComposer composer = (UiComposer) obj2;
+        int intValue = (Integer) obj3;
+        ((ColumnContentScope) obj).getClass();
+        // Masked with 0x11, a value of exactly 16 lets the composer skip and reuse the last
+        // output. Any other value, such as 0x11 or 0, forces the body to run.
+        boolean z = (intValue & 0x11) != 16;
+        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        if (composerImpl.shouldExecute(intValue & 1, z)) {
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            // The outer column spans the full width, with 14 padding on every side.
+            UiModifier padded = LayoutKit.paddingAll(Sizes.fillMaxWidth(emptyModifier, 1.0F), 14);
+            VerticalArrangement arrangementTop = Arrangements.top;
+            HorizontalAlignment alignStart = Alignments.horizontalStart;
+            ColumnPolicy columnMeasurePolicy = Columns.measurePolicy(arrangementTop, alignStart, composerImpl, 0);
+            int hash1P = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalMap localMap = composerImpl.currentLocalMap();
+            UiModifier modifier = Materializer.materialize(composerImpl, padded);
+            UiNode.COMPANION.getClass();
+
+            NodeFactory constructorOp = UiNodeSetters.constructor;
+
+            // Each layout node follows this order: start the node, create it when inserting or
+            // reuse the existing one, then set measure policy, local map, key hash and modifier.
+            // Every startNode here is closed by an endGroup(true) further down, so adding or
+            // removing a node must keep those pairs balanced.
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructorOp);
+            } else {
+                composerImpl.useNode();
+            }
+
+            NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+            ComposeOps.set(composerImpl, columnMeasurePolicy, setMeasurePolicy);
+
+            NodeSetter setDensity = UiNodeSetters.setLocalMap;
+            ComposeOps.set(composerImpl, localMap, setDensity);
+
+            NodeSetter setKey = UiNodeSetters.setCompositeKeyHash;
+            ComposeOps.set(composerImpl, hash1P, setKey);
+
+            NodeAction nodeInit = UiNodeSetters.applyCompositeKey;
+            ComposeOps.update(composerImpl, nodeInit);
+
+            NodeSetter setModifier = UiNodeSetters.setModifier;
+            ComposeOps.set(composerImpl, modifier, setModifier);
+
+            UiModifier e2 = Sizes.fillMaxWidth(emptyModifier, 1.0F);
+            VerticalAlignment align2 = Alignments.verticalTop;
+            HorizontalArrangement arrangementStart = Arrangements.start;
+            // The top row aligns its children to the top, so a one-line title still sits level
+            // with the image's upper edge.
+            RowPolicy rowMeasurePolicy = Rows.measurePolicy(arrangementStart, align2, composerImpl, 48);
+            int hash2P = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalMap localMap2 = composerImpl.currentLocalMap();
+            UiModifier modifier2 = Materializer.materialize(composerImpl, e2);
+            composerImpl.startNode();
+
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructorOp);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeOps.set(composerImpl, rowMeasurePolicy, setMeasurePolicy);
+            ComposeOps.set(composerImpl, localMap2, setDensity);
+            KeyHashes.applyCompositeKey(hash2P, composerImpl, setKey, composerImpl, nodeInit);
+            ComposeOps.set(composerImpl, modifier2, setModifier);
+
+            MarketCommodity commodityLocal = this.commodity;
+            String imageUrl = commodityLocal.i();
+            // The same empty-image drawable serves as both painters handed to RemoteImages.show.
+            ImagePainter empty1 = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composerImpl);
+            ImagePainter empty2 = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composerImpl);
+            UiModifier size = Sizes.size(emptyModifier, 80);
+            float dp8 = 8;
+            UiModifier rounded = Clipping.clip(size, RoundedShapes.rounded(dp8));
+            // The image is a fixed 80 by 80 square, clipped to a corner radius of 8.
+            RemoteImages.show(imageUrl, rounded, empty1, empty2, composerImpl, 36912);
+
+            float dp12 = 12;
+            UiModifier spacerMod = Sizes.width(emptyModifier, dp12);
+            LayoutKit.spacer(composerImpl, spacerMod);
+
+            // Weight 1 lets the text column take whatever width is left after the image and the 12
+            // spacer.
+            UiModifier commodityWeight = WeightScope.weight(emptyModifier, 1.0F);
+            ColumnPolicy columnMeasurePolicy2 = Columns.measurePolicy(arrangementTop, alignStart, composerImpl, 0);
+            int hash3P = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalMap localMap3 = composerImpl.currentLocalMap();
+            UiModifier modifier3 = Materializer.materialize(composerImpl, commodityWeight);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructorOp);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeOps.set(composerImpl, columnMeasurePolicy2, setMeasurePolicy);
+            ComposeOps.set(composerImpl, localMap3, setDensity);
+
+            KeyHashes.applyCompositeKey(hash3P, composerImpl, setKey, composerImpl, nodeInit);
+            ComposeOps.set(composerImpl, modifier3, setModifier);
+
+            String title = commodityLocal.I();
+            // A null title renders as an empty string instead of failing.
+            String safeTitle = title == null ? "" : title;
+            long titleColor = ThemeAttrs.color(R.attr.titleTextColor, composerImpl);
+            float dp1 = 1;
+            float baseSize = this.maxWidth;
+            // Every font size here is maxWidth, the base size from BidItemCard, minus an offset.
+            // With a base of 16 the title is 15, the badge 12, the price label 12, the price value
+            // 14, both time texts 12 and the paid label 13.
+            long titleSize = com.bumptech.glide.d_2.v(baseSize - dp1, 4294967296L);
+            TextWeight strongFont = TextWeight.medium;
+            Texts.text(safeTitle, null, titleColor, titleSize, strongFont, 0L, null, null, 0L, 2, false,
+                    2, 2, null, composerImpl, 1572864, 221568, 208810);
+            float dp6 = 6;
+            UiModifier spacerVertical = Sizes.height(emptyModifier, dp6);
+            LayoutKit.spacer(composerImpl, spacerVertical);
+
+            String subtitleLocal = this.subtitle;
+            // The badge is drawn only for a non-null, non-empty subtitle. Each branch opens a
+            // replace group with its own key, and the shared endGroup(false) below closes
+            // whichever one was opened.
+            if (subtitleLocal != null && subtitleLocal.length() != 0) {
+                composerImpl.startReplaceGroup(-1276728595);
+                float dp4 = 4;
+                long subFontSize = com.bumptech.glide.d_2.v(baseSize - dp4, 4294967296L);
+                UiModifier subPadding = Clipping.clip(emptyModifier, RoundedShapes.rounded(dp4));
+                long subColor = this.subtitleColor;
+                // The badge background is the subtitle colour at 10% alpha, and the same colour is
+                // used for the text.
+                UiModifier badge = Decorations.background(subPadding, Colors.withAlpha(0.1F, subColor), Shapes.rectangle);
+                UiModifier hvPadding = LayoutKit.paddingSymmetric(badge, dp8, 2);
+                Texts.text(subtitleLocal,
+                        hvPadding, subColor,
+                        subFontSize, strongFont, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, composerImpl, 1572864, 0, 262056);
+            } else {
+                composerImpl.startReplaceGroup(-1286526393);
+            }
+
+            // This endGroup(false) closes the replace group. The next two close the text column
+            // and then the top row, in that order.
+            composerImpl.endGroup(false);
+
+            composerImpl.endGroup(true);
+            composerImpl.endGroup(true);
+            // A 12 gap separates the top row from the bottom row.
+            UiModifier spacerVertical2 = Sizes.height(emptyModifier, dp12);
+            LayoutKit.spacer(composerImpl, spacerVertical2);
+
+            UiModifier allWidth = Sizes.fillMaxWidth(emptyModifier, 1.0F);
+            VerticalAlignment alignBottom = Alignments.verticalBottom;
+            // The bottom row aligns children to its bottom edge, so the paid button lines up with
+            // the last line of the price and time column.
+            RowPolicy rowMeasurePolicy2 = Rows.measurePolicy(arrangementStart, alignBottom, composerImpl, 48);
+            int hash4P = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalMap localMap4 = composerImpl.currentLocalMap();
+            UiModifier modifier4 = Materializer.materialize(composerImpl, allWidth);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructorOp);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeOps.set(composerImpl, rowMeasurePolicy2, setMeasurePolicy);
+            ComposeOps.set(composerImpl, localMap4, setDensity);
+
+            KeyHashes.applyCompositeKey(hash4P, composerImpl, setKey, composerImpl, nodeInit);
+            ComposeOps.set(composerImpl, modifier4, setModifier);
+
+            UiModifier weightedSide = WeightScope.weight(emptyModifier, 1.0F);
+            float dp4 = 4;
+            // Price and time are stacked with 4 between them. The column takes weight 1 so the
+            // paid button keeps only its own width.
+            ColumnPolicy columnMeasurePolicy3 = Columns.measurePolicy(Arrangements.spacedBy(dp4), alignStart, composerImpl, 6);
+            int hash5P = Long.hashCode(composerImpl.compoundKeyHash);
+            LocalMap localMap5 = composerImpl.currentLocalMap();
+            UiModifier modifier5 = Materializer.materialize(composerImpl, weightedSide);
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructorOp);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeOps.set(composerImpl, columnMeasurePolicy3, setMeasurePolicy);
+            ComposeOps.set(composerImpl, localMap5, setDensity);
+
+            KeyHashes.applyCompositeKey(hash5P, composerImpl, setKey, composerImpl, nodeInit);
+            ComposeOps.set(composerImpl, modifier5, setModifier);
+            String priceLabel = Strings.string(R.string.market_bid_label_price, composerImpl);
+            BidsItemBean bidLocal = this.bid;
+            int price = bidLocal.i();
+            Context contextLocal = this.context;
+            String priceFormatted = PriceFormatter.formatPrice(contextLocal, price, false, true);
+            // A null result from the formatter shows as an empty price instead of failing.
+            String safePrice = priceFormatted != null ? priceFormatted : "";
+            long themeOrange = com.bumptech.glide.g_2.j(R.color.market_orange_color, composerImpl);
+            TextWeight boldFont = TextWeight.bold;
+            float widthFraction2 = baseSize - dp4;
+            long textSize = com.bumptech.glide.d_2.v(widthFraction2, 4294967296L);
+            long textSize2 = com.bumptech.glide.d_2.v(baseSize - 2, 4294967296L);
+            MarketBidComposables.LabeledValue(priceLabel, safePrice, themeOrange, boldFont,
+                    textSize, textSize2, composerImpl, 3072);
+
+            String timeLabel = Strings.string(R.string.market_bid_label_time, composerImpl);
+            String timeValue = this.time;
+            // The time text must be present; a null value throws NullPointerException here.
+            Objects.requireNonNull(timeValue);
+            long timeColor = ThemeAttrs.color(R.attr.subtitleTextColor, composerImpl);
+            TextWeight lightFont = TextWeight.normal;
+            long textSize3 = com.bumptech.glide.d_2.v(widthFraction2, 4294967296L);
+            long textSize4 = com.bumptech.glide.d_2.v(widthFraction2, 4294967296L);
+            MarketBidComposables.LabeledValue(timeLabel, timeValue, timeColor, lightFont,
+                    textSize3, textSize4,
+                    composerImpl, 3072);
+
+            // Closes the price and time column before the optional button is added to the same
+            // row.
+            composerImpl.endGroup(true);
+            // The paid button appears only when the status is exactly "complete" and k() is false.
+            if ("complete".equals(bidLocal.j()) && !bidLocal.k()) {
+                composerImpl.startReplaceGroup(1468738339);
+                UiModifier spacerEnd = Sizes.width(emptyModifier, dp12);
+                LayoutKit.spacer(composerImpl, spacerEnd);
+
+                String paidLabel = Strings.string(R.string.market_management_status_paid, composerImpl);
+                long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
+                long payTextSize = com.bumptech.glide.d_2.v(baseSize - 3, 4294967296L);
+                UiModifier commodityPadding = Clipping.clip(emptyModifier, RoundedShapes.rounded(dp4));
+                long greenColor2 = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
+                UiModifier greenBorder = Decorations.border(commodityPadding, dp1, greenColor2, RoundedShapes.rounded(dp4));
+
+                // The click action is rebuilt only when the context or bid instance changes.
+                // Otherwise the remembered one is reused, so the clickable modifier stays the same
+                // across recompositions.
+                boolean nav = composerImpl.changedInstance(contextLocal) | composerImpl.changedInstance(bidLocal);
+                Object navRemember = composerImpl.rememberedValue();
+                if (nav || navRemember == Sentinels.EMPTY) {
+                    navRemember = new ActionSwitch(17, contextLocal, bidLocal);
+                    composerImpl.updateRememberedValue(navRemember);
+                }
+
+                UiModifier clickableBorder = Decorations.clickable(greenBorder, false, null, (Callback0) navRemember, 15);
+                UiModifier payPadding = LayoutKit.paddingSymmetric(clickableBorder, 16, dp6);
+                Texts.text(paidLabel, payPadding, greenColor, payTextSize, strongFont, 0L, null,
+                        null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262056);
+            } else {
+                composerImpl.startReplaceGroup(1456890790);
+            }
+            // Closes the replace group, then the bottom row, then the outer column.
+            composerImpl.endGroup(false);
+            composerImpl.endGroup(true);
+            composerImpl.endGroup(true);
+        } else {
+            // Nothing relevant changed, so the whole card body is skipped.
+            composerImpl.skipToGroupEnd();
+        }
+        return UnitValue.VALUE;
+    }
+}

@@ -1,0 +1,68 @@
+package market.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import viewmodel.ItemFactory;
+
+import com.valnolio.android.forum.tools.EventBusFragment;
+
+import providers.DraftDialogBinding;
+
+import app.settings.ui.SettingsCallbacks;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import composable.ComposableBlock;
+
+import composelambdas.BidLogScreenLambda;
+
+import composeui.CompositionStrategies;
+
+public final class ComposeFragment extends EventBusFragment {
+	public ItemFactory viewModel;
+
+	@Override
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		ViewModelStore viewModelStore = this.getViewModelStore();
+		ViewModelProvider.Factory defaultViewModelProviderFactory = this.getDefaultViewModelProviderFactory();
+		CreationExtras defaultViewModelCreationExtras = this.getDefaultViewModelCreationExtras();
+		DraftDialogBinding provider = new DraftDialogBinding(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+		KClass modelClass = Reflection.getOrCreateKotlinClass(ItemFactory.class);
+		String qualifiedName = modelClass.getQualifiedName();
+		// A local or anonymous class has no qualified name and so cannot be keyed. This branch
+		// fails instead of building a view.
+		if (qualifiedName != null) {
+			// The key follows ViewModelProvider's default-key format. Any default lookup of
+			// ItemFactory in this store therefore gets this same instance.
+			this.viewModel = (ItemFactory) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName);
+			ComposeView composeView = new ComposeView(this.requireContext());
+			CompositionStrategies strategy = CompositionStrategies.SCREEN;
+			composeView.setViewCompositionStrategy(strategy);
+
+			BidLogScreenLambda content = new BidLogScreenLambda(3, this);
+			composeView.setContent(new ComposableBlock(content, true, (-1558594826)));
+			return composeView;
+		} else {
+			SettingsCallbacks.throwIllegalArgumentMessage("Local and anonymous classes can not be ViewModels");
+			return null;
+		}
+	}
+
+	@Override
+	public final void loadData() {
+		// viewModel is set only in onCreateView, so calling this earlier does nothing.
+		ItemFactory vm = this.viewModel;
+		if (vm != null) {
+			vm.load(true, false);
+		}
+	}
+}

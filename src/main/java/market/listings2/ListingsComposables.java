@@ -1,0 +1,417 @@
+package market.listings2;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.callbacks.DialogDispatchContent;
+import app.category.ui.ComposeSlotContent;
+import app.category2.CategoryViewModel;
+import app.compose.viewmodel.ViewModelStoreOwnerProvider;
+import app.compose2.ComposeLambda;
+import app.compose4.ItemClickHandler;
+import app.compose4.ListingsPanelContent;
+import app.compose4.PageCountLambda;
+import app.compose4.SectionBodyContent;
+import app.compose7.KeyedContentFunction;
+import app.composables.ads.UiHelpers;
+import app.forum.ForumSearchContent;
+import app.forum.helper.ViewFinder;
+import app.forum.ui2.ListingsBlock;
+import app.search.ui.ListingsContentLambda;
+import app.settings.ui.SettingsCallbacks;
+import app.util2.AppUtils;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.offline.compose.OfflineComposeScreen;
+import com.valnolio.android.forum.activities.offline.compose.OfflineSheetRestart;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+import com.valnolio.android.forum.bean.Category;
+import com.valnolio.android.forum.market.listings.ListingsActivity;
+
+import composition.ComposableLambda;
+import composition.ComposableLambdas;
+import composition.CompositionLocalMap;
+
+import coroutines.CoroutineScope;
+
+import dialogs.AlertDialogHost;
+
+import drawing.BackgroundModifiers;
+
+import extras.CreationExtras;
+import extras.CreationExtrasEmpty;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+
+import holders.ViewModelHolder;
+import holders.ViewModelHolderFactory;
+
+import java.util.List;
+import java.util.Objects;
+
+import jvm.Reflection;
+
+import lambdas.SuspendActionLambda;
+
+import layout.Arrangements;
+import layout.ComposeUtils;
+import layout.LayoutFactory;
+import layout.LayoutMeasurePolicy;
+
+import ixrinia.CommodityListViewModel;
+import ixrinia.ListingsViewModelFactory;
+
+import app.background2.DividerComposables;
+import material.ListItemColors;
+import material.ListItemDefaults;
+import app.background2.ListItemState;
+import app.background2.ScaffoldLayout;
+import material.SurfaceComposables;
+
+import mathutil.MathUtils;
+
+import node.ComposeModifierOp;
+import node.LayoutNodeKeys;
+import node.NodeComposeKeys;
+
+import pager.PagerState;
+import pager.PagerStateFactory;
+
+import runtime.ComposeStates;
+import runtime.Composer;
+import runtime.ComposerEmpty2;
+import runtime.ComposerSession;
+import runtime.ObservedState;
+import runtime.ScopeUpdate;
+
+import scaffold.ListingsScaffoldBlock;
+
+import strings.Strings;
+
+import ui.AlignmentHolder;
+import ui.EmptyModifier;
+import ui.ModifierComposer;
+import ui.UiModifier;
+
+import util.MapUtils;
+
+import vector.ImageVector;
+
+/**
+ * Composables for the market listings screens. Each one starts a restart group and, when skipped,
+ * registers a block that re-runs it with the same arguments.
+ */
+public abstract class ListingsComposables {
+
+    public static final ComposableLambda firstLambda;
+    public static final ComposableLambda secondLambda;
+
+    public static final void ListingsScreen(ListingsActivity hostActivity, List megaCategories, int heresyIndex, Function0 onRangeFetcher, long hotSeasonTime, long classicSeasonTime, AdTools adTools, UiModifier modifier, Composer composer, int changed) {
+
+        ComposerSession impl = (ComposerSession) composer;
+        impl.startGroup(1120355266);
+        // Each argument adds a bit for changed or unchanged, merged with the caller's changed
+        // bits. The check below uses these bits to skip the body when nothing relevant changed.
+        int bits = changed | (impl.changed(hostActivity) ? 4 : 2) | (impl.changed(megaCategories) ? 32 : 16) | (impl.changed(heresyIndex) ? 256 : 128) | (impl.changed(onRangeFetcher) ? 2048 : 1024) | (impl.changed(hotSeasonTime) ? 16384 : 8192) | (impl.changed(classicSeasonTime) ? 131072 : 65536) | (impl.changed(adTools) ? 1048576 : 524288) | (impl.changedObject(modifier) ? 8388608 : 4194304);
+
+        if (impl.shouldExecute(bits & 1, (0x492493 & bits) != 4793490)) {
+
+            // The starting page is clamped to the category list, e.g. 5 with 3 categories gives
+            // page 2.
+            int page = MathUtils.coerceIn(heresyIndex, 0, megaCategories.size() - 1);
+
+            boolean keysChanged = impl.changed(megaCategories);
+
+            Object pageCount = impl.rememberedValue();
+
+            // The page-count lambda is rebuilt only on the first composition or when
+            // megaCategories changes.
+            if (keysChanged || pageCount == ComposerEmpty2.EMPTY) {
+                pageCount = new PageCountLambda(10, megaCategories);
+                impl.updateRememberedValue(pageCount);
+            }
+
+            Function0 pageCountFn = (Function0) pageCount;
+
+            PagerState pagerState = PagerStateFactory.rememberPagerState(page, pageCountFn, impl, 0, 2);
+            Object scopeValue = impl.rememberedValue();
+
+            // The coroutine scope is created once and kept across recompositions.
+            if (scopeValue == ComposerEmpty2.EMPTY) {
+                scopeValue = ComposeStates.rememberCoroutineScope(impl);
+                impl.updateRememberedValue(scopeValue);
+            }
+
+            CoroutineScope scope = (CoroutineScope) scopeValue;
+
+            LayoutMeasurePolicy measurePolicy = LayoutFactory.measurePolicy(Arrangements.top, AlignmentHolder.center, impl, 0);
+
+            int hash = Long.hashCode(impl.compositeKeyHash);
+
+            CompositionLocalMap locals = impl.currentCompositionLocalScope();
+
+            UiModifier composedModifier = ModifierComposer.composeModifier(impl, modifier);
+
+            NodeComposeKeys.constructor.getClass();
+
+            ComposeModifierOp nodeFactory = LayoutNodeKeys.nodeFactory;
+
+            // The layout node is created while inserting and reused on later passes. The
+            // properties are then set on that node.
+            impl.startNode();
+
+            if (impl.inserting) {
+                impl.createNode(nodeFactory);
+            } else {
+                impl.useNode();
+            }
+
+            ComposeStates.set(impl, measurePolicy, LayoutNodeKeys.measurePolicy);
+            ComposeStates.set(impl, locals, LayoutNodeKeys.compositionLocals);
+            ComposeStates.set(impl, hash, LayoutNodeKeys.compositeKeyHash);
+
+            ComposeStates.setComposeNode(impl, LayoutNodeKeys.setComposeNode);
+
+            ComposeStates.set(impl, composedModifier, LayoutNodeKeys.modifier);
+
+            ComposableLambda content = ComposableLambdas.composableLambda(-383085293, new SectionBodyContent(4, hotSeasonTime, classicSeasonTime, scope, megaCategories, pagerState), impl);
+
+            SurfaceComposables.Surface(EmptyModifier.INSTANCE, null, 0L, 0L, 0.0F, 4, null, content, impl, 12779526, 94);
+
+            UiModifier clickModifier = UiHelpers.withClickTracked(ComposeUtils.fillMaxSize, onRangeFetcher);
+
+            AppUtils.renderFloatingContent(0.0F, 0, 0, 16380, null, null, null, impl, null, pagerState, null, ComposableLambdas.composableLambda(-1606548231, new ItemClickHandler(hostActivity, megaCategories, adTools), impl), null, null, clickModifier, false);
+
+            // Closes the node opened by startNode.
+            impl.endGroup(true);
+
+        } else impl.skipToGroupEnd();
+
+        ScopeUpdate scopeUpdateScope = impl.endRestartGroup();
+
+        // re-runs this composable with the same arguments on recomposition
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.block = new ListingsBlock(hostActivity, megaCategories, heresyIndex, onRangeFetcher, hotSeasonTime, classicSeasonTime, adTools, modifier, changed);
+        }
+    }
+
+    /**
+     * Shows the mega-category label and list. The modifier argument is not applied: after a run,
+     * the restart block receives EmptyModifier.
+     */
+    public static final void MegaCategorySection(int itemHeight, Composer composer, List baseWatches, Function1 onItemClick, UiModifier modifier) {
+
+        ComposerSession impl = (ComposerSession) composer;
+
+        impl.startGroup(-333490667);
+
+        int bits = (impl.changed(baseWatches) ? 4 : 2) | itemHeight | (impl.changed(onItemClick) ? 32 : 16) | 0x180;
+
+        if (impl.shouldExecute(bits & 1, (bits & 0x93) != 146)) {
+
+            String stringRes = ViewFinder.getStringRes(R.string.label_mega_category, impl);
+
+            float zero = 0;
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+
+            UiHelpers.CategorySection(stringRes, baseWatches, emptyModifier, zero, zero, onItemClick, impl, bits << 3 & 0x70 | 0x6d80 | bits << 12 & 0x70000, 0);
+            modifier = emptyModifier;
+
+        } else impl.skipToGroupEnd();
+
+        ScopeUpdate scopeUpdateScope = impl.endRestartGroup();
+
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.block = new DialogDispatchContent(baseWatches, onItemClick, modifier, itemHeight, 1);
+        }
+    }
+
+    public static final void CategoryListings(ListingsActivity hostActivity, Category category, AdTools adTools, UiModifier modifier, Composer composer, int changed) {
+
+        ComposerSession impl = (ComposerSession) composer;
+        impl.startGroup(-1129078795);
+        int bits = changed | (impl.changed(hostActivity) ? 4 : 2) | (impl.changed(category) ? 32 : 16) | (impl.changed(adTools) ? 256 : 128);
+
+        if (impl.shouldExecute(bits & 1, (bits & 0x493) != 1170)) {
+
+            // The ViewModel key holds the category type and id, e.g. type "a" and id "5" give
+            // "listings_a_5". Each category gets its own instance within the owner.
+            String key = Strings.concat("listings_", category.getType(), "_", category.getId());
+
+            ListingsViewModelFactory factory = new ListingsViewModelFactory(Objects.requireNonNull(hostActivity.getApplication()), category);
+
+            ViewModelStoreOwner owner = ViewModelStoreOwnerProvider.getViewModelStoreOwner(impl);
+
+            // Without a ViewModelStoreOwner the message is raised and the body stops.
+            if (owner == null) {
+                SettingsCallbacks.throwIllegalStateMessage("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+
+            // Creation extras come from the owner's defaults when it has them, and are empty
+            // otherwise.
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtrasEmpty.empty;
+            CommodityListViewModel viewModel = (CommodityListViewModel) com.bumptech.glide.g_2.H(Reflection.getOrCreateKotlinClass(CommodityListViewModel.class), owner, key, factory, extras, impl);
+
+            ObservedState items = com.bumptech.glide.d_2.g(viewModel.items, impl);
+
+            ObservedState refreshing = com.bumptech.glide.d_2.g(viewModel.refreshing, impl);
+
+            ViewModelHolder viewModelHolder = ViewModelHolderFactory.rememberViewModelHolder(impl);
+
+            String id = category.getId();
+            String type = category.getType();
+
+            boolean keysChanged = impl.changed(viewModel) | impl.changed(hostActivity);
+
+            Object effectState = impl.rememberedValue();
+
+            // The load effect is rebuilt when the view model or the activity changes.
+            if (keysChanged || effectState == ComposerEmpty2.EMPTY) {
+                effectState = new SuspendActionLambda(viewModel, hostActivity, null, 1);
+                impl.updateRememberedValue(effectState);
+            }
+
+            // Keyed on id and type, so the effect restarts when the shown category changes.
+            ComposeStates.launchedEffect(id, type, (Function2) effectState, impl);
+
+            boolean isRefreshing = (Boolean) refreshing.getValue();
+
+            boolean observeKeys = impl.changed(viewModel) | impl.changed(hostActivity);
+
+            Object onRangeFetcher = impl.rememberedValue();
+
+            if (observeKeys || onRangeFetcher == ComposerEmpty2.EMPTY) {
+                // Refresh action: kind 0 calls loadListings with both flags true.
+                onRangeFetcher = new ListingsClickAction(viewModel, hostActivity, 0);
+                impl.updateRememberedValue(onRangeFetcher);
+            }
+
+            ComposableLambda content = ComposableLambdas.composableLambda(-1276425509, new ListingsContentLambda(viewModel, hostActivity, viewModelHolder, category, adTools, items, refreshing), impl);
+
+            // The refreshing state and the refresh action drive the wrapper around the listing
+            // content.
+            AlertDialogHost.AlertDialog(isRefreshing, (Function0) onRangeFetcher, modifier, null, null, null, content, impl, 1573248, 56);
+
+        } else impl.skipToGroupEnd();
+
+        ScopeUpdate scopeUpdateScope = impl.endRestartGroup();
+
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.block = new ComposeLambda(hostActivity, category, adTools, modifier, changed, 22);
+        }
+    }
+
+    public static final void ListingsScaffold(ListingsActivity hostActivity, CategoryViewModel viewModel, AdTools adTools, String contentDescription, Function0 onEnterSearchMode, Function0 onRetry, Function0 onExitSearchMode, Composer composer, int changed) {
+
+        // Each getClass call throws NullPointerException on a null argument, so these five
+        // arguments are required.
+        viewModel.getClass();
+        adTools.getClass();
+        onEnterSearchMode.getClass();
+        onRetry.getClass();
+        onExitSearchMode.getClass();
+
+        ComposerSession impl = (ComposerSession) composer;
+
+        impl.startGroup(791632269);
+
+        int bits = changed | (impl.changed(hostActivity) ? 4 : 2) | (impl.changed(viewModel) ? 32 : 16) | (impl.changed(adTools) ? 256 : 128) | (impl.changedObject(contentDescription) ? 2048 : 1024) | (impl.changed(onEnterSearchMode) ? 16384 : 8192) | (impl.changed(onRetry) ? 131072 : 65536) | (impl.changed(onExitSearchMode) ? 1048576 : 524288);
+
+        if (impl.shouldExecute(bits & 1, (0x92493 & bits) != 599186)) {
+
+            ObservedState state = com.bumptech.glide.d_2.g(viewModel.stateFlow, impl);
+
+            long themeColor = UiHelpers.resolveThemeColor(R.attr.customBackground, impl);
+
+            long color = UiHelpers.resolveThemeColor(R.attr.titleTextColor, impl);
+
+            long color2 = UiHelpers.resolveThemeColor(R.attr.colorPrimary, impl);
+
+            ListItemState listItemState = ListItemDefaults.rememberListItemState(impl);
+
+            ListItemColors contentColor = listItemState.contentColor;
+
+            long l = color;
+
+            UiModifier background = BackgroundModifiers.background(EmptyModifier.INSTANCE, contentColor, null);
+            UiModifier clickTracked = UiHelpers.withClickTracked(background, onEnterSearchMode);
+
+            ComposableLambda topBar = ComposableLambdas.composableLambda(814191697, new ForumSearchContent(contentDescription, onEnterSearchMode, listItemState, state, l, onRetry, onExitSearchMode), impl);
+
+            ComposableLambda content = ComposableLambdas.composableLambda(-947244132, new ListingsPanelContent(viewModel, hostActivity, onEnterSearchMode, color2, l, adTools, state), impl);
+
+            int size = 805306416;
+            int size3 = 444;
+
+            ScaffoldLayout.Scaffold(clickTracked, topBar, null, null, null, 0, themeColor, 0L, null, content, impl, size, size3);
+
+        } else impl.skipToGroupEnd();
+
+        ScopeUpdate scopeUpdateScope = impl.endRestartGroup();
+
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.block = new ListingsScaffoldBlock(hostActivity, viewModel, adTools, contentDescription, onEnterSearchMode, onRetry, onExitSearchMode, changed);
+        }
+    }
+
+    /**
+     * Bits 1, 2 and 8 of changed1 mark totalCount, supplier and modifier as taking their defaults.
+     */
+    public static final void ComposeBottomSheet(ImageVector totalCount, Integer supplier, String data, long modifier, Function0 issueTokenize, Composer composer, int changed, int changed1) {
+
+        ComposerSession impl = (ComposerSession) composer;
+        impl.startGroup(-1097398739);
+
+        // bits of changed1 mark the arguments that take their default value
+        int bits = (changed1 & 1) != 0 ? changed | 0x6 : changed | (impl.changedObject(totalCount) ? 4 : 2);
+
+        if ((changed1 & 2) != 0) {
+            bits |= 0x30;
+        } else {
+            bits |= impl.changedObject(supplier) ? 0x20 : 0x10;
+        }
+
+        bits |= impl.changedObject(data) ? 0x100 : 0x80;
+
+        if ((changed1 & 8) != 0) {
+            bits |= 0xc00;
+        } else {
+            bits |= impl.changed(modifier) ? 0x800 : 0x400;
+        }
+
+        bits |= impl.changed(issueTokenize) ? 0x4000 : 0x2000;
+
+        if (impl.shouldExecute(bits & 1, (bits & 0x2493) != 9362)) {
+
+            // Defaults are applied only when the body runs. The restart block gets the values as
+            // passed, plus changed1, so it applies them again.
+            if ((changed1 & 1) != 0) totalCount = null;
+            if ((changed1 & 2) != 0) supplier = null;
+            if ((changed1 & 8) != 0) modifier = MapUtils.defaultLong;
+
+            DividerComposables.sheet(issueTokenize, null, false, null, null, ComposableLambdas.composableLambda(1700115403, new OfflineComposeScreen(totalCount, data, modifier, supplier), impl), impl, (bits >> 12 & 0xe) | 0x180000, 62);
+
+        } else {
+            impl.skipToGroupEnd();
+        }
+
+        ScopeUpdate scopeUpdateScope = impl.endRestartGroup();
+
+        if (scopeUpdateScope != null) {
+            scopeUpdateScope.block = new OfflineSheetRestart(totalCount, supplier, data, modifier, issueTokenize, changed, changed1);
+        }
+    }
+
+    static {
+
+        // Both lambdas are built once with fixed keys and shared by every caller.
+        KeyedContentFunction keyedContentFunction = new KeyedContentFunction(11);
+        firstLambda = new ComposableLambda(keyedContentFunction, false, -1867338825);
+
+        ComposeSlotContent slotContent = new ComposeSlotContent(23);
+        secondLambda = new ComposableLambda(slotContent, false, -1933481973);
+    }
+}

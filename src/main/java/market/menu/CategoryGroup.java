@@ -1,0 +1,43 @@
+package market.menu;
+
+import com.valnolio.android.forum.bean.Category;
+
+/**
+ * Expandable category row. The same category with a different isExpanded is a different item.
+ * category must be non-null.
+ */
+public final class CategoryGroup implements MenuItem {
+    public final Category category;
+    public final boolean isExpanded;
+
+    public CategoryGroup(Category category, boolean isExpanded) {
+        this.category = category;
+        this.isExpanded = isExpanded;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof CategoryGroup) {
+                CategoryGroup other = (CategoryGroup) o;
+                if (category.equals(other.category) && isExpanded == other.isExpanded) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hash is category hash times 31 plus the isExpanded hash.
+        int result = category.hashCode() * 31;
+        return Boolean.hashCode(isExpanded) + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "CategoryGroup(category=" + category + ", isExpanded=" + isExpanded + ")";
+    }
+}

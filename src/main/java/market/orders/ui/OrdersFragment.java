@@ -1,0 +1,74 @@
+package market.orders.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.compose3.ComposeLambda;
+
+import app.market.MyQuestionsViewModel;
+
+import app.settings.ui.SettingsCallbacks;
+
+import com.valnolio.android.forum.tools.EventBusFragment;
+
+import eh.q_2;
+
+import sz.e_2;
+import sz.w_2;
+
+import t1.c_2;
+
+import z2.b1;
+import z2.o1_2;
+
+public final class OrdersFragment extends EventBusFragment {
+
+    public MyQuestionsViewModel viewModel;
+
+    public String mode = "buyer";
+
+    @Override
+    public void H(Bundle savedInstanceState) {
+        super.H(savedInstanceState);
+        // Falls back to "buyer" when g is null or holds no mode.
+        String mode = g != null ? g.getString("mode", "buyer") : null;
+        if (mode == null) {
+            mode = "buyer";
+        }
+        this.mode = mode;
+    }
+
+    @Override
+    public void loadData() {
+        // Does nothing until onCreateView has created the view model.
+        MyQuestionsViewModel myQuestionsViewModel = viewModel;
+        if (myQuestionsViewModel != null) {
+            myQuestionsViewModel.fetchQuestions(true, false);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        final e_2 clsKotlinClassOf = w_2.a(MyQuestionsViewModel.class);
+        final String canonicalName = clsKotlinClassOf.b();
+        // The provider key needs a canonical name; local and anonymous classes have none, so that
+        // case throws.
+        if (canonicalName != null) {
+            final MyQuestionsViewModel myQuestionsViewModel = (MyQuestionsViewModel) new q_2(getViewModelStore(),
+                    getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).u(clsKotlinClassOf,
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+            this.viewModel = myQuestionsViewModel;
+            // Mode is set on the view model before the composed content is attached.
+            myQuestionsViewModel.mode = this.mode;
+            final b1 composeView = new b1(Z());
+
+            composeView.setViewCompositionStrategy(o1_2.d);
+            composeView.setContent(new c_2(new ComposeLambda(25, this), true, 1715618910));
+            return composeView;
+        }
+        SettingsCallbacks.throwIllegalArgumentMessage("Local and anonymous classes can not be ViewModels");
+        return null;
+    }
+}

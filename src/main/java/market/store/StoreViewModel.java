@@ -1,0 +1,57 @@
+package market.store;
+
+import android.app.Application;
+
+import androidx.lifecycle.a_2;
+
+import app.api.helper.ApiHelper;
+
+import client.ApiClient;
+
+import flow.FlowFactoryKt;
+import flow.MutableStateFlow;
+import flow.ReadOnlyStateFlow;
+
+import app.account.request.MarketListLoader;
+import app.account.request.MarketRequester;
+
+import app.forum.popup.RequestWrapper;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * State starts as LoadingState. The state field exposes _state read-only to observers.
+ */
+public final class StoreViewModel extends a_2 {
+   public boolean loading;
+   public final MutableStateFlow _state = FlowFactoryKt.createMutableStateFlow(LoadingState.INSTANCE);
+   public final ReadOnlyStateFlow state = new ReadOnlyStateFlow(this._state);
+
+   public StoreViewModel(Application application) {
+      super(application);
+   }
+
+   public final void loadStore() {
+      // The flag blocks a second request while one is in flight. StoreSettingCallback clears it on
+      // both success and error.
+      if (!this.loading) {
+         this.loading = true;
+
+         while(true) {
+            MutableStateFlow state = this._state;
+            Object value = state.getValue();
+            // LoadingState is published before the request starts, so observers see loading first.
+            // The loop retries until the swap succeeds.
+            if (state.compareAndSet(value, LoadingState.INSTANCE)) {
+               Application application = this.b;
+               MarketRequester requester = new MarketRequester(Objects.requireNonNull(application), 0);
+               StoreSettingCallback callback = new StoreSettingCallback(this);
+               HashMap params = ApiHelper.buildCommonParams(application);
+               ApiClient.execute("market/stores/store.php", new RequestWrapper(new MarketListLoader(requester, application, params, 11)), callback);
+               return;
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,25 @@
+package market.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import c7.ItemHolder;
+
+/**
+ * Holds the views for one order row; each field stays null until assigned.
+ */
+public final class OrderItemHolder extends ItemHolder {
+
+    public ImageView image;
+    public TextView price;
+    public Spinner spinner;
+    public TextView status;
+    public TextView title;
+    public TextView date;
+
+    public OrderItemHolder(View view) {
+        super(view);
+    }
+}

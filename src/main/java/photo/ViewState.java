@@ -1,0 +1,4 @@
+package photo;
+
+public interface ViewState {
+}

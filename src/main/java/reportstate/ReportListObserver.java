@@ -1,0 +1,101 @@
+package reportstate;
+
+import android.text.TextUtils;
+
+import app.api.helper.ApiHelper;
+
+import com.valnolio.android.forum.bean.DefaultMetaBean;
+import com.valnolio.android.forum.bean.ReportList;
+import com.valnolio.android.forum.bean.ReportListItem;
+import com.valnolio.android.forum.bean.ReportListRes;
+import com.valnolio.android.forum.tools.BeanSubscriber;
+
+import collections.EmptyList;
+
+import flow.MutableStateFlow;
+
+import java.util.Objects;
+
+public final class ReportListObserver extends BeanSubscriber {
+    // Selects which response this observer handles; 0 is the report list request.
+    public final int mode;
+    public final ReportViewModel viewModel;
+
+    public ReportListObserver(ReportViewModel viewModel, int mode) {
+        super(1);
+        this.mode = mode;
+        this.viewModel = viewModel;
+    }
+
+    private final void doNothing() {
+    }
+
+    @Override
+    public final void onMetaBean(DefaultMetaBean bean) {
+        switch(this.mode) {
+            case 0:
+                int code = ApiHelper.getMetaStatusCode(bean);
+                ReportViewModel viewModel = this.viewModel;
+                if (code == 200 && (bean instanceof ReportListRes) != false) {
+                    ReportList list = ((ReportListRes)bean).getResponse();
+                    ReportListItem item;
+                    Object items;
+
+                    if (list == null || (item = list.getList()) == null || (items = item.getItems()) == null) {
+                        items = EmptyList.INSTANCE;
+                    }
+
+                    viewModel.selectedItem = items;
+                    viewModel.showReportReason();
+                } else {
+                    String message = ApiHelper.getMetaDescription(bean);
+                    if (TextUtils.isEmpty(message)) {
+                        message = "回報資料存取失敗";
+                    }
+                    viewModel.stateFlow.updateState(null, new ErrorState(java.util.Objects.requireNonNull(message)));
+                    return;
+                }
+
+                return;
+            default:
+                this.viewModel.stateFlow.updateState(null, ItemCallback.INSTANCE);
+        }
+
+    }
+
+    @Override
+    public void onComplete() {
+        switch(this.mode) {
+            case 0: return;
+            default:
+                super.onComplete();
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        switch(this.mode) {
+            case 0:
+                e.printStackTrace();
+                MutableStateFlow stateFlow = this.viewModel.stateFlow;
+                stateFlow.updateState(null, new ErrorState("回報資料存取時發生錯誤，請稍後再試。" + e.getMessage()));
+                return;
+            default:
+                super.onError(e);
+
+        }
+
+    }
+
+    @Override
+    public final void onNext(Object value) {
+        switch(this.mode) {
+            case 0:
+                onMetaBean((DefaultMetaBean) value);
+                return;
+            default:
+                onMetaBean((DefaultMetaBean) value);
+                return;
+        }
+    }
+}

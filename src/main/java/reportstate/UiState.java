@@ -1,0 +1,5 @@
+package reportstate;
+
+public interface UiState {
+
+}

@@ -1,0 +1,335 @@
+package screen;
+
+import androidx.room.r0_2;
+
+import layout.HorizontalArrangement;
+import layout.RowPolicies;
+import layout.RowPolicy;
+import layout.RowScopeOps;
+import layout.SizeModifiers;
+
+import material.Scaffolds;
+import material.ScrollBehavior;
+import material.ScrollBehaviorImpl;
+
+import graphics.SolidBrush;
+
+import runtime.MutableValue;
+import runtime.ValueState;
+
+import measure.MeasureStrategy;
+
+/**
+ * Composable body that builds one of two layouts, chosen by variant. Each constructor fixes the
+ * variant and decides what the shared Object fields hold. invoke casts those fields back to types
+ * that only match that variant.
+ */
+public final class SearchScreenContent implements functions.Callback2 {
+    // 0 builds the search bar row, 1 builds the scaffold around it.
+    public final int variant;
+    // The Object fields hold different values depending on the variant.
+    public final Object endAction;
+    public final functions.Callback0 onBack;
+    public final long color;
+    public final String text;
+    public final Object searchAction;
+    public final Object hint;
+    public final Object queryChange;
+    public final functions.Callback1 onFocusChange;
+    public final functions.Callback0 onMenu;
+
+    /**
+     * Builds variant 1 (the scaffold). The ScrollBehavior is stored in endAction, the PageState in
+     * searchAction, and the two MutableValues in hint and queryChange, so the default branch casts
+     * them back from those fields.
+     */
+    public SearchScreenContent(ScrollBehavior scrollBehavior, functions.Callback0 onBack, long color, String title,
+            pages.PageState state, MutableValue firstValue, MutableValue secondValue,
+            functions.Callback1 onFocusChange, functions.Callback0 onMenu) {
+        variant = 1;
+        endAction = scrollBehavior;
+        this.onBack = onBack;
+        this.color = color;
+        text = title;
+        searchAction = state;
+        hint = firstValue;
+        this.queryChange = secondValue;
+        this.onFocusChange = onFocusChange;
+        this.onMenu = onMenu;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Any variant other than 0 takes the scaffold branch.
+        switch (variant) {
+            case 0:
+                {
+                    functions.Callback0 endAction = (functions.Callback0) this.endAction;
+                    functions.Callback0 searchAction = (functions.Callback0) this.searchAction;
+                    functions.Callback1 queryChange = (functions.Callback1) this.queryChange;
+                    String hint = (String) this.hint;
+                    runtime.ComposerHandle handle = (runtime.ComposerHandle) o;
+                    int flags = (Integer) o1;
+                    // changed is false only when the two low flag bits are exactly 2. Bit 0 is
+                    // passed as force, so a forced call can still run the body when nothing
+                    // changed.
+                    boolean changed = (flags & 3) != 2;
+                    int force = flags & 1;
+                    runtime.ComposerCore composer = (runtime.ComposerCore) handle;
+                    if (composer.shouldRun(force, changed)) {
+                        ui.VerticalAlignment centerVertically = ui.Alignments.CENTER_VERTICALLY;
+                        layout.FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
+                        HorizontalArrangement start = layout.Arrangements.START;
+                        // The outer row spans the full width, lays out children from the start and
+                        // centres them vertically.
+                        RowPolicy rowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
+                        composable.LocalsMap locals = composer.currentLocals();
+                        ui.UiModifier rowModifier = ui.ModifierMaterializer.materialize(composer, fillWidth);
+                        node.NodeConstructor constructor = node.NodeFactories.CONSTRUCTOR;
+                        // The composer creates a new node on first insertion and reuses the
+                        // existing one afterwards. The same pattern opens the box and the inner
+                        // row below.
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        // The measure policy, locals, key hash and modifier are applied to the
+                        // node in this order. The box and the inner row repeat the same sequence
+                        // with their own values.
+                        node.NodeSetter measurePolicySetter = node.NodeFactories.SET_MEASURE_POLICY;
+                        runtime.ComposeOps.set(composer, rowPolicy, measurePolicySetter);
+                        node.NodeSetter localsSetter = node.NodeFactories.SET_LOCALS;
+                        runtime.ComposeOps.set(composer, locals, localsSetter);
+                        Integer keyHashValue = keyHash;
+                        node.NodeSetter keyHashSetter = node.NodeFactories.SET_KEY_HASH;
+                        runtime.ComposeOps.set(composer, keyHashValue, keyHashSetter);
+                        node.KeyHashApplier keyHashApplier = node.NodeFactories.APPLY_KEY_HASH;
+                        runtime.ComposeOps.applyKeyHash(composer, keyHashApplier);
+                        node.NodeSetter modifierSetter = node.NodeFactories.SET_MODIFIER;
+                        runtime.ComposeOps.set(composer, rowModifier, modifierSetter);
+                        long tint;
+                        // tint is this.color. It colours every icon, the text, the cursor and the
+                        // 10% background of the field.
+                        composable.ComposableLambdaHolder backIcon = composable.ComposableLambdas.remember(-1219445552,
+                                new icons.IconContent(tint = this.color, 11), composer);
+                        material.IconButtons.iconButton(this.onBack, null, false, null, null, backIcon, composer, 1572864,
+                                62);
+                        ui.EmptyModifier empty = ui.EmptyModifier.INSTANCE;
+                        // The field box takes the remaining row width (weight 1), is 36 high, and
+                        // has a tint background at 0.1 alpha with corners rounded by 8.
+                        ui.UiModifier boxModifier = layout.Paddings.padding(
+                                support.BackgroundModifiers.background(
+                                        SizeModifiers.height(RowScopeOps.weight(empty, 1.0F), 36),
+                                        graphics.Colors.withAlpha(0.1F, tint), shapes.RoundedShapes.rounded(8)),
+                                12, 0.0F, 2);
+                        MeasureStrategy boxPolicy = layout.BoxPolicies.boxPolicy(ui.Alignments.CENTER, false);
+                        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        composable.LocalsMap boxLocals = composer.currentLocals();
+                        ui.UiModifier boxMaterialized = ui.ModifierMaterializer.materialize(composer, boxModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        runtime.ComposeOps.set(composer, boxPolicy, measurePolicySetter);
+                        runtime.ComposeOps.set(composer, boxLocals, localsSetter);
+                        helpers.Helpers.setKeyHash(boxKeyHash, composer, keyHashSetter, composer, keyHashApplier);
+                        runtime.ComposeOps.set(composer, boxMaterialized, modifierSetter);
+                        ui.UiModifier innerModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
+                        RowPolicy innerPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
+                        int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        composable.LocalsMap innerLocals = composer.currentLocals();
+                        ui.UiModifier innerMaterialized = ui.ModifierMaterializer.materialize(composer, innerModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        runtime.ComposeOps.set(composer, innerPolicy, measurePolicySetter);
+                        runtime.ComposeOps.set(composer, innerLocals, localsSetter);
+                        helpers.Helpers.setKeyHash(innerKeyHash, composer, keyHashSetter, composer, keyHashApplier);
+                        runtime.ComposeOps.set(composer, innerMaterialized, modifierSetter);
+                        // Remembered slots are read by position. Every
+                        // rememberedValue/updateRememberedValue pair below must keep this order
+                        // and run unconditionally, or later slots would read the wrong objects.
+                        Object remembered = composer.rememberedValue();
+                        String query = text;
+                        runtime.EmptyMarker emptyMarker = runtime.ComposerDefaults.EMPTY;
+                        if (remembered == emptyMarker) {
+                            int length;
+                            // The first composition seeds the field with the incoming text and
+                            // places the cursor at its end. For "abc" the range is (3, 3). After
+                            // that, the stored value survives recomposition.
+                            remembered = runtime.ComposeOps.mutableValueOf(
+                                    new input.TextValue(4, typography.TextRanges.range(length = query.length(), length), query));
+                            composer.updateRememberedValue(remembered);
+                        }
+                        MutableValue queryValue = (MutableValue) remembered;
+                        // The effect is rebuilt whenever the incoming text changes, so it always
+                        // captures the current query and the shared field value.
+                        boolean queryChanged = composer.changed(query);
+                        Object queryEffect = composer.rememberedValue();
+                        if (queryChanged || queryEffect == emptyMarker) {
+                            queryEffect = new QueryEffect(query, queryValue, null, 1);
+                            composer.updateRememberedValue(queryEffect);
+                        }
+                        runtime.ComposeOps.effect(composer, query, (functions.Callback2) queryEffect);
+                        // Created once, so the same interaction tracker feeds the focus state, the
+                        // interaction effect and the text field across recompositions.
+                        Object storedTracker = composer.rememberedValue();
+                        if (storedTracker == emptyMarker) {
+                            storedTracker = new interaction.InteractionTracker();
+                            composer.updateRememberedValue(storedTracker);
+                        }
+                        interaction.InteractionTracker tracker = (interaction.InteractionTracker) storedTracker;
+                        ValueState focused = r0_2.l(tracker, composer, 6);
+                        Object interactionEffect = composer.rememberedValue();
+                        if (interactionEffect == emptyMarker) {
+                            interactionEffect = new interaction.InteractionEffect(tracker, queryValue, null, 2);
+                            composer.updateRememberedValue(interactionEffect);
+                        }
+                        runtime.ComposeOps.effect(composer, tracker, (functions.Callback2) interactionEffect);
+                        Boolean isFocused = (Boolean) focused.getValue();
+                        functions.Callback1 onFocusChange = this.onFocusChange;
+                        // Rebuilt when either the callback or the focus state object changes. The
+                        // effect is keyed on the focus value itself, so it runs again each time
+                        // focus flips.
+                        boolean focusChanged = composer.changed(onFocusChange) | composer.changed(focused);
+                        Object focusEffect = composer.rememberedValue();
+                        if (focusChanged || focusEffect == emptyMarker) {
+                            androidx.room.o_2 focusBlock = new androidx.room.o_2(onFocusChange, focused, queryValue, null, 27);
+                            composer.updateRememberedValue(focusBlock);
+                            focusEffect = focusBlock;
+                        }
+                        runtime.ComposeOps.effect(composer, isFocused, (functions.Callback2) focusEffect);
+                        input.TextValue currentValue = (input.TextValue) queryValue.getValue();
+                        ui.UiModifier fieldModifier = RowScopeOps.weight(empty, 1.0F);
+                        typography.TextStyleSpec style = new typography.TextStyleSpec(tint, com.bumptech.glide.d_2.r(14), null,
+                                0L, 0, 0L, 16777212);
+                        SolidBrush cursorBrush = new SolidBrush(tint);
+                        textfield.KeyboardConfig keyboardConfig = new textfield.KeyboardConfig(0, 3, 119);
+                        // The search action block is recreated only when searchAction changes
+                        // identity. Otherwise the remembered block is reused.
+                        boolean searchChanged = composer.changed(searchAction);
+                        Object searchBlock = composer.rememberedValue();
+                        if (searchChanged || searchBlock == emptyMarker) {
+                            searchBlock = new androidx.room.e0_2(2, searchAction);
+                            composer.updateRememberedValue(searchBlock);
+                        }
+                        functions.Callback1 onSearch = (functions.Callback1) searchBlock;
+                        textfield.KeyboardCallbacks keyboardCallbacks = new textfield.KeyboardCallbacks(onSearch, 47);
+                        // The change handler captures query, queryChange and the field value, so
+                        // it is rebuilt when either of the first two changes.
+                        boolean handlerChanged = composer.changed(query) | composer.changed(queryChange);
+                        Object changeBlock = composer.rememberedValue();
+                        if (handlerChanged || changeBlock == emptyMarker) {
+                            changeBlock = new QueryChangeHandler(query, queryChange, queryValue, 1);
+                            composer.updateRememberedValue(changeBlock);
+                        }
+                        functions.Callback1 onValueChange = (functions.Callback1) changeBlock;
+                        // This block has no inputs, so it is created once and kept for the
+                        // lifetime of this composition.
+                        Object layoutBlock = composer.rememberedValue();
+                        if (layoutBlock == emptyMarker) {
+                            layoutBlock = new lambdas.IndexedCallback(27);
+                            composer.updateRememberedValue(layoutBlock);
+                        }
+                        textfield.TextFields.basicTextField(currentValue, onValueChange, fieldModifier, false, style,
+                                keyboardConfig, keyboardCallbacks, true, 0, 0, null, (functions.Callback1) layoutBlock,
+                                tracker, cursorBrush,
+                                composable.ComposableLambdas.remember(1340200985,
+                                        new decor.PlaceholderDecoration(tint, hint, queryValue), composer),
+                                composer, 102236160, 200064, 3608);
+                        // The extra search button only appears for a non-blank query. Both
+                        // branches open a replace group with a distinct key, so the end(false)
+                        // below closes whichever one was opened.
+                        if (!textcheck.StringChecks.isBlank(query)) {
+                            composer.startReplaceGroup(-1734224818);
+                            material.IconButtons.iconButton(searchAction, SizeModifiers.size(empty, 28), false, null, null,
+                                    composable.ComposableLambdas.remember(-83625451, new icons.IconContent(tint, 12),
+                                            composer),
+                                    composer, 1572912, 60);
+                        } else {
+                            composer.startReplaceGroup(-1760245722);
+                        }
+                        // Closes the replace group, then the inner row, then the box. The menu and
+                        // end buttons that follow therefore sit in the outer row, which the last
+                        // end(true) closes.
+                        composer.end(false);
+                        composer.end(true);
+                        composer.end(true);
+                        // The integer keys passed to remember identify each lambda slot and must
+                        // stay stable across recompositions.
+                        composable.ComposableLambdaHolder menuIcon = composable.ComposableLambdas.remember(585696519,
+                                new icons.IconContent(tint, 13), composer);
+                        material.IconButtons.iconButton(onMenu, null, false, null, null, menuIcon, composer, 1572864, 62);
+                        material.IconButtons.iconButton(endAction, null, false, null, null,
+                                composable.ComposableLambdas.remember(1680522952, new icons.IconContent(tint, 14), composer),
+                                composer, 1572864, 62);
+                        composer.end(true);
+                    } else {
+                        // Skipping leaves the previously emitted nodes in place.
+                        composer.skipToGroupEnd();
+                    }
+                    return results.UnitResult.INSTANCE;
+                }
+            default:
+                {
+                    ScrollBehaviorImpl scrollBehavior = (ScrollBehaviorImpl) endAction;
+                    pages.PageState state = (pages.PageState) searchAction;
+                    ValueState firstValue = (ValueState) hint;
+                    ValueState secondValue = (ValueState) this.queryChange;
+                    runtime.ComposerHandle handle = (runtime.ComposerHandle) o;
+                    int flags = (Integer) o1;
+                    boolean changed = (flags & 3) != 2;
+                    int force = flags & 1;
+                    runtime.ComposerCore composer = (runtime.ComposerCore) handle;
+                    if (composer.shouldRun(force, changed)) {
+                        // Content scroll is routed through the behaviour's nested scroll
+                        // connection, so the same behaviour handed to the top bar reacts to it.
+                        nestedscroll.ScrollConnection connection = scrollBehavior.nestedScrollConnection();
+                        ui.UiModifier scrollModifier = nestedscroll.NestedScrolls.nestedScroll(ui.EmptyModifier.INSTANCE,
+                                connection, null);
+                        functions.Callback0 onBack = this.onBack;
+                        ui.UiModifier screenModifier = modifiers.ModifierExtensions.withCallback(scrollModifier, onBack);
+                        composable.ComposableLambdaHolder topBar = composable.ComposableLambdas.remember(390165548,
+                                new appbar.AppBarContent(text, onBack, scrollBehavior, state, firstValue, secondValue, 4),
+                                composer);
+                        composable.ComposableLambdaHolder content = composable.ComposableLambdas.remember(1583496321,
+                                new body.BodyContent(state, onFocusChange, onMenu, firstValue, secondValue), composer);
+                        // The scaffold's container colour is this.color. The top bar and the body
+                        // share the same page state and the two values.
+                        Scaffolds.scaffold(screenModifier, topBar, null, null, null, 0, this.color, 0L, null, content,
+                                composer, 805306416, 444);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return results.UnitResult.INSTANCE;
+                }
+        }
+    }
+
+    /**
+     * Builds variant 0 (the search bar row). Here endAction and searchAction are click callbacks,
+     * queryChange takes the edited text, and hint is the placeholder string.
+     */
+    public SearchScreenContent(functions.Callback0 onBack, long color, functions.Callback0 onMenu,
+            functions.Callback0 endAction, String text, functions.Callback1 onFocusChange,
+            functions.Callback0 searchAction, functions.Callback1 queryChange, String hint) {
+        variant = 0;
+        this.onBack = onBack;
+        this.color = color;
+        this.onMenu = onMenu;
+        this.endAction = endAction;
+        this.text = text;
+        this.onFocusChange = onFocusChange;
+        this.searchAction = searchAction;
+        this.queryChange = queryChange;
+        this.hint = hint;
+    }
+}

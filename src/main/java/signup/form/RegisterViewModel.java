@@ -1,0 +1,379 @@
+package signup.form;
+
+import app.observer.ResponseObserver;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Patterns;
+
+import app.account.request.AccountActionRequest;
+import app.account.request.AccountController;
+import app.api.helper.ApiHelper;
+import app.forum.popup.RequestWrapper;
+
+import b00.i_2;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.tools.recaptcha.RecaptchaMode;
+import com.valnolio.android.forum.tools.recaptcha.RecaptchaRefreshEvent;
+
+import disposables.SubscriptionBag;
+
+import api.ApiClient;
+
+import g00.g0_2;
+import g00.h0_2;
+import g00.j_2;
+import g00.m0_2;
+import g00.w0_2;
+
+import subscribers.BaseSubscriber;
+
+import java.util.HashMap;
+
+import sz.k;
+
+/**
+ * Holds the register form and per-field states, validates input and sends the register request.
+ */
+public final class RegisterViewModel extends androidx.lifecycle.a_2 {
+    public final w0_2 _formState;
+    public final h0_2 formState;
+    public final m0_2 _events;
+    public final g0_2 events;
+    public final SubscriptionBag disposables;
+    public ResponseObserver recaptchaRequest;
+    public String challengeId;
+    public boolean isRecaptchaPending;
+    public String captchaKey;
+    public String verificationCode;
+    public boolean shouldRefresh;
+    public final w0_2 _usernameState;
+    public final h0_2 usernameState;
+    public final w0_2 _emailState;
+    public final h0_2 emailState;
+    public final w0_2 _passwordState;
+    public final h0_2 passwordState;
+    public final w0_2 _confirmPasswordState;
+    public final h0_2 confirmPasswordState;
+    public final w0_2 _phoneState;
+    public final h0_2 phoneState;
+    public boolean isLoading;
+
+    public RegisterViewModel(Application application) {
+        super(application);
+        w0_2 _formState;
+        _formState = j_2.c(InitialState.INSTANCE);
+        this._formState = _formState;
+        formState = new h0_2(_formState);
+
+        m0_2 eventChannel;
+        eventChannel = j_2.b(1, 1, null, 4);
+        _events = eventChannel;
+        events = new g0_2(eventChannel);
+        disposables = new SubscriptionBag(0);
+
+        w0_2 _usernameState;
+        // Mask 3 sets bit 0, so every field starts with an empty value rather than null. The
+        // length checks in validateForm depend on this.
+        _usernameState = j_2.c(new FormFieldState(null, 3));
+        this._usernameState = _usernameState;
+        usernameState = new h0_2(_usernameState);
+        
+        w0_2 _emailState;
+        _emailState = j_2.c(new FormFieldState(null, 3));
+        this._emailState = _emailState;
+        emailState = new h0_2(_emailState);
+
+        w0_2 _passwordState;
+        _passwordState = j_2.c(new FormFieldState(null, 3));
+        this._passwordState = _passwordState;
+        passwordState = new h0_2(_passwordState);
+        w0_2 _confirmPasswordState;
+        _confirmPasswordState = j_2.c(new FormFieldState(null, 3));
+        this._confirmPasswordState = _confirmPasswordState;
+        confirmPasswordState = new h0_2(_confirmPasswordState);
+
+        w0_2 _phoneState;
+        _phoneState = j_2.c(new FormFieldState(null, 3));
+        this._phoneState = _phoneState;
+        phoneState = new h0_2( _phoneState);
+    }
+
+    /**
+     * Works once per set: shouldRefresh is cleared before emitting, so each time it is set at most
+     * one RecaptchaRefreshEvent goes out.
+     */
+    public static final void emitRecaptchaRetry(RegisterViewModel registerViewModel) {
+        if (!registerViewModel.shouldRefresh) {
+            return;
+        }
+        registerViewModel.shouldRefresh = false;
+        registerViewModel._events.r(RecaptchaRefreshEvent.INSTANCE);
+    }
+
+    @Override
+    public final void d() {
+        // Clears the bag that every observer created by register is added to.
+        disposables.clear();
+    }
+
+    public final void reset() {
+        // Only a CHALLENGE observer is ever stored in recaptchaRequest, so only that request is
+        // disposed. Clearing isRecaptchaPending lets register run again.
+        BaseSubscriber baseSubscriber = recaptchaRequest;
+        if (baseSubscriber != null) {
+            baseSubscriber.dispose();
+        }
+        recaptchaRequest = null;
+        isRecaptchaPending = false;
+        shouldRefresh = false;
+
+        w0_2 _formState = this._formState;
+        Object value = _formState.getValue();
+
+        FormState formState = null;
+        if (value instanceof FormState) {
+            formState = (FormState) value;
+        }
+
+        if (formState != null) {
+            Object obj;
+            do {
+                obj = _formState.getValue();
+                RegisterState current = (RegisterState) obj;
+            } while (!_formState.i(obj, FormState.copy(formState,null,0,false,null, 47)));
+            return;
+        }
+    }
+
+    public final void register(final String token, final RecaptchaMode mode) {
+        FormState form;
+        // Blocks a second submission while one is pending. Within this class, only reset() clears
+        // the flag.
+        if (isRecaptchaPending) {
+            return;
+        }
+
+        String enterpriseResponse = null;
+        w0_2 _formState = this._formState;
+        Object obj = _formState.getValue();
+        if ((obj instanceof FormState) == false) {
+            obj = null;
+        }
+        
+        form = (FormState) obj;
+        // Outside the form state nothing is sent, and isRecaptchaPending stays false.
+        if (form == null) {
+            return;
+        }
+        String countryId = form.selectedCountryId;
+        // Set before the request is built, so a repeated call returns at the guard above.
+        isRecaptchaPending = true;
+        Application context = b;
+        AccountController controller = new AccountController(context, 1);
+
+        // Only the result of f_2.B goes into the password parameter. The raw password is never put
+        // in the map.
+        String hashResult = com.bumptech.glide.f_2.B(((FormFieldState) _passwordState.getValue()).value);
+        String recaptchaResponse = null;
+        // The token goes to recaptcha_id for CHALLENGE and to recaptcha_enterprise_id for
+        // ENTERPRISE. Any other mode sends neither.
+        if (mode == RecaptchaMode.CHALLENGE) {
+            recaptchaResponse = token;
+        }
+        if (mode == RecaptchaMode.ENTERPRISE) {
+            enterpriseResponse = token;
+        }
+
+        ResponseObserver observer = new ResponseObserver(10, this, mode, false);
+        disposables.add(observer);
+
+        // Only a CHALLENGE observer is kept, so that reset() can dispose it.
+        if (mode == RecaptchaMode.CHALLENGE) {
+            recaptchaRequest = observer;
+        }
+        // Full signup sends username, email, phone and password to account/register.php. Quick
+        // signup sends only phone and password to account/quick_register.php.
+        if (form.isFullSignup) {
+            final String username = ((FormFieldState) _usernameState.getValue()).value;
+            final String email = ((FormFieldState) _emailState.getValue()).value;
+            final String phone = ((FormFieldState) _phoneState.getValue()).value;
+            final String verificationCode = this.verificationCode;
+            final HashMap map = ApiHelper.buildCommonParams(context);
+                map.put("username", username);
+                map.put("email", email);
+                map.put("password", hashResult);
+                map.put("phone", phone);
+                map.put("phone_country_code", countryId);
+                // vcode is sent only when a non-empty verification code has been set.
+                if (!TextUtils.isEmpty(verificationCode)) {
+                    map.put("vcode", verificationCode);
+                }
+                // recaptcha_action is added only together with a non-empty token.
+                if (!TextUtils.isEmpty(recaptchaResponse)) {
+                    map.put("recaptcha_id", recaptchaResponse);
+                    map.put("recaptcha_action", "signup");
+                }
+                if (!TextUtils.isEmpty(enterpriseResponse)) {
+                    map.put("recaptcha_enterprise_id", enterpriseResponse);
+                    map.put("recaptcha_action", "signup");
+                }
+            ApiClient.execute("account/register.php", new RequestWrapper(new AccountActionRequest(controller, context, map, 20)), observer);
+        } else {
+            final String phone = ((FormFieldState) _phoneState.getValue()).value;
+            final String verificationCode = this.verificationCode;
+            final HashMap map = ApiHelper.buildCommonParams(context);
+            map.put("phone_country_code", countryId);
+            map.put("phone", phone);
+            map.put("password", hashResult);
+                if (!TextUtils.isEmpty(verificationCode)) {
+                    map.put("vcode", verificationCode);
+                }
+                if (!TextUtils.isEmpty(recaptchaResponse)) {
+                    map.put("recaptcha_id", recaptchaResponse);
+                    map.put("recaptcha_action", "signup");
+                }
+                if (!TextUtils.isEmpty(enterpriseResponse)) {
+                    map.put("recaptcha_enterprise_id", enterpriseResponse);
+                    map.put("recaptcha_action", "signup");
+                }
+            ApiClient.execute("account/quick_register.php", new RequestWrapper(new AccountActionRequest(controller, context, map, 21)), observer);
+        }
+    }
+
+    /**
+     * Computes every error before writing any, so all failing fields show their message at once.
+     * Returns false without touching the fields when the state is not a form.
+     */
+    public final boolean validateForm() {
+        Object obj;
+        FormState formState;
+        w0_2 formState1 = this._formState;
+        obj = formState1.getValue();
+        formState = null;
+        if (obj instanceof FormState) {
+            formState = (FormState) obj;
+        }
+        
+        if (formState == null) {
+            return false;
+        }
+
+        final Context context = b;
+        String username = ((FormFieldState) _usernameState.getValue()).value;
+        String email = ((FormFieldState) _emailState.getValue()).value;
+        String password = ((FormFieldState) _passwordState.getValue()).value;
+        String confirmPassword = ((FormFieldState) _confirmPasswordState.getValue()).value;
+        String phone = ((FormFieldState) _phoneState.getValue()).value;
+        final FormState state = formState;
+        String usernameError = null;
+        String emailError = null;
+
+        // Quick signup never checks username or email and leaves their errors as they were.
+        if (state.isFullSignup) {
+            if (username.length() == 0) {
+                usernameError = context.getString(R.string.new_member_register_username_error);
+            }
+
+            if (email.length() == 0 || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                emailError = context.getString(R.string.new_member_register_email_invalid);
+            }
+
+            String passwordError = validatePassword(password);
+            String confirmPasswordError = validateConfirmPassword(password, confirmPassword);
+            String phoneError = validatePhone(phone);
+            w0_2 mutableStateFlow1 = _usernameState;
+
+            w0_2 usernameState1 = mutableStateFlow1;
+
+            Object value1;
+            // Rereads the field and retries until the i call returns true. Only error is replaced;
+            // the typed value is kept.
+            while (!mutableStateFlow1.i(value1 = usernameState1.getValue(), FormFieldState.copy((FormFieldState) value1, usernameError))) {
+            }
+
+            w0_2 emailState1 = _emailState;
+
+            Object value2;
+            while (!emailState1.i(value2 = emailState1.getValue(), FormFieldState.copy((FormFieldState) value2, emailError))) {
+            }
+
+            w0_2 passwordState1 = _passwordState;
+
+            Object value3;
+            while (!passwordState1.i(value3 = passwordState1.getValue(), FormFieldState.copy((FormFieldState) value3, passwordError))) {
+            }
+
+            w0_2 confirmPasswordState1 = _confirmPasswordState;
+
+            Object value4;
+            while (!confirmPasswordState1.i(value4 = confirmPasswordState1.getValue(), FormFieldState.copy((FormFieldState) value4, confirmPasswordError))) {
+            }
+
+            w0_2 phoneState1 = _phoneState;
+
+            Object value5;
+
+            while (!phoneState1.i(value5 = phoneState1.getValue(), FormFieldState.copy((FormFieldState) value5, phoneError))) {
+            }
+
+            return usernameError == null && emailError == null && passwordError == null && confirmPasswordError == null && phoneError == null;
+        } else {
+            String passwordError = validatePassword(password);
+            String confirmPasswordError = validateConfirmPassword(password, confirmPassword);
+            String phoneError = validatePhone(phone);
+            w0_2 passwordState1 = _passwordState;
+
+            w0_2 mutableStateFlow1 = passwordState1;
+
+            Object value2;
+            while (!passwordState1.i(value2 = mutableStateFlow1.getValue(), FormFieldState.copy((FormFieldState) value2, passwordError))) {
+            }
+
+            w0_2 confirmPasswordState1 = _confirmPasswordState;
+
+
+            Object value3;
+            while (!confirmPasswordState1.i(value3 = confirmPasswordState1.getValue(), FormFieldState.copy((FormFieldState) value3, confirmPasswordError))) {
+            }
+
+            w0_2 phoneState1 = _phoneState;
+            Object value4;
+
+            while (!phoneState1.i(value4 = phoneState1.getValue(), FormFieldState.copy((FormFieldState) value4, phoneError))) {
+            }
+
+            return passwordError == null && confirmPasswordError == null && phoneError == null;
+        }
+    }
+
+    /**
+     * An empty password gets the empty-password message. Otherwise, fewer than 8 characters or a
+     * hit from the i_2.q0 check with a space gets the invalid message. For example, "abc1234" (7
+     * characters) is invalid.
+     */
+    public final String validatePassword(String password) {
+        Context context = b;
+        if (password.length() == 0) {
+            return context.getString(R.string.account_change_password_empty_error);
+        }
+        return ((password.length() < 8) || i_2.q0(password, " ", false)) ?
+                context.getString(R.string.account_change_password_invalid_error) : null;
+    }
+
+    public final String validateConfirmPassword(String password, String confirmPassword) {
+        // An empty confirmation always fails, even when the password is empty too.
+        return (confirmPassword.length() == 0 || !k.b(password, confirmPassword)) ? b.getString(R.string.account_change_password_confirm_error) : null;
+    }
+
+    public final String validatePhone(String phone) {
+        // An empty value is rejected before Patterns.PHONE is tried.
+        if (phone.length() == 0 || !Patterns.PHONE.matcher(phone).matches()) {
+            Context context = b;
+            return context.getString(R.string.register_phone_error);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,98 @@
+package specialevent.ui;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.special_event.SpecialEventActivity;
+
+import app.specialevent.SpecialEventViewModel;
+import app.tour.list.SpecialEventSections;
+
+import dz.s_2;
+
+import app.background2.d3_2;
+
+import j1.e_2;
+import j1.i0_2;
+import j1.l_2;
+
+import rz.p_2;
+
+import sz.k;
+
+import t1.d_2;
+
+import functions.SignInFailureAction;
+
+public final class SpecialEventContent implements p_2 {
+    public final int variant;
+    public final SpecialEventActivity activity;
+
+    /**
+     * Each variant is handled by the same class; variant 0 builds a variant 1 instance of this
+     * class to host the screen.
+     */
+    public SpecialEventContent(SpecialEventActivity specialEventActivity, int variant) {
+        this.variant = variant;
+        this.activity = specialEventActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        s_2 unit = s_2.a;
+        SpecialEventActivity specialEventActivity = this.activity;
+        i0_2 composer = (i0_2) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // This is false only when the low two bits of the second argument equal 2; it is passed to
+        // Q along with bit 0.
+        boolean shouldRender = (intValue & 3) != 2;
+        switch (variant) {
+            case 0:
+                // Outer wrapper that hosts the screen content (variant 1).
+                if (composer.Q(intValue & 1, shouldRender)) {
+                    d3_2.b(null, null, null, d_2.e(-1665472206, new SpecialEventContent(specialEventActivity, 1), composer), composer, 3072);
+                } else {
+                    // When Q returns false, T is called and nothing is built on this pass.
+                    composer.T();
+                }
+                return unit;
+            default:
+                if (composer.Q(intValue & 1, shouldRender)) {
+                    SpecialEventViewModel viewModel = specialEventActivity.viewModel;
+                    if (viewModel == null) {
+                        // A missing viewModel is reported through k.h with the field name; throw
+                        // null makes sure the branch can never continue past it.
+                        k.h("viewModel");
+                        throw null;
+                    }
+                    String title = specialEventActivity.getString(R.string.section_special);
+                    e_2 empty = l_2.a;
+                    // Each action is rebuilt only when h reports a change for the activity or the
+                    // slot still holds the l_2.a marker; otherwise the stored object is reused,
+                    // and the three read-and-store pairs must keep this order.
+                    boolean changed = composer.h(specialEventActivity);
+                    Object onBack = composer.N();
+                    if (changed || onBack == empty) {
+                        onBack = new SpecialEventActions(specialEventActivity, 0);
+                        composer.l0(onBack);
+                    }
+                    rz.a_2 onBackClick = (rz.a_2) onBack;
+                    boolean changed1 = composer.h(specialEventActivity);
+                    Object onShare = composer.N();
+                    if (changed1 || onShare == empty) {
+                        onShare = new SpecialEventActions(specialEventActivity, 1);
+                        composer.l0(onShare);
+                    }
+                    rz.a_2 onShareClick = (rz.a_2) onShare;
+                    boolean changed2 = composer.h(specialEventActivity);
+                    Object onItem = composer.N();
+                    if (changed2 || onItem == empty) {
+                        onItem = new SignInFailureAction(23, specialEventActivity);
+                        composer.l0(onItem);
+                    }
+                    SpecialEventSections.specialEventScreen(viewModel, title, onBackClick, onShareClick, (rz.l_2) onItem, composer, 0);
+                } else {
+                    composer.T();
+                }
+                return unit;
+        }
+    }
+}

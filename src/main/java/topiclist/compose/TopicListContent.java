@@ -1,0 +1,349 @@
+package topiclist.compose;
+
+import actionlambdas.ActionLambdas;
+
+import android.content.res.Configuration;
+
+import com.google.android.recaptcha.internal.g1_2;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
+
+import app.composables.ads.UiHelpers;
+
+import dz.s_2;
+
+import f0.f2_2;
+import f0.p_2;
+import f0.s1_2;
+import f0.u1_2;
+
+import app.background2.d5_2;
+
+import gridlambdas.GridContent;
+
+import h1.k;
+
+import i0.x_2;
+
+import j1.a1_2;
+import j1.e_2;
+import j1.i0_2;
+import j1.m_2;
+import j1.n2_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import paging.LoadMoreEffect;
+
+import rz.l_2;
+import rz.q_2;
+
+import t1.d_2;
+import t1.h_2;
+
+import topicstate.AdItem;
+import topicstate.TopicItem;
+import topicstate.TopicListEmpty;
+import topicstate.TopicListError;
+import topicstate.TopicListItem;
+import topicstate.TopicListLoading;
+import topicstate.TopicListSuccess;
+import topicstate.TopicListUiState;
+import topicstate.TopicListViewModel;
+
+import w2.p0_2;
+
+import y2.f_2;
+import y2.g_2;
+
+import z1.n_2;
+
+import z2.h0_2;
+
+/**
+ * One class serves two content lambdas. Kind 0, from the constructor taking a1_2, draws the
+ * pull-to-refresh box and creates its own kind 1 child with the same fields. Kind 1 draws what the
+ * current state needs.
+ */
+public final class TopicListContent implements q_2 {
+    public final int kind;
+    public final TopicListViewModel viewModel;
+    public final x_2 gridState;
+    public final l_2 onItemClick;
+    public final AdTools adTools;
+    public final n2_2 uiState;
+
+    public TopicListContent(TopicListViewModel viewModel, x_2 gridState, l_2 onItemClick, AdTools adTools,
+            n2_2 uiState) {
+        kind = 1;
+        this.viewModel = viewModel;
+        this.gridState = gridState;
+        this.onItemClick = onItemClick;
+        this.adTools = adTools;
+        this.uiState = uiState;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        int kind = this.kind;
+        s_2 unit = s_2.a;
+        n_2 modifier = n_2.a;
+        int i1 = 4;
+        e_2 empty = j1.l_2.a;
+        switch (kind) {
+            case 0:
+                {
+                    // Scaffold body: a pull-to-refresh box around the list
+                    s1_2 padding = (s1_2) o;
+                    m_2 composer = (m_2) o1;
+                    int intValue = (Integer) o2;
+                    if ((intValue & 6) == 0) {
+                        // Sets the slot for padding to 4 or 2 only when the caller left bits 1 and
+                        // 2 empty.
+                        intValue |= !((i0_2) composer).f(padding) ? 2 : i1;
+                    }
+                    // 0x13 is 19. The test is false only when bit 0 is clear and bits 1 and 4 (2 +
+                    // 16 = 18) are set.
+                    boolean z = (intValue & 0x13) != 18;
+                    int i2 = intValue & 1;
+                    i0_2 composerImpl = (i0_2) composer;
+                    if (composerImpl.Q(i2, z)) {
+                        z1.q_2 paddedModifier = f0.c_2.y(modifier, padding);
+                        f0.i0_2 fillMaxSize = f2_2.c;
+                        z1.q_2 boxModifier = paddedModifier.f(fillMaxSize);
+                        p0_2 measurePolicy = p_2.d(z1.b_2.a, false);
+                        int hashCode = Long.hashCode(composerImpl.T);
+                        h_2 localMap = composerImpl.l();
+                        z1.q_2 materializedModifier = z1.a_2.c(composerImpl, boxModifier);
+                        y2.h_2.P.getClass();
+                        f_2 nodeFactory = g_2.b;
+                        // e0 here is matched by the p(true) at the end of this branch. The A and w
+                        // calls below fill the node that k created or o0 reused.
+                        composerImpl.e0();
+                        if (composerImpl.S) {
+                            composerImpl.k(nodeFactory);
+                        } else {
+                            composerImpl.o0();
+                        }
+                        j1.s_2.A(composerImpl, measurePolicy, g_2.f);
+                        j1.s_2.A(composerImpl, localMap, g_2.e);
+                        j1.s_2.A(composerImpl, hashCode, g_2.g);
+                        j1.s_2.w(composerImpl, g_2.h);
+                        j1.s_2.A(composerImpl, materializedModifier, g_2.d);
+                        n2_2 uiState = this.uiState;
+                        boolean isLoading = (TopicListUiState) uiState.getValue() instanceof TopicListLoading;
+                        TopicListViewModel viewModel = this.viewModel;
+                        // The pull indicator spins only for a pull refresh. Other loads get the
+                        // progress bar drawn by the kind 1 content.
+                        boolean refreshing = isLoading && viewModel.pullRefresh;
+                        boolean changed = composerImpl.h(viewModel);
+                        Object onRefresh = composerImpl.N();
+                        // The callback is rebuilt only when h reports the view model or nothing
+                        // has been remembered yet. Otherwise the stored instance is reused.
+                        if (changed || onRefresh == empty) {
+                            onRefresh = new ReloadAction(viewModel, 0);
+                            composerImpl.l0(onRefresh);
+                        }
+                        k.b(refreshing, (rz.a_2) onRefresh, fillMaxSize, null, null, null,
+                                d_2.e(-818871319,
+                                        new TopicListContent(viewModel, this.gridState, onItemClick, adTools, uiState),
+                                        composerImpl),
+                                composerImpl, 1573248, 56);
+                        composerImpl.p(true);
+                    } else {
+                        composerImpl.T();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // Pull-to-refresh box content for the current state
+                    f0.s_2 boxScope = (f0.s_2) o;
+                    m_2 composer = (m_2) o1;
+                    int intValue = (Integer) o2;
+                    if ((intValue & 6) == 0) {
+                        intValue |= !((i0_2) composer).f(boxScope) ? 2 : i1;
+                    }
+                    boolean z = (intValue & 0x13) != 18;
+                    int i2 = intValue & 1;
+                    i0_2 composerImpl = (i0_2) composer;
+                    if (composerImpl.Q(i2, z)) {
+                        TopicListUiState state = (TopicListUiState) uiState.getValue();
+                        boolean isLoading = state instanceof TopicListLoading;
+                        TopicListViewModel viewModel = this.viewModel;
+                        if (isLoading) {
+                            composerImpl.a0(418879067);
+                            // The progress bar is left out while the pull-to-refresh indicator shows
+                            if (!viewModel.pullRefresh) {
+                                composerImpl.a0(418936045);
+                                d5_2.a(boxScope.a(modifier, z1.b_2.e),
+                                        com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
+                                        0.0F, composerImpl, 0, 60);
+                            } else {
+                                composerImpl.a0(415055961);
+                            }
+                            // Both branches above open a group, so these two calls close it and
+                            // the one opened at 418879067.
+                            composerImpl.p(false);
+                            composerImpl.p(false);
+                        } else if (state instanceof TopicListError) {
+                            composerImpl.a0(419268055);
+                            String message = ((TopicListError) state).message;
+                            // A null error message falls back to the error_loading_data string.
+                            if (message == null) {
+                                composerImpl.a0(-956303820);
+                                message = e10.d_2.P(R.string.error_loading_data, composerImpl);
+                                composerImpl.p(false);
+                            } else {
+                                composerImpl.a0(-956304347);
+                                composerImpl.p(false);
+                            }
+                            boolean changed = composerImpl.h(viewModel);
+                            Object onRetry = composerImpl.N();
+                            if (changed || onRetry == empty) {
+                                // Retry reloads from the start without the pull indicator, so the
+                                // loading state shows the progress bar.
+                                onRetry = new ReloadAction(viewModel, 1);
+                                composerImpl.l0(onRetry);
+                            }
+                            UiHelpers.MessageView(message, null, false, (rz.a_2) onRetry, composerImpl, 0, 6);
+                            composerImpl.p(false);
+                        } else if (state instanceof TopicListEmpty) {
+                            composerImpl.a0(419568786);
+                            String emptyText = e10.d_2.P(R.string.string_empty_content, composerImpl);
+                            Object onClick = composerImpl.N();
+                            // Remembered once with no key because it captures nothing from this
+                            // lambda.
+                            if (onClick == empty) {
+                                onClick = new ActionLambdas(14);
+                                composerImpl.l0(onClick);
+                            }
+                            UiHelpers.MessageView(emptyText, null, false, (rz.a_2) onClick, composerImpl, 3456, 2);
+                            composerImpl.p(false);
+                        } else {
+                            // Loading, Error, Empty and Success are the only states handled; any
+                            // other state throws.
+                            if (!(state instanceof TopicListSuccess)) {
+                                throw g1_2.g(composerImpl, -956316916, false);
+                            }
+                            composerImpl.a0(419985922);
+                            int columns;
+                            // Screens 600 wide or more get 3 columns, narrower ones 2.
+                            if (((Configuration) composerImpl.j(h0_2.a)).screenWidthDp >= 600) {
+                                columns = 3;
+                            } else {
+                                columns = 2;
+                            }
+                            TopicListSuccess success = (TopicListSuccess) state;
+                            List items = success.items;
+                            // The arrangement is redone only when the item list or the column
+                            // count changes.
+                            boolean itemsChanged = composerImpl.f(items) | composerImpl.d(columns);
+                            Object remembered = composerImpl.N();
+                            if (itemsChanged || remembered == empty) {
+                                // An empty list is remembered as it is.
+                                if (!items.isEmpty()) {
+                                    // Ads met in the middle of a row are held back until the row of topics is full
+                                    ArrayList arranged = new ArrayList<>(items.size());
+                                    ArrayList pendingAds = new ArrayList<>();
+                                    Iterator iterator = items.iterator();
+                                    // Example with 2 columns: T1 A1 T2 T3 A2 becomes T1 T2 A1 T3
+                                    // A2. Held ads keep their order and follow the row that
+                                    // completes after them.
+                                    row: while (true) {
+                                        int column = 0;
+                                        while (iterator.hasNext()) {
+                                            TopicListItem item = (TopicListItem) iterator.next();
+                                            if (item instanceof TopicItem) {
+                                                arranged.add(item);
+                                                if (++column == columns) {
+                                                    if (pendingAds.isEmpty()) {
+                                                        continue row;
+                                                    }
+                                                    arranged.addAll(pendingAds);
+                                                    pendingAds.clear();
+                                                    continue row;
+                                                }
+                                                continue;
+                                            }
+                                            if (!(item instanceof AdItem)) {
+                                                hp.b_2.b();
+                                                return null;
+                                            }
+                                            // An ad met at the start of a row does not split one,
+                                            // so it goes in at once.
+                                            if (column == 0) {
+                                                arranged.add(item);
+                                                continue;
+                                            }
+                                            pendingAds.add(item);
+                                        }
+                                        // Ads still held after a short last row are appended, so
+                                        // none are lost.
+                                        if (!pendingAds.isEmpty()) {
+                                            arranged.addAll(pendingAds);
+                                            pendingAds.clear();
+                                        }
+                                        items = arranged;
+                                        break;
+                                    }
+                                }
+                                composerImpl.l0(items);
+                                remembered = items;
+                            }
+                            List arrangedItems = (List) remembered;
+                            boolean hasMore = success.hasMore;
+                            boolean changed = composerImpl.h(viewModel);
+                            Object loadMore = composerImpl.N();
+                            if (changed || loadMore == empty) {
+                                // Kind 2 loads the next page without refreshing.
+                                loadMore = new ReloadAction(viewModel, 2);
+                                composerImpl.l0(loadMore);
+                            }
+                            rz.a_2 onLoadMore = (rz.a_2) loadMore;
+                            x_2 gridState = this.gridState;
+                            LoadMoreEffect.LoadMore(gridState, hasMore, onLoadMore, composerImpl, 0);
+                            i0.a_2 gridCells = new i0.a_2(columns);
+                            f0.i0_2 fillMaxSize = f2_2.c;
+                            float spacing = 8;
+                            // 8 on three sides and 80 on the fourth.
+                            u1_2 contentPadding = new u1_2(spacing, spacing, spacing, 80);
+                            f0.f_2 firstSpacing = f0.h_2.g(spacing);
+                            f0.f_2 secondSpacing = f0.h_2.g(spacing);
+                            // The grid content is rebuilt when the arranged list, the column
+                            // count, onItemClick, adTools or the state changes.
+                            boolean z5 = composerImpl.h(arrangedItems) | composerImpl.d(columns);
+                            l_2 onItemClick = this.onItemClick;
+                            boolean z6 = z5 | composerImpl.f(onItemClick);
+                            AdTools adTools = this.adTools;
+                            boolean z7 = z6 | composerImpl.h(adTools);
+                            boolean z8 = composerImpl.h(state) | z7;
+                            Object content = composerImpl.N();
+                            if (z8 || content == empty) {
+                                content = new GridContent(arrangedItems, success, columns, onItemClick, adTools, 7);
+                                composerImpl.l0(content);
+                            }
+                            a.a_2.c(gridCells, fillMaxSize, gridState, contentPadding, secondSpacing, firstSpacing,
+                                    null, false, null, (l_2) content, composerImpl, 1772592, 912);
+                            composerImpl.p(false);
+                        }
+                    } else {
+                        composerImpl.T();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    public TopicListContent(TopicListViewModel viewModel, a1_2 uiState, x_2 gridState, l_2 onItemClick,
+            AdTools adTools) {
+        kind = 0;
+        this.viewModel = viewModel;
+        this.uiState = uiState;
+        this.gridState = gridState;
+        this.onItemClick = onItemClick;
+        this.adTools = adTools;
+    }
+}

@@ -1,0 +1,111 @@
+package vip.billing;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.billing.PricePhase;
+import app.billing.PricePhaseList;
+import app.billing.SubscriptionOffer;
+import app.billing.SubscriptionProduct;
+import app.listeners.MarketClickListener;
+import app.util2.AppUtils;
+
+import collections.EmptyLists;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.vip.VipOrderActivity;
+import com.valnolio.android.forum.tools.ErrorLoggingSubscriber;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Fills the VIP screen with one clickable price row per subscription product.
+ */
+public final class VipPriceListSubscriber extends ErrorLoggingSubscriber {
+
+    public final VipOrderActivity vipOrderActivity;
+
+    public final ArrayList products;
+
+    public VipPriceListSubscriber(VipOrderActivity vipOrderActivity, ArrayList products) {
+        super(4);
+        this.vipOrderActivity = vipOrderActivity;
+        this.products = products;
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        VipOrderActivity vipOrderActivity = this.vipOrderActivity;
+        LinearLayout planContainer = vipOrderActivity.planContainer;
+        // Rows are rebuilt from scratch, so repeated emissions never duplicate them. A missing
+        // container, activity or product list leaves the screen unchanged.
+        if (planContainer != null && vipOrderActivity.activity != null && this.products != null) {
+            planContainer.removeAllViews();
+            Iterator it = this.products.iterator();
+            while (it.hasNext()) {
+                SubscriptionProduct product = (SubscriptionProduct) it.next();
+                Activity activity = vipOrderActivity.activity;
+                if (activity != null) {
+                    ViewGroup viewGroup = vipOrderActivity.planContainer;
+                    if (viewGroup != null && product != null) {
+                        View inflate = activity.getLayoutInflater().inflate(R.layout.vip_order_item, viewGroup, false);
+                        TextView titleView = (TextView) inflate.findViewById(R.id.title);
+                        // Without offers or phases the row shows "$0.00" and the click listener
+                        // receives a null offer token.
+                        String price = "$0.00";
+                        String offerToken = null;
+                        List offers = product.offers;
+                        if (offers == null) {
+                            offers = EmptyLists.EMPTY;
+                        }
+                        // the last pricing phase of the last offer wins
+                        for (SubscriptionOffer offer : (List<SubscriptionOffer>) offers) {
+                            // Offers, and phases within an offer, are read in list order. A null
+                            // list counts as empty.
+                            PricePhaseList phaseList = offer.pricingPhases;
+                            List phases = phaseList.phases;
+                            if (phases == null) {
+                                phases = EmptyLists.EMPTY;
+                            }
+                            Iterator it2 = phases.iterator();
+                            while (it2.hasNext()) {
+                                PricePhase phase = (PricePhase) it2.next();
+                                price = phase.formattedPrice;
+                                offerToken = offer.offerToken;
+                            }
+                        }
+                        String productId = product.productId;
+                        // Hashes are compared first and equals confirms the match. An unknown
+                        // product id keeps the layout's default title but still gets a row and a
+                        // click listener.
+                        int hashCode = productId.hashCode();
+                        if (hashCode != -1675369278) {
+                            if (hashCode != -469398158) {
+                                if (hashCode == -469338693 && productId.equals("mobile01_vip_year")) {
+                                    AppUtils.setTrimmedText(titleView, "每年： " + price, true);
+                                }
+                            } else if (productId.equals("mobile01_vip_week")) {
+                                AppUtils.setTrimmedText(titleView, "每週： " + price, true);
+                            }
+                        } else if (productId.equals("mobile01_vip_month")) {
+                            AppUtils.setTrimmedText(titleView, "每月： " + price, true);
+                        }
+                        // The listener carries the token of the offer whose phase priced the row,
+                        // so the price shown and the offer bought match.
+                        titleView.setOnClickListener(new MarketClickListener(vipOrderActivity, product, offerToken, 1));
+                        viewGroup.addView(inflate);
+                    }
+                }
+            }
+            // Forces a fresh layout and redraw after all rows are replaced.
+            planContainer.invalidate();
+            planContainer.postInvalidate();
+            planContainer.requestLayout();
+        }
+    }
+}

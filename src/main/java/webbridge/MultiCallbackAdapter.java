@@ -1,0 +1,572 @@
+package webbridge;
+
+import android.location.Location;
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.h0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.internal.ads.ho1;
+import com.google.android.gms.internal.ads.kl_2;
+import com.google.android.gms.internal.ads.ol_2;
+import com.google.android.gms.internal.ads.op0;
+import com.google.android.gms.internal.ads.ut0;
+import com.google.android.gms.internal.ads.w70;
+import com.google.android.gms.internal.ads.y81;
+import com.google.android.gms.internal.ads.yt0;
+import com.google.android.gms.internal.play_billing.b0_2;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.recaptcha.internal.g1_2;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.settings.AppSettingsActivity;
+import com.valnolio.android.forum.activities.vip.VipOrderActivity;
+import com.valnolio.android.forum.tools.ProductBuilder;
+
+import accessibility.ViewCommand;
+
+import actions.Action;
+
+import adconfig.FlagRegistry;
+
+import adruntime.AdServices;
+
+import adsdk.SdkLogLevel;
+
+import appcompat.CompatDelegate;
+import appcompat.PanelState;
+
+import billing.BillingOutcome;
+import billing.BillingService;
+import billing.ProductSpec;
+
+import binder.BinderProxy;
+
+import boundary.DeviceUtils;
+
+import builder.BuildSpec;
+import builder.SpecFactory;
+
+import callables.PeerFactory;
+
+import checks.Require;
+
+import collection.ItemVector;
+
+import components.Component;
+import components.ComponentHolder;
+
+import consent.ConsentParser;
+import consent.ConsentStatus;
+
+import crash.CrashHandler;
+import crash.CrashSettingsStep;
+
+import crashsettings.AppSettingsData;
+
+import databinding.DraftDialogBinding;
+
+import entries.VectorEntry;
+
+import formatting.PriceFormatter;
+
+import functional.Mapping;
+
+import functions.Mapper;
+import functions.Producer;
+
+import holders.ValueHolder;
+
+import inject.InstanceSource;
+import inject.ValueProvider;
+
+import iteration.IteratorStrategy;
+
+import java.lang.reflect.InvocationHandler;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import logging.ErrorLogger;
+
+import matching.SeparatorMatcher;
+
+import menu.MenuCallback;
+import menu.MenuModel;
+
+import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface;
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import popup.PopupMath;
+
+import positioning.PositionProvider;
+
+import vip.billing.VipPurchaseHandler;
+
+import remote.RemoteService;
+import remote.RemoteServiceProxy;
+
+import signals.SignalGenerator;
+
+import splitting.SplitIterator;
+
+import tables.LookupTable;
+
+import tasks.PendingResult;
+import tasks.ResultListener;
+import tasks.ResultMapper;
+import tasks.ResultSource;
+import tasks.SuccessMapper;
+
+import unit.Direction;
+import unit.IntBounds;
+import unit.PackedOffset;
+
+import app.utils.CollectionUtils;
+
+import app.forum.helper.ViewFinder;
+
+import viewcompat.InsetsListener;
+import viewcompat.InsetsSnapshot;
+
+import webmessage.MessageData;
+import webmessage.MessageHandler;
+
+/**
+ * Each callback casts the single delegate to the type it needs, so only the methods matching the
+ * delegate's actual type may be called. Any other method fails with a ClassCastException.
+ */
+public final class MultiCallbackAdapter implements WebMessageListenerBoundaryInterface, ViewCommand, Mapping, PositionProvider,
+        MessageHandler, y81, InsetsListener, ResultMapper, SuccessMapper, ResultListener, ValueProvider, Action,
+        IteratorStrategy, SpecFactory, MenuCallback {
+    public Object delegate;
+
+    public MultiCallbackAdapter() {
+        this.delegate = new ItemVector(new VectorEntry[16]);
+    }
+
+    public MultiCallbackAdapter(Object obj) {
+        this.delegate = obj;
+    }
+
+    /**
+     * Leaves delegate null. getTable creates its table lazily from that state, and
+     * launchSubscriptionPurchase fills it in later.
+     */
+    public MultiCallbackAdapter(int ignored) {
+    }
+
+    /**
+     * id is advanced before each lookup, so the message always names the first required child that
+     * was not found.
+     */
+    public static MultiCallbackAdapter bind(View view) {
+        int id = R.id.error_page_box;
+        if (((ScrollView) ViewFinder.findDescendantById(view, R.id.error_page_box)) != null) {
+            id = R.id.error_page_button;
+            if (((TextView) ViewFinder.findDescendantById(view, R.id.error_page_button)) != null) {
+                id = R.id.error_page_icon;
+                if (((ImageView) ViewFinder.findDescendantById(view, R.id.error_page_icon)) != null) {
+                    id = R.id.error_page_subtitle;
+                    if (((TextView) ViewFinder.findDescendantById(view, R.id.error_page_subtitle)) != null) {
+                        id = R.id.error_page_title;
+                        if (((TextView) ViewFinder.findDescendantById(view, R.id.error_page_title)) != null) {
+                            // The root view itself must be a FrameLayout, or this cast fails.
+                            return new MultiCallbackAdapter((FrameLayout) view);
+                        }
+                    }
+                }
+            }
+        }
+        ho1.B("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        return null;
+    }
+
+    /**
+     * Only a single-character code is parsed, so "1" goes to fromCode('1'). Null, empty or longer
+     * input such as "10" gives UNINITIALIZED.
+     */
+    public static MultiCallbackAdapter fromString(String str) {
+        ConsentStatus positionSource;
+        if (TextUtils.isEmpty(str) || str.length() > 1) {
+            positionSource = ConsentStatus.UNINITIALIZED;
+        } else {
+            positionSource = ConsentParser.fromCode(str.charAt(0));
+        }
+        return new MultiCallbackAdapter(positionSource);
+    }
+
+    /**
+     * Closing a submenu is redirected to the panel that holds its root menu. If no panel holds it,
+     * nothing happens.
+     */
+    @Override
+    public void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
+        CompatDelegate compatDelegate = (CompatDelegate) this.delegate;
+        MenuModel rootMenu = menu.getRootMenu();
+        boolean isSubMenu = rootMenu != menu;
+        if (isSubMenu) {
+            menu = rootMenu;
+        }
+        // panels may be null before any panel exists; a length of 0 then skips the search.
+        PanelState[] panels = compatDelegate.panels;
+        int length = panels != null ? panels.length : 0;
+        PanelState panel = null;
+        for (int i = 0; i < length; i++) {
+            PanelState candidate = panels[i];
+            if (candidate != null && candidate.menu == menu) {
+                panel = candidate;
+                break;
+            }
+        }
+        if (panel != null) {
+            // A root menu passes the caller's flag through. A submenu first reports the panel
+            // closed, then always closes it with true.
+            if (!isSubMenu) {
+                compatDelegate.closePanel(panel, allMenusAreClosing);
+            } else {
+                compatDelegate.callOnPanelClosed(panel.featureId, panel, rootMenu);
+                compatDelegate.closePanel(panel, true);
+            }
+        }
+    }
+
+    @Override
+    public void accept(Object obj) {
+        // Duration 1 is Toast.LENGTH_LONG. The argument is ignored.
+        Toast.makeText((AppSettingsActivity) this.delegate, "資料清除完成", 1).show();
+    }
+
+    @Override
+    public long calculatePosition(IntBounds anchorBounds, long windowSize, Direction direction, long popupContentSize) {
+        // The producer's offset is added to the anchor's left and top before alignment. For
+        // example, a packed offset of (5 << 32) | 10 shifts x by 5 and y by 10. Only x follows
+        // layout direction; y always passes true.
+        long offset = ((PackedOffset) ((Producer) this.delegate).invoke()).packedValue;
+        // x in the upper 32 bits, y in the lower 32 bits
+        return (long) PopupMath.alignedOffset(anchorBounds.left + (int) (offset >> 32), (int) (popupContentSize >> 32),
+                (int) (windowSize >> 32), direction == Direction.Ltr) << 32
+                | PopupMath.alignedOffset(anchorBounds.top + (int) (offset & 0xffffffffL),
+                        (int) (popupContentSize & 0xffffffffL), (int) (windowSize & 0xffffffffL), true)
+                        & 0xffffffffL;
+    }
+
+    @Override
+    public void c_5(Object obj) {
+        int logLevel = SdkLogLevel.level;
+        ErrorLogger.logInfo("Initialized webview successfully for SDKCore.");
+        kl_2 eb = ol_2.eb;
+        if ((Boolean) FlagRegistry.current.reader.read(eb)) {
+            Pair[] pairs = new Pair[5];
+            SignalGenerator signalGenerator = (SignalGenerator) this.delegate;
+            pairs[0] = new Pair<>("se", "query_g");
+            pairs[1] = new Pair<>("ad_format", "BANNER");
+            pairs[2] = new Pair<>("rtype", Integer.toString(6));
+            pairs[3] = new Pair<>("scar", "true");
+            pairs[4] = new Pair<>("sgi_rn", Integer.toString(signalGenerator.initAttempts.get()));
+            CollectionUtils.logEventAsync(signalGenerator.logTarget, "sgs", pairs);
+            signalGenerator.webViewReady.set(true);
+        }
+    }
+
+    /**
+     * Only a root menu with an action bar notifies the window callback, and not once the delegate
+     * is destroyed. It always returns true.
+     */
+    @Override
+    public boolean onOpenSubMenu(MenuModel menu) {
+        CompatDelegate compatDelegate = (CompatDelegate) this.delegate;
+        if (menu == menu.getRootMenu() && compatDelegate.hasActionBar) {
+            Window.Callback callback = compatDelegate.window.getCallback();
+            if (callback != null && !compatDelegate.isDestroyed) {
+                callback.onMenuOpened(108, menu);
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public Object create(BuildSpec spec) {
+        return ((Mapper) this.delegate).invoke(spec);
+    }
+
+    @Override
+    public void execute() {
+        RemoteService service = (RemoteService) this.delegate;
+        try {
+            BinderProxy proxy = (RemoteServiceProxy) service;
+            Parcel parcel = proxy.obtainData();
+            try {
+                // transaction 2, one-way call
+                proxy.remote.transact(2, parcel, null, 1);
+            } finally {
+                parcel.recycle();
+            }
+        } catch (RemoteException e) {
+            // failures of the one-way call are ignored
+        }
+    }
+
+    @Override
+    public boolean perform(View view) {
+        ViewPager2 pager = (ViewPager2) view;
+        DraftDialogBinding binding = (DraftDialogBinding) this.delegate;
+        // The next index comes from the view passed in, but the move is made on the binding's
+        // pager, and only while its r flag is set. It always returns true.
+        int nextItem = pager.getCurrentItem() + 1;
+        ViewPager2 viewPager = (ViewPager2) binding.viewPager;
+        if (viewPager.r) {
+            viewPager.d(nextItem, true);
+        }
+        return true;
+    }
+
+    @Override
+    public String[] getSupportedFeatures() {
+        return new String[]{"WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"};
+    }
+
+    @Override
+    public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot insets) {
+        AppBarLayout appBarLayout = (AppBarLayout) this.delegate;
+        // Insets are kept only when the layout fits system windows, otherwise null is stored.
+        // Layout and redraw happen only on a change, and the insets are returned unconsumed.
+        InsetsSnapshot newInsets = appBarLayout.getFitsSystemWindows() ? insets : null;
+        if (!Objects.equals(appBarLayout.g, newInsets)) {
+            appBarLayout.g = newInsets;
+            appBarLayout.setWillNotDraw(!(appBarLayout.T != null && appBarLayout.getTopInset() > 0));
+            appBarLayout.requestLayout();
+        }
+        return insets;
+    }
+
+    @Override
+    public Object apply(List list) {
+        Fragment fragment = (Fragment) this.delegate;
+        h0_2 host = fragment.S;
+        // The host's registry is preferred. X() is used only when the fragment has no host. The
+        // list argument is ignored.
+        return host != null ? host.k.getActivityResultRegistry() : fragment.X().getActivityResultRegistry();
+    }
+
+    @Override
+    public Object then(PendingResult result) {
+        ResultSource resultSource = (ResultSource) this.delegate;
+        if (result.isSuccessful()) {
+            resultSource.setResult((Location) result.getResult());
+        } else {
+            Exception exception = result.getException();
+            // A failed result must carry an exception; a null one throws here instead of being
+            // forwarded.
+            Objects.requireNonNull(exception);
+            resultSource.setException(exception);
+        }
+        return null;
+    }
+
+    public LookupTable getTable() {
+        // The table is created on the first call. The delegate must be null or a LookupTable.
+        if (((LookupTable) this.delegate) == null) {
+            this.delegate = new LookupTable(13);
+        }
+        return (LookupTable) this.delegate;
+    }
+
+    public Iterator createSplitIterator(SeparatorMatcher matcher, CharSequence charSequence) {
+        return new SplitIterator(this, matcher, charSequence);
+    }
+
+    /**
+     * Nothing happens unless the response code is 0 and both the client and the listener exist.
+     */
+    public void launchSubscriptionPurchase(BillingOutcome outcome) {
+        if (outcome.responseCode == 0) {
+            VipOrderActivity activity = (VipOrderActivity) this.delegate;
+            BillingService billingClient = activity.billingClient;
+            if (billingClient != null && activity.billingListener != null) {
+                ProductSpec[] products = new ProductSpec[2];
+                ProductBuilder monthBuilder = new ProductBuilder();
+                monthBuilder.productId = "mobile01_vip_month";
+                monthBuilder.productType = "subs";
+                products[0] = monthBuilder.build();
+                ProductBuilder yearBuilder = new ProductBuilder();
+                yearBuilder.productId = "mobile01_vip_year";
+                yearBuilder.productType = "subs";
+                products[1] = yearBuilder.build();
+                // A separate instance with a null delegate holds the converted product list.
+                MultiCallbackAdapter productListHolder = new MultiCallbackAdapter(0);
+                List productList = com.bumptech.glide.f_2.Q(products);
+                if (!productList.isEmpty()) {
+                    HashSet productTypes = new HashSet<>();
+                    for (ProductSpec product : (List<ProductSpec>) productList) {
+                        // The same-type rule ignores play_pass_subs. Both products here are
+                        // "subs", so it passes.
+                        if (!"play_pass_subs".equals(product.productType)) {
+                            productTypes.add(product.productType);
+                        }
+                    }
+                    if (productTypes.size() <= 1) {
+                        if ((productListHolder.delegate = b0_2.p(productList)) != null) {
+                            ValueHolder params = new ValueHolder();
+                            params.value = (b0_2) productListHolder.delegate;
+                            billingClient.queryProductDetails(params, new VipPurchaseHandler(activity));
+                            return;
+                        }
+                        // Reached only when converting the non-empty list gives null.
+                        Require.fail("Product list must be set to a non empty list.");
+                        return;
+                    }
+                    Require.fail("All products should be of the same product type.");
+                    return;
+                }
+                Require.fail("Product list cannot be empty.");
+            }
+        }
+    }
+
+    @Override
+    public PendingResult thenOnSuccess(Object obj) {
+        AppSettingsData settings = (AppSettingsData) obj;
+        CrashHandler crashHandler = ((CrashSettingsStep) this.delegate).crashHandler;
+        // Null settings give a completed task rather than a failure, so no reports are sent.
+        if (settings == null) {
+            Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
+            return PriceFormatter.completedTask(null);
+        }
+        // Waits on both the pending-event logging and the report sending on the worker executor.
+        return PriceFormatter.whenAllComplete(Arrays.asList(new PendingResult[]{CrashHandler.logPendingEvents(crashHandler),
+                crashHandler.reportCoordinator.sendReports(null, crashHandler.worker.executor)}));
+    }
+
+    @Override
+    public void onPostMessage(WebView webView, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame,
+            InvocationHandler replyProxy) {
+        WebMessageBoundaryInterface messageBoundary = (WebMessageBoundaryInterface) DeviceUtils.castTo(
+                WebMessageBoundaryInterface.class, message);
+        InvocationHandler[] ports = messageBoundary.getPorts();
+        ValueHolder[] portHolders = new ValueHolder[ports.length];
+        for (int i = 0; i < ports.length; i++) {
+            InvocationHandler port = ports[i];
+            ValueHolder portHolder = new ValueHolder();
+            portHolder.value = (WebMessagePortBoundaryInterface) DeviceUtils.castTo(WebMessagePortBoundaryInterface.class,
+                    port);
+            portHolders[i] = portHolder;
+        }
+        MessageData messageData;
+        if (WebFeatures.messagePayloadFeature.isSupportedByWebView()) {
+            WebMessagePayloadBoundaryInterface payloadBoundary = (WebMessagePayloadBoundaryInterface) DeviceUtils.castTo(
+                    WebMessagePayloadBoundaryInterface.class, messageBoundary.getMessagePayload());
+            int type = payloadBoundary.getType();
+            // Type 0 is a string and type 1 an ArrayBuffer. Any other type leaves messageData
+            // null, and the message is dropped.
+            if (type != 0) {
+                if (type != 1) {
+                    messageData = null;
+                } else {
+                    // The ArrayBuffer bytes are not kept; only the type is recorded.
+                    byte[] asArrayBuffer = payloadBoundary.getAsArrayBuffer();
+                    messageData = new MessageData();
+                    Objects.requireNonNull(asArrayBuffer);
+                    messageData.text = null;
+                    messageData.type = 1;
+                }
+            } else {
+                messageData = new MessageData(payloadBoundary.getAsString());
+            }
+        } else {
+            // Without payload support the message is read as plain string data.
+            messageData = new MessageData(messageBoundary.getData());
+        }
+        if (messageData != null) {
+            IsomorphicObjectBoundaryInterface replyBoundary = (JsReplyProxyBoundaryInterface) DeviceUtils.castTo(
+                    JsReplyProxyBoundaryInterface.class, replyProxy);
+            ReplyProxy peer = (ReplyProxy) replyBoundary.getOrCreatePeer(new PeerFactory(1, replyBoundary));
+            yt0 sessionService = (yt0) ((op0) this.delegate).b;
+            int dataType = messageData.type;
+            // Only string messages are accepted. An ArrayBuffer message throws
+            // IllegalStateException here.
+            if (dataType != 0) {
+                String text = g1_2.r(new StringBuilder("Wrong data accessor type detected. "),
+                        dataType != 0 ? dataType != 1 ? "Unknown" : "ArrayBuffer" : "String", " expected, but got ",
+                        "String");
+                throw new IllegalStateException(text);
+            }
+            String body = messageData.text;
+            try {
+                // Expects {"method": ..., "data": {"adSessionId": ...}}. Missing keys or bad JSON
+                // are logged, not rethrown. Other methods are ignored.
+                JSONObject jSONObject = new JSONObject(body);
+                String method = jSONObject.getString("method");
+                String adSessionId = jSONObject.getJSONObject("data").getString("adSessionId");
+                if (method.equals("startSession")) {
+                    sessionService.a(adSessionId);
+                } else if (method.equals("finishSession")) {
+                    HashMap sessions = sessionService.d;
+                    ut0 session = (ut0) sessions.get(adSessionId);
+                    // Finishing an unknown session does nothing. A known one is ended with c()
+                    // before it is removed from the map.
+                    if (session != null) {
+                        session.c();
+                        sessions.remove(adSessionId);
+                    }
+                }
+            } catch (JSONException e) {
+                w70.j("Error parsing JS message in JavaScriptSessionService.", e);
+            }
+        }
+    }
+
+    @Override
+    public void v(Throwable th) {
+        AdServices.instance.errorReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
+        SignalGenerator signalGenerator = (SignalGenerator) this.delegate;
+        // sgi_rn reports the attempt count from before this failure increments it.
+        Pair[] pairs = {new Pair<>("sgf_reason", th.getMessage()), new Pair<>("se", "query_g"),
+                new Pair<>("ad_format", "BANNER"), new Pair<>("rtype", Integer.toString(6)), new Pair<>("scar", "true"),
+                new Pair<>("sgi_rn", Integer.toString(signalGenerator.initAttempts.get()))};
+        CollectionUtils.logEventAsync(signalGenerator.logTarget, "sgf", pairs);
+        int logLevel = SdkLogLevel.level;
+        ErrorLogger.logError("Failed to initialize webview for loading SDKCore. ", th);
+        kl_2 eb = ol_2.eb;
+        FlagRegistry registry = FlagRegistry.current;
+        // Retries only when the eb flag is on and no success was recorded.
+        if ((Boolean) registry.reader.read(eb) && !signalGenerator.webViewReady.get()) {
+            // The counter increases even when no retry follows. With a limit of 3, failures that
+            // read 0, 1 and 2 retry, and a failure that reads 3 stops.
+            int attempt = signalGenerator.initAttempts.getAndIncrement();
+            kl_2 fb = ol_2.fb;
+            if (attempt < ((Integer) registry.reader.read(fb)).intValue()) {
+                signalGenerator.retryWebViewInit();
+            }
+        }
+    }
+
+    @Override
+    public Object get() {
+        // Each instance from the source is wrapped in a new ComponentHolder.
+        Object instance = ((InstanceSource) this.delegate).get();
+        return new ComponentHolder((Component) instance);
+    }
+}

@@ -1,0 +1,492 @@
+package whisper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.room.r0_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.categorycache.DisplaySettings;
+import app.fragment3.FragmentEntry;
+import app.log.Logger2;
+import app.model.TimestampedCount;
+import app.util2.AppUtils;
+
+import com.google.android.gms.internal.ads.ou0;
+import com.google.android.gms.internal.ads.vz;
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.user_whisper.javascript.UserWhisperListJS;
+import com.valnolio.android.forum.tools.AppConfig;
+import com.valnolio.android.forum.tools.EventBusFragment;
+import com.valnolio.android.forum.tools.NestedScrollWebView;
+
+import databinding.DraftDialogBinding;
+
+import eventbus.Subscribe;
+
+import refresh.OnRefreshListener;
+
+import tasks.FlagRunnable;
+
+import java.util.HashMap;
+
+/**
+ * Shows a user's whispers in a web view and reacts to TimestampedCount events with codes 6600
+ * (remove one whisper) and 6601 (reload the page).
+ */
+public final class UserWhisperFragment extends EventBusFragment implements OnRefreshListener {
+    public boolean isFeed;
+    public FragmentActivity host;
+    public boolean pageLoaded;
+    public long userId;
+    public DraftDialogBinding binding;
+    public FragmentEntry pageRequest;
+    public long lastLoadTime;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle bundle2 = getArguments();
+        if (bundle2 != null) {
+            // Missing arguments leave isFeed false and userId 0.
+            boolean feed = bundle2.getBoolean("is_feed", false);
+            this.isFeed = feed;
+            long id = bundle2.getLong("user_id", 0L);
+            this.userId = id;
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        DraftDialogBinding inflated = DraftDialogBinding.inflate(getLayoutInflater());
+        this.binding = inflated;
+        FragmentActivity activity = getActivity();
+        // host is captured only here. Without an activity, no pageRequest or refresh listener is
+        // set, so loadPage later does nothing.
+        this.host = activity;
+        if (activity == null) {
+            DraftDialogBinding binding = this.binding;
+            if (binding != null) {
+                return (FrameLayout) binding.root;
+            }
+        } else {
+            boolean feed = this.isFeed;
+            FragmentEntry request = new FragmentEntry(activity, feed, this.userId);
+            this.pageRequest = request;
+            DraftDialogBinding refreshContainer = this.binding;
+            if (refreshContainer != null) {
+                SwipeRefreshLayout refreshView = (SwipeRefreshLayout) refreshContainer.refreshLayout;
+                refreshView.setOnRefreshListener(this);
+            }
+
+            DraftDialogBinding binding2 = this.binding;
+            if (binding2 != null) {
+                return (FrameLayout) binding2.root;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        FragmentActivity host = this.host;
+        if (host != null) {
+            DraftDialogBinding binding = this.binding;
+            if (binding != null) {
+                NestedScrollWebView webView = (NestedScrollWebView) binding.webView;
+                boolean alive = AppUtils.isWebViewAlive(webView);
+                if (alive) {
+                    DraftDialogBinding binding2 = this.binding;
+                    if (binding2 != null) {
+                        NestedScrollWebView webView2 = (NestedScrollWebView) binding2.webView;
+                        webView2.destroy();
+                    }
+                }
+                this.binding = null;
+            }
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        FragmentActivity host = this.host;
+        if (host != null) {
+            DraftDialogBinding binding = this.binding;
+            if (binding != null) {
+                NestedScrollWebView webView = (NestedScrollWebView) binding.webView;
+
+                boolean alive = AppUtils.isWebViewAlive(webView);
+                if (alive) {
+
+                    DraftDialogBinding binding2 = this.binding;
+                    if (binding2 != null) {
+                        NestedScrollWebView webView2 = (NestedScrollWebView) binding2.webView;
+                        webView2.onPause();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        FragmentActivity host = this.host;
+        // Runs before the null check, so it also receives a null host.
+        DisplaySettings.update(host);
+        if (host != null) {
+            DraftDialogBinding binding = this.binding;
+            if (binding != null) {
+                NestedScrollWebView webView = (NestedScrollWebView) binding.webView;
+
+                boolean alive = AppUtils.isWebViewAlive(webView);
+                if (alive) {
+
+                    DraftDialogBinding binding2 = this.binding;
+                    if (binding2 != null) {
+                        NestedScrollWebView webView2 = (NestedScrollWebView) binding2.webView;
+
+                        webView2.onResume();
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void reload() {
+        FragmentActivity host = this.host;
+        if (host != null) {
+
+            DraftDialogBinding binding = this.binding;
+            if (binding != null) {
+
+                SwipeRefreshLayout refreshContainer = (SwipeRefreshLayout) binding.refreshLayout;
+                AppUtils.postRefreshUpdate(refreshContainer);
+                loadPage();
+            }
+        }
+    }
+
+    @Override
+    public final void loadData() {
+        loadPage();
+    }
+
+    /**
+     * Sets the web view up on the first call, then builds and loads the page URL on every call.
+     * Nothing happens without host, binding and pageRequest.
+     */
+    public final void loadPage() {
+        String NULL_STR = "";
+
+        FragmentActivity host = this.host;
+        if (host == null) {
+        } else {
+            DraftDialogBinding binding = this.binding;
+            if (binding != null) {
+                FragmentEntry currentRequest = this.pageRequest;
+                if (currentRequest != null) {
+                    boolean loaded = this.pageLoaded;
+                    // pageLoaded is set after this block even when getSettings returned null, so
+                    // setup is never retried.
+                    if (!loaded) {
+                        binding = this.binding;
+                        if (binding != null) {
+                            NestedScrollWebView webView = (NestedScrollWebView) binding.webView;
+                            webView.setHorizontalScrollBarEnabled(false);
+                        }
+
+                        binding = this.binding;
+                        if (binding != null) {
+                            NestedScrollWebView wV = (NestedScrollWebView) binding.webView;
+                            wV.setVerticalScrollBarEnabled(true);
+                        }
+
+                        binding = this.binding;
+                        if (binding != null) {
+                            NestedScrollWebView webView2 = (NestedScrollWebView) binding.webView;
+                            webView2.resumeTimers();
+                        }
+
+                        binding = this.binding;
+                        if (binding != null) {
+                            NestedScrollWebView nestedScrollWebView = (NestedScrollWebView) binding.webView;
+                            WebSettings settings = nestedScrollWebView.getSettings();
+                            if (settings != null) {
+                                // -1 is WebSettings.LOAD_DEFAULT; mixed content mode 0 is
+                                // MIXED_CONTENT_ALWAYS_ALLOW.
+                                settings.setCacheMode(-1);
+                                settings.setLoadsImagesAutomatically(true);
+                                settings.setJavaScriptEnabled(true);
+                                settings.setBlockNetworkImage(false);
+                                settings.setUseWideViewPort(true);
+                                settings.setLoadWithOverviewMode(true);
+                                settings.setDomStorageEnabled(true);
+                                settings.setMixedContentMode(0);
+                                // Text zoom stays at 100 percent, and font size goes through the
+                                // size query parameter built below.
+                                settings.setTextZoom(100);
+                                binding = this.binding;
+                                if (binding != null) {
+                                    NestedScrollWebView nestedScrollWebView2 = (NestedScrollWebView) binding.webView;
+                                    nestedScrollWebView2.setTransitionGroup(true);
+                                }
+
+                                binding = this.binding;
+                                if (binding != null) {
+                                    NestedScrollWebView nestedScrollWebView3 = (NestedScrollWebView) binding.webView;
+                                    nestedScrollWebView3.setScrollbarFadingEnabled(true);
+                                }
+
+                                binding = this.binding;
+                                if (binding != null) {
+                                    NestedScrollWebView nestedScrollWebView4 = (NestedScrollWebView) binding.webView;
+                                    // 0 is View.SCROLLBARS_INSIDE_OVERLAY.
+                                    nestedScrollWebView4.setScrollBarStyle(0);
+                                }
+
+                                binding = this.binding;
+                                if (binding != null) {
+                                    NestedScrollWebView nestedScrollWebView5 = (NestedScrollWebView) binding.webView;
+                                    UserWhisperListJS jsInterface = new UserWhisperListJS(host, this);
+                                    String interfaceName = "mobile01js";
+                                    // Page scripts reach UserWhisperListJS through the name
+                                    // mobile01js, so renaming it breaks those calls.
+                                    nestedScrollWebView5.addJavascriptInterface(jsInterface, interfaceName);
+                                }
+
+                                binding = this.binding;
+                                if (binding != null) {
+                                    NestedScrollWebView webView7 = (NestedScrollWebView) binding.webView;
+                                    vz chromeClient = new vz(4, this);
+                                    webView7.setWebChromeClient(chromeClient);
+                                }
+
+                                binding = this.binding;
+                                if (binding != null) {
+                                    NestedScrollWebView webView8 = (NestedScrollWebView) binding.webView;
+                                    ou0 webViewClient = new ou0(6, this);
+                                    webView8.setWebViewClient(webViewClient);
+                                }
+                            }
+                        }
+
+                        this.pageLoaded = true;
+                    }
+
+                    String url = null;
+                    FragmentEntry request = this.pageRequest;
+                    if (request != null) {
+                        FragmentActivity activity = request.fragment;
+                        long id = request.containerId;
+                        // A containerId of zero or less loads the bundled empty page instead of
+                        // the remote list.
+                        if (id > 0L) {
+                            StringBuilder builder = new StringBuilder();
+                            // AppConfig is initialized before userWhisperUrl is read from it.
+                            if (!AppConfig.initialized) {
+                                AppConfig.init(activity);
+                            }
+                            String urlBase = AppConfig.userWhisperUrl;
+
+                            builder = builder.append(urlBase);
+                            // Every parameter is joined with '&' and none adds '?'. The current
+                            // time in milliseconds makes each request URL distinct.
+                            url = builder.append("&id=").append(id).append("&timestamp=").append(System.currentTimeMillis()).toString();
+
+                            // The request's addToBackStack value serves as the feed flag.
+                            boolean feed = request.addToBackStack;
+                            if (feed) {
+                                url = url + "&feed=1";
+                            }
+
+                            boolean dark = AppConfig.isDarkMode(activity);
+                            if (dark) {
+                                url = url + "&dark=true&mode=1";
+                            }
+
+                            // size = (getFontSize + 3) * 5, clamped to 55..160. For example, 17
+                            // gives 100, 2 gives 25 which rises to 55, and 40 gives 215 which
+                            // drops to 160. A sum of zero or less sends 100.
+                            int fontSize = AppConfig.getFontSize(activity) + 3;
+                            if (fontSize > 0) {
+                                float size = fontSize * 5.0F;
+                                float maxSize = 160.0F;
+                                if (size > maxSize) {
+                                    size = maxSize;
+                                }
+
+                                float minSize = 55.0F;
+                                if (size < minSize) {
+                                    size = minSize;
+                                }
+
+                                String sizeParam = "&size=";
+                                // Every unclamped value is a multiple of 5, so the int cast drops
+                                // nothing.
+                                url = url + sizeParam + (int)size;
+                            } else {
+                                url = url + "&size=100";
+                            }
+                        } else {
+                            url = "file:///android_asset/empty.html";
+                        }
+                    }
+
+                    Logger2.error(url == null ? NULL_STR : url);
+                    binding = this.binding;
+                    NestedScrollWebView webView9 = binding != null ? (NestedScrollWebView) binding.webView : null;
+                    boolean alive = AppUtils.isWebViewAlive(webView9);
+                    // Nothing loads if the web view is dead or the URL is empty.
+                    if (alive && !TextUtils.isEmpty(url)) {
+                        String userToken = r0_2.s(host);
+                        // A non-empty result from r0_2.s is sent as the "token" request header;
+                        // otherwise the URL loads without extra headers.
+                        if (!TextUtils.isEmpty(userToken)) {
+                            String token = "token";
+
+                            HashMap<String, String> headers = new HashMap<>();
+                            headers.put(token, userToken);
+
+                            binding = this.binding;
+                            if (binding != null) {
+                                NestedScrollWebView webView10 = (NestedScrollWebView) binding.webView;
+                                webView10.loadUrl(url, headers);
+                            }
+                        } else {
+                            binding = this.binding;
+                            if (binding != null) {
+                                NestedScrollWebView webView3 = (NestedScrollWebView) binding.webView;
+                                webView3.loadUrl(url);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Shares the whisper's detail URL through an ACTION_SEND chooser. Any exception is printed and
+     * swallowed, and a null host does nothing.
+     */
+    public final void shareWhisper(long id) {
+        FragmentActivity activity;
+        activity = this.host;
+        if (activity == null) {
+
+        } else {
+            try {
+
+                Context host = this.host;
+                String sharedTitle;
+                sharedTitle = host.getString(R.string.share_description);
+                String url;
+                String urlBase;
+                urlBase = "https://www.forum.example/userwhisperdetail.php?id=";
+
+                StringBuilder builder = new StringBuilder();
+                builder = builder.append(urlBase);
+                url = builder.append(id).toString();
+                Intent intent = new Intent("android.intent.action.SEND");
+                String mimeType = "text/plain";
+                intent.setType(mimeType);
+
+                Context host2 = this.host;
+                String title;
+                title = host2 != null ? host2.getString(R.string.label_share) : null;
+
+
+                String subjectKey = "android.intent.extra.SUBJECT";
+                intent.putExtra(subjectKey, title);
+                String textKey = "android.intent.extra.TEXT";
+                intent.putExtra(textKey, url);
+                Activity host3 = this.host;
+                if (host3 != null) {
+                    Intent chooser = Intent.createChooser(intent, sharedTitle);
+                    host3.startActivity(chooser);
+                }
+                return;
+            } catch (Exception exception) {
+                exception.printStackTrace();
+                return;
+            }
+        }
+    }
+
+    /**
+     * Posts the change through runOnUiThread, so callers on other threads may use it. Nothing
+     * happens without host and binding.
+     */
+    public final void setRefreshing(boolean refreshing) {
+        Activity host = this.host;
+        if (host != null) {
+            DraftDialogBinding binding = this.binding;
+            if (binding != null) {
+
+                FlagRunnable task = new FlagRunnable(this, refreshing, 4);
+                host.runOnUiThread((Runnable)task);
+            }
+        }
+    }
+
+    @Subscribe
+    public final void onEvent(TimestampedCount event) {
+        FragmentActivity host = this.host;
+        if (host == null) {
+
+        } else if (event == null) {
+
+        } else {
+
+            int count = event.count;
+            // A 6600 event removes the whisper whose id arrives in timestamp. It is ignored for
+            // ids of zero or less, without a binding, or when r0_2.y is false.
+            if (count == 6600 && event.timestamp > 0) {
+                DraftDialogBinding binding = this.binding;
+                if (binding != null) {
+                    boolean loggedIn = r0_2.y(host);
+                    if (loggedIn) {
+                        binding = this.binding;
+                        if (binding != null) {
+
+                            long whisperId = event.timestamp;
+
+                            Handler handler = new Handler(Looper.getMainLooper());
+
+                            // The delete script runs on the main looper after 100 ms and re-reads
+                            // the binding then, which may by that time be null.
+                            long delay = 100L;
+                            WhisperTask task = new WhisperTask(0, whisperId, this);
+                            handler.postDelayed((Runnable)task, delay);
+                        }
+                    }
+
+                }
+            }
+            // Checked separately from 6600, so a 6601 event reloads the page regardless of login
+            // state.
+            int code = event.count;
+            if (code == 6601) {
+
+                loadPage();
+
+            }
+
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package whisper;
+
+import bytes.HashCombiner;
+import com.valnolio.android.forum.tools.NestedScrollWebView;
+import databinding.DraftDialogBinding;
+import app.log.Logger2;
+import app.util2.AppUtils;
+
+/**
+ * Runs one script in this fragment's web view. Kind 0 calls delete_userwhisper and any other kind
+ * calls update_clap, both with whisperId as the only argument.
+ */
+public final class WhisperTask implements Runnable {
+    public final int kind;
+    public final long whisperId;
+    public final UserWhisperFragment fragment;
+
+    public WhisperTask(int i, long id, UserWhisperFragment fragment) {
+        this.kind = i;
+        this.whisperId = id;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        String script;
+        switch (this.kind) {
+            case 0:
+                long whisperId = this.whisperId;
+                script = "(function(){ delete_userwhisper(" + whisperId + ");})();";
+                UserWhisperFragment fragment = this.fragment;
+                DraftDialogBinding binding = fragment.binding;
+
+                // The binding is read when the task runs, not when it was posted, so it may be
+                // null by then if onDestroyView has cleared it.
+                AppUtils.postUrlLoad((NestedScrollWebView) (binding != null ? binding.webView : null), script);
+                return;
+            default:
+                // Only this branch logs the script before loading it.
+                StringBuilder sb = HashCombiner.surround(this.whisperId, "(function(){ update_clap(", ");})();");
+                Logger2.error(sb.toString());
+                UserWhisperFragment userWhisperFragment = this.fragment;
+                DraftDialogBinding binding2 = userWhisperFragment.binding;
+                AppUtils.postUrlLoad((NestedScrollWebView) (binding2 != null ? binding2.webView : null), sb.toString());
+                return;
+        }
+    }
+}
