@@ -3,17 +3,17 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class AdDisplay implements Parcelable {
 
-    @JsonKey("web")
+    @SerializedName("web")
     private boolean web = false;
 
-    @JsonKey("mobile")
+    @SerializedName("mobile")
     private boolean mobile = false;
 
-    @JsonKey("app")
+    @SerializedName("app")
     private boolean app = false;
 
     public boolean getApp() {

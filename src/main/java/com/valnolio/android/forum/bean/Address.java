@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Address entry keyed by country, province and district ids. Fields are parcelled as three longs,
@@ -23,15 +23,15 @@ public class Address implements Parcelable {
         }
     };
 
-    @JsonKey("country_id")
+    @SerializedName("country_id")
     private long countryId = 0;
-    @JsonKey("province_id")
+    @SerializedName("province_id")
     private long provinceId = 0;
-    @JsonKey("district_id")
+    @SerializedName("district_id")
     private long districtId = 0;
-    @JsonKey("name")
+    @SerializedName("name")
     private String name = null;
-    @JsonKey("code")
+    @SerializedName("code")
     private int code = 0;
 
     /**

@@ -3,17 +3,17 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class Addresses implements Parcelable {
 
-    @JsonKey("province")
+    @SerializedName("province")
     private Address province = null;
 
-    @JsonKey("district")
+    @SerializedName("district")
     private Address district = null;
 
-    @JsonKey("address")
+    @SerializedName("address")
     private String address = null;
 
     public String getAddress() {

@@ -2,14 +2,14 @@ package com.valnolio.android.forum.bean;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Blacklist response. The JSON "items" array is mapped onto the user list.
  */
 public class BlackListBean extends DefaultBean {
 
-    @JsonKey("response")
+    @SerializedName("response")
     private ResponseBean response = null;
 
     public final ResponseBean getResponse() {
@@ -17,7 +17,7 @@ public class BlackListBean extends DefaultBean {
     }
 
     public static class ResponseBean {
-        @JsonKey("blacklist")
+        @SerializedName("blacklist")
         private Black blackList = null;
 
         public final Black getBlackList() {
@@ -26,9 +26,9 @@ public class BlackListBean extends DefaultBean {
     }
 
     public static class Black {
-        @JsonKey("count")
+        @SerializedName("count")
         private int count    = 0;
-        @JsonKey("items")
+        @SerializedName("items")
         private List<User> user = null;
 
         /**

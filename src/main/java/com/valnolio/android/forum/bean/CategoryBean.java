@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flat category reference holding only id, name and level, without the child list that Category
@@ -22,11 +22,11 @@ public class CategoryBean implements Parcelable {
             return new CategoryBean[size];
         }
     };
-    @JsonKey("id")
+    @SerializedName("id")
     private String id    = null;
-    @JsonKey("name")
+    @SerializedName("name")
     private String name  = null;
-    @JsonKey("level")
+    @SerializedName("level")
     private int level = 0;
 
     /**

@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Contact details: name, phone, mobile, post code and address, all strings.
@@ -22,15 +22,15 @@ public class ContactBean implements Parcelable {
         }
     };
 
-    @JsonKey("name")
+    @SerializedName("name")
     private String name      = null;
-    @JsonKey("phone")
+    @SerializedName("phone")
     private String phone     = null;
-    @JsonKey("mobile")
+    @SerializedName("mobile")
     private String mobile    = null;
-    @JsonKey("post_code")
+    @SerializedName("post_code")
     private String postCode  = null;
-    @JsonKey("address")
+    @SerializedName("address")
     private String address   = null;
 
     /**

@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Saved draft text with an id and a creation date. The setters let it be filled in before it is
@@ -26,13 +26,13 @@ public class ContentDraft implements Parcelable {
         }
     };
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int id          = 0;
 
-    @JsonKey("content")
+    @SerializedName("content")
     private String content       = null;
 
-    @JsonKey("create_date")
+    @SerializedName("create_date")
     private String createDate    = null;
 
     public ContentDraft() {

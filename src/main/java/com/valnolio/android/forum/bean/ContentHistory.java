@@ -1,20 +1,20 @@
 package com.valnolio.android.forum.bean;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reading position inside a thread, identified by fid and tid.
  */
 public class ContentHistory {
-    @JsonKey("fid")
+    @SerializedName("fid")
     private String fid   = null;
-    @JsonKey("tid")
+    @SerializedName("tid")
     private String tid   = null;
-    @JsonKey("page")
+    @SerializedName("page")
     private int    page  = 0;
-    @JsonKey("position")
+    @SerializedName("position")
     private long   position = 0;
-    @JsonKey("reply")
+    @SerializedName("reply")
     private int    reply = 0;
 
     /**

@@ -1,6 +1,6 @@
 package com.valnolio.android.forum.bean;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base for responses that carry a "notifications" block. Each count getter below reads through it

@@ -1,6 +1,6 @@
 package com.valnolio.android.forum.bean;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base for responses that carry the raw json string and a meta block with a status code and an
@@ -8,9 +8,9 @@ import json.JsonKey;
  */
 public class DefaultMetaBean {
 
-    @JsonKey("json")
+    @SerializedName("json")
     private String json = null;
-    @JsonKey("meta")
+    @SerializedName("meta")
     private MetaBean meta = null;
 
     public DefaultMetaBean() {}
@@ -37,11 +37,11 @@ public class DefaultMetaBean {
     }
 
     public static class MetaBean {
-        @JsonKey("code")
+        @SerializedName("code")
         private int code;
-        @JsonKey("error")
+        @SerializedName("error")
         private ErrorBean error = null;
-        @JsonKey("code_detail")
+        @SerializedName("code_detail")
         private String codeDetail;
 
         /**
@@ -70,13 +70,13 @@ public class DefaultMetaBean {
         }
 
         public static class ErrorBean {
-            @JsonKey("error_code")
+            @SerializedName("error_code")
             private int errorCode        = 0;
-            @JsonKey("argument")
+            @SerializedName("argument")
             private String argument      = null;
-            @JsonKey("market_message")
+            @SerializedName("market_message")
             private String marketMessage = null;
-            @JsonKey("message")
+            @SerializedName("message")
             private String message       = null;
 
             /**

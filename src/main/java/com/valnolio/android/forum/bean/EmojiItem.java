@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Emoji entry with a description, the "url" value stored as link, and a separate "dark" value, all
@@ -22,11 +22,11 @@ public class EmojiItem implements Parcelable {
                     return new EmojiItem[size];
                 }
             };
-    @JsonKey("desc")
+    @SerializedName("desc")
     private String description = null;
-    @JsonKey("url")
+    @SerializedName("url")
     private String link        = null;
-    @JsonKey("dark")
+    @SerializedName("dark")
     private String dark        = null;
 
     /**

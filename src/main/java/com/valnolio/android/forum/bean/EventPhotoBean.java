@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Event photo entry: an id, a title and a list of URL strings.
@@ -23,11 +23,11 @@ public class EventPhotoBean implements Parcelable {
                     return new EventPhotoBean[size];
                 }
             };
-    @JsonKey("id")
+    @SerializedName("id")
     private long         id    = 0;
-    @JsonKey("title")
+    @SerializedName("title")
     private String       title = null;
-    @JsonKey("url")
+    @SerializedName("url")
     private ArrayList<String> url    = null;
 
     /**

@@ -2,14 +2,14 @@ package com.valnolio.android.forum.bean;
 
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Event photos response. getItems returns the raw EventPhotoBean list, which starts as null.
  */
 public class EventPhotosBean extends DefaultBean {
 
-    @JsonKey("response")
+    @SerializedName("response")
     private ResponseBean response = null;
 
     public final ResponseBean getResponse() {
@@ -17,7 +17,7 @@ public class EventPhotosBean extends DefaultBean {
     }
 
     public static class ResponseBean {
-        @JsonKey("items")
+        @SerializedName("items")
         private ArrayList<EventPhotoBean> items = null;
 
         public final ArrayList getItems() {

@@ -3,17 +3,17 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Event start and end times, carried as raw longs. Both stay 0 when never set.
  */
 public class EventTime implements Parcelable {
 
-    @b_2("start_date")
+    @SerializedName("start_date")
     private long startDate = 0;
 
-    @b_2("end_date")
+    @SerializedName("end_date")
     private long endDate = 0;
 
     /**

@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A question with its asker and an optional answer.
@@ -33,19 +33,19 @@ public class EvlaTra implements Parcelable
         answer = parcel.readParcelable(EvlaTraAnswer.class.getClassLoader());
     }
 
-    @b_2("id")
+    @SerializedName("id")
     private long id = 0;
 
-    @b_2("text")
+    @SerializedName("text")
     private String text = null;
 
-    @b_2("add_time")
+    @SerializedName("add_time")
     private long addTime = 0;
 
-    @b_2("asker")
+    @SerializedName("asker")
     private User asker = null;
 
-    @b_2("answer")
+    @SerializedName("answer")
     private EvlaTraAnswer answer = null;
 
     public long getAddTime()

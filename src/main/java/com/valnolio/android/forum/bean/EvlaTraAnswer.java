@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One answer in a market Q&A thread. Its log holds more EvlaTraAnswer objects, so one parcel can
@@ -33,8 +33,8 @@ public class EvlaTraAnswer implements Parcelable {
             items = in.createTypedArrayList(EvlaTraAnswer.CREATOR);
         }
 
-        @JsonField("count") private int count = 0;
-        @JsonField("items") private ArrayList<EvlaTraAnswer> items = null;
+        @SerializedName("count") private int count = 0;
+        @SerializedName("items") private ArrayList<EvlaTraAnswer> items = null;
 
 
         public static final Creator<Log> CREATOR = new Creator<Log>() {
@@ -70,9 +70,9 @@ public class EvlaTraAnswer implements Parcelable {
     }
 
 
-    @JsonField("text")  private String text = null;
-    @JsonField("time")  private String time = null;
-    @JsonField("log")  private Log log = null;
+    @SerializedName("text")  private String text = null;
+    @SerializedName("time")  private String time = null;
+    @SerializedName("log")  private Log log = null;
 
 
     public static final Creator<EvlaTraAnswer> CREATOR = new Creator<EvlaTraAnswer>() {

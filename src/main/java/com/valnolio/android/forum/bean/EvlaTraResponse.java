@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class EvlaTraResponse extends DefaultBean implements Parcelable {
     /**
@@ -16,7 +16,7 @@ public class EvlaTraResponse extends DefaultBean implements Parcelable {
         response = in.readParcelable(ResponseBean.class.getClassLoader());
     }
 
-    @JsonField("response") private ResponseBean response;
+    @SerializedName("response") private ResponseBean response;
 
     public static class ResponseBean implements Parcelable{
 
@@ -24,7 +24,7 @@ public class EvlaTraResponse extends DefaultBean implements Parcelable {
             qa = in.readParcelable(QA.class.getClassLoader());
         }
 
-        @JsonField("qa") private QA qa = null;
+        @SerializedName("qa") private QA qa = null;
 
         public final QA getQa() { return qa; }
 
@@ -65,8 +65,8 @@ public class EvlaTraResponse extends DefaultBean implements Parcelable {
             item = in.createTypedArrayList(EvlaTra.CREATOR);
         }
 
-        @JsonField("count") private int count = 0;
-        @JsonField("item") private ArrayList<EvlaTra> item = null;
+        @SerializedName("count") private int count = 0;
+        @SerializedName("item") private ArrayList<EvlaTra> item = null;
 
         /**
          * Returns the stored list itself, raw-typed, not a copy. It may be null, the field's

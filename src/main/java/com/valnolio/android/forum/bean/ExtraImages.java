@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a status string and a nested Photos holder, parcelled status first.
  */
 public class ExtraImages implements Parcelable {
 
-    @b_2("status")
+    @SerializedName("status")
     private String status = null;
 
-    @b_2("photos")
+    @SerializedName("photos")
     private Photos photos = null;
 
     public ExtraImages(Parcel in) {
@@ -62,10 +62,10 @@ public class ExtraImages implements Parcelable {
      */
     public static class Photos implements Parcelable {
 
-        @b_2("count")
+        @SerializedName("count")
         private int count = 0;
 
-        @b_2("items")
+        @SerializedName("items")
         private ArrayList<ExtraImage> items = null;
 
         public Photos(Parcel in) {

@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A count plus a list of User items, parcelled in that order.
  */
 public class FollowActionList implements Parcelable {
 
-    @b_2("count")
+    @SerializedName("count")
     private int count = 0;
 
-    @b_2("items")
+    @SerializedName("items")
     private ArrayList<User> items = null;
 
     public FollowActionList(Parcel in) {

@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fourteen fields parcelled in a fixed order. A Parcel carries no field names, so the constructor
@@ -11,49 +11,49 @@ import sh.b_2;
  */
 public class House implements Parcelable {
 
-    @b_2("forum_id")
+    @SerializedName("forum_id")
     private long forumId = 0;
 
-    @b_2("id")
+    @SerializedName("id")
     private long id = 0;
 
-    @b_2("owner")
+    @SerializedName("owner")
     private String owner = null;
 
-    @b_2("phone")
+    @SerializedName("phone")
     private String phone = null;
 
     /**
      * The key is "line" while the field and getter use lineId.
      */
-    @b_2("line")
+    @SerializedName("line")
     private String lineId = null;
 
-    @b_2("address")
+    @SerializedName("address")
     private Addresses address = null;
 
-    @b_2("type")
+    @SerializedName("type")
     private String type = null;
 
-    @b_2("size")
+    @SerializedName("size")
     private float size = 0;
 
-    @b_2("floor")
+    @SerializedName("floor")
     private int floor = 0;
 
-    @b_2("price")
+    @SerializedName("price")
     private int price = 0;
 
-    @b_2("year")
+    @SerializedName("year")
     private int year = 0;
 
-    @b_2("parking")
+    @SerializedName("parking")
     private int parking = 0;
 
-    @b_2("rent")
+    @SerializedName("rent")
     private String rent = null;
 
-    @b_2("status")
+    @SerializedName("status")
     private boolean status = false;
 
     public House(Parcel in) {

@@ -3,14 +3,14 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * House reply wrapper. The getters unwrap the nested response and tolerate its absence.
  */
 public class HouseResponse extends DefaultMetaBean implements Parcelable {
 
-    @JsonKey("response")
+    @SerializedName("response")
     private ResponseBean response = null;
 
     public HouseResponse(Parcel in) {
@@ -67,13 +67,13 @@ public class HouseResponse extends DefaultMetaBean implements Parcelable {
      * that order on both sides.
      */
     public static class ResponseBean implements Parcelable {
-        @JsonKey("mode")
+        @SerializedName("mode")
         private String mode = null;
 
-        @JsonKey("house")
+        @SerializedName("house")
         private House house = null;
 
-        @JsonKey("created_at")
+        @SerializedName("created_at")
         private long createdAt = 0;
 
         public ResponseBean(Parcel in) {

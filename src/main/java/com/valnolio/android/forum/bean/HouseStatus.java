@@ -3,14 +3,14 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the house status reply, which holds a type string plus province and district addresses.
  */
 public class HouseStatus extends DefaultMetaBean implements Parcelable {
 
-    @JsonKey("response")
+    @SerializedName("response")
     private ResponseBean response = null;
 
     public HouseStatus(Parcel in) {
@@ -71,13 +71,13 @@ public class HouseStatus extends DefaultMetaBean implements Parcelable {
      * swapping them on one side raises no error but silently exchanges the values.
      */
     public static class ResponseBean implements Parcelable {
-        @JsonKey("type")
+        @SerializedName("type")
         private String type = null;
 
-        @JsonKey("province")
+        @SerializedName("province")
         private Address province = null;
 
-        @JsonKey("district")
+        @SerializedName("district")
         private Address district = null;
 
         public ResponseBean(Parcel in) {

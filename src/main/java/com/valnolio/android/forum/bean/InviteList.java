@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import sh.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * count is parceled on its own and is not derived from items, so it may differ from items.size().
  */
 public class InviteList implements Parcelable {
 
-    @JsonKey("count")
+    @SerializedName("count")
     private int count = 0;
 
-    @JsonKey("items")
+    @SerializedName("items")
     private ArrayList<InviteUser> items = null;
 
     public InviteList(Parcel in) {

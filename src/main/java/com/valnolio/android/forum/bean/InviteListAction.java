@@ -3,14 +3,14 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the invite list reply. Only response is parceled, and getResponse may return null.
  */
 public class InviteListAction extends DefaultMetaBean implements Parcelable {
 
-    @JsonKey("response")
+    @SerializedName("response")
     private InviteListResponse response = null;
 
     public InviteListAction(Parcel in) {

@@ -3,14 +3,14 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a reply that carries only an invited message, read from response.invited_message.
  */
 public class InviteListAction204 extends DefaultMetaBean implements Parcelable {
 
-    @JsonKey("response")
+    @SerializedName("response")
     private ResponseBean response = null;
 
     public InviteListAction204(Parcel in) {
@@ -57,7 +57,7 @@ public class InviteListAction204 extends DefaultMetaBean implements Parcelable {
      */
     public static class ResponseBean implements Parcelable {
 
-        @JsonKey("invited_message")
+        @SerializedName("invited_message")
         private String invitedMessage;
 
         public ResponseBean(Parcel in) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import sh.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Invite totals are kept as strings exactly as received. The parcel order is inviteTotal,
@@ -13,16 +13,16 @@ import sh.JsonKey;
  */
 public class InviteListResponse implements Parcelable {
 
-    @JsonKey("invite_total")
+    @SerializedName("invite_total")
     private String inviteTotal = null;
 
-    @JsonKey("use_invite_total")
+    @SerializedName("use_invite_total")
     private String useInviteTotal = null;
 
-    @JsonKey("invited_message")
+    @SerializedName("invited_message")
     private String invitedMessage = null;
 
-    @JsonKey("invite_list")
+    @SerializedName("invite_list")
     private InviteList inviteList = null;
 
     public InviteListResponse(Parcel in) {

@@ -3,29 +3,29 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class InviteUser implements Parcelable {
 
-    @JsonKey("is_friend")
+    @SerializedName("is_friend")
     private boolean isFriend = false;
 
-    @JsonKey("user")
+    @SerializedName("user")
     private User user = null;
 
-    @JsonKey("can_invite")
+    @SerializedName("can_invite")
     private boolean canInvite = false;
 
-    @JsonKey("agree_status")
+    @SerializedName("agree_status")
     private String agreeStatus = null;
 
-    @JsonKey("agree_str")
+    @SerializedName("agree_str")
     private String agreeStr = null;
 
-    @JsonKey("add_time")
+    @SerializedName("add_time")
     private String addTime = null;
 
-    @JsonKey("is_send")
+    @SerializedName("is_send")
     private boolean isSend = false;
 
     /**

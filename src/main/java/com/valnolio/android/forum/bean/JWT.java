@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Token reply wrapper. Its parcel form carries no data, so an instance created from a parcel
@@ -11,7 +11,7 @@ import sh.JsonKey;
  */
 public class JWT extends DefaultMetaBean implements Parcelable {
 
-    @JsonKey("response")
+    @SerializedName("response")
     private ResponseBean response = null;
 
     public JWT() {
@@ -59,13 +59,13 @@ public class JWT extends DefaultMetaBean implements Parcelable {
      * Parcel layout is token, jwt, user, in that order on both sides. All three may be null.
      */
     public static class ResponseBean implements Parcelable {
-        @JsonKey("token")
+        @SerializedName("token")
         private String token;
 
-        @JsonKey("jwt")
+        @SerializedName("jwt")
         private String jwt;
 
-        @JsonKey("user")
+        @SerializedName("user")
         private User user;
 
         public static final Creator<ResponseBean> CREATOR = new Creator<ResponseBean>() {

@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A leaderboard entry parcelled as id, username, profile_image, points. Both sides must keep that
@@ -11,19 +11,19 @@ import sh.b_2;
  */
 public class LeaderboardItem implements Parcelable {
 
-    @b_2("id")
+    @SerializedName("id")
     private long id = 0;
 
-    @b_2("username")
+    @SerializedName("username")
     private String username = null;
 
     /**
      * The field keeps the key's profile_image spelling. The getter is getProfileImage.
      */
-    @b_2("profile_image")
+    @SerializedName("profile_image")
     private String profile_image = null;
 
-    @b_2("points")
+    @SerializedName("points")
     private int points = 0;
 
     public LeaderboardItem(Parcel in) {

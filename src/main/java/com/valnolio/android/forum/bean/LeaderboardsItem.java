@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import sh.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same layout as InviteList: an int count, then a typed list that may be null. count is stored
@@ -13,10 +13,10 @@ import sh.JsonKey;
  */
 public class LeaderboardsItem implements Parcelable {
 
-    @JsonKey("count")
+    @SerializedName("count")
     private int count = 0;
 
-    @JsonKey("items")
+    @SerializedName("items")
     private ArrayList<LeaderboardItem> items = null;
 
     public LeaderboardsItem(Parcel in) {

@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Title and desc strings, parcelled in that order. desc has no getter but still occupies the
@@ -11,10 +11,10 @@ import sh.b_2;
  */
 public class Lottery implements Parcelable {
 
-    @b_2("title")
+    @SerializedName("title")
     private String title = null;
 
-    @b_2("desc")
+    @SerializedName("desc")
     private String desc = null;
 
     public Lottery(Parcel in) {

@@ -3,17 +3,17 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a Lottery with the nested Topic. Both are written as nullable Parcelables, lottery first.
  */
 public class LotteryResponse implements Parcelable {
 
-    @b_2("lottery")
+    @SerializedName("lottery")
     private Lottery lottery = null;
 
-    @b_2("topic")
+    @SerializedName("topic")
     private Topic topic = null;
 
     public LotteryResponse(Parcel in) {
@@ -61,7 +61,7 @@ public class LotteryResponse implements Parcelable {
      */
     public static class Topic implements Parcelable {
 
-        @b_2("all")
+        @SerializedName("all")
         private int all = 0;
 
         public Topic(Parcel in) {

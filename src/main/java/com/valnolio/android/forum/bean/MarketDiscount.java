@@ -3,13 +3,13 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class MarketDiscount implements Parcelable {
 
-    @JsonField("price")
+    @SerializedName("price")
     private int price = 0;
-    @JsonField("percentage")
+    @SerializedName("percentage")
     private float percentage = 0;
 
     public int getPrice() {

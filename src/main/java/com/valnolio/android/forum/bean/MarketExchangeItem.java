@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Seven fields parcelled as id, exId, title, cover, price, specification, status. Both sides must
@@ -13,29 +13,29 @@ import sh.b_2;
  */
 public class MarketExchangeItem implements Parcelable {
 
-    @b_2("id")
+    @SerializedName("id")
     private long id = 0;
 
-    @b_2("ex_id")
+    @SerializedName("ex_id")
     private long exId = 0;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title = null;
 
-    @b_2("cover")
+    @SerializedName("cover")
     private String cover = null;
 
     /**
      * Keyed "direct_price" but stored as price. It has no getter, yet it still holds the slot
      * between cover and specification.
      */
-    @b_2("direct_price")
+    @SerializedName("direct_price")
     private int price = 0;
 
-    @b_2("specification")
+    @SerializedName("specification")
     private ArrayList<MarketSpecification> specification = null;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status = null;
 
     public MarketExchangeItem(Parcel in) {

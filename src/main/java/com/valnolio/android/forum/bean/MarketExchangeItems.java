@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one offered item and the items paired with it, under the JSON keys "offer" and "pair".
  */
 public class MarketExchangeItems implements Parcelable {
 
-    @JsonField("offer")
+    @SerializedName("offer")
     private MarketExchangeItem offer = null;
 
-    @JsonField("pair")
+    @SerializedName("pair")
     private PairList pair = null;
 
     public PairList getPair() {
@@ -60,9 +60,9 @@ public class MarketExchangeItems implements Parcelable {
      */
     public static class PairList implements Parcelable {
 
-        @JsonField("count")
+        @SerializedName("count")
         private int count = 0;
-        @JsonField("items")
+        @SerializedName("items")
         private ArrayList<MarketExchangeItem> items = null;
 
         public PairList(Parcel in) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelled as id, title, cover, status, specification. Here specification is last, unlike
@@ -13,19 +13,19 @@ import sh.b_2;
  */
 public class MarketExchangeOffer implements Parcelable {
 
-    @b_2("id")
+    @SerializedName("id")
     private long id = 0;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title = null;
 
-    @b_2("cover")
+    @SerializedName("cover")
     private String cover = null;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status = null;
 
-    @b_2("specification")
+    @SerializedName("specification")
     private ArrayList<MarketSpecification> specification = null;
 
     public MarketExchangeOffer(Parcel in) {

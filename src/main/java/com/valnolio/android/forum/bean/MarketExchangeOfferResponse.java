@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The offer list is nested as "response" then "offer_list" then "items".
@@ -13,7 +13,7 @@ import json.JsonField;
 public class MarketExchangeOfferResponse extends DefaultBean implements Parcelable {
 
 
-    @JsonField("response")
+    @SerializedName("response")
     private ResponseBean response = null;
 
     public MarketExchangeOfferResponse(Parcel in) {
@@ -53,7 +53,7 @@ public class MarketExchangeOfferResponse extends DefaultBean implements Parcelab
 
     public static class ResponseBean implements Parcelable {
 
-        @JsonField("offer_list")
+        @SerializedName("offer_list")
         private OfferList offerList = null;
 
         /**
@@ -97,9 +97,9 @@ public class MarketExchangeOfferResponse extends DefaultBean implements Parcelab
      */
     public static class OfferList implements Parcelable {
 
-        @JsonField("count")
+        @SerializedName("count")
         private int count = 0;
-        @JsonField("items")
+        @SerializedName("items")
         private ArrayList<MarketExchangeOffer> items = null;
 
         public OfferList(Parcel in) {

@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "response" object is parsed straight into MarketExchangeItems, without the ResponseBean
@@ -11,7 +11,7 @@ import json.JsonField;
  */
 public class MarketExchangesMyPairListResponse extends DefaultBean implements Parcelable {
 
-    @JsonField("response")
+    @SerializedName("response")
     private MarketExchangeItems response = null;
 
     public MarketExchangesMyPairListResponse(Parcel in) {

@@ -3,17 +3,17 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A location id and name, parcelled in that order. Neither has a getter in this class.
  */
 public class MarketLocation implements Parcelable {
 
-    @b_2("id")
+    @SerializedName("id")
     private long id = 0;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name = null;
 
     public MarketLocation(Parcel in) {

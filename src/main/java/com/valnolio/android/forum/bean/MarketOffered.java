@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs one offered item with an OfferBean that lists further MarketOfferedItem entries.
@@ -32,7 +32,7 @@ public class MarketOffered implements Parcelable
         offer = parcel.readParcelable(OfferBean.class.getClassLoader());
     }
 
-    @b_2("pair")
+    @SerializedName("pair")
     private MarketOfferedItem pair = null;
 
     public MarketOfferedItem getPair()
@@ -40,7 +40,7 @@ public class MarketOffered implements Parcelable
         return pair;
     }
 
-    @b_2("offer")
+    @SerializedName("offer")
     private OfferBean offer = null;
 
     public OfferBean getOffer()
@@ -76,10 +76,10 @@ public class MarketOffered implements Parcelable
         /**
          * No initialiser here, so count starts at 0 and items at null until filled.
          */
-        @b_2("count")
+        @SerializedName("count")
         private int count;
 
-        @b_2("items")
+        @SerializedName("items")
         private ArrayList<MarketOfferedItem> items;
 
         public ArrayList<MarketOfferedItem> getItems()

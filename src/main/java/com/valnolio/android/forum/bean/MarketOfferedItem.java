@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An offered item parcelled as id, title, cover, price. The constructor and writeToParcel must
@@ -11,19 +11,19 @@ import sh.b_2;
  */
 public class MarketOfferedItem implements Parcelable {
 
-    @b_2("id")
+    @SerializedName("id")
     private long id = 0;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title = null;
 
-    @b_2("cover")
+    @SerializedName("cover")
     private String cover = null;
 
     /**
      * Keyed "direct_price" but stored as price and exposed through getPrice.
      */
-    @b_2("direct_price")
+    @SerializedName("direct_price")
     private int price = 0;
 
     public MarketOfferedItem(Parcel in) {

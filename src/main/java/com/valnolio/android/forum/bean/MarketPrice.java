@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Price details: base price, optional discount and bid, a percentage and a final price, all
@@ -53,7 +53,7 @@ public class MarketPrice implements Parcelable
         return price;
     }
 
-    @b_2("price")
+    @SerializedName("price")
     private int price = 0;
 
     /**
@@ -72,16 +72,16 @@ public class MarketPrice implements Parcelable
         this.price = price;
     }
 
-    @b_2("discount")
+    @SerializedName("discount")
     private MarketDiscount discount = null;
 
-    @b_2("bid")
+    @SerializedName("bid")
     private MarketBid bid = null;
 
-    @b_2("percentage")
+    @SerializedName("percentage")
     private int percentage = 0;
 
-    @b_2("final_price")
+    @SerializedName("final_price")
     private int finalPrice = 0;
 
     public int describeContents() {

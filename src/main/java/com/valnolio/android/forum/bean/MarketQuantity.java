@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stock figures for a listing. All four are ints that default to 0.
@@ -20,13 +20,13 @@ public class MarketQuantity implements Parcelable {
         pick = in.readInt();
     }
 
-    @JsonField("total")
+    @SerializedName("total")
     private int total = 0;
-    @JsonField("sold")
+    @SerializedName("sold")
     private int sold = 0;
-    @JsonField("limit")
+    @SerializedName("limit")
     private int limit = 0;
-    @JsonField("pick")
+    @SerializedName("pick")
     private int pick = 0;
 
     /**

@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One variant of a listing, with its own id, description, photo, quantity and price.
@@ -21,11 +21,11 @@ public class MarketSpecification implements Parcelable {
         price = in.readParcelable(MarketPrice.class.getClassLoader());
     }
 
-    @JsonField("id") private long id = 0;
-    @JsonField("description") private String description = null;
-    @JsonField("quantity") private MarketQuantity quantity = null;
-    @JsonField("photo") private String photo = null;
-    @JsonField("price") private MarketPrice price = null;
+    @SerializedName("id") private long id = 0;
+    @SerializedName("description") private String description = null;
+    @SerializedName("quantity") private MarketQuantity quantity = null;
+    @SerializedName("photo") private String photo = null;
+    @SerializedName("price") private MarketPrice price = null;
 
     /**
      * Leaves id at 0 and every reference null. id has no setter, so it changes only through a

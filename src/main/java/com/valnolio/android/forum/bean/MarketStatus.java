@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The viewer's status for a market page. It keeps only the seller flag.
@@ -16,7 +16,7 @@ public class MarketStatus implements Parcelable {
         seller = in.readByte() != 0;
     }
 
-    @JsonField("seller") private boolean seller = false;
+    @SerializedName("seller") private boolean seller = false;
 
     public final boolean isSeller() {
         return seller;

@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One store the user traces: trace id, seller id and user, time added, store description,
@@ -25,13 +25,13 @@ public class MarketStoresMyTrace implements Parcelable {
         favorited = in.readByte() != 0;
     }
 
-    @JsonField("trace_id") private long traceId = 0;
-    @JsonField("seller_uid") private long sellerUid = 0;
-    @JsonField("add_time") private long addTime = 0;
-    @JsonField("store_desc") private String storeDesc = null;
-    @JsonField("evaluation") private int evaluation = 0;
-    @JsonField("seller") private User seller = null;
-    @JsonField("favorited") private boolean favorited = false;
+    @SerializedName("trace_id") private long traceId = 0;
+    @SerializedName("seller_uid") private long sellerUid = 0;
+    @SerializedName("add_time") private long addTime = 0;
+    @SerializedName("store_desc") private String storeDesc = null;
+    @SerializedName("evaluation") private int evaluation = 0;
+    @SerializedName("seller") private User seller = null;
+    @SerializedName("favorited") private boolean favorited = false;
 
     public final long getAddTime() {
         return addTime;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The response for the user's traced-store list: response holds a count and MarketStoresMyTrace
@@ -16,7 +16,7 @@ public class MarketStoresMyTraceListResponse extends DefaultBean implements Parc
         response = in.readParcelable(ResponseBean.class.getClassLoader());
     }
 
-    @JsonField("response") private ResponseBean response;
+    @SerializedName("response") private ResponseBean response;
 
     public final ResponseBean getResponse() {
         return response;
@@ -36,8 +36,8 @@ public class MarketStoresMyTraceListResponse extends DefaultBean implements Parc
             items = in.createTypedArrayList(MarketStoresMyTrace.CREATOR);
         }
 
-        @JsonField("count") private int count = 0;
-        @JsonField("items") private ArrayList<MarketStoresMyTrace> items = null;
+        @SerializedName("count") private int count = 0;
+        @SerializedName("items") private ArrayList<MarketStoresMyTrace> items = null;
 
         /**
          * Returns the stored list itself, raw-typed. Its elements are MarketStoresMyTrace.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the files array as UploadBean entries.
@@ -18,7 +18,7 @@ public class MarketUploadBean implements Parcelable {
         files = in.createTypedArrayList(UploadBean.CREATOR);
     }
 
-    @JsonField("files")
+    @SerializedName("files")
     private ArrayList<UploadBean> files;
 
     public final ArrayList getFiles() {

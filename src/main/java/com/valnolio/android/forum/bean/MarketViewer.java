@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The viewer's state for a listing. It holds only the favourite flag.
@@ -16,7 +16,7 @@ public class MarketViewer implements Parcelable{
     /**
      * Both JSON spellings, favourite and favorite, map to this one field.
      */
-    @JsonField(value = "favourite", alternate = "favorite") private boolean favourite = false;
+    @SerializedName(value = "favourite", alternate = "favorite") private boolean favourite = false;
 
     public final boolean isFavourite() {
         return favourite;

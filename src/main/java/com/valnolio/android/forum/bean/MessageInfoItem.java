@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One message with its author and tagged users, mapped from JSON and parcelled field by field.
@@ -83,19 +83,19 @@ public class MessageInfoItem
 
     };
     
-    @JsonName("mid")
+    @SerializedName("mid")
     private long mid;
     
-    @JsonName("msg")
+    @SerializedName("msg")
     private String msg;
     
-    @JsonName("time")
+    @SerializedName("time")
     private long time;
     
-    @JsonName("user")
+    @SerializedName("user")
     private User user;
     
-    @JsonName("tag_user")
+    @SerializedName("tag_user")
     private ArrayList<User> tagUser;
 
 }

@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper whose "msg" key holds a whole MessageInfoItem, not a text string.
@@ -52,7 +52,7 @@ public class MessageInfoRes
 
     };
     
-    @JsonName("msg")
+    @SerializedName("msg")
     private MessageInfoItem msg;
 
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper for "response" → "user" list. Only the response field is written; the Parcel
@@ -61,7 +61,7 @@ public class MessageUsers extends DefaultMetaBean implements Parcelable
 	        }
 
 	    };
-	    @JsonName("user")
+	    @SerializedName("user")
 	    private ArrayList<User> user;
 
 	}
@@ -106,7 +106,7 @@ public class MessageUsers extends DefaultMetaBean implements Parcelable
         }
 
     };
-    @JsonName("response")
+    @SerializedName("response")
     private ResponseBean response;
 
 }

@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for a "response" holding followers, following and suggestions lists. Only the response
@@ -54,7 +54,7 @@ public class MessageUsersAction extends DefaultMetaBean
         }
 
     };
-    @JsonName("response")
+    @SerializedName("response")
     private MessageUsersResponse response;
 
 }

@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three follow lists from one response; any of them may be null after parsing or unparcelling.
@@ -69,11 +69,11 @@ public class MessageUsersResponse
         }
 
     };
-    @JsonName("followers")
+    @SerializedName("followers")
     private FollowActionList followers;
-    @JsonName("following")
+    @SerializedName("following")
     private FollowActionList following;
-    @JsonName("suggestions")
+    @SerializedName("suggestions")
     private FollowActionList suggestions;
 
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The "response" key holds a Message, which holds a MessageItem. The getters below flatten that
@@ -21,7 +21,7 @@ public class MessagesView extends DefaultBean implements Parcelable {
      */
     public static class Message implements Parcelable {
 
-        @JsonName("message")
+        @SerializedName("message")
         private MessageItem message;
 
         public Message(Parcel in) {
@@ -56,13 +56,13 @@ public class MessagesView extends DefaultBean implements Parcelable {
 
     public static class MessageItem implements Parcelable {
 
-        @JsonName("access_id")
+        @SerializedName("access_id")
         private String accessId;
 
-        @JsonName("count")
+        @SerializedName("count")
         private int count;
 
-        @JsonName("mids")
+        @SerializedName("mids")
         private ArrayList<String> mIds;
 
         /**
@@ -108,7 +108,7 @@ public class MessagesView extends DefaultBean implements Parcelable {
         }
     }
 
-    @JsonName("response")
+    @SerializedName("response")
     private Message response = null;
 
     /**

@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply holding a ResponseBean with the tradeInfo and tradeSha strings. Only that bean is written
@@ -14,9 +14,9 @@ import json.JsonName;
 public class NewebpayResponse extends DefaultMetaBean implements Parcelable {
 
     public static class ResponseBean implements Parcelable {
-        @JsonName("tradeInfo")
+        @SerializedName("tradeInfo")
         private String tradeInfo;
-        @JsonName("tradeSha")
+        @SerializedName("tradeSha")
         private String tradeSha;
 
         public String getTradeInfo() {
@@ -60,7 +60,7 @@ public class NewebpayResponse extends DefaultMetaBean implements Parcelable {
         }
     }
 
-    @JsonName("response")
+    @SerializedName("response")
     private ResponseBean response;
 
     public ResponseBean getResponse() {

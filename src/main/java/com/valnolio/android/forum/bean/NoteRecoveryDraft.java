@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Draft of a note passed between components as a Parcelable. Every field has a setter, but only
@@ -11,15 +11,15 @@ import sh.b_2;
  */
 public class NoteRecoveryDraft implements Parcelable {
 
-    @b_2("id")
+    @SerializedName("id")
     private long id;
-    @b_2("nid")
+    @SerializedName("nid")
     private long nid;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("content")
+    @SerializedName("content")
     private String content;
-    @b_2("updated_date")
+    @SerializedName("updated_date")
     private String updatedDate;
 
     public NoteRecoveryDraft() {

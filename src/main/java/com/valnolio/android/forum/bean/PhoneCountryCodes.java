@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List of phone country codes wrapped in a response envelope.
  */
 public class PhoneCountryCodes extends DefaultMetaBean implements Parcelable {
 
-    @b_2("response")
+    @SerializedName("response")
     private ResponseBean response = null;
 
     public PhoneCountryCodes() {
@@ -57,7 +57,7 @@ public class PhoneCountryCodes extends DefaultMetaBean implements Parcelable {
      * Carries only the code list. Its Parcel constructor and writeToParcel must stay in step.
      */
     public static class ResponseBean implements Parcelable {
-        @b_2("phone_country_code")
+        @SerializedName("phone_country_code")
         private ArrayList<PhoneCountryCode> codes;
 
         public ResponseBean(Parcel in) {

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Popular search keywords, nested as response, then keywords, then items.
  */
 public class PopularSearch extends DefaultBean implements Parcelable {
 
-    @b_2("response")
+    @SerializedName("response")
     private ResponseBean response = null;
 
     public PopularSearch(Parcel in) {
@@ -56,7 +56,7 @@ public class PopularSearch extends DefaultBean implements Parcelable {
     }
 
     public static class ResponseBean implements Parcelable {
-        @b_2("keywords")
+        @SerializedName("keywords")
         private Keywords keywords = null;
 
         public ResponseBean(Parcel in) {
@@ -95,9 +95,9 @@ public class PopularSearch extends DefaultBean implements Parcelable {
      */
     public static class Keywords implements Parcelable {
 
-        @b_2("count")
+        @SerializedName("count")
         private int count = 0;
-        @b_2("items")
+        @SerializedName("items")
         private ArrayList<String> items = null;
 
         public Keywords(Parcel in) {

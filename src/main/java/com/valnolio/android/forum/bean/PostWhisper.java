@@ -3,13 +3,13 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of posting a whisper. The accessors forward to the response.
  */
 public class PostWhisper extends DefaultMetaBean implements Parcelable {
-    @b_2("response")
+    @SerializedName("response")
     private PostWhisperResponse response = null;
 
     public PostWhisper(Parcel in) {

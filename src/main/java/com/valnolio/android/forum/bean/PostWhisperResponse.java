@@ -3,16 +3,16 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PostWhisperResponse implements Parcelable {
 
     /**
      * These defaults of 0 and null match what PostWhisper reports when it has no response.
      */
-    @b_2("id")
+    @SerializedName("id")
     private long id = 0;
-    @b_2("whisper_desc")
+    @SerializedName("whisper_desc")
     private String whisperDesc = null;
 
     /**

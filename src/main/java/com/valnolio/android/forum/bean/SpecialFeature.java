@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parcel layout is id, name, url, cover, then ongoing as a byte. The constructor and
@@ -11,19 +11,19 @@ import sh.b_2;
  */
 public class SpecialFeature implements Parcelable {
 
-    @b_2("id")
+    @SerializedName("id")
     private long id = 0;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name = null;
 
-    @b_2("url")
+    @SerializedName("url")
     private String url = null;
 
-    @b_2("cover")
+    @SerializedName("cover")
     private String cover = null;
 
-    @b_2("ongoing")
+    @SerializedName("ongoing")
     private boolean ongoing = false;
 
     //----------------------------------------------------------------------------------------------

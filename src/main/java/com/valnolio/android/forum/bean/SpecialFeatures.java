@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A count plus a list of SpecialFeature. The parcel layout is an int followed by a typed list,
  * read back in that order.
  */
 public class SpecialFeatures implements Parcelable {
-    @JsonKey("count")
+    @SerializedName("count")
     private int count = 0;
-    @JsonKey("items")
+    @SerializedName("items")
     private ArrayList<SpecialFeature> items = null;
 
     public SpecialFeatures(Parcel parcel) {

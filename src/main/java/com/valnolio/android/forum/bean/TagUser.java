@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for a tag-user response. The nested TagUserResponse is the only field written to the
@@ -11,7 +11,7 @@ import json.JsonKey;
  */
 public class TagUser extends DefaultMetaBean implements Parcelable {
 
-    @JsonKey("response")
+    @SerializedName("response")
     private TagUserResponse response = null;
 
     public TagUser(Parcel parcel) {

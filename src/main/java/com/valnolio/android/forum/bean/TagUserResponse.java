@@ -3,14 +3,14 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the "taglist" block as a FollowActionList. It is the only field, so the parcel carries one
  * nested Parcelable.
  */
 public class TagUserResponse implements Parcelable {
-    @JsonKey("taglist")
+    @SerializedName("taglist")
     private FollowActionList taglist = null;
 
     public TagUserResponse(Parcel parcel) {

@@ -5,21 +5,21 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One page of Tenor results. The parcel order is weburl, then results, then next.
  */
 public class TenorMedia implements Parcelable {
 
-    @JsonKey("weburl")
+    @SerializedName("weburl")
     private String weburl = null;
-    @JsonKey("results")
+    @SerializedName("results")
     private ArrayList<TenorMedias> results = null;
     /**
      * Boxed so that a missing "next" stays null instead of becoming 0.
      */
-    @JsonKey("next")
+    @SerializedName("next")
     private Integer next = null;
 
     public TenorMedia(Parcel parcel) {

@@ -3,19 +3,19 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only url has a getter. preview and size are still parcelled, so a round trip keeps them.
  */
 public class TenorMediaItem implements Parcelable {
-    @b_2("url")
+    @SerializedName("url")
     private String url = null;
 
-    @b_2("preview")
+    @SerializedName("preview")
     private String preview = null;
 
-    @b_2("size")
+    @SerializedName("size")
     private long size = 0;
 
 

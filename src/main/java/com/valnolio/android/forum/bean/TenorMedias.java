@@ -5,23 +5,23 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TenorMedias implements Parcelable {
-    @b_2("url")
+    @SerializedName("url")
     private String url = null;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title = null;
 
-    @b_2("id")
+    @SerializedName("id")
     private String id = null;
 
     /**
      * Elements are TenorMediasItem, a different class from TenorMediaItem, and are rebuilt with
      * that class's CREATOR.
      */
-    @b_2("media")
+    @SerializedName("media")
     private ArrayList<TenorMediasItem> media = null;
 
 

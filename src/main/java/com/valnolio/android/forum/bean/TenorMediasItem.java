@@ -3,20 +3,20 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The renditions of a single Tenor result. Any of them may be null.
  */
 public class TenorMediasItem implements Parcelable {
 
-    @JsonKey("tinygif")
+    @SerializedName("tinygif")
     private TenorMediaItem tinygif = null;
-    @JsonKey("mediumgif")
+    @SerializedName("mediumgif")
     private TenorMediaItem mediumgif = null;
-    @JsonKey("nanogif")
+    @SerializedName("nanogif")
     private TenorMediaItem nanogif = null;
-    @JsonKey("gif")
+    @SerializedName("gif")
     private TenorMediaItem gif = null;
 
     /**

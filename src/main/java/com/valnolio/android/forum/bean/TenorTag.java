@@ -3,22 +3,22 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Four strings are parcelled in declaration order. None of them has a getter in this class.
  */
 public class TenorTag implements Parcelable {
-    @b_2("searchterm")
+    @SerializedName("searchterm")
     private String searchterm = null;
 
-    @b_2("path")
+    @SerializedName("path")
     private String path = null;
 
-    @b_2("image")
+    @SerializedName("image")
     private String image = null;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name = null;
 
 

@@ -3,18 +3,18 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Display flags for the all-topics view. Each flag is one byte in the parcel, in the order hot,
  * recent, recommendMode.
  */
 public class TopicAll implements Parcelable {
-    @JsonKey("hot")
+    @SerializedName("hot")
     private boolean hot = false;
-    @JsonKey("recent")
+    @SerializedName("recent")
     private boolean recent = false;
-    @JsonKey("recommend_mode")
+    @SerializedName("recommend_mode")
     private boolean recommendMode = false;
 
     public TopicAll(Parcel parcel) {

@@ -5,15 +5,15 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a count and a list of TopicPostsItem.
  */
 public class TopicPosts implements Parcelable {
-	@b_2("count")
+	@SerializedName("count")
 	private int count = 0;
-	@b_2("items")
+	@SerializedName("items")
 	private ArrayList<TopicPostsItem> items = null;
 
 	public int describeContents() {

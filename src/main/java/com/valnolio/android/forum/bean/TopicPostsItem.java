@@ -5,32 +5,32 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TopicPostsItem implements Parcelable {
 
-    @b_2("id")
+    @SerializedName("id")
     private long id = 0;
 
-    @b_2("user")
+    @SerializedName("user")
     private User user = null;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     private long createdAt = 0;
 
-    @b_2("text")
+    @SerializedName("text")
     private String text = null;
 
     /**
      * floor holds the value under the floor_index key, and page is parcelled right after it.
      */
-    @b_2("floor_index")
+    @SerializedName("floor_index")
     private int floor = 0;
 
-    @b_2("page")
+    @SerializedName("page")
     private int page = 0;
 
-    @b_2("tag_user")
+    @SerializedName("tag_user")
     private ArrayList<User> tagUser = null;
 
     //----------------------------------------------------------------------------------------------

@@ -1,13 +1,13 @@
 package com.valnolio.android.forum.bean;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The response has no setter, so getResponse returns null unless the field is filled some other
  * way.
  */
 public class TwoAuthMetaBean extends DefaultMetaBean {
-	@b_2("response")
+	@SerializedName("response")
 	private TwoFactorToken response = null;
 
 	public TwoAuthMetaBean() {
@@ -22,7 +22,7 @@ public class TwoAuthMetaBean extends DefaultMetaBean {
 	 * The token string defaults to null and may be absent.
 	 */
 	public static class TwoFactorToken {
-		@b_2("two_factor_token")
+		@SerializedName("two_factor_token")
 		private String twoFactorToken = null;
 
 		public String getTwoFactorToken() {

@@ -1,13 +1,13 @@
 package com.valnolio.android.forum.bean;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Parcelable. Both response and its sid may be null, so check each before use.
  */
 public class UploadAccountSid extends DefaultMetaBean {
 
-    @b_2("response")
+    @SerializedName("response")
     private ResponseBean response = null;
 
     public UploadAccountSid() {
@@ -19,7 +19,7 @@ public class UploadAccountSid extends DefaultMetaBean {
     }
 
     public static class ResponseBean {
-        @b_2("sid")
+        @SerializedName("sid")
         private String sid = null;
 
         public final String getSid() {

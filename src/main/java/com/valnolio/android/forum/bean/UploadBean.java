@@ -3,32 +3,32 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Seven fields are parcelled in declaration order: six strings, then size as a long. Any added
  * field must go into the constructor and writeToParcel at the same position.
  */
 public class UploadBean implements Parcelable {
-    @b_2("name")
+    @SerializedName("name")
     private String name = null;
 
-    @b_2("type")
+    @SerializedName("type")
     private String type = null;
 
-    @b_2("url")
+    @SerializedName("url")
     private String url = null;
 
-    @b_2("preview")
+    @SerializedName("preview")
     private String preview = null;
 
-    @b_2("preview_url")
+    @SerializedName("preview_url")
     private String previewUrl = null;
 
-    @b_2("avatarimg")
+    @SerializedName("avatarimg")
     private String avatar = null;
 
-    @b_2("size")
+    @SerializedName("size")
     private long size = 0;
 
 

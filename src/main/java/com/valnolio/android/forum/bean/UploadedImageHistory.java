@@ -3,32 +3,32 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A record of one uploaded image. It is filled field by field through its setters or restored from
  * a Parcel.
  */
 public class UploadedImageHistory implements Parcelable {
-	@b_2("id")
+	@SerializedName("id")
 	private long id;
-	@b_2("image_url")
+	@SerializedName("image_url")
 	private String imageUrl;
-	@b_2("preview_url")
+	@SerializedName("preview_url")
 	private String previewUrl;
-	@b_2("file_name")
+	@SerializedName("file_name")
 	private String fileName;
-	@b_2("file_size")
+	@SerializedName("file_size")
 	private long fileSize;
-	@b_2("mime_type")
+	@SerializedName("mime_type")
 	private String mimeType;
-	@b_2("source_editor")
+	@SerializedName("source_editor")
 	private String sourceEditor;
-	@b_2("upload_type")
+	@SerializedName("upload_type")
 	private String uploadType;
-	@b_2("create_date")
+	@SerializedName("create_date")
 	private String createDate;
-	@b_2("last_used_date")
+	@SerializedName("last_used_date")
 	private String lastUsedDate;
 
 	public long getId() {

@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import sh.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User.CREATOR reads this layout directly in typed lists, and readParcelable reads it inside
@@ -11,32 +11,32 @@ import sh.b_2;
  */
 public class User implements Parcelable {
 
-    @b_2("id")
+    @SerializedName("id")
     private long id = 0;
 
-    @b_2("username")
+    @SerializedName("username")
     private String username = null;
 
-    @b_2("is_friend")
+    @SerializedName("is_friend")
     private boolean isFriend = false;
 
-    @b_2("profile_image")
+    @SerializedName("profile_image")
     private String profileImage = null;
 
     /**
      * isSelected is parcelled like the other fields, so a value set with setSelected survives a
      * round trip.
      */
-    @b_2("is_selected")
+    @SerializedName("is_selected")
     private boolean isSelected = false;
 
-    @b_2("remark")
+    @SerializedName("remark")
     private String remark = null;
 
     /**
      * Defaults to 0L and is the last field in the parcel.
      */
-    @b_2("last_login")
+    @SerializedName("last_login")
     private long lastLogin = 0L;
 
     public User() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper for "response" → "offered_list". Only the response field is parcelled.
@@ -34,9 +34,9 @@ public class WelveVanOfferedListResponse extends DefaultBean implements Parcelab
 				return new OfferedBean[i];
 			}
 		};
-		@JsonName("count")
+		@SerializedName("count")
 		private int count;
-		@JsonName("items")
+		@SerializedName("items")
 		private ArrayList<MarketOffered> items;
 
 		@Override
@@ -85,7 +85,7 @@ public class WelveVanOfferedListResponse extends DefaultBean implements Parcelab
 				return new ResponseBean[i];
 			}
 		};
-		@JsonName("offered_list")
+		@SerializedName("offered_list")
 		private OfferedBean offeredList;
 
 		@Override
@@ -130,7 +130,7 @@ public class WelveVanOfferedListResponse extends DefaultBean implements Parcelab
 			return new WelveVanOfferedListResponse[i];
 		}
 	};
-	@JsonName("response")
+	@SerializedName("response")
 	private ResponseBean response;
 
 	@Override
