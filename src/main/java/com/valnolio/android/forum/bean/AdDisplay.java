@@ -20,6 +20,10 @@ public class AdDisplay implements Parcelable {
         return app;
     }
 
+    public boolean isApp() {
+        return app;
+    }
+
 
 
     // region Parcelable

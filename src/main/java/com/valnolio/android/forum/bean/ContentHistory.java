@@ -29,6 +29,14 @@ public class ContentHistory {
         this.reply    = reply;
     }
 
+    /**
+     * The same record with the arguments in field order: fid, tid, page, position, reply (as the
+     * DAO callers pass them).
+     */
+    public ContentHistory(String fid, String tid, int page, long position, int reply) {
+        this(page, reply, position, fid, tid);
+    }
+
     public final String getFid() {
         return this.fid;
     }

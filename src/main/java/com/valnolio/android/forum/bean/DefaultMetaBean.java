@@ -20,6 +20,13 @@ public class DefaultMetaBean {
      */
     public DefaultMetaBean(int i) {}
 
+    /**
+     * A bean holding only the given meta block (UtilAPI.getMetaBean builds error beans this way).
+     */
+    public DefaultMetaBean(MetaBean meta) {
+        this.meta = meta;
+    }
+
     public final String getJson() {
         return this.json;
     }
@@ -59,6 +66,14 @@ public class DefaultMetaBean {
 
         public final int getCode() {
             return this.code;
+        }
+
+        public final void setCode(int code) {
+            this.code = code;
+        }
+
+        public final void setError(ErrorBean error) {
+            this.error = error;
         }
 
         public final String getCodeDetail() {
@@ -103,6 +118,14 @@ public class DefaultMetaBean {
 
             public final String getMessage() {
                 return this.message;
+            }
+
+            public final void setErrorCode(int errorCode) {
+                this.errorCode = errorCode;
+            }
+
+            public final void setMessage(String message) {
+                this.message = message;
             }
         }
 

@@ -8,7 +8,7 @@ import java.util.HashMap;
 /**
  * Holds the parameters for a UtilAPIService call. format204 defaults to false.
  */
-public class UtilAPIAction implements UtilAPIService {
+public class UtilAPIAction<T> implements UtilAPIService {
     private final Context ctx;
     private final Class classOfT;
     private final HashMap<String, String> params;

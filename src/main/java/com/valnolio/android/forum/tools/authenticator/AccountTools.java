@@ -675,7 +675,7 @@ public class AccountTools {
             if (editor == null) return false;
             try {
                 // Only the first access token is kept. An empty or missing list stores null.
-                String pngApi = UtilTools.isEmpty(auth.getAccessToken()) ? null : auth.getAccessToken().get(0);
+                String pngApi = UtilTools.isEmpty(auth.getAccessToken()) ? null : (String) auth.getAccessToken().get(0);
 
                 KeepParamTools.updatePngAPI(cx, pngApi);
 
