@@ -49,6 +49,9 @@ public class BindingInflateTest {
                 throw new AssertionError(type.getSimpleName(), e.getCause());
             }
             assertNotNull(type.getSimpleName(), binding.getRoot());
+            binding.getRoot().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            binding.getRoot().layout(0, 0, 1080, 1920);
             for (Field field : type.getFields()) {
                 assertNotNull(type.getSimpleName() + "." + field.getName(), field.get(binding));
             }
