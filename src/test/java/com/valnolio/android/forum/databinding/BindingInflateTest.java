@@ -69,6 +69,11 @@ public class BindingInflateTest {
                 ((ColorDrawable) light.getRoot().getBackground()).getColor());
         assertNotEquals(black.toolbar.toolbarTitle.getCurrentTextColor(), light.toolbar.toolbarTitle.getCurrentTextColor());
 
+        // A light_ layout with no binding of its own holds the views of its black_ partner.
+        BlackBidItemBinding bid = BlackBidItemBinding.bind(inflater.inflate(R.layout.light_bid_item, null, false));
+        assertNotEquals(((ColorDrawable) BlackBidItemBinding.inflate(inflater).getRoot().getBackground()).getColor(),
+                ((ColorDrawable) bid.getRoot().getBackground()).getColor());
+
         // A field standing for the root is the root itself.
         BlackDialogRadioTapEdmBinding edm = BlackDialogRadioTapEdmBinding.inflate(inflater);
         assertSame(edm.getRoot(), edm.modeGroup);
