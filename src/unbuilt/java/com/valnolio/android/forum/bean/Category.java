@@ -240,4 +240,41 @@ public class Category implements Parcelable {
     }
 
     public Category() {}
+
+    // Gap members: the ids of the category / subcategory / forum on this node's path, filled by
+    // M01Dao and by the screens that build menu rows; they are not part of the API's JSON.
+    private transient String cid = null;
+    private transient String sid = null;
+    private transient String fid = null;
+
+    public Category(String name, String cid, String sid, String fid) {
+        this.name = name;
+        this.cid = cid;
+        this.sid = sid;
+        this.fid = fid;
+    }
+
+    public String getCid() {
+        return cid;
+    }
+
+    public void setCid(String cid) {
+        this.cid = cid;
+    }
+
+    public String getSid() {
+        return sid;
+    }
+
+    public void setSid(String sid) {
+        this.sid = sid;
+    }
+
+    public String getFid() {
+        return fid;
+    }
+
+    public void setFid(String fid) {
+        this.fid = fid;
+    }
 }
