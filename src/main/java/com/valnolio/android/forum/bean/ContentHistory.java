@@ -29,6 +29,13 @@ public class ContentHistory {
         this.reply    = reply;
     }
 
+    /**
+     * Gap member: the field-order constructor (fid, tid, page, position, reply) CacheDao calls.
+     */
+    public ContentHistory(String fid, String tid, int page, long position, int reply) {
+        this(page, reply, position, fid, tid);
+    }
+
     public final String getFid() {
         return this.fid;
     }

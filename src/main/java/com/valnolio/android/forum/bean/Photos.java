@@ -3,7 +3,7 @@ package com.valnolio.android.forum.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.utils.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -61,6 +61,6 @@ public class Photos implements Parcelable {
      * Null when sizeOrZero reports no items, otherwise the first entry.
      */
     public String getFirstItem() {
-        return CollectionUtils.sizeOrZero(this.items) <= 0 ? null : this.items.get(0);
+        return CollectionUtils.size(this.items) <= 0 ? null : this.items.get(0);
     }
 }

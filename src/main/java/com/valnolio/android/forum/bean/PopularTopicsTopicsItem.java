@@ -21,7 +21,7 @@ public class PopularTopicsTopicsItem extends TopicBean implements Parcelable {
      * Sets the id through the TopicBean setter and leaves photos null.
      */
     public PopularTopicsTopicsItem(int i) {
-        setId(i);
+        setId(String.valueOf(i));
     }
 
     /**
