@@ -1,6 +1,6 @@
 package com.valnolio.android.forum.gson;
 
-import androidx.fragment.app.a0_2;
+import com.google.gson.JsonParseException;
 
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.MarketViewer;
@@ -9,13 +9,13 @@ import com.valnolio.android.forum.bean.Photos;
 import java.lang.reflect.Type;
 import java.util.Date;
 
-import json.Gson;
-import json.GsonBuilder;
-import json.JsonDeserializationContext;
-import json.JsonDeserializer;
-import json.JsonElement;
-import json.JsonObject;
-import json.JsonPrimitive;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 public class M01GSON {
 
@@ -23,7 +23,7 @@ public class M01GSON {
 	public final static JsonDeserializer<Photos> PHOTOS_DESERIALIZER = new JsonDeserializer<Photos>() {
 		@Override
 		public Photos deserialize(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context)
-				throws a0_2 {
+				throws JsonParseException {
 				return parsePhotos(json, typeOfT, context);
 		}
 	};
@@ -32,7 +32,7 @@ public class M01GSON {
 	public final static JsonDeserializer<Category> CATEGORY_DESERIALIZER = new JsonDeserializer<Category>() {
 		@Override
 		public Category deserialize(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context)
-				throws a0_2 {
+				throws JsonParseException {
 				return parseCategory(json, typeOfT, context);
 		}
 	};
@@ -40,7 +40,7 @@ public class M01GSON {
 	public final static JsonDeserializer<MarketViewer> MARKET_VIEWER_DESERIALIZER = new JsonDeserializer<MarketViewer>() {
 		@Override
 		public MarketViewer deserialize(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context)
-				throws a0_2 {
+				throws JsonParseException {
 			return parseMarketViewer(json, typeOfT, context);
 		}
 	};
@@ -66,7 +66,7 @@ public class M01GSON {
 
 		 @Override
 		 public Date deserialize(final JsonElement json, final Type typeOfT,
-		   final JsonDeserializationContext context) throws a0_2 {
+		   final JsonDeserializationContext context) throws JsonParseException {
 
 			 return parseDate(json, typeOfT, context);
 
@@ -76,7 +76,7 @@ public class M01GSON {
 
 	// Timestamps arrive in seconds, either as a number or as a string
 	private static Date parseDate(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context)
-			throws a0_2 {
+			throws JsonParseException {
 		if (json instanceof JsonPrimitive) {
 			final JsonPrimitive jsonPrimitive = (JsonPrimitive) json;
 			if (jsonPrimitive.isNumber()) {
@@ -91,7 +91,7 @@ public class M01GSON {
 	}
 
 	private static Photos parsePhotos(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context)
-			throws a0_2 {
+			throws JsonParseException {
 		// The plain Gson has none of this class's adapters, so parsing does not call back into
 		// this deserializer. Date fields inside are therefore not read as seconds. A non-object
 		// element returns null.
@@ -101,13 +101,13 @@ public class M01GSON {
 	}
 
 	private static Category parseCategory(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context)
-			throws a0_2 {
+			throws JsonParseException {
 		if (json instanceof JsonObject) // this is json object
 			return new Gson().fromJson(json, typeOfT);
 		return null;
 	}
 	private static MarketViewer parseMarketViewer(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context)
-			throws a0_2 {
+			throws JsonParseException {
 		if (json instanceof JsonObject) // this is json object
 			return new Gson().fromJson(json, typeOfT);
 		return null;
