@@ -3,12 +3,11 @@ package com.valnolio.android.forum.daos.offline;
 import android.content.Context;
 
 import androidx.room.RoomDatabase;
-import androidx.room.f0_2;
+import androidx.room.Room;
 
-import com.bumptech.glide.e_2;
 
-import database.SupportSQLiteDatabase;
-import migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
 
 /**
  * Dedicated Room database for offline thread snapshots.
@@ -52,17 +51,17 @@ public abstract class OfflineAppDatabase extends RoomDatabase {
                 if (instance == null) {
                     // Uses the application context so the process-wide singleton holds no
                     // shorter-lived context.
-                    f0_2 builder = e_2.s(
+                    RoomDatabase.Builder<OfflineAppDatabase> builder = Room.databaseBuilder(
                             context.getApplicationContext(),
                             OfflineAppDatabase.class,
                             DATABASE_NAME
                     );
                     // A version 1 database runs both migrations in turn to reach 3.
-                    builder.a(MIGRATION_1_2, MIGRATION_2_3);
-                    builder.p = false;
-                    builder.q = true;
-                    builder.r = true;
-                    instance = (OfflineAppDatabase) builder.b();
+                    builder.addMigrations(MIGRATION_1_2, MIGRATION_2_3);
+                    builder.fallbackToDestructiveMigration(true); // requireMigration = false,
+                    // allowDestructiveMigrationOnDowngrade = true,
+                    // allowDestructiveMigrationForAllTables = true
+                    instance = builder.build();
                 }
             }
         }

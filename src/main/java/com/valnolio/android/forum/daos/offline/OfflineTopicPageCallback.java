@@ -1,8 +1,8 @@
 package com.valnolio.android.forum.daos.offline;
 
-import database.OfflineRecord;
+import androidx.sqlite.SQLiteConnection;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures download progress arguments so the update runs once invoke receives the record.
@@ -33,7 +33,7 @@ public final class OfflineTopicPageCallback implements Function1 {
                 this.totalPage,
                 this.tid,
                 this.fid,
-                (OfflineRecord)record
+                (SQLiteConnection)record
         );
     }
 }

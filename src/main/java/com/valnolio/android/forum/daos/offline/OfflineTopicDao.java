@@ -1,6 +1,6 @@
 package com.valnolio.android.forum.daos.offline;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 

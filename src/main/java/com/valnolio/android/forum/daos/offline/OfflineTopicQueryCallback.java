@@ -1,8 +1,8 @@
 package com.valnolio.android.forum.daos.offline;
 
-import database.OfflineRecord;
+import androidx.sqlite.SQLiteConnection;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the thread filter (tid, all, onlyShowUser) so a later record callback can run either the
@@ -33,10 +33,10 @@ public final class OfflineTopicQueryCallback implements Function1 {
             case 0:
                 // The argument must be an OfflineRecord; anything else throws ClassCastException
                 // here.
-                result = OfflineTopicDao_Impl.runGetTopicsByThread(this.tid, this.all, this.onlyShowUser, (OfflineRecord)record);
+                result = OfflineTopicDao_Impl.runGetTopicsByThread(this.tid, this.all, this.onlyShowUser, (SQLiteConnection)record);
                 break;
             default:
-                result = OfflineTopicDao_Impl.runDeleteTopicsByThread(this.tid, this.all, this.onlyShowUser, (OfflineRecord)record);
+                result = OfflineTopicDao_Impl.runDeleteTopicsByThread(this.tid, this.all, this.onlyShowUser, (SQLiteConnection)record);
         }
 
         return result;
