@@ -1,6 +1,6 @@
 package forum.event;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bytes.HashCombiner;
 

@@ -4,7 +4,7 @@ import com.valnolio.android.forum.bean.User;
 
 import java.util.ArrayList;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event for tagging users in a comment; type is not stored and shows as 7711 in toString.

@@ -6,18 +6,18 @@ import android.widget.TextView;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import binding.BaseSubscriber;
-import reactive.PageCountSubscriber;
+import subscribers.BaseSubscriber;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Forwards each edit of the text view to the page count subscriber until disposed. dispose()
  * detaches it from the view again.
  */
 public final class TextChangeListener extends BaseSubscriber implements TextWatcher {
-    public final PageCountSubscriber observer;
+    public final Observer observer;
     public final TextView textView;
 
-    public TextChangeListener(TextView textView, PageCountSubscriber pageCountSubscriber) {
+    public TextChangeListener(TextView textView, Observer pageCountSubscriber) {
         super(0);
         this.textView = textView;
         this.observer = pageCountSubscriber;
@@ -38,7 +38,7 @@ public final class TextChangeListener extends BaseSubscriber implements TextWatc
         }
     }
 
-    @Override // binding.BaseSubscriber
+    @Override // subscribers.BaseSubscriber
     public void dispose() {
         this.textView.removeTextChangedListener(this);
     }
@@ -47,7 +47,7 @@ public final class TextChangeListener extends BaseSubscriber implements TextWatc
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         if (charSequence == null) {
             throw new NullPointerException();
-        } else if (!((AtomicBoolean) this.disposed).get()) {
+        } else if (!((AtomicBoolean) this.state).get()) {
             this.observer.onNext(charSequence);
         }
     }

@@ -2,7 +2,7 @@ package forum.event;
 
 import com.valnolio.android.forum.bean.User;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bytes.HashCombiner;
 

@@ -1,6 +1,6 @@
 package forum.event;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Event pairing a list position with a description; equal when both match.
