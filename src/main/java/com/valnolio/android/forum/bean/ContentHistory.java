@@ -30,8 +30,7 @@ public class ContentHistory {
     }
 
     /**
-     * The same record with the arguments in field order: fid, tid, page, position, reply (as the
-     * DAO callers pass them).
+     * Gap member: the field-order constructor (fid, tid, page, position, reply) CacheDao calls.
      */
     public ContentHistory(String fid, String tid, int page, long position, int reply) {
         this(page, reply, position, fid, tid);

@@ -2,23 +2,39 @@ package com.valnolio.android.forum.bean;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gap bean written from its callers: a member's rank (id and title), parcelled with UserDetail.
+ * Gap class: a member's rank.
  */
 public class Rank implements Parcelable {
+
     @SerializedName("id")
     private long id;
     @SerializedName("title")
-    private String title = null;
+    private String title;
+    @SerializedName("level")
+    private int level;
 
-    public Rank() {}
+    public Rank() {
+    }
 
     protected Rank(Parcel in) {
         id = in.readLong();
         title = in.readString();
+        level = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(id);
+        dest.writeString(title);
+        dest.writeInt(level);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
     public static final Creator<Rank> CREATOR = new Creator<Rank>() {
@@ -37,18 +53,23 @@ public class Rank implements Parcelable {
         return id;
     }
 
+    public void setId(long id) {
+        this.id = id;
+    }
+
     public String getTitle() {
         return title;
     }
 
-    @Override
-    public int describeContents() {
-        return 0;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(id);
-        dest.writeString(title);
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
     }
 }
