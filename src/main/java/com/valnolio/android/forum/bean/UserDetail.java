@@ -16,7 +16,7 @@ public class UserDetail implements Parcelable {
     @SerializedName("email")
     private String email;
     @SerializedName("phone")
-    private String phone;
+    private UserPhone phone;
     @SerializedName("profile_image")
     private String profileImage;
     @SerializedName("verified")
@@ -63,7 +63,7 @@ public class UserDetail implements Parcelable {
         id = in.readLong();
         username = in.readString();
         email = in.readString();
-        phone = in.readString();
+        phone = in.readParcelable(UserPhone.class.getClassLoader());
         profileImage = in.readString();
         verified = in.readByte() != 0;
         emailVerified = in.readByte() != 0;
@@ -90,7 +90,7 @@ public class UserDetail implements Parcelable {
         dest.writeLong(id);
         dest.writeString(username);
         dest.writeString(email);
-        dest.writeString(phone);
+        dest.writeParcelable(phone, flags);
         dest.writeString(profileImage);
         dest.writeByte((byte) (verified ? 1 : 0));
         dest.writeByte((byte) (emailVerified ? 1 : 0));
@@ -153,11 +153,11 @@ public class UserDetail implements Parcelable {
         this.email = email;
     }
 
-    public String getPhone() {
+    public UserPhone getPhone() {
         return phone;
     }
 
-    public void setPhone(String phone) {
+    public void setPhone(UserPhone phone) {
         this.phone = phone;
     }
 
