@@ -1,0 +1,147 @@
+package forumserver;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URI;
+import java.net.URLEncoder;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/** The stand-in forum server, spoken to only over HTTP. */
+public class ForumServerTest {
+    private ForumServer server;
+    private final HttpClient http = HttpClient.newHttpClient();
+    private int status;
+
+    @Before
+    public void start() {
+        server = ForumServer.start(0);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void signInChecksThePasswordItHolds() throws Exception {
+        JsonObject refused = post("account/auth.php", null, "email", "alice@example.org", "password", "wrong");
+        assertEquals(401, status);
+        assertEquals(401, refused.getAsJsonObject("meta").get("code").getAsInt());
+
+        // The app sends the MD5 of the typed password.
+        JsonObject ok = post("account/auth.php", null, "email", "alice@example.org", "password", md5("alice-pass"));
+        assertEquals(200, status);
+        String token = ok.getAsJsonObject("response").get("token").getAsString();
+        JsonObject me = get("account/verify_token.php", token);
+        assertEquals("alice", me.getAsJsonObject("response").getAsJsonObject("user").get("username").getAsString());
+    }
+
+    @Test
+    public void signUpKeepsTheAccountAndRefusesATakenName() throws Exception {
+        post("account/register.php", null, "username", "dave", "email", "dave@example.org", "password", "dave-pass", "phone", "912000009");
+        assertEquals(200, status);
+        post("account/register.php", null, "username", "dave", "email", "other@example.org", "password", "x", "phone", "912000010");
+        assertEquals(409, status);
+        post("v2/account/auth", null, "username", "dave", "password", "dave-pass");
+        assertEquals(200, status);
+    }
+
+    @Test
+    public void aNewTopicAndItsReplyAreServedBack() throws Exception {
+        String alice = token("alice@example.org", "alice-pass");
+        String bob = token("bob@example.org", "bob-pass");
+        JsonObject added = post("forum/post.php", alice, "act", "add", "forum_id", "112", "title", "Dark mode everywhere", "content", "Which apps have it?");
+        long tid = added.getAsJsonObject("response").getAsJsonObject("topic").get("id").getAsLong();
+        post("forum/post.php", bob, "act", "reply", "topic_id", String.valueOf(tid), "content", "My mail app has it.");
+
+        JsonArray list = get("forum/topiclist.php?f=112", null).getAsJsonObject("response").getAsJsonObject("topics").getAsJsonArray("items");
+        assertEquals("Dark mode everywhere", list.get(0).getAsJsonObject().get("title").getAsString());
+        assertEquals(1, list.get(0).getAsJsonObject().get("reply_count").getAsInt());
+
+        JsonArray posts = get("forum/topics.php?id=" + tid, null).getAsJsonObject("response").getAsJsonObject("topic")
+                .getAsJsonObject("posts").getAsJsonArray("items");
+        assertEquals("My mail app has it.", posts.get(1).getAsJsonObject().get("text").getAsString());
+        assertEquals("bob", posts.get(1).getAsJsonObject().getAsJsonObject("user").get("username").getAsString());
+    }
+
+    @Test
+    public void postingNeedsASignedInUser() throws Exception {
+        post("forum/post.php", "not-a-token", "act", "add", "forum_id", "112", "title", "t", "content", "c");
+        assertEquals(401, status);
+    }
+
+    @Test
+    public void favouriteCategoriesAreKeptPerUser() throws Exception {
+        String alice = token("alice@example.org", "alice-pass");
+        post("forum/favorcat/add.php", alice, "categories", "211");
+        JsonArray items = get("v2/favorite_categories", alice).getAsJsonObject("response")
+                .getAsJsonObject("favorite_categories").getAsJsonArray("items");
+        assertEquals("211", items.get(0).getAsJsonObject().getAsJsonObject("category").get("id").getAsString());
+        String bob = token("bob@example.org", "bob-pass");
+        assertEquals(0, get("forum/favorcat/list.php", bob).getAsJsonObject("response")
+                .getAsJsonObject("favorite_categories").get("count").getAsInt());
+    }
+
+    @Test
+    public void privateMessagesReachTheirReceiver() throws Exception {
+        String bob = token("bob@example.org", "bob-pass");
+        post("account/pm/mgt.php", bob, "action", "add", "id", "1", "title", "Hi", "content", "Hello Alice");
+        String alice = token("alice@example.org", "alice-pass");
+        JsonObject inbox = get("pm/list.php?folder=inbox", alice);
+        JsonObject first = inbox.getAsJsonObject("response").getAsJsonObject("message").getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals("Hello Alice", first.get("text").getAsString());
+        assertEquals(1, inbox.getAsJsonObject("notifications").getAsJsonObject("messageInbox").get("unreadCount").getAsInt());
+        assertEquals(0, get("pm/list.php?folder=inbox", bob).getAsJsonObject("response").getAsJsonObject("message").get("count").getAsInt());
+    }
+
+    private String token(String email, String password) throws Exception {
+        return post("account/auth.php", null, "email", email, "password", password).getAsJsonObject("response").get("token").getAsString();
+    }
+
+    private JsonObject get(String path, String token) throws Exception {
+        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(server.url() + path));
+        if (token != null) b.header("Token", token);
+        return send(b.GET().build());
+    }
+
+    private JsonObject post(String path, String token, String... fields) throws Exception {
+        List<String> pairs = new ArrayList<>();
+        for (int i = 0; i < fields.length; i += 2) {
+            pairs.add(URLEncoder.encode(fields[i], StandardCharsets.UTF_8) + "=" + URLEncoder.encode(fields[i + 1], StandardCharsets.UTF_8));
+        }
+        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(server.url() + path))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString(String.join("&", pairs)));
+        if (token != null) b.header("Token", token);
+        return send(b.build());
+    }
+
+    private JsonObject send(HttpRequest request) throws Exception {
+        HttpResponse<String> res = http.send(request, HttpResponse.BodyHandlers.ofString());
+        status = res.statusCode();
+        JsonElement body = JsonParser.parseString(res.body());
+        return body.getAsJsonObject();
+    }
+
+    private static String md5(String s) throws Exception {
+        StringBuilder b = new StringBuilder();
+        for (byte x : java.security.MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))) {
+            b.append(String.format("%02x", x));
+        }
+        return b.toString();
+    }
+}
