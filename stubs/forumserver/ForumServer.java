@@ -21,6 +21,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -148,6 +149,8 @@ public final class ForumServer {
         String token;
         JsonObject user;
         String html;
+        /** Fields some beans read beside "response" (e.g. ScorePost's "post"). */
+        final JsonObject top = new JsonObject();
 
         String p(String key) {
             List<String> v = params.get(key);
@@ -217,8 +220,9 @@ public final class ForumServer {
                 meta.addProperty("code", 200);
                 out.add("meta", meta);
                 out.add("response", response == null ? new JsonObject() : response);
+                for (Map.Entry<String, JsonElement> e : r.top.entrySet()) out.add(e.getKey(), e.getValue());
                 synchronized (this) {
-                    if (r.user != null) out.add("notifications", notifications(r.user));
+                    if (r.user != null) out.add("notifications", notifications(r.user, r.path.startsWith("v2/")));
                 }
                 status = 200;
                 body = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
@@ -1177,6 +1181,7 @@ public final class ForumServer {
         s.addProperty("score", num(post, "score"));
         JsonObject res = new JsonObject();
         res.add("post", s);
+        r.top.add("post", s);
         return res;
     }
 
@@ -1912,7 +1917,11 @@ public final class ForumServer {
 
     // ------------------------------------------------------------------ JSON built from the state
 
-    private JsonObject notifications(JsonObject u) {
+    /**
+     * The unread counts sent with every answer to a signed-in user: an object for the "*.php" beans
+     * (DefaultBean), a list of {type, item} for the "v2/" beans (APIRes).
+     */
+    private JsonElement notifications(JsonObject u, boolean asList) {
         int unread = 0;
         for (JsonElement e : arr("pms")) {
             JsonObject pm = e.getAsJsonObject();
@@ -1927,6 +1936,14 @@ public final class ForumServer {
         for (JsonElement e : userList(u, "notifications")) if (!bool(e.getAsJsonObject(), "readed")) unseen++;
         tray.addProperty("unreadCount", unseen);
         tray.addProperty("attendableCount", 0);
+        if (asList) {
+            JsonArray list = new JsonArray();
+            list.add(wrap("type", new JsonPrimitive("messageInbox")));
+            list.get(0).getAsJsonObject().add("item", inbox);
+            list.add(wrap("type", new JsonPrimitive("notificationTray")));
+            list.get(1).getAsJsonObject().add("item", tray);
+            return list;
+        }
         JsonObject n = new JsonObject();
         n.add("messageInbox", inbox);
         n.add("notificationTray", tray);

@@ -1,6 +1,7 @@
 package forumserver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -106,6 +107,13 @@ public class ForumServerTest {
         assertEquals("Hello Alice", first.get("text").getAsString());
         assertEquals(1, inbox.getAsJsonObject("notifications").getAsJsonObject("messageInbox").get("unreadCount").getAsInt());
         assertEquals(0, get("pm/list.php?folder=inbox", bob).getAsJsonObject("response").getAsJsonObject("message").get("count").getAsInt());
+    }
+
+    @Test
+    public void unreadCountsAreAnObjectForPhpBeansAndAListForV2Beans() throws Exception {
+        String alice = token("alice@example.org", "alice-pass");
+        assertTrue(get("forum/favorcat/list.php", alice).get("notifications").isJsonObject());
+        assertTrue(get("v2/favorite_categories", alice).get("notifications").isJsonArray());
     }
 
     private String token(String email, String password) throws Exception {
