@@ -61,7 +61,7 @@ public final class ForumServer {
         for (String key : new String[]{"users", "categories", "market_categories", "topics", "emojis", "site_events",
                 "news", "events", "special_events", "promotions", "listings", "phone_country_codes", "avatars",
                 "messages", "comments", "votes", "notes", "pms", "reports", "searches", "records", "mails",
-                "notification_types"}) {
+                "notification_types", "videos", "questions", "carts", "orders", "reviews"}) {
             if (!db.has(key)) db.add(key, new JsonArray());
         }
         if (!db.has("tokens")) db.add("tokens", new JsonObject());
@@ -347,6 +347,15 @@ public final class ForumServer {
         post("account/exclude_forum_mgt.php", this::excludeForumMgt);
         get("account/get_phone_country_code.php", r -> wrap("phone_country_code", arr("phone_country_codes")));
         get("account/avatar_list.php", this::avatarList);
+        post("account/email_recovery.php", this::mailToKnownUser);
+        post("account/retrieve_email.php", this::retrieveEmail);
+        post("account/reset_password_by_forget_email.php", this::resetPasswordByForgetEmail);
+        // Purchases and trials: nothing here can take a payment, so none is on record.
+        post("account/verify_subscription.php", this::noPurchase);
+        post("v2/account/verify_purchase", this::noPurchase);
+        post("account/vip_trial.php", r -> { me(r); throw new Fail(403, "no trial is available for this account"); });
+        post("newebpay/trade_info.php", this::noPurchase);
+        post("v2/store_event/open", r -> { me(r); throw new Fail(404, "no store event is open"); });
 
         // categories and favourite categories
         get("forum/smile_list.php", this::emojis);
@@ -380,6 +389,14 @@ public final class ForumServer {
         get("forum/topics/recommendations.php", this::hotTopics);
         get("v2/topics/recommendations", this::hotTopics);
         get("forum/articles.php", this::topicList);
+        get("forum/tag.php", this::tagTopics);
+        get("forum/post_taglist.php", this::tagUsers);
+        get("forum/messages/user.php", this::tagUsers);
+        get("forum/videos_list.php", this::videos);
+        get("v2/videos/list", this::videos);
+        get("v2/videos/live_list", this::videos);
+        get("forum/bonus/articles.php", this::bonusArticles);
+        get("users/suggestions.php", this::userSuggestions);
         get("forum/search.php", this::search);
         get("v2/topics/search", this::search);
         get("forum/topics/popularsearches.php", this::popularSearches);
@@ -394,6 +411,7 @@ public final class ForumServer {
         // reading and writing topics
         get("forum/topics.php", this::topic);
         get("v2/topics/{}", this::topic);
+        get("v2/topics/detail", this::topic);
         post("forum/post.php", this::postPost);
         post("v2/topics/add", r -> { r.params.put("act", list("add")); return postPost(r); });
         post("v2/topics/reply", r -> { r.params.put("act", list("reply")); return postPost(r); });
@@ -421,6 +439,8 @@ public final class ForumServer {
         get("forum/newslist.php", this::newsList);
         get("v2/news/list", this::newsList);
         get("v2/news/{}", this::newsDetail);
+        get("v2/news/detail", r -> { r.vars.add(r.need("id")); return newsDetail(r); });
+        get("v2/specialevent/{}", r -> { r.params.put("id", list(r.vars.get(0))); return specialEvent(r); });
         get("v2/event/list", this::eventList);
         get("forum/topicevent_list.php", this::eventList);
         get("forum/specialevent_list.php", this::specialEventList);
@@ -450,6 +470,7 @@ public final class ForumServer {
         get("users/messages.php", this::myComments);
         get("users/favorite_topics.php", this::favoriteTopics);
         get("v2/users/{}/favorites", r -> favoriteTopics(r));
+        get("v2/users/{}/favorite_topics", r -> favoriteTopics(r));
         get("users/black_list.php", this::blackList);
         get("users/leaderboard.php", r -> wrap("leaderboard", leaderboard()));
         post("users/friend_mgt.php", r -> friendMgt(r, r.p("mode", "add")));
@@ -457,7 +478,10 @@ public final class ForumServer {
 
         // notifications and settings
         get("notifications/list.php", this::notificationList);
+        get("v2/updates/notifications", this::notificationList);
         post("notifications/readed.php", this::notificationsRead);
+        post("v2/updates/marknotificationsread", this::notificationsRead);
+        post("v2/notifications/update_token", r -> setting(r, "push"));
         post("notifications/open.php", r -> setting(r, "notifications_open"));
         post("v2/notifications/open", r -> setting(r, "notifications_open"));
         post("notifications/update_token.php", r -> setting(r, "push"));
@@ -475,6 +499,8 @@ public final class ForumServer {
         any("pm/list.php", this::pmList);
         any("pm/view.php", this::pmView);
         post("pm/delete.php", this::pmDelete);
+        post("pm/update.php", this::pmUpdate);
+        post("pm/revoke.php", this::pmRevoke);
 
         // market
         get("v2/market/listings", this::listings);
@@ -484,6 +510,35 @@ public final class ForumServer {
         get("v2/market/listings/{}", this::listing);
         get("market/listings/commodity.php", this::listing);
         get("market/index.php", this::marketIndex);
+        get("market/listings/hot_list.php", this::listings);
+        get("market/listings/tag.php", this::listings);
+        post("market/listings/buy.php", this::saveListing);
+        post("market/listings/status.php", this::listingStatus);
+        post("market/listings/add_trace.php", r -> traceListing(r, true));
+        post("market/listings/delete_trace.php", r -> traceListing(r, false));
+        get("market/my_trace_list.php", this::tracedListings);
+        post("market/listings/question.php", this::askQuestion);
+        get("market/listings/qa.php", this::questions);
+        post("market/questions/answer.php", this::answerQuestion);
+        get("market/my_question_list.php", this::myQuestions);
+        post("market/carts/add.php", r -> cart(r, true));
+        post("market/carts/update.php", r -> cart(r, false));
+        post("market/carts/delete.php", this::cartDelete);
+        get("market/carts/list.php", this::cartList);
+        get("market/carts/checkout.php", this::checkoutList);
+        post("market/buy.php", this::buy);
+        get("market/orders/list.php", this::orderList);
+        get("market/orders/order.php", this::order);
+        post("market/reviews/review.php", r -> review(r, false));
+        post("market/reviews/update.php", r -> review(r, true));
+        get("market/reviews/list.php", this::reviewList);
+        get("market/stores/store.php", this::store);
+        post("market/stores/update.php", this::storeUpdate);
+        get("market/stores/commodities.php", this::storeListings);
+        get("market/stores/list.php", this::stores);
+        post("market/stores/add_trace.php", r -> traceStore(r, true));
+        post("market/stores/delete_trace.php", r -> traceStore(r, false));
+        get("market/stores/my_trace_list.php", this::tracedStores);
 
         // web pages
         get("topicdetail.php", this::topicPage);
@@ -625,10 +680,11 @@ public final class ForumServer {
 
     /** Forgot-password and confirmation mails: kept in "mails", refused for an unknown address. */
     private JsonElement mailToKnownUser(Req r) {
-        JsonObject u = !isEmpty(r.p("email")) ? userBy("email", r.p("email")) : r.user;
-        if (u == null) throw new Fail(404, "no account with this email");
+        JsonObject u = !isEmpty(r.p("email")) ? userBy("email", r.p("email"))
+                : !isEmpty(r.p("phone")) ? userBy("phone", r.p("phone")) : r.user;
+        if (u == null) throw new Fail(404, "no account with this email or phone");
         JsonObject mail = new JsonObject();
-        mail.addProperty("to", str(u, "email"));
+        mail.addProperty("to", isEmpty(r.p("phone")) ? str(u, "email") : str(u, "phone"));
         mail.addProperty("path", r.path);
         String code = String.valueOf(100000 + (nextId() * 7919) % 900000);
         mail.addProperty("vcode", code);
@@ -645,12 +701,63 @@ public final class ForumServer {
         return detail(u);
     }
 
+    /**
+     * email + actkey + new_password sets the password; a vcode alone (the phone flow) is checked and
+     * answered with the account's email and a fresh actkey for that step.
+     */
     private JsonElement resetPassword(Req r) {
-        JsonObject u = !isEmpty(r.p("email")) ? userBy("email", r.p("email")) : r.user;
-        if (u == null) throw new Fail(404, "no such account");
-        if (!r.need("vcode").equals(str(u, "vcode"))) throw new Fail(400, "wrong verification code");
-        u.addProperty("password", r.p("password", r.need("new_password")));
-        return new JsonObject();
+        String code = r.p("actkey", r.p("vcode"));
+        if (isEmpty(code)) throw new Fail(400, "vcode is required");
+        JsonObject u = !isEmpty(r.p("email")) ? userBy("email", r.p("email")) : userWithCode(code);
+        if (u == null || !code.equals(str(u, "vcode"))) throw new Fail(400, "wrong verification code");
+        JsonObject res = new JsonObject();
+        if (!isEmpty(r.p("new_password")) || !isEmpty(r.p("password"))) {
+            u.addProperty("password", r.p("new_password", r.p("password")));
+            u.remove("vcode");
+        } else {
+            String actkey = String.valueOf(100000 + (nextId() * 7919) % 900000);
+            u.addProperty("vcode", actkey);
+            res.addProperty("actkey", actkey);
+        }
+        res.addProperty("email", str(u, "email"));
+        return res;
+    }
+
+    private JsonElement retrieveEmail(Req r) {
+        JsonObject u = userBy("phone", r.need("phone"));
+        String code = r.p("actkey", r.p("vcode"));
+        if (u == null) throw new Fail(404, "no account with this phone");
+        if (isEmpty(code) || !code.equals(str(u, "vcode"))) throw new Fail(400, "wrong verification code");
+        JsonObject res = new JsonObject();
+        res.addProperty("email", str(u, "email"));
+        return res;
+    }
+
+    private JsonElement resetPasswordByForgetEmail(Req r) {
+        String code = r.need("vcode");
+        JsonObject u = !isEmpty(r.p("email")) ? userBy("email", r.p("email")) : userWithCode(code);
+        if (u == null || !code.equals(str(u, "vcode"))) throw new Fail(400, "wrong verification code");
+        String newEmail = r.p("new_email");
+        if (!isEmpty(newEmail)) {
+            JsonObject other = userBy("email", newEmail);
+            if (other != null && other != u) throw new Fail(409, "email is registered already");
+            u.addProperty("email", newEmail);
+        }
+        u.addProperty("password", r.need("new_password"));
+        u.remove("vcode");
+        JsonObject res = new JsonObject();
+        res.addProperty("email", str(u, "email"));
+        return res;
+    }
+
+    private JsonObject userWithCode(String code) {
+        for (JsonElement e : arr("users")) if (code.equals(str(e.getAsJsonObject(), "vcode"))) return e.getAsJsonObject();
+        return null;
+    }
+
+    private JsonElement noPurchase(Req r) {
+        me(r);
+        throw new Fail(402, "no purchase is on record");
     }
 
     private JsonElement updatePhone(Req r) {
@@ -1583,6 +1690,65 @@ public final class ForumServer {
         return follow(r, !"del".equals(mode));
     }
 
+    /** Topics whose title or text carries "#tag". */
+    private JsonElement tagTopics(Req r) {
+        String tag = "#" + r.need("tag").toLowerCase(Locale.ROOT);
+        JsonArray items = new JsonArray();
+        for (JsonObject t : visibleTopics(r)) {
+            boolean hit = str(t, "title").toLowerCase(Locale.ROOT).contains(tag);
+            for (JsonElement p : t.getAsJsonArray("posts")) hit |= str(p.getAsJsonObject(), "text").toLowerCase(Locale.ROOT).contains(tag);
+            if (hit) items.add(topicJson(t, r.user));
+        }
+        return wrap("topics", page(items, r));
+    }
+
+    /** Users one may tag: those followed first, then the others; "keyword" narrows by name. */
+    private JsonElement tagUsers(Req r) {
+        JsonObject me = me(r);
+        String kw = r.p("keyword", "").toLowerCase(Locale.ROOT);
+        JsonArray followed = new JsonArray();
+        JsonArray others = new JsonArray();
+        for (JsonElement e : arr("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u == me || bool(u, "closed") || !str(u, "username").toLowerCase(Locale.ROOT).contains(kw)) continue;
+            (containsValue(userList(me, "following"), id(u)) ? followed : others).add(publicUser(u, me));
+        }
+        followed.addAll(others);
+        JsonObject res = wrap("taglist", counted(followed));
+        res.add("user", followed);
+        return res;
+    }
+
+    private JsonElement videos(Req r) {
+        JsonArray items = new JsonArray();
+        for (JsonElement e : arr("videos")) items.add(e);
+        JsonObject res = new JsonObject();
+        res.add("videos", page(items, r));
+        return res;
+    }
+
+    private JsonElement bonusArticles(Req r) {
+        JsonArray items = new JsonArray();
+        for (JsonObject t : visibleTopics(r)) if (bool(t, "bonus")) items.add(topicJson(t, r.user));
+        return wrap("list", page(items, r));
+    }
+
+    /** Users the viewer does not follow yet, most points first. */
+    private JsonElement userSuggestions(Req r) {
+        JsonObject me = me(r);
+        List<JsonObject> users = new ArrayList<>();
+        for (JsonElement e : arr("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (u != me && !bool(u, "closed") && !containsValue(userList(me, "following"), id(u))) users.add(u);
+        }
+        users.sort((a, b) -> Long.compare(num(b, "points"), num(a, "points")));
+        JsonArray items = new JsonArray();
+        for (JsonObject u : users) items.add(publicUser(u, me));
+        JsonObject res = new JsonObject();
+        res.add("suggestions", page(items, r));
+        return res;
+    }
+
     // ------------------------------------------------------------------ notifications and settings
 
     private void notify(JsonObject to, JsonObject from, String type, String text, JsonObject topic, long page) {
@@ -1756,6 +1922,41 @@ public final class ForumServer {
         return new JsonObject();
     }
 
+    /** action read / unread for the messages given (uid[] or id). */
+    private JsonElement pmUpdate(Req r) {
+        JsonObject me = me(r);
+        List<String> ids = new ArrayList<>(r.all("uid[]"));
+        ids.addAll(r.all("id"));
+        ids.addAll(r.all("id[]"));
+        if (ids.isEmpty()) throw new Fail(400, "id is required");
+        boolean read = !"unread".equals(r.p("action"));
+        for (String id : ids) {
+            JsonArray readBy = pmOf(me, parseLong(id)).getAsJsonArray("read_by");
+            removeValue(readBy, String.valueOf(id(me)));
+            if (read) readBy.add(id(me));
+        }
+        return new JsonObject();
+    }
+
+    /** Takes back one's own last line of a message while the other side has not read it. */
+    private JsonElement pmRevoke(Req r) {
+        JsonObject me = me(r);
+        JsonObject pm = pmOf(me, r.l("id", 0));
+        JsonArray replies = pm.getAsJsonArray("replies");
+        long mid = r.l("mid", 0);
+        for (int i = 0; i < replies.size(); i++) {
+            JsonObject line = replies.get(i).getAsJsonObject();
+            if (num(line, "id") != mid) continue;
+            if (num(line, "uid") != id(me)) throw new Fail(403, "only the sender may take a message back");
+            long other = num(pm, "from") == id(me) ? num(pm, "to") : num(pm, "from");
+            if (i == replies.size() - 1 && containsValue(pm.getAsJsonArray("read_by"), other)) throw new Fail(409, "read already");
+            if (replies.size() == 1) throw new Fail(409, "the first line of a message cannot be taken back");
+            replies.remove(i);
+            return wrap("message", pmJson(pm, me, true));
+        }
+        throw new Fail(404, "no such line");
+    }
+
     private JsonObject pmOf(JsonObject me, long id) {
         JsonObject pm = byNum(arr("pms"), "id", id);
         if (pm == null || (num(pm, "from") != id(me) && num(pm, "to") != id(me))) throw new Fail(404, "no such message");
@@ -1848,6 +2049,471 @@ public final class ForumServer {
         return res;
     }
 
+    /** market/listings/buy.php: puts a listing up (or edits one's own with id). */
+    private JsonElement saveListing(Req r) {
+        JsonObject me = me(r);
+        JsonObject l;
+        if (r.l("id", 0) > 0) {
+            l = byNum(arr("listings"), "id", r.l("id", 0));
+            if (l == null) throw new Fail(404, "no such listing");
+            if (num(l, "uid") != id(me)) throw new Fail(403, "only the seller may edit this listing");
+        } else {
+            l = new JsonObject();
+            l.addProperty("id", nextId());
+            l.addProperty("uid", id(me));
+            l.addProperty("add_time", now());
+            l.addProperty("sold", 0);
+            arr("listings").add(l);
+        }
+        String cat = r.p("forum_id", r.p("subcat_id", r.p("category_id")));
+        if (isEmpty(cat) || categoryIn("market_categories", cat) == null) throw new Fail(400, "pick a market category");
+        l.addProperty("category_id", cat);
+        l.addProperty("title", r.need("title"));
+        l.addProperty("content", r.p("content", ""));
+        l.addProperty("mode", r.p("mode", "buy"));
+        l.addProperty("condition", r.p("condition", ""));
+        l.addProperty("price", r.l("price", r.l("initial_price", 0)));
+        l.addProperty("quantity", r.l("quantity", 1));
+        l.addProperty("update_time", now());
+        JsonArray photos = new JsonArray();
+        for (int i = 0; r.p("photos[" + i + "]") != null; i++) photos.add(r.p("photos[" + i + "]"));
+        l.add("photos", photos);
+        return wrap("listing", listingJson(l, me));
+    }
+
+    private JsonElement listingStatus(Req r) {
+        JsonObject me = me(r);
+        JsonObject l = byNum(arr("listings"), "id", r.l("id", 0));
+        if (l == null) throw new Fail(404, "no such listing");
+        if (num(l, "uid") != id(me)) throw new Fail(403, "only the seller may change this listing");
+        l.addProperty("status", r.need("status"));
+        return wrap("listing", listingJson(l, me));
+    }
+
+    private JsonElement traceListing(Req r, boolean on) {
+        JsonObject me = me(r);
+        long id = r.l("id", 0);
+        if (byNum(arr("listings"), "id", id) == null) throw new Fail(404, "no such listing");
+        JsonArray traced = userList(me, "traced_listings");
+        removeValue(traced, String.valueOf(id));
+        if (on) traced.add(id);
+        return new JsonObject();
+    }
+
+    private JsonElement tracedListings(Req r) {
+        JsonObject me = me(r);
+        JsonArray items = new JsonArray();
+        for (JsonElement id : userList(me, "traced_listings")) {
+            JsonObject l = byNum(arr("listings"), "id", id.getAsLong());
+            if (l != null) items.add(listingJson(l, me));
+        }
+        return page(items, r);
+    }
+
+    private JsonElement askQuestion(Req r) {
+        JsonObject me = me(r);
+        JsonObject l = byNum(arr("listings"), "id", r.l("id", 0));
+        if (l == null) throw new Fail(404, "no such listing");
+        JsonObject q = new JsonObject();
+        q.addProperty("id", nextId());
+        q.addProperty("listing_id", num(l, "id"));
+        q.addProperty("uid", id(me));
+        q.addProperty("text", r.need("text"));
+        q.addProperty("add_time", now());
+        arr("questions").add(q);
+        notify(user(num(l, "uid")), me, "market_question", str(me, "username") + " asked about " + str(l, "title"), null, 0);
+        return questionsOf(num(l, "id"), me, r);
+    }
+
+    private JsonElement questions(Req r) {
+        return questionsOf(r.l("id", 0), r.user, r);
+    }
+
+    private JsonObject questionsOf(long listingId, JsonObject viewer, Req r) {
+        if (byNum(arr("listings"), "id", listingId) == null) throw new Fail(404, "no such listing");
+        JsonArray items = new JsonArray();
+        for (JsonElement e : arr("questions")) {
+            JsonObject q = e.getAsJsonObject();
+            if (num(q, "listing_id") == listingId) items.add(questionJson(q, viewer));
+        }
+        JsonObject qa = page(items, r);
+        qa.add("item", qa.get("items"));
+        return wrap("qa", qa);
+    }
+
+    private JsonElement answerQuestion(Req r) {
+        JsonObject me = me(r);
+        JsonObject q = byNum(arr("questions"), "id", r.l("id", 0));
+        if (q == null) throw new Fail(404, "no such question");
+        JsonObject l = byNum(arr("listings"), "id", num(q, "listing_id"));
+        if (l == null || num(l, "uid") != id(me)) throw new Fail(403, "only the seller may answer");
+        JsonObject a = new JsonObject();
+        a.addProperty("text", r.need("text"));
+        a.addProperty("time", now());
+        q.add("answer", a);
+        return wrap("question", questionJson(q, me));
+    }
+
+    /** Questions asked by the user (or, with type=seller, asked on the user's listings). */
+    private JsonElement myQuestions(Req r) {
+        JsonObject me = me(r);
+        boolean asSeller = "seller".equals(r.p("type"));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : arr("questions")) {
+            JsonObject q = e.getAsJsonObject();
+            JsonObject l = byNum(arr("listings"), "id", num(q, "listing_id"));
+            if (l == null || (asSeller ? num(l, "uid") != id(me) : num(q, "uid") != id(me))) continue;
+            JsonObject o = new JsonObject();
+            o.add("question", questionJson(q, me));
+            o.addProperty("status", q.has("answer") ? "answered" : "waiting");
+            if (q.has("answer")) o.add("answer", questionJson(q, me).get("answer"));
+            o.addProperty("commodity_id", num(l, "id"));
+            o.addProperty("commodity_title", str(l, "title"));
+            JsonArray photos = l.getAsJsonArray("photos");
+            o.addProperty("main_pic", photos.size() > 0 ? abs(photos.get(0).getAsString()) : "");
+            items.add(o);
+        }
+        JsonObject qa = page(items, r);
+        qa.add("item", qa.get("items"));
+        return wrap("qa", qa);
+    }
+
+    private JsonObject questionJson(JsonObject q, JsonObject viewer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", num(q, "id"));
+        o.addProperty("text", str(q, "text"));
+        o.addProperty("add_time", num(q, "add_time"));
+        o.add("asker", publicUser(user(num(q, "uid")), viewer));
+        if (q.has("answer")) {
+            JsonObject a = q.getAsJsonObject("answer");
+            JsonObject l = byNum(arr("listings"), "id", num(q, "listing_id"));
+            JsonObject ao = new JsonObject();
+            ao.addProperty("text", str(a, "text"));
+            ao.addProperty("description", str(a, "text"));
+            ao.addProperty("time", num(a, "time"));
+            ao.add("user", publicUser(user(num(l, "uid")), viewer));
+            o.add("answer", ao);
+        }
+        return o;
+    }
+
+    /** carts/add.php adds qty to the line of that listing; carts/update.php sets it. */
+    private JsonElement cart(Req r, boolean add) {
+        JsonObject me = me(r);
+        JsonObject l = byNum(arr("listings"), "id", r.l("commodity_id", r.l("id", 0)));
+        if (l == null) throw new Fail(404, "no such listing");
+        if (num(l, "uid") == id(me)) throw new Fail(400, "this is your own listing");
+        long qty = r.l("qty", 1);
+        JsonObject line = null;
+        for (JsonElement e : arr("carts")) {
+            JsonObject c = e.getAsJsonObject();
+            if (num(c, "uid") == id(me) && num(c, "listing_id") == num(l, "id")) line = c;
+        }
+        if (line == null) {
+            line = new JsonObject();
+            line.addProperty("id", nextId());
+            line.addProperty("uid", id(me));
+            line.addProperty("listing_id", num(l, "id"));
+            line.addProperty("qty", 0);
+            arr("carts").add(line);
+        }
+        long want = add ? num(line, "qty") + qty : qty;
+        if (want > num(l, "quantity") - num(l, "sold")) throw new Fail(409, "not that many left");
+        line.addProperty("qty", want);
+        return cartList(r);
+    }
+
+    private JsonElement cartDelete(Req r) {
+        JsonObject me = me(r);
+        JsonObject line = byNum(arr("carts"), "id", r.l("id", 0));
+        if (line == null || num(line, "uid") != id(me)) throw new Fail(404, "no such cart line");
+        arr("carts").remove(line);
+        return cartList(r);
+    }
+
+    /** The cart, grouped by seller (MarketCartsListResponse). */
+    private JsonElement cartList(Req r) {
+        JsonObject me = me(r);
+        Map<Long, JsonArray> bySeller = new LinkedHashMap<>();
+        for (JsonElement e : arr("carts")) {
+            JsonObject c = e.getAsJsonObject();
+            if (num(c, "uid") != id(me)) continue;
+            JsonObject l = byNum(arr("listings"), "id", num(c, "listing_id"));
+            if (l == null) continue;
+            bySeller.computeIfAbsent(num(l, "uid"), k -> new JsonArray()).add(cartLineJson(c, l));
+        }
+        JsonArray groups = new JsonArray();
+        for (Map.Entry<Long, JsonArray> e : bySeller.entrySet()) {
+            JsonObject g = new JsonObject();
+            g.add("seller", publicUser(user(e.getKey()), me));
+            g.add("items", e.getValue());
+            groups.add(g);
+        }
+        return counted(groups);
+    }
+
+    /** The cart lines of one seller, ready to check out (MarketCheckoutListResponse). */
+    private JsonElement checkoutList(Req r) {
+        JsonObject me = me(r);
+        long seller = r.l("seller_id", r.l("id", 0));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : arr("carts")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject l = byNum(arr("listings"), "id", num(c, "listing_id"));
+            if (num(c, "uid") == id(me) && l != null && num(l, "uid") == seller) items.add(cartLineJson(c, l));
+        }
+        JsonObject store = publicUser(user(seller), me);
+        JsonObject res = new JsonObject();
+        res.add("store", store);
+        res.add("items", items);
+        return res;
+    }
+
+    private JsonObject cartLineJson(JsonObject c, JsonObject l) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", num(c, "id"));
+        o.addProperty("commodity_id", num(l, "id"));
+        o.addProperty("title", str(l, "title"));
+        JsonArray photos = l.getAsJsonArray("photos");
+        o.addProperty("cover", photos.size() > 0 ? abs(photos.get(0).getAsString()) : "");
+        JsonObject price = new JsonObject();
+        price.addProperty("price", num(l, "price"));
+        price.addProperty("final_price", num(l, "price"));
+        o.add("price", price);
+        JsonObject q = new JsonObject();
+        q.addProperty("total", num(l, "quantity"));
+        q.addProperty("sold", num(l, "sold"));
+        q.addProperty("pick", num(c, "qty"));
+        o.add("quantity", q);
+        o.addProperty("commodity_status", listingStatusOf(l));
+        return o;
+    }
+
+    /** market/buy.php: the cart lines of seller_id become one order; stock goes down. */
+    private JsonElement buy(Req r) {
+        JsonObject me = me(r);
+        long seller = r.l("seller_id", 0);
+        List<JsonObject> lines = new ArrayList<>();
+        for (JsonElement e : arr("carts")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject l = byNum(arr("listings"), "id", num(c, "listing_id"));
+            if (num(c, "uid") == id(me) && l != null && num(l, "uid") == seller) lines.add(c);
+        }
+        if (lines.isEmpty()) throw new Fail(400, "nothing from this seller is in the cart");
+        long total = 0;
+        JsonArray details = new JsonArray();
+        for (JsonObject c : lines) {
+            JsonObject l = byNum(arr("listings"), "id", num(c, "listing_id"));
+            if (!"on_sale".equals(listingStatusOf(l)) || num(c, "qty") > num(l, "quantity") - num(l, "sold")) {
+                throw new Fail(409, str(l, "title") + ": not that many left");
+            }
+        }
+        for (JsonObject c : lines) {
+            JsonObject l = byNum(arr("listings"), "id", num(c, "listing_id"));
+            l.addProperty("sold", num(l, "sold") + num(c, "qty"));
+            JsonObject d = new JsonObject();
+            d.addProperty("listing_id", num(l, "id"));
+            d.addProperty("quantity", num(c, "qty"));
+            d.addProperty("price", num(l, "price"));
+            details.add(d);
+            total += num(l, "price") * num(c, "qty");
+            arr("carts").remove(c);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", nextId());
+        o.addProperty("buyer", id(me));
+        o.addProperty("seller", seller);
+        o.add("details", details);
+        o.addProperty("total", total);
+        o.addProperty("order_time", now());
+        o.addProperty("status", "new");
+        for (String k : new String[]{"buyer_name", "phone", "mobile", "post_code", "address", "delivery", "payment"}) {
+            o.addProperty(k, r.p(k, ""));
+        }
+        arr("orders").add(o);
+        notify(user(seller), me, "market_order", str(me, "username") + " placed an order", null, 0);
+        return wrap("order", orderJson(o, me, true));
+    }
+
+    /** type=seller lists the orders the user received; otherwise those the user placed. */
+    private JsonElement orderList(Req r) {
+        JsonObject me = me(r);
+        String role = "seller".equals(r.p("type")) || "sell".equals(r.p("type")) ? "seller" : "buyer";
+        JsonArray items = new JsonArray();
+        JsonArray all = arr("orders");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject o = all.get(i).getAsJsonObject();
+            if (num(o, role) == id(me)) items.add(orderJson(o, me, false));
+        }
+        return page(items, r);
+    }
+
+    private JsonElement order(Req r) {
+        JsonObject me = me(r);
+        JsonObject o = byNum(arr("orders"), "id", r.l("id", r.l("order_id", 0)));
+        if (o == null || (num(o, "buyer") != id(me) && num(o, "seller") != id(me))) throw new Fail(404, "no such order");
+        return wrap("order", orderJson(o, me, true));
+    }
+
+    private JsonObject orderJson(JsonObject o, JsonObject viewer, boolean withDetails) {
+        JsonObject j = new JsonObject();
+        j.addProperty("id", num(o, "id"));
+        JsonArray details = o.getAsJsonArray("details");
+        JsonObject first = byNum(arr("listings"), "id", num(details.get(0).getAsJsonObject(), "listing_id"));
+        j.addProperty("title", first == null ? "" : str(first, "title"));
+        j.addProperty("total", num(o, "total"));
+        j.addProperty("delivery_fee", 0);
+        j.addProperty("order_time", num(o, "order_time"));
+        j.addProperty("status", str(o, "status"));
+        j.add("buyer", publicUser(user(num(o, "buyer")), viewer));
+        j.add("seller", publicUser(user(num(o, "seller")), viewer));
+        JsonObject review = reviewOf(num(o, "id"));
+        j.addProperty("review", review == null ? "" : str(review, "rank"));
+        j.addProperty("review_desc", review == null ? "" : str(review, "comment"));
+        j.addProperty("can_review", viewer != null && num(o, "buyer") == id(viewer) && review == null);
+        j.addProperty("can_edit_review", viewer != null && review != null && num(review, "uid") == id(viewer));
+        if (withDetails) {
+            JsonObject contact = new JsonObject();
+            contact.addProperty("name", str(o, "buyer_name"));
+            contact.addProperty("phone", str(o, "phone"));
+            contact.addProperty("mobile", str(o, "mobile"));
+            contact.addProperty("post_code", str(o, "post_code"));
+            contact.addProperty("address", str(o, "address"));
+            j.add("buyer_contact", contact);
+            JsonArray items = new JsonArray();
+            for (JsonElement e : details) {
+                JsonObject d = e.getAsJsonObject();
+                JsonObject l = byNum(arr("listings"), "id", num(d, "listing_id"));
+                JsonObject it = new JsonObject();
+                it.addProperty("id", num(d, "listing_id"));
+                it.addProperty("quantity", num(d, "quantity"));
+                it.addProperty("price", num(d, "price"));
+                it.addProperty("delivery_fee", 0);
+                if (l != null) it.add("listing", listingJson(l, viewer));
+                items.add(it);
+            }
+            j.add("details", counted(items));
+        }
+        return j;
+    }
+
+    private JsonObject reviewOf(long orderId) {
+        return byNum(arr("reviews"), "order_id", orderId);
+    }
+
+    /** Only the buyer reviews an order, once; update.php changes that review. */
+    private JsonElement review(Req r, boolean update) {
+        JsonObject me = me(r);
+        JsonObject o = byNum(arr("orders"), "id", r.l("order_id", 0));
+        if (o == null || num(o, "buyer") != id(me)) throw new Fail(404, "no such order of yours");
+        JsonObject rev = reviewOf(num(o, "id"));
+        if (update && rev == null) throw new Fail(404, "this order has no review yet");
+        if (!update && rev != null) throw new Fail(409, "reviewed already");
+        if (rev == null) {
+            rev = new JsonObject();
+            rev.addProperty("order_id", num(o, "id"));
+            rev.addProperty("uid", id(me));
+            rev.addProperty("seller", num(o, "seller"));
+            arr("reviews").add(rev);
+        }
+        rev.addProperty("rank", r.need("rank"));
+        rev.addProperty("comment", r.p("comment", ""));
+        rev.addProperty("time", now());
+        return wrap("order", orderJson(o, me, false));
+    }
+
+    private JsonElement reviewList(Req r) {
+        long seller = r.l("uid", r.l("id", r.user == null ? 0 : id(r.user)));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : arr("reviews")) {
+            JsonObject rev = e.getAsJsonObject();
+            if (num(rev, "seller") != seller) continue;
+            JsonObject o = rev.deepCopy();
+            o.add("user", publicUser(user(num(rev, "uid")), r.user));
+            items.add(o);
+        }
+        return wrap("reviews", page(items, r));
+    }
+
+    private JsonElement store(Req r) {
+        long uid = r.l("id", r.l("uid", r.user == null ? 0 : id(r.user)));
+        JsonObject u = user(uid);
+        if (u == null) throw new Fail(404, "no such store");
+        return wrap("store", storeJson(u));
+    }
+
+    private JsonObject storeJson(JsonObject u) {
+        JsonObject st = userMap(u, "store").deepCopy();
+        st.addProperty("id", id(u));
+        st.addProperty("username", str(u, "username"));
+        if (!st.has("description")) st.addProperty("description", "");
+        return st;
+    }
+
+    private JsonElement storeUpdate(Req r) {
+        JsonObject me = me(r);
+        JsonObject st = userMap(me, "store");
+        for (String k : new String[]{"description", "payment_info", "sender_name", "sender_phone"}) {
+            if (r.p(k) != null) st.addProperty(k, r.p(k));
+        }
+        return wrap("store", storeJson(me));
+    }
+
+    private JsonElement storeListings(Req r) {
+        long uid = r.l("id", r.l("uid", 0));
+        if (user(uid) == null) throw new Fail(404, "no such store");
+        JsonArray items = new JsonArray();
+        for (JsonElement e : arr("listings")) {
+            if (num(e.getAsJsonObject(), "uid") == uid) items.add(listingJson(e.getAsJsonObject(), r.user));
+        }
+        JsonObject res = new JsonObject();
+        res.addProperty("traced", r.user != null && containsValue(userList(r.user, "traced_stores"), uid));
+        res.add("trader_list", page(items, r));
+        return res;
+    }
+
+    /** Users who have listings. */
+    private JsonElement stores(Req r) {
+        JsonArray items = new JsonArray();
+        for (JsonElement e : arr("users")) {
+            JsonObject u = e.getAsJsonObject();
+            if (byNum(arr("listings"), "uid", id(u)) != null) items.add(storeJson(u));
+        }
+        return page(items, r);
+    }
+
+    private JsonElement traceStore(Req r, boolean on) {
+        JsonObject me = me(r);
+        long uid = r.l("id", r.l("uid", 0));
+        if (user(uid) == null) throw new Fail(404, "no such store");
+        JsonArray traced = userList(me, "traced_stores");
+        removeValue(traced, String.valueOf(uid));
+        if (on) traced.add(uid);
+        return new JsonObject();
+    }
+
+    private JsonElement tracedStores(Req r) {
+        JsonObject me = me(r);
+        JsonArray items = new JsonArray();
+        for (JsonElement id : userList(me, "traced_stores")) {
+            JsonObject u = user(id.getAsLong());
+            if (u == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("trace_id", id(u));
+            o.addProperty("seller_uid", id(u));
+            o.addProperty("store_desc", str(userMap(u, "store"), "description"));
+            o.add("seller", publicUser(u, me));
+            o.addProperty("favorited", true);
+            items.add(o);
+        }
+        return page(items, r);
+    }
+
+    private static String listingStatusOf(JsonObject l) {
+        if (!str(l, "status").isEmpty() && !"on_sale".equals(str(l, "status"))) return str(l, "status");
+        return num(l, "sold") >= num(l, "quantity") ? "sold" : "on_sale";
+    }
+
     private JsonObject listingJson(JsonObject l, JsonObject viewer) {
         JsonObject o = new JsonObject();
         o.addProperty("id", num(l, "id"));
@@ -1857,7 +2523,7 @@ public final class ForumServer {
         o.addProperty("condition", str(l, "condition"));
         o.addProperty("add_time", num(l, "add_time"));
         o.addProperty("update_time", num(l, "add_time"));
-        o.addProperty("commodity_status", num(l, "sold") >= num(l, "quantity") ? "sold" : "on_sale");
+        o.addProperty("commodity_status", listingStatusOf(l));
         JsonArray photos = new JsonArray();
         for (JsonElement p : l.getAsJsonArray("photos")) photos.add(abs(p.getAsString()));
         o.add("photos", photos);
@@ -1873,6 +2539,12 @@ public final class ForumServer {
         JsonObject c = categoryIn("market_categories", str(l, "category_id"));
         if (c != null) o.add("category", categoryJson(c, false));
         o.add("user", publicUser(user(num(l, "uid")), viewer));
+        JsonObject v = new JsonObject();
+        v.addProperty("favourite", viewer != null && containsValue(userList(viewer, "traced_listings"), num(l, "id")));
+        o.add("viewer", v);
+        int asked = 0;
+        for (JsonElement qe : arr("questions")) if (num(qe.getAsJsonObject(), "listing_id") == num(l, "id")) asked++;
+        o.addProperty("num_qa", asked);
         return o;
     }
 
@@ -2232,10 +2904,13 @@ public final class ForumServer {
         return null;
     }
 
-    /** The app sends the password as it was typed, or as its MD5 hex (account/auth.php). */
+    /**
+     * The app sends passwords as typed (v2, update_password) or as their MD5 hex (auth.php, and the
+     * new passwords of update_profile and the reset flows), so either form of either side matches.
+     */
     private static boolean passwordMatches(JsonObject u, String given) {
         String held = str(u, "password");
-        return !held.isEmpty() && (held.equals(given) || md5(held).equalsIgnoreCase(given));
+        return !held.isEmpty() && (held.equals(given) || md5(held).equalsIgnoreCase(given) || held.equalsIgnoreCase(md5(given)));
     }
 
     private static String md5(String s) {
