@@ -35,7 +35,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.KeyFactory;
 import java.security.MessageDigest;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.X509EncodedKeySpec;
+import javax.crypto.Cipher;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -61,10 +65,11 @@ public final class ForumServer {
         for (String key : new String[]{"users", "categories", "market_categories", "topics", "emojis", "site_events",
                 "news", "events", "special_events", "promotions", "listings", "phone_country_codes", "avatars",
                 "messages", "comments", "votes", "notes", "pms", "reports", "searches", "records", "mails",
-                "notification_types", "videos", "questions", "carts", "orders", "reviews"}) {
+                "notification_types", "videos", "questions", "carts", "orders", "reviews", "uploads"}) {
             if (!db.has(key)) db.add(key, new JsonArray());
         }
         if (!db.has("tokens")) db.add("tokens", new JsonObject());
+        if (!db.has("issued")) db.add("issued", new JsonObject());
         if (!db.has("next_id")) db.addProperty("next_id", 100000L);
         addRoutes();
     }
@@ -123,7 +128,7 @@ public final class ForumServer {
     }
 
     public static void main(String[] args) throws InterruptedException {
-        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("forumserver.port", "8080"));
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("forumserver.port", "8601"));
         ForumServer server = args.length > 1 ? start(port, Paths.get(args[1])) : start(port);
         System.out.println("Forum server at " + server.url());
         Thread.currentThread().join();
@@ -151,6 +156,10 @@ public final class ForumServer {
         String html;
         /** Fields some beans read beside "response" (e.g. ScorePost's "post"). */
         final JsonObject top = new JsonObject();
+        /** Uploaded files of a multipart form: part name, file name, bytes. */
+        final List<Object[]> files = new ArrayList<>();
+        byte[] rawBody;
+        String rawType;
 
         String p(String key) {
             List<String> v = params.get(key);
@@ -190,15 +199,16 @@ public final class ForumServer {
             Req r = new Req();
             r.method = ex.getRequestMethod();
             String raw = ex.getRequestURI().getRawPath();
-            r.path = raw.replaceAll("^/+", "").replaceAll("/+$", "");
+            // The app's api_service_url puts the "*.php" paths under v6/ (demo/v6/ in demo mode).
+            r.path = raw.replaceAll("^/+", "").replaceAll("/+$", "").replaceFirst("^(demo/)?v6/", "");
             parseForm(ex.getRequestURI().getRawQuery(), r.params);
             String ctype = ex.getRequestHeaders().getFirst("Content-Type");
             try (InputStream in = ex.getRequestBody()) {
-                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                byte[] bytes = in.readAllBytes();
                 if (ctype != null && ctype.startsWith("multipart/")) {
-                    parseMultipart(text, ctype, r.params);
+                    parseMultipart(bytes, ctype, r.params, r.files);
                 } else {
-                    parseForm(text, r.params);
+                    parseForm(new String(bytes, StandardCharsets.UTF_8), r.params);
                 }
             }
             r.token = ex.getRequestHeaders().getFirst("Token");
@@ -210,7 +220,11 @@ public final class ForumServer {
                 r.user = userByToken(r.token);
                 response = dispatch(r);
             }
-            if (r.html != null) {
+            if (r.rawBody != null) {
+                status = 200;
+                type = r.rawType;
+                body = r.rawBody;
+            } else if (r.html != null) {
                 status = 200;
                 type = "text/html; charset=utf-8";
                 body = r.html.getBytes(StandardCharsets.UTF_8);
@@ -277,6 +291,8 @@ public final class ForumServer {
             }
         }
         if (h != null) return h.apply(r);
+        if (r.method.equals("POST") && (r.path.startsWith("upload/") || r.path.endsWith("forumupload.php"))) return upload(r);
+        if (r.method.equals("GET") && r.path.startsWith("images/")) return image(r);
         if (r.method.equals("POST") && (r.path.endsWith(".php") || r.path.startsWith("v2/"))) {
             // A form the server has no rule for is still kept, so nothing sent is lost.
             JsonObject rec = new JsonObject();
@@ -544,6 +560,17 @@ public final class ForumServer {
         get("topicdetail.php", this::topicPage);
         get("topiclist.php", this::forumPage);
         get("userinfo.php", this::userPage);
+        // the app's WebViews (web_view_url, pm_view_url, market_view_url, preview_view_url, ...)
+        get("view/web.php", this::topicPage);
+        get("demo/view/web.php", this::topicPage);
+        get("view/pm.php", this::pmPage);
+        get("demo/view/pm.php", this::pmPage);
+        get("view/market.php", this::listingPage);
+        get("demo/view/market.php", this::listingPage);
+        post("view/preview.php", this::previewPage);
+        post("demo/view/preview.php", this::previewPage);
+        get("view/promotion.php", this::promotionPage);
+        get("demo/view/promotion.php", this::promotionPage);
     }
 
     // ------------------------------------------------------------------ account
@@ -597,12 +624,12 @@ public final class ForumServer {
     }
 
     private JsonElement verifyToken(Req r) {
-        return auth(me(r), r.token);
+        return auth(me(r), seal(plainToken(r.token)));
     }
 
     private JsonElement invalidateToken(Req r) {
         JsonObject u = me(r);
-        db.getAsJsonObject("tokens").remove(r.token);
+        db.getAsJsonObject("tokens").remove(plainToken(r.token));
         JsonObject res = new JsonObject();
         if (!"false".equals(r.p("renew"))) {
             res.addProperty("token", newToken(u));
@@ -619,7 +646,7 @@ public final class ForumServer {
         String jwt = b64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
                 + b64.encodeToString(GSON.toJson(claims).getBytes(StandardCharsets.UTF_8)) + ".";
         JsonObject res = new JsonObject();
-        res.addProperty("token", r.token);
+        res.addProperty("token", seal(plainToken(r.token)));
         res.addProperty("jwt", jwt);
         res.add("user", publicUser(u, u));
         return res;
@@ -674,7 +701,7 @@ public final class ForumServer {
     private JsonElement closeAccount(Req r) {
         JsonObject u = me(r);
         u.addProperty("closed", true);
-        db.getAsJsonObject("tokens").remove(r.token);
+        db.getAsJsonObject("tokens").remove(plainToken(r.token));
         return new JsonObject();
     }
 
@@ -765,9 +792,17 @@ public final class ForumServer {
         String phone = r.need("phone");
         JsonObject other = userBy("phone", phone);
         if (other != null && other != u) throw new Fail(409, "phone is registered already");
+        if (!phone.equals(str(u, "phone"))) u.addProperty("phone_verified", false);
         u.addProperty("phone", phone);
         String cc = r.p("phone_country_code", r.p("country_code"));
         if (cc != null) u.addProperty("country_code", cc);
+        if (r.path.contains("verify_phone")) {
+            if (!r.need("vcode").equals(str(u, "vcode"))) throw new Fail(400, "wrong verification code");
+            u.addProperty("phone_verified", true);
+            u.remove("vcode");
+        } else {
+            mailToKnownUser(r);
+        }
         return detail(u);
     }
 
@@ -2548,21 +2583,144 @@ public final class ForumServer {
         return o;
     }
 
+    // ------------------------------------------------------------------ uploads
+
+    /**
+     * Image uploads (upload_url, forumupload.php): the sid from account/sid.php must match; the
+     * files are kept and served back under images/.
+     */
+    private JsonElement upload(Req r) {
+        JsonObject me = me(r);
+        if (isEmpty(r.p("sid")) || !r.p("sid").equals(str(me, "sid"))) throw new Fail(403, "the upload sid is not valid");
+        if (r.files.isEmpty()) throw new Fail(400, "no file was sent");
+        JsonArray files = new JsonArray();
+        for (Object[] f : r.files) {
+            byte[] bytes = (byte[]) f[2];
+            String name = nextId() + "_" + String.valueOf(f[1]).replaceAll("[^A-Za-z0-9._-]", "");
+            JsonObject kept = new JsonObject();
+            kept.addProperty("name", name);
+            kept.addProperty("uid", id(me));
+            kept.addProperty("type", String.valueOf(f[3]));
+            kept.addProperty("data", Base64.getEncoder().encodeToString(bytes));
+            kept.addProperty("time", now());
+            arr("uploads").add(kept);
+            JsonObject o = new JsonObject();
+            o.addProperty("name", name);
+            o.addProperty("type", String.valueOf(f[3]));
+            o.addProperty("url", url() + "images/" + name);
+            o.addProperty("preview", url() + "images/" + name);
+            o.addProperty("preview_url", url() + "images/" + name);
+            o.addProperty("avatarimg", "images/" + name);
+            o.addProperty("size", bytes.length);
+            files.add(o);
+        }
+        if (r.path.contains("avatar")) me.addProperty("profile_image", "images/" + files.get(0).getAsJsonObject().get("name").getAsString());
+        // MarketUploadBean and UploadImages read these beside "response".
+        r.top.add("files", files);
+        r.top.addProperty("get_result", 1);
+        r.top.addProperty("user_id", id(me));
+        r.top.addProperty("accept_files", files.size());
+        r.top.add("upload_files", files);
+        return wrap("files", files);
+    }
+
+    private JsonElement image(Req r) {
+        String name = r.path.substring("images/".length());
+        for (JsonElement e : arr("uploads")) {
+            JsonObject f = e.getAsJsonObject();
+            if (name.equals(str(f, "name"))) {
+                r.rawBody = Base64.getDecoder().decode(str(f, "data"));
+                r.rawType = str(f, "type");
+                return null;
+            }
+        }
+        throw new Fail(404, "no such image");
+    }
+
     // ------------------------------------------------------------------ web pages
 
+    /** A topic as the app's topic WebView shows it: page p (20 posts), only uid's posts if given. */
     private JsonElement topicPage(Req r) {
         JsonObject t = topic(r.l("t", 0));
         if (t == null) throw new Fail(404, "no such topic");
-        StringBuilder b = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
-                .append(esc(str(t, "title"))).append("</title></head><body><h1>").append(esc(str(t, "title"))).append("</h1>");
+        StringBuilder b = page(str(t, "title"), r).append("<h1>").append(esc(str(t, "title"))).append("</h1>");
+        int p = (int) Math.max(1, r.l("p", 1));
+        long onlyUid = r.l("uid", 0);
+        int floor = 0;
+        int shown = 0;
         for (JsonElement e : t.getAsJsonArray("posts")) {
-            JsonObject p = e.getAsJsonObject();
-            JsonObject u = user(num(p, "uid"));
-            b.append("<div class=\"post\" id=\"").append(num(p, "id")).append("\"><b>")
-                    .append(esc(u == null ? "" : str(u, "username"))).append("</b><p>").append(esc(str(p, "text"))).append("</p></div>");
+            JsonObject post = e.getAsJsonObject();
+            floor++;
+            if (onlyUid > 0 && num(post, "uid") != onlyUid) continue;
+            shown++;
+            if (shown <= (p - 1) * 20 || shown > p * 20) continue;
+            JsonObject u = user(num(post, "uid"));
+            b.append("<div class=\"post\" id=\"").append(num(post, "id")).append("\"><b>")
+                    .append(esc(u == null ? "" : str(u, "username"))).append("</b> #").append(floor).append("<p>")
+                    .append(esc(str(post, "text"))).append("</p>");
+            for (JsonElement c : arr("comments")) {
+                JsonObject m = c.getAsJsonObject();
+                if (num(m, "post_id") != num(post, "id")) continue;
+                JsonObject cu = user(num(m, "uid"));
+                b.append("<div class=\"comment\"><b>").append(esc(cu == null ? "" : str(cu, "username"))).append("</b> ")
+                        .append(esc(str(m, "msg"))).append("</div>");
+            }
+            b.append("</div>");
         }
         r.html = b.append("</body></html>").toString();
         return null;
+    }
+
+    /** A private message thread (pm_view_url, m = message id) for its two users only. */
+    private JsonElement pmPage(Req r) {
+        JsonObject me = me(r);
+        JsonObject pm = pmOf(me, r.l("m", 0));
+        if (!containsValue(pm.getAsJsonArray("read_by"), id(me))) pm.getAsJsonArray("read_by").add(id(me));
+        StringBuilder b = page(str(pm, "title"), r).append("<h1>").append(esc(str(pm, "title"))).append("</h1>");
+        for (JsonElement e : pm.getAsJsonArray("replies")) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject u = user(num(line, "uid"));
+            b.append("<div class=\"line\" id=\"").append(num(line, "id")).append("\"><b>")
+                    .append(esc(u == null ? "" : str(u, "username"))).append("</b><p>").append(esc(str(line, "text"))).append("</p></div>");
+        }
+        r.html = b.append("</body></html>").toString();
+        return null;
+    }
+
+    private JsonElement listingPage(Req r) {
+        JsonObject l = byNum(arr("listings"), "id", r.l("id", 0));
+        if (l == null) throw new Fail(404, "no such listing");
+        StringBuilder b = page(str(l, "title"), r).append("<h1>").append(esc(str(l, "title"))).append("</h1><p>")
+                .append(num(l, "price")).append("</p><p>").append(esc(str(l, "content"))).append("</p>");
+        for (JsonElement ph : l.getAsJsonArray("photos")) b.append("<img src=\"").append(esc(abs(ph.getAsString()))).append("\">");
+        r.html = b.append("</body></html>").toString();
+        return null;
+    }
+
+    /** The editor's preview: renders the title and content it is sent; nothing is kept. */
+    private JsonElement previewPage(Req r) {
+        String title = r.p("title", "");
+        r.html = page(title, r).append("<h1>").append(esc(title)).append("</h1><p>").append(esc(r.p("content", "")))
+                .append("</p></body></html>").toString();
+        return null;
+    }
+
+    private JsonElement promotionPage(Req r) {
+        JsonObject p = byNum(arr("promotions"), "id", r.l("id", 0));
+        if (p == null) throw new Fail(404, "no such promotion");
+        r.html = page(str(p, "title"), r).append("<h1>").append(esc(str(p, "title"))).append("</h1><img src=\"")
+                .append(esc(abs(str(p, "image")))).append("\"></body></html>").toString();
+        return null;
+    }
+
+    /** Page head; dark=true|1 gives the dark colours, size=55..160 the font size in percent. */
+    private static StringBuilder page(String title, Req r) {
+        boolean dark = "true".equals(r.p("dark")) || "1".equals(r.p("dark"));
+        long size = Math.max(55, Math.min(160, r.l("size", 100)));
+        return new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>").append(esc(title))
+                .append("</title><style>body{font-size:").append(size).append("%;")
+                .append(dark ? "background:#121212;color:#e0e0e0" : "background:#ffffff;color:#202020")
+                .append("}</style></head><body>");
     }
 
     private JsonElement forumPage(Req r) {
@@ -2627,21 +2785,60 @@ public final class ForumServer {
         res.addProperty("token", token);
         res.add("user", detail(u));
         JsonArray access = new JsonArray();
-        access.add(token);
+        access.add(key("app_private_prefix"));
         res.add("accessToken", access);
         return res;
     }
 
-    /** The signed-in user's own record (no password). */
+    /** The signed-in user's own record (UserDetail), no password. */
     private JsonObject detail(JsonObject u) {
         JsonObject d = new JsonObject();
-        for (String key : new String[]{"id", "username", "email", "country_code", "phone", "profile_image", "points", "verified", "created_at"}) {
-            if (u.has(key)) d.add(key, u.get(key));
-        }
+        d.addProperty("id", id(u));
+        d.addProperty("username", str(u, "username"));
+        d.addProperty("email", str(u, "email"));
         d.addProperty("profile_image", abs(str(u, "profile_image")));
+        // VIP comes only from a purchase, and none can be made here.
         d.addProperty("vip", false);
-        if (u.has("ad_display")) d.add("ad_display", u.get("ad_display").deepCopy());
-        if (u.has("topic_filter")) d.add("topic_filter", u.get("topic_filter").deepCopy());
+        d.addProperty("allow_vip", bool(u, "allow_vip"));
+        d.addProperty("vip_expirydate", 0);
+        d.addProperty("vip_trial", false);
+        JsonObject ads = new JsonObject();
+        JsonObject heldAds = userMap(u, "ad_display");
+        for (String k : new String[]{"web", "mobile", "app"}) ads.addProperty(k, !heldAds.has(k) || "true".equals(heldAds.get(k).getAsString()));
+        d.add("ad_display", ads);
+        JsonObject phone = new JsonObject();
+        phone.addProperty("c_number", num(u, "country_code"));
+        phone.addProperty("phone_number", str(u, "phone"));
+        d.add("phone_info", phone);
+        JsonObject market = new JsonObject();
+        market.addProperty("seller", byNum(arr("listings"), "uid", id(u)) != null);
+        d.add("market", market);
+        d.addProperty("edm_subscribe", "true".equals(str(userMap(u, "edm_subscribe"), "subscribe")));
+        d.addProperty("email_verified", bool(u, "verified"));
+        d.addProperty("phone_verified", bool(u, "phone_verified"));
+        d.addProperty("verified", bool(u, "verified") || bool(u, "phone_verified"));
+        d.addProperty("twostepauth", false);
+        long replies = 0;
+        for (JsonElement e : arr("topics")) {
+            JsonArray posts = e.getAsJsonObject().getAsJsonArray("posts");
+            for (int i = 1; i < posts.size(); i++) if (num(posts.get(i).getAsJsonObject(), "uid") == id(u)) replies++;
+        }
+        d.addProperty("reply_num", replies);
+        d.addProperty("post_permission", !bool(u, "closed"));
+        JsonObject filter = userMap(u, "topic_filter");
+        JsonObject all = new JsonObject();
+        for (String k : new String[]{"hot", "recent", "recommend_mode"}) all.addProperty(k, "true".equals(str(filter, k)));
+        d.add("topic_all", all);
+        d.addProperty("can_change_username", true);
+        d.addProperty("pm_recaptcha", false);
+        d.addProperty("force_video", false);
+        JsonObject rank = new JsonObject();
+        long points = num(u, "points");
+        rank.addProperty("id", points >= 100 ? 3 : points >= 50 ? 2 : 1);
+        rank.addProperty("title", points >= 100 ? "Senior member" : points >= 50 ? "Member" : "New member");
+        d.add("rank", rank);
+        d.addProperty("points", points);
+        d.addProperty("created_at", num(u, "created_at"));
         return d;
     }
 
@@ -2872,16 +3069,67 @@ public final class ForumServer {
         return id;
     }
 
+    /**
+     * Issues a token for u and answers it as the app expects it: RSA-encrypted (PKCS#1, 110-byte
+     * slices) with the app's public key, Base64. The plain token is what the server keeps.
+     */
     private String newToken(JsonObject u) {
         String token = UUID.randomUUID().toString().replace("-", "");
         db.getAsJsonObject("tokens").addProperty(token, id(u));
         u.addProperty("last_login", now());
-        return token;
+        String sealed = seal(token);
+        db.getAsJsonObject("issued").addProperty(sealed, token);
+        return sealed;
+    }
+
+    /**
+     * The plain token behind what a request carries: the plain token itself (the WebViews send it
+     * so), the sealed form as it was handed out, or the app's Token header, i.e. the token
+     * RSA-encrypted with the server's public key, Base64 with '+' as '-' and a trailing "==" cut.
+     */
+    private String plainToken(String sent) {
+        if (db.getAsJsonObject("tokens").has(sent)) return sent;
+        JsonElement issued = db.getAsJsonObject("issued").get(sent);
+        if (issued != null) return issued.getAsString();
+        try {
+            String b64 = sent.replace('-', '+').replace('_', '/').replaceAll("\\s", "");
+            while (b64.length() % 4 != 0) b64 += "=";
+            byte[] data = Base64.getDecoder().decode(b64);
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance("RSA")
+                    .generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(key("server_private")))));
+            StringBuilder out = new StringBuilder();
+            for (int i = 0; i < data.length; i += 256) {
+                out.append(new String(cipher.doFinal(data, i, Math.min(256, data.length - i)), StandardCharsets.UTF_8));
+            }
+            return out.toString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private String seal(String token) {
+        try {
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA")
+                    .generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(key("app_public")))));
+            byte[] plain = token.getBytes(StandardCharsets.UTF_8);
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            for (int i = 0; i < plain.length; i += 110) out.write(cipher.doFinal(plain, i, Math.min(110, plain.length - i)));
+            return Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (Exception e) {
+            throw new IllegalStateException("token keys in the seed are not usable: " + e, e);
+        }
+    }
+
+    private String key(String name) {
+        return db.getAsJsonObject("keys").get(name).getAsString();
     }
 
     private JsonObject userByToken(String token) {
         if (isEmpty(token)) return null;
-        JsonElement uid = db.getAsJsonObject("tokens").get(token);
+        String plain = plainToken(token);
+        JsonElement uid = plain == null ? null : db.getAsJsonObject("tokens").get(plain);
         if (uid == null) return null;
         JsonObject u = user(uid.getAsLong());
         return u == null || bool(u, "closed") ? null : u;
@@ -3200,19 +3448,28 @@ public final class ForumServer {
         }
     }
 
-    /** Text parts of a multipart form (uploads keep only their file names). */
-    private static void parseMultipart(String body, String ctype, Map<String, List<String>> into) {
+    /** A multipart form: text parts into params, file parts (name, file name, bytes, type) into files. */
+    private static void parseMultipart(byte[] body, String ctype, Map<String, List<String>> into, List<Object[]> files) {
         int b = ctype.indexOf("boundary=");
         if (b < 0) return;
         String boundary = "--" + ctype.substring(b + 9).replace("\"", "").trim();
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+        // ISO-8859-1 maps every byte to one char, so file bytes survive the split unchanged.
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
             int head = part.indexOf("\r\n\r\n");
             if (head < 0) continue;
             String headers = part.substring(0, head);
             java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(headers);
             if (!m.find()) continue;
-            String value = m.group(3) != null ? m.group(3) : part.substring(head + 4).replaceAll("\r\n$", "");
-            into.computeIfAbsent(m.group(1), x -> new ArrayList<>()).add(value);
+            String content = part.substring(head + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (m.group(3) != null) {
+                java.util.regex.Matcher t = java.util.regex.Pattern.compile("(?i)content-type:\\s*(\\S+)").matcher(headers);
+                files.add(new Object[]{m.group(1), m.group(3), bytes, t.find() ? t.group(1) : "application/octet-stream"});
+            } else {
+                into.computeIfAbsent(m.group(1), x -> new ArrayList<>()).add(new String(bytes, StandardCharsets.UTF_8));
+            }
         }
     }
 }

@@ -9,6 +9,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.KeyFactory;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Base64;
+import javax.crypto.Cipher;
 import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
@@ -114,6 +121,30 @@ public class ForumServerTest {
         String alice = token("alice@example.org", "alice-pass");
         assertTrue(get("forum/favorcat/list.php", alice).get("notifications").isJsonObject());
         assertTrue(get("v2/favorite_categories", alice).get("notifications").isJsonArray());
+    }
+
+    /**
+     * The token round trip the app makes with its assets: the handed-out token is opened with the
+     * app key (accessToken[0] + png_android.png), then sent back sealed with png_api.png.
+     */
+    @Test
+    public void theAppsAssetKeysOpenAndSealTheToken() throws Exception {
+        JsonObject auth = post("account/auth.php", null, "email", "alice@example.org", "password", md5("alice-pass")).getAsJsonObject("response");
+        String appKey = auth.getAsJsonArray("accessToken").get(0).getAsString()
+                + Files.readString(Paths.get("src/main/assets/png_android.png"));
+        Cipher open = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        open.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance("RSA").generatePrivate(
+                new PKCS8EncodedKeySpec(Base64.getMimeDecoder().decode(appKey))));
+        String plain = new String(open.doFinal(Base64.getMimeDecoder().decode(auth.get("token").getAsString())), StandardCharsets.UTF_8);
+
+        Cipher seal = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        seal.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance("RSA").generatePublic(
+                new X509EncodedKeySpec(Base64.getMimeDecoder().decode(Files.readString(Paths.get("src/main/assets/png_api.png"))))));
+        String header = Base64.getEncoder().encodeToString(seal.doFinal(plain.getBytes(StandardCharsets.UTF_8)))
+                .replaceAll("\\+", "-").replaceAll("\\=\\=$", "");
+        JsonObject me = get("v6/account/verify_token.php", header);
+        assertEquals(200, status);
+        assertEquals("alice", me.getAsJsonObject("response").getAsJsonObject("user").get("username").getAsString());
     }
 
     private String token(String email, String password) throws Exception {
