@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * reaches onNext as an empty DefaultMetaBean, so callers take their failure branch. onComplete
  * passes on to onCompleted, which the older screens override.
  */
-public abstract class UtilDoUI implements Observer<Object> {
+public class UtilDoUI implements Observer<Object> {
 
     @Override
     public void onSubscribe(Disposable d) {

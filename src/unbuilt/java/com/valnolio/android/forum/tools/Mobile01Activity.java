@@ -19,9 +19,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.home.DrawerMenuFragment;
-import com.valnolio.android.forum.activities.member.MemberActivity;
 import com.valnolio.android.forum.activities.settings.AppSettings;
-import com.valnolio.android.forum.activities.vip.VipOrderActivity;
 import com.valnolio.android.forum.common.BasicTools;
 import com.valnolio.android.forum.common.M01SharedPreference;
 import com.valnolio.android.forum.event.ThemeChangeEvent;
@@ -124,7 +122,7 @@ public class Mobile01Activity extends AppCompatActivity implements DrawerLayout.
 
         // The VIP order and settings screens are left alone so that whatever is in progress there
         // is not thrown away by a reload.
-        if(this instanceof VipOrderActivity ||
+        if( // VipOrderActivity is no Mobile01Activity
                 this instanceof AppSettings){
             return;
         }
@@ -152,7 +150,7 @@ public class Mobile01Activity extends AppCompatActivity implements DrawerLayout.
         // A login-state change closes the member and settings screens and reloads every other
         // screen.
         if ("STATUS_CHANGE".equals(message)) {
-            if(this instanceof MemberActivity ||
+            if( // MemberActivity is no Mobile01Activity
                     this instanceof AppSettings){
                 finish();
             }else{
