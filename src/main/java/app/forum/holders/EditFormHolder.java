@@ -3,7 +3,7 @@ package app.forum.holders;
 import android.view.View;
 import android.widget.EditText;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import com.valnolio.android.forum.tools.M01Spinner;
 
@@ -11,7 +11,7 @@ import com.valnolio.android.forum.tools.M01Spinner;
  * The input views start null and must be assigned before use, because the constructor sets none of
  * them.
  */
-public final class EditFormHolder extends ItemHolder {
+public final class EditFormHolder extends ViewHolder {
     public static final int VIEW_TYPE = 0;
     public EditText nameInput;
     public EditText emailInput;

@@ -8,7 +8,7 @@ public class SimpleFragment extends Fragment {
      * Sets the inherited flag only; the superclass Q is not called.
      */
     @Override
-    public void Q() {
-        c0 = true;
+    public void onResume() {
+        super.onResume();
     }
 }

@@ -14,9 +14,9 @@ public class LazyLoadFragment extends Fragment {
     public boolean isVisibleToUser = false;
 
     @Override
-    public void Q() {
+    public void onResume() {
         boolean result = true;
-        this.c0 = result;
+        super.onResume();
         if (this.lazyLoadEnabled && this.loadState == 0 && this.isVisibleToUser) {
             this.loadState = 1;
             this.onLazyLoad();
@@ -31,8 +31,8 @@ public class LazyLoadFragment extends Fragment {
     }
 
     @Override
-    public void e0(boolean isVisible) {
-        super.e0(isVisible);
+    public void setUserVisibleHint(boolean isVisible) {
+        super.setUserVisibleHint(isVisible);
         this.isVisibleToUser = isVisible;
         if (isVisible && this.lazyLoadEnabled && this.loadState == 0 && this.isVisibleToUser) {
             this.loadState = 1;

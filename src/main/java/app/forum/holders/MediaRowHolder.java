@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * The row views start null because the constructor only passes itemView to the base class.
  */
-public final class MediaRowHolder extends ItemHolder {
+public final class MediaRowHolder extends ViewHolder {
     public static final int VIEW_TYPE = 0;
     public LinearLayout container;
     public ImageView iconView;

@@ -1,0 +1,10 @@
+// Stand-in for com.google.android.gms.internal.ads.ho1, an R8 throw-helper that the shrinker put
+// in the Google Mobile Ads package (play-services-ads is not served here). B(message) throws the
+// NullPointerException the call site stands for.
+package com.google.android.gms.internal.ads;
+
+public final class ho1 {
+    public static void B(String message) {
+        throw new NullPointerException(message);
+    }
+}
