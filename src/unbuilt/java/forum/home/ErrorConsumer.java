@@ -6,12 +6,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.valnolio.android.forum.activities.WelcomeActivity;
 
-import consumers.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Error callback for the startup chain; WelcomePresenter uses type 0.
  */
-public final class ErrorConsumer implements Consumer2 {
+public final class ErrorConsumer implements Consumer {
     public final int type;
 
     public final FragmentActivity activity;

@@ -4,14 +4,12 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.ads.r71;
 import com.google.android.gms.internal.ads.ts0;
 import com.valnolio.android.forum.activities.WelcomeActivity;
 
 import app.account.request.ApiTask;
 import app.ads.SiteEventHandler;
 import app.api.helper.ApiHelper;
-import app.categorycache.DisplaySettings;
 import app.config2.ItemTypeFunction;
 import app.config2.LogAndFlagHelper;
 import app.config2.MultiModeHandler;
@@ -21,25 +19,26 @@ import app.loaders.ActivityHolder;
 import app.loaders.EmojiLoader;
 import app.loaders.WelcomeDone;
 import app.log.Logger2;
-import app.scheduler.Schedulers;
-import app.schedulers.IoScheduler;
-import async.TaskCompleteListener;
-import async.TaskHandle;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import callbacks.MultiModeHandler2;
 import commodity.CommodityState;
-import disposables.SubscriptionBag;
-import disposal.NoOpDisposable;
-import functions.ListSupplier;
-import functions.RxFunctions;
-import helpers.ObjectChecks;
-import observers.CallbackObserver;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
+import io.reactivex.rxjava3.functions.BiPredicate;
+import io.reactivex.rxjava3.functions.Supplier;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.functions.ObjectHelper;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import operators.CollectingObserver;
-import operators.DraftLoadResult;
-import operators.MappedObservable;
-import reactive.DelayedObservable;
-import reactive.ResultObserver;
-import scheduling.WorkScheduler;
-import splash.SplashCondition;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.core.Scheduler;
+import androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -48,7 +47,7 @@ import java.util.HashMap;
  * Runs welcome startup. The splash stays up while firstRun is set, four requests run in parallel,
  * and the messaging token is stored when it arrives.
  */
-public class WelcomePresenter implements SplashCondition, TaskCompleteListener {
+public class WelcomePresenter implements KeepOnScreenCondition, OnCompleteListener {
     public final WelcomeActivity activity;
 
     public WelcomePresenter(WelcomeActivity welcomeActivity) {
@@ -66,69 +65,69 @@ public class WelcomePresenter implements SplashCondition, TaskCompleteListener {
         // Each chain starts from a single TRUE value moved onto the IO scheduler, so the requests
         // run there. Results switch to Schedulers.getScheduler() before the shared
         // MultiModeHandler step.
-        DelayedObservable start = DelayedObservable.just(trigger);
-        WorkScheduler jb = IoScheduler.ioScheduler;
-        DraftLoadResult prepareStart = start.observeOn(jb);
+        Observable start = Observable.just(trigger);
+        Scheduler jb = Schedulers.io();
+        Observable prepareStart = start.observeOn(jb);
         MultiHandler prepareFunction = new MultiHandler(16, activity2);
-        DraftLoadResult prepared = new MappedObservable(prepareStart, prepareFunction, 3).observeOn(Schedulers.getScheduler());
+        Observable prepared = new ObservableMap(prepareStart, prepareFunction).observeOn(AndroidSchedulers.mainThread());
         MultiModeHandler prepareResult = new MultiModeHandler(5, presenterActivity);
-        MappedObservable prepareTask = new MappedObservable(prepared, prepareResult, 3);
+        Observable prepareTask = new ObservableMap(prepared, prepareResult);
 
-        DraftLoadResult emojiStart = DelayedObservable.just(trigger).observeOn(jb);
+        Observable emojiStart = Observable.just(trigger).observeOn(jb);
         CommodityState commodityState = new CommodityState((Activity) activity2);
         // Each request builds its own copy of the common parameters.
         HashMap emojiParams = ApiHelper.buildCommonParams(activity2);
         WelcomeDone emojiRequest = new WelcomeDone(new EmojiLoader(commodityState, activity2, emojiParams), "forum/smile_list.php");
-        DraftLoadResult emojiLoaded = new MappedObservable(emojiStart, emojiRequest, 3).observeOn(jb);
+        Observable emojiLoaded = new ObservableMap(emojiStart, emojiRequest).observeOn(jb);
         ItemTypeFunction emojiFunction = new ItemTypeFunction(21);
-        DraftLoadResult emojiMapped = new MappedObservable(emojiLoaded, emojiFunction, 3).observeOn(Schedulers.getScheduler());
+        Observable emojiMapped = new ObservableMap(emojiLoaded, emojiFunction).observeOn(AndroidSchedulers.mainThread());
         MultiModeHandler emojiResult = new MultiModeHandler(5, presenterActivity);
-        MappedObservable emojiTask = new MappedObservable(emojiMapped, emojiResult, 3);
+        Observable emojiTask = new ObservableMap(emojiMapped, emojiResult);
 
-        DraftLoadResult siteEventStart = DelayedObservable.just(trigger).observeOn(jb);
+        Observable siteEventStart = Observable.just(trigger).observeOn(jb);
         ActivityHolder activityHolder = new ActivityHolder(activity2);
         HashMap siteEventParams = ApiHelper.buildCommonParams(activity2);
         WelcomeDone siteEventRequest = new WelcomeDone(new ApiTask(activityHolder, activity2, siteEventParams), "account/site_event.php");
-        DraftLoadResult siteEventLoaded = new MappedObservable(siteEventStart, siteEventRequest, 3).observeOn(jb);
+        Observable siteEventLoaded = new ObservableMap(siteEventStart, siteEventRequest).observeOn(jb);
         SiteEventHandler siteEventHandler = new SiteEventHandler(activity2, 2);
-        DraftLoadResult siteEventMapped = new MappedObservable(siteEventLoaded, siteEventHandler, 3).observeOn(Schedulers.getScheduler());
+        Observable siteEventMapped = new ObservableMap(siteEventLoaded, siteEventHandler).observeOn(AndroidSchedulers.mainThread());
         MultiModeHandler siteEventResult = new MultiModeHandler(5, presenterActivity);
-        MappedObservable siteEventTask = new MappedObservable(siteEventMapped, siteEventResult, 3);
+        Observable siteEventTask = new ObservableMap(siteEventMapped, siteEventResult);
 
-        DraftLoadResult extraStart = DelayedObservable.just(trigger).observeOn(jb);
+        Observable extraStart = Observable.just(trigger).observeOn(jb);
         WelcomeDone extraRequest = new ts0(activity2, false, false).a();
-        DraftLoadResult extraLoaded = new MappedObservable(extraStart, extraRequest, 3).observeOn(jb);
+        Observable extraLoaded = new ObservableMap(extraStart, extraRequest).observeOn(jb);
         LogAndFlagHelper extraFunction = new LogAndFlagHelper(21);
-        DraftLoadResult extraMapped = new MappedObservable(extraLoaded, extraFunction, 3).observeOn(Schedulers.getScheduler());
+        Observable extraMapped = new ObservableMap(extraLoaded, extraFunction).observeOn(AndroidSchedulers.mainThread());
         MultiModeHandler extraResult = new MultiModeHandler(5, presenterActivity);
-        MappedObservable extraTask = new MappedObservable(extraMapped, extraResult, 3);
+        Observable extraTask = new ObservableMap(extraMapped, extraResult);
 
-        SubscriptionBag composite = presenterActivity.disposables;
+        CompositeDisposable composite = presenterActivity.disposables;
         // Run the four startup requests together and collect their results into one list.
-        DelayedObservable merged = DelayedObservable.merge(prepareTask, emojiTask, siteEventTask, extraTask);
-        RxFunctions.verifyPositive(16, "capacityHint");
-        ListSupplier listSupplier = new ListSupplier();
+        Observable merged = Observable.merge(prepareTask, emojiTask, siteEventTask, extraTask);
+        ObjectHelper.verifyPositive(16, "capacityHint");
+        Supplier listSupplier = Functions.createArrayList(16);
         MultiModeHandler2 onSuccess = new MultiModeHandler2(6, presenterActivity);
         ErrorConsumer errorConsumer = new ErrorConsumer(presenterActivity, activity2, 0);
-        CallbackObserver callbackObserver = new CallbackObserver(1, onSuccess, errorConsumer);
+        ConsumerSingleObserver callbackObserver = new ConsumerSingleObserver(onSuccess, errorConsumer);
         try {
-            ResultObserver resultObserver = new MultiModeHandler2(20, callbackObserver);
+            SingleObserver resultObserver = new MultiModeHandler2(20, callbackObserver);
             Collection collection = null;
             Throwable supplierError = null;
             // Creating the list that collects the results can fail on its own, before any request
             // starts.
             try {
                 collection = (Collection) listSupplier.get();
-                r71 equalsCheck = ObjectChecks.EQUALS;
+                BiPredicate equalsCheck = ObjectHelper.equalsPredicate();
             } catch (Throwable th) {
                 supplierError = th;
             }
             if (supplierError != null) {
                 // The result list could not be created: report the failure to the observer.
-                DisplaySettings.throwIfFatal(supplierError);
+                Exceptions.throwIfFatal(supplierError);
                 // onSubscribe is sent before onError, so the observer receives its callbacks in
                 // the usual order even though nothing runs.
-                resultObserver.onSubscribe(NoOpDisposable.INSTANCE);
+                resultObserver.onSubscribe(EmptyDisposable.INSTANCE);
                 resultObserver.onError(supplierError);
             } else {
                 merged.subscribe(new CollectingObserver(1, resultObserver, collection));
@@ -136,7 +135,7 @@ public class WelcomePresenter implements SplashCondition, TaskCompleteListener {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {
-            DisplaySettings.throwIfFatal(th);
+            Exceptions.throwIfFatal(th);
             NullPointerException a = new NullPointerException("subscribeActual failed");
             a.initCause(th);
             throw a;
@@ -146,14 +145,14 @@ public class WelcomePresenter implements SplashCondition, TaskCompleteListener {
         composite.add(callbackObserver);
     }
 
-    @Override // splash.SplashCondition
+    @Override // KeepOnScreenCondition
     public boolean shouldKeepOnScreen() {
         // The splash stays on screen for as long as firstRun is true.
         return this.activity.firstRun;
     }
 
-    @Override // async.TaskCompleteListener
-    public void onComplete(TaskHandle task) {
+    @Override // OnCompleteListener
+    public void onComplete(Task task) {
         int i = WelcomeActivity.UNUSED_CODE;
         // A null task throws NullPointerException here.
         task.getClass();

@@ -17,6 +17,8 @@ import com.valnolio.android.forum.R;
 
 import app.ui.holder.TaggedHolder;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import forum.home.WelcomePresenter;
 
 public final class WelcomeActivity extends FragmentActivity {
@@ -34,7 +36,11 @@ public final class WelcomeActivity extends FragmentActivity {
     public SplashScreen splashScreen;
     public TextView messageView;
     public TaggedHolder subscription;
-    public final my.a_2 disposables = new my.a_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    // Read and written by MultiHandler.handleInstallReferrer (install-referrer connection).
+    public static int requestCode;
+    public TaggedHolder referrerClient;
+    public String installReferrer;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -72,7 +78,7 @@ public final class WelcomeActivity extends FragmentActivity {
             subscription.unbind();
         }
         subscription = null;
-        disposables.c();
+        disposables.clear();
         welcomeActivity = null;
         super.onDestroy();
     }
