@@ -15,13 +15,13 @@ import rx.RxFunctions;
 import app.scheduler.Schedulers;
 import app.schedulers.IoScheduler;
 import topic.TopicDetailSource;
-import updater.MenuUpdater;
+import viewmodel.HomeViewModel;
 
 import java.util.ArrayList;
 
 /**
  * One subscriber type serving two owners. mode decides how owner is cast: 0 means a MenuViewModel
- * receiving favorites; any other mode means a MenuUpdater receiving items.
+ * receiving favorites; any other mode means a HomeViewModel receiving items.
  */
 public final class MenuObserver extends ErrorLoggingSubscriber {
 
@@ -41,7 +41,7 @@ public final class MenuObserver extends ErrorLoggingSubscriber {
     switch (this.mode) {
       case 1:
         th.printStackTrace();
-        MenuUpdater.applyItems((MenuUpdater) this.owner, null);
+        HomeViewModel.applyItems((HomeViewModel) this.owner, null);
         return;
       default:
         super.onError(th);
@@ -74,9 +74,9 @@ public final class MenuObserver extends ErrorLoggingSubscriber {
         menuViewModel.disposables.add(consumer);
         return;
       default:
-        // Cast is valid only when owner is a MenuUpdater.
+        // Cast is valid only when owner is a HomeViewModel.
         ArrayList arrayList2 = (ArrayList) obj;
-        MenuUpdater.applyItems((MenuUpdater) this.owner, arrayList2);
+        HomeViewModel.applyItems((HomeViewModel) this.owner, arrayList2);
         return;
     }
   }

@@ -15,7 +15,7 @@ import app.billing.AlertDialogBuilder;
 import app.dialog4.LocationDialogFragment;
 import app.util2.AppUtils;
 import pager.TabPagerAdapter;
-import popup.HomePopupEvent;
+import viewmodel.DialogType;
 import score.vote.VipDialog;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class HomeDataObserver implements Observer {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         List list;
         int i = this.type;
         int unreadCount = 0;
@@ -124,7 +124,7 @@ public final class HomeDataObserver implements Observer {
                 }
                 return;
             case 2:
-                HomePopupEvent popupEvent = (HomePopupEvent) obj;
+                DialogType popupEvent = (DialogType) obj;
                 int i3 = HomeActivity.DEFAULT_UNUSED_CODE;
                 // Branches on the enum ordinal: 1 shows the location dialog, 2 requests
                 // notification permission and 3 shows the VIP dialog. Ordinal 0 and any other

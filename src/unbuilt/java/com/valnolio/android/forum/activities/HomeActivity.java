@@ -65,6 +65,15 @@ import homemenu.MenuObserver;
 
 import app.categories.CategoryDatabase;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 public class HomeActivity extends BaseActivity {
 
     public static final int DEFAULT_UNUSED_CODE = 0;
@@ -95,7 +104,7 @@ public class HomeActivity extends BaseActivity {
     public boolean fromWelcome = false;
 
     public HomeViewModel homeViewModel;
-    public final my.a_2 disposables = new my.a_2(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public int lastUnreadCount = 0;
 
@@ -163,17 +172,17 @@ public class HomeActivity extends BaseActivity {
 
         // Pick the dialog to show on start
         if (!f_2.w(application, "SHOW_LOCATION_DIALOG_20220911", false)) {
-            homeViewModel.dialogTypeData.i(DialogType.LOCATION);
+            homeViewModel.dialogTypeData.setValue(DialogType.LOCATION);
         } else if (!f_2.w(application, "is_notification_permission_requested", false)) {
-            homeViewModel.dialogTypeData.i(DialogType.NOTIFICATION);
+            homeViewModel.dialogTypeData.setValue(DialogType.NOTIFICATION);
         } else {
             boolean loggedIn = r0_2.y(application);
             boolean vip = r0_2.A(application);
             boolean vipDialogShown = f_2.w(application, "SHOW_VIP_DIALOG_20220524", false);
             if (loggedIn && !vip && !vipDialogShown) {
-                homeViewModel.dialogTypeData.i(DialogType.VIP);
+                homeViewModel.dialogTypeData.setValue(DialogType.VIP);
             } else {
-                homeViewModel.dialogTypeData.i(DialogType.NONE);
+                homeViewModel.dialogTypeData.setValue(DialogType.NONE);
             }
         }
 
@@ -191,8 +200,8 @@ public class HomeActivity extends BaseActivity {
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(false);
-            getSupportActionBar().o();
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().show();
         }
 
         // Load badge
@@ -210,7 +219,7 @@ public class HomeActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(0);
         pagerAdapter = new CategoryPagerAdapter(this, getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.b(new PageChangeListener(this, 2));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this, 2));
 
         tabLayout = (TabLayout) findViewById(R.id.tab);
         // Tabs are bound to the pager before setCurrentItem, so the restored tab is also shown as
@@ -227,21 +236,21 @@ public class HomeActivity extends BaseActivity {
         DeviceUtils.request(homeViewModel.getApplication(), new MenuObserver(homeViewModel, 1), false);
 
         // Run the setup steps, switching schedulers between them
-        ly.c_2 start = ly.c_2.c(Boolean.TRUE);
+        Observable start = Observable.just(Boolean.TRUE);
         // The setup steps alternate between ioScheduler and ky.b_2.a(), and each step starts only
         // after the previous one emits.
-        vy.j_2 ioScheduler = az.e_2.c;
-        ty.q_2 firstStep = start.e(ioScheduler);
-        ty.q_2 secondStep = new ty.d_2(firstStep, new ItemClickHandler(activity, 1), 3).e(ky.b_2.a());
-        ty.q_2 thirdStep = new ty.d_2(secondStep, new ActivityViewBinder(activity), 3).e(ioScheduler);
-        ly.c_2 result = new ty.d_2(thirdStep, new MultiModeHandler(23, activity), 3).e(ky.b_2.a());
-        ry.d_2 subscription = new ry.d_2(
-                new TaggedDelegate(5, this), qy.b_2.e, qy.b_2.c
+        Scheduler ioScheduler = Schedulers.io();
+        Observable firstStep = start.observeOn(ioScheduler);
+        Observable secondStep = new ObservableMap(firstStep, new ItemClickHandler(activity, 1)).observeOn(AndroidSchedulers.mainThread());
+        Observable thirdStep = new ObservableMap(secondStep, new ActivityViewBinder(activity)).observeOn(ioScheduler);
+        Observable result = new ObservableMap(thirdStep, new MultiModeHandler(23, activity)).observeOn(AndroidSchedulers.mainThread());
+        LambdaObserver subscription = new LambdaObserver(
+                new TaggedDelegate(5, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
         );
-        result.f(subscription);
+        result.subscribe(subscription);
         // Kept in disposables so onDestroy's disposables.c() also covers this chain if it is still
         // running.
-        disposables.b(subscription);
+        disposables.add(subscription);
 
         // Same r0_2.y check that decided loggedIn above; the settings tab exists only in that
         // state.
@@ -272,7 +281,7 @@ public class HomeActivity extends BaseActivity {
         // class has finished.
         adManager.dispatchAdAction("destroy", adView);
 
-        disposables.c();
+        disposables.clear();
         super.onDestroy();
         presenter = null;
     }
