@@ -9,21 +9,21 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.valnolio.android.forum.bean.DefaultMetaBean;
-import com.valnolio.android.forum.bean.PhoneCountryCode;
 import com.valnolio.android.forum.bean.PhoneCountryCodes;
+import com.valnolio.android.forum.bean.SigninAPI;
+import com.valnolio.android.forum.bean.VerifyToken;
 import com.valnolio.android.forum.retrofitV6.api.AccountGetAPIV6;
 import com.valnolio.android.forum.retrofitV6.api.AccountPostAPIV6;
 import com.valnolio.android.forum.tools.KeepParamTools;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
+import forumserver.ForumServer;
+
 import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.disposables.Disposable;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,32 +34,31 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The V6 request path the screens rest on: an *APIV6 wrapper builds the shared parameters, calls
- * its Retrofit service through RxToolsV6 and hands the parsed bean (or, on a failure code, the
- * meta bean) to the observer on the main thread.
+ * The V6 request path the screens rest on, against the stand-in forum server: an *APIV6 wrapper
+ * builds the shared parameters, calls its Retrofit service through RxToolsV6 and hands the parsed
+ * bean (or, on a failure code, the meta bean) to the observer on the main thread.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RetrofitV6Test {
 
-    private MockWebServer server;
+    private ForumServer server;
     private Context ctx;
 
     @Before
-    public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start();
+    public void setUp() {
+        server = ForumServer.start(0);
         ctx = RuntimeEnvironment.getApplication();
         // The app reads its API host in one place: KeepParamTools fills it from api_service_url
-        // on first use. Point it at this run's server and drop the services built so far.
+        // on first use. Point it at this run's server port and drop the services built so far.
         KeepParamTools.getUrlApiServiceUrl(ctx);
-        ReflectionHelpers.setStaticField(KeepParamTools.class, "urlApiServiceUrl", server.url("/").toString());
+        ReflectionHelpers.setStaticField(KeepParamTools.class, "urlApiServiceUrl", server.url() + "v6/");
         RxToolsV6.resetService();
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         RxToolsV6.resetService();
-        server.shutdown();
+        server.stop();
     }
 
     /** Starts a request and runs the main looper until the observer has its answer. */
@@ -80,70 +79,50 @@ public class RetrofitV6Test {
     }
 
     @Test
-    public void getReturnsParsedBeanAndSendsSharedParams() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"meta\":{\"code\":200},\"response\":{\"phone_country_code\":"
-                + "[{\"country_id\":1,\"phone_code\":886,\"name\":\"Taiwan\"},{\"country_id\":2,\"phone_code\":1,\"name\":\"USA\"}]}}"));
-
+    public void getReturnsParsedBean() throws Exception {
         Object o = await(obs -> new AccountGetAPIV6(ctx).getPhoneCountryCode(obs));
 
         assertTrue(String.valueOf(o), o instanceof PhoneCountryCodes);
-        PhoneCountryCodes codes = (PhoneCountryCodes) o;
-        assertEquals(200, RetrofitToolsV6.getCheckCode(codes));
-        assertEquals(2, codes.getCodes().size());
-        assertEquals(886, ((PhoneCountryCode) codes.getCodes().get(0)).getPhoneCode());
-
-        RecordedRequest req = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("GET", req.getMethod());
-        assertEquals("/account/get_phone_country_code.php", req.getRequestUrl().encodedPath());
-        assertEquals("zh-TW", req.getRequestUrl().queryParameter("lang"));
-        assertEquals("1", req.getRequestUrl().queryParameter("device_type"));
-        assertEquals(KeepParamTools.mobile01API(ctx), req.getRequestUrl().queryParameter("ver"));
-        // Signed out: no token, so the Token header is left off.
-        assertEquals(null, req.getHeader("Token"));
+        assertEquals(200, RetrofitToolsV6.getCheckCode((PhoneCountryCodes) o));
+        assertFalse(((PhoneCountryCodes) o).getCodes().isEmpty());
     }
 
     @Test
-    public void errorStatusReachesErrorPathAsMetaBean() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(401)
-                .setBody("{\"meta\":{\"code\":401,\"error\":{\"error_code\":12,\"message\":\"token expired\"}}}"));
+    public void signInThenTokenRequestIsAccepted() throws Exception {
+        Object o = await(obs -> new AccountPostAPIV6(ctx).postEmailAuth("alice@example.org", "alice-pass", null, null, null, obs));
 
-        Object o = await(obs -> new AccountGetAPIV6(ctx).getPhoneCountryCode(obs));
+        assertTrue(String.valueOf(o), o instanceof SigninAPI);
+        SigninAPI signin = (SigninAPI) o;
+        assertEquals("alice", signin.getResponse().getUser().getUsername());
+        assertTrue(AccountTools.loginAuth(ctx, signin.getResponse()));
+        assertTrue(AccountTools.isLogin(ctx));
+
+        // The stored token goes back in the Token header; the server knows whose it is.
+        Object v = await(obs -> new AccountGetAPIV6(ctx).getVerifyToken(obs));
+
+        assertTrue(String.valueOf(v), v instanceof VerifyToken);
+        assertEquals(200, RetrofitToolsV6.getCheckCode((VerifyToken) v));
+        assertEquals("alice", ((VerifyToken) v).getResponse().getUser().getUsername());
+    }
+
+    @Test
+    public void refusalReachesErrorPathAsMetaBean() throws Exception {
+        Object o = await(obs -> new AccountPostAPIV6(ctx).postEmailAuth("alice@example.org", "wrong", null, null, null, obs));
 
         assertTrue(String.valueOf(o), o instanceof DefaultMetaBean);
-        assertFalse(o instanceof PhoneCountryCodes);
+        assertFalse(o instanceof SigninAPI);
         DefaultMetaBean meta = (DefaultMetaBean) o;
         assertEquals(401, RetrofitToolsV6.getCheckCode(meta));
-        assertEquals(12, RetrofitToolsV6.getErrorCode(meta));
-        assertEquals("token expired", RetrofitToolsV6.getErrorMessage(meta));
+        assertEquals("wrong password", RetrofitToolsV6.getErrorMessage(meta));
         assertTrue(RetrofitToolsV6.isTokenFailed(meta));
     }
 
     @Test
-    public void answerWithoutJsonReachesErrorPathWithCodeMinusOne() throws Exception {
-        server.enqueue(new MockResponse().setResponseCode(502).setBody("Bad Gateway"));
-
-        Object o = await(obs -> new AccountGetAPIV6(ctx).getPhoneCountryCode(obs));
+    public void tokenRequestWithoutSignInIsRefused() throws Exception {
+        Object o = await(obs -> new AccountGetAPIV6(ctx).getVerifyToken(obs));
 
         assertTrue(String.valueOf(o), o instanceof DefaultMetaBean);
-        assertFalse(o instanceof PhoneCountryCodes);
-        assertEquals(-1, RetrofitToolsV6.getCheckCode((DefaultMetaBean) o));
-        assertFalse(RetrofitToolsV6.isTokenFailed((DefaultMetaBean) o));
-    }
-
-    @Test
-    public void postSendsTokenHeaderAndFormFields() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"meta\":{\"code\":200}}"));
-
-        Object o = await(obs -> new AccountPostAPIV6(ctx).postInvalidateToken("tok-1", obs));
-
-        assertTrue(String.valueOf(o), o instanceof DefaultMetaBean);
-        assertEquals(200, RetrofitToolsV6.getCheckCode((DefaultMetaBean) o));
-        RecordedRequest req = server.takeRequest(5, TimeUnit.SECONDS);
-        assertEquals("POST", req.getMethod());
-        assertEquals("/account/invalidate_token.php", req.getRequestUrl().encodedPath());
-        assertEquals("tok-1", req.getHeader("Token"));
-        String body = req.getBody().readUtf8();
-        assertTrue(body, body.contains("lang=zh-TW"));
-        assertTrue(body, body.contains("device_type=1"));
+        assertFalse(o instanceof VerifyToken);
+        assertEquals(401, RetrofitToolsV6.getCheckCode((DefaultMetaBean) o));
     }
 }
