@@ -19,6 +19,13 @@ public class EmojisList extends DefaultMetaBean implements Parcelable {
         return response;
     }
 
+    /**
+     * The same "response" object under the name EmojisAPI reads it by.
+     */
+    public Emojis getResponse() {
+        return response;
+    }
+
 
     public static final Creator<EmojisList> CREATOR = new Creator<EmojisList>() {
         @Override
@@ -58,6 +65,10 @@ public class EmojisList extends DefaultMetaBean implements Parcelable {
         private ArrayList<EmojiItem> emojis = null;
 
         public ArrayList<EmojiItem> getEmojiItems() {
+            return emojis;
+        }
+
+        public ArrayList<EmojiItem> getEmojis() {
             return emojis;
         }
 
