@@ -132,7 +132,7 @@ public class RxToolsV6 {
     }
 
     /**
-     * Runs the call and returns its JSON text from the first '{' on. An error response (not 200)
+     * Runs the call and returns its JSON text from the first '{' on. An error response (not 2xx)
      * carries its meta block in the error body, which is returned the same way so the caller reads
      * its code and message. Null when the call is null, fails or holds no JSON.
      */
@@ -140,7 +140,7 @@ public class RxToolsV6 {
         if (call == null) return null;
         try {
             Response<ResponseBody> response = call.execute();
-            ResponseBody body = response.code() == 200 ? response.body() : response.errorBody();
+            ResponseBody body = response.isSuccessful() ? response.body() : response.errorBody();
             if (body == null) return null;
             String s = body.string();
             if (TextUtils.isEmpty(s) || s.indexOf('{') < 0) return null;
