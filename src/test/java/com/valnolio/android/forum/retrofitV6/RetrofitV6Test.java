@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.bean.PhoneCountryCodes;
 import com.valnolio.android.forum.bean.SigninAPI;
@@ -29,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -103,6 +106,30 @@ public class RetrofitV6Test {
         assertTrue(String.valueOf(v), v instanceof VerifyToken);
         assertEquals(200, RetrofitToolsV6.getCheckCode((VerifyToken) v));
         assertEquals("alice", ((VerifyToken) v).getResponse().getUser().getUsername());
+    }
+
+    private void signIn(String email, String password) throws Exception {
+        Object o = await(obs -> new AccountPostAPIV6(ctx).postEmailAuth(email, password, null, null, null, obs));
+        assertTrue(String.valueOf(o), o instanceof SigninAPI);
+        assertTrue(AccountTools.loginAuth(ctx, ((SigninAPI) o).getResponse()));
+    }
+
+    @Test
+    public void messageFromAnotherMemberRaisesInboxCountOnTokenCheck() throws Exception {
+        KeepParamTools.setUnReadCount(0);
+        signIn("bob@example.org", "bob-pass");
+        Object sent = await(obs -> new AccountPostAPIV6(ctx).postPMMGT("add", 1, "Hello", "Hi alice", 0, null, obs));
+        assertEquals(String.valueOf(sent), 200, RetrofitToolsV6.getCheckCode((DefaultMetaBean) sent));
+
+        signIn("alice@example.org", "alice-pass");
+        FragmentActivity ac = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // The app's own token check: refreshes the account and the inbox count from the answer.
+        AccountTools.VerifyTokenUI ui = new AccountTools.VerifyTokenUI(ac);
+        Object v = await(obs -> new AccountGetAPIV6(ctx).getVerifyToken(obs));
+        ui.onNext(v);
+
+        assertEquals(1, KeepParamTools.getUnReadCount());
+        assertTrue(AccountTools.isLogin(ctx));
     }
 
     @Test
