@@ -407,4 +407,20 @@ public class BasicTools {
         SimpleDateFormat sdFormat = minus > oneDay ? getSimpleDateFormat(false) : getSimpleDateFormat(true);
         return sdFormat.format(time * 1000);
     }
+
+    /**
+     * Whether the black theme is on (the theme setting KeepParamTools keeps); the older screens ask
+     * BasicTools for it.
+     */
+    public static boolean isThemeBlack(Context context) {
+        return KeepParamTools.isNight(context);
+    }
+
+    /**
+     * Reports a screen visit under the given name (AnalyticsTools, no extra parameters); the older
+     * screens call it from onResume.
+     */
+    public static void initGaScreenNames(Activity activity, String screenName) {
+        AnalyticsTools.initScreenNames(activity, screenName, null);
+    }
 }
