@@ -1,7 +1,6 @@
 package com.valnolio.android.forum.activities.dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -69,6 +68,5 @@ public class MessageDialogFragmentTest {
         plain.showNow(activity.getSupportFragmentManager(), "plain");
         ShadowLooper.idleMainLooper();
         assertTrue(analytics.events.toString(), analytics.events.get(0).startsWith("s_dialog "));
-        assertFalse(analytics.events.get(0).startsWith("s_vip"));
     }
 }
