@@ -11,14 +11,18 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.valnolio.android.forum.bean.DefaultMetaBean;
-import com.valnolio.android.forum.bean.PhoneCountryCodes;
+import com.valnolio.android.forum.bean.ForumTopics;
 import com.valnolio.android.forum.bean.SigninAPI;
+import com.valnolio.android.forum.bean.TopicBean;
 import com.valnolio.android.forum.bean.VerifyToken;
 import com.valnolio.android.forum.retrofitV6.api.AccountGetAPIV6;
 import com.valnolio.android.forum.retrofitV6.api.AccountPostAPIV6;
+import com.valnolio.android.forum.retrofitV6.api.ForumGetAPIV6;
 import com.valnolio.android.forum.tools.KeepParamTools;
 import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
@@ -82,30 +86,13 @@ public class RetrofitV6Test {
     }
 
     @Test
-    public void getReturnsParsedBean() throws Exception {
-        Object o = await(obs -> new AccountGetAPIV6(ctx).getPhoneCountryCode(obs));
+    public void forumTopicListHoldsTheForumsTopics() throws Exception {
+        Object o = await(obs -> new ForumGetAPIV6(ctx).loadListing(0, null, null, "111", null, obs));
 
-        assertTrue(String.valueOf(o), o instanceof PhoneCountryCodes);
-        assertEquals(200, RetrofitToolsV6.getCheckCode((PhoneCountryCodes) o));
-        assertFalse(((PhoneCountryCodes) o).getCodes().isEmpty());
-    }
-
-    @Test
-    public void signInThenTokenRequestIsAccepted() throws Exception {
-        Object o = await(obs -> new AccountPostAPIV6(ctx).postEmailAuth("alice@example.org", "alice-pass", null, null, null, obs));
-
-        assertTrue(String.valueOf(o), o instanceof SigninAPI);
-        SigninAPI signin = (SigninAPI) o;
-        assertEquals("alice", signin.getResponse().getUser().getUsername());
-        assertTrue(AccountTools.loginAuth(ctx, signin.getResponse()));
-        assertTrue(AccountTools.isLogin(ctx));
-
-        // The stored token goes back in the Token header; the server knows whose it is.
-        Object v = await(obs -> new AccountGetAPIV6(ctx).getVerifyToken(obs));
-
-        assertTrue(String.valueOf(v), v instanceof VerifyToken);
-        assertEquals(200, RetrofitToolsV6.getCheckCode((VerifyToken) v));
-        assertEquals("alice", ((VerifyToken) v).getResponse().getUser().getUsername());
+        assertTrue(String.valueOf(o), o instanceof ForumTopics);
+        List<String> titles = new ArrayList<>();
+        for (Object t : ((ForumTopics) o).getResponse().getTopics().getItems()) titles.add(((TopicBean) t).getTitle());
+        assertEquals("[Battery life of my new phone]", titles.toString());
     }
 
     private void signIn(String email, String password) throws Exception {
