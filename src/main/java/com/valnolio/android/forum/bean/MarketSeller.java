@@ -19,6 +19,8 @@ public class MarketSeller implements Parcelable {
     private String profileImage;
     @SerializedName("avatar_url")
     private String avatarUrl;
+    @SerializedName("reviews")
+    private UserReviewsBean reviews;
 
     public MarketSeller() {
     }
@@ -29,6 +31,7 @@ public class MarketSeller implements Parcelable {
         nickname = in.readString();
         profileImage = in.readString();
         avatarUrl = in.readString();
+        reviews = in.readParcelable(UserReviewsBean.class.getClassLoader());
     }
 
     @Override
@@ -38,6 +41,7 @@ public class MarketSeller implements Parcelable {
         dest.writeString(nickname);
         dest.writeString(profileImage);
         dest.writeString(avatarUrl);
+        dest.writeParcelable(reviews, flags);
     }
 
     @Override
@@ -95,5 +99,9 @@ public class MarketSeller implements Parcelable {
 
     public void setAvatarUrl(String avatarUrl) {
         this.avatarUrl = avatarUrl;
+    }
+
+    public UserReviewsBean getReviews() {
+        return reviews;
     }
 }

@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
+
 /**
  * Gap class: a topic's vote.
  */
@@ -17,6 +19,8 @@ public class VoteItem implements Parcelable {
     private String url;
     @SerializedName("multiple")
     private boolean multiple;
+    @SerializedName("options")
+    private ArrayList<VoteOption> options;
 
     public VoteItem() {
     }
@@ -26,6 +30,7 @@ public class VoteItem implements Parcelable {
         title = in.readString();
         url = in.readString();
         multiple = in.readByte() != 0;
+        options = in.createTypedArrayList(VoteOption.CREATOR);
     }
 
     @Override
@@ -34,6 +39,7 @@ public class VoteItem implements Parcelable {
         dest.writeString(title);
         dest.writeString(url);
         dest.writeByte((byte) (multiple ? 1 : 0));
+        dest.writeTypedList(options);
     }
 
     @Override
@@ -83,5 +89,14 @@ public class VoteItem implements Parcelable {
 
     public void setMultiple(boolean multiple) {
         this.multiple = multiple;
+    }
+
+    public ArrayList<VoteOption> getOptions() {
+        return options;
+    }
+
+    /** The same list, under the name the editors' vote dialogs use. */
+    public ArrayList<VoteOption> getOption() {
+        return options;
     }
 }
