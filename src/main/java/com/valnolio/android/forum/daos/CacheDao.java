@@ -502,4 +502,109 @@ public class CacheDao extends SQLiteOpenHelper {
 		// No migration is done: upgrading from any old version drops both tables and starts empty.
 		onCreate(db);
 	}
+
+	// ---------------------------------------------------------------------------------------
+	// Gap members the screens call: a per-screen cache of the last API reply (keyed by the
+	// screen's type and the page offset) and the search-keyword history. Their tables are made
+	// on first use, so databases created by onCreate above gain them without an upgrade.
+	// ---------------------------------------------------------------------------------------
+
+	private static void ensureGapTables(SQLiteDatabase db) {
+		db.execSQL("CREATE TABLE IF NOT EXISTS json_history (type TEXT NOT NULL, page INTEGER NOT NULL, json TEXT, "
+				+ "create_date TIMESTAMP DEFAULT (datetime('now', 'localtime')), PRIMARY KEY (type, page));");
+		db.execSQL("CREATE TABLE IF NOT EXISTS search_keyword (keyword TEXT PRIMARY KEY, "
+				+ "update_time INTEGER NOT NULL);");
+	}
+
+	/** The cached reply of a screen's page, or null when none is kept. */
+	public String selectJsonHistory(String type, int offset) {
+		String json = null;
+		Cursor cursor = null;
+		try {
+			db = getWriteConn();
+			ensureGapTables(db);
+			cursor = db.rawQuery("SELECT json FROM json_history WHERE type=? AND page=?",
+					new String[] { type, String.valueOf(offset) });
+			if (cursor.moveToFirst()) {
+				json = cursor.getString(0);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		} finally {
+			if (cursor != null) cursor.close();
+			if (db != null) db.close();
+		}
+		return json;
+	}
+
+	/** Keeps a screen's page reply, replacing the one kept before. Returns the row id, -1 on failure. */
+	public long insertJsonHistory(String json, String type, int offset) {
+		try {
+			db = getWriteConn();
+			ensureGapTables(db);
+			ContentValues values = new ContentValues();
+			values.put("type", type);
+			values.put("page", offset);
+			values.put("json", json);
+			return db.insertWithOnConflict("json_history", null, values, SQLiteDatabase.CONFLICT_REPLACE);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return -1;
+		} finally {
+			if (db != null) db.close();
+		}
+	}
+
+	/** The searched keywords, the latest first. */
+	public ArrayList<String> selectSearchKeyword() {
+		ArrayList<String> keywords = new ArrayList<String>();
+		Cursor cursor = null;
+		try {
+			db = getWriteConn();
+			ensureGapTables(db);
+			cursor = db.rawQuery("SELECT keyword FROM search_keyword ORDER BY update_time DESC, rowid DESC", null);
+			while (cursor.moveToNext()) {
+				keywords.add(cursor.getString(0));
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		} finally {
+			if (cursor != null) cursor.close();
+			if (db != null) db.close();
+		}
+		return keywords;
+	}
+
+	/** Records a searched keyword; searching it again moves it to the top. */
+	public long insertSearchKeyword(String keyword) {
+		try {
+			db = getWriteConn();
+			ensureGapTables(db);
+			db.delete("search_keyword", "keyword=?", new String[] { keyword });
+			ContentValues values = new ContentValues();
+			values.put("keyword", keyword);
+			values.put("update_time", System.currentTimeMillis());
+			return db.insert("search_keyword", null, values);
+		} catch (Exception e) {
+			e.printStackTrace();
+			return -1;
+		} finally {
+			if (db != null) db.close();
+		}
+	}
+
+	/** Clears the keyword history. */
+	public boolean deleteSearchKeyword() {
+		try {
+			db = getWriteConn();
+			ensureGapTables(db);
+			db.delete("search_keyword", null, null);
+			return true;
+		} catch (Exception e) {
+			e.printStackTrace();
+			return false;
+		} finally {
+			if (db != null) db.close();
+		}
+	}
 }
