@@ -29,7 +29,7 @@ public class UserDetail implements Parcelable {
     @SerializedName("email")
     private String email;
     @SerializedName("phone_info")
-    private Phone phone;
+    private UserPhone phone;
     @SerializedName("market")
     private Market market;
     @SerializedName("edm_subscribe")
@@ -69,7 +69,7 @@ public class UserDetail implements Parcelable {
         username = in.readString();
         profileImage = in.readString();
         email = in.readString();
-        phone = in.readParcelable(Phone.class.getClassLoader());
+        phone = in.readParcelable(UserPhone.class.getClassLoader());
         market = in.readParcelable(Market.class.getClassLoader());
         edmSubscribe = in.readByte() != 0;
         emailVerified = in.readByte() != 0;
@@ -133,7 +133,7 @@ public class UserDetail implements Parcelable {
         return email;
     }
 
-    public Phone getPhone() {
+    public UserPhone getPhone() {
         return phone;
     }
 
@@ -219,54 +219,6 @@ public class UserDetail implements Parcelable {
         dest.writeByte((byte) (pmRecaptcha ? 1 : 0));
         dest.writeByte((byte) (forceVideo ? 1 : 0));
         dest.writeParcelable(rank, flags);
-    }
-
-    /**
-     * The member's phone: the C number and the phone number.
-     */
-    public static class Phone implements Parcelable {
-        @SerializedName("c_number")
-        private long cNumber;
-        @SerializedName("phone_number")
-        private String phoneNumber;
-
-        public Phone() {}
-
-        protected Phone(Parcel in) {
-            cNumber = in.readLong();
-            phoneNumber = in.readString();
-        }
-
-        public static final Creator<Phone> CREATOR = new Creator<Phone>() {
-            @Override
-            public Phone createFromParcel(Parcel in) {
-                return new Phone(in);
-            }
-
-            @Override
-            public Phone[] newArray(int size) {
-                return new Phone[size];
-            }
-        };
-
-        public long getcNumber() {
-            return cNumber;
-        }
-
-        public String getPhoneNumber() {
-            return phoneNumber;
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeLong(cNumber);
-            dest.writeString(phoneNumber);
-        }
     }
 
     /**
