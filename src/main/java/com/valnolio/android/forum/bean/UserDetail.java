@@ -31,7 +31,7 @@ public class UserDetail implements Parcelable {
     @SerializedName("phone_info")
     private UserPhone phone;
     @SerializedName("market")
-    private Market market;
+    private MarketStatus market;
     @SerializedName("edm_subscribe")
     private boolean edmSubscribe;
     @SerializedName("email_verified")
@@ -70,7 +70,7 @@ public class UserDetail implements Parcelable {
         profileImage = in.readString();
         email = in.readString();
         phone = in.readParcelable(UserPhone.class.getClassLoader());
-        market = in.readParcelable(Market.class.getClassLoader());
+        market = in.readParcelable(MarketStatus.class.getClassLoader());
         edmSubscribe = in.readByte() != 0;
         emailVerified = in.readByte() != 0;
         phoneVerified = in.readByte() != 0;
@@ -137,7 +137,7 @@ public class UserDetail implements Parcelable {
         return phone;
     }
 
-    public Market getMarket() {
+    public MarketStatus getMarket() {
         return market;
     }
 
@@ -219,45 +219,5 @@ public class UserDetail implements Parcelable {
         dest.writeByte((byte) (pmRecaptcha ? 1 : 0));
         dest.writeByte((byte) (forceVideo ? 1 : 0));
         dest.writeParcelable(rank, flags);
-    }
-
-    /**
-     * The member's market standing: whether they sell.
-     */
-    public static class Market implements Parcelable {
-        @SerializedName("seller")
-        private boolean seller;
-
-        public Market() {}
-
-        protected Market(Parcel in) {
-            seller = in.readByte() != 0;
-        }
-
-        public static final Creator<Market> CREATOR = new Creator<Market>() {
-            @Override
-            public Market createFromParcel(Parcel in) {
-                return new Market(in);
-            }
-
-            @Override
-            public Market[] newArray(int size) {
-                return new Market[size];
-            }
-        };
-
-        public boolean isSeller() {
-            return seller;
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeByte((byte) (seller ? 1 : 0));
-        }
     }
 }
