@@ -236,7 +236,7 @@ public final class ForumServer {
                 out.add("response", response == null ? new JsonObject() : response);
                 for (Map.Entry<String, JsonElement> e : r.top.entrySet()) out.add(e.getKey(), e.getValue());
                 synchronized (this) {
-                    if (r.user != null) out.add("notifications", notifications(r.user, r.path.startsWith("v2/")));
+                    if (r.user != null) out.add("notifications", notifications(r.user, r.path.startsWith("v2/") && !V2_DEFAULT_BEANS.contains(r.path)));
                 }
                 status = 200;
                 body = GSON.toJson(out).getBytes(StandardCharsets.UTF_8);
@@ -813,6 +813,7 @@ public final class ForumServer {
         for (JsonElement e : arr("site_events")) {
             JsonObject o = e.getAsJsonObject().deepCopy();
             o.addProperty("image", abs(str(o, "image")));
+            o.addProperty("cover", abs(str(o, "cover")));
             o.addProperty("url", abs(str(o, "url")));
             if (num(o, "start_time") <= t && t <= num(o, "end_time")) items.add(o);
         }
@@ -893,7 +894,7 @@ public final class ForumServer {
         JsonArray out = new JsonArray();
         for (JsonElement e : arr(market ? "market_categories" : "categories")) out.add(categoryJson(e.getAsJsonObject(), true));
         JsonObject res = wrap("categories", out);
-        res.addProperty("updated_at", now());
+        res.addProperty("timestamp", now());
         return res;
     }
 
@@ -1886,6 +1887,9 @@ public final class ForumServer {
         return wrap(group, held.deepCopy());
     }
 
+    /** v2 paths the app reads into DefaultBean kinds, whose "notifications" is an object. */
+    private static final List<String> V2_DEFAULT_BEANS = List.of("v2/favorite_categories", "v2/event/list", "v2/users/leaderboard");
+
     private static final List<String> COMMON_PARAMS = List.of("token", "ver", "lang", "app_ver", "os", "device", "uuid", "id_token");
 
     // ------------------------------------------------------------------ private messages
@@ -2606,6 +2610,7 @@ public final class ForumServer {
             arr("uploads").add(kept);
             JsonObject o = new JsonObject();
             o.addProperty("name", name);
+            o.addProperty("filename", name);
             o.addProperty("type", String.valueOf(f[3]));
             o.addProperty("url", url() + "images/" + name);
             o.addProperty("preview", url() + "images/" + name);
@@ -2749,7 +2754,7 @@ public final class ForumServer {
 
     /**
      * The unread counts sent with every answer to a signed-in user: an object for the "*.php" beans
-     * (DefaultBean), a list of {type, item} for the "v2/" beans (APIRes).
+     * (DefaultBean), a list of {type, item} for the "v2/" beans (APIRes kinds) but V2_DEFAULT_BEANS.
      */
     private JsonElement notifications(JsonObject u, boolean asList) {
         int unread = 0;
@@ -2759,11 +2764,13 @@ public final class ForumServer {
             if (mine && !containsValue(pm.getAsJsonArray("read_by"), id(u)) && !containsValue(pm.getAsJsonArray("deleted_by"), id(u))) unread++;
         }
         JsonObject inbox = new JsonObject();
+        inbox.addProperty("count", unread);
         inbox.addProperty("unreadCount", unread);
         inbox.addProperty("unreadInbox", unread);
         JsonObject tray = new JsonObject();
         int unseen = 0;
         for (JsonElement e : userList(u, "notifications")) if (!bool(e.getAsJsonObject(), "readed")) unseen++;
+        tray.addProperty("count", unseen);
         tray.addProperty("unreadCount", unseen);
         tray.addProperty("attendableCount", 0);
         if (asList) {
@@ -2873,6 +2880,7 @@ public final class ForumServer {
         }
         o.addProperty("level", "category".equals(str(c, "type")) ? 1 : "subcategory".equals(str(c, "type")) ? 2 : 3);
         o.addProperty("flag", "normal");
+        if (c.has("richness")) o.add("richness", c.get("richness").deepCopy());
         if (withChildren && c.has("categories")) {
             JsonArray kids = new JsonArray();
             int seq = 0;
@@ -2947,6 +2955,7 @@ public final class ForumServer {
         o.addProperty("cover", abs(str(n, "cover")));
         o.addProperty("updated_at", num(n, "created_at"));
         o.addProperty("created_at", num(n, "created_at"));
+        o.addProperty("time", num(n, "created_at"));
         JsonObject c = category(str(n, "category_id"));
         if (c != null) o.add("category", categoryJson(c, false));
         return o;
@@ -2984,7 +2993,8 @@ public final class ForumServer {
             if (num(p, "start_time") > t || t > num(p, "end_time")) continue;
             JsonObject o = p.deepCopy();
             o.addProperty("image", abs(str(p, "image")));
-            o.addProperty("url", abs(str(p, "url")));
+            o.addProperty("cover", abs(str(p, "cover")));
+            o.addProperty("image_url", abs(str(p, "image_url")));
             items.add(o);
         }
         return items;

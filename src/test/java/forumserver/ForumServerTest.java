@@ -3,7 +3,16 @@ package forumserver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.valnolio.android.forum.bean.CategoryResponse;
+import com.valnolio.android.forum.bean.EmojisList;
+import com.valnolio.android.forum.bean.FavoriteCategoriesList;
+import com.valnolio.android.forum.bean.ForumTopics;
+import com.valnolio.android.forum.bean.Index;
+import com.valnolio.android.forum.bean.SiteEventBean;
+import com.valnolio.android.forum.bean.TopicDetail;
+import com.valnolio.android.forum.bean.VerifyTokenAPI;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -72,11 +81,11 @@ public class ForumServerTest {
     public void aNewTopicAndItsReplyAreServedBack() throws Exception {
         String alice = token("alice@example.org", "alice-pass");
         String bob = token("bob@example.org", "bob-pass");
-        JsonObject added = post("forum/post.php", alice, "act", "add", "forum_id", "112", "title", "Dark mode everywhere", "content", "Which apps have it?");
+        JsonObject added = post("forum/post.php", alice, "act", "add", "forum_id", "103", "title", "Dark mode everywhere", "content", "Which apps have it?");
         long tid = added.getAsJsonObject("response").getAsJsonObject("topic").get("id").getAsLong();
         post("forum/post.php", bob, "act", "reply", "topic_id", String.valueOf(tid), "content", "My mail app has it.");
 
-        JsonArray list = get("forum/topiclist.php?f=112", null).getAsJsonObject("response").getAsJsonObject("topics").getAsJsonArray("items");
+        JsonArray list = get("forum/topiclist.php?f=103", null).getAsJsonObject("response").getAsJsonObject("topics").getAsJsonArray("items");
         assertEquals("Dark mode everywhere", list.get(0).getAsJsonObject().get("title").getAsString());
         assertEquals(1, list.get(0).getAsJsonObject().get("reply_count").getAsInt());
 
@@ -88,17 +97,17 @@ public class ForumServerTest {
 
     @Test
     public void postingNeedsASignedInUser() throws Exception {
-        post("forum/post.php", "not-a-token", "act", "add", "forum_id", "112", "title", "t", "content", "c");
+        post("forum/post.php", "not-a-token", "act", "add", "forum_id", "103", "title", "t", "content", "c");
         assertEquals(401, status);
     }
 
     @Test
     public void favouriteCategoriesAreKeptPerUser() throws Exception {
         String alice = token("alice@example.org", "alice-pass");
-        post("forum/favorcat/add.php", alice, "categories", "211");
+        post("forum/favorcat/add.php", alice, "categories", "201");
         JsonArray items = get("v2/favorite_categories", alice).getAsJsonObject("response")
                 .getAsJsonObject("favorite_categories").getAsJsonArray("items");
-        assertEquals("211", items.get(0).getAsJsonObject().getAsJsonObject("category").get("id").getAsString());
+        assertEquals("201", items.get(0).getAsJsonObject().getAsJsonObject("category").get("id").getAsString());
         String bob = token("bob@example.org", "bob-pass");
         assertEquals(0, get("forum/favorcat/list.php", bob).getAsJsonObject("response")
                 .getAsJsonObject("favorite_categories").get("count").getAsInt());
@@ -116,11 +125,27 @@ public class ForumServerTest {
         assertEquals(0, get("pm/list.php?folder=inbox", bob).getAsJsonObject("response").getAsJsonObject("message").get("count").getAsInt());
     }
 
+    /** What the start chain and home ask for parses into the app's own beans. */
     @Test
-    public void unreadCountsAreAnObjectForPhpBeansAndAListForV2Beans() throws Exception {
+    public void startAndHomeAnswersParseIntoTheAppsBeans() throws Exception {
         String alice = token("alice@example.org", "alice-pass");
-        assertTrue(get("forum/favorcat/list.php", alice).get("notifications").isJsonObject());
-        assertTrue(get("v2/favorite_categories", alice).get("notifications").isJsonArray());
+        assertEquals(3, bean("v6/forum/smile_list.php", alice, EmojisList.class).getEmojis().getEmojiItems().size());
+        assertEquals(1, bean("v6/account/site_event.php", alice, SiteEventBean.class).getEventItems().size());
+        assertEquals(2, bean("v6/forum/category_menu.php", alice, CategoryResponse.class).getResponse().getCategories().size());
+        assertTrue(bean("v6/forum/index.php", alice, Index.class).getResponse().getHeadlines().getItems().size() > 0);
+        assertEquals(2, bean("v6/forum/topiclist.php?f=1", alice, ForumTopics.class).getResponse().getTopics().getItems().size());
+        assertEquals(2, bean("v6/forum/topics.php?id=1001", alice, TopicDetail.class).getResponse().getTopic().getPosts().getItems().size());
+        post("v2/favorite_categories/additem", alice, "categories", "103");
+        assertEquals("103", bean("v2/favorite_categories", alice, FavoriteCategoriesList.class).getResponse().getFavoriteCategories()
+                .getItems().get(0).getCategory().getId());
+        assertEquals("alice", bean("v2/account/verify_token", alice, VerifyTokenAPI.class).getResponse().getUser().getUsername());
+    }
+
+    private <T> T bean(String path, String token, Class<T> type) throws Exception {
+        HttpRequest.Builder b = HttpRequest.newBuilder(URI.create(server.url() + path)).header("Token", token);
+        HttpResponse<String> res = http.send(b.GET().build(), HttpResponse.BodyHandlers.ofString());
+        assertEquals(path, 200, res.statusCode());
+        return new Gson().fromJson(res.body(), type);
     }
 
     /**
