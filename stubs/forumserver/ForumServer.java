@@ -65,7 +65,8 @@ public final class ForumServer {
         for (String key : new String[]{"users", "categories", "market_categories", "topics", "emojis", "site_events",
                 "news", "events", "special_events", "promotions", "listings", "phone_country_codes", "avatars",
                 "messages", "comments", "votes", "notes", "pms", "reports", "searches", "records", "mails",
-                "notification_types", "videos", "questions", "carts", "orders", "reviews", "uploads"}) {
+                "notification_types", "videos", "questions", "carts", "orders", "reviews", "uploads", "whispers", "bids",
+                "areas"}) {
             if (!db.has(key)) db.add(key, new JsonArray());
         }
         if (!db.has("tokens")) db.add("tokens", new JsonObject());
@@ -451,6 +452,19 @@ public final class ForumServer {
         get("forum/notes/note.php", this::note);
         post("forum/notes/mgt.php", this::noteMgt);
 
+        // whispers (short posts on a user's page)
+        post("forum/whisper/userwhisper.php", this::whisperSave);
+        get("forum/whisper/whisper.php", this::whisper);
+        post("forum/whisper/comment.php", this::whisperComment);
+        post("forum/whisper/update_clap.php", this::whisperClap);
+        post("forum/whisper/delete_userwhisper.php", this::whisperDelete);
+        post("forum/whisper/update_user_desc.php", this::whisperDesc);
+        get("view/userwhisper.php", this::whisperListPage);
+        get("view/userwhisperdetail.php", this::whisperPage);
+
+        // houses (area list)
+        get("house/area.php", r -> wrap("areas", arr("areas")));
+
         // news, events, leaderboard, promotions
         get("forum/newslist.php", this::newsList);
         get("v2/news/list", this::newsList);
@@ -529,6 +543,12 @@ public final class ForumServer {
         get("market/listings/hot_list.php", this::listings);
         get("market/listings/tag.php", this::listings);
         post("market/listings/buy.php", this::saveListing);
+        post("market/listings/bid.php", r -> { r.params.put("mode", list("bid")); return saveListing(r); });
+        post("market/listings/add_bids.php", this::placeBid);
+        get("market/listings/bid_list.php", this::bidListings);
+        get("market/listings/bid_log.php", this::bidLog);
+        get("market/my_bids.php", this::myBids);
+        post("market/bid_auction_closed.php", this::closeAuction);
         post("market/listings/status.php", this::listingStatus);
         post("market/listings/add_trace.php", r -> traceListing(r, true));
         post("market/listings/delete_trace.php", r -> traceListing(r, false));
@@ -1482,6 +1502,149 @@ public final class ForumServer {
         return wrap("note", n.deepCopy());
     }
 
+    // ------------------------------------------------------------------ whispers
+
+    /** act=add (content, image_arr[], status, top, position) or act=edit with id, by the author. */
+    private JsonElement whisperSave(Req r) {
+        JsonObject me = me(r);
+        JsonObject w;
+        if ("edit".equals(r.p("act"))) {
+            w = byNum(arr("whispers"), "id", r.l("id", 0));
+            if (w == null) throw new Fail(404, "no such whisper");
+            if (num(w, "uid") != id(me)) throw new Fail(403, "only the author may edit this whisper");
+        } else {
+            w = new JsonObject();
+            w.addProperty("id", nextId());
+            w.addProperty("uid", id(me));
+            w.addProperty("created_at", now());
+            w.add("comments", new JsonArray());
+            w.add("claps", new JsonArray());
+            arr("whispers").add(w);
+        }
+        String content = r.p("content", "");
+        List<String> images = r.all("image_arr[]");
+        if (content.trim().isEmpty() && images.isEmpty()) throw new Fail(400, "write something or add a picture");
+        w.addProperty("content", content);
+        w.addProperty("show_name", r.l("status", 1) == 1);
+        w.addProperty("top", "true".equals(r.p("top")));
+        JsonArray pics = new JsonArray();
+        for (String i : images) pics.add(i);
+        w.add("images", pics);
+        for (String k : new String[]{"position_name", "lat", "lng"}) if (r.p(k) != null) w.addProperty(k, r.p(k));
+        JsonObject res = new JsonObject();
+        res.addProperty("id", num(w, "id"));
+        res.addProperty("whisper_desc", str(userMap(me, "whisper"), "desc"));
+        return res;
+    }
+
+    private JsonElement whisper(Req r) {
+        JsonObject w = byNum(arr("whispers"), "id", r.l("id", 0));
+        if (w == null) throw new Fail(404, "no such whisper");
+        return wrap("whisper", whisperJson(w, r.user));
+    }
+
+    private JsonElement whisperComment(Req r) {
+        JsonObject me = me(r);
+        JsonObject w = byNum(arr("whispers"), "id", r.l("id", 0));
+        if (w == null) throw new Fail(404, "no such whisper");
+        JsonObject c = new JsonObject();
+        c.addProperty("id", nextId());
+        c.addProperty("uid", id(me));
+        c.addProperty("text", r.need("comment"));
+        c.addProperty("time", now());
+        w.getAsJsonArray("comments").add(c);
+        notify(user(num(w, "uid")), me, "whisper_comment", str(me, "username") + " commented on your whisper", null, 0);
+        return wrap("whisper", whisperJson(w, me));
+    }
+
+    /** page=1 claps, page=0 takes the clap back; one clap a user. */
+    private JsonElement whisperClap(Req r) {
+        JsonObject me = me(r);
+        JsonObject w = byNum(arr("whispers"), "id", r.l("id", 0));
+        if (w == null) throw new Fail(404, "no such whisper");
+        JsonArray claps = w.getAsJsonArray("claps");
+        removeValue(claps, String.valueOf(id(me)));
+        if (r.l("page", 1) == 1) claps.add(id(me));
+        return wrap("whisper", whisperJson(w, me));
+    }
+
+    private JsonElement whisperDelete(Req r) {
+        JsonObject me = me(r);
+        JsonObject w = byNum(arr("whispers"), "id", r.l("id", 0));
+        if (w == null) throw new Fail(404, "no such whisper");
+        if (num(w, "uid") != id(me)) throw new Fail(403, "only the author may delete this whisper");
+        arr("whispers").remove(w);
+        JsonObject res = new JsonObject();
+        res.addProperty("id", num(w, "id"));
+        res.addProperty("whisper_desc", str(userMap(me, "whisper"), "desc"));
+        return res;
+    }
+
+    private JsonElement whisperDesc(Req r) {
+        JsonObject me = me(r);
+        userMap(me, "whisper").addProperty("desc", r.p("content", ""));
+        JsonObject res = new JsonObject();
+        res.addProperty("id", id(me));
+        res.addProperty("whisper_desc", r.p("content", ""));
+        return res;
+    }
+
+    private JsonObject whisperJson(JsonObject w, JsonObject viewer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", num(w, "id"));
+        o.add("user", bool(w, "show_name") ? publicUser(user(num(w, "uid")), viewer) : publicUser(null, viewer));
+        o.addProperty("content", str(w, "content"));
+        o.addProperty("created_at", num(w, "created_at"));
+        JsonArray pics = new JsonArray();
+        for (JsonElement i : w.getAsJsonArray("images")) pics.add(abs(i.getAsString()));
+        o.add("images", pics);
+        o.addProperty("position_name", str(w, "position_name"));
+        JsonArray claps = w.getAsJsonArray("claps");
+        o.addProperty("clap_count", claps.size());
+        o.addProperty("clapped", viewer != null && containsValue(claps, id(viewer)));
+        JsonArray comments = new JsonArray();
+        for (JsonElement e : w.getAsJsonArray("comments")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            c.add("user", publicUser(user(num(c, "uid")), viewer));
+            comments.add(c);
+        }
+        o.add("comments", counted(comments));
+        return o;
+    }
+
+    /** view/userwhisper.php?id=<uid>: the user's whispers, pinned ones first, then newest first. */
+    private JsonElement whisperListPage(Req r) {
+        JsonObject u = user(r.l("id", 0));
+        if (u == null) throw new Fail(404, "no such user");
+        StringBuilder b = page(str(u, "username"), r).append("<h1>").append(esc(str(u, "username"))).append("</h1><p>")
+                .append(esc(str(userMap(u, "whisper"), "desc"))).append("</p>");
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : arr("whispers")) if (num(e.getAsJsonObject(), "uid") == id(u)) list.add(e.getAsJsonObject());
+        list.sort((x, y) -> bool(x, "top") != bool(y, "top") ? (bool(x, "top") ? -1 : 1) : Long.compare(num(y, "created_at"), num(x, "created_at")));
+        for (JsonObject w : list) {
+            b.append("<div class=\"whisper\" id=\"").append(num(w, "id")).append("\"><p>").append(esc(str(w, "content")))
+                    .append("</p><span>").append(w.getAsJsonArray("claps").size()).append(" claps, ")
+                    .append(w.getAsJsonArray("comments").size()).append(" comments</span></div>");
+        }
+        r.html = b.append("</body></html>").toString();
+        return null;
+    }
+
+    private JsonElement whisperPage(Req r) {
+        JsonObject w = byNum(arr("whispers"), "id", r.l("id", 0));
+        if (w == null) throw new Fail(404, "no such whisper");
+        StringBuilder b = page("", r).append("<p>").append(esc(str(w, "content"))).append("</p>");
+        for (JsonElement i : w.getAsJsonArray("images")) b.append("<img src=\"").append(esc(abs(i.getAsString()))).append("\">");
+        for (JsonElement e : w.getAsJsonArray("comments")) {
+            JsonObject c = e.getAsJsonObject();
+            JsonObject cu = user(num(c, "uid"));
+            b.append("<div class=\"comment\"><b>").append(esc(cu == null ? "" : str(cu, "username"))).append("</b> ")
+                    .append(esc(str(c, "text"))).append("</div>");
+        }
+        r.html = b.append("</body></html>").toString();
+        return null;
+    }
+
     // ------------------------------------------------------------------ news, events, promotions
 
     private JsonElement newsList(Req r) {
@@ -2113,6 +2276,12 @@ public final class ForumServer {
         l.addProperty("condition", r.p("condition", ""));
         l.addProperty("price", r.l("price", r.l("initial_price", 0)));
         l.addProperty("quantity", r.l("quantity", 1));
+        if ("bid".equals(str(l, "mode"))) {
+            l.addProperty("price", r.l("initial_price", r.l("price", 0)));
+            l.addProperty("reserve_price", r.l("reserve_price", 0));
+            l.addProperty("bid_increment", Math.max(1, r.l("bid_increment", 1)));
+            l.addProperty("end_time", r.l("end_time", now() + 7 * 86400L));
+        }
         l.addProperty("update_time", now());
         JsonArray photos = new JsonArray();
         for (int i = 0; r.p("photos[" + i + "]") != null; i++) photos.add(r.p("photos[" + i + "]"));
@@ -2548,6 +2717,105 @@ public final class ForumServer {
         return page(items, r);
     }
 
+    private JsonObject highestBid(long listingId) {
+        JsonObject top = null;
+        for (JsonElement e : arr("bids")) {
+            JsonObject b = e.getAsJsonObject();
+            if (num(b, "listing_id") == listingId && (top == null || num(b, "price") > num(top, "price"))) top = b;
+        }
+        return top;
+    }
+
+    /** A bid must beat the highest one (or the opening price) by the increment, before the end. */
+    private JsonElement placeBid(Req r) {
+        JsonObject me = me(r);
+        JsonObject l = byNum(arr("listings"), "id", r.l("id", 0));
+        if (l == null || !"bid".equals(str(l, "mode"))) throw new Fail(404, "no such auction");
+        if (num(l, "uid") == id(me)) throw new Fail(400, "this is your own auction");
+        if (bool(l, "closed") || now() > num(l, "end_time")) throw new Fail(409, "the auction has ended");
+        JsonObject top = highestBid(num(l, "id"));
+        long least = top == null ? num(l, "price") : num(top, "price") + num(l, "bid_increment");
+        long price = r.l("price", 0);
+        if (price < least) throw new Fail(400, "the lowest bid now is " + least);
+        JsonObject b = new JsonObject();
+        b.addProperty("id", nextId());
+        b.addProperty("listing_id", num(l, "id"));
+        b.addProperty("uid", id(me));
+        b.addProperty("price", price);
+        b.addProperty("time", now());
+        arr("bids").add(b);
+        if (top != null) notify(user(num(top, "uid")), me, "market_outbid", "You were outbid on " + str(l, "title"), null, 0);
+        return wrap("listing", listingJson(l, me));
+    }
+
+    private JsonElement bidListings(Req r) {
+        JsonArray items = new JsonArray();
+        JsonArray all = arr("listings");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject l = all.get(i).getAsJsonObject();
+            if ("bid".equals(str(l, "mode"))) items.add(listingJson(l, r.user));
+        }
+        return wrap("listings", page(items, r));
+    }
+
+    private JsonElement bidLog(Req r) {
+        long id = r.l("id", 0);
+        JsonArray items = new JsonArray();
+        JsonArray all = arr("bids");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject b = all.get(i).getAsJsonObject();
+            if (num(b, "listing_id") == id) items.add(bidJson(b, r.user));
+        }
+        return wrap("bids", page(items, r));
+    }
+
+    /** The user's bids; status picks bidding, outbid, win or lose. */
+    private JsonElement myBids(Req r) {
+        JsonObject me = me(r);
+        String status = r.p("status", "");
+        JsonArray items = new JsonArray();
+        JsonArray all = arr("bids");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject b = all.get(i).getAsJsonObject();
+            if (num(b, "uid") != id(me)) continue;
+            if (!status.isEmpty() && !status.equals(bidStatus(b))) continue;
+            items.add(bidJson(b, me));
+        }
+        return wrap("bids", page(items, r));
+    }
+
+    private String bidStatus(JsonObject b) {
+        JsonObject l = byNum(arr("listings"), "id", num(b, "listing_id"));
+        boolean leading = highestBid(num(b, "listing_id")) == b;
+        boolean ended = l == null || bool(l, "closed") || now() > num(l, "end_time");
+        return !ended ? (leading ? "bidding" : "outbid") : (leading ? "win" : "lose");
+    }
+
+    private JsonObject bidJson(JsonObject b, JsonObject viewer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", num(b, "id"));
+        o.addProperty("bid_price", num(b, "price"));
+        o.addProperty("bid_time", num(b, "time"));
+        o.addProperty("status", bidStatus(b));
+        o.add("bidder", publicUser(user(num(b, "uid")), viewer));
+        JsonObject l = byNum(arr("listings"), "id", num(b, "listing_id"));
+        if (l != null) o.add("listings", listingJson(l, viewer));
+        o.addProperty("paid", false);
+        return o;
+    }
+
+    /** The seller ends an auction early; the leading bid wins it. */
+    private JsonElement closeAuction(Req r) {
+        JsonObject me = me(r);
+        JsonObject l = byNum(arr("listings"), "id", r.l("id", 0));
+        if (l == null || !"bid".equals(str(l, "mode"))) throw new Fail(404, "no such auction");
+        if (num(l, "uid") != id(me)) throw new Fail(403, "only the seller may end this auction");
+        l.addProperty("closed", true);
+        JsonObject top = highestBid(num(l, "id"));
+        if (top != null) notify(user(num(top, "uid")), me, "market_win", "You won " + str(l, "title"), null, 0);
+        return wrap("listing", listingJson(l, me));
+    }
+
     private static String listingStatusOf(JsonObject l) {
         if (!str(l, "status").isEmpty() && !"on_sale".equals(str(l, "status"))) return str(l, "status");
         return num(l, "sold") >= num(l, "quantity") ? "sold" : "on_sale";
@@ -2570,6 +2838,20 @@ public final class ForumServer {
         JsonObject price = new JsonObject();
         price.addProperty("price", num(l, "price"));
         price.addProperty("final_price", num(l, "price"));
+        if ("bid".equals(str(l, "mode"))) {
+            JsonObject top = highestBid(num(l, "id"));
+            JsonObject bid = new JsonObject();
+            bid.addProperty("initial", num(l, "price"));
+            bid.addProperty("reserve", num(l, "reserve_price"));
+            bid.addProperty("increment", num(l, "bid_increment"));
+            bid.addProperty("price", top == null ? num(l, "price") : num(top, "price"));
+            int count = 0;
+            for (JsonElement e : arr("bids")) if (num(e.getAsJsonObject(), "listing_id") == num(l, "id")) count++;
+            bid.addProperty("frequency", count);
+            price.add("bid", bid);
+            o.addProperty("end_time", num(l, "end_time"));
+            o.addProperty("bid_close", bool(l, "closed"));
+        }
         o.add("price", price);
         JsonObject q = new JsonObject();
         q.addProperty("total", num(l, "quantity"));
