@@ -1,16 +1,24 @@
 /*
- * Stand-in for the forum's web server (its web API and a few web pages), which cannot be had here.
- * It runs on this machine on a loopback port (JDK com.sun.net.httpserver), starts from the seed data
- * in stubs/forumserver/seed.json (categories, forums, topics with replies, users with passwords,
- * emojis, site events, news, events, market listings) and KEEPS what it is sent: sign-ups, logins
- * (tokens), new topics and replies, favourites, messages, votes, scores, notes, reports, settings.
- * Every answer is built from the state it holds, in the app's envelope
- * {"meta":{"code":200},"response":{...}}; failures answer with the same HTTP status as meta.code and
- * meta.error.message (a wrong password is refused with 401).
+ * Stand-in for the forum's web server (its web API, its WebView pages and its image host), which
+ * cannot be had here. It runs on this machine on a loopback port (JDK com.sun.net.httpserver),
+ * starts from the seed data in stubs/forumserver/seed.json (categories, forums, topics with replies,
+ * users with passwords, emojis, site events, news, events, market listings) and KEEPS what it is
+ * sent: sign-ups, logins (tokens), topics and replies, comments, favourites, votes, scores, notes,
+ * reports, private messages, follows and blocks, whispers, market listings, questions, carts, orders,
+ * reviews, bids, wishes, exchanges, uploaded images, settings. Every answer is built from the state it
+ * holds, in the app's envelope {"meta":{"code":200},"response":{...}}; failures answer with the same
+ * HTTP status as meta.code and meta.error.message (a wrong password is refused with 401). Purchases,
+ * subscriptions, VIP trials and payments are refused: none can be on record here.
  *
- * Start: ForumServer.start(0) (a free port), url() gives "http://127.0.0.1:<port>/", stop() ends it;
- * alone, its main method takes [port [seed file]] or -Dforumserver.port / -Dforumserver.seed (see README). The same base URL serves the "*.php"
- * paths (api_service_url) and the "v2/..." paths (web_service_host_v2).
+ * One base URL serves the "*.php" paths (also under v6/ and demo/v6/, as api_service_url has them),
+ * the "v2/..." paths, view/*.php pages, upload/... and images/<name>. Tokens travel as the app
+ * seals them (RSA keys of this stand-in, in the seed; the app's halves are its assets
+ * png_api.png and png_android.png).
+ *
+ * Start: ForumServer.start(0) (a free port), url() gives "http://127.0.0.1:<port>/", stop() ends
+ * it. Alone, main takes [port [seed file]] (port 8601 by default, where the app's host strings
+ * point), or -Dforumserver.port / -Dforumserver.seed; -Dforumserver.state=<file> keeps the state in
+ * that file from run to run.
  */
 package forumserver;
 
@@ -55,6 +63,8 @@ public final class ForumServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpServer http;
+    /** Where the held state is written after every request (-Dforumserver.state), or null. */
+    private Path stateFile;
     /** Everything the server holds: the seed, and all it was sent since. Guarded by this. */
     private final JsonObject db;
     private final Map<String, Function<Req, JsonElement>> routes = new LinkedHashMap<>();
@@ -66,7 +76,7 @@ public final class ForumServer {
                 "news", "events", "special_events", "promotions", "listings", "phone_country_codes", "avatars",
                 "messages", "comments", "votes", "notes", "pms", "reports", "searches", "records", "mails",
                 "notification_types", "videos", "questions", "carts", "orders", "reviews", "uploads", "whispers", "bids",
-                "areas"}) {
+                "areas", "wishes", "exchanges"}) {
             if (!db.has(key)) db.add(key, new JsonArray());
         }
         if (!db.has("tokens")) db.add("tokens", new JsonObject());
@@ -84,9 +94,13 @@ public final class ForumServer {
 
     public static ForumServer start(int port, Path seed) {
         try {
-            JsonObject db = JsonParser.parseString(Files.readString(seed, StandardCharsets.UTF_8)).getAsJsonObject();
+            // With -Dforumserver.state=<file>, a state kept by an earlier run is taken up again.
+            String state = System.getProperty("forumserver.state");
+            Path from = state != null && !state.isEmpty() && Files.exists(Paths.get(state)) ? Paths.get(state) : seed;
+            JsonObject db = JsonParser.parseString(Files.readString(from, StandardCharsets.UTF_8)).getAsJsonObject();
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             ForumServer server = new ForumServer(http, db);
+            if (state != null && !state.isEmpty()) server.stateFile = Paths.get(state);
             http.createContext("/", server::serve);
             http.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "forumserver");
@@ -219,7 +233,11 @@ public final class ForumServer {
             JsonElement response;
             synchronized (this) {
                 r.user = userByToken(r.token);
-                response = dispatch(r);
+                try {
+                    response = dispatch(r);
+                } finally {
+                    if (stateFile != null) Files.writeString(stateFile, GSON.toJson(db), StandardCharsets.UTF_8);
+                }
             }
             if (r.rawBody != null) {
                 status = 200;
@@ -549,6 +567,22 @@ public final class ForumServer {
         get("market/listings/bid_log.php", this::bidLog);
         get("market/my_bids.php", this::myBids);
         post("market/bid_auction_closed.php", this::closeAuction);
+        post("market/wish/wish.php", this::wishSave);
+        get("market/wish/list.php", this::wishList);
+        get("market/wish/my_list.php", this::myWishes);
+        get("market/wish/commodity.php", this::wish);
+        post("market/wish/close.php", this::wishClose);
+        post("market/wish/add_pair.php", r -> wishPair(r, true));
+        post("market/wish/delete_pair.php", r -> wishPair(r, false));
+        get("market/wish/offer_list.php", this::wishOfferList);
+        get("market/wish/mywish_pair.php", this::myWishPairs);
+        get("market/wish/my_offered_list.php", this::myOffered);
+        post("market/listings/offer_exchange.php", this::offerExchange);
+        post("market/listings/agree_exchange.php", this::agreeExchange);
+        post("market/listings/exchange.php", this::completeExchange);
+        get("market/listings/exchange_offer_list.php", this::exchangeOffers);
+        get("market/exchanges/my_list.php", this::myExchanges);
+        get("market/listings/hot_exchanges.php", this::hotExchanges);
         post("market/listings/status.php", this::listingStatus);
         post("market/listings/add_trace.php", r -> traceListing(r, true));
         post("market/listings/delete_trace.php", r -> traceListing(r, false));
@@ -2866,6 +2900,280 @@ public final class ForumServer {
         int asked = 0;
         for (JsonElement qe : arr("questions")) if (num(qe.getAsJsonObject(), "listing_id") == num(l, "id")) asked++;
         o.addProperty("num_qa", asked);
+        return o;
+    }
+
+    // ------------------------------------------------------------------ wishes (wanted items) and exchanges
+
+    /** market/wish/wish.php: a new wish, or the author's edit of one (id). */
+    private JsonElement wishSave(Req r) {
+        JsonObject me = me(r);
+        JsonObject w;
+        if (r.l("id", 0) > 0) {
+            w = byNum(arr("wishes"), "id", r.l("id", 0));
+            if (w == null) throw new Fail(404, "no such wish");
+            if (num(w, "uid") != id(me)) throw new Fail(403, "only its author may edit this wish");
+        } else {
+            w = new JsonObject();
+            w.addProperty("id", nextId());
+            w.addProperty("uid", id(me));
+            w.addProperty("add_time", now());
+            w.addProperty("status", "open");
+            w.add("pairs", new JsonArray());
+            arr("wishes").add(w);
+        }
+        w.addProperty("title", r.need("title"));
+        w.addProperty("content", r.p("content", ""));
+        w.addProperty("price", r.l("price", 0));
+        String cat = r.p("forum_id", r.p("subcat_id", r.p("category_id")));
+        if (cat != null) w.addProperty("category_id", cat);
+        JsonArray photos = new JsonArray();
+        for (int i = 0; r.p("photos[" + i + "]") != null; i++) photos.add(r.p("photos[" + i + "]"));
+        w.add("photos", photos);
+        return wrap("wish", wishJson(w, me));
+    }
+
+    private JsonElement wishList(Req r) {
+        JsonArray items = new JsonArray();
+        JsonArray all = arr("wishes");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject w = all.get(i).getAsJsonObject();
+            if ("open".equals(str(w, "status"))) items.add(wishJson(w, r.user));
+        }
+        return wrap("wish", page(items, r));
+    }
+
+    /** The user's wishes; status=open or closed narrows them. */
+    private JsonElement myWishes(Req r) {
+        JsonObject me = me(r);
+        String status = r.p("status", "");
+        JsonArray items = new JsonArray();
+        JsonArray all = arr("wishes");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject w = all.get(i).getAsJsonObject();
+            if (num(w, "uid") == id(me) && (status.isEmpty() || status.equals(str(w, "status")))) items.add(wishJson(w, me));
+        }
+        return wrap("wish", page(items, r));
+    }
+
+    private JsonElement wish(Req r) {
+        return wrap("wish", wishJson(wishOf(r.l("id", 0)), r.user));
+    }
+
+    private JsonObject wishOf(long id) {
+        JsonObject w = byNum(arr("wishes"), "id", id);
+        if (w == null) throw new Fail(404, "no such wish");
+        return w;
+    }
+
+    private JsonElement wishClose(Req r) {
+        JsonObject me = me(r);
+        JsonObject w = wishOf(r.l("id", 0));
+        if (num(w, "uid") != id(me)) throw new Fail(403, "only its author may close this wish");
+        w.addProperty("status", "closed");
+        return wrap("wish", wishJson(w, me));
+    }
+
+    /** A seller offers (or takes back) one of their own listings for a wish. */
+    private JsonElement wishPair(Req r, boolean add) {
+        JsonObject me = me(r);
+        JsonObject w = wishOf(r.l("wishing_id", 0));
+        JsonObject l = byNum(arr("listings"), "id", r.l("commodity_id", 0));
+        if (l == null || num(l, "uid") != id(me)) throw new Fail(403, "offer one of your own listings");
+        if (add && !"open".equals(str(w, "status"))) throw new Fail(409, "this wish is closed");
+        JsonArray pairs = w.getAsJsonArray("pairs");
+        removeValue(pairs, String.valueOf(num(l, "id")));
+        if (add) {
+            pairs.add(num(l, "id"));
+            notify(user(num(w, "uid")), me, "market_wish", str(me, "username") + " offered " + str(l, "title"), null, 0);
+        }
+        return wrap("wish", wishJson(w, me));
+    }
+
+    /** The viewer's listings with whether each is offered to the wish (WelveVanOfferResponse). */
+    private JsonElement wishOfferList(Req r) {
+        JsonObject me = me(r);
+        JsonObject w = wishOf(r.l("id", 0));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : arr("listings")) {
+            JsonObject l = e.getAsJsonObject();
+            if (num(l, "uid") != id(me)) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", num(l, "id"));
+            o.addProperty("title", str(l, "title"));
+            JsonArray photos = l.getAsJsonArray("photos");
+            o.addProperty("cover", photos.size() > 0 ? abs(photos.get(0).getAsString()) : "");
+            o.addProperty("status", "on_sale".equals(listingStatusOf(l)));
+            o.addProperty("checked", containsValue(w.getAsJsonArray("pairs"), num(l, "id")));
+            items.add(o);
+        }
+        return wrap("offer_list", page(items, r));
+    }
+
+    /** The listings offered to one of the user's wishes (WelveVanPairResponse). */
+    private JsonElement myWishPairs(Req r) {
+        JsonObject me = me(r);
+        JsonObject w = wishOf(r.l("id", 0));
+        if (num(w, "uid") != id(me)) throw new Fail(404, "no such wish of yours");
+        JsonArray items = new JsonArray();
+        for (JsonElement id : w.getAsJsonArray("pairs")) {
+            JsonObject l = byNum(arr("listings"), "id", id.getAsLong());
+            if (l != null) items.add(listingJson(l, me));
+        }
+        JsonObject res = wrap("pair_list", page(items, r));
+        res.add("wish", wishJson(w, me));
+        return res;
+    }
+
+    /** Wishes the user offered listings to, each with those listings (WelveVanOfferedListResponse). */
+    private JsonElement myOffered(Req r) {
+        JsonObject me = me(r);
+        JsonArray items = new JsonArray();
+        for (JsonElement e : arr("wishes")) {
+            JsonObject w = e.getAsJsonObject();
+            JsonArray mine = new JsonArray();
+            for (JsonElement id : w.getAsJsonArray("pairs")) {
+                JsonObject l = byNum(arr("listings"), "id", id.getAsLong());
+                if (l != null && num(l, "uid") == id(me)) mine.add(listingJson(l, me));
+            }
+            if (mine.size() == 0) continue;
+            JsonObject o = new JsonObject();
+            o.add("pair", wishJson(w, me));
+            o.add("offer", counted(mine));
+            items.add(o);
+        }
+        return wrap("offered_list", page(items, r));
+    }
+
+    private JsonObject wishJson(JsonObject w, JsonObject viewer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", num(w, "id"));
+        o.addProperty("title", str(w, "title"));
+        o.addProperty("content", str(w, "content"));
+        o.addProperty("description", str(w, "content"));
+        o.addProperty("price", num(w, "price"));
+        JsonArray photos = new JsonArray();
+        for (JsonElement p : w.getAsJsonArray("photos")) photos.add(abs(p.getAsString()));
+        o.add("photos", photos);
+        o.addProperty("cover", photos.size() > 0 ? photos.get(0).getAsString() : "");
+        o.addProperty("image", photos.size() > 0 ? photos.get(0).getAsString() : "");
+        JsonObject c = categoryIn("market_categories", str(w, "category_id"));
+        if (c != null) o.add("category", categoryJson(c, false));
+        o.add("user", publicUser(user(num(w, "uid")), viewer));
+        o.addProperty("add_time", num(w, "add_time"));
+        o.addProperty("status_label", str(w, "status"));
+        o.addProperty("status_note", w.getAsJsonArray("pairs").size() + " offers");
+        boolean offering = false;
+        for (JsonElement id : w.getAsJsonArray("pairs")) {
+            JsonObject l = byNum(arr("listings"), "id", id.getAsLong());
+            offering |= viewer != null && l != null && num(l, "uid") == id(viewer);
+        }
+        o.addProperty("offering", offering);
+        return o;
+    }
+
+    /** market/listings/offer_exchange.php: offer one's own listing (exchange_id) for another (id). */
+    private JsonElement offerExchange(Req r) {
+        JsonObject me = me(r);
+        JsonObject wanted = byNum(arr("listings"), "id", r.l("id", 0));
+        JsonObject offered = byNum(arr("listings"), "id", r.l("exchange_id", 0));
+        if (wanted == null || offered == null) throw new Fail(404, "no such listing");
+        if (num(offered, "uid") != id(me)) throw new Fail(403, "offer one of your own listings");
+        if (num(wanted, "uid") == id(me)) throw new Fail(400, "this is your own listing");
+        JsonObject ex = new JsonObject();
+        ex.addProperty("id", nextId());
+        ex.addProperty("wanted", num(wanted, "id"));
+        ex.addProperty("offered", num(offered, "id"));
+        ex.addProperty("uid", id(me));
+        ex.addProperty("status", "offered");
+        ex.addProperty("time", now());
+        arr("exchanges").add(ex);
+        notify(user(num(wanted, "uid")), me, "market_exchange", str(me, "username") + " offers an exchange for " + str(wanted, "title"), null, 0);
+        return wrap("exchange", exchangeJson(ex, me));
+    }
+
+    /** The owner of the wanted listing agrees (agree=true) or declines. */
+    private JsonElement agreeExchange(Req r) {
+        JsonObject me = me(r);
+        JsonObject ex = byNum(arr("exchanges"), "id", r.l("ex_id", 0));
+        if (ex == null) throw new Fail(404, "no such exchange");
+        JsonObject wanted = byNum(arr("listings"), "id", num(ex, "wanted"));
+        if (wanted == null || num(wanted, "uid") != id(me)) throw new Fail(403, "only the owner may answer this offer");
+        if (!"offered".equals(str(ex, "status"))) throw new Fail(409, "this offer was answered already");
+        ex.addProperty("status", "true".equals(r.p("agree")) ? "agreed" : "declined");
+        notify(user(num(ex, "uid")), me, "market_exchange", "Your exchange offer was " + str(ex, "status"), null, 0);
+        return wrap("exchange", exchangeJson(ex, me));
+    }
+
+    /** market/listings/exchange.php: the offerer completes an agreed exchange; both listings go. */
+    private JsonElement completeExchange(Req r) {
+        JsonObject me = me(r);
+        JsonObject ex = byNum(arr("exchanges"), "id", r.l("ex_id", 0));
+        if (ex == null || num(ex, "uid") != id(me)) throw new Fail(404, "no such exchange of yours");
+        if (!"agreed".equals(str(ex, "status"))) throw new Fail(409, "the owner has not agreed");
+        for (String k : new String[]{"wanted", "offered"}) {
+            JsonObject l = byNum(arr("listings"), "id", num(ex, k));
+            if (l != null) l.addProperty("sold", num(l, "sold") + 1);
+        }
+        ex.addProperty("status", "done");
+        return wrap("exchange", exchangeJson(ex, me));
+    }
+
+    /** Offers made for a listing (the owner sees them to answer). */
+    private JsonElement exchangeOffers(Req r) {
+        long id = r.l("id", 0);
+        JsonArray items = new JsonArray();
+        for (JsonElement e : arr("exchanges")) {
+            JsonObject ex = e.getAsJsonObject();
+            if (num(ex, "wanted") != id) continue;
+            JsonObject l = byNum(arr("listings"), "id", num(ex, "offered"));
+            if (l == null) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", num(ex, "id"));
+            o.addProperty("title", str(l, "title"));
+            JsonArray photos = l.getAsJsonArray("photos");
+            o.addProperty("cover", photos.size() > 0 ? abs(photos.get(0).getAsString()) : "");
+            o.addProperty("status", str(ex, "status"));
+            items.add(o);
+        }
+        return wrap("offer_list", page(items, r));
+    }
+
+    /** mode=offer: exchanges the user offered; otherwise those offered to the user. */
+    private JsonElement myExchanges(Req r) {
+        JsonObject me = me(r);
+        boolean mineOffered = "offer".equals(r.p("mode"));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : arr("exchanges")) {
+            JsonObject ex = e.getAsJsonObject();
+            JsonObject wanted = byNum(arr("listings"), "id", num(ex, "wanted"));
+            boolean take = mineOffered ? num(ex, "uid") == id(me) : wanted != null && num(wanted, "uid") == id(me);
+            if (take && wanted != null) items.add(listingJson(wanted, me));
+        }
+        return page(items, r);
+    }
+
+    private JsonElement hotExchanges(Req r) {
+        Map<Long, Integer> counts = new LinkedHashMap<>();
+        for (JsonElement e : arr("exchanges")) counts.merge(num(e.getAsJsonObject(), "wanted"), 1, Integer::sum);
+        List<Map.Entry<Long, Integer>> list = new ArrayList<>(counts.entrySet());
+        list.sort((a, b) -> b.getValue() - a.getValue());
+        JsonArray items = new JsonArray();
+        for (Map.Entry<Long, Integer> e : list) {
+            JsonObject l = byNum(arr("listings"), "id", e.getKey());
+            if (l != null) items.add(listingJson(l, r.user));
+        }
+        return page(items, r);
+    }
+
+    private JsonObject exchangeJson(JsonObject ex, JsonObject viewer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", num(ex, "id"));
+        o.addProperty("status", str(ex, "status"));
+        JsonObject wanted = byNum(arr("listings"), "id", num(ex, "wanted"));
+        JsonObject offered = byNum(arr("listings"), "id", num(ex, "offered"));
+        if (wanted != null) o.add("pair", listingJson(wanted, viewer));
+        if (offered != null) o.add("offer", listingJson(offered, viewer));
         return o;
     }
 
