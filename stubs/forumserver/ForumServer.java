@@ -76,7 +76,7 @@ public final class ForumServer {
                 "news", "events", "special_events", "promotions", "listings", "phone_country_codes", "avatars",
                 "messages", "comments", "votes", "notes", "pms", "reports", "searches", "records", "mails",
                 "notification_types", "videos", "questions", "carts", "orders", "reviews", "uploads", "whispers", "bids",
-                "areas", "wishes", "exchanges"}) {
+                "areas", "wishes", "exchanges", "tours", "tour_categories"}) {
             if (!db.has(key)) db.add(key, new JsonArray());
         }
         if (!db.has("tokens")) db.add("tokens", new JsonObject());
@@ -479,6 +479,13 @@ public final class ForumServer {
         post("forum/whisper/update_user_desc.php", this::whisperDesc);
         get("view/userwhisper.php", this::whisperListPage);
         get("view/userwhisperdetail.php", this::whisperPage);
+
+        // tour
+        get("tour/home.php", this::tourHome);
+        get("tour/categories.php", this::tourCategories);
+        get("tour/list.php", r -> tourList(r, false));
+        get("tour/special_list.php", r -> tourList(r, true));
+        get("tour/topics.php", this::tourTopic);
 
         // houses (area list)
         get("house/area.php", r -> wrap("areas", arr("areas")));
@@ -3175,6 +3182,94 @@ public final class ForumServer {
         if (wanted != null) o.add("pair", listingJson(wanted, viewer));
         if (offered != null) o.add("offer", listingJson(offered, viewer));
         return o;
+    }
+
+    // ------------------------------------------------------------------ tour (travel guides: topics filed under tour categories)
+
+    private JsonElement tourHome(Req r) {
+        List<JsonObject> tours = new ArrayList<>();
+        for (JsonElement e : arr("tours")) tours.add(e.getAsJsonObject());
+        List<JsonObject> newest = new ArrayList<>(tours);
+        newest.sort((a, b) -> Long.compare(tourTime(b), tourTime(a)));
+        List<JsonObject> hottest = new ArrayList<>(tours);
+        hottest.sort((a, b) -> Long.compare(tourHeat(b), tourHeat(a)));
+        JsonArray specials = new JsonArray();
+        for (JsonObject t : tours) if (bool(t, "special")) specials.add(tourJson(t, r.user));
+        JsonObject res = new JsonObject();
+        res.add("hots", contents("Hot", hottest, r));
+        res.add("headlines", contents("New", newest, r));
+        JsonObject sp = counted(specials);
+        sp.addProperty("header", "Specials");
+        res.add("specials", sp);
+        JsonArray tabs = new JsonArray();
+        for (JsonElement c : arr("tour_categories")) tabs.add(c);
+        res.add("tabs", counted(tabs));
+        return res;
+    }
+
+    private JsonObject contents(String header, List<JsonObject> tours, Req r) {
+        JsonArray items = new JsonArray();
+        for (JsonObject t : tours) items.add(tourJson(t, r.user));
+        JsonObject o = counted(items);
+        o.addProperty("header", header);
+        return o;
+    }
+
+    private JsonElement tourCategories(Req r) {
+        JsonObject res = wrap("categories", arr("tour_categories"));
+        res.addProperty("timestamp", now());
+        return res;
+    }
+
+    /** Tours of a category (cid, or aid), or the special ones (special_list.php, id = category). */
+    private JsonElement tourList(Req r, boolean specialOnly) {
+        long cid = r.l("cid", r.l("aid", r.l("id", 0)));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : arr("tours")) {
+            JsonObject t = e.getAsJsonObject();
+            if (specialOnly && !bool(t, "special")) continue;
+            if (cid > 0 && num(t, "category_id") != cid) continue;
+            JsonObject topic = topic(num(t, "topic_id"));
+            if (topic != null) items.add(topicJson(topic, r.user));
+        }
+        return wrap("topics", page(items, r));
+    }
+
+    /** One tour's topic with its posts, under the keys both spellings of the tour beans read. */
+    private JsonElement tourTopic(Req r) {
+        JsonObject t = byNum(arr("tours"), "id", r.l("id", 0));
+        if (t == null) throw new Fail(404, "no such tour");
+        r.params.put("id", list(String.valueOf(num(t, "topic_id"))));
+        JsonObject topic = ((JsonObject) topic(r)).getAsJsonObject("topic");
+        topic.add("updatedAt", topic.get("updated_at"));
+        topic.add("replyCount", topic.get("reply_count"));
+        topic.add("readOnly", topic.get("read_only"));
+        topic.add("allowReply", topic.get("allow_reply"));
+        return wrap("topic", topic);
+    }
+
+    private JsonObject tourJson(JsonObject t, JsonObject viewer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", num(t, "id"));
+        o.addProperty("topic_id", num(t, "topic_id"));
+        o.addProperty("title", str(t, "title"));
+        o.addProperty("headline_image", abs(str(t, "headline_image")));
+        o.addProperty("add_time", tourTime(t));
+        JsonObject cat = byNum(arr("tour_categories"), "id", num(t, "category_id"));
+        o.addProperty("name", cat == null ? "" : str(cat, "name"));
+        JsonObject topic = topic(num(t, "topic_id"));
+        if (topic != null) o.add("topic", topicJson(topic, viewer));
+        return o;
+    }
+
+    private long tourTime(JsonObject t) {
+        JsonObject topic = topic(num(t, "topic_id"));
+        return topic == null ? 0 : num(topic, "created_at");
+    }
+
+    private long tourHeat(JsonObject t) {
+        JsonObject topic = topic(num(t, "topic_id"));
+        return topic == null ? 0 : heat(topic);
     }
 
     // ------------------------------------------------------------------ uploads
