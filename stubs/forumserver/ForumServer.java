@@ -76,7 +76,7 @@ public final class ForumServer {
                 "news", "events", "special_events", "promotions", "listings", "phone_country_codes", "avatars",
                 "messages", "comments", "votes", "notes", "pms", "reports", "searches", "records", "mails",
                 "notification_types", "videos", "questions", "carts", "orders", "reviews", "uploads", "whispers", "bids",
-                "areas", "wishes", "exchanges", "tours", "tour_categories"}) {
+                "areas", "wishes", "exchanges", "tours", "tour_categories", "invites", "houses"}) {
             if (!db.has(key)) db.add(key, new JsonArray());
         }
         if (!db.has("tokens")) db.add("tokens", new JsonObject());
@@ -480,6 +480,15 @@ public final class ForumServer {
         get("view/userwhisper.php", this::whisperListPage);
         get("view/userwhisperdetail.php", this::whisperPage);
 
+        // activities
+        get("users/useractivity.php", this::userActivities);
+        get("users/activity_attend_list.php", this::attendees);
+        get("users/invite_list.php", this::inviteList);
+        post("users/send_invite.php", this::sendInvites);
+        post("users/edit_invite_user.php", this::answerInvite);
+        post("users/activity_readed.php", this::activitiesRead);
+        any("view/userattend.php", this::attendPage);
+
         // tour
         get("tour/home.php", this::tourHome);
         get("tour/categories.php", this::tourCategories);
@@ -489,6 +498,13 @@ public final class ForumServer {
 
         // houses (area list)
         get("house/area.php", r -> wrap("areas", arr("areas")));
+        post("house/add.php", this::houseSave);
+        get("house/info.php", this::houseInfo);
+        post("forum/messages/report.php", this::reportComment);
+        post("forum/messages/reportlist.php", this::commentReports);
+        get("forum/bonus/gallery.php", this::bonusGallery);
+        get("market/carts/bid_checkout.php", this::bidCheckout);
+        post("market/bid.php", this::bidBuy);
 
         // news, events, leaderboard, promotions
         get("forum/newslist.php", this::newsList);
@@ -1339,6 +1355,13 @@ public final class ForumServer {
                 throw new Fail(400, "unknown act: " + act);
         }
         u.addProperty("points", num(u, "points") + ("edit".equals(act) ? 0 : 1));
+        if (r.l("house_created_at", 0) > 0) {
+            // A house filled in before posting is kept with the topic it was posted with.
+            for (JsonElement e : arr("houses")) {
+                JsonObject h = e.getAsJsonObject();
+                if (num(h, "uid") == id(u) && num(h, "created_at") == r.l("house_created_at", 0)) h.addProperty("topic_id", num(t, "id"));
+            }
+        }
         JsonObject topic = topicJson(t, u);
         topic.addProperty("all", t.getAsJsonArray("posts").size());
         JsonObject res = new JsonObject();
@@ -3270,6 +3293,350 @@ public final class ForumServer {
     private long tourHeat(JsonObject t) {
         JsonObject topic = topic(num(t, "topic_id"));
         return topic == null ? 0 : heat(topic);
+    }
+
+    // ------------------------------------------------------------------ activities (events one attends, invitations)
+
+    /** mode=attend: the events uid (or the viewer) attends; otherwise every event; y = year. */
+    private JsonElement userActivities(Req r) {
+        long uid = r.l("uid", r.user == null ? 0 : id(r.user));
+        boolean attendOnly = "attend".equals(r.p("mode"));
+        long year = r.l("y", 0);
+        JsonArray items = new JsonArray();
+        for (JsonElement e : arr("events")) {
+            JsonObject ev = e.getAsJsonObject();
+            boolean attends = containsValue(userList(ev, "attendees"), uid);
+            if (attendOnly && !attends) continue;
+            if (year > 0 && java.time.Instant.ofEpochSecond(num(ev, "start_date")).atZone(java.time.ZoneOffset.UTC).getYear() != year) continue;
+            items.add(activityJson(ev, r.user, uid));
+        }
+        return page(items, r);
+    }
+
+    private JsonObject activityJson(JsonObject ev, JsonObject viewer, long uid) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", num(ev, "id"));
+        o.addProperty("type", "event");
+        o.addProperty("title", str(ev, "title"));
+        JsonObject f = category(str(ev, "forum_id"));
+        if (f != null) o.add("category", categoryJson(f, false));
+        JsonObject time = new JsonObject();
+        time.addProperty("start_date", num(ev, "start_date"));
+        time.addProperty("end_date", num(ev, "end_date"));
+        o.add("event_time", time);
+        o.addProperty("location", str(ev, "location"));
+        boolean attends = containsValue(userList(ev, "attendees"), uid);
+        o.addProperty("attend_status_title", attends ? "Attending" : "");
+        o.addProperty("show_attend_btn", viewer != null && !attends && now() < num(ev, "end_date"));
+        o.addProperty("attend_uid", attends ? uid : 0);
+        int sent = 0;
+        int used = 0;
+        for (JsonElement i : arr("invites")) {
+            JsonObject inv = i.getAsJsonObject();
+            if (num(inv, "event") != num(ev, "id") || viewer == null || num(inv, "from") != id(viewer)) continue;
+            sent++;
+            if ("agree".equals(str(inv, "status"))) used++;
+        }
+        o.addProperty("invite_total", sent);
+        o.addProperty("use_invite_total", used);
+        o.addProperty("readed", viewer != null && containsValue(userList(viewer, "read_activities"), num(ev, "id")));
+        return o;
+    }
+
+    private JsonElement attendees(Req r) {
+        JsonObject ev = byNum(arr("events"), "id", r.l("id", 0));
+        if (ev == null) throw new Fail(404, "no such event");
+        String kw = r.p("keyword", "").toLowerCase(Locale.ROOT);
+        JsonArray items = new JsonArray();
+        for (JsonElement id : userList(ev, "attendees")) {
+            JsonObject u = user(id.getAsLong());
+            if (u != null && str(u, "username").toLowerCase(Locale.ROOT).contains(kw)) items.add(publicUser(u, r.user));
+        }
+        return wrap("taglist", counted(items));
+    }
+
+    /** The users the viewer follows, each with the state of an invitation to event id. */
+    private JsonElement inviteList(Req r) {
+        JsonObject me = me(r);
+        JsonObject ev = byNum(arr("events"), "id", r.l("id", 0));
+        if (ev == null) throw new Fail(404, "no such event");
+        String kw = r.p("keyword", "").toLowerCase(Locale.ROOT);
+        JsonArray items = new JsonArray();
+        int sent = 0;
+        int used = 0;
+        for (JsonElement id : userList(me, "following")) {
+            JsonObject u = user(id.getAsLong());
+            if (u == null || !str(u, "username").toLowerCase(Locale.ROOT).contains(kw)) continue;
+            JsonObject inv = inviteOf(num(ev, "id"), id(me), id(u));
+            JsonObject o = new JsonObject();
+            o.addProperty("is_friend", true);
+            o.add("user", publicUser(u, me));
+            boolean attends = containsValue(userList(ev, "attendees"), id(u));
+            o.addProperty("can_invite", inv == null && !attends);
+            o.addProperty("agree_status", inv == null ? "" : str(inv, "status"));
+            o.addProperty("agree_str", inv == null ? "" : str(inv, "status"));
+            o.addProperty("add_time", inv == null ? "" : String.valueOf(num(inv, "time")));
+            o.addProperty("is_send", inv != null);
+            items.add(o);
+            if (inv != null) sent++;
+            if (inv != null && "agree".equals(str(inv, "status"))) used++;
+        }
+        JsonObject res = new JsonObject();
+        res.addProperty("invite_total", String.valueOf(sent));
+        res.addProperty("use_invite_total", String.valueOf(used));
+        res.addProperty("invited_message", sent + " invited");
+        res.add("invite_list", page(items, r));
+        return res;
+    }
+
+    private JsonObject inviteOf(long event, long from, long to) {
+        for (JsonElement e : arr("invites")) {
+            JsonObject inv = e.getAsJsonObject();
+            if (num(inv, "event") == event && num(inv, "from") == from && num(inv, "to") == to) return inv;
+        }
+        return null;
+    }
+
+    /** Invites followed users (uid_arr) to event id; each is invited once. */
+    private JsonElement sendInvites(Req r) {
+        JsonObject me = me(r);
+        JsonObject ev = byNum(arr("events"), "id", r.l("id", 0));
+        if (ev == null) throw new Fail(404, "no such event");
+        List<String> uids = new ArrayList<>();
+        for (Map.Entry<String, List<String>> e : r.params.entrySet()) {
+            if (!e.getKey().startsWith("uid_arr")) continue;
+            for (String v : e.getValue()) for (String u : v.split(",")) if (!u.trim().isEmpty()) uids.add(u.trim());
+        }
+        if (uids.isEmpty()) throw new Fail(400, "pick someone to invite");
+        for (String u : uids) {
+            JsonObject to = user(parseLong(u));
+            if (to == null) throw new Fail(404, "no such user: " + u);
+            if (inviteOf(num(ev, "id"), id(me), id(to)) != null) continue;
+            JsonObject inv = new JsonObject();
+            inv.addProperty("event", num(ev, "id"));
+            inv.addProperty("from", id(me));
+            inv.addProperty("to", id(to));
+            inv.addProperty("status", "waiting");
+            inv.addProperty("time", now());
+            arr("invites").add(inv);
+            notify(to, me, "activity_invite", str(me, "username") + " invites you to " + str(ev, "title"), null, 0);
+        }
+        r.params.put("id", list(String.valueOf(num(ev, "id"))));
+        return inviteList(r);
+    }
+
+    /** The invited user answers (join_status agree / disagree) an invitation to event ex_id. */
+    private JsonElement answerInvite(Req r) {
+        JsonObject me = me(r);
+        JsonObject ev = byNum(arr("events"), "id", r.l("ex_id", 0));
+        if (ev == null) throw new Fail(404, "no such event");
+        long to = r.l("uid", id(me));
+        if (to != id(me)) throw new Fail(403, "only the invited user may answer");
+        JsonObject inv = inviteOf(num(ev, "id"), r.l("inviter_uid", 0), id(me));
+        if (inv == null) throw new Fail(404, "no such invitation");
+        String status = r.need("join_status");
+        inv.addProperty("status", status);
+        if ("agree".equals(status) && !containsValue(userList(ev, "attendees"), id(me))) userList(ev, "attendees").add(id(me));
+        return activityJson(ev, me, id(me));
+    }
+
+    private JsonElement activitiesRead(Req r) {
+        JsonObject me = me(r);
+        JsonArray read = userList(me, "read_activities");
+        for (JsonElement e : arr("events")) {
+            long id = num(e.getAsJsonObject(), "id");
+            if (("true".equals(r.p("all")) || id == r.l("id", 0)) && !containsValue(read, id)) read.add(id);
+        }
+        return new JsonObject();
+    }
+
+    /** view/userattend.php?id: the event with its attendees; a signed-in POST attends it. */
+    private JsonElement attendPage(Req r) {
+        JsonObject ev = byNum(arr("events"), "id", r.l("id", 0));
+        if (ev == null) throw new Fail(404, "no such event");
+        if (r.method.equals("POST")) {
+            JsonObject me = me(r);
+            if (now() > num(ev, "end_date")) throw new Fail(409, "this event is over");
+            if (!containsValue(userList(ev, "attendees"), id(me))) userList(ev, "attendees").add(id(me));
+        }
+        StringBuilder b = page(str(ev, "title"), r).append("<h1>").append(esc(str(ev, "title"))).append("</h1><p>")
+                .append(esc(str(ev, "summary"))).append("</p><ul>");
+        for (JsonElement id : userList(ev, "attendees")) {
+            JsonObject u = user(id.getAsLong());
+            if (u != null) b.append("<li>").append(esc(str(u, "username"))).append("</li>");
+        }
+        r.html = b.append("</ul></body></html>").toString();
+        return null;
+    }
+
+    // ------------------------------------------------------------------ houses (sale or rent details kept with a topic)
+
+    /** house/add.php: act is the listing type (e.g. sale, rent); id 0 adds, an own id edits. */
+    private JsonElement houseSave(Req r) {
+        JsonObject me = me(r);
+        JsonObject h;
+        if (r.l("id", 0) > 0) {
+            h = byNum(arr("houses"), "id", r.l("id", 0));
+            if (h == null) throw new Fail(404, "no such house");
+            if (num(h, "uid") != id(me)) throw new Fail(403, "only its owner may edit this house");
+        } else {
+            h = new JsonObject();
+            h.addProperty("id", nextId());
+            h.addProperty("uid", id(me));
+            h.addProperty("created_at", now());
+            arr("houses").add(h);
+        }
+        h.addProperty("type", r.need("act"));
+        h.addProperty("forum_id", r.l("forum_id", 0));
+        for (Map.Entry<String, List<String>> e : r.params.entrySet()) {
+            String k = e.getKey();
+            if (COMMON_PARAMS.contains(k) || List.of("act", "forum_id", "id").contains(k) || e.getValue().isEmpty()) continue;
+            h.addProperty(k, e.getValue().get(0));
+        }
+        return houseJson(h);
+    }
+
+    /** house/info.php?act=get: the house kept with topic_id (or with id). */
+    private JsonElement houseInfo(Req r) {
+        JsonObject h = r.l("topic_id", 0) > 0 ? byNum(arr("houses"), "topic_id", r.l("topic_id", 0)) : byNum(arr("houses"), "id", r.l("id", 0));
+        if (h == null) throw new Fail(404, "no house with this topic");
+        return houseJson(h);
+    }
+
+    private JsonObject houseJson(JsonObject h) {
+        JsonObject house = new JsonObject();
+        for (String k : new String[]{"forum_id", "id", "owner", "phone", "line", "type", "size", "floor", "price", "year", "parking", "rent"}) {
+            if (h.has(k)) house.add(k, h.get(k));
+        }
+        JsonObject address = new JsonObject();
+        JsonObject province = byNum(arr("areas"), "id", num(h, "province_id"));
+        if (province != null) {
+            JsonObject p = new JsonObject();
+            p.addProperty("province_id", num(province, "id"));
+            p.addProperty("name", str(province, "name"));
+            address.add("province", p);
+            JsonObject district = province.has("districts") ? byNum(province.getAsJsonArray("districts"), "id", num(h, "district_id")) : null;
+            if (district != null) {
+                JsonObject d = new JsonObject();
+                d.addProperty("district_id", num(district, "id"));
+                d.addProperty("name", str(district, "name"));
+                address.add("district", d);
+            }
+        }
+        address.addProperty("address", str(h, "address"));
+        house.add("address", address);
+        house.addProperty("status", !"closed".equals(str(h, "state")));
+        JsonObject res = new JsonObject();
+        res.addProperty("mode", str(h, "type"));
+        res.add("house", house);
+        res.addProperty("created_at", num(h, "created_at"));
+        return res;
+    }
+
+    /** Comment reports (forum/messages/report.php): one a user and comment. */
+    private JsonElement reportComment(Req r) {
+        JsonObject me = me(r);
+        JsonObject m = byNum(arr("comments"), "mid", r.l("mid", 0));
+        if (m == null) throw new Fail(404, "no such comment");
+        for (JsonElement e : arr("reports")) {
+            JsonObject rep = e.getAsJsonObject();
+            if (num(rep, "uid") == id(me) && num(rep, "mid") == num(m, "mid")) throw new Fail(409, "reported already");
+        }
+        JsonObject rep = new JsonObject();
+        rep.addProperty("id", nextId());
+        rep.addProperty("uid", id(me));
+        rep.addProperty("mid", num(m, "mid"));
+        rep.addProperty("post_id", String.valueOf(num(m, "post_id")));
+        rep.addProperty("problem", r.p("report_type", ""));
+        rep.addProperty("time", now());
+        arr("reports").add(rep);
+        return new JsonObject();
+    }
+
+    private JsonElement commentReports(Req r) {
+        long mid = r.l("mid", 0);
+        JsonArray items = new JsonArray();
+        for (JsonElement e : arr("reports")) {
+            JsonObject rep = e.getAsJsonObject();
+            if (num(rep, "mid") != mid || mid == 0) continue;
+            JsonObject o = rep.deepCopy();
+            o.add("user", publicUser(user(num(rep, "uid")), r.user));
+            items.add(o);
+        }
+        return wrap("reports", counted(items));
+    }
+
+    /** Topics marked bonus, with their pictures (BonusGallery). */
+    private JsonElement bonusGallery(Req r) {
+        JsonArray items = new JsonArray();
+        for (JsonObject t : visibleTopics(r)) {
+            if (!bool(t, "bonus")) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", num(t, "id"));
+            o.addProperty("title", str(t, "title"));
+            o.addProperty("updated_at", lastTime(t));
+            JsonObject f = category(str(t, "forum_id"));
+            if (f != null) o.add("category", categoryJson(f, false));
+            JsonObject image = counted(new JsonArray());
+            image.addProperty("image", 0);
+            o.add("image", image);
+            items.add(o);
+        }
+        return wrap("list", page(items, r));
+    }
+
+    /** The winner of an ended auction checks it out (carts/bid_checkout.php, market/bid.php). */
+    private JsonObject wonAuction(Req r, JsonObject me) {
+        JsonObject l = byNum(arr("listings"), "id", r.l("id", 0));
+        if (l == null || !"bid".equals(str(l, "mode"))) throw new Fail(404, "no such auction");
+        JsonObject top = highestBid(num(l, "id"));
+        if (top == null || num(top, "uid") != id(me) || !"win".equals(bidStatus(top))) throw new Fail(403, "you have not won this auction");
+        return l;
+    }
+
+    private JsonElement bidCheckout(Req r) {
+        JsonObject me = me(r);
+        JsonObject l = wonAuction(r, me);
+        JsonObject line = new JsonObject();
+        line.addProperty("id", num(l, "id"));
+        line.addProperty("listing_id", num(l, "id"));
+        line.addProperty("qty", 1);
+        JsonObject item = cartLineJson(line, l);
+        item.getAsJsonObject("price").addProperty("final_price", num(highestBid(num(l, "id")), "price"));
+        JsonArray items = new JsonArray();
+        items.add(item);
+        JsonObject res = new JsonObject();
+        res.add("store", publicUser(user(num(l, "uid")), me));
+        res.add("items", items);
+        return res;
+    }
+
+    private JsonElement bidBuy(Req r) {
+        JsonObject me = me(r);
+        JsonObject l = wonAuction(r, me);
+        if (num(l, "sold") >= num(l, "quantity")) throw new Fail(409, "checked out already");
+        long price = num(highestBid(num(l, "id")), "price");
+        l.addProperty("sold", num(l, "sold") + 1);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", nextId());
+        o.addProperty("buyer", id(me));
+        o.addProperty("seller", num(l, "uid"));
+        JsonArray details = new JsonArray();
+        JsonObject d = new JsonObject();
+        d.addProperty("listing_id", num(l, "id"));
+        d.addProperty("quantity", 1);
+        d.addProperty("price", price);
+        details.add(d);
+        o.add("details", details);
+        o.addProperty("total", price);
+        o.addProperty("order_time", now());
+        o.addProperty("status", "new");
+        for (String k : new String[]{"buyer_name", "phone", "mobile", "post_code", "address", "delivery", "payment"}) {
+            o.addProperty(k, r.p(k, ""));
+        }
+        arr("orders").add(o);
+        notify(user(num(l, "uid")), me, "market_order", str(me, "username") + " checked out " + str(l, "title"), null, 0);
+        return wrap("order", orderJson(o, me, true));
     }
 
     // ------------------------------------------------------------------ uploads
