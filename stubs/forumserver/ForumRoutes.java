@@ -1230,6 +1230,23 @@ abstract class ForumRoutes extends AccountRoutes {
         return null;
     }
 
+    /** view/tour.php?id: a tour's topic page. */
+    JsonElement tourPage(Req r) {
+        JsonObject t = byNum(arr("tours"), "id", r.l("id", 0));
+        if (t == null) throw new Fail(404, "no such tour");
+        r.params.put("t", list(String.valueOf(num(t, "topic_id"))));
+        return topicPage(r);
+    }
+
+    /** view/signup.php: the sign-up form, sent to account/register.php. */
+    JsonElement signupPage(Req r) {
+        r.html = page("Sign up", r).append("<form method=\"post\" action=\"").append(url()).append("account/register.php\">")
+                .append("<input name=\"username\" placeholder=\"username\"><input name=\"email\" type=\"email\" placeholder=\"email\">")
+                .append("<input name=\"password\" type=\"password\" placeholder=\"password\"><button>Sign up</button></form></body></html>")
+                .toString();
+        return null;
+    }
+
     /** Page head; dark=true|1 gives the dark colours, size=55..160 the font size in percent. */
     static StringBuilder page(String title, Req r) {
         boolean dark = "true".equals(r.p("dark")) || "1".equals(r.p("dark"));

@@ -10,7 +10,8 @@
  * HTTP status as meta.code and meta.error.message (a wrong password is refused with 401). Purchases,
  * subscriptions, VIP trials and payments are refused: none can be on record here.
  *
- * One base URL serves the "*.php" paths (also under v6/ and demo/v6/, as api_service_url has them),
+ * One base URL serves the "*.php" paths (also under v6/, as api_service_url has them; demo/ ahead of
+ * any path is the demo settings' prefix),
  * the "v2/..." paths, view/*.php pages, upload/... and images/<name>. Tokens travel as the app
  * seals them (RSA keys of this stand-in, in the seed; the app's halves are its assets
  * png_api.png and png_android.png).
@@ -135,8 +136,9 @@ public final class ForumServer extends MarketRoutes {
             Req r = new Req();
             r.method = ex.getRequestMethod();
             String raw = ex.getRequestURI().getRawPath();
-            // The app's api_service_url puts the "*.php" paths under v6/ (demo/v6/ in demo mode).
-            r.path = raw.replaceAll("^/+", "").replaceAll("/+$", "").replaceFirst("^(demo/)?v6/", "");
+            // The app's api_service_url puts the "*.php" paths under v6/; its demo settings put
+            // everything under demo/.
+            r.path = raw.replaceAll("^/+", "").replaceAll("/+$", "").replaceFirst("^demo/", "").replaceFirst("^v6/", "");
             parseForm(ex.getRequestURI().getRawQuery(), r.params);
             String ctype = ex.getRequestHeaders().getFirst("Content-Type");
             try (InputStream in = ex.getRequestBody()) {
@@ -560,14 +562,12 @@ public final class ForumServer extends MarketRoutes {
         get("userinfo.php", this::userPage);
         // the app's WebViews (web_view_url, pm_view_url, market_view_url, preview_view_url, ...)
         get("view/web.php", this::topicPage);
-        get("demo/view/web.php", this::topicPage);
         get("view/pm.php", this::pmPage);
-        get("demo/view/pm.php", this::pmPage);
         get("view/market.php", this::listingPage);
-        get("demo/view/market.php", this::listingPage);
         post("view/preview.php", this::previewPage);
-        post("demo/view/preview.php", this::previewPage);
         get("view/promotion.php", this::promotionPage);
-        get("demo/view/promotion.php", this::promotionPage);
+        get("view/tour.php", this::tourPage);
+        get("view/market_wish.php", this::wishPage);
+        get("view/signup.php", this::signupPage);
     }
 }

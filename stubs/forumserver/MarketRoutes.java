@@ -962,6 +962,19 @@ abstract class MarketRoutes extends ForumRoutes {
         return o;
     }
 
+    /** view/market_wish.php?id: a wish with the listings offered for it. */
+    JsonElement wishPage(Req r) {
+        JsonObject w = wishOf(r.l("id", 0));
+        StringBuilder b = page(str(w, "title"), r).append("<h1>").append(esc(str(w, "title"))).append("</h1><p>")
+                .append(esc(str(w, "content"))).append("</p><ul>");
+        for (JsonElement id : w.getAsJsonArray("pairs")) {
+            JsonObject l = byNum(arr("listings"), "id", id.getAsLong());
+            if (l != null) b.append("<li>").append(esc(str(l, "title"))).append(" ").append(num(l, "price")).append("</li>");
+        }
+        r.html = b.append("</ul></body></html>").toString();
+        return null;
+    }
+
     // ------------------------------------------------------------------ houses (sale or rent details kept with a topic)
 
     /** house/add.php: act is the listing type (e.g. sale, rent); id 0 adds, an own id edits. */
