@@ -837,6 +837,39 @@ abstract class ForumRoutes extends AccountRoutes {
         return wrap("promotionlist", page(items, r));
     }
 
+    /** GIF search (TenorMedia reads results, weburl and next beside the envelope). */
+    JsonElement gifSearch(Req r) {
+        String q = r.p("q", "").toLowerCase(Locale.ROOT);
+        int limit = (int) Math.max(1, r.l("limit", 50));
+        int pos = (int) Math.max(0, r.l("pos", 0));
+        JsonArray hits = new JsonArray();
+        for (JsonElement e : arr("gifs")) {
+            JsonObject g = e.getAsJsonObject();
+            if (str(g, "title").toLowerCase(Locale.ROOT).contains(q)) hits.add(g);
+        }
+        JsonArray results = new JsonArray();
+        for (int i = pos; i < hits.size() && i < pos + limit; i++) {
+            JsonObject g = hits.get(i).getAsJsonObject();
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(g, "id"));
+            o.addProperty("title", str(g, "title"));
+            o.addProperty("url", abs(str(g, "url")));
+            JsonObject gif = new JsonObject();
+            gif.addProperty("url", abs(str(g, "url")));
+            gif.addProperty("preview", abs(str(g, "url")));
+            JsonObject media = new JsonObject();
+            for (String k : new String[]{"gif", "tinygif", "mediumgif", "nanogif"}) media.add(k, gif);
+            JsonArray medias = new JsonArray();
+            medias.add(media);
+            o.add("media", medias);
+            results.add(o);
+        }
+        r.top.add("results", results);
+        r.top.addProperty("weburl", url() + "tenor/v1/search?q=" + q);
+        if (pos + limit < hits.size()) r.top.addProperty("next", pos + limit);
+        return wrap("results", results);
+    }
+
     // ------------------------------------------------------------------ tour (travel guides: topics filed under tour categories)
 
     JsonElement tourHome(Req r) {

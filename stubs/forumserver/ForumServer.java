@@ -412,6 +412,11 @@ public final class ForumServer extends MarketRoutes {
         post("users/activity_readed.php", this::activitiesRead);
         any("view/userattend.php", this::attendPage);
 
+        // the GIF search (tenor_service_url): the GIFs and tags the seed holds
+        get("tenor/v1/search", this::gifSearch);
+        get("tenor/v1/tags", r -> { r.top.add("tags", arr("gif_tags")); return wrap("tags", arr("gif_tags")); });
+        any("newebpay/gateway", this::noPurchase);
+
         // tour
         get("tour/home.php", this::tourHome);
         get("tour/categories.php", this::tourCategories);

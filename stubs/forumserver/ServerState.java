@@ -93,7 +93,7 @@ abstract class ServerState {
                 "news", "events", "special_events", "promotions", "listings", "phone_country_codes", "avatars",
                 "messages", "comments", "votes", "notes", "pms", "reports", "searches", "records", "mails",
                 "notification_types", "videos", "questions", "carts", "orders", "reviews", "uploads", "whispers", "bids",
-                "areas", "wishes", "exchanges", "tours", "tour_categories", "invites", "houses"}) {
+                "areas", "wishes", "exchanges", "tours", "tour_categories", "invites", "houses", "gifs", "gif_tags"}) {
             if (!db.has(key)) db.add(key, new JsonArray());
         }
         if (!db.has("tokens")) db.add("tokens", new JsonObject());
