@@ -1175,7 +1175,9 @@ abstract class ForumRoutes extends AccountRoutes {
     }
 
     JsonElement image(Req r) {
-        String name = r.path.substring("images/".length());
+        // Old screens put the image host before an already full URL: the name is what follows the
+        // last "images/".
+        String name = r.path.substring(r.path.lastIndexOf("images/") + "images/".length());
         for (JsonElement e : arr("uploads")) {
             JsonObject f = e.getAsJsonObject();
             if (name.equals(str(f, "name"))) {
