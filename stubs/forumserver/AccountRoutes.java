@@ -57,6 +57,7 @@ abstract class AccountRoutes extends ServerState {
         u.addProperty("verified", false);
         u.addProperty("created_at", now());
         arr("users").add(u);
+        sendCode(u, isEmpty(email) ? str(u, "phone") : email, r.path);
         return auth(u, newToken(u));
     }
 
@@ -158,21 +159,28 @@ abstract class AccountRoutes extends ServerState {
         JsonObject u = !isEmpty(r.p("email")) ? userBy("email", r.p("email"))
                 : !isEmpty(r.p("phone")) ? userBy("phone", r.p("phone")) : r.user;
         if (u == null) throw new Fail(404, "no account with this email or phone");
+        sendCode(u, isEmpty(r.p("phone")) ? str(u, "email") : str(u, "phone"), r.path);
+        return new JsonObject();
+    }
+
+    /** A verification code for u, "sent" to its address: kept in "mails" and with the user. */
+    void sendCode(JsonObject u, String to, String path) {
         JsonObject mail = new JsonObject();
-        mail.addProperty("to", isEmpty(r.p("phone")) ? str(u, "email") : str(u, "phone"));
-        mail.addProperty("path", r.path);
+        mail.addProperty("to", to);
+        mail.addProperty("path", path);
         String code = String.valueOf(100000 + (nextId() * 7919) % 900000);
         mail.addProperty("vcode", code);
         mail.addProperty("time", now());
         arr("mails").add(mail);
         u.addProperty("vcode", code);
-        return new JsonObject();
     }
 
     JsonElement verifyEmail(Req r) {
         JsonObject u = me(r);
-        if (!r.need("vcode").equals(str(u, "vcode"))) throw new Fail(400, "wrong verification code");
+        String code = r.p("vcode", r.p("email_key"));
+        if (isEmpty(code) || !code.equals(str(u, "vcode"))) throw new Fail(400, "wrong verification code");
         u.addProperty("verified", true);
+        u.remove("vcode");
         return detail(u);
     }
 
