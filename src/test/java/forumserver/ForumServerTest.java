@@ -148,6 +148,22 @@ public class ForumServerTest {
         return new Gson().fromJson(res.body(), type);
     }
 
+    @Test
+    public void aCheckoutBecomesTheSellersOrderAndTakesTheStock() throws Exception {
+        String alice = token("alice@example.org", "alice-pass");
+        post("market/carts/add.php", alice, "commodity_id", "3001", "qty", "1");
+        assertEquals(200, status);
+        post("market/buy.php", alice, "seller_id", "2", "buyer_name", "Alice", "address", "1 Main St");
+        assertEquals(200, status);
+        String bob = token("bob@example.org", "bob-pass");
+        JsonObject sold = get("market/orders/list.php?type=seller", bob).getAsJsonObject("response");
+        assertEquals(1, sold.get("count").getAsInt());
+        assertEquals("alice", sold.getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonObject("buyer").get("username").getAsString());
+        String carol = token("carol@example.org", "carol-pass");
+        post("market/carts/add.php", carol, "commodity_id", "3001", "qty", "1");
+        assertEquals(409, status);
+    }
+
     /**
      * The token round trip the app makes with its assets: the handed-out token is opened with the
      * app key (accessToken[0] + png_android.png), then sent back sealed with png_api.png.
