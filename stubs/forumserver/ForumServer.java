@@ -500,6 +500,7 @@ public final class ForumServer extends MarketRoutes {
         post("pm/delete.php", this::pmDelete);
         post("pm/update.php", this::pmUpdate);
         post("pm/revoke.php", this::pmRevoke);
+        any("account/pm/pm.php", this::pmView);
 
         // market
         get("v2/market/listings", this::listings);
@@ -533,6 +534,7 @@ public final class ForumServer extends MarketRoutes {
         post("market/listings/exchange.php", this::completeExchange);
         get("market/listings/exchange_offer_list.php", this::exchangeOffers);
         get("market/exchanges/my_list.php", this::myExchanges);
+        get("market/exchanges/my_pair_list.php", this::myExchangePairs);
         get("market/listings/hot_exchanges.php", this::hotExchanges);
         post("market/listings/status.php", this::listingStatus);
         post("market/listings/add_trace.php", r -> traceListing(r, true));

@@ -938,6 +938,37 @@ abstract class MarketRoutes extends ForumRoutes {
         return page(items, r);
     }
 
+    /** One's listing (id) with the listings paired with it in exchanges (MarketExchangeItems). */
+    JsonElement myExchangePairs(Req r) {
+        JsonObject me = me(r);
+        JsonObject l = byNum(arr("listings"), "id", r.l("id", 0));
+        if (l == null || num(l, "uid") != id(me)) throw new Fail(404, "no such listing of yours");
+        boolean offered = "offer".equals(r.p("mode"));
+        JsonArray items = new JsonArray();
+        for (JsonElement e : arr("exchanges")) {
+            JsonObject ex = e.getAsJsonObject();
+            if (num(ex, offered ? "offered" : "wanted") != num(l, "id")) continue;
+            JsonObject other = byNum(arr("listings"), "id", num(ex, offered ? "wanted" : "offered"));
+            if (other != null) items.add(exchangeItem(other, ex));
+        }
+        JsonObject res = new JsonObject();
+        res.add("offer", exchangeItem(l, null));
+        res.add("pair", page(items, r));
+        return res;
+    }
+
+    private JsonObject exchangeItem(JsonObject l, JsonObject ex) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", num(l, "id"));
+        o.addProperty("ex_id", ex == null ? 0 : num(ex, "id"));
+        o.addProperty("title", str(l, "title"));
+        JsonArray photos = l.getAsJsonArray("photos");
+        o.addProperty("cover", photos.size() > 0 ? abs(photos.get(0).getAsString()) : "");
+        o.addProperty("direct_price", num(l, "price"));
+        o.addProperty("status", ex == null ? listingStatusOf(l) : str(ex, "status"));
+        return o;
+    }
+
     JsonElement hotExchanges(Req r) {
         Map<Long, Integer> counts = new LinkedHashMap<>();
         for (JsonElement e : arr("exchanges")) counts.merge(num(e.getAsJsonObject(), "wanted"), 1, Integer::sum);
