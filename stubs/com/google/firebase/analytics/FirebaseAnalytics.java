@@ -28,4 +28,22 @@ public class FirebaseAnalytics {
     public void setUserId(String id) {
         userId = id;
     }
+
+    /** User properties as set, by name. */
+    public final java.util.Map<String, String> userProperties = new java.util.HashMap<>();
+
+    public void setUserProperty(String name, String value) {
+        userProperties.put(name, value);
+    }
+
+    /** Names of the standard event parameters (the values Firebase Analytics uses). */
+    public static class Param {
+        public static final String SCREEN_NAME = "screen_name";
+        public static final String SCREEN_CLASS = "screen_class";
+    }
+
+    /** Names of the standard events (the values Firebase Analytics uses). */
+    public static class Event {
+        public static final String SCREEN_VIEW = "screen_view";
+    }
 }

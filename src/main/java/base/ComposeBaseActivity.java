@@ -1,0 +1,28 @@
+package base;
+
+import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.home.DrawerMenuFragment;
+import com.valnolio.android.forum.tools.Mobile01Activity;
+
+/**
+ * Base of the screens that put one ComposeView into content_frame (setMainLayout) and then ask
+ * for the drawer menu of their section with initMenu.
+ */
+public class ComposeBaseActivity extends Mobile01Activity {
+
+    public static final int MENU_FORUM = 1000;
+
+    /**
+     * MENU_FORUM puts the forum's drawer menu into the forummenu container, unless it is there
+     * already. Layouts without the container get no menu.
+     */
+    public void initMenu(int menuType) {
+        if (menuType != MENU_FORUM || findViewById(R.id.forummenu) == null) {
+            return;
+        }
+        if (getSupportFragmentManager().findFragmentById(R.id.forummenu) instanceof DrawerMenuFragment) {
+            return;
+        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.forummenu, DrawerMenuFragment.newInstance()).commit();
+    }
+}
