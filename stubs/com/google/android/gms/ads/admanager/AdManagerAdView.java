@@ -4,14 +4,50 @@ package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdListener;
+
 public final class AdManagerAdView extends FrameLayout {
+    private AdListener adListener;
+    private String adUnitId;
+
     public AdManagerAdView(Context context) {
         super(context);
     }
 
     public AdManagerAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public void setAdListener(AdListener listener) {
+        adListener = listener;
+    }
+
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
+    public void setAdUnitId(String id) {
+        adUnitId = id;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    /** Loads nothing: the ad SDK is not here. */
+    public void loadAd(AdManagerAdRequest request) {
+        Log.i("AdManagerAdView", "ads are not served here; nothing loaded for " + adUnitId);
+    }
+
+    public void resume() {
+    }
+
+    public void pause() {
+    }
+
+    public void destroy() {
     }
 }

@@ -3,10 +3,9 @@ package app.forum.compose;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import menus.MenuDefaults;
 import app.background2.PrimaryNotEditable;
 
-import state.ValueState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A no-argument callback that writes one fixed value into state, chosen by kind. Several kinds
@@ -14,9 +13,9 @@ import state.ValueState;
  */
 public final class StateValueSetter implements Function0 {
     public final int kind;
-    public final ValueState state;
+    public final MutableState state;
 
-    public StateValueSetter(ValueState valueState, int i) {
+    public StateValueSetter(MutableState valueState, int i) {
         this.kind = i;
         this.state = valueState;
     }
@@ -119,7 +118,6 @@ public final class StateValueSetter implements Function0 {
 
             default:
                 ((PrimaryNotEditable) this.state.getValue()).getClass();
-                float offset = MenuDefaults.defaultOffset;
                 // A new instance is stored even though the old one was of the same type.
                 this.state.setValue(new PrimaryNotEditable());
                 return Unit.INSTANCE;

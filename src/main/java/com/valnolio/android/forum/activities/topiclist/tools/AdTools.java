@@ -12,7 +12,7 @@ import app.base2.AdListenerStub;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.Categories;
-import com.valnolio.android.forum.tools.AppConfig;
+import com.valnolio.android.forum.tools.KeepParamTools;
 
 import adloader.AdLoadRunnable;
 
@@ -85,11 +85,11 @@ public final class AdTools {
             if (adView != null) {
                 switch (action) {
                     case "resume":
-                        adView.d();
+                        adView.resume();
                         break;
 
                     case "pause":
-                        adView.c();
+                        adView.pause();
                         break;
 
                     case "destroy":
@@ -99,7 +99,7 @@ public final class AdTools {
                             adView.setTag(null);
                         }
                         adView.setAdListener(adListener);
-                        adView.a();
+                        adView.destroy();
                         break;
                 }
             }
@@ -134,7 +134,7 @@ public final class AdTools {
     public final void scheduleAdLoad(int adType, AdManagerAdView adView, StateValueSetter stateValueSetter) {
         Activity activity = this.activity;
 
-        if (activity != null && adView != null && AppConfig.shouldShowAds(activity)) {
+        if (activity != null && adView != null && KeepParamTools.isShowAD(activity)) {
             final Object tag = adView.getTag();
 
             // 尚未排程、載入中或已完成時，才延遲排程載入廣告

@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads' AdManagerAdRequest (play-services-ads is not served here): an
+// empty request, built and handed to AdManagerAdView.loadAd, which loads nothing.
+package com.google.android.gms.ads.admanager;
+
+public final class AdManagerAdRequest {
+    private AdManagerAdRequest() {
+    }
+
+    public static final class Builder {
+        public AdManagerAdRequest build() {
+            return new AdManagerAdRequest();
+        }
+    }
+}
