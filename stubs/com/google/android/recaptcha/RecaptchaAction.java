@@ -1,0 +1,18 @@
+// Stand-in for reCAPTCHA Enterprise's RecaptchaAction (not served here): a named action.
+package com.google.android.recaptcha;
+
+public final class RecaptchaAction {
+    private final String action;
+
+    private RecaptchaAction(String action) {
+        this.action = action;
+    }
+
+    public static RecaptchaAction custom(String customAction) {
+        return new RecaptchaAction(customAction);
+    }
+
+    public String getAction() {
+        return action;
+    }
+}
