@@ -112,4 +112,20 @@ public class BaseScreensTest {
         assertTrue(controller.get().isFinishing());
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void screenModeSettingFixesTheOrientation() {
+        setNight(false);
+        android.content.Context context = ApplicationProvider.getApplicationContext();
+        com.valnolio.android.forum.common.M01SharedPreference.load(context);
+        com.valnolio.android.forum.common.M01SharedPreference.setScreenMode(context.getString(R.string.string_portrait_screen_orientation));
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT,
+                Robolectric.buildActivity(AppSettings.class).setup().get().getRequestedOrientation());
+        com.valnolio.android.forum.common.M01SharedPreference.setScreenMode(context.getString(R.string.string_landscape_screen_orientation));
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE,
+                Robolectric.buildActivity(AppSettings.class).setup().get().getRequestedOrientation());
+        com.valnolio.android.forum.common.M01SharedPreference.setScreenMode(context.getString(R.string.string_automatic_screen_orientation));
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED,
+                Robolectric.buildActivity(AppSettings.class).setup().get().getRequestedOrientation());
+    }
 }
