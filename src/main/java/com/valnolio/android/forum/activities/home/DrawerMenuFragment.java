@@ -13,18 +13,15 @@ public class DrawerMenuFragment extends Mobile01Fragment {
     public static Category chooseMenu = null;
     public static long menuCallReloadLastTime = 0L;
 
-    private long menuLoadTime = 0L;
-
     public static DrawerMenuFragment newInstance() {
         return new DrawerMenuFragment();
     }
 
     /**
-     * Takes a reload asked for since the menu was last loaded.
+     * Called by the base activities each time the drawer opens. The rows of the forum drawer menu
+     * are drawn by the home part's menu screens; this fragment holds no rows of its own, so there
+     * is nothing here to refresh.
      */
     public void menuOpen() {
-        if (menuCallReloadLastTime > menuLoadTime) {
-            menuLoadTime = System.currentTimeMillis();
-        }
     }
 }
