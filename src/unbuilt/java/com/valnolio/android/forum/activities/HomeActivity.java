@@ -421,7 +421,7 @@ public class HomeActivity extends BaseActivity {
         super.onResume();
 
         activity = this;
-        com.bumptech.glide.h_2.a(HomeActivity.this);
+        com.valnolio.android.forum.common.UtilGA.SendScreenName(HomeActivity.this);
 
         long lastUpdateTime = AppConfig.lastUpdateTime;
         // lastRestartTime is moved forward before relaunching, so the same update triggers only

@@ -98,6 +98,6 @@ public final class WelcomeActivity extends FragmentActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        com.bumptech.glide.h_2.a(welcomeActivity);
+        com.valnolio.android.forum.common.UtilGA.SendScreenName(welcomeActivity);
     }
 }
