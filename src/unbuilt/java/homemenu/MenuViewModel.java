@@ -25,7 +25,7 @@ import flow.ReadOnlyStateFlow;
 import app.fragment.ComposeAdFragment;
 import app.forum.helper.PreferenceHelper;
 import strings.StringUtils;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.member.MemberActivity;

@@ -24,6 +24,6 @@ public final class ErrorState2 implements TopicsState3 {
     }
 
     public final String toString() {
-        return Strings.concat("Error(message=", message, ")");
+        return Strings.wrap("Error(message=", message, ")");
     }
 }

@@ -24,6 +24,6 @@ public final class ErrorResult2 implements TopicsResult {
     }
 
     public final String toString() {
-        return Strings.concat("Error(message=", message, ")");
+        return Strings.wrap("Error(message=", message, ")");
     }
 }

@@ -33,6 +33,6 @@ public final class ErrorState implements HomeState {
 
     @Override
     public final String toString() {
-        return Strings.concat("Error(message=", this.message, ")");
+        return Strings.wrap("Error(message=", this.message, ")");
     }
 }

@@ -1,6 +1,6 @@
 package homemenu;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the menu header. Every field takes part in equals and hashCode, so a

@@ -3,21 +3,21 @@ package app.home;
 import v6.Strings;
 
 /**
- * Failure outcome of a topics load. The message must be non-null because equals and hashCode call
- * into it. Two results match when their messages are equal.
+ * Failure state for the topics list. The message must be non-null because equals and hashCode use
+ * it. Its toString text matches ErrorResult and ErrorState.
  */
-public final class ErrorResult implements Result {
+public final class TopicsErrorState implements TopicsState {
     public final String message;
 
-    public ErrorResult(String message) {
+    public TopicsErrorState(String message) {
         this.message = message;
     }
 
     @Override
     public final boolean equals(Object o) {
         if (this != o) {
-            if (o instanceof ErrorResult) {
-                ErrorResult that = (ErrorResult) o;
+            if (o instanceof TopicsErrorState) {
+                TopicsErrorState that = (TopicsErrorState) o;
                 if (this.message.equals(that.message)) return true;
                 else return false;
             }
@@ -33,6 +33,6 @@ public final class ErrorResult implements Result {
 
     @Override
     public final String toString() {
-        return Strings.concat("Error(message=", this.message, ")");
+        return Strings.wrap("Error(message=", this.message, ")");
     }
 }

@@ -2,7 +2,7 @@ package homemenu;
 
 import com.valnolio.android.forum.bean.Category;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu button row. category is null for the fixed menu entries and set for favorite entries.

@@ -1,6 +1,6 @@
 package homemenu;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,0 +1,7 @@
+package app.home;
+
+/**
+ * Gap class: the states of a paged topic list (MoreTopicsState and its siblings).
+ */
+public interface PagedState {
+}

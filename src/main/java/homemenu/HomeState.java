@@ -1,0 +1,7 @@
+package homemenu;
+
+/**
+ * Gap class: the states of the home menu (SuccessState, ErrorState and their siblings).
+ */
+public interface HomeState {
+}
