@@ -57,7 +57,7 @@ public class DeepLinkActivity extends FragmentActivity {
         // main thread only after it returns.
         Observable.just(true)
                 .observeOn(Schedulers.io())
-                .map(new AuthAPI(activity))
+                .map(new AuthAPI(activity)::apply)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Progress())
                 .observeOn(AndroidSchedulers.mainThread())
