@@ -16,9 +16,9 @@ public final class TitleFragment extends Fragment {
     public String title;
 
     @Override
-    public void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
-        Bundle bundle = this.g;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         this.title = bundle != null ? bundle.getString("title") : null;
     }
 
