@@ -13,7 +13,7 @@ import com.valnolio.android.forum.bean.Category;
  * Kinds 0 and 2 open the category at positions 2 and 3 through UiHelpers. Kind 1 opens
  * VideoActivity, and every other kind opens NewsListActivity.
  */
-public final class CategoryClickAction implements rz.a_2 {
+public final class CategoryClickAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
     public final Category category;
@@ -63,6 +63,6 @@ public final class CategoryClickAction implements rz.a_2 {
                     break;
                 }
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import com.valnolio.android.forum.tools.AppConfig;
 
 /**
  * Arity 0 calls load(true) and arity 1 calls load(false). Any other value returns the result of
- * AppConfig.shouldShowAds instead of dz.s_2.a.
+ * AppConfig.shouldShowAds instead of kotlin.Unit.INSTANCE.
  */
-public final class LoadingToggleLambda implements rz.a_2 {
+public final class LoadingToggleLambda implements kotlin.jvm.functions.Function0 {
     // Selects which action invoke() runs.
     public final int arity;
     public final CategoryListViewModel param1;
@@ -25,10 +25,10 @@ public final class LoadingToggleLambda implements rz.a_2 {
         switch (this.arity) {
             case 0:
                 this.param1.load(true);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.param1.load(false);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 {
                     // The application is read when the lambda runs, not when it is built.

@@ -1,10 +1,10 @@
 package app.home.hero;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import app.forumlist.ForumViewModel;
 
-public final class RefreshToggleAction implements rz.a_2 {
+public final class RefreshToggleAction implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
     public final ForumViewModel viewModel;
@@ -28,7 +28,7 @@ public final class RefreshToggleAction implements rz.a_2 {
                 viewModel.setRefreshing(true);
                 break;
         }
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -11,7 +11,7 @@ import java.util.Date;
  * Turns an item's updatedAt into display text. Kind 0 takes a PopularTopicsItem, and other kinds
  * take a PopularTopicsTopicsItem.
  */
-public final class PopularTopicDateFormatter implements rz.l_2 {
+public final class PopularTopicDateFormatter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final SimpleDateFormat dateFormat;
 

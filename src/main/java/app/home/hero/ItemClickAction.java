@@ -2,16 +2,16 @@ package app.home.hero;
 
 import com.valnolio.android.forum.bean.PopularTopicsNewsItem;
 
-import dz.s_2;
+import kotlin.Unit;
 
-import rz.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ItemClickAction implements rz.a_2 {
+public final class ItemClickAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final l_2 onItemClick;
+    public final Function1 onItemClick;
     public final PopularTopicsNewsItem item;
 
-    public ItemClickAction(l_2 function1, PopularTopicsNewsItem news, int variant) {
+    public ItemClickAction(Function1 function1, PopularTopicsNewsItem news, int variant) {
         this.variant = variant;
         onItemClick = function1;
         item = news;
@@ -19,18 +19,18 @@ public final class ItemClickAction implements rz.a_2 {
 
     @Override
     public final Object invoke() {
-        // Both variant values behave alike: they pass item to onItemClick and return s_2.a.
+        // Both variant values behave alike: they pass item to onItemClick and return Unit.INSTANCE.
         switch (variant) {
             case 0:
                 {
                     onItemClick.invoke(item);
-                    s_2 unit = s_2.a;
+                    Unit unit = Unit.INSTANCE;
                     return unit;
                 }
             default:
                 {
                     onItemClick.invoke(item);
-                    s_2 unit2 = s_2.a;
+                    Unit unit2 = Unit.INSTANCE;
                     return unit2;
                 }
         }
