@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a1_2;
-import androidx.fragment.app.k1_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.HomeActivity;
@@ -30,10 +30,10 @@ import java.util.ArrayList;
  * One page per entry of the activity's categories list. The list belongs to the activity and is
  * read again on every call, so changing it there changes the pages once the adapter is refreshed.
  */
-public final class CategoryPagerAdapter extends k1_2 {
+public final class CategoryPagerAdapter extends FragmentStatePagerAdapter {
     public final HomeActivity activity;
 
-    public CategoryPagerAdapter(HomeActivity homeActivity, a1_2 fragmentManager) {
+    public CategoryPagerAdapter(HomeActivity homeActivity, FragmentManager fragmentManager) {
         super(fragmentManager, 1);
         this.activity = homeActivity;
         // Resets the activity's list to empty, so categories loaded before the adapter was built
@@ -42,18 +42,18 @@ public final class CategoryPagerAdapter extends k1_2 {
     }
 
     @Override
-    public void b(ViewGroup viewGroup) {
+    public void finishUpdate(ViewGroup viewGroup) {
         // Failures in the base implementation are logged and swallowed instead of crashing the
         // screen.
         try {
-            super.b(viewGroup);
+            super.finishUpdate(viewGroup);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         HomeActivity homeActivity = activity;
         ArrayList<Category> arrayList = homeActivity.categories;
         // A null list counts as zero pages.
@@ -61,12 +61,12 @@ public final class CategoryPagerAdapter extends k1_2 {
     }
 
     @Override
-    public int d() {
+    public int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
-    public CharSequence e(int i) {
+    public CharSequence getPageTitle(int i) {
         HomeActivity homeActivity = activity;
         Category category;
 
@@ -84,16 +84,16 @@ public final class CategoryPagerAdapter extends k1_2 {
     }
 
     @Override
-    public void h(Parcelable parcelable, ClassLoader classLoader) {
+    public void restoreState(Parcelable parcelable, ClassLoader classLoader) {
         try {
-            super.h(parcelable, classLoader);
+            super.restoreState(parcelable, classLoader);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public Fragment k(int i) {
+    public Fragment getItem(int i) {
         HomeActivity homeActivity = activity;
         ArrayList<Category> arrayList = homeActivity.categories;
 
@@ -120,11 +120,11 @@ public final class CategoryPagerAdapter extends k1_2 {
             categoryFragment = topicFilterFragment;
         } else if (homeActivity.getString(R.string.home_menu_hero).equals(name)) {
             CountryCodeFragment coutryCodeFragment = new CountryCodeFragment();
-            coutryCodeFragment.c0(new Bundle());
+            coutryCodeFragment.setArguments(new Bundle());
             categoryFragment = coutryCodeFragment;
         } else if (homeActivity.getString(R.string.home_menu_headlines).equals(name)) {
             ComposeStateFragment composeStateFragment = new ComposeStateFragment();
-            composeStateFragment.c0(new Bundle());
+            composeStateFragment.setArguments(new Bundle());
             categoryFragment = composeStateFragment;
         } else if (homeActivity.getString(R.string.home_menu_recent).equals(name)) {
             TopicListFragment topicListFragment = new TopicListFragment();
@@ -142,20 +142,20 @@ public final class CategoryPagerAdapter extends k1_2 {
                     CategoryFragment categoryFragment1 = new CategoryFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("category", category);
-                    categoryFragment1.c0(bundle);
+                    categoryFragment1.setArguments(bundle);
                     categoryFragment = categoryFragment1;
                 } else {
                     TopicSortFragment topicSortFragment = new TopicSortFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("category", category);
-                    topicSortFragment.c0(bundle);
+                    topicSortFragment.setArguments(bundle);
                     categoryFragment = topicSortFragment;
                 }
             } else {
                 TopicSortFragment topicSortFragment = new TopicSortFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("category", category);
-                topicSortFragment.c0(bundle);
+                topicSortFragment.setArguments(bundle);
                 categoryFragment = topicSortFragment;
             }
         }
@@ -165,7 +165,7 @@ public final class CategoryPagerAdapter extends k1_2 {
             titleFragment = new TitleFragment();
             Bundle bundle = new Bundle();
             bundle.putString("title", name);
-            titleFragment.c0(bundle);
+            titleFragment.setArguments(bundle);
             categoryFragment = titleFragment;
         }
         return categoryFragment;

@@ -14,7 +14,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 import app.billing.AlertDialogBuilder;
 import app.dialog4.LocationDialogFragment;
 import app.util2.AppUtils;
-import pager.TabPagerAdapter;
+import forum.home.CategoryPagerAdapter;
 import viewmodel.DialogType;
 import score.vote.VipDialog;
 
@@ -56,7 +56,7 @@ public final class HomeDataObserver implements Observer {
                 if (!(list == null || list.isEmpty())) {
                     homeActivity.categories.addAll(list);
                 }
-                TabPagerAdapter pagerAdapter = homeActivity.pagerAdapter;
+                CategoryPagerAdapter pagerAdapter = homeActivity.pagerAdapter;
                 // The adapter is notified before a tab is selected, so setCurrentItem works
                 // against the new page count. Without both adapter and pager, the list changes but
                 // nothing is redrawn.
@@ -148,7 +148,7 @@ public final class HomeDataObserver implements Observer {
                     } else {
                         try {
                             com.bumptech.glide.f_2.b0(homeActivity.activity, "is_notification_permission_requested", true);
-                            homeActivity.permissionRequester.requestNotificationPermission();
+                            homeActivity.permissionRequester.requestPermission();
                         } catch (Exception re) {
                             re.printStackTrace();
                         }

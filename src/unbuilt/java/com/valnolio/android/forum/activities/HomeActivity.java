@@ -26,6 +26,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.activities.favorites.FavoritesControlActivity;
 import com.valnolio.android.forum.activities.qrcode.QRCodeActivity;
 import com.valnolio.android.forum.activities.search.SearchActivity;
@@ -34,6 +35,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 import com.valnolio.android.forum.tools.ActivityViewBinder;
 import com.valnolio.android.forum.tools.BaseActivity;
 import com.valnolio.android.forum.tools.ConfigCallback;
+import com.valnolio.android.forum.tools.NotificationPermissionRequester;
 import com.valnolio.android.forum.tools.UnreadCountHolder;
 
 import app.forum.ui.PageChangeListener;
@@ -96,7 +98,8 @@ public class HomeActivity extends BaseActivity {
     // default to use HOME_DEFAULT_TAB
     public int defaultTab = 0;
 
-    public ArrayList items = null;
+    public ArrayList<Category> categories = null;
+    public NotificationPermissionRequester permissionRequester;
     public JsonLogger presenter;
     public HomeDataObserver refreshListener;
 
@@ -122,6 +125,7 @@ public class HomeActivity extends BaseActivity {
         }
 
         activity = this;
+        permissionRequester = new NotificationPermissionRequester(this);
         CategoryDatabase.getInstance(activity);
         adManager = new SiteEventHandler(activity, 0);
         presenter = new JsonLogger(this);
