@@ -37,7 +37,7 @@ public final class HomeNavClickListener implements View.OnClickListener {
                 com.bumptech.glide.g_2.E(homeActivity.activity, "Forums Menu", "Tapped to open", "open");
                 DrawerLayout drawerLayout = homeActivity.drawerLayout;
                 if (drawerLayout != null) {
-                    drawerLayout.o();
+                    drawerLayout.open();
                 }
                 return;
             case 2:
