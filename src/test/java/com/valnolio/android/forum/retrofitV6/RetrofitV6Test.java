@@ -21,7 +21,14 @@ import com.valnolio.android.forum.retrofitV6.api.ForumGetAPIV6;
 import com.valnolio.android.forum.tools.KeepParamTools;
 import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
@@ -87,12 +94,24 @@ public class RetrofitV6Test {
 
     @Test
     public void forumTopicListHoldsTheForumsTopics() throws Exception {
-        Object o = await(obs -> new ForumGetAPIV6(ctx).loadListing(0, null, null, "111", null, obs));
+        // The forum of the seed's first topic, and the titles the seed files under it.
+        JsonArray seedTopics = JsonParser.parseString(new String(Files.readAllBytes(ForumServer.seedPath()), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonArray("topics");
+        String forumId = seedTopics.get(0).getAsJsonObject().get("forum_id").getAsString();
+        List<String> expected = new ArrayList<>();
+        for (JsonElement t : seedTopics) {
+            if (forumId.equals(t.getAsJsonObject().get("forum_id").getAsString())) expected.add(t.getAsJsonObject().get("title").getAsString());
+        }
+
+        Object o = await(obs -> new ForumGetAPIV6(ctx).loadListing(0, null, null, forumId, null, obs));
 
         assertTrue(String.valueOf(o), o instanceof ForumTopics);
         List<String> titles = new ArrayList<>();
         for (Object t : ((ForumTopics) o).getResponse().getTopics().getItems()) titles.add(((TopicBean) t).getTitle());
-        assertEquals("[Battery life of my new phone]", titles.toString());
+        Collections.sort(titles);
+        Collections.sort(expected);
+        assertFalse(expected.isEmpty());
+        assertEquals(expected, titles);
     }
 
     private void signIn(String email, String password) throws Exception {
@@ -113,6 +132,8 @@ public class RetrofitV6Test {
         // The app's own token check: refreshes the account and the inbox count from the answer.
         AccountTools.VerifyTokenUI ui = new AccountTools.VerifyTokenUI(ac);
         Object v = await(obs -> new AccountGetAPIV6(ctx).getVerifyToken(obs));
+        assertTrue(String.valueOf(v), v instanceof VerifyToken);
+        assertEquals(200, RetrofitToolsV6.getCheckCode((VerifyToken) v));
         ui.onNext(v);
 
         assertEquals(1, KeepParamTools.getUnReadCount());

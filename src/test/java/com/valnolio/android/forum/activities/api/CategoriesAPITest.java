@@ -1,6 +1,7 @@
 package com.valnolio.android.forum.activities.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,7 +12,13 @@ import com.valnolio.android.forum.daos.CategoryDao;
 import com.valnolio.android.forum.retrofitV6.RxToolsV6;
 import com.valnolio.android.forum.tools.KeepParamTools;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import forumserver.ForumServer;
@@ -53,8 +60,15 @@ public class CategoriesAPITest {
         assertTrue(String.valueOf(o), o instanceof CategoryResponse);
         List<String> names = new ArrayList<>();
         for (Category c : new CategoryDao(ac).selectTopCategoryList()) names.add(c.getName());
-        assertTrue(names.toString(), names.contains("Phones"));
-        assertTrue(names.toString(), names.contains("Cars"));
-        assertEquals(2, names.size());
+        // The dao starts empty and a forced update reads only the server, so these come from it.
+        List<String> seed = new ArrayList<>();
+        for (JsonElement c : JsonParser.parseString(new String(Files.readAllBytes(ForumServer.seedPath()), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonArray("categories")) {
+            seed.add(c.getAsJsonObject().get("name").getAsString());
+        }
+        Collections.sort(names);
+        Collections.sort(seed);
+        assertFalse(seed.isEmpty());
+        assertEquals(seed, names);
     }
 }
