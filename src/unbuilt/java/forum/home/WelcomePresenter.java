@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.ads.ts0;
+import com.valnolio.android.forum.activities.api.CategoriesAPI;
 import com.valnolio.android.forum.activities.WelcomeActivity;
 
 import app.account.request.ApiTask;
@@ -34,6 +34,7 @@ import io.reactivex.rxjava3.internal.functions.ObjectHelper;
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import operators.CollectingObserver;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.core.Scheduler;
@@ -95,7 +96,7 @@ public class WelcomePresenter implements KeepOnScreenCondition, OnCompleteListen
         Observable siteEventTask = new ObservableMap(siteEventMapped, siteEventResult);
 
         Observable extraStart = Observable.just(trigger).observeOn(jb);
-        WelcomeDone extraRequest = new ts0(activity2, false, false).a();
+        Function extraRequest = new CategoriesAPI(activity2, false, false).func1();
         Observable extraLoaded = new ObservableMap(extraStart, extraRequest).observeOn(jb);
         LogAndFlagHelper extraFunction = new LogAndFlagHelper(21);
         Observable extraMapped = new ObservableMap(extraLoaded, extraFunction).observeOn(AndroidSchedulers.mainThread());
