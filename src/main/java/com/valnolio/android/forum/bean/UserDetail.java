@@ -29,9 +29,9 @@ public class UserDetail implements Parcelable {
     @SerializedName("email")
     private String email;
     @SerializedName("phone_info")
-    private Phone phone;
+    private UserPhone phone;
     @SerializedName("market")
-    private Market market;
+    private MarketStatus market;
     @SerializedName("edm_subscribe")
     private boolean edmSubscribe;
     @SerializedName("email_verified")
@@ -69,8 +69,8 @@ public class UserDetail implements Parcelable {
         username = in.readString();
         profileImage = in.readString();
         email = in.readString();
-        phone = in.readParcelable(Phone.class.getClassLoader());
-        market = in.readParcelable(Market.class.getClassLoader());
+        phone = in.readParcelable(UserPhone.class.getClassLoader());
+        market = in.readParcelable(MarketStatus.class.getClassLoader());
         edmSubscribe = in.readByte() != 0;
         emailVerified = in.readByte() != 0;
         phoneVerified = in.readByte() != 0;
@@ -133,11 +133,11 @@ public class UserDetail implements Parcelable {
         return email;
     }
 
-    public Phone getPhone() {
+    public UserPhone getPhone() {
         return phone;
     }
 
-    public Market getMarket() {
+    public MarketStatus getMarket() {
         return market;
     }
 
@@ -219,93 +219,5 @@ public class UserDetail implements Parcelable {
         dest.writeByte((byte) (pmRecaptcha ? 1 : 0));
         dest.writeByte((byte) (forceVideo ? 1 : 0));
         dest.writeParcelable(rank, flags);
-    }
-
-    /**
-     * The member's phone: the C number and the phone number.
-     */
-    public static class Phone implements Parcelable {
-        @SerializedName("c_number")
-        private long cNumber;
-        @SerializedName("phone_number")
-        private String phoneNumber;
-
-        public Phone() {}
-
-        protected Phone(Parcel in) {
-            cNumber = in.readLong();
-            phoneNumber = in.readString();
-        }
-
-        public static final Creator<Phone> CREATOR = new Creator<Phone>() {
-            @Override
-            public Phone createFromParcel(Parcel in) {
-                return new Phone(in);
-            }
-
-            @Override
-            public Phone[] newArray(int size) {
-                return new Phone[size];
-            }
-        };
-
-        public long getcNumber() {
-            return cNumber;
-        }
-
-        public String getPhoneNumber() {
-            return phoneNumber;
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeLong(cNumber);
-            dest.writeString(phoneNumber);
-        }
-    }
-
-    /**
-     * The member's market standing: whether they sell.
-     */
-    public static class Market implements Parcelable {
-        @SerializedName("seller")
-        private boolean seller;
-
-        public Market() {}
-
-        protected Market(Parcel in) {
-            seller = in.readByte() != 0;
-        }
-
-        public static final Creator<Market> CREATOR = new Creator<Market>() {
-            @Override
-            public Market createFromParcel(Parcel in) {
-                return new Market(in);
-            }
-
-            @Override
-            public Market[] newArray(int size) {
-                return new Market[size];
-            }
-        };
-
-        public boolean isSeller() {
-            return seller;
-        }
-
-        @Override
-        public int describeContents() {
-            return 0;
-        }
-
-        @Override
-        public void writeToParcel(Parcel dest, int flags) {
-            dest.writeByte((byte) (seller ? 1 : 0));
-        }
     }
 }
