@@ -87,4 +87,19 @@ public class BaseFragmentsTest {
         }, RecaptchaAction.custom("PM"));
         assertEquals("reCAPTCHA client is not initialized.", failure[0]);
     }
+
+    @Test
+    public void emptyStateShowsItsTitleOnTheThemeBackground() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.setTheme(R.style.ThemeLight);
+        KeepParamTools.setNight(activity, true);
+        app.emptystate.EmptyStateFragment fragment = app.emptystate.EmptyStateFragment.newInstance();
+        fragment.getArguments().putString("title", "No topics");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        android.view.View root = fragment.getView();
+        assertEquals("No topics", ((android.widget.TextView) root.findViewById(R.id.title)).getText().toString());
+        assertEquals(activity.getColor(R.color.mockup_black_background1),
+                ((android.graphics.drawable.ColorDrawable) root.getBackground()).getColor());
+        KeepParamTools.setNight(activity, false);
+    }
 }

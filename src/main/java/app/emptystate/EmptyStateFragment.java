@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.valnolio.android.forum.R;
-import com.valnolio.android.forum.tools.AppConfig;
+import com.valnolio.android.forum.tools.KeepParamTools;
 
 /**
  * Shows a single title line over a background that matches the current theme.
@@ -21,14 +21,14 @@ public final class EmptyStateFragment extends Fragment {
         // The bundle is created empty, so it holds no "title" entry.
         Bundle arguments = new Bundle();
         EmptyStateFragment frag = new EmptyStateFragment();
-        frag.c0(arguments);
+        frag.setArguments(arguments);
         return frag;
     }
 
     @Override
-    public final void H(Bundle savedInstanceState) {
-        super.H(savedInstanceState);
-        Bundle bundle = this.g;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         // With no bundle, title keeps its current value, which is null unless set directly.
         if (bundle != null) {
             this.title = bundle.getString("title");
@@ -48,7 +48,7 @@ public final class EmptyStateFragment extends Fragment {
         }
         // The theme is read only when the view is created, so a theme change shows only after the
         // view is rebuilt.
-        if (AppConfig.isThemeBlack(n())) {
+        if (KeepParamTools.isNight(getActivity())) {
             rootView.setBackgroundResource(R.color.mockup_black_background1);
         } else {
             rootView.setBackgroundResource(R.color.mockup_light_background1);
