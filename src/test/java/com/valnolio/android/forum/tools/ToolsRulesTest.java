@@ -133,4 +133,23 @@ public class ToolsRulesTest {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 480, 800);
     }
+
+    @Test
+    public void demoSwitchPicksTheDemoHosts() {
+        KeepParamTools.setToolsApiDemo(context, true);
+        assertEquals(context.getString(R.string.demo_api_service_url), KeepParamTools.getUrlApiServiceUrl(context));
+        assertEquals(context.getString(R.string.demo_web_view_url), KeepParamTools.getUrlWebViewUrl(context));
+        KeepParamTools.setToolsApiDemo(context, false);
+        assertEquals(context.getString(R.string.api_service_url), KeepParamTools.getUrlApiServiceUrl(context));
+        assertEquals(context.getString(R.string.web_view_url), KeepParamTools.getUrlWebViewUrl(context));
+    }
+
+    @Test
+    public void adsShowToNonVipUnlessTheToolSwitchHidesThem() {
+        assertTrue(KeepParamTools.isShowAD(context));
+        KeepParamTools.setToolsHiddenAd(context, true);
+        assertFalse(KeepParamTools.isShowAD(context));
+        KeepParamTools.setToolsHiddenAd(context, false);
+        assertTrue(KeepParamTools.isShowAD(context));
+    }
 }
