@@ -3,8 +3,8 @@ package com.valnolio.android.forum.activities.home;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,7 +105,7 @@ public class ForumMenuFragment extends Mobile01Fragment {
     public void onResume() {
         super.onResume();
         if (ac != null) {
-            if (KeepParamTools.isNite(ac)) {
+            if (KeepParamTools.isNight(ac)) {
                 recycler.setBackgroundResource(R.color.mockup_black_background1);
             } else {
                 recycler.setBackgroundResource(R.color.mockup_light_background1);
@@ -218,8 +218,8 @@ public class ForumMenuFragment extends Mobile01Fragment {
                         M01CategoryHolder holder = (M01CategoryHolder) viewHolder;
                         // Each row shows the original name first, then the name, and clears the
                         // text when both are empty so a recycled view keeps no stale title.
-                        if(!TextUtils.isEmpty(category.getOriginalname())) {
-                            holder.title.setText(category.getOriginalname());
+                        if(!TextUtils.isEmpty(category.getOriginalName())) {
+                            holder.title.setText(category.getOriginalName());
                         } else if(!TextUtils.isEmpty(category.getName())) {
                             holder.title.setText(category.getName());
                         } else {
@@ -227,8 +227,8 @@ public class ForumMenuFragment extends Mobile01Fragment {
                         }
                     } else if (viewHolder instanceof M01SubCategoryHolder) { // 子項目標題:
                         M01SubCategoryHolder holder = (M01SubCategoryHolder) viewHolder;
-                        if(!TextUtils.isEmpty(category.getOriginalname())) {
-                            holder.title.setText(category.getOriginalname());
+                        if(!TextUtils.isEmpty(category.getOriginalName())) {
+                            holder.title.setText(category.getOriginalName());
                         } else if(!TextUtils.isEmpty(category.getName())) {
                             holder.title.setText(category.getName());
                         } else {
@@ -236,8 +236,8 @@ public class ForumMenuFragment extends Mobile01Fragment {
                         }
                     } else if (viewHolder instanceof M01ForumHolder) { // 有子項目-子項目_帖子:
                         M01ForumHolder holder = (M01ForumHolder) viewHolder;
-                        if(!TextUtils.isEmpty(category.getOriginalname())) {
-                            holder.title.setText(category.getOriginalname());
+                        if(!TextUtils.isEmpty(category.getOriginalName())) {
+                            holder.title.setText(category.getOriginalName());
                         } else if(!TextUtils.isEmpty(category.getName())) {
                             holder.title.setText(category.getName());
                         } else {
@@ -260,7 +260,7 @@ public class ForumMenuFragment extends Mobile01Fragment {
             RecyclerView.ViewHolder mHolder = null;
             if (viewType == VIEW_LEVEL_CATEGORY) {
                 View view;
-                if (KeepParamTools.isNite(ac)) {
+                if (KeepParamTools.isNight(ac)) {
                     view = LayoutInflater.from(ac).inflate(R.layout.black_forum_menu_category_more_item, parent, false);
                 } else {
                     view = LayoutInflater.from(ac).inflate(R.layout.light_forum_menu_category_more_item, parent, false);
@@ -268,7 +268,7 @@ public class ForumMenuFragment extends Mobile01Fragment {
                 mHolder = new M01CategoryHolder(view);
             } else if (viewType == VIEW_LEVEL_SUBCATEGORY) {
                 View view;
-                if (KeepParamTools.isNite(ac)) {
+                if (KeepParamTools.isNight(ac)) {
                     view = LayoutInflater.from(ac).inflate(R.layout.black_forum_menu_subcategory_more_item, parent, false);
                 } else {
                     view = LayoutInflater.from(ac).inflate(R.layout.light_forum_menu_subcategory_more_item, parent, false);
@@ -276,7 +276,7 @@ public class ForumMenuFragment extends Mobile01Fragment {
                 mHolder = new M01SubCategoryHolder(view);
             } else if (viewType == VIEW_LEVEL_FORUM) {
                 View view;
-                if (KeepParamTools.isNite(ac)) {
+                if (KeepParamTools.isNight(ac)) {
                     view = LayoutInflater.from(ac).inflate(R.layout.black_home_category_subcategory_item, parent, false);
                 } else {
                     view = LayoutInflater.from(ac).inflate(R.layout.light_home_category_subcategory_item, parent, false);
