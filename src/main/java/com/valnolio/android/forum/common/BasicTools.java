@@ -423,4 +423,12 @@ public class BasicTools {
     public static void initGaScreenNames(Activity activity, String screenName) {
         AnalyticsTools.initScreenNames(activity, screenName, null);
     }
+
+    /**
+     * Same report for the screens that also name a tracker number (they all pass 1); only that
+     * one tracker is left, so the number does not change where the visit goes.
+     */
+    public static void initGaScreenNames(Activity activity, String screenName, int tracker) {
+        initGaScreenNames(activity, screenName);
+    }
 }

@@ -205,6 +205,23 @@ public class KeepParamTools {
 
 
     /**
+     * Display language the lists and titles are shown in: 0 traditional Chinese, 1 simplified
+     * Chinese (titles go through ZHConverter), 2 any other language (English time labels). Read
+     * from the configuration's locale, as nothing stores a separate choice.
+     */
+    public static int getLanguage(Context context) {
+        java.util.Locale locale = context.getResources().getConfiguration().getLocales().get(0);
+        if (!"zh".equals(locale.getLanguage())) {
+            return 2;
+        }
+        String script = locale.getScript();
+        if ("Hans".equals(script) || (TextUtils.isEmpty(script) && ("CN".equals(locale.getCountry()) || "SG".equals(locale.getCountry())))) {
+            return 1;
+        }
+        return 0;
+    }
+
+    /**
      * 設定 夜間模式
      */
     public static boolean setNight(Context context, boolean aIsNight) {

@@ -2,12 +2,12 @@ package com.valnolio.android.forum.activities;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.Toolbar;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.MenuItem;
@@ -19,6 +19,7 @@ import com.valnolio.android.forum.activities.home.EmptyFragment;
 import com.valnolio.android.forum.activities.home.ForumMenuFragment;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.common.BasicTools;
+import com.valnolio.android.forum.common.EventTools;
 import com.valnolio.android.forum.tools.KeepParamTools;
 import com.valnolio.android.forum.tools.Mobile01Activity;
 import com.valnolio.android.forum.tools.Mobile01RecyclerViewInterface;
@@ -88,7 +89,7 @@ public class ForumMenuActivity extends Mobile01Activity
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-		if(KeepParamTools.isNite(ac))
+		if(KeepParamTools.isNight(ac))
 			toolbar.setNavigationIcon(R.drawable.back_while);
 		else
 			toolbar.setNavigationIcon(R.drawable.mockup2_light_back);
@@ -144,7 +145,7 @@ public class ForumMenuActivity extends Mobile01Activity
 						((Mobile01RecyclerViewInterface) object).scrollToTop();
 				}
 				
-				BasicTools.sendGaEvent(ac, "Forum Menu", "Scroll To Top", "tab button tapped");
+				EventTools.sendGaEvent(ac, "Forum Menu", "Scroll To Top", "tab button tapped");
 			}
 		});
 
