@@ -1,0 +1,56 @@
+package com.valnolio.android.forum.event;
+
+/**
+ * Bus event between the editors and the pickers they open. type names the request (7713: a forum
+ * was picked in the menu dialog, carrying its category, subcategory and forum ids, the forum's
+ * name as text and the menu position it was asked for).
+ */
+public class EditorEvent {
+
+    private final int type;
+    private String text;
+    private String cid;
+    private String sid;
+    private String fid;
+    private int position;
+    private boolean cateSelected;
+
+    /** A forum picked in the menu: its ids, its name and the caller's menu position. */
+    public EditorEvent(int type, String cid, String sid, String fid, String text, int position) {
+        this.type = type;
+        this.cid = cid;
+        this.sid = sid;
+        this.fid = fid;
+        this.text = text;
+        this.position = position;
+        this.cateSelected = true;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getCid() {
+        return cid;
+    }
+
+    public String getSid() {
+        return sid;
+    }
+
+    public String getFid() {
+        return fid;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public boolean isCateSelected() {
+        return cateSelected;
+    }
+}
