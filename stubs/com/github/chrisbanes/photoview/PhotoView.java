@@ -1,5 +1,6 @@
 // Stand-in for chrisbanes' PhotoView (its artifact is not served here): a plain image view
-// that shows its image without pinch zoom.
+// that shows its image without pinch zoom. Its display matrix therefore never changes, so a matrix
+// listener is kept but never told anything.
 package com.github.chrisbanes.photoview;
 
 import android.content.Context;
@@ -14,5 +15,11 @@ public class PhotoView extends AppCompatImageView {
 
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    private OnMatrixChangedListener matrixChangeListener;
+
+    public void setOnMatrixChangeListener(OnMatrixChangedListener listener) {
+        this.matrixChangeListener = listener;
     }
 }
