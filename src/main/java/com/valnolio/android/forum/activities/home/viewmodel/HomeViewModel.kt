@@ -54,15 +54,15 @@ class HomeViewModel(application: Application) : AndroidViewModel(application) {
                 if (response != null) {
                     val data = HomeData(
                         isDualHomepage = response.isDualHomepage,
-                        headlines = response.headlines?.items ?: emptyList(),
-                        tourList = response.tourList?.items ?: emptyList(),
-                        tops = response.top?.items ?: emptyList(),
-                        news = response.news?.items ?: emptyList(),
+                        headlines = (response.headlines?.items as List<com.valnolio.android.forum.bean.TopicItem>?) ?: emptyList(),
+                        tourList = (response.tourList?.items as List<com.valnolio.android.forum.bean.TourItem>?) ?: emptyList(),
+                        tops = (response.top?.items as List<com.valnolio.android.forum.bean.Top>?) ?: emptyList(),
+                        news = (response.news?.items as List<com.valnolio.android.forum.bean.TopicItem>?) ?: emptyList(),
                         videos = response.videos?.items ?: emptyList(),
                         categoryHeadlines = response.categoryHeadlines?.items ?: emptyList(),
                         specialFeatures = response.specialFeatures?.items ?: emptyList(),
                         promotionList = response.promotionList?.items ?: emptyList(),
-                        leaderboards = response.leaderboard?.items ?: emptyList(),
+                        leaderboards = (response.leaderboard?.items as List<com.valnolio.android.forum.bean.LeaderboardItem>?) ?: emptyList(),
                     )
                     _uiState.value = HomeUiState.Success(data)
                     // Fires only after Success is published, never on error or empty content.
