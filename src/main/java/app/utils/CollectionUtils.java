@@ -27,38 +27,30 @@ import android.view.ViewParent;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.room.e1_2;
+import androidx.work.impl.utils.SerialExecutorImpl;
 import androidx.room.p0_2;
 import androidx.work.impl.WorkDatabase;
 
-import base.BaseActivity;
 
 import com.google.android.gms.internal.ads.cq0;
 import com.google.android.gms.internal.ads.iu;
 import com.google.android.gms.internal.ads.mx;
 import com.google.android.gms.internal.ads.ol_2;
-import com.google.android.gms.internal.ads.sh0;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.google.android.gms.internal.ads.xd0;
-import com.google.android.recaptcha.internal.g1_2;
-import com.google.android.recaptcha.internal.xf_2;
+import com.bumptech.glide.load.resource.transcode.DrawableBytesTranscoder;
 import com.valnolio.android.forum.R;
-import com.valnolio.android.forum.activities.content.TopicDetailActivity;
-import com.valnolio.android.forum.activities.forum.TopicsActivity;
-import com.valnolio.android.forum.activities.member.MemberActivity;
-import com.valnolio.android.forum.activities.settings.AppSettingsActivity;
-import com.valnolio.android.forum.activities.user_activity.AttendActivity;
 
-import g2.q0_2;
+import androidx.compose.ui.graphics.SolidColor;
 
-import app.utils.c_2;
-import app.utils.m_2;
-import app.utils.s_2;
-import app.utils.t_2;
+import androidx.work.impl.Processor;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerImplExtKt;
 
-import ig.t1_2;
+import androidx.compose.ui.geometry.GeometryUtilsKt;
 
-import j1.i0_2;
-import j1.r1_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.io.File;
 import java.io.InputStream;
@@ -75,13 +67,13 @@ import java.util.Objects;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 
-import link.LinkAction;
+import com.valnolio.android.forum.firebase.LinkAction;
 
 import app.log.Logger2;
 
-import m2.g0_2;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
-import app.config2.c4_2;
+import com.bumptech.glide.load.model.DirectResourceLoader;
 
 import n1.k0_2;
 
@@ -91,8 +83,8 @@ import app.ads3.w2_2;
 import y5.p1_2;
 import y5.q1_2;
 import y5.s1_2;
-import y5.u1_2;
-import y5.v1_2;
+import androidx.glance.appwidget.SizeMode;
+import androidx.glance.CompositionLocalsKt;
 
 /**
  * Static helpers for links, parcel fields, widget sizes and image loading, plus three abstract
@@ -103,7 +95,7 @@ public abstract class CollectionUtils {
     /**
      * Cache for getMoreVertIcon. It stays null until the first call builds the vector.
      */
-    public static m2.e_2 moreVertIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector moreVertIcon;
 
     /**
      * Turns a raw link into a LinkAction, or returns null when it is empty, cannot be parsed or
@@ -214,7 +206,7 @@ public abstract class CollectionUtils {
         // query value) still takes this branch. The branches are tested in this order.
         if (url.contains("forum.example/topicdetail.php")) {
             HashMap params = parseQueryParams(url);
-            intent = new Intent(activity, (Class<?>) TopicDetailActivity.class);
+            intent = new Intent().setClassName(activity, "com.valnolio.android.forum.activities.content.TopicDetailActivity");
             if (params.containsKey("f")) {
                 intent.putExtra("fid", (String) params.get("f"));
             }
@@ -228,7 +220,7 @@ public abstract class CollectionUtils {
             }
         } else if (url.contains("forum.example/forumtopic.php")) {
             HashMap params = parseQueryParams(url);
-            intent = new Intent(activity, (Class<?>) TopicsActivity.class);
+            intent = new Intent().setClassName(activity, "com.valnolio.android.forum.activities.forum.TopicsActivity");
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing instance of the screen
             // and everything above it in the task are reused or cleared instead of stacking a new
             // copy.
@@ -244,7 +236,7 @@ public abstract class CollectionUtils {
             }
         } else if (url.contains("forum.example/topiclist.php")) {
             HashMap params = parseQueryParams(url);
-            intent = new Intent(activity, (Class<?>) TopicsActivity.class);
+            intent = new Intent().setClassName(activity, "com.valnolio.android.forum.activities.forum.TopicsActivity");
             intent.addFlags(67108864);
             if (params.containsKey("c")) {
                 intent.putExtra("cid", (String) params.get("c"));
@@ -257,7 +249,7 @@ public abstract class CollectionUtils {
             }
         } else if (url.contains("forum.example/userinfo.php")) {
             HashMap params = parseQueryParams(url);
-            intent = new Intent(activity, (Class<?>) MemberActivity.class);
+            intent = new Intent().setClassName(activity, "com.valnolio.android.forum.activities.member.MemberActivity");
             intent.addFlags(67108864);
             String userId = (String) params.get("id");
             if (!TextUtils.isEmpty(userId) && TextUtils.isDigitsOnly(userId)) {
@@ -265,7 +257,7 @@ public abstract class CollectionUtils {
             }
         } else if (url.contains("forum.example/userattend.php")) {
             HashMap params = parseQueryParams(url);
-            intent = new Intent(activity, (Class<?>) AttendActivity.class);
+            intent = new Intent().setClassName(activity, "com.valnolio.android.forum.activities.user_activity.AttendActivity");
             intent.addFlags(67108864);
             if (params.containsKey("id")) {
                 intent.putExtra("id", parseLongSafe((String) params.get("id"), 0L));
@@ -282,7 +274,7 @@ public abstract class CollectionUtils {
                 intent.putExtra("data", (String) params.get("data"));
             }
         } else if (url.contains("forum.example/profile.php")) {
-            intent = new Intent(activity, (Class<?>) AppSettingsActivity.class);
+            intent = new Intent().setClassName(activity, "com.valnolio.android.forum.activities.settings.AppSettingsActivity");
             intent.addFlags(67108864);
         } else if (url.matches("[^\\s]+(\\.(?i)(jpg|png|gif|bmp))$")) {
             intent = null;
@@ -303,23 +295,23 @@ public abstract class CollectionUtils {
     /**
      * Applies the same dp value to all four corners.
      */
-    public static final w5.o_2 applyCornerRadius(w5.o_2 modifier, float value) {
+    public static final androidx.glance.GlanceModifier applyCornerRadius(androidx.glance.GlanceModifier modifier, float value) {
         e6.p_2 makeDpValue = makeDpValue(value);
-        return modifier.d(new e6.q_2(makeDpValue, makeDpValue, makeDpValue, makeDpValue));
+        return modifier.then(new e6.q_2(makeDpValue, makeDpValue, makeDpValue, makeDpValue));
     }
 
     /**
      * first goes to the first and third corners and second to the second and fourth, in the order
      * e6.q_2 takes them.
      */
-    public static final w5.o_2 applyCornerRadiusXY(w5.o_2 modifier, float first, float second) {
-        return modifier.d(new e6.q_2(makeDpValue(first), makeDpValue(second), makeDpValue(first), makeDpValue(second)));
+    public static final androidx.glance.GlanceModifier applyCornerRadiusXY(androidx.glance.GlanceModifier modifier, float first, float second) {
+        return modifier.then(new e6.q_2(makeDpValue(first), makeDpValue(second), makeDpValue(first), makeDpValue(second)));
     }
 
     /**
      * Only the second corner gets the radius. The other three are 0.
      */
-    public static w5.o_2 makeCornerRadius(float value) {
+    public static androidx.glance.GlanceModifier makeCornerRadius(float value) {
         e6.p_2 makeDpValue = makeDpValue(0);
         e6.p_2 makeDpValue2 = makeDpValue(value);
         e6.p_2 makeDpValue3 = makeDpValue(0);
@@ -450,9 +442,9 @@ public abstract class CollectionUtils {
      * Only when the overlay is present and enabled: the drawable's elevation becomes the sum of
      * the elevations of all View ancestors.
      */
-    public static void syncParentElevation(View view, xe.i_2 shapeDrawable) {
-        ne.a_2 overlay = shapeDrawable.b.b;
-        if (overlay == null || !overlay.a) {
+    public static void syncParentElevation(View view, com.google.android.material.shape.MaterialShapeDrawable shapeDrawable) {
+        com.google.android.material.shape.MaterialShapeDrawable overlay = shapeDrawable;
+        if (overlay == null || !overlay.isElevationOverlayEnabled()) {
             return;
         }
         float elevation = 0.0f;
@@ -460,12 +452,12 @@ public abstract class CollectionUtils {
         for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
             elevation += ((View) parent).getElevation();
         }
-        xe.g_2 shapeDrawableState = shapeDrawable.b;
+        com.google.android.material.shape.MaterialShapeDrawable shapeDrawableState = shapeDrawable;
         // It is reassigned and redrawn only on a change, so repeated calls during layout cost no
         // invalidation.
-        if (shapeDrawableState.l != elevation) {
-            shapeDrawableState.l = elevation;
-            shapeDrawable.r();
+        if (shapeDrawableState.getParentAbsoluteElevation() != elevation) {
+            shapeDrawableState.setParentAbsoluteElevation(elevation);
+            shapeDrawable.invalidateSelf();
         }
     }
 
@@ -503,12 +495,12 @@ public abstract class CollectionUtils {
     public static final List toReadOnlyList(ArrayList arrayList) {
         int size = arrayList.size();
         if (size == 0) {
-            return ez.s_2.a;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
         if (size != 1) {
             return Collections.unmodifiableList(new ArrayList(arrayList));
         }
-        return Collections.singletonList(ez.l_2.y0(arrayList));
+        return Collections.singletonList(kotlin.collections.CollectionsKt.first(arrayList));
     }
 
     /**
@@ -517,12 +509,12 @@ public abstract class CollectionUtils {
     public static final Map toReadOnlyMap(Map map) {
         int size = map.size();
         if (size == 0) {
-            return ez.t_2.a;
+            return kotlin.collections.MapsKt.emptyMap();
         }
         if (size != 1) {
             return Collections.unmodifiableMap(new LinkedHashMap(map));
         }
-        Map.Entry entry = (Map.Entry) ez.l_2.x0(map.entrySet());
+        Map.Entry entry = (Map.Entry) kotlin.collections.CollectionsKt.first(map.entrySet());
         return Collections.singletonMap(entry.getKey(), entry.getValue());
     }
 
@@ -537,48 +529,48 @@ public abstract class CollectionUtils {
     public static String cornerRadiusToString(long packed) {
         long high = packed >> 32;
         if (Float.intBitsToFloat((int) high) == Float.intBitsToFloat((int) (packed & 4294967295L))) {
-            return "CornerRadius.circular(" + t1_2.O(Float.intBitsToFloat((int) high)) + ")";
+            return "CornerRadius.circular(" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) high), 1) + ")";
         }
-        return "CornerRadius.elliptical(" + t1_2.O(Float.intBitsToFloat((int) high)) + ", " + t1_2.O(Float.intBitsToFloat((int) (packed & 4294967295L))) + ")";
+        return "CornerRadius.elliptical(" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) high), 1) + ", " + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (packed & 4294967295L)), 1) + ")";
     }
 
     /**
      * Renders content once for each size the widget can take, as chosen by sizeMode.
      */
-    public static final void renderWidgetSizes(int changed, long size, j1.m_2 composer, rz.p_2 content, v1_2 sizeMode) {
-        i0_2 composerImpl = (i0_2) composer;
-        composerImpl.c0(1526030150);
-        int flags = changed | (composerImpl.f(sizeMode) ? 4 : 2) | (composerImpl.e(size) ? 32 : 16) | (composerImpl.f(content) ? 256 : 128);
+    public static final void renderWidgetSizes(int changed, long size, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 content, SizeMode sizeMode) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(1526030150);
+        int flags = changed | (composerImpl.changed(sizeMode) ? 4 : 2) | (composerImpl.changed(size) ? 32 : 16) | (composerImpl.changed(content) ? 256 : 128);
         // The body is skipped only when the low flag bits equal 146 and C() returns true.
         // Otherwise sizes are recomputed.
-        if ((flags & 147) != 146 || !composerImpl.C()) {
+        if ((flags & 147) != 146 || !composerImpl.getSkipping()) {
             List sizes;
-            if (sizeMode instanceof u1_2) {
-                composerImpl.b0(-1173540356);
-                composerImpl.p(false);
-                sizes = com.bumptech.glide.f_2.P(new v3.h_2(size));
+            if (sizeMode instanceof SizeMode.Single) {
+                composerImpl.startReplaceGroup(-1173540356);
+                composerImpl.endReplaceGroup();
+                sizes = kotlin.collections.CollectionsKt.listOf(ComposeValues.dpSize(size));
             } else {
-                if (!(sizeMode instanceof y5.t1_2)) {
-                    composerImpl.b0(-1173645715);
-                    composerImpl.p(false);
-                    hp.b_2.b();
+                if (!(sizeMode instanceof SizeMode.Exact)) {
+                    composerImpl.startReplaceGroup(-1173645715);
+                    composerImpl.endReplaceGroup();
+                    ComposeValues.noWhenBranch();
                     return;
                 }
-                composerImpl.b0(-1173538668);
+                composerImpl.startReplaceGroup(-1173538668);
                 // On API 31 and up, the launcher can report an exact list of sizes under
                 // "appWidgetSizes".
                 if (Build.VERSION.SDK_INT >= 31) {
-                    composerImpl.b0(-2019914396);
-                    Bundle options = (Bundle) composerImpl.j(y5.z_2.a);
-                    composerImpl.b0(-1173535336);
-                    boolean sizeChanged = composerImpl.e(size);
-                    Object remembered = composerImpl.N();
-                    if (sizeChanged || remembered == j1.l_2.a) {
+                    composerImpl.startReplaceGroup(-2019914396);
+                    Bundle options = (Bundle) composerImpl.consume(androidx.glance.appwidget.CompositionLocalsKt.getLocalAppWidgetOptions());
+                    composerImpl.startReplaceGroup(-1173535336);
+                    boolean sizeChanged = composerImpl.changed(size);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (sizeChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new q1_2(size);
-                        composerImpl.l0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
-                    rz.a_2 fallbackSize = (rz.a_2) remembered;
-                    composerImpl.p(false);
+                    kotlin.jvm.functions.Function0 fallbackSize = (kotlin.jvm.functions.Function0) remembered;
+                    composerImpl.endReplaceGroup();
                     ArrayList parcelableArrayList = options.getParcelableArrayList("appWidgetSizes");
                     if (parcelableArrayList == null || parcelableArrayList.isEmpty()) {
                         int minHeight = options.getInt("appWidgetMinHeight", 0);
@@ -588,53 +580,53 @@ public abstract class CollectionUtils {
                         // If any of the four bounds is missing (0), the remembered fallback built
                         // from size is used.
                         if (minHeight == 0 || maxHeight == 0 || minWidth == 0 || maxWidth == 0) {
-                            sizes = com.bumptech.glide.f_2.P(fallbackSize.invoke());
+                            sizes = kotlin.collections.CollectionsKt.listOf(fallbackSize.invoke());
                         } else {
                             // Two sizes are used: minWidth by maxHeight and maxWidth by minHeight.
-                            sizes = com.bumptech.glide.f_2.Q(new v3.h_2[]{new v3.h_2(wc.b_2.b(minWidth, maxHeight)), new v3.h_2(wc.b_2.b(maxWidth, minHeight))});
+                            sizes = kotlin.collections.CollectionsKt.listOf(new Object[]{ComposeValues.dpSize(ComposeValues.dpSizeOf(minWidth, maxHeight)), ComposeValues.dpSize(ComposeValues.dpSizeOf(maxWidth, minHeight))});
                         }
                     } else {
-                        ArrayList sizeList = new ArrayList(ez.m_2.n0(parcelableArrayList, 10));
+                        ArrayList sizeList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parcelableArrayList, 10));
                         int count = parcelableArrayList.size();
                         for (int index = 0; index < count; index++) {
                             SizeF sizeF = (SizeF) parcelableArrayList.get(index);
-                            sizeList.add(new v3.h_2(wc.b_2.b(sizeF.getWidth(), sizeF.getHeight())));
+                            sizeList.add(ComposeValues.dpSize(ComposeValues.dpSizeOf(sizeF.getWidth(), sizeF.getHeight())));
                         }
                         sizes = sizeList;
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.b0(-2019826759);
-                    Bundle options = (Bundle) composerImpl.j(y5.z_2.a);
+                    composerImpl.startReplaceGroup(-2019826759);
+                    Bundle options = (Bundle) composerImpl.consume(androidx.glance.appwidget.CompositionLocalsKt.getLocalAppWidgetOptions());
                     int minHeight = options.getInt("appWidgetMinHeight", 0);
                     int maxWidth = options.getInt("appWidgetMaxWidth", 0);
                     // Before API 31, each pair is kept only when both of its values are non-zero.
-                    v3.h_2 firstSize = (minHeight == 0 || maxWidth == 0) ? null : new v3.h_2(wc.b_2.b(maxWidth, minHeight));
+                    Object firstSize = (minHeight == 0 || maxWidth == 0) ? null : ComposeValues.dpSize(ComposeValues.dpSizeOf(maxWidth, minHeight));
                     int maxHeight = options.getInt("appWidgetMaxHeight", 0);
                     int minWidth = options.getInt("appWidgetMinWidth", 0);
-                    v3.h_2 secondSize = (maxHeight == 0 || minWidth == 0) ? null : new v3.h_2(wc.b_2.b(minWidth, maxHeight));
-                    sizes = ez.k.i0(new v3.h_2[]{firstSize, secondSize});
+                    Object secondSize = (maxHeight == 0 || minWidth == 0) ? null : ComposeValues.dpSize(ComposeValues.dpSizeOf(minWidth, maxHeight));
+                    sizes = kotlin.collections.ArraysKt.filterNotNull(new Object[]{firstSize, secondSize});
                     // When both pairs are missing, the passed size is rendered alone.
                     if (sizes.isEmpty()) {
-                        sizes = com.bumptech.glide.f_2.P(new v3.h_2(size));
+                        sizes = kotlin.collections.CollectionsKt.listOf(ComposeValues.dpSize(size));
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            Iterable sizesToRender = ez.l_2.P0(ez.l_2.S0(sizes));
-            ArrayList results = new ArrayList(ez.m_2.n0(sizesToRender, 10));
+            Iterable sizesToRender = kotlin.collections.CollectionsKt.toList(kotlin.collections.CollectionsKt.toMutableSet(sizes));
+            ArrayList results = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(sizesToRender, 10));
             Iterator iterator = sizesToRender.iterator();
             while (iterator.hasNext()) {
-                renderWidgetSize(flags << 3 & 0x70 | flags & 0x380, ((v3.h_2) iterator.next()).a, composerImpl, content, sizeMode);
-                results.add(dz.s_2.a);
+                renderWidgetSize(flags << 3 & 0x70 | flags & 0x380, ComposeValues.dpSizePacked(iterator.next()), composerImpl, content, sizeMode);
+                results.add(kotlin.Unit.INSTANCE);
             }
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new p1_2(changed, size, content, sizeMode);
+            scope.updateScope(new p1_2(changed, size, content, sizeMode));
         }
     }
 
@@ -665,24 +657,24 @@ public abstract class CollectionUtils {
         return params;
     }
 
-    public static final void provideThemeContent(d6.b_2 theme, t1.c_2 content, j1.m_2 composer, int changed) {
-        i0_2 composerImpl = (i0_2) composer;
-        composerImpl.c0(-1977781714);
-        if (((changed | 2) & 19) != 18 || !composerImpl.C()) {
-            composerImpl.V();
-            if ((changed & 1) != 0 && !composerImpl.A()) {
-                composerImpl.T();
+    public static final void provideThemeContent(androidx.glance.color.ColorProviders theme, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-1977781714);
+        if (((changed | 2) & 19) != 18 || !composerImpl.getSkipping()) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
             } else {
-                theme = (d6.b_2) composerImpl.j(w5.i_2.e);
+                theme = (androidx.glance.color.ColorProviders) composerImpl.consume(CompositionLocalsKt.getLocalColors());
             }
-            composerImpl.q();
-            j1.s_2.b(new j1.q1_2[]{w5.i_2.e.a(theme)}, content, composerImpl, 48);
+            composerImpl.endDefaults();
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new androidx.compose.runtime.ProvidedValue[]{CompositionLocalsKt.getLocalColors().provides(theme)}, (kotlin.jvm.functions.Function2) content, composerImpl, 48);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new b2.e_2(theme, content, changed, 2);
+            scope.updateScope(new b2.e_2(theme, content, changed, 2));
         }
     }
 
@@ -699,22 +691,22 @@ public abstract class CollectionUtils {
         writeObjectEnd(parcel, writeObjectHeader);
     }
 
-    public static final void renderWidgetSize(int changed, long size, j1.m_2 composer, rz.p_2 content, v1_2 sizeMode) {
-        i0_2 composerImpl = (i0_2) composer;
-        composerImpl.c0(-53921383);
-        int flags = (composerImpl.e(size) ? 4 : 2) | changed;
+    public static final void renderWidgetSize(int changed, long size, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function2 content, SizeMode sizeMode) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-53921383);
+        int flags = (composerImpl.changed(size) ? 4 : 2) | changed;
         if ((changed & 48) == 0) {
             int maskedFlags = changed & 64;
-            flags |= composerImpl.f(sizeMode) ? 32 : 16;
+            flags |= composerImpl.changed(sizeMode) ? 32 : 16;
         }
-        if (((flags | (composerImpl.f(content) ? 256 : 128)) & 147) != 146 || !composerImpl.C()) {
-            j1.s_2.b(new j1.q1_2[]{w5.i_2.a.a(new v3.h_2(size))}, t1.d_2.b(-1209815847, new p1_2(content, size, sizeMode), composerImpl), composerImpl, 48);
+        if (((flags | (composerImpl.changed(content) ? 256 : 128)) & 147) != 146 || !composerImpl.getSkipping()) {
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(new androidx.compose.runtime.ProvidedValue[]{((androidx.compose.runtime.ProvidableCompositionLocal) CompositionLocalsKt.getLocalSize()).provides(ComposeValues.dpSize(size))}, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1209815847, true, new p1_2(content, size, sizeMode)), composerImpl, 48);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new s1_2(changed, size, content, sizeMode);
+            scope.updateScope(new s1_2(changed, size, content, sizeMode));
         }
     }
 
@@ -809,12 +801,12 @@ public abstract class CollectionUtils {
      * Returns the future's result at once when it is already done. Otherwise it suspends until the
      * listener resumes the continuation.
      */
-    public static final Object awaitFuture(a4.l_2 future, jz.c_2 continuation) {
+    public static final Object awaitFuture(com.google.common.util.concurrent.ListenableFuture future, kotlin.coroutines.Continuation continuation) {
         try {
-            a4.h_2 delegate = future.b;
+            com.google.common.util.concurrent.ListenableFuture delegate = future;
             try {
                 if (delegate.isDone()) {
-                    return a4.h_2.g(future);
+                    return future.get();
                 }
             } catch (Exception e) {
                 // An ExecutionException is unwrapped so the caller sees the original cause. Any
@@ -828,16 +820,16 @@ public abstract class CollectionUtils {
                 }
                 // An ExecutionException with no cause still fails, with a new exception instead of
                 // a null throw.
-                dz.c_2 missingCause = new dz.c_2();
-                sz.k.f(missingCause, sz.k.class.getName());
+                NullPointerException missingCause = new NullPointerException();
+                kotlin.jvm.internal.Intrinsics.checkNotNull(cause);
                 throw missingCause;
             }
             // The listener is registered before the cancellation hook, so a result that arrives in
             // between is not lost.
-            d00.m_2 cancellable = new d00.m_2(1, com.bumptech.glide.d_2.t(continuation));
-            delegate.c(new a4.p_2(0, future, cancellable), a4.m_2.INSTANCE);
-            cancellable.v(new a4.n_2(0, future));
-            return cancellable.s();
+            kotlinx.coroutines.CancellableContinuationImpl cancellable = new kotlinx.coroutines.CancellableContinuationImpl(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation), 1);
+            delegate.addListener(new a4.p_2(0, future, cancellable), androidx.concurrent.futures.DirectExecutor.INSTANCE);
+            cancellable.invokeOnCancellation(cause -> { future.cancel(false); return kotlin.Unit.INSTANCE; });
+            return cancellable.getResult();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -867,14 +859,14 @@ public abstract class CollectionUtils {
         // From API 33 on, image access needs READ_MEDIA_IMAGES. Older versions use
         // READ_EXTERNAL_STORAGE.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (k4.a_2.a(activity, "android.permission.READ_MEDIA_IMAGES") != 0 || k4.a_2.a(activity, "android.permission.CAMERA") != 0) {
-                k4.a_2.i(activity, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA"}, 100);
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
+                androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA"}, 100);
                 return false;
             }
             return true;
         }
-        if (k4.a_2.a(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0 || k4.a_2.a(activity, "android.permission.CAMERA") != 0) {
-            k4.a_2.i(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 100);
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
+            androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 100);
             return false;
         }
         return true;
@@ -899,7 +891,7 @@ public abstract class CollectionUtils {
         if (((a ^ b) < 0 | (a ^ sum) >= 0)) {
             return sum;
         }
-        throw new ArithmeticException(u.i_2.p(b, ")", u.i_2.v(a, "overflow: checkedAdd(", ", ")));
+        throw new ArithmeticException("overflow: checkedAdd(" + a + ", " + b + ")");
     }
 
     public static void writeStringField(Parcel parcel, int id, String value) {
@@ -940,143 +932,143 @@ public abstract class CollectionUtils {
      * Builds the image-loading registry: decoders, encoders, model loaders and transcoders for
      * each source type.
      */
-    public static com.bumptech.glide.l_2 createGlideRegistry(com.bumptech.glide.c_2 glide, ArrayList modules) {
-        t9.a_2 pool = glide.a;
-        sh0 arrayPool = glide.d;
-        com.bumptech.glide.i_2 glideContext = glide.c;
+    public static com.bumptech.glide.Registry createGlideRegistry(com.bumptech.glide.Glide glide, ArrayList modules) {
+        com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool = glide.getBitmapPool();
+        ArrayPool arrayPool = glide.getArrayPool();
+        Context glideContext = glide.getContext();
         Context applicationContext = glideContext.getApplicationContext();
-        d8.h_2 experiments = glideContext.h;
-        com.bumptech.glide.l_2 registry = new com.bumptech.glide.l_2();
+        Map experiments = new HashMap();
+        com.bumptech.glide.Registry registry = new com.bumptech.glide.Registry();
         Class byteArrayClass = byte[].class;
-        z9.m_2 firstEntry = new z9.m_2();
-        ha.c_2 entries = registry.g;
+        com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser firstEntry = new com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser();
+        com.bumptech.glide.Registry entries = registry;
         synchronized (entries) {
-            entries.a.add(firstEntry);
+            entries.register(firstEntry);
         }
-        z9.t_2 secondEntry = new z9.t_2();
-        ha.c_2 entries2 = registry.g;
+        com.bumptech.glide.load.resource.bitmap.ExifInterfaceImageHeaderParser secondEntry = new com.bumptech.glide.load.resource.bitmap.ExifInterfaceImageHeaderParser();
+        com.bumptech.glide.Registry entries2 = registry;
         synchronized (entries2) {
-            entries2.a.add(secondEntry);
+            entries2.register(secondEntry);
         }
         Resources resources = applicationContext.getResources();
-        ArrayList registeredEntries = registry.e();
-        da.a_2 animationDecoder = new da.a_2(applicationContext, registeredEntries, pool, arrayPool);
-        z9.e0_2 parcelDecoder = new z9.e0_2(pool, new md.a0_2(25));
-        z9.p_2 downsampler = new z9.p_2(registry.e(), resources.getDisplayMetrics(), pool, arrayPool);
-        q9.k streamDecoder;
-        q9.k bufferDecoder;
+        List registeredEntries = registry.getImageHeaderParsers();
+        com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder animationDecoder = new com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder(applicationContext, registeredEntries, pool, arrayPool);
+        com.bumptech.glide.load.ResourceDecoder parcelDecoder = com.bumptech.glide.load.resource.bitmap.VideoDecoder.parcel(pool);
+        com.bumptech.glide.load.resource.bitmap.Downsampler downsampler = new com.bumptech.glide.load.resource.bitmap.Downsampler(registry.getImageHeaderParsers(), resources.getDisplayMetrics(), pool, arrayPool);
+        com.bumptech.glide.load.ResourceDecoder streamDecoder;
+        com.bumptech.glide.load.ResourceDecoder bufferDecoder;
         // The experiment key picks a different pair of Bitmap decoders for ByteBuffer and
         // InputStream.
-        if (((Map) experiments.a).containsKey(com.bumptech.glide.d_2.class)) {
-            z9.f_2 firstDecoder = new z9.f_2(1);
-            bufferDecoder = new z9.f_2(0);
+        if (experiments.containsKey("EnableImageDecoderForBitmaps")) {
+            com.bumptech.glide.load.resource.bitmap.InputStreamBitmapImageDecoderResourceDecoder firstDecoder = new com.bumptech.glide.load.resource.bitmap.InputStreamBitmapImageDecoderResourceDecoder();
+            bufferDecoder = new com.bumptech.glide.load.resource.bitmap.ByteBufferBitmapImageDecoderResourceDecoder();
             streamDecoder = firstDecoder;
         } else {
-            z9.e_2 firstDecoder = new z9.e_2(downsampler, 0);
-            streamDecoder = new z9.a_2(2, downsampler, arrayPool);
+            com.bumptech.glide.load.resource.bitmap.ByteBufferBitmapDecoder firstDecoder = new com.bumptech.glide.load.resource.bitmap.ByteBufferBitmapDecoder(downsampler);
+            streamDecoder = new com.bumptech.glide.load.resource.bitmap.StreamBitmapDecoder(downsampler, arrayPool);
             bufferDecoder = firstDecoder;
         }
-        registry.d("Animation", InputStream.class, Drawable.class, new ba.a_2(1, new x0.k(6, registeredEntries, arrayPool)));
-        registry.d("Animation", ByteBuffer.class, Drawable.class, new ba.a_2(0, new x0.k(6, registeredEntries, arrayPool)));
-        ba.c_2 uriDrawableDecoder = new ba.c_2(applicationContext);
-        z9.b_2 bitmapEncoder = new z9.b_2(arrayPool);
-        j9.n_2 bitmapTranscoder = new j9.n_2(17, (byte) 0);
-        ea.d_2 animationTranscoder = new ea.d_2(1);
+        registry.append("Animation", InputStream.class, Drawable.class, com.bumptech.glide.load.resource.drawable.AnimatedImageDecoder.streamDecoder(registeredEntries, arrayPool));
+        registry.append("Animation", ByteBuffer.class, Drawable.class, com.bumptech.glide.load.resource.drawable.AnimatedImageDecoder.byteBufferDecoder(registeredEntries, arrayPool));
+        com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder uriDrawableDecoder = new com.bumptech.glide.load.resource.drawable.ResourceDrawableDecoder(applicationContext);
+        com.bumptech.glide.load.resource.bitmap.BitmapEncoder bitmapEncoder = new com.bumptech.glide.load.resource.bitmap.BitmapEncoder(arrayPool);
+        com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder bitmapTranscoder = new com.bumptech.glide.load.resource.transcode.BitmapBytesTranscoder();
+        com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder animationTranscoder = new com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder();
         ContentResolver contentResolver = applicationContext.getContentResolver();
-        registry.b(ByteBuffer.class, new w9.a0_2(5));
-        registry.b(InputStream.class, new l5.a_2(27, arrayPool));
-        registry.d("Bitmap", ByteBuffer.class, Bitmap.class, bufferDecoder);
-        registry.d("Bitmap", InputStream.class, Bitmap.class, streamDecoder);
+        registry.append(ByteBuffer.class, new com.bumptech.glide.load.model.ByteBufferEncoder());
+        registry.append(InputStream.class, new com.bumptech.glide.load.model.StreamEncoder(arrayPool));
+        registry.append("Bitmap", ByteBuffer.class, Bitmap.class, bufferDecoder);
+        registry.append("Bitmap", InputStream.class, Bitmap.class, streamDecoder);
         String fingerprint = Build.FINGERPRINT;
         // This file-descriptor decoder is not registered when running under Robolectric.
         if (!"robolectric".equals(fingerprint)) {
-            registry.d("Bitmap", ParcelFileDescriptor.class, Bitmap.class, new z9.e_2(downsampler, 1));
+            registry.append("Bitmap", ParcelFileDescriptor.class, Bitmap.class, new com.bumptech.glide.load.resource.bitmap.ParcelFileDescriptorBitmapDecoder(downsampler));
         }
-        registry.d("Bitmap", AssetFileDescriptor.class, Bitmap.class, new z9.e0_2(pool, new md.c0_2(24)));
-        registry.d("Bitmap", ParcelFileDescriptor.class, Bitmap.class, parcelDecoder);
-        w9.a0_2 unitFactory = w9.a0_2.b;
-        registry.a(Bitmap.class, Bitmap.class, unitFactory);
-        registry.d("Bitmap", Bitmap.class, Bitmap.class, new ba.d_2(2));
-        registry.c(Bitmap.class, bitmapEncoder);
-        registry.d("BitmapDrawable", ByteBuffer.class, BitmapDrawable.class, new z9.a_2(resources, bufferDecoder));
-        registry.d("BitmapDrawable", InputStream.class, BitmapDrawable.class, new z9.a_2(resources, streamDecoder));
-        registry.d("BitmapDrawable", ParcelFileDescriptor.class, BitmapDrawable.class, new z9.a_2(resources, parcelDecoder));
-        registry.c(BitmapDrawable.class, new wb.c_2(pool, bitmapEncoder));
-        registry.d("Animation", InputStream.class, da.c_2.class, new da.j_2(registeredEntries, animationDecoder, arrayPool));
-        registry.d("Animation", ByteBuffer.class, da.c_2.class, animationDecoder);
-        registry.c(da.c_2.class, new wg.d_2(5));
-        registry.a(p9.d_2.class, p9.d_2.class, unitFactory);
-        registry.d("Bitmap", p9.d_2.class, Bitmap.class, new da.h_2(pool));
-        registry.d("legacy_append", Uri.class, Drawable.class, uriDrawableDecoder);
-        registry.d("legacy_append", Uri.class, Bitmap.class, new z9.a_2(1, uriDrawableDecoder, pool));
-        registry.h(new aa.a_2(0));
-        registry.a(File.class, ByteBuffer.class, new w9.a0_2(6));
-        registry.a(File.class, InputStream.class, new w9.g_2(new w9.a0_2(9)));
-        registry.d("legacy_append", File.class, File.class, new ba.d_2(1));
-        registry.a(File.class, ParcelFileDescriptor.class, new w9.g_2(new w9.a0_2(8)));
-        registry.a(File.class, File.class, unitFactory);
-        registry.h(new com.bumptech.glide.load.data.k(arrayPool));
+        registry.append("Bitmap", AssetFileDescriptor.class, Bitmap.class, com.bumptech.glide.load.resource.bitmap.VideoDecoder.asset(pool));
+        registry.append("Bitmap", ParcelFileDescriptor.class, Bitmap.class, parcelDecoder);
+        com.bumptech.glide.load.model.UnitModelLoader.Factory unitFactory = com.bumptech.glide.load.model.UnitModelLoader.Factory.getInstance();
+        registry.append(Bitmap.class, Bitmap.class, unitFactory);
+        registry.append("Bitmap", Bitmap.class, Bitmap.class, new com.bumptech.glide.load.resource.bitmap.UnitBitmapDecoder());
+        registry.append(Bitmap.class, bitmapEncoder);
+        registry.append("BitmapDrawable", ByteBuffer.class, BitmapDrawable.class, new com.bumptech.glide.load.resource.bitmap.BitmapDrawableDecoder(resources, bufferDecoder));
+        registry.append("BitmapDrawable", InputStream.class, BitmapDrawable.class, new com.bumptech.glide.load.resource.bitmap.BitmapDrawableDecoder(resources, streamDecoder));
+        registry.append("BitmapDrawable", ParcelFileDescriptor.class, BitmapDrawable.class, new com.bumptech.glide.load.resource.bitmap.BitmapDrawableDecoder(resources, parcelDecoder));
+        registry.append(BitmapDrawable.class, new com.bumptech.glide.load.resource.bitmap.BitmapDrawableEncoder(pool, bitmapEncoder));
+        registry.append("Animation", InputStream.class, com.bumptech.glide.load.resource.gif.GifDrawable.class, new com.bumptech.glide.load.resource.gif.StreamGifDecoder(registeredEntries, animationDecoder, arrayPool));
+        registry.append("Animation", ByteBuffer.class, com.bumptech.glide.load.resource.gif.GifDrawable.class, animationDecoder);
+        registry.append(com.bumptech.glide.load.resource.gif.GifDrawable.class, new com.bumptech.glide.load.resource.gif.GifDrawableEncoder());
+        registry.append(com.bumptech.glide.gifdecoder.GifDecoder.class, com.bumptech.glide.gifdecoder.GifDecoder.class, unitFactory);
+        registry.append("Bitmap", com.bumptech.glide.gifdecoder.GifDecoder.class, Bitmap.class, new com.bumptech.glide.load.resource.gif.GifFrameResourceDecoder(pool));
+        registry.append("legacy_append", Uri.class, Drawable.class, uriDrawableDecoder);
+        registry.append("legacy_append", Uri.class, Bitmap.class, new com.bumptech.glide.load.resource.bitmap.ResourceBitmapDecoder(uriDrawableDecoder, pool));
+        registry.register(new com.bumptech.glide.load.resource.bytes.ByteBufferRewinder.Factory());
+        registry.append(File.class, ByteBuffer.class, new com.bumptech.glide.load.model.ByteBufferFileLoader.Factory());
+        registry.append(File.class, InputStream.class, new com.bumptech.glide.load.model.FileLoader.StreamFactory());
+        registry.append("legacy_append", File.class, File.class, new com.bumptech.glide.load.resource.file.FileDecoder());
+        registry.append(File.class, ParcelFileDescriptor.class, new com.bumptech.glide.load.model.FileLoader.FileDescriptorFactory());
+        registry.append(File.class, File.class, unitFactory);
+        registry.register(new com.bumptech.glide.load.data.InputStreamRewinder.Factory(arrayPool));
         if (!"robolectric".equals(fingerprint)) {
-            registry.h(new aa.a_2(2));
+            registry.register(new com.bumptech.glide.load.data.ParcelFileDescriptorRewinder.Factory());
         }
-        u9.c_2 intToStream = new u9.c_2(applicationContext, 1);
-        fa.n_2 intToAssetFd = new fa.n_2(applicationContext, 2);
-        c4_2 intToDrawable = new c4_2(applicationContext, (byte) 0);
+        com.bumptech.glide.load.model.ModelLoaderFactory intToStream = DirectResourceLoader.inputStreamFactory(applicationContext);
+        com.bumptech.glide.load.model.ModelLoaderFactory intToAssetFd = DirectResourceLoader.assetFileDescriptorFactory(applicationContext);
+        com.bumptech.glide.load.model.ModelLoaderFactory intToDrawable = DirectResourceLoader.drawableFactory(applicationContext);
         Class<Integer> intClass = int.class;
-        registry.a(intClass, InputStream.class, intToStream);
-        registry.a(Integer.class, InputStream.class, intToStream);
-        registry.a(intClass, AssetFileDescriptor.class, intToAssetFd);
-        registry.a(Integer.class, AssetFileDescriptor.class, intToAssetFd);
-        registry.a(intClass, Drawable.class, intToDrawable);
-        registry.a(Integer.class, Drawable.class, intToDrawable);
-        registry.a(Uri.class, InputStream.class, new fa.n_2(applicationContext, 3));
-        registry.a(Uri.class, AssetFileDescriptor.class, new jf.n_2(applicationContext));
-        m.n_2 intToUri = new m.n_2(25, resources);
-        l5.a_2 intToResourceFd = new l5.a_2(26, resources);
-        ea.a_2 intToResourceStream = new ea.a_2(resources);
-        registry.a(Integer.class, Uri.class, intToUri);
-        registry.a(intClass, Uri.class, intToUri);
-        registry.a(Integer.class, AssetFileDescriptor.class, intToResourceFd);
-        registry.a(intClass, AssetFileDescriptor.class, intToResourceFd);
-        registry.a(Integer.class, InputStream.class, intToResourceStream);
-        registry.a(intClass, InputStream.class, intToResourceStream);
-        registry.a(String.class, InputStream.class, new o7.e_2(17));
-        registry.a(Uri.class, InputStream.class, new o7.e_2(17));
-        registry.a(String.class, InputStream.class, new w9.a0_2(13));
-        registry.a(String.class, ParcelFileDescriptor.class, new w9.a0_2(12));
-        registry.a(String.class, AssetFileDescriptor.class, new w9.a0_2(11));
-        registry.a(Uri.class, InputStream.class, new m.n_2(24, applicationContext.getAssets()));
-        registry.a(Uri.class, AssetFileDescriptor.class, new n3.n_2(21, applicationContext.getAssets()));
-        registry.a(Uri.class, InputStream.class, new u9.c_2(applicationContext, 2));
-        registry.a(Uri.class, InputStream.class, new w9.m_2(applicationContext, 1));
+        registry.append(intClass, InputStream.class, intToStream);
+        registry.append(Integer.class, InputStream.class, intToStream);
+        registry.append(intClass, AssetFileDescriptor.class, intToAssetFd);
+        registry.append(Integer.class, AssetFileDescriptor.class, intToAssetFd);
+        registry.append(intClass, Drawable.class, intToDrawable);
+        registry.append(Integer.class, Drawable.class, intToDrawable);
+        registry.append(Uri.class, InputStream.class, com.bumptech.glide.load.model.ResourceUriLoader.newStreamFactory(applicationContext));
+        registry.append(Uri.class, AssetFileDescriptor.class, com.bumptech.glide.load.model.ResourceUriLoader.newAssetFileDescriptorFactory(applicationContext));
+        com.bumptech.glide.load.model.ResourceLoader.UriFactory intToUri = new com.bumptech.glide.load.model.ResourceLoader.UriFactory(resources);
+        com.bumptech.glide.load.model.ResourceLoader.AssetFileDescriptorFactory intToResourceFd = new com.bumptech.glide.load.model.ResourceLoader.AssetFileDescriptorFactory(resources);
+        com.bumptech.glide.load.model.ResourceLoader.StreamFactory intToResourceStream = new com.bumptech.glide.load.model.ResourceLoader.StreamFactory(resources);
+        registry.append(Integer.class, Uri.class, intToUri);
+        registry.append(intClass, Uri.class, intToUri);
+        registry.append(Integer.class, AssetFileDescriptor.class, intToResourceFd);
+        registry.append(intClass, AssetFileDescriptor.class, intToResourceFd);
+        registry.append(Integer.class, InputStream.class, intToResourceStream);
+        registry.append(intClass, InputStream.class, intToResourceStream);
+        registry.append(String.class, InputStream.class, new com.bumptech.glide.load.model.DataUrlLoader.StreamFactory());
+        registry.append(Uri.class, InputStream.class, new com.bumptech.glide.load.model.DataUrlLoader.StreamFactory());
+        registry.append(String.class, InputStream.class, new com.bumptech.glide.load.model.StringLoader.StreamFactory());
+        registry.append(String.class, ParcelFileDescriptor.class, new com.bumptech.glide.load.model.StringLoader.FileDescriptorFactory());
+        registry.append(String.class, AssetFileDescriptor.class, new com.bumptech.glide.load.model.StringLoader.AssetFileDescriptorFactory());
+        registry.append(Uri.class, InputStream.class, new com.bumptech.glide.load.model.AssetUriLoader.StreamFactory(applicationContext.getAssets()));
+        registry.append(Uri.class, AssetFileDescriptor.class, new com.bumptech.glide.load.model.AssetUriLoader.FileDescriptorFactory(applicationContext.getAssets()));
+        registry.append(Uri.class, InputStream.class, new com.bumptech.glide.load.model.stream.MediaStoreImageThumbLoader.Factory(applicationContext));
+        registry.append(Uri.class, InputStream.class, new com.bumptech.glide.load.model.stream.MediaStoreVideoThumbLoader.Factory(applicationContext));
         if (Build.VERSION.SDK_INT >= 29) {
-            registry.a(Uri.class, InputStream.class, new x9.b_2(applicationContext, InputStream.class));
-            registry.a(Uri.class, ParcelFileDescriptor.class, new x9.b_2(applicationContext, ParcelFileDescriptor.class));
+            registry.append(Uri.class, InputStream.class, new com.bumptech.glide.load.model.stream.QMediaStoreUriLoader.InputStreamFactory(applicationContext));
+            registry.append(Uri.class, ParcelFileDescriptor.class, new com.bumptech.glide.load.model.stream.QMediaStoreUriLoader.FileDescriptorFactory(applicationContext));
         }
-        boolean containsKey = ((Map) experiments.a).containsKey(com.bumptech.glide.h_2.class);
-        registry.a(Uri.class, InputStream.class, new w9.c0_2(contentResolver, containsKey, 2));
-        registry.a(Uri.class, ParcelFileDescriptor.class, new w9.c0_2(contentResolver, containsKey, 1));
-        registry.a(Uri.class, AssetFileDescriptor.class, new w9.c0_2(contentResolver, containsKey, 0));
-        registry.a(Uri.class, InputStream.class, new w9.a0_2(14));
-        registry.a(URL.class, InputStream.class, new md.b0_2(22));
-        registry.a(Uri.class, File.class, new w9.m_2(applicationContext, 0));
-        registry.a(w9.h_2.class, InputStream.class, new l5.a_2(29));
-        registry.a(byteArrayClass, ByteBuffer.class, new w9.a0_2(2));
-        registry.a(byteArrayClass, InputStream.class, new w9.a0_2(4));
-        registry.a(Uri.class, Uri.class, unitFactory);
-        registry.a(Drawable.class, Drawable.class, unitFactory);
-        registry.d("legacy_append", Drawable.class, Drawable.class, new ba.d_2(0));
-        registry.i(Bitmap.class, BitmapDrawable.class, new ea.a_2(resources));
-        registry.i(Bitmap.class, byteArrayClass, bitmapTranscoder);
-        registry.i(Drawable.class, byteArrayClass, new xf_2(pool, bitmapTranscoder, animationTranscoder, 5));
-        registry.i(da.c_2.class, byteArrayClass, animationTranscoder);
-        z9.e0_2 bufferParcelDecoder = new z9.e0_2(pool, new md.y_2(25));
-        registry.d("legacy_append", ByteBuffer.class, Bitmap.class, bufferParcelDecoder);
-        registry.d("legacy_append", ByteBuffer.class, BitmapDrawable.class, new z9.a_2(resources, bufferParcelDecoder));
+        boolean containsKey = experiments.containsKey("UseMediaStoreOpenFileApisIfPossible");
+        registry.append(Uri.class, InputStream.class, new com.bumptech.glide.load.model.UriLoader.StreamFactory(contentResolver));
+        registry.append(Uri.class, ParcelFileDescriptor.class, new com.bumptech.glide.load.model.UriLoader.FileDescriptorFactory(contentResolver));
+        registry.append(Uri.class, AssetFileDescriptor.class, new com.bumptech.glide.load.model.UriLoader.AssetFileDescriptorFactory(contentResolver));
+        registry.append(Uri.class, InputStream.class, new com.bumptech.glide.load.model.UrlUriLoader.StreamFactory());
+        registry.append(URL.class, InputStream.class, new com.bumptech.glide.load.model.stream.UrlLoader.StreamFactory());
+        registry.append(Uri.class, File.class, new com.bumptech.glide.load.model.MediaStoreFileLoader.Factory(applicationContext));
+        registry.append(com.bumptech.glide.load.model.GlideUrl.class, InputStream.class, new com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Factory());
+        registry.append(byteArrayClass, ByteBuffer.class, new com.bumptech.glide.load.model.ByteArrayLoader.ByteBufferFactory());
+        registry.append(byteArrayClass, InputStream.class, new com.bumptech.glide.load.model.ByteArrayLoader.StreamFactory());
+        registry.append(Uri.class, Uri.class, unitFactory);
+        registry.append(Drawable.class, Drawable.class, unitFactory);
+        registry.append("legacy_append", Drawable.class, Drawable.class, new com.bumptech.glide.load.resource.drawable.UnitDrawableDecoder());
+        registry.register(Bitmap.class, BitmapDrawable.class, new com.bumptech.glide.load.resource.transcode.BitmapDrawableTranscoder(resources));
+        registry.register(Bitmap.class, byteArrayClass, bitmapTranscoder);
+        registry.register(Drawable.class, byteArrayClass, new DrawableBytesTranscoder(pool, bitmapTranscoder, animationTranscoder));
+        registry.register(com.bumptech.glide.load.resource.gif.GifDrawable.class, byteArrayClass, animationTranscoder);
+        com.bumptech.glide.load.ResourceDecoder bufferParcelDecoder = com.bumptech.glide.load.resource.bitmap.VideoDecoder.byteBuffer(pool);
+        registry.append("legacy_append", ByteBuffer.class, Bitmap.class, bufferParcelDecoder);
+        registry.append("legacy_append", ByteBuffer.class, BitmapDrawable.class, new com.bumptech.glide.load.resource.bitmap.BitmapDrawableDecoder(resources, bufferParcelDecoder));
         // Any supplied module makes this throw, so modules must be empty.
         Iterator iterator = modules.iterator();
         if (iterator.hasNext()) {
-            throw g1_2.i(iterator);
+            throw new NullPointerException(String.valueOf(iterator.next()));
         }
         return registry;
     }
@@ -1093,11 +1085,11 @@ public abstract class CollectionUtils {
     /**
      * cornerFamily 1 gives xe.e_2. Every other value, including 0, gives xe.k.
      */
-    public static fs.e_2 createLayoutStrategy(int cornerFamily) {
+    public static com.google.android.material.shape.CornerTreatment createLayoutStrategy(int cornerFamily) {
         if (cornerFamily == 1) {
-            return new xe.e_2();
+            return new com.google.android.material.shape.CutCornerTreatment();
         }
-        return new xe.k();
+        return new com.google.android.material.shape.RoundedCornerTreatment();
     }
 
     /**
@@ -1137,23 +1129,23 @@ public abstract class CollectionUtils {
      * Wires the task executor, database, trackers, processor and schedulers together. Each takes
      * the application context, so no Activity is kept.
      */
-    public static final s_2 createWorkManager(Context context, h8.c_2 configuration) {
-        r8.b_2 taskExecutor = new r8.b_2(configuration.c);
-        m_2 workDatabaseCompanion = WorkDatabase.Companion;
+    public static final WorkManagerImpl createWorkManager(Context context, androidx.work.Configuration configuration) {
+        androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor taskExecutor = new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(configuration.getTaskExecutor());
+        WorkDatabase.Companion workDatabaseCompanion = WorkDatabase.Companion;
         Context applicationContext = context.getApplicationContext();
         applicationContext.getClass();
-        e1_2 queryExecutor = taskExecutor.a;
+        SerialExecutorImpl queryExecutor = taskExecutor.getSerialTaskExecutor();
         queryExecutor.getClass();
-        h8.y_2 clock = configuration.d;
+        androidx.work.Clock clock = configuration.getClock();
         // This boolean resource is passed to m_2.a with the context, executor and clock to create
         // the database.
         boolean useTestDatabase = context.getResources().getBoolean(R.bool.workmanager_test_configuration);
         workDatabaseCompanion.getClass();
-        WorkDatabase database = m_2.a(applicationContext, queryExecutor, clock, useTestDatabase);
-        n8.g_2 trackers = new n8.g_2(Objects.requireNonNull(context.getApplicationContext()), taskExecutor);
-        c_2 processor = new c_2(context.getApplicationContext(), configuration, taskExecutor, database);
-        List schedulers = (List) t_2.h.e(context, configuration, taskExecutor, database, trackers, processor);
-        return new s_2(context.getApplicationContext(), configuration, taskExecutor, database, schedulers, processor, trackers);
+        WorkDatabase database = workDatabaseCompanion.create(applicationContext, queryExecutor, clock, useTestDatabase);
+        androidx.work.impl.constraints.trackers.Trackers trackers = new androidx.work.impl.constraints.trackers.Trackers(Objects.requireNonNull(context.getApplicationContext()), taskExecutor);
+        Processor processor = new Processor(context.getApplicationContext(), configuration, taskExecutor, database);
+        List schedulers = (List) java.util.Arrays.asList(new androidx.work.impl.background.systemjob.SystemJobScheduler(context, database, configuration), new androidx.work.impl.background.greedy.GreedyScheduler(context, configuration, trackers, processor, new androidx.work.impl.WorkLauncherImpl(processor, taskExecutor), taskExecutor));
+        return new WorkManagerImpl(context.getApplicationContext(), configuration, taskExecutor, database, schedulers, processor, trackers);
     }
 
     public static void writeParcelableList(Parcel parcel, int id, List list) {
@@ -1481,36 +1473,36 @@ public abstract class CollectionUtils {
     /**
      * Builds the vector once and then returns the cached instance.
      */
-    public static final m2.e_2 getMoreVertIcon() {
-        m2.e_2 imageVector = moreVertIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getMoreVertIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector imageVector = moreVertIcon;
         if (imageVector != null) {
             return imageVector;
         }
-        m2.d_2 builder = new m2.d_2("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int fillType = g0_2.a;
-        q0_2 fill = new q0_2(g2.u_2.b);
-        ha.b_2 pathBuilder = new ha.b_2(1);
+        androidx.compose.ui.graphics.vector.ImageVector.Builder builder = ComposeValues.vectorBuilder("Filled.MoreVert", 24.0f, 24.0f, 24.0f, 24.0f);
+        int fillType = VectorKt.getDefaultFillType();
+        SolidColor fill = ComposeValues.solidColor(androidx.compose.ui.graphics.ColorKt.Color(0xFF000000));
+        androidx.compose.ui.graphics.vector.PathBuilder pathBuilder = new androidx.compose.ui.graphics.vector.PathBuilder();
         // Three dots of radius 2, centred at x 12 and y 6, 12 and 18 in the 24-unit viewport.
-        pathBuilder.h(12.0f, 8.0f);
-        pathBuilder.c(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-        pathBuilder.j(-0.9f, -2.0f, -2.0f, -2.0f);
-        pathBuilder.j(-2.0f, 0.9f, -2.0f, 2.0f);
-        pathBuilder.j(0.9f, 2.0f, 2.0f, 2.0f);
-        pathBuilder.a();
-        pathBuilder.h(12.0f, 10.0f);
-        pathBuilder.c(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-        pathBuilder.j(0.9f, 2.0f, 2.0f, 2.0f);
-        pathBuilder.j(2.0f, -0.9f, 2.0f, -2.0f);
-        pathBuilder.j(-0.9f, -2.0f, -2.0f, -2.0f);
-        pathBuilder.a();
-        pathBuilder.h(12.0f, 16.0f);
-        pathBuilder.c(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-        pathBuilder.j(0.9f, 2.0f, 2.0f, 2.0f);
-        pathBuilder.j(2.0f, -0.9f, 2.0f, -2.0f);
-        pathBuilder.j(-0.9f, -2.0f, -2.0f, -2.0f);
-        pathBuilder.a();
-        m2.d_2.a(builder, pathBuilder.a, 0, fill);
-        m2.e_2 built = builder.b();
+        pathBuilder.moveTo(12.0f, 8.0f);
+        pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+        pathBuilder.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+        pathBuilder.reflectiveCurveToRelative(-2.0f, 0.9f, -2.0f, 2.0f);
+        pathBuilder.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+        pathBuilder.close();
+        pathBuilder.moveTo(12.0f, 10.0f);
+        pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+        pathBuilder.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+        pathBuilder.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+        pathBuilder.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+        pathBuilder.close();
+        pathBuilder.moveTo(12.0f, 16.0f);
+        pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+        pathBuilder.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+        pathBuilder.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+        pathBuilder.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+        pathBuilder.close();
+        ComposeValues.addPath(builder, pathBuilder.getNodes(), 0, fill);
+        androidx.compose.ui.graphics.vector.ImageVector built = builder.build();
         moreVertIcon = built;
         return built;
     }
@@ -1518,7 +1510,7 @@ public abstract class CollectionUtils {
     /**
      * Adding 0.5 before truncation rounds to the nearest pixel: 10dp at density 2.75 gives 28.
      */
-    public static int dpToPx(BaseActivity baseActivity, float dp) {
+    public static int dpToPx(Activity baseActivity, float dp) {
         try {
             return Float.valueOf(0.5f + (baseActivity.getResources().getDisplayMetrics().density * dp)).intValue();
         } catch (Exception e) {
@@ -1537,14 +1529,14 @@ public abstract class CollectionUtils {
      * and then rethrown as the cause of a NullPointerException, so callers can only ever see that
      * unchecked type.
      */
-    public void invokeSafely(ly.a_2 request) {
+    public void invokeSafely(io.reactivex.rxjava3.core.Observer request) {
         try {
             processRequest(request);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable throwable) {
-            fs.e_2.a0(throwable);
-            com.bumptech.glide.h_2.D(throwable);
+            io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(throwable);
+            io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(throwable);
             NullPointerException nullPointerException = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
             nullPointerException.initCause(throwable);
             throw nullPointerException;
@@ -1553,7 +1545,7 @@ public abstract class CollectionUtils {
 
     public abstract void applyTypeface(Typeface typeface, boolean flag);
 
-    public abstract void processRequest(ly.a_2 request);
+    public abstract void processRequest(io.reactivex.rxjava3.core.Observer request);
 
     public abstract void setLevel(int level);
 

@@ -17,6 +17,14 @@ public class LinkAction implements Parcelable {
         this.action = action;
     }
 
+    /** Set when the action was unwrapped from an app-redirect link. */
+    public boolean redirected;
+
+    public LinkAction(Uri uri, String action, boolean redirected) {
+        this(uri, action);
+        this.redirected = redirected;
+    }
+
     public Uri getUri() {
         return uri;
     }
