@@ -2,6 +2,10 @@ package app.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.valnolio.android.forum.firebase.LinkAction;
 
 import java.util.HashMap;
 
@@ -9,7 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The request-parameter rules the network jobs rest on: safe number parsing and the put-if rules. */
+/**
+ * The rules jobs rest on: safe number parsing and the put-if rules for request parameters, and the
+ * link parsing that routes forum links to screens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionUtilsTest {
 
@@ -47,5 +54,25 @@ public class CollectionUtilsTest {
         assertEquals("a", params.get("ids[0]"));
         assertEquals("b", params.get("ids[1]"));
         assertEquals(5, params.size());
+    }
+
+    @Test
+    public void forumLinksBecomeAppActions() {
+        LinkAction page = CollectionUtils.parseLinkAction("https://m.forum.example/topicdetail.php?t=5", false, false);
+        assertEquals("/topicdetail.php", page.getAction());
+
+        LinkAction bare = CollectionUtils.parseLinkAction("topicdetail.php?t=5#p2", false, false);
+        assertEquals("topicdetail", bare.getAction());
+        assertEquals("m01://topicdetail?t=5#p2", bare.getUri().toString());
+
+        LinkAction unwrapped = CollectionUtils.parseLinkAction("m01://app-redirect?link=%2Fforumtopic.php%3Ff%3D3", false, false);
+        assertEquals("forumtopic", unwrapped.getAction());
+        assertTrue(unwrapped.redirected);
+
+        LinkAction decoded = CollectionUtils.parseLinkAction("%252Fuserinfo.php%253Fid%253D9", true, false);
+        assertEquals("m01://userinfo?id=9", decoded.getUri().toString());
+
+        assertNull(CollectionUtils.parseLinkAction("  ", false, false));
+        assertEquals("9", CollectionUtils.parseQueryParams("https://forum.example/userinfo.php?id=9").get("id"));
     }
 }
