@@ -48,6 +48,13 @@ public class SiteEventBean extends DefaultBean implements Parcelable {
         return response.getEvent().getItems();
     }
 
+    /**
+     * The same list under the name SiteEventRes reads it by.
+     */
+    public final ArrayList<SiteEvent> getItems() {
+        return getEventItems();
+    }
+
     public static class ResponseBean implements Parcelable {
         @SerializedName("event")
         private Event event;
