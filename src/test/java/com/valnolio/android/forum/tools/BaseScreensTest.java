@@ -128,4 +128,19 @@ public class BaseScreensTest {
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED,
                 Robolectric.buildActivity(AppSettings.class).setup().get().getRequestedOrientation());
     }
+
+    @Test
+    public void composeBaseScreensGetTheForumMenuInBothThemes() {
+        for (boolean night : new boolean[]{false, true}) {
+            setNight(night);
+            base.BaseActivity activity = Robolectric.buildActivity(base.BaseActivity.class).setup().get();
+            activity.initMenu(base.ComposeBaseActivity.MENU_FORUM);
+            activity.initMenu(base.ComposeBaseActivity.MENU_FORUM);
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+            assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.forummenu) instanceof DrawerMenuFragment);
+            int expected = activity.getColor(night ? R.color.p04a_black_background : R.color.p04a_light_background);
+            assertEquals(expected, windowBackground(activity));
+        }
+    }
 }
