@@ -146,4 +146,12 @@ public final class AdTools {
             }
         }
     }
+
+    /**
+     * Gap member: the category the screen's ads are targeted at (the list fragments set it, or
+     * clear it with null, before they build their adapters).
+     */
+    public final void setCategories(Categories categories) {
+        this.categories = categories;
+    }
 }

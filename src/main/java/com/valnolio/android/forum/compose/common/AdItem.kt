@@ -33,7 +33,7 @@ fun AdItem(
             val driver: View? = view.findViewById(R.id.driver)
             driver?.visibility = View.VISIBLE
             if (adView != null && "done" != adView.tag) {
-                adTools.showAdView(type, adView)
+                adTools.scheduleAdLoad(type, adView, null)
             }
             view
         },
