@@ -214,7 +214,7 @@ fun MarketCommodityCard(
 
     // firstOrNull covers both a null and an empty photo list. A blank URL is then routed to a
     // static Image below instead of a failed load.
-    val imageUrl = commodity.photos?.firstOrNull() ?: commodity.cover
+    val imageUrl = commodity.photos?.firstOrNull() as String? ?: commodity.cover
 
     Card(
         modifier = modifier
