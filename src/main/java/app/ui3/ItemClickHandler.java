@@ -2,13 +2,13 @@ package app.ui3;
 
 import java.util.List;
 
-import rz.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Position callback over a list of items. Every index takes the same path, so the index picks no
  * different behaviour.
  */
-public final class ItemClickHandler implements l_2 {
+public final class ItemClickHandler implements Function1 {
     public final int index;
     public final List items;
 
