@@ -52,6 +52,19 @@ public abstract class ApiServices {
     public static TenorGifServiceV6 tenorGifService;
     public static NewebpayServiceV6 newebpayService;
     public static PMServiceV6 pmService;
+    // Clients cached per AppConfig URL; AppConfig.loadUrls drops them when the URLs change.
+    public static Object forumApi;
+    public static Object webApi;
+    public static Object previewApi;
+    public static Object tourApi;
+    public static Object marketApi;
+    public static Object welveVanApi;
+    public static Object pmApi;
+    public static Object promotionApi;
+    public static Object userAttendApi;
+    public static Object signupApi;
+    public static Object userWhisperApi;
+    public static Object userWhisperDetailApi;
 
     /**
      * Success is status 200, 201 or 204. On failure a long toast is shown only when attendActivity
