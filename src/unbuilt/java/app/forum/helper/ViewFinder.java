@@ -1663,4 +1663,38 @@ public abstract class ViewFinder {
         }
 
     }
+
+    // The names callers use for the lookups and string reads above.
+
+    public static View findChildViewById(View parent, int id) {
+        return findDescendantById(parent, id);
+    }
+
+    public static View findChildView(View parent, int id) {
+        return findDescendantById(parent, id);
+    }
+
+    public static boolean isRepeatedClick() {
+        return isDebounced();
+    }
+
+    public static String string(int id, Composer composer) {
+        return getStringRes(id, composer);
+    }
+
+    public static String getString(int id, Composer composer) {
+        return getStringRes(id, composer);
+    }
+
+    public static String stringResource(int id, Composer composer) {
+        return getStringRes(id, composer);
+    }
+
+    public static String P(int id, Composer composer) {
+        return getStringRes(id, composer);
+    }
+
+    public static String formattedStringResource(int id, Object[] formatArgs, Composer composer) {
+        return getFormattedString(id, formatArgs, composer);
+    }
 }
