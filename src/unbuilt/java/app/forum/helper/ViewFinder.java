@@ -69,7 +69,7 @@ import com.valnolio.android.forum.widget.common.list.TopicListWidgetItem;
 import app.composables.ads.UiHelpers;
 
 import composition.ComposableLambdas;
-import composition.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import coroutines.StartMode;
 
@@ -79,9 +79,9 @@ import draw.ClipModifier;
 
 import foundation.ModifierBuilder;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.gesture.Axis;
 
@@ -152,12 +152,12 @@ import app.forum.compose.ItemCallbackAction;
 import app.forum.compose.TopicInvokeAction;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.LocalKey;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.ScopeUpdate;
 
 import savedstate.StateRegistryOwner;
@@ -189,7 +189,7 @@ import app.animation.CancellableTask;
 
 import text.StringUtils;
 
-import tls.TlsVersion;
+import okhttp3.TlsVersion;
 
 import app.async.TopBarContent;
 
@@ -200,7 +200,7 @@ import ui.UiModifier;
 import ui.VerticalAlignment;
 
 import vector.CloseCommand;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.LineCommand;
 import vector.MoveCommand;
@@ -209,9 +209,9 @@ import vector.RelativeLineCommand;
 
 import viewcompat.ViewAlphaCompat;
 
-import work.BackoffPolicy;
-import work.NetworkType;
-import work.OutOfQuotaPolicy;
+import androidx.work.BackoffPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OutOfQuotaPolicy;
 import work.UriTrigger;
 import work.WorkState;
 
