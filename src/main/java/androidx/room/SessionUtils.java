@@ -1,7 +1,11 @@
 package androidx.room;
 
+import android.app.Activity;
 import android.content.Context;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.valnolio.android.forum.bean.Auth;
 import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 /**
@@ -42,5 +46,22 @@ public final class SessionUtils {
 
     public static boolean isVideoRequired(Context context) {
         return AccountTools.isForceVideo(context);
+    }
+
+    public static void saveAvatar(Context context, String avatar) {
+        AccountTools.setAvatar(context, avatar);
+    }
+
+    // Checks the stored token with the server, which updates the member data or signs out.
+    public static void refreshSession(FragmentActivity activity) {
+        AccountTools.verify(activity);
+    }
+
+    public static boolean onLoginSuccess(Activity activity, Auth auth, boolean changeTheme) {
+        return AccountTools.login(activity, auth, changeTheme);
+    }
+
+    public static void signOut(Activity activity, boolean changeTheme) {
+        AccountTools.logout(activity, changeTheme);
     }
 }
