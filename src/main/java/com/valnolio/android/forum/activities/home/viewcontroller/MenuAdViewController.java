@@ -28,6 +28,6 @@ public class MenuAdViewController {
         if ("done".equals(holder.adView.getTag())) {
             return;
         }
-        adTools.showAdView(holder.adUnitId, holder.adView);
+        adTools.scheduleAdLoad(holder.adUnitId, holder.adView, null);
     }
 }
