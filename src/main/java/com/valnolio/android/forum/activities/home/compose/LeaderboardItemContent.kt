@@ -53,7 +53,7 @@ class LeaderboardItemContent(
             // Avatar is cropped to fill a 60dp square before clipping to a circle, so non-square
             // images are not distorted.
             AsyncImage(
-                model = item.profile_image,
+                model = item.profileImage,
                 contentDescription = null,
                 modifier = Modifier
                     .size(60.dp)
