@@ -31,6 +31,7 @@ import androidx.work.impl.utils.SerialExecutorImpl;
 import androidx.room.p0_2;
 import androidx.work.impl.WorkDatabase;
 
+import base.BaseActivity;
 
 import com.google.android.gms.internal.ads.cq0;
 import com.google.android.gms.internal.ads.iu;
@@ -1510,7 +1511,7 @@ public abstract class CollectionUtils {
     /**
      * Adding 0.5 before truncation rounds to the nearest pixel: 10dp at density 2.75 gives 28.
      */
-    public static int dpToPx(Activity baseActivity, float dp) {
+    public static int dpToPx(BaseActivity baseActivity, float dp) {
         try {
             return Float.valueOf(0.5f + (baseActivity.getResources().getDisplayMetrics().density * dp)).intValue();
         } catch (Exception e) {
