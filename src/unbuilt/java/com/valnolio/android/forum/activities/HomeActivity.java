@@ -27,7 +27,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.Category;
-import com.valnolio.android.forum.activities.favorites.FavoritesControlActivity;
+import com.valnolio.android.forum.activities.category.FavoritesControlActivity;
 import com.valnolio.android.forum.activities.qrcode.QRCodeActivity;
 import com.valnolio.android.forum.activities.search.SearchActivity;
 import com.valnolio.android.forum.activities.settings.AppSettingsActivity;
