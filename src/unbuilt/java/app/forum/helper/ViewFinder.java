@@ -37,17 +37,17 @@ import adslog.ErrorLogger;
 
 import adsruntime.AdsRuntime;
 
-import channels.BufferedQueue;
-import channels.OverflowPolicy;
-import channels.OverflowQueue;
-import channels.QueueDefaults;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ConflatedBufferedChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import app.tasks3.IntFunction;
 
-import closeables.CloseUtils;
+import kotlin.io.CloseableKt;
 
-import collections.EmptyListHolder;
-import collections.ListUtils;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.ads.g31;
 import com.google.android.gms.internal.ads.jx0;
@@ -117,9 +117,8 @@ import material.TopBarDefaults;
 
 import nested.NestedScrollModifier;
 
-import netreq.NetworkRequestApi31;
-import netreq.NetworkRequestFactory;
-import netreq.NetworkRequestHolder;
+import androidx.work.impl.utils.NetworkRequest28;
+import androidx.work.impl.utils.NetworkRequestCompat;
 
 import node.NodeFactory;
 import node.NodeInitializer;
@@ -142,9 +141,9 @@ import pairs.Config;
 
 import parsing.CollectionUtils;
 
-import pathdata.PathCommand;
+import androidx.core.graphics.PathParser.PathDataNode;
 
-import pathparse.PathDataParser;
+import androidx.core.graphics.PathParser;
 
 import platform.LocalContext;
 
@@ -160,7 +159,7 @@ import runtime.LocalKey;
 import androidx.compose.runtime.MutableState;
 import runtime.ScopeUpdate;
 
-import savedstate.StateRegistryOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import scopes.LaunchScope;
 
@@ -187,7 +186,7 @@ import app.ui.StateContent;
 
 import app.animation.CancellableTask;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import okhttp3.TlsVersion;
 
@@ -207,13 +206,13 @@ import vector.MoveCommand;
 import vector.PathDefaults;
 import vector.RelativeLineCommand;
 
-import viewcompat.ViewAlphaCompat;
+import androidx.core.view.ViewCompat;
 
 import androidx.work.BackoffPolicy;
 import androidx.work.NetworkType;
 import androidx.work.OutOfQuotaPolicy;
-import work.UriTrigger;
-import work.WorkState;
+import androidx.work.Constraints.ContentUriTrigger;
+import androidx.work.WorkInfo;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -307,7 +306,7 @@ public abstract class ViewFinder {
     public void setViewAlpha(View v, float alpha) {
         if (useNativeAlpha) {
             try {
-                ViewAlphaCompat.setAlpha(v, alpha);
+                ViewCompat.setAlpha(v, alpha);
             } catch (NoSuchMethodError e) {
                 useNativeAlpha = false;
             }
@@ -326,7 +325,7 @@ public abstract class ViewFinder {
     public float getViewAlpha(View v) {
         if (useNativeAlpha) {
             try {
-                return ViewAlphaCompat.getAlpha(v);
+                return ViewCompat.getAlpha(v);
             } catch (NoSuchMethodError e) {
                 useNativeAlpha = false;
             }
@@ -443,7 +442,7 @@ public abstract class ViewFinder {
         if (nodes.size() >= 2) {
             List list;
             if (nodes.size() <= 1) {
-                list = EmptyListHolder.EMPTY;
+                list = EmptyList.INSTANCE;
             } else {
                 ArrayList gaps = new ArrayList<>();
                 SemanticNode prev = nodes.get(0);
@@ -466,12 +465,12 @@ public abstract class ViewFinder {
             }
             long total;
             if (list.size() == 1) {
-                total = ((TimeoutMillis) ListUtils.first(list)).value;
+                total = ((TimeoutMillis) CollectionsKt.first(list)).value;
             } else {
                 if (list.isEmpty()) {
                     CollectionErrors.unsupported("Empty collection can't be reduced.");
                 }
-                Object acc = ListUtils.first(list);
+                Object acc = CollectionsKt.first(list);
                 for (int i = 1; i < list.size(); i++) {
                     long next = ((TimeoutMillis) list.get(i)).value;
                     acc = new TimeoutMillis(TimeoutMillis.plus(((TimeoutMillis) acc).value, next));
@@ -589,11 +588,11 @@ public abstract class ViewFinder {
             // 5 is the length of "path(", so "path(M0,0 L1,1)" passes "M0,0 L1,1" to the parser.
             String data = interpolatorString.substring(5, (interpolatorString.length() - 1));
             Path path = new Path();
-            PathCommand[] commands = PathDataParser.parseNodes(data);
+            PathDataNode[] commands = PathParser.createNodesFromPathData(data);
             // Only applying the commands is guarded. An exception from parseNodes itself reaches
             // the caller.
             try {
-                PathCommand.applyTo(commands, path);
+                PathParser.nodesToPath(commands, path);
             } catch (RuntimeException e) {
                 SettingsCallbacks.failWithCause("Error in parsing " + data, e);
                 return null;
@@ -711,7 +710,7 @@ public abstract class ViewFinder {
      * while the enum keeps the order ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED. Any
      * other ordinal is reported through failUnmatched and 0 is returned.
      */
-    public static final int workStateToInt(WorkState state) {
+    public static final int workStateToInt(WorkInfo.State state) {
         int ordinal = (state).ordinal();
         if (ordinal == 0) return 0;
         if (ordinal == 1) return 1;
@@ -752,13 +751,13 @@ public abstract class ViewFinder {
         return 0;
     }
 
-    public static final WorkState toWorkState(int value) {
-        if (value == 0) return WorkState.ENQUEUED;
-        if (value == 1) return WorkState.RUNNING;
-        if (value == 2) return WorkState.SUCCEEDED;
-        if (value == 3) return WorkState.FAILED;
-        if (value == 4) return WorkState.BLOCKED;
-        if (value == 5) return WorkState.CANCELLED;
+    public static final WorkInfo.State toWorkState(int value) {
+        if (value == 0) return WorkInfo.State.ENQUEUED;
+        if (value == 1) return WorkInfo.State.RUNNING;
+        if (value == 2) return WorkInfo.State.SUCCEEDED;
+        if (value == 3) return WorkInfo.State.FAILED;
+        if (value == 4) return WorkInfo.State.BLOCKED;
+        if (value == 5) return WorkInfo.State.CANCELLED;
         SettingsCallbacks.fail(SharedUtils.describe("Could not convert ", value, " to State"));
         return null;
     }
@@ -973,12 +972,12 @@ public abstract class ViewFinder {
      * negative count throws NegativeArraySizeException, and a truncated array throws an
      * IOException. The streams are closed on success and on failure, and the failure is rethrown.
      */
-    public static final NetworkRequestHolder deserializeNetworkRequest(byte[] bytes) throws IOException {
+    public static final NetworkRequestCompat deserializeNetworkRequest(byte[] bytes) throws IOException {
         if (bytes.length == 0) {
-            return new NetworkRequestHolder(null);
+            return new NetworkRequestCompat(null);
         }
         ByteArrayInputStream inputStream = new ByteArrayInputStream(bytes);
-        NetworkRequestHolder holder;
+        NetworkRequestCompat holder;
         try {
             ObjectInputStream objectInputStream = new ObjectInputStream(inputStream);
             try {
@@ -994,14 +993,14 @@ public abstract class ViewFinder {
                 }
                 // The factory takes capabilities before transports, the reverse of the stored
                 // order.
-                holder = NetworkRequestFactory.create(capabilities, transports);
+                holder = NetworkRequest28.INSTANCE.createNetworkRequestCompat$work_runtime_release(capabilities, transports);
             } catch (Throwable th) {
-                CloseUtils.closeFinally(objectInputStream, th);
+                CloseableKt.closeFinally(objectInputStream, th);
                 throw th;
             }
             objectInputStream.close();
         } catch (Throwable th2) {
-            CloseUtils.closeFinally(inputStream, th2);
+            CloseableKt.closeFinally(inputStream, th2);
             throw th2;
         }
         inputStream.close();
@@ -1346,7 +1345,7 @@ public abstract class ViewFinder {
             // Only the first URL is shown. A missing Photos, a null list, an empty list or an
             // empty string shows no thumbnail.
             if (photos != null && (urls = photos.getUrls()) != null) {
-                photoUrl = (String) ListUtils.firstOrNull(urls);
+                photoUrl = (String) CollectionsKt.firstOrNull(urls);
             } else {
                 photoUrl = null;
             }
@@ -1394,10 +1393,10 @@ public abstract class ViewFinder {
                     for (int i = 0; i < readInt; i++) {
                         Uri uri = Uri.parse(objectInputStream.readUTF());
                         boolean readBoolean = objectInputStream.readBoolean();
-                        set.add(new UriTrigger(readBoolean, Objects.requireNonNull(uri)));
+                        set.add(new ContentUriTrigger(Objects.requireNonNull(uri), readBoolean));
                     }
                 } catch (Throwable th) {
-                    CloseUtils.closeFinally(objectInputStream, th);
+                    CloseableKt.closeFinally(objectInputStream, th);
                     throw th;
                 }
                 objectInputStream.close();
@@ -1405,7 +1404,7 @@ public abstract class ViewFinder {
                 e.printStackTrace();
             }
         } catch (Throwable th2) {
-            CloseUtils.closeFinally(inputStream, th2);
+            CloseableKt.closeFinally(inputStream, th2);
             throw th2;
         }
         inputStream.close();
@@ -1416,9 +1415,9 @@ public abstract class ViewFinder {
      * A null request becomes an empty array, which deserializeNetworkRequest turns back into a
      * null request. Any failure, checked or not, leaves through rethrow with no throws clause.
      */
-    public static final byte[] serializeNetworkRequest(NetworkRequestHolder networkRequest) {
+    public static final byte[] serializeNetworkRequest(NetworkRequestCompat networkRequest) {
         try {
-            NetworkRequest request = (NetworkRequest) networkRequest.request;
+            NetworkRequest request = (NetworkRequest) networkRequest.getWrapped();
             if (request == null) {
                 return new byte[0];
             }
@@ -1432,7 +1431,7 @@ public abstract class ViewFinder {
                     // dropped. The loop bound 10 must match the table length, and the table order
                     // sets the write order.
                     if (Build.VERSION.SDK_INT >= 31) {
-                        transports = NetworkRequestApi31.transportTypes(request);
+                        transports = request.getTransportTypes();
                     } else {
                         int[] knownTransports = {2, 0, 3, 6, 10, 9, 8, 4, 1, 5};
                         ArrayList list = new ArrayList<>();
@@ -1442,11 +1441,11 @@ public abstract class ViewFinder {
                                 list.add(Integer.valueOf(transport));
                             }
                         }
-                        transports = ListUtils.toIntArray(list);
+                        transports = CollectionsKt.toIntArray(list);
                     }
                     int[] capabilities;
                     if (Build.VERSION.SDK_INT >= 31) {
-                        capabilities = NetworkRequestApi31.capabilities(request);
+                        capabilities = request.getCapabilities();
                     } else {
                         // Capabilities are handled the same way: 30 known ids are probed with
                         // hasCapability, and the bound must match the table length.
@@ -1459,7 +1458,7 @@ public abstract class ViewFinder {
                                 list.add(Integer.valueOf(capability));
                             }
                         }
-                        capabilities = ListUtils.toIntArray(list);
+                        capabilities = CollectionsKt.toIntArray(list);
                     }
 
                     // Transports are written before capabilities. deserializeNetworkRequest reads
@@ -1475,12 +1474,12 @@ public abstract class ViewFinder {
                         objectOutputStream.writeInt(capabilities[i2]);
                     }
                 } catch (Throwable th) {
-                    CloseUtils.closeFinally(objectOutputStream, th);
+                    CloseableKt.closeFinally(objectOutputStream, th);
                     throw th;
                 }
                 objectOutputStream.close();
             } catch (Throwable th2) {
-                CloseUtils.closeFinally(outputStream, th2);
+                CloseableKt.closeFinally(outputStream, th2);
                 throw th2;
             }
             outputStream.close();
@@ -1512,7 +1511,7 @@ public abstract class ViewFinder {
         if (topic == null || (u = topic.getTitle()) == null) {
             u = popularTopicsTopicsItem.getTitle();
         }
-        String obj = StringUtils.trim(u == null ? "" : u).toString();
+        String obj = StringsKt.trim(u == null ? "" : u).toString();
         String str = obj.length() == 0 ? "（無標題）" : obj;
         Category c;
         if (topic == null || (c = topic.getCategory()) == null) {
@@ -1537,10 +1536,10 @@ public abstract class ViewFinder {
      * The walk goes from the view up through its View parents and returns the owner tagged on the
      * nearest one. It stops at the first parent that is not a View.
      */
-    public static final StateRegistryOwner findSavedStateOwner(View view) {
+    public static final SavedStateRegistryOwner findSavedStateOwner(View view) {
         while (view != null) {
             Object tag = view.getTag(R.id.view_tree_saved_state_registry_owner);
-            StateRegistryOwner owner = tag instanceof StateRegistryOwner ? (StateRegistryOwner) tag : null;
+            SavedStateRegistryOwner owner = tag instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) tag : null;
             if (owner != null) {
                 return owner;
             }
@@ -1571,17 +1570,17 @@ public abstract class ViewFinder {
                 ObjectOutputStream objectOutputStream = new ObjectOutputStream(outputStream);
                 try {
                     objectOutputStream.writeInt(set.size());
-                    for (UriTrigger trigger : (Set<UriTrigger>) set) {
-                        objectOutputStream.writeUTF(trigger.uri.toString());
-                        objectOutputStream.writeBoolean(trigger.includeDescendants);
+                    for (ContentUriTrigger trigger : (Set<ContentUriTrigger>) set) {
+                        objectOutputStream.writeUTF(trigger.getUri().toString());
+                        objectOutputStream.writeBoolean(trigger.isTriggeredForDescendants());
                     }
                 } catch (Throwable th) {
-                    CloseUtils.closeFinally(objectOutputStream, th);
+                    CloseableKt.closeFinally(objectOutputStream, th);
                     throw th;
                 }
                 objectOutputStream.close();
             } catch (Throwable th2) {
-                CloseUtils.closeFinally(outputStream, th2);
+                CloseableKt.closeFinally(outputStream, th2);
                 throw th2;
             }
             outputStream.close();
@@ -1623,43 +1622,43 @@ public abstract class ViewFinder {
      * needs SUSPEND. 0 builds a zero-capacity buffered queue, and Integer.MAX_VALUE is unbounded
      * whatever the policy. Any non-SUSPEND policy with 0 or -2 gets a one-slot overflow queue.
      */
-    public static BufferedQueue createChannel(int capacity, int i, OverflowPolicy onBufferOverflow) {
+    public static BufferedChannel createChannel(int capacity, int i, BufferOverflow onBufferOverflow) {
         if ((i & 1) != 0) {
             capacity = 0;
         }
         if ((i & 2) != 0) {
-            onBufferOverflow = OverflowPolicy.SUSPEND;
+            onBufferOverflow = BufferOverflow.SUSPEND;
         }
         if (capacity == -2) {
-            if (onBufferOverflow == OverflowPolicy.SUSPEND) {
-                Object marker = BufferedQueue.MARKER;
-                return new BufferedQueue(QueueDefaults.DEFAULT_CAPACITY);
+            if (onBufferOverflow == BufferOverflow.SUSPEND) {
+                Object marker = Channel.Factory;
+                return new BufferedChannel(Channel.Factory.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core(), null);
             }
-            return new OverflowQueue(1, onBufferOverflow);
+            return new ConflatedBufferedChannel(1, onBufferOverflow, null);
         }
         if (capacity == -1) {
-            if (onBufferOverflow == OverflowPolicy.SUSPEND) {
+            if (onBufferOverflow == BufferOverflow.SUSPEND) {
                 // In conflated mode a one-slot queue drops the oldest element, so the newest
                 // always fits.
-                return new OverflowQueue(1, OverflowPolicy.DROP_OLDEST);
+                return new ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST, null);
             }
             SettingsCallbacks.fail("CONFLATED capacity cannot be used with non-default onBufferOverflow");
             return null;
         }
         if (!(capacity == 0)) {
             if (!(capacity != Integer.MAX_VALUE)) {
-                return new BufferedQueue(Integer.MAX_VALUE);
+                return new BufferedChannel(Integer.MAX_VALUE, null);
             }
-            if (onBufferOverflow == OverflowPolicy.SUSPEND) {
-                return new BufferedQueue(capacity);
+            if (onBufferOverflow == BufferOverflow.SUSPEND) {
+                return new BufferedChannel(capacity, null);
             } else {
-                return new OverflowQueue(capacity, onBufferOverflow);
+                return new ConflatedBufferedChannel(capacity, onBufferOverflow, null);
             }
         }
-        if (onBufferOverflow == OverflowPolicy.SUSPEND) {
-            return new BufferedQueue(0);
+        if (onBufferOverflow == BufferOverflow.SUSPEND) {
+            return new BufferedChannel(0, null);
         } else {
-            return new OverflowQueue(1, onBufferOverflow);
+            return new ConflatedBufferedChannel(1, onBufferOverflow, null);
         }
 
     }
