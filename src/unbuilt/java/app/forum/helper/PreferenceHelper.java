@@ -43,8 +43,8 @@ import app.animation.FailureCallback;
 import animation.Replacement;
 import animation.WaiterNode;
 
-import api.ResolvableStatusException;
-import api.StatusException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.common.api.ApiException;
 
 import channels.SendChannel;
 
@@ -69,10 +69,10 @@ import files.AppFiles;
 
 import foundation.ClickableModifiers;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import gestures.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 import graphics.AppTheme;
 import graphics.ColorOffset;
@@ -100,7 +100,7 @@ import java.util.concurrent.CancellationException;
 
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
-import lambdas.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import layout.Arrangement;
 import layout.ColumnScope;
@@ -142,11 +142,11 @@ import app.profile.SortMenuItem;
 
 import runtime.ApplyCallback;
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import runtime.ScopeUpdate;
 
 import app.forum.compose2.ThemedSectionLambda;
@@ -157,7 +157,7 @@ import slots.NodeCursor;
 
 import strings.StringConcat;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import text.PrefixStringsKt;
 
@@ -180,7 +180,7 @@ import uinode.NodeSetters;
 import app.util4.EmptyStateUtils;
 
 import vector.CurveToNode;
-import vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.ImageVectorDefaults;
 import vector.LineToNode;
@@ -504,10 +504,10 @@ public abstract class PreferenceHelper {
     public static void completeTask(Status status, Object result, TaskCompletionSource source) {
         // A value of a at or below zero completes the task with result. Otherwise the task fails,
         // with ResolvableStatusException when c is set and StatusException when it is not.
-        if (status.a <= 0) {
+        if (status.getStatusCode() <= 0) {
             source.setResult(result);
         } else {
-            source.setException(status.c != null ? new ResolvableStatusException(status) : new StatusException(status));
+            source.setException(status.getResolution() != null ? new ResolvableApiException(status) : new ApiException(status));
         }
     }
 
