@@ -32,10 +32,10 @@ import com.valnolio.android.forum.gson.M01GSON;
 import actionmode.ActionMode;
 import actionmode.ActionModeCallback;
 
-import animation.AnimationState;
-import animation.AnimationVector;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.AnimationVector;
 import animation.Animations;
-import animation.TwoWayConverter;
+import androidx.compose.animation.core.TwoWayConverter;
 
 import api.ApiRequest;
 
@@ -44,18 +44,18 @@ import app.api.helper.ApiServices;
 
 import atomic.AtomicFlag;
 
-import cancellation.Cancellable;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 import constraint.Constraint;
-import constraint.ConstraintAttribute;
-import constraint.ConstraintSet;
+import androidx.constraintlayout.widget.ConstraintAttribute;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.core.AppController;
 
 import coroutines.Builders;
-import coroutines.CoroutineScope;
-import coroutines.Job;
-import coroutines.JobImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
 
 import delegate.ActionLambda;
 import delegate.ListenerAdapter;
@@ -93,11 +93,11 @@ import java.util.WeakHashMap;
 
 import app.background.BackgroundTaskCoroutine;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
 import logging.ErrorLog;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import app.config2.AppComponent;
 import app.config2.ComponentHolder;
@@ -123,7 +123,7 @@ import scheduling.RequestContext;
 import scheduling.RequestRange;
 import scheduling.WorkScheduler;
 
-import snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
 import snapshots.Snapshots;
 
 import sqlite.SqlProgram;
@@ -131,11 +131,11 @@ import sqlite.SqlQuery;
 
 import state.OfflinePageState;
 
-import tasks.Continuation;
-import tasks.OnCompleteListener;
-import tasks.SuccessContinuation;
-import tasks.Task;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import util.PriceFormatter;
 
@@ -276,8 +276,8 @@ public final class RequestWrapper implements Mapper, SuccessContinuation, Provid
         int y1 = (int) to.y;
         // Only the upper end of y1 is clamped. x coordinates and negative y values are used as
         // given.
-        if (y1 >= ((BitMatrix) this.primary).height) {
-            y1 = ((BitMatrix) this.primary).height - 1;
+        if (y1 >= ((BitMatrix) this.primary).getHeight()) {
+            y1 = ((BitMatrix) this.primary).getHeight() - 1;
         }
 
         // 2. Calculate steep and delta values
@@ -358,7 +358,7 @@ public final class RequestWrapper implements Mapper, SuccessContinuation, Provid
             // A running animation continues from its current value shifted by the offset. For
             // example, a value of 10 and an offset of 25 give -15. An idle state restarts at
             // -offset.
-            if (state.isRunning) {
+            if (state.isRunning()) {
                 this.secondary = Animations.copy(state, dragOffset - offset, 0.0f, 30);
             } else {
                 this.secondary = new AnimationState(Animations.floatConverter, Float.valueOf(-offset), null, 60);
