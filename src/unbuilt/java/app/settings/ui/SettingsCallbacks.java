@@ -156,4 +156,59 @@ public final class SettingsCallbacks implements Consumer2, Cancellable {
         // RuntimeException return type only lets callers write throw sneakyThrow(...).
         throw (T) thrown;
     }
+
+    // The names other callers use for the throws above, and the ones only they use.
+
+    public static void fail(String s) {
+        throwIllegalArgument(s);
+    }
+
+    public static void throwIllegalArgumentMessage(String s) {
+        throwIllegalArgument(s);
+    }
+
+    public static void illegalArgument(String s) {
+        throwIllegalArgument(s);
+    }
+
+    public static void throwIllegalArgumentObject(Object o) {
+        throwIllegalArgumentOf(o);
+    }
+
+    public static void failWithCause(String s, Throwable e) {
+        throw new IllegalArgumentException(s, e);
+    }
+
+    public static void failForFile(String s, Object o) {
+        throwIOException(s, o);
+    }
+
+    public static void throwIoMessage(String s) {
+        throwIOExceptionMessage(s);
+    }
+
+    public static void throwIllegalStateIndexed(int i, String s) {
+        throwStateWithValue(i, s);
+    }
+
+    public static void throwNullResult(String s) {
+        throw new NullPointerException(s);
+    }
+
+    public static void throwUnsupported() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void unexpectedValue() {
+        throw new IllegalStateException("Unexpected value");
+    }
+
+    // A when over every case of a sealed or enum type that matched none of them.
+    public static void throwNoWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    public static void failUnmatched() {
+        throwNoWhenBranchMatched();
+    }
 }
