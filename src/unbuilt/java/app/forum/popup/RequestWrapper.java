@@ -29,8 +29,7 @@ import com.valnolio.android.forum.activities.forum.TopicsActivity;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.gson.M01GSON;
 
-import actionmode.ActionMode;
-import actionmode.ActionModeCallback;
+import androidx.appcompat.view.ActionMode;
 
 import androidx.compose.animation.core.AnimationState;
 import androidx.compose.animation.core.AnimationVector;
@@ -115,8 +114,8 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import registry.RegistryEntry;
 
-import rxfunctions.Consumer2;
-import rxfunctions.Mapper;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import scheduling.RangedRequest;
 import scheduling.RequestContext;
@@ -126,8 +125,9 @@ import scheduling.WorkScheduler;
 import androidx.compose.runtime.snapshots.Snapshot;
 import snapshots.Snapshots;
 
-import sqlite.SqlProgram;
-import sqlite.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import state.OfflinePageState;
 
@@ -153,7 +153,7 @@ import work.WorkToken;
  * expects. Calling a method on an instance built for a different role fails with
  * ClassCastException.
  */
-public final class RequestWrapper implements Mapper, SuccessContinuation, Provider, Consumer2, ActionModeCallback, Cancellable, OnCompleteListener, SqlQuery, Continuation, FutureCallback {
+public final class RequestWrapper implements Function, SuccessContinuation, Provider, Consumer, ActionMode.Callback, Cancellable, OnCompleteListener, SupportSQLiteQuery, Continuation, FutureCallback {
     public Object primary;
     public Object secondary;
 
@@ -519,11 +519,11 @@ public final class RequestWrapper implements Mapper, SuccessContinuation, Provid
 
     @Override
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-        return ((ActionModeCallback) this.primary).onActionItemClicked(mode, item);
+        return ((ActionMode.Callback) this.primary).onActionItemClicked(mode, item);
     }
 
     @Override
-    public void removeListener(Task task) {
+    public void onComplete(Task task) {
         PendingTasks pendingTasks = (PendingTasks) this.primary;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.secondary;
         // Removal takes the same lock that guards the pending task list.
@@ -537,7 +537,7 @@ public final class RequestWrapper implements Mapper, SuccessContinuation, Provid
      * "google.messenger". Only then is the bundle resent.
      */
     @Override
-    public Object onTaskResult(Task task) {
+    public Object then(Task task) {
         MessengerClient client = (MessengerClient) this.primary;
         Bundle bundle = (Bundle) this.secondary;
         if (!task.isSuccessful()) {
@@ -552,7 +552,7 @@ public final class RequestWrapper implements Mapper, SuccessContinuation, Provid
     }
 
     @Override
-    public int size() {
+    public int getArgCount() {
         // A null array counts as size 0.
         return ((Object[]) this.secondary) != null ? ((Object[]) this.secondary).length : 0;
     }
@@ -564,7 +564,7 @@ public final class RequestWrapper implements Mapper, SuccessContinuation, Provid
     }
 
     @Override
-    public Task createTrigger(Object object) {
+    public Task then(Object object) {
         RequestContext requestContext = (RequestContext) this.primary;
         RequestRange range = (RequestRange) this.secondary;
         // The argument must be a non-null Long, or unboxing throws.
@@ -589,8 +589,8 @@ public final class RequestWrapper implements Mapper, SuccessContinuation, Provid
     }
 
     @Override
-    public void fillArray(SqlProgram program) {
-        com.bumptech.glide.f_2.f(program, (Object[]) this.secondary);
+    public void bindTo(SupportSQLiteProgram program) {
+        SimpleSQLiteQuery.bind(program, (Object[]) this.secondary);
     }
 
     /**
@@ -802,7 +802,7 @@ public final class RequestWrapper implements Mapper, SuccessContinuation, Provid
 
     @Override
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-        return ((ActionModeCallback) this.primary).onCreateActionMode(mode, menu);
+        return ((ActionMode.Callback) this.primary).onCreateActionMode(mode, menu);
     }
 
     /**
@@ -813,12 +813,12 @@ public final class RequestWrapper implements Mapper, SuccessContinuation, Provid
         View view = ((ActionLambda) this.secondary).subDecor;
         WeakHashMap viewCache = ViewHelper.viewCache;
         view.requestApplyInsets();
-        return ((ActionModeCallback) this.primary).onPrepareActionMode(mode, menu);
+        return ((ActionMode.Callback) this.primary).onPrepareActionMode(mode, menu);
     }
 
     @Override
     public void onDestroyActionMode(ActionMode mode) {
-        ((ActionModeCallback) this.primary).onDestroyActionMode(mode);
+        ((ActionMode.Callback) this.primary).onDestroyActionMode(mode);
         ActionLambda actionLambda = (ActionLambda) this.secondary;
         if (actionLambda.actionModePopup != null) {
             actionLambda.window.getDecorView().removeCallbacks(actionLambda.showActionModePopup);
@@ -852,7 +852,7 @@ public final class RequestWrapper implements Mapper, SuccessContinuation, Provid
     }
 
     @Override
-    public String getValue() {
+    public String getSql() {
         return (String) this.primary;
     }
 
