@@ -17,26 +17,27 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.bumptech.glide.f_2;
+import com.valnolio.android.forum.common.BasicTools;
 import com.google.android.gms.internal.ads.ho1;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.signin.SignInActivity;
-import com.valnolio.android.forum.tools.AppConfig;
+import com.valnolio.android.forum.tools.KeepParamTools;
+import com.valnolio.android.forum.common.M01SharedPreference;
 import com.valnolio.android.forum.tools.DrawerEventHandler;
 import com.valnolio.android.forum.tools.SimpleFragment;
 
-import compat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import drawer.DrawerListener;
+import androidx.drawerlayout.widget.DrawerLayout.DrawerListener;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import forum.event.ReloadEvent;
 
 import app.fragment.ComposeAdFragment;
 
-import app.forum.helper.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import market.menu.MarketMenuFragment;
 
@@ -131,7 +132,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DrawerLi
 			// If replace or commit throws, the exception is printed and menuFragment still points
 			// at the new fragment, even though it may not be shown.
 			try {
-				int containerViewId = binding.forummenuBox.getId();
+				int containerViewId = R.id.forummenu_box;
 				ft.replace(containerViewId, menuFragment, null);
 				ft.commit();
 			} catch (Exception e) {
@@ -168,7 +169,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DrawerLi
 		if (this instanceof SignInActivity) {
 			setTheme(R.style.StyleGreen);
 		} else {
-			if (AppConfig.isThemeBlack(this)) {
+			if (KeepParamTools.isNight(this)) {
 				setTheme(R.style.StyleBlack);
 			} else {
 				setTheme(R.style.StyleLight);
@@ -179,13 +180,13 @@ public abstract class BaseActivity extends AppCompatActivity implements DrawerLi
 
 		// tracks the id being checked so a missing view can be reported by name
 		int id = R.id.content_frame;
-		FrameLayout main = (FrameLayout) ViewFinder.findDescendantById(root, R.id.content_frame);
+		FrameLayout main = (FrameLayout) ViewBindings.findChildViewById(root, R.id.content_frame);
 		if (main != null) {
 			id = R.id.forummenu;
-			FrameLayout menulayout = (FrameLayout) ViewFinder.findDescendantById(root, R.id.forummenu);
+			FrameLayout menulayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.forummenu);
 			if (menulayout != null) {
 				id = R.id.forummenu_box;
-				LinearLayout forummenu_box = (LinearLayout) ViewFinder.findDescendantById(root, R.id.forummenu_box);
+				LinearLayout forummenu_box = (LinearLayout) ViewBindings.findChildViewById(root, R.id.forummenu_box);
 				if (forummenu_box != null) {
 					// The root view itself is cast to DrawerLayout, so R.layout.root must have a
 					// DrawerLayout as its top element.
@@ -195,7 +196,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DrawerLi
 					// uac is set only here. Every method that checks uac does nothing after a
 					// failed lookup.
 					uac = this;
-					binding.drawerLayout.a(this);
+					binding.drawerLayout.addDrawerListener(this);
 					EventBus.getDefault().register(this);
 					// Baseline for onResume: an AppConfig.lastUpdateTime later than this value
 					// triggers a reload.
@@ -220,7 +221,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DrawerLi
 		binding = null;
 
 		EventBus.getDefault().unregister(this);
-		f_2.O(this);
+		BasicTools.killBackgroundProcesses(this);
 	}
 
 	@Override
@@ -280,13 +281,13 @@ public abstract class BaseActivity extends AppCompatActivity implements DrawerLi
 			if (binding != null) {
 				DrawerLayout drawerLayout = binding.drawerLayout;
 
-				View drawer = drawerLayout.f(Gravity.START);
+				View drawer = findViewById(R.id.forummenu);
 				boolean isOpen = false;
 				if (drawer != null) {
-					isOpen = DrawerLayout.l(drawer);
+					isOpen = drawerLayout.isDrawerOpen(drawer);
 				}
 				if (isOpen) {
-					drawerLayout.d();
+					drawerLayout.closeDrawers();
 				} else {
 					finish();
 				}
@@ -301,13 +302,13 @@ public abstract class BaseActivity extends AppCompatActivity implements DrawerLi
 		super.onResume();
 
 		slideMenu();
-		AppConfig.updateOrientation(this);
+		KeepParamTools.initOrientationChange(this);
 
 		if (isAutoReload) {
 			// The field is advanced before reloading, so resuming again does not reload a second
 			// time for the same update.
-			if (AppConfig.lastUpdateTime > pageReloadTime) {
-				pageReloadTime = AppConfig.lastUpdateTime;
+			if (KeepParamTools.lastInitTime > pageReloadTime) {
+				pageReloadTime = KeepParamTools.lastInitTime;
 				activityReload();
 			}
 		}
@@ -318,7 +319,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DrawerLi
 	public void onStart() {
 		super.onStart();
 
-		String value = ViewFinder.getScreenMode();
+		String value = M01SharedPreference.getScreenMode();
 		Resources res = getResources();
 		String[] vs = res.getStringArray(R.array.entryvalues_screen_mode);
 		// Expects exactly three screen-mode values: index 1 forces portrait and index 2 forces
@@ -335,7 +336,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DrawerLi
 
 	public void openSlideMenu() {
 		if (binding != null) {
-			binding.drawerLayout.o();
+			binding.drawerLayout.openDrawer(Gravity.START);
 		}
 	}
 
@@ -352,7 +353,7 @@ public abstract class BaseActivity extends AppCompatActivity implements DrawerLi
 	public void slideMenu() {
 		if (uac != null && binding != null) {
 			// Builds a new DrawerEventHandler on every call, which means once per onResume.
-			binding.drawerLayout.a(new DrawerEventHandler(
+			binding.drawerLayout.addDrawerListener(new DrawerEventHandler(
 					uac, 1));
 		}
 	}

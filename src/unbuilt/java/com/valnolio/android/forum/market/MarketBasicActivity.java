@@ -14,35 +14,35 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
-import com.bumptech.glide.f_2;
+import com.valnolio.android.forum.common.BasicTools;
 import com.valnolio.android.forum.R;
-import com.valnolio.android.forum.tools.AppConfig;
+import com.valnolio.android.forum.tools.KeepParamTools;
+import com.valnolio.android.forum.common.M01SharedPreference;
 import com.valnolio.android.forum.tools.DrawerEventHandler;
 
 import forum.event.LoadUrlEvent;
 
-import host.ContentHost;
-import host.LoadingDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import android.app.ProgressDialog;
 
 import market.menu.MarketMenuFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.forum.helper.ViewFinder;
 
 /**
  * Base for market screens. It sets the theme and root layout, adds an optional drawer with a menu
  * fragment, listens on EventBus, and restarts itself after a settings change.
  */
-public class MarketBasicActivity extends ContentHost implements DrawerLayout.DrawerListener
+public class MarketBasicActivity extends AppCompatActivity implements DrawerLayout.DrawerListener
 {
     public MarketMenuFragment leftMenuFragment = null;
     public DrawerLayout drawerLayout = null;
     public long lastResumeTime = 0;
-    public LoadingDialog progressDialog;
+    public ProgressDialog progressDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -59,25 +59,25 @@ public class MarketBasicActivity extends ContentHost implements DrawerLayout.Dra
         super.onCreate(savedInstanceState);
 
         // The theme is set before setContentView so the root layout inflates with it.
-        if (AppConfig.isThemeBlack(this))
+        if (KeepParamTools.isNight(this))
             setTheme(R.style.ThemeBlack);
         else
             setTheme(R.style.ThemeLight);
 
         // Both root layouts must contain content_frame, which setMainLayout depends on.
         // drawer_layout and left_forummenu are optional and checked below.
-        if (AppConfig.isThemeBlack(this))
+        if (KeepParamTools.isNight(this))
             setContentView(R.layout.black_market_root);
         else
             setContentView(R.layout.light_market_root);
-        ViewFinder.initPreferences(this);
+        M01SharedPreference.load(this);
 
         final DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         if (findViewById(R.id.drawer_layout) != null)
         {
             drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-            drawerLayout.a(this);
+            drawerLayout.addDrawerListener(this);
         }
 
         FragmentManager fragmentManager;
@@ -87,10 +87,10 @@ public class MarketBasicActivity extends ContentHost implements DrawerLayout.Dra
             fragment.setArguments(new Bundle());
             leftMenuFragment = fragment;
             fragmentManager = getSupportFragmentManager();
-            final a_2 transaction;
-            transaction = new a_2(fragmentManager);
-            transaction.i(R.id.left_forummenu, leftMenuFragment, null, 2);
-            transaction.f();
+            final FragmentTransaction transaction;
+            transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.left_forummenu, leftMenuFragment, null);
+            transaction.commit();
         }
 
         // Registered here and unregistered in onDestroy. The @Subscribe method requires this
@@ -122,7 +122,7 @@ public class MarketBasicActivity extends ContentHost implements DrawerLayout.Dra
         }
 
         EventBus.getDefault().unregister(this);
-        f_2.O(this);
+        BasicTools.killBackgroundProcesses(this);
     }
 
     @Override
@@ -160,12 +160,12 @@ public class MarketBasicActivity extends ContentHost implements DrawerLayout.Dra
         if ("SLIDEMENU_CLOSE".equals(url))
         {
             if (drawerLayout != null)
-                drawerLayout.d();
+                drawerLayout.closeDrawers();
         }
         else if ("SLIDEMENU_OPEN".equals(url))
         {
             if (drawerLayout != null)
-                drawerLayout.o();
+                drawerLayout.openDrawer(8388611);
         }
         else if ("STATUS_CHANGE".equals(url))
         {
@@ -193,10 +193,9 @@ public class MarketBasicActivity extends ContentHost implements DrawerLayout.Dra
             // Back closes an open start drawer first
             if (drawerLayout != null)
             {
-                View drawerView = drawerLayout.f(8388611);
-                if (drawerView != null && DrawerLayout.l(drawerView))
+                if (drawerLayout.isDrawerOpen(8388611))
                 {
-                    drawerLayout.d();
+                    drawerLayout.closeDrawers();
                     return true;
                 }
             }
@@ -284,13 +283,13 @@ public class MarketBasicActivity extends ContentHost implements DrawerLayout.Dra
 
         if (drawerLayout != null)
         {
-            drawerLayout.a(new DrawerEventHandler(this, 2));
+            drawerLayout.addDrawerListener(new DrawerEventHandler(this, 2));
         }
 
-        AppConfig.updateOrientation(this);
+        KeepParamTools.initOrientationChange(this);
 
         // Restart when the settings changed after this screen was created
-        long updateTime = AppConfig.lastUpdateTime;
+        long updateTime = KeepParamTools.lastInitTime;
         // The new time is stored before restarting, so this instance does not restart again on a
         // later resume.
         if (updateTime > lastResumeTime)
@@ -317,7 +316,7 @@ public class MarketBasicActivity extends ContentHost implements DrawerLayout.Dra
     {
         super.onStart();
 
-        String saved_screen_mode = ViewFinder.getScreenMode();
+        String saved_screen_mode = M01SharedPreference.getScreenMode();
         String[] screen_mode_values = getResources().getStringArray(R.array.entryvalues_screen_mode);
         // Expects exactly three entries: index 1 forces portrait, index 2 forces landscape, and
         // anything else leaves orientation alone. Any other array length skips this entirely.

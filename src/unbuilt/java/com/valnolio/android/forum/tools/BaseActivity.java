@@ -11,31 +11,31 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import com.bumptech.glide.f_2;
+import com.valnolio.android.forum.common.BasicTools;
+import com.valnolio.android.forum.common.M01SharedPreference;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.member.MemberActivity;
 import com.valnolio.android.forum.activities.settings.AppSettingsActivity;
 import com.valnolio.android.forum.activities.vip.VipOrderActivity;
 
-import base.ContentHost;
-import drawer.DrawerListener;
-import eventbus.EventBusHolder;
-import eventbus.Subscribe;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.drawerlayout.widget.DrawerLayout.DrawerListener;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import forum.event.LoadUrlEvent;
 import forum.event.ReloadEvent;
-import forummenu.ForumMenuFragment;
-import prefs.PreferenceStore;
+import app.fragment.ComposeAdFragment;
 import app.categorycache.ScreenTracker;
 
 /**
  * Base for activities that pick a black or light theme, host an optional drawer and forum menu,
  * and reload on event-bus or theme changes.
  */
-public abstract class BaseActivity extends ContentHost implements DrawerListener {
+public abstract class BaseActivity extends AppCompatActivity implements DrawerListener {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -44,7 +44,7 @@ public abstract class BaseActivity extends ContentHost implements DrawerListener
     public AlertDialog alertDialog;
     public DisplayMetrics displayMetrics;
     public DrawerLayout drawerLayout;
-    public ForumMenuFragment forumMenu;
+    public ComposeAdFragment forumMenu;
 
     public BaseActivity() {
         super();
@@ -86,34 +86,34 @@ public abstract class BaseActivity extends ContentHost implements DrawerListener
         }
         super.onCreate(bundle);
         // The theme is set before setContentView so the root layout inflates with it.
-        if (ThemeUtils.isThemeBlack(this)) {
+        if (KeepParamTools.isNight(this)) {
             this.setTheme(R.style.ThemeBlack);
         } else {
             this.setTheme(R.style.ThemeLight);
         }
-        if (ThemeUtils.isThemeBlack(this)) {
+        if (KeepParamTools.isNight(this)) {
             this.setContentView(R.layout.black_root);
         } else {
             this.setContentView(R.layout.light_root);
         }
-        PreferenceStore.initPreferences(this);
+        M01SharedPreference.load(this);
         this.displayMetrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(this.displayMetrics);
         // The drawer and forum menu exist only if the root layout contains their containers.
         if (this.findViewById(R.id.drawer_layout) != null) {
-            (this.drawerLayout = (DrawerLayout) this.findViewById(R.id.drawer_layout)).a(this);
+            (this.drawerLayout = (DrawerLayout) this.findViewById(R.id.drawer_layout)).addDrawerListener(this);
         }
         if (this.findViewById(R.id.forummenu) != null) {
-            final ForumMenuFragment forumMenuFragment = new ForumMenuFragment();
-            forumMenuFragment.c0(new Bundle());
+            final ComposeAdFragment forumMenuFragment = new ComposeAdFragment();
+            forumMenuFragment.setArguments(new Bundle());
             this.forumMenu = forumMenuFragment;
             final FragmentManager fragmentManager = this.getSupportFragmentManager();
-            final BackStackRecord transaction = new BackStackRecord(fragmentManager);
-            transaction.i(R.id.forummenu, this.forumMenu, null, 2);
-            transaction.f();
+            final FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.forummenu, this.forumMenu, null);
+            transaction.commit();
         }
         // Registration pairs with the unregister call in onDestroy.
-        EventBusHolder.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // Baseline for the theme-change check in onResume.
         this.lastResumeTime = System.currentTimeMillis();
     }
@@ -130,8 +130,8 @@ public abstract class BaseActivity extends ContentHost implements DrawerListener
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        EventBusHolder.getDefault().unregister(this);
-        f_2.O(this);
+        EventBus.getDefault().unregister(this);
+        BasicTools.killBackgroundProcesses(this);
     }
 
     @Override
@@ -145,7 +145,7 @@ public abstract class BaseActivity extends ContentHost implements DrawerListener
     @Override
     public void onDrawerOpened(final View view) {
         if (this.forumMenu != null) {
-            final FragmentActivity activity = this.forumMenu.n();
+            final FragmentActivity activity = this.forumMenu.getActivity();
             if (activity != null) {
                 if (this.forumMenu.viewModel != null) {
                     this.forumMenu.viewModel.refresh(false);
@@ -171,11 +171,11 @@ public abstract class BaseActivity extends ContentHost implements DrawerListener
             // change.
             if ("SLIDEMENU_CLOSE".equals(url)) {
                 if (this.drawerLayout != null) {
-                    this.drawerLayout.d();
+                    this.drawerLayout.closeDrawers();
                 }
             } else if ("SLIDEMENU_OPEN".equals(url)) {
                 if (this.drawerLayout != null) {
-                    this.drawerLayout.o();
+                    this.drawerLayout.openDrawer(8388611);
                 }
             } else if ("STATUS_CHANGE".equals(url)) {
                 // After a status change the member and settings screens close instead of
@@ -204,9 +204,8 @@ public abstract class BaseActivity extends ContentHost implements DrawerListener
         if (keyCode == 4) {
             if (this.drawerLayout != null) {
                 // 8388611 is Gravity.START
-                final View drawerView = this.drawerLayout.f(8388611);
-                if (drawerView != null && DrawerLayout.l(drawerView)) {
-                    this.drawerLayout.d();
+                if (this.drawerLayout.isDrawerOpen(8388611)) {
+                    this.drawerLayout.closeDrawers();
                     return true;
                 }
             }
@@ -222,14 +221,14 @@ public abstract class BaseActivity extends ContentHost implements DrawerListener
     public void onResume() {
         super.onResume();
         if (this.drawerLayout != null) {
-            this.drawerLayout.a(new DrawerEventHandler(this, 0));
+            this.drawerLayout.addDrawerListener(new DrawerEventHandler(this, 0));
         }
-        ThemeUtils.updateOrientation(this);
+        KeepParamTools.initOrientationChange(this);
         // Example: created at 1000 ms with a theme update at 2000 ms, this reloads once. Copying
         // 2000 into lastResumeTime stops this instance reloading again. Setting reloadOnResume
         // false opts out.
-        if (this.reloadOnResume && ThemeUtils.lastUpdateTime > this.lastResumeTime) {
-            this.lastResumeTime = ThemeUtils.lastUpdateTime;
+        if (this.reloadOnResume && KeepParamTools.lastInitTime > this.lastResumeTime) {
+            this.lastResumeTime = KeepParamTools.lastInitTime;
             this.activityReload();
         }
     }
@@ -237,7 +236,7 @@ public abstract class BaseActivity extends ContentHost implements DrawerListener
     @Override
     public final void onStart() {
         super.onStart();
-        final String screenMode = PreferenceStore.getScreenMode();
+        final String screenMode = M01SharedPreference.getScreenMode();
         final String[] stringArray = this.getResources().getStringArray(R.array.entryvalues_screen_mode);
         // The screen-mode values need exactly three entries. Index 1 requests portrait (1) and
         // index 2 landscape (0). Index 0 or an unknown value leaves orientation unchanged.

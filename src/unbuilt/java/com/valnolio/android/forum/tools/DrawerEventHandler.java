@@ -2,12 +2,11 @@ package com.valnolio.android.forum.tools;
 
 import android.view.View;
 
-import com.bumptech.glide.f_2;
+import com.valnolio.android.forum.common.BasicTools;
 import com.valnolio.android.forum.market.MarketBasicActivity;
 
-import base.ContentHost;
-import drawer.DrawerListener;
-import shell.ShellActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.drawerlayout.widget.DrawerLayout.DrawerListener;
 
 /**
  * Drawer callbacks where kind decides how target is cast: 0 as BaseActivity, 1 as ShellActivity,
@@ -17,9 +16,9 @@ import shell.ShellActivity;
 public final class DrawerEventHandler implements DrawerListener {
 
     public final int kind;
-    public final ContentHost target;
+    public final AppCompatActivity target;
 
-    public DrawerEventHandler(ContentHost target, int kind) {
+    public DrawerEventHandler(AppCompatActivity target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -70,18 +69,18 @@ public final class DrawerEventHandler implements DrawerListener {
     public final void onDrawerOpened(View drawerView) {
         switch (this.kind) {
             case 0:
-                f_2.H((BaseActivity) this.target);
+                BasicTools.hideKeyboard((BaseActivity) this.target);
                 return;
             case 1: {
-                ShellActivity host = (ShellActivity) this.target;
+                app.base3.BaseActivity host = (app.base3.BaseActivity) this.target;
                 // For kind 1 the host activity is used, and nothing happens while it is null.
-                if (ShellActivity.getHostActivity(host) != null) {
-                    f_2.H(ShellActivity.getHostActivity(host));
+                if (app.base3.BaseActivity.getUac(host) != null) {
+                    BasicTools.hideKeyboard(app.base3.BaseActivity.getUac(host));
                 }
                 return;
             }
             default:
-                f_2.H((MarketBasicActivity) this.target);
+                BasicTools.hideKeyboard((MarketBasicActivity) this.target);
                 return;
         }
     }
