@@ -13,22 +13,20 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.tools.EventBusFragment;
 
-import eh.q_2;
-
 import homemenu.MenuViewModel;
 
-import o6.b_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.compose3.ComposeLambda;
 import app.settings.ui.SettingsCallbacks;
 
-import sz.e_2;
-import sz.w_2;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import t1.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import z2.b1;
-import z2.o1_2;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 
 public final class ComposeAdFragment extends EventBusFragment {
 
@@ -39,20 +37,20 @@ public final class ComposeAdFragment extends EventBusFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Everything below uses the host activity, not this fragment. That includes the AdTools
     // instance, the ViewModelStore and the creation extras.
-    final FragmentActivity context = X();
+    final FragmentActivity context = requireActivity();
     adTools = new AdTools(context);
 
     // The MenuViewModel comes from the activity's store, so it can outlive this fragment's view.
     // The key uses the same "DefaultKey:" prefix that ViewModelProvider uses for its default key.
     final ViewModelStore owner = context.getViewModelStore();
     final ViewModelProvider.Factory factory = context.getDefaultViewModelProviderFactory();
-    final b_2 extras = context.getDefaultViewModelCreationExtras();
-    final q_2 provider = new q_2(owner, factory, extras);
-    final e_2 cls = w_2.a(MenuViewModel.class);
-    final String canonicalName = cls.b();
+    final CreationExtras extras = context.getDefaultViewModelCreationExtras();
+    final ViewModelProvider provider = new ViewModelProvider(owner, factory, extras);
+    final KClass<MenuViewModel> cls = Reflection.getOrCreateKotlinClass(MenuViewModel.class);
+    final String canonicalName = cls.getQualifiedName();
     if (canonicalName != null) {
       final String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-      viewModel = (MenuViewModel) provider.u(cls, key);
+      viewModel = (MenuViewModel) provider.get(key, cls);
     } else {
       // Without a canonical name no key can be built. This branch never produces a view.
       SettingsCallbacks.throwIllegalArgumentMessage("Local and anonymous classes can not be ViewModels");
@@ -61,15 +59,15 @@ public final class ComposeAdFragment extends EventBusFragment {
 
     // Refreshes with false when the view is created, and Q() refreshes again later.
     viewModel.refresh(false);
-    final b1 composeView = new b1(context);
-    composeView.setViewCompositionStrategy(o1_2.d);
-    composeView.setContent(new c_2(new ComposeLambda(10, this), true, 161642144));
+    final ComposeView composeView = new ComposeView(context);
+    composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+    composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(161642144, true, new ComposeLambda(10, this)));
     return composeView;
   }
 
   @Override
-  public void Q() {
-    super.Q();
+  public void onResume() {
+    super.onResume();
     if (viewModel != null) {
       viewModel.refresh(false);
     }

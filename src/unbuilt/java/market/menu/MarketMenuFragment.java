@@ -12,14 +12,13 @@ import androidx.lifecycle.ViewModelStore;
 import com.valnolio.android.forum.tools.SimpleFragment;
 
 import app.settings.ui.SettingsCallbacks;
-import internals.KClass;
-import internals.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 import app.compose6.ContentLambda;
-import platform.ComposeView;
-import platform.ViewCompositionStrategy;
-import runtime.ComposableLambda;
-import support.DraftDialogBinding;
-import viewmodel.CreationExtras;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Fragment whose whole view is a ComposeView driven by MarketMenuViewModel.
@@ -32,25 +31,25 @@ public final class MarketMenuFragment extends SimpleFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view model comes from the activity's store, not the fragment's, so it outlives this
         // fragment and is shared with the activity's other fragments.
-        FragmentActivity activity = X();
+        FragmentActivity activity = requireActivity();
         ViewModelStore viewModelStore = activity.getViewModelStore();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         CreationExtras extras = activity.getDefaultViewModelCreationExtras();
-        DraftDialogBinding provider = new DraftDialogBinding(viewModelStore, factory, extras);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(MarketMenuViewModel.class);
-        String qualifiedName = modelClass.qualifiedName();
+        String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName != null) {
             // The key is the standard default-key prefix plus the class name, the same key a plain
             // ViewModelProvider.get builds, so both lookups return the same instance.
-            viewModel = (MarketMenuViewModel) provider.get(modelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            viewModel = (MarketMenuViewModel) provider.get(
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
 
             ComposeView composeView = new ComposeView(activity);
             // The composition is disposed with the view tree's lifecycle, which follows the
             // fragment view.
-            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             ContentLambda content = new ContentLambda(28, this);
-            composeView.setContent(new ComposableLambda(content, true, 788036559));
+            composeView.setContent((kotlin.jvm.functions.Function2) new ComposableLambdaImpl(788036559, true, content));
             return composeView;
         }
         // Reached only for a class without a qualified name.
