@@ -21,9 +21,9 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.room.r0_2;
 
-import com.google.android.gms.internal.ads.da0;
+import androidx.work.impl.utils.StopWorkRunnable;
 import com.google.android.gms.internal.ads.ho1;
-import com.google.android.recaptcha.internal.xf_2;
+import androidx.work.WorkerParameters;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.forum.TopicsActivity;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
@@ -64,14 +64,14 @@ import density.VelocityState;
 
 import app.editor.TextInsertListener;
 
-import executors.TaskExecutor;
-import executors.WorkTaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import app.flags.FlagHelper;
 
 import futures.FutureCallback;
 
-import geometry.Point;
+import com.google.zxing.ResultPoint;
 
 import app.gesture.ExcludeTagCallback;
 
@@ -145,8 +145,8 @@ import viewcompat.ViewHelper;
 import app.forum.helper.ViewFinder;
 
 import app.utils.CollectionUtils;
-import work.WorkProcessor;
-import work.WorkToken;
+import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
 
 /**
  * Both fields are untyped, and each constructor or method casts them to the types its role
@@ -199,10 +199,10 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
      * Moves the point one unit away from the reference on each axis. Equal coordinates move by +1.
      * For example, (5,5) with reference (5,10) gives (6,4).
      */
-    public static Point offsetPoint(Point point, float refX, float refY) {
-        float f_x = point.x;
-        float f_y = point.y;
-        return new Point(f_x < refX ? f_x - 1.0F : f_x + 1.0F, f_y < refY ? f_y - 1.0F : f_y + 1.0F);
+    public static ResultPoint offsetPoint(ResultPoint point, float refX, float refY) {
+        float f_x = point.getX();
+        float f_y = point.getY();
+        return new ResultPoint(f_x < refX ? f_x - 1.0F : f_x + 1.0F, f_y < refY ? f_y - 1.0F : f_y + 1.0F);
     }
 
     /**
@@ -231,14 +231,14 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
      * example, (0,0) to (10,20) with 4 steps gives (2,4). Because the division is in float, steps
      * of -1 gives infinite or NaN coordinates.
      */
-    public static Point interpolatePoint(Point start, Point end, int steps) {
-        float f_x = start.x;
-        float f_x2 = end.x;
-        float f_y = start.y;
-        float f_y2 = end.y;
+    public static ResultPoint interpolatePoint(ResultPoint start, ResultPoint end, int steps) {
+        float f_x = start.getX();
+        float f_x2 = end.getX();
+        float f_y = start.getY();
+        float f_y2 = end.getY();
         float f_x3 = (f_x2 - f_x) / (steps + 1);
         float f_y3 = (f_y2 - f_y) / (steps + 1);
-        Point interpolated = new Point(f_x + f_x3, f_y + f_y3);
+        ResultPoint interpolated = new ResultPoint(f_x + f_x3, f_y + f_y3);
         return interpolated;
     }
 
@@ -254,26 +254,26 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
         this.secondary = new AnimationState(Animations.floatConverter, Float.valueOf(0.0f), null, 60);
     }
 
-    public void executeAsync(WorkToken token, xf_2 runtimeExtras) {
-        ((WorkTaskExecutor) ((TaskExecutor) this.secondary)).backgroundExecutor.execute(new androidx.fragment.app.e_2(this, token, runtimeExtras, 5));
+    public void executeAsync(StartStopToken token, WorkerParameters.RuntimeExtras runtimeExtras) {
+        ((WorkManagerTaskExecutor) ((TaskExecutor) this.secondary)).getSerialTaskExecutor().execute(new androidx.fragment.app.e_2(this, token, runtimeExtras, 5));
     }
 
-    public void enqueueTask(WorkToken token, int reason) {
-        ((WorkTaskExecutor) ((TaskExecutor) this.secondary)).backgroundExecutor.execute(new da0((WorkProcessor) this.primary, token, false, reason));
+    public void enqueueTask(StartStopToken token, int reason) {
+        ((WorkManagerTaskExecutor) ((TaskExecutor) this.secondary)).getSerialTaskExecutor().execute(new StopWorkRunnable((Processor) this.primary, token, false, reason));
     }
 
     /**
      * Counts how often the BitMatrix value changes along a Bresenham line from one point to the
      * other. If both points are the same, no pixel is compared and the result is 0.
      */
-    public int countBoundaryCrossings(Point from, Point to) {
+    public int countBoundaryCrossings(ResultPoint from, ResultPoint to) {
         int count = 0;
-        int x0 = (int) from.x;  // Starting x
-        int y0 = (int) from.y;  // Starting y
-        int x1 = (int) to.x;  // Ending x
+        int x0 = (int) from.getX();  // Starting x
+        int y0 = (int) from.getY();  // Starting y
+        int x1 = (int) to.getX();  // Ending x
 
         // 1. Clamp y1 to the matrix height
-        int y1 = (int) to.y;
+        int y1 = (int) to.getY();
         // Only the upper end of y1 is clamped. x coordinates and negative y values are used as
         // given.
         if (y1 >= ((BitMatrix) this.primary).getHeight()) {
@@ -639,13 +639,13 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
     /**
      * x is accepted from 0 to width - 1 inclusive. y is accepted above 0 up to height - 1.
      */
-    public boolean isInBounds(Point point) {
-        float f_x = point.x;
+    public boolean isInBounds(ResultPoint point) {
+        float f_x = point.getX();
         if (f_x >= 0) {
             BitMatrix matrix = (BitMatrix) this.primary;
-            if (f_x <= matrix.width - 1) {
-                float f_y = point.y;
-                if (f_y > 0 && f_y <= matrix.height - 1) {
+            if (f_x <= matrix.getWidth() - 1) {
+                float f_y = point.getY();
+                if (f_y > 0 && f_y <= matrix.getHeight() - 1) {
                     return true;
                 }
             }
@@ -897,7 +897,7 @@ public final class RequestWrapper implements Function, SuccessContinuation, Prov
         this.primary = first;
     }
 
-    public RequestWrapper(WorkProcessor processor, TaskExecutor executor) {
+    public RequestWrapper(Processor processor, TaskExecutor executor) {
         this.primary = processor;
         this.secondary = executor;
     }
