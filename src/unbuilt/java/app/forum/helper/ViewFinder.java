@@ -1544,7 +1544,7 @@ public abstract class ViewFinder {
                 return owner;
             }
 
-            ViewParent parent = com.bumptech.glide.f_2.C(view);
+            ViewParent parent = androidx.core.viewtree.ViewTree.getParentOrViewTreeDisjointParent(view);
             if (parent instanceof View) {
                 view = (View) parent;
             } else {
