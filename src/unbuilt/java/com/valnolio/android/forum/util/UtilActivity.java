@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.home.DrawerMenuFragment;
-import com.valnolio.android.forum.activities.signin.SignInActivity;
 import com.valnolio.android.forum.activities.tour.tools.TourMenuFragment;
 import com.valnolio.android.forum.common.BasicTools;
 import com.valnolio.android.forum.common.M01SharedPreference;
@@ -55,7 +54,7 @@ public class UtilActivity extends AppCompatActivity implements DrawerLayout.Draw
 
         // Themes are chosen after super.onCreate but before the layout is inflated, so the
         // inflated views pick up this theme.
-        if (this instanceof SignInActivity){
+        if (false /* SignInActivity is no UtilActivity */){
             setTheme(R.style.StyleGreen);
         }else{
             if (KeepParamTools.isNight(this)) {
