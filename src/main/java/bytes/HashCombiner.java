@@ -3,6 +3,8 @@ package bytes;
 /**
  * Gap class: the R8 outline helpers the data classes' hashCode() calls. combine folds one int
  * field into a running hash the way a Kotlin data class does: (hash + value.hashCode()) * multiplier.
+ * The mix/add/combine overloads fold an int, boolean or object field the same way; concat and
+ * startBuilder are the toString() concatenation outlines.
  */
 public final class HashCombiner {
 
@@ -11,5 +13,56 @@ public final class HashCombiner {
 
     public static int combine(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int mixInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int mix(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int addInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int mix(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int addBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int combine(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int combine(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static String concat(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String concat(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static StringBuilder startBuilder(String label1, Object value1, String label2, Object value2, String label3) {
+        StringBuilder builder = new StringBuilder(label1);
+        builder.append(value1);
+        builder.append(label2);
+        builder.append(value2);
+        builder.append(label3);
+        return builder;
     }
 }

@@ -15,6 +15,12 @@ public class EditorEvent {
     private int position;
     private boolean cateSelected;
 
+    /** A request carrying one text (e.g. 7701: an emoticon's "[description]" to insert). */
+    public EditorEvent(int type, String text) {
+        this.type = type;
+        this.text = text;
+    }
+
     /** A forum picked in the menu: its ids, its name and the caller's menu position. */
     public EditorEvent(int type, String cid, String sid, String fid, String text, int position) {
         this.type = type;

@@ -1,0 +1,7 @@
+package app.inbox;
+
+/**
+ * Gap: the state type of the inbox list (SuccessState, FolderState). It declares no members.
+ */
+public interface UiState {
+}

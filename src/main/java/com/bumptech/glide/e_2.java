@@ -1,0 +1,31 @@
+package com.bumptech.glide;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+/**
+ * Gap class: an R8-merged static holder that landed in Glide's package (not Glide API). n(context)
+ * is the image loaders' check that a request may be made for the context: false when it is (or
+ * wraps) an Activity that is finishing or destroyed.
+ */
+public final class e_2 {
+
+    private e_2() {
+    }
+
+    public static boolean n(Context context) {
+        if (context instanceof Activity) {
+            Activity activity = (Activity) context;
+            return !activity.isFinishing() && !activity.isDestroyed();
+        }
+        if (context instanceof ContextWrapper) {
+            Context base = ((ContextWrapper) context).getBaseContext();
+            if (base instanceof Activity) {
+                Activity activity = (Activity) base;
+                return !activity.isFinishing() && !activity.isDestroyed();
+            }
+        }
+        return true;
+    }
+}

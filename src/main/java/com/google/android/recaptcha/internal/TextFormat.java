@@ -1,0 +1,18 @@
+package com.google.android.recaptcha.internal;
+
+/**
+ * Gap class: an R8 outline holder that landed in this package (not reCAPTCHA API). Members here
+ * are the data classes' toString() string-building outlines.
+ */
+public final class TextFormat {
+
+    private TextFormat() {
+    }
+
+    /** Appends the last value and the closing text, and returns the built string. */
+    public static String appendAndClose(StringBuilder builder, boolean value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+}
