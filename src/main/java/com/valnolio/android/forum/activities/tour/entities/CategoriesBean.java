@@ -3,17 +3,18 @@ package com.valnolio.android.forum.activities.tour.entities;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.valnolio.android.forum.bean.CategoryBean;
 import com.valnolio.android.forum.bean.DefaultBean;
 
 import java.util.ArrayList;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel layout is the response only. Any other state of this object is not written.
  */
 public class CategoriesBean extends DefaultBean implements Parcelable {
-    @JsonField("response")
+    @SerializedName("response")
     private ResponseBean response;
 
     public CategoriesBean(Parcel in) {
@@ -54,10 +55,10 @@ public class CategoriesBean extends DefaultBean implements Parcelable {
      * order writeToParcel writes them.
      */
     public static class ResponseBean implements Parcelable {
-        @JsonField("timestamp")
+        @SerializedName("timestamp")
         private long timestamp;
 
-        @JsonField("categories")
+        @SerializedName("categories")
         private ArrayList<CategoryBean> categories;
 
         public ResponseBean(Parcel in) {

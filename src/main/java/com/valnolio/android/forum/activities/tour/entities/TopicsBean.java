@@ -4,16 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.valnolio.android.forum.bean.DefaultBean;
+import com.valnolio.android.forum.bean.TopicBean;
 
 import java.util.ArrayList;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Parcelable itself; only ResponseBean and Topics are.
  */
 public class TopicsBean extends DefaultBean {
-    @JsonField("response")
+    @SerializedName("response")
     private ResponseBean response;
 
     public ResponseBean getResponse() {
@@ -24,7 +25,7 @@ public class TopicsBean extends DefaultBean {
      * Parcel layout is the topics object only, which may be null.
      */
     public static class ResponseBean implements Parcelable {
-        @JsonField("topics")
+        @SerializedName("topics")
         private Topics topics;
 
         public ResponseBean(Parcel in) {
@@ -65,10 +66,10 @@ public class TopicsBean extends DefaultBean {
      * Parcel order is count, then items. A null items list is read back as null.
      */
     public static class Topics implements Parcelable {
-        @JsonField("count")
+        @SerializedName("count")
         private int count;
 
-        @JsonField("items")
+        @SerializedName("items")
         private ArrayList<TopicBean> items;
 
         public Topics(Parcel in) {
