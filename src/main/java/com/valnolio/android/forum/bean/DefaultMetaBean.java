@@ -93,6 +93,9 @@ public class DefaultMetaBean {
             private String marketMessage = null;
             @SerializedName("message")
             private String message       = null;
+            // Member gap (ApiHelper.getMetaErrorDetail/getBeanErrorDetail): the error's detail text.
+            @SerializedName("detail")
+            private String detail        = null;
 
             /**
              * argument and marketMessage stay null.
@@ -118,6 +121,10 @@ public class DefaultMetaBean {
 
             public final String getMessage() {
                 return this.message;
+            }
+
+            public final String getDetail() {
+                return this.detail;
             }
 
             public final void setErrorCode(int errorCode) {

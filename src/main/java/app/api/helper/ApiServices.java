@@ -7,11 +7,10 @@ import android.widget.Toast;
 import app.log.JsonLogger;
 import app.log.Logger2;
 
-import call.ServiceCall;
-import call.ServiceResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import com.valnolio.android.forum.R;
-import com.valnolio.android.forum.activities.user_activity.AttendActivity;
 import com.valnolio.android.forum.bean.DefaultBean;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.gson.M01GSON;
@@ -29,7 +28,7 @@ import com.valnolio.android.forum.retrofitV6.TourServiceV6;
 import com.valnolio.android.forum.retrofitV6.UsersServiceV6;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import http.ForumResponse;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -71,7 +70,7 @@ public abstract class ApiServices {
      * is non-null, using the error message, else the error detail, else a generic send-failure
      * string.
      */
-    public static boolean isSuccess(AttendActivity attendActivity, DefaultMetaBean metaBean) {
+    public static boolean isSuccess(Context attendActivity, DefaultMetaBean metaBean) {
         int statusCode = ApiHelper.getMetaStatusCode(metaBean);
         if (statusCode == 200 || statusCode == 201 || statusCode == 204) {
             return true;
@@ -165,7 +164,7 @@ public abstract class ApiServices {
         DefaultBean defaultBean = null;
         if (!TextUtils.isEmpty(str)) {
             try {
-                defaultBean = (DefaultBean) M01GSON.getGson().a(DefaultBean.class, str);
+                defaultBean = (DefaultBean) M01GSON.getGson().fromJson(str, DefaultBean.class);
             } catch (Exception exception) {
                 message = exception.getMessage();
                 exception.printStackTrace();
@@ -193,14 +192,14 @@ public abstract class ApiServices {
      * Returns the JSON text, or null when call is null or execute/read throws. A failure in
      * cancel() after reading does not lose the result.
      */
-    public static String executeCall(Context context, ServiceCall call) {
+    public static String executeCall(Context context, Call call) {
         if (call == null) {
             return null;
         }
         try {
-            ServiceResponse execute = call.execute();
+            Response execute = call.execute();
             // Error responses carry their content in the error body
-            String result = extractJson(context, (execute.rawResponse.code == 200 ? (ForumResponse) execute.body : execute.errorBody).readString());
+            String result = extractJson(context, (execute.code() == 200 ? (ResponseBody) execute.body() : execute.errorBody()).string());
             try {
                 call.cancel();
                 return result;
@@ -228,5 +227,15 @@ public abstract class ApiServices {
             return tourService1;
         }
         return tourService = (TourServiceV6) ApiHelper.createServiceClient(context).create(TourServiceV6.class);
+    }
+
+    // Member gaps: request classes call executeCall under these names (declared nowhere).
+
+    public static String executeRequest(Context context, Call call) {
+        return executeCall(context, call);
+    }
+
+    public static String execute(Context context, Call call) {
+        return executeCall(context, call);
     }
 }

@@ -11,15 +11,13 @@ import android.view.WindowManager;
 import androidx.room.SessionUtils;
 
 import app.api.helper.ApiServices;
-import app.forum.helper.PreferenceHelper;
-import app.forum.helper.ViewFinder;
-import app.forum.tasks.InitTask;
+import com.valnolio.android.forum.common.ParamTools;
+import com.valnolio.android.forum.common.M01SharedPreference;
 import theme.NightModeSwitcher;
 
 import com.bumptech.glide.CommonUtils2;
 import com.google.android.recaptcha.internal.NoteCacheHelper;
 import com.valnolio.android.forum.R;
-import com.valnolio.android.forum.activities.favorites.FavoritesActivity;
 
 import java.util.HashMap;
 
@@ -128,12 +126,12 @@ public abstract class AppConfig {
             final SharedPreferences apiPreferences = context.getSharedPreferences("FORUM_PREFERENCES", Context.MODE_PRIVATE);
             AppConfig.pngApiVersion = apiPreferences == null ? null : apiPreferences.getString("prefs_png_api", null);
 
-            final SharedPreferences forumPreferences = PreferenceHelper.getForumPreferences(context);
+            final SharedPreferences forumPreferences = ParamTools.getSharedPreferences(context);
             AppConfig.edmSubscribed = forumPreferences == null ? 1 : forumPreferences.getBoolean("prefs_edm_subscribe", false) ? 1 : 0;
 
-            ViewFinder.initPreferences(context);
+            M01SharedPreference.load(context);
             // defaultPrefs is only usable after initPreferences. A null leaves themeBlack false.
-            AppConfig.themeBlack = ViewFinder.defaultPrefs == null ? false : ViewFinder.defaultPrefs.getBoolean("ThemeBlack", false);
+            AppConfig.themeBlack = M01SharedPreference.isNightMode();
             // The theme flag must be read before the night mode is applied.
             NightModeSwitcher.setNightMode(AppConfig.themeBlack ? 2 : 1);
             AppConfig.screenDpi = CommonUtils2.getFontSize(context);
@@ -162,7 +160,7 @@ public abstract class AppConfig {
             // With no stored ad id, a background thread starts. Meanwhile getAdId keeps rereading
             // the preference.
             if (TextUtils.isEmpty(AppConfig.adId)) {
-                new Thread(new InitTask(context, 2)).start();
+                KeepParamTools.initAndroidAdId(context);
             }
 
             // A failed read is printed, and remoteConfig keeps its previous value.
@@ -305,7 +303,7 @@ public abstract class AppConfig {
             SharedPreferences.Editor editor;
             boolean prefs_edm_subscribed;
             prefs_edm_subscribed = subscribed == 1;
-            editor = PreferenceHelper.getPreferencesEditor(context);
+            editor = ParamTools.getSharedPreferencesEditor(context);
             if (editor != null) {
                 try {
                     editor.putBoolean("prefs_edm_subscribe", prefs_edm_subscribed);
@@ -320,7 +318,7 @@ public abstract class AppConfig {
         }
     }
 
-    public static void setFavoriteSortBy(final FavoritesActivity activity, final String favoriteSortBy) {
+    public static void setFavoriteSortBy(final Context activity, final String favoriteSortBy) {
         if (activity != null && !TextUtils.isEmpty(favoriteSortBy)) {
             CommonUtils2.putStringPreference(activity, "FAVORITE_SORTBY", favoriteSortBy);
         }

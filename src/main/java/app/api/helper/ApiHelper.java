@@ -14,30 +14,27 @@ import app.dispatch7.UserDataViewModel;
 import com.valnolio.android.forum.bean.DefaultBean;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.tools.AppConfig;
-import com.valnolio.android.forum.tools.BadgeUpdater;
+import com.valnolio.android.forum.tools.UnreadCountHolder;
 
-import converter.ErrorConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import errors.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
 
-import httputil.TimeoutUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import json.adapter.JsonConverterFactory;
+import com.google.gson.Gson;
 
-import lang.ClassRef;
-import lang.ClassRefs;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
-import net.ServiceClient;
-import net.ServiceClientBuilder;
+import retrofit2.Retrofit;
 
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class ApiHelper {
     /**
@@ -74,7 +71,7 @@ public abstract class ApiHelper {
         if (defaultMetaBean == null || defaultMetaBean.getMeta() == null || defaultMetaBean.getMeta().getError() == null) {
             return -1;
         }
-        return defaultMetaBean.getMeta().getError().getCode();
+        return defaultMetaBean.getMeta().getError().getErrorCode();
     }
 
     public static String getBeanErrorDetail(DefaultBean defaultBean) {
@@ -95,14 +92,14 @@ public abstract class ApiHelper {
      * The same seconds value applies to connect, read and write; createServiceClient passes 30,
      * giving 30 000 ms for each.
      */
-    public static HttpClient createHttpClient(int seconds) {
-        HttpClientBuilder builder = new HttpClientBuilder();
+    public static OkHttpClient createHttpClient(int seconds) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         long timeout = seconds;
         TimeUnit unit = TimeUnit.SECONDS;
-        builder.connectTimeoutMillis = TimeoutUtils.toMillis(timeout, unit);
-        builder.readTimeoutMillis = TimeoutUtils.toMillis(timeout, unit);
-        builder.writeTimeoutMillis = TimeoutUtils.toMillis(timeout, unit);
-        return new HttpClient(builder);
+        builder.connectTimeout(timeout, unit);
+        builder.readTimeout(timeout, unit);
+        builder.writeTimeout(timeout, unit);
+        return builder.build();
     }
 
     /**
@@ -120,7 +117,7 @@ public abstract class ApiHelper {
         if (!AppConfig.initialized) {
             AppConfig.init(context);
         }
-        hashMap.put("ver", AppConfig.appVersion);
+        hashMap.put("ver", AppConfig.apiVersion);
         if (!AppConfig.initialized) {
             AppConfig.init(context);
         }
@@ -144,7 +141,7 @@ public abstract class ApiHelper {
      * Returns null for a null context; the get*Service methods call create() on this result
      * directly, so they need a non-null context on first use.
      */
-    public static ServiceClient createServiceClient(Context context) {
+    public static Retrofit createServiceClient(Context context) {
         if (context == null) {
             return null;
         }
@@ -152,12 +149,12 @@ public abstract class ApiHelper {
             AppConfig.init(context);
         }
         String str = AppConfig.apiServiceUrl;
-        ServiceClientBuilder builder = new ServiceClientBuilder(3);
+        Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(str);
-        JsonConverterFactory jsonConverterFactory = new JsonConverterFactory();
-        ErrorConverterFactory errorConverterFactory = new ErrorConverterFactory(jsonConverterFactory);
-        ((ArrayList) builder.converterFactories).add(errorConverterFactory);
-        builder.client = createHttpClient(30);
+        Gson jsonConverterFactory = new Gson();
+        GsonConverterFactory errorConverterFactory = GsonConverterFactory.create(jsonConverterFactory);
+        builder.addConverterFactory(errorConverterFactory);
+        builder.client(createHttpClient(30));
         return builder.build();
     }
 
@@ -166,41 +163,123 @@ public abstract class ApiHelper {
      * one of them changed.
      */
     public static void updateBadgeCounts(FragmentActivity activity, DefaultBean result) {
-        if (activity == null || result == null || result.getData() == null) {
+        if (activity == null || result == null || result.getNotifications() == null) {
             return;
         }
         boolean z11 = false;
-        if (AppConfig.unreadCount != result.getUnreadCount()) {
-            AppConfig.unreadCount = result.getUnreadCount();
+        if (AppConfig.unreadCount != result.getNotificationUnreadCount()) {
+            AppConfig.unreadCount = result.getNotificationUnreadCount();
             z11 = true;
         }
-        if (AppConfig.noticeCount != result.getNoticeCount()) {
-            AppConfig.noticeCount = result.getNoticeCount();
+        if (AppConfig.noticeCount != result.getAttendableCount()) {
+            AppConfig.noticeCount = result.getAttendableCount();
             z11 = true;
         }
-        if (AppConfig.messageCount != result.getMessageCount()) {
-            AppConfig.messageCount = result.getMessageCount();
+        if (AppConfig.messageCount != result.getMessageInboxUnreadCount()) {
+            AppConfig.messageCount = result.getMessageInboxUnreadCount();
             z11 = true;
         }
         if (z11) {
             ViewModelStore viewModelStore = activity.getViewModelStore();
             ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras = activity.getDefaultViewModelCreationExtras();
-            ViewModelResolver resolver = new ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-            ClassRef classRef = ClassRefs.of(UserDataViewModel.class);
+            ViewModelProvider resolver = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+            KClass classRef = Reflection.getOrCreateKotlinClass(UserDataViewModel.class);
             String qualifiedName = classRef.getQualifiedName();
             if (qualifiedName != null) {
                 // The key follows ViewModelProvider's default-key format, so this resolves the
                 // same instance that ViewModelProvider(activity).get(UserDataViewModel.class)
                 // returns.
-                UserDataViewModel dataViewModel = (UserDataViewModel) resolver.get(classRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                UserDataViewModel dataViewModel = (UserDataViewModel) resolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), classRef);
                 int i11 = AppConfig.getBadgeCount();
                 dataViewModel.badgeCountState.set(i11);
-                BadgeUpdater.update();
+                UnreadCountHolder.publishUnreadCount();
                 return;
             }
             // Reached only when the class has no qualified name.
-            Checks.fail("Local and anonymous classes can not be ViewModels");
+            Intrinsics.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
         }
+    }
+
+    // Member gaps: other files call the methods above under these names (declared nowhere); each
+    // one does the same work as the method it hands to.
+
+    public static HashMap buildCommonParams(Context context) {
+        return getCommonParams(context);
+    }
+
+    public static HashMap baseParams(Context context) {
+        return getCommonParams(context);
+    }
+
+    public static HashMap defaultParams(Context context) {
+        return getCommonParams(context);
+    }
+
+    public static HashMap createParams(Context context) {
+        return getCommonParams(context);
+    }
+
+    public static HashMap getDefaultParams(Context context) {
+        return getCommonParams(context);
+    }
+
+    public static HashMap buildParams(Context context) {
+        return getCommonParams(context);
+    }
+
+    public static HashMap getBaseParams(Context context) {
+        return getCommonParams(context);
+    }
+
+    public static HashMap commonParams(Context context) {
+        return getCommonParams(context);
+    }
+
+    /**
+     * The error detail, which callers show when the error message is missing.
+     */
+    public static String getMetaDescription(DefaultMetaBean metaBean) {
+        return getMetaErrorDetail(metaBean);
+    }
+
+    public static String getBeanDescription(DefaultBean defaultBean) {
+        return getBeanErrorDetail(defaultBean);
+    }
+
+    public static String getMetaMessage(DefaultMetaBean metaBean) {
+        return getMetaErrorMessage(metaBean);
+    }
+
+    public static String getErrorMessage(DefaultMetaBean metaBean) {
+        return getMetaErrorMessage(metaBean);
+    }
+
+    public static String getMessage(DefaultMetaBean metaBean) {
+        return getMetaErrorMessage(metaBean);
+    }
+
+    public static int getStatusCode(DefaultMetaBean metaBean) {
+        return getMetaStatusCode(metaBean);
+    }
+
+    public static int getMetaCode(DefaultMetaBean metaBean) {
+        return getMetaStatusCode(metaBean);
+    }
+
+    public static int getCode(DefaultMetaBean metaBean) {
+        return getMetaStatusCode(metaBean);
+    }
+
+    public static void updateViewModelFromBean(FragmentActivity activity, DefaultBean result) {
+        updateBadgeCounts(activity, result);
+    }
+
+    public static Retrofit createRetrofit(Context context) {
+        return createServiceClient(context);
+    }
+
+    public static OkHttpClient clientWithTimeout(int seconds) {
+        return createHttpClient(seconds);
     }
 }
