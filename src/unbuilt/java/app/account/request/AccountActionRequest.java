@@ -2,7 +2,7 @@ package app.account.request;
 
 import android.content.Context;
 
-import app.api.ApiRequest;
+import network.ApiRequest;
 import app.api.helper.ApiServices;
 import com.valnolio.android.forum.bean.DefaultBean;
 import com.valnolio.android.forum.bean.DefaultMetaBean;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.room.SessionUtils;
 
-import app.api.ApiRequest;
+import network.ApiRequest;
 import app.api.helper.ApiServices;
 import com.valnolio.android.forum.bean.EventPhotosBean;
 import com.valnolio.android.forum.bean.ExcludeForum;

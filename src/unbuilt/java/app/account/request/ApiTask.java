@@ -3,7 +3,7 @@ package app.account.request;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.room.r0_2;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 import com.google.android.recaptcha.internal.xf_2;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
@@ -21,20 +21,20 @@ import com.valnolio.android.forum.retrofitV6.NotificationsServiceV6;
 import com.valnolio.android.forum.retrofitV6.SettingsServiceV6;
 import com.valnolio.android.forum.retrofitV6.TenorGifServiceV6;
 
-import app.api.ApiRequest;
+import network.ApiRequest;
 import app.api.helper.ApiServices;
 import app.holder.ResourceHolder;
 import app.loaders.ActivityHolder;
 
-import http.ForumResponse;
+import okhttp3.ResponseBody;
 
-import net.ServiceCall;
+import retrofit2.Call;
 
 import java.util.HashMap;
 
 /**
  * One request type for several services. kind, fixed by the constructor, decides which payload
- * type performRequest casts to and which bean the response is parsed as.
+ * type execute casts to and which bean the response is parsed as.
  */
 public final class ApiTask extends ApiRequest {
     public final Object payload;
@@ -50,7 +50,7 @@ public final class ApiTask extends ApiRequest {
     }
 
     @Override
-    public String performRequest() {
+    public String execute() {
         // The casts below hold because each constructor sets kind and payload together. A new kind
         // needs both a constructor and a branch.
         switch (this.kind) {
@@ -62,7 +62,7 @@ public final class ApiTask extends ApiRequest {
                 } else {
                     HashMap params = (HashMap)this.params;
                     // The account key is read from the activity on every request.
-                    return ApiServices.executeRequest(activity, ApiServices.getAccountService(activity).getSiteEvent(r0_2.r(activity), params));
+                    return ApiServices.executeRequest(activity, ApiServices.getAccountService(activity).getSiteEvent(AccountTools.getToken(activity), params));
                 }
             }
             case 1: {
@@ -70,7 +70,7 @@ public final class ApiTask extends ApiRequest {
                 if (holder.context != null) {
                     HouseServiceV6 service = holder.service;
                     if (service != null) {
-                        ServiceCall<ForumResponse> call = service.postAdd(holder.deviceId, (HashMap)this.params);
+                        Call<ResponseBody> call = service.postAdd(holder.deviceId, (HashMap)this.params);
                         return ApiServices.executeRequest(holder.context, call);
                     }
                 }
@@ -98,7 +98,7 @@ public final class ApiTask extends ApiRequest {
                 if (session.context != null) {
                     NotificationsServiceV6 service = session.service;
                     if (service != null) {
-                        ServiceCall<ForumResponse> call = service.getList(session.token);
+                        Call<ResponseBody> call = service.getList(session.token);
                         return ApiServices.executeRequest(session.context, call);
                     }
                 }
@@ -110,7 +110,7 @@ public final class ApiTask extends ApiRequest {
                 if ((Context) binding.d != null) {
                     SettingsServiceV6 service = (SettingsServiceV6) binding.b;
                     if (service != null) {
-                        ServiceCall<ForumResponse> call = service.getNotification((String) binding.c, (HashMap)this.params);
+                        Call<ResponseBody> call = service.getNotification((String) binding.c, (HashMap)this.params);
                         return ApiServices.executeRequest((Context) binding.d, call);
                     }
                 }
@@ -137,7 +137,7 @@ public final class ApiTask extends ApiRequest {
                 if (service == null) {
                     return null;
                 } else {
-                    ServiceCall<ForumResponse> call = service.postMarketRecord((String) binding.c, (HashMap)this.params);
+                    Call<ResponseBody> call = service.postMarketRecord((String) binding.c, (HashMap)this.params);
                     MarketActivity activity = (MarketActivity) binding.d;
                     return ApiServices.executeRequest(activity, call);
                 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import androidx.room.r0_2;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 import apiclient.ApiClient;
 
@@ -47,7 +47,7 @@ public final class ForumApi {
     public ForumApi(Context ctx, int variant) {
         this.context = ctx;
         // Read once here. Requests that need the value at call time call r0_2.r themselves.
-        this.userId = r0_2.r(ctx);
+        this.userId = AccountTools.getToken(ctx);
         this.service = ApiServices.getForumService(ctx);
     }
 
@@ -207,7 +207,7 @@ public final class ForumApi {
         Context ctx = this.context;
         // When any check fails, nothing is sent and obs is never called. Ids and page must be at
         // least 1, and message must be non-empty.
-        if (r0_2.y(ctx) && postId >= 1 && topicId >= 1 && page >= 1 && !TextUtils.isEmpty(message)) {
+        if (AccountTools.isLogin(ctx) && postId >= 1 && topicId >= 1 && page >= 1 && !TextUtils.isEmpty(message)) {
             String path = "forum/messages/message.php";
             final HashMap<String, String> params = ApiHelper.buildCommonParams(ctx);
             CollectionUtils.putStringIfNotEmpty(params, "force_video_id", forceVideoId);
@@ -285,7 +285,7 @@ public final class ForumApi {
         Context ctx = this.context;
         // Score must be at least 1. No upper bound is checked here. When a check fails, nothing is
         // sent.
-        if (r0_2.y(ctx) && postId >= 1 && score >= 1) {
+        if (AccountTools.isLogin(ctx) && postId >= 1 && score >= 1) {
             String path = "forum/post_score.php";
             final HashMap<String, String> params = ApiHelper.buildCommonParams(ctx);
             params.put("post_id", String.valueOf(postId));

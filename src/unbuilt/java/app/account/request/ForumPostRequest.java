@@ -2,7 +2,7 @@ package app.account.request;
 
 import android.content.Context;
 
-import androidx.room.r0_2;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 import app.api.helper.ApiServices;
 
@@ -13,13 +13,13 @@ import com.valnolio.android.forum.bean.PostWhisper;
 import com.valnolio.android.forum.bean.ReportCommentList;
 import com.valnolio.android.forum.bean.ReportListRes;
 
-import base.ApiRequest;
+import network.ApiRequest;
 
 import java.util.HashMap;
 
-import call.ServiceCall;
+import retrofit2.Call;
 
-import http.ForumResponse;
+import okhttp3.ResponseBody;
 
 /**
  * Sends one forum POST chosen by type and parses the reply into the bean class picked for that
@@ -65,7 +65,7 @@ public final class ForumPostRequest extends ApiRequest
   }
 
   @Override
-  public final String load()
+  public final String execute()
   {
     // Every branch except 8 first checks that the holder has both a context and a service. If
     // either is missing, no call is made and load returns null.
@@ -75,7 +75,7 @@ public final class ForumPostRequest extends ApiRequest
       {
         if (service.context != null && service.service != null)
         {
-          ServiceCall<ForumResponse> call = service.service.postPostReport(service.userId, (HashMap) params);
+          Call<ResponseBody> call = service.service.postPostReport(service.userId, (HashMap) params);
           return ApiServices.executeRequest(service.context, call);
         }
         break;
@@ -84,7 +84,7 @@ public final class ForumPostRequest extends ApiRequest
       {
         if (service.context != null && service.service != null)
         {
-          ServiceCall<ForumResponse> call = service.service.postFavorcatAdd(service.userId, (HashMap) params);
+          Call<ResponseBody> call = service.service.postFavorcatAdd(service.userId, (HashMap) params);
           return ApiServices.executeRequest(service.context, call);
         }
         break;
@@ -93,7 +93,7 @@ public final class ForumPostRequest extends ApiRequest
       {
         if (service.context != null && service.service != null)
         {
-          ServiceCall<ForumResponse> call = service.service.postFavorcatQueue(service.userId, (HashMap) params);
+          Call<ResponseBody> call = service.service.postFavorcatQueue(service.userId, (HashMap) params);
           return ApiServices.executeRequest(service.context, call);
         }
         break;
@@ -103,7 +103,7 @@ public final class ForumPostRequest extends ApiRequest
       {
         if (service.context != null && service.service != null)
         {
-          ServiceCall<ForumResponse> call = service.service.postPostReport(service.userId, (HashMap) params);
+          Call<ResponseBody> call = service.service.postPostReport(service.userId, (HashMap) params);
           return ApiServices.executeRequest(service.context, call);
         }
         break;
@@ -112,7 +112,7 @@ public final class ForumPostRequest extends ApiRequest
       {
         if (service.context != null && service.service != null)
         {
-          ServiceCall<ForumResponse> call = service.service.postClearTopicHistory(service.userId, (HashMap) params);
+          Call<ResponseBody> call = service.service.postClearTopicHistory(service.userId, (HashMap) params);
           return ApiServices.executeRequest(service.context, call);
         }
         break;
@@ -121,7 +121,7 @@ public final class ForumPostRequest extends ApiRequest
       {
         if (service.context != null && service.service != null)
         {
-          ServiceCall<ForumResponse> call = service.service.postPostScore(service.userId, (HashMap) params);
+          Call<ResponseBody> call = service.service.postPostScore(service.userId, (HashMap) params);
           return ApiServices.executeRequest(service.context, call);
         }
         break;
@@ -130,7 +130,7 @@ public final class ForumPostRequest extends ApiRequest
       {
         if (service.context != null && service.service != null)
         {
-          ServiceCall<ForumResponse> call = service.service.postNoteMGT(service.userId, (HashMap) params);
+          Call<ResponseBody> call = service.service.postNoteMGT(service.userId, (HashMap) params);
           return ApiServices.executeRequest(service.context, call);
         }
         break;
@@ -140,7 +140,7 @@ public final class ForumPostRequest extends ApiRequest
       {
         if (service.context != null && service.service != null)
         {
-          ServiceCall<ForumResponse> call = service.service.postPost(service.userId, (HashMap) params);
+          Call<ResponseBody> call = service.service.postPost(service.userId, (HashMap) params);
           return ApiServices.executeRequest(service.context, call);
         }
         break;
@@ -149,7 +149,7 @@ public final class ForumPostRequest extends ApiRequest
       {
         if (service.context != null && service.service != null)
         {
-          ServiceCall<ForumResponse> call = service.service.postMessageReport(service.userId, (HashMap) params);
+          Call<ResponseBody> call = service.service.postMessageReport(service.userId, (HashMap) params);
           return ApiServices.executeRequest(service.context, call);
         }
         break;
@@ -158,7 +158,7 @@ public final class ForumPostRequest extends ApiRequest
       {
         if (service.context != null && service.service != null)
         {
-          ServiceCall<ForumResponse> call = service.service.postUpdateReplyRule(service.userId, (HashMap) params);
+          Call<ResponseBody> call = service.service.postUpdateReplyRule(service.userId, (HashMap) params);
           return ApiServices.executeRequest(service.context, call);
         }
         break;
@@ -167,7 +167,7 @@ public final class ForumPostRequest extends ApiRequest
       {
         if (service.context != null && service.service != null)
         {
-          ServiceCall<ForumResponse> call = service.service.postRecordAdClick(service.userId, (HashMap) params);
+          Call<ResponseBody> call = service.service.postRecordAdClick(service.userId, (HashMap) params);
           return ApiServices.executeRequest(service.context, call);
         }
         break;
@@ -175,17 +175,17 @@ public final class ForumPostRequest extends ApiRequest
       case 8:
       {
         // This branch skips the context and service check, so a null service.service throws here
-        // instead of returning null. It also sends r0_2.r(c) in place of userId.
+        // instead of returning null. It also sends AccountTools.getToken(c) in place of userId.
         Context c = service.context;
-        String key = r0_2.r(c);
-        ServiceCall<ForumResponse> call = service.service.postMessage(key, (HashMap) params);
+        String key = AccountTools.getToken(c);
+        Call<ResponseBody> call = service.service.postMessage(key, (HashMap) params);
         return ApiServices.executeRequest(c, call);
       }
       case 15:
       {
         if (service.context != null && service.service != null)
         {
-          ServiceCall<ForumResponse> call = service.service.postTopicsDeleteFavorite(service.userId, (HashMap) params);
+          Call<ResponseBody> call = service.service.postTopicsDeleteFavorite(service.userId, (HashMap) params);
           return ApiServices.executeRequest(service.context, call);
         }
         break;
@@ -194,7 +194,7 @@ public final class ForumPostRequest extends ApiRequest
       {
         if (service.context != null && service.service != null)
         {
-          ServiceCall<ForumResponse> call = service.service.postTopicsAddFavorite(service.userId, (HashMap) params);
+          Call<ResponseBody> call = service.service.postTopicsAddFavorite(service.userId, (HashMap) params);
           return ApiServices.executeRequest(service.context, call);
         }
         break;
@@ -203,7 +203,7 @@ public final class ForumPostRequest extends ApiRequest
       {
         if (service.context != null && service.service != null)
         {
-          ServiceCall<ForumResponse> call = service.service.postMessageReportList(service.userId, (HashMap) params);
+          Call<ResponseBody> call = service.service.postMessageReportList(service.userId, (HashMap) params);
           return ApiServices.executeRequest(service.context, call);
         }
         break;
@@ -212,7 +212,7 @@ public final class ForumPostRequest extends ApiRequest
       {
         if (service.context != null && service.service != null)
         {
-          ServiceCall<ForumResponse> call = service.service.postWhisperUpdateUserWhisper(service.userId, (HashMap) params);
+          Call<ResponseBody> call = service.service.postWhisperUpdateUserWhisper(service.userId, (HashMap) params);
           return ApiServices.executeRequest(service.context, call);
         }
         break;
@@ -221,7 +221,7 @@ public final class ForumPostRequest extends ApiRequest
       {
         if (service.context != null && service.service != null)
         {
-          ServiceCall<ForumResponse> call = service.service.postWhisperDeleteUserWhisper(service.userId, (HashMap) params);
+          Call<ResponseBody> call = service.service.postWhisperDeleteUserWhisper(service.userId, (HashMap) params);
           return ApiServices.executeRequest(service.context, call);
         }
         break;
@@ -230,7 +230,7 @@ public final class ForumPostRequest extends ApiRequest
       {
         if (service.context != null && service.service != null)
         {
-          ServiceCall<ForumResponse> call = service.service.postWhisperUpdateClap(service.userId, (HashMap) params);
+          Call<ResponseBody> call = service.service.postWhisperUpdateClap(service.userId, (HashMap) params);
           return ApiServices.executeRequest(service.context, call);
         }
         break;
@@ -239,7 +239,7 @@ public final class ForumPostRequest extends ApiRequest
       {
         if (service.context != null && service.service != null)
         {
-          ServiceCall<ForumResponse> call = service.service.postWhisperComment(service.userId, (HashMap) params);
+          Call<ResponseBody> call = service.service.postWhisperComment(service.userId, (HashMap) params);
           return ApiServices.executeRequest(service.context, call);
         }
         break;
@@ -249,7 +249,7 @@ public final class ForumPostRequest extends ApiRequest
       {
         if (service.context != null && service.service != null)
         {
-          ServiceCall<ForumResponse> call = service.service.postPostReportList(service.userId, (HashMap) params);
+          Call<ResponseBody> call = service.service.postPostReportList(service.userId, (HashMap) params);
           return ApiServices.executeRequest(service.context, call);
         }
       }

@@ -2,9 +2,9 @@ package app.account.request;
 
 import android.content.Context;
 
-import androidx.room.r0_2;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
-import apiclient.ApiRequest;
+import network.ApiRequest;
 
 import app.api.helper.ApiServices;
 
@@ -120,7 +120,7 @@ public final class ForumRequest extends ApiRequest {
     }
 
     @Override
-    public final String resolve() {
+    public final String execute() {
         // The context comes from the ForumApi, not from the ctx given to the constructor. The
         // guarded calls below null-check this same object.
         Context ctx = repository.context;
@@ -230,11 +230,11 @@ public final class ForumRequest extends ApiRequest {
 
     // Requests below read a fresh token and skip the null checks.
     private String getHotTopics(Context ctx, HashMap<String, String> params) {
-        // The first argument is r0_2.r(ctx), evaluated on every call rather than taken from
+        // The first argument is AccountTools.getToken(ctx), evaluated on every call rather than taken from
         // repository.userId. With no guard, a null service here throws NullPointerException
         // instead of returning null.
         return ApiServices.executeRequest(ctx,
-                repository.service.getHotTopics(r0_2.r(ctx), params));
+                repository.service.getHotTopics(AccountTools.getToken(ctx), params));
     }
 
     /**
@@ -310,7 +310,7 @@ public final class ForumRequest extends ApiRequest {
         // Unguarded, like getHotTopics. Reached through ForumApi.getPostUsers with type 21, and
         // parsed into MessageUsers.
         return ApiServices.executeRequest(ctx,
-                repository.service.getMessageUser(r0_2.r(ctx), params));
+                repository.service.getMessageUser(AccountTools.getToken(ctx), params));
     }
 
     private String getTopicList(Context ctx, HashMap<String, String> params) {
@@ -325,27 +325,27 @@ public final class ForumRequest extends ApiRequest {
 
     private String getSearch(Context ctx, HashMap<String, String> params) {
         return ApiServices.executeRequest(ctx,
-                repository.service.getSearch(r0_2.r(ctx), params));
+                repository.service.getSearch(AccountTools.getToken(ctx), params));
     }
 
     private String getRecommendArticle(Context ctx, HashMap<String, String> params) {
         return ApiServices.executeRequest(ctx,
-                repository.service.getRecommendArticle(r0_2.r(ctx), params));
+                repository.service.getRecommendArticle(AccountTools.getToken(ctx), params));
     }
 
     private String getTopicRecommendations(Context ctx, HashMap<String, String> params) {
         return ApiServices.executeRequest(ctx,
-                repository.service.getTopicsRecommendations(r0_2.r(ctx), params));
+                repository.service.getTopicsRecommendations(AccountTools.getToken(ctx), params));
     }
 
     private String getPromotions(Context ctx, HashMap<String, String> params) {
         return ApiServices.executeRequest(ctx,
-                repository.service.getPromotionList(r0_2.r(ctx), params));
+                repository.service.getPromotionList(AccountTools.getToken(ctx), params));
     }
 
     private String getPostTagList(Context ctx, HashMap<String, String> params) {
         // Also serves every type number without a case in resolve, not just 28.
         return ApiServices.executeRequest(ctx,
-                repository.service.getPostTagList(r0_2.r(ctx), params));
+                repository.service.getPostTagList(AccountTools.getToken(ctx), params));
     }
 }

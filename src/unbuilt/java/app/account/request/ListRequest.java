@@ -2,9 +2,9 @@ package app.account.request;
 
 import android.content.Context;
 
-import androidx.room.r0_2;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
-import apiclient.ApiRequest;
+import network.ApiRequest;
 
 import app.api.helper.ApiServices;
 
@@ -39,7 +39,7 @@ public final class ListRequest extends ApiRequest {
     }
 
     @Override
-    public final String resolve() {
+    public final String execute() {
         Context ctx = repository.context;
         HashMap<String, String> query = (HashMap<String, String>) params;
         switch (type) {
@@ -59,9 +59,9 @@ public final class ListRequest extends ApiRequest {
     }
 
     private String getMessageInfo(Context ctx, HashMap<String, String> params) {
-        // Passes r0_2.r(ctx) as read at call time rather than the captured userId. It has no null
+        // Passes AccountTools.getToken(ctx) as read at call time rather than the captured userId. It has no null
         // guard.
         return ApiServices.executeRequest(ctx,
-                repository.service.getMessageInfo(r0_2.r(ctx), params));
+                repository.service.getMessageInfo(AccountTools.getToken(ctx), params));
     }
 }

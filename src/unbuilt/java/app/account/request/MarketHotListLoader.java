@@ -9,11 +9,11 @@ import java.util.HashMap;
 
 import app.api.helper.ApiServices;
 
-import app.api.ApiRequest;
+import network.ApiRequest;
 
 /**
  * Loads the hot, newest, hot-exchange and bid listing feeds. queryType picks both the endpoint in
- * fetchJson and the bean in responseClass.
+ * execute and the bean in responseClass.
  */
 public final class MarketHotListLoader extends ApiRequest{
     public final int queryType;
@@ -44,7 +44,7 @@ public final class MarketHotListLoader extends ApiRequest{
     }
 
     @Override
-    public final String fetchJson() {
+    public final String execute() {
         switch (queryType) {
             case 0://熱門列表
                 if (api.context != null && api.service != null) {

@@ -30,11 +30,11 @@ import java.util.HashMap;
 
 import app.api.helper.ApiServices;
 
-import app.api.ApiRequest;
+import network.ApiRequest;
 
 /**
  * Loads one market list or detail endpoint, chosen by queryType. The same code drives two
- * switches, responseClass and fetchJson, and they must be kept in step: each code names the
+ * switches, responseClass and execute, and they must be kept in step: each code names the
  * endpoint in one and the bean its JSON parses into in the other. For example, 27 calls
  * getListingsCommodity and parses into MarketCommodityResponse.
  */
@@ -108,7 +108,7 @@ public final class MarketListLoader extends ApiRequest {
     }
 
     /**
-     * The requester supplies the service, user id and context that fetchJson uses. The context
+     * The requester supplies the service, user id and context that execute uses. The context
      * argument here only goes to ApiRequest.
      */
     public MarketListLoader(MarketRequester service,
@@ -116,14 +116,14 @@ public final class MarketListLoader extends ApiRequest {
                             final HashMap param,
                             final int queryType) {
         // The bean type is fixed here from queryType, so it cannot change later even though the
-        // field is read again in fetchJson.
+        // field is read again in execute.
         super(context, responseClass(queryType), param);
         this.queryType = queryType;
         this.api = service;
     }
 
     @Override
-    public final String fetchJson() {
+    public final String execute() {
         // Every branch returns null without making a request when the requester has no context or
         // no service. Otherwise it returns what ApiServices.execute gives back for the call. Each
         // call passes api.userId and the params held by ApiRequest.

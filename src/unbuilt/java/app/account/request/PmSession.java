@@ -3,7 +3,7 @@ package app.account.request;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.room.r0_2;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 import app.api.helper.ApiHelper;
 import app.api.helper.ApiServices;
@@ -36,7 +36,7 @@ public final class PmSession {
         switch (type) {
             case 1:
                 this.context = context;
-                token = r0_2.r(context);
+                token = AccountTools.getToken(context);
                 // Reuse the shared service instance, creating it on first use
                 PMServiceV6 s1 = ApiServices.pmService;
                 if (s1 == null) {
@@ -47,7 +47,7 @@ public final class PmSession {
 
             default:
                 this.context = context;
-                token = r0_2.r(context);
+                token = AccountTools.getToken(context);
                 PMServiceV6 s2 = ApiServices.pmService;
                 if (s2 == null) {
                     ApiServices.pmService = s2 = ApiHelper.createRetrofit(context).q(PMServiceV6.class);

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.room.SessionUtils;
 
-import app.api.ApiRequest;
+import network.ApiRequest;
 import app.api.helper.ApiServices;
 import app.loaders.ActivityHolder;
 import com.valnolio.android.forum.bean.DefaultMetaBean;

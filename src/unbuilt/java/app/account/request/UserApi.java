@@ -3,7 +3,7 @@ package app.account.request;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.room.r0_2;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 import com.valnolio.android.forum.retrofitV6.UsersServiceV6;
 
@@ -32,7 +32,7 @@ public final class UserApi {
     public UserApi(Context context, int variant) {
         super();
         this.context = context;
-        this.accountKey = r0_2.r(context);
+        this.accountKey = AccountTools.getToken(context);
         // The users service is created on first use and stored in ApiServices. Later instances
         // share it, built with the first caller's context.
         UsersServiceV6 service = ApiServices.usersService;

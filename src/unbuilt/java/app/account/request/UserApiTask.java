@@ -5,7 +5,7 @@ import android.content.Context;
 import com.valnolio.android.forum.bean.DefaultBean;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 
-import app.api.ApiRequest;
+import network.ApiRequest;
 import app.api.helper.ApiServices;
 
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public final class UserApiTask extends ApiRequest {
     }
 
     @Override
-    public String performRequest() {
+    public String execute() {
         switch (kind) {
             // Kind 8 and any unlisted kind land here and post the same request as kind 7.
             default: {

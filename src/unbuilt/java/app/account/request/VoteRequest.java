@@ -6,14 +6,14 @@ import app.api.helper.ApiServices;
 
 import com.valnolio.android.forum.bean.Vote;
 
-import base.ApiRequest;
+import network.ApiRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import call.ServiceCall;
+import retrofit2.Call;
 
-import http.ForumResponse;
+import okhttp3.ResponseBody;
 
 /**
  * Posts the votes list together with params. Every reply parses as Vote, whatever the type.
@@ -33,7 +33,7 @@ public final class VoteRequest extends ApiRequest
   }
 
   @Override
-  public final String load()
+  public final String execute()
   {
     // Type 0 goes to postVoteMGT and any other value to postVote. Returns null without calling
     // when the context or service is missing.
@@ -43,7 +43,7 @@ public final class VoteRequest extends ApiRequest
       {
         if (service.context != null && service.service != null)
         {
-          ServiceCall<ForumResponse> call = service.service.postVoteMGT(service.userId, (HashMap) params, votes);
+          Call<ResponseBody> call = service.service.postVoteMGT(service.userId, (HashMap) params, votes);
           return ApiServices.executeRequest(service.context, call);
         }
         break;
@@ -52,7 +52,7 @@ public final class VoteRequest extends ApiRequest
       {
         if (service.context != null && service.service != null)
         {
-          ServiceCall<ForumResponse> call = service.service.postVote(service.userId, (HashMap) params, votes);
+          Call<ResponseBody> call = service.service.postVote(service.userId, (HashMap) params, votes);
           return ApiServices.executeRequest(service.context, call);
         }
       }

@@ -7,13 +7,13 @@ import app.api.helper.ApiServices;
 import com.valnolio.android.forum.bean.HouseResponse;
 import com.valnolio.android.forum.bean.HouseStatus;
 
-import base.ApiRequest;
+import network.ApiRequest;
 
 import java.util.HashMap;
 
-import call.ServiceCall;
+import retrofit2.Call;
 
-import http.ForumResponse;
+import okhttp3.ResponseBody;
 
 public final class HouseRequest extends ApiRequest
 {
@@ -30,7 +30,7 @@ public final class HouseRequest extends ApiRequest
   }
 
   @Override
-  public final String load()
+  public final String execute()
   {
     // Calls are keyed by deviceId, not a user id. Type 0 calls getInfo and all others getArea.
     // Null is returned when the context or service is missing.
@@ -40,7 +40,7 @@ public final class HouseRequest extends ApiRequest
       {
         if (service.context != null && service.service != null)
         {
-          ServiceCall<ForumResponse> call = service.service.getInfo(service.deviceId, (HashMap) params);
+          Call<ResponseBody> call = service.service.getInfo(service.deviceId, (HashMap) params);
           return ApiServices.executeRequest(service.context, call);
         }
         break;
@@ -49,7 +49,7 @@ public final class HouseRequest extends ApiRequest
       {
         if (service.context != null && service.service != null)
         {
-          ServiceCall<ForumResponse> call = service.service.getArea(service.deviceId, (HashMap) params);
+          Call<ResponseBody> call = service.service.getArea(service.deviceId, (HashMap) params);
           return ApiServices.executeRequest(service.context, call);
         }
       }

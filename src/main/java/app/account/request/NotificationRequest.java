@@ -2,7 +2,7 @@ package app.account.request;
 
 import android.content.Context;
 
-import androidx.room.r0_2;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 import app.api.helper.ApiServices;
 
@@ -49,12 +49,12 @@ public final class NotificationRequest extends ApiRequest {
                 } else result = null;
                 break;
 
-            // Unlike case 0, this branch and the default pass r0_2.r(session.context) instead of
+            // Unlike case 0, this branch and the default pass AccountTools.getToken(session.context) instead of
             // session.token. They also call the service without first checking context or service.
             case 1:
                 result = ApiServices.executeRequest(
                         session.context,
-                        session.service.postOpen(r0_2.r(session.context), (HashMap) params)
+                        session.service.postOpen(AccountTools.getToken(session.context), (HashMap) params)
                 );
                 break;
 
@@ -62,7 +62,7 @@ public final class NotificationRequest extends ApiRequest {
             default:
                 result = ApiServices.executeRequest(
                         session.context,
-                        session.service.postReaded(r0_2.r(session.context), (HashMap) params)
+                        session.service.postReaded(AccountTools.getToken(session.context), (HashMap) params)
                 );
         }
         return result;

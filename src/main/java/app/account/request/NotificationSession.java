@@ -3,7 +3,7 @@ package app.account.request;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.room.r0_2;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 import app.api.helper.ApiServices;
 
@@ -22,13 +22,13 @@ public final class NotificationSession {
 
     public NotificationSession(Application app) {
         context = app;
-        token = r0_2.r(context);
+        token = AccountTools.getToken(context);
         service = ApiServices.getNotificationsService(context);
     }
 
     public NotificationSession(Context context) {
         this.context = context;
         service = ApiServices.getNotificationsService(context);
-        token = r0_2.r(context);
+        token = AccountTools.getToken(context);
     }
 }

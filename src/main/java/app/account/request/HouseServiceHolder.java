@@ -2,8 +2,8 @@ package app.account.request;
 
 import android.content.Context;
 
-import androidx.fragment.app.i0_2;
-import androidx.room.r0_2;
+import androidx.fragment.app.FragmentActivity;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 import app.api.helper.ApiHelper;
 import app.api.helper.ApiServices;
@@ -20,17 +20,17 @@ public final class HouseServiceHolder
   public final String deviceId;
   public final HouseServiceV6 service;
 
-  public HouseServiceHolder(i0_2 activity)
+  public HouseServiceHolder(FragmentActivity activity)
   {
     this.context = activity;
-    deviceId = r0_2.r(activity);
+    deviceId = AccountTools.getToken(activity);
     HouseServiceV6 service = ApiServices.houseService;
     // The check and the assignment are not synchronized, so holders built concurrently may each
     // create a service. The last assignment stays cached.
     if (service == null)
     {
       // Create the service once and cache it for later holders
-      service = (HouseServiceV6) ApiHelper.createRetrofit(activity).createService(HouseServiceV6.class);
+      service = (HouseServiceV6) ApiHelper.createRetrofit(activity).create(HouseServiceV6.class);
       ApiServices.houseService = service;
     }
     this.service = service;
@@ -39,11 +39,11 @@ public final class HouseServiceHolder
   public HouseServiceHolder(Context c)
   {
     this.context = c;
-    deviceId = r0_2.r(c);
+    deviceId = AccountTools.getToken(c);
     HouseServiceV6 service = ApiServices.houseService;
     if (service == null)
     {
-      service = (HouseServiceV6) ApiHelper.createRetrofit(c).createService(HouseServiceV6.class);
+      service = (HouseServiceV6) ApiHelper.createRetrofit(c).create(HouseServiceV6.class);
       ApiServices.houseService = service;
     }
     this.service = service;
