@@ -2,7 +2,7 @@ package market.menu;
 
 import bytes.HashCombiner;
 
-import internals.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for the menu header. username must be non-null; avatarUrl may be null.

@@ -1,6 +1,6 @@
 package market.search;
 
-import sz.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for the search filter: two instances are equal only when mode, sort and order all
@@ -26,13 +26,13 @@ public final class SearchFilterState {
             return false;
         }
         SearchFilterState other = (SearchFilterState) o;
-        if (!k.b(mode, other.mode)) {
+        if (!Intrinsics.areEqual(mode, other.mode)) {
             return false;
         }
-        if (!k.b(sort, other.sort)) {
+        if (!Intrinsics.areEqual(sort, other.sort)) {
             return false;
         }
-        if (!k.b(order, other.order)) {
+        if (!Intrinsics.areEqual(order, other.order)) {
             return false;
         }
         return true;

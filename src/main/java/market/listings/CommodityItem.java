@@ -2,7 +2,7 @@ package market.listings;
 
 import com.valnolio.android.forum.bean.MarketCommodity;
 
-import sz.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listing row for one commodity. hashCode calls commodity.hashCode(), so a null commodity throws
@@ -20,7 +20,7 @@ public final class CommodityItem implements ListingItem {
         if (this == other) return true;
         if (!(other instanceof CommodityItem)) return false;
         CommodityItem that = (CommodityItem) other;
-        return k.b(commodity, that.commodity);
+        return Intrinsics.areEqual(commodity, that.commodity);
     }
 
     @Override

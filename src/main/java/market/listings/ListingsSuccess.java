@@ -2,7 +2,7 @@ package market.listings;
 
 import java.util.List;
 
-import sz.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loaded listings; error carries a failure from a later page while the items stay shown.
@@ -33,7 +33,7 @@ public final class ListingsSuccess implements ListingsState {
         if (this == other) return true;
         if (!(other instanceof ListingsSuccess)) return false;
         ListingsSuccess that = (ListingsSuccess) other;
-        return items.equals(that.items) && hasMore == that.hasMore && k.b(error, that.error);
+        return items.equals(that.items) && hasMore == that.hasMore && Intrinsics.areEqual(error, that.error);
     }
 
     @Override

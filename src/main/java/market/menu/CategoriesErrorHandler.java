@@ -1,13 +1,13 @@
 package market.menu;
 
-import consumers.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.log.Logger2;
 
 /**
  * Shared error callback for category loads. It only logs, so the menu keeps the items it already
  * has.
  */
-public final class CategoriesErrorHandler implements Consumer2 {
+public final class CategoriesErrorHandler implements Consumer {
     public static final CategoriesErrorHandler INSTANCE = new CategoriesErrorHandler();
 
     @Override

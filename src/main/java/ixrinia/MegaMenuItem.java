@@ -2,7 +2,7 @@ package ixrinia;
 
 import java.util.List;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row holding the category menu. hashCode calls categories.hashCode(), so categories must not

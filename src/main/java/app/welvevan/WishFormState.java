@@ -2,7 +2,7 @@ package app.welvevan;
 
 import com.valnolio.android.forum.bean.Category;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the wish form. Updates build a new instance through copy and swap it in

@@ -1,0 +1,7 @@
+package app.bids;
+
+/**
+ * Gap interface: the bids list's load state (SuccessState).
+ */
+public interface ListState {
+}

@@ -1,0 +1,7 @@
+package app.dalmelio;
+
+/**
+ * Gap interface: the list's load state (DalmeLioSuccess).
+ */
+public interface DalmeLioState {
+}

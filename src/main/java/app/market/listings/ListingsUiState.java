@@ -1,0 +1,7 @@
+package app.market.listings;
+
+/**
+ * Gap interface: the listings' load state (SuccessState).
+ */
+public interface ListingsUiState {
+}

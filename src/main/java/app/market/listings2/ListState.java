@@ -1,0 +1,7 @@
+package app.market.listings2;
+
+/**
+ * Gap interface: the listings' load state (ListingsSuccess).
+ */
+public interface ListState {
+}

@@ -1,0 +1,26 @@
+package bytes;
+
+/**
+ * Gap class: an R8-merged holder of the data classes' hashCode()/toString() outlines. Only the
+ * members called.
+ */
+public final class i_2 {
+
+    private i_2() {
+    }
+
+    /** Folds one int field into a running hash: (hash + value) * multiplier. */
+    public static int d(int value, int hash, int multiplier) {
+        return HashCombiner.combine(value, hash, multiplier);
+    }
+
+    /** Starts a builder with prefix, the first int, middle, the second int and the next label. */
+    public static StringBuilder x(String prefix, int first, String middle, int second, String next) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first);
+        builder.append(middle);
+        builder.append(second);
+        builder.append(next);
+        return builder;
+    }
+}

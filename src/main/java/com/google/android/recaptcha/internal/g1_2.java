@@ -1,0 +1,33 @@
+package com.google.android.recaptcha.internal;
+
+/**
+ * Gap class: an R8-merged holder of StringBuilder outlines that the data classes' toString() calls
+ * (it only shares the package name with reCAPTCHA; it is not its API). Only the members called.
+ */
+public final class g1_2 {
+
+    private g1_2() {
+    }
+
+    /** Appends the int value and the suffix and returns the text. */
+    public static String o(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /** Appends the boolean value and the suffix and returns the text. */
+    public static String s(StringBuilder builder, boolean value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /** Appends value, the next label, the second value and the label after it. */
+    public static void x(StringBuilder builder, Object value, String label, Object second, String next) {
+        builder.append(value);
+        builder.append(label);
+        builder.append(second);
+        builder.append(next);
+    }
+}

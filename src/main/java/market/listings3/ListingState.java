@@ -1,0 +1,7 @@
+package market.listings3;
+
+/**
+ * Gap interface: the listings' load state (SuccessState).
+ */
+public interface ListingState {
+}

@@ -1,0 +1,7 @@
+package market.search;
+
+/**
+ * Gap interface: the search's load state (SearchSuccess).
+ */
+public interface SearchResult {
+}

@@ -1,0 +1,27 @@
+package text;
+
+/**
+ * Gap class: R8 outlines of the data classes' toString() builders.
+ */
+public final class Strings {
+
+    private Strings() {
+    }
+
+    /** Appends label, the long value and the next field's label. */
+    public static void appendLongField(StringBuilder builder, String label, long value, String next) {
+        builder.append(label);
+        builder.append(value);
+        builder.append(next);
+    }
+
+    /** Starts a builder with prefix, first, middle, second and the next field's label. */
+    public static StringBuilder builderOf(String prefix, Object first, String middle, Object second, String next) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first);
+        builder.append(middle);
+        builder.append(second);
+        builder.append(next);
+        return builder;
+    }
+}
