@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c7.ItemHolder;
+import recycler.ItemHolder;
 
 /**
  * Holds the views for one commodity row. The constructor leaves all fields null; they must be

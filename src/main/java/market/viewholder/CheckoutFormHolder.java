@@ -3,7 +3,7 @@ package market.viewholder;
 import android.view.View;
 import android.widget.EditText;
 
-import c7.ItemHolder;
+import recycler.ItemHolder;
 
 import com.valnolio.android.forum.tools.M01Spinner;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import c7.ItemHolder;
+import recycler.ItemHolder;
 
 /**
  * Holds the views for one order row; each field stays null until assigned.

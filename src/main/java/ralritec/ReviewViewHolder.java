@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c7.b1;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * TYPE_REVIEW is 0. The three views are null until assigned after construction.
  */
-public final class ReviewViewHolder extends b1 {
+public final class ReviewViewHolder extends RecyclerView.ViewHolder {
 
     public static final int TYPE_REVIEW;
     public TextView titleView;
