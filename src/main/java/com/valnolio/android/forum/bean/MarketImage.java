@@ -31,6 +31,12 @@ public final class MarketImage implements Parcelable {
         link = _link;
     }
 
+    public MarketImage(Uri _uri, String _name, String _link) {
+        uri = _uri;
+        name = _name;
+        link = _link;
+    }
+
     public final String getLink() {
         return link;
     }

@@ -42,6 +42,11 @@ public class WelveVanResponse extends DefaultBean implements Parcelable
 			return wish;
 		}
 
+		public final void setWish(WelveVan wish)
+		{
+			this.wish = wish;
+		}
+
 		@Override
 		public final void writeToParcel(Parcel parcel, int i)
 		{
@@ -78,6 +83,11 @@ public class WelveVanResponse extends DefaultBean implements Parcelable
 	public final int describeContents()
 	{
 		return 0;
+	}
+
+	public final ResponseBean getResponse()
+	{
+		return response;
 	}
 
 	/**

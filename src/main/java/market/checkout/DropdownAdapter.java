@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.MarketStoreSettingDelivery;
 import com.valnolio.android.forum.bean.MarketStoreSettingPayments;
-import com.valnolio.android.forum.tools.ThemeUtils;
+import com.valnolio.android.forum.common.BasicTools;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class DropdownAdapter extends ArrayAdapter {
     this.inflater =
             (LayoutInflater) context.getSystemService("layout_inflater");
     this.items = deliveries;
-    if (ThemeUtils.isThemeBlack(context))
+    if (BasicTools.isThemeBlack(context))
       this.textColor = context.getColor(R.color.mockup_black_font_title);
     else this.textColor = context.getColor(R.color.mockup_light_font_title);
   }
@@ -56,7 +56,7 @@ public final class DropdownAdapter extends ArrayAdapter {
     this.inflater =
             (LayoutInflater) payments.getSystemService("layout_inflater");
     this.items = items;
-    if (ThemeUtils.isThemeBlack(context))
+    if (BasicTools.isThemeBlack(context))
       this.textColor = context.getColor(R.color.mockup_black_font_title);
     else this.textColor = context.getColor(R.color.mockup_light_font_title);
   }
