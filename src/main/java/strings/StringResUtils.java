@@ -1,14 +1,14 @@
 package strings;
 
 /**
- * Gap class: the R8 outline of a five-part string concatenation (data classes' toString()).
+ * Gap class: the R8 outline of a list state's toString(): prefix, items, middle, hasMore, suffix.
  */
 public final class StringResUtils {
 
     private StringResUtils() {
     }
 
-    public static String concat(String label1, Object value1, String label2, boolean value2, String suffix) {
-        return label1 + value1 + label2 + value2 + suffix;
+    public static String concat(String prefix, Object items, String middle, boolean flag, String suffix) {
+        return prefix + items + middle + flag + suffix;
     }
 }

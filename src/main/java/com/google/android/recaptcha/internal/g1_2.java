@@ -1,26 +1,34 @@
 package com.google.android.recaptcha.internal;
 
 /**
- * Gap class: an R8 outline holder that landed in this package (not reCAPTCHA API). The members
- * here are the data classes' toString() string-building outlines.
+ * Gap class: an R8-merged holder of StringBuilder outlines that the data classes' toString() calls
+ * (it only shares the package name with reCAPTCHA; it is not its API). Only the members called.
  */
 public final class g1_2 {
 
     private g1_2() {
     }
 
-    /** Appends the last value and the closing text, and returns the built string. */
+    /** Appends the int value and the suffix and returns the text. */
+    public static String o(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /** Appends the boolean value and the suffix and returns the text. */
     public static String s(StringBuilder builder, boolean value, String suffix) {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
     }
 
-    /** Appends the last value and the closing text, and returns the built string. */
-    public static String o(StringBuilder builder, int value, String suffix) {
+    /** Appends value, the next label, the second value and the label after it. */
+    public static void x(StringBuilder builder, Object value, String label, Object second, String next) {
         builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
+        builder.append(label);
+        builder.append(second);
+        builder.append(next);
     }
 
     /** Appends four parts in order. */

@@ -4,8 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Gap: the TextWatcher the screens extend, overriding only the callbacks they need; each callback
- * does nothing by default.
+ * Gap class: the app's TextWatcher base. The fields' watchers extend it, override onTextChanged
+ * (calling super first) and leave the other two callbacks to this class, which does nothing in them.
  */
 public class UtilTextWatch implements TextWatcher {
 
