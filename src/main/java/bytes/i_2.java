@@ -23,4 +23,17 @@ public final class i_2 {
         builder.append(next);
         return builder;
     }
+
+    /** Folds one string field into the running hash: (hash + value.hashCode()) * multiplier. */
+    public static int A(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** Starts a toString(): prefix, the long value, then the next label. */
+    public static StringBuilder v(long value, String prefix, String label) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(value);
+        builder.append(label);
+        return builder;
+    }
 }

@@ -1,9 +1,9 @@
 package app.profile;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 selects "topictime" and any other kind selects "replytime". onSelectSort always runs

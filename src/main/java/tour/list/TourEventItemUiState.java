@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.recaptcha.internal.g1_2;
 
-import sz.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import bytes.i_2;
 
@@ -48,7 +48,7 @@ public final class TourEventItemUiState {
                 TourEventItemUiState other = (TourEventItemUiState) o;
                 // Equality covers all five fields; a field added here must also go into hashCode
                 // so that equal items hash equally.
-                if (id == other.id && topicId == other.topicId && title.equals(other.title) && categoryArea.equals(other.categoryArea) && k.b(imageUrl, other.imageUrl)) {
+                if (id == other.id && topicId == other.topicId && title.equals(other.title) && categoryArea.equals(other.categoryArea) && Intrinsics.areEqual(imageUrl, other.imageUrl)) {
                     return true;
                 }
             }

@@ -2,11 +2,11 @@ package search;
 
 import androidx.lifecycle.ViewModel;
 
-import g00.FlowFactoryKt;
-import g00.MutableStateFlow;
-import g00.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import b00.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.net.URLEncoder;
 
@@ -14,15 +14,15 @@ import java.net.URLEncoder;
  * Builds the web search URL from the current query and publishes it on url.
  */
 public final class SearchUrlViewModel extends ViewModel {
-  public final MutableStateFlow queryState = FlowFactoryKt.MutableStateFlow("");
-  public final ReadOnlyStateFlow query = new ReadOnlyStateFlow(this.queryState);
-  public final MutableStateFlow urlState = FlowFactoryKt.MutableStateFlow("");
-  public final ReadOnlyStateFlow url = new ReadOnlyStateFlow(this.urlState);
+  public final MutableStateFlow queryState = StateFlowKt.MutableStateFlow("");
+  public final StateFlow query = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.queryState);
+  public final MutableStateFlow urlState = StateFlowKt.MutableStateFlow("");
+  public final StateFlow url = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.urlState);
 
   public final void buildSearchUrl(boolean dark) {
     String keyword = (String) this.queryState.getValue();
     // A blank query falls back to "forumsite", so q is never empty.
-    if (StringUtils.isBlank(keyword)) {
+    if (StringsKt.isBlank(keyword)) {
       keyword = "forumsite";
     }
     try {
@@ -40,6 +40,6 @@ public final class SearchUrlViewModel extends ViewModel {
     String sb2 = sb.toString();
     MutableStateFlow mutableStateFlow = this.urlState;
     mutableStateFlow.getClass();
-    mutableStateFlow.updateState(null, sb2);
+    mutableStateFlow.setValue(sb2);
   }
 }

@@ -1,10 +1,10 @@
 package com.valnolio.android.forum.activities.offline.compose;
 
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import rz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dz.Unit;
+import kotlin.Unit;
 
 /**
  * Stores a chosen string and hides the dialog. A null value throws before either state changes.

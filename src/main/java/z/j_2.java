@@ -1,0 +1,15 @@
+package z;
+
+/**
+ * Gap class: an R8 outline holder that landed in this package. a folds one long field into a data
+ * class's running hash: (hash + Long.hashCode(value)) * multiplier.
+ */
+public final class j_2 {
+
+    private j_2() {
+    }
+
+    public static int a(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+}
