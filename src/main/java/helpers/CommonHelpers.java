@@ -28,4 +28,9 @@ public final class CommonHelpers {
         builder.append(label2);
         builder.append(value2);
     }
+
+    /** The label for an untitled item: prefix followed by the number. */
+    public static String prefixed(long value, String prefix) {
+        return prefix + value;
+    }
 }

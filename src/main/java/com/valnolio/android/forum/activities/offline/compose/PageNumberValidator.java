@@ -1,16 +1,16 @@
 package com.valnolio.android.forum.activities.offline.compose;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 
 /** Accepts the typed page number if it lies in 1..maxPage, otherwise flags an error. */
-public final class PageNumberValidator implements rz.a_2 {
-    public final a1_2 input;
-    public final a1_2 error;
+public final class PageNumberValidator implements kotlin.jvm.functions.Function0 {
+    public final MutableState input;
+    public final MutableState error;
     public final int maxPage;
-    public final rz.a_2 onDone;
-    public final rz.l_2 onValid;
+    public final kotlin.jvm.functions.Function0 onDone;
+    public final kotlin.jvm.functions.Function1 onValid;
 
-    public PageNumberValidator(int i, rz.l_2 function1, rz.a_2 function0, a1_2 mutableState, a1_2 mutableState2) {
+    public PageNumberValidator(int i, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, MutableState mutableState, MutableState mutableState2) {
         this.maxPage = i;
         this.onValid = function1;
         this.onDone = function0;
@@ -20,7 +20,7 @@ public final class PageNumberValidator implements rz.a_2 {
 
     @Override
     public final Object invoke() {
-        Integer valueOf = b00.q_2.o0((String) this.input.getValue());
+        Integer valueOf = kotlin.text.StringsKt.toIntOrNull((String) this.input.getValue());
         // A null result flags an error the same as an out-of-range number.
         if (valueOf != null) {
             int intValue = valueOf;
@@ -31,10 +31,10 @@ public final class PageNumberValidator implements rz.a_2 {
                 // onValid runs before onDone. The error flag is not reset here on success.
                 this.onValid.invoke(valueOf);
                 this.onDone.invoke();
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         this.error.setValue(Boolean.TRUE);
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

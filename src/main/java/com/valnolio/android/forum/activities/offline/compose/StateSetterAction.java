@@ -1,23 +1,23 @@
 package com.valnolio.android.forum.activities.offline.compose;
 
-import base.UnitResult;
+import kotlin.Unit;
 
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.ObservableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets the held state, or invokes the callback it holds, depending on the mode.
  */
-public final class StateSetterAction implements Lambda0 {
+public final class StateSetterAction implements Function0 {
     /**
      * Modes 1, 4 and 8 set true; 0, 5, 6 and any unknown mode set false; 7 and 9 set null. Modes 2
      * and 3 call the state's value instead.
      */
     public final int mode;
-    public final ObservableState state;
+    public final MutableState state;
 
-    public StateSetterAction(ObservableState state, int n) {
+    public StateSetterAction(MutableState state, int n) {
         this.mode = n;
         this.state = state;
     }
@@ -33,10 +33,10 @@ public final class StateSetterAction implements Lambda0 {
                 break;
             // The state must hold a non-null Lambda0 here, otherwise the cast or the call throws.
             case 2:
-                ((Lambda0) state.getValue()).invoke();
+                ((Function0) state.getValue()).invoke();
                 break;
             case 3:
-                ((Lambda0) state.getValue()).invoke();
+                ((Function0) state.getValue()).invoke();
                 break;
             case 4:
                 state.setValue(Boolean.TRUE);
@@ -60,6 +60,6 @@ public final class StateSetterAction implements Lambda0 {
                 state.setValue(Boolean.FALSE);
                 break;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
