@@ -5,7 +5,7 @@ import android.app.Application;
 import com.valnolio.android.forum.R;
 
 import g00.h0_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ChangePasswordViewModel  extends androidx.lifecycle.a_2 {
     public final w0_2 _state;

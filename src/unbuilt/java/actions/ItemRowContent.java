@@ -22,11 +22,11 @@ import app.home.compose.HeadlineClickAction;
  * 7 Video, 4 TourItem, 5 PopularTopicsHeadlineItem, 6 PopularTopicsNewsItem, and any other value
  * EventItem. A mismatched item throws ClassCastException.
  */
-public final class ItemRowContent implements rz.q_2 {
+public final class ItemRowContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
-    public final rz.l_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
-    public ItemRowContent(rz.l_2 onItemClick, int kind) {
+    public ItemRowContent(kotlin.jvm.functions.Function1 onItemClick, int kind) {
         this.kind = kind;
         this.onItemClick = onItemClick;
     }
@@ -45,7 +45,7 @@ public final class ItemRowContent implements rz.q_2 {
                 String title = promotionItem.getTitle();
                 String image = promotionItem.getImage();
                 j1.i0_2 composerImpl = (j1.i0_2) composer;
-                rz.l_2 function1 = this.onItemClick;
+                kotlin.jvm.functions.Function1 function1 = this.onItemClick;
                 // The click callback is rebuilt when onItemClick or the item reports a change, or
                 // when the stored slot equals j1.l_2.a. Otherwise the stored callback is reused,
                 // so the card gets the same callback object across calls.
@@ -57,8 +57,8 @@ public final class ItemRowContent implements rz.q_2 {
                     objRememberedValue = new ItemClickCallback(12, function1, promotionItem);
                     composerImpl.l0(objRememberedValue);
                 }
-                UiHelpers.ImageCard(title, image, null, 0.0f, 0.0f, 0, (rz.a_2) objRememberedValue, composerImpl, 0, 60);
-                return dz.s_2.a;
+                UiHelpers.ImageCard(title, image, null, 0.0f, 0.0f, 0, (kotlin.jvm.functions.Function0) objRememberedValue, composerImpl, 0, 60);
+                return kotlin.Unit.INSTANCE;
             case 1:
                 TopicItem topicItem = (TopicItem) obj;
                 j1.m_2 composer2 = (j1.m_2) obj2;
@@ -67,7 +67,7 @@ public final class ItemRowContent implements rz.q_2 {
                 String cover = topicItem.getCover();
                 String title2 = topicItem.getTitle();
                 j1.i0_2 composerImpl2 = (j1.i0_2) composer2;
-                rz.l_2 function12 = this.onItemClick;
+                kotlin.jvm.functions.Function1 function12 = this.onItemClick;
                 boolean zChanged2 = composerImpl2.f(function12) | composerImpl2.h(topicItem);
                 Object objRememberedValue2 = composerImpl2.N();
                 if (zChanged2 || objRememberedValue2 == j1.l_2.a) {
@@ -76,8 +76,8 @@ public final class ItemRowContent implements rz.q_2 {
                     objRememberedValue2 = new TopicClickAction(function12, topicItem, 0);
                     composerImpl2.l0(objRememberedValue2);
                 }
-                UiHelpers.ImageCard(cover, title2, null, 0.0f, 0.0f, 0, (rz.a_2) objRememberedValue2, composerImpl2, 0, 60);
-                return dz.s_2.a;
+                UiHelpers.ImageCard(cover, title2, null, 0.0f, 0.0f, 0, (kotlin.jvm.functions.Function0) objRememberedValue2, composerImpl2, 0, 60);
+                return kotlin.Unit.INSTANCE;
             case 2:
                 TopicItem topicItem2 = (TopicItem) obj;
                 j1.m_2 composer3 = (j1.m_2) obj2;
@@ -86,15 +86,15 @@ public final class ItemRowContent implements rz.q_2 {
                 String cover2 = topicItem2.getCover();
                 String title3 = topicItem2.getTitle();
                 j1.i0_2 composerImpl3 = (j1.i0_2) composer3;
-                rz.l_2 function13 = this.onItemClick;
+                kotlin.jvm.functions.Function1 function13 = this.onItemClick;
                 boolean zChanged3 = composerImpl3.f(function13) | composerImpl3.h(topicItem2);
                 Object objRememberedValue3 = composerImpl3.N();
                 if (zChanged3 || objRememberedValue3 == j1.l_2.a) {
                     objRememberedValue3 = new TopicClickAction(function13, topicItem2, 2);
                     composerImpl3.l0(objRememberedValue3);
                 }
-                UiHelpers.ImageCard(cover2, title3, null, 0.0f, 0.0f, 0, (rz.a_2) objRememberedValue3, composerImpl3, 0, 60);
-                return dz.s_2.a;
+                UiHelpers.ImageCard(cover2, title3, null, 0.0f, 0.0f, 0, (kotlin.jvm.functions.Function0) objRememberedValue3, composerImpl3, 0, 60);
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Video video = (Video) obj;
                 j1.m_2 composer4 = (j1.m_2) obj2;
@@ -103,7 +103,7 @@ public final class ItemRowContent implements rz.q_2 {
                 String title4 = video.getTitle();
                 String cover3 = video.getCover();
                 j1.i0_2 composerImpl4 = (j1.i0_2) composer4;
-                rz.l_2 function14 = this.onItemClick;
+                kotlin.jvm.functions.Function1 function14 = this.onItemClick;
                 boolean zChanged4 = composerImpl4.f(function14) | composerImpl4.h(video);
                 Object objRememberedValue4 = composerImpl4.N();
                 if (zChanged4 || objRememberedValue4 == j1.l_2.a) {
@@ -112,8 +112,8 @@ public final class ItemRowContent implements rz.q_2 {
                     objRememberedValue4 = new VideoClickAction(function14, video, 0);
                     composerImpl4.l0(objRememberedValue4);
                 }
-                UiHelpers.ImageCard(title4, cover3, null, 0.0f, 0.0f, 0, (rz.a_2) objRememberedValue4, composerImpl4, 0, 60);
-                return dz.s_2.a;
+                UiHelpers.ImageCard(title4, cover3, null, 0.0f, 0.0f, 0, (kotlin.jvm.functions.Function0) objRememberedValue4, composerImpl4, 0, 60);
+                return kotlin.Unit.INSTANCE;
             case 4:
                 TourItem tourItem = (TourItem) obj;
                 j1.m_2 composer5 = (j1.m_2) obj2;
@@ -122,15 +122,15 @@ public final class ItemRowContent implements rz.q_2 {
                 String headlineImage = tourItem.getHeadlineImage();
                 String title5 = tourItem.getTitle();
                 j1.i0_2 composerImpl5 = (j1.i0_2) composer5;
-                rz.l_2 function15 = this.onItemClick;
+                kotlin.jvm.functions.Function1 function15 = this.onItemClick;
                 boolean zChanged5 = composerImpl5.f(function15) | composerImpl5.h(tourItem);
                 Object objRememberedValue5 = composerImpl5.N();
                 if (zChanged5 || objRememberedValue5 == j1.l_2.a) {
                     objRememberedValue5 = new ItemClickCallback(11, function15, tourItem);
                     composerImpl5.l0(objRememberedValue5);
                 }
-                UiHelpers.ImageCard(headlineImage, title5, null, 0.0f, 0.0f, 0, (rz.a_2) objRememberedValue5, composerImpl5, 0, 60);
-                return dz.s_2.a;
+                UiHelpers.ImageCard(headlineImage, title5, null, 0.0f, 0.0f, 0, (kotlin.jvm.functions.Function0) objRememberedValue5, composerImpl5, 0, 60);
+                return kotlin.Unit.INSTANCE;
             case 5:
                 PopularTopicsHeadlineItem popularTopicsHeadlineItem = (PopularTopicsHeadlineItem) obj;
                 j1.m_2 composer6 = (j1.m_2) obj2;
@@ -139,15 +139,15 @@ public final class ItemRowContent implements rz.q_2 {
                 String cover4 = popularTopicsHeadlineItem.getCover();
                 String title6 = popularTopicsHeadlineItem.getTitle();
                 j1.i0_2 composerImpl6 = (j1.i0_2) composer6;
-                rz.l_2 function16 = this.onItemClick;
+                kotlin.jvm.functions.Function1 function16 = this.onItemClick;
                 boolean zChanged6 = composerImpl6.f(function16) | composerImpl6.h(popularTopicsHeadlineItem);
                 Object objRememberedValue6 = composerImpl6.N();
                 if (zChanged6 || objRememberedValue6 == j1.l_2.a) {
                     objRememberedValue6 = new HeadlineClickAction(function16, popularTopicsHeadlineItem, 1);
                     composerImpl6.l0(objRememberedValue6);
                 }
-                UiHelpers.ImageCard(cover4, title6, null, 0.0f, 0.0f, 0, (rz.a_2) objRememberedValue6, composerImpl6, 0, 60);
-                return dz.s_2.a;
+                UiHelpers.ImageCard(cover4, title6, null, 0.0f, 0.0f, 0, (kotlin.jvm.functions.Function0) objRememberedValue6, composerImpl6, 0, 60);
+                return kotlin.Unit.INSTANCE;
             case 6:
                 PopularTopicsNewsItem popularTopicsNewsItem = (PopularTopicsNewsItem) obj;
                 j1.m_2 composer7 = (j1.m_2) obj2;
@@ -156,15 +156,15 @@ public final class ItemRowContent implements rz.q_2 {
                 String title7 = popularTopicsNewsItem.getTitle();
                 String cover5 = popularTopicsNewsItem.getCover();
                 j1.i0_2 composerImpl7 = (j1.i0_2) composer7;
-                rz.l_2 function17 = this.onItemClick;
+                kotlin.jvm.functions.Function1 function17 = this.onItemClick;
                 boolean zChanged7 = composerImpl7.f(function17) | composerImpl7.h(popularTopicsNewsItem);
                 Object objRememberedValue7 = composerImpl7.N();
                 if (zChanged7 || objRememberedValue7 == j1.l_2.a) {
                     objRememberedValue7 = new ItemClickCallback(14, function17, popularTopicsNewsItem);
                     composerImpl7.l0(objRememberedValue7);
                 }
-                UiHelpers.ImageCard(title7, cover5, null, 0.0f, 0.0f, 0, (rz.a_2) objRememberedValue7, composerImpl7, 0, 60);
-                return dz.s_2.a;
+                UiHelpers.ImageCard(title7, cover5, null, 0.0f, 0.0f, 0, (kotlin.jvm.functions.Function0) objRememberedValue7, composerImpl7, 0, 60);
+                return kotlin.Unit.INSTANCE;
             case 7:
                 Video video2 = (Video) obj;
                 j1.m_2 composer8 = (j1.m_2) obj2;
@@ -173,15 +173,15 @@ public final class ItemRowContent implements rz.q_2 {
                 String title8 = video2.getTitle();
                 String cover6 = video2.getCover();
                 j1.i0_2 composerImpl8 = (j1.i0_2) composer8;
-                rz.l_2 function18 = this.onItemClick;
+                kotlin.jvm.functions.Function1 function18 = this.onItemClick;
                 boolean zChanged8 = composerImpl8.f(function18) | composerImpl8.h(video2);
                 Object objRememberedValue8 = composerImpl8.N();
                 if (zChanged8 || objRememberedValue8 == j1.l_2.a) {
                     objRememberedValue8 = new VideoClickAction(function18, video2, 1);
                     composerImpl8.l0(objRememberedValue8);
                 }
-                UiHelpers.ImageCard(title8, cover6, null, 0.0f, 0.0f, 0, (rz.a_2) objRememberedValue8, composerImpl8, 0, 60);
-                return dz.s_2.a;
+                UiHelpers.ImageCard(title8, cover6, null, 0.0f, 0.0f, 0, (kotlin.jvm.functions.Function0) objRememberedValue8, composerImpl8, 0, 60);
+                return kotlin.Unit.INSTANCE;
             default:
                 // Unlike the other kinds, this row treats obj3 as change flags and may skip
                 // itself.
@@ -206,7 +206,7 @@ public final class ItemRowContent implements rz.q_2 {
                     String imageUrl = eventItem.imageUrl;
                     String title9 = eventItem.title;
                     float f = 150;
-                    rz.l_2 function19 = this.onItemClick;
+                    kotlin.jvm.functions.Function1 function19 = this.onItemClick;
                     // This reuses the earlier check instead of asking about eventItem again. For
                     // example, flags 20 mask with 0xe to 4, so the callback is rebuilt.
                     boolean zChanged9 = composerImpl9.f(function19) | ((iIntValue & 0xe) == 4);
@@ -215,11 +215,11 @@ public final class ItemRowContent implements rz.q_2 {
                         objRememberedValue9 = new PopularItemAction(3, function19, eventItem);
                         composerImpl9.l0(objRememberedValue9);
                     }
-                    UiHelpers.ImageCard(imageUrl, title9, null, f, 1.0f, 0, (rz.a_2) objRememberedValue9, composerImpl9, 27648, 36);
+                    UiHelpers.ImageCard(imageUrl, title9, null, f, 1.0f, 0, (kotlin.jvm.functions.Function0) objRememberedValue9, composerImpl9, 27648, 36);
                 } else {
                     composerImpl9.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

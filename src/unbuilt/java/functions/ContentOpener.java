@@ -6,9 +6,9 @@ import android.content.Intent;
 import com.valnolio.android.forum.bean.MarketCommodity;
 import com.valnolio.android.forum.market.ContentActivity;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens ContentActivity for the bound commodity. Both kinds build the same intent.
@@ -24,7 +24,7 @@ public final class ContentOpener implements Function0 {
         this.commodity = marketCommodity;
     }
 
-    @Override // rz.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -6,7 +6,7 @@ import com.google.android.recaptcha.internal.TextFormat;
 
 import bytes.HashCombiner;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

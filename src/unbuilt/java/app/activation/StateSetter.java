@@ -1,9 +1,9 @@
 package app.activation;
 
-import dz.s_2;
+import kotlin.Unit;
 import j1.a1_2;
 import java.util.Objects;
-import rz.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * n chooses how the argument is cast before it is stored. Cases 0 to 2 take a non-null String, 3

@@ -1,6 +1,6 @@
 package app.category3;
 
-import app.text.Strings;
+import v6.Strings;
 
 /**
  * Failure state carrying the message to show. The message must be non-null, because equals and

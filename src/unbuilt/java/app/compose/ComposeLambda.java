@@ -66,7 +66,7 @@ import k0.c0_2;
 import app.sync.v0_2;
 import app.sync.x0_2;
 
-import rz.q_2;
+import kotlin.jvm.functions.Function3;
 
 import t2.h0_2;
 
@@ -92,7 +92,7 @@ public final class ComposeLambda implements q_2 {
     public final Object argument;
 
     /**
-     * Stores arg1 as receiver and arg2 as argument, the reverse of the rz.l_2 overload at the end
+     * Stores arg1 as receiver and arg2 as argument, the reverse of the kotlin.jvm.functions.Function1 overload at the end
      * of the class. Each body casts both fields to the types it expects, so a mismatched pair
      * fails with ClassCastException on the first invoke, not here.
      */
@@ -108,7 +108,7 @@ public final class ComposeLambda implements q_2 {
      * onItem. Any other subtype reaches the throw.
      */
     private Object renderLoadState(Object arg1, Object arg2, Object arg3) {
-        rz.l_2 onItem = (rz.l_2) receiver;
+        kotlin.jvm.functions.Function1 onItem = (kotlin.jvm.functions.Function1) receiver;
         n2_2 state = (n2_2) argument;
         s_2 scope = (s_2) arg1;
         i0_2 composer = (i0_2) (j1.m_2) arg2;
@@ -253,7 +253,7 @@ public final class ComposeLambda implements q_2 {
 
                 t1_2.d(fillModifier, null, null, null, null,
                     null, false, null,
-                     (rz.l_2) content, composer, 6, 510);
+                     (kotlin.jvm.functions.Function1) content, composer, 6, 510);
 
                 // This branch opens no e0 node, so only the outer a0 needs closing.
                 composer.p(false);
@@ -265,7 +265,7 @@ public final class ComposeLambda implements q_2 {
         } else {
             composer.T();
         }
-        dz.s_2 unit = dz.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         return unit;
     }
@@ -355,7 +355,7 @@ public final class ComposeLambda implements q_2 {
                         composer.l0(onRetry);
                     }
 
-                    gs.e_2.c(message, null, false, (rz.a_2) onRetry, composer, 0, 6);
+                    gs.e_2.c(message, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 0, 6);
                     composer.p(false);
 
                 } else if (value instanceof jv.a_2) {
@@ -371,7 +371,7 @@ public final class ComposeLambda implements q_2 {
                         composer.l0(onRetry);
                     }
 
-                    gs.e_2.c(emptyText, null, false, (rz.a_2) onRetry, composer, 3456, 2);
+                    gs.e_2.c(emptyText, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 3456, 2);
                     composer.p(false);
 
                 } else if (value instanceof jv.d_2) {
@@ -387,7 +387,7 @@ public final class ComposeLambda implements q_2 {
                         composer.l0(effect);
                     }
 
-                    j1.s_2.e(composer, listState, (rz.p_2) effect);
+                    j1.s_2.e(composer, listState, (kotlin.jvm.functions.Function2) effect);
                     fillModifier = f2_2.c;
                     // The same 12, 8, 12, 8 padding and spacing of 10 are used by the list states
                     // in cases 2, 6 and 7.
@@ -401,7 +401,7 @@ public final class ComposeLambda implements q_2 {
                     }
 
                     t1_2.d(fillModifier, listState, contentPadding, arrangement, null,
-                        null, false, null, (rz.l_2) content,
+                        null, false, null, (kotlin.jvm.functions.Function1) content,
                         composer, 24966, 488);
 
                     composer.p(false);
@@ -414,7 +414,7 @@ public final class ComposeLambda implements q_2 {
         } else {
             composer.T();
         }
-        dz.s_2 unit = dz.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         return unit;
     }
@@ -442,12 +442,12 @@ public final class ComposeLambda implements q_2 {
             }
 
             t1_2.d(fillModifier, null, null, null, null,
-                null, false, null, (rz.l_2) content, composer, 6, 510);
+                null, false, null, (kotlin.jvm.functions.Function1) content, composer, 6, 510);
 
         } else {
             composer.T();
         }
-        dz.s_2 unit = dz.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         return unit;
     }
@@ -523,7 +523,7 @@ public final class ComposeLambda implements q_2 {
                         composer.l0(onRetry);
                     }
 
-                    gs.e_2.c(message, null, false, (rz.a_2) onRetry, composer, 0, 6);
+                    gs.e_2.c(message, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 0, 6);
                     composer.p(false);
 
                 } else if (value instanceof op.a_2) {
@@ -537,7 +537,7 @@ public final class ComposeLambda implements q_2 {
                         composer.l0(onRetry);
                     }
 
-                    gs.e_2.c(emptyText, null, false, (rz.a_2) onRetry, composer, 3456, 2);
+                    gs.e_2.c(emptyText, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 3456, 2);
 
                     composer.p(false);
 
@@ -551,14 +551,14 @@ public final class ComposeLambda implements q_2 {
 
                     if (invalid || onMove == empty) {
                         // The descriptor "moveItem(II)V" names a method taking two ints. That
-                        // matches the two-argument rz.p_2 cast on the call below.
+                        // matches the two-argument kotlin.jvm.functions.Function2 cast on the call below.
                         k0_2 moveItem = new k0_2(2, viewModel, op.g_2.class, "moveItem", "moveItem(II)V", 0, 0, 2);
 
                         composer.l0(moveItem);
                         onMove = moveItem;
                     }
 
-                    np.a_2.b(items, (rz.p_2) (sz.i_2) onMove, null, composer, 0);
+                    np.a_2.b(items, (kotlin.jvm.functions.Function2) (sz.i_2) onMove, null, composer, 0);
 
                     composer.p(false);
                 } else {
@@ -569,7 +569,7 @@ public final class ComposeLambda implements q_2 {
         } else {
             composer.T();
         }
-        dz.s_2 unit = dz.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         return unit;
     }
@@ -618,7 +618,7 @@ public final class ComposeLambda implements q_2 {
             composer.l0(disposable);
         }
 
-        j1.s_2.d(source, (rz.l_2) disposable, composer);
+        j1.s_2.d(source, (kotlin.jvm.functions.Function1) disposable, composer);
         boolean invalid = composer.h(coroutineScope) | composer.f(source) | composer.f(latestConfig);
 
         Object handlerRemembered = composer.N();
@@ -810,7 +810,7 @@ public final class ComposeLambda implements q_2 {
         } else {
             composer.T();
         }
-        dz.s_2 unit = dz.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         return unit;
     }
@@ -827,7 +827,7 @@ public final class ComposeLambda implements q_2 {
         f0.i0_2 fillModifier = f2_2.c;
         sf.b_2.a(0.0F, 0, 48, 16380, null, null, null, composer, null, sheetState, null, t1.d_2.e(-1730397575, new n7.b_2(1, items), composer), null, null, fillModifier, false);
 
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private Object renderAdBanner(Object arg1, Object arg2, Object arg3) {
@@ -849,7 +849,7 @@ public final class ComposeLambda implements q_2 {
         } else {
             composer.T();
         }
-        dz.s_2 unit = dz.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         return unit;
     }
@@ -896,7 +896,7 @@ public final class ComposeLambda implements q_2 {
         // start..end does not extend the span.
         spannable.setSpan(new m3.b_2(1, typeface), start, end, 33);
 
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -910,7 +910,7 @@ public final class ComposeLambda implements q_2 {
         h0.d_2 itemScope = (h0.d_2) arg1;
         i0_2 composer = (i0_2) (j1.m_2) arg2;
         int changed = (Integer) arg3;
-        dz.s_2 unit = dz.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
 
@@ -951,7 +951,7 @@ public final class ComposeLambda implements q_2 {
                 composer.l0(effect);
             }
 
-            j1.s_2.e(composer, unit, (rz.p_2) effect);
+            j1.s_2.e(composer, unit, (kotlin.jvm.functions.Function2) effect);
             return unit;
         }
 
@@ -964,7 +964,7 @@ public final class ComposeLambda implements q_2 {
      * empty-content text instead of a grid.
      */
     private Object renderItemGrid(Object arg1, Object arg2, Object arg3) {
-        rz.l_2 onItemClick = (rz.l_2) receiver;
+        kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) receiver;
         s1_2 padding = (s1_2) arg1;
         i0_2 composer = (i0_2) (j1.m_2) arg2;
         int changed = (Integer) arg3;
@@ -1039,14 +1039,14 @@ public final class ComposeLambda implements q_2 {
                     composer.l0(content);
                 }
 
-                a.a_2.c(gridCells, gridModifier, null, null, null, null, null, false, null, (rz.l_2) content, composer, 0, 1020);
+                a.a_2.c(gridCells, gridModifier, null, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) content, composer, 0, 1020);
                 composer.p(false);
             }
 
         } else {
             composer.T();
         }
-        dz.s_2 unit = dz.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         return unit;
     }
@@ -1131,7 +1131,7 @@ public final class ComposeLambda implements q_2 {
                         composer.l0(onRetry);
                     }
 
-                    gs.e_2.c(message, null, false, (rz.a_2) onRetry, composer, 0, 6);
+                    gs.e_2.c(message, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 0, 6);
                     composer.p(false);
 
                 } else if (value instanceof yv.e_2) {
@@ -1150,7 +1150,7 @@ public final class ComposeLambda implements q_2 {
                         composer.l0(reference);
                         updateDescription = reference;
                     }
-                    rz.l_2 onDescription = (rz.l_2) (sz.i_2) updateDescription;
+                    kotlin.jvm.functions.Function1 onDescription = (kotlin.jvm.functions.Function1) (sz.i_2) updateDescription;
 
                     invalid = composer.h(viewModel);
 
@@ -1161,7 +1161,7 @@ public final class ComposeLambda implements q_2 {
                         composer.l0(reference);
                         updatePaymentInfo = reference;
                     }
-                    rz.l_2 onPaymentInfo = (rz.l_2) (sz.i_2) updatePaymentInfo;
+                    kotlin.jvm.functions.Function1 onPaymentInfo = (kotlin.jvm.functions.Function1) (sz.i_2) updatePaymentInfo;
 
                     invalid = composer.h(viewModel);
 
@@ -1172,7 +1172,7 @@ public final class ComposeLambda implements q_2 {
                         composer.l0(reference);
                         updateSenderName = reference;
                     }
-                    rz.l_2 onSenderName = (rz.l_2) (sz.i_2) updateSenderName;
+                    kotlin.jvm.functions.Function1 onSenderName = (kotlin.jvm.functions.Function1) (sz.i_2) updateSenderName;
 
                     invalid = composer.h(viewModel);
                     Object updateSenderPhone = composer.N();
@@ -1182,7 +1182,7 @@ public final class ComposeLambda implements q_2 {
                         composer.l0(reference);
                         updateSenderPhone = reference;
                     }
-                    rz.l_2 onSenderPhone = (rz.l_2) (sz.i_2) updateSenderPhone;
+                    kotlin.jvm.functions.Function1 onSenderPhone = (kotlin.jvm.functions.Function1) (sz.i_2) updateSenderPhone;
 
                     invalid = composer.h(viewModel);
                     Object togglePayment = composer.N();
@@ -1194,7 +1194,7 @@ public final class ComposeLambda implements q_2 {
                         composer.l0(reference);
                         togglePayment = reference;
                     }
-                    rz.l_2 onTogglePayment = (rz.l_2) (sz.i_2) togglePayment;
+                    kotlin.jvm.functions.Function1 onTogglePayment = (kotlin.jvm.functions.Function1) (sz.i_2) togglePayment;
 
                     invalid = composer.h(viewModel);
                     Object toggleDelivery = composer.N();
@@ -1203,19 +1203,19 @@ public final class ComposeLambda implements q_2 {
                         composer.l0(reference);
                         toggleDelivery = reference;
                     }
-                    rz.l_2 onToggleDelivery = (rz.l_2) (sz.i_2) toggleDelivery;
+                    kotlin.jvm.functions.Function1 onToggleDelivery = (kotlin.jvm.functions.Function1) (sz.i_2) toggleDelivery;
 
                     invalid = composer.h(viewModel);
                     Object updateDeliveryFee = composer.N();
                     if (invalid || updateDeliveryFee == empty) {
                         // (JLjava/lang/String;)V takes a long and a String, which is why this
-                        // reference is cast to the two-argument rz.p_2.
+                        // reference is cast to the two-argument kotlin.jvm.functions.Function2.
                         k0_2 reference = new k0_2(2, viewModel, yv.h_2.class, "updateDeliveryFee", "updateDeliveryFee(JLjava/lang/String;)V", 0, 0, 4);
                         composer.l0(reference);
                         updateDeliveryFee = reference;
                     }
 
-                    xv.a_2.d(content, onDescription, onPaymentInfo, onSenderName, onSenderPhone, onTogglePayment, onToggleDelivery, (rz.p_2) (sz.i_2) updateDeliveryFee, composer, 0);
+                    xv.a_2.d(content, onDescription, onPaymentInfo, onSenderName, onSenderPhone, onTogglePayment, onToggleDelivery, (kotlin.jvm.functions.Function2) (sz.i_2) updateDeliveryFee, composer, 0);
                     composer.p(false);
 
                 } else {
@@ -1229,7 +1229,7 @@ public final class ComposeLambda implements q_2 {
         } else {
             composer.T();
         }
-        dz.s_2 unit = dz.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         return unit;
     }
@@ -1240,7 +1240,7 @@ public final class ComposeLambda implements q_2 {
      */
     private Object renderTagList(Object arg1, Object arg2, Object arg3) {
         ArrayList tags = (ArrayList) argument;
-        rz.l_2 onTagClick = (rz.l_2) receiver;
+        kotlin.jvm.functions.Function1 onTagClick = (kotlin.jvm.functions.Function1) receiver;
 
         u0_2 scope = (u0_2) arg1;
         i0_2 composer = (i0_2) (j1.m_2) arg2;
@@ -1267,13 +1267,13 @@ public final class ComposeLambda implements q_2 {
                 }
 
                 gs.e_2.b(null, label, null, 0l, 0l, 0l, null,
-                    0.0f, 0.0f, (rz.l_2) onClick, composer, 0, 509);
+                    0.0f, 0.0f, (kotlin.jvm.functions.Function1) onClick, composer, 0, 509);
 
             }
         } else {
             composer.T();
         }
-        dz.s_2 unit = dz.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         return unit;
     }
@@ -1283,7 +1283,7 @@ public final class ComposeLambda implements q_2 {
         int caseIndex = this.caseIndex;
         t_2 boxScope = t_2.a;
         n_2 modifier = n_2.a;
-        dz.s_2 unit = dz.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         j1.e_2 empty = j1.l_2.a;
         Object receiverValue = this.receiver;
         Object argumentValue = this.argument;
@@ -1293,7 +1293,7 @@ public final class ComposeLambda implements q_2 {
 
         switch (caseIndex) {
             case 0: {
-                rz.l_2 content = (rz.l_2) receiverValue;
+                kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) receiverValue;
                 d_2 target = (d_2) argumentValue;
                 y_2 columnScope = (y_2) arg1;
                 i0_2 composer = (i0_2) (j1.m_2) arg2;
@@ -1319,7 +1319,7 @@ public final class ComposeLambda implements q_2 {
             }
 
             case 1: {
-                rz.a_2 onClick = (rz.a_2) receiverValue;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) receiverValue;
                 a1_2 expandedState = (a1_2) argumentValue;
                 y_2 columnScope = (y_2) arg1;
                 i0_2 composer = (i0_2) (j1.m_2) arg2;
@@ -1335,7 +1335,7 @@ public final class ComposeLambda implements q_2 {
                         remembered = new an.d_2(onClick, expandedState, 0);
                         composer.l0(remembered);
                     }
-                    rz.a_2 onItemClick = (rz.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onItemClick = (kotlin.jvm.functions.Function0) remembered;
                     o_2.b(an.b_2.a, onItemClick, null, false, null, null, composer, 6, 508);
                 } else {
                     composer.T();
@@ -1392,7 +1392,7 @@ public final class ComposeLambda implements q_2 {
                             onRetry = new a1.b_2(14);
                             composer.l0(onRetry);
                         }
-                        gs.e_2.c(emptyText, null, false, (rz.a_2) onRetry, composer, 3456, 2);
+                        gs.e_2.c(emptyText, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 3456, 2);
                         composer.p(false);
                     } else {
                         if (!(value instanceof bw.c_2)) {
@@ -1406,7 +1406,7 @@ public final class ComposeLambda implements q_2 {
                             effect = new q0_2(listState, viewModel, null, 3);
                             composer.l0(effect);
                         }
-                        j1.s_2.e(composer, listState, (rz.p_2) effect);
+                        j1.s_2.e(composer, listState, (kotlin.jvm.functions.Function2) effect);
                         f0.i0_2 fillModifier = f2_2.c;
                         float horizontal = 12;
                         float vertical = 8;
@@ -1419,7 +1419,7 @@ public final class ComposeLambda implements q_2 {
                             content = new at.d_2(1, success, viewModel);
                             composer.l0(content);
                         }
-                        t1_2.d(fillModifier, listState, contentPadding, arrangement, null, null, false, null, (rz.l_2) content, composer, 24966, 488);
+                        t1_2.d(fillModifier, listState, contentPadding, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) content, composer, 24966, 488);
                         composer.p(false);
                     }
                 } else {
@@ -1532,7 +1532,7 @@ public final class ComposeLambda implements q_2 {
                                 onClick = new bv.f_2(context, commodity, 0);
                                 composer.l0(onClick);
                             }
-                            z1.q_2 rowModifier = z.o_2.j(rowBase, false, null, (rz.a_2) onClick, 15);
+                            z1.q_2 rowModifier = z.o_2.j(rowBase, false, null, (kotlin.jvm.functions.Function0) onClick, 15);
                             z1.h_2 centerVertically = z1.b_2.j;
                             a2_2 rowPolicy = y1_2.a(f0.h_2.a, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.T);
@@ -1643,7 +1643,7 @@ public final class ComposeLambda implements q_2 {
                             onClick = new at.e_2(3, tag, selectedState);
                             composer.l0(onClick);
                         }
-                        bv.a_2.e(tag, (rz.a_2) onClick, composer, 0);
+                        bv.a_2.e(tag, (kotlin.jvm.functions.Function0) onClick, composer, 0);
                     }
                 } else {
                     composer.T();
@@ -1666,7 +1666,7 @@ public final class ComposeLambda implements q_2 {
                         onClick = new bv.d_2(context, 21);
                         composer.l0(onClick);
                     }
-                    gs.e_2.l(0, composer, (List) receiverValue, (rz.l_2) onClick, null);
+                    gs.e_2.l(0, composer, (List) receiverValue, (kotlin.jvm.functions.Function1) onClick, null);
                 } else {
                     composer.T();
                 }
@@ -1727,7 +1727,7 @@ public final class ComposeLambda implements q_2 {
                             onRetry = new dt.a_2(viewModel, 1);
                             composer.l0(onRetry);
                         }
-                        gs.e_2.c(message, null, false, (rz.a_2) onRetry, composer, 0, 6);
+                        gs.e_2.c(message, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 0, 6);
                         composer.p(false);
                     } else if (value instanceof et.a_2) {
                         composer.a0(-1989578756);
@@ -1739,7 +1739,7 @@ public final class ComposeLambda implements q_2 {
                             onRetry = new a1.b_2(14);
                             composer.l0(onRetry);
                         }
-                        gs.e_2.c(emptyText, null, false, (rz.a_2) onRetry, composer, 3456, 2);
+                        gs.e_2.c(emptyText, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 3456, 2);
                         composer.p(false);
                     } else {
                         if (!(value instanceof et.d_2)) {
@@ -1753,7 +1753,7 @@ public final class ComposeLambda implements q_2 {
                             effect = new q0_2(listState, viewModel, null, 21);
                             composer.l0(effect);
                         }
-                        j1.s_2.e(composer, listState, (rz.p_2) effect);
+                        j1.s_2.e(composer, listState, (kotlin.jvm.functions.Function2) effect);
                         f0.i0_2 fillModifier = f2_2.c;
                         float horizontal = 12;
                         float vertical = 8;
@@ -1767,7 +1767,7 @@ public final class ComposeLambda implements q_2 {
                             content = new a00.p_2(14, success);
                             composer.l0(content);
                         }
-                        t1_2.d(fillModifier, listState, contentPadding, arrangement, null, null, false, null, (rz.l_2) content, composer, 24966, 488);
+                        t1_2.d(fillModifier, listState, contentPadding, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) content, composer, 24966, 488);
                         composer.p(false);
                     }
                 } else {
@@ -1830,7 +1830,7 @@ public final class ComposeLambda implements q_2 {
                             onRetry = new fv.d_2(viewModel, 1);
                             composer.l0(onRetry);
                         }
-                        gs.e_2.c(message, null, false, (rz.a_2) onRetry, composer, 0, 6);
+                        gs.e_2.c(message, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 0, 6);
                         composer.p(false);
                     } else if (value instanceof gv.a_2) {
                         composer.a0(1947964226);
@@ -1840,7 +1840,7 @@ public final class ComposeLambda implements q_2 {
                             onRetry = new a1.b_2(14);
                             composer.l0(onRetry);
                         }
-                        gs.e_2.c(emptyText, null, false, (rz.a_2) onRetry, composer, 3456, 2);
+                        gs.e_2.c(emptyText, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 3456, 2);
                         composer.p(false);
                     } else {
                         if (!(value instanceof gv.d_2)) {
@@ -1854,7 +1854,7 @@ public final class ComposeLambda implements q_2 {
                             effect = new g2_2(listState, viewModel, null, 3);
                             composer.l0(effect);
                         }
-                        j1.s_2.e(composer, listState, (rz.p_2) effect);
+                        j1.s_2.e(composer, listState, (kotlin.jvm.functions.Function2) effect);
                         f0.i0_2 fillModifier = f2_2.c;
                         float horizontal = 12;
                         float vertical = 8;
@@ -1867,7 +1867,7 @@ public final class ComposeLambda implements q_2 {
                             content = new a00.p_2(23, success);
                             composer.l0(content);
                         }
-                        t1_2.d(fillModifier, listState, contentPadding, arrangement, null, null, false, null, (rz.l_2) content, composer, 24966, 488);
+                        t1_2.d(fillModifier, listState, contentPadding, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) content, composer, 24966, 488);
                         composer.p(false);
                     }
                 } else {
@@ -1934,7 +1934,7 @@ public final class ComposeLambda implements q_2 {
                             onRetry = new gl.a_2(0, viewModel);
                             composer.l0(onRetry);
                         }
-                        gs.e_2.c(message, errorModifier, false, (rz.a_2) onRetry, composer, 0, 4);
+                        gs.e_2.c(message, errorModifier, false, (kotlin.jvm.functions.Function0) onRetry, composer, 0, 4);
                         composer.p(false);
                     } else {
                         // Any state other than ql.b_2, ql.a_2 or ql.c_2 reaches the throw.
@@ -2078,8 +2078,8 @@ public final class ComposeLambda implements q_2 {
                 return renderTagList(arg1, arg2, arg3);
 
             default: {
-                rz.a_2 targetCalculation = (rz.a_2) argumentValue;
-                rz.l_2 modifierFactory = (rz.l_2) receiverValue;
+                kotlin.jvm.functions.Function0 targetCalculation = (kotlin.jvm.functions.Function0) argumentValue;
+                kotlin.jvm.functions.Function1 modifierFactory = (kotlin.jvm.functions.Function1) receiverValue;
                 z1.q_2 baseModifier = (z1.q_2) arg1;
                 i0_2 composer = (i0_2) (j1.m_2) arg2;
 
@@ -2119,7 +2119,7 @@ public final class ComposeLambda implements q_2 {
                     composer.l0(effect);
                 }
 
-                j1.s_2.e(composer, unit, (rz.p_2) effect);
+                j1.s_2.e(composer, unit, (kotlin.jvm.functions.Function2) effect);
 
                 x.k animatedValue = animatable.c;
 
@@ -2133,7 +2133,7 @@ public final class ComposeLambda implements q_2 {
 
                 // The factory is invoked on every call with the cached provider. The provider is
                 // rebuilt only when animatable.c changes.
-                z1.q_2 result = (z1.q_2) modifierFactory.invoke((rz.a_2) valueProvider);
+                z1.q_2 result = (z1.q_2) modifierFactory.invoke((kotlin.jvm.functions.Function0) valueProvider);
                 composer.p(false);
 
                 return result;
@@ -2143,11 +2143,11 @@ public final class ComposeLambda implements q_2 {
 
     /**
      * Stores its arguments the other way round: arg1 becomes argument and arg2 becomes receiver.
-     * Java picks this overload whenever the third argument's static type is rz.l_2. So a call
+     * Java picks this overload whenever the third argument's static type is kotlin.jvm.functions.Function1. So a call
      * passing (index, list, callback) puts the callback in receiver, which is where renderItemGrid
      * and renderTagList read it.
      */
-    public ComposeLambda(int caseIndex, Object arg1, rz.l_2 arg2) {
+    public ComposeLambda(int caseIndex, Object arg1, kotlin.jvm.functions.Function1 arg2) {
         this.caseIndex = caseIndex;
         this.argument = arg1;
         this.receiver = arg2;

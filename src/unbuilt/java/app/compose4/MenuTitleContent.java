@@ -4,13 +4,13 @@ import com.valnolio.android.forum.R;
 
 import app.composables.ads.UiHelpers;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import app.background2.p1_2;
 
 import j1.i0_2;
 
-import rz.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one menu title row picked by index. Every row gets the same onClick and modifier. Any
@@ -18,10 +18,10 @@ import rz.p_2;
  */
 public final class MenuTitleContent implements p_2 {
     public final int index;
-    public final rz.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final p1_2 modifier;
 
-    public MenuTitleContent(rz.a_2 onClick, p1_2 modifier, int index) {
+    public MenuTitleContent(kotlin.jvm.functions.Function0 onClick, p1_2 modifier, int index) {
         this.index = index;
         this.onClick = onClick;
         this.modifier = modifier;

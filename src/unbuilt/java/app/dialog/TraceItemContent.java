@@ -24,7 +24,7 @@ import app.dispatch4.k;
 
 import outlines.SpacerHelpers;
 
-import rz.q_2;
+import kotlin.jvm.functions.Function3;
 
 import app.forum.compose.StateValueSetter;
 
@@ -181,7 +181,7 @@ public final class TraceItemContent implements q_2 {
                 composerImpl.l0(nextValue);
             }
 
-            z1.q_2 clickableBtn = o_2.j(btnBackground, false, null, (rz.a_2) nextValue, 15);
+            z1.q_2 clickableBtn = o_2.j(btnBackground, false, null, (kotlin.jvm.functions.Function0) nextValue, 15);
 
             z1.q_2 paddedBtn = f0.c_2.A(clickableBtn, 12, spacing);
 
@@ -195,6 +195,6 @@ public final class TraceItemContent implements q_2 {
         } else {
             composerImpl.T();
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

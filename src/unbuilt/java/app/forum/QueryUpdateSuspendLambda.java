@@ -10,7 +10,7 @@ import jz.i_2;
 
 import o3.v_2;
 
-import rz.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The three caseIndex values run identical bodies. create copies caseIndex into the new instance,
@@ -48,17 +48,17 @@ public final class QueryUpdateSuspendLambda extends i_2 implements p_2 {
         switch (this.caseIndex) {
             case 0:
                 QueryUpdateSuspendLambda queryUpdateSuspendLambda = (QueryUpdateSuspendLambda) create((z_2) obj, (c_2) obj2);
-                dz.s_2 unit = dz.s_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 queryUpdateSuspendLambda.invokeSuspend(unit);
                 return unit;
             case 1:
                 QueryUpdateSuspendLambda queryUpdateSuspendLambda2 = (QueryUpdateSuspendLambda) create((z_2) obj, (c_2) obj2);
-                dz.s_2 unit2 = dz.s_2.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 queryUpdateSuspendLambda2.invokeSuspend(unit2);
                 return unit2;
             default:
                 QueryUpdateSuspendLambda queryUpdateSuspendLambda3 = (QueryUpdateSuspendLambda) create((z_2) obj, (c_2) obj2);
-                dz.s_2 unit3 = dz.s_2.a;
+                kotlin.Unit unit3 = kotlin.Unit.INSTANCE;
                 queryUpdateSuspendLambda3.invokeSuspend(unit3);
                 return unit3;
         }
@@ -74,7 +74,7 @@ public final class QueryUpdateSuspendLambda extends i_2 implements p_2 {
                 a1_2 mutableState = this.queryState;
                 // The state is written only when its current a.b text differs from query. Running
                 // it again with the same query leaves the state alone.
-                if (!sz.k.b(((v_2) mutableState.getValue()).a.b, this.query)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(((v_2) mutableState.getValue()).a.b, this.query)) {
                     v_2 textFieldStateHolder = (v_2) mutableState.getValue();
                     String str = this.query;
                     // Both bounds passed to j3.d0_2.b equal the text length. For "abc" that is
@@ -82,27 +82,27 @@ public final class QueryUpdateSuspendLambda extends i_2 implements p_2 {
                     int length = str.length();
                     mutableState.setValue(v_2.b(textFieldStateHolder, str, j3.d0_2.b(length, length), 4));
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 com.bumptech.glide.d_2.G(obj);
                 a1_2 mutableState2 = this.queryState;
-                if (!sz.k.b(((v_2) mutableState2.getValue()).a.b, this.query)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(((v_2) mutableState2.getValue()).a.b, this.query)) {
                     v_2 textFieldStateHolder2 = (v_2) mutableState2.getValue();
                     String str2 = this.query;
                     int length2 = str2.length();
                     mutableState2.setValue(v_2.b(textFieldStateHolder2, str2, j3.d0_2.b(length2, length2), 4));
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 com.bumptech.glide.d_2.G(obj);
                 a1_2 mutableState3 = this.queryState;
-                if (!sz.k.b(((v_2) mutableState3.getValue()).a.b, this.query)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(((v_2) mutableState3.getValue()).a.b, this.query)) {
                     v_2 textFieldStateHolder3 = (v_2) mutableState3.getValue();
                     String str3 = this.query;
                     int length3 = str3.length();
                     mutableState3.setValue(v_2.b(textFieldStateHolder3, str3, j3.d0_2.b(length3, length3), 4));
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import app.background2.j9_2;
 import app.background2.k9_2;
 import app.background2.p1_2;
 
-import rz.a_2;
+import kotlin.jvm.functions.Function0;
 
 import v3.c_2;
 
@@ -35,7 +35,7 @@ public final class ScrollOffsetUpdater implements a_2 {
                 if (scrollOffset.a != fA0) {
                     scrollOffset.a = fA0;
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 float f2 = this.offset;
                 float fA02 = -this.density.a0(f2);
@@ -43,7 +43,7 @@ public final class ScrollOffsetUpdater implements a_2 {
                 if (scrollPosition.b().a != fA02) {
                     scrollPosition.b().a = fA02;
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

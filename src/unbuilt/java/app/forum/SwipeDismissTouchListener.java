@@ -6,7 +6,7 @@ import android.view.View;
 import j1.a1_2;
 import j1.f1_2;
 
-import rz.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Touch listener that calls onSwipe once per gesture when a rightward drag passes the slop. The

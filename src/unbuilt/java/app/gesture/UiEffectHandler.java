@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import rz.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument function whose behavior is chosen by kind. Each branch reads target, source and
@@ -101,7 +101,7 @@ public final class UiEffectHandler implements l_2 {
                 slotHolder.a.add(a0.c_2.b);
             }
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object loadList(Object arg) {
@@ -121,7 +121,7 @@ public final class UiEffectHandler implements l_2 {
         if (state.b) {
             h0.i_2.p(scope, null, uv.a_2.a, 3);
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object registerKey(Object arg) {
@@ -156,18 +156,18 @@ public final class UiEffectHandler implements l_2 {
         x.c_2.x(animationScope, internalState);
         j1.j1_2 valueState = animationScope.e;
         Object clampedValue = animatable.d(valueState.getValue());
-        if (!sz.k.b(clampedValue, valueState.getValue())) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(clampedValue, valueState.getValue())) {
             internalState.b.setValue(clampedValue);
             externalState.b.setValue(clampedValue);
             animationScope.a();
             clamped.a = true;
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private final Object addSpecialEvent(Object arg) {
         SpecialEventItem event = (SpecialEventItem) this.target;
-        rz.l_2 onItemClick = (rz.l_2) this.owner;
+        kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) this.owner;
         i0.h_2 scope = (i0.h_2) arg;
         scope.getClass();
         // The header item is added only for a non-null event, so a null event leaves just the list
@@ -183,7 +183,7 @@ public final class UiEffectHandler implements l_2 {
         dn.g0_2 itemContent = new dn.g0_2(3, (List) items, onItemClick);
         // List items are added without keys or spans, only a content-type function.
         scope.q(size, null, null, typeFn, new t1.c_2(itemContent, true, - 1117249557));
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Runs the body selected by kind on the captured target, source and owner.
@@ -193,7 +193,7 @@ public final class UiEffectHandler implements l_2 {
             int kind = this.kind;
             g2.u_2 color = null;
             Object result = null;
-            dz.s_2 unit = dz.s_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             Object third = this.owner;
             Object second = this.source;
             Object first = this.target;
@@ -268,7 +268,7 @@ public final class UiEffectHandler implements l_2 {
                 case 3: {
                     dv.d_2 state = (dv.d_2) first;
                     String title = (String) second;
-                    rz.l_2 callback = (rz.l_2) third;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) third;
                     h0.i_2 listScope = (h0.i_2) arg;
                     listScope.getClass();
                     List items = state.a;
@@ -304,7 +304,7 @@ public final class UiEffectHandler implements l_2 {
                 case 5: {
                     d00.z_2 coroutineScope = (d00.z_2) first;
                     c6_2 state = (c6_2) second;
-                    rz.a_2 callback = (rz.a_2) third;
+                    kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) third;
                     float floatValue = (Float) arg;
                     // The coroutine is launched in coroutineScope with the float, and f1.w3_2 is
                     // attached through m0 to run with state and callback.
@@ -364,8 +364,8 @@ public final class UiEffectHandler implements l_2 {
                 }
                 case 7: {
                     androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) first;
-                    rz.l_2 onEvent = (rz.l_2) second;
-                    rz.a_2 onDispose = (rz.a_2) third;
+                    kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) second;
+                    kotlin.jvm.functions.Function0 onDispose = (kotlin.jvm.functions.Function0) third;
                     j1.b0_2 effectScope = (j1.b0_2) arg;
                     g1.a_2 observer = new g1.a_2(0, onEvent);
                     // The observer is added to the owner's lifecycle now. The returned g1.b_2
@@ -445,7 +445,7 @@ public final class UiEffectHandler implements l_2 {
                 case 12: {
                     androidx.lifecycle.w_2 lifecycleOwner = (androidx.lifecycle.w_2) first;
                     m6.c_2 controller = (m6.c_2) second;
-                    rz.l_2 callback = (rz.l_2) third;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) third;
                     j1.b0_2 effectScope = (j1.b0_2) arg;
                     // The same ref object is shared by the observer and the returned g1.b_2.
                     sz.v_2 ref = new sz.v_2();
@@ -454,7 +454,7 @@ public final class UiEffectHandler implements l_2 {
                     return new g1.b_2(lifecycleOwner, observer, ref);
                 }
                 case 13: {
-                    rz.l_2 onValueChange = (rz.l_2) first;
+                    kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) first;
                     j1.a1_2 valueState = (j1.a1_2) second;
                     j1.a1_2 textState = (j1.a1_2) third;
                     o3.v_2 newValue = (o3.v_2) arg;
@@ -462,7 +462,7 @@ public final class UiEffectHandler implements l_2 {
                     // textState is overwritten, so onValueChange fires only when the plain text
                     // actually changed, not for selection-only updates.
                     valueState.setValue(newValue);
-                    boolean unchanged = sz.k.b((String) textState.getValue(), newValue.a.b);
+                    boolean unchanged = kotlin.jvm.internal.Intrinsics.areEqual((String) textState.getValue(), newValue.a.b);
                     j3.g_2 annotated = newValue.a;
                     textState.setValue(annotated.b);
                     if (!unchanged) {
@@ -590,7 +590,7 @@ public final class UiEffectHandler implements l_2 {
                 }
                 case 15: {
                     n1.k0_2 processor = (n1.k0_2) first;
-                    rz.l_2 onValueChange = (rz.l_2) second;
+                    kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) second;
                     sz.v_2 sessionRef = (sz.v_2) third;
                     List commands = (List) arg;
                     // The processor applies all commands first. The session, if one is present, is
@@ -1153,7 +1153,7 @@ public final class UiEffectHandler implements l_2 {
                     return unit;
                 }
                 case 19: {
-                    rz.a_2 onSelected = (rz.a_2) first;
+                    kotlin.jvm.functions.Function0 onSelected = (kotlin.jvm.functions.Function0) first;
                     j1.g1_2 indexState = (j1.g1_2) second;
                     j1.a1_2 visibleState = (j1.a1_2) third;
                     // The index is stored and the flag set before onSelected runs, so the callback
@@ -1166,7 +1166,7 @@ public final class UiEffectHandler implements l_2 {
                 case 20: {
                     List items = (List) first;
                     Context context = (Context) second;
-                    rz.l_2 onClick = (rz.l_2) third;
+                    kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) third;
                     i0.h_2 gridScope = (i0.h_2) arg;
                     gridScope.getClass();
                     int size = items.size();
@@ -1179,7 +1179,7 @@ public final class UiEffectHandler implements l_2 {
                 case 21: {
                     tm.s_2 state = (tm.s_2) first;
                     tm.u_2 handler = (tm.u_2) second;
-                    rz.p_2 onClick = (rz.p_2) third;
+                    kotlin.jvm.functions.Function2 onClick = (kotlin.jvm.functions.Function2) third;
                     h0.i_2 listScope = (h0.i_2) arg;
                     listScope.getClass();
                     List items = state.a;

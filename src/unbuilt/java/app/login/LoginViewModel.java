@@ -6,7 +6,7 @@ import ez.s_2;
 
 import g00.h0_2;
 import g00.j_2;
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Each w0_2 below has an h0_2 built on the same instance. Writes go through the w0_2 field, for

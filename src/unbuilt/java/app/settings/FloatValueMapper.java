@@ -12,7 +12,7 @@ import v3.l_2;
  * kind 0 turns the state into a packed j_2. Every other kind writes the low half of a packed value
  * back into the state.
  */
-public final class FloatValueMapper implements rz.l_2 {
+public final class FloatValueMapper implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final f1_2 state;
 
@@ -33,10 +33,10 @@ public final class FloatValueMapper implements rz.l_2 {
                 // The mask keeps the low 32 bits of a, so the int cast only reinterprets those
                 // bits. The high half is dropped.
                 this.state.j((int) (((l_2) obj).a & 4294967295L));
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.state.j((int) (((l_2) obj).a & 4294967295L));
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ import j1.a1_2;
  * its string resource id. Clearing sets the selection to false. $action 0–3 clear, 4 edits, 5
  * replies, 6 revokes, 7 reports and any other value deletes.
  */
-public final class MessageSettingsAction implements rz.a_2 {
+public final class MessageSettingsAction implements kotlin.jvm.functions.Function0 {
     // Selects which state update this instance performs.
     public final int $action;
     public final a1_2 $selected;
@@ -31,7 +31,7 @@ public final class MessageSettingsAction implements rz.a_2 {
     private Object clearWithEmptyText() {
         this.$selected.setValue(Boolean.FALSE);
         this.$descriptionRes.setValue("");
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -42,7 +42,7 @@ public final class MessageSettingsAction implements rz.a_2 {
         Boolean value = Boolean.FALSE;
         this.$selected.setValue(value);
         this.$descriptionRes.setValue(value);
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -51,13 +51,13 @@ public final class MessageSettingsAction implements rz.a_2 {
     private Object clearSelection() {
         this.$selected.setValue(Boolean.FALSE);
         this.$descriptionRes.setValue(null);
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private Object clearSelectionVariant() {
         this.$selected.setValue(Boolean.FALSE);
         this.$descriptionRes.setValue(null);
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -68,7 +68,7 @@ public final class MessageSettingsAction implements rz.a_2 {
         mutableState.setValue(EditMessageState.INSTANCE);
         a1_2 mutableState2 = this.$descriptionRes;
         mutableState2.setValue(Integer.valueOf(R.string.edit_messages_description));
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private Object selectReply() {
@@ -76,7 +76,7 @@ public final class MessageSettingsAction implements rz.a_2 {
         mutableState.setValue(ReplyMessageState.INSTANCE);
         a1_2 mutableState2 = this.$descriptionRes;
         mutableState2.setValue(Integer.valueOf(R.string.reply_messages_description));
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private Object selectRevoke() {
@@ -84,7 +84,7 @@ public final class MessageSettingsAction implements rz.a_2 {
         mutableState.setValue(RevokeMessageState.INSTANCE);
         a1_2 mutableState2 = this.$descriptionRes;
         mutableState2.setValue(Integer.valueOf(R.string.revoke_messages_description));
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private Object selectReport() {
@@ -92,7 +92,7 @@ public final class MessageSettingsAction implements rz.a_2 {
         mutableState.setValue(ReportMessageState.INSTANCE);
         a1_2 mutableState2 = this.$descriptionRes;
         mutableState2.setValue(Integer.valueOf(R.string.report_messages_description));
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private Object selectDelete() {
@@ -100,7 +100,7 @@ public final class MessageSettingsAction implements rz.a_2 {
         mutableState.setValue(DeleteMessageState.INSTANCE);
         a1_2 mutableState2 = this.$descriptionRes;
         mutableState2.setValue(Integer.valueOf(R.string.delete_messages_description));
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

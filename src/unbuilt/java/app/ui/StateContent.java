@@ -12,7 +12,7 @@ import content.ContentLoading;
 import content.ContentState;
 import content.ContentViewModel;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import f0.f2_2;
 import f0.p_2;
@@ -35,8 +35,8 @@ import j1.i0_2;
 import j1.m_2;
 import j1.n2_2;
 
-import rz.l_2;
-import rz.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import t1.d_2;
 import t1.h_2;
@@ -140,7 +140,7 @@ public final class StateContent implements q_2 {
                         }
                         // The inner body gets secondaryState as its content state and the
                         // refreshing flag second, matching the variant 1 constructor.
-                        k.b(refreshing, (rz.a_2) onRefresh, fillModifier, null, null, null,
+                        k.b(refreshing, (kotlin.jvm.functions.Function0) onRefresh, fillModifier, null, null, null,
                                 d_2.e(1065687583, new StateContent(this.listState, this.primaryItemAction, secondaryItemAction, model, secondaryState, refreshingState), composerImpl), composerImpl, 1573248, 56);
                         composerImpl.p(true);
                     } else {

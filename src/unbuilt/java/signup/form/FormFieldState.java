@@ -2,7 +2,7 @@ package signup.form;
 
 import com.google.android.recaptcha.internal.g1_2;
 
-import sz.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value of one input field plus its validation message. A null error means the field
@@ -40,10 +40,10 @@ public final class FormFieldState {
             return false;
         }
         FormFieldState formFieldState = (FormFieldState) obj;
-        if (!k.b(value, formFieldState.value)) {
+        if (!Intrinsics.areEqual(value, formFieldState.value)) {
             return false;
         }
-        if (!k.b(error, formFieldState.error)) {
+        if (!Intrinsics.areEqual(error, formFieldState.error)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import ez.s_2;
 
 import java.util.List;
 
-import sz.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import bytes.HashCombiner;
 
@@ -61,10 +61,10 @@ public final class FormState implements RegisterState {
         if (isFullSignup != formState.isFullSignup) {
             return false;
         }
-        if (!k.b(countryCodes, formState.countryCodes)) {
+        if (!Intrinsics.areEqual(countryCodes, formState.countryCodes)) {
             return false;
         }
-        if (!k.b(selectedCountryId, formState.selectedCountryId)) {
+        if (!Intrinsics.areEqual(selectedCountryId, formState.selectedCountryId)) {
             return false;
         }
         if (selectedPhoneCode != formState.selectedPhoneCode) {
@@ -73,7 +73,7 @@ public final class FormState implements RegisterState {
         if (isSubmitting != formState.isSubmitting) {
             return false;
         }
-        if (!k.b(errorMessage, formState.errorMessage)) {
+        if (!Intrinsics.areEqual(errorMessage, formState.errorMessage)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package topiclist.compose;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import topicstate.TopicListViewModel;
 
@@ -8,7 +8,7 @@ import topicstate.TopicListViewModel;
  * The kind picks the load: 0 refreshes with the pull indicator, 1 refreshes without it, and every
  * other value loads the next page.
  */
-public final class ReloadAction implements rz.a_2 {
+public final class ReloadAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final TopicListViewModel viewModel;
 

@@ -10,7 +10,7 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import app.composables.ads.UiHelpers;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import f0.f2_2;
 import f0.p_2;
@@ -37,8 +37,8 @@ import java.util.List;
 
 import paging.LoadMoreEffect;
 
-import rz.l_2;
-import rz.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import t1.d_2;
 import t1.h_2;
@@ -146,7 +146,7 @@ public final class TopicListContent implements q_2 {
                             onRefresh = new ReloadAction(viewModel, 0);
                             composerImpl.l0(onRefresh);
                         }
-                        k.b(refreshing, (rz.a_2) onRefresh, fillMaxSize, null, null, null,
+                        k.b(refreshing, (kotlin.jvm.functions.Function0) onRefresh, fillMaxSize, null, null, null,
                                 d_2.e(-818871319,
                                         new TopicListContent(viewModel, this.gridState, onItemClick, adTools, uiState),
                                         composerImpl),
@@ -208,7 +208,7 @@ public final class TopicListContent implements q_2 {
                                 onRetry = new ReloadAction(viewModel, 1);
                                 composerImpl.l0(onRetry);
                             }
-                            UiHelpers.MessageView(message, null, false, (rz.a_2) onRetry, composerImpl, 0, 6);
+                            UiHelpers.MessageView(message, null, false, (kotlin.jvm.functions.Function0) onRetry, composerImpl, 0, 6);
                             composerImpl.p(false);
                         } else if (state instanceof TopicListEmpty) {
                             composerImpl.a0(419568786);
@@ -220,7 +220,7 @@ public final class TopicListContent implements q_2 {
                                 onClick = new ActionLambdas(14);
                                 composerImpl.l0(onClick);
                             }
-                            UiHelpers.MessageView(emptyText, null, false, (rz.a_2) onClick, composerImpl, 3456, 2);
+                            UiHelpers.MessageView(emptyText, null, false, (kotlin.jvm.functions.Function0) onClick, composerImpl, 3456, 2);
                             composerImpl.p(false);
                         } else {
                             // Loading, Error, Empty and Success are the only states handled; any
@@ -302,7 +302,7 @@ public final class TopicListContent implements q_2 {
                                 loadMore = new ReloadAction(viewModel, 2);
                                 composerImpl.l0(loadMore);
                             }
-                            rz.a_2 onLoadMore = (rz.a_2) loadMore;
+                            kotlin.jvm.functions.Function0 onLoadMore = (kotlin.jvm.functions.Function0) loadMore;
                             x_2 gridState = this.gridState;
                             LoadMoreEffect.LoadMore(gridState, hasMore, onLoadMore, composerImpl, 0);
                             i0.a_2 gridCells = new i0.a_2(columns);

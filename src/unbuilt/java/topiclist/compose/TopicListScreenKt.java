@@ -21,8 +21,8 @@ import j1.s_2;
 
 import restartlambdas.RestartLambdas;
 
-import rz.a_2;
-import rz.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import s2.f_2;
 

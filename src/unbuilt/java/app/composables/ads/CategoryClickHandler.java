@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.valnolio.android.forum.bean.Category;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import rz.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a clicked Category to the supplied callback, or opens it with the stored context when no
@@ -23,7 +23,7 @@ public final class CategoryClickHandler implements Function1 {
         this.$context = context;
     }
 
-    @Override // rz.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
         // The argument must be a Category or null. A null category does nothing and still returns
         // Unit, and any other type throws here.

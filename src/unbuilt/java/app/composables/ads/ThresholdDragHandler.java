@@ -1,12 +1,12 @@
 package app.composables.ads;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import j1.a1_2;
 import j1.f1_2;
 
-import rz.Function0;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import t2.PointerInputChange;
 

@@ -2,18 +2,18 @@ package app.forum.compose;
 
 import com.valnolio.android.forum.bean.PopularTopicsTopicsItem;
 
-import dz.s_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument action that binds one topic item to a one-argument callback.
  */
-public final class ItemCallbackAction implements rz.a_2 {
-    public final rz.l_2 callback;
+public final class ItemCallbackAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final PopularTopicsTopicsItem item;
     // Selects the variant; every variant passes the item to the callback.
     public final int classId;
 
-    public ItemCallbackAction(rz.l_2 callback, PopularTopicsTopicsItem item, int classId) {
+    public ItemCallbackAction(kotlin.jvm.functions.Function1 callback, PopularTopicsTopicsItem item, int classId) {
         this.classId = classId;
         this.callback = callback;
         this.item = item;

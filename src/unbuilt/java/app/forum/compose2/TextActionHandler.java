@@ -4,13 +4,13 @@ import app.forum.ui2.MessageAction;
 
 import b00.i_2;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import j1.MutableState;
 import j1.State;
 
-import rz.Function0;
-import rz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback with no arguments whose branch is chosen by action. Every branch returns Unit.a.

@@ -1,7 +1,7 @@
 package app.forum.lambdas;
 
 import app.reporting.AppSettingsUiState;
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.home.compose;
 
 import com.valnolio.android.forum.bean.Category;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import app.background2.s8_2;
 
@@ -10,7 +10,7 @@ import j1.n2_2;
 
 import app.profile.MemberTab;
 
-import rz.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Label text. Kind 0 shows a Category name; any other kind shows a MemberTab label resource.

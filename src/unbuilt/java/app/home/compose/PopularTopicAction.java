@@ -9,7 +9,7 @@ import com.valnolio.android.forum.bean.PopularTopicsTopicsItem;
  * Click action for one topic. Every kind opens the same item in the same context. The kinds differ
  * only in the boolean passed to openPopularTopic.
  */
-public final class PopularTopicAction implements rz.Function0 {
+public final class PopularTopicAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Context context;
     public final PopularTopicsTopicsItem item;
@@ -28,58 +28,58 @@ public final class PopularTopicAction implements rz.Function0 {
         switch (this.kind) {
             case 0:
                 UiHelpers.openPopularTopic(this.context, this.item, false);
-                return dz.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 UiHelpers.openPopularTopic(this.context, this.item, true);
-                return dz.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 UiHelpers.openPopularTopic(this.context, this.item, true);
-                return dz.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 UiHelpers.openPopularTopic(this.context, this.item, false);
-                return dz.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 UiHelpers.openPopularTopic(this.context, this.item, true);
-                return dz.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 UiHelpers.openPopularTopic(this.context, this.item, true);
-                return dz.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 UiHelpers.openPopularTopic(this.context, this.item, false);
-                return dz.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 UiHelpers.openPopularTopic(this.context, this.item, true);
-                return dz.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 UiHelpers.openPopularTopic(this.context, this.item, true);
-                return dz.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 UiHelpers.openPopularTopic(this.context, this.item, false);
-                return dz.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 UiHelpers.openPopularTopic(this.context, this.item, true);
-                return dz.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 UiHelpers.openPopularTopic(this.context, this.item, true);
-                return dz.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 UiHelpers.openPopularTopic(this.context, this.item, false);
-                return dz.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 UiHelpers.openPopularTopic(this.context, this.item, true);
-                return dz.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 UiHelpers.openPopularTopic(this.context, this.item, true);
-                return dz.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 UiHelpers.openPopularTopic(this.context, this.item, false);
-                return dz.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 16:
                 UiHelpers.openPopularTopic(this.context, this.item, true);
-                return dz.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 UiHelpers.openPopularTopic(this.context, this.item, true);
-                return dz.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.phone.code;
 import com.bumptech.glide.h_2;
 import com.valnolio.android.forum.R;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import f0.f2_2;
 
@@ -14,7 +14,7 @@ import g2.l_2;
 import j1.i0_2;
 import j1.m_2;
 
-import rz.p_2;
+import kotlin.jvm.functions.Function2;
 
 import z.o_2;
 

@@ -2,7 +2,7 @@ package app.topiclist.ads;
 
 import d00.z_2;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import f0.f2_2;
 
@@ -12,7 +12,7 @@ import j1.i0_2;
 
 import java.util.List;
 
-import rz.p_2;
+import kotlin.jvm.functions.Function2;
 
 import widgets.LabelChipKt;
 
@@ -74,7 +74,7 @@ public final class AdSectionContent implements p_2 {
             default:
                 {
                     String text = (String) this.categoriesOrText;
-                    rz.a_2 onClick = (rz.a_2) this.scopeOrOnClick;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.scopeOrOnClick;
                     q_2 modifier = (q_2) this.pagerStateOrModifier;
                     j1.m_2 $composer = (j1.m_2) o;
                     ((Integer) o1).getClass();
@@ -89,7 +89,7 @@ public final class AdSectionContent implements p_2 {
     /**
      * In kind 1, intArg holds the changed flags rather than a tab index.
      */
-    public AdSectionContent(String text, long containerColor, long contentColor, rz.a_2 onClick, q_2 modifier, int changed) {
+    public AdSectionContent(String text, long containerColor, long contentColor, kotlin.jvm.functions.Function0 onClick, q_2 modifier, int changed) {
         kind = 1;
         this.categoriesOrText = text;
         this.containerColor = containerColor;

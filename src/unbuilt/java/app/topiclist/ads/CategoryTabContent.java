@@ -4,7 +4,7 @@ import com.valnolio.android.forum.activities.tour.entities.CategoryBean;
 
 import d00.z_2;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import f0.a2_2;
 import f0.f2_2;
@@ -22,7 +22,7 @@ import java.util.List;
 
 import pager.PageClickAction;
 
-import rz.p_2;
+import kotlin.jvm.functions.Function2;
 
 import widgets.TintedIcon;
 
@@ -98,7 +98,7 @@ public final class CategoryTabContent implements p_2 {
                             }
                             // CategoryTabLabel receives both the selected index and its own index,
                             // not the computed selected flag.
-                            p7_2.b(selected, (rz.a_2) onTabClick, modifier, false, t1.d_2.e(1423808708, new CategoryTabLabel(bean, selectedIndex, index, this.color), composer),
+                            p7_2.b(selected, (kotlin.jvm.functions.Function0) onTabClick, modifier, false, t1.d_2.e(1423808708, new CategoryTabLabel(bean, selectedIndex, index, this.color), composer),
                                     0L, 0L, composer, 24960, 488);
                             index = page;
                         }
@@ -109,7 +109,7 @@ public final class CategoryTabContent implements p_2 {
                 }
             default:
                 {
-                    rz.a_2 onClick = (rz.a_2) categoriesOrOnClick;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) categoriesOrOnClick;
                     String text = (String) scopeOrText;
                     p_2 trailing = (p_2) pagerStateOrTrailing;
                     j1.m_2 $composer = (j1.m_2) o;
@@ -169,7 +169,7 @@ public final class CategoryTabContent implements p_2 {
     /**
      * In kind 1, intArg carries iconRes and is only passed on to TintedIcon.
      */
-    public CategoryTabContent(rz.a_2 onClick, String text, long color, p_2 trailing, int iconRes) {
+    public CategoryTabContent(kotlin.jvm.functions.Function0 onClick, String text, long color, p_2 trailing, int iconRes) {
         kind = 1;
         categoriesOrOnClick = onClick;
         scopeOrText = text;

@@ -2,13 +2,13 @@ package app.topiclist.ads;
 
 import d00.z_2;
 
-import dz.s_2;
+import kotlin.Unit;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.LinkedHashMap;
 
-import rz.p_2;
+import kotlin.jvm.functions.Function2;
 
 import topiclist.data.IdleState;
 import topiclist.data.TopicListViewModel;

@@ -2,12 +2,12 @@ package app.topiclist.ads;
 
 import com.valnolio.android.forum.R;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import app.background2.i7_2;
 import app.background2.t7_2;
 
-import rz.q_2;
+import kotlin.jvm.functions.Function3;
 
 import util.Branches;
 

@@ -42,7 +42,7 @@ public abstract class ComposableUtils {
                 cached = new b0.g_2(effect, context, useCase, 22);
                 composerImpl.l0(cached);
             }
-            a0.m_2.b(null, null, (rz.l_2) cached, composerImpl, 0, 3);
+            a0.m_2.b(null, null, (kotlin.jvm.functions.Function1) cached, composerImpl, 0, 3);
         } else {
             composerImpl.T();
         }
@@ -115,7 +115,7 @@ public abstract class ComposableUtils {
         scope.d = recompose;
     }
 
-    public static final void MeasuredLayout(r0.g_2 resource, v0.d_2 sessionSource, rz.a_2 callback, j1.m_2 composer, int $changed) {
+    public static final void MeasuredLayout(r0.g_2 resource, v0.d_2 sessionSource, kotlin.jvm.functions.Function0 callback, j1.m_2 composer, int $changed) {
         i0_2 composerImpl = (i0_2) composer;
         composerImpl.c0(-2040393164);
         int dirty;
@@ -149,7 +149,7 @@ public abstract class ComposableUtils {
                 cachedDismiss = new nv.a_2(21, resource);
                 composerImpl.l0(cachedDismiss);
             }
-            rz.a_2 onDismiss = (rz.a_2) cachedDismiss;
+            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) cachedDismiss;
             t1.c_2 content = t1.d_2.e(1315155414, new rw.c_2(2, sessionSource, resource), composerImpl);
             z3.n_2.a(measureCache, onDismiss, ComposableUtils.defaultStyle, content, composerImpl, 3456, 0);
         } else {

@@ -5,7 +5,7 @@ import android.graphics.drawable.Icon;
 /**
  * Restart lambda for IconRenderer.drawIcon. Both kinds redraw the same icon.
  */
-public final class IconPreviewContent implements rz.p_2 {
+public final class IconPreviewContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final IconRenderer owner;
     public final Icon resId;
@@ -27,11 +27,11 @@ public final class IconPreviewContent implements rz.p_2 {
             case 0:
                 int updated = j1.s_2.C(49);
                 this.owner.drawIcon(this.resId, composer, updated);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int updated2 = j1.s_2.C(49);
                 this.owner.drawIcon(this.resId, composer, updated2);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

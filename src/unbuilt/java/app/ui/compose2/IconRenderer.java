@@ -31,7 +31,7 @@ public final class IconRenderer {
                 cached = new ou.e_2(12, drawable);
                 composerImpl.l0(cached);
             }
-            f0.p_2.a(d2.h_2.d(modifier, (rz.l_2) cached), composerImpl, 0);
+            f0.p_2.a(d2.h_2.d(modifier, (kotlin.jvm.functions.Function1) cached), composerImpl, 0);
         } else {
             composerImpl.T();
         }

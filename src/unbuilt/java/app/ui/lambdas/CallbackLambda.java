@@ -1,8 +1,8 @@
 package app.ui.lambdas;
 
-import dz.s_2;
+import kotlin.Unit;
 
-import rz.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Ignores both arguments, but o must be a non-null Boolean and o1 a String or null.

@@ -27,8 +27,8 @@ import app.forum.mapping.m0_2;
 
 import app.sync.j0_2;
 
-import rz.l_2;
-import rz.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import z.o_2;
 
@@ -42,14 +42,14 @@ import z1.q_2;
 public final class TitleContentLambda implements p_2 {
     public final long backgroundColor;
     public final long textColor;
-    public final rz.a_2 onSearch;
+    public final kotlin.jvm.functions.Function0 onSearch;
     public final String query;
     public final l_2 onQueryChange;
-    public final rz.a_2 onClear;
+    public final kotlin.jvm.functions.Function0 onClear;
     public final long contentColor;
 
-    public TitleContentLambda(long backgroundColor, long textColor, rz.a_2 onSearch, String query, l_2 onQueryChange,
-            rz.a_2 onClear, long contentColor) {
+    public TitleContentLambda(long backgroundColor, long textColor, kotlin.jvm.functions.Function0 onSearch, String query, l_2 onQueryChange,
+            kotlin.jvm.functions.Function0 onClear, long contentColor) {
         this.backgroundColor = backgroundColor;
         this.textColor = textColor;
         this.onSearch = onSearch;
@@ -103,7 +103,7 @@ public final class TitleContentLambda implements p_2 {
             long color = this.textColor;
             m0_2 textStyle = new m0_2(color, fontSize, null, 0L, 0, 0L, 16777212);
             j0_2 keyboardOptions = new j0_2(0, 3, 119);
-            rz.a_2 searchAction = this.onSearch;
+            kotlin.jvm.functions.Function0 searchAction = this.onSearch;
             // The keyboard action is rebuilt only when onSearch differs from the last pass or
             // nothing is cached yet. Otherwise the cached instance is reused.
             boolean actionChanged = composerImpl.f(searchAction);
@@ -139,6 +139,6 @@ public final class TitleContentLambda implements p_2 {
             // No part of the row is drawn on this path, and invoke still returns the same value.
             composerImpl.T();
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.valnolio.android.forum.activities.offline.compose.OfflineButtonConten
 
 import content.ColoredContent;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import f0.f2_2;
 import f0.w_2;
@@ -24,7 +24,7 @@ import j1.i0_2;
 import j1.l_2;
 import j1.m_2;
 
-import rz.p_2;
+import kotlin.jvm.functions.Function2;
 
 import taps.StateTapAction;
 
@@ -103,7 +103,7 @@ public final class MessageTextLambda implements p_2 {
                             cached = new StateUpdater(state, 2);
                             composerImpl.l0(cached);
                         }
-                        r4.a(value, (rz.l_2) cached, fullWidth, false, false, null, null,
+                        r4.a(value, (kotlin.jvm.functions.Function1) cached, fullWidth, false, false, null, null,
                                 t1.d_2.e(-227332037, new ColoredContent(textColor, 27), composerImpl), null, null,
                                 null, false, null, null, null, false, 5, 0, null, null, composerImpl, 12583344,
                                 113246208, 0, 7995256);
@@ -128,7 +128,7 @@ public final class MessageTextLambda implements p_2 {
                             cached = new StateClickAction(state, 27);
                             composerImpl.l0(cached);
                         }
-                        u_2.q((rz.a_2) cached, null, false, null, null, null,
+                        u_2.q((kotlin.jvm.functions.Function0) cached, null, false, null, null, null,
                                 t1.d_2.e(1133787006, new OfflineButtonContent(color, 20), composerImpl), composerImpl,
                                 805306374, 510);
                     } else {
@@ -179,7 +179,7 @@ public final class MessageTextLambda implements p_2 {
                             cached = new StateTapAction(state, 7);
                             composerImpl.l0(cached);
                         }
-                        u_2.q((rz.a_2) cached, null, false, null, null, null,
+                        u_2.q((kotlin.jvm.functions.Function0) cached, null, false, null, null, null,
                                 t1.d_2.e(-304281988, new OfflineButtonContent(color, 25), composerImpl), composerImpl,
                                 805306374, 510);
                     } else {

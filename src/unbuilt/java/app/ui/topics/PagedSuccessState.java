@@ -4,7 +4,7 @@ import bytes.HashCombiner;
 
 import java.util.List;
 
-import sz.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Successfully loaded with data. */
 public final class PagedSuccessState implements FavoritesState {
@@ -30,7 +30,7 @@ public final class PagedSuccessState implements FavoritesState {
         // sortType count as a different state.
         return this.items.equals(other.items)
                 && this.hasMore == other.hasMore
-                && k.b(this.sortType, other.sortType);
+                && Intrinsics.areEqual(this.sortType, other.sortType);
     }
 
     @Override

@@ -756,9 +756,9 @@ public abstract class f_2 {
      * Starts at self.a.e and climbs through the enclosing layout nodes, visiting only nodes that
      * carry the 0x80000 bit. Delegating y2.k nodes are searched depth-first through a stack. The
      * first d3.a_2 found receives the node's coordinates and boundsProvider. An unattached node,
-     * or no match, returns dz.s_2.a. A suspending call returns its suspension marker.
+     * or no match, returns kotlin.Unit.INSTANCE. A suspending call returns its suspension marker.
      */
-    public static final Object g(y2.j_2 node, rz.a_2 boundsProvider, jz.c_2 continuation) {
+    public static final Object g(y2.j_2 node, kotlin.jvm.functions.Function0 boundsProvider, jz.c_2 continuation) {
         z1.p_2 self = (z1.p_2) node;
         boolean attached = self.a.n;
         if (attached) {
@@ -832,7 +832,7 @@ public abstract class f_2 {
                 break;
             }
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static void g0(Context context, String str) {
@@ -979,7 +979,7 @@ public abstract class f_2 {
      * carrying a d1_2 with a dispatcher reuses that dispatcher. Otherwise a thread is taken from
      * the transaction executor, and a rejected task resumes the caller with IllegalStateException.
      */
-    public static final Object n(RoomDatabase database, rz.l_2 block, hz.c_2 continuation) {
+    public static final Object n(RoomDatabase database, kotlin.jvm.functions.Function1 block, hz.c_2 continuation) {
         if (database.inCompatibilityMode() && database.isOpenInternal$room_runtime() && database.inTransaction()) {
             return block.invoke(continuation);
         }
@@ -1045,7 +1045,7 @@ public abstract class f_2 {
                 index = next;
             }
             if (depth == 0) {
-                return sz.k.b(b00.i_2.S0(current.substring(1, current.length() - 1)).toString(), other);
+                return kotlin.jvm.internal.Intrinsics.areEqual(b00.i_2.S0(current.substring(1, current.length() - 1)).toString(), other);
             }
             return false;
         }

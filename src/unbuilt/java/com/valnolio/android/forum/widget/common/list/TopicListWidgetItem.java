@@ -8,7 +8,7 @@ import kotlinruntime.Intrinsics;
 
 import bytes.HashCombiner;
 
-import text.Strings;
+import v6.Strings;
 
 import hashing.StringFormatter;
 

@@ -1,0 +1,7 @@
+package app.sort;
+
+/**
+ * Gap class: the states of the sort selection list (SortItemsSuccess or SortErrorState).
+ */
+public interface SelectionState {
+}

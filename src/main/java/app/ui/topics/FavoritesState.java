@@ -1,0 +1,7 @@
+package app.ui.topics;
+
+/**
+ * Gap class: the states of the favourite-topics list (LoadingState, PagedSuccessState).
+ */
+public interface FavoritesState {
+}
