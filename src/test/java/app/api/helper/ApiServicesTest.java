@@ -6,12 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import app.account.request.SettingsRequest;
+import app.account.request.SettingsSession;
+
 import com.valnolio.android.forum.bean.DefaultBean;
+import com.valnolio.android.forum.bean.SigninAPI;
 import com.valnolio.android.forum.bean.ForumTopics;
 import com.valnolio.android.forum.bean.TopicBean;
 import com.valnolio.android.forum.common.BasicTools;
 import com.valnolio.android.forum.gson.M01GSON;
 import com.valnolio.android.forum.tools.AppConfig;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -54,6 +59,7 @@ public class ApiServicesTest {
         AppConfig.apiServiceUrl = server.url() + "v6/";
         ApiServices.forumService = null;
         ApiServices.accountService = null;
+        ApiServices.settingsService = null;
     }
 
     @After
@@ -101,5 +107,24 @@ public class ApiServicesTest {
         assertFalse(ApiServices.isSuccess(ctx, bean));
         // An answer that cannot be had at all gives the local error bean, never null.
         assertEquals(-1, ApiHelper.getMetaErrorCode(ApiServices.parseDefaultBean(ApiServices.executeCall(ctx, null))));
+    }
+
+    @Test
+    public void settingsRequestIsKeptForTheSignedInMember() {
+        HashMap auth = ApiHelper.buildCommonParams(ctx);
+        auth.put("email", "alice@example.org");
+        auth.put("password", BasicTools.getMD5("alice-pass"));
+        SigninAPI signin = M01GSON.getGson().fromJson(ApiServices.executeCall(ctx, ApiServices.getAccountService(ctx).postAuth(null, auth)), SigninAPI.class);
+        assertTrue(AccountTools.loginAuth(ctx, signin.getResponse()));
+
+        HashMap params = ApiHelper.buildCommonParams(ctx);
+        params.put("subscribe", "true");
+        String sent = new SettingsRequest(new SettingsSession(ctx), ctx, params, 0).execute();
+        assertEquals(200, ApiHelper.getMetaStatusCode(ApiServices.parseDefaultBean(sent)));
+
+        // A later session reads the member's kept setting back.
+        String read = new SettingsRequest(new SettingsSession(ctx), ctx, ApiHelper.buildCommonParams(ctx), 0).execute();
+        assertEquals("true", JsonParser.parseString(read).getAsJsonObject().getAsJsonObject("response")
+                .getAsJsonObject("edm_subscribe").get("subscribe").getAsString());
     }
 }
