@@ -37,7 +37,7 @@ public class MarketStoresCommoditiesResponse extends DefaultBean implements Parc
          * is missing. The items list itself can also be null, so callers must still check for
          * null.
          */
-        public final ArrayList getItems() {
+        public final ArrayList<MarketCommodity> getItems() {
             if (traderList==null){
                 return null;
             }

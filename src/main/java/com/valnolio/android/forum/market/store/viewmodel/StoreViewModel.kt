@@ -181,7 +181,7 @@ class StoreViewModel(application: Application) : AndroidViewModel(application) {
         val hasMore = if (totalCount > 0) {
             MarketPaginationPolicy.hasMoreByTotalCount(
                 totalCount = totalCount,
-                loadedCount = mergedItems.size
+                accumulatedCount = mergedItems.size
             )
         } else {
             items.isNotEmpty()

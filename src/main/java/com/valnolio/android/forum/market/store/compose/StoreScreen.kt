@@ -61,14 +61,13 @@ fun StoreScreen(
     Scaffold(
         modifier = Modifier
             .nestedScroll(scrollBehavior.nestedScrollConnection)
-            .swipeToBack(onBackClick = onBackClick),
+            .swipeToBack(onBack = onBackClick),
         topBar = {
             M01Toolbar(
-                titleString = toolbarState.title,
+                title = toolbarState.title,
                 onBackClick = onBackClick,
                 scrollBehavior = scrollBehavior,
-                showArrow = true,
-                action = {
+                menuContent = {
                     if (toolbarState.showTraceAction) {
                         TraceToolbarButton(
                             traced = toolbarState.traced,
@@ -89,7 +88,7 @@ fun StoreScreen(
         ) {
             // The pull indicator shows only for a user-started refresh; an initial or retry load
             // sets Loading without that flag and falls through to the centered spinner instead.
-            val isRefreshingForUI = uiState is StoreUiState.Loading && viewModel.isRefreshingForUI()
+            val isRefreshingForUI = uiState is StoreUiState.Loading && viewModel.isRefreshingForUI
 
             PullToRefreshBox(
                 isRefreshing = isRefreshingForUI,
@@ -100,7 +99,7 @@ fun StoreScreen(
                     StoreUiState.Loading -> {
                         // Mirrors the check above so the two spinners never appear together: while
                         // a pull refresh runs, PullToRefreshBox draws its own indicator.
-                        if (!viewModel.isRefreshingForUI()) {
+                        if (!viewModel.isRefreshingForUI) {
                             CircularProgressIndicator(
                                 modifier = Modifier.align(Alignment.Center),
                             )
@@ -140,7 +139,7 @@ fun StoreScreen(
                         // than resetting the list.
                         MarketGridLoadMoreEffect(
                             gridState = gridState,
-                            hasMore = hasMore,
+                            enabled = hasMore,
                             onLoadMore = { viewModel.loadData(false, false) },
                         )
 
