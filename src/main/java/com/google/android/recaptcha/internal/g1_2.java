@@ -30,4 +30,17 @@ public final class g1_2 {
         builder.append(second);
         builder.append(next);
     }
+
+    /** Appends four parts in order. */
+    public static void x(StringBuilder builder, String part1, String part2, String part3, String part4) {
+        builder.append(part1);
+        builder.append(part2);
+        builder.append(part3);
+        builder.append(part4);
+    }
+
+    /** Joins five parts. */
+    public static String m(String part1, String part2, String part3, String part4, String part5) {
+        return part1 + part2 + part3 + part4 + part5;
+    }
 }
