@@ -406,7 +406,7 @@ public final class WelcomeDone implements Mapper, Consumer, Provider, ImageSourc
             try {
                 String session = r0_2.r(context);
                 ApiHelper.prepare(context, (HashMap) request.params, url, session);
-                String response = request.getResponse();
+                String response = request.execute();
                 DefaultBean bean = BeanParser.parseDefault(response);
                 if (ApiParams.statusCode(bean) == 200) {
                     Object result = M01GSON.getGson().a((Class) request.responseType, response);
