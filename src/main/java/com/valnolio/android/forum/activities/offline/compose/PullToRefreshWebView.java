@@ -15,13 +15,13 @@ import com.valnolio.android.forum.tools.NestedScrollWebView;
 public final class PullToRefreshWebView extends NestedScrollWebView {
 
     /** Raw scroll delta (new top minus old top) of every scroll change. */
-    public rz.l_2 onScrollListener;
+    public kotlin.jvm.functions.Function1 onScrollListener;
 
     /** Current offset, viewport and content height, for the scrollbar thumb. */
-    public rz.l_2 onScrollStateListener;
+    public kotlin.jvm.functions.Function1 onScrollStateListener;
 
     /** Fired once per gesture when a downward drag at the top passes the pull threshold. */
-    public rz.a_2 onPullRefresh;
+    public kotlin.jvm.functions.Function0 onPullRefresh;
 
     public final int touchSlop2;
     public final float pullThreshold;
@@ -47,7 +47,7 @@ public final class PullToRefreshWebView extends NestedScrollWebView {
 
     /** Reports the page's current scroll offset, extent and range. */
     public final void notifyScrollChanged() {
-        rz.l_2 listener = this.onScrollStateListener;
+        kotlin.jvm.functions.Function1 listener = this.onScrollStateListener;
         if (listener != null) {
             listener.invoke(new OfflineWebScrollState(
                     computeVerticalScrollOffset(),
@@ -61,8 +61,8 @@ public final class PullToRefreshWebView extends NestedScrollWebView {
         // Floored at 0 so content shorter than the viewport gives no scroll. E.g. range 5000 and
         // extent 1000 give 4000, and fraction 0.25 then targets 1000.
         int maxScroll = Math.max(computeVerticalScrollRange() - computeVerticalScrollExtent(), 0);
-        float target = yc.e_2.o(fraction, 0.0F, 1.0F) * maxScroll;
-        scrollTo(0, uz.a_2.T(target));
+        float target = kotlin.ranges.RangesKt.coerceIn(fraction, 0.0F, 1.0F) * maxScroll;
+        scrollTo(0, kotlin.math.MathKt.roundToInt(target));
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class PullToRefreshWebView extends NestedScrollWebView {
         if (l != 0) {
             scrollTo(0, t);
         }
-        rz.l_2 listener = onScrollListener;
+        kotlin.jvm.functions.Function1 listener = onScrollListener;
         if (listener != null) {
             // Positive when the page content moves up (scrolling down the page), negative the
             // other way.
@@ -125,7 +125,7 @@ public final class PullToRefreshWebView extends NestedScrollWebView {
                     } else if (dy > pullThreshold && dy > dx * 1.2F) {
                         // Mostly-downward drag past the threshold while at the top.
                         refreshing = true;
-                        rz.a_2 listener = onPullRefresh;
+                        kotlin.jvm.functions.Function0 listener = onPullRefresh;
                         if (listener != null) {
                             listener.invoke();
                         }
