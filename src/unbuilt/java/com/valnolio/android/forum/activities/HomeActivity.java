@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.room.r0_2;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 import androidx.viewpager.widget.ViewPager;
 
 import tabs.Composer;
@@ -180,8 +180,8 @@ public class HomeActivity extends BaseActivity {
         } else if (!f_2.w(application, "is_notification_permission_requested", false)) {
             homeViewModel.dialogTypeData.setValue(DialogType.NOTIFICATION);
         } else {
-            boolean loggedIn = r0_2.y(application);
-            boolean vip = r0_2.A(application);
+            boolean loggedIn = AccountTools.isLogin(application);
+            boolean vip = AccountTools.isVip(application);
             boolean vipDialogShown = f_2.w(application, "SHOW_VIP_DIALOG_20220524", false);
             if (loggedIn && !vip && !vipDialogShown) {
                 homeViewModel.dialogTypeData.setValue(DialogType.VIP);
@@ -256,9 +256,9 @@ public class HomeActivity extends BaseActivity {
         // running.
         disposables.add(subscription);
 
-        // Same r0_2.y check that decided loggedIn above; the settings tab exists only in that
+        // Same AccountTools.isLogin check that decided loggedIn above; the settings tab exists only in that
         // state.
-        if (r0_2.y(activity)) {
+        if (AccountTools.isLogin(activity)) {
             findViewById(R.id.tab_setting).setVisibility(View.VISIBLE);
             findViewById(R.id.tab_setting).setOnClickListener(new HomeNavClickListener(this, 0));
         } else {
@@ -349,12 +349,12 @@ public class HomeActivity extends BaseActivity {
                 String emailTitle = getString(R.string.settings_feedback_subject);
                 String emailContent = getString(R.string.settings_feedback_description,
                         appVersion, android.os.Build.VERSION.RELEASE, android.os.Build.MODEL);
-                // Body order: blank fields for the user, then the member line only when r0_2.y is
+                // Body order: blank fields for the user, then the member line only when AccountTools.isLogin is
                 // true, then the device and version summary.
                 String emailOther = "註冊帳號:\n註冊郵件:\n連絡電話:\n====================\n\n";
 
-                if (r0_2.y(activity)) {
-                    emailOther += "會員編號: " + r0_2.t(activity) + "\n";
+                if (AccountTools.isLogin(activity)) {
+                    emailOther += "會員編號: " + AccountTools.getUserId(activity) + "\n";
                 }
 
                 emailOther += emailContent + "\n";
@@ -411,9 +411,9 @@ public class HomeActivity extends BaseActivity {
     public final boolean onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
 
-        // The VIP item is hidden whenever r0_2.A is true.
+        // The VIP item is hidden whenever AccountTools.isVip is true.
         if (activity != null && menu != null && menu.findItem(R.id.vip) != null) {
-            menu.findItem(R.id.vip).setVisible(!r0_2.A(activity));
+            menu.findItem(R.id.vip).setVisible(!AccountTools.isVip(activity));
         }
 
         return true;
