@@ -36,7 +36,7 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function3 {
         switch (this.kind) {
             case 0:
                 PromotionItem promotionItem = (PromotionItem) obj;
-                j1.m_2 composer = (j1.m_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 ((Number) obj3).intValue();
                 // The third argument above is read only to require a Number, and its value is
                 // dropped. getClass() on the item throws NullPointerException on a null item
@@ -44,7 +44,7 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function3 {
                 promotionItem.getClass();
                 String title = promotionItem.getTitle();
                 String image = promotionItem.getImage();
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 kotlin.jvm.functions.Function1 function1 = this.onItemClick;
                 // The click callback is rebuilt when onItemClick or the item reports a change, or
                 // when the stored slot equals j1.l_2.a. Otherwise the stored callback is reused,
@@ -61,12 +61,12 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 TopicItem topicItem = (TopicItem) obj;
-                j1.m_2 composer2 = (j1.m_2) obj2;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 ((Number) obj3).intValue();
                 topicItem.getClass();
                 String cover = topicItem.getCover();
                 String title2 = topicItem.getTitle();
-                j1.i0_2 composerImpl2 = (j1.i0_2) composer2;
+                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
                 kotlin.jvm.functions.Function1 function12 = this.onItemClick;
                 boolean zChanged2 = composerImpl2.f(function12) | composerImpl2.h(topicItem);
                 Object objRememberedValue2 = composerImpl2.N();
@@ -80,12 +80,12 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 2:
                 TopicItem topicItem2 = (TopicItem) obj;
-                j1.m_2 composer3 = (j1.m_2) obj2;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj2;
                 ((Number) obj3).intValue();
                 topicItem2.getClass();
                 String cover2 = topicItem2.getCover();
                 String title3 = topicItem2.getTitle();
-                j1.i0_2 composerImpl3 = (j1.i0_2) composer3;
+                androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer3;
                 kotlin.jvm.functions.Function1 function13 = this.onItemClick;
                 boolean zChanged3 = composerImpl3.f(function13) | composerImpl3.h(topicItem2);
                 Object objRememberedValue3 = composerImpl3.N();
@@ -97,12 +97,12 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 3:
                 Video video = (Video) obj;
-                j1.m_2 composer4 = (j1.m_2) obj2;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj2;
                 ((Number) obj3).intValue();
                 video.getClass();
                 String title4 = video.getTitle();
                 String cover3 = video.getCover();
-                j1.i0_2 composerImpl4 = (j1.i0_2) composer4;
+                androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer4;
                 kotlin.jvm.functions.Function1 function14 = this.onItemClick;
                 boolean zChanged4 = composerImpl4.f(function14) | composerImpl4.h(video);
                 Object objRememberedValue4 = composerImpl4.N();
@@ -116,12 +116,12 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 4:
                 TourItem tourItem = (TourItem) obj;
-                j1.m_2 composer5 = (j1.m_2) obj2;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj2;
                 ((Number) obj3).intValue();
                 tourItem.getClass();
                 String headlineImage = tourItem.getHeadlineImage();
                 String title5 = tourItem.getTitle();
-                j1.i0_2 composerImpl5 = (j1.i0_2) composer5;
+                androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer5;
                 kotlin.jvm.functions.Function1 function15 = this.onItemClick;
                 boolean zChanged5 = composerImpl5.f(function15) | composerImpl5.h(tourItem);
                 Object objRememberedValue5 = composerImpl5.N();
@@ -133,12 +133,12 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 5:
                 PopularTopicsHeadlineItem popularTopicsHeadlineItem = (PopularTopicsHeadlineItem) obj;
-                j1.m_2 composer6 = (j1.m_2) obj2;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj2;
                 ((Number) obj3).intValue();
                 popularTopicsHeadlineItem.getClass();
                 String cover4 = popularTopicsHeadlineItem.getCover();
                 String title6 = popularTopicsHeadlineItem.getTitle();
-                j1.i0_2 composerImpl6 = (j1.i0_2) composer6;
+                androidx.compose.runtime.ComposerImpl composerImpl6 = (androidx.compose.runtime.ComposerImpl) composer6;
                 kotlin.jvm.functions.Function1 function16 = this.onItemClick;
                 boolean zChanged6 = composerImpl6.f(function16) | composerImpl6.h(popularTopicsHeadlineItem);
                 Object objRememberedValue6 = composerImpl6.N();
@@ -150,12 +150,12 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 6:
                 PopularTopicsNewsItem popularTopicsNewsItem = (PopularTopicsNewsItem) obj;
-                j1.m_2 composer7 = (j1.m_2) obj2;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj2;
                 ((Number) obj3).intValue();
                 popularTopicsNewsItem.getClass();
                 String title7 = popularTopicsNewsItem.getTitle();
                 String cover5 = popularTopicsNewsItem.getCover();
-                j1.i0_2 composerImpl7 = (j1.i0_2) composer7;
+                androidx.compose.runtime.ComposerImpl composerImpl7 = (androidx.compose.runtime.ComposerImpl) composer7;
                 kotlin.jvm.functions.Function1 function17 = this.onItemClick;
                 boolean zChanged7 = composerImpl7.f(function17) | composerImpl7.h(popularTopicsNewsItem);
                 Object objRememberedValue7 = composerImpl7.N();
@@ -167,12 +167,12 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             case 7:
                 Video video2 = (Video) obj;
-                j1.m_2 composer8 = (j1.m_2) obj2;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj2;
                 ((Number) obj3).intValue();
                 video2.getClass();
                 String title8 = video2.getTitle();
                 String cover6 = video2.getCover();
-                j1.i0_2 composerImpl8 = (j1.i0_2) composer8;
+                androidx.compose.runtime.ComposerImpl composerImpl8 = (androidx.compose.runtime.ComposerImpl) composer8;
                 kotlin.jvm.functions.Function1 function18 = this.onItemClick;
                 boolean zChanged8 = composerImpl8.f(function18) | composerImpl8.h(video2);
                 Object objRememberedValue8 = composerImpl8.N();
@@ -186,21 +186,21 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function3 {
                 // Unlike the other kinds, this row treats obj3 as change flags and may skip
                 // itself.
                 EventItem eventItem = (EventItem) obj;
-                j1.m_2 composer9 = (j1.m_2) obj2;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue = (Integer) obj3;
                 eventItem.getClass();
                 // If bits 4 and 2 are both clear, the flags say nothing about eventItem, so
                 // f(eventItem) decides. It sets 4 when the item reports a change and 2 when it
                 // does not.
                 if ((iIntValue & 6) == 0) {
-                    iIntValue |= ((j1.i0_2) composer9).f(eventItem) ? 4 : 2;
+                    iIntValue |= ((androidx.compose.runtime.ComposerImpl) composer9).f(eventItem) ? 4 : 2;
                 }
                 // 0x13 keeps bits 16, 2 and 1. The result is 18 only when the item is marked
                 // unchanged (2), bit 16 is set and bit 1 is clear. For example, 16|2 = 18 gives
                 // false and allows a skip, while 16|4 = 20 masks to 16 and gives true.
                 boolean parametersChanged = (iIntValue & 0x13) != 18;
                 int flags = iIntValue & 1;
-                j1.i0_2 composerImpl9 = (j1.i0_2) composer9;
+                androidx.compose.runtime.ComposerImpl composerImpl9 = (androidx.compose.runtime.ComposerImpl) composer9;
                 // Only recompose when the parameters changed; otherwise skip the group
                 if (composerImpl9.Q(flags, parametersChanged)) {
                     String imageUrl = eventItem.imageUrl;

@@ -1,7 +1,7 @@
 package app.activation;
 
 import kotlin.Unit;
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 

@@ -34,7 +34,7 @@ import transition.TransitionSegment;
 import transition.Transitions;
 import ui.AlignmentHolder;
 import ui.ColorPalette;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import units.Density;
 
 /**

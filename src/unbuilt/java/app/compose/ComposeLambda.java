@@ -51,9 +51,9 @@ import h0.v_2;
 
 import ig.t1_2;
 
-import j1.a1_2;
-import j1.i0_2;
-import j1.n2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
 
 import app.forum.mapping.e0_2;
 import app.forum.mapping.m0_2;
@@ -111,7 +111,7 @@ public final class ComposeLambda implements q_2 {
         kotlin.jvm.functions.Function1 onItem = (kotlin.jvm.functions.Function1) receiver;
         n2_2 state = (n2_2) argument;
         s_2 scope = (s_2) arg1;
-        i0_2 composer = (i0_2) (j1.m_2) arg2;
+        i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
         z1.i_2 center = z1.b_2.e;
 
@@ -279,7 +279,7 @@ public final class ComposeLambda implements q_2 {
         jv.h_2 viewModel = (jv.h_2) receiver;
         n2_2 state = (a1_2) argument;
         s_2 scope = (s_2) arg1;
-        i0_2 composer = (i0_2) (j1.m_2) arg2;
+        i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
         f0.i0_2 fillModifier;
@@ -427,7 +427,7 @@ public final class ComposeLambda implements q_2 {
         mm.m_2 viewModel = (mm.m_2) receiver;
         a1_2 state = (a1_2) argument;
         s_2 scope = (s_2) arg1;
-        i0_2 composer = (i0_2) (j1.m_2) arg2;
+        i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
         f0.i0_2 fillModifier;
@@ -460,7 +460,7 @@ public final class ComposeLambda implements q_2 {
         op.g_2 viewModel = (op.g_2) receiver;
         n2_2 state = (a1_2) argument;
         s_2 scope = (s_2) arg1;
-        i0_2 composer = (i0_2) (j1.m_2) arg2;
+        i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
         f0.i0_2 fillModifier;
@@ -582,7 +582,7 @@ public final class ComposeLambda implements q_2 {
         v0_2 config = (v0_2) receiver;
         d0.j_2 source = (d0.j_2) argument;
         z1.q_2 modifier = (z1.q_2) arg1;
-        i0_2 composer = (i0_2) (j1.m_2) arg2;
+        i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
 
         composer.a0(-102778667);
         Object remembered = composer.N();
@@ -602,7 +602,7 @@ public final class ComposeLambda implements q_2 {
         if (pendingRemembered == empty) {
             // pendingState starts as a state holding null and, like the scope, is built only when
             // the slot is empty.
-            pendingRemembered = j1.s_2.t(null);
+            pendingRemembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             composer.l0(pendingRemembered);
         }
 
@@ -646,7 +646,7 @@ public final class ComposeLambda implements q_2 {
         ReviewItem review = (ReviewItem) receiver;
         String subtitle = (String) argument;
         y_2 columnScope = (y_2) arg1;
-        i0_2 composer = (i0_2) (j1.m_2) arg2;
+        i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
         if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -822,7 +822,7 @@ public final class ComposeLambda implements q_2 {
         k0.b_2 sheetState = (k0.b_2) receiver;
         List items = (List) argument;
         w.m_2 animatedScope = (w.m_2) arg1;
-        j1.m_2 composer = (j1.m_2) arg2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg2;
 
         f0.i0_2 fillModifier = f2_2.c;
         sf.b_2.a(0.0F, 0, 48, 16380, null, null, null, composer, null, sheetState, null, t1.d_2.e(-1730397575, new n7.b_2(1, items), composer), null, null, fillModifier, false);
@@ -834,7 +834,7 @@ public final class ComposeLambda implements q_2 {
         qu.h_2 viewModel = (qu.h_2) receiver;
         AdTools adTools = (AdTools) argument;
         s1_2 padding = (s1_2) arg1;
-        i0_2 composer = (i0_2) (j1.m_2) arg2;
+        i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
         // If bits 1 and 2 (mask 6) are clear, changed is filled in: 4 when composer.f(padding) is
@@ -908,7 +908,7 @@ public final class ComposeLambda implements q_2 {
         String key = (String) receiver;
         tm.n_2 viewModel = (tm.n_2) argument;
         h0.d_2 itemScope = (h0.d_2) arg1;
-        i0_2 composer = (i0_2) (j1.m_2) arg2;
+        i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
@@ -966,7 +966,7 @@ public final class ComposeLambda implements q_2 {
     private Object renderItemGrid(Object arg1, Object arg2, Object arg3) {
         kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) receiver;
         s1_2 padding = (s1_2) arg1;
-        i0_2 composer = (i0_2) (j1.m_2) arg2;
+        i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
         int defaultColumns = 2;
 
@@ -1055,7 +1055,7 @@ public final class ComposeLambda implements q_2 {
         yv.h_2 viewModel = (yv.h_2) receiver;
         n2_2 state = (n2_2) argument;
         s1_2 padding = (s1_2) arg1;
-        i0_2 composer = (i0_2) (j1.m_2) arg2;
+        i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
         if ((changed & 6) == 0) {
@@ -1243,7 +1243,7 @@ public final class ComposeLambda implements q_2 {
         kotlin.jvm.functions.Function1 onTagClick = (kotlin.jvm.functions.Function1) receiver;
 
         u0_2 scope = (u0_2) arg1;
-        i0_2 composer = (i0_2) (j1.m_2) arg2;
+        i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
         if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -1296,7 +1296,7 @@ public final class ComposeLambda implements q_2 {
                 kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) receiverValue;
                 d_2 target = (d_2) argumentValue;
                 y_2 columnScope = (y_2) arg1;
-                i0_2 composer = (i0_2) (j1.m_2) arg2;
+                i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -1322,7 +1322,7 @@ public final class ComposeLambda implements q_2 {
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) receiverValue;
                 a1_2 expandedState = (a1_2) argumentValue;
                 y_2 columnScope = (y_2) arg1;
-                i0_2 composer = (i0_2) (j1.m_2) arg2;
+                i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -1347,7 +1347,7 @@ public final class ComposeLambda implements q_2 {
                 bw.f_2 viewModel = (bw.f_2) receiverValue;
                 n2_2 state = (a1_2) argumentValue;
                 s_2 scope = (s_2) arg1;
-                i0_2 composer = (i0_2) (j1.m_2) arg2;
+                i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -1432,7 +1432,7 @@ public final class ComposeLambda implements q_2 {
                 OrderDetailListingBean bean = (OrderDetailListingBean) receiverValue;
                 Context context = (Context) argumentValue;
                 y_2 columnScope = (y_2) arg1;
-                i0_2 composer = (i0_2) (j1.m_2) arg2;
+                i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
                 z1.g_2 start = z1.b_2.m;
 
@@ -1629,7 +1629,7 @@ public final class ComposeLambda implements q_2 {
                 Iterable tags = (List) receiverValue;
                 a1_2 selectedState = (a1_2) argumentValue;
                 u0_2 scope = (u0_2) arg1;
-                i0_2 composer = (i0_2) (j1.m_2) arg2;
+                i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -1654,7 +1654,7 @@ public final class ComposeLambda implements q_2 {
             case 5: {
                 Context context = (Context) argumentValue;
                 h0.d_2 itemScope = (h0.d_2) arg1;
-                i0_2 composer = (i0_2) (j1.m_2) arg2;
+                i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -1677,7 +1677,7 @@ public final class ComposeLambda implements q_2 {
                 et.g_2 viewModel = (et.g_2) receiverValue;
                 n2_2 state = (a1_2) argumentValue;
                 s_2 scope = (s_2) arg1;
-                i0_2 composer = (i0_2) (j1.m_2) arg2;
+                i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -1780,7 +1780,7 @@ public final class ComposeLambda implements q_2 {
                 gv.g_2 viewModel = (gv.g_2) receiverValue;
                 n2_2 state = (a1_2) argumentValue;
                 s_2 scope = (s_2) arg1;
-                i0_2 composer = (i0_2) (j1.m_2) arg2;
+                i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
@@ -1880,7 +1880,7 @@ public final class ComposeLambda implements q_2 {
                 ql.f_2 viewModel = (ql.f_2) receiverValue;
                 n2_2 state = (n2_2) argumentValue;
                 s1_2 padding = (s1_2) arg1;
-                j1.m_2 composerArg = (j1.m_2) arg2;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
                 z1.g_2 centerHorizontally = z1.b_2.n;
 
@@ -2081,7 +2081,7 @@ public final class ComposeLambda implements q_2 {
                 kotlin.jvm.functions.Function0 targetCalculation = (kotlin.jvm.functions.Function0) argumentValue;
                 kotlin.jvm.functions.Function1 modifierFactory = (kotlin.jvm.functions.Function1) receiverValue;
                 z1.q_2 baseModifier = (z1.q_2) arg1;
-                i0_2 composer = (i0_2) (j1.m_2) arg2;
+                i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
 
                 composer.a0(759876635);
 

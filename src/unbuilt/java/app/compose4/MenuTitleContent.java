@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import app.background2.p1_2;
 
-import j1.i0_2;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function2;
 
@@ -32,7 +32,7 @@ public final class MenuTitleContent implements p_2 {
         int index = this.index;
         s_2 unit = s_2.a;
         boolean fallback = false;
-        j1.m_2 composer = (j1.m_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int changed = (Integer) changedObj;
         // index selects which menu title row is shown
         switch (index) {

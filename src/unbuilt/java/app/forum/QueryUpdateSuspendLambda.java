@@ -4,7 +4,7 @@ import d00.z_2;
 
 import hz.c_2;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import jz.i_2;
 

@@ -3,7 +3,7 @@ package app.forum;
 import android.view.MotionEvent;
 import android.view.View;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 import j1.f1_2;
 
 import kotlin.jvm.functions.Function0;

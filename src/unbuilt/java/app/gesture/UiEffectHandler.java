@@ -154,7 +154,7 @@ public final class UiEffectHandler implements l_2 {
         // all of them untouched.
         x.k internalState = animatable.c;
         x.c_2.x(animationScope, internalState);
-        j1.j1_2 valueState = animationScope.e;
+        androidx.compose.runtime.MutableState valueState = animationScope.e;
         Object clampedValue = animatable.d(valueState.getValue());
         if (!kotlin.jvm.internal.Intrinsics.areEqual(clampedValue, valueState.getValue())) {
             internalState.b.setValue(clampedValue);
@@ -247,7 +247,7 @@ public final class UiEffectHandler implements l_2 {
                     return unit;
                 }
                 case 2: {
-                    j1.n2_2 itemsState = (j1.n2_2) first;
+                    androidx.compose.runtime.State itemsState = (androidx.compose.runtime.State) first;
                     ar.k handler = (ar.k) second;
                     Activity activity = (Activity) third;
                     i0.h_2 gridScope = (i0.h_2) arg;
@@ -415,7 +415,7 @@ public final class UiEffectHandler implements l_2 {
                 case 10: {
                     lp.e_2 state = (lp.e_2) first;
                     lp.h_2 handler = (lp.h_2) second;
-                    j1.n2_2 selectedState = (j1.n2_2) third;
+                    androidx.compose.runtime.State selectedState = (androidx.compose.runtime.State) third;
                     h0.i_2 listScope = (h0.i_2) arg;
                     listScope.getClass();
                     ArrayList items = state.a;
@@ -455,8 +455,8 @@ public final class UiEffectHandler implements l_2 {
                 }
                 case 13: {
                     kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) first;
-                    j1.a1_2 valueState = (j1.a1_2) second;
-                    j1.a1_2 textState = (j1.a1_2) third;
+                    androidx.compose.runtime.MutableState valueState = (androidx.compose.runtime.MutableState) second;
+                    androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) third;
                     o3.v_2 newValue = (o3.v_2) arg;
                     // valueState always takes the new value. The text comparison is made before
                     // textState is overwritten, so onValueChange fires only when the plain text
@@ -1143,7 +1143,7 @@ public final class UiEffectHandler implements l_2 {
                 }
                 case 18: {
                     d00.z_2 coroutineScope = (d00.z_2) first;
-                    j1.a1_2 visibleState = (j1.a1_2) second;
+                    androidx.compose.runtime.MutableState visibleState = (androidx.compose.runtime.MutableState) second;
                     k0.b_2 state = (k0.b_2) third;
                     int index = (Integer) arg;
                     // The visible flag is cleared right away, before the coroutine that uses the
@@ -1155,7 +1155,7 @@ public final class UiEffectHandler implements l_2 {
                 case 19: {
                     kotlin.jvm.functions.Function0 onSelected = (kotlin.jvm.functions.Function0) first;
                     j1.g1_2 indexState = (j1.g1_2) second;
-                    j1.a1_2 visibleState = (j1.a1_2) third;
+                    androidx.compose.runtime.MutableState visibleState = (androidx.compose.runtime.MutableState) third;
                     // The index is stored and the flag set before onSelected runs, so the callback
                     // sees both updates.
                     indexState.j((Integer) arg);
@@ -1230,7 +1230,7 @@ public final class UiEffectHandler implements l_2 {
                 case 27:
                     return this.addSpecialEvent(arg);
                 default: {
-                    j1.n2_2 itemsState = (j1.n2_2) first;
+                    androidx.compose.runtime.State itemsState = (androidx.compose.runtime.State) first;
                     xu.p_2 handler = (xu.p_2) second;
                     Activity activity = (Activity) third;
                     i0.h_2 gridScope = (i0.h_2) arg;

@@ -2,7 +2,7 @@ package app.login;
 
 import android.app.Application;
 
-import ez.s_2;
+import kotlin.collections.EmptyList;
 
 import g00.h0_2;
 import g00.j_2;

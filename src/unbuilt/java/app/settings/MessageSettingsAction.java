@@ -6,7 +6,7 @@ import app.ui.message.ReplyMessageState;
 import app.ui.message.ReportMessageState;
 import app.ui.message.RevokeMessageState;
 import com.valnolio.android.forum.R;
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Updates a pair of states, a selection and its description. Selecting stores a message state and

@@ -29,11 +29,11 @@ import ig.t1_2;
 
 import items.ContentItems;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 import j1.e_2;
-import j1.i0_2;
-import j1.m_2;
-import j1.n2_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;

@@ -25,11 +25,11 @@ import h1.k;
 
 import i0.x_2;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 import j1.e_2;
-import j1.i0_2;
-import j1.m_2;
-import j1.n2_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import java.util.ArrayList;
 import java.util.Iterator;

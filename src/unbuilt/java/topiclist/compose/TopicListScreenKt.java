@@ -13,9 +13,9 @@ import app.background2.p5_2;
 import i0.x_2;
 import i0.z_2;
 
-import j1.a1_2;
-import j1.i0_2;
-import j1.m_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import j1.r1_2;
 import j1.s_2;
 

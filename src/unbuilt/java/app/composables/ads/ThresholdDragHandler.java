@@ -2,7 +2,7 @@ package app.composables.ads;
 
 import kotlin.Unit;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 import j1.f1_2;
 
 import kotlin.jvm.functions.Function0;

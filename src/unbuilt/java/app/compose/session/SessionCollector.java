@@ -1,6 +1,6 @@
 package app.compose.session;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public interface SessionCollector {
     /**

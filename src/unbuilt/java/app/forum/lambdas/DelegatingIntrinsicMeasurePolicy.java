@@ -8,10 +8,10 @@ import f0.p2_2;
  */
 public final class DelegatingIntrinsicMeasurePolicy implements p2_2 {
 
-  public final j1.j1_2 delegate;
+  public final androidx.compose.runtime.MutableState delegate;
 
   public DelegatingIntrinsicMeasurePolicy(p2_2 initial) {
-    this.delegate = j1.s_2.t(initial);
+    this.delegate = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(initial, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
   }
 
   @Override

@@ -12,9 +12,9 @@ import java.util.List;
 public final class ProgressLambda implements Function0 {
 
 
-    public final j1.n2_2 source;
+    public final androidx.compose.runtime.State source;
     public final int kind;
-    public ProgressLambda(j1.n2_2 state, int i) {
+    public ProgressLambda(androidx.compose.runtime.State state, int i) {
         kind = i;
         this.source = state;
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import app.background2.s8_2;
 
-import j1.n2_2;
+import androidx.compose.runtime.State;
 
 import app.profile.MemberTab;
 
@@ -44,7 +44,7 @@ public final class CategoryTextComposable implements Function2 {
                     Category category = (Category) this.item;
                     int intValue = (Integer) obj2;
                     boolean changed = (intValue & 3) != 2;
-                    j1.i0_2 composer = (j1.i0_2) obj;
+                    androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj;
                     if (composer.Q(intValue & 1, changed)) {
                         String name = category.getName();
                         // A null name renders as empty text.
@@ -65,7 +65,7 @@ public final class CategoryTextComposable implements Function2 {
                     MemberTab memberTab = (MemberTab) this.item;
                     int intValue = (Integer) obj2;
                     boolean changed = (intValue & 3) != 2;
-                    j1.i0_2 composer = (j1.i0_2) obj;
+                    androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj;
                     if (composer.Q(intValue & 1, changed)) {
                         // Same color rule as kind 0, with the label text taken from labelRes.
                         s8_2.b(e10.d_2.P(memberTab.labelRes, composer), null, ((Number) this.selectedState.getValue()).intValue() == this.selectedIndex ? this.selectedColor : this.defaultColor, 0L, null, 0L,

@@ -8,7 +8,7 @@ import f0.f2_2;
 
 import app.background2.u_2;
 
-import j1.i0_2;
+import androidx.compose.runtime.ComposerImpl;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public final class AdSectionContent implements p_2 {
                     List categories = (List) this.categoriesOrText;
                     z_2 scope = (z_2) this.scopeOrOnClick;
                     k0.z_2 pagerState = (k0.z_2) this.pagerStateOrModifier;
-                    j1.m_2 $composer = (j1.m_2) o;
+                    androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o;
                     int $dirty = (Integer) o1;
                     // Only a $dirty with bit 2 set and bit 1 clear gives false: 2 and 6 are false,
                     // while 0, 1 and 3 are true.
@@ -76,10 +76,10 @@ public final class AdSectionContent implements p_2 {
                     String text = (String) this.categoriesOrText;
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.scopeOrOnClick;
                     q_2 modifier = (q_2) this.pagerStateOrModifier;
-                    j1.m_2 $composer = (j1.m_2) o;
+                    androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     // The lowest bit is forced on before C: 0 becomes 1, 6 becomes 7.
-                    int changed = j1.s_2.C(this.intArg | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1);
                     LabelChipKt.LabelChip(text, containerColor, contentColor, onClick, modifier, $composer, changed);
                     return s_2.a;
                 }

@@ -15,7 +15,7 @@ import app.background2.p7_2;
 import app.background2.s8_2;
 import app.background2.u_2;
 
-import j1.i0_2;
+import androidx.compose.runtime.ComposerImpl;
 
 import java.util.Iterator;
 import java.util.List;
@@ -58,7 +58,7 @@ public final class CategoryTabContent implements p_2 {
                     List categories = (List) categoriesOrOnClick;
                     z_2 scope = (z_2) scopeOrText;
                     k0.z_2 pagerState = (k0.z_2) pagerStateOrTrailing;
-                    j1.m_2 $composer = (j1.m_2) o;
+                    androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o;
                     int $dirty = (Integer) o1;
                     // Same mask rule as the other content: a $dirty of 2 or 6 gives false, and any
                     // value with bit 1 set gives true.
@@ -112,7 +112,7 @@ public final class CategoryTabContent implements p_2 {
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) categoriesOrOnClick;
                     String text = (String) scopeOrText;
                     p_2 trailing = (p_2) pagerStateOrTrailing;
-                    j1.m_2 $composer = (j1.m_2) o;
+                    androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o;
                     int $dirty = (Integer) o1;
                     boolean shouldRender = ($dirty & 3) != 2;
                     int forceFlag = $dirty & 1;

@@ -31,7 +31,7 @@ import topiclist.data.TopicListViewModel;
 import ui.AlignmentHolder;
 import ui.EmptyModifier;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body for one slot: a full-width box padded by 16 that holds a centred icon tinted

@@ -36,7 +36,7 @@ public final class TopicColorMapper implements q_2 {
             case 0:
                 {
                     i7_2 indicatorScope = (i7_2) o;
-                    j1.m_2 composer = (j1.m_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
                     indicatorScope.getClass();
                     // The indicator is placed at tab intArg and coloured with new_green_color.
@@ -209,7 +209,7 @@ public final class TopicColorMapper implements q_2 {
             default:
                 {
                     i7_2 indicatorScope = (i7_2) o;
-                    j1.m_2 composer = (j1.m_2) o1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o1;
                     ((Integer) o2).getClass();
                     indicatorScope.getClass();
                     t7_2.a.b(indicatorScope.a(intArg, true), 0.0F, com.bumptech.glide.g_2.j(R.color.new_green_color, composer), composer, 0);

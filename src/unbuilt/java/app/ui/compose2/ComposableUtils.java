@@ -6,7 +6,7 @@ import f0.f2_2;
 
 import ig.t1_2;
 
-import j1.i0_2;
+import androidx.compose.runtime.ComposerImpl;
 import j1.r1_2;
 
 import z2.h0_2;
@@ -24,7 +24,7 @@ public abstract class ComposableUtils {
      */
     public static final d0_2 defaultStyle = new d0_2((0x1e & 1) == 0, e0_2.Inherit, true, 0);
 
-    public static final void ObserveContextEffect(r0.g_2 useCase, r0.c_2 effect, j1.m_2 composer, int $changed) {
+    public static final void ObserveContextEffect(r0.g_2 useCase, r0.c_2 effect, androidx.compose.runtime.Composer composer, int $changed) {
         i0_2 composerImpl = (i0_2) composer;
         composerImpl.c0(1904307118);
         int dirty = (composerImpl.f(useCase) ? 4 : 2) | $changed | (composerImpl.h(effect) ? 32 : 16);
@@ -53,7 +53,7 @@ public abstract class ComposableUtils {
         }
     }
 
-    public static final void DrawThemedIcon(int i, long _color, j1.m_2 composer, int $changed) {
+    public static final void DrawThemedIcon(int i, long _color, androidx.compose.runtime.Composer composer, int $changed) {
         i0_2 composerImpl = (i0_2) composer;
         composerImpl.c0(-1240244237);
         int dirty;
@@ -115,7 +115,7 @@ public abstract class ComposableUtils {
         scope.d = recompose;
     }
 
-    public static final void MeasuredLayout(r0.g_2 resource, v0.d_2 sessionSource, kotlin.jvm.functions.Function0 callback, j1.m_2 composer, int $changed) {
+    public static final void MeasuredLayout(r0.g_2 resource, v0.d_2 sessionSource, kotlin.jvm.functions.Function0 callback, androidx.compose.runtime.Composer composer, int $changed) {
         i0_2 composerImpl = (i0_2) composer;
         composerImpl.c0(-2040393164);
         int dirty;
@@ -161,7 +161,7 @@ public abstract class ComposableUtils {
         }
     }
 
-    public static final void StyledContainer(z1.q_2 uiModifier, t1.c_2 composableLambda, j1.m_2 composer, int i) {
+    public static final void StyledContainer(z1.q_2 uiModifier, t1.c_2 composableLambda, androidx.compose.runtime.Composer composer, int i) {
         i0_2 composerImpl = (i0_2) composer;
         composerImpl.c0(1392105195);
         int i2;

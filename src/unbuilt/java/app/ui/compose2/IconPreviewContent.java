@@ -21,15 +21,15 @@ public final class IconPreviewContent implements kotlin.jvm.functions.Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        j1.m_2 composer = (j1.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (this.kind) {
             case 0:
-                int updated = j1.s_2.C(49);
+                int updated = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 this.owner.drawIcon(this.resId, composer, updated);
                 return kotlin.Unit.INSTANCE;
             default:
-                int updated2 = j1.s_2.C(49);
+                int updated2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 this.owner.drawIcon(this.resId, composer, updated2);
                 return kotlin.Unit.INSTANCE;
         }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Icon;
 
 import f0.f2_2;
 
-import j1.i0_2;
+import androidx.compose.runtime.ComposerImpl;
 import j1.r1_2;
 
 import z2.h0_2;
@@ -17,7 +17,7 @@ import z2.h0_2;
 public final class IconRenderer {
     public static final IconRenderer instance = new IconRenderer();
 
-    public final void drawDrawable(Drawable drawable, j1.m_2 composer, int $changed) {
+    public final void drawDrawable(Drawable drawable, androidx.compose.runtime.Composer composer, int $changed) {
         i0_2 composerImpl = (i0_2) composer;
         composerImpl.c0(257732500);
         int dirty = (composerImpl.h(drawable) ? 4 : 2) | $changed;
@@ -41,7 +41,7 @@ public final class IconRenderer {
         }
     }
 
-    public final void drawIcon(Icon icon, j1.m_2 composer, int $changed) {
+    public final void drawIcon(Icon icon, androidx.compose.runtime.Composer composer, int $changed) {
         i0_2 composerImpl = (i0_2) composer;
         composerImpl.c0(2116504409);
         int dirty = (composerImpl.h(icon) ? 4 : 2) | $changed;

@@ -19,8 +19,8 @@ import g2.b0_2;
 import g2.k0_2;
 import g2.q0_2;
 
-import j1.i0_2;
-import j1.m_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import j1.s_2;
 
 import app.forum.mapping.m0_2;

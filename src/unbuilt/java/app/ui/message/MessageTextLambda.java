@@ -19,10 +19,10 @@ import app.background2.r4;
 import app.background2.s8_2;
 import app.background2.u_2;
 
-import j1.a1_2;
-import j1.i0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
-import j1.m_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 

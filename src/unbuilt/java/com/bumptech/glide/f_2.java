@@ -33,14 +33,14 @@ import com.valnolio.android.forum.R;
 import d00.b0_2;
 import d00.f0_2;
 
-import ez.s_2;
+import kotlin.collections.EmptyList;
 
 import g2.o0_2;
 import g2.u_2;
 
 import ig.t1_2;
 
-import j1.i0_2;
+import androidx.compose.runtime.ComposerImpl;
 import j1.q1_2;
 import j1.r1_2;
 import j1.v_2;
@@ -556,7 +556,7 @@ public abstract class f_2 {
         return bits;
     }
 
-    public static final void a(z1.q_2 modifier, o0_2 shape, long color, long contentColor, float elevation, t1.c_2 content, j1.m_2 composer, int changed) {
+    public static final void a(z1.q_2 modifier, o0_2 shape, long color, long contentColor, float elevation, t1.c_2 content, androidx.compose.runtime.Composer composer, int changed) {
         i0_2 composerImpl = (i0_2) composer;
         composerImpl.c0(174096871);
         int dirty = changed | (composerImpl.f(modifier) ? 4 : 2) | (composerImpl.f(shape) ? 32 : 16) | (composerImpl.e(color) ? 256 : 128)

@@ -14,4 +14,14 @@ public final class g1_2 {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** e folds one object field into a running hash: (hash + value.hashCode()) * multiplier. */
+    public static int e(int hash, Object value, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** m joins a data class's toString(): prefix, first value, separator, second value, suffix. */
+    public static String m(String prefix, String first, String separator, String second, String suffix) {
+        return prefix + first + separator + second + suffix;
+    }
 }

@@ -10,9 +10,9 @@ import java.util.List;
  * Observable flag that is true only while accessibility is enabled and a requested feature is
  * active: touch exploration, switch access or voice access.
  */
-public final class AccessibilityState implements AccessibilityManager.AccessibilityStateChangeListener, j1.n2_2 {
+public final class AccessibilityState implements AccessibilityManager.AccessibilityStateChangeListener, androidx.compose.runtime.State {
 
-  public final j1.j1_2 enabledState;
+  public final androidx.compose.runtime.MutableState enabledState;
   public final boolean switchAccessRequested;
   public final boolean voiceAccessRequested;
   public final TouchExplorationListener touchExplorationListener;
@@ -21,7 +21,7 @@ public final class AccessibilityState implements AccessibilityManager.Accessibil
   public AccessibilityState(boolean touchExploration, boolean switchAccess, boolean voiceAccess) {
     this.switchAccessRequested = switchAccess;
     this.voiceAccessRequested = voiceAccess;
-    this.enabledState = j1.s_2.t(Boolean.FALSE);
+    this.enabledState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     this.touchExplorationListener = touchExploration ? new TouchExplorationListener() : null;
     // The services listener is created only on API 33 and above, and only when switch or voice
     // access was requested. Otherwise it stays null.
@@ -34,7 +34,7 @@ public final class AccessibilityState implements AccessibilityManager.Accessibil
     for (int i = 0; i < size; i++) {
       // Services with no settings activity name never count as switch access.
       String settingsActivityName = enabledAccessibilityServiceList.get(i).getSettingsActivityName();
-      if (settingsActivityName != null && b00.i_2.q0(settingsActivityName, "SwitchAccess", true)) {
+      if (settingsActivityName != null && kotlin.text.StringsKt.contains(settingsActivityName, "SwitchAccess", true)) {
         return true;
       }
     }
@@ -47,7 +47,7 @@ public final class AccessibilityState implements AccessibilityManager.Accessibil
     for (int i = 0; i < size; i++) {
       // Services with no settings activity name never count as voice access.
       String settingsActivityName = enabledAccessibilityServiceList.get(i).getSettingsActivityName();
-      if (settingsActivityName != null && b00.i_2.q0(settingsActivityName, "VoiceAccess", true)) {
+      if (settingsActivityName != null && kotlin.text.StringsKt.contains(settingsActivityName, "VoiceAccess", true)) {
         return true;
       }
     }
@@ -58,7 +58,7 @@ public final class AccessibilityState implements AccessibilityManager.Accessibil
     // Each flag gets its current value before its listener is registered, so the state is correct
     // even if no change event ever arrives.
     boolean zIsEnabled = accessibilityManager.isEnabled();
-    j1.j1_2 enabled = this.enabledState;
+    androidx.compose.runtime.MutableState enabled = this.enabledState;
     enabled.setValue(zIsEnabled);
     accessibilityManager.addAccessibilityStateChangeListener(this);
     TouchExplorationListener touchExplorationListener = this.touchExplorationListener;
@@ -73,10 +73,10 @@ public final class AccessibilityState implements AccessibilityManager.Accessibil
       ServicesStateListener servicesStateListener = this.servicesListener;
       if (servicesStateListener != null) {
         boolean zHasSwitchAccess = hasSwitchAccess(accessibilityManager);
-        j1.j1_2 switchState = servicesStateListener.switchAccessEnabled;
+        androidx.compose.runtime.MutableState switchState = servicesStateListener.switchAccessEnabled;
         switchState.setValue(zHasSwitchAccess);
         boolean zHasVoiceAccess = hasVoiceAccess(accessibilityManager);
-        j1.j1_2 voiceState = servicesStateListener.voiceAccessEnabled;
+        androidx.compose.runtime.MutableState voiceState = servicesStateListener.voiceAccessEnabled;
         voiceState.setValue(zHasVoiceAccess);
         accessibilityManager.addAccessibilityServicesStateChangeListener(servicesStateListener);
       }

@@ -7,7 +7,7 @@ import android.view.accessibility.AccessibilityManager;
  */
 public final class TouchExplorationListener implements AccessibilityManager.TouchExplorationStateChangeListener {
 
-  public final j1.j1_2 touchExplorationEnabled = j1.s_2.t(Boolean.FALSE);
+  public final androidx.compose.runtime.MutableState touchExplorationEnabled = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
   @Override
   public final void onTouchExplorationStateChanged(boolean enabled) {

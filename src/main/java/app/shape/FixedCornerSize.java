@@ -3,6 +3,7 @@ package app.shape;
 import android.graphics.RectF;
 
 import java.util.Arrays;
+import com.google.android.material.shape.CornerSize;
 
 /** A {@link CornerSize} that specifies a fixed size in pixels. */
 public final class FixedCornerSize implements CornerSize {

@@ -8,14 +8,14 @@ import android.view.accessibility.AccessibilityManager;
  */
 public final class ServicesStateListener implements AccessibilityManager.AccessibilityServicesStateChangeListener {
 
-  public final j1.j1_2 switchAccessEnabled;
-  public final j1.j1_2 voiceAccessEnabled;
+  public final androidx.compose.runtime.MutableState switchAccessEnabled;
+  public final androidx.compose.runtime.MutableState voiceAccessEnabled;
 
   public ServicesStateListener(AccessibilityState owner) {
 
     Boolean bool = Boolean.FALSE;
-    this.switchAccessEnabled = j1.s_2.t(bool);
-    this.voiceAccessEnabled = j1.s_2.t(bool);
+    this.switchAccessEnabled = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bool, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    this.voiceAccessEnabled = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bool, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
   }
 
   /**
@@ -23,7 +23,7 @@ public final class ServicesStateListener implements AccessibilityManager.Accessi
    */
   public final void onAccessibilityServicesStateChanged(AccessibilityManager accessibilityManager) {
     boolean zHasSwitchAccess = AccessibilityState.hasSwitchAccess(accessibilityManager);
-    j1.j1_2 switchState = this.switchAccessEnabled;
+    androidx.compose.runtime.MutableState switchState = this.switchAccessEnabled;
     switchState.setValue(zHasSwitchAccess);
     boolean zHasVoiceAccess = AccessibilityState.hasVoiceAccess(accessibilityManager);
     this.voiceAccessEnabled.setValue(zHasVoiceAccess);

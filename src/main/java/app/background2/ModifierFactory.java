@@ -1,10 +1,10 @@
 package app.background2;
 
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Builds the modifier for the item at index, given isDark.
  */
 public interface ModifierFactory {
-    UiModifier createModifier(int index, boolean isDark);
+    Modifier createModifier(int index, boolean isDark);
 }

@@ -2,12 +2,12 @@ package app.dispatch4;
 
 import android.graphics.Typeface;
 
-import j1.ObservableValue;
+import androidx.compose.runtime.State;
 
 /**
  * Holds a loaded typeface as an observable value. This constructor always marks it cacheable.
  */
-public final class TypefaceResult implements ObservableValue {
+public final class TypefaceResult implements State {
 
     public final Object value;
     public final boolean cacheable;

@@ -1,6 +1,6 @@
 package signup.form;
 
-import ez.s_2;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class FormState implements RegisterState {
     // Bit 1 of mask replaces the given country codes with an empty list.
     public FormState(boolean isFullSignup, List countryCodes, String selectedCountryId, int selectedPhoneCode, int mask) {
         // This constructor always starts with isSubmitting false and errorMessage null.
-        this(isFullSignup, (mask & 2) != 0 ? s_2.a : countryCodes, selectedCountryId, selectedPhoneCode, false, null);
+        this(isFullSignup, (mask & 2) != 0 ? EmptyList.INSTANCE : countryCodes, selectedCountryId, selectedPhoneCode, false, null);
     }
 
     public FormState(boolean isFullSignup, List countryCodes, String selectedCountryId, int selectedPhoneCode, boolean isSubmitting, String errorMessage) {

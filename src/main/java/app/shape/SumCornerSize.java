@@ -3,6 +3,7 @@ package app.shape;
 import android.graphics.RectF;
 
 import java.util.Arrays;
+import com.google.android.material.shape.CornerSize;
 
 /** A {@link CornerSize} that adds to the size of another {@link CornerSize}. */
 public final class SumCornerSize implements CornerSize {
