@@ -11,4 +11,14 @@ public final class Strings {
     public static String wrap(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** Starts a data class's toString(): prefix, first value, separator, second value, next label. */
+    public static StringBuilder startBuilder(String prefix, Object first, String separator, Object second, String next) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(first);
+        builder.append(separator);
+        builder.append(second);
+        builder.append(next);
+        return builder;
+    }
 }

@@ -1,8 +1,8 @@
 package app.actions;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Shared ZERO and ONE instances. Both kinds do nothing and return Unit.INSTANCE.

@@ -1,6 +1,6 @@
 package login;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.google.android.recaptcha.internal.TextFormat;
 

@@ -1,10 +1,10 @@
 package app.compose.session;
 
-import geometry.Rect;
+import androidx.compose.ui.geometry.Rect;
 
-import layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
-import resource.Density;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Supplies density and layout measurements to a session.

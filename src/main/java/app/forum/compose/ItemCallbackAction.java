@@ -22,26 +22,26 @@ public final class ItemCallbackAction implements kotlin.jvm.functions.Function0 
     @Override
     public final Object invoke() {
         // Every id, including unlisted ones, behaves the same way: it passes the item to the
-        // callback and returns s_2.a.
+        // callback and returns Unit.INSTANCE.
         switch (this.classId) {
             case 0:
                 this.callback.invoke(this.item);
-                return s_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.callback.invoke(this.item);
-                return s_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.callback.invoke(this.item);
-                return s_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.callback.invoke(this.item);
-                return s_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.callback.invoke(this.item);
-                return s_2.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.item);
-                return s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

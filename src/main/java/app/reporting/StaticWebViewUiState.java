@@ -1,10 +1,10 @@
 package app.reporting;
 
-import hashing.HashUtils;
+import bytes.HashCombiner;
 
-import lang.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils;
+import v6.Strings;
 
 import java.util.Map;
 
@@ -55,7 +55,7 @@ public final class StaticWebViewUiState {
         }
         // Headers are compared by content through Equality.areEqual. Two states with the same
         // title, url and entries are equal.
-        if (!Equality.areEqual(this.headers, other.headers)) {
+        if (!Intrinsics.areEqual(this.headers, other.headers)) {
             return false;
         }
         return true;
@@ -67,7 +67,7 @@ public final class StaticWebViewUiState {
         int titleHash = title.hashCode();
         // The hash is built from title, url and headers with multiplier 31, so equal states
         // produce equal hashes.
-        int combined = HashUtils.addHash(titleHash * 31, 31, this.url);
+        int combined = HashCombiner.combineString(titleHash * 31, 31, this.url);
         Map map = this.headers;
         return combined + map.hashCode();
     }
@@ -77,7 +77,7 @@ public final class StaticWebViewUiState {
         String title = this.title;
         String url = this.url;
         // The printed name is SettingsStaticWebViewUiState, which differs from the class name.
-        StringBuilder builder = StringUtils.builderOf("SettingsStaticWebViewUiState(title=", title, ", url=", url, ", headers=");
+        StringBuilder builder = Strings.startBuilder("SettingsStaticWebViewUiState(title=", title, ", url=", url, ", headers=");
         Map map = this.headers;
         String str = ")";
         return builder.append(map).append(str).toString();
