@@ -1,7 +1,7 @@
 package bytes;
 
 /**
- * Gap class: the R8 outline helpers the data classes' hashCode() and toString() call. combine folds one int
+ * Gap class: the R8 outline helpers the data classes' hashCode() calls. combine folds one int
  * field into a running hash the way a Kotlin data class does: (hash + value.hashCode()) * multiplier.
  */
 public final class HashCombiner {
@@ -13,20 +13,89 @@ public final class HashCombiner {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
 
+    /** combine under the name some callers use. */
+    public static int combineInt(int value, int hash, int multiplier) {
+        return combine(value, hash, multiplier);
+    }
+
+    /** Folds one String field into a running hash: (hash + value.hashCode()) * multiplier. */
+    public static int combine(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** combine(int, int, String) under the name some callers use. */
+    public static int combineString(int hash, int multiplier, String value) {
+        return combine(hash, multiplier, value);
+    }
+
+    /** The toString() outline of a one-int data class: prefix, value, suffix. */
+    public static String concat(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** concat under the name some callers use. */
+    public static String format(String prefix, int value, String suffix) {
+        return concat(prefix, value, suffix);
+    }
+
+    /** concat under the name some callers use. */
+    public static String wrapInt(String prefix, int value, String suffix) {
+        return concat(prefix, value, suffix);
+    }
+
+    public static int mixInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int mix(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int addInt(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static int mixBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int mix(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static int addBoolean(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
     public static int combine(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static int combine(int hash, int multiplier, Object value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static String concat(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String concat(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static StringBuilder startBuilder(String label1, Object value1, String label2, Object value2, String label3) {
+        StringBuilder builder = new StringBuilder(label1);
+        builder.append(value1);
+        builder.append(label2);
+        builder.append(value2);
+        builder.append(label3);
+        return builder;
+    }
+
     public static int combineHash(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int combineInt(int value, int hash, int multiplier) {
-        return (hash + Integer.hashCode(value)) * multiplier;
-    }
-
-    public static int combineString(int hash, int multiplier, String value) {
-        return (hash + value.hashCode()) * multiplier;
     }
 
     public static int combineBoolean(int hash, int multiplier, boolean value) {
@@ -38,15 +107,5 @@ public final class HashCombiner {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
-    }
-
-    /** Starts a data class's toString(): prefix, first int, separator, second int, next label. */
-    public static StringBuilder startBuilder(String prefix, int first, String separator, int second, String next) {
-        StringBuilder builder = new StringBuilder(prefix);
-        builder.append(first);
-        builder.append(separator);
-        builder.append(second);
-        builder.append(next);
-        return builder;
     }
 }

@@ -3,8 +3,8 @@ package com.valnolio.android.forum.activities.topics;
 import androidx.fragment.app.Fragment;
 
 /**
- * Gap class: the page behind a pager's first ("back") tab. It holds no content of its own; the
- * pager adapters put it at position 0 and hide or use that tab to leave the screen.
+ * Gap class: the empty page behind the pagers' "back" tab (and behind any title that has no page of
+ * its own). It shows nothing; picking the back tab is handled by the screen that holds the pager.
  */
 public class BackFragment extends Fragment {
 
