@@ -9,9 +9,9 @@ import com.valnolio.android.forum.widget.common.list.TopicListWidgetItem;
 
 import format.Strings;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import latest.LatestTopicWidgetUi;
 

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.valnolio.android.forum.widget.common.list.TopicListWidgetItem;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import lambdas.ComposableLambdas;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import latest.LatestTopicWidgetUi;
 

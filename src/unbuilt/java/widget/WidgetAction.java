@@ -4,9 +4,9 @@ import com.valnolio.android.forum.widget.common.list.TopicListWidgetCache;
 import com.valnolio.android.forum.widget.hot.HotTopicsWidget;
 import com.valnolio.android.forum.widget.latest.LatestTopicsWidget;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import latest.LatestTopicWidgetUi;
 

@@ -1,6 +1,6 @@
 package app.dispatch4;
 
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import bytes.HashCombiner;
 
 /**

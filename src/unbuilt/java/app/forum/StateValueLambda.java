@@ -1,10 +1,10 @@
 package app.forum;
 
-import base.Unit;
+import kotlin.Unit;
 
 import drawing.DrawScopeHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import graphics.AppTheme;
 import graphics.DrawScope;

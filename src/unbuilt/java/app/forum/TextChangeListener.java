@@ -2,8 +2,8 @@ package app.forum;
 
 import app.forum.mapping.Point2;
 import checks.Intrinsics;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import runtime.MutableState;
 import text.TextFieldStateHolder;
 

@@ -3,9 +3,9 @@ package app.settings;
 import coroutines.BuildersKt;
 import coroutines.CoroutineScope;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import pager.DefaultPageState;
 

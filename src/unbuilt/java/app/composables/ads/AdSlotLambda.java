@@ -2,8 +2,8 @@ package app.composables.ads;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.background2.TextComposable;
 import runtime.ComposeStates;
 import runtime.Composer;

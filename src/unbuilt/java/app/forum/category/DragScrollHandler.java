@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.bumptech.glide.f_2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import geometry.TimeoutMillis;
 
@@ -14,7 +14,7 @@ import java.util.List;
 
 import pointer.PointerChange;
 
-import runtime.MutableFloatValue;
+import androidx.compose.runtime.MutableFloatState;
 import runtime.MutableIntValue;
 import runtime.ValueState;
 

@@ -5,12 +5,12 @@ import androidx.room.e0_2;
 
 import app.async.WrappedAction;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.Continuation;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.gesture.DefaultSpacing;
 import app.gesture.ScopedBlock;

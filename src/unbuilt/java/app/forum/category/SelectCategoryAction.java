@@ -4,11 +4,11 @@ import android.os.Parcelable;
 
 import com.valnolio.android.forum.bean.Category;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.MutableFloatValue;
+import androidx.compose.runtime.MutableFloatState;
 import runtime.MutableIntValue;
 import runtime.ValueState;
 

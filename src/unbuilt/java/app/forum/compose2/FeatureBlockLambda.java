@@ -8,7 +8,7 @@ import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.SpecialFeature;
 import com.valnolio.android.forum.bean.TopicItem;
 
-import base.Unit;
+import kotlin.Unit;
 
 import layout.BoxLayout;
 import layout.BoxScopeInstance;
@@ -32,7 +32,7 @@ import runtime.State;
 
 import res.StringResUtils;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import composition.CompositionLocalMap;
 

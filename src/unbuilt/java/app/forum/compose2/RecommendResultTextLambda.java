@@ -2,7 +2,7 @@ package app.forum.compose2;
 
 import com.valnolio.android.forum.R;
 
-import base.Unit;
+import kotlin.Unit;
 
 import material.Texts;
 
@@ -11,7 +11,7 @@ import runtime.ComposerImpl;
 
 import res.StringResUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Text slot for a recommend result. Variant 0 shows a title chosen by isSuccess, and any other

@@ -6,15 +6,15 @@ import app.background2.MaterialIcon;
 
 import composition.CompositionLocalMap;
 
-import core.Unit;
+import kotlin.Unit;
 
 import foundation.ColorSource;
 import foundation.ComposableHelper;
 import foundation.ComposeUtils;
 import foundation.ModifierFactory;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import layout.PaddingModifier;
 

@@ -1,10 +1,10 @@
 package app.forum.category;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.MutableFloatValue;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Writes a measured size into a shared float state. Zero or negative input never changes the
@@ -12,9 +12,9 @@ import runtime.MutableFloatValue;
  */
 public final class ValueSetter implements Function1 {
     public final int mode;
-    public final MutableFloatValue target;
+    public final MutableFloatState target;
 
-    public ValueSetter(MutableFloatValue target, int mode) {
+    public ValueSetter(MutableFloatState target, int mode) {
         this.mode = mode;
         this.target = target;
     }

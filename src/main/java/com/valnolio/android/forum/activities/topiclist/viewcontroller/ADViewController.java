@@ -23,6 +23,6 @@ public class ADViewController {
         // A view tagged "done" already shows an ad and is not loaded again.
         if (holder.adView == null || "done".equals(holder.adView.getTag())) return;
 
-        adTools.showAdView(holder.adUnitId, holder.adView);
+        adTools.scheduleAdLoad(holder.adUnitId, holder.adView, null);
     }
 }

@@ -1,10 +1,10 @@
 package app.forum.category;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 /**
  * Lifts a row while enabled: it applies alpha, scales both axes by 1.02 and adds a shadow
