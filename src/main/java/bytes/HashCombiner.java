@@ -108,4 +108,11 @@ public final class HashCombiner {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Appends the last long field and the closing text to a toString() builder, and returns it built. */
+    public static String formatWithLong(long value, String suffix, StringBuilder builder) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

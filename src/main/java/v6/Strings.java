@@ -21,4 +21,11 @@ public final class Strings {
         builder.append(next);
         return builder;
     }
+
+    /** Appends a label, a long field and the next label to a data class's toString() builder. */
+    public static void appendLong(StringBuilder builder, String label, long value, String next) {
+        builder.append(label);
+        builder.append(value);
+        builder.append(next);
+    }
 }

@@ -2,9 +2,9 @@ package com.valnolio.android.forum.widget.common.list;
 
 import com.google.android.recaptcha.internal.g1_2;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bytes.HashCombiner;
 
@@ -20,22 +20,22 @@ public final class TopicListWidgetItem {
 
     public static final int $stable = 0;
 
-    @JsonField("tid")
+    @SerializedName("tid")
     private final long tid;
 
-    @JsonField("fid")
+    @SerializedName("fid")
     private final String fid;
 
-    @JsonField("title")
+    @SerializedName("title")
     private final String title;
 
-    @JsonField("section")
+    @SerializedName("section")
     private final String section;
 
-    @JsonField("updatedAt")
+    @SerializedName("updatedAt")
     private final long updatedAt;
 
-    @JsonField("replyCount")
+    @SerializedName("replyCount")
     private final int replyCount;
 
     public TopicListWidgetItem(long tid, String fid, String title, String section, long updatedAt, int replyCount) {

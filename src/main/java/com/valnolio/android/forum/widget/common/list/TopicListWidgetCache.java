@@ -4,11 +4,11 @@ import java.util.List;
 
 import listwidget.CacheCompanion;
 
-import json.JsonAdapter;
+import com.google.gson.Gson;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bytes.HashCombiner;
 
@@ -22,15 +22,15 @@ public final class TopicListWidgetCache {
 
     public static final CacheCompanion Companion = new CacheCompanion();
 
-    private static final JsonAdapter gson = new JsonAdapter();
+    private static final Gson gson = new Gson();
 
-    @JsonField("headerTitle")
+    @SerializedName("headerTitle")
     private final String headerTitle;
 
-    @JsonField("items")
+    @SerializedName("items")
     private final List<TopicListWidgetItem> items;
 
-    @JsonField("cachedAt")
+    @SerializedName("cachedAt")
     private final long cachedAt;
 
     // The cache is stamped with the time it was created.
@@ -43,7 +43,7 @@ public final class TopicListWidgetCache {
         this.cachedAt = currentTimeMillis;
     }
 
-    public static final JsonAdapter getGson() {
+    public static final Gson getGson() {
         return gson;
     }
 
@@ -73,7 +73,7 @@ public final class TopicListWidgetCache {
      * All instances share one static adapter.
      */
     public final String toJson() {
-        return gson.serialize(this);
+        return gson.toJson(this);
     }
 
     public final String getHeaderTitle() {
