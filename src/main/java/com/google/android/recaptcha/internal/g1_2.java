@@ -48,4 +48,12 @@ public final class g1_2 {
     public static int e(int hash, Object value, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** Appends three parts and returns the text. */
+    public static String r(StringBuilder builder, String part1, String part2, String part3) {
+        builder.append(part1);
+        builder.append(part2);
+        builder.append(part3);
+        return builder.toString();
+    }
 }

@@ -4,11 +4,11 @@ import java.util.List;
 
 import garvomex.GarvoMexCacheCompanion;
 
-import json.JsonAdapter;
+import com.google.gson.Gson;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bytes.HashCombiner;
 
@@ -22,15 +22,15 @@ public final class GarvoMexCache {
 
     public static final GarvoMexCacheCompanion Companion = new GarvoMexCacheCompanion();
 
-    private static final JsonAdapter gson = new JsonAdapter();
+    private static final Gson gson = new Gson();
 
-    @JsonField("yearMonth")
+    @SerializedName("yearMonth")
     private final String yearMonth;
 
-    @JsonField("topics")
+    @SerializedName("topics")
     private final List<GarvoMexTopic> topics;
 
-    @JsonField("cachedAt")
+    @SerializedName("cachedAt")
     private final long cachedAt;
 
     // The cache is stamped with the time it was created.
@@ -43,7 +43,7 @@ public final class GarvoMexCache {
         this.cachedAt = currentTimeMillis;
     }
 
-    public static final JsonAdapter getGson() {
+    public static final Gson getGson() {
         return gson;
     }
 
@@ -73,7 +73,7 @@ public final class GarvoMexCache {
      * Serializes with the adapter shared by every instance.
      */
     public final String toJson() {
-        return gson.serialize(this);
+        return gson.toJson(this);
     }
 
     public final List<GarvoMexTopic> getTopics() {

@@ -2,9 +2,9 @@ package com.valnolio.android.forum.widget.hero;
 
 import com.google.android.recaptcha.internal.g1_2;
 
-import serialization.JsonField;
+import com.google.gson.annotations.SerializedName;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import bytes.HashCombiner;
 
@@ -15,13 +15,13 @@ public final class GarvoMexTopic {
 
     public static final int $stable = 0;
 
-    @JsonField("id")
+    @SerializedName("id")
     private final long id;
 
-    @JsonField("title")
+    @SerializedName("title")
     private final String title;
 
-    @JsonField("imageUrl")
+    @SerializedName("imageUrl")
     private final String imageUrl;
 
     public GarvoMexTopic(long id, String title, String imageUrl) {
