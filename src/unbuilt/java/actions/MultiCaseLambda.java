@@ -30,7 +30,7 @@ import foundation.TextStyle;
  * in case 0 and a token in case 1. In cases 2, 4, 5 and 6 it is an argument to span lambdas, in
  * case 3 a size given to the scroller, and in the default case the scroll cap.
  */
-public final class MultiCaseLambda implements functions.Function1 {
+public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
     public final int caseId;
     public final int layoutRes;
     public final Object state;
@@ -51,7 +51,7 @@ public final class MultiCaseLambda implements functions.Function1 {
     public final Object invoke(Object arg) {
         int caseId = this.caseId;
         textlayout.LayoutResult noLayoutResult = null;
-        base.Unit unit = base.Unit.INSTANCE;
+        base.Unit unit = kotlin.Unit.INSTANCE;
         Object extra = this.extra;
         int layoutRes = this.layoutRes;
         Object state = this.state;
@@ -159,7 +159,7 @@ public final class MultiCaseLambda implements functions.Function1 {
             case 2:
                 {
                     feed.SuccessState successState = (feed.SuccessState) state;
-                    functions.Function1 function1 = (functions.Function1) extra;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) extra;
                     lazygrid.BlockBinder blockBinder = (lazygrid.BlockBinder) arg;
                     // This throws if the binder is null.
                     blockBinder.getClass();
@@ -198,7 +198,7 @@ public final class MultiCaseLambda implements functions.Function1 {
                 {
                     // Same pattern as case 2, applied to market search results.
                     market.search.SearchSuccess searchSuccess = (market.search.SearchSuccess) state;
-                    functions.Function1 function1 = (functions.Function1) extra;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) extra;
                     lazygrid.BlockBinder blockBinder = (lazygrid.BlockBinder) arg;
                     blockBinder.getClass();
                     List items = searchSuccess.items;
@@ -217,7 +217,7 @@ public final class MultiCaseLambda implements functions.Function1 {
                 {
                     // Same pattern as case 2, applied to wishlist items.
                     wishlist.SuccessState successState = (wishlist.SuccessState) state;
-                    functions.Function1 function1 = (functions.Function1) extra;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) extra;
                     lazygrid.BlockBinder blockBinder = (lazygrid.BlockBinder) arg;
                     blockBinder.getClass();
                     List items = successState.items;
@@ -235,7 +235,7 @@ public final class MultiCaseLambda implements functions.Function1 {
             case 6:
                 {
                     List list = (ArrayList) state;
-                    functions.Function1 function1 = (functions.Function1) extra;
+                    kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) extra;
                     lazygrid.BlockBinder blockBinder = (lazygrid.BlockBinder) arg;
                     blockBinder.getClass();
                     // No key lambda is given here. Each item's span is derived from layoutRes

@@ -19,7 +19,7 @@ public final class ValueSetter implements Function1 {
         this.target = target;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Mode 0 stores every positive value; otherwise only the first positive value is kept.
         switch (this.mode) {

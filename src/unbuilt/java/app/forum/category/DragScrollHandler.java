@@ -45,7 +45,7 @@ public final class DragScrollHandler implements Function2 {
         this.variableComposer = variableComposer;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:

@@ -39,7 +39,7 @@ public final class SelectCategoryAction implements Function0 {
         this.scrollState = scrollState;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (mode) {
             case 0:

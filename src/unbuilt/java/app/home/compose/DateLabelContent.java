@@ -5,7 +5,7 @@ import com.google.android.recaptcha.internal.g1_2;
 import app.background2.TextComposable;
 
 // Renders a year, month or day label; kind picks the variant.
-public final class DateLabelContent implements functions.Function2 {
+public final class DateLabelContent implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the branch in invoke. 0 is a year label, 1 a month label, 2 and 3 a bare number, 4 a
      * month label through TextStyledComposable, and any other value a year label matched against a
@@ -67,7 +67,7 @@ public final class DateLabelContent implements functions.Function2 {
                     // Skipping keeps the previously emitted text in place of re-running the body.
                     composer.skipToGroupEnd();
                 }
-                return base.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 runtime.MutableState mutableState2 = (runtime.MutableState) this.payload;
                 runtime.Composer rawComposer2 = (runtime.Composer) obj;
@@ -81,7 +81,7 @@ public final class DateLabelContent implements functions.Function2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return base.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 runtime.MutableState mutableState3 = (runtime.MutableState) this.payload;
                 runtime.Composer rawComposer3 = (runtime.Composer) obj;
@@ -96,7 +96,7 @@ public final class DateLabelContent implements functions.Function2 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return base.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 runtime.MutableState mutableState4 = (runtime.MutableState) this.payload;
                 runtime.Composer rawComposer4 = (runtime.Composer) obj;
@@ -113,7 +113,7 @@ public final class DateLabelContent implements functions.Function2 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return base.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 runtime.MutableState mutableState5 = (runtime.MutableState) this.payload;
                 runtime.Composer rawComposer5 = (runtime.Composer) obj;
@@ -127,7 +127,7 @@ public final class DateLabelContent implements functions.Function2 {
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return base.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str = (String) this.payload;
                 runtime.Composer rawComposer6 = (runtime.Composer) obj;
@@ -143,7 +143,7 @@ public final class DateLabelContent implements functions.Function2 {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return base.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -6,13 +6,13 @@ import com.valnolio.android.forum.bean.SearchTopicsItem;
  * Both kinds do the same thing: they pass the stored item to onClick. The kind only tells
  * instances apart.
  */
-public final class TopicItemClickAction implements functions.Function0 {
+public final class TopicItemClickAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final SearchTopicsItem item;
 
 
-    public TopicItemClickAction(functions.Function1 onClick, SearchTopicsItem item, int kind) {
+    public TopicItemClickAction(kotlin.jvm.functions.Function1 onClick, SearchTopicsItem item, int kind) {
         this.kind = kind;
         this.onClick = onClick;
         this.item = item;
@@ -28,7 +28,7 @@ public final class TopicItemClickAction implements functions.Function0 {
                 this.onClick.invoke(this.item);
                 break;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
 }
