@@ -4,8 +4,8 @@ import animation.AnimatedColors;
 import canvas.Canvases;
 import drawing.DrawOptions;
 import errors.WhenErrors;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import graphics.ColorValue;
 import lambdas.SwitchBodyRestartLambda;
 import layout.ComposeUtils;
@@ -34,7 +34,7 @@ import transition.TransitionSegment;
 import transition.Transitions;
 import ui.AlignmentHolder;
 import ui.ColorPalette;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import units.Density;
 
 /**

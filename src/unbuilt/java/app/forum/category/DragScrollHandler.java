@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.bumptech.glide.f_2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import geometry.TimeoutMillis;
 
@@ -14,7 +14,7 @@ import java.util.List;
 
 import pointer.PointerChange;
 
-import runtime.MutableFloatValue;
+import androidx.compose.runtime.MutableFloatState;
 import runtime.MutableIntValue;
 import runtime.ValueState;
 
@@ -45,7 +45,7 @@ public final class DragScrollHandler implements Function2 {
         this.variableComposer = variableComposer;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:

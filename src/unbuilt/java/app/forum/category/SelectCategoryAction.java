@@ -4,11 +4,11 @@ import android.os.Parcelable;
 
 import com.valnolio.android.forum.bean.Category;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.MutableFloatValue;
+import androidx.compose.runtime.MutableFloatState;
 import runtime.MutableIntValue;
 import runtime.ValueState;
 
@@ -39,7 +39,7 @@ public final class SelectCategoryAction implements Function0 {
         this.scrollState = scrollState;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (mode) {
             case 0:

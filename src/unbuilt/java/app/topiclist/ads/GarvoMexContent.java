@@ -6,15 +6,15 @@ import app.background2.MaterialIcon;
 
 import composition.CompositionLocalMap;
 
-import core.Unit;
+import kotlin.Unit;
 
 import foundation.ColorSource;
 import foundation.ComposableHelper;
 import foundation.ComposeUtils;
 import foundation.ModifierFactory;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import layout.PaddingModifier;
 
@@ -31,7 +31,7 @@ import topiclist.data.TopicListViewModel;
 import ui.AlignmentHolder;
 import ui.EmptyModifier;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body for one slot: a full-width box padded by 16 that holds a centred icon tinted

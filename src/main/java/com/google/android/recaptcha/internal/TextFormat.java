@@ -15,4 +15,11 @@ public final class TextFormat {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Appends the last int value and the closing text, and returns the built string. */
+    public static String appendAndClose(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

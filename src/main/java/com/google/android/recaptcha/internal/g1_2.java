@@ -43,4 +43,17 @@ public final class g1_2 {
     public static String m(String part1, String part2, String part3, String part4, String part5) {
         return part1 + part2 + part3 + part4 + part5;
     }
+
+    /** Folds one object field into a running hash: (hash + value.hashCode()) * multiplier. */
+    public static int e(int hash, Object value, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** Appends three parts and returns the text. */
+    public static String r(StringBuilder builder, String part1, String part2, String part3) {
+        builder.append(part1);
+        builder.append(part2);
+        builder.append(part3);
+        return builder.toString();
+    }
 }
