@@ -7,6 +7,7 @@ package forumserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
@@ -70,6 +71,12 @@ abstract class ForumRoutes extends AccountRoutes {
         JsonObject u = me(r);
         String ids = r.p("categories", r.p("category_id", r.p("id")));
         if (isEmpty(ids)) throw new Fail(400, "categories is required");
+        if (ids.trim().startsWith("[")) { // the drawer sends its categories as a JSON array
+            StringBuilder joined = new StringBuilder();
+            for (JsonElement e : JsonParser.parseString(ids).getAsJsonArray())
+                joined.append(joined.length() > 0 ? "," : "").append(str(e.getAsJsonObject(), "id"));
+            ids = joined.toString();
+        }
         for (String cid : ids.split(",")) {
             cid = cid.trim();
             if (category(cid) == null) throw new Fail(404, "no such category: " + cid);

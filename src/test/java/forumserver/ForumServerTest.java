@@ -104,7 +104,7 @@ public class ForumServerTest {
     @Test
     public void favouriteCategoriesAreKeptPerUser() throws Exception {
         String alice = token("alice@example.org", "alice-pass");
-        post("forum/favorcat/add.php", alice, "categories", "201");
+        post("forum/favorcat/add.php", alice, "categories", "[{\"id\":\"201\",\"type\":\"forum\"}]");
         JsonArray items = get("v2/favorite_categories", alice).getAsJsonObject("response")
                 .getAsJsonObject("favorite_categories").getAsJsonArray("items");
         assertEquals("201", items.get(0).getAsJsonObject().getAsJsonObject("category").get("id").getAsString());
