@@ -40,8 +40,8 @@ import app.config2.Config;
 import settings.ConfigTransform;
 import eventlog.EventLogger;
 import digest.DigestUpdater;
-import functions.Consumer2;
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 import stacktrace.FrameTrimmer;
 import transform.ValueTransform;
 import modules.VersionSource;
@@ -56,7 +56,7 @@ import launch.OpenIntentSpec;
 import exceptions.MissingErrorHandlerException;
 
 public final class LogAndFlagHelper implements FlagValueSupplier, OpenHelperFactory, ConfigTransform, EventLogger, DigestUpdater
-	, Consumer2, FrameTrimmer, Mapper, ValueTransform, VersionPolicy, EventHandler {
+	, Consumer, FrameTrimmer, Function, ValueTransform, VersionPolicy, EventHandler {
 
 	public final int kind;
 

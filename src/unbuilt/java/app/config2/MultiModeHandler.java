@@ -43,9 +43,9 @@ import encoders.JsonDataEncoder;
 import encoders.JsonValueWriter;
 import factory.ComponentHolder;
 import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
-import functions.Consumer2;
-import functions.Mapper;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 import gallery.GalleryFragment;
 import gallery.MagicalViewOwner;
 import http.BomAwareReader;
@@ -76,9 +76,9 @@ import source.DataSource;
 import state.StateHolder;
 import streams.StreamUtils;
 import app.main.TaggedDelegate;
-import tasks.Task;
-import tasks.TaskCompletionSource;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Continuation;
 import topic.TopicDetailHolder;
 import app.utils.CollectionUtils;
 import values.Defaults;
@@ -106,7 +106,7 @@ import org.json.JSONObject;
  * each method casts target to the type it needs, so a mode paired with the wrong target fails with
  * ClassCastException on first use.
  */
-public final class MultiModeHandler implements NetworkCallback, ValueFactory, Creator, Mapper, Consumer2, ResultListener, IdsListener, TaskContinuation, SuspendLoader, RemoteCall, InstanceFactory, p00_2, ResponseCallback, BodyConverter
+public final class MultiModeHandler implements NetworkCallback, ValueFactory, Creator, Function, Consumer, ResultListener, IdsListener, Continuation, SuspendLoader, RemoteCall, InstanceFactory, p00_2, ResponseCallback, BodyConverter
 {
     // Selects which of the implemented behaviours this instance performs.
     public final int ModeHandler;
@@ -470,7 +470,7 @@ public final class MultiModeHandler implements NetworkCallback, ValueFactory, Cr
     }
 
     @Override
-    public Object collectListResult(final Task task) {
+    public Object then(final Task task) {
         // The list is copied before formatting, and the task argument is not used.
         final ArrayList list = new ArrayList();
         list.addAll((List)this.target);
@@ -515,7 +515,7 @@ public final class MultiModeHandler implements NetworkCallback, ValueFactory, Cr
         }
         final ErrorState value = new ErrorState(message);
         categoriesState.getClass();
-        categoriesState.update(null, value);
+        categoriesState.setValue(value);
     }
     
     @Override

@@ -37,7 +37,7 @@ import com.valnolio.android.forum.tools.BaseActivity;
 import ez.CollectionUtilsKt;
 import ez.MapUtils;
 
-import g00.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import b00.StringUtils;
 
@@ -86,8 +86,8 @@ import app.config2.SettingsTransformV3;
 import app.draft.DraftState;
 import ng.AppSettings;
 import ng.SettingsJsonTransform;
-import oy.Consumer2;
-import oy.Mapper;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 import qj.ItemCallback;
 import qj.MagicalViewOwner;
 import qj.PhotoPickerFragment;
@@ -99,7 +99,7 @@ import app.ads3.ToolbarBinding;
 import app.util2.AppUtils;
 import app.video.VideoHolder;
 import app.log.Logger2;
-import sz.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import u2.VelocityCurve;
 import v10.MethodInvocation;
 import v10.RetrofitCallback;
@@ -141,7 +141,7 @@ import z9.EndOfDataException;
  * cast doesn't match the payload throws ClassCastException.
  */
 public class MultiHandler implements ValueSource, Refreshable, CompletionListener, ErrorCallback, DrawerController,
-        Consumer2, CancelableTask, ResponseListener, ResultHandler, Mapper, ShortReader,
+        Consumer, CancelableTask, ResponseListener, ResultHandler, Function, ShortReader,
         RetrofitCallback, FloatDecaySpec, FontProvider, AssetLoader, JsonWritable, ByteSource {
 
     public final int kind;
@@ -356,7 +356,7 @@ public class MultiHandler implements ValueSource, Refreshable, CompletionListene
                         }
                     }
                     // The new list is published before the scroll target is searched for.
-                    menuEntries.updateState(null, list);
+                    menuEntries.setValue(list);
                     // Scrolls to the first group or subcategory whose key and type both match the
                     // current category. The position counts every entry, drivers and forums
                     // included. With no match, no scroll happens.
