@@ -22,4 +22,9 @@ public final class TextFormat {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Joins the text and the int value that follows it. */
+    public static String concat(String prefix, int value) {
+        return prefix + value;
+    }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import app.api.helper.ApiHelper;
 import app.categories.EmojiDatabaseHelper;
-import log.Logger;
-import utils.CollectionUtils;
+import app.log.Logger2;
+import app.utils.CollectionUtils;
 
 import com.bumptech.glide.CommonUtils2;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
@@ -16,13 +16,13 @@ import com.valnolio.android.forum.gson.M01GSON;
 
 import java.util.ArrayList;
 
-import mapping.Mapper;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Mapper whose work depends on kind: 1 only logs the meta status of a DefaultMetaBean, and any
  * other value stores site events.
  */
-public final class SiteEventHandler implements Mapper{
+public final class SiteEventHandler implements Function{
 
     public final int kind;
 
@@ -40,7 +40,7 @@ public final class SiteEventHandler implements Mapper{
                 if(activity!=null){
                     DefaultMetaBean metaBean=input instanceof DefaultMetaBean?(DefaultMetaBean) input:null;
                     if(metaBean!=null){
-                        Logger.debug(TextFormat.concat("Mapping Notify:", ApiHelper.getMetaStatusCode(metaBean)));
+                        Logger2.debug(TextFormat.concat("Mapping Notify:", ApiHelper.getMetaStatusCode(metaBean)));
                     }
                 }
                 // Kind 1 returns here and never touches the stored SITE_EVENTS preference.
