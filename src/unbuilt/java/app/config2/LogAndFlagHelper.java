@@ -38,7 +38,7 @@ import db.OpenHelper;
 import dbframework.FrameworkOpenHelper;
 import app.config2.Config;
 import settings.ConfigTransform;
-import eventlog.EventLogger;
+import org.greenrobot.eventbus.Logger;
 import digest.DigestUpdater;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
@@ -53,9 +53,9 @@ import limits.RequestLimits;
 import launch.LaunchResultListener;
 import launch.LaunchListener;
 import launch.OpenIntentSpec;
-import exceptions.MissingErrorHandlerException;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 
-public final class LogAndFlagHelper implements FlagValueSupplier, OpenHelperFactory, ConfigTransform, EventLogger, DigestUpdater
+public final class LogAndFlagHelper implements FlagValueSupplier, OpenHelperFactory, ConfigTransform, Logger, DigestUpdater
 	, Consumer, FrameTrimmer, Function, ValueTransform, VersionPolicy, EventHandler {
 
 	public final int kind;
@@ -197,7 +197,7 @@ public final class LogAndFlagHelper implements FlagValueSupplier, OpenHelperFact
 	public static final LogAndFlagHelper KIND_22 = new LogAndFlagHelper(22);
 
 	@Override
-	public void logEvent(Level level
+	public void log(Level level
 			, String message) {
 		// Level.OFF suppresses output. Every other level is logged under the tag "EventBus".
 		if (level != Level.OFF)
@@ -208,7 +208,7 @@ public final class LogAndFlagHelper implements FlagValueSupplier, OpenHelperFact
 	}
 
 	@Override
-	public void logEventWithThrowable(Level level
+	public void log(Level level
 			, String message
 			, Throwable ex) {
 		if (level != Level.OFF)
@@ -355,7 +355,7 @@ public final class LogAndFlagHelper implements FlagValueSupplier, OpenHelperFact
 		Throwable standardThrowable = (Throwable) obj;
 		// A null throwable is replaced by a NullPointerException as the cause, so the wrapper
 		// always has one.
-		com.bumptech.glide.h_2.D(new MissingErrorHandlerException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + String.valueOf(standardThrowable), standardThrowable == null ? new NullPointerException() : standardThrowable));
+		com.bumptech.glide.h_2.D(new OnErrorNotImplementedException("The exception was not handled due to missing onError handler in the subscribe() method call. Further reading: https://github.com/ReactiveX/RxJava/wiki/Error-Handling | " + String.valueOf(standardThrowable), standardThrowable == null ? new NullPointerException() : standardThrowable));
 	}
 
 	// Collapses repeated runs of frames, keeping at most 10 copies of a run.
