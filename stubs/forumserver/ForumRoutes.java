@@ -888,15 +888,26 @@ abstract class ForumRoutes extends AccountRoutes {
         hottest.sort((a, b) -> Long.compare(tourHeat(b), tourHeat(a)));
         JsonArray specials = new JsonArray();
         for (JsonObject t : tours) if (bool(t, "special")) specials.add(tourJson(t, r.user));
+        // The keys are the ones the app's HomeBean reads (hot_list, headlines, special_list, tab_list).
         JsonObject res = new JsonObject();
-        res.add("hots", contents("Hot", hottest, r));
+        res.add("hot_list", contents("Hot", hottest, r));
         res.add("headlines", contents("New", newest, r));
         JsonObject sp = counted(specials);
         sp.addProperty("header", "Specials");
-        res.add("specials", sp);
+        res.add("special_list", sp);
+        // One tab a tour category: its id, its name as the title and its tours as the content.
         JsonArray tabs = new JsonArray();
-        for (JsonElement c : arr("tour_categories")) tabs.add(c);
-        res.add("tabs", counted(tabs));
+        for (JsonElement c : arr("tour_categories")) {
+            JsonObject cat = c.getAsJsonObject();
+            JsonArray content = new JsonArray();
+            for (JsonObject t : newest) if (num(t, "category_id") == num(cat, "id")) content.add(tourJson(t, r.user));
+            JsonObject tab = new JsonObject();
+            tab.addProperty("id", num(cat, "id"));
+            tab.addProperty("title", str(cat, "name"));
+            tab.add("content", content);
+            tabs.add(tab);
+        }
+        res.add("tab_list", counted(tabs));
         return res;
     }
 

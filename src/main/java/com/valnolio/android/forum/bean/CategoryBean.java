@@ -40,6 +40,11 @@ public class CategoryBean implements Parcelable {
 
     public CategoryBean() {}
 
+    // Gap: the tour list sends the category as a number ("aid"); the id is kept as read from JSON.
+    public long getId() {
+        return id == null ? 0 : Long.parseLong(id);
+    }
+
     @Override
     public final int describeContents() {
         return 0;

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import com.valnolio.android.forum.bean.DefaultBean;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only the nested ResponseBean carries data through a parcel.
  */
 public class TourTopicBean extends DefaultBean implements Parcelable {
-    @JsonField("response")
+    @SerializedName("response")
     private ResponseBean response;
 
     public static final Creator<TourTopicBean> CREATOR = new Creator<TourTopicBean>() {
@@ -48,7 +48,7 @@ public class TourTopicBean extends DefaultBean implements Parcelable {
      * Parcel layout is the single topic, read back with TourTopic's class loader.
      */
     public static class ResponseBean implements Parcelable {
-        @JsonField("topic")
+        @SerializedName("topic")
         private TourTopic topic;
 
         public ResponseBean(Parcel in) {

@@ -8,7 +8,7 @@ import com.valnolio.android.forum.bean.NewPhotos;
 import com.valnolio.android.forum.bean.TopicPosts;
 import com.valnolio.android.forum.bean.User;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Topic detail with a fixed parcel layout of 14 values. The constructor and writeToParcel must
@@ -16,46 +16,46 @@ import json.JsonField;
  * Field defaults apply when the JSON omits a key.
  */
 public class TourTopic implements Parcelable {
-    @JsonField("id")
+    @SerializedName("id")
     private long id = 0;
 
-    @JsonField("user")
+    @SerializedName("user")
     private User user = null;
 
-    @JsonField("title")
+    @SerializedName("title")
     private String title = null;
 
-    @JsonField("updated_at")
+    @SerializedName("updated_at")
     private long updatedAt = 0;
 
-    @JsonField("category")
+    @SerializedName("category")
     private Category category = null;
 
-    @JsonField("summary")
+    @SerializedName("summary")
     private String summary = null;
 
-    @JsonField("sticky")
+    @SerializedName("sticky")
     private boolean sticky = false;
 
-    @JsonField("announcement")
+    @SerializedName("announcement")
     private boolean announcement = false;
 
-    @JsonField("read_only")
+    @SerializedName("read_only")
     private boolean readOnly = false;
 
-    @JsonField("allow_reply")
+    @SerializedName("allow_reply")
     private boolean allowReply = false;
 
-    @JsonField("favorite")
+    @SerializedName("favorite")
     private boolean favorite = false;
 
-    @JsonField("reply_count")
+    @SerializedName("reply_count")
     private int replyCount = 0;
 
-    @JsonField("posts")
+    @SerializedName("posts")
     private TopicPosts posts = null;
 
-    @JsonField("photos")
+    @SerializedName("photos")
     private NewPhotos photos = null;
 
     public TourTopic(Parcel in) {

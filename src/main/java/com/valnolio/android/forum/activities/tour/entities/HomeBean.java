@@ -7,13 +7,13 @@ import com.valnolio.android.forum.bean.DefaultBean;
 
 import java.util.ArrayList;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Parcelable itself; only the nested beans can be parcelled.
  */
 public class HomeBean extends DefaultBean {
-    @JsonField("response")
+    @SerializedName("response")
     private ResponseBean response;
 
     public ResponseBean getResponse() {
@@ -26,16 +26,16 @@ public class HomeBean extends DefaultBean {
      * fields.
      */
     public static class ResponseBean implements Parcelable {
-        @JsonField("hot_list")
+        @SerializedName("hot_list")
         private ContentsBean hots;
 
-        @JsonField("headlines")
+        @SerializedName("headlines")
         private ContentsBean headlines;
 
-        @JsonField("special_list")
+        @SerializedName("special_list")
         private ContentsBean specials;
 
-        @JsonField("tab_list")
+        @SerializedName("tab_list")
         private TabsBean tabs;
 
         /**
@@ -98,10 +98,10 @@ public class HomeBean extends DefaultBean {
      * the list size.
      */
     public static class TabsBean implements Parcelable {
-        @JsonField("count")
+        @SerializedName("count")
         private int count;
 
-        @JsonField("items")
+        @SerializedName("items")
         private ArrayList<TabBean> items;
 
         public TabsBean(Parcel in) {
@@ -141,13 +141,13 @@ public class HomeBean extends DefaultBean {
      * Parcel order is header, count, items, and the constructor must match it.
      */
     public static class ContentsBean implements Parcelable {
-        @JsonField("header")
+        @SerializedName("header")
         private String header;
 
-        @JsonField("count")
+        @SerializedName("count")
         private int count;
 
-        @JsonField("items")
+        @SerializedName("items")
         private ArrayList<ContentBean> items;
 
         public ContentsBean(Parcel in) {
