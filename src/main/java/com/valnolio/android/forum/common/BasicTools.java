@@ -8,6 +8,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Environment;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -16,6 +19,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.firebase.FcmTools;
+import com.valnolio.android.forum.tools.authenticator.AccountTools;
 import com.valnolio.android.forum.tools.KeepParamTools;
 
 import java.io.File;
@@ -430,5 +435,35 @@ public class BasicTools {
      */
     public static void initGaScreenNames(Activity activity, String screenName, int tracker) {
         initGaScreenNames(activity, screenName);
+    }
+
+    /**
+     * The signed-in member's token as the requests send it (AccountTools keeps it); the older
+     * screens ask BasicTools for it.
+     */
+    public static String getToken(Context context) {
+        return AccountTools.getToken(context);
+    }
+
+    /**
+     * Subscribes this device to push messages again after a login (FcmTools does it for a
+     * signed-in member).
+     */
+    public static void loginFCM(Context context) {
+        FcmTools.initFcm(context);
+    }
+
+    /**
+     * Hands a background call's result back to the screen that started it: what, arg1 and obj of
+     * one Message sent to its Messenger. A screen that is gone (no messenger, or a dead one) gets
+     * nothing.
+     */
+    public static void sendMessage(int what, int arg1, Object obj, Messenger messenger) {
+        if (messenger == null) return;
+        try {
+            messenger.send(Message.obtain(null, what, arg1, 0, obj));
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
 
+import com.valnolio.android.forum.ad.M01ADPV;
 import com.valnolio.android.forum.bean.ContentDraft;
 import com.valnolio.android.forum.bean.ContentHistory;
 
@@ -505,8 +506,9 @@ public class CacheDao extends SQLiteOpenHelper {
 
 	// ---------------------------------------------------------------------------------------
 	// Gap members the screens call: a per-screen cache of the last API reply (keyed by the
-	// screen's type and the page offset) and the search-keyword history. Their tables are made
-	// on first use, so databases created by onCreate above gain them without an upgrade.
+	// screen's type and the page offset), the search-keyword history and the ad page-view
+	// counts. Their tables are made on first use, so databases created by onCreate above gain
+	// them without an upgrade.
 	// ---------------------------------------------------------------------------------------
 
 	private static void ensureGapTables(SQLiteDatabase db) {
@@ -514,6 +516,7 @@ public class CacheDao extends SQLiteOpenHelper {
 				+ "create_date TIMESTAMP DEFAULT (datetime('now', 'localtime')), PRIMARY KEY (type, page));");
 		db.execSQL("CREATE TABLE IF NOT EXISTS search_keyword (keyword TEXT PRIMARY KEY, "
 				+ "update_time INTEGER NOT NULL);");
+		db.execSQL("CREATE TABLE IF NOT EXISTS ad_pageview (id INTEGER PRIMARY KEY, count INTEGER NOT NULL);");
 	}
 
 	/** The cached reply of a screen's page, or null when none is kept. */
@@ -599,6 +602,41 @@ public class CacheDao extends SQLiteOpenHelper {
 			db = getWriteConn();
 			ensureGapTables(db);
 			db.delete("search_keyword", null, null);
+			return true;
+		} catch (Exception e) {
+			e.printStackTrace();
+			return false;
+		} finally {
+			if (db != null) db.close();
+		}
+	}
+
+	/** The ad page views counted since the last upload, one row an ad: its id and its count. */
+	public ArrayList<M01ADPV> selectPageView() {
+		ArrayList<M01ADPV> list = new ArrayList<M01ADPV>();
+		Cursor cursor = null;
+		try {
+			db = getWriteConn();
+			ensureGapTables(db);
+			cursor = db.rawQuery("SELECT id, count FROM ad_pageview", null);
+			while (cursor.moveToNext()) {
+				list.add(new M01ADPV(cursor.getLong(0), cursor.getInt(1)));
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		} finally {
+			if (cursor != null) cursor.close();
+			if (db != null) db.close();
+		}
+		return list;
+	}
+
+	/** Drops the counted ad page views, once the server has taken them. */
+	public boolean deletePageView() {
+		try {
+			db = getWriteConn();
+			ensureGapTables(db);
+			db.delete("ad_pageview", null, null);
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();

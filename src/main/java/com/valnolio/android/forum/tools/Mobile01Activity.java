@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.Auth;
 import com.valnolio.android.forum.activities.home.DrawerMenuFragment;
 import com.valnolio.android.forum.activities.settings.AppSettings;
 import com.valnolio.android.forum.common.BasicTools;
@@ -44,6 +45,12 @@ public class Mobile01Activity extends AppCompatActivity implements DrawerLayout.
      * Shared by every instance, since it is static.
      */
     public static boolean authReset = true;
+
+    /**
+     * Gap: the signed-in member's data from the last token check or login, kept for the screens
+     * that read it; null while nobody is signed in or a check is under way.
+     */
+    public static Auth auth;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

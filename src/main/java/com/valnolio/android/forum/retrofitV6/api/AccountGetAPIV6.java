@@ -62,6 +62,22 @@ public class AccountGetAPIV6 {
     }
 
     /**
+     * Gap: the same token check run in place, for the older callers that wait for it on their own
+     * thread: the parsed VerifyToken, the meta bean on a failure code, otherwise a plain Object.
+     */
+    public Object getVerifyToken() {
+        HashMap<String ,String> params = RetrofitToolsV6.getParams(ctx);
+        return new UtilAPI.LoadAPI(new UtilAPIAction(ctx, VerifyToken.class, params) {
+            @Override
+            public String api() throws IOException {
+                if(AccountGetAPIV6.this.ctx == null || AccountGetAPIV6.this.service == null) return null;
+                Call<ResponseBody> call = AccountGetAPIV6.this.service.getVerifyToken(AccountGetAPIV6.this.token, params());
+                return RxToolsV6.getJson(AccountGetAPIV6.this.ctx, call);
+            }
+        }).apply("account/verify_token.php");
+    }
+
+    /**
      * Loads the list of avatars to choose from. The result is parsed as EventPhotosBean.
      */
     public void getAvatarList(Observer observer) {

@@ -321,7 +321,7 @@ public class Mobile01Utils {
                 return false;
             }
             if (!UtilTools.isEmpty(auth.getAccessToken())) {
-                KeepParamTools.pngAPI(activity, auth.getAccessToken().get(0));
+                KeepParamTools.updatePngAPI(activity, (String) auth.getAccessToken().get(0));
             }
 
             /* base auth */

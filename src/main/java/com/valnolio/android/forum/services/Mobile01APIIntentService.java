@@ -147,7 +147,7 @@ public class Mobile01APIIntentService extends IntentService {
         // content.
         if (userId > 0 && mode != null && everySight != null && postElement != null && postElementId != null
                 && postTitle != null && postMessage != null && lat != null && lon != null) {
-            String everySightContent = handle.postComment(userId, mode, everySight, postElement, postElementId,
+            Object everySightContent = handle.postComment(userId, mode, everySight, postElement, postElementId,
                     postTitle,
                     postMessage, lat, lon);
             BasicTools.sendMessage(1001, 0, everySightContent,
