@@ -2,7 +2,7 @@ package activity;
 
 import android.app.Activity;
 
-import items.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The second constructor argument is not stored, and tracking starts false.
@@ -12,7 +12,7 @@ public final class ActivityHolder {
     public final Activity activity;
     public boolean tracking;
 
-    public ActivityHolder(Activity activity, ItemHolder ignored) {
+    public ActivityHolder(Activity activity, RecyclerView.ViewHolder ignored) {
         this.activity = activity;
     }
 }

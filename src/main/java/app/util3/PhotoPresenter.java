@@ -1,0 +1,18 @@
+package app.util3;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * Gap class: the photo picker's screen (a Fragment) as far as BackKeyListener calls it.
+ */
+public abstract class PhotoPresenter extends Fragment {
+
+    /** A back press leaves the picker: its activity finishes, unless it is finishing already. */
+    public void handleBackKey() {
+        FragmentActivity activity = getActivity();
+        if (activity != null && !activity.isFinishing()) {
+            activity.finish();
+        }
+    }
+}
