@@ -16,7 +16,7 @@ import app.config2.MultiModeHandler;
 import app.dispatch4.MultiHandler;
 import app.forum.helper.PreferenceHelper;
 import app.loaders.ActivityHolder;
-import app.loaders.EmojiLoader;
+import com.valnolio.android.forum.activities.api.EmojisAPI;
 import app.loaders.WelcomeDone;
 import app.log.Logger2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -24,7 +24,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import callbacks.MultiModeHandler2;
-import commodity.CommodityState;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.internal.disposables.EmptyDisposable;
 import io.reactivex.rxjava3.functions.BiPredicate;
@@ -75,10 +74,10 @@ public class WelcomePresenter implements KeepOnScreenCondition, OnCompleteListen
         Observable prepareTask = new ObservableMap(prepared, prepareResult);
 
         Observable emojiStart = Observable.just(trigger).observeOn(jb);
-        CommodityState commodityState = new CommodityState((Activity) activity2);
+        EmojisAPI commodityState = new EmojisAPI((Activity) activity2);
         // Each request builds its own copy of the common parameters.
         HashMap emojiParams = ApiHelper.buildCommonParams(activity2);
-        WelcomeDone emojiRequest = new WelcomeDone(new EmojiLoader(commodityState, activity2, emojiParams), "forum/smile_list.php");
+        Function emojiRequest = commodityState.func1();
         Observable emojiLoaded = new ObservableMap(emojiStart, emojiRequest).observeOn(jb);
         ItemTypeFunction emojiFunction = new ItemTypeFunction(21);
         Observable emojiMapped = new ObservableMap(emojiLoaded, emojiFunction).observeOn(AndroidSchedulers.mainThread());
