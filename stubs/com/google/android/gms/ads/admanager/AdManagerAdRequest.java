@@ -7,6 +7,13 @@ public final class AdManagerAdRequest {
     }
 
     public static final class Builder {
+        private final java.util.Map<String, String> targeting = new java.util.HashMap<>();
+
+        public Builder addCustomTargeting(String key, String value) {
+            targeting.put(key, value);
+            return this;
+        }
+
         public AdManagerAdRequest build() {
             return new AdManagerAdRequest();
         }

@@ -8,10 +8,12 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
 
 public final class AdManagerAdView extends FrameLayout {
     private AdListener adListener;
     private String adUnitId;
+    private AdSize[] adSizes;
 
     public AdManagerAdView(Context context) {
         super(context);
@@ -27,6 +29,10 @@ public final class AdManagerAdView extends FrameLayout {
 
     public AdListener getAdListener() {
         return adListener;
+    }
+
+    public void setAdSizes(AdSize... sizes) {
+        adSizes = sizes;
     }
 
     public void setAdUnitId(String id) {

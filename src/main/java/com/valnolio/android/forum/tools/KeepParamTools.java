@@ -203,6 +203,14 @@ public class KeepParamTools {
         return isNight;
     }
 
+    /**
+     * Whether list thumbnails are loaded as the rows are shown. Nothing stores a separate choice
+     * (the lists start with it on), so they always are.
+     */
+    public static boolean isAutoLoadImage(Context context) {
+        return true;
+    }
+
 
     /**
      * Display language the lists and titles are shown in: 0 traditional Chinese, 1 simplified

@@ -1,16 +1,16 @@
 package app.home.compose;
 
-import j1.n2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Runs action only if condition holds true when the body runs.
  */
-public final class AdsCollectLambda extends jz.i_2 implements rz.p_2 {
+public final class AdsCollectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int arity;
-    public final rz.a_2 action;
-    public final n2_2 condition;
+    public final kotlin.jvm.functions.Function0 action;
+    public final State condition;
 
-    public AdsCollectLambda(rz.a_2 action, n2_2 condition, hz.c_2 continuation, int arity) {
+    public AdsCollectLambda(kotlin.jvm.functions.Function0 action, State condition, kotlin.coroutines.Continuation continuation, int arity) {
         super(2, continuation);
         this.arity = arity;
         this.action = action;
@@ -18,7 +18,7 @@ public final class AdsCollectLambda extends jz.i_2 implements rz.p_2 {
     }
 
     @Override
-    public final hz.c_2 create(Object value, hz.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // create passes the current arity to the new instance so it keeps its selector.
         switch (arity) {
             case 0:
@@ -35,8 +35,8 @@ public final class AdsCollectLambda extends jz.i_2 implements rz.p_2 {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The scope argument must be a d00.z_2, or the cast throws.
-        AdsCollectLambda lambda = (AdsCollectLambda) this.create((d00.z_2) scope, (hz.c_2) continuation);
-        dz.s_2 unit = dz.s_2.a;
+        AdsCollectLambda lambda = (AdsCollectLambda) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body runs synchronously on a fresh instance, and unit is always returned.
         lambda.invokeSuspend(unit);
         return unit;
@@ -44,12 +44,12 @@ public final class AdsCollectLambda extends jz.i_2 implements rz.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.d_2.G(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // A null condition value throws when unboxed.
         if ((Boolean) this.condition.getValue()) {
             this.action.invoke();
         }
 
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

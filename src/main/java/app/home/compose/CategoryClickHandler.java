@@ -2,9 +2,9 @@ package app.home.compose;
 
 import com.valnolio.android.forum.bean.Category;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class CategoryClickHandler implements Function0 {
     public final int variant;

@@ -3,19 +3,19 @@ package app.compose.fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import jvmsupport.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import functiontypes.Function0;
+import kotlin.jvm.functions.Function0;
 
-import viewmodelextras.EmptyCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Kind 0 gives the view-model store of the lazily held owner. Any other kind gives its creation
  * extras.
  */
-public final class ViewModelOwnerLambda extends LambdaBase implements Function0 {
+public final class ViewModelOwnerLambda extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
 
@@ -34,7 +34,7 @@ public final class ViewModelOwnerLambda extends LambdaBase implements Function0 
             default:
                 ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) ((Lazy) this.owner).getValue();
                 // Owners without a default factory get EmptyCreationExtras instead of failing.
-                return viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
+                return viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
     }
 }

@@ -2,9 +2,9 @@ package app.home.compose;
 
 import java.util.List;
 
-import h0.o_2;
-import h0.p_2;
-import h0.t_2;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NearEndCheck implements Function0 {
     public final int variant;
-    public final t_2 listState;
+    public final LazyListState listState;
     public final boolean preloadEnabled;
 
-    public NearEndCheck(t_2 listState, boolean preloadEnabled, int variant) {
+    public NearEndCheck(LazyListState listState, boolean preloadEnabled, int variant) {
         this.variant = variant;
         this.listState = listState;
         this.preloadEnabled = preloadEnabled;
@@ -27,12 +27,12 @@ public final class NearEndCheck implements Function0 {
     public final Object invoke() {
         switch (variant) {
             case 0: {
-                o_2 layoutInfo = this.listState.g();
-                int totalCount = layoutInfo.n;
-                p_2 lastVisible = (p_2) CollectionsKt.lastOrNull((List) layoutInfo.k);
+                LazyListLayoutInfo layoutInfo = this.listState.getLayoutInfo();
+                int totalCount = layoutInfo.getTotalItemsCount();
+                LazyListItemInfo lastVisible = (LazyListItemInfo) CollectionsKt.lastOrNull((List) layoutInfo.getVisibleItemsInfo());
                 boolean nearEnd = false;
                 // lastOrNull gives null for an empty list, so the index falls back to 0.
-                int lastIndex = lastVisible != null ? lastVisible.a : 0;
+                int lastIndex = lastVisible != null ? lastVisible.getIndex() : 0;
                 // True once the last visible item is within five items of the end.
                 if (this.preloadEnabled) {
                     // E.g. 40 items: 40 - 5 = 35, so last index 35 gives true and 34 gives false.
@@ -46,11 +46,11 @@ public final class NearEndCheck implements Function0 {
                 return nearEnd;
             }
             case 1: {
-                o_2 layoutInfo2 = this.listState.g();
-                int totalCount2 = layoutInfo2.n;
-                p_2 lastVisible2 = (p_2) CollectionsKt.lastOrNull((List) layoutInfo2.k);
+                LazyListLayoutInfo layoutInfo2 = this.listState.getLayoutInfo();
+                int totalCount2 = layoutInfo2.getTotalItemsCount();
+                LazyListItemInfo lastVisible2 = (LazyListItemInfo) CollectionsKt.lastOrNull((List) layoutInfo2.getVisibleItemsInfo());
                 boolean nearEnd2 = false;
-                int lastIndex2 = lastVisible2 != null ? lastVisible2.a : 0;
+                int lastIndex2 = lastVisible2 != null ? lastVisible2.getIndex() : 0;
                 if (this.preloadEnabled) {
                     totalCount2 -= 5;
                     if (lastIndex2 >= totalCount2) {
@@ -60,11 +60,11 @@ public final class NearEndCheck implements Function0 {
                 return nearEnd2;
             }
             case 2: {
-                o_2 layoutInfo3 = this.listState.g();
-                int totalCount3 = layoutInfo3.n;
-                p_2 lastVisible3 = (p_2) CollectionsKt.lastOrNull((List) layoutInfo3.k);
+                LazyListLayoutInfo layoutInfo3 = this.listState.getLayoutInfo();
+                int totalCount3 = layoutInfo3.getTotalItemsCount();
+                LazyListItemInfo lastVisible3 = (LazyListItemInfo) CollectionsKt.lastOrNull((List) layoutInfo3.getVisibleItemsInfo());
                 boolean nearEnd3 = false;
-                int lastIndex3 = lastVisible3 != null ? lastVisible3.a : 0;
+                int lastIndex3 = lastVisible3 != null ? lastVisible3.getIndex() : 0;
                 if (this.preloadEnabled) {
                     totalCount3 -= 5;
                     if (lastIndex3 >= totalCount3) {
@@ -74,11 +74,11 @@ public final class NearEndCheck implements Function0 {
                 return nearEnd3;
             }
             default: {
-                o_2 layoutInfo4 = this.listState.g();
-                int totalCount4 = layoutInfo4.n;
-                p_2 lastVisible4 = (p_2) CollectionsKt.lastOrNull((List) layoutInfo4.k);
+                LazyListLayoutInfo layoutInfo4 = this.listState.getLayoutInfo();
+                int totalCount4 = layoutInfo4.getTotalItemsCount();
+                LazyListItemInfo lastVisible4 = (LazyListItemInfo) CollectionsKt.lastOrNull((List) layoutInfo4.getVisibleItemsInfo());
                 boolean nearEnd4 = false;
-                int lastIndex4 = lastVisible4 != null ? lastVisible4.a : 0;
+                int lastIndex4 = lastVisible4 != null ? lastVisible4.getIndex() : 0;
                 if (this.preloadEnabled) {
                     totalCount4 -= 5;
                     if (lastIndex4 >= totalCount4) {

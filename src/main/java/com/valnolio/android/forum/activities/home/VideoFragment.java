@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.bean.Video;
 import com.valnolio.android.forum.bean.VideoListItem;
@@ -195,7 +196,9 @@ public class VideoFragment extends Fragment implements SwipeRefreshLayout.OnRefr
             }
 
             loading = true;
-            apiV6.getVideosList(categoryId, offset, new LoadUI());
+            Category category = new Category();
+            category.setId(categoryId);
+            apiV6.getVideosList(category, offset, new LoadUI());
 
             // Page 1 is already reported by onResume, so only later pages send their own screen
             // event.
