@@ -19,7 +19,7 @@ class HomeContentFeatureItem(
         // Throws if index is out of range, before anything is drawn.
         val item = items[index]
         SpecialFeatureCard(
-            item = item,
+            feature = item,
             modifier = Modifier.fillMaxWidth(),
             onClick = {
                 context.startActivity(Intent(context, SpecialEventActivity::class.java).apply {

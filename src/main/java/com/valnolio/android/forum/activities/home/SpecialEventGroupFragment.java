@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.valnolio.android.forum.R;
+import com.valnolio.android.forum.activities.special_event.SpecialEventActivity;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.bean.SpecialEventItem;
 import com.valnolio.android.forum.bean.SpecialEventList;
@@ -281,9 +282,9 @@ public class SpecialEventGroupFragment extends Mobile01Fragment implements
             } else if (mSpecialEventList != null) {
                 SpecialEventList.ResponseBean response = mSpecialEventList.getResponse();
 
-                if (response != null && response.getSpecialevent() != null) {
+                if (response != null && response.getSpecialEvent() != null) {
                     // This replaces the whole list. There is no paging here.
-                    list = response.getSpecialevent().getItems();
+                    list = response.getSpecialEvent().getItems();
                 }
             }
 
