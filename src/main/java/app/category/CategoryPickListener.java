@@ -4,20 +4,20 @@ import android.content.SharedPreferences;
 
 import app.utils.CollectionUtils;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.valnolio.android.forum.activities.topiclist.ListingActivity;
 import com.valnolio.android.forum.bean.Category;
 
 import java.util.ArrayList;
 
-import pager.PageListener;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Page listener chosen by switching_field. Branch 0 takes a category list and a ListingActivity.
  * Any other value takes SharedPreferences and a key.
  */
-public final class CategoryPickListener implements PageListener {
+public final class CategoryPickListener implements ViewPager.OnPageChangeListener {
     public final int switching_field;
     public final Object source;
     public final Object target;
@@ -32,7 +32,7 @@ public final class CategoryPickListener implements PageListener {
      * Scroll-state changes are ignored in every branch.
      */
     @Override
-    public final void onStateChanged(int i) {
+    public final void onPageScrollStateChanged(int i) {
         int i2 = this.switching_field;
     }
 
@@ -41,8 +41,8 @@ public final class CategoryPickListener implements PageListener {
         switch (this.switching_field) {
             case 0:
                 ArrayList arrayList = (ArrayList) this.source;
-                if (!CollectionUtils.isEmpty(arrayList)) {
-                    ((ListingActivity) this.target).category = (Category) CollectionUtilsKt.getOrNull(i, arrayList);
+                if (!CollectionUtils.isArrayListEmpty(arrayList)) {
+                    ((ListingActivity) this.target).category = (Category) CollectionsKt.getOrNull(arrayList, i);
                     return;
                 }
                 return;
@@ -60,7 +60,7 @@ public final class CategoryPickListener implements PageListener {
     }
 
     @Override
-    public final void onPageScrolled(int i, float f) {
+    public final void onPageScrolled(int i, float f, int i3) {
         int i2 = this.switching_field;
     }
 }
