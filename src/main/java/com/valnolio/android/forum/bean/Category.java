@@ -277,4 +277,9 @@ public class Category implements Parcelable {
     public void setFid(String fid) {
         this.fid = fid;
     }
+
+    // Gap member: the string resource id a menu header row is marked with ("button_id").
+    public final int getButtonId() {
+        return buttonId;
+    }
 }
