@@ -431,4 +431,11 @@ public class BasicTools {
     public static void initGaScreenNames(Activity activity, String screenName, int tracker) {
         initGaScreenNames(activity, screenName);
     }
+
+    /**
+     * The older screens' event report: the same event EventTools sends (category, action, label).
+     */
+    public static void sendGaEvent(Context context, String category, String action, String label) {
+        EventTools.sendGaEvent(context, category, action, label);
+    }
 }

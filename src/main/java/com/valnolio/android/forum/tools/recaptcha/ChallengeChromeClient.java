@@ -28,7 +28,7 @@ public final class ChallengeChromeClient extends WebChromeClient {
                 String message = consoleMessage.message();
                 String sourceId = consoleMessage.sourceId();
                 int lineNumber = consoleMessage.lineNumber();
-                sx.b_2.b("reCAPTCHA WebView console: %s (%s:%d)", message, sourceId, lineNumber);
+                app.log.Logger2.debug("reCAPTCHA WebView console: %s (%s:%d)", message, sourceId, lineNumber);
                 // Returning true marks the message as handled.
                 return true;
             default:

@@ -564,7 +564,7 @@ public class ShowTimeNewActivity extends AppCompatActivity implements ShowTimeIn
                 for (ExtraImage extra : items) {
                     NewPhoto extraPhoto = new NewPhoto();
                     extraPhoto.setMedium(extra.getImage());
-                    extraPhoto.setOriginal(extra.getImage_hires());
+                    extraPhoto.setOriginal(extra.getImageHires());
                     photos.add(extraPhoto);
                 }
             }

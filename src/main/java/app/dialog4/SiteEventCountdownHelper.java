@@ -1,10 +1,10 @@
 package app.dialog4;
 
 import app.log.Logger2;
-import functions.Consumer2;
-import functions.Mapper;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class SiteEventCountdownHelper implements Mapper, Consumer2 {
+public final class SiteEventCountdownHelper implements Function, Consumer {
     public static final SiteEventCountdownHelper errorLogger = new SiteEventCountdownHelper();
     public static final SiteEventCountdownHelper countdownMapper = new SiteEventCountdownHelper();
 

@@ -11,8 +11,8 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.common.BasicTools;
@@ -160,8 +160,8 @@ public class ShowTimeActivity extends Activity {
                         }
                         // Decodes the image again and recompresses it as JPEG at quality 80 before
                         // writing.
-                        Glide.with(ShowTimeActivity.this.ac).load(link).asBitmap().toBytes(Bitmap.CompressFormat.JPEG, 80).into(new SimpleTarget<byte[]>() {
-                            public void onResourceReady(final byte[] resource, GlideAnimation<? super byte[]> glideAnimation) {
+                        Glide.with(ShowTimeActivity.this.ac).as(byte[].class).load(link).into(new SimpleTarget<byte[]>() {
+                            public void onResourceReady(final byte[] resource, Transition<? super byte[]> glideAnimation) {
                                 // The file write runs off the main thread; type records the
                                 // outcome for the toast in onPostExecute.
                                 new AsyncTask<Void, Void, Void>() {

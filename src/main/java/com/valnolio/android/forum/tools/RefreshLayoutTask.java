@@ -22,7 +22,7 @@ public final class RefreshLayoutTask implements Runnable {
         SwipeRefreshLayout target = this.refreshLayout;
 
         if (command != 0) {
-            target.l();
+            target.setRefreshing(true);
             return;
         }
 

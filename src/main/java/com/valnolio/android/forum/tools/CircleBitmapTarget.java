@@ -5,20 +5,20 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import drawables.CircularBitmapDrawable;
-import imaging.ImageTarget;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * Loads into the view given to the superclass, but shows the rounded result in the second
  * ImageView.
  */
-public final class CircleBitmapTarget extends ImageTarget {
+public final class CircleBitmapTarget extends ImageViewTarget {
 
     public final Activity activity;
     public final ImageView imageView;
 
     public CircleBitmapTarget(ImageView imageView, Activity activity, ImageView imageView2) {
-        super(imageView, 0);
+        super(imageView);
         this.activity = activity;
         this.imageView = imageView2;
     }
@@ -31,20 +31,15 @@ public final class CircleBitmapTarget extends ImageTarget {
 
     }
 
-    @Override
     public final void setBitmap(Bitmap raw) {
         if (this.activity == null || this.imageView == null) {
             return;
         }
 
         Resources res = this.activity.getResources();
-        CircularBitmapDrawable circleDrawable = new CircularBitmapDrawable(res, raw);
-        circleDrawable.circular = true;
-        circleDrawable.applyGravity = true;
+        RoundedBitmapDrawable circleDrawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(res, raw);
         // Half the shorter side, so a 200x120 bitmap gets radius 60.
-        circleDrawable.cornerRadius = Math.min(circleDrawable.bitmapHeight, circleDrawable.bitmapWidth) / 2;
-        circleDrawable.paint.setShader(circleDrawable.bitmapShader);
-        circleDrawable.invalidateSelf();
+        circleDrawable.setCircular(true);
 
         this.imageView.setImageDrawable(circleDrawable);
     }

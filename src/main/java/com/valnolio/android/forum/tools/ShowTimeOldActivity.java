@@ -11,8 +11,8 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.common.BasicTools;
@@ -149,9 +149,9 @@ public class ShowTimeOldActivity extends Activity {
 
 						// The image is fetched again through Glide and re-encoded as JPEG at
 						// quality 80, not copied from the displayed view.
-						Glide.with(activity).load(imageUrl).asBitmap().toBytes(Bitmap.CompressFormat.JPEG, 80).into(new SimpleTarget<byte[]>() {
+						Glide.with(activity).as(byte[].class).load(imageUrl).into(new SimpleTarget<byte[]>() {
 							@Override
-							public void onResourceReady(final byte[] resource, GlideAnimation<? super byte[]> glideAnimation) {
+							public void onResourceReady(final byte[] resource, Transition<? super byte[]> glideAnimation) {
 
 								// The Glide callback runs on the main thread, so the file write is
 								// moved to a background task; onPostExecute maps type to a toast:
