@@ -270,9 +270,26 @@ abstract class ServerState {
         o.addProperty("view_count", num(t, "views"));
         o.addProperty("views", num(t, "views"));
         o.addProperty("cover", "");
-        o.add("photos", counted(new JsonArray()));
+        o.add("photos", counted(photosOf(posts)));
         o.addProperty("ad", false);
         return o;
+    }
+
+    static final java.util.regex.Pattern IMG = java.util.regex.Pattern.compile("<img[^>]*\\ssrc=\"([^\"]+)\"");
+
+    /** The images put in a topic's posts (<img src="...">), in post order, each as medium and original. */
+    JsonArray photosOf(JsonArray posts) {
+        JsonArray photos = new JsonArray();
+        for (JsonElement e : posts) {
+            java.util.regex.Matcher m = IMG.matcher(str(e.getAsJsonObject(), "text"));
+            while (m.find()) {
+                JsonObject photo = new JsonObject();
+                photo.addProperty("medium", abs(m.group(1)));
+                photo.addProperty("original", abs(m.group(1)));
+                photos.add(photo);
+            }
+        }
+        return photos;
     }
 
     /** A headline entry (TopicItem): url, title, time, category and the topic itself. */

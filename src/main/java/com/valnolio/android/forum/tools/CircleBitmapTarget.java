@@ -38,8 +38,9 @@ public final class CircleBitmapTarget extends ImageViewTarget {
 
         Resources res = this.activity.getResources();
         RoundedBitmapDrawable circleDrawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(res, raw);
-        // Half the shorter side, so a 200x120 bitmap gets radius 60.
         circleDrawable.setCircular(true);
+        // Half the shorter side, so a 200x120 bitmap gets radius 60.
+        circleDrawable.invalidateSelf();
 
         this.imageView.setImageDrawable(circleDrawable);
     }
