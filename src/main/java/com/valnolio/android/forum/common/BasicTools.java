@@ -466,4 +466,11 @@ public class BasicTools {
             e.printStackTrace();
         }
     }
+
+    /**
+     * The older screens' event report: the same event EventTools sends (category, action, label).
+     */
+    public static void sendGaEvent(Context context, String category, String action, String label) {
+        EventTools.sendGaEvent(context, category, action, label);
+    }
 }
