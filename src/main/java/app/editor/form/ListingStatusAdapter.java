@@ -9,29 +9,30 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.libraries.places.internal.a20;
+import java.util.LinkedHashMap;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.AppConfig;
 
 import java.util.ArrayList;
 
 /**
- * Dropdown adapter whose labels are the keys of valueMap. The values "apartment", "suite",
- * "studio" and "room" are what each label maps to.
+ * Dropdown adapter for a listing's status. Each map's first label maps to "true" and its second to
+ * "false". The labels differ between sale and rent.
  */
-public final class RoomTypeAdapter extends ArrayAdapter {
+public final class ListingStatusAdapter extends ArrayAdapter {
 
-    public static final a20 valueMap;
+    public static final LinkedHashMap rentStatusMap;
+    public static final LinkedHashMap saleStatusMap;
     public final LayoutInflater inflater;
     public final ArrayList items;
     public int textColor;
 
-    public RoomTypeAdapter(FragmentActivity context) {
+    public ListingStatusAdapter(FragmentActivity context, String listingType) {
         super(context, R.layout.forum_dropdown_item);
         this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
-        // items copies the keys once, in the order keySet returns them. Later changes to valueMap
-        // are not reflected.
-        this.items = new ArrayList(this.valueMap.keySet());
+        // Only listingType "sale" picks saleStatusMap. Any other value, including null, picks
+        // rentStatusMap, because "sale".equals accepts null.
+        this.items = new ArrayList(("sale".equals(listingType) ? saleStatusMap : rentStatusMap).keySet());
         // Holds a colour resource id only until the next line replaces it with the resolved
         // colour.
         this.textColor = AppConfig.isThemeBlack(context) ? R.color.mockup_black_font_title : R.color.mockup_light_font_title;
@@ -77,11 +78,13 @@ public final class RoomTypeAdapter extends ArrayAdapter {
     }
 
     static {
-        a20 map = new a20(2);
-        map.put("整層住家", "apartment");
-        map.put("獨立套房", "suite");
-        map.put("分租套房", "studio");
-        map.put("雅房", "room");
-        valueMap = map;
+        LinkedHashMap map1 = new LinkedHashMap(3);
+        map1.put("未租出", "true");
+        map1.put("已出租", "false");
+        rentStatusMap = map1;
+        LinkedHashMap map = new LinkedHashMap(4);
+        map.put("未售出", "true");
+        map.put("已出售", "false");
+        saleStatusMap = map;
     }
 }

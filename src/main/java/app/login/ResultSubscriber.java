@@ -4,11 +4,11 @@ import com.valnolio.android.forum.bean.DefaultMetaBean;
 
 import app.api.helper.ApiHelper;
 
-import app.rx.BaseSubscriber;
+import subscribers.BaseSubscriber;
 
-import g00.w0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import rz.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every variant behaves the same. A thrown error or a non-200 status publishes ErrorState, and
@@ -18,10 +18,10 @@ public final class ResultSubscriber extends BaseSubscriber {
 
     public final int variant;
     public final LoginViewModel viewModel;
-    public final a_2 onSuccess;
+    public final Function0 onSuccess;
 
     // Constructor
-    public ResultSubscriber(LoginViewModel viewModel, a_2 onSuccess, int variant) {
+    public ResultSubscriber(LoginViewModel viewModel, Function0 onSuccess, int variant) {
         super(1);
         this.variant = variant;
         this.viewModel = viewModel;
@@ -48,19 +48,19 @@ public final class ResultSubscriber extends BaseSubscriber {
         switch (this.variant) {
             case 0: {
                 err.printStackTrace();
-                w0_2 m = viewModel.inputState;
+                MutableStateFlow m = viewModel.inputState;
                 // A thrown error carries no text to the state, so its message is null.
                 ErrorState errState = new ErrorState(null);
                 m.getClass();
-                m.k(null, errState);
+                m.setValue(errState);
                 return;
             }
             default: {
                 err.printStackTrace();
-                w0_2 m = viewModel.inputState;
+                MutableStateFlow m = viewModel.inputState;
                 ErrorState errState = new ErrorState(null);
                 m.getClass();
-                m.k(null, errState);
+                m.setValue(errState);
                 return;
             }
         }
@@ -77,18 +77,18 @@ public final class ResultSubscriber extends BaseSubscriber {
                 // Only status 200 counts as success. Any other code publishes the description from
                 // the meta as the error message.
                 if (code == 200) {
-                    w0_2 m2 = viewModel2.inputState;
+                    MutableStateFlow m2 = viewModel2.inputState;
                     SuccessState successState = new SuccessState();
                     m2.getClass();
                     // The state is set before onSuccess is invoked.
-                    m2.k(null, successState);
+                    m2.setValue(successState);
                     onSuccess.invoke();
                 } else {
                     String msg = ApiHelper.getMetaDescription(meta);
-                    w0_2 m3 = viewModel2.inputState;
+                    MutableStateFlow m3 = viewModel2.inputState;
                     ErrorState errState = new ErrorState(msg);
                     m3.getClass();
-                    m3.k(null, errState);
+                    m3.setValue(errState);
                 }
                 return;
             }
@@ -98,17 +98,17 @@ public final class ResultSubscriber extends BaseSubscriber {
                 int code = ApiHelper.getMetaStatusCode(meta);
                 LoginViewModel viewModel2 = viewModel;
                 if (code == 200) {
-                    w0_2 m2 = viewModel2.inputState;
+                    MutableStateFlow m2 = viewModel2.inputState;
                     SuccessState successState = new SuccessState();
                     m2.getClass();
-                    m2.k(null, successState);
+                    m2.setValue(successState);
                     onSuccess.invoke();
                 } else {
                     String msg = ApiHelper.getMetaDescription(meta);
-                    w0_2 m3 = viewModel2.inputState;
+                    MutableStateFlow m3 = viewModel2.inputState;
                     ErrorState errState = new ErrorState(msg);
                     m3.getClass();
-                    m3.k(null, errState);
+                    m3.setValue(errState);
                 }
                 return;
             }

@@ -9,30 +9,29 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.libraries.places.internal.a20;
+import java.util.LinkedHashMap;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.AppConfig;
 
 import java.util.ArrayList;
 
 /**
- * Dropdown adapter for a listing's status. Each map's first label maps to "true" and its second to
- * "false". The labels differ between sale and rent.
+ * Dropdown adapter whose labels are the keys of valueMap. The values "0", "1" and "2" are what
+ * each label maps to.
  */
-public final class ListingStatusAdapter extends ArrayAdapter {
+public final class ParkingAdapter extends ArrayAdapter {
 
-    public static final a20 rentStatusMap;
-    public static final a20 saleStatusMap;
+    public static final LinkedHashMap valueMap;
     public final LayoutInflater inflater;
     public final ArrayList items;
     public int textColor;
 
-    public ListingStatusAdapter(FragmentActivity context, String listingType) {
+    public ParkingAdapter(FragmentActivity context) {
         super(context, R.layout.forum_dropdown_item);
         this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
-        // Only listingType "sale" picks saleStatusMap. Any other value, including null, picks
-        // rentStatusMap, because "sale".equals accepts null.
-        this.items = new ArrayList(("sale".equals(listingType) ? saleStatusMap : rentStatusMap).keySet());
+        // items copies the keys once, in the order keySet returns them. Later changes to valueMap
+        // are not reflected.
+        this.items = new ArrayList(this.valueMap.keySet());
         // Holds a colour resource id only until the next line replaces it with the resolved
         // colour.
         this.textColor = AppConfig.isThemeBlack(context) ? R.color.mockup_black_font_title : R.color.mockup_light_font_title;
@@ -78,13 +77,10 @@ public final class ListingStatusAdapter extends ArrayAdapter {
     }
 
     static {
-        a20 map1 = new a20(3);
-        map1.put("未租出", "true");
-        map1.put("已出租", "false");
-        rentStatusMap = map1;
-        a20 map = new a20(4);
-        map.put("未售出", "true");
-        map.put("已出售", "false");
-        saleStatusMap = map;
+        LinkedHashMap map = new LinkedHashMap(1);
+        map.put("無車位", "0");
+        map.put("有一個", "1");
+        map.put("有兩個或以上", "2");
+        valueMap = map;
     }
 }

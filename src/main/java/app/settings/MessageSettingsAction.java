@@ -16,10 +16,10 @@ import androidx.compose.runtime.MutableState;
 public final class MessageSettingsAction implements kotlin.jvm.functions.Function0 {
     // Selects which state update this instance performs.
     public final int $action;
-    public final a1_2 $selected;
-    public final a1_2 $descriptionRes;
+    public final MutableState $selected;
+    public final MutableState $descriptionRes;
 
-    public MessageSettingsAction(a1_2 mutableState, a1_2 mutableState2, int i) {
+    public MessageSettingsAction(MutableState mutableState, MutableState mutableState2, int i) {
         this.$action = i;
         this.$selected = mutableState;
         this.$descriptionRes = mutableState2;
@@ -64,41 +64,41 @@ public final class MessageSettingsAction implements kotlin.jvm.functions.Functio
      * Each select method sets the message state first, then its matching description resource id.
      */
     private Object selectEdit() {
-        a1_2 mutableState = this.$selected;
+        MutableState mutableState = this.$selected;
         mutableState.setValue(EditMessageState.INSTANCE);
-        a1_2 mutableState2 = this.$descriptionRes;
+        MutableState mutableState2 = this.$descriptionRes;
         mutableState2.setValue(Integer.valueOf(R.string.edit_messages_description));
         return kotlin.Unit.INSTANCE;
     }
 
     private Object selectReply() {
-        a1_2 mutableState = this.$selected;
+        MutableState mutableState = this.$selected;
         mutableState.setValue(ReplyMessageState.INSTANCE);
-        a1_2 mutableState2 = this.$descriptionRes;
+        MutableState mutableState2 = this.$descriptionRes;
         mutableState2.setValue(Integer.valueOf(R.string.reply_messages_description));
         return kotlin.Unit.INSTANCE;
     }
 
     private Object selectRevoke() {
-        a1_2 mutableState = this.$selected;
+        MutableState mutableState = this.$selected;
         mutableState.setValue(RevokeMessageState.INSTANCE);
-        a1_2 mutableState2 = this.$descriptionRes;
+        MutableState mutableState2 = this.$descriptionRes;
         mutableState2.setValue(Integer.valueOf(R.string.revoke_messages_description));
         return kotlin.Unit.INSTANCE;
     }
 
     private Object selectReport() {
-        a1_2 mutableState = this.$selected;
+        MutableState mutableState = this.$selected;
         mutableState.setValue(ReportMessageState.INSTANCE);
-        a1_2 mutableState2 = this.$descriptionRes;
+        MutableState mutableState2 = this.$descriptionRes;
         mutableState2.setValue(Integer.valueOf(R.string.report_messages_description));
         return kotlin.Unit.INSTANCE;
     }
 
     private Object selectDelete() {
-        a1_2 mutableState = this.$selected;
+        MutableState mutableState = this.$selected;
         mutableState.setValue(DeleteMessageState.INSTANCE);
-        a1_2 mutableState2 = this.$descriptionRes;
+        MutableState mutableState2 = this.$descriptionRes;
         mutableState2.setValue(Integer.valueOf(R.string.delete_messages_description));
         return kotlin.Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import c7.ItemHolder;
+import recycler.ItemHolder;
 
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.AppConfig;

@@ -9,24 +9,24 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.libraries.places.internal.a20;
+import java.util.LinkedHashMap;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.AppConfig;
 
 import java.util.ArrayList;
 
 /**
- * Dropdown adapter whose labels are the keys of valueMap. The values "0", "1" and "2" are what
- * each label maps to.
+ * Dropdown adapter whose labels are the keys of valueMap. The values "apartment", "suite",
+ * "studio" and "room" are what each label maps to.
  */
-public final class ParkingAdapter extends ArrayAdapter {
+public final class RoomTypeAdapter extends ArrayAdapter {
 
-    public static final a20 valueMap;
+    public static final LinkedHashMap valueMap;
     public final LayoutInflater inflater;
     public final ArrayList items;
     public int textColor;
 
-    public ParkingAdapter(FragmentActivity context) {
+    public RoomTypeAdapter(FragmentActivity context) {
         super(context, R.layout.forum_dropdown_item);
         this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
         // items copies the keys once, in the order keySet returns them. Later changes to valueMap
@@ -77,10 +77,11 @@ public final class ParkingAdapter extends ArrayAdapter {
     }
 
     static {
-        a20 map = new a20(1);
-        map.put("無車位", "0");
-        map.put("有一個", "1");
-        map.put("有兩個或以上", "2");
+        LinkedHashMap map = new LinkedHashMap(2);
+        map.put("整層住家", "apartment");
+        map.put("獨立套房", "suite");
+        map.put("分租套房", "studio");
+        map.put("雅房", "room");
         valueMap = map;
     }
 }

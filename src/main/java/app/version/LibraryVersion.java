@@ -42,6 +42,6 @@ public final class LibraryVersion {
         sb.append("LibraryVersion{libraryName=");
         sb.append(this.libraryName);
         sb.append(", version=");
-        return HashCombiner.u(sb, this.version, "}");
+        return HashCombiner.concat(sb, this.version, "}");
     }
 }

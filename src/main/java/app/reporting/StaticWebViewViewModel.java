@@ -4,14 +4,12 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import collections.IdleState;
-import collections.MapBuildersKt;
+import kotlin.collections.MapsKt;
 
-import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
-
-import resources.StringResUtils;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +19,7 @@ import java.util.Map;
  */
 public final class StaticWebViewViewModel extends AndroidViewModel {
     public final MutableStateFlow mutableUiState;
-    public final ReadOnlyStateFlow uiState;
+    public final StateFlow uiState;
 
     /**
      * SettingsStaticWebViewModel.
@@ -32,9 +30,9 @@ public final class StaticWebViewViewModel extends AndroidViewModel {
         super(application);
         // The state starts with an empty title, an empty url and IdleState.EMPTY headers until
         // loadPage is called.
-        MutableStateFlow stateFlow = FlowFactoryKt.createStateFlow(new StaticWebViewUiState("", "", IdleState.EMPTY));
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new StaticWebViewUiState("", "", MapsKt.emptyMap()));
         this.mutableUiState = stateFlow;
-        this.uiState = new ReadOnlyStateFlow(stateFlow);
+        this.uiState = FlowKt.asStateFlow(stateFlow);
     }
 
     /**
@@ -49,12 +47,12 @@ public final class StaticWebViewViewModel extends AndroidViewModel {
         Map headersMap;
         // The title is resolved once, outside the loop, so retries do not look up the resource
         // again.
-        String string = StringResUtils.getString(getApplication(), titleResId);
+        String string = getApplication().getString(titleResId);
         // Each successful compare-and-set replaces the whole state. The previous value is only
         // used to detect concurrent writes.
         do {
             value = mutableUiState.getValue();
-            headersMap = MapBuildersKt.toMap(hashMap); // Clone headers
+            headersMap = MapsKt.toMap(hashMap); // Clone headers
         } while (!mutableUiState.compareAndSet(value, new StaticWebViewUiState(string, str, headersMap)));
     }
 }

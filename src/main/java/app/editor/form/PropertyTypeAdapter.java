@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.libraries.places.internal.a20;
+import java.util.LinkedHashMap;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.AppConfig;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public final class PropertyTypeAdapter extends ArrayAdapter {
 
-    public static final a20 valueMap;
+    public static final LinkedHashMap valueMap;
     public final LayoutInflater inflater;
     public final ArrayList items;
     public int textColor;
@@ -77,7 +77,7 @@ public final class PropertyTypeAdapter extends ArrayAdapter {
     }
 
     static {
-        a20 map = new a20(5);
+        LinkedHashMap map = new LinkedHashMap(5);
         map.put("公寓", "apartment");
         map.put("電梯大樓", "elevator");
         map.put("透天厝", "house");

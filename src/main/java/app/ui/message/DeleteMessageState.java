@@ -1,0 +1,13 @@
+package app.ui.message;
+
+/**
+ * Gap class: the "delete" message action that MessageSettingsAction selects, together with the
+ * delete_messages_description text.
+ */
+public final class DeleteMessageState {
+
+    public static final DeleteMessageState INSTANCE = new DeleteMessageState();
+
+    private DeleteMessageState() {
+    }
+}

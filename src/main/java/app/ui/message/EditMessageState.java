@@ -1,0 +1,13 @@
+package app.ui.message;
+
+/**
+ * Gap class: the "edit" message action that MessageSettingsAction selects, together with the
+ * edit_messages_description text.
+ */
+public final class EditMessageState {
+
+    public static final EditMessageState INSTANCE = new EditMessageState();
+
+    private EditMessageState() {
+    }
+}
