@@ -1,13 +1,13 @@
 package app.settings;
 
-import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import pager.DefaultPageState;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * On each invoke, launches a new LaunchedBlock coroutine in scope for the given page index and
@@ -17,10 +17,10 @@ import pager.DefaultPageState;
 public final class LaunchAction implements Function0 {
     public final int variant;
     public final CoroutineScope scope;
-    public final DefaultPageState state;
+    public final PagerState state;
     public final int index;
 
-    public LaunchAction(CoroutineScope scope, DefaultPageState state, int index, int variant) {
+    public LaunchAction(CoroutineScope scope, PagerState state, int index, int variant) {
         this.variant = variant;
         this.scope = scope;
         this.state = state;
@@ -32,11 +32,11 @@ public final class LaunchAction implements Function0 {
         switch (variant) {
             case 0:
                 LaunchedBlock block = new LaunchedBlock(state, index, null, 0);
-                BuildersKt.launch(scope, null, null, block, 3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
                 break;
             default:
                 LaunchedBlock block2 = new LaunchedBlock(state, index, null, 3);
-                BuildersKt.launch(scope, null, null, block2, 3);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block2);
                 break;
         }
         return Unit.INSTANCE;
