@@ -31,18 +31,18 @@ public final class ProgressLambda implements Function0 {
             case 1:
                 return Boolean.valueOf(((Number) source.getValue()).floatValue() > 0.0f);
             case 2:
-                return new j1.g1_2(((AppSettingsUiState) source.getValue()).fontSize);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(((AppSettingsUiState) source.getValue()).fontSize);
             case 3:
-                return j1.s_2.t(((AppSettingsUiState) source.getValue()).isNightMode);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(((AppSettingsUiState) source.getValue()).isNightMode, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 4:
             default:
                 // Kind 4 and any kind not listed report the list size.
                 return Integer.valueOf(((List) source.getValue()).size());
             case 5:
-                return new f2.b_2(((f2.b_2) source.getValue()).a);
+                return (androidx.compose.ui.geometry.Offset) source.getValue();
             case 6:
-                x.m_2 spec = z0.r0_2.a;
-                return new f2.b_2(((f2.b_2) source.getValue()).a);
+                androidx.compose.animation.core.SpringSpec spec = androidx.compose.foundation.text.selection.SelectionMagnifierKt.getMagnifierSpringSpec();
+                return (androidx.compose.ui.geometry.Offset) source.getValue();
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.forum;
 
-import app.forum.mapping.Point2;
-import checks.Intrinsics;
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import runtime.MutableState;
-import text.TextFieldStateHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Stores each new text field state, then reports the text to onChange only when it differs from
@@ -30,27 +30,27 @@ public final class TextChangeListener implements Function1 {
             case 0:
                 // The state is updated before the callback, so onChange already sees the new
                 // holder in textState.
-                this.textState.setValue((TextFieldStateHolder) obj);
-                Point2 point20 = ((TextFieldStateHolder) obj).state;
+                this.textState.setValue((TextFieldValue) obj);
+                AnnotatedString point20 = ((TextFieldValue) obj).getAnnotatedString();
                 // The comparison is against the value captured at construction, not the previous
                 // text. Every edit that differs from it fires onChange, even when the text
                 // repeats.
-                if (!Intrinsics.areEqual(point20.text, this.initialValue)) {
-                    this.onChange.invoke(point20.text);
+                if (!Intrinsics.areEqual(point20.getText(), this.initialValue)) {
+                    this.onChange.invoke(point20.getText());
                 }
                 return Unit.INSTANCE;
             case 1:
-                this.textState.setValue((TextFieldStateHolder) obj);
-                Point2 point2 = ((TextFieldStateHolder) obj).state;
-                if (!Intrinsics.areEqual(point2.text, this.initialValue)) {
-                    this.onChange.invoke(point2.text);
+                this.textState.setValue((TextFieldValue) obj);
+                AnnotatedString point2 = ((TextFieldValue) obj).getAnnotatedString();
+                if (!Intrinsics.areEqual(point2.getText(), this.initialValue)) {
+                    this.onChange.invoke(point2.getText());
                 }
                 return Unit.INSTANCE;
             default:
-                this.textState.setValue((TextFieldStateHolder) obj);
-                Point2 point22 = ((TextFieldStateHolder) obj).state;
-                if (!Intrinsics.areEqual(point22.text, this.initialValue)) {
-                    this.onChange.invoke(point22.text);
+                this.textState.setValue((TextFieldValue) obj);
+                AnnotatedString point22 = ((TextFieldValue) obj).getAnnotatedString();
+                if (!Intrinsics.areEqual(point22.getText(), this.initialValue)) {
+                    this.onChange.invoke(point22.getText());
                 }
                 return Unit.INSTANCE;
         }

@@ -9,8 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableFloatState;
-import runtime.MutableIntValue;
-import runtime.ValueState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -21,20 +21,20 @@ import java.util.List;
 public final class SelectCategoryAction implements Function0 {
     public final int mode;
     public final int fallbackIndex;
-    public final MutableIntValue indexState;
+    public final MutableIntState indexState;
     public final Parcelable category;
-    public final ValueState listState;
-    public final MutableFloatValue scrollState;
+    public final MutableState listState;
+    public final MutableFloatState scrollState;
 
     /**
      * Mode 1. Here the category and listState slots hold int states, and invoke casts them back to
      * MutableIntValue.
      */
-    public SelectCategoryAction(int fallbackIndex, MutableIntValue indexState, MutableIntValue category, MutableIntValue listState, MutableFloatValue scrollState) {
+    public SelectCategoryAction(int fallbackIndex, MutableIntState indexState, MutableIntState category, MutableIntState listState, MutableFloatState scrollState) {
         this.mode = 1;
         this.fallbackIndex = fallbackIndex;
         this.indexState = indexState;
-        this.category = category;
+        this.category = (Parcelable) category;
         this.listState = listState;
         this.scrollState = scrollState;
     }
@@ -61,15 +61,15 @@ public final class SelectCategoryAction implements Function0 {
                     // them aligned.
                     int index = this.fallbackIndex;
                     this.indexState.setIntValue(index);
-                    ((MutableIntValue) this.category).setIntValue(index);
-                    ((MutableIntValue) this.listState).setIntValue(index);
+                    ((MutableIntState) this.category).setIntValue(index);
+                    ((MutableIntState) this.listState).setIntValue(index);
                     this.scrollState.setFloatValue(0.0f);
                     return Unit.INSTANCE;
                 }
         }
     }
 
-    public SelectCategoryAction(Category category, int fallbackIndex, ValueState listState, MutableIntValue indexState, MutableFloatValue scrollState) {
+    public SelectCategoryAction(Category category, int fallbackIndex, MutableState listState, MutableIntState indexState, MutableFloatState scrollState) {
         this.mode = 0;
         this.category = category;
         this.fallbackIndex = fallbackIndex;

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.compose.runtime.MutableState;
-import j1.f1_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function0;
 public final class SwipeDismissTouchListener implements View.OnTouchListener {
     public final int mode;
     public final float slop;
-    public final a_2 onSwipe;
-    public final f1_2 startX;
-    public final f1_2 startY;
-    public final a1_2 swiping;
+    public final Function0 onSwipe;
+    public final MutableFloatState startX;
+    public final MutableFloatState startY;
+    public final MutableState swiping;
 
-    public SwipeDismissTouchListener(float f, a_2 function0, f1_2 mutableFloatState, f1_2 mutableFloatState2, a1_2 mutableState, int i11) {
+    public SwipeDismissTouchListener(float f, Function0 function0, MutableFloatState mutableFloatState, MutableFloatState mutableFloatState2, MutableState mutableState, int i11) {
         this.mode = i11;
         this.slop = f;
         this.onSwipe = function0;
@@ -35,9 +35,9 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
         switch (this.mode) {
             case 0:
                 int actionMasked = motionEvent.getActionMasked();
-                f1_2 mutableFloatState = this.startX;
-                f1_2 mutableFloatState2 = this.startY;
-                a1_2 mutableState = this.swiping;
+                MutableFloatState mutableFloatState = this.startX;
+                MutableFloatState mutableFloatState2 = this.startY;
+                MutableState mutableState = this.swiping;
                 boolean z = false;
                 // Action 0 (DOWN) records the start and arms the gesture. Actions 1 (UP) and 3
                 // (CANCEL) fall through to the disarm below. Any other action is ignored.
@@ -50,8 +50,8 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
                                 // dx is signed, so only a rightward drag can fire. With slop 10:
                                 // dx 30, dy 10 fires (30 > 10 and 30 > 20). dx 30, dy 20 does
                                 // nothing yet (30 is not > 40). dy 31 disarms.
-                                float x11 = motionEvent.getX() - mutableFloatState.i();
-                                float abs = Math.abs(motionEvent.getY() - mutableFloatState2.i());
+                                float x11 = motionEvent.getX() - mutableFloatState.getFloatValue();
+                                float abs = Math.abs(motionEvent.getY() - mutableFloatState2.getFloatValue());
                                 // a mostly vertical move cancels, a clearly horizontal one past the slop fires
                                 if (abs > Math.abs(x11)) {
                                     mutableState.setValue(Boolean.FALSE);
@@ -72,23 +72,23 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
                 } else {
                     // The start is written before the flag is armed, so a later move never reads a
                     // stale origin.
-                    mutableFloatState.j(motionEvent.getX());
-                    mutableFloatState2.j(motionEvent.getY());
+                    mutableFloatState.setFloatValue(motionEvent.getX());
+                    mutableFloatState2.setFloatValue(motionEvent.getY());
                     mutableState.setValue(Boolean.TRUE);
                 }
                 return z;
             default:
                 int actionMasked2 = motionEvent.getActionMasked();
-                f1_2 mutableFloatState3 = this.startX;
-                f1_2 mutableFloatState4 = this.startY;
-                a1_2 mutableState2 = this.swiping;
+                MutableFloatState mutableFloatState3 = this.startX;
+                MutableFloatState mutableFloatState4 = this.startY;
+                MutableState mutableState2 = this.swiping;
                 boolean z2 = false;
                 if (actionMasked2 != 0) {
                     if (actionMasked2 != 1) {
                         if (actionMasked2 == 2) {
                             if (((Boolean) mutableState2.getValue()).booleanValue()) {
-                                float x12 = motionEvent.getX() - mutableFloatState3.i();
-                                float abs2 = Math.abs(motionEvent.getY() - mutableFloatState4.i());
+                                float x12 = motionEvent.getX() - mutableFloatState3.getFloatValue();
+                                float abs2 = Math.abs(motionEvent.getY() - mutableFloatState4.getFloatValue());
                                 if (abs2 > Math.abs(x12)) {
                                     mutableState2.setValue(Boolean.FALSE);
                                 } else if (x12 > this.slop && x12 > abs2 * 2.0f) {
@@ -104,8 +104,8 @@ public final class SwipeDismissTouchListener implements View.OnTouchListener {
                     }
                     mutableState2.setValue(Boolean.FALSE);
                 } else {
-                    mutableFloatState3.j(motionEvent.getX());
-                    mutableFloatState4.j(motionEvent.getY());
+                    mutableFloatState3.setFloatValue(motionEvent.getX());
+                    mutableFloatState4.setFloatValue(motionEvent.getY());
                     mutableState2.setValue(Boolean.TRUE);
                 }
                 return z2;

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function1;
  * to 5 take w2.w_2, 6 takes digits only, and any other n takes z0.w_2. A wrong type throws
  * ClassCastException.
  */
-public final class StateSetter implements l_2 {
+public final class StateSetter implements Function1 {
     public final int n;
-    public final a1_2 state;
+    public final MutableState state;
 
-    public StateSetter(a1_2 state, int n) {
+    public StateSetter(MutableState state, int n) {
         this.n = n;
         this.state = state;
     }
@@ -38,17 +38,17 @@ public final class StateSetter implements l_2 {
                 this.state.setValue(input);
                 break;
             case 3: {
-                w2.w_2 fieldValue = (w2.w_2)object;
+                androidx.compose.ui.layout.LayoutCoordinates fieldValue = (androidx.compose.ui.layout.LayoutCoordinates)object;
                 this.state.setValue(fieldValue);
                 break;
             }
             case 4: {
-                w2.w_2 fieldValue = (w2.w_2)object;
+                androidx.compose.ui.layout.LayoutCoordinates fieldValue = (androidx.compose.ui.layout.LayoutCoordinates)object;
                 this.state.setValue(fieldValue);
                 break;
             }
             case 5: {
-                w2.w_2 fieldValue = (w2.w_2)object;
+                androidx.compose.ui.layout.LayoutCoordinates fieldValue = (androidx.compose.ui.layout.LayoutCoordinates)object;
                 this.state.setValue(fieldValue);
                 break;
             }
@@ -71,10 +71,10 @@ public final class StateSetter implements l_2 {
                 this.state.setValue(digits);
                 break;
             default:
-                z0.w_2 other = (z0.w_2)object;
+                androidx.compose.foundation.text.selection.Selection other = (androidx.compose.foundation.text.selection.Selection)object;
                 this.state.setValue(other);
         }
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -2,25 +2,25 @@ package app.forum.category;
 
 import android.content.Context;
 
-import com.bumptech.glide.f_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import geometry.TimeoutMillis;
+import androidx.compose.ui.geometry.Offset;
 
 import java.util.List;
 
-import pointer.PointerChange;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import androidx.compose.runtime.MutableFloatState;
-import runtime.MutableIntValue;
-import runtime.ValueState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import app.ui.topics.SuccessState;
 
-import util.MathUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Turns horizontal drag deltas into index changes. Mode 0 reorders by swapping neighbours. Mode 1
@@ -30,12 +30,12 @@ public final class DragScrollHandler implements Function2 {
     public final int mode;
     public final Context view;
     public final Object source;
-    public final MutableFloatValue amount;
-    public final MutableFloatValue listWidth;
-    public final MutableIntValue targetIndex;
-    public final ValueState variableComposer;
+    public final MutableFloatState amount;
+    public final MutableFloatState listWidth;
+    public final MutableIntState targetIndex;
+    public final MutableState variableComposer;
 
-    public DragScrollHandler(Context view, SuccessState source, MutableFloatValue amount, MutableFloatValue listWidth, MutableIntValue targetIndex, MutableIntValue variableComposer) {
+    public DragScrollHandler(Context view, SuccessState source, MutableFloatState amount, MutableFloatState listWidth, MutableIntState targetIndex, MutableIntState variableComposer) {
         this.mode = 1;
         this.view = view;
         this.source = source;
@@ -50,20 +50,20 @@ public final class DragScrollHandler implements Function2 {
         switch (this.mode) {
             case 0:
                 {
-                    PointerChange change = (PointerChange) obj;
-                    long delta = ((TimeoutMillis) obj2).value;
+                    PointerInputChange change = (PointerInputChange) obj;
+                    long delta = ((Offset) obj2).getPackedValue();
                     Function2 onDragToSwap = (Function2) this.source;
                     // Consumed before any early return, so the event is taken even when no item is
                     // selected.
                     change.consume();
-                    MutableIntValue selectedIndex = this.targetIndex;
+                    MutableIntState selectedIndex = this.targetIndex;
                     // -1 means no item is being dragged, and the offset is then left untouched.
                     if (selectedIndex.getIntValue() != -1) {
-                        MutableFloatValue dragOffset = this.amount;
+                        MutableFloatState dragOffset = this.amount;
                         float current = dragOffset.getFloatValue();
                         // The low 32 bits of the packed value hold the float delta.
                         dragOffset.setFloatValue(Float.intBitsToFloat((int) (delta & 0xffffffffL)) + current);
-                        MutableFloatValue tabWidth = this.listWidth;
+                        MutableFloatState tabWidth = this.listWidth;
                         float px;
                         if (tabWidth.getFloatValue() > 0.0F) {
                             px = tabWidth.getFloatValue();
@@ -76,7 +76,7 @@ public final class DragScrollHandler implements Function2 {
                         // step, so the offset stays centred on the new slot. With px=100 and
                         // offset 260, two swaps run and the offset ends at 60. At either bound the
                         // loop stops and the offset keeps accumulating.
-                        while (dragOffset.getFloatValue() >= half && selectedIndex.getIntValue() < f_2.A((List) this.variableComposer.getValue())) {
+                        while (dragOffset.getFloatValue() >= half && selectedIndex.getIntValue() < CollectionsKt.getLastIndex((List) this.variableComposer.getValue())) {
                             onDragToSwap.invoke(selectedIndex.getIntValue(), selectedIndex.getIntValue() + 1);
                             selectedIndex.setIntValue(selectedIndex.getIntValue() + 1);
                             dragOffset.setFloatValue(dragOffset.getFloatValue() - px);
@@ -93,21 +93,21 @@ public final class DragScrollHandler implements Function2 {
                 }
             default:
                 {
-                    PointerChange change = (PointerChange) obj;
-                    long delta = ((TimeoutMillis) obj2).value;
-                    MutableIntValue sharedIndex = (MutableIntValue) this.variableComposer;
+                    PointerInputChange change = (PointerInputChange) obj;
+                    long delta = ((Offset) obj2).getPackedValue();
+                    MutableIntState sharedIndex = (MutableIntState) this.variableComposer;
                     change.consume();
                     // Unlike mode 0, the offset is never reduced. It is the total drag since
                     // start, measured from targetIndex.
-                    MutableFloatValue dragOffset = this.amount;
+                    MutableFloatState dragOffset = this.amount;
                     float current = dragOffset.getFloatValue();
                     dragOffset.setFloatValue(Float.intBitsToFloat((int) (delta & 0xffffffffL)) + current);
-                    MutableFloatValue itemWidth = this.listWidth;
+                    MutableFloatState itemWidth = this.listWidth;
                     float px = itemWidth.getFloatValue() > 0.0F ? itemWidth.getFloatValue() : view.getResources().getDisplayMetrics().density * 56.0F;
                     // The cast truncates toward zero, so only whole steps count. With px=100, an
                     // offset of 150 gives 1 and -150 gives -1.
                     int shift = (int) (dragOffset.getFloatValue() / px);
-                    int target = MathUtils.clamp(this.targetIndex.getIntValue() + shift, 0, ((List) ((SuccessState) this.source).items).size() - 1);
+                    int target = RangesKt.coerceIn(this.targetIndex.getIntValue() + shift, 0, ((List) ((SuccessState) this.source).items).size() - 1);
                     // The shared state is written only on a real change, which avoids needless
                     // invalidation.
                     if (target != sharedIndex.getIntValue()) {
@@ -118,7 +118,7 @@ public final class DragScrollHandler implements Function2 {
         }
     }
 
-    public DragScrollHandler(Context view, Function2 onDragToSwap, MutableIntValue selectedIndex, MutableFloatValue scrollOffset, MutableFloatValue tabWidth, ValueState categories) {
+    public DragScrollHandler(Context view, Function2 onDragToSwap, MutableIntState selectedIndex, MutableFloatState scrollOffset, MutableFloatState tabWidth, MutableState categories) {
         this.mode = 0;
         this.view = view;
         this.source = onDragToSwap;

@@ -3,12 +3,12 @@ package app.composables.ads;
 import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
-import j1.f1_2;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import t2.PointerInputChange;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 
 /**
  * Adds positive drag steps to the shared offset and fires once the offset exceeds the threshold.
@@ -17,10 +17,10 @@ import t2.PointerInputChange;
 public final class ThresholdDragHandler implements Function2 {
     public final float $threshold;
     public final Function0 $onReached;
-    public final a1_2 $triggered;
-    public final f1_2 $offset;
+    public final MutableState $triggered;
+    public final MutableFloatState $offset;
 
-    public ThresholdDragHandler(float f, a1_2 triggered, f1_2 offset, Function0 function0) {
+    public ThresholdDragHandler(float f, MutableState triggered, MutableFloatState offset, Function0 function0) {
         this.$threshold = f;
         this.$onReached = function0;
         this.$triggered = triggered;
@@ -34,13 +34,13 @@ public final class ThresholdDragHandler implements Function2 {
         change.getClass();
         if (!((Boolean) this.$triggered.getValue()).booleanValue()) {
             if (dragAmount > 0.0f) {
-                this.$offset.j(this.$offset.i() + dragAmount);
-                if (this.$offset.i() > this.$threshold) {
+                this.$offset.setFloatValue(this.$offset.getFloatValue() + dragAmount);
+                if (this.$offset.getFloatValue() > this.$threshold) {
                     this.$onReached.invoke();
                     this.$triggered.setValue(Boolean.TRUE);
                 }
             } else if (dragAmount < 0.0f) {
-                this.$offset.j(0.0f);
+                this.$offset.setFloatValue(0.0f);
             }
         }
         return Unit.INSTANCE;

@@ -1,0 +1,57 @@
+package app.composables.ads;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.valnolio.android.forum.activities.topiclist.ListingActivity;
+import com.valnolio.android.forum.bean.Category;
+import com.valnolio.android.forum.bean.Topic;
+import com.valnolio.android.forum.bean.TopicItem;
+
+/**
+ * Gap class, so far only the members the built code calls: opening a category listing or a topic
+ * from a clicked item, the way ForumComposables opens its popular items.
+ */
+public final class UiHelpers {
+
+    private UiHelpers() {
+    }
+
+    /**
+     * Opens the topic listing of the category: a "category", "forum" or "subcategory" type adds
+     * its id as cid, fid or sid; any other type opens the listing without an id.
+     */
+    public static void openCategory(Context context, Category category) {
+        Intent intent = new Intent(context, ListingActivity.class);
+        String type = category.getType();
+        if ("category".equals(type)) {
+            intent.putExtra("cid", category.getId());
+        } else if ("forum".equals(type)) {
+            intent.putExtra("fid", category.getId());
+        } else if ("subcategory".equals(type)) {
+            intent.putExtra("sid", category.getId());
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens the item's topic: fid when the topic's (else the item's) category is a forum, tid when
+     * the topic id is above 0, and the title when it is not empty.
+     */
+    public static void openTopicItem(Context context, TopicItem item) {
+        Intent intent = new Intent().setClassName(context, "com.valnolio.android.forum.activities.content.TopicDetailActivity");
+        Topic topic = item.getTopic();
+        Category category = topic != null && topic.getCategory() != null ? topic.getCategory() : item.getCategory();
+        if (category != null && "forum".equals(category.getType())) {
+            intent.putExtra("fid", category.getId());
+        }
+        if (topic != null && topic.getId() > 0L) {
+            intent.putExtra("tid", topic.getId());
+        }
+        if (!TextUtils.isEmpty(item.getTitle())) {
+            intent.putExtra("title", item.getTitle());
+        }
+        context.startActivity(intent);
+    }
+}
