@@ -1,14 +1,12 @@
 package app.search.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import focus.ModalState;
-import focus.NodeOwner;
+import androidx.compose.ui.focus.FocusManager;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import platform.ScrollBinder;
-import platform.ScrollController;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 /**
  * Back action. It resets the scroll binder when one is present, sets the modal state active, then
@@ -16,11 +14,11 @@ import platform.ScrollController;
  */
 public final class SearchDismissAction implements Function0 {
     public final int variant;
-    public final ScrollBinder binder;
-    public final ModalState modalState;
+    public final SoftwareKeyboardController binder;
+    public final FocusManager modalState;
     public final Function0 action;
 
-    public SearchDismissAction(ScrollBinder binder, ModalState modalState, Function0 action, int variant) {
+    public SearchDismissAction(SoftwareKeyboardController binder, FocusManager modalState, Function0 action, int variant) {
         this.variant = variant;
         this.binder = binder;
         this.modalState = modalState;
@@ -34,21 +32,21 @@ public final class SearchDismissAction implements Function0 {
                 {
                     // binder may be null. The reset and the modal flag are applied before action
                     // runs, so the action already sees them.
-                    ScrollBinder currentBinder = this.binder;
+                    SoftwareKeyboardController currentBinder = this.binder;
                     if (currentBinder != null) {
-                        ((ScrollController) currentBinder).reset();
+                        currentBinder.hide();
                     }
-                    ((NodeOwner) this.modalState).setActive(true);
+                    this.modalState.clearFocus(true);
                     this.action.invoke();
                     break;
                 }
             default:
                 {
-                    ScrollBinder currentBinder = this.binder;
+                    SoftwareKeyboardController currentBinder = this.binder;
                     if (currentBinder != null) {
-                        ((ScrollController) currentBinder).reset();
+                        currentBinder.hide();
                     }
-                    ((NodeOwner) this.modalState).setActive(true);
+                    this.modalState.clearFocus(true);
                     this.action.invoke();
                     break;
                 }
