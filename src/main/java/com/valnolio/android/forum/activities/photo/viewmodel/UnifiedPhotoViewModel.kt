@@ -76,8 +76,8 @@ class UnifiedPhotoViewModel(
         }
         
         _uiState.value = UnifiedPhotoUiState.Success(
-            items = photoItems.toList(),
-            initialPageIndex = initialPage,
+            photos = photoItems.toList(),
+            initialPage = initialPage,
             isGridMode = false
         )
     }
@@ -144,7 +144,7 @@ class UnifiedPhotoViewModel(
         if (currentState is UnifiedPhotoUiState.Success) {
             // A fresh copy of the list is published, so later in-place edits to photoItems never
             // change a state the UI already holds.
-            _uiState.value = currentState.copy(items = photoItems.toList())
+            _uiState.value = currentState.copy(photos = photoItems.toList())
         }
     }
 
