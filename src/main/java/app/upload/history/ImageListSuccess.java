@@ -11,11 +11,11 @@ import java.util.List;
  * marks a fetch in progress.
  */
 public final class ImageListSuccess implements ImageListState {
-    public final List<InsertImage> items;
+    public final List items;
     public final boolean hasMore;
     public final boolean isLoadingMore;
 
-    public ImageListSuccess(List<InsertImage> list, boolean z, boolean z2) {
+    public ImageListSuccess(List list, boolean z, boolean z2) {
         this.items = list;
         this.hasMore = z;
         this.isLoadingMore = z2;

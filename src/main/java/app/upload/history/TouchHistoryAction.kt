@@ -1,6 +1,6 @@
 package app.upload.history
 
-import app.log.Logger
+import app.log.Logger2 as Logger
 import com.valnolio.android.forum.bean.UploadedImageHistory
 import kotlinx.coroutines.sync.withLock
 

@@ -1,6 +1,6 @@
 package app.upload.history
 
-import app.log.Logger
+import app.log.Logger2 as Logger
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.withLock
 
@@ -21,7 +21,7 @@ class LoadHistoryPageAction(
                 // items.
                 owner.reachedEnd = results.size < 20 || owner.uploadedImages.size >= 20 * 25
                 owner.isLoading = false
-                owner.publishItems()
+                InsertImageViewModel.publishList(owner)
             } catch (e: Exception) {
                 Logger.errorWithCause(e, "load uploaded image history failed")
                 // On failure, paging stops only if items are already shown; those stay visible
@@ -36,10 +36,10 @@ class LoadHistoryPageAction(
             }
         }
         // A reload requested while this page was loading runs now
-        if (owner.pendingReload) {
+        if (owner.refreshPending) {
             // Cleared before reloading, and run after the lock is released.
-            owner.pendingReload = false
-            owner.reload()
+            owner.refreshPending = false
+            owner.refresh()
         }
     }
 }

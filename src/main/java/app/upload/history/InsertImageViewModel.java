@@ -9,19 +9,24 @@ import app.log.Logger2;
 
 import com.google.android.recaptcha.internal.NoteCacheHelper;
 
-import builders.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import collections.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 
-import flow.EventFlow;
-import flow.EventFlowWrapper;
-import flow.FlowFactoryKt;
-import flow.MutableStateFlow;
-import flow.ReadOnlyStateFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import schedulers.IoDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 import java.util.ArrayList;
 
@@ -36,22 +41,22 @@ public final class InsertImageViewModel extends AndroidViewModel {
     public boolean refreshPending;
     public final ArrayList uploadedImages;
     public final MutableStateFlow state;
-    public final ReadOnlyStateFlow readonlyState;
-    public final EventFlow events;
-    public final EventFlowWrapper eventFlow;
+    public final StateFlow readonlyState;
+    public final MutableSharedFlow events;
+    public final SharedFlow eventFlow;
 
     public InsertImageViewModel(Application context) {
         super(context);
         this.historyDao = new NoteCacheHelper(context.getApplicationContext());
-        this.lock = new Mutex();
+        this.lock = MutexKt.Mutex(false);
         this.uploadedImages = new ArrayList();
-        MutableStateFlow value = FlowFactoryKt.newStateFlow(ImageListLoading.INSTANCE);
+        MutableStateFlow value = StateFlowKt.MutableStateFlow(ImageListLoading.INSTANCE);
         this.state = value;
-        ReadOnlyStateFlow value2 = new ReadOnlyStateFlow(value);
+        StateFlow value2 = FlowKt.asStateFlow(value);
         this.readonlyState = value2;
-        EventFlow value3 = FlowFactoryKt.newEventFlow(0, 1, null, 5);
+        MutableSharedFlow value3 = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
         this.events = value3;
-        EventFlowWrapper eventFlowWrapper = new EventFlowWrapper(value3);
+        SharedFlow eventFlowWrapper = FlowKt.asSharedFlow(value3);
         this.eventFlow = eventFlowWrapper;
         // Called last, so every field is assigned before the first load starts.
         refresh();
@@ -76,7 +81,7 @@ public final class InsertImageViewModel extends AndroidViewModel {
                 // hasMore is true only while fewer than 500 items are loaded and the end has not
                 // been reached. For example, 120 items gives true, while 500 items or reachedEnd
                 // gives false.
-                update = new ImageListSuccess(CollectionUtilsKt.toList(items), (viewModel.reachedEnd ? -1 : 0) + items.size() < 500 && !viewModel.reachedEnd, false);
+                update = new ImageListSuccess(CollectionsKt.toList(items), (viewModel.reachedEnd ? -1 : 0) + items.size() < 500 && !viewModel.reachedEnd, false);
             }
             if (value.compareAndSet(value2, update)) {
                 break;
@@ -123,6 +128,6 @@ public final class InsertImageViewModel extends AndroidViewModel {
             // request from index 40.
             startIndex = this.uploadedImages.size();
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), IoDispatcher.INSTANCE, null, new LoadHistoryPageAction(this, isFirstPage, startIndex, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new LoadHistoryPageAction(this, isFirstPage, startIndex).invoke(continuation));
     }
 }
