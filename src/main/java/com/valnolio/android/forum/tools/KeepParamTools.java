@@ -204,11 +204,11 @@ public class KeepParamTools {
     }
 
     /**
-     * Whether list thumbnails are loaded as the rows are shown. Nothing stores a separate choice
-     * (the lists start with it on), so they always are.
+     * Whether list thumbnails are loaded as the rows are shown: the same setting the topic lists
+     * read (key_auto_load_image).
      */
     public static boolean isAutoLoadImage(Context context) {
-        return true;
+        return BasicTools.getBooleanSP(context, context.getString(R.string.key_auto_load_image));
     }
 
 
