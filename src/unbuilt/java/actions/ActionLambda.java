@@ -8,7 +8,7 @@ import com.google.android.recaptcha.internal.xf_2;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.bean.SpecialFeature;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import ez.CollectionsKt;
 
@@ -18,8 +18,8 @@ import homemenu.HomeData;
 
 import app.forum.compose.IndexedListAccessor;
 
-import rz.Function0;
-import rz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.action.ListItemLambda;
 

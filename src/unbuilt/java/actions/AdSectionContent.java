@@ -7,8 +7,8 @@ import f0.s1_2;
 
 import homemenu.HomeLoader;
 
-import j1.a1_2;
-import j1.n2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.home.KeywordSearchViewModel;
 
@@ -18,14 +18,14 @@ import app.home.compose.PopularTopicsCallback;
  * Wraps a screen in h1.k.b with a refresh callback. Kind 0 needs a HomeLoader as viewModel and any
  * other kind a KeywordSearchViewModel, or the cast throws. isRefreshing is fixed per instance.
  */
-public final class AdSectionContent implements rz.q_2 {
+public final class AdSectionContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final boolean isRefreshing;
     public final androidx.lifecycle.a_2 viewModel;
     public final AdTools adTools;
-    public final n2_2 state;
+    public final State state;
 
-    public AdSectionContent(boolean z, androidx.lifecycle.a_2 viewModel, AdTools adTools, a1_2 mutableState, int i) {
+    public AdSectionContent(boolean z, androidx.lifecycle.a_2 viewModel, AdTools adTools, MutableState mutableState, int i) {
         this.kind = i;
         this.isRefreshing = z;
         this.viewModel = viewModel;
@@ -39,17 +39,17 @@ public final class AdSectionContent implements rz.q_2 {
             case 0: {
                 HomeLoader homeLoader = (HomeLoader) this.viewModel;
                 s1_2 scope = (s1_2) obj;
-                j1.m_2 composer = (j1.m_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue = (Integer) obj3;
                 scope.getClass();
                 // Same flag scheme as the event row: f(scope) sets 4 when changed and 2 when not.
                 // Masked with 0x13, the value 18 lets Q skip the body.
                 if ((iIntValue & 6) == 0) {
-                    iIntValue |= ((j1.i0_2) composer).f(scope) ? 4 : 2;
+                    iIntValue |= ((androidx.compose.runtime.ComposerImpl) composer).f(scope) ? 4 : 2;
                 }
                 boolean parametersChanged = (iIntValue & 0x13) != 18;
                 int flags = iIntValue & 1;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(flags, parametersChanged)) {
                     // The refresh callback depends only on homeLoader. LoadingStateAction kind 0
                     // calls refresh(true).
@@ -59,8 +59,8 @@ public final class AdSectionContent implements rz.q_2 {
                         objRememberedValue = new LoadingStateAction(homeLoader, 0);
                         composerImpl.l0(objRememberedValue);
                     }
-                    rz.a_2 onRefresh = (rz.a_2) objRememberedValue;
-                    z1.q_2 modifier = f0.c_2.y(f2_2.c, scope);
+                    kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) objRememberedValue;
+                    androidx.compose.ui.Modifier modifier = f0.c_2.y(f2_2.c, scope);
                     // ScreenContentLambda gets kind 0 here and 2 in the other branch, and adTools
                     // and state are passed through as stored.
                     t1.c_2 content = t1.d_2.e(1060136640, new ScreenContentLambda(homeLoader, this.adTools, state, 0), composerImpl);
@@ -68,20 +68,20 @@ public final class AdSectionContent implements rz.q_2 {
                 } else {
                     composerImpl.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 KeywordSearchViewModel keywordSearchViewModel = (KeywordSearchViewModel) this.viewModel;
                 s1_2 scope2 = (s1_2) obj;
-                j1.m_2 composer2 = (j1.m_2) obj2;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue2 = (Integer) obj3;
                 scope2.getClass();
                 if ((iIntValue2 & 6) == 0) {
-                    iIntValue2 |= ((j1.i0_2) composer2).f(scope2) ? 4 : 2;
+                    iIntValue2 |= ((androidx.compose.runtime.ComposerImpl) composer2).f(scope2) ? 4 : 2;
                 }
                 boolean parametersChanged2 = (iIntValue2 & 0x13) != 18;
                 int flags2 = iIntValue2 & 1;
-                j1.i0_2 composerImpl2 = (j1.i0_2) composer2;
+                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
                 if (composerImpl2.Q(flags2, parametersChanged2)) {
                     // The callback is rebuilt only when keywordSearchViewModel changes.
                     boolean zChanged2 = composerImpl2.h(keywordSearchViewModel);
@@ -90,14 +90,14 @@ public final class AdSectionContent implements rz.q_2 {
                         objRememberedValue2 = new PopularTopicsCallback(keywordSearchViewModel, 0);
                         composerImpl2.l0(objRememberedValue2);
                     }
-                    rz.a_2 onRefresh2 = (rz.a_2) objRememberedValue2;
-                    z1.q_2 modifier2 = f0.c_2.y(f2_2.c, scope2);
+                    kotlin.jvm.functions.Function0 onRefresh2 = (kotlin.jvm.functions.Function0) objRememberedValue2;
+                    androidx.compose.ui.Modifier modifier2 = f0.c_2.y(f2_2.c, scope2);
                     t1.c_2 content2 = t1.d_2.e(-1847227088, new ScreenContentLambda(keywordSearchViewModel, this.adTools, state, 2), composerImpl2);
                     h1.k.b(isRefreshing, onRefresh2, modifier2, null, null, null, content2, composerImpl2, 1572864, 56);
                 } else {
                     composerImpl2.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

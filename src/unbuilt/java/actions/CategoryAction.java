@@ -7,7 +7,7 @@ import com.valnolio.android.forum.bean.Category;
  * Variant 0 then refreshes the menu in place, and any other variant posts navigation to the
  * category's list.
  */
-public final class CategoryAction implements functions.Function0 {
+public final class CategoryAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final homemenu.MenuViewModel viewModel;
     public final homemenu.SubCategory subCategory;
@@ -20,7 +20,7 @@ public final class CategoryAction implements functions.Function0 {
 
     @Override
     public final Object invoke() {
-        base.Unit unit = base.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 {

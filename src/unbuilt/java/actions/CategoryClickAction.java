@@ -6,7 +6,7 @@ import com.valnolio.android.forum.bean.Category;
  * Click handler for a forum row. Both variants behave identically: they select the forum's
  * category and then post navigation to its list.
  */
-public final class CategoryClickAction implements functions.Function0 {
+public final class CategoryClickAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final homemenu.MenuViewModel viewModel;
     public final homemenu.Forum forum;
@@ -19,7 +19,7 @@ public final class CategoryClickAction implements functions.Function0 {
 
     @Override
     public final Object invoke() {
-        base.Unit unit = base.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 {

@@ -6,12 +6,12 @@ import com.valnolio.android.forum.bean.CategoryHeadline;
  * Recomposition entry that renders a category headline; both variants do the same thing. The
  * changed constructor argument is not stored.
  */
-public final class CategoryHeadlineContent implements functions.Function2 {
+public final class CategoryHeadlineContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final CategoryHeadline headline;
-    public final functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
-    public CategoryHeadlineContent(CategoryHeadline categoryHeadline, functions.Function1 function1, int changed, int variant) {
+    public CategoryHeadlineContent(CategoryHeadline categoryHeadline, kotlin.jvm.functions.Function1 function1, int changed, int variant) {
         this.variant = variant;
         this.headline = categoryHeadline;
         this.onClick = function1;
@@ -20,7 +20,7 @@ public final class CategoryHeadlineContent implements functions.Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        runtime.Composer composer = (runtime.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         switch (variant) {
             case 0:
@@ -37,6 +37,6 @@ public final class CategoryHeadlineContent implements functions.Function2 {
                     break;
                 }
         }
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

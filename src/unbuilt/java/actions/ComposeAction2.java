@@ -2,15 +2,15 @@ package actions;
 
 import app.account.verify.AccountVerifyScreensKt;
 
-public final class ComposeAction2 implements rz.p_2 {
+public final class ComposeAction2 implements kotlin.jvm.functions.Function2 {
     public final int type;
-    public final rz.a_2 action;
-    public final z1.q_2 modifier;
+    public final kotlin.jvm.functions.Function0 action;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The flags argument is not stored.
      */
-    public ComposeAction2(int flags, int type, rz.a_2 action, z1.q_2 modifier) {
+    public ComposeAction2(int flags, int type, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier) {
         this.type = type;
         this.action = action;
         this.modifier = modifier;
@@ -19,7 +19,7 @@ public final class ComposeAction2 implements rz.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int type = this.type;
-        j1.m_2 composer = (j1.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Only type 0 shows the VIP banner. Every other value shows the recall prompt.
         switch (type) {
@@ -30,6 +30,6 @@ public final class ComposeAction2 implements rz.p_2 {
                 AccountVerifyScreensKt.AccountRecallPrompt(this.action, this.modifier, composer, j1.s_2.C(1));
                 break;
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

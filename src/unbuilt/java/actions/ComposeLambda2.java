@@ -6,17 +6,17 @@ import app.callbacks.ForumComposables;
  * Two kinds share these fields, and the constructor used fixes the type. The target field holds a
  * modifier for type 0 and a callback for type 1.
  */
-public final class ComposeLambda2 implements rz.p_2 {
+public final class ComposeLambda2 implements kotlin.jvm.functions.Function2 {
     // Selects which composable this lambda renders.
     public final int type;
     public final int number;
     public final boolean flag;
-    public final rz.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     // A modifier for the first kind, a callback for the second.
     public final Object target;
     public final int extra;
 
-    public ComposeLambda2(int number, boolean flag, rz.a_2 action, z1.q_2 modifier, int extra) {
+    public ComposeLambda2(int number, boolean flag, kotlin.jvm.functions.Function0 action, androidx.compose.ui.Modifier modifier, int extra) {
         this.type = 0;
         this.number = number;
         this.flag = flag;
@@ -29,8 +29,8 @@ public final class ComposeLambda2 implements rz.p_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.type) {
             case 0: {
-                z1.q_2 modifier = (z1.q_2) this.target;
-                j1.m_2 composer = (j1.m_2) composerArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.target;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The caller's extra flags are passed on with the lowest bit set. The other kind
                 // ignores extra here and passes 1 alone.
@@ -38,21 +38,21 @@ public final class ComposeLambda2 implements rz.p_2 {
                 break;
             }
             default: {
-                rz.l_2 callback = (rz.l_2) this.target;
-                j1.m_2 composer = (j1.m_2) composerArg;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.target;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Here extra is an ordinary argument, not a flag word.
                 ForumComposables.BonusSwitchRow(this.flag, this.number, this.extra, this.action, callback, composer, j1.s_2.C(1));
                 break;
             }
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * The last parameter is not stored.
      */
-    public ComposeLambda2(boolean flag, int number, int extra, rz.a_2 action, rz.l_2 callback, int flags) {
+    public ComposeLambda2(boolean flag, int number, int extra, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 callback, int flags) {
         this.type = 1;
         this.flag = flag;
         this.number = number;

@@ -15,21 +15,21 @@ import com.valnolio.android.forum.activities.activation.ActivationActivity;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.widget.hero.GarvoMexTopic;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import app.garvomex.ui.GarvoMexComposables;
 import app.garvomex.ui.GarvoMexCompositions;
 
 import homemenu.HomeData;
 
-import j1.Composer;
-import j1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.profile.ForumComposables;
 
-import rz.Function0;
-import rz.Function1;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import sz.Intrinsics;
 
@@ -82,7 +82,7 @@ public final class ContentLambda implements Function2 {
             case 1:
                 {
                     f1.v1_2 content = (f1.v1_2) target;
-                    z1.q_2 modifier = (z1.q_2) param;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) param;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     content.a(flag, modifier, composer, j1.s_2.C(1));
@@ -100,7 +100,7 @@ public final class ContentLambda implements Function2 {
             case 3:
                 {
                     CategoryViewModel viewModel = (CategoryViewModel) target;
-                    z1.q_2 modifier = (z1.q_2) param;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) param;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     s10.b_2.f(viewModel, flag, modifier, composer, j1.s_2.C(1));
@@ -168,19 +168,19 @@ public final class ContentLambda implements Function2 {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        j1.n2_2 infoState = com.bumptech.glide.d_2.g(viewModel.infoStateFlow, composerImpl);
+                        androidx.compose.runtime.State infoState = com.bumptech.glide.d_2.g(viewModel.infoStateFlow, composerImpl);
                         AccountVerifyViewModel viewModel1 = activity.viewModel;
                         if (viewModel1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        j1.n2_2 targetState = com.bumptech.glide.d_2.g(viewModel1.verifyTargetFlow, composerImpl);
+                        androidx.compose.runtime.State targetState = com.bumptech.glide.d_2.g(viewModel1.verifyTargetFlow, composerImpl);
                         AccountVerifyViewModel viewModel2 = activity.viewModel;
                         if (viewModel2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
-                        j1.n2_2 resultState = com.bumptech.glide.d_2.g(viewModel2.emailVerifyResultFlow, composerImpl);
+                        androidx.compose.runtime.State resultState = com.bumptech.glide.d_2.g(viewModel2.emailVerifyResultFlow, composerImpl);
                         boolean flagValue = this.flag;
                         Boolean boxed = flagValue;
                         // The effect lambda is rebuilt when flag, email or the activity instance

@@ -6,7 +6,7 @@ import g00.w0_2;
 
 import app.home2.HeadlineItem;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import app.recommend.RecommendViewModel;
  * a List payload from the first constructor. Kinds 1 to 3 need a mutable state, which is set to
  * false after the action.
  */
-public final class DeferredCallback implements rz.a_2 {
+public final class DeferredCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object payload;
@@ -35,11 +35,11 @@ public final class DeferredCallback implements rz.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((rz.l_2) this.target).invoke(((List) this.payload).get(this.index));
+                ((kotlin.jvm.functions.Function1) this.target).invoke(((List) this.payload).get(this.index));
                 break;
             case 1: {
-                rz.l_2 function1 = (rz.l_2) this.target;
-                a1_2 mutableState = (a1_2) this.payload;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.target;
+                MutableState mutableState = (MutableState) this.payload;
                 // The index is sent as text, so 3 becomes "3".
                 function1.invoke(String.valueOf(this.index));
                 mutableState.setValue(Boolean.FALSE);
@@ -47,7 +47,7 @@ public final class DeferredCallback implements rz.a_2 {
             }
             case 2: {
                 RecommendViewModel recommendViewModel = (RecommendViewModel) this.target;
-                a1_2 mutableState = (a1_2) this.payload;
+                MutableState mutableState = (MutableState) this.payload;
                 w0_2 mutableStateFlow = recommendViewModel.monthState;
                 int current = ((Number) mutableStateFlow.getValue()).intValue();
                 int i = this.index;
@@ -63,7 +63,7 @@ public final class DeferredCallback implements rz.a_2 {
             }
             case 3: {
                 ForumViewModel forumViewModel = (ForumViewModel) this.target;
-                a1_2 mutableState2 = (a1_2) this.payload;
+                MutableState mutableState2 = (MutableState) this.payload;
                 w0_2 mutableStateFlow2 = forumViewModel.monthState;
                 // Unlike kind 2, this writes and refreshes even when the value is unchanged.
                 Integer numValueOf = this.index;
@@ -74,7 +74,7 @@ public final class DeferredCallback implements rz.a_2 {
                 break;
             }
             default: {
-                rz.p_2 function2 = (rz.p_2) this.target;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.target;
                 ArrayList items = (ArrayList) this.payload;
                 int i = this.index;
                 // index must be valid for items. Both values are read from the same element.
@@ -82,10 +82,10 @@ public final class DeferredCallback implements rz.a_2 {
                 break;
             }
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public DeferredCallback(Object obj, int i, a1_2 mutableState, int i2) {
+    public DeferredCallback(Object obj, int i, MutableState mutableState, int i2) {
         this.kind = i2;
         this.target = obj;
         this.index = i;

@@ -23,15 +23,15 @@ import app.background2.s8_2;
 
 import ig.t1_2;
 
-import j1.a1_2;
-import j1.n2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import j1.r1_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import z2.y1_2;
 
@@ -54,8 +54,8 @@ public abstract class HomeScreenComposablesKt {
         listItemLambda = new t1.c_2(itemSlot, false, 1313324850);
     }
 
-    public static final void showCategoryHeadline(CategoryHeadline headline, rz.l_2 onClick, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void showCategoryHeadline(CategoryHeadline headline, kotlin.jvm.functions.Function1 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-284796565);
         // Each argument sets one bit pair: 4 if h() reports it as different, else 2. The mask 0x13
         // with 18 (2|16) makes the second Q argument false only when both headline and onClick are
@@ -91,7 +91,7 @@ public abstract class HomeScreenComposablesKt {
                 onTitleClick = new app.action.ActionSwitch(10, headline, context);
                 composerImpl.l0(onTitleClick);
             }
-            app.composables.ads.UiHelpers.SectionHeader(title, items, null, (rz.a_2) onTitleClick, 0.0F, 0.0F,
+            app.composables.ads.UiHelpers.SectionHeader(title, items, null, (kotlin.jvm.functions.Function0) onTitleClick, 0.0F, 0.0F,
                     t1.d_2.e(-1701181382, new ItemRowContent(onClick, 1), composerImpl), composerImpl, 1572864);
         } else {
             composerImpl.T();
@@ -108,17 +108,17 @@ public abstract class HomeScreenComposablesKt {
      * viewModel.getClass() throws NullPointerException for a null viewModel before any composer
      * work begins.
      */
-    public static final void showAdBanner(homemenu.MenuViewModel viewModel, AdTools adTools, z1.q_2 modifier, j1.m_2 composer, int changed) {
+    public static final void showAdBanner(homemenu.MenuViewModel viewModel, AdTools adTools, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         viewModel.getClass();
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-671866565);
         // The modifier slot is always forced to 0x180, so within the 0x93 mask it always
         // contributes 0x80. The comparison with 146 (0x92) therefore depends only on viewModel,
         // adTools and bit 0.
         int flags = changed | (composerImpl.h(viewModel) ? 4 : 2) | (composerImpl.h(adTools) ? 32 : 16) | 0x180;
-        z1.q_2 resultModifier;
+        androidx.compose.ui.Modifier resultModifier;
         if (composerImpl.Q(flags & 1, (flags & 0x93) != 146)) {
-            a1_2 menuState = j1.s_2.k(viewModel.menuStateFlow, composerImpl);
+            MutableState menuState = j1.s_2.k(viewModel.menuStateFlow, composerImpl);
             Context context = (Context) composerImpl.j(z2.h0_2.b);
             Activity activity;
             // A context that is not an Activity leaves activity null. That null then reaches both
@@ -139,7 +139,7 @@ public abstract class HomeScreenComposablesKt {
                 cached = j1.s_2.t(Boolean.FALSE);
                 composerImpl.l0(cached);
             }
-            a1_2 shouldShowUserInfo = (a1_2) cached;
+            MutableState shouldShowUserInfo = (MutableState) cached;
             if ((Boolean) shouldShowUserInfo.getValue()) {
                 composerImpl.a0(-1028774917);
                 Object onDismiss = composerImpl.N();
@@ -147,7 +147,7 @@ public abstract class HomeScreenComposablesKt {
                     onDismiss = new app.forum.compose.StateValueSetter(shouldShowUserInfo, 10);
                     composerImpl.l0(onDismiss);
                 }
-                app.profile.ForumComposables.UserInfoHeader((rz.a_2) onDismiss, composerImpl, 6);
+                app.profile.ForumComposables.UserInfoHeader((kotlin.jvm.functions.Function0) onDismiss, composerImpl, 6);
             } else {
                 composerImpl.a0(-1030660089);
             }
@@ -155,14 +155,14 @@ public abstract class HomeScreenComposablesKt {
             boolean taskInvalid = composerImpl.h(viewModel) | composerImpl.h(activity);
             Object cachedTask = composerImpl.N();
             // The task is rebuilt whenever viewModel or activity changes. Both launched tasks are
-            // keyed only on the constant dz.s_2.a and are passed in as new instances.
+            // keyed only on the constant kotlin.Unit.INSTANCE and are passed in as new instances.
             if (taskInvalid || cachedTask == empty) {
                 androidx.room.o_2 task = new androidx.room.o_2(viewModel, activity, shouldShowUserInfo, null, 24);
                 composerImpl.l0(task);
                 cachedTask = task;
             }
-            rz.p_2 slot = (rz.p_2) cachedTask;
-            dz.s_2 unit = dz.s_2.a;
+            kotlin.jvm.functions.Function2 slot = (kotlin.jvm.functions.Function2) cachedTask;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             j1.s_2.e(composerImpl, unit, slot);
             // gridState is compared with f() rather than h(). A change to it rebuilds the second
             // task.
@@ -172,13 +172,13 @@ public abstract class HomeScreenComposablesKt {
                 scrollTask = new q0_2(viewModel, gridState, null, 20);
                 composerImpl.l0(scrollTask);
             }
-            j1.s_2.e(composerImpl, unit, (rz.p_2) scrollTask);
+            j1.s_2.e(composerImpl, unit, (kotlin.jvm.functions.Function2) scrollTask);
             // The grid uses two columns. Its content lambda is rebuilt when menuState, viewModel,
             // activity or adTools changes.
             i0.a_2 columns = new i0.a_2(2);
             g2.k0_2 rectangle = g2.b0_2.b;
             z1.n_2 paddedModifier = z1.n_2.a;
-            z1.q_2 colorModifier = z.o_2.e(paddedModifier, contentBody, rectangle);
+            androidx.compose.ui.Modifier colorModifier = z.o_2.e(paddedModifier, contentBody, rectangle);
             boolean contentInvalid = composerImpl.f(menuState) | composerImpl.h(viewModel) | composerImpl.h(activity)
                     | composerImpl.h(adTools);
             Object gridContent = composerImpl.N();
@@ -187,7 +187,7 @@ public abstract class HomeScreenComposablesKt {
                 composerImpl.l0(forumClickLambda);
                 gridContent = forumClickLambda;
             }
-            a.a_2.c(columns, colorModifier, gridState, null, null, null, null, false, null, (rz.l_2) gridContent,
+            a.a_2.c(columns, colorModifier, gridState, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) gridContent,
                     composerImpl, 0, 1016);
             // After a full run the restart captures the plain modifier, not the caller's. Only the
             // skipped branch keeps the modifier that was passed in.
@@ -202,15 +202,15 @@ public abstract class HomeScreenComposablesKt {
         }
     }
 
-    public static final void showAdSection(homemenu.HomeData homeData, boolean visibility, AdTools adTools, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void showAdSection(homemenu.HomeData homeData, boolean visibility, AdTools adTools, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-1894634688);
         int flags = changed | (composerImpl.h(homeData) ? 4 : 2) | (composerImpl.g(visibility) ? 32 : 16)
                 | (composerImpl.h(adTools) ? 256 : 128);
         if (composerImpl.Q(flags & 1, (flags & 0x93) != 146)) {
             Context context = (Context) composerImpl.j(z2.h0_2.b);
             y1_2 scrollConnection = z2.f0_2.x(composerImpl);
-            z1.q_2 boxModifier = s2.f_2.a(f2_2.c, scrollConnection, null);
+            androidx.compose.ui.Modifier boxModifier = s2.f_2.a(f2_2.c, scrollConnection, null);
             u1_2 columnPadding = f0.c_2.g(0.0F, 16, 7);
             // (flags & 0x70) == 32 means visibility was reported changed. Flipping it alone
             // rebuilds AdListContent, even if homeData, context and adTools are the same.
@@ -222,7 +222,7 @@ public abstract class HomeScreenComposablesKt {
                 composerImpl.l0(content);
                 listContent = content;
             }
-            t1_2.d(boxModifier, null, columnPadding, null, null, null, false, null, (rz.l_2) listContent, composerImpl,
+            t1_2.d(boxModifier, null, columnPadding, null, null, null, false, null, (kotlin.jvm.functions.Function1) listContent, composerImpl,
                     384, 506);
         } else {
             composerImpl.T();
@@ -233,8 +233,8 @@ public abstract class HomeScreenComposablesKt {
         }
     }
 
-    public static final void showTopicPairs(List topics, rz.l_2 onClick, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void showTopicPairs(List topics, kotlin.jvm.functions.Function1 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(472838245);
         int flags = changed | (composerImpl.h(topics) ? 4 : 2) | (composerImpl.h(onClick) ? 32 : 16);
         if (composerImpl.Q(flags & 1, (flags & 0x13) != 18)) {
@@ -249,15 +249,15 @@ public abstract class HomeScreenComposablesKt {
                 pageCount = new ListSizeProvider(0, pairs);
                 composerImpl.l0(pageCount);
             }
-            k0.z_2 pagerState = k0.c0_2.b(0, (rz.a_2) pageCount, composerImpl, 0, 3);
+            k0.z_2 pagerState = k0.c0_2.b(0, (kotlin.jvm.functions.Function0) pageCount, composerImpl, 0, 3);
             z1.n_2 baseModifier = z1.n_2.a;
-            z1.q_2 fillModifier = f2_2.c(baseModifier, 1.0F);
+            androidx.compose.ui.Modifier fillModifier = f2_2.c(baseModifier, 1.0F);
             float padding = 4;
-            z1.q_2 paddedModifier = f0.c_2.B(fillModifier, 0.0F, padding, 1);
+            androidx.compose.ui.Modifier paddedModifier = f0.c_2.B(fillModifier, 0.0F, padding, 1);
             f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
-            z1.q_2 materialized = z1.a_2.c(composerImpl, paddedModifier);
+            androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, paddedModifier);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.e0();
@@ -280,7 +280,7 @@ public abstract class HomeScreenComposablesKt {
             j1.s_2.w(composerImpl, setScopeBlock);
             y2.e_2 setModifier = y2.g_2.d;
             j1.s_2.A(composerImpl, materialized, setModifier);
-            z1.q_2 pagerModifier = f2_2.c(baseModifier, 1.0F);
+            androidx.compose.ui.Modifier pagerModifier = f2_2.c(baseModifier, 1.0F);
             sf.b_2.a(0.0F, 0, 48, 16380, null, null, null, composerImpl, null, pagerState, null,
                     t1.d_2.e(-528447154, new ListItemRenderer(0, pairs, onClick), composerImpl), null, null, pagerModifier, false);
             // Dots appear only with more than one page. The dot whose index equals pagerState.k()
@@ -288,11 +288,11 @@ public abstract class HomeScreenComposablesKt {
             if (pairs.size() > 1) {
                 composerImpl.a0(1496434583);
                 float dotSize = 8;
-                z1.q_2 rowModifier = n.k.s(baseModifier, dotSize, composerImpl, baseModifier, 1.0F);
+                androidx.compose.ui.Modifier rowModifier = n.k.s(baseModifier, dotSize, composerImpl, baseModifier, 1.0F);
                 a2_2 rowPolicy = f0.y1_2.a(f0.h_2.e, z1.b_2.j, composerImpl, 6);
                 int rowHashCode = Long.hashCode(composerImpl.T);
                 t1.h_2 rowLocalMap = composerImpl.l();
-                z1.q_2 rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
+                androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
                 composerImpl.e0();
                 if (composerImpl.S) {
                     composerImpl.k(constructor);
@@ -340,8 +340,8 @@ public abstract class HomeScreenComposablesKt {
      * Pages and dots are built from topics directly, one per topic. The dots only render when
      * there are at least two topics.
      */
-    public static final void showTopicItems(List topics, rz.a_2 onAction, rz.l_2 onItemClick, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void showTopicItems(List topics, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-1804567151);
         // Only topics and onItemClick are compared. onAction has no bit group, so the 0x83 mask
         // checks only bit 0 and the first and third groups.
@@ -353,15 +353,15 @@ public abstract class HomeScreenComposablesKt {
                 pageCount = new app.dispatch.NullaryDispatcher(19, topics);
                 composerImpl.l0(pageCount);
             }
-            k0.z_2 pagerState = k0.c0_2.b(0, (rz.a_2) pageCount, composerImpl, 0, 3);
+            k0.z_2 pagerState = k0.c0_2.b(0, (kotlin.jvm.functions.Function0) pageCount, composerImpl, 0, 3);
             z1.n_2 baseModifier = z1.n_2.a;
-            z1.q_2 fillModifier = f2_2.c(baseModifier, 1.0F);
+            androidx.compose.ui.Modifier fillModifier = f2_2.c(baseModifier, 1.0F);
             float padding = 4;
-            z1.q_2 padded = f0.c_2.B(fillModifier, 0.0F, padding, 1);
+            androidx.compose.ui.Modifier padded = f0.c_2.B(fillModifier, 0.0F, padding, 1);
             f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
-            z1.q_2 materialized = z1.a_2.c(composerImpl, padded);
+            androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, padded);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.e0();
@@ -381,17 +381,17 @@ public abstract class HomeScreenComposablesKt {
             j1.s_2.w(composerImpl, setScopeBlock);
             y2.e_2 setModifier = y2.g_2.d;
             j1.s_2.A(composerImpl, materialized, setModifier);
-            z1.q_2 pagerModifier = f2_2.c(baseModifier, 1.0F);
+            androidx.compose.ui.Modifier pagerModifier = f2_2.c(baseModifier, 1.0F);
             sf.b_2.a(0.0F, 0, 48, 16380, null, null, null, composerImpl, null, pagerState, null,
                     t1.d_2.e(-256113734, new ListItemRenderer(1, topics, onItemClick), composerImpl), null, null, pagerModifier, false);
             if (topics.size() > 1) {
                 composerImpl.a0(-1012981392);
                 float dotSize = 8;
-                z1.q_2 rowModifier = n.k.s(baseModifier, dotSize, composerImpl, baseModifier, 1.0F);
+                androidx.compose.ui.Modifier rowModifier = n.k.s(baseModifier, dotSize, composerImpl, baseModifier, 1.0F);
                 a2_2 actionRow = f0.y1_2.a(f0.h_2.e, z1.b_2.j, composerImpl, 6);
                 int rowHashCode = Long.hashCode(composerImpl.T);
                 t1.h_2 rowLocalMap = composerImpl.l();
-                z1.q_2 rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
+                androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
                 composerImpl.e0();
                 if (composerImpl.S) {
                     composerImpl.k(constructor);
@@ -433,20 +433,20 @@ public abstract class HomeScreenComposablesKt {
         }
     }
 
-    public static final void showTopicListWithDividers(List topics, rz.a_2 onSeeAll, rz.l_2 onItemClick, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void showTopicListWithDividers(List topics, kotlin.jvm.functions.Function0 onSeeAll, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-1295585038);
         int flags = changed | (composerImpl.h(topics) ? 4 : 2) | (composerImpl.h(onSeeAll) ? 32 : 16)
                 | (composerImpl.h(onItemClick) ? 256 : 128);
         if (composerImpl.Q(flags & 1, (flags & 0x93) != 146)) {
             z1.n_2 baseModifier = z1.n_2.a;
-            z1.q_2 fillModifier = f2_2.c(baseModifier, 1.0F);
+            androidx.compose.ui.Modifier fillModifier = f2_2.c(baseModifier, 1.0F);
             float spacing = 4;
-            z1.q_2 padded = f0.c_2.B(fillModifier, 0.0F, spacing, 1);
+            androidx.compose.ui.Modifier padded = f0.c_2.B(fillModifier, 0.0F, spacing, 1);
             f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
-            z1.q_2 modifier = z1.a_2.c(composerImpl, padded);
+            androidx.compose.ui.Modifier modifier = z1.a_2.c(composerImpl, padded);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.e0();
@@ -514,7 +514,7 @@ public abstract class HomeScreenComposablesKt {
                         onTopicClick = new TopicItemAction(onItemClick, topic, 1);
                         composerImpl.l0(onTopicClick);
                     }
-                    app.composables.ads.UiHelpers.InfoRow(topicImgUrl, topicTitle, null, 0.0F, 0.0F, 0.0F, (rz.a_2) onTopicClick,
+                    app.composables.ads.UiHelpers.InfoRow(topicImgUrl, topicTitle, null, 0.0F, 0.0F, 0.0F, (kotlin.jvm.functions.Function0) onTopicClick,
                             composerImpl, 0, 60);
                     composerImpl.p(false);
                 }
@@ -531,8 +531,8 @@ public abstract class HomeScreenComposablesKt {
         }
     }
 
-    public static final void showNewsSection(List newsItems, rz.a_2 onSeeAll, rz.l_2 onItemClick, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void showNewsSection(List newsItems, kotlin.jvm.functions.Function0 onSeeAll, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(1608874899);
         int flags = changed | (composerImpl.h(newsItems) ? 4 : 2) | (composerImpl.h(onSeeAll) ? 32 : 16)
                 | (composerImpl.h(onItemClick) ? 256 : 128);
@@ -552,8 +552,8 @@ public abstract class HomeScreenComposablesKt {
         }
     }
 
-    public static final void showPromotionsSection(List items, rz.a_2 onSeeAll, rz.l_2 onItemClick, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void showPromotionsSection(List items, kotlin.jvm.functions.Function0 onSeeAll, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(95425341);
         int flags = changed | (composerImpl.h(items) ? 4 : 2) | (composerImpl.h(onSeeAll) ? 32 : 16)
                 | (composerImpl.h(onItemClick) ? 256 : 128);
@@ -570,15 +570,15 @@ public abstract class HomeScreenComposablesKt {
         }
     }
 
-    public static final void showBannerAd(homemenu.HomeLoader homeLoader, AdTools adTools, j1.m_2 composer, int changed) {
+    public static final void showBannerAd(homemenu.HomeLoader homeLoader, AdTools adTools, androidx.compose.runtime.Composer composer, int changed) {
         homeLoader.getClass();
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-270113013);
         int flags = (composerImpl.h(homeLoader) ? 4 : 2) | changed | (composerImpl.h(adTools) ? 32 : 16);
         if (composerImpl.Q(flags & 1, (flags & 0x13) != 18)) {
             composerImpl.j(z2.h0_2.b);
-            a1_2 contentState = j1.s_2.k(homeLoader.contentState, composerImpl);
-            n2_2 refreshing = j1.s_2.k(homeLoader.refreshingFlow, composerImpl);
+            MutableState contentState = j1.s_2.k(homeLoader.contentState, composerImpl);
+            State refreshing = j1.s_2.k(homeLoader.refreshingFlow, composerImpl);
             long background = app.composables.ads.UiHelpers.attrColor(R.attr.customBackground, composerImpl);
             // Refreshing is shown only while the refresh flow is true and the content state is not
             // LoadingState. A refresh during the initial load therefore shows no refreshing
@@ -597,8 +597,8 @@ public abstract class HomeScreenComposablesKt {
         }
     }
 
-    public static final void showVideoSection(List items, rz.a_2 onSeeAll, rz.l_2 onItemClick, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void showVideoSection(List items, kotlin.jvm.functions.Function0 onSeeAll, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(979012526);
         int flags = changed | (composerImpl.h(items) ? 4 : 2) | (composerImpl.h(onSeeAll) ? 32 : 16)
                 | (composerImpl.h(onItemClick) ? 256 : 128);
@@ -615,19 +615,19 @@ public abstract class HomeScreenComposablesKt {
         }
     }
 
-    public static final void showHeroSection(List items, rz.a_2 onSeeAll, rz.l_2 onItemClick, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void showHeroSection(List items, kotlin.jvm.functions.Function0 onSeeAll, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-227234652);
         int flags = changed | (composerImpl.h(items) ? 4 : 2) | (composerImpl.h(onSeeAll) ? 32 : 16)
                 | (composerImpl.h(onItemClick) ? 256 : 128);
         if (composerImpl.Q(flags & 1, (flags & 0x93) != 146)) {
             float itemWidth = app.composables.ads.UiHelpers.itemWidth((Context) composerImpl.j(z2.h0_2.b), composerImpl);
             long titleColor = app.composables.ads.UiHelpers.attrColor(R.attr.titleTextColor, composerImpl);
-            z1.q_2 paddedModifier = f0.c_2.B(f2_2.c(z1.n_2.a, 1.0F), 0.0F, 8, 1);
+            androidx.compose.ui.Modifier paddedModifier = f0.c_2.B(f2_2.c(z1.n_2.a, 1.0F), 0.0F, 8, 1);
             f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
-            z1.q_2 materialized = z1.a_2.c(composerImpl, paddedModifier);
+            androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, paddedModifier);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.e0();
@@ -655,7 +655,7 @@ public abstract class HomeScreenComposablesKt {
                 composerImpl.l0(content);
                 listContent = content;
             }
-            t1_2.e(null, null, contentPadding, arrangement, null, null, false, null, (rz.l_2) listContent, composerImpl, 24960);
+            t1_2.e(null, null, contentPadding, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) listContent, composerImpl, 24960);
             composerImpl.p(true);
         } else {
             composerImpl.T();
@@ -666,15 +666,15 @@ public abstract class HomeScreenComposablesKt {
         }
     }
 
-    public static final void showAdItem(AdTools adTools, z1.q_2 modifier, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void showAdItem(AdTools adTools, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(607309233);
         // The modifier slot is forced to 0x30, leaving only adTools and bit 0 to decide the skip
         // check against 18.
         int flags = (composerImpl.h(adTools) ? 4 : 2) | changed | 0x30;
         r1_2 scopeUpdate;
-        rz.p_2 restart;
-        z1.q_2 resultModifier;
+        kotlin.jvm.functions.Function2 restart;
+        androidx.compose.ui.Modifier resultModifier;
         if (composerImpl.Q(flags & 1, (flags & 0x13) != 18)) {
             long lineColor = app.composables.ads.UiHelpers.attrColor(R.attr.line_color, composerImpl);
             Context context = (Context) composerImpl.j(z2.h0_2.b);
@@ -706,14 +706,14 @@ public abstract class HomeScreenComposablesKt {
                 cached = j1.s_2.t(Boolean.FALSE);
                 composerImpl.l0(cached);
             }
-            a1_2 expanded = (a1_2) cached;
+            MutableState expanded = (MutableState) cached;
             resultModifier = z1.n_2.a;
-            z1.q_2 boxModifier = f2_2.c(resultModifier, 1.0F).f(((Boolean) expanded.getValue()).booleanValue()
+            androidx.compose.ui.Modifier boxModifier = f2_2.c(resultModifier, 1.0F).f(((Boolean) expanded.getValue()).booleanValue()
                     ? f2_2.r(resultModifier) : f2_2.d(resultModifier, 1));
-            p0_2 boxPolicy = f0.p_2.d(z1.b_2.a, false);
+            MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.a, false);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
-            z1.q_2 materialized = z1.a_2.c(composerImpl, boxModifier);
+            androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.e0();
@@ -736,7 +736,7 @@ public abstract class HomeScreenComposablesKt {
                 viewFactory = new AdViewFactory(layoutId, adTools, expanded);
                 composerImpl.l0(viewFactory);
             }
-            y3.j_2.a((rz.l_2) viewFactory, f2_2.r(f2_2.c(resultModifier, 1.0F)), null, composerImpl, 48, 4);
+            y3.j_2.a((kotlin.jvm.functions.Function1) viewFactory, f2_2.r(f2_2.c(resultModifier, 1.0F)), null, composerImpl, 48, 4);
             composerImpl.p(true);
         } else {
             composerImpl.T();
@@ -750,16 +750,16 @@ public abstract class HomeScreenComposablesKt {
         scopeUpdate.d = restart;
     }
 
-    public static final void showCategoryTitle(homemenu.Button2 button, rz.a_2 onClick, z1.q_2 modifier, j1.m_2 composer, int changed) {
+    public static final void showCategoryTitle(homemenu.Button2 button, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         // selected and titleRes are read before any null check, so a null button throws at once. A
         // titleRes of 0 means "no resource" and falls back to the category name.
         boolean selected = button.selected;
         int titleRes = button.titleRes;
         onClick.getClass();
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(196093701);
         int flags = changed | (composerImpl.h(button) ? 4 : 2) | (composerImpl.h(onClick) ? 32 : 16) | 0x180;
-        z1.q_2 resultModifier;
+        androidx.compose.ui.Modifier resultModifier;
         if (composerImpl.Q(flags & 1, (flags & 0x93) != 146)) {
             long titleColor = app.composables.ads.UiHelpers.attrColor(R.attr.titleTextColor, composerImpl);
             long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
@@ -786,12 +786,12 @@ public abstract class HomeScreenComposablesKt {
             }
             z1.i_2 centerStart = z1.b_2.e;
             z1.n_2 baseModifier = z1.n_2.a;
-            z1.q_2 boxModifier = f0.c_2.A(z.o_2.j(z.o_2.e(f0.c_2.A(f2_2.c(baseModifier, 1.0F), 3, 2), backgroundColor,
+            androidx.compose.ui.Modifier boxModifier = f0.c_2.A(z.o_2.j(z.o_2.e(f0.c_2.A(f2_2.c(baseModifier, 1.0F), 3, 2), backgroundColor,
                     g2.b0_2.b), false, null, onClick, 15), 10, 12);
-            p0_2 boxPolicy = f0.p_2.d(centerStart, false);
+            MeasurePolicy boxPolicy = f0.p_2.d(centerStart, false);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
-            z1.q_2 materialized = z1.a_2.c(composerImpl, boxModifier);
+            androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.e0();
@@ -812,11 +812,11 @@ public abstract class HomeScreenComposablesKt {
             y2.e_2 setModifier = y2.g_2.d;
             j1.s_2.A(composerImpl, materialized, setModifier);
             z1.h_2 centerVertically = z1.b_2.k;
-            z1.q_2 rowModifier = f2_2.c(baseModifier, 1.0F);
+            androidx.compose.ui.Modifier rowModifier = f2_2.c(baseModifier, 1.0F);
             a2_2 rowPolicy = f0.y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
             int rowHashCode = Long.hashCode(composerImpl.T);
             t1.h_2 rowLocalMap = composerImpl.l();
-            z1.q_2 rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
+            androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -858,15 +858,15 @@ public abstract class HomeScreenComposablesKt {
         }
     }
 
-    public static final void showCategoryRow(Category category, boolean expanded, rz.a_2 onExpandClick, rz.a_2 onTitleClick,
-            boolean showBookmark, boolean bookmarked, rz.a_2 onBookmarkClick, z1.q_2 modifier, j1.m_2 composer, int changed,
+    public static final void showCategoryRow(Category category, boolean expanded, kotlin.jvm.functions.Function0 onExpandClick, kotlin.jvm.functions.Function0 onTitleClick,
+            boolean showBookmark, boolean bookmarked, kotlin.jvm.functions.Function0 onBookmarkClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed,
             int defaults) {
         // These getClass() calls make null category or callbacks fail immediately instead of later
         // in a click handler.
         category.getClass();
         onExpandClick.getClass();
         onTitleClick.getClass();
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(1279555429);
         // expanded is compared only if the caller left its 0x30 bits clear. The other arguments
         // are always compared.
@@ -893,8 +893,8 @@ public abstract class HomeScreenComposablesKt {
         int onBookmarkDefault = defaults & 0x40;
         int flags = (onBookmarkDefault != 0 ? bookmarkedFlags | 0x180000
                 : bookmarkedFlags | (composerImpl.h(onBookmarkClick) ? 1048576 : 524288)) | 0xc00000;
-        rz.a_2 bookmarkAction;
-        z1.q_2 resultModifier;
+        kotlin.jvm.functions.Function0 bookmarkAction;
+        androidx.compose.ui.Modifier resultModifier;
         // 0x492493 masks the low bit of each parameter group, and 4793490 is 0x492492. Example:
         // when all eight groups carry their low bit 2-style values, the masked result equals
         // 4793490 and the second argument is false.
@@ -911,7 +911,7 @@ public abstract class HomeScreenComposablesKt {
                     cached = new app.compose2.DefaultActionLambda(14);
                     composerImpl.l0(cached);
                 }
-                bookmarkAction = (rz.a_2) cached;
+                bookmarkAction = (kotlin.jvm.functions.Function0) cached;
             } else {
                 bookmarkAction = onBookmarkClick;
             }
@@ -956,15 +956,15 @@ public abstract class HomeScreenComposablesKt {
                     : darkMode != 0 ? R.drawable.black_toolbar_bookmark : R.drawable.light_toolbar_bookmark;
             int expandIcon = expanded ? R.drawable.forum_menu_up_green : R.drawable.forum_menu_down_gray;
             z1.n_2 baseModifier = z1.n_2.a;
-            z1.q_2 fillModifier = f2_2.c(baseModifier, 1.0F);
+            androidx.compose.ui.Modifier fillModifier = f2_2.c(baseModifier, 1.0F);
             float accentWidth = 3;
-            z1.q_2 paddedModifier = f0.c_2.A(fillModifier, accentWidth, 2);
+            androidx.compose.ui.Modifier paddedModifier = f0.c_2.A(fillModifier, accentWidth, 2);
             g2.k0_2 rectangle = g2.b0_2.b;
-            z1.q_2 backgroundModifier = z.o_2.e(paddedModifier, backgroundColor, rectangle);
-            p0_2 boxPolicy = f0.p_2.d(z1.b_2.a, false);
+            androidx.compose.ui.Modifier backgroundModifier = z.o_2.e(paddedModifier, backgroundColor, rectangle);
+            MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.a, false);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
-            z1.q_2 materialized = z1.a_2.c(composerImpl, backgroundModifier);
+            androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, backgroundModifier);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.e0();
@@ -996,13 +996,13 @@ public abstract class HomeScreenComposablesKt {
             }
             composerImpl.p(false);
             z1.h_2 centerVertically = z1.b_2.k;
-            z1.q_2 rowFill = f2_2.c(baseModifier, 1.0F);
+            androidx.compose.ui.Modifier rowFill = f2_2.c(baseModifier, 1.0F);
             float verticalPadding = 12;
-            z1.q_2 rowModifier = f0.c_2.C(rowFill, startPadding, verticalPadding, 14, verticalPadding);
+            androidx.compose.ui.Modifier rowModifier = f0.c_2.C(rowFill, startPadding, verticalPadding, 14, verticalPadding);
             a2_2 rowPolicy = f0.y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
             int rowHashCode = Long.hashCode(composerImpl.T);
             t1.h_2 rowLocalMap = composerImpl.l();
-            z1.q_2 rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
+            androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -1062,10 +1062,10 @@ public abstract class HomeScreenComposablesKt {
         }
     }
 
-    public static final void showFavoriteManagerRow(int labelRes, boolean showManager, rz.a_2 onManageClick, z1.q_2 modifier,
-            j1.m_2 composer, int changed) {
+    public static final void showFavoriteManagerRow(int labelRes, boolean showManager, kotlin.jvm.functions.Function0 onManageClick, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
         onManageClick.getClass();
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(1863496124);
         int baseFlags = (composerImpl.d(labelRes) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
@@ -1074,18 +1074,18 @@ public abstract class HomeScreenComposablesKt {
         // Only labelRes is always compared. showManager and onManageClick are compared only when
         // the caller left their bits clear, and the modifier slot is forced to 0xc00.
         int flags = ((changed & 0x180) == 0 ? baseFlags | (composerImpl.h(onManageClick) ? 256 : 128) : baseFlags) | 0xc00;
-        z1.q_2 resultModifier;
+        androidx.compose.ui.Modifier resultModifier;
         if (composerImpl.Q(flags & 1, (flags & 0x493) != 1170)) {
             long subtitleColor = app.composables.ads.UiHelpers.attrColor(R.attr.subtitleTextColor, composerImpl);
             long backgroundColor = app.composables.ads.UiHelpers.attrColor(R.attr.background, composerImpl);
             long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             z1.h_2 centerVertically = z1.b_2.k;
             z1.n_2 baseModifier = z1.n_2.a;
-            z1.q_2 rowModifier = f0.c_2.A(z.o_2.e(f2_2.c(baseModifier, 1.0F), backgroundColor, g2.b0_2.b), 14, 10);
+            androidx.compose.ui.Modifier rowModifier = f0.c_2.A(z.o_2.e(f2_2.c(baseModifier, 1.0F), backgroundColor, g2.b0_2.b), 14, 10);
             a2_2 rowPolicy = f0.y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
-            z1.q_2 materialized = z1.a_2.c(composerImpl, rowModifier);
+            androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, rowModifier);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.e0();
@@ -1137,9 +1137,9 @@ public abstract class HomeScreenComposablesKt {
      * 0xc00, 0xe000, 0x70000, 0x380000 and 0x1c00000 for the seven callbacks in order. 0x6000000
      * is always set for the modifier slot.
      */
-    public static final void showUserProfileSection(homemenu.HeaderState headerState, rz.a_2 onProfileClick, rz.a_2 onMenuClick,
-            rz.a_2 onLoginClick, rz.a_2 onFavoriteClick, rz.a_2 onHistoryClick, rz.a_2 onMyTopicClick, rz.a_2 onMessageClick,
-            z1.q_2 modifier, j1.m_2 composer, int flags) {
+    public static final void showUserProfileSection(homemenu.HeaderState headerState, kotlin.jvm.functions.Function0 onProfileClick, kotlin.jvm.functions.Function0 onMenuClick,
+            kotlin.jvm.functions.Function0 onLoginClick, kotlin.jvm.functions.Function0 onFavoriteClick, kotlin.jvm.functions.Function0 onHistoryClick, kotlin.jvm.functions.Function0 onMyTopicClick, kotlin.jvm.functions.Function0 onMessageClick,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int flags) {
         boolean isLoggedIn = headerState.isLoggedIn;
         int unreadMessageCount = headerState.unreadMessageCount;
         onProfileClick.getClass();
@@ -1149,23 +1149,23 @@ public abstract class HomeScreenComposablesKt {
         onHistoryClick.getClass();
         onMyTopicClick.getClass();
         onMessageClick.getClass();
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-1458237595);
         int changedFlags = flags | (composerImpl.f(headerState) ? 4 : 2) | (composerImpl.h(onProfileClick) ? 32 : 16)
                 | (composerImpl.h(onMenuClick) ? 256 : 128) | (composerImpl.h(onLoginClick) ? 2048 : 1024)
                 | (composerImpl.h(onFavoriteClick) ? 16384 : 8192) | (composerImpl.h(onHistoryClick) ? 131072 : 65536)
                 | (composerImpl.h(onMyTopicClick) ? 1048576 : 524288) | (composerImpl.h(onMessageClick) ? 8388608 : 4194304)
                 | 0x6000000;
-        z1.q_2 resultModifier;
+        androidx.compose.ui.Modifier resultModifier;
         if (composerImpl.Q(changedFlags & 1, (changedFlags & 0x2492493) != 38347922)) {
             long mainColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             long userNameColor = g2.u_2.e;
             z1.n_2 baseModifier = z1.n_2.a;
-            z1.q_2 headerModifier = z.o_2.e(f2_2.c(baseModifier, 1.0F), mainColor, g2.b0_2.b);
+            androidx.compose.ui.Modifier headerModifier = z.o_2.e(f2_2.c(baseModifier, 1.0F), mainColor, g2.b0_2.b);
             f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
-            z1.q_2 materializedModifier = z1.a_2.c(composerImpl, headerModifier);
+            androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, headerModifier);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.e0();
@@ -1186,14 +1186,14 @@ public abstract class HomeScreenComposablesKt {
             y2.e_2 setModifier = y2.g_2.d;
             j1.s_2.A(composerImpl, materializedModifier, setModifier);
             z1.h_2 centerVertically = z1.b_2.k;
-            z1.q_2 rowFill = f2_2.c(baseModifier, 1.0F);
+            androidx.compose.ui.Modifier rowFill = f2_2.c(baseModifier, 1.0F);
             float smallPadding = 4;
-            z1.q_2 rowModifier = f0.c_2.A(rowFill, smallPadding, smallPadding);
+            androidx.compose.ui.Modifier rowModifier = f0.c_2.A(rowFill, smallPadding, smallPadding);
             t0_2 start = f0.h_2.a;
             a2_2 rowPolicy = f0.y1_2.a(start, centerVertically, composerImpl, 48);
             int rowHashCode = Long.hashCode(composerImpl.T);
             t1.h_2 rowLocalMap = composerImpl.l();
-            z1.q_2 rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
+            androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -1207,12 +1207,12 @@ public abstract class HomeScreenComposablesKt {
             if (!(1.0F > 0.0)) {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
-            z1.q_2 profileModifier = f0.c_2.D(z.o_2.j(new j1_2(1.0F, true), false, null, onProfileClick, 15), smallPadding,
+            androidx.compose.ui.Modifier profileModifier = f0.c_2.D(z.o_2.j(new j1_2(1.0F, true), false, null, onProfileClick, 15), smallPadding,
                     0.0F, 0.0F, 0.0F, 14);
             a2_2 profilePolicy = f0.y1_2.a(start, centerVertically, composerImpl, 48);
             int profileHashCode = Long.hashCode(composerImpl.T);
             t1.h_2 profileLocalMap = composerImpl.l();
-            z1.q_2 profileMaterialized = z1.a_2.c(composerImpl, profileModifier);
+            androidx.compose.ui.Modifier profileMaterialized = z1.a_2.c(composerImpl, profileModifier);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -1263,11 +1263,11 @@ public abstract class HomeScreenComposablesKt {
             if (isLoggedIn) {
                 composerImpl.a0(-1085422584);
                 ae.n_2 spaceEvenly = f0.h_2.f;
-                z1.q_2 shortcutModifier = f0.c_2.D(f2_2.c(baseModifier, 1.0F), 0.0F, 0.0F, 0.0F, largePadding, 7);
+                androidx.compose.ui.Modifier shortcutModifier = f0.c_2.D(f2_2.c(baseModifier, 1.0F), 0.0F, 0.0F, 0.0F, largePadding, 7);
                 a2_2 shortcutPolicy = f0.y1_2.a(spaceEvenly, z1.b_2.j, composerImpl, 6);
                 int shortcutHashCode = Long.hashCode(composerImpl.T);
                 t1.h_2 shortcutLocalMap = composerImpl.l();
-                z1.q_2 shortcutMaterialized = z1.a_2.c(composerImpl, shortcutModifier);
+                androidx.compose.ui.Modifier shortcutMaterialized = z1.a_2.c(composerImpl, shortcutModifier);
                 composerImpl.e0();
                 if (composerImpl.S) {
                     composerImpl.k(constructor);
@@ -1287,10 +1287,10 @@ public abstract class HomeScreenComposablesKt {
                         onHistoryClick, composerImpl, changedFlags >> 3 & 0xe000 | 0x180, 8);
                 showMenuEntry(R.drawable.icon_my_topic, e10.d_2.P(R.string.label_mytopic, composerImpl), userNameColor, null,
                         onMyTopicClick, composerImpl, shiftedFlags & 0xe000 | 0x180, 8);
-                p0_2 boxPolicy = f0.p_2.d(z1.b_2.a, false);
+                MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.a, false);
                 int boxHashCode = Long.hashCode(composerImpl.T);
                 t1.h_2 boxLocalMap = composerImpl.l();
-                z1.q_2 boxMaterialized = z1.a_2.c(composerImpl, baseModifier);
+                androidx.compose.ui.Modifier boxMaterialized = z1.a_2.c(composerImpl, baseModifier);
                 composerImpl.e0();
                 if (composerImpl.S) {
                     composerImpl.k(constructor);
@@ -1345,22 +1345,22 @@ public abstract class HomeScreenComposablesKt {
         }
     }
 
-    public static final void showVipBanner(rz.a_2 onClick, z1.q_2 modifier, j1.m_2 composer, int changed) {
+    public static final void showVipBanner(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         onClick.getClass();
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(1313884995);
         int flags = changed | (composerImpl.h(onClick) ? 4 : 2) | 0x30;
-        z1.q_2 resultModifier;
+        androidx.compose.ui.Modifier resultModifier;
         if (composerImpl.Q(flags & 1, (flags & 0x13) != 18)) {
             long colorValue = app.composables.ads.UiHelpers.attrColor(R.attr.line_color, composerImpl);
             z1.n_2 baseModifier = z1.n_2.a;
-            z1.q_2 columnFill = f2_2.c(baseModifier, 1.0F);
+            androidx.compose.ui.Modifier columnFill = f2_2.c(baseModifier, 1.0F);
             f0.d_2 top = f0.h_2.c;
             z1.g_2 startAlignment = z1.b_2.m;
             f0.x_2 columnPolicy = f0.w_2.a(top, startAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
-            z1.q_2 materialized = z1.a_2.c(composerImpl, columnFill);
+            androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, columnFill);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.e0();
@@ -1380,19 +1380,19 @@ public abstract class HomeScreenComposablesKt {
             j1.s_2.w(composerImpl, setScopeBlock);
             y2.e_2 setModifier = y2.g_2.d;
             j1.s_2.A(composerImpl, materialized, setModifier);
-            z1.q_2 rowFill = f2_2.c(baseModifier, 1.0F);
+            androidx.compose.ui.Modifier rowFill = f2_2.c(baseModifier, 1.0F);
             long backgroundColor = app.composables.ads.UiHelpers.attrColor(R.attr.colorOnBackground, composerImpl);
             g2.k0_2 rectangle = g2.b0_2.b;
-            z1.q_2 clickableModifier = z.o_2.j(z.o_2.e(rowFill, backgroundColor, rectangle), false, null, onClick, 15);
+            androidx.compose.ui.Modifier clickableModifier = z.o_2.j(z.o_2.e(rowFill, backgroundColor, rectangle), false, null, onClick, 15);
             float paddingPx = 4;
             float verticalPadding = 6;
             // The left padding is 5 and the right is paddingPx (4), with 6 on top and bottom.
-            z1.q_2 paddedModifier = f0.c_2.C(clickableModifier, 5, verticalPadding, paddingPx, verticalPadding);
+            androidx.compose.ui.Modifier paddedModifier = f0.c_2.C(clickableModifier, 5, verticalPadding, paddingPx, verticalPadding);
             z1.h_2 centerVertically = z1.b_2.k;
             a2_2 rowScope = f0.y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
             int rowHashCode = Long.hashCode(composerImpl.T);
             t1.h_2 rowLocalMap = composerImpl.l();
-            z1.q_2 rowMaterialized = z1.a_2.c(composerImpl, paddedModifier);
+            androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, paddedModifier);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -1408,11 +1408,11 @@ public abstract class HomeScreenComposablesKt {
             if (!(1.0F > 0.0)) {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
-            z1.q_2 textModifier = f0.c_2.D(new j1_2(1.0F, true), 2, 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.ui.Modifier textModifier = f0.c_2.D(new j1_2(1.0F, true), 2, 0.0F, 0.0F, 0.0F, 14);
             f0.x_2 textColumnPolicy = f0.w_2.a(top, startAlignment, composerImpl, 0);
             int textHashCode = Long.hashCode(composerImpl.T);
             t1.h_2 textLocalMap = composerImpl.l();
-            z1.q_2 textMaterialized = z1.a_2.c(composerImpl, textModifier);
+            androidx.compose.ui.Modifier textMaterialized = z1.a_2.c(composerImpl, textModifier);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -1449,9 +1449,9 @@ public abstract class HomeScreenComposablesKt {
      * Draws a clickable column: a 24-sized icon tinted with color, a 4-tall spacer, then 12-sized
      * text. Bit 8 of weightChanged marks weight as not supplied, in which case n3.k.d is used.
      */
-    public static final void showMenuEntry(int iconId, String text, long color, n3.k weight, rz.a_2 onClick, j1.m_2 composer,
+    public static final void showMenuEntry(int iconId, String text, long color, n3.k weight, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer,
             int changed, int weightChanged) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(1530978624);
         int flags;
         // A parameter is compared only when its bits in changed are zero. A caller that already
@@ -1487,11 +1487,11 @@ public abstract class HomeScreenComposablesKt {
             weightText = weightDefault != 0 ? n3.k.d : weightText;
             z1.g_2 weightAlignment = z1.b_2.n;
             z1.n_2 baseModifier = z1.n_2.a;
-            z1.q_2 clickableModifier = f0.c_2.A(z.o_2.j(baseModifier, false, null, onClick, 15), 10, 6);
+            androidx.compose.ui.Modifier clickableModifier = f0.c_2.A(z.o_2.j(baseModifier, false, null, onClick, 15), 10, 6);
             f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, weightAlignment, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
-            z1.q_2 materialized = z1.a_2.c(composerImpl, clickableModifier);
+            androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, clickableModifier);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.e0();
@@ -1527,8 +1527,8 @@ public abstract class HomeScreenComposablesKt {
         }
     }
 
-    public static final void showSectionWithList(String title, List items, rz.l_2 onItemClick, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void showSectionWithList(String title, List items, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(1666186610);
         int flags = changed | (composerImpl.f(title) ? 4 : 2) | (composerImpl.h(items) ? 32 : 16)
                 | (composerImpl.h(onItemClick) ? 256 : 128);
@@ -1537,11 +1537,11 @@ public abstract class HomeScreenComposablesKt {
             // remains.
             app.composables.ads.UiHelpers.itemWidth((Context) composerImpl.j(z2.h0_2.b), composerImpl);
             app.composables.ads.UiHelpers.attrColor(R.attr.titleTextColor, composerImpl);
-            z1.q_2 paddedModifier = f0.c_2.B(f2_2.c(z1.n_2.a, 1.0F), 0.0F, 8, 1);
+            androidx.compose.ui.Modifier paddedModifier = f0.c_2.B(f2_2.c(z1.n_2.a, 1.0F), 0.0F, 8, 1);
             f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
-            z1.q_2 materialized = z1.a_2.c(composerImpl, paddedModifier);
+            androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, paddedModifier);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.e0();
@@ -1571,7 +1571,7 @@ public abstract class HomeScreenComposablesKt {
                 listContent = new ListBinder(0, items, onItemClick);
                 composerImpl.l0(listContent);
             }
-            t1_2.e(null, null, contentPadding, arrangement, null, null, false, null, (rz.l_2) listContent, composerImpl, 24960);
+            t1_2.e(null, null, contentPadding, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) listContent, composerImpl, 24960);
             composerImpl.p(true);
         } else {
             composerImpl.T();
@@ -1582,8 +1582,8 @@ public abstract class HomeScreenComposablesKt {
         }
     }
 
-    public static final void showTourSection(List items, rz.a_2 onSeeAll, rz.l_2 onItemClick, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void showTourSection(List items, kotlin.jvm.functions.Function0 onSeeAll, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-1339169338);
         int flags = changed | (composerImpl.h(items) ? 4 : 2) | (composerImpl.h(onSeeAll) ? 32 : 16)
                 | (composerImpl.h(onItemClick) ? 256 : 128);

@@ -15,18 +15,18 @@ import selectors.KeySelector;
  * Fills a lazy column. kind comes only from which constructor was used, and the two differ just in
  * the order of the float and the callback.
  */
-public final class LazyListContent implements rz.l_2 {
+public final class LazyListContent implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object items;
     public final float padding;
-    public final rz.l_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final long color;
 
     /**
      * The order items, padding, callback, color gives kind 1, the keyed list of CountryCodeItem
      * rows.
      */
-    public LazyListContent(List items, float padding, rz.l_2 onItemClick, long color) {
+    public LazyListContent(List items, float padding, kotlin.jvm.functions.Function1 onItemClick, long color) {
         this.kind = 1;
         this.items = items;
         this.padding = padding;
@@ -62,13 +62,13 @@ public final class LazyListContent implements rz.l_2 {
                 break;
             }
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * The order items, callback, padding, color gives kind 0, the list capped at ten rows.
      */
-    public LazyListContent(List items, rz.l_2 onItemClick, float padding, long color) {
+    public LazyListContent(List items, kotlin.jvm.functions.Function1 onItemClick, float padding, long color) {
         this.kind = 0;
         this.items = items;
         this.onItemClick = onItemClick;

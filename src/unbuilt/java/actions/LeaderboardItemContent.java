@@ -14,11 +14,11 @@ import java.util.List;
  */
 public final class LeaderboardItemContent implements functions.Function4 {
     public final List items;
-    public final functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final float fontSize;
     public final long textColor;
 
-    public LeaderboardItemContent(List list, functions.Function1 function1, float size, long color) {
+    public LeaderboardItemContent(List list, kotlin.jvm.functions.Function1 function1, float size, long color) {
         this.items = list;
         this.onItemClick = function1;
         this.fontSize = size;
@@ -29,34 +29,34 @@ public final class LeaderboardItemContent implements functions.Function4 {
     public final Object render(Object obj, Object obj2, Object obj3, Object obj4) {
         lazylist.LazyItemScope lazyItemScope = (lazylist.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        runtime.Composer composer = (runtime.Composer) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changed = ((Number) obj4).intValue();
         int dirty;
         // Bits 6 of changed carry what the caller already knows about the item scope. When they
         // are 0, the composer is asked, and the answer is recorded as 4 (changed) or 2 (same).
         if ((changed & 6) == 0) {
-            dirty = (((runtime.ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2) | changed;
+            dirty = (((androidx.compose.runtime.ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // The index is handled the same way in bits 48: 32 means changed and 16 means same.
         if ((changed & 48) == 0) {
-            dirty |= ((runtime.ComposerImpl) composer).changed(index) ? 32 : 16;
+            dirty |= ((androidx.compose.runtime.ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         // Skipping is possible only when dirty & 147 is exactly 146. That needs the force bit 1
         // clear and bits 2, 16 and 128 set, so any argument marked changed (4 or 32) prevents the
         // skip.
         boolean notSkipping = (dirty & 147) != 146;
         int forceFlag = dirty & 1;
-        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, notSkipping)) {
             // The index comes from the lazy list and must lie within items, or get throws.
             LeaderboardItem leaderboardItem = (LeaderboardItem) this.items.get(index);
             composerImpl.startReplaceGroup(1950438506);
             ui.HorizontalAlignment horizontal = ui.AlignmentHolder.centerHorizontally;
             ui.EmptyModifier modifier = ui.EmptyModifier.INSTANCE;
-            ui.UiModifier widthModifier = ComposeUtils.width(modifier, 80);
-            functions.Function1 function1 = this.onItemClick;
+            androidx.compose.ui.Modifier widthModifier = ComposeUtils.width(modifier, 80);
+            kotlin.jvm.functions.Function1 function1 = this.onItemClick;
             // The click lambda is rebuilt only when onItemClick or the item instance changes.
             // Otherwise the remembered Function0 is reused.
             boolean invalid = composerImpl.changed(function1) | composerImpl.changedInstance(leaderboardItem);
@@ -67,11 +67,11 @@ public final class LeaderboardItemContent implements functions.Function4 {
                 onClick = new app.async.DispatchAction(10, function1, leaderboardItem);
                 composerImpl.updateRememberedValue(onClick);
             }
-            ui.UiModifier clickableModifier = foundation.ModifierBuilder.clickable(widthModifier, false, null, (functions.Function0) onClick, 15);
+            androidx.compose.ui.Modifier clickableModifier = foundation.ModifierBuilder.clickable(widthModifier, false, null, (kotlin.jvm.functions.Function0) onClick, 15);
             layout.LayoutMeasurePolicy measurePolicy = layout.LayoutFactory.columnMeasurePolicy(layout.Arrangements.top, horizontal, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            composition.CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ui.UiModifier materializedModifier = ui.ModifierComposer.materialize(composerImpl, clickableModifier);
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = ui.ModifierComposer.materialize(composerImpl, clickableModifier);
             node.NodeComposeKeys.Companion.getClass();
             node.ComposeModifierOp nodeConstructor = node.LayoutNodeKeys.constructor;
             // A node is created only while inserting; otherwise the existing one is reused. The
@@ -103,6 +103,6 @@ public final class LeaderboardItemContent implements functions.Function4 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return base.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

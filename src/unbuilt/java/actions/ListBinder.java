@@ -2,17 +2,17 @@ package actions;
 
 import java.util.List;
 
-public final class ListBinder implements rz.l_2 {
+public final class ListBinder implements kotlin.jvm.functions.Function1 {
     // Selects between the list and the grid layout.
     public final int type;
     public final Object items;
-    public final rz.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
      * The list must be non-null. Its size is read on each invoke, so changes made before then are
      * reflected.
      */
-    public ListBinder(int type, List list, rz.l_2 callback) {
+    public ListBinder(int type, List list, kotlin.jvm.functions.Function1 callback) {
         this.type = type;
         this.items = list;
         this.callback = callback;
@@ -21,7 +21,7 @@ public final class ListBinder implements rz.l_2 {
     @Override
     public final Object invoke(Object scopeArg) {
         Object items = this.items;
-        rz.l_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         switch (this.type) {
             case 0: {
                 h0.i_2 listScope = (h0.i_2) scopeArg;
@@ -39,6 +39,6 @@ public final class ListBinder implements rz.l_2 {
                 break;
             }
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,23 +36,23 @@ public final class ListItemRenderer implements rz.r_2 {
         switch (this.type) {
             case 0: {
                 ArrayList rows = (ArrayList) this.first;
-                rz.l_2 callback = (rz.l_2) this.second;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.second;
                 k0.t_2 scope = (k0.t_2) scopeArg;
                 int index = ((Integer) indexArg).intValue();
-                j1.m_2 composer = (j1.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 scope.getClass();
                 // A row of up to two topics; a spacer fills the place of a missing second one.
                 List list = (List) rows.get(index);
-                z1.q_2 fullWidth = f2_2.c(z1.n_2.a, 1.0f);
+                androidx.compose.ui.Modifier fullWidth = f2_2.c(z1.n_2.a, 1.0f);
                 // The value 4 is used both in the row modifier and in the spacing between cells.
                 float f = 4;
-                z1.q_2 modifier = f0.c_2.B(fullWidth, f, 0.0f, 2);
+                androidx.compose.ui.Modifier modifier = f0.c_2.B(fullWidth, f, 0.0f, 2);
                 a2_2 measurePolicy = y1_2.a(f0.h_2.g(f), z1.b_2.j, composer, 6);
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 int hashCode = Long.hashCode(composerImpl.T);
                 t1.h_2 localMap = composerImpl.l();
-                z1.q_2 materializedModifier = z1.a_2.c(composer, modifier);
+                androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composer, modifier);
                 y2.h_2.P.getClass();
                 y2.f_2 nodeFactory = y2.g_2.b;
                 composerImpl.e0();
@@ -68,7 +68,7 @@ public final class ListItemRenderer implements rz.r_2 {
                 j1.s_2.A(composer, materializedModifier, y2.g_2.d);
                 String cover = ((TopicItem) list.get(0)).getCover();
                 String title = ((TopicItem) list.get(0)).getTitle();
-                z1.q_2 cellModifier = b2_2.a(z1.n_2.a, 1.0f);
+                androidx.compose.ui.Modifier cellModifier = b2_2.a(z1.n_2.a, 1.0f);
                 // The click handler is remembered and rebuilt only when the callback or row list
                 // changes. Otherwise the cached one is reused, so it never keeps an old row.
                 boolean changed = composerImpl.f(callback) | composerImpl.h(list);
@@ -78,21 +78,21 @@ public final class ListItemRenderer implements rz.r_2 {
                     onClick = new ListElementAction(0, list, callback);
                     composerImpl.l0(onClick);
                 }
-                UiHelpers.InfoRow(cover, title, cellModifier, 0.0f, 0.0f, 0.0f, (rz.a_2) onClick, composer, 24576, 40);
+                UiHelpers.InfoRow(cover, title, cellModifier, 0.0f, 0.0f, 0.0f, (kotlin.jvm.functions.Function0) onClick, composer, 24576, 40);
                 // The two branches use distinct group keys so the composer keeps their state
                 // apart.
                 if (list.size() >= 2) {
                     composerImpl.a0(2090434052);
                     String secondCover = ((TopicItem) list.get(1)).getCover();
                     String secondTitle = ((TopicItem) list.get(1)).getTitle();
-                    z1.q_2 secondCellModifier = b2_2.a(z1.n_2.a, 1.0f);
+                    androidx.compose.ui.Modifier secondCellModifier = b2_2.a(z1.n_2.a, 1.0f);
                     boolean secondChanged = composerImpl.f(callback) | composerImpl.h(list);
                     Object secondOnClick = composerImpl.N();
                     if (secondChanged || secondOnClick == empty) {
                         secondOnClick = new ListElementAction(1, list, callback);
                         composerImpl.l0(secondOnClick);
                     }
-                    UiHelpers.InfoRow(secondCover, secondTitle, secondCellModifier, 0.0f, 0.0f, 0.0f, (rz.a_2) secondOnClick, composer, 24576, 40);
+                    UiHelpers.InfoRow(secondCover, secondTitle, secondCellModifier, 0.0f, 0.0f, 0.0f, (kotlin.jvm.functions.Function0) secondOnClick, composer, 24576, 40);
                     composerImpl.p(false);
                 } else {
                     composerImpl.a0(2090770154);
@@ -107,16 +107,16 @@ public final class ListItemRenderer implements rz.r_2 {
                 break;
             }
             case 1: {
-                rz.l_2 callback = (rz.l_2) this.second;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.second;
                 k0.t_2 scope = (k0.t_2) scopeArg;
                 int index = ((Integer) indexArg).intValue();
-                j1.m_2 composer = (j1.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
                 scope.getClass();
                 Object items = this.first;
                 String cover = ((TopicItem) ((List) items).get(index)).getCover();
                 String title = ((TopicItem) ((List) items).get(index)).getTitle();
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 boolean changed = composerImpl.f(callback) | composerImpl.h(items)
                         | ((changedFlags & 0x70 ^ 0x30) > 32 && composerImpl.d(index) || (changedFlags & 0x30) == 32);
                 Object onClick = composerImpl.N();
@@ -124,7 +124,7 @@ public final class ListItemRenderer implements rz.r_2 {
                     onClick = new DeferredCallback(callback, (List) items, index, 0);
                     composerImpl.l0(onClick);
                 }
-                UiHelpers.InfoRow(cover, title, (z1.q_2) null, 0.0f, 0.0f, 0.0f, (rz.a_2) onClick, composerImpl, 0, 60);
+                UiHelpers.InfoRow(cover, title, (androidx.compose.ui.Modifier) null, 0.0f, 0.0f, 0.0f, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0, 60);
                 break;
             }
             case 2: {
@@ -132,7 +132,7 @@ public final class ListItemRenderer implements rz.r_2 {
                 ReviewsViewModel otherModel = (ReviewsViewModel) this.second;
                 k0.t_2 scope = (k0.t_2) scopeArg;
                 int index = ((Integer) indexArg).intValue();
-                j1.m_2 composer = (j1.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 scope.getClass();
                 // Index 0 shows the first model, and every other index shows the second.
@@ -144,15 +144,15 @@ public final class ListItemRenderer implements rz.r_2 {
             }
             default: {
                 ArrayList headlines = (ArrayList) this.first;
-                rz.p_2 callback = (rz.p_2) this.second;
+                kotlin.jvm.functions.Function2 callback = (kotlin.jvm.functions.Function2) this.second;
                 k0.t_2 scope = (k0.t_2) scopeArg;
                 int index = ((Integer) indexArg).intValue();
-                j1.m_2 composer = (j1.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedFlags = ((Integer) changedArg).intValue();
                 scope.getClass();
                 String imageUrl = ((HeadlineItem) headlines.get(index)).imageUrl;
                 String title = ((HeadlineItem) headlines.get(index)).title;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 boolean changed = composerImpl.f(callback) | composerImpl.h(headlines)
                         | ((changedFlags & 0x70 ^ 0x30) > 32 && composerImpl.d(index) || (changedFlags & 0x30) == 32);
                 Object onClick = composerImpl.N();
@@ -160,10 +160,10 @@ public final class ListItemRenderer implements rz.r_2 {
                     onClick = new DeferredCallback(callback, headlines, index, 4);
                     composerImpl.l0(onClick);
                 }
-                UiHelpers.InfoRow(imageUrl, title, (z1.q_2) null, 0.0f, 0.0f, 0.0f, (rz.a_2) onClick, composerImpl, 0, 60);
+                UiHelpers.InfoRow(imageUrl, title, (androidx.compose.ui.Modifier) null, 0.0f, 0.0f, 0.0f, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0, 60);
                 break;
             }
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

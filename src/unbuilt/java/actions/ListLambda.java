@@ -5,16 +5,16 @@ import price.PriceFormatter;
 
 import java.util.List;
 
-public final class ListLambda implements rz.p_2 {
+public final class ListLambda implements kotlin.jvm.functions.Function2 {
     public final int type;
     public final Object items;
-    public final rz.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
      * The flags argument is not stored. Type 0 shows topic pairs and 1 a category list, while
      * every other value shows the price list.
      */
-    public ListLambda(List list, rz.l_2 callback, int flags, int type) {
+    public ListLambda(List list, kotlin.jvm.functions.Function1 callback, int flags, int type) {
         this.type = type;
         this.items = list;
         this.callback = callback;
@@ -23,9 +23,9 @@ public final class ListLambda implements rz.p_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int type = this.type;
-        rz.l_2 callback = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         Object items = this.items;
-        j1.m_2 composer = (j1.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (type) {
             case 0:
@@ -39,6 +39,6 @@ public final class ListLambda implements rz.p_2 {
                 PriceFormatter.PriceList((List) items, callback, composer, j1.s_2.C(1));
                 break;
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,13 +10,13 @@ import app.home.compose.TopicListComposableKt;
  * So kinds 2 and 6, and 3 and the default, reach different showNewsSection and showVideoSection
  * methods.
  */
-public final class ListSectionContent implements rz.p_2 {
+public final class ListSectionContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object items;
-    public final rz.a_2 onMoreClick;
-    public final rz.l_2 onItemClick;
+    public final kotlin.jvm.functions.Function0 onMoreClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
-    public ListSectionContent(List list, rz.a_2 function0, rz.l_2 function1, int i, int i2) {
+    public ListSectionContent(List list, kotlin.jvm.functions.Function0 function0, kotlin.jvm.functions.Function1 function1, int i, int i2) {
         this.kind = i2;
         this.items = list;
         this.onMoreClick = function0;
@@ -28,7 +28,7 @@ public final class ListSectionContent implements rz.p_2 {
         // Every branch casts items to List. The second argument is read only to require a Number,
         // and each call gets its flag value from j1.s_2.C(1) just before use.
         int kind = this.kind;
-        j1.m_2 composer = (j1.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         switch (kind) {
             case 0: {
@@ -72,6 +72,6 @@ public final class ListSectionContent implements rz.p_2 {
                 break;
             }
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

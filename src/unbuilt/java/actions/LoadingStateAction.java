@@ -8,9 +8,9 @@ import homemenu.HomeLoader;
 
 /**
  * Kind 0 calls refresh(true) and kind 1 calls refresh(false). Any other kind returns the Boolean
- * from AppConfig.shouldShowAds instead of dz.s_2.a, so its caller must read the result.
+ * from AppConfig.shouldShowAds instead of kotlin.Unit.INSTANCE, so its caller must read the result.
  */
-public final class LoadingStateAction implements rz.a_2 {
+public final class LoadingStateAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final HomeLoader homeLoader;
 
@@ -24,10 +24,10 @@ public final class LoadingStateAction implements rz.a_2 {
         switch (this.kind) {
             case 0:
                 this.homeLoader.refresh(true);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.homeLoader.refresh(false);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default: {
                 Application context = this.homeLoader.context;
                 // getClass() throws NullPointerException here if context is null, before

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.valnolio.android.forum.R;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import ez.CollectionsKt;
 
@@ -12,9 +12,9 @@ import app.market.orders.ItemClickHandler;
 
 import homemenu.HomeData;
 
-import rz.Function0;
-import rz.Function1;
-import rz.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class MenuContentLambda implements Function3 {
                 {
                     Object headlines = state.headlines;
                     h0.LazyItemScope scope = (h0.LazyItemScope) scopeArg;
-                    j1.Composer composer = (j1.Composer) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // A null scope throws NullPointerException here; the scope is not used after
                     // this check.
@@ -56,7 +56,7 @@ public final class MenuContentLambda implements Function3 {
                     // clear, so 16 or 48 may skip, while 0, 1 or 17 always draw.
                     boolean shouldDraw = (changed & 0x11) != 16;
                     int flags = changed & 1;
-                    j1.ComposerImpl composerImpl = (j1.ComposerImpl) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.Q(flags, shouldDraw)) {
                         // Orientation 2 is landscape. A portrait device with smallestScreenWidthDp
                         // of exactly 600 already takes the paired layout.
@@ -131,12 +131,12 @@ public final class MenuContentLambda implements Function3 {
             case 1:
                 {
                     h0.LazyItemScope scope = (h0.LazyItemScope) scopeArg;
-                    j1.Composer composer = (j1.Composer) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean shouldDraw = (changed & 0x11) != 16;
                     int flags = changed & 1;
-                    j1.ComposerImpl composerImpl = (j1.ComposerImpl) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.Q(flags, shouldDraw)) {
                         // Cases 1 to 4 and the last case share one shape: a navigation action and
                         // an item click handler are handed to the section's show function with its
@@ -171,12 +171,12 @@ public final class MenuContentLambda implements Function3 {
             case 2:
                 {
                     h0.LazyItemScope scope = (h0.LazyItemScope) scopeArg;
-                    j1.Composer composer = (j1.Composer) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean shouldDraw = (changed & 0x11) != 16;
                     int flags = changed & 1;
-                    j1.ComposerImpl composerImpl = (j1.ComposerImpl) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.Q(flags, shouldDraw)) {
                         Object promotionList = state.promotionList;
                         boolean contextChanged = composerImpl.changedInstance(context);
@@ -204,12 +204,12 @@ public final class MenuContentLambda implements Function3 {
             case 3:
                 {
                     h0.LazyItemScope scope = (h0.LazyItemScope) scopeArg;
-                    j1.Composer composer = (j1.Composer) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean shouldDraw = (changed & 0x11) != 16;
                     int flags = changed & 1;
-                    j1.ComposerImpl composerImpl = (j1.ComposerImpl) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.Q(flags, shouldDraw)) {
                         Object videos = state.videos;
                         boolean contextChanged = composerImpl.changedInstance(context);
@@ -235,12 +235,12 @@ public final class MenuContentLambda implements Function3 {
             case 4:
                 {
                     h0.LazyItemScope scope = (h0.LazyItemScope) scopeArg;
-                    j1.Composer composer = (j1.Composer) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean shouldDraw = (changed & 0x11) != 16;
                     int flags = changed & 1;
-                    j1.ComposerImpl composerImpl = (j1.ComposerImpl) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.Q(flags, shouldDraw)) {
                         Object tourList = state.tourList;
                         boolean contextChanged = composerImpl.changedInstance(context);
@@ -266,12 +266,12 @@ public final class MenuContentLambda implements Function3 {
             case 5:
                 {
                     h0.LazyItemScope scope = (h0.LazyItemScope) scopeArg;
-                    j1.Composer composer = (j1.Composer) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean shouldDraw = (changed & 0x11) != 16;
                     int flags = changed & 1;
-                    j1.ComposerImpl composerImpl = (j1.ComposerImpl) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.Q(flags, shouldDraw)) {
                         // The title is read from the home_menu_events resource during composition.
                         // Unlike the other sections, there is no navigation action here, only the
@@ -297,12 +297,12 @@ public final class MenuContentLambda implements Function3 {
             default:
                 {
                     h0.LazyItemScope scope = (h0.LazyItemScope) scopeArg;
-                    j1.Composer composer = (j1.Composer) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
                     boolean shouldDraw = (changed & 0x11) != 16;
                     int flags = changed & 1;
-                    j1.ComposerImpl composerImpl = (j1.ComposerImpl) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.Q(flags, shouldDraw)) {
                         Object leaderboards = state.leaderboards;
                         boolean contextChanged = composerImpl.changedInstance(context);

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.ScopeUpdate;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
     public final Object invoke(Object arg) {
         int caseId = this.caseId;
         textlayout.LayoutResult noLayoutResult = null;
-        base.Unit unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object extra = this.extra;
         int layoutRes = this.layoutRes;
         Object state = this.state;

@@ -26,7 +26,7 @@ import java.io.File;
  * falls to the user search screen. Navigation branches return the shared unit value, while types 6
  * and 7 return a File instead, so callers must not assume one result type.
  */
-public final class NavigationAction implements rz.a_2 {
+public final class NavigationAction implements kotlin.jvm.functions.Function0 {
     // Selects which screen this action opens or which data store file it produces.
     public final int type;
     public final Context context;
@@ -47,38 +47,38 @@ public final class NavigationAction implements rz.a_2 {
                 // stacked.
                 intent.addFlags(67108864);
                 context.startActivity(intent);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Intent intent = new Intent(context, LeaderboardActivity.class);
                 intent.addFlags(67108864);
                 context.startActivity(intent);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Intent intent = new Intent(context, HomeActivity.class);
                 intent.addFlags(67108864);
                 context.startActivity(intent);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Intent intent = new Intent(context, VideoActivity.class);
                 intent.addFlags(67108864);
                 context.startActivity(intent);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Intent intent = new Intent(context, NewsListActivity.class);
                 intent.addFlags(67108864);
                 context.startActivity(intent);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 // This is the same target and flags as type 0, so both values open promotions.
                 Intent intent = new Intent(context, PromotionsActivity.class);
                 intent.addFlags(67108864);
                 context.startActivity(intent);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 // These two branches differ only in the file name. The file is returned so the
@@ -96,51 +96,51 @@ public final class NavigationAction implements rz.a_2 {
                 Intent intent = new Intent(context, RecentActivity.class);
                 intent.addFlags(67108864);
                 context.startActivity(intent);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 Intent intent = new Intent(context, HotActivity.class);
                 intent.addFlags(67108864);
                 context.startActivity(intent);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 Intent intent = new Intent(context, BidActivity.class);
                 intent.addFlags(67108864);
                 context.startActivity(intent);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 Intent intent = new Intent(context, ExchangesActivity.class);
                 intent.addFlags(67108864);
                 context.startActivity(intent);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12:
                 UiHelpers.openMember(context, 1684689L);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 // No flags are set here or for type 14, so repeated calls stack new copies of the
                 // screen.
                 context.startActivity(new Intent(context, PasswordResetRequestActivity.class));
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 context.startActivity(new Intent(context, FindEmailByPhoneActivity.class));
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 15: {
                 Intent intent = new Intent(context, MessageUsersActivity.class);
                 // setFlags replaces the intent's flags instead of adding to them. On a fresh
                 // intent this gives the same result as addFlags.
                 intent.setFlags(67108864);
                 context.startActivity(intent);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // This catches every unlisted type, including negative values and values above 15.
             default: {
                 Intent intent = new Intent(context, UserSearchActivity.class);
                 intent.addFlags(67108864);
                 context.startActivity(intent);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -23,9 +23,9 @@ import app.composables.ads.UiHelpers;
 
 import composition.ComposableLambda;
 import composition.ComposableLambdas;
-import composition.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dialog.AlertDialogHost;
 
@@ -36,10 +36,10 @@ import app.gesture.UiEffectHandler;
 
 import foundation.ModifierBuilder;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import handlers.NotificationEmptyHandler;
 
@@ -131,9 +131,9 @@ import app.reviews.seller.ReviewsViewModel;
 import runtime.ComposeStates;
 import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import search.SearchBarState;
 
@@ -159,7 +159,7 @@ import ui.Alignment;
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import app.users.EmptyUserState;
 import app.users.InitialSearchState;
@@ -191,7 +191,7 @@ public final class ScreenContentLambda implements Function3 {
      * The arguments arrive as (owner, slot2, slot1): the second parameter is stored in slot2 and
      * the third in slot1, the reverse of the other constructor.
      */
-    public ScreenContentLambda(androidx.lifecycle.a_2 owner, ObservableValue slot2, ObservableValue slot1, int caseIndex) {
+    public ScreenContentLambda(androidx.lifecycle.a_2 owner, State slot2, State slot1, int caseIndex) {
         this.caseIndex = caseIndex;
         this.slot0 = owner;
         this.slot2 = slot2;
@@ -211,7 +211,7 @@ public final class ScreenContentLambda implements Function3 {
             case 0: {
                 HomeLoader loader = (HomeLoader) slot0;
                 AdTools tools = (AdTools) slot1;
-                ObservableValue stateHolder = (ObservableValue) slot2;
+                State stateHolder = (State) slot2;
                 int flags = (Integer) savedState;
                 // Rendering is skipped only when bit 0 is clear and bit 4 is set. For example,
                 // flags 16 gives 16 & 0x11 = 16, so shouldRender is false; flags 17 gives 17 and
@@ -233,7 +233,7 @@ public final class ScreenContentLambda implements Function3 {
                         // low halves. For example, 0x0000000100000002L gives 1 ^ 2 = 3.
                         int hashCode = Long.hashCode(composerRef.compositionKey);
                         CompositionLocalMap localMap = composerRef.currentLocalMap();
-                        UiModifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
+                        Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
                         ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
                         // A node is created only while inserting. On later passes the existing
                         // node is reused, and the setters below update it in place.
@@ -334,7 +334,7 @@ public final class ScreenContentLambda implements Function3 {
             case 2: {
                 KeywordSearchViewModel keywordSearchViewModel = (KeywordSearchViewModel) slot0;
                 AdTools adTools = (AdTools) slot1;
-                ObservableValue stateHolder = (ObservableValue) slot2;
+                State stateHolder = (State) slot2;
                 int flags = (Integer) savedState;
                 boolean shouldRender = (flags & 0x11) != 16;
                 ComposerImpl composerRef = (ComposerImpl) composer;
@@ -348,7 +348,7 @@ public final class ScreenContentLambda implements Function3 {
                         PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.Center, false);
                         int hashCode = Long.hashCode(composerRef.compositionKey);
                         CompositionLocalMap localMap = composerRef.currentLocalMap();
-                        UiModifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
+                        Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
                         ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
                         composerRef.startNode();
                         if (composerRef.inserting) {
@@ -402,7 +402,7 @@ public final class ScreenContentLambda implements Function3 {
             case 3: {
                 TopicsViewModel topicsViewModel = (TopicsViewModel) slot0;
                 Function0 onClear = (Function0) slot1;
-                ObservableValue stateHolder = (ObservableValue) slot2;
+                State stateHolder = (State) slot2;
                 int flags = (Integer) savedState;
                 boolean shouldRender = (flags & 0x11) != 16;
                 ComposerImpl composerRef = (ComposerImpl) composer;
@@ -486,8 +486,8 @@ public final class ScreenContentLambda implements Function3 {
                 NotificationSettingsViewModel viewModel = (NotificationSettingsViewModel) slot0;
                 // In this case slot1 holds the screen state and slot2 holds the selection, the
                 // reverse of how cases 0, 2 and 8 use slot2.
-                ObservableValue selectionState = (ObservableValue) slot2;
-                ObservableValue stateHolder = (ObservableValue) slot1;
+                State selectionState = (State) slot2;
+                State stateHolder = (State) slot1;
                 int flags = (Integer) savedState;
                 boolean shouldRender = (flags & 0x11) != 16;
                 ComposerImpl composerRef = (ComposerImpl) composer;
@@ -501,7 +501,7 @@ public final class ScreenContentLambda implements Function3 {
                         PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
                         int hashCode = Long.hashCode(composerRef.compositionKey);
                         CompositionLocalMap localMap = composerRef.currentLocalMap();
-                        UiModifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
+                        Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
                         ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
                         composerRef.startNode();
                         if (composerRef.inserting) {
@@ -572,7 +572,7 @@ public final class ScreenContentLambda implements Function3 {
             }
             case 7: {
                 SortCategoryViewModel viewModel = (SortCategoryViewModel) slot0;
-                ObservableValue visibleState = (ObservableValue) slot2;
+                State visibleState = (State) slot2;
                 MutableState sortState = (MutableState) slot1;
                 ComposeScope padding = (ComposeScope) scope;
                 ComposerImpl composerRef = (ComposerImpl) composer;
@@ -611,7 +611,7 @@ public final class ScreenContentLambda implements Function3 {
             case 8: {
                 HomeViewModel homeViewModel = (HomeViewModel) slot0;
                 AdTools adTools = (AdTools) slot1;
-                ObservableValue stateHolder = (ObservableValue) slot2;
+                State stateHolder = (State) slot2;
                 int flags = (Integer) savedState;
                 boolean shouldRender = (flags & 0x11) != 16;
                 ComposerImpl composerRef = (ComposerImpl) composer;
@@ -623,7 +623,7 @@ public final class ScreenContentLambda implements Function3 {
                         PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.Center, false);
                         int hashCode = Long.hashCode(composerRef.compositionKey);
                         CompositionLocalMap localMap = composerRef.currentLocalMap();
-                        UiModifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
+                        Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
                         ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
                         composerRef.startNode();
                         if (composerRef.inserting) {
@@ -697,11 +697,11 @@ public final class ScreenContentLambda implements Function3 {
                     // This case takes its Context from the composition local, not from a slot.
                     Context context3 = (Context) composerRef.consume(LocalContext.current);
                     // 1.0F fills the full available width.
-                    UiModifier fillMaxWidth = ComposeUtils.fillMaxWidth(modifier, 1.0F);
+                    Modifier fillMaxWidth = ComposeUtils.fillMaxWidth(modifier, 1.0F);
                     LayoutMeasurePolicy columnPolicy = LayoutFactory.create(ArrangementHelper.Top, AlignmentHolder.CenterVertically, composerRef, 0);
                     int hashCode = Long.hashCode(composerRef.compositionKey);
                     CompositionLocalMap localMap = composerRef.currentLocalMap();
-                    UiModifier materialized = ModifierComposer.compose(composerRef, fillMaxWidth);
+                    Modifier materialized = ModifierComposer.compose(composerRef, fillMaxWidth);
                     ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
                     composerRef.startNode();
                     if (composerRef.inserting) {
@@ -751,7 +751,7 @@ public final class ScreenContentLambda implements Function3 {
                 boolean shouldRender = (flags & 0x13) != 18;
                 if (composerRef.shouldExecute(1 & flags, shouldRender)) {
                     // Padding is applied first, then the empty modifier is appended.
-                    UiModifier contentModifier = ModifierFactory.padding(modifier, padding).then(ComposeUtils.emptyModifier);
+                    Modifier contentModifier = ModifierFactory.padding(modifier, padding).then(ComposeUtils.emptyModifier);
                     AppUtils.renderFloatingContent(0.0F, 0, 0, 16380, null, null, null, composerRef, null, searchBarState, null,
                             ComposableLambdas.composableLambda(1564039976, new ListItemRenderer(2, viewModel, otherViewModel), composerRef),
                             null, null, contentModifier, false);
@@ -764,7 +764,7 @@ public final class ScreenContentLambda implements Function3 {
                 ReviewsViewModel reviewsViewModel = (ReviewsViewModel) slot0;
                 PagerHolder listState = (PagerHolder) slot1;
                 // The cast requires slot2 to be a MutableState even though only getValue is used.
-                ObservableValue stateHolder = (MutableState) slot2;
+                State stateHolder = (MutableState) slot2;
                 int flags = (Integer) savedState;
                 boolean shouldRender = (flags & 0x11) != 16;
                 ComposerImpl composerRef = (ComposerImpl) composer;
@@ -779,7 +779,7 @@ public final class ScreenContentLambda implements Function3 {
                             PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
                             int hashCode = Long.hashCode(composerRef.compositionKey);
                             CompositionLocalMap localMap = composerRef.currentLocalMap();
-                            UiModifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
+                            Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
                             ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
                             composerRef.startNode();
                             if (composerRef.inserting) {
@@ -873,7 +873,7 @@ public final class ScreenContentLambda implements Function3 {
                 return unit;
             }
             case 12: {
-                ObservableValue formState = (MutableState) slot0;
+                State formState = (MutableState) slot0;
                 ResetPasswordViewModel2 resetPasswordViewModel2 = (ResetPasswordViewModel2) slot1;
                 MutableState mutableState = (MutableState) slot2;
                 int flags = (Integer) savedState;
@@ -915,11 +915,11 @@ public final class ScreenContentLambda implements Function3 {
                 ComposerImpl composerRef = (ComposerImpl) composer;
                 if (composerRef.shouldExecute(flags & 1, shouldRender)) {
                     // The whole box is clickable and calls onClick.
-                    UiModifier clickable = ModifierBuilder.clickable(modifier, false, null, onClick, 15);
+                    Modifier clickable = ModifierBuilder.clickable(modifier, false, null, onClick, 15);
                     PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
                     int hashCode = Long.hashCode(composerRef.compositionKey);
                     CompositionLocalMap localMap = composerRef.currentLocalMap();
-                    UiModifier materialized = ModifierComposer.compose(composerRef, clickable);
+                    Modifier materialized = ModifierComposer.compose(composerRef, clickable);
                     ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
                     composerRef.startNode();
                     if (composerRef.inserting) {
@@ -966,7 +966,7 @@ public final class ScreenContentLambda implements Function3 {
     private final Object renderSearchState(Object scope, Object composer, Object savedState) {
         UserSearchViewModel viewModel = (UserSearchViewModel) slot0;
         Function2 onUserClick = (Function2) slot1;
-        ObservableValue stateHolder = (ObservableValue) slot2;
+        State stateHolder = (State) slot2;
         ComposeScope padding = (ComposeScope) scope;
         ComposerImpl composerRef = (ComposerImpl) composer;
         int flags = (Integer) savedState;
@@ -979,15 +979,15 @@ public final class ScreenContentLambda implements Function3 {
         boolean shouldRender = (flags & 0x13) != 18;
         if (composerRef.shouldExecute(flags & 1, shouldRender)) {
             ColorPalette modifier = ColorPalette.INSTANCE;
-            UiModifier paddedModifier = ModifierFactory.padding(modifier, padding);
+            Modifier paddedModifier = ModifierFactory.padding(modifier, padding);
             ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
             // Padding is applied before the full-size modifier, so the fill is measured inside the
             // padded area.
-            UiModifier boxModifier = paddedModifier.then(fillMaxSize);
+            Modifier boxModifier = paddedModifier.then(fillMaxSize);
             PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
             int hashCode = Long.hashCode(composerRef.compositionKey);
             CompositionLocalMap localMap = composerRef.currentLocalMap();
-            UiModifier materialized = ModifierComposer.compose(composerRef, boxModifier);
+            Modifier materialized = ModifierComposer.compose(composerRef, boxModifier);
             ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
             composerRef.startNode();
             if (composerRef.inserting) {
@@ -1070,7 +1070,7 @@ public final class ScreenContentLambda implements Function3 {
     private final Object renderListState(Object scope, Object composer, Object savedState) {
         Presenter presenter = (Presenter) slot0;
         String query = (String) slot1;
-        ObservableValue stateHolder = (MutableState) slot2;
+        State stateHolder = (MutableState) slot2;
         int flags = (Integer) savedState;
         boolean shouldRender = (flags & 0x11) != 16;
         ComposerImpl composerRef = (ComposerImpl) composer;
@@ -1085,7 +1085,7 @@ public final class ScreenContentLambda implements Function3 {
                     PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
                     int hashCode = Long.hashCode(composerRef.compositionKey);
                     CompositionLocalMap localMap = composerRef.currentLocalMap();
-                    UiModifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
+                    Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
                     ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
                     composerRef.startNode();
                     if (composerRef.inserting) {

@@ -69,7 +69,7 @@ public final class SpecialFeatureRenderer implements Function4 {
                 if (composerImpl2.Q(intValue4 & 1, (intValue4 & 147) != 146)) {
                     SpecialFeature item2 = (SpecialFeature) this.items.get(intValue3);
                     composerImpl2.a0(1718300990);
-                    z1.q_2 modifier = f2_2.c(z1.n_2.a, 1.0f);
+                    androidx.compose.ui.Modifier modifier = f2_2.c(z1.n_2.a, 1.0f);
                     Context context2 = this.context;
                     // Plain | makes both h calls run every time, whereas || would skip the second
                     // one whenever the first is true.

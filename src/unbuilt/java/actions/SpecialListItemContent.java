@@ -17,9 +17,9 @@ import java.util.List;
 public final class SpecialListItemContent implements functions.Function4 {
     public final int variant;
     public final Object items;
-    public final functions.Function1 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
-    public SpecialListItemContent(int variant, List list, functions.Function1 function1) {
+    public SpecialListItemContent(int variant, List list, kotlin.jvm.functions.Function1 function1) {
         this.variant = variant;
         this.items = list;
         this.onItemClick = function1;
@@ -34,32 +34,32 @@ public final class SpecialListItemContent implements functions.Function4 {
                 {
                     lazylist.LazyItemScope lazyItemScope = (lazylist.LazyItemScope) obj;
                     int index = ((Number) obj2).intValue();
-                    runtime.Composer composer = (runtime.Composer) obj3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     int changed = ((Number) obj4).intValue();
                     int dirty;
                     // Bits 6 record the scope as 4 (changed) or 2 (same) when the caller left them
                     // at 0. Bits 48 do the same for the index with 32 or 16.
                     if ((changed & 6) == 0) {
-                        dirty = (((runtime.ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2) | changed;
+                        dirty = (((androidx.compose.runtime.ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 48) == 0) {
-                        dirty |= ((runtime.ComposerImpl) composer).changed(index) ? 32 : 16;
+                        dirty |= ((androidx.compose.runtime.ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     // The body is skipped only when the masked bits equal 146: force bit clear,
                     // with scope and index both marked unchanged.
                     boolean notSkipping = (dirty & 147) != 146;
                     int forceFlag = dirty & 1;
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, notSkipping)) {
                         SpecialFeature specialFeature = (SpecialFeature) ((List) items).get(index);
                         // Each variant has its own replace-group key. Changing a key discards what
                         // was remembered under it on the next composition.
                         composerImpl.startReplaceGroup(1617356156);
                         // Feature cards are a fixed 280 wide.
-                        ui.UiModifier cardModifier = ComposeUtils.width(ui.EmptyModifier.INSTANCE, 280);
-                        functions.Function1 function1 = this.onItemClick;
+                        androidx.compose.ui.Modifier cardModifier = ComposeUtils.width(ui.EmptyModifier.INSTANCE, 280);
+                        kotlin.jvm.functions.Function1 function1 = this.onItemClick;
                         // The click lambda is rebuilt only when the callback or the feature
                         // instance changes.
                         boolean invalid = composerImpl.changed(function1) | composerImpl.changedInstance(specialFeature);
@@ -68,12 +68,12 @@ public final class SpecialListItemContent implements functions.Function4 {
                             onClick = new app.async.DispatchAction(11, function1, specialFeature);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        app.composables.ads.UiHelpers.FeatureCard(specialFeature, cardModifier, (functions.Function0) onClick, composerImpl, 48);
+                        app.composables.ads.UiHelpers.FeatureCard(specialFeature, cardModifier, (kotlin.jvm.functions.Function0) onClick, composerImpl, 48);
                         composerImpl.end(false);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -81,25 +81,25 @@ public final class SpecialListItemContent implements functions.Function4 {
                     // item scope, not a LazyItemScope.
                     lazygrid.LoadState itemScope = (lazygrid.LoadState) obj;
                     int index = ((Number) obj2).intValue();
-                    runtime.Composer composer = (runtime.Composer) obj3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     int changed = ((Number) obj4).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (((runtime.ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
+                        dirty = (((androidx.compose.runtime.ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 48) == 0) {
-                        dirty |= ((runtime.ComposerImpl) composer).changed(index) ? 32 : 16;
+                        dirty |= ((androidx.compose.runtime.ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     boolean notSkipping = (dirty & 147) != 146;
                     int forceFlag = dirty & 1;
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, notSkipping)) {
                         // The index must lie within items, or get throws.
                         TopicItem topicItem = (TopicItem) ((List) items).get(index);
                         composerImpl.startReplaceGroup(2057395458);
-                        functions.Function1 function1 = this.onItemClick;
+                        kotlin.jvm.functions.Function1 function1 = this.onItemClick;
                         // As in the other cases, the remembered click action is replaced only when
                         // the callback or the item changes.
                         boolean invalid = composerImpl.changed(function1) | composerImpl.changedInstance(topicItem);
@@ -108,70 +108,70 @@ public final class SpecialListItemContent implements functions.Function4 {
                             onClick = new app.compose8.DeferredAction(4, function1, topicItem);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        app.util4.EmptyStateUtils.renderTopicItem(topicItem, (functions.Function0) onClick, composerImpl, 0);
+                        app.util4.EmptyStateUtils.renderTopicItem(topicItem, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                         composerImpl.end(false);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     lazylist.LazyItemScope lazyItemScope = (lazylist.LazyItemScope) obj;
                     int index = ((Number) obj2).intValue();
-                    runtime.Composer composer = (runtime.Composer) obj3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     int changed = ((Number) obj4).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (((runtime.ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2) | changed;
+                        dirty = (((androidx.compose.runtime.ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 48) == 0) {
-                        dirty |= ((runtime.ComposerImpl) composer).changed(index) ? 32 : 16;
+                        dirty |= ((androidx.compose.runtime.ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     boolean notSkipping = (dirty & 147) != 146;
                     int forceFlag = dirty & 1;
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, notSkipping)) {
                         SpecialEventItem specialEventItem = (SpecialEventItem) ((List) items).get(index);
                         composerImpl.startReplaceGroup(-342099315);
-                        functions.Function1 function1 = this.onItemClick;
+                        kotlin.jvm.functions.Function1 function1 = this.onItemClick;
                         boolean invalid = composerImpl.changed(function1) | composerImpl.changedInstance(specialEventItem);
                         Object onClick = composerImpl.rememberedValue();
                         if (invalid || onClick == runtime.ComposerEmpty2.EMPTY) {
                             onClick = new app.compose8.DeferredAction(8, function1, specialEventItem);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        app.tour.list.SpecialEventSections.EventCard(specialEventItem, (functions.Function0) onClick, composerImpl, 0);
+                        app.tour.list.SpecialEventSections.EventCard(specialEventItem, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                         composerImpl.end(false);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     lazygrid.LoadState itemScope = (lazygrid.LoadState) obj;
                     int index = ((Number) obj2).intValue();
-                    runtime.Composer composer = (runtime.Composer) obj3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     int changed = ((Number) obj4).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = (((runtime.ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
+                        dirty = (((androidx.compose.runtime.ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 48) == 0) {
-                        dirty |= ((runtime.ComposerImpl) composer).changed(index) ? 32 : 16;
+                        dirty |= ((androidx.compose.runtime.ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     boolean notSkipping = (dirty & 147) != 146;
                     int forceFlag = dirty & 1;
-                    runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forceFlag, notSkipping)) {
                         PopularTopicsNewsItem popularTopicsNewsItem = (PopularTopicsNewsItem) ((List) items).get(index);
                         composerImpl.startReplaceGroup(640558574);
-                        functions.Function1 function1 = this.onItemClick;
+                        kotlin.jvm.functions.Function1 function1 = this.onItemClick;
                         boolean invalid = composerImpl.changed(function1) | composerImpl.changedInstance(popularTopicsNewsItem);
                         Object onClick = composerImpl.rememberedValue();
                         if (invalid || onClick == runtime.ComposerEmpty2.EMPTY) {
@@ -180,12 +180,12 @@ public final class SpecialListItemContent implements functions.Function4 {
                             onClick = new app.home.hero.ItemClickAction(function1, popularTopicsNewsItem, 1);
                             composerImpl.updateRememberedValue(onClick);
                         }
-                        app.tour.list.SpecialEventSections.PopularTopicCard(popularTopicsNewsItem, (functions.Function0) onClick, composerImpl, 0);
+                        app.tour.list.SpecialEventSections.PopularTopicCard(popularTopicsNewsItem, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
                         composerImpl.end(false);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return base.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

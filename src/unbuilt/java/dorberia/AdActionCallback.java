@@ -1,8 +1,8 @@
 package dorberia;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import market.listing.ListingViewModel;
 

@@ -8,13 +8,13 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import composition.ComposableLambdas;
-import composition.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import errors.Failures;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import grid.FixedCells;
 import grid.ViewModelHolder;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Arrangement;
 import layout.Arrangements;
@@ -53,7 +53,7 @@ import market.listing.SuccessState;
 
 import material.ProgressIndicator;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.LayoutNodeKeys;
 import node.NodeFactory;
@@ -63,16 +63,16 @@ import platform.AndroidLocals;
 import refresh.PullRefreshBox;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import app.composables.ads.UiHelpers;
 
@@ -126,13 +126,13 @@ public final class AdContent implements Function3 {
                 int skipBit = changed & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(skipBit, shouldRun)) {
-                    UiModifier padded = ModifierFactory.padding(modifier, padding);
+                    Modifier padded = ModifierFactory.padding(modifier, padding);
                     FillModifier fill = ComposeUtils.FILL_MAX_SIZE;
-                    UiModifier boxModifier = padded.then(fill);
+                    Modifier boxModifier = padded.then(fill);
                     MeasurePolicy policy = BoxPolicies.measurePolicy(AlignmentHolder.TOP_START, false);
                     int hashCode = Long.hashCode(impl.compositeKeyHash);
                     CompositionLocalMap locals = impl.currentLocals();
-                    UiModifier materialized = ModifierComposer.materialize(impl, boxModifier);
+                    Modifier materialized = ModifierComposer.materialize(impl, boxModifier);
                     NodeFactory create = LayoutNodeKeys.CREATE;
                     // The reusable node opened here is closed by impl.end(true) below. The node is
                     // created on first insert and reused after that.

@@ -6,8 +6,8 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import composition.ComposableLambdaImpl;
 import composition.ComposableLambdas;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import grid.ScrollStates;
 import grid.ViewModelHolder;
@@ -23,10 +23,10 @@ import app.background2.ScaffoldLayout;
 import paging.AppFiles;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import runtime.RecomposeScopeImpl;
 
 import app.ui.ComposeContentLambda;

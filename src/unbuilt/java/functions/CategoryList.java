@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.valnolio.android.forum.R;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import ig.PriceFormatter;
 
-import j1.ComposerImpl;
-import j1.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import j1.l_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rz.Function1;
-import rz.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import app.market.orders.ItemClickHandler;
 import app.composables.ads.UiHelpers;
@@ -36,7 +36,7 @@ public final class CategoryList implements Function3 {
         this.context = context;
     }
 
-    @Override // rz.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.mode) {
             case 0:

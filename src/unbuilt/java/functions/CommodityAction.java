@@ -2,10 +2,10 @@ package functions;
 
 import com.valnolio.android.forum.bean.MarketCommodity;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import rz.Function0;
-import rz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a one-argument action as a no-argument callback bound to a single commodity.
@@ -21,7 +21,7 @@ public final class CommodityAction implements Function0 {
         this.commodity = marketCommodity;
     }
 
-    @Override // rz.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Both kinds run the same action on the commodity, so kind does not change the result.
         switch (this.kind) {

@@ -3,7 +3,7 @@ package functions;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.MarketCommodity;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import f0.f2_2;
 import f0.w_2;
@@ -12,17 +12,17 @@ import f0.y_2;
 
 import app.background2.s8_2;
 
-import j1.ComposerImpl;
-import j1.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import j1.s_2;
 
 import app.dispatch4.k;
 
-import rz.Function3;
+import kotlin.jvm.functions.Function3;
 
 import u8.ThumbnailImage;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 import z1.n_2;
 
 import app.util2.AppUtils;
@@ -50,7 +50,7 @@ public final class CommodityInfo implements Function3 {
         this.tagColor = j4;
     }
 
-    @Override // rz.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         y_2 composeScope = (y_2) obj;
         Composer composer = (Composer) obj2;

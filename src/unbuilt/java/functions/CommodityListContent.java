@@ -2,15 +2,15 @@ package functions;
 
 import com.valnolio.android.forum.bean.MarketCommodity;
 
-import j1.Composer;
-import j1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.composables.ads.UiHelpers;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import rz.Function0;
-import rz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import rz.r_2;
 
 import java.util.ArrayList;
@@ -51,14 +51,14 @@ public final class CommodityListContent implements r_2 {
             ComposerImpl impl = (ComposerImpl) composer;
             impl.a0(487610511);
             z1.n_2 palette = z1.n_2.a;
-            z1.q_2 fill = f0.f2_2.c(palette, 1.0F);
+            androidx.compose.ui.Modifier fill = f0.f2_2.c(palette, 1.0F);
             // The same value 4 feeds both the padding modifier and the column arrangement.
             float padding = 4;
-            z1.q_2 padded = f0.c_2.B(fill, padding, 0.0F, 2);
+            androidx.compose.ui.Modifier padded = f0.c_2.B(fill, padding, 0.0F, 2);
             f0.a2_2 columnScope = f0.y1_2.a(f0.h_2.g(padding), z1.b_2.j, impl, 6);
             int hashCode = Long.hashCode(impl.T);
             t1.h_2 locals = impl.l();
-            z1.q_2 modifier = z1.a_2.c(impl, padded);
+            androidx.compose.ui.Modifier modifier = z1.a_2.c(impl, padded);
             y2.h_2.P.getClass();
             y2.f_2 op = y2.g_2.b;
             impl.e0();
@@ -72,7 +72,7 @@ public final class CommodityListContent implements r_2 {
             for (MarketCommodity commodity : (List<MarketCommodity>) group) {
                 String cover = commodity.getCover();
                 String title = commodity.getTitle();
-                z1.q_2 itemFill = f0.b2_2.a(palette, 1.0F);
+                androidx.compose.ui.Modifier itemFill = f0.b2_2.a(palette, 1.0F);
                 float zero = 0;
                 // The click action is kept in the composer slot and rebuilt only when onClick or
                 // the commodity changes, or when the slot is still empty.

@@ -4,13 +4,13 @@ import com.valnolio.android.forum.bean.MarketCategoryCommodities;
 
 import ig.PriceFormatter;
 
-import j1.Composer;
+import androidx.compose.runtime.Composer;
 import j1.s_2;
 
-import rz.Function0;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import dz.Unit;
+import kotlin.Unit;
 
 /**
  * Composable callback that renders the market category commodities with the given click action.

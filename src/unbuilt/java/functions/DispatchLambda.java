@@ -63,14 +63,14 @@ import app.zoom.ZoomableDrawLambda;
 
 import b00.MatchResult;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import ez.EmptyList;
 
 import market.search.SearchViewModel;
 
-import rz.Function0;
-import rz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 import java.util.List;
@@ -212,7 +212,7 @@ public final class DispatchLambda implements Function1 {
                 }
                 case 10: {
                     LoginViewModel viewModel = (LoginViewModel) first;
-                    j1.a1_2 state = (j1.a1_2) second;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) second;
                     String code = (String) arg;
                     code.getClass();
                     // Text longer than 6 characters, or with any non-digit, is dropped without
@@ -243,7 +243,7 @@ public final class DispatchLambda implements Function1 {
                 }
                 case 11: {
                     SearchViewModel viewModel = (SearchViewModel) first;
-                    j1.a1_2 state = (j1.a1_2) second;
+                    androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) second;
                     String keyword = (String) arg;
                     keyword.getClass();
                     // The same text goes to both the local field state and the view model's

@@ -2,9 +2,9 @@ package functions;
 
 import home.HomeViewModel;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
-import dz.Unit;
+import kotlin.Unit;
 
 public final class SetFlagAction implements Function0 {
     public final int mode;

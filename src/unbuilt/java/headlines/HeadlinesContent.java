@@ -2,14 +2,14 @@ package headlines;
 
 import com.valnolio.android.forum.activities.headlines.HeadlinesActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.background2.ComposeScaffold;
 
 import runtime.ComposerDefaults;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 

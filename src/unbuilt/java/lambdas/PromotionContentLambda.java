@@ -2,26 +2,26 @@ package lambdas;
 
 import com.valnolio.android.forum.activities.promotion.PromotionActivity;
 
-import j1.m_2;
+import androidx.compose.runtime.Composer;
 import j1.s_2;
 
 import java.util.Map;
 
-import rz.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Keeps the arguments of one content call so the same call can be repeated with them unchanged.
  */
-public final class PromotionContentLambda implements p_2 {
+public final class PromotionContentLambda implements Function2 {
     public final String url;
     public final Map additionalHttpHeaders;
     public final PromotionActivity activity;
     public final float scale;
-    public final p_2 setWebView;
-    public final rz.a_2 onNavigateBack;
+    public final Function2 setWebView;
+    public final kotlin.jvm.functions.Function0 onNavigateBack;
     public final int changed;
 
-    public PromotionContentLambda(String url, Map additionalHttpHeaders, PromotionActivity activity, float scale, p_2 setWebView, rz.a_2 onNavigateBack, int changed) {
+    public PromotionContentLambda(String url, Map additionalHttpHeaders, PromotionActivity activity, float scale, Function2 setWebView, kotlin.jvm.functions.Function0 onNavigateBack, int changed) {
         this.url = url;
         this.additionalHttpHeaders = additionalHttpHeaders;
         this.activity = activity;
@@ -33,12 +33,12 @@ public final class PromotionContentLambda implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The captured flags go to s_2.C with bit 0 set (6 becomes 7). The second argument is
         // read, but only the captured flags are passed on.
         int updatedFlags = s_2.C(this.changed | 1);
         a.a_2.d(this.url, this.additionalHttpHeaders, this.activity, this.scale, this.setWebView, this.onNavigateBack, composer, updatedFlags);
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

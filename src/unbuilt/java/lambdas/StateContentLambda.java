@@ -3,7 +3,7 @@ package lambdas;
 import com.google.android.recaptcha.internal.g1_2;
 import com.valnolio.android.forum.R;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import app.forum.helper.d_2;
 
@@ -17,11 +17,11 @@ import app.background2.s8_2;
 import i0.x_2;
 import i0.z_2;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 import j1.e_2;
-import j1.i0_2;
-import j1.m_2;
-import j1.n2_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import n.k;
 
@@ -32,12 +32,12 @@ import app.promotion.list.PromotionListState;
 import app.promotion.list.PromotionListSuccess;
 import app.promotion.list.PromotionListViewModel;
 
-import rz.l_2;
-import rz.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import t1.h_2;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import z1.n_2;
 
@@ -46,18 +46,18 @@ import z1.n_2;
  * kind 1 shows the grid of loaded items. The constructor fixes kind, and host and content hold
  * different types for each kind.
  */
-public final class StateContentLambda implements q_2 {
+public final class StateContentLambda implements Function3 {
     public final int kind;
     public final int columns;
     public final Object host;
     public final Object content;
-    public final l_2 callback;
+    public final Function1 callback;
 
     /**
      * Kind 1 block, created by the success branch of kind 0. host is that branch's grid state, and
      * content is the loaded success value.
      */
-    public StateContentLambda(int columns, x_2 gridState, PromotionListSuccess success, l_2 callback) {
+    public StateContentLambda(int columns, x_2 gridState, PromotionListSuccess success, Function1 callback) {
         this.kind = 1;
         this.columns = columns;
         this.host = gridState;
@@ -68,11 +68,11 @@ public final class StateContentLambda implements q_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         e_2 empty = j1.l_2.a;
         int changedFlag = 4;
         boolean noChange = false;
-        l_2 callback = this.callback;
+        Function1 callback = this.callback;
         Object content = this.content;
         Object host = this.host;
         int columns = this.columns;
@@ -81,23 +81,23 @@ public final class StateContentLambda implements q_2 {
                 {
                     // Content for the current promotion list state
                     PromotionListViewModel viewModel = (PromotionListViewModel) host;
-                    n2_2 stateHolder = (n2_2) content;
+                    State stateHolder = (State) content;
                     s1_2 padding = (s1_2) obj;
-                    m_2 composer = (m_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int changed = (Integer) obj3;
                     z1.i_2 alignment = z1.b_2.e;
                     padding.getClass();
                     // Padding is only compared when bits 1 and 2 (mask 6) say nothing about it
                     // yet. The result adds 4 if the padding changed and 2 if it is the same.
                     if ((changed & 6) == 0) {
-                        changed |= !((i0_2) composer).f(padding) ? 2 : changedFlag;
+                        changed |= !((ComposerImpl) composer).f(padding) ? 2 : changedFlag;
                     }
                     // Equals 18 only when bit 1 (padding same) and bit 4 are set and bit 0 is
                     // clear. The body then runs only if Q returns true for these values; otherwise
                     // T is called.
                     boolean shouldCompose = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
-                    i0_2 composerImpl = (i0_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.Q(forceFlag, shouldCompose)) {
                         // Each branch first passes its own constant to a0. Keep these constants
                         // distinct from one another.
@@ -106,11 +106,11 @@ public final class StateContentLambda implements q_2 {
                         n_2 modifier = n_2.a;
                         if (loading) {
                             composerImpl.a0(810496393);
-                            z1.q_2 boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
-                            p0_2 measurePolicy = p_2.d(alignment, false);
+                            androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
+                            MeasurePolicy measurePolicy = p_2.d(alignment, false);
                             int compositeKeyHash = Long.hashCode(composerImpl.T);
                             h_2 localMap = composerImpl.l();
-                            z1.q_2 materialized = z1.a_2.c(composerImpl, boxModifier);
+                            androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
                             y2.h_2.P.getClass();
                             y2.f_2 constructor = y2.g_2.b;
                             // k gets the constructor only when S is true, otherwise o0 is called.
@@ -138,11 +138,11 @@ public final class StateContentLambda implements q_2 {
                             composerImpl.p(false);
                         } else if (value instanceof PromotionListEmpty) {
                             composerImpl.a0(810914211);
-                            z1.q_2 boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
-                            p0_2 measurePolicy = p_2.d(alignment, false);
+                            androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
+                            MeasurePolicy measurePolicy = p_2.d(alignment, false);
                             int compositeKeyHash = Long.hashCode(composerImpl.T);
                             h_2 localMap = composerImpl.l();
-                            z1.q_2 materialized = z1.a_2.c(composerImpl, boxModifier);
+                            androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
                             y2.h_2.P.getClass();
                             y2.f_2 constructor = y2.g_2.b;
                             composerImpl.e0();
@@ -163,11 +163,11 @@ public final class StateContentLambda implements q_2 {
                             composerImpl.p(false);
                         } else if (value instanceof PromotionListError) {
                             composerImpl.a0(811430516);
-                            z1.q_2 boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
-                            p0_2 measurePolicy = p_2.d(alignment, false);
+                            androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
+                            MeasurePolicy measurePolicy = p_2.d(alignment, false);
                             int compositeKeyHash = Long.hashCode(composerImpl.T);
                             h_2 localMap = composerImpl.l();
-                            z1.q_2 materialized = z1.a_2.c(composerImpl, boxModifier);
+                            androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
                             y2.h_2.P.getClass();
                             y2.f_2 constructor = y2.g_2.b;
                             composerImpl.e0();
@@ -216,7 +216,7 @@ public final class StateContentLambda implements q_2 {
                             }
                             // The effect is tied to gridState, so a new grid state leads to a new
                             // effect run.
-                            j1.s_2.e(composerImpl, gridState, (rz.p_2) effect);
+                            j1.s_2.e(composerImpl, gridState, (kotlin.jvm.functions.Function2) effect);
                             // isRefreshing is read fresh on every run. The refresh callback is
                             // kept unless the view model changed.
                             boolean refreshing = viewModel.isRefreshing;
@@ -229,7 +229,7 @@ public final class StateContentLambda implements q_2 {
                             // The inner content is a new kind 1 block that carries columns,
                             // gridState, the success value and callback. 944260010 is its fixed
                             // key.
-                            h1.k.b(refreshing, (rz.a_2) onRefresh, f0.c_2.y(modifier, padding).f(f2_2.c), null, null, null,
+                            h1.k.b(refreshing, (kotlin.jvm.functions.Function0) onRefresh, f0.c_2.y(modifier, padding).f(f2_2.c), null, null, null,
                                     t1.d_2.e(944260010, new StateContentLambda(columns, gridState, (PromotionListSuccess) value, callback), composerImpl),
                                     composerImpl, 1572864, 56);
                             composerImpl.p(false);
@@ -245,18 +245,18 @@ public final class StateContentLambda implements q_2 {
                     x_2 gridState = (x_2) host;
                     PromotionListSuccess success = (PromotionListSuccess) content;
                     f0.s_2 boxScope = (f0.s_2) obj;
-                    m_2 composer = (m_2) obj2;
+                    Composer composer = (Composer) obj2;
                     int changed = (Integer) obj3;
                     boxScope.getClass();
                     // Unlike kind 0, the box scope is never compared. Only bits 0 and 4 decide: 16
                     // allows skipping, and 17 forces the body to run.
                     boolean shouldCompose = (changed & 0x11) != 16 ? true : noChange;
                     int forceFlag = changed & 1;
-                    i0_2 composerImpl = (i0_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.Q(forceFlag, shouldCompose)) {
                         // columns comes straight from the kind 0 block that built this one.
                         i0.a_2 cells = new i0.a_2(columns);
-                        z1.q_2 gridModifier = f0.c_2.A(f2_2.c, 8, 4);
+                        androidx.compose.ui.Modifier gridModifier = f0.c_2.A(f2_2.c, 8, 4);
                         // | keeps both comparisons running. The content lambda is rebuilt only
                         // when success or callback changed.
                         boolean contentInputsChanged = composerImpl.h(success) | composerImpl.f(callback);
@@ -265,7 +265,7 @@ public final class StateContentLambda implements q_2 {
                             gridContent = new ou.c_2(12, success, callback);
                             composerImpl.l0(gridContent);
                         }
-                        a.a_2.c(cells, gridModifier, gridState, null, null, null, null, false, null, (l_2) gridContent, composerImpl, 48, 1016);
+                        a.a_2.c(cells, gridModifier, gridState, null, null, null, null, false, null, (Function1) gridContent, composerImpl, 48, 1016);
                     } else {
                         composerImpl.T();
                     }
@@ -278,7 +278,7 @@ public final class StateContentLambda implements q_2 {
      * Kind 0 block. host is the view model, and content is the state holder, which is read again
      * on every run.
      */
-    public StateContentLambda(PromotionListViewModel viewModel, a1_2 state, int columns, l_2 callback) {
+    public StateContentLambda(PromotionListViewModel viewModel, MutableState state, int columns, Function1 callback) {
         this.kind = 0;
         this.host = viewModel;
         this.content = state;

@@ -29,12 +29,12 @@ import d.k;
 import d00.b0_2;
 import d00.d1_2;
 import d00.s1_2;
-import d00.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import dz.s_2;
+import kotlin.Unit;
 
-import j1.a1_2;
-import j1.n2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,7 +54,7 @@ import promotionlist.PromotionListLoading;
 import app.promotion.list.PromotionListState;
 import app.promotion.list.PromotionListViewModel;
 
-import rz.p_2;
+import kotlin.jvm.functions.Function2;
 
 import y5.c1;
 import y5.o0_2;
@@ -68,7 +68,7 @@ import y6.e_2;
  * kind. Kinds 2, 5, 6 and 7 take receiver from the first argument of create; the other kinds keep
  * the receiver set by the constructor.
  */
-public final class SuspendActionLambda extends i_2 implements p_2 {
+public final class SuspendActionLambda extends i_2 implements Function2 {
     public final int kind;
     public final Object captured;
     public Object receiver;
@@ -76,7 +76,7 @@ public final class SuspendActionLambda extends i_2 implements p_2 {
     /**
      * For kinds whose receiver is fixed when the lambda is made.
      */
-    public SuspendActionLambda(Object receiver, Object captured, hz.c_2 continuation, int kind) {
+    public SuspendActionLambda(Object receiver, Object captured, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.receiver = receiver;
@@ -84,10 +84,10 @@ public final class SuspendActionLambda extends i_2 implements p_2 {
     }
 
     @Override
-    public final hz.c_2 create(Object obj, hz.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
-                return new SuspendActionLambda((PromotionListViewModel) this.receiver, (n2_2) this.captured, continuation, 0);
+                return new SuspendActionLambda((PromotionListViewModel) this.receiver, (State) this.captured, continuation, 0);
             case 1:
                 return new SuspendActionLambda((CommodityListViewModel) this.receiver, (ListingsActivity) this.captured, continuation, 1);
             case 2:
@@ -99,7 +99,7 @@ public final class SuspendActionLambda extends i_2 implements p_2 {
             case 3:
                 return new SuspendActionLambda((k) this.receiver, (QRCodeActivity) this.captured, continuation, 3);
             case 4:
-                return new SuspendActionLambda((QRCodeActivity) this.receiver, (a1_2) this.captured, continuation, 4);
+                return new SuspendActionLambda((QRCodeActivity) this.receiver, (MutableState) this.captured, continuation, 4);
             case 5:
                 {
                     SuspendActionLambda lambda = new SuspendActionLambda((ArrayList) this.captured, continuation, 5);
@@ -126,41 +126,41 @@ public final class SuspendActionLambda extends i_2 implements p_2 {
         switch (this.kind) {
             case 0:
                 {
-                    SuspendActionLambda lambda = (SuspendActionLambda) create((z_2) obj, (hz.c_2) obj2);
-                    s_2 unit = s_2.a;
+                    SuspendActionLambda lambda = (SuspendActionLambda) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
-                    SuspendActionLambda lambda = (SuspendActionLambda) create((z_2) obj, (hz.c_2) obj2);
-                    s_2 unit = s_2.a;
+                    SuspendActionLambda lambda = (SuspendActionLambda) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 2:
-                return ((SuspendActionLambda) create((z_2) obj, (hz.c_2) obj2)).invokeSuspend(s_2.a);
+                return ((SuspendActionLambda) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 3:
                 {
-                    SuspendActionLambda lambda = (SuspendActionLambda) create((z_2) obj, (hz.c_2) obj2);
-                    s_2 unit = s_2.a;
+                    SuspendActionLambda lambda = (SuspendActionLambda) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 4:
                 {
-                    SuspendActionLambda lambda = (SuspendActionLambda) create((z_2) obj, (hz.c_2) obj2);
-                    s_2 unit = s_2.a;
+                    SuspendActionLambda lambda = (SuspendActionLambda) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 5:
-                return ((SuspendActionLambda) create((l5.c_2) obj, (hz.c_2) obj2)).invokeSuspend(s_2.a);
+                return ((SuspendActionLambda) create((l5.c_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((SuspendActionLambda) create((a6.e_2) obj, (hz.c_2) obj2)).invokeSuspend(s_2.a);
+                return ((SuspendActionLambda) create((a6.e_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
                 {
-                    ((SuspendActionLambda) create((z_2) obj, (hz.c_2) obj2)).invokeSuspend(s_2.a);
+                    ((SuspendActionLambda) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                     throw null;
                 }
         }
@@ -174,11 +174,11 @@ public final class SuspendActionLambda extends i_2 implements p_2 {
                 {
                     // Fetches only while the state is still loading, so a rerun after data has
                     // arrived does not fetch again.
-                    n2_2 stateHolder = (n2_2) this.captured;
+                    State stateHolder = (State) this.captured;
                     if ((PromotionListState) stateHolder.getValue() instanceof PromotionListLoading) {
                         PromotionListViewModel.fetchPromotions$default((PromotionListViewModel) this.receiver, true, null, 6);
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -189,12 +189,12 @@ public final class SuspendActionLambda extends i_2 implements p_2 {
                     if (!commodityListViewModel.hasLoaded && !commodityListViewModel.isLoading) {
                         commodityListViewModel.loadListings(listingsActivity, true, false);
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     // Cancels the previous session job and installs the new one only if no other job took its place
-                    z_2 scope = (z_2) this.receiver;
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
                     x0.i_2 sessionHolder = (x0.i_2) this.captured;
                     // The old job is taken and the slot cleared in one atomic step. Only one
                     // caller gets the old job, which is handed to the new coroutine.
@@ -227,24 +227,24 @@ public final class SuspendActionLambda extends i_2 implements p_2 {
                         scanOptions.a.put("PROMPT_MESSAGE", string);
                     }
                     launcher.a(scanOptions);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
                     QRCodeActivity qRCodeActivity = (QRCodeActivity) this.receiver;
-                    n2_2 stateHolder = (a1_2) this.captured;
+                    State stateHolder = (MutableState) this.captured;
                     // Idle does nothing. Every other handled state calls reset() before acting.
                     // With a null viewModel, sz.k.h gets the field name and then the call throws.
                     ScanState scanState = (ScanState) stateHolder.getValue();
                     if (sz.k.b(scanState, ScanIdle.INSTANCE)) {
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     }
                     if (sz.k.b(scanState, ScanFinished.INSTANCE)) {
                         AttendViewModel attendViewModel = qRCodeActivity.viewModel;
                         if (attendViewModel != null) {
                             attendViewModel.reset();
                             qRCodeActivity.finish();
-                            return s_2.a;
+                            return Unit.INSTANCE;
                         }
                         sz.k.h("viewModel");
                         throw null;
@@ -272,7 +272,7 @@ public final class SuspendActionLambda extends i_2 implements p_2 {
                             }
                             qRCodeActivity.startActivity(intent);
                             qRCodeActivity.finish();
-                            return s_2.a;
+                            return Unit.INSTANCE;
                         }
                         sz.k.h("viewModel");
                         throw null;
@@ -294,7 +294,7 @@ public final class SuspendActionLambda extends i_2 implements p_2 {
                                 clipboardManager.setPrimaryClip(ClipData.newPlainText(str2, str3));
                             }
                             Toast.makeText(qRCodeActivity, R.string.scan_qrcode_copy_toast, 1).show();
-                            return s_2.a;
+                            return Unit.INSTANCE;
                         }
                         sz.k.h("viewModel");
                         throw null;
@@ -307,10 +307,10 @@ public final class SuspendActionLambda extends i_2 implements p_2 {
                             // ends in a toast instead of propagating.
                             try {
                                 qRCodeActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str4)));
-                                return s_2.a;
+                                return Unit.INSTANCE;
                             } catch (Exception e) {
                                 Toast.makeText(qRCodeActivity, "不支援此連結", 1).show();
-                                return s_2.a;
+                                return Unit.INSTANCE;
                             }
                         } else {
                             sz.k.h("viewModel");
@@ -325,7 +325,7 @@ public final class SuspendActionLambda extends i_2 implements p_2 {
                             // above, this one does not finish the current activity.
                             intent2.addFlags(67108864);
                             qRCodeActivity.startActivity(intent2);
-                            return s_2.a;
+                            return Unit.INSTANCE;
                         }
                         sz.k.h("viewModel");
                         throw null;
@@ -417,7 +417,7 @@ public final class SuspendActionLambda extends i_2 implements p_2 {
                 }
             default:
                 {
-                    z_2 coroutineScope = (z_2) this.receiver;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
                     throw null;
                 }
         }
@@ -426,7 +426,7 @@ public final class SuspendActionLambda extends i_2 implements p_2 {
     /**
      * Leaves receiver unset. create fills it in from its first argument for kinds 2, 5, 6 and 7.
      */
-    public SuspendActionLambda(Object captured, hz.c_2 continuation, int kind) {
+    public SuspendActionLambda(Object captured, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.captured = captured;

@@ -4,22 +4,22 @@ import app.dispatch.ActivityLambda;
 
 import com.valnolio.android.forum.activities.leaderboard.LeaderboardActivity;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import app.background2.MaterialThemeKt;
 
 import app.ui.actions.ActivityAction;
 
-import j1.Composer;
+import androidx.compose.runtime.Composer;
 import j1.ComposerEmpty;
 import j1.ComposerEmpty2;
-import j1.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.leaderboard.LeaderboardViewModel;
 
-import rz.Function0;
-import rz.Function1;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import s10.DeviceUtils;
 

@@ -26,7 +26,7 @@ import java.util.Objects;
 
 import keys.KeyHashes;
 
-import lambdas.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import layout.Arrangements;
 import layout.ColumnContentScope;
@@ -54,8 +54,8 @@ import resources.Strings;
 
 import runtime.ComposeOps;
 import runtime.Sentinels;
-import runtime.UiComposer;
-import runtime.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import shapes.RoundedShapes;
 
@@ -69,7 +69,7 @@ import ui.Alignments;
 import ui.EmptyModifier;
 import ui.HorizontalAlignment;
 import ui.Materializer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 /**
@@ -97,23 +97,23 @@ public final class CommodityBidCard implements Callback3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         ((ColumnContentScope) obj).getClass();
         // Masked with 0x11, a value of exactly 16 lets the composer skip and reuse the last
         // output. Any other value, such as 0x11 or 0, forces the body to run.
         boolean z = (intValue & 0x11) != 16;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(intValue & 1, z)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // The outer column spans the full width, with 14 padding on every side.
-            UiModifier padded = LayoutKit.paddingAll(Sizes.fillMaxWidth(emptyModifier, 1.0F), 14);
+            Modifier padded = LayoutKit.paddingAll(Sizes.fillMaxWidth(emptyModifier, 1.0F), 14);
             VerticalArrangement arrangementTop = Arrangements.top;
             HorizontalAlignment alignStart = Alignments.horizontalStart;
             ColumnPolicy columnMeasurePolicy = Columns.measurePolicy(arrangementTop, alignStart, composerImpl, 0);
             int hash1P = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentLocalMap();
-            UiModifier modifier = Materializer.materialize(composerImpl, padded);
+            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            Modifier modifier = Materializer.materialize(composerImpl, padded);
             UiNode.COMPANION.getClass();
 
             NodeFactory constructorOp = UiNodeSetters.constructor;
@@ -144,15 +144,15 @@ public final class CommodityBidCard implements Callback3 {
             NodeSetter setModifier = UiNodeSetters.setModifier;
             ComposeOps.set(composerImpl, modifier, setModifier);
 
-            UiModifier e2 = Sizes.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier e2 = Sizes.fillMaxWidth(emptyModifier, 1.0F);
             VerticalAlignment align2 = Alignments.verticalTop;
             HorizontalArrangement arrangementStart = Arrangements.start;
             // The top row aligns its children to the top, so a one-line title still sits level
             // with the image's upper edge.
             RowPolicy rowMeasurePolicy = Rows.measurePolicy(arrangementStart, align2, composerImpl, 48);
             int hash2P = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap2 = composerImpl.currentLocalMap();
-            UiModifier modifier2 = Materializer.materialize(composerImpl, e2);
+            CompositionLocalMap localMap2 = composerImpl.currentLocalMap();
+            Modifier modifier2 = Materializer.materialize(composerImpl, e2);
             composerImpl.startNode();
 
             if (composerImpl.inserting) {
@@ -170,23 +170,23 @@ public final class CommodityBidCard implements Callback3 {
             // The same empty-image drawable serves as both painters handed to RemoteImages.show.
             ImagePainter empty1 = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composerImpl);
             ImagePainter empty2 = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composerImpl);
-            UiModifier size = Sizes.size(emptyModifier, 80);
+            Modifier size = Sizes.size(emptyModifier, 80);
             float dp8 = 8;
-            UiModifier rounded = Clipping.clip(size, RoundedShapes.rounded(dp8));
+            Modifier rounded = Clipping.clip(size, RoundedShapes.rounded(dp8));
             // The image is a fixed 80 by 80 square, clipped to a corner radius of 8.
             RemoteImages.show(imageUrl, rounded, empty1, empty2, composerImpl, 36912);
 
             float dp12 = 12;
-            UiModifier spacerMod = Sizes.width(emptyModifier, dp12);
+            Modifier spacerMod = Sizes.width(emptyModifier, dp12);
             LayoutKit.spacer(composerImpl, spacerMod);
 
             // Weight 1 lets the text column take whatever width is left after the image and the 12
             // spacer.
-            UiModifier commodityWeight = WeightScope.weight(emptyModifier, 1.0F);
+            Modifier commodityWeight = WeightScope.weight(emptyModifier, 1.0F);
             ColumnPolicy columnMeasurePolicy2 = Columns.measurePolicy(arrangementTop, alignStart, composerImpl, 0);
             int hash3P = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap3 = composerImpl.currentLocalMap();
-            UiModifier modifier3 = Materializer.materialize(composerImpl, commodityWeight);
+            CompositionLocalMap localMap3 = composerImpl.currentLocalMap();
+            Modifier modifier3 = Materializer.materialize(composerImpl, commodityWeight);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructorOp);
@@ -213,7 +213,7 @@ public final class CommodityBidCard implements Callback3 {
             Texts.text(safeTitle, null, titleColor, titleSize, strongFont, 0L, null, null, 0L, 2, false,
                     2, 2, null, composerImpl, 1572864, 221568, 208810);
             float dp6 = 6;
-            UiModifier spacerVertical = Sizes.height(emptyModifier, dp6);
+            Modifier spacerVertical = Sizes.height(emptyModifier, dp6);
             LayoutKit.spacer(composerImpl, spacerVertical);
 
             String subtitleLocal = this.subtitle;
@@ -224,12 +224,12 @@ public final class CommodityBidCard implements Callback3 {
                 composerImpl.startReplaceGroup(-1276728595);
                 float dp4 = 4;
                 long subFontSize = com.bumptech.glide.d_2.v(baseSize - dp4, 4294967296L);
-                UiModifier subPadding = Clipping.clip(emptyModifier, RoundedShapes.rounded(dp4));
+                Modifier subPadding = Clipping.clip(emptyModifier, RoundedShapes.rounded(dp4));
                 long subColor = this.subtitleColor;
                 // The badge background is the subtitle colour at 10% alpha, and the same colour is
                 // used for the text.
-                UiModifier badge = Decorations.background(subPadding, Colors.withAlpha(0.1F, subColor), Shapes.rectangle);
-                UiModifier hvPadding = LayoutKit.paddingSymmetric(badge, dp8, 2);
+                Modifier badge = Decorations.background(subPadding, Colors.withAlpha(0.1F, subColor), Shapes.rectangle);
+                Modifier hvPadding = LayoutKit.paddingSymmetric(badge, dp8, 2);
                 Texts.text(subtitleLocal,
                         hvPadding, subColor,
                         subFontSize, strongFont, 0L, null, null, 0L, 0,
@@ -245,17 +245,17 @@ public final class CommodityBidCard implements Callback3 {
             composerImpl.endGroup(true);
             composerImpl.endGroup(true);
             // A 12 gap separates the top row from the bottom row.
-            UiModifier spacerVertical2 = Sizes.height(emptyModifier, dp12);
+            Modifier spacerVertical2 = Sizes.height(emptyModifier, dp12);
             LayoutKit.spacer(composerImpl, spacerVertical2);
 
-            UiModifier allWidth = Sizes.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier allWidth = Sizes.fillMaxWidth(emptyModifier, 1.0F);
             VerticalAlignment alignBottom = Alignments.verticalBottom;
             // The bottom row aligns children to its bottom edge, so the paid button lines up with
             // the last line of the price and time column.
             RowPolicy rowMeasurePolicy2 = Rows.measurePolicy(arrangementStart, alignBottom, composerImpl, 48);
             int hash4P = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap4 = composerImpl.currentLocalMap();
-            UiModifier modifier4 = Materializer.materialize(composerImpl, allWidth);
+            CompositionLocalMap localMap4 = composerImpl.currentLocalMap();
+            Modifier modifier4 = Materializer.materialize(composerImpl, allWidth);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructorOp);
@@ -268,14 +268,14 @@ public final class CommodityBidCard implements Callback3 {
             KeyHashes.applyCompositeKey(hash4P, composerImpl, setKey, composerImpl, nodeInit);
             ComposeOps.set(composerImpl, modifier4, setModifier);
 
-            UiModifier weightedSide = WeightScope.weight(emptyModifier, 1.0F);
+            Modifier weightedSide = WeightScope.weight(emptyModifier, 1.0F);
             float dp4 = 4;
             // Price and time are stacked with 4 between them. The column takes weight 1 so the
             // paid button keeps only its own width.
             ColumnPolicy columnMeasurePolicy3 = Columns.measurePolicy(Arrangements.spacedBy(dp4), alignStart, composerImpl, 6);
             int hash5P = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap5 = composerImpl.currentLocalMap();
-            UiModifier modifier5 = Materializer.materialize(composerImpl, weightedSide);
+            CompositionLocalMap localMap5 = composerImpl.currentLocalMap();
+            Modifier modifier5 = Materializer.materialize(composerImpl, weightedSide);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructorOp);
@@ -320,15 +320,15 @@ public final class CommodityBidCard implements Callback3 {
             // The paid button appears only when the status is exactly "complete" and k() is false.
             if ("complete".equals(bidLocal.j()) && !bidLocal.k()) {
                 composerImpl.startReplaceGroup(1468738339);
-                UiModifier spacerEnd = Sizes.width(emptyModifier, dp12);
+                Modifier spacerEnd = Sizes.width(emptyModifier, dp12);
                 LayoutKit.spacer(composerImpl, spacerEnd);
 
                 String paidLabel = Strings.string(R.string.market_management_status_paid, composerImpl);
                 long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
                 long payTextSize = com.bumptech.glide.d_2.v(baseSize - 3, 4294967296L);
-                UiModifier commodityPadding = Clipping.clip(emptyModifier, RoundedShapes.rounded(dp4));
+                Modifier commodityPadding = Clipping.clip(emptyModifier, RoundedShapes.rounded(dp4));
                 long greenColor2 = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
-                UiModifier greenBorder = Decorations.border(commodityPadding, dp1, greenColor2, RoundedShapes.rounded(dp4));
+                Modifier greenBorder = Decorations.border(commodityPadding, dp1, greenColor2, RoundedShapes.rounded(dp4));
 
                 // The click action is rebuilt only when the context or bid instance changes.
                 // Otherwise the remembered one is reused, so the clickable modifier stays the same
@@ -340,8 +340,8 @@ public final class CommodityBidCard implements Callback3 {
                     composerImpl.updateRememberedValue(navRemember);
                 }
 
-                UiModifier clickableBorder = Decorations.clickable(greenBorder, false, null, (Callback0) navRemember, 15);
-                UiModifier payPadding = LayoutKit.paddingSymmetric(clickableBorder, 16, dp6);
+                Modifier clickableBorder = Decorations.clickable(greenBorder, false, null, (Callback0) navRemember, 15);
+                Modifier payPadding = LayoutKit.paddingSymmetric(clickableBorder, 16, dp6);
                 Texts.text(paidLabel, payPadding, greenColor, payTextSize, strongFont, 0L, null,
                         null, 0L, 0, false, 0, 0, null, composerImpl, 1572864, 0, 262056);
             } else {

@@ -26,8 +26,8 @@ import questions.QuestionComposables;
 import app.compose6.ReviewComposables;
 
 import runtime.Sentinels;
-import runtime.UiComposer;
-import runtime.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import shop.PriceFormatter;
 
@@ -54,12 +54,12 @@ public final class ListItemContent implements Callback4 {
             case 0: {
                 ListItemScope lazyItemScope = (ListItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 // When bits 6 are unset, the caller did not say whether the scope changed, so it
                 // is compared here. 4 means changed and 2 means the same.
                 if ((intValue2 & 6) == 0) {
-                    if (((UiComposerImpl) composer).changed(lazyItemScope)) {
+                    if (((ComposerImpl) composer).changed(lazyItemScope)) {
                         i = 4;
                     } else {
                         i = 2;
@@ -69,7 +69,7 @@ public final class ListItemContent implements Callback4 {
                 // The index is handled the same way in bits 48: 32 means changed and 16 means the
                 // same.
                 if ((intValue2 & 48) == 0) {
-                    if (((UiComposerImpl) composer).changed(intValue)) {
+                    if (((ComposerImpl) composer).changed(intValue)) {
                         z = true;
                     } else {
                         z = false;
@@ -83,7 +83,7 @@ public final class ListItemContent implements Callback4 {
                 } else {
                     z2 = true;
                 }
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(intValue2 & 1, z2)) {
                     // The index is looked up directly, so an index past the end of the list throws
                     // IndexOutOfBoundsException.
@@ -101,10 +101,10 @@ public final class ListItemContent implements Callback4 {
             case 1: {
                 ListItemScope lazyItemScope = (ListItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 if ((intValue2 & 6) == 0) {
-                    if (((UiComposerImpl) composer).changed(lazyItemScope)) {
+                    if (((ComposerImpl) composer).changed(lazyItemScope)) {
                         i = 4;
                     } else {
                         i = 2;
@@ -112,7 +112,7 @@ public final class ListItemContent implements Callback4 {
                     intValue2 |= i;
                 }
                 if ((intValue2 & 48) == 0) {
-                    if (((UiComposerImpl) composer).changed(intValue)) {
+                    if (((ComposerImpl) composer).changed(intValue)) {
                         z = true;
                     } else {
                         z = false;
@@ -124,7 +124,7 @@ public final class ListItemContent implements Callback4 {
                 } else {
                     z2 = true;
                 }
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(intValue2 & 1, z2)) {
                     MarketMyQuestion marketMyQuestion = (MarketMyQuestion) ((List) this.items).get(intValue);
                     composerImpl.startReplaceGroup(-891768913);
@@ -138,10 +138,10 @@ public final class ListItemContent implements Callback4 {
             case 2: {
                 ListItemScope lazyItemScope = (ListItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 if ((intValue2 & 6) == 0) {
-                    if (((UiComposerImpl) composer).changed(lazyItemScope)) {
+                    if (((ComposerImpl) composer).changed(lazyItemScope)) {
                         i = 4;
                     } else {
                         i = 2;
@@ -149,7 +149,7 @@ public final class ListItemContent implements Callback4 {
                     intValue2 |= i;
                 }
                 if ((intValue2 & 48) == 0) {
-                    if (((UiComposerImpl) composer).changed(intValue)) {
+                    if (((ComposerImpl) composer).changed(intValue)) {
                         z = true;
                     } else {
                         z = false;
@@ -161,7 +161,7 @@ public final class ListItemContent implements Callback4 {
                 } else {
                     z2 = true;
                 }
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(intValue2 & 1, z2)) {
                     ReviewItem reviewItem = (ReviewItem) ((List) this.items).get(intValue);
                     composerImpl.startReplaceGroup(921919953);
@@ -175,10 +175,10 @@ public final class ListItemContent implements Callback4 {
             default: {
                 ListItemScope lazyItemScope = (ListItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
-                UiComposer composer = (UiComposer) obj3;
+                Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 if ((intValue2 & 6) == 0) {
-                    if (((UiComposerImpl) composer).changed(lazyItemScope)) {
+                    if (((ComposerImpl) composer).changed(lazyItemScope)) {
                         i = 4;
                     } else {
                         i = 2;
@@ -186,7 +186,7 @@ public final class ListItemContent implements Callback4 {
                     intValue2 |= i;
                 }
                 if ((intValue2 & 48) == 0) {
-                    if (((UiComposerImpl) composer).changed(intValue)) {
+                    if (((ComposerImpl) composer).changed(intValue)) {
                         z = true;
                     } else {
                         z = false;
@@ -198,7 +198,7 @@ public final class ListItemContent implements Callback4 {
                 } else {
                     z2 = true;
                 }
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(intValue2 & 1, z2)) {
                     MarketCommodity marketCommodity = (MarketCommodity) ((List) this.items).get(intValue);
                     composerImpl.startReplaceGroup(-1770662679);

@@ -28,7 +28,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import lambdas.Lambdas;
-import lambdas.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import lambdas.RestartableLambda;
 
 import app.market.orders.CommodityLaunchAction;
@@ -60,8 +60,8 @@ import runtime.ComposeOps;
 import runtime.ScopeUpdate;
 import runtime.Sentinels;
 import runtime.StateValue;
-import runtime.UiComposer;
-import runtime.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import shapes.RoundedShapes;
 
@@ -76,7 +76,7 @@ import theme.ThemeAttrs;
 import ui.Alignments;
 import ui.EmptyModifier;
 import ui.Materializer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 /**
@@ -97,7 +97,7 @@ public abstract class MarketBidComposables {
      * Card for one bid. It renders nothing when the context is not an Activity or the bid has no
      * commodity.
      */
-    public static final void BidItemCard(BidsItemBean bidsItemBean, UiComposer composer, int i) {
+    public static final void BidItemCard(BidsItemBean bidsItemBean, Composer composer, int i) {
         String string;
         // c starts at 4 because the "pending" case assigns nothing and relies on this value to
         // pick its label.
@@ -105,7 +105,7 @@ public abstract class MarketBidComposables {
         long j;
         int i2;
         Activity activity;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1492688752);
         // Bit 4 means the bid instance changed and bit 2 means it is the same. Skipping needs the
         // low bits to equal 2.
@@ -243,7 +243,7 @@ public abstract class MarketBidComposables {
             } else {
                 j = ColorGroups.groupColor(composerImpl, -45166314, R.color.new_green_color, composerImpl, false);
             }
-            UiModifier fullWidth = Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            Modifier fullWidth = Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             // The launch action is rebuilt only when the context or commodity instance changes.
             boolean zChanged = composerImpl.changedInstance(context) | composerImpl.changedInstance(marketCommodityH);
             Object next = composerImpl.rememberedValue();
@@ -274,11 +274,11 @@ public abstract class MarketBidComposables {
     /**
      * Bids list inside a pull-to-refresh box filling the screen with the themed background.
      */
-    public static final void BidSheet(BidsViewModel viewModel, UiModifier modifier, UiComposer composer, int i) {
+    public static final void BidSheet(BidsViewModel viewModel, Modifier modifier, Composer composer, int i) {
         boolean z2;
         int i2;
         viewModel.getClass();
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-209684175);
         if (composerImpl.changedInstance(viewModel)) {
             i2 = 4;
@@ -327,9 +327,9 @@ public abstract class MarketBidComposables {
      * the given colour and weight.
      */
     public static final void LabeledValue(String labelStr, String valueStr, long valueColor, TextWeight valueWeight,
-                                          long labelSize, long valueSize, UiComposer composer, int changeKey) {
+                                          long labelSize, long valueSize, Composer composer, int changeKey) {
         int i2;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1316913730);
         if (composerImpl.changed(labelStr)) {
             i2 = 4;
@@ -346,9 +346,9 @@ public abstract class MarketBidComposables {
             VerticalAlignment vertical = Alignments.verticalCenter;
             RowPolicy rowMeasurePolicy = Rows.measurePolicy(Arrangements.start, vertical, composerImpl, 48);
             int hash1P = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentLocalMap();
+            CompositionLocalMap localMap = composerImpl.currentLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            UiModifier modifier = Materializer.materialize(composerImpl, emptyModifier);
+            Modifier modifier = Materializer.materialize(composerImpl, emptyModifier);
 
             UiNode.COMPANION.getClass();
             NodeFactory constructorOp = UiNodeSetters.constructor;
@@ -378,7 +378,7 @@ public abstract class MarketBidComposables {
             Texts.text(labelStr, null,
                     ThemeAttrs.color(R.attr.subtitleTextColor, composerImpl),
                     labelSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, i & 0xe00e, 0, 262122);
-            UiModifier spacer = Sizes.width(emptyModifier, 8);
+            Modifier spacer = Sizes.width(emptyModifier, 8);
             LayoutKit.spacer(composerImpl, spacer);
 
             // Shifting right by 3 moves the value bits into the first text slot and the value-size

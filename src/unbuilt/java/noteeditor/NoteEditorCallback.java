@@ -19,7 +19,7 @@ import com.valnolio.android.forum.activities.note_editor.javascript.NoteEditorJS
 import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.tools.HtmlUtils;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import app.categorycache.TextNormalizer;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
-import rz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.util2.AppUtils;
 

@@ -12,7 +12,7 @@ import sz.v_2;
 public final class ArchiveContinuation extends ContinuationImpl {
     public String L$0;
     public LinkedHashMap L$1;
-    public rz.p_2 L$2;
+    public kotlin.jvm.functions.Function2 L$2;
     public String L$3;
     public v_2 L$4;
     public v_2 L$5;

@@ -16,7 +16,7 @@ public final class ExportContinuation extends ContinuationImpl {
     public String L$0;
     public String L$1;
     public File L$2;
-    public rz.p_2 L$3;
+    public kotlin.jvm.functions.Function2 L$3;
     public LinkedHashMap L$4;
     public StringBuilder L$5;
     public t_2 L$6;

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import com.google.android.recaptcha.internal.TextFormat;
 import com.valnolio.android.forum.activities.promotion.PromotionsActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ui.promotion.search.PromotionSearchDialog;
 

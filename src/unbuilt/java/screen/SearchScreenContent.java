@@ -75,7 +75,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                     // changed.
                     boolean changed = (flags & 3) != 2;
                     int force = flags & 1;
-                    runtime.ComposerCore composer = (runtime.ComposerCore) handle;
+                    androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) handle;
                     if (composer.shouldRun(force, changed)) {
                         ui.VerticalAlignment centerVertically = ui.Alignments.CENTER_VERTICALLY;
                         layout.FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
@@ -85,7 +85,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         composable.LocalsMap locals = composer.currentLocals();
-                        ui.UiModifier rowModifier = ui.ModifierMaterializer.materialize(composer, fillWidth);
+                        androidx.compose.ui.Modifier rowModifier = ui.ModifierMaterializer.materialize(composer, fillWidth);
                         node.NodeConstructor constructor = node.NodeFactories.CONSTRUCTOR;
                         // The composer creates a new node on first insertion and reuses the
                         // existing one afterwards. The same pattern opens the box and the inner
@@ -120,7 +120,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                         ui.EmptyModifier empty = ui.EmptyModifier.INSTANCE;
                         // The field box takes the remaining row width (weight 1), is 36 high, and
                         // has a tint background at 0.1 alpha with corners rounded by 8.
-                        ui.UiModifier boxModifier = layout.Paddings.padding(
+                        androidx.compose.ui.Modifier boxModifier = layout.Paddings.padding(
                                 support.BackgroundModifiers.background(
                                         SizeModifiers.height(RowScopeOps.weight(empty, 1.0F), 36),
                                         graphics.Colors.withAlpha(0.1F, tint), shapes.RoundedShapes.rounded(8)),
@@ -128,7 +128,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                         MeasureStrategy boxPolicy = layout.BoxPolicies.boxPolicy(ui.Alignments.CENTER, false);
                         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         composable.LocalsMap boxLocals = composer.currentLocals();
-                        ui.UiModifier boxMaterialized = ui.ModifierMaterializer.materialize(composer, boxModifier);
+                        androidx.compose.ui.Modifier boxMaterialized = ui.ModifierMaterializer.materialize(composer, boxModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -139,11 +139,11 @@ public final class SearchScreenContent implements functions.Callback2 {
                         runtime.ComposeOps.set(composer, boxLocals, localsSetter);
                         helpers.Helpers.setKeyHash(boxKeyHash, composer, keyHashSetter, composer, keyHashApplier);
                         runtime.ComposeOps.set(composer, boxMaterialized, modifierSetter);
-                        ui.UiModifier innerModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
+                        androidx.compose.ui.Modifier innerModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
                         RowPolicy innerPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
                         int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         composable.LocalsMap innerLocals = composer.currentLocals();
-                        ui.UiModifier innerMaterialized = ui.ModifierMaterializer.materialize(composer, innerModifier);
+                        androidx.compose.ui.Modifier innerMaterialized = ui.ModifierMaterializer.materialize(composer, innerModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -208,7 +208,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                         }
                         runtime.ComposeOps.effect(composer, isFocused, (functions.Callback2) focusEffect);
                         input.TextValue currentValue = (input.TextValue) queryValue.getValue();
-                        ui.UiModifier fieldModifier = RowScopeOps.weight(empty, 1.0F);
+                        androidx.compose.ui.Modifier fieldModifier = RowScopeOps.weight(empty, 1.0F);
                         typography.TextStyleSpec style = new typography.TextStyleSpec(tint, com.bumptech.glide.d_2.r(14), null,
                                 0L, 0, 0L, 16777212);
                         SolidBrush cursorBrush = new SolidBrush(tint);
@@ -288,15 +288,15 @@ public final class SearchScreenContent implements functions.Callback2 {
                     int flags = (Integer) o1;
                     boolean changed = (flags & 3) != 2;
                     int force = flags & 1;
-                    runtime.ComposerCore composer = (runtime.ComposerCore) handle;
+                    androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) handle;
                     if (composer.shouldRun(force, changed)) {
                         // Content scroll is routed through the behaviour's nested scroll
                         // connection, so the same behaviour handed to the top bar reacts to it.
                         nestedscroll.ScrollConnection connection = scrollBehavior.nestedScrollConnection();
-                        ui.UiModifier scrollModifier = nestedscroll.NestedScrolls.nestedScroll(ui.EmptyModifier.INSTANCE,
+                        androidx.compose.ui.Modifier scrollModifier = nestedscroll.NestedScrolls.nestedScroll(ui.EmptyModifier.INSTANCE,
                                 connection, null);
                         functions.Callback0 onBack = this.onBack;
-                        ui.UiModifier screenModifier = modifiers.ModifierExtensions.withCallback(scrollModifier, onBack);
+                        androidx.compose.ui.Modifier screenModifier = modifiers.ModifierExtensions.withCallback(scrollModifier, onBack);
                         composable.ComposableLambdaHolder topBar = composable.ComposableLambdas.remember(390165548,
                                 new appbar.AppBarContent(text, onBack, scrollBehavior, state, firstValue, secondValue, 4),
                                 composer);

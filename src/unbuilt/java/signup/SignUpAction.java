@@ -16,11 +16,11 @@ import callbacks.NoOpCallback;
 
 import checks.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 import flow.MutableStateFlow;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import signup.form.FormState;
 import signup.form.RegisterViewModel;
@@ -39,7 +39,7 @@ public final class SignUpAction implements Function0 {
         this.activity = activity;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.index;
         Unit unit = Unit.INSTANCE;

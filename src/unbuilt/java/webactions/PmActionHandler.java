@@ -11,7 +11,7 @@ import app.forum.popup.RequestWrapper;
 import com.google.android.gms.internal.ads.MessageWebState;
 import com.valnolio.android.forum.activities.messages.MessagesListActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import api.ApiClient;
 

@@ -6,11 +6,11 @@ import com.valnolio.android.forum.widget.common.list.TopicListWidgetCache;
 import com.valnolio.android.forum.widget.hot.HotTopicsWidget;
 import com.valnolio.android.forum.widget.latest.LatestTopicsWidget;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import prefs.PreferenceKey;
 import prefs.Preferences;

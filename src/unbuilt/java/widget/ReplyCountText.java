@@ -17,7 +17,7 @@ import latest.LatestTopicWidgetUi;
 
 import layout.RowScope;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import text.TextStyle;
 

@@ -21,8 +21,8 @@ import app.utils.CollectionUtils;
 
 import ig.PriceFormatter;
 
-import j1.Composer;
-import j1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import j1.ScopeUpdate;
 
 import java.util.List;

@@ -18,7 +18,7 @@ import modifier.EmptyModifier;
 
 import rows.RowLayout;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import sizing.SizeModifiers;
 

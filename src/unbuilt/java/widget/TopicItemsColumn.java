@@ -4,18 +4,18 @@ import android.content.Context;
 
 import com.valnolio.android.forum.widget.common.list.TopicListWidgetItem;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import e6.ItemCallback;
 
 import app.categorycache.DisplaySettings;
 
-import j1.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.Iterator;
 import java.util.List;
 
-import rz.Function3;
+import kotlin.jvm.functions.Function3;
 
 import s10.DeviceUtils;
 

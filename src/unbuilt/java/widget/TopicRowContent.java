@@ -8,7 +8,7 @@ import android.content.Intent;
 import com.valnolio.android.forum.activities.content.TopicDetailActivity;
 import com.valnolio.android.forum.widget.common.list.TopicListWidgetItem;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import e6.ItemCallback;
 
@@ -23,9 +23,9 @@ import i0.FixedColumns;
 
 import app.utils.CollectionUtils;
 
-import j1.Composer;
+import androidx.compose.runtime.Composer;
 import j1.ComposerEmpty2;
-import j1.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ import functions.DispatchLambda;
 
 import rx.LatestThemeUtils;
 
-import rz.Function1;
-import rz.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import s10.DeviceUtils;
 
@@ -46,7 +46,7 @@ import t1.ComposableLambdas;
 
 import w5.BaseModifier;
 
-import z1.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import z2.ComposerHelpers;
 
@@ -141,7 +141,7 @@ public final class TopicRowContent implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.Q(dirtyBit, shouldCompose)) {
                         FixedColumns columns = new FixedColumns(index);
-                        UiModifier gridModifier = ModifierUtils.a(ComposeUtils.c, ComposerHelpers.x(composerImpl), null);
+                        Modifier gridModifier = ModifierUtils.a(ComposeUtils.c, ComposerHelpers.x(composerImpl), null);
                         float gap = 8;
                         PaddingSpec padding = new PaddingSpec(gap, gap, gap, 80);
                         Spacing firstSpacing = Arrangements.g(gap);

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.widget.common.list.TopicListWidgetCache;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import e6.ItemCallback;
 
@@ -15,14 +15,14 @@ import i6.WidgetTextStyle;
 
 import app.utils.CollectionUtils;
 
-import j1.Composer;
-import j1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import java.util.List;
 
 import rx.LatestThemeUtils;
 
-import rz.Function3;
+import kotlin.jvm.functions.Function3;
 
 import s10.DeviceUtils;
 

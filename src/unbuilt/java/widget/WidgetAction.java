@@ -13,8 +13,8 @@ import latest.LatestTopicWidgetUi;
 import prefs.PreferenceKey;
 
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable body for a topic widget. Branches 0 and 1 draw the hot topics content; branch 2 and

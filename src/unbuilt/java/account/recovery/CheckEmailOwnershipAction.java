@@ -21,14 +21,14 @@ import com.bumptech.glide.f_2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.account.CheckEmailOwnershipActivity;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import g00.w0_2;
 
 import java.util.HashMap;
 import java.util.Objects;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import sz.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class CheckEmailOwnershipAction implements Function0 {
         this.activity = checkEmailOwnershipActivity;
     }
 
-    @Override // rz.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         CheckEmailOwnershipActivity checkEmailOwnershipActivity = this.activity;

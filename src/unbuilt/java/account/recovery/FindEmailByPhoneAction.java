@@ -22,13 +22,13 @@ import com.bumptech.glide.f_2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.account.FindEmailByPhoneActivity;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import g00.w0_2;
 
 import java.util.HashMap;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import sz.Intrinsics;
 
@@ -45,7 +45,7 @@ public final class FindEmailByPhoneAction implements Function0 {
         this.activity = findEmailByPhoneActivity;
     }
 
-    @Override // rz.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         FindEmailByPhoneActivity findEmailByPhoneActivity = this.activity;

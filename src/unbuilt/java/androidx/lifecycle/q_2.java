@@ -72,7 +72,7 @@ import scrollui.ScrollBinder;
 /**
  * Several suspend lambdas merged into one class; {@code caseIndex} selects the body that runs.
  */
-public final class q_2 extends coroutinejvm.SuspendLambda implements functions.Function2 {
+public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     /**
      * Holds the value captured when the lambda was built; its runtime type depends on caseIndex
@@ -89,14 +89,14 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
      * This constructor fixes caseIndex at 14, so the wrapped block must be a suspend lambda that
      * case 14 can launch.
      */
-    public q_2(functions.Function2 block, coroutines.Continuation continuation) {
+    public q_2(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.caseIndex = 14;
         this.capturedArg = (coroutinejvm.SuspendLambda) block;
     }
 
     @Override
-    public final coroutines.Continuation create(Object obj, coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (caseIndex) {
             case 0:
                 {
@@ -144,17 +144,17 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
                 return new q_2((offline.OfflineSaveRequest) this.savedValue, (app.offline.OfflineListViewModel) capturedArg, continuation, 11);
             case 12:
                 {
-                    q_2 action = new q_2((functions.Function0) capturedArg, continuation, 12);
+                    q_2 action = new q_2((kotlin.jvm.functions.Function0) capturedArg, continuation, 12);
                     action.savedValue = obj;
                     return action;
                 }
             case 13:
-                return new q_2((foundation.ActiveCounter) this.savedValue, (functions.Function0) capturedArg, continuation, 13);
+                return new q_2((foundation.ActiveCounter) this.savedValue, (kotlin.jvm.functions.Function0) capturedArg, continuation, 13);
             case 14:
                 {
                     // Goes through the two-argument constructor so the copy keeps caseIndex 14
                     // without passing it explicitly.
-                    q_2 action = new q_2((functions.Function2) (coroutinejvm.SuspendLambda) capturedArg, continuation);
+                    q_2 action = new q_2((kotlin.jvm.functions.Function2) (coroutinejvm.SuspendLambda) capturedArg, continuation);
                     action.savedValue = obj;
                     return action;
                 }
@@ -214,156 +214,156 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
         switch (caseIndex) {
             case 0:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (coroutines.Continuation) obj2);
-                    stdlib.Unit unit = stdlib.Unit.INSTANCE;
+                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 1:
-                return ((q_2) create((qw0) obj, (coroutines.Continuation) obj2)).invokeSuspend(stdlib.Unit.INSTANCE);
+                return ((q_2) create((qw0) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 2:
-                return ((q_2) create((c9_2) obj, (coroutines.Continuation) obj2)).invokeSuspend(stdlib.Unit.INSTANCE);
+                return ((q_2) create((c9_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 3:
-                return ((q_2) create((c9_2) obj, (coroutines.Continuation) obj2)).invokeSuspend(stdlib.Unit.INSTANCE);
+                return ((q_2) create((c9_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 4:
-                return ((q_2) create((c9_2) obj, (coroutines.Continuation) obj2)).invokeSuspend(stdlib.Unit.INSTANCE);
+                return ((q_2) create((c9_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 5:
                 {
-                    q_2 action = (q_2) create((c9_2) obj, (coroutines.Continuation) obj2);
-                    stdlib.Unit unit = stdlib.Unit.INSTANCE;
+                    q_2 action = (q_2) create((c9_2) obj, (kotlin.coroutines.Continuation) obj2);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 6:
                 {
-                    q_2 action = (q_2) create((c9_2) obj, (coroutines.Continuation) obj2);
-                    stdlib.Unit unit = stdlib.Unit.INSTANCE;
+                    q_2 action = (q_2) create((c9_2) obj, (kotlin.coroutines.Continuation) obj2);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 7:
                 {
-                    q_2 action = (q_2) create((c9_2) obj, (coroutines.Continuation) obj2);
-                    stdlib.Unit unit = stdlib.Unit.INSTANCE;
+                    q_2 action = (q_2) create((c9_2) obj, (kotlin.coroutines.Continuation) obj2);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 8:
-                return ((q_2) create((r8_2) obj, (coroutines.Continuation) obj2)).invokeSuspend(stdlib.Unit.INSTANCE);
+                return ((q_2) create((r8_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 9:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (coroutines.Continuation) obj2);
-                    stdlib.Unit unit = stdlib.Unit.INSTANCE;
+                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 10:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (coroutines.Continuation) obj2);
-                    stdlib.Unit unit = stdlib.Unit.INSTANCE;
+                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 11:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (coroutines.Continuation) obj2);
-                    stdlib.Unit unit = stdlib.Unit.INSTANCE;
+                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 12:
-                return ((q_2) create((coroutinecore.CoroutineScope) obj, (coroutines.Continuation) obj2)).invokeSuspend(stdlib.Unit.INSTANCE);
+                return ((q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 13:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (coroutines.Continuation) obj2);
-                    stdlib.Unit unit = stdlib.Unit.INSTANCE;
+                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 14:
-                return ((q_2) create((coroutinecore.CoroutineScope) obj, (coroutines.Continuation) obj2)).invokeSuspend(stdlib.Unit.INSTANCE);
+                return ((q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 15:
                 {
-                    q_2 action = (q_2) create((topic.photos.PhotoState) obj, (coroutines.Continuation) obj2);
-                    stdlib.Unit unit = stdlib.Unit.INSTANCE;
+                    q_2 action = (q_2) create((topic.photos.PhotoState) obj, (kotlin.coroutines.Continuation) obj2);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 16:
-                return ((q_2) create((glancesessions.SessionCache) obj, (coroutines.Continuation) obj2)).invokeSuspend(stdlib.Unit.INSTANCE);
+                return ((q_2) create((glancesessions.SessionCache) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 17:
-                return ((q_2) create((versioning.VersionInfo) obj, (coroutines.Continuation) obj2)).invokeSuspend(stdlib.Unit.INSTANCE);
+                return ((q_2) create((versioning.VersionInfo) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 18:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (coroutines.Continuation) obj2);
-                    stdlib.Unit unit = stdlib.Unit.INSTANCE;
+                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 19:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (coroutines.Continuation) obj2);
-                    stdlib.Unit unit = stdlib.Unit.INSTANCE;
+                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 20:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (coroutines.Continuation) obj2);
-                    stdlib.Unit unit = stdlib.Unit.INSTANCE;
+                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 21:
-                return ((q_2) create((coroutinecore.CoroutineScope) obj, (coroutines.Continuation) obj2)).invokeSuspend(stdlib.Unit.INSTANCE);
+                return ((q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 22:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (coroutines.Continuation) obj2);
-                    stdlib.Unit unit = stdlib.Unit.INSTANCE;
+                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 23:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (coroutines.Continuation) obj2);
-                    stdlib.Unit unit = stdlib.Unit.INSTANCE;
+                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 24:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (coroutines.Continuation) obj2);
-                    stdlib.Unit unit = stdlib.Unit.INSTANCE;
+                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 25:
-                return ((q_2) create((widgetprefs.WidgetStore) obj, (coroutines.Continuation) obj2)).invokeSuspend(stdlib.Unit.INSTANCE);
+                return ((q_2) create((widgetprefs.WidgetStore) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 26:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (coroutines.Continuation) obj2);
-                    stdlib.Unit unit = stdlib.Unit.INSTANCE;
+                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 27:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (coroutines.Continuation) obj2);
-                    stdlib.Unit unit = stdlib.Unit.INSTANCE;
+                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             case 28:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (coroutines.Continuation) obj2);
-                    stdlib.Unit unit = stdlib.Unit.INSTANCE;
+                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (coroutines.Continuation) obj2);
-                    stdlib.Unit unit = stdlib.Unit.INSTANCE;
+                    q_2 action = (q_2) create((coroutinecore.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     action.invokeSuspend(unit);
                     return unit;
                 }
@@ -393,7 +393,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
                         } else {
                             coroutinecore.CoroutineHelpers.cancel(coroutineScope.getCoroutineContext(), null);
                         }
-                        return stdlib.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 case 1:
                     {
@@ -435,7 +435,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
                                 // returned value only signals success.
                                 apitasks.Task task = apiClient.doCall(0, callBuilder.build());
                                 clientHandle.d = uc_2.e(task);
-                                stdlib.Unit unit = stdlib.Unit.INSTANCE;
+                                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                                 // Success and failure are both returned as wrapped values, never
                                 // thrown, so the caller must inspect the result.
                                 resultWrapper = new stdlib.ResultWrapper(unit);
@@ -528,7 +528,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
                         ((j6_2) capturedArg).a = false;
                         throw new g7_2(f7_2.B0, f7_2.v, null, 12);
                     }
-                    return stdlib.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 6:
                     {
                         com.bumptech.glide.d_2.G(obj);
@@ -543,7 +543,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
                             // timer for the same holder.
                             keepAlive.b = true;
                         }
-                        return stdlib.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 case 7:
                     {
@@ -561,7 +561,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
                                 tokenSource.b = coroutinecore.CoroutineHelpers.launchJob((coroutineinternal.ScopeContext) tokenSource.d.c, null, new androidx.room.o_2(captchaSession, tokenSource, null, 20), 3);
                             }
                         }
-                        return stdlib.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 case 8:
                     {
@@ -591,11 +591,11 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
                         coroutinecore.CoroutineHelpers.launchTask((coroutineinternal.ScopeContext) ((ld) captchaTask.config).f, null, null, new v8_2(captchaTask, 20, null, 0), 3);
                     } catch (Exception e) {
                     }
-                    return stdlib.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 10:
                     com.bumptech.glide.d_2.G(obj);
                     ((app.offline.OfflineTopicViewModel) this.savedValue).save((offline.OfflineSaveRequest) capturedArg);
-                    return stdlib.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 11:
                     {
                         com.bumptech.glide.d_2.G(obj);
@@ -604,13 +604,13 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
                         if (offlineSaveRequest != null) {
                             ((app.offline.OfflineListViewModel) capturedArg).save(offlineSaveRequest);
                         }
-                        return stdlib.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 case 12:
                     {
                         com.bumptech.glide.d_2.G(obj);
                         coroutines.CoroutineContext coroutineContext = ((coroutinecore.CoroutineScope) this.savedValue).getCoroutineContext();
-                        functions.Function0 function0 = (functions.Function0) capturedArg;
+                        kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) capturedArg;
                         try {
                             if (false) {
                                 throw (InterruptedException) null;
@@ -649,9 +649,9 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
                     com.bumptech.glide.d_2.G(obj);
                     // The function runs only when the count is exactly zero.
                     if (((foundation.ActiveCounter) this.savedValue).getCount() == 0) {
-                        ((functions.Function0) capturedArg).invoke();
+                        ((kotlin.jvm.functions.Function0) capturedArg).invoke();
                     }
-                    return stdlib.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 14:
                     {
                         com.bumptech.glide.d_2.G(obj);
@@ -666,7 +666,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
                         coroutinejvm.SuspendLambda block = (coroutinejvm.SuspendLambda) capturedArg;
                         // UNDISPATCHED runs the block on this thread up to its first suspension;
                         // launching in the global scope keeps it out of the caller's Job.
-                        coroutinecore.CoroutineHelpers.launch(globalScope, dispatcher, start, new androidx.room.o_2(deferred, (functions.Function2) block, null));
+                        coroutinecore.CoroutineHelpers.launch(globalScope, dispatcher, start, new androidx.room.o_2(deferred, (kotlin.jvm.functions.Function2) block, null));
                         Object result;
                         // Blocks until the deferred completes; an InterruptedException restarts
                         // the wait instead of ending it.
@@ -714,7 +714,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
                             topicPhotosActivity.finish();
                             topicPhotosActivity.overridePendingTransition(0, 0);
                         }
-                        return stdlib.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 case 16:
                     {
@@ -736,7 +736,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
                     com.bumptech.glide.d_2.G(obj);
                     // The true flag is passed through every time this body runs.
                     app.category.ui.ForumItemsKt.closeExcludeSheet((Activity) this.savedValue, (app.forum.state.ExcludeForumViewModel) capturedArg, true);
-                    return stdlib.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 19:
                     {
                         ChangeEmailActivity changeEmailActivity = (ChangeEmailActivity) this.savedValue;
@@ -759,7 +759,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
                             // Toast duration 1 is Toast.LENGTH_LONG.
                             Toast.makeText(changeEmailActivity, ((account.ApiError) accountState).message, 1).show();
                         }
-                        return stdlib.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 case 20:
                     {
@@ -780,7 +780,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
                             String message = ((account.ApiErrorState) changePasswordState).message;
                             changePasswordActivity.showMessage(changePasswordActivity.getString(R.string.label_message), message);
                         }
-                        return stdlib.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 case 21:
                     {
@@ -862,7 +862,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
                             flow.StateFlowImpl uiState = signupFormViewModel.mutableUiState;
                             uiState.updateState(null, signupLoadingState);
                         }
-                        return stdlib.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 case 23:
                     {
@@ -931,7 +931,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
                             flow.StateFlowImpl resultState = findViewModel.mutableResult;
                             resultState.updateState(null, findLoadingState);
                         }
-                        return stdlib.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 case 24:
                     {
@@ -1018,7 +1018,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
                                 resetState.updateState(null, resetLoadingState);
                             }
                         }
-                        return stdlib.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 case 25:
                     {
@@ -1053,7 +1053,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
                 case 26:
                     com.bumptech.glide.d_2.G(obj);
                     ((composeruntime.IntState) capturedArg).setIntValue(((foundation.IntProvider) this.savedValue).getIntValue());
-                    return stdlib.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 case 27:
                     {
                         com.bumptech.glide.d_2.G(obj);
@@ -1064,7 +1064,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
                         if (scrollBinder != null) {
                             ((scrollui.ScrollBinderImpl) scrollBinder).release();
                         }
-                        return stdlib.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 case 28:
                     {
@@ -1078,7 +1078,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
                         } else {
                             followListViewModel.refreshFollowers(false, false);
                         }
-                        return stdlib.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 default:
                     {
@@ -1089,7 +1089,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
                         followListViewModel.refreshFollowing(true, false);
                         followListViewModel.refreshFollowers(true, false);
                         ((app.users.BlackListViewModel) capturedArg).refresh(true, false);
-                        return stdlib.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
             }
         } catch (Throwable undeclared$) {
@@ -1102,7 +1102,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
     /**
      * Used by cases that capture two values; obj becomes savedValue and obj2 becomes capturedArg.
      */
-    public q_2(Object obj, Object obj2, coroutines.Continuation continuation, int i) {
+    public q_2(Object obj, Object obj2, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.savedValue = obj;
@@ -1113,7 +1113,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements functions.F
      * Used by cases that capture one value; savedValue stays null until create() fills it from the
      * invoke() argument.
      */
-    public q_2(Object obj, coroutines.Continuation continuation, int i) {
+    public q_2(Object obj, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.capturedArg = obj;

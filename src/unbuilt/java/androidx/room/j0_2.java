@@ -39,10 +39,10 @@ import focus.FocusEventNode;
 import focus.FocusState;
 import focus.NodeOwner;
 import focus.NodeUpdateScope;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.forum.helper.ViewFinder;
 import app.inbox.SuggestViewModel;
-import lang.Unit;
+import kotlin.Unit;
 import market.search.SearchViewModel;
 import modifier.NodeLink;
 import node.LayoutNode;
@@ -92,7 +92,7 @@ public final class j0_2 extends TaskBase implements Function0 {
         this.actionId = actionId;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int focusTargetCount = 0;
         p10_2 nodeChain;

@@ -24,7 +24,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Function object whose invoke body is chosen by the variant in h; the other constructor arguments
  * go unchanged to TaskBase.
  */
-public final class j_2 extends reference.TaskBase implements functions.Function1 {
+public final class j_2 extends reference.TaskBase implements kotlin.jvm.functions.Function1 {
     /**
      * Selects the branch of invoke. 0 through 28 have their own cases and any other value runs the
      * default branch.
@@ -95,7 +95,7 @@ public final class j_2 extends reference.TaskBase implements functions.Function1
                         observerEntry.a.a(invalidated);
                     }
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Accepts any argument and always answers true.
                 return Boolean.TRUE;
@@ -104,7 +104,7 @@ public final class j_2 extends reference.TaskBase implements functions.Function1
                 return f8_2.c(exc);
             case 3:
                 ((jobs.JobHandle) this.target).handle((Throwable) p0);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 float floatValue = ((Number) p0).floatValue();
                 pullrefresh.PullState pullState = (pullrefresh.PullState) this.target;
@@ -157,7 +157,7 @@ public final class j_2 extends reference.TaskBase implements functions.Function1
                 searchQuery.getClass();
                 // Each change replaces the whole query value.
                 searchQuery.updateState(null, str);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 MarketSeller marketSeller = (MarketSeller) p0;
                 marketSeller.getClass();
@@ -171,7 +171,7 @@ public final class j_2 extends reference.TaskBase implements functions.Function1
                     intent.putExtra("id", utils.CollectionUtils.toLong(marketSeller.getId(), 1L));
                     sellerContext.startActivity(intent);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 IxriNia ixriNia = (IxriNia) p0;
                 ixriNia.getClass();
@@ -181,7 +181,7 @@ public final class j_2 extends reference.TaskBase implements functions.Function1
                     intent2.putExtra("id", ixriNia.getCommodityId());
                     listingContext.startActivity(intent2);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 IxriNia ixriNia2 = (IxriNia) p0;
                 ixriNia2.getClass();
@@ -198,7 +198,7 @@ public final class j_2 extends reference.TaskBase implements functions.Function1
                 // The request is only queued here. The outcome reaches cartViewModel through
                 // deleteHandler.
                 http.ApiRequests.enqueue("market/carts/delete.php", new app.forum.popup.RequestWrapper(new requests.RequestCall(apiClient, application, params, 24)), deleteHandler);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 String str2 = (String) p0;
                 str2.getClass();
@@ -212,7 +212,7 @@ public final class j_2 extends reference.TaskBase implements functions.Function1
                     app.welvevan.WishFormState wishFormState = (app.welvevan.WishFormState) value;
                     Object obj = value;
                     if (mutableStateFlow.compareAndSet(obj, app.welvevan.WishFormState.copy(wishFormState, str2, 0, null, null, null, null, null, null, null, null, null, null, 3966))) {
-                        return core.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             case 10:
@@ -226,7 +226,7 @@ public final class j_2 extends reference.TaskBase implements functions.Function1
                     app.welvevan.WishFormState wishFormState2 = (app.welvevan.WishFormState) value2;
                     Object obj2 = value2;
                     if (mutableStateFlow2.compareAndSet(obj2, app.welvevan.WishFormState.copy(wishFormState2, null, utils.CollectionUtils.parseIntSafe(str3, 0), null, null, null, null, null, null, null, null, null, null, 3837))) {
-                        return core.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             case 11:
@@ -240,13 +240,13 @@ public final class j_2 extends reference.TaskBase implements functions.Function1
                     app.welvevan.WishFormState wishFormState3 = (app.welvevan.WishFormState) value3;
                     Object obj3 = value3;
                     if (mutableStateFlow3.compareAndSet(obj3, app.welvevan.WishFormState.copy(wishFormState3, null, 0, str4, null, null, null, null, null, null, null, null, null, 3067))) {
-                        return core.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             case 12:
                 String str5 = (String) p0;
                 ((app.welvevan.WishViewModel) this.target).setPhotoUrl(str5);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 keyinput.KeyEventHolder keyEventHolder = (keyinput.KeyEventHolder) p0;
                 KeyEvent keyEvent = keyEventHolder.keyEvent;
@@ -346,7 +346,7 @@ public final class j_2 extends reference.TaskBase implements functions.Function1
                     app.account.ResetPasswordFormState resetPasswordFormState = (app.account.ResetPasswordFormState) value4;
                     Object obj4 = value4;
                     if (mutableStateFlow4.compareAndSet(obj4, app.account.ResetPasswordFormState.copy(resetPasswordFormState, null, null, null, null, str6, null, false, null, null, null, null, 1999))) {
-                        return core.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             case 15:
@@ -360,7 +360,7 @@ public final class j_2 extends reference.TaskBase implements functions.Function1
                     app.account.ResetPasswordFormState resetPasswordFormState2 = (app.account.ResetPasswordFormState) value5;
                     Object obj5 = value5;
                     if (mutableStateFlow5.compareAndSet(obj5, app.account.ResetPasswordFormState.copy(resetPasswordFormState2, null, null, null, null, null, null, false, str7, null, null, null, 1663))) {
-                        return core.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             case 16:
@@ -374,7 +374,7 @@ public final class j_2 extends reference.TaskBase implements functions.Function1
                     app.account.ResetPasswordFormState resetPasswordFormState3 = (app.account.ResetPasswordFormState) value6;
                     Object obj6 = value6;
                     if (mutableStateFlow6.compareAndSet(obj6, app.account.ResetPasswordFormState.copy(resetPasswordFormState3, null, null, null, null, null, null, false, null, null, str8, null, 511))) {
-                        return core.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             case 17:
@@ -388,7 +388,7 @@ public final class j_2 extends reference.TaskBase implements functions.Function1
                     app.account.PhoneNumberFormState phoneNumberFormState = (app.account.PhoneNumberFormState) value7;
                     Object obj7 = value7;
                     if (mutableStateFlow7.compareAndSet(obj7, app.account.PhoneNumberFormState.copy(phoneNumberFormState, null, null, null, str9, null, null, null, 103))) {
-                        return core.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             case 18:
@@ -402,7 +402,7 @@ public final class j_2 extends reference.TaskBase implements functions.Function1
                     app.account.PhoneNumberFormState phoneNumberFormState3 = (app.account.PhoneNumberFormState) value8;
                     Object obj8 = value8;
                     if (mutableStateFlow8.compareAndSet(obj8, app.account.PhoneNumberFormState.copy(phoneNumberFormState3, null, null, null, null, null, str10, null, 31))) {
-                        return core.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             case 19:
@@ -416,7 +416,7 @@ public final class j_2 extends reference.TaskBase implements functions.Function1
                     app.account.FormState formState = (app.account.FormState) value9;
                     Object obj9 = value9;
                     if (mutableStateFlow9.compareAndSet(obj9, app.account.FormState.copy(formState, str11, null, null, 6))) {
-                        return core.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             case 20:
@@ -430,7 +430,7 @@ public final class j_2 extends reference.TaskBase implements functions.Function1
                     app.account.FormState formState3 = (app.account.FormState) value10;
                     Object obj10 = value10;
                     if (mutableStateFlow10.compareAndSet(obj10, app.account.FormState.copy(formState3, null, str12, null, 5))) {
-                        return core.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             case 21:
@@ -444,7 +444,7 @@ public final class j_2 extends reference.TaskBase implements functions.Function1
                     app.account.FormState formState5 = (app.account.FormState) value11;
                     Object obj11 = value11;
                     if (mutableStateFlow11.compareAndSet(obj11, app.account.FormState.copy(formState5, null, null, str13, 3))) {
-                        return core.Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
             case 22:
@@ -455,7 +455,7 @@ public final class j_2 extends reference.TaskBase implements functions.Function1
                 flow.StateCell suggestQuery = suggestViewModel.query;
                 suggestQuery.getClass();
                 suggestQuery.updateState(null, str14);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 23:
                 long offset = ((geometry.Position) p0).packedValue;
                 zoom.ZoomNode zoomNode = (zoom.ZoomNode) this.target;
@@ -467,10 +467,10 @@ public final class j_2 extends reference.TaskBase implements functions.Function1
                     // The zoom work runs in the node's own coroutine scope.
                     jobs.Launcher.launch(zoomNode.getCoroutineScope(), null, null, new ZoomBlock(zoomNode, offset, zoomTarget, zoomCallback, null), 3);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 24:
-                ((listeners.ListenerHolder) this.target).registry.register((functions.Function1) p0);
-                return core.Unit.INSTANCE;
+                ((listeners.ListenerHolder) this.target).registry.register((kotlin.jvm.functions.Function1) p0);
+                return kotlin.Unit.INSTANCE;
             case 25:
                 String str15 = (String) p0;
                 str15.getClass();
@@ -487,7 +487,7 @@ public final class j_2 extends reference.TaskBase implements functions.Function1
                         expected = mutableStateFlow12.getValue();
                     } while (!mutableStateFlow12.compareAndSet(expected, market.store.StoreSettings.copy$default(storeSettings, str15, null, null, null, null, null, false, 126)));
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 26:
                 String str16 = (String) p0;
                 str16.getClass();
@@ -502,7 +502,7 @@ public final class j_2 extends reference.TaskBase implements functions.Function1
                         expected = mutableStateFlow13.getValue();
                     } while (!mutableStateFlow13.compareAndSet(expected, market.store.StoreSettings.copy$default(storeSettings2, null, str16, null, null, null, null, false, 125)));
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 27:
                 String str17 = (String) p0;
                 str17.getClass();
@@ -517,7 +517,7 @@ public final class j_2 extends reference.TaskBase implements functions.Function1
                         expected = mutableStateFlow14.getValue();
                     } while (!mutableStateFlow14.compareAndSet(expected, market.store.StoreSettings.copy$default(storeSettings3, null, null, str17, null, null, null, false, 123)));
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 28:
                 String str18 = (String) p0;
                 str18.getClass();
@@ -532,7 +532,7 @@ public final class j_2 extends reference.TaskBase implements functions.Function1
                         expected = mutableStateFlow15.getValue();
                     } while (!mutableStateFlow15.compareAndSet(expected, market.store.StoreSettings.copy$default(storeSettings4, null, null, null, str18, null, null, false, 119)));
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 long longValue = ((Number) p0).longValue();
                 flow.StateCell mutableStateFlow16 = ((market.store.StoreViewModel) this.target).state;
@@ -560,7 +560,7 @@ public final class j_2 extends reference.TaskBase implements functions.Function1
                         expected = mutableStateFlow16.getValue();
                     } while (!mutableStateFlow16.compareAndSet(expected, market.store.StoreSettings.copy$default(storeSettings5, null, null, null, null, arrayList, null, false, 111)));
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

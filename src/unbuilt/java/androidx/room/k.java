@@ -64,7 +64,7 @@ public final class k {
         return previous == null && tableTracker.h.a(iArr);
     }
 
-    public final t0_2 b(String[] resolvedTableNames, boolean ignoreViewIds, functions.Function1 operation) {
+    public final t0_2 b(String[] resolvedTableNames, boolean ignoreViewIds, kotlin.jvm.functions.Function1 operation) {
         // The result is discarded; the call runs only for its effect on the given names.
         this.c.g(resolvedTableNames);
         containers.DatabaseHolder databaseHolder = this.h;
@@ -103,6 +103,6 @@ public final class k {
         if (result == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

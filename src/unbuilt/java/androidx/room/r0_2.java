@@ -34,7 +34,7 @@ import app.background2.i4_2;
 import app.background2.p5_2;
 import app.background2.y8_2;
 
-import j1.n2_2;
+import androidx.compose.runtime.State;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -207,8 +207,8 @@ public abstract class r0_2 {
         return group;
     }
 
-    public static final j1.a1_2 rememberFlag(d0.j_2 interactionSource, j1.m_2 composer, int $changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final androidx.compose.runtime.MutableState rememberFlag(d0.j_2 interactionSource, androidx.compose.runtime.Composer composer, int $changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         // The flag starts false and is created once; later passes return the same instance.
         Object cachedFlag = composerImpl.N();
         j1.e_2 empty = j1.l_2.a;
@@ -216,7 +216,7 @@ public abstract class r0_2 {
             cachedFlag = j1.s_2.t(Boolean.FALSE);
             composerImpl.l0(cachedFlag);
         }
-        j1.a1_2 flag = (j1.a1_2) cachedFlag;
+        androidx.compose.runtime.MutableState flag = (androidx.compose.runtime.MutableState) cachedFlag;
         // Bits 1-3 of $changed describe interactionSource. A live comparison runs only when those
         // bits are inconclusive ((bits ^ 6) > 4, for example 0 or 8). Exactly 4 forces a change
         // without comparing, while 2 and 6 count as unchanged.
@@ -228,7 +228,7 @@ public abstract class r0_2 {
             cachedEffect = new d0.f_2(interactionSource, flag, null, 0);
             composerImpl.l0(cachedEffect);
         }
-        j1.s_2.e(composerImpl, interactionSource, (rz.p_2) cachedEffect);
+        j1.s_2.e(composerImpl, interactionSource, (kotlin.jvm.functions.Function2) cachedEffect);
         return flag;
     }
 
@@ -718,8 +718,8 @@ public abstract class r0_2 {
         return deleteIcon = builder.b();
     }
 
-    public static final void RemoteViewsContent(RemoteViews views, w5.o_2 modifier, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void RemoteViewsContent(RemoteViews views, w5.o_2 modifier, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-647353345);
         // Each parameter owns a 3-bit slot starting at bit 1: 4 or 2 in the slot for views, 32 or
         // 16 in the slot for modifier. Here the slots are set without first looking at the
@@ -746,7 +746,7 @@ public abstract class r0_2 {
      * Ordinals 0, 1 and 2 each get a different holder, and 1 and 2 start with the callback and the
      * uninitialized marker. Any other ordinal calls hp.b_2.b() and returns null.
      */
-    public static dz.e_2 createByType(dz.f_2 type, rz.a_2 callback) {
+    public static dz.e_2 createByType(dz.f_2 type, kotlin.jvm.functions.Function0 callback) {
         dz.q_2 uninitialized = dz.q_2.a;
         switch (type.ordinal()) {
             case 0:
@@ -767,7 +767,7 @@ public abstract class r0_2 {
         }
     }
 
-    public static dz.l_2 wrapCallback(rz.a_2 callback) {
+    public static dz.l_2 wrapCallback(kotlin.jvm.functions.Function0 callback) {
         return new dz.l_2(callback);
     }
 
@@ -777,7 +777,7 @@ public abstract class r0_2 {
      */
     public static k5.b_2 createStoreDelegate(String name, d8.h_2 corruptionHandler, pg.a_2 migrations, int defaultsMask) {
         d8.h_2 handler = (defaultsMask & 2) != 0 ? null : corruptionHandler;
-        rz.l_2 produceMigrations = (defaultsMask & 4) != 0 ? k5.a_2.e : migrations;
+        kotlin.jvm.functions.Function1 produceMigrations = (defaultsMask & 4) != 0 ? k5.a_2.e : migrations;
         k00.e_2 dispatcher = d00.l0_2.a;
         k00.d_2 storeDispatcher = k00.d_2.c;
         u1_2 job = d00.b0_2.e();
@@ -997,10 +997,10 @@ public abstract class r0_2 {
         return builder.append(new String(out, b00.a_2.a)).toString();
     }
 
-    public static final void RemoteViewsContentImpl(RemoteViews views, w5.o_2 modifier, j1.m_2 composer, int changed) {
+    public static final void RemoteViewsContentImpl(RemoteViews views, w5.o_2 modifier, androidx.compose.runtime.Composer composer, int changed) {
         Integer layoutId = -1;
         t1.c_2 content = y5.x_2.a;
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-1388408952);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1061,8 +1061,8 @@ public abstract class r0_2 {
         }
     }
 
-    public static final void HostComposable(rz.a_2 content, z3.v_2 config, t1.c_2 body, j1.m_2 composer, int changed, int defaults) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void HostComposable(kotlin.jvm.functions.Function0 content, z3.v_2 config, t1.c_2 body, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(826668973);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1090,7 +1090,7 @@ public abstract class r0_2 {
             v3.c_2 density = (v3.c_2) composerImpl.j(z2.g1_2.h);
             v3.m_2 layoutDirection = (v3.m_2) composerImpl.j(z2.g1_2.n);
             j1.g0_2 parentComposition = j1.s_2.x(composerImpl);
-            j1.a1_2 currentBody = j1.s_2.y(body, composerImpl);
+            androidx.compose.runtime.MutableState currentBody = j1.s_2.y(body, composerImpl);
             Object[] inputs = new Object[0];
             Object idFactory = composerImpl.N();
             j1.e_2 empty = j1.l_2.a;
@@ -1098,7 +1098,7 @@ public abstract class r0_2 {
                 idFactory = z3.d_2.f;
                 composerImpl.l0(idFactory);
             }
-            UUID windowId = (UUID) w1.k.c(inputs, (rz.a_2) idFactory, composerImpl, 48);
+            UUID windowId = (UUID) w1.k.c(inputs, (kotlin.jvm.functions.Function0) idFactory, composerImpl, 48);
             int flags = properties.g;
             boolean viewChanged = composerImpl.f(view) | composerImpl.f(density);
             // The window is recreated only when the flags, the view or the density change. Content
@@ -1125,7 +1125,7 @@ public abstract class r0_2 {
                 disposeEffect = new z3.a_2(window, 0);
                 composerImpl.l0(disposeEffect);
             }
-            j1.s_2.d(window, (rz.l_2) disposeEffect, composerImpl);
+            j1.s_2.d(window, (kotlin.jvm.functions.Function1) disposeEffect, composerImpl);
             // Updates are rescheduled when the window changes, when content's slot is exactly 4,
             // when config's slot is exactly 32, or when the layout direction differs.
             boolean updateChanged = composerImpl.h(window) | ($dirty & 0xe) == 4 | ($dirty & 0x70) == 32
@@ -1136,7 +1136,7 @@ public abstract class r0_2 {
                 composerImpl.l0(updater);
                 updateEffect = updater;
             }
-            j1.s_2.g((rz.a_2) updateEffect, composerImpl);
+            j1.s_2.g((kotlin.jvm.functions.Function0) updateEffect, composerImpl);
         } else {
             composerImpl.T();
         }
@@ -1148,10 +1148,10 @@ public abstract class r0_2 {
         }
     }
 
-    public static final void BottomSheetContent(z1.q_2 modifier, i0.x_2 holder, i0.c_2 items, s1_2 textStyle, b0.c1 shape,
-            boolean defaultBodyColor, z.i_2 elevation, f0.g_2 colorOverrides, f0.e_2 scheduler, rz.l_2 function1,
-            j1.m_2 composer, int $changed, int $changed1) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void BottomSheetContent(androidx.compose.ui.Modifier modifier, i0.x_2 holder, i0.c_2 items, s1_2 textStyle, b0.c1 shape,
+            boolean defaultBodyColor, z.i_2 elevation, f0.g_2 colorOverrides, f0.e_2 scheduler, kotlin.jvm.functions.Function1 function1,
+            androidx.compose.runtime.Composer composer, int $changed, int $changed1) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(708740370);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1209,12 +1209,12 @@ public abstract class r0_2 {
             int shifted = $dirty >> 3;
             int holderBits = shifted & 0xe;
             int providerBits = holderBits | $dirty1 & 0x70;
-            j1.a1_2 latestContent = j1.s_2.y(function1, composerImpl);
+            androidx.compose.runtime.MutableState latestContent = j1.s_2.y(function1, composerImpl);
             boolean providerChanged = (providerBits & 0xe ^ 6) > 4 && composerImpl.f(holder) || (providerBits & 6) == 4;
             Object cachedProvider = composerImpl.N();
             j1.e_2 empty = j1.l_2.a;
             if (providerChanged || cachedProvider == empty) {
-                Class<n2_2> stateClass = n2_2.class;
+                Class<State> stateClass = State.class;
                 j1.e_2 policy = j1.e_2.e;
                 j1.y_2 contentState = j1.s_2.o(policy, new y8_2(latestContent, 7));
                 j1.y_2 providerState = j1.s_2.o(policy, new at.e_2(28, contentState, holder));
@@ -1238,7 +1238,7 @@ public abstract class r0_2 {
                 cachedScope = j1.s_2.m(composerImpl);
                 composerImpl.l0(cachedScope);
             }
-            d00.z_2 coroutineScope = (d00.z_2) cachedScope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) cachedScope;
             g2.z_2 graphicsContext = (g2.z_2) composerImpl.j(z2.g1_2.g);
             // The requester is null whenever that composition local is true.
             j0.f_2 autofillRequester = !((Boolean) composerImpl.j(z2.g1_2.w)).booleanValue() ? j0.g1_2.a : null;
@@ -1266,7 +1266,7 @@ public abstract class r0_2 {
             }
             j0.g0_2 measurementInfo = (j0.g0_2) measurePolicy;
             a2_2 orientation = a2_2.Vertical;
-            z1.q_2 scrollModifier;
+            androidx.compose.ui.Modifier scrollModifier;
             // Each branch pairs its own a0 key with p(false); keep them paired if either branch
             // changes.
             if (defaultBodyColor) {
@@ -1297,8 +1297,8 @@ public abstract class r0_2 {
         }
     }
 
-    public static final void PromotionItemRow(PromotionItem item, rz.a_2 onClick, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void PromotionItemRow(PromotionItem item, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(1110193003);
         // Both slots are computed afresh and ORed over changed. The 0x13 test below skips only
         // when both slots are unchanged and bit 0 is clear.
@@ -1306,7 +1306,7 @@ public abstract class r0_2 {
         if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
             float sizeFactor = gs.e_2.H((Context) composerImpl.j(z2.h0_2.b), composerImpl);
             long titleColor = gs.e_2.t(R.attr.titleTextColor, composerImpl);
-            z1.q_2 cardModifier = z.o_2.j(f2_2.c(f0.c_2.z(z1.n_2.a, 4), 1.0F), false, null, onClick, 15);
+            androidx.compose.ui.Modifier cardModifier = z.o_2.j(f2_2.c(f0.c_2.z(z1.n_2.a, 4), 1.0F), false, null, onClick, 15);
             n0.d_2 mediumRoundedCorners = n0.e_2.a(8);
             f1.i0_2 cardElevation = f1.u_2.s(62, 2);
             f1.u_2.d(cardModifier, mediumRoundedCorners, f1.u_2.r(gs.e_2.t(R.attr.colorOnBackground, composerImpl), composerImpl), cardElevation,
@@ -1320,9 +1320,9 @@ public abstract class r0_2 {
         }
     }
 
-    public static final void ActionRow(wo.i_2 scope, String threadId, boolean maxLevel, rz.l_2 onAction, rz.a_2 onBackPressed,
-            rz.a_2 onSettingPressed, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void ActionRow(wo.i_2 scope, String threadId, boolean maxLevel, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function0 onBackPressed,
+            kotlin.jvm.functions.Function0 onSettingPressed, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-31344844);
         boolean scopeChanged = composerImpl.h(scope);
         int direction = 4;
@@ -1333,7 +1333,7 @@ public abstract class r0_2 {
         // six are unchanged.
         if (composerImpl.Q(dirty & 1, (0x12493 & dirty) != 74898)) {
             Context context = (Context) composerImpl.j(z2.h0_2.b);
-            j1.a1_2 actionState = j1.s_2.k(scope.d, composerImpl);
+            androidx.compose.runtime.MutableState actionState = j1.s_2.k(scope.d, composerImpl);
             long background = gs.e_2.t(R.attr.customBackground, composerImpl);
             f1.p1_2 densityProvider = g9_2.a(composerImpl);
             // Direction stays 4 unless AppConfig.k is false for this context, in which case it is
@@ -1347,8 +1347,8 @@ public abstract class r0_2 {
                 cachedEffect = new to.c_2(scope, actionState, null, 0);
                 composerImpl.l0(cachedEffect);
             }
-            rz.p_2 effect = (rz.p_2) cachedEffect;
-            j1.s_2.e(composerImpl, dz.s_2.a, effect);
+            kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) cachedEffect;
+            j1.s_2.e(composerImpl, kotlin.Unit.INSTANCE, effect);
             p5_2.a(gs.e_2.I(s2.f_2.a(z1.n_2.a, densityProvider.e, null), onSettingPressed),
                     t1.d_2.e(165565688, new dq.d_2(threadId, onSettingPressed, densityProvider, onBackPressed, maxLevel), composerImpl), null, null, null, 0, background, 0L, null,
                     t1.d_2.e(-1041168253, new to.b_2(scope, actionState, direction, onAction), composerImpl), composerImpl, 805306416, 444);
@@ -1361,8 +1361,8 @@ public abstract class r0_2 {
         }
     }
 
-    public static final void LayoutContainer(z1.q_2 modifier, rz.p_2 content, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void LayoutContainer(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(1090521195);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1379,10 +1379,10 @@ public abstract class r0_2 {
                 cachedPolicy = z3.e_2.b;
                 composerImpl.l0(cachedPolicy);
             }
-            w2.p0_2 policy = (w2.p0_2) cachedPolicy;
+            androidx.compose.ui.layout.MeasurePolicy policy = (androidx.compose.ui.layout.MeasurePolicy) cachedPolicy;
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
-            z1.q_2 materialized = z1.a_2.c(composerImpl, modifier);
+            androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, modifier);
             y2.f_2 nodeConstructor = y2.g_2.b;
             // The net effect: content's slot (bits 4-6 of dirty) ends up in bits 7-9, and the >> 6
             // & 0xe at the call brings it to bits 1-3. For content marked 16: 16 >> 3 = 2, << 6 =

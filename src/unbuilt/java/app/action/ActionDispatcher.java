@@ -43,7 +43,7 @@ import com.valnolio.android.forum.daos.offline.OfflineTopicEntity;
 
 import composables.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.Launcher;
 import coroutines.TaskScope;
@@ -60,8 +60,8 @@ import events.EventDispatcher;
 
 import focus.FocusInfo;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import geometry.OffsetMath;
 
@@ -138,7 +138,7 @@ import reflect.PropertyRef;
 
 import app.forum.compose2.ItemContentRenderer;
 
-import runtime.ObservableValue;
+import androidx.compose.runtime.State;
 import runtime.Owner;
 
 import scheduling.DelayedAction;
@@ -505,8 +505,8 @@ public final class ActionDispatcher implements Function1 {
                 clickTarget.set(ActionKeys.CLICK, new LabeledAction(null, wrappedAction));
                 return unit;
             case 25:
-                ObservableValue colorValue = (ObservableValue) this.first;
-                ObservableValue widthValue = (ObservableValue) this.second;
+                State colorValue = (State) this.first;
+                State widthValue = (State) this.second;
                 DrawScopeHolder lineScope = (DrawScopeHolder) o;
                 float lineWidth = lineScope.toPx(DefaultSpacing.LINE_WIDTH);
                 long lineColor = ((AppTheme) colorValue.getValue()).color;

@@ -33,16 +33,16 @@ import com.valnolio.android.forum.market.ContentActivity;
 import com.valnolio.android.forum.market.orders.OrderDetailActivity;
 
 import core.Triple;
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import flow.FlowFactoryKt;
 import flow.MutableStateFlow;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import items.ItemFactory;
 import items.ItemModel;

@@ -30,10 +30,10 @@ import h0.t_2;
 
 import h1.k;
 
-import j1.a1_2;
-import j1.i0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
-import j1.n2_2;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -41,12 +41,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import z1.n_2;
 
 /**
- * The constructor sets kind. The a1_2 overload gives kind 0, and the t_2-second overload gives
+ * The constructor sets kind. The MutableState overload gives kind 0, and the t_2-second overload gives
  * kind 1.
  */
 public final class AdsContentComposable implements Function3 {
@@ -54,13 +54,13 @@ public final class AdsContentComposable implements Function3 {
     public final BidsViewModel viewModel;
     public final t_2 lazyState;
     public final AdTools adTools;
-    public final n2_2 state;
+    public final State state;
 
     /**
      * Builds the list body, kind 1. The kind 0 instance creates one of these as its refresh
      * content.
      */
-    public AdsContentComposable(BidsViewModel viewModel, t_2 lazyState, AdTools adTools, n2_2 state) {
+    public AdsContentComposable(BidsViewModel viewModel, t_2 lazyState, AdTools adTools, State state) {
         this.kind = 1;
         this.viewModel = viewModel;
         this.lazyState = lazyState;
@@ -80,20 +80,20 @@ public final class AdsContentComposable implements Function3 {
                 // When the caller left the scope bits (mask 6) empty, they are filled in: 4 if the
                 // scope changed, 2 if not.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((i0_2) composer).f(composeScope) ? 4 : 2;
+                    intValue |= ((ComposerImpl) composer).f(composeScope) ? 4 : 2;
                 }
                 // Only the masked pattern 18 allows skipping. In that case T() skips the group
                 // instead of running the body.
                 boolean shouldRun = (intValue & 0x13) != 18;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(intValue & 1, shouldRun)) {
-                    z1.q_2 scopedModifier = f0.c_2.y(n_2.a, composeScope);
+                    androidx.compose.ui.Modifier scopedModifier = f0.c_2.y(n_2.a, composeScope);
                     f0.i0_2 fillMaxSize = f2_2.c;
-                    z1.q_2 boxModifier = scopedModifier.f(fillMaxSize);
-                    p0_2 measurePolicy = p_2.d(z1.b_2.a, false);
+                    androidx.compose.ui.Modifier boxModifier = scopedModifier.f(fillMaxSize);
+                    MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                     int keyHash = Long.hashCode(composerImpl.T);
                     t1.h_2 localMap = composerImpl.l();
-                    z1.q_2 materialized = z1.a_2.c(composerImpl, boxModifier);
+                    androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
                     y2.f_2 nodeFactory = y2.g_2.b;
                     composerImpl.e0();
                     // A node is created only while inserting. Otherwise the existing node is
@@ -135,10 +135,10 @@ public final class AdsContentComposable implements Function3 {
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = (Integer) changedArg;
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= ((i0_2) composer2).f(boxScope) ? 4 : 2;
+                    intValue2 |= ((ComposerImpl) composer2).f(boxScope) ? 4 : 2;
                 }
                 boolean shouldRun2 = (intValue2 & 0x13) != 18;
-                i0_2 composerImpl2 = (i0_2) composer2;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.Q(intValue2 & 1, shouldRun2)) {
                     ListState listState = (ListState) this.state.getValue();
                     if (listState instanceof InitialState) {
@@ -231,7 +231,7 @@ public final class AdsContentComposable implements Function3 {
     /**
      * Builds the pull-to-refresh wrapper, kind 0.
      */
-    public AdsContentComposable(BidsViewModel viewModel, a1_2 state, t_2 lazyState, AdTools adTools) {
+    public AdsContentComposable(BidsViewModel viewModel, MutableState state, t_2 lazyState, AdTools adTools) {
         this.kind = 0;
         this.viewModel = viewModel;
         this.state = state;

@@ -1,14 +1,14 @@
 package app.actions;
 
 import compose.ComposeStates;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import actions.HomeScreenComposablesKt;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import menu.MenuPayload;
 

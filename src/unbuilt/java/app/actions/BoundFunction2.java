@@ -5,12 +5,12 @@ import ui.account.LoginScreenKt;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import compose.ComposeStates;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.home2.HomeViewModel;
 
@@ -19,7 +19,7 @@ import actions.HomeScreenComposablesKt;
 import app.util4.EmptyStateUtils;
 
 import lang.Function;
-import lang.Unit;
+import kotlin.Unit;
 
 import login.LoginViewModel;
 

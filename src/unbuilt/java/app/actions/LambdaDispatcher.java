@@ -31,7 +31,7 @@ import app.compose.ComposeLambdaSwitch;
 
 import runtime.ComposeContext;
 import runtime.ComposeStates;
-import runtime.ComposerCore;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerEmpty2;
 import runtime.ValueState;
 
@@ -51,7 +51,7 @@ import ui.AlignmentHolder;
 import ui.AlignmentType;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import node.ComposeModifierOp;
 import node.ComposeSetter;
@@ -140,14 +140,14 @@ public final class LambdaDispatcher implements Lambda2 {
                 // force is just the lowest bit, so state 3 gives 1 and state 2 gives 0. Both
                 // values go straight to shouldExecute.
                 int force = state & 1;
-                ComposerCore composer = (ComposerCore) context;
+                ComposerImpl composer = (ComposerImpl) context;
                 // runs the body unless the composer lets this group be skipped
                 if (composer.shouldExecute(force, changed)) {
                     float width = PaddingDefaults.width;
                     float height = PaddingDefaults.height;
                     // the size from PaddingDefaults is applied to the base modifier before the
                     // scope held in first is layered on.
-                    UiModifier sized = ModifierFactory.applyScope(ComposeUtils.size(ColorPalette.base, width, height), (ComposeScope) this.first);
+                    Modifier sized = ModifierFactory.applyScope(ComposeUtils.size(ColorPalette.base, width, height), (ComposeScope) this.first);
                     HorizontalArrangement arrangement = ArrangementHolder.horizontal;
                     AlignmentType alignment = AlignmentHolder.vertical;
                     Lambda3 function3 = (Lambda3) this.second;
@@ -158,7 +158,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     LocalValues currentCompositionLocalMap = composer.currentCompositionLocalMap();
                     // the modifier is materialized against this composer before the node is
                     // started, the same order used by every node-emitting case.
-                    UiModifier modifier = ModifierComposer.materialize(composer, sized);
+                    Modifier modifier = ModifierComposer.materialize(composer, sized);
                     NodeComposeKeys.Root.getClass();
                     ComposeModifierOp factory = LayoutNodeKeys.factory;
                     // the node must be started before its measure policy, locals, key and modifier
@@ -196,7 +196,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 int state2 = ((Number) obj2).intValue();
                 boolean changed2 = (state2 & 3) != 2;
                 int force2 = state2 & 1;
-                ComposerCore composer2 = (ComposerCore) context2;
+                ComposerImpl composer2 = (ComposerImpl) context2;
                 if (composer2.shouldExecute(force2, changed2)) {
                     TextComposable.withStyle(((TextStyles) this.first).body, (ContentLambda) this.second, composer2, 0);
                 } else {
@@ -208,7 +208,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 int state3 = ((Number) obj2).intValue();
                 boolean changed3 = (state3 & 3) != 2;
                 int force3 = state3 & 1;
-                ComposerCore composer3 = (ComposerCore) context3;
+                ComposerImpl composer3 = (ComposerImpl) context3;
                 if (composer3.shouldExecute(force3, changed3)) {
                     ContentLambda composableLambda = (ContentLambda) this.first;
                     PaddingValuesHolder paddingValuesHolder = (PaddingValuesHolder) this.second;
@@ -216,7 +216,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     BoxPolicy boxPolicy = ComposableHelper.box(AlignmentHolder.start, false);
                     int hash2 = Long.hashCode(composer3.compoundKeyHash);
                     LocalValues currentCompositionLocalMap2 = composer3.currentCompositionLocalMap();
-                    UiModifier modifier2 = ModifierComposer.materialize(composer3, ColorPalette.base);
+                    Modifier modifier2 = ModifierComposer.materialize(composer3, ColorPalette.base);
                     NodeComposeKeys.Root.getClass();
                     ComposeModifierOp factory2 = LayoutNodeKeys.factory;
                     composer3.startReusableNode();
@@ -247,7 +247,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 int state4 = ((Number) obj2).intValue();
                 boolean changed4 = (state4 & 3) != 2;
                 int force4 = state4 & 1;
-                ComposerCore composer4 = (ComposerCore) context4;
+                ComposerImpl composer4 = (ComposerImpl) context4;
                 if (composer4.shouldExecute(force4, changed4)) {
                     ((ContentLambda) this.first).invoke((RowScopeHolder) this.second, composer4, 6);
                 } else {
@@ -259,7 +259,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 int state5 = ((Number) obj2).intValue();
                 boolean changed5 = (state5 & 3) != 2;
                 int force5 = state5 & 1;
-                ComposerCore composer5 = (ComposerCore) context5;
+                ComposerImpl composer5 = (ComposerImpl) context5;
                 if (composer5.shouldExecute(force5, changed5)) {
                     ((ContentLambda) this.first).invoke((ColumnScopeHolder) this.second, composer5, 6);
                 } else {
@@ -271,7 +271,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 int state6 = ((Number) obj2).intValue();
                 boolean changed6 = (state6 & 3) != 2;
                 int force6 = state6 & 1;
-                ComposerCore composer6 = (ComposerCore) context6;
+                ComposerImpl composer6 = (ComposerImpl) context6;
                 if (composer6.shouldExecute(force6, changed6)) {
                     ValueState valueState = (ValueState) this.first;
                     Object object = composer6.rememberedValue();
@@ -284,12 +284,12 @@ public final class LambdaDispatcher implements Lambda2 {
                     // the remembered value is cast straight to Lambda1, so the slot must either be
                     // empty or hold the holder created here.
                     Lambda1 function1 = (Lambda1) object;
-                    UiModifier modifier3 = ScrollModifier.track(ColorPalette.base, function1);
+                    Modifier modifier3 = ScrollModifier.track(ColorPalette.base, function1);
                     ContentLambda content = (ContentLambda) this.second;
                     BoxPolicy boxPolicy2 = ComposableHelper.box(AlignmentHolder.start, false);
                     int hash3 = Long.hashCode(composer6.compoundKeyHash);
                     LocalValues currentCompositionLocalMap3 = composer6.currentCompositionLocalMap();
-                    UiModifier modifier4 = ModifierComposer.materialize(composer6, modifier3);
+                    Modifier modifier4 = ModifierComposer.materialize(composer6, modifier3);
                     NodeComposeKeys.Root.getClass();
                     ComposeModifierOp factory3 = LayoutNodeKeys.factory;
                     composer6.startReusableNode();
@@ -319,7 +319,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 String str = (String) this.first;
                 boolean changed7 = (state7 & 3) != 2;
                 int force7 = state7 & 1;
-                ComposerCore composer7 = (ComposerCore) context7;
+                ComposerImpl composer7 = (ComposerImpl) context7;
                 if (composer7.shouldExecute(force7, changed7)) {
                     // changed is asked before the remembered value is read, so a new string forces
                     // a new callback on the same pass.
@@ -332,12 +332,12 @@ public final class LambdaDispatcher implements Lambda2 {
                         composer7.updateRememberedValue(object2);
                     }
                     Lambda1 function12 = (Lambda1) object2;
-                    UiModifier modifier5 = ComposeClickable.clickable(ColorPalette.base, false, function12);
+                    Modifier modifier5 = ComposeClickable.clickable(ColorPalette.base, false, function12);
                     ContentLambda content2 = (ContentLambda) this.second;
                     BoxPolicy boxPolicy3 = ComposableHelper.box(AlignmentHolder.start, false);
                     int hash4 = Long.hashCode(composer7.compoundKeyHash);
                     LocalValues currentCompositionLocalMap4 = composer7.currentCompositionLocalMap();
-                    UiModifier modifier6 = ModifierComposer.materialize(composer7, modifier5);
+                    Modifier modifier6 = ModifierComposer.materialize(composer7, modifier5);
                     NodeComposeKeys.Root.getClass();
                     ComposeModifierOp factory4 = LayoutNodeKeys.factory;
                     composer7.startReusableNode();
@@ -364,7 +364,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 int state8 = ((Number) obj2).intValue();
                 boolean changed8 = (state8 & 3) != 2;
                 int force8 = state8 & 1;
-                ComposerCore composer8 = (ComposerCore) context8;
+                ComposerImpl composer8 = (ComposerImpl) context8;
                 if (composer8.shouldExecute(force8, changed8)) {
                     ((Lambda3) this.first).invoke((ForumLambdaReceiver) this.second, composer8, 6);
                 } else {

@@ -13,9 +13,9 @@ import event.NamedEvent;
 
 import eventbus.EventBus;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import slidemenu.BigButton;
 import slidemenu.MenuViewModel;

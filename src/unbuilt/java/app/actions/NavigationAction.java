@@ -43,8 +43,8 @@ import compose.MutableState;
 
 import flow.MutableStateFlow;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import homemenu.NavigateToList;
 
@@ -55,7 +55,7 @@ import internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import listutils.CollectionUtilsKt;
 

@@ -13,7 +13,7 @@ import compose.PendingKeys;
 
 import flow.FlowSource;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import graphics.ColorMath;
 import graphics.ColorValue;
@@ -24,7 +24,7 @@ import homemenu.IdleState;
 
 import java.util.ArrayList;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import marketmenu.MarketMenuEvent;
 import market.menu.MarketMenuViewModel;

@@ -8,27 +8,27 @@ import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import b00.i_2;
 import com.valnolio.android.forum.R;
-import dz.s_2;
-import j1.a1_2;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 import java.util.HashMap;
 import java.util.Objects;
 import network.ApiClient;
 import resources.StringResUtils;
-import rz.a_2;
+import kotlin.jvm.functions.Function0;
 import app.account.verify2.AccountVerifyViewModel;
 import app.account.verify2.ResponseSubscriber;
 import app.account.verify2.ShowToast;
 
 /**
  * Submits the code held in input. n 0 sends it as the email code and any other value as the phone
- * code. The result is always s_2.a.
+ * code. The result is always Unit.INSTANCE.
  */
-public final class ActivationAction implements a_2 {
+public final class ActivationAction implements Function0 {
 	public final AccountVerifyViewModel presenter;
-	public final a1_2 input;
+	public final MutableState input;
     public final int n;
 
-	public ActivationAction(AccountVerifyViewModel accountVerifyViewModel, a1_2 mutableState, int n) {
+	public ActivationAction(AccountVerifyViewModel accountVerifyViewModel, MutableState mutableState, int n) {
 		this.n = n;
 		this.presenter = accountVerifyViewModel;
 		this.input = mutableState;
@@ -36,8 +36,8 @@ public final class ActivationAction implements a_2 {
 
 	@Override
 	public final Object invoke() {
-        s_2 unit = s_2.a;
-        a1_2 mutableState = this.input;
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.input;
         AccountVerifyViewModel accountVerifyViewModel = this.presenter;
         switch (n) {
             case 0:

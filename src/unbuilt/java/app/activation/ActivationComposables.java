@@ -43,10 +43,10 @@ import app.background2.u_2;
 
 import g2.b0_2;
 
-import j1.a1_2;
-import j1.i0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
-import j1.m_2;
+import androidx.compose.runtime.Composer;
 import j1.r1_2;
 import j1.s_2;
 
@@ -54,7 +54,7 @@ import t1.h_2;
 
 import v6.Strings;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import y2.g_2;
 
@@ -63,7 +63,7 @@ import y3.j_2;
 import z.o_2;
 
 import z1.n_2;
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 public abstract class ActivationComposables {
     public static final t1.c_2 lambdaFive;
@@ -88,9 +88,9 @@ public abstract class ActivationComposables {
     }
 
     // Rounded, clickable label used as the activation button of a section.
-    public static final void showVerificationStatus(String text, boolean active, rz.a_2 onClick, q_2 modifier,
-            m_2 composer, int changed) {
-        i0_2 composerImpl = (i0_2) composer;
+    public static final void showVerificationStatus(String text, boolean active, kotlin.jvm.functions.Function0 onClick, Modifier modifier,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(6932839);
         int dirty;
         if ((changed & 6) == 0) {
@@ -105,7 +105,7 @@ public abstract class ActivationComposables {
         // slot. The skip test compares against 1170 = 2 + 16 + 128 + 1024, meaning all three
         // arguments report 2 and bit 0 is clear.
         int dirtyAll = ((changed & 0x180) == 0 ? dirty | (composerImpl.h(onClick) ? 256 : 128) : dirty) | 0xc00;
-        q_2 resultModifier;
+        Modifier resultModifier;
         if (composerImpl.Q(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
             long background = active
                     ? StringResUtils.groupColor(composerImpl, 378001069, R.color.new_green_color, composerImpl, false)
@@ -114,11 +114,11 @@ public abstract class ActivationComposables {
             n_2 companion = n_2.a;
             // Radius 8 with padding 16 and 12 around the label. The background is green when
             // active and the line colour otherwise.
-            q_2 chipModifier = f0.c_2.A(o_2.j(o_2.e(companion, background, shape), active, null, onClick, 14), 16, 12);
-            p0_2 measurePolicy = p_2.d(z1.b_2.e, false);
+            Modifier chipModifier = f0.c_2.A(o_2.j(o_2.e(companion, background, shape), active, null, onClick, 14), 16, 12);
+            MeasurePolicy measurePolicy = p_2.d(z1.b_2.e, false);
             int keyHash = Long.hashCode(composerImpl.T);
             h_2 locals = composerImpl.l();
-            q_2 materialized = z1.a_2.c(composerImpl, chipModifier);
+            Modifier materialized = z1.a_2.c(composerImpl, chipModifier);
             y2.f_2 constructor = g_2.b;
             composerImpl.e0();
             if (composerImpl.S) {
@@ -155,8 +155,8 @@ public abstract class ActivationComposables {
     }
 
     public static final void showActivationContent(AccountVerifyViewModel viewModel, VerifyTarget target,
-            String resendType, String verifyResultMessage, rz.a_2 onBack, q_2 modifier, m_2 composer, int changed) {
-        i0_2 composerImpl = (i0_2) composer;
+            String resendType, String verifyResultMessage, kotlin.jvm.functions.Function0 onBack, Modifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-902691020);
         // Unlike the other methods, changed is ORed in without testing each slot first, so every
         // argument is checked on every call. 0x30000 fills the modifier slot. 74898 is 0x12492,
@@ -164,7 +164,7 @@ public abstract class ActivationComposables {
         int dirty = changed | (composerImpl.h(viewModel) ? 4 : 2) | (composerImpl.f(target) ? 32 : 16)
                 | (composerImpl.f(resendType) ? 256 : 128) | (composerImpl.f(verifyResultMessage) ? 2048 : 1024)
                 | (composerImpl.h(onBack) ? 16384 : 8192) | 0x30000;
-        q_2 resultModifier;
+        Modifier resultModifier;
         if (composerImpl.Q(dirty & 1, (dirty & 0x12493) != 74898)) {
             Object emailInitializer = composerImpl.N();
             j1.e_2 empty = l_2.a;
@@ -174,18 +174,18 @@ public abstract class ActivationComposables {
             }
             // The email and phone values handed to the sections are read from these two states on
             // every pass.
-            a1_2 emailState = (a1_2) w1.k.c(new Object[0], (rz.a_2) emailInitializer, composerImpl, 48);
+            MutableState emailState = (MutableState) w1.k.c(new Object[0], (kotlin.jvm.functions.Function0) emailInitializer, composerImpl, 48);
             Object phoneInitializer = composerImpl.N();
             if (phoneInitializer == empty) {
                 phoneInitializer = new ConstantProvider(7);
                 composerImpl.l0(phoneInitializer);
             }
-            a1_2 phoneState = (a1_2) w1.k.c(new Object[0], (rz.a_2) phoneInitializer, composerImpl, 48);
-            q_2 rootModifier = o_2.e(f2_2.c, UiHelpers.getThemeColor(R.attr.background, composerImpl), b0_2.b);
+            MutableState phoneState = (MutableState) w1.k.c(new Object[0], (kotlin.jvm.functions.Function0) phoneInitializer, composerImpl, 48);
+            Modifier rootModifier = o_2.e(f2_2.c, UiHelpers.getThemeColor(R.attr.background, composerImpl), b0_2.b);
             x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
             h_2 locals = composerImpl.l();
-            q_2 materialized = z1.a_2.c(composerImpl, rootModifier);
+            Modifier materialized = z1.a_2.c(composerImpl, rootModifier);
             y2.f_2 constructor = g_2.b;
             composerImpl.e0();
             if (composerImpl.S) {
@@ -229,14 +229,14 @@ public abstract class ActivationComposables {
                     onEmailChange = new SyncStateHolder(emailState, 29);
                     composerImpl.l0(onEmailChange);
                 }
-                rz.l_2 emailChangeHandler = (rz.l_2) onEmailChange;
+                kotlin.jvm.functions.Function1 emailChangeHandler = (kotlin.jvm.functions.Function1) onEmailChange;
                 boolean phoneStateChanged = composerImpl.f(phoneState);
                 Object onPhoneChange = composerImpl.N();
                 if (phoneStateChanged || onPhoneChange == empty) {
                     onPhoneChange = new StateSetter(phoneState, 0);
                     composerImpl.l0(onPhoneChange);
                 }
-                rz.l_2 phoneChangeHandler = (rz.l_2) onPhoneChange;
+                kotlin.jvm.functions.Function1 phoneChangeHandler = (kotlin.jvm.functions.Function1) onPhoneChange;
                 // The single | evaluates both checks on every pass, so the sequence of composer
                 // calls does not depend on the first result.
                 boolean emailActionChanged = composerImpl.h(viewModel) | composerImpl.f(emailState);
@@ -245,7 +245,7 @@ public abstract class ActivationComposables {
                     onActivateEmail = new ActivationAction(viewModel, emailState, 0);
                     composerImpl.l0(onActivateEmail);
                 }
-                rz.a_2 activateEmail = (rz.a_2) onActivateEmail;
+                kotlin.jvm.functions.Function0 activateEmail = (kotlin.jvm.functions.Function0) onActivateEmail;
                 // Same non-short-circuit pairing as the email action, keyed on phoneState.
                 boolean phoneActionChanged = composerImpl.h(viewModel) | composerImpl.f(phoneState);
                 Object onActivatePhone = composerImpl.N();
@@ -253,14 +253,14 @@ public abstract class ActivationComposables {
                     onActivatePhone = new ActivationAction(viewModel, phoneState, 1);
                     composerImpl.l0(onActivatePhone);
                 }
-                rz.a_2 activatePhone = (rz.a_2) onActivatePhone;
+                kotlin.jvm.functions.Function0 activatePhone = (kotlin.jvm.functions.Function0) onActivatePhone;
                 boolean emailResendChanged = composerImpl.h(viewModel);
                 Object onResendEmail = composerImpl.N();
                 if (emailResendChanged || onResendEmail == empty) {
                     onResendEmail = new VerifyTargetAction(viewModel, 0);
                     composerImpl.l0(onResendEmail);
                 }
-                rz.a_2 resendEmail = (rz.a_2) onResendEmail;
+                kotlin.jvm.functions.Function0 resendEmail = (kotlin.jvm.functions.Function0) onResendEmail;
                 boolean phoneResendChanged = composerImpl.h(viewModel);
                 Object onResendPhone = composerImpl.N();
                 if (phoneResendChanged || onResendPhone == empty) {
@@ -270,7 +270,7 @@ public abstract class ActivationComposables {
                 // dirty >> 3 & 0xe moves target's slot (0x70) into slot 0 for verificationInfo,
                 // which is the same object after the cast.
                 showActivationMethods(verificationInfo, email, phone, emailChangeHandler, phoneChangeHandler,
-                        activateEmail, activatePhone, resendEmail, (rz.a_2) onResendPhone, null, composerImpl,
+                        activateEmail, activatePhone, resendEmail, (kotlin.jvm.functions.Function0) onResendPhone, null, composerImpl,
                         dirty >> 3 & 0xe);
                 composerImpl.p(false);
             }
@@ -286,7 +286,7 @@ public abstract class ActivationComposables {
                     composerImpl.l0(dismissReference);
                     onDismiss = dismissReference;
                 }
-                rz.a_2 dismissResend = (rz.a_2) onDismiss;
+                kotlin.jvm.functions.Function0 dismissResend = (kotlin.jvm.functions.Function0) onDismiss;
                 boolean confirmChanged = composerImpl.h(viewModel);
                 Object onConfirm = composerImpl.N();
                 if (confirmChanged || onConfirm == empty) {
@@ -296,7 +296,7 @@ public abstract class ActivationComposables {
                     onConfirm = confirmReference;
                 }
                 // dirty >> 6 & 0xe moves resendType's slot (0x380) into slot 0 for type.
-                showResendDialog(resendType, dismissResend, (rz.a_2) onConfirm, composerImpl, dirty >> 6 & 0xe);
+                showResendDialog(resendType, dismissResend, (kotlin.jvm.functions.Function0) onConfirm, composerImpl, dirty >> 6 & 0xe);
             } else {
                 // The empty branch still passes a key and reaches the p(false) after it, so every
                 // path makes one a0 call and one p(false) call.
@@ -317,7 +317,7 @@ public abstract class ActivationComposables {
                 long containerColor = UiHelpers.getThemeColor(R.attr.customBackground, composerImpl);
                 long titleColor = UiHelpers.getThemeColor(R.attr.titleTextColor, composerImpl);
                 long textColor = UiHelpers.getThemeColor(R.attr.titleTextColor, composerImpl);
-                rz.a_2 dismissResult = (rz.a_2) onDismissResult;
+                kotlin.jvm.functions.Function0 dismissResult = (kotlin.jvm.functions.Function0) onDismissResult;
                 t1.c_2 confirmButton = t1.d_2.e(-1688861718, new ContentLambda(13, viewModel), composerImpl);
                 t1.c_2 messageContent = t1.d_2.e(-233755537,
                         new app.market.ui.ContentLambda(verifyResultMessage, 12), composerImpl);
@@ -342,21 +342,21 @@ public abstract class ActivationComposables {
         }
     }
 
-    public static final void showSuccessContent(q_2 modifier, m_2 composer, int changed) {
-        i0_2 composerImpl = (i0_2) composer;
+    public static final void showSuccessContent(Modifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-833752878);
         // With 6 forced in, dirty & 3 equals 2 unless bit 0 of changed is set. Only that bit makes
         // the body run again once it has been drawn.
         int dirty = changed | 6;
-        q_2 resultModifier;
+        Modifier resultModifier;
         if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
             float horizontalPadding = 32;
-            q_2 contentModifier = f0.c_2.D(f2_2.c, horizontalPadding, 40, horizontalPadding, 0.0F, 8);
+            Modifier contentModifier = f0.c_2.D(f2_2.c, horizontalPadding, 40, horizontalPadding, 0.0F, 8);
             z1.g_2 centerHorizontally = z1.b_2.n;
             x_2 columnPolicy = w_2.a(f0.h_2.c, centerHorizontally, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.T);
             h_2 locals = composerImpl.l();
-            q_2 materialized = z1.a_2.c(composerImpl, contentModifier);
+            Modifier materialized = z1.a_2.c(composerImpl, contentModifier);
             y2.f_2 constructor = g_2.b;
             composerImpl.e0();
             if (composerImpl.S) {
@@ -378,7 +378,7 @@ public abstract class ActivationComposables {
                 viewFactory = new SyncLambda(19);
                 composerImpl.l0(viewFactory);
             }
-            j_2.a((rz.l_2) viewFactory, f2_2.k(companion, 100), null, composerImpl, 54, 4);
+            j_2.a((kotlin.jvm.functions.Function1) viewFactory, f2_2.k(companion, 100), null, composerImpl, 54, 4);
             String message = ViewFinder.getString(R.string.new_member_activate_account_success_content, composerImpl);
             long color = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             long fontSize = com.bumptech.glide.d_2.r(18);
@@ -399,9 +399,9 @@ public abstract class ActivationComposables {
     }
 
     public static final void showActivationMethods(VerificationInfo verificationInfo, String email, String phone,
-            rz.l_2 onEmailChange, rz.l_2 onPhoneChange, rz.a_2 onActivateEmail, rz.a_2 onActivatePhone,
-            rz.a_2 onResendEmail, rz.a_2 onResendPhone, q_2 modifier, m_2 composer, int changed) {
-        i0_2 composerImpl = (i0_2) composer;
+            kotlin.jvm.functions.Function1 onEmailChange, kotlin.jvm.functions.Function1 onPhoneChange, kotlin.jvm.functions.Function0 onActivateEmail, kotlin.jvm.functions.Function0 onActivatePhone,
+            kotlin.jvm.functions.Function0 onResendEmail, kotlin.jvm.functions.Function0 onResendPhone, Modifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(1386549285);
         int dirty;
         if ((changed & 6) == 0) {
@@ -437,17 +437,17 @@ public abstract class ActivationComposables {
         // reports 2 and bit 0 is clear.
         int dirtyAll = ((0x6000000 & changed) == 0 ? dirty | (composerImpl.h(onResendPhone) ? 67108864 : 33554432)
                 : dirty) | 0x30000000;
-        q_2 resultModifier;
+        Modifier resultModifier;
         if (composerImpl.Q(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
-            q_2 scrollModifier = o_2.q(f2_2.c, o_2.p(composerImpl), true);
+            Modifier scrollModifier = o_2.q(f2_2.c, o_2.p(composerImpl), true);
             // 20 is used both as the second padding argument and as the gap between column
             // children, so changing it moves both.
             float spacing = 20;
-            q_2 contentModifier = f0.c_2.A(scrollModifier, 32, spacing);
+            Modifier contentModifier = f0.c_2.A(scrollModifier, 32, spacing);
             x_2 columnPolicy = w_2.a(f0.h_2.g(spacing), z1.b_2.m, composerImpl, 6);
             int keyHash = Long.hashCode(composerImpl.T);
             h_2 locals = composerImpl.l();
-            q_2 materialized = z1.a_2.c(composerImpl, contentModifier);
+            Modifier materialized = z1.a_2.c(composerImpl, contentModifier);
             y2.f_2 constructor = g_2.b;
             composerImpl.e0();
             if (composerImpl.S) {
@@ -497,19 +497,19 @@ public abstract class ActivationComposables {
         }
     }
 
-    public static final void showLoadingIndicator(q_2 modifier, m_2 composer, int changed) {
-        i0_2 composerImpl = (i0_2) composer;
+    public static final void showLoadingIndicator(Modifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-1642197621);
         // Same forced slot as showSuccessContent: only bit 0 of changed decides whether the body
         // runs.
         int dirty = changed | 6;
-        q_2 resultModifier;
+        Modifier resultModifier;
         if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
             f0.i0_2 fill = f2_2.c;
-            p0_2 outerPolicy = p_2.d(z1.b_2.e, false);
+            MeasurePolicy outerPolicy = p_2.d(z1.b_2.e, false);
             int keyHash = Long.hashCode(composerImpl.T);
             h_2 locals = composerImpl.l();
-            q_2 materialized = z1.a_2.c(composerImpl, fill);
+            Modifier materialized = z1.a_2.c(composerImpl, fill);
             y2.f_2 constructor = g_2.b;
             composerImpl.e0();
             if (composerImpl.S) {
@@ -533,11 +533,11 @@ public abstract class ActivationComposables {
             resultModifier = n_2.a;
             // The card has corner radius 12 and padding 24 inside its background, and holds the
             // green progress indicator.
-            q_2 cardModifier = f0.c_2.z(o_2.e(resultModifier, background, shape), 24);
-            p0_2 innerPolicy = p_2.d(z1.b_2.a, false);
+            Modifier cardModifier = f0.c_2.z(o_2.e(resultModifier, background, shape), 24);
+            MeasurePolicy innerPolicy = p_2.d(z1.b_2.a, false);
             int innerKeyHash = Long.hashCode(composerImpl.T);
             h_2 innerLocals = composerImpl.l();
-            q_2 innerMaterialized = z1.a_2.c(composerImpl, cardModifier);
+            Modifier innerMaterialized = z1.a_2.c(composerImpl, cardModifier);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -563,18 +563,18 @@ public abstract class ActivationComposables {
         }
     }
 
-    public static final void showDivider(q_2 modifier, m_2 composer, int changed) {
-        i0_2 composerImpl = (i0_2) composer;
+    public static final void showDivider(Modifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(1568289670);
         // Only bit 0 of changed decides whether the divider is drawn again.
         int dirty = changed | 6;
         if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
             n_2 companion = n_2.a;
-            q_2 fillWidth = f2_2.c(companion, 1.0F);
-            p0_2 measurePolicy = p_2.d(z1.b_2.e, false);
+            Modifier fillWidth = f2_2.c(companion, 1.0F);
+            MeasurePolicy measurePolicy = p_2.d(z1.b_2.e, false);
             int keyHash = Long.hashCode(composerImpl.T);
             h_2 locals = composerImpl.l();
-            q_2 materialized = z1.a_2.c(composerImpl, fillWidth);
+            Modifier materialized = z1.a_2.c(composerImpl, fillWidth);
             y2.f_2 constructor = g_2.b;
             composerImpl.e0();
             if (composerImpl.S) {
@@ -592,7 +592,7 @@ public abstract class ActivationComposables {
                 viewFactory = new SyncLambda(20);
                 composerImpl.l0(viewFactory);
             }
-            j_2.a((rz.l_2) viewFactory, f2_2.c(companion, 0.6F), null, composerImpl, 54, 4);
+            j_2.a((kotlin.jvm.functions.Function1) viewFactory, f2_2.c(companion, 0.6F), null, composerImpl, 54, 4);
             composerImpl.p(true);
             // Here the parameter itself is overwritten, with the same effect that resultModifier
             // has in the other methods.
@@ -606,9 +606,9 @@ public abstract class ActivationComposables {
         }
     }
 
-    public static final void showResendDialog(String type, rz.a_2 onDismiss, rz.a_2 onConfirm, m_2 composer,
+    public static final void showResendDialog(String type, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, Composer composer,
             int changed) {
-        i0_2 composerImpl = (i0_2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(2036451685);
         int dirty;
         if ((changed & 6) == 0) {
@@ -648,9 +648,9 @@ public abstract class ActivationComposables {
 
     // One block of the form: title, input row with activation button, and description with resend link.
     public static final void showActivationSection(int titleRes, int hintRes, int descriptionRes, int resendButtonRes,
-            boolean verified, String value, rz.l_2 onValueChange, rz.a_2 onActivate, rz.a_2 onResend, q_2 modifier,
-            m_2 composer, int changed) {
-        i0_2 composerImpl = (i0_2) composer;
+            boolean verified, String value, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 onActivate, kotlin.jvm.functions.Function0 onResend, Modifier modifier,
+            Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-371673546);
         int dirty;
         if ((changed & 6) == 0) {
@@ -681,13 +681,13 @@ public abstract class ActivationComposables {
         }
         int dirtyAll = ((0x6000000 & changed) == 0 ? dirty | (composerImpl.h(onResend) ? 67108864 : 33554432)
                 : dirty) | 0x30000000;
-        q_2 resultModifier;
+        Modifier resultModifier;
         if (composerImpl.Q(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
             x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
             h_2 locals = composerImpl.l();
             n_2 companion = n_2.a;
-            q_2 materialized = z1.a_2.c(composerImpl, companion);
+            Modifier materialized = z1.a_2.c(composerImpl, companion);
             y2.f_2 constructor = g_2.b;
             composerImpl.e0();
             if (composerImpl.S) {
@@ -709,12 +709,12 @@ public abstract class ActivationComposables {
             s8_2.b(ViewFinder.getString(titleRes, composerImpl), null,
                     UiHelpers.getThemeColor(R.attr.titleTextColor, composerImpl), com.bumptech.glide.d_2.r(16), null,
                     0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-            q_2 rowModifier = StringResUtils.spacerThenFillWidth(companion, 8, composerImpl, companion, 1.0F);
+            Modifier rowModifier = StringResUtils.spacerThenFillWidth(companion, 8, composerImpl, companion, 1.0F);
             z1.h_2 centerVertically = z1.b_2.k;
             a2_2 rowPolicy = y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.T);
             h_2 rowLocals = composerImpl.l();
-            q_2 rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
+            Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);
@@ -785,11 +785,11 @@ public abstract class ActivationComposables {
             if (!verified) {
                 composerImpl.a0(795725591);
                 f0.c_2.h(composerImpl, f2_2.d(companion, gap));
-                q_2 footerModifier = f2_2.c(companion, 1.0F);
+                Modifier footerModifier = f2_2.c(companion, 1.0F);
                 a2_2 footerPolicy = y1_2.a(f0.h_2.b, centerVertically, composerImpl, 54);
                 int footerKeyHash = Long.hashCode(composerImpl.T);
                 h_2 footerLocals = composerImpl.l();
-                q_2 footerMaterialized = z1.a_2.c(composerImpl, footerModifier);
+                Modifier footerMaterialized = z1.a_2.c(composerImpl, footerModifier);
                 composerImpl.e0();
                 if (composerImpl.S) {
                     composerImpl.k(constructor);
@@ -828,23 +828,23 @@ public abstract class ActivationComposables {
         }
     }
 
-    public static final void showCheckmark(q_2 modifier, m_2 composer, int changed) {
-        i0_2 composerImpl = (i0_2) composer;
+    public static final void showCheckmark(Modifier modifier, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-1547584733);
         // Only bit 0 of changed decides whether the badge is drawn again.
         int dirty = changed | 6;
-        q_2 resultModifier;
+        Modifier resultModifier;
         if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
             // The badge background is derived from the green colour with factor 0.12. With radius
             // 24 and padding 10 and 8, it forms a rounded badge around the checkmark.
             long background = g2.u_2.b(0.12F, com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl));
             n0.d_2 shape = n0.e_2.a(24);
             n_2 companion = n_2.a;
-            q_2 badgeModifier = f0.c_2.A(o_2.e(companion, background, shape), 10, 8);
-            p0_2 measurePolicy = p_2.d(z1.b_2.e, false);
+            Modifier badgeModifier = f0.c_2.A(o_2.e(companion, background, shape), 10, 8);
+            MeasurePolicy measurePolicy = p_2.d(z1.b_2.e, false);
             int keyHash = Long.hashCode(composerImpl.T);
             h_2 locals = composerImpl.l();
-            q_2 materialized = z1.a_2.c(composerImpl, badgeModifier);
+            Modifier materialized = z1.a_2.c(composerImpl, badgeModifier);
             y2.f_2 constructor = g_2.b;
             composerImpl.e0();
             if (composerImpl.S) {

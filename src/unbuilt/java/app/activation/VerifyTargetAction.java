@@ -1,14 +1,14 @@
 package app.activation;
 
-import dz.s_2;
-import rz.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.account.verify2.AccountVerifyViewModel;
 
 /**
  * Callback for choosing the verify target. n 0 selects "email" and any other value selects
- * "phone". It always returns s_2.a.
+ * "phone". It always returns Unit.INSTANCE.
  */
-public final class VerifyTargetAction implements a_2 {
+public final class VerifyTargetAction implements Function0 {
     public final AccountVerifyViewModel viewModel1;
     public final int n;
 
@@ -27,7 +27,7 @@ public final class VerifyTargetAction implements a_2 {
                 this.viewModel1.selectVerifyTarget("phone");
                 break;
         }
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -21,7 +21,7 @@ import d00.l1_2;
 import d00.m_2;
 import d00.t_2;
 
-import dz.Unit;
+import kotlin.Unit;
 import dz.i_2;
 
 import f0.r2_2;
@@ -32,7 +32,7 @@ import app.background2.x1_2;
 
 import h8.v_2;
 
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import a10.j_2;
 
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
-import rz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import sz.Intrinsics;
 

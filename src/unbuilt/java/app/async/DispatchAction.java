@@ -38,9 +38,9 @@ import market.listing.CommodityListItem;
 import d10.n_2;
 import d10.r_2;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 import j1.f1_2;
 import j1.g1_2;
 
@@ -61,9 +61,9 @@ import app.offline.OfflineListViewModel;
 
 import pricing.PriceFormatter;
 
-import rz.Function0;
-import rz.Function1;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.market.cart.SellerItem;
 

@@ -23,20 +23,20 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.offline.compose.OfflineSavedComposeKt;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import home.HomeViewModel;
 
-import j1.Composer;
-import j1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import java.util.List;
 
 import offline.OfflineSaveRequest;
 
-import rz.Function0;
-import rz.Function1;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance calls one composable, picked by selector, and the constructor that built it sets
@@ -143,7 +143,7 @@ public final class DispatchLambda implements Function2 {
         this.second = flowRegister;
     }
 
-    public DispatchLambda(AccountVerifyViewModel viewModel, DefaultMetaBean defaultMetaBean, String tPrefix, String infoTextKey, Function0 enterCodeCallback, z1.q_2 uiModifier, int unused) {
+    public DispatchLambda(AccountVerifyViewModel viewModel, DefaultMetaBean defaultMetaBean, String tPrefix, String infoTextKey, Function0 enterCodeCallback, androidx.compose.ui.Modifier uiModifier, int unused) {
         this.selector = 8;
         this.third = viewModel;
         this.fourth = defaultMetaBean;
@@ -153,7 +153,7 @@ public final class DispatchLambda implements Function2 {
         this.sixth = uiModifier;
     }
 
-    public DispatchLambda(String tPrefix, Function1 onChange, String hint, String value, f1.e8_2 onVisibilityChange, z1.q_2 modifier, int unused) {
+    public DispatchLambda(String tPrefix, Function1 onChange, String hint, String value, f1.e8_2 onVisibilityChange, androidx.compose.ui.Modifier modifier, int unused) {
         this.selector = 9;
         this.first = tPrefix;
         this.fourth = onChange;
@@ -163,7 +163,7 @@ public final class DispatchLambda implements Function2 {
         this.sixth = modifier;
     }
 
-    public DispatchLambda(String tPrefix, Function0 cancel, Function0 forgotPassword, Function0 signIn, Function0 next, z1.q_2 modifier, int unused) {
+    public DispatchLambda(String tPrefix, Function0 cancel, Function0 forgotPassword, Function0 signIn, Function0 next, androidx.compose.ui.Modifier modifier, int unused) {
         this.selector = 10;
         this.first = tPrefix;
         this.second = cancel;
@@ -225,7 +225,7 @@ public final class DispatchLambda implements Function2 {
             if (composerImpl.Q(changedFlags & 1, (changedFlags & 3) != 2)) {
                 UiHelpers.ToggleRow((String) first, (Function0) second, (f1.j9_2) third, true,
                     t1.d_2.e(1579337070,
-                            new ScreenLambda((WishViewModel) fourth, (j1.n2_2) fifth, (j1.n2_2) sixth, 8), composerImpl),
+                            new ScreenLambda((WishViewModel) fourth, (androidx.compose.runtime.State) fifth, (androidx.compose.runtime.State) sixth, 8), composerImpl),
                     composerImpl, 27648, 0);
             } else {
                 composerImpl.T();
@@ -246,7 +246,7 @@ public final class DispatchLambda implements Function2 {
                 // state at entry.
                 int hash = Long.hashCode(columnStart.T);
                 t1.h_2 localMap = columnStart.l();
-                z1.q_2 uiModifier = z1.a_2.c(columnStart, z1.n_2.a);
+                androidx.compose.ui.Modifier uiModifier = z1.a_2.c(columnStart, z1.n_2.a);
                 y2.f_2 defaultConstructor = y2.g_2.b;
 
                 // emit the layout node, then set its measure policy, locals, key hash and modifier
@@ -275,7 +275,7 @@ public final class DispatchLambda implements Function2 {
                 f1.u_2.m(selectionState.k(), null, UiHelpers.resolveThemeColor(R.attr.customBackground, columnStart),
                         com.bumptech.glide.g_2.j(R.color.new_green_color, columnStart),
                         t1.d_2.e(-1099297920, new IndicatorDrawer(selectionState, 3), columnStart), null,
-                        t1.d_2.e(495763626, new ScreenLambda((List) fifth, selectionState, (d00.z_2) sixth, 21), columnStart),
+                        t1.d_2.e(495763626, new ScreenLambda((List) fifth, selectionState, (kotlinx.coroutines.CoroutineScope) sixth, 21), columnStart),
                         columnStart, 1597440, 34);
                 columnStart.p(true);
             } else {
@@ -290,14 +290,14 @@ public final class DispatchLambda implements Function2 {
         case 8:
             // Argument order differs from slot order: third comes first, then fourth, first,
             // fifth, second and sixth.
-            ActivationComposables.showActivationContent((AccountVerifyViewModel) third, (DefaultMetaBean) fourth, (String) first, (String) fifth, (Function0) second, (z1.q_2) sixth, (Composer) composer, j1.s_2.C(1));
+            ActivationComposables.showActivationContent((AccountVerifyViewModel) third, (DefaultMetaBean) fourth, (String) first, (String) fifth, (Function0) second, (androidx.compose.ui.Modifier) sixth, (Composer) composer, j1.s_2.C(1));
             return Unit.a;
         case 9:
-            SignupScreenKt.PasswordField((String) first, (Function1) fourth, (String) third, (String) fifth, (f1.e8_2) second, (z1.q_2) sixth, (Composer) composer, j1.s_2.C(1));
+            SignupScreenKt.PasswordField((String) first, (Function1) fourth, (String) third, (String) fifth, (f1.e8_2) second, (androidx.compose.ui.Modifier) sixth, (Composer) composer, j1.s_2.C(1));
             return Unit.a;
         case 10:
             QrCodeComposables.qrCodeDialog((String) first, (Function0) second, (Function0) sixth, (Function0) third,
-                (Function0) fourth, (z1.q_2) fifth, (Composer) composer, j1.s_2.C(1));
+                (Function0) fourth, (androidx.compose.ui.Modifier) fifth, (Composer) composer, j1.s_2.C(1));
             return Unit.a;
         case 11:
             // The last argument comes from first, which holds a Function1 under this selector

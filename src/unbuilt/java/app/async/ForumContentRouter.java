@@ -13,7 +13,7 @@ import app.topiclist.favorite.TopicListComposables;
 
 import com.valnolio.android.forum.R;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import app.background2.g9_2;
 import app.background2.t2_2;
@@ -21,21 +21,21 @@ import app.background2.v4_2;
 
 import g2.u_2;
 
-import j1.i0_2;
-import j1.m_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import rz.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapter that picks one of eighteen content bodies by routeId, always hands it onAction and
- * always returns s_2.a. Only ids 0 to 17 have their own case, and every other id, negatives
+ * always returns Unit.INSTANCE. Only ids 0 to 17 have their own case, and every other id, negatives
  * included, falls to default.
  */
-public final class ForumContentRouter implements p_2 {
+public final class ForumContentRouter implements Function2 {
     public final int routeId;
-    public final rz.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
 
-    public ForumContentRouter(int routeId, rz.a_2 onAction) {
+    public ForumContentRouter(int routeId, kotlin.jvm.functions.Function0 onAction) {
         this.routeId = routeId;
         this.onAction = onAction;
     }
@@ -44,34 +44,34 @@ public final class ForumContentRouter implements p_2 {
      * The middle int is never read. Argument order differs from the first constructor (onAction
      * comes first, routeId last), so a swapped call still compiles.
      */
-    public ForumContentRouter(rz.a_2 onAction, int unused, int routeId) {
+    public ForumContentRouter(kotlin.jvm.functions.Function0 onAction, int unused, int routeId) {
         this.onAction = onAction;
         this.routeId = routeId;
     }
 
     /**
-     * object must be an m_2. object2 is unboxed as an Integer in every case except default and 9,
+     * object must be an Composer. object2 is unboxed as an Integer in every case except default and 9,
      * so a null there throws NullPointerException and a non-Integer throws ClassCastException.
      */
     @Override
     public final Object invoke(Object object, Object object2) {
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.routeId) {
             // default and case 9 ignore object2 and pass the fixed value j1.s_2.C(1) instead, so
             // they never skip.
             default: {
-                m_2 composer = (m_2) object;
+                Composer composer = (Composer) object;
                 BonusScreens.Content(this.onAction, composer, j1.s_2.C(1));
                 return unit;
             }
             case 17: {
-                m_2 composer = (m_2) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 // The body runs unless the low two bits of changed equal 2. For example, changed 2
                 // or 6 skips, while 0, 1 or 3 renders. Q also receives bit 0 and has the final
                 // say.
                 boolean shouldRender = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, shouldRender)) {
                     // Calls to h always pass 1572864 and 62, and calls to q always pass 805306368
                     // and 510. These trailing ints match the fixed run of null/false arguments
@@ -85,10 +85,10 @@ public final class ForumContentRouter implements p_2 {
                 return unit;
             }
             case 16: {
-                m_2 composer = (m_2) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, shouldRender)) {
                     // This title comes from account_setting_phone_number, unlike case 2, which
                     // builds a styled bar.
@@ -100,10 +100,10 @@ public final class ForumContentRouter implements p_2 {
                 return unit;
             }
             case 15: {
-                m_2 composer = (m_2) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, shouldRender)) {
                     f1.u_2.q(this.onAction, null, false, null, null, null, DestinationId.lambdaFour, composerImpl, 805306368, 510);
                 } else {
@@ -112,10 +112,10 @@ public final class ForumContentRouter implements p_2 {
                 return unit;
             }
             case 14: {
-                m_2 composer = (m_2) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, shouldRender)) {
                     f1.u_2.q(this.onAction, null, false, null, null, null, DestinationId.lambdaThree, composerImpl, 805306368, 510);
                 } else {
@@ -124,10 +124,10 @@ public final class ForumContentRouter implements p_2 {
                 return unit;
             }
             case 13: {
-                m_2 composer = (m_2) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, shouldRender)) {
                     f1.u_2.q(this.onAction, null, false, null, null, null, DialogComposables.lambdaNine, composerImpl, 805306368, 510);
                 } else {
@@ -136,10 +136,10 @@ public final class ForumContentRouter implements p_2 {
                 return unit;
             }
             case 12: {
-                m_2 composer = (m_2) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, shouldRender)) {
                     f1.u_2.h(this.onAction, null, false, null, null, TopicListComposables.LoadingLambda, composerImpl, 1572864, 62);
                 } else {
@@ -148,10 +148,10 @@ public final class ForumContentRouter implements p_2 {
                 return unit;
             }
             case 11: {
-                m_2 composer = (m_2) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, shouldRender)) {
                     t1.c_2 content = MenuComposables.lambdaFive;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
@@ -161,10 +161,10 @@ public final class ForumContentRouter implements p_2 {
                 return unit;
             }
             case 10: {
-                m_2 composer = (m_2) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, shouldRender)) {
                     t1.c_2 content = MenuComposables.lambdaFour;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
@@ -174,15 +174,15 @@ public final class ForumContentRouter implements p_2 {
                 return unit;
             }
             case 9: {
-                m_2 composer = (m_2) object;
+                Composer composer = (Composer) object;
                 ForumComposables.GreenSurface(this.onAction, composer, j1.s_2.C(1));
                 return unit;
             }
             case 8: {
-                m_2 composer = (m_2) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, shouldRender)) {
                     t1.c_2 content = ToolbarComposables.lambdaTwelve;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
@@ -192,10 +192,10 @@ public final class ForumContentRouter implements p_2 {
                 return unit;
             }
             case 7: {
-                m_2 composer = (m_2) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, shouldRender)) {
                     t1.c_2 content = ToolbarComposables.lambdaEleven;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
@@ -205,10 +205,10 @@ public final class ForumContentRouter implements p_2 {
                 return unit;
             }
             case 6: {
-                m_2 composer = (m_2) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, shouldRender)) {
                     t1.c_2 content = ToolbarComposables.lambdaTen;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
@@ -218,10 +218,10 @@ public final class ForumContentRouter implements p_2 {
                 return unit;
             }
             case 5: {
-                m_2 composer = (m_2) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, shouldRender)) {
                     t1.c_2 content = ToolbarComposables.lambdaNine;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
@@ -231,10 +231,10 @@ public final class ForumContentRouter implements p_2 {
                 return unit;
             }
             case 4: {
-                m_2 composer = (m_2) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, shouldRender)) {
                     t1.c_2 content = ToolbarComposables.lambdaEight;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
@@ -244,10 +244,10 @@ public final class ForumContentRouter implements p_2 {
                 return unit;
             }
             case 3: {
-                m_2 composer = (m_2) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, shouldRender)) {
                     t1.c_2 content = ToolbarComposables.lambdaSeven;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
@@ -257,10 +257,10 @@ public final class ForumContentRouter implements p_2 {
                 return unit;
             }
             case 2: {
-                m_2 composer = (m_2) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, shouldRender)) {
                     // The title is resolved through the composer each pass, and barStyle comes
                     // from g9_2.b for the same composer.
@@ -273,10 +273,10 @@ public final class ForumContentRouter implements p_2 {
                 return unit;
             }
             case 1: {
-                m_2 composer = (m_2) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, shouldRender)) {
                     f1.u_2.q(this.onAction, null, false, null, null, null, ButtonComposables.lambdaTwo, composerImpl, 805306368, 510);
                 } else {
@@ -285,10 +285,10 @@ public final class ForumContentRouter implements p_2 {
                 return unit;
             }
             case 0: {
-                m_2 composer = (m_2) object;
+                Composer composer = (Composer) object;
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, shouldRender)) {
                     // The container colour is looked up from the colour resource on every pass,
                     // while the content colour is the constant u_2.e.

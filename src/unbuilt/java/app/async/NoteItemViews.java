@@ -34,8 +34,8 @@ import runtime.ComposerDefaults;
 import runtime.ComposerEmpty;
 import runtime.ObservedState;
 import runtime.ScopeUpdate;
-import runtime.UiComposer;
-import runtime.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -51,7 +51,7 @@ import foundation.ModifierBuilder;
 import ui.AlignmentHolder;
 import ui.BaseModifier;
 import ui.ModifierMaterializer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import platform.PlatformLocals;
 
@@ -82,8 +82,8 @@ public abstract class NoteItemViews {
     * One note row: the title and formatted time sit in a weighted column, followed by a delete
     * icon button. Tapping anywhere else on the row calls onEdit.
     */
-   public static final void NoteItem(Note note, Callback0 onEdit, Callback0 onDelete, UiComposer composer, int i) {
-      UiComposerImpl composer_impl = (UiComposerImpl)composer;
+   public static final void NoteItem(Note note, Callback0 onEdit, Callback0 onDelete, Composer composer, int i) {
+      ComposerImpl composer_impl = (ComposerImpl)composer;
       composer_impl.startRestartGroup(580043867);
       // Each parameter owns its own bits: note uses 2/4, onEdit uses 16/32 and onDelete uses
       // 128/256. The higher value of each pair means that instance changed since the last pass.
@@ -106,7 +106,7 @@ public abstract class NoteItemViews {
          long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer_impl);
          long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer_impl);
          BaseModifier baseModifier = BaseModifier.instance;
-         UiModifier modifier = ComposeUtils.fillWidth(baseModifier, 1f);
+         Modifier modifier = ComposeUtils.fillWidth(baseModifier, 1f);
          // This is true only when onEdit reported changed. The click action is then rebuilt, so
          // the row does not keep calling an earlier onEdit.
          boolean editChanged = (changedFlags & 0x70) == 32;
@@ -147,7 +147,7 @@ public abstract class NoteItemViews {
          ColumnMeasurePolicy columnPolicy = LayoutFactory.columnPolicy(Arrangements.top, AlignmentHolder.start, composer_impl, 0);
          int columnKeyHash = Long.hashCode(composer_impl.compoundKeyHash);
          LocalValueMap columnLocals = composer_impl.currentLocals();
-         UiModifier columnModifier = ModifierMaterializer.materialize(composer_impl, weight);
+         Modifier columnModifier = ModifierMaterializer.materialize(composer_impl, weight);
          composer_impl.startReusableNode();
          if (composer_impl.inserting) {
             composer_impl.createNode(nodeConstructor);
@@ -207,8 +207,8 @@ public abstract class NoteItemViews {
     * Lays out the notes screen. onDelete serves both the back gesture and the top bar action, and
     * onEdit drives the floating button.
     */
-   public static final void ThemedScaffold(NotesViewModel viewModel, String title, Callback1 onAction, Callback2 content, Callback0 onEdit, Callback0 onDelete, UiComposer composer, int i) {
-      UiComposerImpl composer_impl = (UiComposerImpl)composer;
+   public static final void ThemedScaffold(NotesViewModel viewModel, String title, Callback1 onAction, Callback2 content, Callback0 onEdit, Callback0 onDelete, Composer composer, int i) {
+      ComposerImpl composer_impl = (ComposerImpl)composer;
       composer_impl.startRestartGroup(705962432);
       int changedFlags = i | (composer_impl.changedInstance(viewModel) ? 4 : 2) | (composer_impl.changed(title) ? 0x20 : 16) | (composer_impl.changedInstance(onAction) ? 0x100 : 0x80) | (composer_impl.changedInstance(content) ? 2048 : 1024) | (composer_impl.changedInstance(onEdit) ? 0x4000 : 8192) | (composer_impl.changedInstance(onDelete) ? 0x20000 : 0x10000);
       // This uses the same scheme as NoteItem across six parameters. 0x12493 keeps bit 0 and each

@@ -34,7 +34,7 @@ import com.valnolio.android.forum.bean.SearchTopicsItem;
 import com.valnolio.android.forum.bean.SpecialFeature;
 import com.valnolio.android.forum.bean.UploadedImageHistory;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import f0.a2_2;
 import f0.f2_2;
@@ -51,9 +51,9 @@ import app.background2.u_2;
 import homemenu.MenuButton;
 import homemenu.MenuViewModel;
 
-import j1.Composer;
-import j1.ComposerImpl;
-import j1.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import j1.State;
 import j1.e_2;
 import j1.l_2;
@@ -64,9 +64,9 @@ import java.util.List;
 import reportstate.ReportViewModel;
 import reportstate.SuccessState;
 
-import rz.Function0;
-import rz.Function1;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import search.SearchUrlViewModel;
 import search.SearchViewModel;
@@ -77,7 +77,7 @@ import sz.Intrinsics;
 import z.o_2;
 import z.v1_2;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 import z1.n_2;
 
 // Shared holder for several composable lambdas; kind selects which body invoke runs.

@@ -28,11 +28,11 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import app.compose7.KeyedContentFunction;
 
-import d00.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.actions.LambdaDispatcher;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import h0.LazyListScope;
 
@@ -41,7 +41,7 @@ import homemenu.MenuViewModel;
 
 import j0.b1;
 
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 import j1.State;
 import j1.b0_2;
 
@@ -77,8 +77,8 @@ import pricing.PriceFormatter;
 
 import recent.RecentItemsCache;
 
-import rz.Function1;
-import rz.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.compose.ComposeLambdaSwitch;
 
@@ -422,7 +422,7 @@ public final class SwitchLambda implements Function1 {
                     MutableState targetValue = (MutableState) this.firstCapture;
                     f0_2 spatialExpressiveSpec = (f0_2) this.secondCapture;
                     FloatRef playTimeNanos = (FloatRef) this.thirdCapture;
-                    z_2 animators = (z_2) this.fourthCapture;
+                    CoroutineScope animators = (CoroutineScope) this.fourthCapture;
                     long currentTime = (Long) obj;
                     State state6 = (State) targetValue.getValue();
                     // When no draw-time state is present, the current frame time is used, so

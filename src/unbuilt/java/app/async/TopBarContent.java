@@ -6,8 +6,8 @@ import app.composables.ads.UiHelpers;
 
 import app.background2.ListItemState;
 
-import runtime.UiComposer;
-import runtime.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import functions.Callback0;
 import functions.Callback2;
@@ -40,7 +40,7 @@ public final class TopBarContent implements Callback2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       int index = this.caseIndex;
-      UiComposer composer = (UiComposer)p1;
+      Composer composer = (Composer)p1;
       int changed = (Integer)p2;
       switch(index) {
          // Cases 0 through 15 are identical and pass true as topBar's fourth argument; only the
@@ -54,7 +54,7 @@ public final class TopBarContent implements Callback2 {
                // Bit 0 is passed on separately, so an odd changed value reaches shouldExecute even
                // when the flags otherwise report no change.
                int forceFlag = changed & 1;
-               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               ComposerImpl composer_impl = (ComposerImpl)composer;
                if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
@@ -67,7 +67,7 @@ public final class TopBarContent implements Callback2 {
             {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
-               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               ComposerImpl composer_impl = (ComposerImpl)composer;
                if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
@@ -80,7 +80,7 @@ public final class TopBarContent implements Callback2 {
             {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
-               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               ComposerImpl composer_impl = (ComposerImpl)composer;
                if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
@@ -93,7 +93,7 @@ public final class TopBarContent implements Callback2 {
             {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
-               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               ComposerImpl composer_impl = (ComposerImpl)composer;
                if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
@@ -106,7 +106,7 @@ public final class TopBarContent implements Callback2 {
             {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
-               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               ComposerImpl composer_impl = (ComposerImpl)composer;
                if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
@@ -119,7 +119,7 @@ public final class TopBarContent implements Callback2 {
             {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
-               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               ComposerImpl composer_impl = (ComposerImpl)composer;
                if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
@@ -132,7 +132,7 @@ public final class TopBarContent implements Callback2 {
             {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
-               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               ComposerImpl composer_impl = (ComposerImpl)composer;
                if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
@@ -145,7 +145,7 @@ public final class TopBarContent implements Callback2 {
             {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
-               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               ComposerImpl composer_impl = (ComposerImpl)composer;
                if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
@@ -158,7 +158,7 @@ public final class TopBarContent implements Callback2 {
             {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
-               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               ComposerImpl composer_impl = (ComposerImpl)composer;
                if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
@@ -171,7 +171,7 @@ public final class TopBarContent implements Callback2 {
             {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
-               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               ComposerImpl composer_impl = (ComposerImpl)composer;
                if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
@@ -184,7 +184,7 @@ public final class TopBarContent implements Callback2 {
             {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
-               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               ComposerImpl composer_impl = (ComposerImpl)composer;
                if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
@@ -197,7 +197,7 @@ public final class TopBarContent implements Callback2 {
             {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
-               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               ComposerImpl composer_impl = (ComposerImpl)composer;
                if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
@@ -210,7 +210,7 @@ public final class TopBarContent implements Callback2 {
             {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
-               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               ComposerImpl composer_impl = (ComposerImpl)composer;
                if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
@@ -223,7 +223,7 @@ public final class TopBarContent implements Callback2 {
             {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
-               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               ComposerImpl composer_impl = (ComposerImpl)composer;
                if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
@@ -236,7 +236,7 @@ public final class TopBarContent implements Callback2 {
             {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
-               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               ComposerImpl composer_impl = (ComposerImpl)composer;
                if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
@@ -249,7 +249,7 @@ public final class TopBarContent implements Callback2 {
             {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
-               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               ComposerImpl composer_impl = (ComposerImpl)composer;
                if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
@@ -264,7 +264,7 @@ public final class TopBarContent implements Callback2 {
             {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
-               UiComposerImpl composer_impl = (UiComposerImpl)composer;
+               ComposerImpl composer_impl = (ComposerImpl)composer;
                if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, false, null, composer_impl, 3072, 16);
                }

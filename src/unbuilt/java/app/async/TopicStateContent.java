@@ -12,7 +12,7 @@ import app.notes.NotesViewModel;
 import com.google.android.recaptcha.internal.g1_2;
 import com.valnolio.android.forum.R;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import f0.f2_2;
 import f0.s1_2;
@@ -26,16 +26,16 @@ import h1.k;
 
 import ig.t1_2;
 
-import j1.a1_2;
-import j1.i0_2;
-import j1.m_2;
-import j1.n2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
-import rz.l_2;
-import rz.p_2;
-import rz.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import z1.n_2;
 
@@ -44,18 +44,18 @@ import z1.n_2;
  * (first constructor) draws the body for the current NotesState, and mode 0 builds a mode 1
  * instance as its inner content.
  */
-public final class TopicStateContent implements q_2 {
+public final class TopicStateContent implements Function3 {
 	public final int mode;
 	public final NotesViewModel topicState;
-	public final n2_2 stateFlow;
+	public final State stateFlow;
 	public final t_2 style;
-	public final l_2 onRetry;
-	public final p_2 onItemClick;
+	public final Function1 onRetry;
+	public final Function2 onItemClick;
 
 	public TopicStateContent(
 			NotesViewModel topicState, t_2 style,
-			l_2 onRetry, p_2 onItemClick,
-			n2_2 stateFlow) {
+			Function1 onRetry, Function2 onItemClick,
+			State stateFlow) {
 		this.mode = 1;
 		this.topicState = topicState;
 		this.style = style;
@@ -65,8 +65,8 @@ public final class TopicStateContent implements q_2 {
 	}
 
 	public TopicStateContent(
-			NotesViewModel topicState, a1_2 stateFlow,
-			t_2 style, l_2 onRetry, p_2 onItemClick) {
+			NotesViewModel topicState, MutableState stateFlow,
+			t_2 style, Function1 onRetry, Function2 onItemClick) {
 		this.mode = 0;
 		this.topicState = topicState;
 		this.stateFlow = stateFlow;
@@ -77,31 +77,31 @@ public final class TopicStateContent implements q_2 {
 
 	@Override
 	public final Object invoke(Object object, Object object2, Object object3) {
-		s_2 unit = s_2.a;
+		Unit unit = Unit.INSTANCE;
 		j1.e_2 empty = j1.l_2.a;
 		n_2 modifierCompanion = n_2.a;
 		switch (this.mode) {
 			case 0: {
 				s1_2 padding = (s1_2) object;
-				m_2 composer = (m_2) object2;
+				Composer composer = (Composer) object2;
 				int changed = (Integer) object3;
 				// When bits 1 and 2 are both clear, the flag is derived from f(padding), which ORs
 				// in 4 if it returns true and 2 otherwise.
 				if ((changed & 6) == 0) {
-					changed |= ((i0_2) composer).f(padding) ? 4 : 2;
+					changed |= ((ComposerImpl) composer).f(padding) ? 4 : 2;
 				}
 				// The mask 0x13 keeps bits 0, 1 and 4, so rendering is skipped only when bits 1
 				// and 4 are set and bit 0 is clear (18 = 0x12).
 				boolean shouldRender = (changed & 0x13) != 18;
-				i0_2 composerImpl = (i0_2) composer;
+				ComposerImpl composerImpl = (ComposerImpl) composer;
 				if (composerImpl.Q(changed & 1, shouldRender)) {
-					z1.q_2 paddedModifier = f0.c_2.y(modifierCompanion, padding);
+					androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(modifierCompanion, padding);
 					f0.i0_2 fillMaxSize = f2_2.c;
-					z1.q_2 boxModifier = paddedModifier.f(fillMaxSize);
-					p0_2 measurePolicy = f0.p_2.d(z1.b_2.a, false);
+					androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
+					MeasurePolicy measurePolicy = f0.p_2.d(z1.b_2.a, false);
 					int compositeKeyHash = Long.hashCode(composerImpl.T);
 					t1.h_2 localMap = composerImpl.l();
-					z1.q_2 materializedModifier = z1.a_2.c(composerImpl, boxModifier);
+					androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, boxModifier);
 					y2.f_2 nodeFactory = y2.g_2.b;
 					// e0 is paired with p(true) below, and the A/w calls must run after k or o0
 					// and before the child content.
@@ -116,7 +116,7 @@ public final class TopicStateContent implements q_2 {
 					j1.s_2.A(composerImpl, compositeKeyHash, y2.g_2.g);
 					j1.s_2.w(composerImpl, y2.g_2.h);
 					j1.s_2.A(composerImpl, materializedModifier, y2.g_2.d);
-					n2_2 state = this.stateFlow;
+					State state = this.stateFlow;
 					boolean loading = (NotesState) state.getValue() instanceof NotesLoading;
 					NotesViewModel viewModel = this.topicState;
 					// A refresh indicator shows only for silent loads. A non-silent load shows the
@@ -130,7 +130,7 @@ public final class TopicStateContent implements q_2 {
 						onRefresh = new ViewModelAction(6, viewModel);
 						composerImpl.l0(onRefresh);
 					}
-					k.b(refreshing, (rz.a_2) onRefresh, fillMaxSize, null, null, null,
+					k.b(refreshing, (kotlin.jvm.functions.Function0) onRefresh, fillMaxSize, null, null, null,
 							t1.d_2.e(1511965679, new TopicStateContent(viewModel, this.style, this.onRetry, this.onItemClick, state),
 									composerImpl),
 							composerImpl, 1573248, 56);
@@ -142,14 +142,14 @@ public final class TopicStateContent implements q_2 {
 			}
 			default: {
 				f0.s_2 box = (f0.s_2) object;
-				m_2 composer = (m_2) object2;
+				Composer composer = (Composer) object2;
 				int changed = (Integer) object3;
 				z1.i_2 center = z1.b_2.e;
 				if ((changed & 6) == 0) {
-					changed |= ((i0_2) composer).f(box) ? 4 : 2;
+					changed |= ((ComposerImpl) composer).f(box) ? 4 : 2;
 				}
 				boolean shouldRender = (changed & 0x13) != 18;
-				i0_2 composerImpl = (i0_2) composer;
+				ComposerImpl composerImpl = (ComposerImpl) composer;
 				if (composerImpl.Q(changed & 1, shouldRender)) {
 					NotesState value = (NotesState) this.stateFlow.getValue();
 					NotesViewModel viewModel = this.topicState;
@@ -193,9 +193,9 @@ public final class TopicStateContent implements q_2 {
 						composerImpl.a0(1648803879);
 						f0.i0_2 fillMaxSize = f2_2.c;
 						boolean valueChanged = composerImpl.h(value);
-						l_2 retry = this.onRetry;
+						Function1 retry = this.onRetry;
 						boolean retryChanged = valueChanged | composerImpl.f(retry);
-						p_2 itemClick = this.onItemClick;
+						Function2 itemClick = this.onItemClick;
 						// Non-short-circuit | makes every f/h check run on each pass. The list
 						// builder is rebuilt if value, retry, itemClick or viewModel changed.
 						boolean invalid = retryChanged | composerImpl.f(itemClick) | composerImpl.h(viewModel);
@@ -205,7 +205,7 @@ public final class TopicStateContent implements q_2 {
 							composerImpl.l0(content);
 							listContent = content;
 						}
-						l_2 contentBuilder = (l_2) listContent;
+						Function1 contentBuilder = (Function1) listContent;
 						t1_2.d(fillMaxSize, this.style, null, null, null, null, false, null, contentBuilder, composerImpl, 6, 508);
 						composerImpl.p(false);
 					}

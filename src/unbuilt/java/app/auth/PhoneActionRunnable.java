@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.valnolio.android.forum.activities.activation.ActivationActivity;
 import com.valnolio.android.forum.activities.authenticator.PhoneActivity;
 
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class PhoneActionRunnable implements Function0 {
     public final PhoneActivity activity;

@@ -21,7 +21,7 @@ import java.util.List;
  * One class serves two jobs chosen by kind. Field names don't describe their contents; each
  * constructor fills them in its own order and invoke casts them back the same way.
  */
-public final class AdSlotLambda implements rz.l_2 {
+public final class AdSlotLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object leftState;
     public final Object rightState;
@@ -32,7 +32,7 @@ public final class AdSlotLambda implements rz.l_2 {
     public final Object context;
     public final Object adTools;
 
-    public AdSlotLambda(j1.n2_2 fillColorState, j1.n2_2 borderColorState, i2.h_2 borderStroke, j1.n2_2 checkColorState, x.d1_2 checkFractionState, x.d1_2 checkCenterState, i2.h_2 checkStroke, PathBundle pathBundle) {
+    public AdSlotLambda(androidx.compose.runtime.State fillColorState, androidx.compose.runtime.State borderColorState, i2.h_2 borderStroke, androidx.compose.runtime.State checkColorState, x.d1_2 checkFractionState, x.d1_2 checkCenterState, i2.h_2 checkStroke, PathBundle pathBundle) {
         this.kind = 0;
         this.leftState = fillColorState;
         this.rightState = borderColorState;
@@ -50,12 +50,12 @@ public final class AdSlotLambda implements rz.l_2 {
         // from HomeData.
         switch (this.kind) {
             case 0:
-                j1.n2_2 fillColorState = (j1.n2_2) this.leftState;
-                j1.n2_2 borderColorState = (j1.n2_2) this.rightState;
+                androidx.compose.runtime.State fillColorState = (androidx.compose.runtime.State) this.leftState;
+                androidx.compose.runtime.State borderColorState = (androidx.compose.runtime.State) this.rightState;
                 i2.h_2 borderStroke = (i2.h_2) this.title;
-                j1.n2_2 checkColorState = (j1.n2_2) this.topLabel;
-                j1.n2_2 checkFractionState = (j1.n2_2) this.middleLabel;
-                j1.n2_2 checkCenterState = (j1.n2_2) this.bottomLabel;
+                androidx.compose.runtime.State checkColorState = (androidx.compose.runtime.State) this.topLabel;
+                androidx.compose.runtime.State checkFractionState = (androidx.compose.runtime.State) this.middleLabel;
+                androidx.compose.runtime.State checkCenterState = (androidx.compose.runtime.State) this.bottomLabel;
                 i2.h_2 checkStroke = (i2.h_2) this.context;
                 PathBundle pathBundle = (PathBundle) this.adTools;
                 i2.d_2 drawWithContent = (i2.d_2) obj;
@@ -94,7 +94,7 @@ public final class AdSlotLambda implements rz.l_2 {
                 pathBundle.path.h();
                 g2.i_2 checkPath = pathBundle.path;
                 checkPath.a.moveTo(0.2f * bitsToFloat2, lerp3 * bitsToFloat2);
-                dz.s_2 unit = dz.s_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 checkPath.e(lerp * bitsToFloat2, lerp2 * bitsToFloat2);
                 checkPath.e(0.8f * bitsToFloat2, bitsToFloat2 * lerp4);
                 g2.j_2 pathMeasure = pathBundle.pathMeasure;
@@ -152,7 +152,7 @@ public final class AdSlotLambda implements rz.l_2 {
                 if (showAds && !listItems.isEmpty()) {
                     h0.i_2.p(lazyListScope, null, new t1.c_2(new AdSlotRenderer(adTools, 11), true, 206584960), 3);
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

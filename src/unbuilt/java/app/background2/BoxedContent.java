@@ -1,6 +1,6 @@
 package app.background2;
 
-public final class BoxedContent implements rz.p_2 {
+public final class BoxedContent implements kotlin.jvm.functions.Function2 {
     public final float padding;
     public final t1.c_2 content;
 
@@ -12,22 +12,22 @@ public final class BoxedContent implements rz.p_2 {
 
     @Override
     public final Object invoke(Object p, Object p1) {
-        j1.m_2 composer = (j1.m_2) p;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p;
         int intValue = ((Number) p1).intValue();
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         // The low two bits of intValue decide whether anything is emitted. When Q declines, T() is
         // called and content is never invoked.
         if (!composerImpl.Q(intValue & 1, (intValue & 3) != 2)) {
             composerImpl.T();
-            return dz.s_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         float padding = this.padding;
         float defaultRtl = i1.n_2.a;
-        z1.q_2 then = f0.f2_2.a(z1.n_2.a, padding, defaultRtl);
-        w2.p0_2 measurePolicy = f0.p_2.d(z1.b_2.e, false);
+        androidx.compose.ui.Modifier then = f0.f2_2.a(z1.n_2.a, padding, defaultRtl);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = f0.p_2.d(z1.b_2.e, false);
         int hashCode = Long.hashCode(composerImpl.T);
         t1.h_2 currentCompositionLocalMap = composerImpl.l();
-        z1.q_2 materialized = z1.a_2.c(composerImpl, then);
+        androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, then);
         y2.h_2.P.getClass();
         y2.f_2 composeModifierOp = y2.g_2.b;
         composerImpl.e0();
@@ -49,6 +49,6 @@ public final class BoxedContent implements rz.p_2 {
         // content runs after all setup calls and before p(true); keep that order.
         this.content.invoke(composerImpl, integer);
         composerImpl.p(true);
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

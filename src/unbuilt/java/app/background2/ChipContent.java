@@ -1,13 +1,13 @@
 package app.background2;
 
 import compose.ComposableLambda;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.FontSpec;
 import runtime.ComposeStates;
-import runtime.Composer;
-import ui.UiModifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of one PointerScope.Content call so that the call can be replayed later as
@@ -17,7 +17,7 @@ public final class ChipContent implements Function2 {
 
     public final Function0 onClick;
 
-    public final UiModifier modifier;
+    public final Modifier modifier;
 
     public final FontSpec colors;
 
@@ -33,7 +33,7 @@ public final class ChipContent implements Function2 {
 
     public final int changed;
 
-    public ChipContent(Function0 onClick, UiModifier modifier, FontSpec colors, long start, long end,
+    public ChipContent(Function0 onClick, Modifier modifier, FontSpec colors, long start, long end,
                 InteractionConfig interactionSource, ComposableLambda textStyle, int flags, int changed) {
 
 

@@ -2,21 +2,21 @@ package app.background2;
 
 import app.forum.mapping.TextStyle;
 import composables.ComposableLambda;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import layout.PaddingValues;
 import material.ClickableColors;
 import runtime.ComposeStates;
-import runtime.Composer;
-import ui.UiModifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays ClickableBoxes.ClickableBox with the captured arguments in the same order. The
  * constructor's final int is not kept.
  */
 public final class ClickableBoxLambda implements Function2 {
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final ClickableColors colors;
     public final long backgroundColor;
     public final long borderColor;
@@ -31,7 +31,7 @@ public final class ClickableBoxLambda implements Function2 {
     public final ComposableLambda leadingIcon;
     public final float elevation;
 
-    public ClickableBoxLambda(UiModifier modifier, ClickableColors colors, long j, long j2, long j3, long j4, ComposableLambda composableLambda, TextStyle textStyle, TextStyle textStyle2, Function0 function0, PaddingValues paddingValues, ComposableLambda composableLambda2, ComposableLambda composableLambda3, float elevation, int i) {
+    public ClickableBoxLambda(Modifier modifier, ClickableColors colors, long j, long j2, long j3, long j4, ComposableLambda composableLambda, TextStyle textStyle, TextStyle textStyle2, Function0 function0, PaddingValues paddingValues, ComposableLambda composableLambda2, ComposableLambda composableLambda3, float elevation, int i) {
         this.modifier = modifier;
         this.colors = colors;
         this.backgroundColor = j;

@@ -1,15 +1,15 @@
 package app.background2;
 
 import compose.ComposableLambda;
-import core.Unit;
+import kotlin.Unit;
 import foundation.ShapeStyle;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.FontSpec;
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import style.BorderSpec;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of one ApiClient.Content call so that the call can be replayed later as a
@@ -21,7 +21,7 @@ public final class ClickableContent implements Function2 {
 
     public final Function0 onClick;
 
-    public final UiModifier modifier;
+    public final Modifier modifier;
 
     public final long containerColor;
 
@@ -43,7 +43,7 @@ public final class ClickableContent implements Function2 {
 
     public final int changed;
 
-    public ClickableContent(boolean enabled, Function0 onClick, UiModifier modifier, long containerColor, ShapeStyle shape, BorderSpec border, FontSpec colors, long elevation,
+    public ClickableContent(boolean enabled, Function0 onClick, Modifier modifier, long containerColor, ShapeStyle shape, BorderSpec border, FontSpec colors, long elevation,
                      float minWidth, float minHeight, ComposableLambda contentPadding, int flags, int changed) {
 
 

@@ -2,11 +2,11 @@ package app.background2;
 
 import android.content.Context;
 import app.compose3.ComposeLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import platform.ViewDisposer;
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.MutableState2;
 import runtime.ScopeUpdate;
 

@@ -75,7 +75,7 @@ import java.util.Set;
  * holds its single captured object. Each case casts target and both arguments, so a mismatched id,
  * target or argument fails with ClassCastException when invoke runs.
  */
-public final class ComposeLambdaWrapper implements rz.p_2 {
+public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function2 {
     // Selects which of the merged lambda bodies invoke() runs.
     public final int lambdaId;
     /**
@@ -102,7 +102,7 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
     }
 
     /**
-     * The composable cases return dz.s_2.a. The others return a computed value, and result stays
+     * The composable cases return kotlin.Unit.INSTANCE. The others return a computed value, and result stays
      * null where a case finds nothing.
      */
     @Override
@@ -175,13 +175,13 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
             }
             case 1: {
                 QuestionFragment questionFragment = (QuestionFragment) this.target;
-                j1.m_2 composer = (j1.m_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 // Only the value 2 in the low two bits clears active. Example: flags 6 give
                 // inactive and flags 3 give active. When Q returns false, T() runs instead of
                 // building the content.
                 boolean active = (changedFlags & 3) != 2;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(changedFlags & 1, active)) {
                     CartViewModel cartViewModel = questionFragment.viewModel;
                     // The view model field must be set before this content runs. When it is null,
@@ -199,14 +199,14 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                         checkoutAction = new androidx.room.j_2(1, questionFragment, QuestionFragment.class, "checkout", "checkout(Lcom/valnolio/android/forum/bean/MarketSeller;)V", 0, 0, 6);
                         composerImpl.l0(checkoutAction);
                     }
-                    rz.l_2 onCheckout = (rz.l_2) checkoutAction;
+                    kotlin.jvm.functions.Function1 onCheckout = (kotlin.jvm.functions.Function1) checkoutAction;
                     boolean changed2 = composerImpl.h(questionFragment);
                     Object openListingAction = composerImpl.N();
                     if (changed2 || openListingAction == j1.l_2.a) {
                         openListingAction = new androidx.room.j_2(1, questionFragment, QuestionFragment.class, "openListing", "openListing(Lcom/valnolio/android/forum/bean/IxriNia;)V", 0, 0, 7);
                         composerImpl.l0(openListingAction);
                     }
-                    rz.l_2 onOpenListing = (rz.l_2) openListingAction;
+                    kotlin.jvm.functions.Function1 onOpenListing = (kotlin.jvm.functions.Function1) openListingAction;
                     // viewModel is read and checked again here. deleteCart is bound to this
                     // instance, so its callback is rebuilt when this view model changes rather
                     // than when the fragment does.
@@ -221,11 +221,11 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                         deleteCartAction = new androidx.room.j_2(1, cartViewModel2, CartViewModel.class, "deleteCart", "deleteCart(Lcom/valnolio/android/forum/bean/IxriNia;)V", 0, 0, 8);
                         composerImpl.l0(deleteCartAction);
                     }
-                    MarketScreens.toggleSection(cartViewModel, onCheckout, onOpenListing, (rz.l_2) deleteCartAction, null, composerImpl, 0);
+                    MarketScreens.toggleSection(cartViewModel, onCheckout, onOpenListing, (kotlin.jvm.functions.Function1) deleteCartAction, null, composerImpl, 0);
                 } else {
                     composerImpl.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 // Folds one context element into a running count, checking it against the
@@ -281,11 +281,11 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
             }
             case 3: {
                 EventActivity eventActivity = (EventActivity) this.target;
-                j1.m_2 composer = (j1.m_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 int stability = EventActivity.STABILITY;
                 boolean active = (changedFlags & 3) != 2;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(changedFlags & 1, active)) {
                     EventViewModel eventViewModel = eventActivity.viewModel;
                     if (eventViewModel == null) {
@@ -298,26 +298,26 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                         callback1 = new MenuPopupAction(0, eventActivity);
                         composerImpl.l0(callback1);
                     }
-                    rz.l_2 itemCallback = (rz.l_2) callback1;
+                    kotlin.jvm.functions.Function1 itemCallback = (kotlin.jvm.functions.Function1) callback1;
                     boolean changed2 = composerImpl.h(eventActivity);
                     Object callback2 = composerImpl.N();
                     if (changed2 || callback2 == j1.l_2.a) {
                         callback2 = new ActionRunnable(3, eventActivity);
                         composerImpl.l0(callback2);
                     }
-                    EventScreen.render(eventViewModel, itemCallback, (rz.a_2) callback2, composerImpl, 0);
+                    EventScreen.render(eventViewModel, itemCallback, (kotlin.jvm.functions.Function0) callback2, composerImpl, 0);
                 } else {
                     composerImpl.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 PrivacyActivity privacyActivity = (PrivacyActivity) this.target;
-                j1.m_2 composer = (j1.m_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 int stability = PrivacyActivity.STABILITY;
                 boolean active = (changedFlags & 3) != 2;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(changedFlags & 1, active)) {
                     StaticWebViewViewModel staticWebViewViewModel = privacyActivity.viewModel;
                     if (staticWebViewViewModel == null) {
@@ -330,19 +330,19 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                         callback = new ActionRunnable(5, privacyActivity);
                         composerImpl.l0(callback);
                     }
-                    SettingsScreenKt2.UserInfoItem(staticWebViewViewModel, (rz.a_2) callback, null, composerImpl, 0);
+                    SettingsScreenKt2.UserInfoItem(staticWebViewViewModel, (kotlin.jvm.functions.Function0) callback, null, composerImpl, 0);
                 } else {
                     composerImpl.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 RulesActivity rulesActivity = (RulesActivity) this.target;
-                j1.m_2 composer = (j1.m_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 int stability = RulesActivity.STABILITY;
                 boolean active = (changedFlags & 3) != 2;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(changedFlags & 1, active)) {
                     StaticWebViewViewModel staticWebViewViewModel = rulesActivity.viewModel;
                     if (staticWebViewViewModel == null) {
@@ -355,21 +355,21 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                         callback = new ActionRunnable(6, rulesActivity);
                         composerImpl.l0(callback);
                     }
-                    SettingsScreenKt2.UserInfoItem(staticWebViewViewModel, (rz.a_2) callback, null, composerImpl, 0);
+                    SettingsScreenKt2.UserInfoItem(staticWebViewViewModel, (kotlin.jvm.functions.Function0) callback, null, composerImpl, 0);
                 } else {
                     composerImpl.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6:
-                return TwoStepCodeGeneratorActivity.renderContent((TwoStepCodeGeneratorActivity) this.target, (j1.m_2) arg1, (Integer) arg2);
+                return TwoStepCodeGeneratorActivity.renderContent((TwoStepCodeGeneratorActivity) this.target, (androidx.compose.runtime.Composer) arg1, (Integer) arg2);
             case 7: {
                 TwoStepSettingActivity twoStepSettingActivity = (TwoStepSettingActivity) this.target;
-                j1.m_2 composer = (j1.m_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 int stability = TwoStepSettingActivity.STABILITY;
                 boolean active = (changedFlags & 3) != 2;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(changedFlags & 1, active)) {
                     TwoStepAuthViewModel twoStepAuthViewModel = twoStepSettingActivity.viewModel;
                     if (twoStepAuthViewModel == null) {
@@ -382,19 +382,19 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                         finishAction = new androidx.room.j0_2(0, twoStepSettingActivity, TwoStepSettingActivity.class, "finish", "finish()V", 0, 0, 7);
                         composerImpl.l0(finishAction);
                     }
-                    SettingsScreenKt2.TwoStepAuthSetupSection(twoStepAuthViewModel, (rz.a_2) finishAction, null, composerImpl, 0);
+                    SettingsScreenKt2.TwoStepAuthSetupSection(twoStepAuthViewModel, (kotlin.jvm.functions.Function0) finishAction, null, composerImpl, 0);
                 } else {
                     composerImpl.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 WishComposeActivity wishComposeActivity = (WishComposeActivity) this.target;
-                j1.m_2 composer = (j1.m_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 int stability = WishComposeActivity.STABILITY;
                 boolean active = (changedFlags & 3) != 2;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(changedFlags & 1, active)) {
                     WishViewModel wishViewModel = wishComposeActivity.viewModel;
                     if (wishViewModel == null) {
@@ -410,40 +410,40 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                         callback1 = new WishComposeCallbacks(wishComposeActivity, 0);
                         composerImpl.l0(callback1);
                     }
-                    rz.a_2 firstCallback = (rz.a_2) callback1;
+                    kotlin.jvm.functions.Function0 firstCallback = (kotlin.jvm.functions.Function0) callback1;
                     boolean changed2 = composerImpl.h(wishComposeActivity);
                     Object callback2 = composerImpl.N();
                     if (changed2 || callback2 == j1.l_2.a) {
                         callback2 = new WishComposeCallbacks(wishComposeActivity, 1);
                         composerImpl.l0(callback2);
                     }
-                    rz.a_2 secondCallback = (rz.a_2) callback2;
+                    kotlin.jvm.functions.Function0 secondCallback = (kotlin.jvm.functions.Function0) callback2;
                     boolean changed3 = composerImpl.h(wishComposeActivity);
                     Object callback3 = composerImpl.N();
                     if (changed3 || callback3 == j1.l_2.a) {
                         callback3 = new MenuPopupAction(1, wishComposeActivity);
                         composerImpl.l0(callback3);
                     }
-                    rz.l_2 itemCallback = (rz.l_2) callback3;
+                    kotlin.jvm.functions.Function1 itemCallback = (kotlin.jvm.functions.Function1) callback3;
                     boolean changed4 = composerImpl.h(wishComposeActivity);
                     Object callback4 = composerImpl.N();
                     if (changed4 || callback4 == j1.l_2.a) {
                         callback4 = new WishComposeCallbacks(wishComposeActivity, 2);
                         composerImpl.l0(callback4);
                     }
-                    WishComposeKt.WishImageBanner(wishViewModel, string, firstCallback, secondCallback, itemCallback, (rz.a_2) callback4, composerImpl, 0);
+                    WishComposeKt.WishImageBanner(wishViewModel, string, firstCallback, secondCallback, itemCallback, (kotlin.jvm.functions.Function0) callback4, composerImpl, 0);
                 } else {
                     composerImpl.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 ExchangesActivity exchangesActivity = (ExchangesActivity) this.target;
-                j1.m_2 composer = (j1.m_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 int stability = ExchangesActivity.STABILITY;
                 boolean active = (changedFlags & 3) != 2;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(changedFlags & 1, active)) {
                     ListingsViewModel listingsViewModel = exchangesActivity.viewModel;
                     if (listingsViewModel == null) {
@@ -457,14 +457,14 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                         callback1 = new ActionRunnable(12, exchangesActivity);
                         composerImpl.l0(callback1);
                     }
-                    rz.a_2 backCallback = (rz.a_2) callback1;
+                    kotlin.jvm.functions.Function0 backCallback = (kotlin.jvm.functions.Function0) callback1;
                     boolean changed2 = composerImpl.h(exchangesActivity);
                     Object callback2 = composerImpl.N();
                     if (changed2 || callback2 == j1.l_2.a) {
                         callback2 = new MenuPopupAction(8, exchangesActivity);
                         composerImpl.l0(callback2);
                     }
-                    rz.l_2 itemCallback = (rz.l_2) callback2;
+                    kotlin.jvm.functions.Function1 itemCallback = (kotlin.jvm.functions.Function1) callback2;
                     // adTools is checked only after both callbacks are prepared. A missing adTools
                     // therefore throws after they were created.
                     AdTools adTools = exchangesActivity.adTools;
@@ -476,7 +476,7 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                 } else {
                     composerImpl.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 db tracker = (db) this.target;
@@ -502,18 +502,18 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                 if (arg2 instanceof j1.r1_2) {
                     ((j1.r1_2) arg2).c();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
-                j1.m_2 composer = (j1.m_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 boolean active = (changedFlags & 3) != 2;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(changedFlags & 1, active)) {
                     throw null;
                 }
                 composerImpl.T();
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 j1.z0_2 state = (j1.z0_2) this.target;
@@ -582,7 +582,7 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                                 int slotCount = 8 - (~(index - lastIndex2) >>> 31);
                                 for (int slot = 0; slot < slotCount; slot++) {
                                     if ((slots & 0xffL) < 128L) {
-                                        ((f00.t_2) elements2[(index << 3) + slot]).i(dz.s_2.a);
+                                        ((f00.t_2) elements2[(index << 3) + slot]).i(kotlin.Unit.INSTANCE);
                                     }
                                     slots >>= 8;
                                 }
@@ -596,11 +596,11 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                             index++;
                         }
                     }
-                    // Runs only after every element of state.d has been sent dz.s_2.a, and still
+                    // Runs only after every element of state.d has been sent kotlin.Unit.INSTANCE, and still
                     // inside the lock.
                     state.d.b();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 j1.x1_2 recomposer = (j1.x1_2) this.target;
@@ -664,10 +664,10 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                 // A null result means the state was below Idle or y() gave nothing, so nothing is
                 // resumed.
                 if (result != null) {
-                    dz.s_2 unit = dz.s_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     ((d00.m_2) result).resumeWith(unit);
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 j1.d2_2 observer = (j1.d2_2) this.target;
@@ -719,9 +719,9 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                 // collector is used only after observer.a_4 is released, so i runs without that
                 // lock held. A null observer.f leaves result null, and nothing is sent.
                 if (result != null) {
-                    collector.i(dz.s_2.a);
+                    collector.i(kotlin.Unit.INSTANCE);
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 SettingsCallbacks comparator = (SettingsCallbacks) this.target;
@@ -744,11 +744,11 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
             }
             case 16: {
                 RecentActivity recentActivity = (RecentActivity) this.target;
-                j1.m_2 composer = (j1.m_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 int stability = RecentActivity.STABILITY;
                 boolean active = (changedFlags & 3) != 2 ? true : fallback;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(changedFlags & 1, active)) {
                     market.listings3.ListingsViewModel listingsViewModel = recentActivity.viewModel;
                     if (listingsViewModel == null) {
@@ -762,14 +762,14 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                         callback1 = new ActionRunnable(17, recentActivity);
                         composerImpl.l0(callback1);
                     }
-                    rz.a_2 backCallback = (rz.a_2) callback1;
+                    kotlin.jvm.functions.Function0 backCallback = (kotlin.jvm.functions.Function0) callback1;
                     boolean changed2 = composerImpl.h(recentActivity);
                     Object callback2 = composerImpl.N();
                     if (changed2 || callback2 == j1.l_2.a) {
                         callback2 = new MenuPopupAction(20, recentActivity);
                         composerImpl.l0(callback2);
                     }
-                    rz.l_2 itemCallback = (rz.l_2) callback2;
+                    kotlin.jvm.functions.Function1 itemCallback = (kotlin.jvm.functions.Function1) callback2;
                     AdTools adTools = recentActivity.adTools;
                     if (adTools == null) {
                         sz.k.h("adTools");
@@ -779,7 +779,7 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                 } else {
                     composerImpl.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 CategoriesSuccess categoriesSuccess = (CategoriesSuccess) this.target;
@@ -793,11 +793,11 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
             }
             case 18: {
                 FavoriteActivity favoriteActivity = (FavoriteActivity) this.target;
-                j1.m_2 composer = (j1.m_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 int stability = FavoriteActivity.STABILITY;
                 boolean active = (changedFlags & 3) != 2 ? true : fallback;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(changedFlags & 1, active)) {
                     ListingViewModel listingViewModel = favoriteActivity.viewModel;
                     if (listingViewModel == null) {
@@ -811,14 +811,14 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                         callback1 = new ActionRunnable(20, favoriteActivity);
                         composerImpl.l0(callback1);
                     }
-                    rz.a_2 backCallback = (rz.a_2) callback1;
+                    kotlin.jvm.functions.Function0 backCallback = (kotlin.jvm.functions.Function0) callback1;
                     boolean changed2 = composerImpl.h(favoriteActivity);
                     Object callback2 = composerImpl.N();
                     if (changed2 || callback2 == j1.l_2.a) {
                         callback2 = new MenuPopupAction(23, favoriteActivity);
                         composerImpl.l0(callback2);
                     }
-                    rz.l_2 itemCallback = (rz.l_2) callback2;
+                    kotlin.jvm.functions.Function1 itemCallback = (kotlin.jvm.functions.Function1) callback2;
                     AdTools adTools = favoriteActivity.adTools;
                     if (adTools == null) {
                         sz.k.h("adTools");
@@ -828,22 +828,22 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                 } else {
                     composerImpl.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 ChangeEmailActivity changeEmailActivity = (ChangeEmailActivity) this.target;
-                j1.m_2 composer = (j1.m_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 int stability = ChangeEmailActivity.STABILITY;
                 boolean active = (changedFlags & 3) != 2;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(changedFlags & 1, active)) {
                     ChangeEmailViewModel changeEmailViewModel = changeEmailActivity.viewModel;
                     if (changeEmailViewModel == null) {
                         sz.k.h("viewModel");
                         throw null;
                     }
-                    j1.n2_2 state = j1.s_2.k(changeEmailViewModel.uiState, composerImpl);
+                    androidx.compose.runtime.State state = j1.s_2.k(changeEmailViewModel.uiState, composerImpl);
                     AccountState accountState = (AccountState) state.getValue();
                     // The single | evaluates both checks on every pass, unlike ||. The effect is
                     // rebuilt when either the state holder or the activity changes.
@@ -855,7 +855,7 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                     }
                     // The current AccountState value is passed along with the effect. The view
                     // model is then read and checked again before the screen is built.
-                    j1.s_2.e(composerImpl, accountState, (rz.p_2) effect);
+                    j1.s_2.e(composerImpl, accountState, (kotlin.jvm.functions.Function2) effect);
                     ChangeEmailViewModel changeEmailViewModel2 = changeEmailActivity.viewModel;
                     if (changeEmailViewModel2 == null) {
                         sz.k.h("viewModel");
@@ -867,26 +867,26 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                         callback = new ActionRunnable(23, changeEmailActivity);
                         composerImpl.l0(callback);
                     }
-                    AccountEditScreens.emailChangeScreen(changeEmailViewModel2, (rz.a_2) callback, composerImpl, 0);
+                    AccountEditScreens.emailChangeScreen(changeEmailViewModel2, (kotlin.jvm.functions.Function0) callback, composerImpl, 0);
                 } else {
                     composerImpl.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.target;
-                j1.m_2 composer = (j1.m_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 int stability = ChangePasswordActivity.STABILITY;
                 boolean active = (changedFlags & 3) != 2;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(changedFlags & 1, active)) {
                     ChangePasswordViewModel changePasswordViewModel = changePasswordActivity.viewModel;
                     if (changePasswordViewModel == null) {
                         sz.k.h("viewModel");
                         throw null;
                     }
-                    j1.n2_2 state = j1.s_2.k(changePasswordViewModel.uiState, composerImpl);
+                    androidx.compose.runtime.State state = j1.s_2.k(changePasswordViewModel.uiState, composerImpl);
                     ChangePasswordState changePasswordState = (ChangePasswordState) state.getValue();
                     // Same rule as the change-email screen: both checks always run, and either
                     // change rebuilds the effect.
@@ -896,7 +896,7 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                         effect = new androidx.lifecycle.q_2(changePasswordActivity, state, null, 20);
                         composerImpl.l0(effect);
                     }
-                    j1.s_2.e(composerImpl, changePasswordState, (rz.p_2) effect);
+                    j1.s_2.e(composerImpl, changePasswordState, (kotlin.jvm.functions.Function2) effect);
                     ChangePasswordViewModel changePasswordViewModel2 = changePasswordActivity.viewModel;
                     if (changePasswordViewModel2 == null) {
                         sz.k.h("viewModel");
@@ -908,26 +908,26 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                         callback1 = new ChangePasswordCallback(changePasswordActivity, 0);
                         composerImpl.l0(callback1);
                     }
-                    rz.a_2 firstCallback = (rz.a_2) callback1;
+                    kotlin.jvm.functions.Function0 firstCallback = (kotlin.jvm.functions.Function0) callback1;
                     boolean changed3 = composerImpl.h(changePasswordActivity);
                     Object callback2 = composerImpl.N();
                     if (changed3 || callback2 == j1.l_2.a) {
                         callback2 = new ChangePasswordCallback(changePasswordActivity, 1);
                         composerImpl.l0(callback2);
                     }
-                    AccountEditScreens.passwordChangeScreen(changePasswordViewModel2, firstCallback, (rz.a_2) callback2, composerImpl, 0);
+                    AccountEditScreens.passwordChangeScreen(changePasswordViewModel2, firstCallback, (kotlin.jvm.functions.Function0) callback2, composerImpl, 0);
                 } else {
                     composerImpl.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 FavoritesControlActivity favoritesControlActivity = (FavoritesControlActivity) this.target;
-                j1.m_2 composer = (j1.m_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 int unset = FavoritesControlActivity.UNSET;
                 boolean active = (changedFlags & 3) != 2;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(changedFlags & 1, active)) {
                     TopicsViewModel topicsViewModel = favoritesControlActivity.controlViewModel;
                     if (topicsViewModel == null) {
@@ -941,26 +941,26 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                         callback1 = new FavoritesControlAction(favoritesControlActivity, 0);
                         composerImpl.l0(callback1);
                     }
-                    rz.a_2 firstCallback = (rz.a_2) callback1;
+                    kotlin.jvm.functions.Function0 firstCallback = (kotlin.jvm.functions.Function0) callback1;
                     boolean changed2 = composerImpl.h(favoritesControlActivity);
                     Object callback2 = composerImpl.N();
                     if (changed2 || callback2 == j1.l_2.a) {
                         callback2 = new FavoritesControlAction(favoritesControlActivity, 1);
                         composerImpl.l0(callback2);
                     }
-                    TopicListComposables.FavoriteListPanel(topicsViewModel, string, firstCallback, (rz.a_2) callback2, composerImpl, 0);
+                    TopicListComposables.FavoriteListPanel(topicsViewModel, string, firstCallback, (kotlin.jvm.functions.Function0) callback2, composerImpl, 0);
                 } else {
                     composerImpl.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 22: {
                 ReviewsActivity reviewsActivity = (ReviewsActivity) this.target;
-                j1.m_2 composer = (j1.m_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 int initialState = ReviewsActivity.INITIAL_STATE;
                 boolean active = (changedFlags & 3) != 2;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(changedFlags & 1, active)) {
                     // Both view models must be set. Each missing one ends in an exception that
                     // carries its own field name.
@@ -981,11 +981,11 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                         callback = new ComposeCallbackLambda(0, reviewsActivity);
                         composerImpl.l0(callback);
                     }
-                    ReviewComposables.reviewTabs(reviewsViewModel, reviewsViewModel2, string, (rz.a_2) callback, composerImpl, 0);
+                    ReviewComposables.reviewTabs(reviewsViewModel, reviewsViewModel2, string, (kotlin.jvm.functions.Function0) callback, composerImpl, 0);
                 } else {
                     composerImpl.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 z0.z0_2 holder = (z0.z0_2) this.target;
@@ -997,31 +997,31 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
             }
             case 24: {
                 z0.l1_2 composeStates = (z0.l1_2) this.target;
-                j1.m_2 composer = (j1.m_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 ((Integer) arg2).getClass();
                 o0.g0_2.i(composeStates, composer, j1.s_2.C(1));
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 o0.p0_2 handler = (o0.p0_2) this.target;
                 t2.t_2 change = (t2.t_2) arg1;
                 handler.e(((f2.b_2) arg2).a);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 CheckEmailOwnershipActivity checkEmailOwnershipActivity = (CheckEmailOwnershipActivity) this.target;
-                j1.m_2 composer = (j1.m_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 int stability = CheckEmailOwnershipActivity.STABILITY;
                 boolean active = (changedFlags & 3) != 2;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(changedFlags & 1, active)) {
                     SignupFormViewModel signupFormViewModel = checkEmailOwnershipActivity.viewModel;
                     if (signupFormViewModel == null) {
                         sz.k.h("viewModel");
                         throw null;
                     }
-                    j1.n2_2 state = com.bumptech.glide.d_2.g(signupFormViewModel.uiState, composerImpl);
+                    androidx.compose.runtime.State state = com.bumptech.glide.d_2.g(signupFormViewModel.uiState, composerImpl);
                     EmailOwnershipResult ownershipResult = (EmailOwnershipResult) state.getValue();
                     // As in the other account screens, both checks run, and a change to the state
                     // holder or the activity rebuilds the effect.
@@ -1031,7 +1031,7 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                         effect = new androidx.lifecycle.q_2(checkEmailOwnershipActivity, state, null, 22);
                         composerImpl.l0(effect);
                     }
-                    j1.s_2.e(composerImpl, ownershipResult, (rz.p_2) effect);
+                    j1.s_2.e(composerImpl, ownershipResult, (kotlin.jvm.functions.Function2) effect);
                     SignupFormViewModel signupFormViewModel2 = checkEmailOwnershipActivity.viewModel;
                     if (signupFormViewModel2 == null) {
                         sz.k.h("viewModel");
@@ -1043,33 +1043,33 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                         callback1 = new CheckEmailOwnershipAction(checkEmailOwnershipActivity, 0);
                         composerImpl.l0(callback1);
                     }
-                    rz.a_2 firstCallback = (rz.a_2) callback1;
+                    kotlin.jvm.functions.Function0 firstCallback = (kotlin.jvm.functions.Function0) callback1;
                     boolean changed3 = composerImpl.h(checkEmailOwnershipActivity);
                     Object callback2 = composerImpl.N();
                     if (changed3 || callback2 == j1.l_2.a) {
                         callback2 = new CheckEmailOwnershipAction(checkEmailOwnershipActivity, 1);
                         composerImpl.l0(callback2);
                     }
-                    rz.a_2 secondCallback = (rz.a_2) callback2;
+                    kotlin.jvm.functions.Function0 secondCallback = (kotlin.jvm.functions.Function0) callback2;
                     boolean changed4 = composerImpl.h(checkEmailOwnershipActivity);
                     Object callback3 = composerImpl.N();
                     if (changed4 || callback3 == j1.l_2.a) {
                         callback3 = new CheckEmailOwnershipAction(checkEmailOwnershipActivity, 2);
                         composerImpl.l0(callback3);
                     }
-                    AccountVerifyScreensKt.CheckEmailOwnershipScreen(signupFormViewModel2, firstCallback, secondCallback, (rz.a_2) callback3, composerImpl, 0);
+                    AccountVerifyScreensKt.CheckEmailOwnershipScreen(signupFormViewModel2, firstCallback, secondCallback, (kotlin.jvm.functions.Function0) callback3, composerImpl, 0);
                 } else {
                     composerImpl.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 EmailRecallPromptActivity emailRecallPromptActivity = (EmailRecallPromptActivity) this.target;
-                j1.m_2 composer = (j1.m_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 int noRequest = EmailRecallPromptActivity.NO_REQUEST;
                 boolean active = (changedFlags & 3) != 2;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(changedFlags & 1, active)) {
                     boolean changed = composerImpl.h(emailRecallPromptActivity);
                     Object backAction = composerImpl.N();
@@ -1081,26 +1081,26 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                         composerImpl.l0(reference);
                         backAction = reference;
                     }
-                    AccountVerifyScreensKt.AccountRecallPrompt((rz.a_2) backAction, null, composerImpl, 0);
+                    AccountVerifyScreensKt.AccountRecallPrompt((kotlin.jvm.functions.Function0) backAction, null, composerImpl, 0);
                 } else {
                     composerImpl.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 FindEmailByPhoneActivity findEmailByPhoneActivity = (FindEmailByPhoneActivity) this.target;
-                j1.m_2 composer = (j1.m_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 int noRequest = FindEmailByPhoneActivity.NO_REQUEST;
                 boolean active = (changedFlags & 3) != 2;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(changedFlags & 1, active)) {
                     ResetPasswordViewModel2 resetPasswordViewModel2 = findEmailByPhoneActivity.viewModel;
                     if (resetPasswordViewModel2 == null) {
                         sz.k.h("viewModel");
                         throw null;
                     }
-                    j1.n2_2 state = com.bumptech.glide.d_2.g(resetPasswordViewModel2.uiState, composerImpl);
+                    androidx.compose.runtime.State state = com.bumptech.glide.d_2.g(resetPasswordViewModel2.uiState, composerImpl);
                     RetrieveEmailResult retrieveEmailResult = (RetrieveEmailResult) state.getValue();
                     boolean changed1 = composerImpl.f(state) | composerImpl.h(findEmailByPhoneActivity);
                     Object effect = composerImpl.N();
@@ -1108,7 +1108,7 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                         effect = new androidx.lifecycle.q_2(findEmailByPhoneActivity, state, null, 23);
                         composerImpl.l0(effect);
                     }
-                    j1.s_2.e(composerImpl, retrieveEmailResult, (rz.p_2) effect);
+                    j1.s_2.e(composerImpl, retrieveEmailResult, (kotlin.jvm.functions.Function2) effect);
                     ResetPasswordViewModel2 resetPasswordViewModel22 = findEmailByPhoneActivity.viewModel;
                     if (resetPasswordViewModel22 == null) {
                         sz.k.h("viewModel");
@@ -1120,42 +1120,42 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                         callback1 = new FindEmailByPhoneAction(findEmailByPhoneActivity, 0);
                         composerImpl.l0(callback1);
                     }
-                    rz.a_2 firstCallback = (rz.a_2) callback1;
+                    kotlin.jvm.functions.Function0 firstCallback = (kotlin.jvm.functions.Function0) callback1;
                     boolean changed3 = composerImpl.h(findEmailByPhoneActivity);
                     Object callback2 = composerImpl.N();
                     if (changed3 || callback2 == j1.l_2.a) {
                         callback2 = new FindEmailByPhoneAction(findEmailByPhoneActivity, 1);
                         composerImpl.l0(callback2);
                     }
-                    rz.a_2 secondCallback = (rz.a_2) callback2;
+                    kotlin.jvm.functions.Function0 secondCallback = (kotlin.jvm.functions.Function0) callback2;
                     boolean changed4 = composerImpl.h(findEmailByPhoneActivity);
                     Object callback3 = composerImpl.N();
                     if (changed4 || callback3 == j1.l_2.a) {
                         callback3 = new FindEmailByPhoneAction(findEmailByPhoneActivity, 2);
                         composerImpl.l0(callback3);
                     }
-                    AccountVerifyScreensKt.FindEmailByPhoneScreen(resetPasswordViewModel22, firstCallback, secondCallback, (rz.a_2) callback3, composerImpl, 0);
+                    AccountVerifyScreensKt.FindEmailByPhoneScreen(resetPasswordViewModel22, firstCallback, secondCallback, (kotlin.jvm.functions.Function0) callback3, composerImpl, 0);
                 } else {
                     composerImpl.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Every id without its own case lands here, including any above 28, and casts target
             // to PasswordResetRequestActivity.
             default: {
                 PasswordResetRequestActivity passwordResetRequestActivity = (PasswordResetRequestActivity) this.target;
-                j1.m_2 composer = (j1.m_2) arg1;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg1;
                 int changedFlags = (Integer) arg2;
                 int noRequest = PasswordResetRequestActivity.NO_REQUEST;
                 boolean active = (changedFlags & 3) != 2;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(changedFlags & 1, active)) {
                     ResetPasswordViewModel resetPasswordViewModel = passwordResetRequestActivity.viewModel;
                     if (resetPasswordViewModel == null) {
                         sz.k.h("viewModel");
                         throw null;
                     }
-                    j1.n2_2 state = com.bumptech.glide.d_2.g(resetPasswordViewModel.uiState, composerImpl);
+                    androidx.compose.runtime.State state = com.bumptech.glide.d_2.g(resetPasswordViewModel.uiState, composerImpl);
                     ResetResult resetResult = (ResetResult) state.getValue();
                     boolean changed1 = composerImpl.f(state) | composerImpl.h(passwordResetRequestActivity);
                     Object effect = composerImpl.N();
@@ -1163,7 +1163,7 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                         effect = new androidx.lifecycle.q_2(passwordResetRequestActivity, state, null, 24);
                         composerImpl.l0(effect);
                     }
-                    j1.s_2.e(composerImpl, resetResult, (rz.p_2) effect);
+                    j1.s_2.e(composerImpl, resetResult, (kotlin.jvm.functions.Function2) effect);
                     ResetPasswordViewModel resetPasswordViewModel2 = passwordResetRequestActivity.viewModel;
                     if (resetPasswordViewModel2 == null) {
                         sz.k.h("viewModel");
@@ -1175,11 +1175,11 @@ public final class ComposeLambdaWrapper implements rz.p_2 {
                         backAction = new androidx.room.j0_2(0, passwordResetRequestActivity, PasswordResetRequestActivity.class, "onBack", "onBack()V", 0, 0, 16);
                         composerImpl.l0(backAction);
                     }
-                    AccountVerifyScreensKt.PasswordResetRequestScreen(resetPasswordViewModel2, (rz.a_2) backAction, null, composerImpl, 0);
+                    AccountVerifyScreensKt.PasswordResetRequestScreen(resetPasswordViewModel2, (kotlin.jvm.functions.Function0) backAction, null, composerImpl, 0);
                 } else {
                     composerImpl.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,10 +6,10 @@ import app.actions.LambdaDispatcher;
 import composables.ComposableLambda;
 import composables.ComposableLambdas;
 import composables.CompositionLocalMap;
-import core.Unit;
+import kotlin.Unit;
 import foundation.ModifierBuilder;
 import foundation.ModifierOptions;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import helpers.Strings;
 import intrinsics.Intrinsics;
 import items.ComposableItems;
@@ -29,16 +29,16 @@ import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 import node.NodeUpdate;
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import tokens.SpringDefaults;
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
 import ui.ModifierProvider;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 that renders one of three composable bodies, chosen by kind. Which constructor ran
@@ -77,7 +77,7 @@ public final class ContentLambda implements Function2 {
      * Kind 0: inner is the base modifier, data holds the modifier options, and content is the
      * row's body.
      */
-    public ContentLambda(UiModifier inner, ModifierOptions data, ComposableLambda content) {
+    public ContentLambda(Modifier inner, ModifierOptions data, ComposableLambda content) {
         this.kind = 0;
         this.inner = inner;
         this.data = data;
@@ -105,12 +105,12 @@ public final class ContentLambda implements Function2 {
                 int forceBit = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldCompose(forceBit, changed)) {
-                    UiModifier buildModifier = ModifierBuilder.buildModifier(LayoutModifiers.wrapContent(LayoutModifiers.applyInset((UiModifier) inner, 0.0f, SizeSpec.defaultSize, 1)), (ModifierOptions) data, true);
+                    Modifier buildModifier = ModifierBuilder.buildModifier(LayoutModifiers.wrapContent(LayoutModifiers.applyInset((Modifier) inner, 0.0f, SizeSpec.defaultSize, 1)), (ModifierOptions) data, true);
                     LayoutMeasurePolicy createPolicy = LayoutFactory.createPolicy(ArrangementHolder.Start, AlignmentHolder.Center, composerImpl, 0);
                     long compositeKey = composerImpl.key;
                     int hashCode = Long.hashCode(compositeKey);
                     CompositionLocalMap compositionLocalMap = composerImpl.compositionLocalMap();
-                    UiModifier compose = ModifierComposer.compose(composerImpl, buildModifier);
+                    Modifier compose = ModifierComposer.compose(composerImpl, buildModifier);
                     NodeComposeKeys.NodeFactory.getClass();
                     ComposeModifierOp composeModifierOp = LayoutNodeKeys.Constructor;
                     composerImpl.startNode();
@@ -157,7 +157,7 @@ public final class ContentLambda implements Function2 {
                         composerImpl2.updateRememberedValue(rememberedValue);
                     }
                     SpringState springState = (SpringState) rememberedValue;
-                    UiModifier background = ComposeUtils.background(ColorPalette.Surface, 1.0f);
+                    Modifier background = ComposeUtils.background(ColorPalette.Surface, 1.0f);
                     // Children in order: content, inner, then data wrapped together with the same
                     // SpringState instance.
                     List listOf = com.bumptech.glide.f_2.Q(new Function2[]{content, (Function2) inner, ComposableLambdas.create(-1333331860, new LambdaDispatcher(8, (ComposableLambda) data, springState), composerImpl2)});
@@ -180,7 +180,7 @@ public final class ContentLambda implements Function2 {
                     long compositeKey2 = composerImpl2.key;
                     int hashCode2 = Long.hashCode(compositeKey2);
                     CompositionLocalMap compositionLocalMap2 = composerImpl2.compositionLocalMap();
-                    UiModifier compose2 = ModifierComposer.compose(composerImpl2, background);
+                    Modifier compose2 = ModifierComposer.compose(composerImpl2, background);
                     NodeComposeKeys.NodeFactory.getClass();
                     ComposeModifierOp composeModifierOp2 = LayoutNodeKeys.Constructor;
                     composerImpl2.startNode();
@@ -221,7 +221,7 @@ public final class ContentLambda implements Function2 {
                     long compositeKey3 = composerImpl3.key;
                     int hashCode3 = Long.hashCode(compositeKey3);
                     CompositionLocalMap compositionLocalMap3 = composerImpl3.compositionLocalMap();
-                    UiModifier compose3 = ModifierComposer.compose(composerImpl3, modifierProvider);
+                    Modifier compose3 = ModifierComposer.compose(composerImpl3, modifierProvider);
                     NodeComposeKeys.NodeFactory.getClass();
                     ComposeModifierOp composeModifierOp3 = LayoutNodeKeys.Constructor;
                     composerImpl3.startNode();

@@ -1,9 +1,9 @@
 package app.background2;
 
 import app.tasks.SettingsStore;
-import core.Unit;
-import functions.Function3;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
 
 public final class ContentLambda2 implements Function3 {
     public final SettingsStore state;

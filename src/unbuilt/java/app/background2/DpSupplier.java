@@ -1,6 +1,6 @@
 package app.background2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import motion.ProgressProvider;
 import motion.SizeTokens;
 import unit.Dp;

@@ -5,10 +5,10 @@ import app.forum.lambdas.ComposeHelpers;
 import app.settings.SettingsScreenKt2;
 import composables.CompositionLocalMap;
 import core.Config;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import layout.Alignments;
 import layout.LayoutFactory;
@@ -18,14 +18,14 @@ import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.IntState;
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 serving three composable bodies. classId is fixed by the constructor used, and it
@@ -39,9 +39,9 @@ public final class OptionGroupLambda implements Function2 {
     public final Object target;
 
     /**
-     * classId 0: items is a ModifierRow and target a UiModifier. The trailing int is not stored.
+     * classId 0: items is a ModifierRow and target a Modifier. The trailing int is not stored.
      */
-    public OptionGroupLambda(ModifierRow modifierRow, UiModifier uiModifier, float f, long j, int i) {
+    public OptionGroupLambda(ModifierRow modifierRow, Modifier uiModifier, float f, long j, int i) {
         this.classId = 0;
         this.items = modifierRow;
         this.target = uiModifier;
@@ -76,7 +76,7 @@ public final class OptionGroupLambda implements Function2 {
         switch (this.classId) {
             case 0: {
                 ModifierRow row = (ModifierRow) this.items;
-                UiModifier modifier = (UiModifier) this.target;
+                Modifier modifier = (Modifier) this.target;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Flag 1 forces render to run rather than skip, because the incoming changed value
@@ -100,7 +100,7 @@ public final class OptionGroupLambda implements Function2 {
                     LayoutMeasurePolicy layoutmeasurepolicy = LayoutFactory.rememberMeasurePolicy(Alignments.TopStart, AlignmentHolder.Center, composerImpl, 0);
                     int l = Long.hashCode(composerImpl.compositeKeyHash);
                     CompositionLocalMap provider = composerImpl.currentCompositionLocalScope();
-                    UiModifier m2 = ModifierComposer.materialize(composerImpl, ColorPalette.Empty);
+                    Modifier m2 = ModifierComposer.materialize(composerImpl, ColorPalette.Empty);
                     NodeComposeKeys.Constructor.getClass();
                     ComposeModifierOp composemodifierop = LayoutNodeKeys.Constructor;
                     // Creates a node only while inserting. On recomposition it reuses the existing

@@ -1,8 +1,8 @@
 package app.background2;
 
 import constraint.DividerSpec;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import layout.LayoutPair;
 import measure.ChildNode;
 import measure.DirectionScope;

@@ -6,9 +6,9 @@ import app.tasks.SettingsStore;
 import com.valnolio.android.forum.activities.offline.compose.OfflineButtonContent;
 import composables.ComposableLambdas;
 import composables.CompositionLocalMap;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import layout.ArrangementHolder;
 import layout.ColumnScope;
 import layout.ComposeUtils;
@@ -19,12 +19,12 @@ import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 import photo.PhotoDisplayItem;
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders a section in one of two ways chosen by kind. Kind 0 forwards the stored arguments to a
@@ -44,7 +44,7 @@ public final class SectionContent implements Function2 {
      * Kind 0 stores the renderer, store, modifier, header, expanded flag and color for a later
      * render call.
      */
-    public SectionContent(SectionRenderer sectionRenderer, SettingsStore settingsStore, UiModifier uiModifier, SectionHeader sectionHeader, boolean expanded, long containerColor, int flags) {
+    public SectionContent(SectionRenderer sectionRenderer, SettingsStore settingsStore, Modifier uiModifier, SectionHeader sectionHeader, boolean expanded, long containerColor, int flags) {
         this.kind = 0;
         this.state = sectionRenderer;
         this.info = settingsStore;
@@ -74,7 +74,7 @@ public final class SectionContent implements Function2 {
             case 0:
                 SectionRenderer sectionRenderer = (SectionRenderer) this.state;
                 SettingsStore settingsStore = (SettingsStore) this.info;
-                UiModifier uiModifier = (UiModifier) this.header;
+                Modifier uiModifier = (Modifier) this.header;
                 SectionHeader sectionHeader = (SectionHeader) this.body;
                 Composer composer = (Composer) composerObj;
                 ((Integer) flagsObj).getClass();
@@ -98,11 +98,11 @@ public final class SectionContent implements Function2 {
                 if (composerImpl.shouldCompose(forceBit, changed)) {
                     // The row is top-aligned with the default arrangement and fixed flags 54.
                     ColumnScope rememberRow = RowLayout.rememberRow(ArrangementHolder.Default, AlignmentHolder.Top, composerImpl, 54);
-                    UiModifier modifier = ComposeUtils.Default;
+                    Modifier modifier = ComposeUtils.Default;
                     long compositeKey = composerImpl.key;
                     int hashCode = Long.hashCode(compositeKey);
                     CompositionLocalMap compositionLocalMap = composerImpl.compositionLocalMap();
-                    UiModifier compose = ModifierComposer.compose(composerImpl, modifier);
+                    Modifier compose = ModifierComposer.compose(composerImpl, modifier);
                     NodeComposeKeys.NodeFactory.getClass();
                     ComposeModifierOp composeModifierOp = LayoutNodeKeys.Constructor;
                     composerImpl.startNode();

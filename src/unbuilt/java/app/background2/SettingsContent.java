@@ -3,25 +3,25 @@ package app.background2;
 import app.checkout.MarketScreens;
 import com.valnolio.android.forum.R;
 import compose.CompositionLocalMap;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import layout.Arrangements;
 import layout.LayoutFactory;
 import layout.MeasurePolicy;
 import node.LayoutNodeKeys;
 import resources.StringResources;
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptyValue;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.settings.SettingsScreenKt2;
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * One Function2 type serves three kinds of settings content, and kind selects which one. The
@@ -52,7 +52,7 @@ public final class SettingsContent implements Function2 {
     }
 
     /**
-     * The fourth argument is ignored. The payload must be a UiModifier when kind is 0 and a String
+     * The fourth argument is ignored. The payload must be a Modifier when kind is 0 and a String
      * for any kind other than 0 or 1.
      */
     public SettingsContent(Object payload, float width, long duration, int unused, int kind) {
@@ -76,7 +76,7 @@ public final class SettingsContent implements Function2 {
 
                 int changedFlags = ComposeStates.updateChangedFlags(1);
 
-                DividerComposables.Divider((UiModifier) this.payload, this.width, this.duration, composer, changedFlags);
+                DividerComposables.Divider((Modifier) this.payload, this.width, this.duration, composer, changedFlags);
                 break;
             }
             case 1: {
@@ -103,7 +103,7 @@ public final class SettingsContent implements Function2 {
 
                 CompositionLocalMap compositionLocalMap = $composer.currentCompositionLocalMap();
 
-                UiModifier modifier = ModifierComposer.materialize($composer, ColorPalette.INSTANCE);
+                Modifier modifier = ModifierComposer.materialize($composer, ColorPalette.INSTANCE);
 
                 // The node calls must stay in this order: start the reusable node, create or reuse
                 // it, set the measure policy, locals, key hash and modifier, emit the children,

@@ -4,7 +4,7 @@ import app.supplier.ValueDescriptor;
 import app.supplier.ValueSupplier;
 import intrinsics.CallableReference;
 import intrinsics.Reflection;
-import runtime.ObservableValue;
+import androidx.compose.runtime.State;
 
 /**
  * A callable reference over a bound receiver. get and invoke return the same value for each kind.
@@ -28,26 +28,26 @@ public final class StateValueProvider extends CallableReference implements Value
     @Override
     public final Object get() {
         // Kind 6 returns the receiver's simple class name. Every other kind requires the receiver
-        // to be an ObservableValue and returns its current value; anything else throws
+        // to be an State and returns its current value; anything else throws
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                return ((ObservableValue) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
             case 1:
-                return ((ObservableValue) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
             case 2:
-                return ((ObservableValue) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
             case 3:
-                return ((ObservableValue) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
             case 4:
-                return ((ObservableValue) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
             case 5:
-                return ((ObservableValue) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
             case 6:
                 // A null receiver throws NullPointerException here.
                 return this.receiver.getClass().getSimpleName();
             default:
-                return ((ObservableValue) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
         }
     }
 
@@ -55,21 +55,21 @@ public final class StateValueProvider extends CallableReference implements Value
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ((ObservableValue) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
             case 1:
-                return ((ObservableValue) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
             case 2:
-                return ((ObservableValue) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
             case 3:
-                return ((ObservableValue) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
             case 4:
-                return ((ObservableValue) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
             case 5:
-                return ((ObservableValue) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
             case 6:
                 return this.receiver.getClass().getSimpleName();
             default:
-                return ((ObservableValue) this.receiver).getValue();
+                return ((State) this.receiver).getValue();
         }
     }
 }

@@ -2,13 +2,13 @@ package app.background2;
 
 import app.dispatch4.TextUnit;
 import app.forum.mapping.TextStyle;
-import core.Unit;
+import kotlin.Unit;
 import fonts.FontStyle;
 import fonts.FontWeight;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeStates;
-import runtime.Composer;
-import ui.UiModifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart body for TextComposables.Text. It keeps every argument plus the original flag words and
@@ -16,7 +16,7 @@ import ui.UiModifier;
  */
 public final class StyledTextLambda implements Function2 {
     public final String text;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final long color;
     public final long fontSize;
     public final TextUnit textUnit;
@@ -33,7 +33,7 @@ public final class StyledTextLambda implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public StyledTextLambda(String str, UiModifier uiModifier, long j, long j2, TextUnit textUnit, long j3, FontWeight fontWeight, FontStyle fontStyle, long j4, int i, boolean z, int i2, int i3, TextStyle textStyle, int i4, int i5, int i6) {
+    public StyledTextLambda(String str, Modifier uiModifier, long j, long j2, TextUnit textUnit, long j3, FontWeight fontWeight, FontStyle fontStyle, long j4, int i, boolean z, int i2, int i3, TextStyle textStyle, int i4, int i5, int i6) {
         this.text = str;
         this.modifier = uiModifier;
         this.color = j;

@@ -3,11 +3,11 @@ package app.background2;
 import app.forum.mapping.TextStyle;
 import composables.ComposableLambda;
 import composables.ComposableLambdas;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import material.ContentStyles;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import tokens.Dimens;
 
 /**

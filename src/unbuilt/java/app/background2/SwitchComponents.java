@@ -13,12 +13,12 @@ import layout.Sizing;
 import locals.LocalKey;
 import platform.CompositionLocals;
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptyValue;
 import runtime.MutableState2;
-import runtime.ObservableValue;
+import androidx.compose.runtime.State;
 import runtime.RecomposeScope2;
 import selection.Toggleables;
 import semantics.Role;
@@ -273,7 +273,7 @@ public abstract class SwitchComponents {
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
             EmptyWebViewClient drawCache = (EmptyWebViewClient) objRememberedValue;
-            ObservableValue checkColor = AnimatedColors.animateColor(state == off ? colors.uncheckedTrack : colors.checkedTrack, SwitchColors.colorAnimationSpec(state, composerImpl), composerImpl);
+            State checkColor = AnimatedColors.animateColor(state == off ? colors.uncheckedTrack : colors.checkedTrack, SwitchColors.colorAnimationSpec(state, composerImpl), composerImpl);
             long boxColor;
             if (enabled) {
                 int stateOrdinal = state.ordinal();
@@ -306,7 +306,7 @@ public abstract class SwitchComponents {
                     boxColor = colors.disabledCheckedBoxColor;
                 }
             }
-            ObservableValue boxColorState;
+            State boxColorState;
             // Enabled colors animate, while disabled ones change at once. Each branch has its own
             // group key, so toggling enabled discards the other branch's state.
             if (enabled) {
@@ -350,7 +350,7 @@ public abstract class SwitchComponents {
                     borderColor = colors.disabledBorderColor;
                 }
             }
-            ObservableValue borderColorState;
+            State borderColorState;
             if (enabled) {
                 composerImpl.startReplaceableGroup(633231558);
                 borderColorState = AnimatedColors.animateColor(borderColor, SwitchColors.colorAnimationSpec(state, composerImpl), composerImpl);

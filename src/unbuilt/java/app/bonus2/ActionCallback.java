@@ -2,12 +2,12 @@ package app.bonus2;
 
 import app.observer.GalleryViewModel;
 
-import dz.s_2;
+import kotlin.Unit;
 
 /**
  * Deferred action that reloads the gallery month named by text.
  */
-public final class ActionCallback implements rz.a_2 {
+public final class ActionCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final GalleryViewModel target;
     public final String text;
@@ -25,13 +25,13 @@ public final class ActionCallback implements rz.a_2 {
         switch (this.kind) {
             case 0:
                 this.target.reloadMonth(this.text);
-                return s_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.target.reloadMonth(this.text);
-                return s_2.a;
+                return Unit.INSTANCE;
             default:
                 this.target.reloadMonth(this.text);
-                return s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -24,8 +24,8 @@ import app.background2.m9_2;
 import app.background2.s8_2;
 
 import j1.e_2;
-import j1.i0_2;
-import j1.m_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import j1.o2_2;
 import j1.s_2;
 
@@ -33,8 +33,8 @@ import app.forum.mapping.m0_2;
 
 import java.util.ArrayList;
 
-import rz.l_2;
-import rz.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import y2.f_2;
 
@@ -47,17 +47,17 @@ import z1.n_2;
  * Draws one bonus gallery item as a clickable padded column. It holds a row with a 48 thumbnail
  * and a text column containing the title, an info row with a clickable description, and the hint.
  */
-public final class BonusItemContent implements q_2 {
-    public final l_2 $onPhotoClick;
+public final class BonusItemContent implements Function3 {
+    public final Function1 $onPhotoClick;
     public final BonusGalleryItem $item;
     public final Context context;
     public final int $titleTextSizeDp;
     public final String $title;
-    public final l_2 $onCategoryClick;
+    public final Function1 $onCategoryClick;
     public final String $description;
     public final String $hint;
 
-    public BonusItemContent(l_2 function1, BonusGalleryItem bonusGalleryItem, Context context, int i, String str, l_2 function12, String str2, String str3) {
+    public BonusItemContent(Function1 function1, BonusGalleryItem bonusGalleryItem, Context context, int i, String str, Function1 function12, String str2, String str3) {
         this.$onPhotoClick = function1;
         this.$item = bonusGalleryItem;
         this.context = context;
@@ -70,15 +70,15 @@ public final class BonusItemContent implements q_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        m_2 composer = (m_2) obj2;
+        Composer composer = (Composer) obj2;
         int changedFlags = (Integer) obj3;
         // shouldCompose is false only when the masked bits equal exactly 16. For example, flags
         // 0x10 give false, while 0x11 or 0x00 give true.
         boolean shouldCompose = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
-        i0_2 composerImpl = (i0_2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.Q(forceFlag, shouldCompose)) {
-            l_2 onPhotoClick = this.$onPhotoClick;
+            Function1 onPhotoClick = this.$onPhotoClick;
             boolean photoClickChanged = composerImpl.f(onPhotoClick);
             BonusGalleryItem item = this.$item;
             boolean itemClickChanged = photoClickChanged | composerImpl.h(item);
@@ -91,19 +91,19 @@ public final class BonusItemContent implements q_2 {
                 itemClick = new ItemClickCallback(onPhotoClick, item);
                 composerImpl.l0(itemClick);
             }
-            rz.a_2 onItemClick = (rz.a_2) itemClick;
+            kotlin.jvm.functions.Function0 onItemClick = (kotlin.jvm.functions.Function0) itemClick;
             n_2 modifier = n_2.a;
-            z1.q_2 clickableModifier = o_2.j(modifier, false, null, onItemClick, 15);
+            androidx.compose.ui.Modifier clickableModifier = o_2.j(modifier, false, null, onItemClick, 15);
             // 12 serves both as the outer padding and as the spacer between the thumbnail and the
             // text column.
             float gap = 12;
-            z1.q_2 paddedModifier = f0.c_2.z(clickableModifier, gap);
+            androidx.compose.ui.Modifier paddedModifier = f0.c_2.z(clickableModifier, gap);
             f0.d_2 columnArrangement = h_2.c;
             g_2 columnAlignment = z1.b_2.m;
             x_2 columnPolicy = w_2.a(columnArrangement, columnAlignment, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 columnLocals = composerImpl.l();
-            z1.q_2 columnModifier = z1.a_2.c(composerImpl, paddedModifier);
+            androidx.compose.ui.Modifier columnModifier = z1.a_2.c(composerImpl, paddedModifier);
             f_2 nodeFactory = y2.g_2.b;
             composerImpl.e0();
             // S true means the node is being inserted and is created with nodeFactory; otherwise
@@ -127,13 +127,13 @@ public final class BonusItemContent implements q_2 {
             y2.e_2 setModifier = y2.g_2.d;
             s_2.A(composerImpl, columnModifier, setModifier);
 
-            z1.q_2 rowFill = f2_2.c(modifier, 1.0F);
+            androidx.compose.ui.Modifier rowFill = f2_2.c(modifier, 1.0F);
             z1.h_2 rowAlignment = z1.b_2.k;
             t0_2 rowArrangement = h_2.a;
             a2_2 rowPolicy = y1_2.a(rowArrangement, rowAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 rowLocals = composerImpl.l();
-            z1.q_2 rowModifier = z1.a_2.c(composerImpl, rowFill);
+            androidx.compose.ui.Modifier rowModifier = z1.a_2.c(composerImpl, rowFill);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -164,7 +164,7 @@ public final class BonusItemContent implements q_2 {
             i_2 request = requestBuilder.a();
             float imageSize = 48;
             // Width 48 and height 48 give a square thumbnail, clipped with 8 corners.
-            z1.q_2 imageModifier = f2_2.d(f2_2.o(modifier, imageSize), imageSize);
+            androidx.compose.ui.Modifier imageModifier = f2_2.d(f2_2.o(modifier, imageSize), imageSize);
             float cornerRadius = 8;
             u8.l_2.c(request, null, d2.h_2.b(imageModifier, n0.e_2.a(cornerRadius)), composerImpl, 1572912, 4024);
             f0.c_2.h(composerImpl, f2_2.o(modifier, gap));
@@ -177,7 +177,7 @@ public final class BonusItemContent implements q_2 {
             x_2 textColumnPolicy = w_2.a(columnArrangement, columnAlignment, composerImpl, 0);
             int textColumnKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 textColumnLocals = composerImpl.l();
-            z1.q_2 textColumnModifier = z1.a_2.c(composerImpl, weight);
+            androidx.compose.ui.Modifier textColumnModifier = z1.a_2.c(composerImpl, weight);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -202,7 +202,7 @@ public final class BonusItemContent implements q_2 {
             a2_2 infoRowPolicy = y1_2.a(rowArrangement, rowAlignment, composerImpl, 48);
             int infoRowKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 infoRowLocals = composerImpl.l();
-            z1.q_2 infoRowModifier = z1.a_2.c(composerImpl, modifier);
+            androidx.compose.ui.Modifier infoRowModifier = z1.a_2.c(composerImpl, modifier);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -220,7 +220,7 @@ public final class BonusItemContent implements q_2 {
             int smallTextSize = textSize - 4;
             long descriptionFontSize = com.bumptech.glide.d_2.r(smallTextSize);
             boolean itemChanged = composerImpl.h(item);
-            l_2 onCategoryClick = this.$onCategoryClick;
+            Function1 onCategoryClick = this.$onCategoryClick;
             boolean categoryClickChanged = itemChanged | composerImpl.f(onCategoryClick);
             Object categoryClick = composerImpl.N();
             // This is a second cached slot, keyed by item and onCategoryClick, and it uses the
@@ -229,7 +229,7 @@ public final class BonusItemContent implements q_2 {
                 categoryClick = new ItemClickCallback(item, onCategoryClick);
                 composerImpl.l0(categoryClick);
             }
-            z1.q_2 descriptionModifier = o_2.j(modifier, false, null, (rz.a_2) categoryClick, 15);
+            androidx.compose.ui.Modifier descriptionModifier = o_2.j(modifier, false, null, (kotlin.jvm.functions.Function0) categoryClick, 15);
             s8_2.b(this.$description, descriptionModifier, descriptionColor, descriptionFontSize, null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle, composerImpl, 0, 0, 131048);
             // cornerRadius 8 is reused as the spacer width, so changing it also moves the hint.
             f0.c_2.h(composerImpl, f2_2.o(modifier, cornerRadius));
@@ -247,6 +247,6 @@ public final class BonusItemContent implements q_2 {
             // Taken when Q reports that this content can be skipped.
             composerImpl.T();
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

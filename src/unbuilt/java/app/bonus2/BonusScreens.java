@@ -22,7 +22,7 @@ import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.NewPhoto;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import d00.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import f0.f2_2;
 import f0.u1_2;
@@ -47,9 +47,9 @@ import app.observer.GalleryViewModel;
 import h1.k;
 import h1.r_2;
 
-import j1.a1_2;
-import j1.i0_2;
-import j1.m_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import j1.r1_2;
 import j1.s_2;
 
@@ -61,17 +61,17 @@ import java.util.LinkedHashMap;
 
 import k0.c0_2;
 
-import rz.l_2;
-import rz.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.composables.ads.UiHelpers;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import z.o_2;
 
 import z1.n_2;
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 public abstract class BonusScreens {
 
@@ -81,13 +81,13 @@ public abstract class BonusScreens {
     public static final void keyedSection(
             String cacheKey,
             GalleryViewModel viewModel,
-            rz.a_2 onLoadMore,
-            p_2 header,
-            l_2 onItemClick,
-            l_2 onImageClick,
-            m_2 composer,
+            kotlin.jvm.functions.Function0 onLoadMore,
+            Function2 header,
+            Function1 onItemClick,
+            Function1 onImageClick,
+            Composer composer,
             int changed) {
-        i0_2 composer9 = (i0_2) composer;
+        ComposerImpl composer9 = (ComposerImpl) composer;
 
         composer9.c0(699834635);
         // Each argument takes its own three-bit group: 4 or 2 for cacheKey, 32 or 16 for
@@ -112,7 +112,7 @@ public abstract class BonusScreens {
                 pendingMonths.put(cacheKey, page);
             }
             w0_2 monthFlow = (w0_2) page;
-            a1_2 state = s_2.k(new h0_2(monthFlow), composer9);
+            MutableState state = s_2.k(new h0_2(monthFlow), composer9);
             r_2 dialogHelper = k.d(composer9);
             // isOpen is true only while the month's state is still GalleryLoadingState.
             boolean isOpen = (GalleryState) state.getValue() instanceof GalleryLoadingState;
@@ -126,7 +126,7 @@ public abstract class BonusScreens {
                 composer9.l0(subKey);
             }
 
-            k.b(isOpen, (rz.a_2) subKey, emptyMod, dialogHelper, null, null,
+            k.b(isOpen, (kotlin.jvm.functions.Function0) subKey, emptyMod, dialogHelper, null, null,
                     t1.d_2.e(610156913, new ListingsContentLambda(onLoadMore, viewModel, cacheKey, onItemClick, onImageClick, header, state), composer9),
                     composer9, 1573248, 48);
         } else {
@@ -142,14 +142,14 @@ public abstract class BonusScreens {
 
     public static final void BonusGallerySection(
             GalleryViewModel viewModel,
-            rz.a_2 onToggle,
-            rz.a_2 onFetch,
-            p_2 header,
-            l_2 onItemClick,
-            l_2 onImageClick,
-            m_2 composer,
+            kotlin.jvm.functions.Function0 onToggle,
+            kotlin.jvm.functions.Function0 onFetch,
+            Function2 header,
+            Function1 onItemClick,
+            Function1 onImageClick,
+            Composer composer,
             int changed) {
-        i0_2 composer2 = (i0_2) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
 
         composer2.c0(2047854178);
         int dirty = changed | (composer2.h(viewModel) ? 4 : 2) | (composer2.h(onToggle) ? 32 : 16) | (composer2.h(onFetch) ? 256 : 128)
@@ -169,26 +169,26 @@ public abstract class BonusScreens {
                 composer2.l0(subKey);
             }
 
-            k0.b_2 state3 = c0_2.b(0, (rz.a_2) subKey, composer2, 0, 3);
+            k0.b_2 state3 = c0_2.b(0, (kotlin.jvm.functions.Function0) subKey, composer2, 0, 3);
             Object obj1 = composer2.N();
             if (obj1 == category) {
                 obj1 = s_2.m(composer2);
                 composer2.l0(obj1);
             }
-            z_2 scope = (z_2) obj1;
+            CoroutineScope scope = (CoroutineScope) obj1;
             // currentPage is read once here and passed by value to the header and subtitle
             // lambdas.
             int currentPage = state3.k();
             f0.i0_2 emptyMod = f2_2.c;
 
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.background, composer2);
-            q_2 toggleRowModifier = UiHelpers.withClickTracked(s2.f_2.a(o_2.e(emptyMod, backgroundColor, b0_2.b), status.e, null),
+            Modifier toggleRowModifier = UiHelpers.withClickTracked(s2.f_2.a(o_2.e(emptyMod, backgroundColor, b0_2.b), status.e, null),
                     onToggle);
 
             x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer2, 0);
             int hashCode = Long.hashCode(composer2.T);
             t1.h_2 localMap = composer2.l();
-            q_2 modifier = z1.a_2.c(composer2, toggleRowModifier);
+            Modifier modifier = z1.a_2.c(composer2, toggleRowModifier);
             y2.h_2.P.getClass();
             y2.f_2 factory3 = y2.g_2.b;
             composer2.e0();
@@ -234,11 +234,11 @@ public abstract class BonusScreens {
 
     public static final void BonusGalleryItemCard(
             BonusGalleryItem item,
-            l_2 onItemClick,
-            l_2 onCategoryClick,
-            m_2 composer,
+            Function1 onItemClick,
+            Function1 onCategoryClick,
+            Composer composer,
             int changed) {
-        i0_2 composer2 = (i0_2) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
 
         composer2.c0(1764836315);
         int dirty = changed | (composer2.h(item) ? 4 : 2) | (composer2.h(onItemClick) ? 32 : 16) | (composer2.h(onCategoryClick) ? 256 : 128);
@@ -273,9 +273,9 @@ public abstract class BonusScreens {
             }
             String str = (String) subKey;
 
-            q_2 fullWidth = f2_2.c(n_2.a, 1.0F);
+            Modifier fullWidth = f2_2.c(n_2.a, 1.0F);
             float f = 4;
-            q_2 cardModifier = f0.c_2.A(fullWidth, f, f);
+            Modifier cardModifier = f0.c_2.A(fullWidth, f, f);
             f1.h0_2 cardBg = u_2.r(UiHelpers.resolveThemeColor(R.attr.customBackground, composer2), composer2);
             f1.i0_2 box = u_2.s(62, 2);
             t1.c_2 cardContent = t1.d_2.e(1144966953,
@@ -294,10 +294,10 @@ public abstract class BonusScreens {
 
     public static final void NewPhotoCard(
             NewPhoto photo,
-            rz.a_2 onClick,
-            m_2 composer,
+            kotlin.jvm.functions.Function0 onClick,
+            Composer composer,
             int changed) {
-        i0_2 composer5 = (i0_2) composer;
+        ComposerImpl composer5 = (ComposerImpl) composer;
 
         composer5.c0(-559085112);
         // Two groups: 2 + 16 = 18 is the all-lower case, compared through mask 0x13.
@@ -314,7 +314,7 @@ public abstract class BonusScreens {
                 // The original URL may itself be null, and it is passed on unchanged in that case.
                 mediumUrl = photo.getOriginal();
             }
-            q_2 cardModifier = f0.c_2.z(f0.c_2.k(n_2.a, 1.0F), 4);
+            Modifier cardModifier = f0.c_2.z(f0.c_2.k(n_2.a, 1.0F), 4);
             f1.i0_2 box = u_2.s(62, 3);
 
             t1.c_2 cardContent = t1.d_2.e(907716410, new ScreenContentLambda(onClick, context, mediumUrl, 15), composer5);
@@ -329,21 +329,21 @@ public abstract class BonusScreens {
     }
 
     public static final void BonusVipBadge(
-            rz.a_2 onClick,
-            m_2 composer,
+            kotlin.jvm.functions.Function0 onClick,
+            Composer composer,
             int changed) {
-        i0_2 composer2 = (i0_2) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
 
         composer2.c0(-1906285527);
         int dirty = changed | (composer2.h(onClick) ? 4 : 2);
         // One group: the value 2 with bit 0 clear is the only case in which the body is skipped.
         if (composer2.Q(dirty & 1, (dirty & 3) != 2)) {
             f0.i0_2 d = f2_2.c;
-            p0_2 createTemplateIfAbsentPadding = f0.p_2.d(z1.b_2.e, false);
+            MeasurePolicy createTemplateIfAbsentPadding = f0.p_2.d(z1.b_2.e, false);
 
             int hashCode = Long.hashCode(composer2.T);
             t1.h_2 localMap = composer2.l();
-            q_2 modifier = z1.a_2.c(composer2, d);
+            Modifier modifier = z1.a_2.c(composer2, d);
             y2.h_2.P.getClass();
             y2.f_2 factory = y2.g_2.b;
             // Outer box. It opens the first of two nested nodes. The inner column opens the second
@@ -367,11 +367,11 @@ public abstract class BonusScreens {
             s_2.A(composer2, modifier, finalSetModifier);
             z1.g_2 toCenter2 = z1.b_2.n;
             n_2 colorPalette = n_2.a;
-            q_2 cfgModifier = f0.c_2.z(colorPalette, 32);
+            Modifier cfgModifier = f0.c_2.z(colorPalette, 32);
             x_2 bounceScale2 = w_2.a(f0.h_2.c, toCenter2, composer2, 48);
             int i3 = Long.hashCode(composer2.T);
             t1.h_2 animator3 = composer2.l();
-            q_2 spacerModifier = z1.a_2.c(composer2, cfgModifier);
+            Modifier spacerModifier = z1.a_2.c(composer2, cfgModifier);
             composer2.e0();
             if (composer2.S) {
                 composer2.k(factory);

@@ -1,16 +1,16 @@
 package app.callbacks;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import g00.w0_2;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import photo.DownloadCancelEvent;
 import photo.DownloadDismissEvent;
 import photo.PhotoShareViewModel;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Closes the dialog and reports why. Variant 0 sends a dismiss event to photoState; other variants
@@ -19,9 +19,9 @@ import rz.Function0;
 public final class ClearStateAction implements Function0 {
     public final int variant;
     public final PhotoShareViewModel viewModel;
-    public final a1_2 onOpen;
+    public final MutableState onOpen;
 
-    public ClearStateAction(PhotoShareViewModel viewModel, a1_2 onOpen, int variant) {
+    public ClearStateAction(PhotoShareViewModel viewModel, MutableState onOpen, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.onOpen = onOpen;

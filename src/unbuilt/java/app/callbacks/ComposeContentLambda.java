@@ -2,9 +2,9 @@ package app.callbacks;
 
 import android.content.Context;
 
-import composition.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.TaskContext;
 
@@ -40,8 +40,8 @@ import pointer.PointerConfig;
 import pointer.PointerHandler;
 
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import sizing.ColorSource;
 import sizing.ComposableHelper;

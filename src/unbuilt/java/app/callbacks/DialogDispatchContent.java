@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import j1.s_2;
 
@@ -8,8 +8,8 @@ import java.util.List;
 
 import market.listings2.ListingsComposables;
 
-import rz.Function1;
-import rz.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 forwards to ForumSearchField and any other variant to MegaCategorySection, each with
@@ -19,9 +19,9 @@ public final class DialogDispatchContent implements Function2 {
     public final int variant;
     public final List items;
     public final Function1 onSelect;
-    public final z1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public DialogDispatchContent(List items, Function1 onSelect, z1.q_2 modifier, int changed, int variant) {
+    public DialogDispatchContent(List items, Function1 onSelect, androidx.compose.ui.Modifier modifier, int changed, int variant) {
         this.variant = variant;
         this.items = items;
         this.onSelect = onSelect;
@@ -31,7 +31,7 @@ public final class DialogDispatchContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        j1.m_2 composer = (j1.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (variant) {
             case 0:

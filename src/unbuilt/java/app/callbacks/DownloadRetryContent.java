@@ -1,17 +1,17 @@
 package app.callbacks;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import app.background2.u_2;
 
-import j1.i0_2;
+import androidx.compose.runtime.ComposerImpl;
 import j1.s_2;
 
 import photo.DownloadState;
 import photo.DownloadingState;
 
-import rz.Function0;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The behaviour is chosen by constructor. The two-argument form sets variant 1 and draws a button;
@@ -33,7 +33,7 @@ public final class DownloadRetryContent implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    j1.m_2 composer = (j1.m_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int updatedFlags = s_2.C(1);
                     ForumComposables.ProfileActionButton(state, callback, composer, updatedFlags);
@@ -41,11 +41,11 @@ public final class DownloadRetryContent implements Function2 {
                 }
             default:
                 {
-                    j1.m_2 composer = (j1.m_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    i0_2 composerImpl = (i0_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.Q(forceFlag, shouldRun)) {
                         // The button is hidden while the download is running
                         if (!(state instanceof DownloadingState)) {

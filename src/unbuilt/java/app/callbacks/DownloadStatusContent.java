@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.valnolio.android.forum.R;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import f0.a2_2;
 import f0.f2_2;
@@ -16,7 +16,7 @@ import g2.b0_2;
 import g2.q0_2;
 import g2.u_2;
 
-import j1.i0_2;
+import androidx.compose.runtime.ComposerImpl;
 
 import m2.g0_2;
 
@@ -25,7 +25,7 @@ import photo.DownloadingState;
 import photo.ErrorResult;
 import photo.SuccessState;
 
-import rz.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content for a DownloadState. Variant 0 draws only a title; any other variant draws
@@ -49,13 +49,13 @@ public final class DownloadStatusContent implements Function2 {
             case 0:
                 {
                     // Title text for the current download state
-                    j1.m_2 composer = (j1.m_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Only the value 2 in the low two bits allows a skip. Changed 2 or 6 gives
                     // false, while 0, 1 or 3 gives true.
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = 1 & changed;
-                    i0_2 composerImpl = (i0_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     // When Q returns false, the body is skipped and T() is called instead.
                     if (composerImpl.Q(forceFlag, shouldRun)) {
                         int groupKey;
@@ -89,19 +89,19 @@ public final class DownloadStatusContent implements Function2 {
             default:
                 {
                     // Row with a status icon followed by a description
-                    j1.m_2 composer = (j1.m_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    i0_2 composerImpl = (i0_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.Q(forceFlag, shouldRun)) {
                         z1.h_2 verticalAlignment = z1.b_2.k;
                         z1.n_2 modifier = z1.n_2.a;
-                        z1.q_2 rowModifier = f2_2.c(modifier, 1.0F);
+                        androidx.compose.ui.Modifier rowModifier = f2_2.c(modifier, 1.0F);
                         a2_2 rowPolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);
                         int keyHash = Long.hashCode(composerImpl.T);
                         t1.h_2 localMap = composerImpl.l();
-                        z1.q_2 materializedModifier = z1.a_2.c(composerImpl, rowModifier);
+                        androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, rowModifier);
                         y2.h_2.P.getClass();
                         y2.f_2 nodeFactory = y2.g_2.b;
                         // The node opened here stays open through the state branches and is closed

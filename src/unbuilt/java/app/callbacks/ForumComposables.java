@@ -6,7 +6,7 @@ import androidx.room.n0_2;
 
 import com.valnolio.android.forum.R;
 
-import d00.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import actions.ComposeLambda2;
 
@@ -29,9 +29,9 @@ import g2.b0_2;
 
 import j0.e0_2;
 
-import j1.a1_2;
-import j1.i0_2;
-import j1.n2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
 import j1.r1_2;
 import j1.s_2;
 
@@ -43,7 +43,7 @@ import photo.DownloadState;
 
 import w.x_2;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import z.v1_2;
 
@@ -80,8 +80,8 @@ public abstract class ForumComposables {
 
     public static final t1.c_2 emptyLabelLambda;
 
-    public static final void ProfileActionButton(DownloadState state, rz.a_2 onClick, j1.m_2 composer, int i) {
-        i0_2 impl = (i0_2) composer;
+    public static final void ProfileActionButton(DownloadState state, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int i) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.c0(-175998472);
         // Example: if both checks return false and i is 0, changed is 2 | 16 = 18, so changed & 19
         // equals 18 and Q gets false as its second argument. Any other combination, or bit 0 set
@@ -99,7 +99,7 @@ public abstract class ForumComposables {
                 value = new app.compose.ComposeLambda(20, state, onClick);
                 impl.l0(value);
             }
-            u_2.a((rz.a_2) value, t1.d_2.e(1581593664, new DownloadRetryContent(state, onClick), impl), null, null, t1.d_2.e(-1941648828, new ComposeCallbackLambda(state, 0), impl), t1.d_2.e(-1748717627, new ComposeCallbackLambda(state, 1), impl), null, l, 0L, 0L, 0L, 0.0f, idle, impl, 102432816, 0, 7836);
+            u_2.a((kotlin.jvm.functions.Function0) value, t1.d_2.e(1581593664, new DownloadRetryContent(state, onClick), impl), null, null, t1.d_2.e(-1941648828, new ComposeCallbackLambda(state, 0), impl), t1.d_2.e(-1748717627, new ComposeCallbackLambda(state, 1), impl), null, l, 0L, 0L, 0L, 0.0f, idle, impl, 102432816, 0, 7836);
         } else {
             impl.T();
         }
@@ -111,8 +111,8 @@ public abstract class ForumComposables {
         }
     }
 
-    public static final void BonusSwitchRow(boolean checked, int checkedText, int uncheckedText, rz.a_2 onToggle, rz.l_2 onAutoOpenChanged, j1.m_2 composer, int i) {
-        i0_2 impl = (i0_2) composer;
+    public static final void BonusSwitchRow(boolean checked, int checkedText, int uncheckedText, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function1 onAutoOpenChanged, androidx.compose.runtime.Composer composer, int i) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.c0(-1818327015);
         int changed = i | (impl.g(checked) ? 4 : 2) | (impl.d(checkedText) ? 32 : 16) | (impl.d(uncheckedText) ? 256 : 128) | (impl.h(onToggle) ? 2048 : 1024) | (impl.h(onAutoOpenChanged) ? 16384 : 8192);
         // 9363 is bit 0 plus the low two bits of five groups. 9362 is 2 + 16 + 128 + 1024 + 8192,
@@ -129,7 +129,7 @@ public abstract class ForumComposables {
                 value = new ScrollSyncEffect(checked, checkedText, columnScope, f, null);
                 impl.l0(value);
             }
-            s_2.e(impl, Boolean.valueOf(checked), (rz.p_2) value);
+            s_2.e(impl, Boolean.valueOf(checked), (kotlin.jvm.functions.Function2) value);
             // changed >> 6 moves the onToggle bits, 2048 or 1024, down to 32 or 16, which is the
             // second-argument slot, matching where onToggle is passed here.
             f1.o_2.a(checked, onToggle, null, 0L, null, null, null, 0L, 0.0f, 0.0f, t1.d_2.e(-1625828524, new SwitchRowContent(columnScope, uncheckedText, checkedText, onAutoOpenChanged), impl), impl, checkedBits | changed >> 6 & 112, 2044);
@@ -142,8 +142,8 @@ public abstract class ForumComposables {
         }
     }
 
-    public static final void CategoryBanner(photo.PhotoItem banner, boolean enabled, rz.a_2 onBonusClick, rz.a_2 onAdRemoveClick, rz.a_2 onAdClick, z1.q_2 modifier, j1.m_2 composer, int i) {
-        i0_2 impl = (i0_2) composer;
+    public static final void CategoryBanner(photo.PhotoItem banner, boolean enabled, kotlin.jvm.functions.Function0 onBonusClick, kotlin.jvm.functions.Function0 onAdRemoveClick, kotlin.jvm.functions.Function0 onAdClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int i) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.c0(-1944087543);
         int changed = i | (impl.f(banner) ? 4 : 2) | (impl.g(enabled) ? 32 : 16) | (impl.h(onBonusClick) ? 256 : 128) | (impl.h(onAdRemoveClick) ? 2048 : 1024) | (impl.h(onAdClick) ? 16384 : 8192) | (impl.f(modifier) ? 131072 : 65536);
         // 74899 covers bit 0 and six groups. 74898 is the value when all six checks return false.
@@ -160,9 +160,9 @@ public abstract class ForumComposables {
         }
     }
 
-    public static final void ThreadList(List threadItems, int initialPage, boolean preloadAd, DownloadState adState, rz.a_2 onAdClick, rz.l_2 onDescriptionB, rz.l_2 onDescriptionA, rz.l_2 onAdButtonClick, rz.a_2 onAdDismissClick, a1_2 flipState, j1.m_2 composer, int i) {
+    public static final void ThreadList(List threadItems, int initialPage, boolean preloadAd, DownloadState adState, kotlin.jvm.functions.Function0 onAdClick, kotlin.jvm.functions.Function1 onDescriptionB, kotlin.jvm.functions.Function1 onDescriptionA, kotlin.jvm.functions.Function1 onAdButtonClick, kotlin.jvm.functions.Function0 onAdDismissClick, MutableState flipState, androidx.compose.runtime.Composer composer, int i) {
         int changed;
-        i0_2 impl = (i0_2) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.c0(1865702200);
         // A group the caller has already filled (either low bit set) skips its check. Only empty
         // groups get 2 or 4 here.
@@ -208,10 +208,10 @@ public abstract class ForumComposables {
             if (invalid || value == empty) {
                 // The initializer is replaced only when the initialPage group holds 32. After the
                 // first pass, later initialPage values reach w1.k.c only through this new lambda.
-                value = (rz.a_2) () -> new j1.g1_2(initialPage);
+                value = (kotlin.jvm.functions.Function0) () -> new j1.g1_2(initialPage);
                 impl.l0(value);
             }
-            j1.g1_2 pagerIndexState = (j1.g1_2) w1.k.c(objArr, (rz.a_2) value, impl, 0);
+            j1.g1_2 pagerIndexState = (j1.g1_2) w1.k.c(objArr, (kotlin.jvm.functions.Function0) value, impl, 0);
             // These holders are built once with -1 and never invalidated, so they persist across
             // passes. The reads and stores below run in a fixed sequence, and each result is cast
             // to the type stored at that point. Reordering them or making one conditional would
@@ -227,7 +227,7 @@ public abstract class ForumComposables {
                 value3 = s_2.t(Boolean.FALSE);
                 impl.l0(value3);
             }
-            a1_2 moreExpandedState = (a1_2) value3;
+            MutableState moreExpandedState = (MutableState) value3;
             Object value4 = impl.N();
             if (value4 == empty) {
                 value4 = new j1.g1_2(-1);
@@ -250,13 +250,13 @@ public abstract class ForumComposables {
                 value6 = new app.compose4.PageCountLambda(7, threadItems);
                 impl.l0(value6);
             }
-            k0.b_2 pagerState = c0_2.b(currentPage, (rz.a_2) value6, impl, 0, 2);
+            k0.b_2 pagerState = c0_2.b(currentPage, (kotlin.jvm.functions.Function0) value6, impl, 0, 2);
             Object value7 = impl.N();
             if (value7 == empty) {
                 value7 = s_2.m(impl);
                 impl.l0(value7);
             }
-            z_2 coroutineScope = (z_2) value7;
+            CoroutineScope coroutineScope = (CoroutineScope) value7;
             Integer valueOf = pagerState.k();
             boolean invalid3 = impl.f(pagerIndexState) | impl.f(pagerState);
             Object value8 = impl.N();
@@ -264,7 +264,7 @@ public abstract class ForumComposables {
                 value8 = new androidx.lifecycle.q_2(pagerState, pagerIndexState, null, 26);
                 impl.l0(value8);
             }
-            s_2.e(impl, valueOf, (rz.p_2) value8);
+            s_2.e(impl, valueOf, (kotlin.jvm.functions.Function2) value8);
             Integer valueOf2 = prevIndexState.i();
             boolean invalid4 = impl.f(pagerState);
             Object value9 = impl.N();
@@ -272,7 +272,7 @@ public abstract class ForumComposables {
                 value9 = new app.offline.OfflineSyncAction(pagerState, prevIndexState, null, 8);
                 impl.l0(value9);
             }
-            s_2.e(impl, valueOf2, (rz.p_2) value9);
+            s_2.e(impl, valueOf2, (kotlin.jvm.functions.Function2) value9);
             Boolean valueOf3 = Boolean.valueOf(preloadAd);
             Integer valueOf4 = parallaxIndexState.i();
             int preloadBits = changed & 896;
@@ -282,7 +282,7 @@ public abstract class ForumComposables {
                 value10 = new n0_2(preloadAd, pagerState, parallaxIndexState, null);
                 impl.l0(value10);
             }
-            rz.p_2 preloadEffect = (rz.p_2) value10;
+            kotlin.jvm.functions.Function2 preloadEffect = (kotlin.jvm.functions.Function2) value10;
             // Shifting right by 6 moves the preloadAd bits, 256 or 128, to 4 or 2. That is slot 0,
             // where preloadAd is passed to a.a_2.a and w.l_2.b.
             int preloadFlag = changed >> 6 & 14;
@@ -297,21 +297,21 @@ public abstract class ForumComposables {
                 value11 = new x5_2(preloadAd, onAdDismissClick, pagerIndexState, adShownState, moreExpandedState, 1);
                 impl.l0(value11);
             }
-            rz.a_2 function0 = (rz.a_2) value11;
+            kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) value11;
             boolean invalid7 = preloadBits == 256 | (changed & 1879048192) == 536870912 | dismissBits == 67108864 | (changed & 57344) == 16384;
             Object value12 = impl.N();
             if (invalid7 || value12 == empty) {
                 value12 = new PagerSideEffect(flipState, preloadAd, onAdClick, onAdDismissClick, adShownState, prevIndexState, moreExpandedState);
                 impl.l0(value12);
             }
-            s_2.g((rz.a_2) value12, impl);
+            s_2.g((kotlin.jvm.functions.Function0) value12, impl);
             boolean invalid8 = dismissBits == 67108864;
             Object value13 = impl.N();
             if (invalid8 || value13 == empty) {
                 value13 = new BackPressAction(onAdDismissClick, adShownState, prevIndexState, 0);
                 impl.l0(value13);
             }
-            a.a_2.a(preloadAd, (rz.a_2) value13, impl, preloadFlag);
+            a.a_2.a(preloadAd, (kotlin.jvm.functions.Function0) value13, impl, preloadFlag);
             // True only while moreExpandedState is true and preloadAd is false.
             boolean invalid9 = (Boolean) moreExpandedState.getValue() && !preloadAd;
             boolean invalid10 = dismissBits == 67108864;
@@ -320,19 +320,19 @@ public abstract class ForumComposables {
                 value14 = new app.forum.compose.FlagResetAction(onAdDismissClick, moreExpandedState, 11);
                 impl.l0(value14);
             }
-            a.a_2.a(invalid9, (rz.a_2) value14, impl, 0);
+            a.a_2.a(invalid9, (kotlin.jvm.functions.Function0) value14, impl, 0);
             Object value15 = impl.N();
             if (value15 == empty) {
                 value15 = s_2.t(Boolean.FALSE);
                 impl.l0(value15);
             }
-            a1_2 menuExpandedState = (a1_2) value15;
+            MutableState menuExpandedState = (MutableState) value15;
             // Box node holding the pager, the grid and the page bar
             f0.i0_2 center = f2_2.c;
-            p0_2 then = f0.p_2.d(z1.b_2.a, false);
+            MeasurePolicy then = f0.p_2.d(z1.b_2.a, false);
             int keyHash = Long.hashCode(impl.T);
             t1.h_2 locals = impl.l();
-            z1.q_2 composedModifier = z1.a_2.c(impl, center);
+            androidx.compose.ui.Modifier composedModifier = z1.a_2.c(impl, center);
             y2.h_2.P.getClass();
             y2.f_2 createNode = y2.g_2.b;
             impl.e0();
@@ -360,21 +360,21 @@ public abstract class ForumComposables {
                 value16 = new e0_2(menuExpandedState, 16);
                 impl.l0(value16);
             }
-            rz.a_2 showMenu = (rz.a_2) value16;
+            kotlin.jvm.functions.Function0 showMenu = (kotlin.jvm.functions.Function0) value16;
             boolean invalid11 = (Boolean) menuExpandedState.getValue();
             Object value17 = impl.N();
             if (value17 == empty) {
                 value17 = new e0_2(menuExpandedState, 17);
                 impl.l0(value17);
             }
-            rz.a_2 hideMenu = (rz.a_2) value17;
+            kotlin.jvm.functions.Function0 hideMenu = (kotlin.jvm.functions.Function0) value17;
             boolean invalid12 = impl.h(coroutineScope) | impl.f(pagerState);
             Object value18 = impl.N();
             if (invalid12 || value18 == empty) {
                 value18 = new b0.g_2(coroutineScope, menuExpandedState, pagerState, 18);
                 impl.l0(value18);
             }
-            rz.l_2 pageSelect = (rz.l_2) value18;
+            kotlin.jvm.functions.Function1 pageSelect = (kotlin.jvm.functions.Function1) value18;
             z1.i_2 barAlignment = z1.b_2.b;
             t_2 boxScope = t_2.a;
             z1.n_2 companion = z1.n_2.a;
@@ -397,21 +397,21 @@ public abstract class ForumComposables {
                     value19 = new PagerItemAction(onDescriptionB, pagerState, 0);
                     impl.l0(value19);
                 }
-                rz.a_2 descriptionBClick = (rz.a_2) value19;
+                kotlin.jvm.functions.Function0 descriptionBClick = (kotlin.jvm.functions.Function0) value19;
                 boolean invalid14 = (changed & 3670016) == 1048576 | impl.f(pagerState);
                 Object value20 = impl.N();
                 if (invalid14 || value20 == empty) {
                     value20 = new PagerItemAction(onDescriptionA, pagerState, 1);
                     impl.l0(value20);
                 }
-                rz.a_2 descriptionAClick = (rz.a_2) value20;
+                kotlin.jvm.functions.Function0 descriptionAClick = (kotlin.jvm.functions.Function0) value20;
                 boolean invalid15 = (changed & 29360128) == 8388608 | impl.f(pagerState);
                 Object value21 = impl.N();
                 if (invalid15 || value21 == empty) {
                     value21 = new PagerItemAction(onAdButtonClick, pagerState, 2);
                     impl.l0(value21);
                 }
-                CategoryBanner(item, downloading, descriptionBClick, descriptionAClick, (rz.a_2) value21, f0.c_2.K(boxScope.a(companion, z1.b_2.h), f0.c_2.f), impl, 0);
+                CategoryBanner(item, downloading, descriptionBClick, descriptionAClick, (kotlin.jvm.functions.Function0) value21, f0.c_2.K(boxScope.a(companion, z1.b_2.h), f0.c_2.f), impl, 0);
             } else {
                 impl.a0(-1106315664);
             }
@@ -426,8 +426,8 @@ public abstract class ForumComposables {
         }
     }
 
-    public static final void ForumSearchField(int i, j1.m_2 composer, List list, rz.l_2 function1, z1.q_2 modifier) {
-        i0_2 impl = (i0_2) composer;
+    public static final void ForumSearchField(int i, androidx.compose.runtime.Composer composer, List list, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.c0(1683689964);
         int changed = i | (impl.h(list) ? 4 : 2) | (impl.h(function1) ? 32 : 16) | (impl.f(modifier) ? 256 : 128);
         if (impl.Q(changed & 1, (changed & 147) != 146)) {
@@ -447,7 +447,7 @@ public abstract class ForumComposables {
             }
             // changed >> 3 & 112 moves the modifier bits, 256 or 128, to 32 or 16. That is the
             // second-argument slot, where modifier is passed.
-            a.a_2.c(collapsibleConfig, modifier, null, paddingValues, g2, g, null, false, null, (rz.l_2) value, impl, changed >> 3 & 112 | 1772544, 916);
+            a.a_2.c(collapsibleConfig, modifier, null, paddingValues, g2, g, null, false, null, (kotlin.jvm.functions.Function1) value, impl, changed >> 3 & 112 | 1772544, 916);
         } else {
             impl.T();
         }
@@ -457,9 +457,9 @@ public abstract class ForumComposables {
         }
     }
 
-    public static final void ThreadListPage(int pageNumber, int totalPages, boolean isLoading, rz.a_2 onRefresh, rz.a_2 onPrevious, rz.a_2 onNext, boolean hasCurrentPage, rz.a_2 onJump, rz.l_2 onError, z1.q_2 modifier, j1.m_2 composer, int i) {
+    public static final void ThreadListPage(int pageNumber, int totalPages, boolean isLoading, kotlin.jvm.functions.Function0 onRefresh, kotlin.jvm.functions.Function0 onPrevious, kotlin.jvm.functions.Function0 onNext, boolean hasCurrentPage, kotlin.jvm.functions.Function0 onJump, kotlin.jvm.functions.Function1 onError, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int i) {
         int changed;
-        i0_2 impl = (i0_2) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.c0(-930393158);
         if ((i & 6) == 0) {
             changed = (impl.d(pageNumber) ? 4 : 2) | i;
@@ -508,8 +508,8 @@ public abstract class ForumComposables {
         }
     }
 
-    public static final void LinkButton(String str, rz.a_2 onClick, j1.m_2 composer, int i) {
-        i0_2 impl = (i0_2) composer;
+    public static final void LinkButton(String str, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int i) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.c0(24762035);
         int changed = i | (impl.f(str) ? 4 : 2) | (impl.h(onClick) ? 32 : 16);
         if (impl.Q(changed & 1, (changed & 19) != 18)) {
@@ -529,8 +529,8 @@ public abstract class ForumComposables {
         }
     }
 
-    public static final void RetryButton(int i, j1.m_2 composer) {
-        i0_2 impl = (i0_2) composer;
+    public static final void RetryButton(int i, androidx.compose.runtime.Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.c0(-165774790);
         if (impl.Q(i & 1, i != 0)) {
             v_2 idle = new v_2(4, false, false);
@@ -540,7 +540,7 @@ public abstract class ForumComposables {
                 value2 = new a1.b_2(14);
                 impl.l0(value2);
             }
-            u_2.a((rz.a_2) value2, retryIconLambda, null, null, retryLabelLambda, shareIconLambda, null, value, 0L, 0L, 0L, 0.0f, idle, impl, 102432822, 3072, 7836);
+            u_2.a((kotlin.jvm.functions.Function0) value2, retryIconLambda, null, null, retryLabelLambda, shareIconLambda, null, value, 0L, 0L, 0L, 0.0f, idle, impl, 102432822, 3072, 7836);
         } else {
             impl.T();
         }
@@ -550,15 +550,15 @@ public abstract class ForumComposables {
         }
     }
 
-    public static final void ShareScreen(photo.PhotoShareViewModel viewModel, rz.a_2 onDismiss, rz.l_2 onSaved, j1.m_2 composer, int i) {
+    public static final void ShareScreen(photo.PhotoShareViewModel viewModel, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSaved, androidx.compose.runtime.Composer composer, int i) {
         z1.i_2 boxAlignment = z1.b_2.e;
-        i0_2 impl = (i0_2) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.c0(-502927268);
         int changed = i | (impl.h(viewModel) ? 4 : 2) | (impl.h(onDismiss) ? 32 : 16) | (impl.h(onSaved) ? 256 : 128);
         if (impl.Q(changed & 1, (changed & 147) != 146)) {
-            n2_2 uiState = s_2.k(viewModel.uiStateFlow, impl);
-            a1_2 downloadState = s_2.k(viewModel.downloadStateFlow, impl);
-            a1_2 saveFlowState = s_2.k(viewModel.saveStateFlow, impl);
+            State uiState = s_2.k(viewModel.uiStateFlow, impl);
+            MutableState downloadState = s_2.k(viewModel.downloadStateFlow, impl);
+            MutableState saveFlowState = s_2.k(viewModel.saveStateFlow, impl);
             Context currentContext = (Context) impl.j(h0_2.b);
             String shareTitle = e10.d_2.P(R.string.label_share, impl);
             Object value = impl.N();
@@ -567,7 +567,7 @@ public abstract class ForumComposables {
                 value = s_2.t(onDismiss);
                 impl.l0(value);
             }
-            a1_2 onDismissState = (a1_2) value;
+            MutableState onDismissState = (MutableState) value;
             long primary = g2.u_2.b;
             long secondary = g2.u_2.e;
             Object value2 = impl.N();
@@ -575,13 +575,13 @@ public abstract class ForumComposables {
                 value2 = s_2.t(Boolean.FALSE);
                 impl.l0(value2);
             }
-            a1_2 chromeVisible = (a1_2) value2;
+            MutableState chromeVisible = (MutableState) value2;
             Object value3 = impl.N();
             if (value3 == empty) {
                 value3 = s_2.t(Boolean.FALSE);
                 impl.l0(value3);
             }
-            a1_2 isSaving = (a1_2) value3;
+            MutableState isSaving = (MutableState) value3;
             DownloadState value4 = (DownloadState) downloadState.getValue();
             boolean invalid = impl.f(downloadState);
             Object value5 = impl.N();
@@ -589,7 +589,7 @@ public abstract class ForumComposables {
                 value5 = new app.forum.StateSyncJob(downloadState, chromeVisible, null, 1);
                 impl.l0(value5);
             }
-            s_2.e(impl, value4, (rz.p_2) value5);
+            s_2.e(impl, value4, (kotlin.jvm.functions.Function2) value5);
             photo.SaveState value6 = (photo.SaveState) saveFlowState.getValue();
             // The save-state lambda captures currentContext, shareTitle and viewModel, so a change
             // in any of them rebuilds it.
@@ -599,18 +599,18 @@ public abstract class ForumComposables {
                 value7 = new ItemTypeFunction(currentContext, shareTitle, viewModel, saveFlowState, isSaving, null);
                 impl.l0(value7);
             }
-            s_2.e(impl, value6, (rz.p_2) value7);
-            z1.q_2 background = z.o_2.e(f2_2.c, primary, b0_2.b);
+            s_2.e(impl, value6, (kotlin.jvm.functions.Function2) value7);
+            androidx.compose.ui.Modifier background = z.o_2.e(f2_2.c, primary, b0_2.b);
             Object value8 = impl.N();
             if (value8 == empty) {
                 value8 = new e0_2(onDismissState, 15);
                 impl.l0(value8);
             }
-            z1.q_2 modifier = gs.e_2.E(background, (rz.a_2) value8);
-            p0_2 then = f0.p_2.d(z1.b_2.a, false);
+            androidx.compose.ui.Modifier modifier = gs.e_2.E(background, (kotlin.jvm.functions.Function0) value8);
+            MeasurePolicy then = f0.p_2.d(z1.b_2.a, false);
             int keyHash = Long.hashCode(impl.T);
             t1.h_2 locals = impl.l();
-            z1.q_2 composedModifier = z1.a_2.c(impl, modifier);
+            androidx.compose.ui.Modifier composedModifier = z1.a_2.c(impl, modifier);
             y2.h_2.P.getClass();
             y2.f_2 createNode = y2.g_2.b;
             impl.e0();
@@ -635,7 +635,7 @@ public abstract class ForumComposables {
             } else if (uiState2 instanceof photo.EmptyState) {
                 impl.a0(-201908092);
                 String value10 = e10.d_2.P(R.string.title_bonus_empty, impl);
-                z1.q_2 f2 = error.a(colorPalette, boxAlignment);
+                androidx.compose.ui.Modifier f2 = error.a(colorPalette, boxAlignment);
                 s8_2.b(value10, f2, secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 384, 0, 262136);
                 impl.p(false);
             } else {
@@ -656,21 +656,21 @@ public abstract class ForumComposables {
                     value11 = new ViewModelItemAction(viewModel, 0);
                     impl.l0(value11);
                 }
-                rz.l_2 firstAction = (rz.l_2) value11;
+                kotlin.jvm.functions.Function1 firstAction = (kotlin.jvm.functions.Function1) value11;
                 boolean invalid5 = impl.h(viewModel);
                 Object value12 = impl.N();
                 if (invalid5 || value12 == empty) {
                     value12 = new ViewModelItemAction(viewModel, 1);
                     impl.l0(value12);
                 }
-                rz.l_2 secondAction = (rz.l_2) value12;
+                kotlin.jvm.functions.Function1 secondAction = (kotlin.jvm.functions.Function1) value12;
                 boolean invalid6 = impl.h(viewModel);
                 Object value13 = impl.N();
                 if (invalid6 || value13 == empty) {
                     value13 = new media.bitmap.ComposeCallbackLambda(9, viewModel);
                     impl.l0(value13);
                 }
-                rz.a_2 dismissAction = (rz.a_2) value13;
+                kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) value13;
                 // Shifting left by 9 moves the onDismiss bits, 32 or 16, to 16384 or 8192 in the
                 // onAdClick slot. It moves the onSaved bits, 256 or 128, to 131072 or 65536 in the
                 // onDescriptionB slot.
@@ -691,7 +691,7 @@ public abstract class ForumComposables {
                     value15 = new DialogDismissAction(viewModel, chromeVisible, 0);
                     impl.l0(value15);
                 }
-                ProfileActionButton(value14, (rz.a_2) value15, impl, 0);
+                ProfileActionButton(value14, (kotlin.jvm.functions.Function0) value15, impl, 0);
             } else {
                 impl.a0(-208751156);
             }
@@ -717,7 +717,7 @@ public abstract class ForumComposables {
                     value16 = new DialogDismissAction(viewModel, isSaving, 1);
                     impl.l0(value16);
                 }
-                LinkButton(message, (rz.a_2) value16, impl, 0);
+                LinkButton(message, (kotlin.jvm.functions.Function0) value16, impl, 0);
             } else {
                 impl.a0(-208751156);
             }
@@ -732,8 +732,8 @@ public abstract class ForumComposables {
         }
     }
 
-    public static final void FetchPage(String user, z1.q_2 hasUnreadBookmarks, j1.m_2 composer, int selectedKey) {
-        i0_2 impl = (i0_2) composer;
+    public static final void FetchPage(String user, androidx.compose.ui.Modifier hasUnreadBookmarks, androidx.compose.runtime.Composer composer, int selectedKey) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.c0(357529889);
         int _selectedKey = (impl.f(user) ? 4 : 2) | selectedKey;
         if (impl.Q(_selectedKey & 1, (_selectedKey & 19) != 18)) {
@@ -764,7 +764,7 @@ public abstract class ForumComposables {
                 value2 = new ZoomResetEffect(zoomState, null, 0);
                 impl.l0(value2);
             }
-            s_2.e(impl, user, (rz.p_2) value2);
+            s_2.e(impl, user, (kotlin.jvm.functions.Function2) value2);
             // Image request sent with a mobile browser user agent
             e9.h_2 builder = new e9.h_2(context);
             String user2 = user;

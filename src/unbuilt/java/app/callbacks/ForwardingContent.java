@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import j1.s_2;
 
-import rz.Function0;
-import rz.Function1;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes ThreadListPage with the arguments captured at construction, so every call draws with
@@ -22,10 +22,10 @@ public final class ForwardingContent implements Function2 {
     public final boolean isLoading;
     public final Function0 onEdit;
     public final Function1 onDelete;
-    public final z1.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
-    public ForwardingContent(int userId, int index, boolean isOwnPost, Function0 onReport, Function0 onBlock, Function0 onShare, boolean isLoading, Function0 onEdit, Function1 onDelete, z1.q_2 modifier, int changedFlags) {
+    public ForwardingContent(int userId, int index, boolean isOwnPost, Function0 onReport, Function0 onBlock, Function0 onShare, boolean isLoading, Function0 onEdit, Function1 onDelete, androidx.compose.ui.Modifier modifier, int changedFlags) {
         this.userId = userId;
         this.index = index;
         this.isOwnPost = isOwnPost;
@@ -41,7 +41,7 @@ public final class ForwardingContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        j1.m_2 composer = (j1.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The low bit is always set on the stored flags before they pass through s_2.C.
         int updatedFlags = s_2.C(changedFlags | 1);

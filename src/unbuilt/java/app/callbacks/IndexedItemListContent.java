@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.valnolio.android.forum.activities.offline.compose.SliderLabelText;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import f0.f2_2;
 import f0.w_2;
@@ -12,16 +12,16 @@ import f0.y_2;
 import g2.b0_2;
 import g2.u_2;
 
-import j1.i0_2;
+import androidx.compose.runtime.ComposerImpl;
 import j1.s_2;
 
 import java.util.Iterator;
 
-import rz.Function0;
-import rz.Function1;
-import rz.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import y2.e_2;
 
@@ -47,21 +47,21 @@ public final class IndexedItemListContent implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         y_2 scope = (y_2) scopeArg;
-        j1.m_2 composer = (j1.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         scope.getClass();
         // This uses mask 0x11 instead of 3. Changed 16 skips, while 0, 1 or 17 runs.
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        i0_2 composerImpl = (i0_2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.Q(forceFlag, shouldRun)) {
             // Box holding a scrollable column with one entry per number
             z1.n_2 modifier = z1.n_2.a;
-            z1.q_2 boxModifier = f2_2.d(modifier, 300);
-            p0_2 boxPolicy = f0.p_2.d(z1.b_2.a, false);
+            androidx.compose.ui.Modifier boxModifier = f2_2.d(modifier, 300);
+            MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.a, false);
             int boxKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 boxLocals = composerImpl.l();
-            z1.q_2 materializedBox = z1.a_2.c(composerImpl, boxModifier);
+            androidx.compose.ui.Modifier materializedBox = z1.a_2.c(composerImpl, boxModifier);
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
             composerImpl.e0();
@@ -81,11 +81,11 @@ public final class IndexedItemListContent implements Function3 {
             s_2.w(composerImpl, setKeyHashInserting);
             e_2 setModifier = y2.g_2.d;
             s_2.A(composerImpl, materializedBox, setModifier);
-            z1.q_2 columnModifier = z.o_2.q(modifier, this.spacing, true);
+            androidx.compose.ui.Modifier columnModifier = z.o_2.q(modifier, this.spacing, true);
             x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 columnLocals = composerImpl.l();
-            z1.q_2 materializedColumn = z1.a_2.c(composerImpl, columnModifier);
+            androidx.compose.ui.Modifier materializedColumn = z1.a_2.c(composerImpl, columnModifier);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);

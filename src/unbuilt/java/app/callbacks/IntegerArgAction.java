@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import rz.Function0;
-import rz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Calls onSelect with the index fixed at construction, so each entry reports its own index. Both

@@ -4,7 +4,7 @@ import androidx.lifecycle.v0_2;
 
 import d00.b0_2;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import g00.w0_2;
 
@@ -16,7 +16,7 @@ import photo.PhotoShareViewModel;
 import photo.SharePhotoCoroutine;
 import photo.SuccessState2;
 
-import rz.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a tap on a photo index. Variant 0 shares the photo, and other variants switch it to its

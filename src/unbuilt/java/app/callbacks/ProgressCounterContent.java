@@ -2,7 +2,7 @@ package app.callbacks;
 
 import app.async.WrappedAction;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import f0.a2_2;
 import f0.b2_2;
@@ -12,17 +12,17 @@ import f0.y1_2;
 import app.background2.s8_2;
 import app.background2.u_2;
 
-import j1.i0_2;
+import androidx.compose.runtime.ComposerImpl;
 import j1.s_2;
 
 import app.profile.ActionMenuItemContent;
 import app.profile.MemberMenuItems;
 
-import rz.Function0;
-import rz.Function1;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import y2.e_2;
 
@@ -57,11 +57,11 @@ public final class ProgressCounterContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        j1.m_2 composer = (j1.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        i0_2 composerImpl = (i0_2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Same skip rule as the other content lambdas: changed 2 skips, while 0, 1 or 3 runs.
         if (composerImpl.Q(forceFlag, shouldRun)) {
             // Row: header button, centered "current/total" counter, content button
@@ -70,7 +70,7 @@ public final class ProgressCounterContent implements Function2 {
             a2_2 rowPolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 rowLocals = composerImpl.l();
-            z1.q_2 rowModifier = z1.a_2.c(composerImpl, fillWidth);
+            androidx.compose.ui.Modifier rowModifier = z1.a_2.c(composerImpl, fillWidth);
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
             // Opens the row node, which stays open until the final p(true) in this block.
@@ -97,10 +97,10 @@ public final class ProgressCounterContent implements Function2 {
             u_2.h(header, null, false, null, null, headerIcon, composerImpl, 1572864, 62);
             z1.n_2 modifier = z1.n_2.a;
             f0.c_2.h(composerImpl, b2_2.a(modifier, 1.0F));
-            p0_2 boxPolicy = f0.p_2.d(z1.b_2.a, false);
+            MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.a, false);
             int boxKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 boxLocals = composerImpl.l();
-            z1.q_2 boxModifier = z1.a_2.c(composerImpl, modifier);
+            androidx.compose.ui.Modifier boxModifier = z1.a_2.c(composerImpl, modifier);
             // Opens the box around the counter. The first p(true) below closes it, before the
             // trailing spacer and content button.
             composerImpl.e0();

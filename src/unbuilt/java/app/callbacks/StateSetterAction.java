@@ -1,11 +1,11 @@
 package app.callbacks;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 import j1.g1_2;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.forum.compose.FlagResetAction;
 
@@ -13,15 +13,15 @@ import app.forum.compose.FlagResetAction;
  * Chooses which action to store in actionState when invoked.
  */
 public final class StateSetterAction implements Function0 {
-    public final a1_2 actionState;
+    public final MutableState actionState;
     public final boolean syncEnabled;
     public final Function0 defaultAction;
     public final Function0 action;
     public final g1_2 sourceState;
     public final g1_2 targetState;
-    public final a1_2 flagState;
+    public final MutableState flagState;
 
-    public StateSetterAction(a1_2 actionState, boolean syncEnabled, Function0 defaultAction, Function0 action, g1_2 sourceState, g1_2 targetState, a1_2 flagState) {
+    public StateSetterAction(MutableState actionState, boolean syncEnabled, Function0 defaultAction, Function0 action, g1_2 sourceState, g1_2 targetState, MutableState flagState) {
         this.actionState = actionState;
         this.syncEnabled = syncEnabled;
         this.defaultAction = defaultAction;
@@ -42,7 +42,7 @@ public final class StateSetterAction implements Function0 {
         if (syncEnabled) {
             selected = new ValueSyncAction(action, sourceState, targetState, 1);
         } else {
-            a1_2 flagState = this.flagState;
+            MutableState flagState = this.flagState;
             selected = ((Boolean) flagState.getValue()).booleanValue() ? new FlagResetAction(action, flagState, 12) : defaultAction;
         }
         actionState.setValue(selected);

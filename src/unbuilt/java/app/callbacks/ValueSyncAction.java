@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import j1.g1_2;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Copies source into target before running the action, so the action already sees the updated

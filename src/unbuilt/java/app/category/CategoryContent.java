@@ -26,8 +26,8 @@ import content.ContentRef;
 
 import drawing.DrawScopeHolder;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import geometry.TimeoutMillis;
 
@@ -37,7 +37,7 @@ import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
 import lambdas.CompositionLocalMap;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.ArrangementHolder;
 import layout.LayoutFactory;
@@ -48,16 +48,16 @@ import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument composable or draw body chosen by switching_field. The meaning of target and flag
@@ -181,7 +181,7 @@ public final class CategoryContent implements Function2 {
                     LayoutMeasurePolicy measurePolicy = LayoutFactory.columnMeasurePolicy(ArrangementHolder.vertical, AlignmentHolder.start, composerImpl2, 0);
                     int hashCode = Long.hashCode(composerImpl2.compositeKeyHash);
                     CompositionLocalMap locals = composerImpl2.currentCompositionLocalMap();
-                    UiModifier modifier = ModifierComposer.materialize(composerImpl2, ColorPalette.DEFAULT);
+                    Modifier modifier = ModifierComposer.materialize(composerImpl2, ColorPalette.DEFAULT);
                     NodeComposeKeys.Companion.getClass();
                     ComposeModifierOp composeModifierOp = LayoutNodeKeys.constructor;
                     // On insert a new column node is created, and otherwise the existing node is

@@ -7,11 +7,11 @@ import activity.SubscriptHolder;
 
 import app.routing.Router;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback whose action depends on switching_field. Value 0 opens the category home

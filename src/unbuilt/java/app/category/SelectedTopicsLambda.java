@@ -8,14 +8,14 @@ import app.home.compose.TopicListComposableKt;
 import com.valnolio.android.forum.activities.topiclist.SelectedTopicsActivity;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import j1.Composer;
+import androidx.compose.runtime.Composer;
 import j1.ComposerEmpty;
-import j1.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
-import rz.Function0;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import sz.Intrinsics;
 

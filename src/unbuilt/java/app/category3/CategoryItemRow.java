@@ -6,10 +6,10 @@ import com.valnolio.android.forum.bean.Category;
 import actions.HomeScreenComposablesKt;
 
 import app.lazylist.LoadState;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerEmpty;
 import app.runtime.ComposerEmpty2;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import java.util.ArrayList;
 

@@ -1,14 +1,14 @@
 package app.checkout;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import market.store.PaymentItem;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * This is the restart block for SettingsTextItem. The field names do not match the parameters:

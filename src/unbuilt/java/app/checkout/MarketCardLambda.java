@@ -1,17 +1,17 @@
 package app.checkout;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import market.store.DeliveryItem;
 
 import material.RetryBlock;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * This is the restart block for SettingsItem. onFeeChange holds onSelect, subtitleTextColor

@@ -17,9 +17,9 @@ import app.compose.ComposeLambda;
 
 import font.FontStyleConst;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.AppTheme;
 
@@ -72,10 +72,10 @@ import platform.LocalContext;
 import restart.SettingsRestart;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import runtime.ScopeUpdate;
 
 import app.composables.ads.UiHelpers;

@@ -1,9 +1,9 @@
 package app.checkout;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import keyboard.KeyboardOptions;
 
@@ -18,8 +18,8 @@ import material.TextFieldComposable;
 import modifier.ColorPalette;
 import modifier.UiModifier;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Renders one text field of the settings form. classId selects the field: 0 is description, 1

@@ -2,14 +2,14 @@ package app.checkout;
 
 import com.valnolio.android.forum.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import resources.StringResources;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Renders the heading for one settings section. classId 0 shows the payment methods title, 1 the

@@ -2,7 +2,7 @@ package app.checkout;
 
 import com.valnolio.android.forum.activities.offline.compose.OfflineButtonContent;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import app.phone.code.ListItemLambda;
 import app.compose7.KeyedContentFunction;
@@ -17,31 +17,31 @@ import h0.i_2;
 
 import java.util.List;
 
-import rz.l_2;
-import rz.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import t1.c_2;
 
 /**
  * Fills the settings lazy list in a fixed order: title, four text fields, divider, payment title
  * and rows, divider, shipping title and rows, bottom spacer.
  */
-public final class OrderFormContent implements l_2 {
+public final class OrderFormContent implements Function1 {
     public final e8_2 arrangement;
     public final long dividerColor;
-    public final l_2 paymentItemContent;
-    public final l_2 shippingContent;
-    public final p_2 shippingItemContent;
+    public final Function1 paymentItemContent;
+    public final Function1 shippingContent;
+    public final Function2 shippingItemContent;
     public final StoreSettings state;
     public final long titleColor;
     public final float spacing;
-    public final l_2 descriptionContent;
-    public final l_2 paymentInfoContent;
-    public final l_2 senderNameContent;
-    public final l_2 senderPhoneContent;
+    public final Function1 descriptionContent;
+    public final Function1 paymentInfoContent;
+    public final Function1 senderNameContent;
+    public final Function1 senderPhoneContent;
     public final long labelColor;
     public final long valueColor;
 
-    public OrderFormContent(StoreSettings storeSettings, float spacing, long titleColor, l_2 descriptionContent, e8_2 arrangement, l_2 paymentInfoContent, l_2 senderNameContent, l_2 senderPhoneContent, long dividerColor, l_2 paymentItemContent, long labelColor, long valueColor, l_2 shippingContent, p_2 shippingItemContent) {
+    public OrderFormContent(StoreSettings storeSettings, float spacing, long titleColor, Function1 descriptionContent, e8_2 arrangement, Function1 paymentInfoContent, Function1 senderNameContent, Function1 senderPhoneContent, long dividerColor, Function1 paymentItemContent, long labelColor, long valueColor, Function1 shippingContent, Function2 shippingItemContent) {
         this.state = storeSettings;
         this.spacing = spacing;
         this.titleColor = titleColor;
@@ -82,6 +82,6 @@ public final class OrderFormContent implements l_2 {
         List<DeliveryItem> deliveries = this.state.deliveries;
         lazyListScope.q(deliveries.size(), new ListItemLambda(new KeyedContentFunction(27), deliveries, 5), new ItemClickHandler(28, deliveries), new c_2(new ShippingItemsContent(deliveries, this.shippingContent, this.shippingItemContent, this.titleColor, this.arrangement, this.labelColor, this.valueColor, this.spacing), true, 2039820996));
         i_2.p(lazyListScope, "bottom_spacer", MarketScreens.IconLambda, 2);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

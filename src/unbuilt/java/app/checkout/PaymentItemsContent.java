@@ -2,19 +2,19 @@ package app.checkout;
 
 import app.compose8.DeferredAction;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import h0.d_2;
 
-import j1.i0_2;
-import j1.m_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
 import market.store.PaymentItem;
 
-import rz.a_2;
-import rz.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import rz.r_2;
 
 /**
@@ -23,13 +23,13 @@ import rz.r_2;
  */
 public final class PaymentItemsContent implements r_2 {
     public final List payments;
-    public final l_2 onPaymentSelected;
+    public final Function1 onPaymentSelected;
     public final long backgroundColor;
     public final long contentColor;
     public final long dividerColorValue;
     public final float rowSpacing;
 
-    public PaymentItemsContent(List list, l_2 onPaymentSelected, long backgroundColor, long contentColor, long dividerColorValue, float rowSpacing) {
+    public PaymentItemsContent(List list, Function1 onPaymentSelected, long backgroundColor, long contentColor, long dividerColorValue, float rowSpacing) {
         this.payments = list;
         this.onPaymentSelected = onPaymentSelected;
         this.backgroundColor = backgroundColor;
@@ -42,28 +42,28 @@ public final class PaymentItemsContent implements r_2 {
     public final Object d(Object scope, Object index, Object composerArg, Object changedArg) {
         d_2 lazyItemScope = (d_2) scope;
         int intValue = ((Number) index).intValue();
-        m_2 composer = (m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue2 = ((Number) changedArg).intValue();
         int dirty;
         // Records whether lazyItemScope and the index changed only when the caller has not already
         // supplied that information in changedArg.
         if ((intValue2 & 6) == 0) {
-            dirty = intValue2 | (((i0_2) composer).f(lazyItemScope) ? 4 : 2);
+            dirty = intValue2 | (((ComposerImpl) composer).f(lazyItemScope) ? 4 : 2);
         } else {
             dirty = intValue2;
         }
         if ((intValue2 & 48) == 0) {
-            dirty |= ((i0_2) composer).d(intValue) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).d(intValue) ? 32 : 16;
         }
-        if (!((i0_2) composer).Q(dirty & 1, (dirty & 147) != 146)) {
-            ((i0_2) composer).T();
+        if (!((ComposerImpl) composer).Q(dirty & 1, (dirty & 147) != 146)) {
+            ((ComposerImpl) composer).T();
         } else {
             // The index comes from the item count that OrderFormContent passed in, so it matches
             // this same list.
             PaymentItem paymentItem = (PaymentItem) this.payments.get(intValue);
-            i0_2 composerImpl = (i0_2) composer;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.a0(1625340064);
-            l_2 onSelected = this.onPaymentSelected;
+            Function1 onSelected = this.onPaymentSelected;
             // The click action is rebuilt only when the callback or the item changes, or the slot
             // is still empty. Otherwise the same instance is reused across recompositions.
             boolean changed = composerImpl.f(onSelected) | composerImpl.f(paymentItem);
@@ -72,9 +72,9 @@ public final class PaymentItemsContent implements r_2 {
                 remembered = new DeferredAction(10, onSelected, paymentItem);
                 composerImpl.l0(remembered);
             }
-            MarketScreens.SettingsTextItem(paymentItem, (a_2) remembered, this.backgroundColor, this.contentColor, this.dividerColorValue, this.rowSpacing, composerImpl, 0);
+            MarketScreens.SettingsTextItem(paymentItem, (Function0) remembered, this.backgroundColor, this.contentColor, this.dividerColorValue, this.rowSpacing, composerImpl, 0);
             composerImpl.p(false);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

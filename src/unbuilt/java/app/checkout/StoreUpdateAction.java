@@ -10,13 +10,13 @@ import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
 import app.utils.CollectionUtils;
 import com.google.android.recaptcha.internal.g1_2;
-import dz.s_2;
+import kotlin.Unit;
 import g00.w0_2;
 import market.store.DeliveryItem;
 import market.store.PaymentItem;
 import market.store.StoreSettings;
 import market.store.StoreViewModel;
-import rz.a_2;
+import kotlin.jvm.functions.Function0;
 import bytes.i_2;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
  * Runs one of two store actions chosen by mode: 0 reloads the store, any other value submits the
  * edited settings.
  */
-public final class StoreUpdateAction implements a_2 {
+public final class StoreUpdateAction implements Function0 {
     public final int mode;
     public final StoreViewModel viewModel;
 
@@ -41,7 +41,7 @@ public final class StoreUpdateAction implements a_2 {
         switch (this.mode) {
             case 0:
                 this.viewModel.loadStore();
-                return s_2.a;
+                return Unit.INSTANCE;
             default:
                 StoreViewModel storeViewModel = this.viewModel;
                 Application application = storeViewModel.application;
@@ -115,7 +115,7 @@ public final class StoreUpdateAction implements a_2 {
                     AnswerHandlerMultipleQuestion answerHandlerMultipleQuestion = new AnswerHandlerMultipleQuestion(12, storeViewModel, application);
                     ApiClient.request("market/stores/update.php", new RequestWrapper(new MarketActionRequest(marketRequester, application, params, 3)), answerHandlerMultipleQuestion);
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

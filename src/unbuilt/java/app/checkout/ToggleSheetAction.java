@@ -2,7 +2,7 @@ package app.checkout;
 
 import d00.b0_2;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import ez.m_2;
 
@@ -15,7 +15,7 @@ import market.store.DeliveryItem;
 import market.store.StoreSettings;
 import market.store.StoreViewModel;
 
-import rz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import sz.i_2;
 
@@ -25,7 +25,7 @@ import bytes.a0_2;
  * Mode 0 toggles a delivery's enabled flag by id. Any other mode receives a Boolean, and its
  * target is node.
  */
-public final class ToggleSheetAction extends i_2 implements l_2 {
+public final class ToggleSheetAction extends i_2 implements Function1 {
     public final int mode;
 
     public ToggleSheetAction(int count, Object target, Class targetClass, String name, String descriptor, int flags, int extraFlags, int mode) {
@@ -66,7 +66,7 @@ public final class ToggleSheetAction extends i_2 implements l_2 {
                         value2 = stateFlow.getValue();
                     }
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             default:
                 boolean booleanValue = ((Boolean) arg).booleanValue();
                 z.g_2 node = (z.g_2) this.b;
@@ -122,7 +122,7 @@ public final class ToggleSheetAction extends i_2 implements l_2 {
                     node.d0 = null;
                     node.c1();
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

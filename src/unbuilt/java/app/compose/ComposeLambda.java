@@ -20,7 +20,7 @@ import com.valnolio.android.forum.bean.OrderDetail;
 import com.valnolio.android.forum.bean.OrderDetailListingBean;
 import com.valnolio.android.forum.bean.ReviewItem;
 
-import d00.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import f0.a2_2;
 import f0.f2_2;
@@ -70,7 +70,7 @@ import kotlin.jvm.functions.Function3;
 
 import t2.h0_2;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import z0.r0_2;
 
@@ -130,10 +130,10 @@ public final class ComposeLambda implements q_2 {
                 composer.a0(1216764831);
 
                 fillModifier = f2_2.c;
-                p0_2 measurePolicy = p_2.d(center, false);
+                MeasurePolicy measurePolicy = p_2.d(center, false);
                 int compositeKeyHash = Long.hashCode(composer.T);
                 t1.h_2 localMap = composer.l();
-                z1.q_2 materialized = z1.a_2.c(composer, fillModifier);
+                androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
                 y2.h_2.P.getClass();
                 y2.f_2 nodeFactory = y2.g_2.b;
                 // If composer.S is true, a node is created from nodeFactory. Otherwise o0 is
@@ -160,11 +160,11 @@ public final class ComposeLambda implements q_2 {
                 composer.a0(1217089866);
 
                 fillModifier = f2_2.c;
-                p0_2 measurePolicy = p_2.d(center, false);
+                MeasurePolicy measurePolicy = p_2.d(center, false);
                 int compositeKeyHash = Long.hashCode(composer.T);
                 t1.h_2 localMap = composer.l();
 
-                z1.q_2 materialized = z1.a_2.c(composer, fillModifier);
+                androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
 
                 y2.h_2.P.getClass();
                 y2.f_2 nodeFactory = y2.g_2.b;
@@ -206,11 +206,11 @@ public final class ComposeLambda implements q_2 {
                 composer.a0(1217526873);
 
                 fillModifier = f2_2.c;
-                p0_2 measurePolicy = p_2.d(center, false);
+                MeasurePolicy measurePolicy = p_2.d(center, false);
                 int compositeKeyHash = Long.hashCode(composer.T);
                 t1.h_2 localMap = composer.l();
 
-                z1.q_2 materialized = z1.a_2.c(composer, fillModifier);
+                androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
 
                 y2.h_2.P.getClass();
                 y2.f_2 nodeFactory = y2.g_2.b;
@@ -296,11 +296,11 @@ public final class ComposeLambda implements q_2 {
                     composer.a0(1561918476);
 
                     fillModifier = f2_2.c;
-                    p0_2 measurePolicy = p_2.d(z1.b_2.a, false);
+                    MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                     int compositeKeyHash = Long.hashCode(composer.T);
                     t1.h_2 localMap = composer.l();
 
-                    z1.q_2 materialized = z1.a_2.c(composer, fillModifier);
+                    androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
 
                     y2.h_2.P.getClass();
                     y2.f_2 nodeFactory = y2.g_2.b;
@@ -472,11 +472,11 @@ public final class ComposeLambda implements q_2 {
                 composer.a0(1638557165);
 
                 fillModifier = f2_2.c;
-                p0_2 measurePolicy = p_2.d(z1.b_2.a, false);
+                MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                 int compositeKeyHash = Long.hashCode(composer.T);
                 t1.h_2 localMap = composer.l();
 
-                z1.q_2 materialized = z1.a_2.c(composer, fillModifier);
+                androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
 
                 y2.h_2.P.getClass();
                 y2.f_2 nodeFactory = y2.g_2.b;
@@ -581,7 +581,7 @@ public final class ComposeLambda implements q_2 {
     private Object createPointerModifier(Object arg1, Object arg2, Object arg3) {
         v0_2 config = (v0_2) receiver;
         d0.j_2 source = (d0.j_2) argument;
-        z1.q_2 modifier = (z1.q_2) arg1;
+        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) arg1;
         i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
 
         composer.a0(-102778667);
@@ -595,7 +595,7 @@ public final class ComposeLambda implements q_2 {
             composer.l0(remembered);
         }
 
-        z_2 coroutineScope = (z_2) remembered;
+        CoroutineScope coroutineScope = (CoroutineScope) remembered;
 
         Object pendingRemembered = composer.N();
 
@@ -630,7 +630,7 @@ public final class ComposeLambda implements q_2 {
         }
 
         PointerInputEventHandler handler = (PointerInputEventHandler) handlerRemembered;
-        z1.q_2 result = h0_2.b(n_2.a, source, handler);
+        androidx.compose.ui.Modifier result = h0_2.b(n_2.a, source, handler);
         // Closes the a0(-102778667) opened at the top. Any early return before it would leave that
         // group open.
         composer.p(false);
@@ -651,11 +651,11 @@ public final class ComposeLambda implements q_2 {
 
         if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
             n_2 modifier = n_2.a;
-            z1.q_2 padded = f0.c_2.z(f2_2.c(modifier, 1.0F), 14);
+            androidx.compose.ui.Modifier padded = f0.c_2.z(f2_2.c(modifier, 1.0F), 14);
             x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             t1.h_2 localMap = composer.l();
-            z1.q_2 materialized = z1.a_2.c(composer, padded);
+            androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, padded);
 
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
@@ -730,18 +730,18 @@ public final class ComposeLambda implements q_2 {
                 composer.p(false);
             }
 
-            z1.q_2 rowBase = f2_2.c(modifier, 1.0F);
+            androidx.compose.ui.Modifier rowBase = f2_2.c(modifier, 1.0F);
             float spacing = 8;
             // spacing 8 is used twice: here as the row's D argument and as the width of the spacer
             // after the avatar.
-            z1.q_2 rowModifier = f0.c_2.D(rowBase, 0.0F, spacing, 0.0F, 0.0F, 13);
+            androidx.compose.ui.Modifier rowModifier = f0.c_2.D(rowBase, 0.0F, spacing, 0.0F, 0.0F, 13);
 
             z1.h_2 centerVertically = z1.b_2.k;
             a2_2 rowPolicy = y1_2.a(f0.h_2.a, centerVertically, composer, 48);
 
             int rowKeyHash = Long.hashCode(composer.T);
             t1.h_2 rowLocalMap = composer.l();
-            z1.q_2 rowMaterialized = z1.a_2.c(composer, rowModifier);
+            androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composer, rowModifier);
 
             composer.e0();
 
@@ -915,12 +915,12 @@ public final class ComposeLambda implements q_2 {
         if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
 
             n_2 modifier = n_2.a;
-            z1.q_2 padded = f0.c_2.z(f2_2.c(modifier, 1.0F), 16);
-            p0_2 measurePolicy = p_2.d(z1.b_2.a, false);
+            androidx.compose.ui.Modifier padded = f0.c_2.z(f2_2.c(modifier, 1.0F), 16);
+            MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             t1.h_2 localMap = composer.l();
 
-            z1.q_2 materialized = z1.a_2.c(composer, padded);
+            androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, padded);
 
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
@@ -983,13 +983,13 @@ public final class ComposeLambda implements q_2 {
             if (isEmpty) {
                 composer.a0(1681028957);
 
-                z1.q_2 boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
+                androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
 
-                p0_2 measurePolicy = p_2.d(z1.b_2.e, false);
+                MeasurePolicy measurePolicy = p_2.d(z1.b_2.e, false);
                 int compositeKeyHash = Long.hashCode(composer.T);
                 t1.h_2 localMap = composer.l();
 
-                z1.q_2 materialized = z1.a_2.c(composer, boxModifier);
+                androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, boxModifier);
 
                 y2.h_2.P.getClass();
 
@@ -1028,7 +1028,7 @@ public final class ComposeLambda implements q_2 {
                 int columns = ((Configuration) composer.j(z2.h0_2.a)).screenWidthDp >= 600 ? 3 : defaultColumns;
 
                 i0.a_2 gridCells = new i0.a_2(columns);
-                z1.q_2 gridModifier = f0.c_2.A(f0.c_2.y(modifier, padding).f(f2_2.c), 8, 4);
+                androidx.compose.ui.Modifier gridModifier = f0.c_2.A(f0.c_2.y(modifier, padding).f(f2_2.c), 8, 4);
 
                 // Grid content is rebuilt when items or onItemClick reports a change.
                 boolean invalid = composer.h(items) | composer.f(onItemClick);
@@ -1065,12 +1065,12 @@ public final class ComposeLambda implements q_2 {
         if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
 
             n_2 modifier = n_2.a;
-            z1.q_2 boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
+            androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
 
-            p0_2 measurePolicy = p_2.d(z1.b_2.a, false);
+            MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             t1.h_2 localMap = composer.l();
-            z1.q_2 materialized = z1.a_2.c(composer, boxModifier);
+            androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, boxModifier);
 
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
@@ -1359,10 +1359,10 @@ public final class ComposeLambda implements q_2 {
                         if (!viewModel.h) {
                             composer.a0(-1602412499);
                             f0.i0_2 fillModifier = f2_2.c;
-                            p0_2 measurePolicy = p_2.d(z1.b_2.a, false);
+                            MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                             int compositeKeyHash = Long.hashCode(composer.T);
                             t1.h_2 localMap = composer.l();
-                            z1.q_2 materialized = z1.a_2.c(composer, fillModifier);
+                            androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
                             y2.h_2.P.getClass();
                             y2.f_2 nodeFactory = y2.g_2.b;
                             composer.e0();
@@ -1438,11 +1438,11 @@ public final class ComposeLambda implements q_2 {
 
                 if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
                     n_2 companion = n_2.a;
-                    z1.q_2 padded = f0.c_2.z(f2_2.c(companion, 1.0F), 14);
+                    androidx.compose.ui.Modifier padded = f0.c_2.z(f2_2.c(companion, 1.0F), 14);
                     x_2 columnPolicy = w_2.a(f0.h_2.c, start, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.T);
                     t1.h_2 localMap = composer.l();
-                    z1.q_2 materialized = z1.a_2.c(composer, padded);
+                    androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, padded);
                     y2.h_2.P.getClass();
                     y2.f_2 nodeFactory = y2.g_2.b;
                     composer.e0();
@@ -1525,19 +1525,19 @@ public final class ComposeLambda implements q_2 {
                                 composer.a0(823532855);
                             }
                             composer.p(false);
-                            z1.q_2 rowBase = f2_2.c(companion, 1.0F);
+                            androidx.compose.ui.Modifier rowBase = f2_2.c(companion, 1.0F);
                             boolean clickInvalid = composer.h(context) | composer.h(commodity);
                             Object onClick = composer.N();
                             if (clickInvalid || onClick == empty) {
                                 onClick = new bv.f_2(context, commodity, 0);
                                 composer.l0(onClick);
                             }
-                            z1.q_2 rowModifier = z.o_2.j(rowBase, false, null, (kotlin.jvm.functions.Function0) onClick, 15);
+                            androidx.compose.ui.Modifier rowModifier = z.o_2.j(rowBase, false, null, (kotlin.jvm.functions.Function0) onClick, 15);
                             z1.h_2 centerVertically = z1.b_2.j;
                             a2_2 rowPolicy = y1_2.a(f0.h_2.a, centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.T);
                             t1.h_2 rowLocalMap = composer.l();
-                            z1.q_2 rowMaterialized = z1.a_2.c(composer, rowModifier);
+                            androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composer, rowModifier);
                             y2.h_2.P.getClass();
                             y2.f_2 rowFactory = y2.g_2.b;
                             composer.e0();
@@ -1570,7 +1570,7 @@ public final class ComposeLambda implements q_2 {
                             x_2 textPolicy = w_2.a(f0.h_2.c, start, composer, 0);
                             int textKeyHash = Long.hashCode(composer.T);
                             t1.h_2 textLocalMap = composer.l();
-                            z1.q_2 textMaterialized = z1.a_2.c(composer, weight);
+                            androidx.compose.ui.Modifier textMaterialized = z1.a_2.c(composer, weight);
                             composer.e0();
                             if (composer.S) {
                                 composer.k(rowFactory);
@@ -1687,10 +1687,10 @@ public final class ComposeLambda implements q_2 {
                         if (!viewModel.i) {
                             composer.a0(-1990230128);
                             f0.i0_2 fillModifier = f2_2.c;
-                            p0_2 measurePolicy = p_2.d(z1.b_2.a, false);
+                            MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                             int compositeKeyHash = Long.hashCode(composer.T);
                             t1.h_2 localMap = composer.l();
-                            z1.q_2 materialized = z1.a_2.c(composer, fillModifier);
+                            androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
                             y2.h_2.P.getClass();
                             y2.f_2 nodeFactory = y2.g_2.b;
                             composer.e0();
@@ -1790,10 +1790,10 @@ public final class ComposeLambda implements q_2 {
                         if (!viewModel.k) {
                             composer.a0(1947277390);
                             f0.i0_2 fillModifier = f2_2.c;
-                            p0_2 measurePolicy = p_2.d(z1.b_2.a, false);
+                            MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                             int compositeKeyHash = Long.hashCode(composer.T);
                             t1.h_2 localMap = composer.l();
-                            z1.q_2 materialized = z1.a_2.c(composer, fillModifier);
+                            androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
                             y2.h_2.P.getClass();
                             y2.f_2 nodeFactory = y2.g_2.b;
                             composer.e0();
@@ -1895,11 +1895,11 @@ public final class ComposeLambda implements q_2 {
                     ql.d_2 value = (ql.d_2) state.getValue();
                     if (value instanceof ql.b_2) {
                         composer.a0(383418895);
-                        z1.q_2 columnModifier = f0.c_2.y(f2_2.c, padding);
+                        androidx.compose.ui.Modifier columnModifier = f0.c_2.y(f2_2.c, padding);
                         x_2 columnPolicy = w_2.a(f0.h_2.e, centerHorizontally, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         t1.h_2 localMap = composer.l();
-                        z1.q_2 materialized = z1.a_2.c(composer, columnModifier);
+                        androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, columnModifier);
                         y2.h_2.P.getClass();
                         y2.f_2 nodeFactory = y2.g_2.b;
                         composer.e0();
@@ -1927,7 +1927,7 @@ public final class ComposeLambda implements q_2 {
                         // message goes to gs.e_2.c as read, without a fallback. The modifier
                         // applies padding only, with no fill.
                         String message = ((ql.a_2) value).a;
-                        z1.q_2 errorModifier = f0.c_2.y(modifier, padding);
+                        androidx.compose.ui.Modifier errorModifier = f0.c_2.y(modifier, padding);
                         boolean invalid = composer.h(viewModel);
                         Object onRetry = composer.N();
                         if (invalid || onRetry == empty) {
@@ -1942,11 +1942,11 @@ public final class ComposeLambda implements q_2 {
                             throw g1_2.g(composer, -403275542, false);
                         }
                         composer.a0(384647084);
-                        z1.q_2 columnModifier = f0.c_2.y(f2_2.c, padding);
+                        androidx.compose.ui.Modifier columnModifier = f0.c_2.y(f2_2.c, padding);
                         x_2 columnPolicy = w_2.a(f0.h_2.e, centerHorizontally, composer, 54);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         t1.h_2 localMap = composer.l();
-                        z1.q_2 materialized = z1.a_2.c(composer, columnModifier);
+                        androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, columnModifier);
                         y2.h_2.P.getClass();
                         y2.f_2 nodeFactory = y2.g_2.b;
                         composer.e0();
@@ -2080,7 +2080,7 @@ public final class ComposeLambda implements q_2 {
             default: {
                 kotlin.jvm.functions.Function0 targetCalculation = (kotlin.jvm.functions.Function0) argumentValue;
                 kotlin.jvm.functions.Function1 modifierFactory = (kotlin.jvm.functions.Function1) receiverValue;
-                z1.q_2 baseModifier = (z1.q_2) arg1;
+                androidx.compose.ui.Modifier baseModifier = (androidx.compose.ui.Modifier) arg1;
                 i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
 
                 composer.a0(759876635);
@@ -2133,7 +2133,7 @@ public final class ComposeLambda implements q_2 {
 
                 // The factory is invoked on every call with the cached provider. The provider is
                 // rebuilt only when animatable.c changes.
-                z1.q_2 result = (z1.q_2) modifierFactory.invoke((kotlin.jvm.functions.Function0) valueProvider);
+                androidx.compose.ui.Modifier result = (androidx.compose.ui.Modifier) modifierFactory.invoke((kotlin.jvm.functions.Function0) valueProvider);
                 composer.p(false);
 
                 return result;

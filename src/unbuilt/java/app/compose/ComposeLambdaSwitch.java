@@ -17,7 +17,7 @@ import slidemenu.MenuItem2;
 
 import homemenu.Forum;
 
-import base.Unit;
+import kotlin.Unit;
 
 import maps.EmptyLines;
 
@@ -42,13 +42,13 @@ import lazygrid.LoadState;
 import lazygrid.LongResult;
 import lazygrid.ScreenEvent;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.Updater;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import locals.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import unit.Constraints;
 import unit.ConstraintsFactory;
@@ -69,7 +69,7 @@ import resources.StringResources;
 import ui.AlignmentHolder;
 import ui.ModifierChain;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable and layout lambdas, selected by index.
@@ -105,7 +105,7 @@ public final class ComposeLambdaSwitch implements Function3 {
         EmptyLines emptyLines = EmptyLines.INSTANCE;
         int defaultSpan = 2;
         BoxAligner boxScope = BoxAligner.INSTANCE;
-        UiModifier modifier = UiModifier.INSTANCE;
+        Modifier modifier = Modifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         // fallback is never reassigned, so every "? true : fallback" below yields false whenever
         // the skip test fails.

@@ -1,11 +1,11 @@
 package app.compose;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import functions.Function7;
 
 import ui.ColorPalette;

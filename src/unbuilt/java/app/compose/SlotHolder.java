@@ -1,11 +1,11 @@
 package app.compose;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ScopeUpdate;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import snapshot.ComposableList;
 
@@ -15,7 +15,7 @@ import snapshot.ComposableList;
 public final class SlotHolder {
     public final ComposableList slots = new ComposableList();
 
-    public static void addSlot(SlotHolder holder, Function2 block, lambdas.ComposableLambda lambda, functions.Function0 fallback, int i) {
+    public static void addSlot(SlotHolder holder, Function2 block, lambdas.ComposableLambda lambda, kotlin.jvm.functions.Function0 fallback, int i) {
         // Bit 8 of the mask marks the lambda argument as not supplied.
         lambdas.ComposableLambda resolved = (i & 8) != 0 ? null : lambda;
         ComposableList slots = holder.slots;

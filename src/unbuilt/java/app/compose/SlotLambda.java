@@ -51,18 +51,18 @@ import draft.DraftDialogBinding;
 import scope.ScopeConstraints;
 import internal.FloatRef;
 import internal.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposeStates;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;
@@ -70,7 +70,7 @@ import lambdas.ComposableLambdas;
 import layout.MeasureScope;
 import layout.PaddingModifier;
 
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import platform.ComposeView;
 
@@ -172,7 +172,7 @@ public final class SlotLambda implements Function2 {
             case 3:
                 {
                     ItemFactory factory = (ItemFactory) arg0;
-                    UiModifier modifier = (UiModifier) arg1;
+                    Modifier modifier = (Modifier) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     MarketTraceComposables.TraceScreen(factory, modifier, composer, ComposeStates.updateChangedFlags(1));
@@ -181,7 +181,7 @@ public final class SlotLambda implements Function2 {
             case 4:
                 {
                     WelveVan wish = (WelveVan) arg0;
-                    UiModifier modifier = (UiModifier) arg1;
+                    Modifier modifier = (Modifier) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     DisplaySettings.showWish(wish, modifier, composer, ComposeStates.updateChangedFlags(1));
@@ -252,7 +252,7 @@ public final class SlotLambda implements Function2 {
             case 8:
                 {
                     MenuViewModel menuViewModel = (MenuViewModel) arg0;
-                    UiModifier modifier = (UiModifier) arg1;
+                    Modifier modifier = (Modifier) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     MenuComposables.AccountSection(menuViewModel, modifier, composer, ComposeStates.updateChangedFlags(1));
@@ -394,7 +394,7 @@ public final class SlotLambda implements Function2 {
             case 13:
                 {
                     AdTools adTools = (AdTools) arg0;
-                    UiModifier modifier = (UiModifier) arg1;
+                    Modifier modifier = (Modifier) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     HomeScreenComposablesKt.showAdItem(adTools, modifier, composer, ComposeStates.updateChangedFlags(1));
@@ -483,7 +483,7 @@ public final class SlotLambda implements Function2 {
             case 23:
                 {
                     BidsViewModel viewModel = (BidsViewModel) arg0;
-                    UiModifier modifier = (UiModifier) arg1;
+                    Modifier modifier = (Modifier) arg1;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     MarketBidComposables.BidSheet(viewModel, modifier, composer, ComposeStates.updateChangedFlags(1));

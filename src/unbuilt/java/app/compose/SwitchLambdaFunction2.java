@@ -11,7 +11,7 @@ import app.forum.state.CategoryViewModel;
 import column.ColumnSpec;
 import column.ColumnWidget;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.category.ui.ForumItemsKt;
 
@@ -19,9 +19,9 @@ import foundation.ColumnBox;
 import foundation.Surface;
 import foundation.SurfaceComposables;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.forum.lambdas.ComposeHelpers;
 
@@ -39,10 +39,10 @@ import pricing.PriceFormatter;
 import resource.Resource;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import runtime.StateValue;
 
 import app.compose.session.SessionSource;
@@ -59,7 +59,7 @@ import app.composables.ads.AdSlotLambda;
 import types.Unit;
 
 import ui.Alignment;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import app.ui.compose2.ComposableUtils;
 
@@ -106,7 +106,7 @@ public final class SwitchLambdaFunction2 implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    UiModifier modifier = (UiModifier) this.first;
+                    Modifier modifier = (Modifier) this.first;
                     PostSection section = (PostSection) this.second;
                     Function1 onAction = (Function1) this.third;
                     Composer composer = (Composer) composerObject;
@@ -119,7 +119,7 @@ public final class SwitchLambdaFunction2 implements Function2 {
             case 1:
                 {
                     PostSection section = (PostSection) this.second;
-                    UiModifier modifier = (UiModifier) this.first;
+                    Modifier modifier = (Modifier) this.first;
                     ComposableLambda content = (ComposableLambda) third;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
@@ -152,7 +152,7 @@ public final class SwitchLambdaFunction2 implements Function2 {
                 {
                     String key = (String) this.second;
                     Map values = (Map) third;
-                    UiModifier modifier = (UiModifier) this.first;
+                    Modifier modifier = (Modifier) this.first;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     SettingsScreenKt2.settingsSection(key, values, modifier, composer, ComposeStates.updateChangedFlags(this.flags | 1));
@@ -183,7 +183,7 @@ public final class SwitchLambdaFunction2 implements Function2 {
                 {
                     CategoryViewModel viewModel = (CategoryViewModel) this.second;
                     Function0 action = (Function0) third;
-                    UiModifier modifier = (UiModifier) this.first;
+                    Modifier modifier = (Modifier) this.first;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     ForumItemsKt.categoryItems(viewModel, action, modifier, composer, ComposeStates.updateChangedFlags(this.flags | 1));
@@ -232,7 +232,7 @@ public final class SwitchLambdaFunction2 implements Function2 {
                 }
             case 12:
                 {
-                    UiModifier modifier = (UiModifier) this.first;
+                    Modifier modifier = (Modifier) this.first;
                     StateValue state = (StateValue) this.second;
                     ComposableLambda content = (ComposableLambda) third;
                     Composer composer = (Composer) composerObject;
@@ -318,7 +318,7 @@ public final class SwitchLambdaFunction2 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public SwitchLambdaFunction2(PostSection second, UiModifier first, ComposableLambda third, int flags) {
+    public SwitchLambdaFunction2(PostSection second, Modifier first, ComposableLambda third, int flags) {
         kind = 1;
         this.second = second;
         this.first = first;
@@ -346,10 +346,10 @@ public final class SwitchLambdaFunction2 implements Function2 {
     }
 
     /**
-     * The caller picks kind. This form fits the kinds whose branch casts first to UiModifier, such
+     * The caller picks kind. This form fits the kinds whose branch casts first to Modifier, such
      * as 4, 7 and 12.
      */
-    public SwitchLambdaFunction2(Object second, Object third, UiModifier first, int flags, int kind) {
+    public SwitchLambdaFunction2(Object second, Object third, Modifier first, int flags, int kind) {
         this.kind = kind;
         this.second = second;
         this.third = third;
@@ -372,7 +372,7 @@ public final class SwitchLambdaFunction2 implements Function2 {
     /**
      * The fourth parameter is not stored. flags reaches sectionContent as its last argument.
      */
-    public SwitchLambdaFunction2(UiModifier first, PostSection second, Function1 third, int ignored, int flags) {
+    public SwitchLambdaFunction2(Modifier first, PostSection second, Function1 third, int ignored, int flags) {
         kind = 0;
         this.first = first;
         this.second = second;

@@ -1,11 +1,11 @@
 package app.compose;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import graphics.DrawOptions;
 
@@ -27,8 +27,8 @@ import material.SwitchStyle;
 import app.background2.ValueSetter;
 
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import text.FontSpec;
 
@@ -38,7 +38,7 @@ import toggle.ToggleState;
 
 import types.Unit;
 
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import app.account.verify.AccountVerifyScreensKt;
 
@@ -59,7 +59,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
     public final boolean flag;
     public final Object third;
     /**
-     * fifth holds the UiModifier for every kind except 5, where it holds the CoroutineScope.
+     * fifth holds the Modifier for every kind except 5, where it holds the CoroutineScope.
      */
     public final Object fourth;
     public final Object fifth;
@@ -72,7 +72,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
     /**
      * Builds kind 6, which calls wishField.
      */
-    public ThemedLambdaFunction2(String first, String second, boolean flag, Function1 third, Function1 fourth, UiModifier fifth, int flags) {
+    public ThemedLambdaFunction2(String first, String second, boolean flag, Function1 third, Function1 fourth, Modifier fifth, int flags) {
         kind = 6;
         this.first = first;
         this.second = second;
@@ -90,7 +90,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
                 {
                     String title = (String) this.first;
                     PostSection section = (PostSection) this.second;
-                    UiModifier modifier = (UiModifier) this.fifth;
+                    Modifier modifier = (Modifier) this.fifth;
                     Function3 content = (Function3) this.third;
                     Function0 action = (Function0) this.fourth;
                     Composer composer = (Composer) composerObject;
@@ -104,7 +104,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
             case 1:
                 {
                     ToggleState state = (ToggleState) this.first;
-                    UiModifier modifier = (UiModifier) this.fifth;
+                    Modifier modifier = (Modifier) this.fifth;
                     SwitchStyle style = (SwitchStyle) this.second;
                     DrawOptions thirdOptions = (DrawOptions) this.third;
                     DrawOptions fourthOptions = (DrawOptions) this.fourth;
@@ -116,7 +116,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
                 }
             case 2:
                 {
-                    UiModifier modifier = (UiModifier) this.fifth;
+                    Modifier modifier = (Modifier) this.fifth;
                     Function0 action = (Function0) this.fourth;
                     FontSpec font = (FontSpec) this.first;
                     RowColors colors = (RowColors) this.second;
@@ -129,7 +129,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
                 }
             case 3:
                 {
-                    UiModifier modifier = (UiModifier) this.fifth;
+                    Modifier modifier = (Modifier) this.fifth;
                     ValueSetter setter = (ValueSetter) this.first;
                     InputSource source = (InputSource) this.second;
                     ComposableLambda leading = (ComposableLambda) this.third;
@@ -145,7 +145,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
                     PaddingSpec padding = (PaddingSpec) this.first;
                     ComposableLambda header = (ComposableLambda) this.second;
                     ScrollRequest request = (ScrollRequest) this.third;
-                    UiModifier modifier = (UiModifier) this.fifth;
+                    Modifier modifier = (Modifier) this.fifth;
                     ComposableLambda content = (ComposableLambda) this.fourth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
@@ -173,7 +173,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
                     String secondText = (String) this.second;
                     Function1 firstCallback = (Function1) this.third;
                     Function1 secondCallback = (Function1) this.fourth;
-                    UiModifier modifier = (UiModifier) this.fifth;
+                    Modifier modifier = (Modifier) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     int updatedFlags = ComposeStates.updateChangedFlags(flags | 1);
@@ -188,7 +188,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
                     Function1 callback = (Function1) this.second;
                     String secondText = (String) this.third;
                     TextFieldState fieldState = (TextFieldState) this.fourth;
-                    UiModifier modifier = (UiModifier) this.fifth;
+                    Modifier modifier = (Modifier) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     int updatedFlags = ComposeStates.updateChangedFlags(flags | 1);
@@ -203,7 +203,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
      * Builds kind 7. Here fourth must be the TextFieldState, matching the cast in the default
      * branch.
      */
-    public ThemedLambdaFunction2(String first, Function1 second, String third, TextFieldState fourth, boolean flag, UiModifier fifth, int flags) {
+    public ThemedLambdaFunction2(String first, Function1 second, String third, TextFieldState fourth, boolean flag, Modifier fifth, int flags) {
         kind = 7;
         this.first = first;
         this.second = second;
@@ -218,7 +218,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
      * Builds kind 0. third must be a Function3 and fourth a Function0, matching the casts in that
      * branch.
      */
-    public ThemedLambdaFunction2(String first, boolean flag, PostSection second, UiModifier fifth, Function3 third, Function0 fourth, int flags) {
+    public ThemedLambdaFunction2(String first, boolean flag, PostSection second, Modifier fifth, Function3 third, Function0 fourth, int flags) {
         kind = 0;
         this.first = first;
         this.flag = flag;
@@ -233,7 +233,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
      * Each typed constructor fixes kind and stores its arguments in the slots that kind's branch
      * reads. Parameter order therefore follows the target call, not the field order.
      */
-    public ThemedLambdaFunction2(UiModifier fifth, ValueSetter first, boolean flag, InputSource second, ComposableLambda third, ComposableLambda fourth, int flags) {
+    public ThemedLambdaFunction2(Modifier fifth, ValueSetter first, boolean flag, InputSource second, ComposableLambda third, ComposableLambda fourth, int flags) {
         kind = 3;
         this.fifth = fifth;
         this.first = first;
@@ -244,7 +244,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
         this.flags = flags;
     }
 
-    public ThemedLambdaFunction2(UiModifier fifth, Function0 fourth, boolean flag, FontSpec first, RowColors second, Function2 third, int flags) {
+    public ThemedLambdaFunction2(Modifier fifth, Function0 fourth, boolean flag, FontSpec first, RowColors second, Function2 third, int flags) {
         kind = 2;
         this.fifth = fifth;
         this.fourth = fourth;
@@ -269,7 +269,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
         this.flags = flags;
     }
 
-    public ThemedLambdaFunction2(PaddingSpec first, ComposableLambda second, ScrollRequest third, UiModifier fifth, boolean flag, ComposableLambda fourth, int flags) {
+    public ThemedLambdaFunction2(PaddingSpec first, ComposableLambda second, ScrollRequest third, Modifier fifth, boolean flag, ComposableLambda fourth, int flags) {
         kind = 4;
         this.first = first;
         this.second = second;
@@ -284,7 +284,7 @@ public final class ThemedLambdaFunction2 implements Function2 {
      * Builds kind 1. third and fourth are both DrawOptions, so swapping them at a call site still
      * compiles but swaps their positions in labeledSwitch.
      */
-    public ThemedLambdaFunction2(boolean flag, ToggleState first, UiModifier fifth, SwitchStyle second, DrawOptions third, DrawOptions fourth, int flags) {
+    public ThemedLambdaFunction2(boolean flag, ToggleState first, Modifier fifth, SwitchStyle second, DrawOptions third, DrawOptions fourth, int flags) {
         kind = 1;
         this.flag = flag;
         this.first = first;

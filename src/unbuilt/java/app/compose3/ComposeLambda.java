@@ -37,10 +37,10 @@ import app.home.KeywordSearchViewModel;
 import app.home.TopicsViewModel;
 import app.home.TopicsViewModel2;
 
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerEmpty;
 import app.runtime.ComposerEmpty2;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.runtime.ComposeStates;
 import app.runtime.MutableState;
 
@@ -49,7 +49,7 @@ import app.collections.CollectionUtilsKt;
 import app.settings.IntProgression;
 import app.settings.SettingsFlow;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function1;
 import app.functions.Function2;
 

@@ -12,7 +12,7 @@ import app.forum.popup.RequestWrapper;
 import com.bumptech.glide.f_2;
 import com.valnolio.android.forum.activities.report.RecommendTopicActivity;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import g00.MutableStateFlow;
 
@@ -23,7 +23,7 @@ import reportstate.RecommendObserver;
 import reportstate.RecommendViewModel;
 import reportstate.Submitting;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import sz.Intrinsics;
 

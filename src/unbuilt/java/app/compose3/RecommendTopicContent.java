@@ -7,17 +7,17 @@ import com.valnolio.android.forum.activities.report.RecommendTopicActivity;
 
 import reportstate.RecommendViewModel;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import app.background2.d3_2;
 
-import j1.Composer;
-import j1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import j1.e_2;
 import j1.l_2;
 
-import rz.Function0;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import sz.Intrinsics;
 

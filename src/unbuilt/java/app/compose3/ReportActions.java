@@ -2,11 +2,11 @@ package app.compose3;
 
 import com.valnolio.android.forum.activities.report.ReportActivity;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import reportstate.ReportViewModel;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import sz.Intrinsics;
 

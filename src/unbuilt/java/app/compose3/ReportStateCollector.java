@@ -11,11 +11,11 @@ import com.valnolio.android.forum.activities.report.ReportActivity;
 
 import d00.CoroutineScope;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import hz.Continuation;
 
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import jz.SuspendLambda;
 
@@ -23,7 +23,7 @@ import reportstate.Completed;
 import reportstate.ReportViewModel;
 import reportstate.UiState;
 
-import rz.Function2;
+import kotlin.jvm.functions.Function2;
 
 import sz.Intrinsics;
 

@@ -11,28 +11,28 @@ import app.composables.ads.UiHelpers;
 import app.forum.category.CategoryActionContent;
 import app.ui.common.SettingsContentLambda;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import core.Config;
 import core.PageCounter;
-import core.Unit;
+import kotlin.Unit;
 
 import layout.ComposeUtils;
 
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import java.util.List;
 
 import foundation.SelectionState;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdas;
 
 import ui.ColorPalette;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Row of selectable chips, one per item; {@code kind} selects the item type and its label.
@@ -80,7 +80,7 @@ public final class CategoryListContent implements Function2 {
                             // At most one chip is selected. An index outside 0..size-1 leaves
                             // every chip unselected.
                             boolean selected = selection.selectedIndex() == col;
-                            UiModifier modifier = ComposeUtils.sizedModifier(ColorPalette.INSTANCE, 50);
+                            Modifier modifier = ComposeUtils.sizedModifier(ColorPalette.INSTANCE, 50);
                             boolean scopeChanged = composer.changedInstance(hostScope);
                             // The non-short-circuit | makes composer.changed(selection) run on
                             // every pass, even when the scope already changed. This keeps the
@@ -162,7 +162,7 @@ public final class CategoryListContent implements Function2 {
                         } else {
                             String label = (String) item;
                             boolean selected = selection.selectedIndex() == col;
-                            UiModifier modifier = ComposeUtils.sizedModifier(ColorPalette.INSTANCE, 50);
+                            Modifier modifier = ComposeUtils.sizedModifier(ColorPalette.INSTANCE, 50);
                             boolean scopeChanged = composer.changedInstance(hostScope);
                             boolean stateChanged = scopeChanged | composer.changed(selection);
                             boolean indexChanged = composer.changed(col);
@@ -208,7 +208,7 @@ public final class CategoryListContent implements Function2 {
                             // Only this kind gives the chip explicit colours: color and the
                             // theme's title text colour. The other kinds pass 0L for both.
                             long onSurface = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
-                            UiModifier modifier = ComposeUtils.sizedModifier(ColorPalette.INSTANCE, 50);
+                            Modifier modifier = ComposeUtils.sizedModifier(ColorPalette.INSTANCE, 50);
                             boolean scopeChanged = composer.changedInstance(hostScope);
                             boolean stateChanged = scopeChanged | composer.changed(selection);
                             boolean indexChanged = composer.changed(col);
@@ -244,7 +244,7 @@ public final class CategoryListContent implements Function2 {
                         } else {
                             String label = (String) item;
                             boolean selected = selection.selectedIndex() == col;
-                            UiModifier modifier = ComposeUtils.sizedModifier(ColorPalette.INSTANCE, 50);
+                            Modifier modifier = ComposeUtils.sizedModifier(ColorPalette.INSTANCE, 50);
                             boolean scopeChanged = composer.changedInstance(hostScope);
                             boolean stateChanged = scopeChanged | composer.changed(selection);
                             boolean indexChanged = composer.changed(col);
@@ -278,7 +278,7 @@ public final class CategoryListContent implements Function2 {
                         } else {
                             Category category = (Category) item;
                             boolean selected = selection.selectedIndex() == col;
-                            UiModifier modifier = ComposeUtils.sizedModifier(ColorPalette.INSTANCE, 50);
+                            Modifier modifier = ComposeUtils.sizedModifier(ColorPalette.INSTANCE, 50);
                             boolean scopeChanged = composer.changedInstance(hostScope);
                             boolean stateChanged = scopeChanged | composer.changed(selection);
                             boolean indexChanged = composer.changed(col);

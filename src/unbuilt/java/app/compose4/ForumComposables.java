@@ -17,14 +17,14 @@ import com.valnolio.android.forum.tools.AppConfig;
 import composition.ComposableLambda;
 import composition.ComposableLambdas;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import flow.FlowFactoryKt;
 import flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import layout.SizeModifiers;
 
@@ -45,15 +45,15 @@ import platform.AndroidCompositionLocals;
 
 import pullrefresh.PullToRefresh;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposeStates;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.RecomposeScopeImpl;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 import java.text.SimpleDateFormat;

@@ -7,13 +7,13 @@ import com.bumptech.glide.g_2;
 
 import com.valnolio.android.forum.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import foundation.SelectionState;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the green marker for the selected position.

@@ -15,7 +15,7 @@ import com.valnolio.android.forum.market.listings.ListingsActivity;
 
 import core.Config;
 import core.PageCounter;
-import core.Unit;
+import kotlin.Unit;
 
 import device.DeviceUtils;
 
@@ -23,7 +23,7 @@ import event.EventViewModel;
 
 import foundation.LazyItemScope;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.Function4;
 
 import java.util.List;
@@ -32,9 +32,9 @@ import layout.ComposeUtils;
 
 import market.listings2.ListingsComposables;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Item content of a lazy list; {@code kind} selects which screen's item is drawn.

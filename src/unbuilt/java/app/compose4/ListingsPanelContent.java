@@ -18,7 +18,7 @@ import app.leaderboard.LeaderboardViewModel;
 import market.listings2.ListingsComposables;
 import app.util2.AppUtils;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import f0.f2_2;
 import f0.p_2;
@@ -29,9 +29,9 @@ import f0.x_2;
 import app.background2.b7_2;
 import app.background2.d5_2;
 
-import j1.a1_2;
-import j1.i0_2;
-import j1.n2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -39,9 +39,9 @@ import k0.z_2;
 
 import app.sync.s0_2;
 
-import rz.q_2;
+import kotlin.jvm.functions.Function3;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import z1.n_2;
 import z1.t_2;
@@ -53,7 +53,7 @@ import z1.t_2;
  * ClassCastException. containerColor and contentColor hold whatever the constructors call boardId
  * and categoryId.
  */
-public final class ListingsPanelContent implements q_2 {
+public final class ListingsPanelContent implements Function3 {
     public final int index;
     public final Object holder;
     public final Object content;
@@ -67,7 +67,7 @@ public final class ListingsPanelContent implements q_2 {
      * This constructor always sets index 3, so invoke takes the default branch. That branch reads
      * holder, content, action, provider and listener as the five objects given here.
      */
-    public ListingsPanelContent(CategoryViewModel viewModel, ListingsActivity activity, rz.a_2 onRetry, long boardId, long categoryId, AdTools adTools, a1_2 state) {
+    public ListingsPanelContent(CategoryViewModel viewModel, ListingsActivity activity, kotlin.jvm.functions.Function0 onRetry, long boardId, long categoryId, AdTools adTools, MutableState state) {
         index = 3;
         this.holder = viewModel;
         content = activity;
@@ -82,7 +82,7 @@ public final class ListingsPanelContent implements q_2 {
     public final Object invoke(Object scope, Object composerObj, Object changedObj) {
         int index = this.index;
         n_2 palette = n_2.a;
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         // In the default branch, changed gets 4 or 2 ORed in. The other branches use the literal 4
         // with unstableBit.
         int stableBit = 4;
@@ -97,11 +97,11 @@ public final class ListingsPanelContent implements q_2 {
                 {
                     z_2 lazyState = (z_2) viewModelValue;
                     List items = (List) activityValue;
-                    d00.z_2 scopeValue = (d00.z_2) onRetryValue;
+                    kotlinx.coroutines.CoroutineScope scopeValue = (kotlinx.coroutines.CoroutineScope) onRetryValue;
                     BonusViewModel bonus = (BonusViewModel) adToolsValue;
-                    rz.l_2 onItem = (rz.l_2) stateValue;
+                    kotlin.jvm.functions.Function1 onItem = (kotlin.jvm.functions.Function1) stateValue;
                     s1_2 composeScope = (s1_2) scope;
-                    j1.m_2 composer = (j1.m_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     // This throws NullPointerException for a null scope before the composer is
                     // touched.
@@ -110,19 +110,19 @@ public final class ListingsPanelContent implements q_2 {
                     // f(composeScope) is true and 2 otherwise, so a caller that already set them
                     // keeps its value.
                     if ((changed & 6) == 0) {
-                        changed |= ((i0_2) composer).f(composeScope) ? 4 : unstableBit;
+                        changed |= ((ComposerImpl) composer).f(composeScope) ? 4 : unstableBit;
                     }
                     // valid is false only when the bits under mask 0x13 equal exactly 0x12. For
                     // example, changed 0x12 or 0x16 gives false, and 0x13 or 0x10 gives true.
                     boolean valid = (changed & 0x13) != 18;
                     int flags = changed & 1;
-                    i0_2 impl = (i0_2) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(flags, valid)) {
-                        z1.q_2 modifierFactory = f0.c_2.y(palette, composeScope);
+                        androidx.compose.ui.Modifier modifierFactory = f0.c_2.y(palette, composeScope);
                         x_2 policy = w_2.a(f0.h_2.c, z1.b_2.m, impl, 0);
                         int hashCode = Long.hashCode(impl.T);
                         t1.h_2 locals = impl.l();
-                        z1.q_2 uiModifier = z1.a_2.c(impl, modifierFactory);
+                        androidx.compose.ui.Modifier uiModifier = z1.a_2.c(impl, modifierFactory);
                         y2.h_2.P.getClass();
                         y2.f_2 nodeOp = y2.g_2.b;
                         // impl.e0 here is matched by impl.p(true) at the end of this branch. The
@@ -158,25 +158,25 @@ public final class ListingsPanelContent implements q_2 {
                 {
                     z_2 lazyState = (z_2) viewModelValue;
                     List items = (List) activityValue;
-                    d00.z_2 scopeValue = (d00.z_2) onRetryValue;
+                    kotlinx.coroutines.CoroutineScope scopeValue = (kotlinx.coroutines.CoroutineScope) onRetryValue;
                     LeaderboardViewModel leaderboard = (LeaderboardViewModel) adToolsValue;
-                    rz.l_2 onItem = (rz.l_2) stateValue;
+                    kotlin.jvm.functions.Function1 onItem = (kotlin.jvm.functions.Function1) stateValue;
                     s1_2 composeScope = (s1_2) scope;
-                    j1.m_2 composer = (j1.m_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     composeScope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((i0_2) composer).f(composeScope) ? 4 : unstableBit;
+                        changed |= ((ComposerImpl) composer).f(composeScope) ? 4 : unstableBit;
                     }
                     boolean valid = (changed & 0x13) != 18;
                     int flags = changed & 1;
-                    i0_2 impl = (i0_2) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(flags, valid)) {
-                        z1.q_2 modifierFactory = f0.c_2.y(palette, composeScope);
+                        androidx.compose.ui.Modifier modifierFactory = f0.c_2.y(palette, composeScope);
                         x_2 policy = w_2.a(f0.h_2.c, z1.b_2.m, impl, 0);
                         int hashCode = Long.hashCode(impl.T);
                         t1.h_2 locals = impl.l();
-                        z1.q_2 uiModifier = z1.a_2.c(impl, modifierFactory);
+                        androidx.compose.ui.Modifier uiModifier = z1.a_2.c(impl, modifierFactory);
                         y2.h_2.P.getClass();
                         y2.f_2 nodeOp = y2.g_2.b;
                         impl.e0();
@@ -205,25 +205,25 @@ public final class ListingsPanelContent implements q_2 {
                 {
                     z_2 lazyState = (z_2) viewModelValue;
                     List items = (List) activityValue;
-                    d00.z_2 scopeValue = (d00.z_2) onRetryValue;
+                    kotlinx.coroutines.CoroutineScope scopeValue = (kotlinx.coroutines.CoroutineScope) onRetryValue;
                     EventViewModel events = (EventViewModel) adToolsValue;
-                    rz.l_2 onItem = (rz.l_2) stateValue;
+                    kotlin.jvm.functions.Function1 onItem = (kotlin.jvm.functions.Function1) stateValue;
                     s1_2 composeScope = (s1_2) scope;
-                    j1.m_2 composer = (j1.m_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     composeScope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((i0_2) composer).f(composeScope) ? 4 : unstableBit;
+                        changed |= ((ComposerImpl) composer).f(composeScope) ? 4 : unstableBit;
                     }
                     boolean valid = (changed & 0x13) != 18;
                     int flags = changed & 1;
-                    i0_2 impl = (i0_2) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(flags, valid)) {
-                        z1.q_2 modifierFactory = f0.c_2.y(palette, composeScope);
+                        androidx.compose.ui.Modifier modifierFactory = f0.c_2.y(palette, composeScope);
                         x_2 policy = w_2.a(f0.h_2.c, z1.b_2.m, impl, 0);
                         int hashCode = Long.hashCode(impl.T);
                         t1.h_2 locals = impl.l();
-                        z1.q_2 uiModifier = z1.a_2.c(impl, modifierFactory);
+                        androidx.compose.ui.Modifier uiModifier = z1.a_2.c(impl, modifierFactory);
                         y2.h_2.P.getClass();
                         y2.f_2 nodeOp = y2.g_2.b;
                         impl.e0();
@@ -252,21 +252,21 @@ public final class ListingsPanelContent implements q_2 {
                 {
                     CategoryViewModel viewModel = (CategoryViewModel) viewModelValue;
                     ListingsActivity activity = (ListingsActivity) activityValue;
-                    rz.a_2 onRetry = (rz.a_2) onRetryValue;
+                    kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) onRetryValue;
                     AdTools tools = (AdTools) adToolsValue;
-                    n2_2 uiStateSource = (n2_2) stateValue;
+                    State uiStateSource = (State) stateValue;
                     s1_2 composeScope = (s1_2) scope;
-                    j1.m_2 composer = (j1.m_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     composeScope.getClass();
                     if ((changed & 6) == 0) {
                         // The condition is inverted from the other branches, but the result is the
                         // same: 4 when f is true, 2 when it is false.
-                        changed |= !((i0_2) composer).f(composeScope) ? unstableBit : stableBit;
+                        changed |= !((ComposerImpl) composer).f(composeScope) ? unstableBit : stableBit;
                     }
                     boolean valid = (changed & 0x13) != 18;
                     int flags = changed & 1;
-                    i0_2 impl = (i0_2) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(flags, valid)) {
                         // shows loading, error, empty or the listings pager depending on the state
                         CategoryUiState value = (CategoryUiState) uiStateSource.getValue();
@@ -277,11 +277,11 @@ public final class ListingsPanelContent implements q_2 {
                             // impl.p(false). This arm also closes its inner impl.e0 with
                             // impl.p(true).
                             impl.a0(-1414697561);
-                            z1.q_2 modifierFactory = f0.c_2.y(f2_2.c, composeScope);
-                            p0_2 padding = p_2.d(z1.b_2.e, false);
+                            androidx.compose.ui.Modifier modifierFactory = f0.c_2.y(f2_2.c, composeScope);
+                            MeasurePolicy padding = p_2.d(z1.b_2.e, false);
                             int hashCode = Long.hashCode(impl.T);
                             t1.h_2 locals = impl.l();
-                            z1.q_2 uiModifier = z1.a_2.c(impl, modifierFactory);
+                            androidx.compose.ui.Modifier uiModifier = z1.a_2.c(impl, modifierFactory);
                             y2.h_2.P.getClass();
                             y2.f_2 nodeOp = y2.g_2.b;
                             impl.e0();
@@ -326,12 +326,12 @@ public final class ListingsPanelContent implements q_2 {
                                     retryValue = retryAction;
                                 }
                                 sz.i_2 task = (sz.i_2) retryValue;
-                                UiHelpers.EmptyContent(message, f0.c_2.y(f2_2.c, composeScope), false, (rz.a_2) task, impl, 0, 4);
+                                UiHelpers.EmptyContent(message, f0.c_2.y(f2_2.c, composeScope), false, (kotlin.jvm.functions.Function0) task, impl, 0, 4);
                                 impl.p(false);
                             } else if (sz.k.b(value, CategoriesEmpty.INSTANCE)) {
                                 impl.a0(-1413929040);
                                 String emptyText = e10.d_2.P(R.string.string_empty_content, impl);
-                                z1.q_2 emptyModifier = f0.c_2.y(f2_2.c, composeScope);
+                                androidx.compose.ui.Modifier emptyModifier = f0.c_2.y(f2_2.c, composeScope);
                                 // The empty-state action does not depend on viewModel, so it is
                                 // created once, when nothing is stored, and reused after that.
                                 Object emptyAction = impl.N();
@@ -339,7 +339,7 @@ public final class ListingsPanelContent implements q_2 {
                                     emptyAction = new a1.b_2(14);
                                     impl.l0(emptyAction);
                                 }
-                                UiHelpers.EmptyContent(emptyText, emptyModifier, false, (rz.a_2) emptyAction, impl, 3456, 0);
+                                UiHelpers.EmptyContent(emptyText, emptyModifier, false, (kotlin.jvm.functions.Function0) emptyAction, impl, 3456, 0);
                                 impl.p(false);
                             } else {
                                 // A CategoryUiState of any kind other than the four handled here
@@ -359,9 +359,9 @@ public final class ListingsPanelContent implements q_2 {
                                 // The second argument to impl.X is built from every category
                                 // through joinFn with "_" between entries. Three categories give
                                 // three joinFn results separated by two underscores.
-                                impl.X(231496743, ez.l_2.D0(categoryList, "_", null, null, (rz.l_2) joinFn, 30));
+                                impl.X(231496743, ez.l_2.D0(categoryList, "_", null, null, (kotlin.jvm.functions.Function1) joinFn, 30));
                                 int initialPage = success.initialPage;
-                                z1.q_2 modifierFactory = f0.c_2.y(f2_2.c, composeScope);
+                                androidx.compose.ui.Modifier modifierFactory = f0.c_2.y(f2_2.c, composeScope);
                                 ListingsComposables.ListingsPager(activity, categoryList, initialPage, onRetry, containerColor, contentColor, tools, modifierFactory, impl, 0);
                                 // Two closes follow. One matches the impl.X call above, and one
                                 // matches the impl.a0 at the start of this arm.
@@ -379,11 +379,11 @@ public final class ListingsPanelContent implements q_2 {
 
     /**
      * In branches 0 to 2, holder is read as z_2 and content as the item List. action is read as
-     * d00.z_2, provider as that branch's view model and listener as rz.l_2. The arguments must
+     * kotlinx.coroutines.CoroutineScope, provider as that branch's view model and listener as kotlin.jvm.functions.Function1. The arguments must
      * have those runtime types. Passing index 3 sends them to the default branch, whose casts
      * expect different types.
      */
-    public ListingsPanelContent(k0.b_2 boardIdSource, long boardId, long categoryId, List items, d00.z_2 scope, androidx.lifecycle.a_2 owner, rz.l_2 state, int index) {
+    public ListingsPanelContent(k0.b_2 boardIdSource, long boardId, long categoryId, List items, kotlinx.coroutines.CoroutineScope scope, androidx.lifecycle.a_2 owner, kotlin.jvm.functions.Function1 state, int index) {
         this.index = index;
         holder = boardIdSource;
         containerColor = boardId;

@@ -4,36 +4,36 @@ import app.dispatch3.EventScreen;
 import market.listings2.ListingsComposables;
 import app.ui.lambdas.MemberComposables;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import f0.f2_2;
 
 import app.background2.u_2;
 
-import j1.i0_2;
+import androidx.compose.runtime.ComposerImpl;
 
 import java.util.List;
 
 import k0.z_2;
 
-import rz.p_2;
+import kotlin.jvm.functions.Function2;
 
 import z1.n_2;
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Builds a section's pager tab row for index. Case 3 passes 4 to IndicatorDrawer and
  * CategoryListContent, and the default passes 5, so this class's index and theirs differ past 2.
  */
-public final class SectionBodyContent implements p_2 {
+public final class SectionBodyContent implements Function2 {
     public final int index;
     public final z_2 lazyState;
     public final long containerColor;
     public final long contentColor;
     public final List items;
-    public final d00.z_2 onItemClick;
+    public final kotlinx.coroutines.CoroutineScope onItemClick;
 
-    public SectionBodyContent(int index, long containerColor, long contentColor, d00.z_2 onItemClick, List items, z_2 lazyState) {
+    public SectionBodyContent(int index, long containerColor, long contentColor, kotlinx.coroutines.CoroutineScope onItemClick, List items, z_2 lazyState) {
         this.index = index;
         this.lazyState = lazyState;
         this.containerColor = containerColor;
@@ -48,17 +48,17 @@ public final class SectionBodyContent implements p_2 {
         switch (this.index) {
             case 0:
                 {
-                    j1.m_2 composer = (j1.m_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     boolean valid = (changed & 3) != 2;
                     int flags = changed & 1;
-                    i0_2 impl = (i0_2) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(flags, valid)) {
                         z_2 lazy = this.lazyState;
                         // The page count comes from lazy.k() at each call. The indicator and the
                         // body lambdas receive the same lazy object.
                         int count = lazy.k();
-                        q_2 modifier = f2_2.d(n_2.a, 50);
+                        Modifier modifier = f2_2.d(n_2.a, 50);
                         t1.c_2 headerLambda = t1.d_2.e(-63055874, new IndicatorDrawer(lazy, 0), impl);
                         long contentColor;
                         // contentColor is assigned inside the argument list, so
@@ -70,15 +70,15 @@ public final class SectionBodyContent implements p_2 {
                     } else {
                         impl.T();
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    j1.m_2 composer = (j1.m_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     boolean valid = (changed & 3) != 2;
                     int flags = changed & 1;
-                    i0_2 impl = (i0_2) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(flags, valid)) {
                         z_2 lazy = this.lazyState;
                         int count = lazy.k();
@@ -90,19 +90,19 @@ public final class SectionBodyContent implements p_2 {
                     } else {
                         impl.T();
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    j1.m_2 composer = (j1.m_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     boolean valid = (changed & 3) != 2;
                     int flags = changed & 1;
-                    i0_2 impl = (i0_2) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(flags, valid)) {
                         z_2 lazy = this.lazyState;
                         int count = lazy.k();
-                        q_2 modifier = f2_2.d(n_2.a, 50);
+                        Modifier modifier = f2_2.d(n_2.a, 50);
                         t1.c_2 headerLambda = t1.d_2.e(-2015395885, new IndicatorDrawer(lazy, 2), impl);
                         long contentColor;
                         t1.c_2 bodyLambda = t1.d_2.e(252795420, new CategoryListContent(2, contentColor = this.contentColor, this.onItemClick, this.items, lazy), impl);
@@ -110,19 +110,19 @@ public final class SectionBodyContent implements p_2 {
                     } else {
                         impl.T();
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    j1.m_2 composer = (j1.m_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     boolean valid = (changed & 3) != 2;
                     int flags = changed & 1;
-                    i0_2 impl = (i0_2) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(flags, valid)) {
                         z_2 lazy = this.lazyState;
                         int count = lazy.k();
-                        q_2 modifier = f2_2.d(n_2.a, 50);
+                        Modifier modifier = f2_2.d(n_2.a, 50);
                         t1.c_2 headerLambda = t1.d_2.e(1006142433, new IndicatorDrawer(lazy, 4), impl);
                         long contentColor;
                         t1.c_2 bodyLambda = t1.d_2.e(-1651023369, new CategoryListContent(4, contentColor = this.contentColor, this.onItemClick, this.items, lazy), impl);
@@ -132,19 +132,19 @@ public final class SectionBodyContent implements p_2 {
                     } else {
                         impl.T();
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    j1.m_2 composer = (j1.m_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     boolean valid = (changed & 3) != 2;
                     int flags = changed & 1;
-                    i0_2 impl = (i0_2) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(flags, valid)) {
                         z_2 lazy = this.lazyState;
                         int count = lazy.k();
-                        q_2 modifier = f2_2.d(n_2.a, 50);
+                        Modifier modifier = f2_2.d(n_2.a, 50);
                         t1.c_2 headerLambda = t1.d_2.e(375515874, new IndicatorDrawer(lazy, 5), impl);
                         long contentColor;
                         t1.c_2 bodyLambda = t1.d_2.e(-1066407111, new CategoryListContent(5, contentColor = this.contentColor, this.onItemClick, this.items, lazy), impl);
@@ -152,7 +152,7 @@ public final class SectionBodyContent implements p_2 {
                     } else {
                         impl.T();
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -30,7 +30,7 @@ import com.valnolio.android.forum.market.setting.StoreSettingActivity;
 import com.valnolio.android.forum.market.wishlist.WishListActivity;
 import com.valnolio.android.forum.tools.recaptcha.CallbackDispatcher;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.background2.DividerComposables;
 import material.TextComposables;
@@ -38,9 +38,9 @@ import material.TextComposables;
 import collections.CollectionsKt;
 
 import compose.ComposeStates;
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerEmpty2;
-import compose.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import compose.EmptyList;
 import compose.Logger;
 import compose.ObservableValue;
@@ -65,9 +65,9 @@ import category.CategoryViewModel;
 import effects.QrCodeEffect;
 import errors.WhenBranches;
 import app.tour.list.SpecialEventSections;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import geometry.TimeoutMillis;
 import home.content.ActionCallback;
 import app.market.listings2.ListingsViewModel;

@@ -25,11 +25,11 @@ import g2.b0_2;
 import h0.t_2;
 import h0.v_2;
 
-import j1.ComposerImpl;
-import j1.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import j1.RecomposeScopeImpl;
 import j1.l_2;
-import j1.n2_2;
+import androidx.compose.runtime.State;
 import j1.s_2;
 
 import java.text.SimpleDateFormat;
@@ -41,13 +41,13 @@ import k0.c0_2;
 
 import app.dispatch4.k;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import z.o_2;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 import z1.n_2;
 
 import app.async.DispatchLambda;
@@ -79,7 +79,7 @@ public abstract class ReviewComposables {
             n0.d_2 shape = n0.e_2.a(4);
             n_2 companion = n_2.a;
             Modifier then = f0.c_2.A(o_2.e(h_2.b(companion, shape), g_2.j(rankStyle.backgroundColor, composerImpl), b0_2.b), 8, 3);
-            p0_2 measurePolicy = p_2.d(z1.b_2.e, false);
+            MeasurePolicy measurePolicy = p_2.d(z1.b_2.e, false);
             int hashCode2 = Long.hashCode(composerImpl.T);
             t1.h_2 alignmentHolder = composerImpl.l();
             Modifier modifier2 = z1.a_2.c(composerImpl, then);
@@ -177,7 +177,7 @@ public abstract class ReviewComposables {
         composerImpl.startRestartGroup(-1015948986);
         int i2 = (composerImpl.h(reviewsViewModel) ? 4 : 2) | i;
         if (composerImpl.Q(i2 & 1, (i2 & 3) != 2)) {
-            n2_2 state = s_2.k(reviewsViewModel.stateFlow, composerImpl);
+            State state = s_2.k(reviewsViewModel.stateFlow, composerImpl);
             t_2 listState = v_2.a(composerImpl);
             boolean loaded = state.getValue() instanceof ReviewsLoaded;
             // The refresh indicator shows only once the state is ReviewsLoaded and the view model

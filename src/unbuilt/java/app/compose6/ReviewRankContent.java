@@ -1,13 +1,13 @@
 package app.compose6;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import j1.Composer;
+import androidx.compose.runtime.Composer;
 import j1.s_2;
 
-import rz.Function2;
+import kotlin.jvm.functions.Function2;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.callbacks.ForumComposables;
 
@@ -26,7 +26,7 @@ public final class ReviewRankContent implements Function2 {
         this.content = modifier;
     }
 
-    @Override // rz.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:

@@ -1,8 +1,8 @@
 package app.compose6;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.reviews.seller.ReviewsViewModel;
 
@@ -19,7 +19,7 @@ public final class ReviewToggle implements Function0 {
         this.viewModel = reviewsViewModel;
     }
 
-    @Override // rz.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:

@@ -16,9 +16,9 @@ import com.valnolio.android.forum.bean.Topic;
 import com.valnolio.android.forum.bean.TopicItem;
 import com.valnolio.android.forum.bean.Video;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 import material.ToggleIcon;
 
@@ -63,11 +63,11 @@ import functions.SignInFailureAction;
 import promotion.PromotionsAction;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
-import runtime.ObservableValue;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
 
 import app.forum.mapping.Offset;
 import app.forum.mapping.Point2;
@@ -78,7 +78,7 @@ import java.util.ArrayList;
 import contextmenu.ContextMenuData;
 import contextmenu.Resource;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import function.Function1;
 import function.Function2;
 
@@ -94,7 +94,7 @@ import textfield.TextFieldLambda;
 import textfield.TextFieldRenderer;
 import textfield.TextFieldState;
 
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import units.Density;
 
@@ -232,7 +232,7 @@ public final class ComposeCaseLambda implements Function2 {
                         memoizedState = ComposeStates.derivedStateOf(new UiActionFunction(0, sessionSource, SessionSource.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 0, 0));
                         composerImpl.updateRememberedValue(memoizedState);
                     }
-                    ComposableUtils.ObserveContextEffect(resource, (ContextMenuData) ((ObservableValue) memoizedState).getValue(), composerImpl, 0);
+                    ComposableUtils.ObserveContextEffect(resource, (ContextMenuData) ((State) memoizedState).getValue(), composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -380,7 +380,7 @@ public final class ComposeCaseLambda implements Function2 {
             }
             case 16: {
                 MarketMenuViewModel marketMenuViewModel = (MarketMenuViewModel) payload;
-                UiModifier uiModifier = (UiModifier) extra;
+                Modifier uiModifier = (Modifier) extra;
 
                 Composer composer30 = (Composer) p0;
                 Integer num15 = (Integer) p1;
@@ -389,7 +389,7 @@ public final class ComposeCaseLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                UiModifier uiModifier2 = (UiModifier) payload;
+                Modifier uiModifier2 = (Modifier) payload;
                 Function1 function13 = (Function1) extra;
                 Composer composer32 = (Composer) p0;
                 Integer num16 = (Integer) p1;

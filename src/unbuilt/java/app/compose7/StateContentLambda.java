@@ -6,7 +6,7 @@ import com.bumptech.glide.g_2;
 import com.google.android.recaptcha.internal.g1_2;
 import com.valnolio.android.forum.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import layout.Alignment;
 import layout.ComposableHelper;
@@ -26,14 +26,14 @@ import grid.GridCells;
 import grid.ViewModelHolder;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 import function.Function1;
 import function.Function3;
 
@@ -45,7 +45,7 @@ import app.wishlist2.WishListViewModel;
 import wishlist.WishState;
 
 import composable.ComposableLambdas;
-import composable.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import measure.PaddingModifier;
 
@@ -56,7 +56,7 @@ import node.NodeComposeKeys;
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import platform.LocalContext;
 
@@ -82,12 +82,12 @@ public final class StateContentLambda implements Function3 {
     public final WishListViewModel stateHolder;
     public final ViewModelHolder viewState;
     public final Function1 onItemClick;
-    public final ObservableValue stateFlow;
+    public final State stateFlow;
 
     /**
      * Used from case 0 to build the inner content, so it always gets caseId 1.
      */
-    public StateContentLambda(WishListViewModel stateHolder, ViewModelHolder viewState, Function1 onItemClick, ObservableValue stateFlow) {
+    public StateContentLambda(WishListViewModel stateHolder, ViewModelHolder viewState, Function1 onItemClick, State stateFlow) {
         this.caseId = 1;
         this.stateHolder = stateHolder;
         this.viewState = viewState;
@@ -126,14 +126,14 @@ public final class StateContentLambda implements Function3 {
 
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(i2, z2)) {
-                    UiModifier scopeModifier = ModifierFactory.scopeModifier(ColorPalette.INSTANCE, columnScope);
+                    Modifier scopeModifier = ModifierFactory.scopeModifier(ColorPalette.INSTANCE, columnScope);
 
                     Alignment alignment = ComposeUtils.CENTER;
-                    UiModifier uiModifier = scopeModifier.align(alignment);
+                    Modifier uiModifier = scopeModifier.align(alignment);
                     PaddingModifier boxMeasurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.defaultAlignment, false);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-                    UiModifier composed = ModifierComposer.composed(composerImpl, uiModifier);
+                    Modifier composed = ModifierComposer.composed(composerImpl, uiModifier);
 
                     NodeComposeKeys.INSTANCE.getClass();
                     ComposeModifierOp composeModifierOp = LayoutNodeKeys.CREATE;
@@ -241,7 +241,7 @@ public final class StateContentLambda implements Function3 {
                         // branches close two groups.
                         if (!stateHolder.pendingRefresh) {
                             composerImpl.startReplaceableGroup(875941429);
-                            UiModifier alignedModifier = boxScope.alignInBox(ColorPalette.INSTANCE, AlignmentHolder.center);
+                            Modifier alignedModifier = boxScope.alignInBox(ColorPalette.INSTANCE, AlignmentHolder.center);
                             MaterialIcon.render(
                                     alignedModifier,
                                     g_2.j(R.color.new_green_color, composerImpl),

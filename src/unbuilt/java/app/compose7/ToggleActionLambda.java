@@ -1,8 +1,8 @@
 package app.compose7;
 
-import core.Unit;
+import kotlin.Unit;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.wishlist2.WishListViewModel;
 

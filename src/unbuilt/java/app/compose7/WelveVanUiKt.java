@@ -20,8 +20,8 @@ import composables.ComposableLambdas;
 
 import foundation.ModifierBuilder;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import insets.ModifierInsets;
 
@@ -39,11 +39,11 @@ import material.ThemeValues;
 import platform.LocalContext;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.ScopeUpdate;
 
 import shapes.Shapes;
@@ -54,7 +54,7 @@ import state.ViewModelHolder;
 import strings.StringUtils;
 
 import ui.EmptyModifier;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 public abstract class WelveVanUiKt {
 
@@ -128,7 +128,7 @@ public abstract class WelveVanUiKt {
         composerImpl.updateRememberedValue(labelValue);
       }
       String statusText = (String) labelValue;
-      UiModifier modifierC = ComposeUtils.fill(EmptyModifier.INSTANCE, 1.0f);
+      Modifier modifierC = ComposeUtils.fill(EmptyModifier.INSTANCE, 1.0f);
       modifierC = ModifierBuilder.clickable(modifierC, false, null, onClick, 15);
       CardColors cardColors = DividerComposables.containerColors(UiHelpers.attrColor(R.attr.colorOnBackground, composerImpl), composerImpl);
       DividerComposables.card(modifierC, Shapes.rounded(12), cardColors, DividerComposables.shadow(62, 4), ComposableLambdas.lambda(-543453457, new WishItemContent(imageUrl, statusText, dpToPx, greenColor, wish, titleColor, subtitleColor, orangeColor), composerImpl), composerImpl, 196608, 16);

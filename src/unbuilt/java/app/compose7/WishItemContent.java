@@ -9,11 +9,11 @@ import com.valnolio.android.forum.bean.WelveVan;
 
 import composables.CompositionLocalMap;
 
-import core.Unit;
+import kotlin.Unit;
 
 import foundation.ModifierBuilder;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import graphics.AppTheme;
 
@@ -35,7 +35,7 @@ import layout.VerticalArrangement;
 
 import app.background2.TextComposable;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
@@ -45,8 +45,8 @@ import node.UpdateOp;
 import painter.Painter;
 
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import shapes.Shapes;
 
@@ -57,7 +57,7 @@ import ui.Alignments;
 import ui.EmptyModifier;
 import ui.HorizontalAlignment;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 import app.util2.AppUtils;
@@ -105,7 +105,7 @@ public final class WishItemContent implements Function3 {
       int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
       CompositionLocalMap locals = composerImpl.currentLocals();
       EmptyModifier modifier = EmptyModifier.INSTANCE;
-      UiModifier materialized = ModifierComposer.compose(composerImpl, modifier);
+      Modifier materialized = ModifierComposer.compose(composerImpl, modifier);
       ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
       // Each layout node is created on first composition and reused afterwards. Every startNode is
       // closed later by a matching end(true).
@@ -130,13 +130,13 @@ public final class WishItemContent implements Function3 {
       ComposeStates.set(composerImpl, materialized, setModifier);
 
       // Image area with the optional status tag overlay
-      UiModifier imageBoxModifier = ModifierFactory.aspectRatio(ComposeUtils.fill(modifier, 1.0f), 1.3333334f);
+      Modifier imageBoxModifier = ModifierFactory.aspectRatio(ComposeUtils.fill(modifier, 1.0f), 1.3333334f);
       // The box fills the width at ratio 1.3333334 (4:3), so the card keeps that image shape
       // whatever the picture.
       MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
       int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
       CompositionLocalMap boxLocals = composerImpl.currentLocals();
-      UiModifier boxMaterialized = ModifierComposer.compose(composerImpl, imageBoxModifier);
+      Modifier boxMaterialized = ModifierComposer.compose(composerImpl, imageBoxModifier);
       composerImpl.startNode();
       if (composerImpl.inserting) {
         composerImpl.createNode(constructor);
@@ -165,7 +165,7 @@ public final class WishItemContent implements Function3 {
         // box edge, with 8 horizontal and 4 vertical padding inside its rounded background.
         long tagSize = com.bumptech.glide.d_2.v(textSize - smallPadding, 4294967296L);
         Alignment tagAlignment = Alignments.tagAlignment;
-        UiModifier alignedModifier = BoxScopeImpl.INSTANCE.align(modifier, tagAlignment);
+        Modifier alignedModifier = BoxScopeImpl.INSTANCE.align(modifier, tagAlignment);
         float largePadding = 8;
         TextComposable.text(tag,
             ModifierFactory.paddingXY(ModifierBuilder.background(ModifierFactory.paddingAll(alignedModifier, largePadding), AppTheme.withAlpha(0.85F, UiHelpers.attrColor(R.attr.colorOnBackground, composerImpl)),
@@ -178,11 +178,11 @@ public final class WishItemContent implements Function3 {
       composerImpl.end(true);
 
       float f11 = 8;
-      UiModifier paddedModifier = ModifierFactory.paddingAll(modifier, f11);
+      Modifier paddedModifier = ModifierFactory.paddingAll(modifier, f11);
       ColumnMeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0);
       int textColumnHash = Long.hashCode(composerImpl.compoundKeyHash);
       CompositionLocalMap textColumnLocals = composerImpl.currentLocals();
-      UiModifier textColumnMaterialized = ModifierComposer.compose(composerImpl, paddedModifier);
+      Modifier textColumnMaterialized = ModifierComposer.compose(composerImpl, paddedModifier);
       composerImpl.startNode();
       if (composerImpl.inserting) {
         composerImpl.createNode(constructor);
@@ -224,7 +224,7 @@ public final class WishItemContent implements Function3 {
       RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
       int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
       CompositionLocalMap rowLocals = composerImpl.currentLocals();
-      UiModifier rowMaterialized = ModifierComposer.compose(composerImpl, modifier);
+      Modifier rowMaterialized = ModifierComposer.compose(composerImpl, modifier);
       composerImpl.startNode();
       if (composerImpl.inserting) {
         composerImpl.createNode(constructor);

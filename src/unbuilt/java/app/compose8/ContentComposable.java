@@ -17,11 +17,11 @@ import h1.k;
 
 import i0.x_2;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 import j1.e_2;
-import j1.i0_2;
-import j1.m_2;
-import j1.n2_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,7 +51,7 @@ import market3.Success;
 
 import paging.AppFiles;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import y2.f_2;
 import y2.g_2;
@@ -68,12 +68,12 @@ import z2.h0_2;
 public final class ContentComposable implements Function3 {
     public final int mode;
     public final BidListViewModel viewModel;
-    public final n2_2 uiState;
+    public final State uiState;
     public final x_2 scrollState;
     public final Function1 onItemClick;
     public final AdTools adTools;
 
-    public ContentComposable(BidListViewModel viewModel, x_2 scrollState, Function1 onItemClick, AdTools adTools, n2_2 uiState) {
+    public ContentComposable(BidListViewModel viewModel, x_2 scrollState, Function1 onItemClick, AdTools adTools, State uiState) {
         mode = 1;
         this.viewModel = viewModel;
         this.scrollState = scrollState;
@@ -82,7 +82,7 @@ public final class ContentComposable implements Function3 {
         this.uiState = uiState;
     }
 
-    public ContentComposable(BidListViewModel viewModel, a1_2 uiState, x_2 scrollState, Function1 onItemClick, AdTools adTools) {
+    public ContentComposable(BidListViewModel viewModel, MutableState uiState, x_2 scrollState, Function1 onItemClick, AdTools adTools) {
         mode = 0;
         this.viewModel = viewModel;
         this.uiState = uiState;
@@ -96,44 +96,44 @@ public final class ContentComposable implements Function3 {
         switch (this.mode) {
             case 0: {
                 s1_2 padding = (s1_2) scope;
-                m_2 composer2 = (m_2) composer;
+                Composer composer2 = (Composer) composer;
                 int intValue = (Integer) changed;
                 padding.getClass();
                 // If the caller left the scope bits unset, they are filled in from whether the
                 // scope changed: 4 if it changed, 2 if not.
                 if ((intValue & 6) == 0) {
-                    intValue |= !((i0_2) composer2).f(padding) ? 2 : 4;
+                    intValue |= !((ComposerImpl) composer2).f(padding) ? 2 : 4;
                 }
                 // The second argument is false only when bit 1 is clear and bits 2 and 16 are set,
                 // because 19 masks bits 1, 2 and 16 and 18 is 2 plus 16.
-                if (((i0_2) composer2).Q(intValue & 1, (intValue & 19) != 18)) {
-                    z1.q_2 paddedModifier = f0.c_2.y(n_2.a, padding);
+                if (((ComposerImpl) composer2).Q(intValue & 1, (intValue & 19) != 18)) {
+                    androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(n_2.a, padding);
                     f0.i0_2 fillMaxSize = f2_2.c;
-                    z1.q_2 boxModifier = paddedModifier.f(fillMaxSize);
-                    p0_2 measurePolicy = p_2.d(z1.b_2.a, false);
-                    int hashCode = Long.hashCode(((i0_2) composer2).T);
-                    h_2 localMap = ((i0_2) composer2).l();
-                    z1.q_2 materialized = z1.a_2.c((i0_2) composer2, boxModifier);
+                    androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
+                    MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
+                    int hashCode = Long.hashCode(((ComposerImpl) composer2).T);
+                    h_2 localMap = ((ComposerImpl) composer2).l();
+                    androidx.compose.ui.Modifier materialized = z1.a_2.c((ComposerImpl) composer2, boxModifier);
                     y2.h_2.P.getClass();
                     f_2 factory = g_2.b;
-                    ((i0_2) composer2).e0();
-                    if (((i0_2) composer2).S) {
-                        ((i0_2) composer2).k(factory);
+                    ((ComposerImpl) composer2).e0();
+                    if (((ComposerImpl) composer2).S) {
+                        ((ComposerImpl) composer2).k(factory);
                     } else {
-                        ((i0_2) composer2).o0();
+                        ((ComposerImpl) composer2).o0();
                     }
-                    j1.s_2.A((i0_2) composer2, measurePolicy, g_2.f);
-                    j1.s_2.A((i0_2) composer2, localMap, g_2.e);
-                    j1.s_2.A((i0_2) composer2, hashCode, g_2.g);
-                    j1.s_2.w((i0_2) composer2, g_2.h);
-                    j1.s_2.A((i0_2) composer2, materialized, g_2.d);
-                    n2_2 state = this.uiState;
+                    j1.s_2.A((ComposerImpl) composer2, measurePolicy, g_2.f);
+                    j1.s_2.A((ComposerImpl) composer2, localMap, g_2.e);
+                    j1.s_2.A((ComposerImpl) composer2, hashCode, g_2.g);
+                    j1.s_2.w((ComposerImpl) composer2, g_2.h);
+                    j1.s_2.A((ComposerImpl) composer2, materialized, g_2.d);
+                    State state = this.uiState;
                     // refreshing is true only while the state is LoadingState and the view model's
                     // refreshing flag is set.
                     boolean loading = (ListState) state.getValue() instanceof LoadingState;
                     boolean refreshing = loading && viewModel.refreshing;
-                    boolean viewModelChanged = ((i0_2) composer2).h(viewModel);
-                    Object cached = ((i0_2) composer2).N();
+                    boolean viewModelChanged = ((ComposerImpl) composer2).h(viewModel);
+                    Object cached = ((ComposerImpl) composer2).N();
                     e_2 empty = j1.l_2.a;
                     // The action is rebuilt only when viewModel differs from the remembered value
                     // or nothing is remembered yet. Otherwise recomposition reuses the same
@@ -141,84 +141,84 @@ public final class ContentComposable implements Function3 {
                     if (viewModelChanged || cached == empty) {
                         // ViewModelAction mode 0 calls load(true, true).
                         cached = new ViewModelAction(viewModel, 0);
-                        ((i0_2) composer2).l0(cached);
+                        ((ComposerImpl) composer2).l0(cached);
                     }
                     // The content slot is a mode 1 instance that shares this view model, scroll
                     // state, click handler, ad tools and state.
                     k.b(refreshing, (Function0) cached, fillMaxSize, null, null, null,
-                            t1.d_2.e(202781833, new ContentComposable(viewModel, this.scrollState, onItemClick, adTools, state), (i0_2) composer2),
-                            (i0_2) composer2, 1573248, 56);
-                    ((i0_2) composer2).p(true);
+                            t1.d_2.e(202781833, new ContentComposable(viewModel, this.scrollState, onItemClick, adTools, state), (ComposerImpl) composer2),
+                            (ComposerImpl) composer2, 1573248, 56);
+                    ((ComposerImpl) composer2).p(true);
                 } else {
-                    ((i0_2) composer2).T();
+                    ((ComposerImpl) composer2).T();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 f0.s_2 boxScope = (f0.s_2) scope;
-                m_2 composer2 = (m_2) composer;
+                Composer composer2 = (Composer) composer;
                 int intValue = (Integer) changed;
                 boxScope.getClass();
                 if ((intValue & 6) == 0) {
-                    intValue |= !((i0_2) composer2).f(boxScope) ? 2 : 4;
+                    intValue |= !((ComposerImpl) composer2).f(boxScope) ? 2 : 4;
                 }
-                if (((i0_2) composer2).Q(intValue & 1, (intValue & 19) != 18)) {
+                if (((ComposerImpl) composer2).Q(intValue & 1, (intValue & 19) != 18)) {
                     ListState commodityState = (ListState) uiState.getValue();
                     if (commodityState instanceof LoadingState) {
-                        ((i0_2) composer2).a0(-1945296453);
+                        ((ComposerImpl) composer2).a0(-1945296453);
                         // While refreshing, nothing is drawn here. Otherwise d5_2.a is drawn with
                         // new_green_color.
                         if (!viewModel.refreshing) {
-                            ((i0_2) composer2).a0(-1945239475);
-                            d5_2.a(boxScope.a(n_2.a, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, (i0_2) composer2), 0.0f, 0L, 0, 0.0f, composer2, 0, 60);
+                            ((ComposerImpl) composer2).a0(-1945239475);
+                            d5_2.a(boxScope.a(n_2.a, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, (ComposerImpl) composer2), 0.0f, 0L, 0, 0.0f, composer2, 0, 60);
                         } else {
-                            ((i0_2) composer2).a0(-1949119559);
+                            ((ComposerImpl) composer2).a0(-1949119559);
                         }
-                        ((i0_2) composer2).p(false);
-                        ((i0_2) composer2).p(false);
+                        ((ComposerImpl) composer2).p(false);
+                        ((ComposerImpl) composer2).p(false);
                     } else if (commodityState instanceof ErrorState) {
-                        ((i0_2) composer2).a0(-1944907465);
+                        ((ComposerImpl) composer2).a0(-1944907465);
                         String stringRes = ((ErrorState) commodityState).message;
                         // A null error message falls back to the error_loading_data string.
                         if (stringRes == null) {
-                            stringRes = n.k.l((i0_2) composer2, 1599831764, R.string.error_loading_data, (i0_2) composer2, false);
+                            stringRes = n.k.l((ComposerImpl) composer2, 1599831764, R.string.error_loading_data, (ComposerImpl) composer2, false);
                         } else {
-                            ((i0_2) composer2).a0(1599831237);
-                            ((i0_2) composer2).p(false);
+                            ((ComposerImpl) composer2).a0(1599831237);
+                            ((ComposerImpl) composer2).p(false);
                         }
-                        boolean viewModelChanged = ((i0_2) composer2).h(viewModel);
-                        Object cached = ((i0_2) composer2).N();
+                        boolean viewModelChanged = ((ComposerImpl) composer2).h(viewModel);
+                        Object cached = ((ComposerImpl) composer2).N();
                         e_2 empty = j1.l_2.a;
                         if (viewModelChanged || cached == empty) {
                             // Retry uses ViewModelAction mode 1, which calls load(true, false).
                             cached = new ViewModelAction(viewModel, 1);
-                            ((i0_2) composer2).l0(cached);
+                            ((ComposerImpl) composer2).l0(cached);
                         }
                         UiHelpers.RetryMessage(stringRes, null, false, (Function0) cached, composer2, 0, 6);
-                        ((i0_2) composer2).p(false);
+                        ((ComposerImpl) composer2).p(false);
                     } else if (commodityState instanceof EmptyState) {
-                        ((i0_2) composer2).a0(-1944606734);
-                        String stringRes2 = e10.d_2.P(R.string.string_empty_content, (i0_2) composer2);
-                        Object obj9 = ((i0_2) composer2).N();
+                        ((ComposerImpl) composer2).a0(-1944606734);
+                        String stringRes2 = e10.d_2.P(R.string.string_empty_content, (ComposerImpl) composer2);
+                        Object obj9 = ((ComposerImpl) composer2).N();
                         e_2 empty2 = j1.l_2.a;
                         // This action is remembered once with no key, so it stays the same across
                         // recompositions.
                         if (obj9 == empty2) {
                             obj9 = new IndexedAction(14);
-                            ((i0_2) composer2).l0(obj9);
+                            ((ComposerImpl) composer2).l0(obj9);
                         }
                         UiHelpers.RetryMessage(stringRes2, null, false, (Function0) obj9, composer2, 3456, 2);
-                        ((i0_2) composer2).p(false);
+                        ((ComposerImpl) composer2).p(false);
                     } else if (commodityState instanceof Success) {
-                        ((i0_2) composer2).a0(-1944189598);
+                        ((ComposerImpl) composer2).a0(-1944189598);
                         // Two columns below a 600dp screen width, three from 600dp up.
-                        int columns = ((Configuration) ((i0_2) composer2).j(h0_2.a)).screenWidthDp >= 600 ? 3 : 2;
+                        int columns = ((Configuration) ((ComposerImpl) composer2).j(h0_2.a)).screenWidthDp >= 600 ? 3 : 2;
                         Success success = (Success) commodityState;
                         List items = success.items;
                         // The reordered list is recomputed only when items or the column count
                         // change. An empty list is stored unchanged.
-                        boolean dVar = ((i0_2) composer2).f(items) | ((i0_2) composer2).d(columns);
-                        Object N2 = ((i0_2) composer2).N();
+                        boolean dVar = ((ComposerImpl) composer2).f(items) | ((ComposerImpl) composer2).d(columns);
+                        Object N2 = ((ComposerImpl) composer2).N();
                         e_2 empty3 = j1.l_2.a;
                         if (dVar || N2 == empty3) {
                             if (!items.isEmpty()) {
@@ -261,18 +261,18 @@ public final class ContentComposable implements Function3 {
                                 }
                                 items = arrayList;
                             }
-                            ((i0_2) composer2).l0(items);
+                            ((ComposerImpl) composer2).l0(items);
                             N2 = items;
                         }
                         List list2 = (List) N2;
                         boolean hasMore = success.hasMore;
-                        boolean viewModelChanged2 = ((i0_2) composer2).h(viewModel);
-                        Object cached2 = ((i0_2) composer2).N();
+                        boolean viewModelChanged2 = ((ComposerImpl) composer2).h(viewModel);
+                        Object cached2 = ((ComposerImpl) composer2).N();
                         if (viewModelChanged2 || cached2 == empty3) {
                             // Load-more uses ViewModelAction mode 2, which calls load(false,
                             // false).
                             cached2 = new ViewModelAction(viewModel, 2);
-                            ((i0_2) composer2).l0(cached2);
+                            ((ComposerImpl) composer2).l0(cached2);
                         }
                         Function0 onLoadMore = (Function0) cached2;
                         x_2 scrollState = this.scrollState;
@@ -285,26 +285,26 @@ public final class ContentComposable implements Function3 {
                         u1_2 u1Var = new u1_2(8, 8, 8, 80);
                         f0.f_2 g = f0.h_2.g(8);
                         f0.f_2 g2 = f0.h_2.g(8);
-                        boolean dVar2 = ((i0_2) composer2).h(list2) | ((i0_2) composer2).d(columns);
+                        boolean dVar2 = ((ComposerImpl) composer2).h(list2) | ((ComposerImpl) composer2).d(columns);
                         Function1 function1 = this.onItemClick;
-                        boolean fVar = dVar2 | ((i0_2) composer2).f(function1);
+                        boolean fVar = dVar2 | ((ComposerImpl) composer2).f(function1);
                         AdTools adTools = this.adTools;
                         // The item content is rebuilt when the list, column count, click handler,
                         // ad tools or success state change.
-                        boolean viewModelChanged3 = fVar | ((i0_2) composer2).h(adTools) | ((i0_2) composer2).h(success);
-                        Object obj10 = ((i0_2) composer2).N();
+                        boolean viewModelChanged3 = fVar | ((ComposerImpl) composer2).h(adTools) | ((ComposerImpl) composer2).h(success);
+                        Object obj10 = ((ComposerImpl) composer2).N();
                         if (viewModelChanged3 || obj10 == empty3) {
                             obj10 = new ComposeActions(list2, success, columns, function1, adTools, 6);
-                            ((i0_2) composer2).l0(obj10);
+                            ((ComposerImpl) composer2).l0(obj10);
                         }
                         a.a_2.c(gridCells, fillMaxSize, scrollState, u1Var, g, g2, null, false, null, (Function1) obj10, composer2, 1772592, 912);
-                        ((i0_2) composer2).p(false);
+                        ((ComposerImpl) composer2).p(false);
                     } else {
                         // Any other ListState subtype throws.
-                        throw g1_2.g((i0_2) composer2, 1599818668, false);
+                        throw g1_2.g((ComposerImpl) composer2, 1599818668, false);
                     }
                 } else {
-                    ((i0_2) composer2).T();
+                    ((ComposerImpl) composer2).T();
                 }
                 return Unit.INSTANCE;
             }

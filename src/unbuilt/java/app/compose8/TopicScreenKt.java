@@ -13,9 +13,9 @@ import app.composables.ads.UiHelpers;
 import i0.x_2;
 import i0.z_2;
 
-import j1.a1_2;
-import j1.i0_2;
-import j1.m_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import j1.r1_2;
 
 import kotlin.jvm.functions.Function0;
@@ -45,13 +45,13 @@ public abstract class TopicScreenKt {
         cachedLambda = new t1.c_2(slot, false, 350414169);
     }
 
-    public static final void TopicScreen(BidListViewModel viewModel, String title, Function0 onBack, Function1 onItemClick, AdTools adTools, m_2 composer, int changed) {
+    public static final void TopicScreen(BidListViewModel viewModel, String title, Function0 onBack, Function1 onItemClick, AdTools adTools, Composer composer, int changed) {
         // A null viewModel, onBack or onItemClick throws NullPointerException here. title and
         // adTools are not checked.
         viewModel.getClass();
         onBack.getClass();
         onItemClick.getClass();
-        i0_2 composer2 = (i0_2) composer;
+        ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.c0(484429272);
 
         // Each parameter gets two bits, one meaning changed and one meaning unchanged. For
@@ -67,7 +67,7 @@ public abstract class TopicScreenKt {
         // five unchanged bits are set and bit 1 is clear.
         if (composer2.Q(v0 & 1, (v0 & 9363) != 9362)) {
 
-            a1_2 uiState = j1.s_2.k(viewModel.uiState, composer2);
+            MutableState uiState = j1.s_2.k(viewModel.uiState, composer2);
             x_2 scrollState = z_2.a(composer2);
 
             long threadTheme = UiHelpers.resolveThemeColor(R.attr.customBackground, composer2);

@@ -10,17 +10,17 @@ import app.forum.helper.ViewFinder;
 
 import com.bumptech.glide.ResultUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import app.forum.compose.StateValueSetter;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.compose2.StateToggleAction;
 

@@ -3,16 +3,16 @@ package app.dialog;
 import com.bumptech.glide.ResultUtils;
 import com.valnolio.android.forum.R;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.forum.helper.ViewFinder;
 
 import app.background2.TextComposable;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 // Label content of dialog buttons; the index selects the label text and its size offset.
 public final class DialogButtonContent implements Function3 {

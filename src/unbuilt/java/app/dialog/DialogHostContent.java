@@ -4,15 +4,15 @@ import app.background2.DividerComposables;
 
 import app.forum.compose.FlagResetAction;
 
-import core.Unit;
+import kotlin.Unit;
 
 import runtime.ComposerEmpty2;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import composable.ComposableLambdas;
 

@@ -8,12 +8,12 @@ import app.forum.helper.ViewFinder;
 
 import com.bumptech.glide.ResultUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Text content of dialogs; the index selects the text and its size offset.
 public final class DialogTextContent implements Function2 {

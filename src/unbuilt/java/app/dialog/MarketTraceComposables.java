@@ -16,11 +16,11 @@ import g2.b0_2;
 
 import h1.k;
 
-import j1.a1_2;
-import j1.i0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
-import j1.m_2;
-import j1.n2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import j1.r1_2;
 import j1.s_2;
 
@@ -40,7 +40,7 @@ import tracelist.OrderLoadingState;
 import app.composables.ads.UiHelpers;
 
 import z1.n_2;
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 import z2.h0_2;
 
@@ -60,12 +60,12 @@ public abstract class MarketTraceComposables {
      * The loader shows only while the state is OrderLoadingState and the factory's showLoading is
      * set.
      */
-    public static final void TraceScreen(ItemFactory itemFactory, q_2 uiModifier, m_2 composer, int flags) {
-        i0_2 composerImpl = (i0_2) composer;
+    public static final void TraceScreen(ItemFactory itemFactory, Modifier uiModifier, Composer composer, int flags) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(841505556);
         int changedFlags = (composerImpl.h(itemFactory) ? 4 : 2) | flags | 0x30;
         if (composerImpl.Q(changedFlags & 1, (changedFlags & 0x13) != 18)) {
-            n2_2 collectedState = s_2.k(itemFactory.state, composerImpl);
+            State collectedState = s_2.k(itemFactory.state, composerImpl);
 
             boolean isLoadingState = collectedState.getValue() instanceof OrderLoadingState;
             boolean showLoader = isLoadingState && itemFactory.showLoading;
@@ -80,7 +80,7 @@ public abstract class MarketTraceComposables {
                 composerImpl.l0(nextValue);
             }
 
-            k.b(showLoader, (rz.a_2) nextValue,
+            k.b(showLoader, (kotlin.jvm.functions.Function0) nextValue,
                     z.o_2.e(f2_2.c, UiHelpers.attrColor(R.attr.customBackground, composerImpl), b0_2.b), null, null, null,
                     t1.d_2.e(-247161106, new ComposeLambda(2, itemFactory, collectedState), composerImpl), composerImpl, 1572864, 56);
             uiModifier = n_2.a;
@@ -98,8 +98,8 @@ public abstract class MarketTraceComposables {
      * An entry renders only when the trace has a user; otherwise it draws nothing and just
      * registers its restart.
      */
-    public static final void TraceItem(MarketStoresMyTrace storeTrace, rz.a_2 closeCallback, m_2 composer, int targetFlag) {
-        i0_2 composerImpl = (i0_2) composer;
+    public static final void TraceItem(MarketStoresMyTrace storeTrace, kotlin.jvm.functions.Function0 closeCallback, Composer composer, int targetFlag) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-275135220);
 
         int traceFlag = composerImpl.h(storeTrace) ? 4 : 2;
@@ -125,7 +125,7 @@ public abstract class MarketTraceComposables {
                     rememberedState = s_2.t(Boolean.FALSE);
                     composerImpl.l0(rememberedState);
                 }
-                final a1_2 showDialogState = (a1_2) rememberedState;
+                final MutableState showDialogState = (MutableState) rememberedState;
 
                 Object showDialog = showDialogState.getValue();
                 if ((Boolean) showDialog) {
@@ -139,7 +139,7 @@ public abstract class MarketTraceComposables {
                     }
 
                     u_2.a(
-                            (rz.a_2) cachedCallback,
+                            (kotlin.jvm.functions.Function0) cachedCallback,
                             t1.d_2.e(762481503, new DialogHostContent(closeCallback, showDialogState, textSize, 0), composerImpl),
                             null,
                             t1.d_2.e(1234821149, new ConfirmDialogContent(showDialogState, textSize, 0), composerImpl),
@@ -157,7 +157,7 @@ public abstract class MarketTraceComposables {
                 }
                 composerImpl.p(false);
 
-                q_2 uiModifier = f2_2.c(n_2.a, 1.0F);
+                Modifier uiModifier = f2_2.c(n_2.a, 1.0F);
 
                 // The click action is rebuilt only when the context or the user changes.
                 boolean shouldClickUser = composerImpl.h(context) | composerImpl.h(storeOwner);
@@ -169,7 +169,7 @@ public abstract class MarketTraceComposables {
                 }
 
                 u_2.f(
-                        z.o_2.j(uiModifier, false, null, (rz.a_2) cachedClickCallback, 15),
+                        z.o_2.j(uiModifier, false, null, (kotlin.jvm.functions.Function0) cachedClickCallback, 15),
                         n0.e_2.a(12),
                         u_2.v(UiHelpers.attrColor(R.attr.colorOnBackground, composerImpl), composerImpl),
                         u_2.w(62, 2),

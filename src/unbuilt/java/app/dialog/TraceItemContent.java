@@ -66,14 +66,14 @@ public final class TraceItemContent implements q_2 {
         if (composerImpl.Q(skipFlag, changed)) {
             n_2 modifierCompanion = n_2.a;
 
-            z1.q_2 columnModifier = f0.c_2.z(f2_2.c(modifierCompanion, 1.0F), 14);
+            androidx.compose.ui.Modifier columnModifier = f0.c_2.z(f2_2.c(modifierCompanion, 1.0F), 14);
             x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
 
             // The composite key hash, locals, policy and modifier are written into the layout node
             // after it is created or reused.
             int keyHash = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
-            z1.q_2 materializedColumn = z1.a_2.c(composerImpl, columnModifier);
+            androidx.compose.ui.Modifier materializedColumn = z1.a_2.c(composerImpl, columnModifier);
 
             y2.f_2 nodeFactory = y2.g_2.b;
             composerImpl.e0();
@@ -146,12 +146,12 @@ public final class TraceItemContent implements q_2 {
             s8_2.b(safeDate, null, dateColor, com.bumptech.glide.d_2.v(smallSize, 4294967296L), null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262122);
 
-            z1.q_2 rowModifier = SpacerHelpers.spacerThenFillWidth(modifierCompanion, 8, composerImpl, modifierCompanion, 1.0F);
+            androidx.compose.ui.Modifier rowModifier = SpacerHelpers.spacerThenFillWidth(modifierCompanion, 8, composerImpl, modifierCompanion, 1.0F);
             a2_2 rowPolicy = y1_2.a(f0.h_2.b, z1.b_2.j, composerImpl, 6);
 
             int rowKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 rowLocalMap = composerImpl.l();
-            z1.q_2 materializedRow = z1.a_2.c(composerImpl, rowModifier);
+            androidx.compose.ui.Modifier materializedRow = z1.a_2.c(composerImpl, rowModifier);
 
             composerImpl.e0();
             if (composerImpl.S) {
@@ -170,7 +170,7 @@ public final class TraceItemContent implements q_2 {
             long btnTextColor = com.bumptech.glide.g_2.j(R.color.color_white, composerImpl);
             long btnTextSize = com.bumptech.glide.d_2.v(smallSize, 4294967296L);
 
-            z1.q_2 btnBackground = o_2.e(d2.h_2.b(modifierCompanion, n0.e_2.a(spacing)),
+            androidx.compose.ui.Modifier btnBackground = o_2.e(d2.h_2.b(modifierCompanion, n0.e_2.a(spacing)),
                     com.bumptech.glide.g_2.j(R.color.market_alert_color, composerImpl), b0_2.b);
 
             // The setter is created once, so the button keeps the same click instance across
@@ -181,9 +181,9 @@ public final class TraceItemContent implements q_2 {
                 composerImpl.l0(nextValue);
             }
 
-            z1.q_2 clickableBtn = o_2.j(btnBackground, false, null, (kotlin.jvm.functions.Function0) nextValue, 15);
+            androidx.compose.ui.Modifier clickableBtn = o_2.j(btnBackground, false, null, (kotlin.jvm.functions.Function0) nextValue, 15);
 
-            z1.q_2 paddedBtn = f0.c_2.A(clickableBtn, 12, spacing);
+            androidx.compose.ui.Modifier paddedBtn = f0.c_2.A(clickableBtn, 12, spacing);
 
             s8_2.b(deleteText, paddedBtn, btnTextColor, btnTextSize, fontWeight,
                     0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,

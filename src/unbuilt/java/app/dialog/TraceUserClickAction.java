@@ -12,7 +12,7 @@ import app.composables.ads.UiHelpers;
  * Mode 0 opens the profile through UiHelpers; any other mode starts MemberActivity with the id
  * under "uid". The user must not be null.
  */
-public final class TraceUserClickAction implements rz.a_2 {
+public final class TraceUserClickAction implements kotlin.jvm.functions.Function0 {
     public final User user;
     public final Context context;
     public final int mode;
@@ -36,6 +36,6 @@ public final class TraceUserClickAction implements rz.a_2 {
                 context.startActivity(intent);
                 break;
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

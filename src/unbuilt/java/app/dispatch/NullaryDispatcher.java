@@ -26,13 +26,13 @@ import com.valnolio.android.forum.market.tags.TagsActivity;
 
 import consumers.ConsumerDispatcher;
 
-import core.Unit;
+import kotlin.Unit;
 
 import driver.OpenRequest;
 
 import app.fragment.ComposeStateFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.forum.subscribers.TopicHistoryViewModel;
 

@@ -39,7 +39,7 @@ import com.valnolio.android.forum.tools.AppConfig;
 
 import composable.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import db.Connection;
 
@@ -55,7 +55,7 @@ import flow.StateCell;
 
 import footers.MoreFooter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import geometry.TimeoutMillis;
 

@@ -29,7 +29,7 @@ import d.Callback;
 
 import dz.Config;
 import dz.PageCounter;
-import dz.Unit;
+import kotlin.Unit;
 
 import app.forum.popup.RequestWrapper;
 
@@ -64,7 +64,7 @@ import j0.TextFieldState;
 import j0.Wrapper;
 
 import j1.Action;
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 import j1.ObjectConsumer;
 import j1.StateHolder;
 
@@ -132,8 +132,8 @@ import r0.ResourceHolder;
 import photo.DownloadState;
 import photo.DownloadingState;
 
-import rz.Function0;
-import rz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import s00.JsonNames;
 import s00.SerializerContext;

@@ -40,7 +40,7 @@ import coroutines.JobHandle;
 
 import app.compose.dialogs.ResultSubscriber;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import flow.FlowCollector;
 
@@ -64,7 +64,7 @@ import nodes.TreeNode;
 import runtime.Errors;
 import runtime.FlowSnapshotManager;
 import runtime.IntState;
-import runtime.MutableFloatState;
+import androidx.compose.runtime.MutableFloatState;
 import runtime.Owner;
 import runtime.Recomposer;
 import runtime.RecomposerState;
@@ -92,7 +92,7 @@ import bytes.SetFactory;
 import app.reporting.SettingsViewModel;
 import app.reporting.TwoStepAuthViewModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jvm.DragRef;
 import jvm.Intrinsics;

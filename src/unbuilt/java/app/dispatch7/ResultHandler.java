@@ -80,7 +80,7 @@ import q10.p0_2;
 
 import rd.q_2;
 
-import rz.p_2;
+import kotlin.jvm.functions.Function2;
 
 import signup.form.RegisterViewModel;
 
@@ -691,7 +691,7 @@ public final class ResultHandler implements oy.b_2, rd.c_2, i0_2, g1_2, n_2, rd.
                 }
             default:
                 {
-                    p_2 observer = (p_2) payload;
+                    Function2 observer = (Function2) payload;
                     synchronized (l_2.c) {
                         l_2.h = ez.l_2.G0((Iterable) l_2.h, observer);
                     }

@@ -21,14 +21,14 @@ import app.reporting.AppSettingsUiState;
 import app.reporting.SettingsResultObserver;
 import app.reporting.SettingsViewModel;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import g00.MutableStateFlow;
 
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 import j1.State;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 

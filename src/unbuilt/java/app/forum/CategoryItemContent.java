@@ -6,14 +6,14 @@ import com.valnolio.android.forum.bean.Category;
  * Restartable wrapper that calls CategoryLabel again with the captured category, ids and click
  * handler.
  */
-public final class CategoryItemContent implements functions.Function2 {
+public final class CategoryItemContent implements kotlin.jvm.functions.Function2 {
     public final Category category;
     public final long boardId;
     public final long userId;
     public final long forumId;
-    public final functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public CategoryItemContent(Category category, long boardId, long userId, long forumId, functions.Function0 onClick, int i) {
+    public CategoryItemContent(Category category, long boardId, long userId, long forumId, kotlin.jvm.functions.Function0 onClick, int i) {
         this.category = category;
         this.boardId = boardId;
         this.userId = userId;
@@ -24,12 +24,12 @@ public final class CategoryItemContent implements functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        runtime.Composer composer = (runtime.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The caller's flags are ignored apart from the null check; updateChangedFlags(1) is
         // passed on instead.
         int changed = runtime.ComposeStates.updateChangedFlags(1);
         SearchComposablesKt.CategoryLabel(this.category, this.boardId, this.userId, this.forumId, this.onClick, composer, changed);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import app.categorycache.CategoryCache;
 
 import com.valnolio.android.forum.bean.Category;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import j1.Composer;
-import j1.ComposerImpl;
-import j1.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
-import rz.Function0;
-import rz.Function2;
-import rz.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import x1.SnapshotStateList;
 

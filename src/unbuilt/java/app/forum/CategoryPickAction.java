@@ -2,24 +2,24 @@ package app.forum;
 
 import com.valnolio.android.forum.bean.Category;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One action class with two behaviours chosen by variant. The fields hold different types per
  * variant, so the casts in invoke rely on which constructor built the instance.
  */
-public final class CategoryPickAction implements functions.Function0 {
+public final class CategoryPickAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object category;
     public final Object onCategoryPicked;
-    public final functions.Function0 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final Object categoryList;
     public final MutableState isEnabled;
     public final Object sheetState;
     public final Object scope;
     public final MutableState isChecked;
 
-    public CategoryPickAction(Category category, functions.Function2 onCategoryPicked, functions.Function0 onDone, snapshots.CategoryList categoryList, MutableState isEnabled, snapshots.CategoryList sheetState, app.categorycache.CategoryCache scope, MutableState isChecked) {
+    public CategoryPickAction(Category category, kotlin.jvm.functions.Function2 onCategoryPicked, kotlin.jvm.functions.Function0 onDone, snapshots.CategoryList categoryList, MutableState isEnabled, snapshots.CategoryList sheetState, app.categorycache.CategoryCache scope, MutableState isChecked) {
         this.variant = 0;
         this.category = category;
         this.onCategoryPicked = onCategoryPicked;
@@ -36,7 +36,7 @@ public final class CategoryPickAction implements functions.Function0 {
      * isChecked, third to sixth go to onCategoryPicked, categoryList, sheetState and scope. invoke
      * reads them back in that order, so the callback receives first through sixth.
      */
-    public CategoryPickAction(functions.Function6 callback, functions.Function0 onDone, MutableState first, MutableState second, MutableState third, MutableState fourth, MutableState fifth, MutableState sixth) {
+    public CategoryPickAction(functions.Function6 callback, kotlin.jvm.functions.Function0 onDone, MutableState first, MutableState second, MutableState third, MutableState fourth, MutableState fifth, MutableState sixth) {
         this.variant = 1;
         this.category = callback;
         this.onDone = onDone;
@@ -53,7 +53,7 @@ public final class CategoryPickAction implements functions.Function0 {
         switch (this.variant) {
             case 0: {
                 Category category = (Category) this.category;
-                functions.Function2 function2 = (functions.Function2) this.onCategoryPicked;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) this.onCategoryPicked;
                 snapshots.CategoryList categoryList = (snapshots.CategoryList) this.categoryList;
                 snapshots.CategoryList categoryList2 = (snapshots.CategoryList) this.sheetState;
                 app.categorycache.CategoryCache supervisorScope = (app.categorycache.CategoryCache) this.scope;
@@ -75,7 +75,7 @@ public final class CategoryPickAction implements functions.Function0 {
                     this.isEnabled.setValue(category);
                     SearchComposablesKt.loadCategoryTopics(categoryList2, supervisorScope, this.isChecked, category);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 functions.Function6 function6 = (functions.Function6) this.category;
@@ -93,7 +93,7 @@ public final class CategoryPickAction implements functions.Function0 {
                 boolean booleanValue6 = ((Boolean) mutableState4.getValue()).booleanValue();
                 function6.invoke(booleanValue, booleanValue2, booleanValue3, booleanValue4, booleanValue5, booleanValue6);
                 this.onDone.invoke();
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

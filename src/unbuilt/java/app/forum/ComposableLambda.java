@@ -19,7 +19,7 @@ import measure.PaddingModifier;
  * Holds several composable bodies selected by kind. The payload's type and the meaning of color
  * depend on the kind; for kind 3, color carries a packed size.
  */
-public final class ComposableLambda implements functions.Function2 {
+public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
     public final long color;
     public final int kind;
     public final Object payload;
@@ -28,7 +28,7 @@ public final class ComposableLambda implements functions.Function2 {
     /**
      * Always builds kind 1. flags is ignored.
      */
-    public ComposableLambda(long color, functions.Function2 content, int flags) {
+    public ComposableLambda(long color, kotlin.jvm.functions.Function2 content, int flags) {
         this.kind = 1;
         this.color = color;
         this.payload = content;
@@ -39,21 +39,21 @@ public final class ComposableLambda implements functions.Function2 {
         switch (this.kind) {
             case 0: {
                 Category category = (Category) this.payload;
-                runtime.Composer composer = (runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changedFlags = (Integer) obj2;
                 // The body is skipped only when the low two bits equal 2. Flags 2 skip, while 3
                 // composes.
                 boolean shouldCompose = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
-                runtime.ComposerImpl d5 = (runtime.ComposerImpl) composer;
+                androidx.compose.runtime.ComposerImpl d5 = (androidx.compose.runtime.ComposerImpl) composer;
                 if (d5.shouldExecute(forceFlag, shouldCompose)) {
                     ui.VerticalAlignment getCenterVertically = ui.AlignmentHolder.centerVertically;
                     ui.EmptyModifier Modifier_d = ui.EmptyModifier.INSTANCE;
-                    ui.UiModifier verticalAppBarSettings = layout.ModifierFactory.padding(Modifier_d, 12, 8);
+                    androidx.compose.ui.Modifier verticalAppBarSettings = layout.ModifierFactory.padding(Modifier_d, 12, 8);
                     RowPolicy RowScopeInstance = RowLayout.rowPolicy(layout.Arrangements.start, getCenterVertically, d5, 48);
                     int currentCompositeKeyHash = Long.hashCode(d5.compositeKeyHash);
-                    composition.CompositionLocalMap rememberedValue = d5.currentCompositionLocalMap();
-                    ui.UiModifier b = ui.ModifierComposer.compose(d5, verticalAppBarSettings);
+                    androidx.compose.runtime.CompositionLocalMap rememberedValue = d5.currentCompositionLocalMap();
+                    androidx.compose.ui.Modifier b = ui.ModifierComposer.compose(d5, verticalAppBarSettings);
                     node.NodeComposeKeys.COMPANION.getClass();
                     node.ComposeModifierOp constructor = node.LayoutNodeKeys.Constructor;
                     d5.startReusableNode();
@@ -90,11 +90,11 @@ public final class ComposableLambda implements functions.Function2 {
                 } else {
                     d5.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
-                functions.Function2 inner = (functions.Function2) this.payload;
-                runtime.Composer composer1 = (runtime.Composer) obj;
+                kotlin.jvm.functions.Function2 inner = (kotlin.jvm.functions.Function2) this.payload;
+                androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The caller's flags are only checked for null; the callee always receives
                 // updateChangedFlags(1).
@@ -104,19 +104,19 @@ public final class ComposableLambda implements functions.Function2 {
             }
             case 2: {
                 components.RefreshState refreshState = (components.RefreshState) this.payload;
-                runtime.Composer composer2 = (runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed2 = runtime.ComposeStates.updateChangedFlags(1);
                 refresh.AlertDialogHost.showForm(refreshState, this.color, composer2, changed2);
                 break;
             }
             case 3: {
-                ui.UiModifier modifier = (ui.UiModifier) this.payload;
-                runtime.Composer composer3 = (runtime.Composer) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.payload;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int changedFlags = (Integer) obj2;
                 boolean shouldCompose = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
-                runtime.ComposerImpl b2 = (runtime.ComposerImpl) composer3;
+                androidx.compose.runtime.ComposerImpl b2 = (androidx.compose.runtime.ComposerImpl) composer3;
                 if (b2.shouldExecute(forceFlag, shouldCompose)) {
                     // Here color holds a packed size. widthOf and heightOf split it into the box's
                     // minimum width and height.
@@ -124,11 +124,11 @@ public final class ComposableLambda implements functions.Function2 {
                     // 9205357640488583168L marks an unspecified size.
                     if (size != 9205357640488583168L) {
                         b2.startReplaceableGroup(-1244013944);
-                        ui.UiModifier sizeIn = ComposeUtils.sizeIn(modifier, units.DpSizes.widthOf(size), units.DpSizes.heightOf(size), 0.0F, 0.0F, 12);
+                        androidx.compose.ui.Modifier sizeIn = ComposeUtils.sizeIn(modifier, units.DpSizes.widthOf(size), units.DpSizes.heightOf(size), 0.0F, 0.0F, 12);
                         PaddingModifier BoxScopeInstance = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
                         int currentCompositeKeyHash = Long.hashCode(b2.compositeKeyHash);
-                        composition.CompositionLocalMap rememberedValue = b2.currentCompositionLocalMap();
-                        ui.UiModifier applier = ui.ModifierComposer.compose(b2, sizeIn);
+                        androidx.compose.runtime.CompositionLocalMap rememberedValue = b2.currentCompositionLocalMap();
+                        androidx.compose.ui.Modifier applier = ui.ModifierComposer.compose(b2, sizeIn);
                         node.NodeComposeKeys.COMPANION.getClass();
                         node.ComposeModifierOp constructor = node.LayoutNodeKeys.Constructor;
                         b2.startReusableNode();
@@ -156,15 +156,15 @@ public final class ComposableLambda implements functions.Function2 {
                 } else {
                     b2.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Context context = (Context) this.payload;
-                runtime.Composer composer4 = (runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int changedFlags = (Integer) obj2;
                 boolean shouldCompose = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
-                runtime.ComposerImpl d6 = (runtime.ComposerImpl) composer4;
+                androidx.compose.runtime.ComposerImpl d6 = (androidx.compose.runtime.ComposerImpl) composer4;
                 if (d6.shouldExecute(forceFlag, shouldCompose)) {
                     boolean changed = d6.changedInstance(context);
                     Object rememberedValue = d6.rememberedValue();
@@ -173,19 +173,19 @@ public final class ComposableLambda implements functions.Function2 {
                         rememberedValue = new actions.NavigationAction(context, 16);
                         d6.updateRememberedValue(rememberedValue);
                     }
-                    app.background2.DividerComposables.iconButton((functions.Function0) rememberedValue, null, false, null, null, composition.ComposableLambdas.composableLambda(1281975467, new content.ColoredContent(this.color, 23), d6), d6, 1572864, 62);
+                    app.background2.DividerComposables.iconButton((kotlin.jvm.functions.Function0) rememberedValue, null, false, null, null, composition.ComposableLambdas.composableLambda(1281975467, new content.ColoredContent(this.color, 23), d6), d6, 1572864, 62);
                 } else {
                     d6.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 PhoneCountryCode phoneCountryCode = (PhoneCountryCode) this.payload;
-                runtime.Composer composer5 = (runtime.Composer) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int changedFlags = (Integer) obj2;
                 boolean shouldCompose = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
-                runtime.ComposerImpl d7 = (runtime.ComposerImpl) composer5;
+                androidx.compose.runtime.ComposerImpl d7 = (androidx.compose.runtime.ComposerImpl) composer5;
                 if (d7.shouldExecute(forceFlag, shouldCompose)) {
                     // For example, name "Japan" and phone code "81" give "Japan (+81)".
                     String m = phoneCountryCode.getName() + " (" + "+" + phoneCountryCode.getPhoneCode() + ")";
@@ -193,17 +193,17 @@ public final class ComposableLambda implements functions.Function2 {
                 } else {
                     d7.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Reached only by kinds 1 and 2, which break out of the switch.
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Builds kind 3: a loading spinner, sized by the packed size in color.
      */
-    public ComposableLambda(long color, ui.UiModifier modifier) {
+    public ComposableLambda(long color, androidx.compose.ui.Modifier modifier) {
         this.kind = 3;
         this.color = color;
         this.payload = modifier;

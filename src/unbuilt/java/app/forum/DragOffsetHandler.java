@@ -1,9 +1,9 @@
 package app.forum;
 
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import math.MathUtils;
-import runtime.MutableFloatState;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Applies a drag delta to scrollState and keeps the result within [-maxOffset, 0]. Both modes

@@ -6,7 +6,7 @@ import com.valnolio.android.forum.bean.Favorite;
 
 import g00.MutableStateFlow;
 
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 import j1.f1_2;
 import j1.g1_2;
 
@@ -26,10 +26,10 @@ import app.ui.topics.MetaResponseObserver;
 import app.ui.topics.SuccessState;
 import app.ui.topics.TopicsViewModel;
 
-import rz.Function0;
-import rz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import dz.Unit;
+import kotlin.Unit;
 
 /**
  * Two variants. Variant 0 commits a search text. Any other variant finishes a drag of a favorite

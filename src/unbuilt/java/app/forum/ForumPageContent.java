@@ -5,21 +5,21 @@ import app.forum.helper.ComposeStrings;
 
 import com.valnolio.android.forum.R;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import f0.f2_2;
 
 import app.background2.d5_2;
 import app.background2.s8_2;
 
-import j1.Composer;
-import j1.ComposerImpl;
-import j1.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
-import rz.Function0;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import x1.SnapshotStateList;
 
@@ -68,13 +68,13 @@ public final class ForumPageContent implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.Q(forceBit, shouldRender)) {
             z1.n_2 modifier = z1.n_2.a;
-            z1.q_2 boxModifier = f2_2.d(f2_2.c(modifier, 1.0F), 350);
-            p0_2 boxPolicy = f0.p_2.d(z1.b_2.a, false);
+            androidx.compose.ui.Modifier boxModifier = f2_2.d(f2_2.c(modifier, 1.0F), 350);
+            MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.a, false);
             // The key hash and locals are read before the node is created, because the setters
             // below write them into that node.
             int keyHash = Long.hashCode(composerImpl.T);
             t1.h_2 locals = composerImpl.l();
-            z1.q_2 materialized = z1.a_2.c(composerImpl, boxModifier);
+            androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
             // When the composer is inserting (S), a new node comes from nodeFactory; otherwise the
@@ -117,10 +117,10 @@ public final class ForumPageContent implements Function2 {
                 if (empty) {
                     composerImpl.a0(139502443);
                     f0.i0_2 fillModifier = f2_2.c;
-                    p0_2 innerPolicy = f0.p_2.d(alignment, false);
+                    MeasurePolicy innerPolicy = f0.p_2.d(alignment, false);
                     int innerKeyHash = Long.hashCode(composerImpl.T);
                     t1.h_2 innerLocals = composerImpl.l();
-                    z1.q_2 innerModifier = z1.a_2.c(composerImpl, fillModifier);
+                    androidx.compose.ui.Modifier innerModifier = z1.a_2.c(composerImpl, fillModifier);
                     composerImpl.e0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -140,11 +140,11 @@ public final class ForumPageContent implements Function2 {
                     composerImpl.p(false);
                 } else {
                     composerImpl.a0(139995343);
-                    z1.q_2 scrollModifier = z.o_2.q(f2_2.c(modifier, 1.0F), z.o_2.p(composerImpl), true);
+                    androidx.compose.ui.Modifier scrollModifier = z.o_2.q(f2_2.c(modifier, 1.0F), z.o_2.p(composerImpl), true);
                     f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
                     int innerKeyHash = Long.hashCode(composerImpl.T);
                     t1.h_2 innerLocals = composerImpl.l();
-                    z1.q_2 innerModifier = z1.a_2.c(composerImpl, scrollModifier);
+                    androidx.compose.ui.Modifier innerModifier = z1.a_2.c(composerImpl, scrollModifier);
                     composerImpl.e0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -155,7 +155,7 @@ public final class ForumPageContent implements Function2 {
                     j1.s_2.A(composerImpl, innerLocals, setLocals);
                     v6.a_2.m(innerKeyHash, composerImpl, setKeyHash, composerImpl, keyHashBlock);
                     j1.s_2.A(composerImpl, innerModifier, setModifier);
-                    z1.q_2 gridModifier = f2_2.c(modifier, 1.0F);
+                    androidx.compose.ui.Modifier gridModifier = f2_2.c(modifier, 1.0F);
                     // The value 8 is used three times: in the padding call and as both gaps
                     // between grid cells.
                     float spacing = 8;

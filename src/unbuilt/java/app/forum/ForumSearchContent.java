@@ -61,17 +61,17 @@ import results.LoadingState;
 import runtime.ComposeStates;
 import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
-import runtime.ObservableValue;
+import androidx.compose.runtime.State;
 import runtime.StateHolder;
-import runtime.UiComposer;
-import runtime.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import shapes.ShapeFactory;
 
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 import vector.VectorIcon;
@@ -117,7 +117,7 @@ public final class ForumSearchContent implements Func2 {
             case 0:
                 Func1 onSearchCallback = (Func1) searchArg;
                 Func0 orderChangeCallback = (Func0) orderChangeArg;
-                UiComposerImpl composer = (UiComposerImpl) (UiComposer) composerArg;
+                ComposerImpl composer = (ComposerImpl) (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = changed & 1;
@@ -128,7 +128,7 @@ public final class ForumSearchContent implements Func2 {
                     RowPolicy rowPolicy = RowLayout.rowPolicy(start, vertical, composer, 48);
                     int keyHash = Long.hashCode(composer.keyHash);
                     LocalsMap locals = composer.currentLocals();
-                    UiModifier modifier = ModifierComposer.materialize(composer, fillWidth);
+                    Modifier modifier = ModifierComposer.materialize(composer, fillWidth);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
                     composer.startReusableNode();
@@ -152,11 +152,11 @@ public final class ForumSearchContent implements Func2 {
                     ComposableBlock leadingIcon = ComposableLambdas.create(1665520649, new MenuItemContent(tint, 7), composer);
                     DividerComposables.iconButton(this.devOnly, null, false, null, null, leadingIcon, composer, 1572864, 62);
                     ColorPalette modifierRoot = ColorPalette.instance;
-                    UiModifier boxModifier = ModifierFactory.padding(ModifierBuilder.background(ComposeUtils.height(ConfirmDialogScope.weight(modifierRoot, 1.0f), 36), AppTheme.withAlpha(0.1f, tint), ShapeFactory.rounded(8)), 12, 0.0f, 2);
+                    Modifier boxModifier = ModifierFactory.padding(ModifierBuilder.background(ComposeUtils.height(ConfirmDialogScope.weight(modifierRoot, 1.0f), 36), AppTheme.withAlpha(0.1f, tint), ShapeFactory.rounded(8)), 12, 0.0f, 2);
                     PaddingModifier boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.CENTER, false);
                     int boxKeyHash = Long.hashCode(composer.keyHash);
                     LocalsMap boxLocals = composer.currentLocals();
-                    UiModifier boxMaterialized = ModifierComposer.materialize(composer, boxModifier);
+                    Modifier boxMaterialized = ModifierComposer.materialize(composer, boxModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -209,7 +209,7 @@ public final class ForumSearchContent implements Func2 {
                     RowPolicy innerRowPolicy = RowLayout.rowPolicy(start, vertical, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.keyHash);
                     LocalsMap rowLocals = composer.currentLocals();
-                    UiModifier rowModifier = ModifierComposer.materialize(composer, modifierRoot);
+                    Modifier rowModifier = ModifierComposer.materialize(composer, modifierRoot);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -221,7 +221,7 @@ public final class ForumSearchContent implements Func2 {
                     Strings.setKeyHash(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
                     ComposeStates.set(composer, rowModifier, setModifier);
                     TextFieldStateHolder fieldValue = (TextFieldStateHolder) fieldState.getValue();
-                    UiModifier fieldModifier = ConfirmDialogScope.weight(modifierRoot, 1.0f);
+                    Modifier fieldModifier = ConfirmDialogScope.weight(modifierRoot, 1.0f);
                     FieldTextStyle textStyle = new FieldTextStyle(tint, com.bumptech.glide.d_2.r(14), null, 0L, 0, 0L, 16777212);
                     ColorOffset cursorColor = new ColorOffset(tint);
                     TextFieldOptions options = new TextFieldOptions(0, 3, 119);
@@ -265,8 +265,8 @@ public final class ForumSearchContent implements Func2 {
                 return UnitValue.INSTANCE;
             default:
                 ListItemState sheetState = (ListItemState) orderChangeArg;
-                ObservableValue loadState = (ObservableValue) searchArg;
-                UiComposerImpl composer2 = (UiComposerImpl) (UiComposer) composerArg;
+                State loadState = (State) searchArg;
+                ComposerImpl composer2 = (ComposerImpl) (Composer) composerArg;
                 int changed2 = (Integer) changedArg;
                 boolean shouldCompose2 = (changed2 & 3) != 2;
                 int forceFlag2 = changed2 & 1;

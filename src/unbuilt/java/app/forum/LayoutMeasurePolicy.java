@@ -13,7 +13,7 @@ import com.valnolio.android.forum.tools.recaptcha.CallbackDispatcher;
 
 import errors.Errors;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.gesture.Axis;
 

@@ -1,6 +1,6 @@
 package app.forum;
 
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import x1.SnapshotStateList;
 

@@ -17,14 +17,14 @@ import app.background2.x3_2;
 
 import app.forum.lambdas.q0_2;
 
-import j1.a1_2;
-import j1.n2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.UUID;
 
 import market.search.SearchViewModel;
 
-import rz.a_2;
+import kotlin.jvm.functions.Function0;
 
 import x.s0_2;
 import x.y0_2;
@@ -36,7 +36,7 @@ import z2.h1_2;
  * kind picks the body that runs. The constructors fill arg0 to arg3 in different orders, so each
  * case casts its slots to match how its own constructor stored them.
  */
-public final class MultiActionCallback implements a_2 {
+public final class MultiActionCallback implements Function0 {
     // selects which callback body invoke() runs
     public final int kind;
     public final Object arg2;
@@ -56,7 +56,7 @@ public final class MultiActionCallback implements a_2 {
      * Kind 3 stores parameters in the order 3, 4, 1, 2. Parameter 1 is the source text, 2 is
      * cleared, 3 receives the text, and 4 is set TRUE.
      */
-    public MultiActionCallback(a1_2 mutableState, a1_2 mutableState2, a1_2 mutableState3, a1_2 mutableState4) {
+    public MultiActionCallback(MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4) {
         this.kind = 3;
         this.arg2 = mutableState;
         this.arg3 = mutableState2;
@@ -64,7 +64,7 @@ public final class MultiActionCallback implements a_2 {
         this.arg1 = mutableState4;
     }
 
-    public MultiActionCallback(e2_2 scrollBinder, e2.l_2 nodeListener, SearchViewModel searchViewModel, a1_2 mutableState) {
+    public MultiActionCallback(e2_2 scrollBinder, e2.l_2 nodeListener, SearchViewModel searchViewModel, MutableState mutableState) {
         this.kind = 6;
         this.arg0 = scrollBinder;
         this.arg1 = nodeListener;
@@ -77,9 +77,9 @@ public final class MultiActionCallback implements a_2 {
         switch (this.kind) {
             case 0:
                 e2_2 scrollBinder = (e2_2) this.arg0;
-                rz.l_2 function1 = (rz.l_2) this.arg1;
-                a1_2 mutableState = (a1_2) this.arg2;
-                n2_2 mutableState2 = (a1_2) this.arg3;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.arg1;
+                MutableState mutableState = (MutableState) this.arg2;
+                State mutableState2 = (MutableState) this.arg3;
                 // The flag is cleared and a() is called before the text is read. function1 is
                 // skipped when z0 reports true for the text.
                 mutableState.setValue(Boolean.FALSE);
@@ -89,7 +89,7 @@ public final class MultiActionCallback implements a_2 {
                 if (!b00.i_2.z0((String) mutableState2.getValue())) {
                     function1.invoke((String) mutableState2.getValue());
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 c6_2 sheetController = (c6_2) this.arg0;
                 s0_2 animationSpec = (s0_2) this.arg1;
@@ -99,12 +99,12 @@ public final class MultiActionCallback implements a_2 {
                 sheetController.e = animationSpec;
                 sheetController.f = animationSpec2;
                 sheetController.c = animationSpec3;
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 c6_2 sheetController2 = (c6_2) this.arg0;
-                d00.z_2 scope = (d00.z_2) this.arg1;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.arg1;
                 x.b_2 animatable = (x.b_2) this.arg2;
-                a_2 onHidden = (a_2) this.arg3;
+                Function0 onHidden = (Function0) this.arg3;
                 // Only an Expanded sheet whose anchors include PartiallyExpanded takes the
                 // two-launch path, and that path returns without onHidden. Every other state
                 // launches variant 1 and attaches onHidden to it through m0.
@@ -114,16 +114,16 @@ public final class MultiActionCallback implements a_2 {
                     if (anchors.a.containsKey(partiallyExpanded)) {
                         d00.b0_2.A(scope, null, null, new ae.g_2(animatable, null, 8), 3);
                         d00.b0_2.A(scope, null, null, new x3_2(sheetController2, null, 0), 3);
-                        return dz.s_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 d00.b0_2.A(scope, null, null, new x3_2(sheetController2, null, 1), 3).m0(new androidx.room.e0_2(4, onHidden));
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
-                a1_2 mutableState3 = (a1_2) this.arg0;
-                a1_2 mutableState4 = (a1_2) this.arg1;
-                n2_2 mutableState5 = (a1_2) this.arg2;
-                a1_2 mutableState6 = (a1_2) this.arg3;
+                MutableState mutableState3 = (MutableState) this.arg0;
+                MutableState mutableState4 = (MutableState) this.arg1;
+                State mutableState5 = (MutableState) this.arg2;
+                MutableState mutableState6 = (MutableState) this.arg3;
                 // The flag in arg3 is cleared even when the resulting text is empty. Empty text
                 // leaves arg0 and arg1 unchanged.
                 String strS0 = b00.i_2.S0((String) mutableState5.getValue()).toString();
@@ -132,12 +132,12 @@ public final class MultiActionCallback implements a_2 {
                     mutableState3.setValue(strS0);
                     mutableState4.setValue(Boolean.TRUE);
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 e2_2 scrollBinder2 = (e2_2) this.arg0;
                 TwoStepAuthViewModel twoStepAuthViewModel = (TwoStepAuthViewModel) this.arg1;
-                a1_2 mutableState7 = (a1_2) this.arg2;
-                n2_2 mutableState8 = (a1_2) this.arg3;
+                MutableState mutableState7 = (MutableState) this.arg2;
+                State mutableState8 = (MutableState) this.arg3;
                 if (scrollBinder2 != null) {
                     ((h1_2) scrollBinder2).a();
                 }
@@ -148,10 +148,10 @@ public final class MultiActionCallback implements a_2 {
                 // secrets of 12 characters or fewer are rejected with a toast
                 if (strS02.length() <= 12) {
                     twoStepAuthViewModel.toastEvents.r(new ShowToastText(twoStepAuthViewModel.context.getString(R.string.account_two_step_auth_toast_secret_error)));
-                    return dz.s_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 twoStepAuthViewModel.submitSecret(strS02);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 q8.l_2 workTask = (q8.l_2) this.arg0;
                 UUID uuid = (UUID) this.arg1;
@@ -200,13 +200,13 @@ public final class MultiActionCallback implements a_2 {
                 e2_2 scrollBinder3 = (e2_2) this.arg0;
                 e2.l_2 nodeListener = (e2.l_2) this.arg1;
                 SearchViewModel searchViewModel = (SearchViewModel) this.arg3;
-                ((a1_2) this.arg2).setValue("");
+                ((MutableState) this.arg2).setValue("");
                 if (scrollBinder3 != null) {
                     ((h1_2) scrollBinder3).a();
                 }
                 ((e2.p_2) nodeListener).a(true);
                 searchViewModel.clearSearch();
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 Number number = (Number) this.arg0;
                 x.d0_2 flingState = (x.d0_2) this.arg1;
@@ -222,7 +222,7 @@ public final class MultiActionCallback implements a_2 {
                     flingState.f = false;
                     flingState.g = true;
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -12,13 +12,13 @@ import search.SearchViewModel;
 
 import d00.CoroutineScope;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import hz.Continuation;
 
 import jz.SuspendLambda;
 
-import rz.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.HashMap;
 

@@ -29,7 +29,7 @@ import homemenu.Func1;
 import homemenu.Func2;
 
 import runtime.FloatStateHolder;
-import runtime.ObservableValue;
+import androidx.compose.runtime.State;
 import runtime.StateHolder;
 
 import web.scroll.ObservableWebView;
@@ -37,7 +37,7 @@ import web.scroll.ObservableWebView;
 public final class PromotionWebViewFactory implements Func1 {
     public final int kind;
     public final Object listener;
-    public final ObservableValue endHandler;
+    public final State endHandler;
     public final float touchThreshold;
     public final Object onTouch;
     public final Object host;
@@ -82,7 +82,7 @@ public final class PromotionWebViewFactory implements Func1 {
         int kind = this.kind;
         Object hostArg = this.host;
         Object stateArg = this.stateHolder;
-        ObservableValue endArg = this.endHandler;
+        State endArg = this.endHandler;
         Object startArg = this.startHandler;
         Object touchArg = this.onTouch;
         Object listenerArg = this.listener;

@@ -1,8 +1,8 @@
 package app.forum;
 
-import d00.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import hz.c_2;
+import kotlin.coroutines.Continuation;
 
 import androidx.compose.runtime.MutableState;
 
@@ -21,7 +21,7 @@ public final class QueryUpdateSuspendLambda extends i_2 implements p_2 {
     public final String query;
     public final a1_2 queryState;
 
-    public QueryUpdateSuspendLambda(String str, a1_2 mutableState, c_2 continuation, int i11) {
+    public QueryUpdateSuspendLambda(String str, a1_2 mutableState, Continuation continuation, int i11) {
         super(2, continuation);
         this.caseIndex = i11;
         this.query = str;
@@ -29,7 +29,7 @@ public final class QueryUpdateSuspendLambda extends i_2 implements p_2 {
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
                 a1_2 mutableState = this.queryState;
@@ -47,17 +47,17 @@ public final class QueryUpdateSuspendLambda extends i_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
-                QueryUpdateSuspendLambda queryUpdateSuspendLambda = (QueryUpdateSuspendLambda) create((z_2) obj, (c_2) obj2);
+                QueryUpdateSuspendLambda queryUpdateSuspendLambda = (QueryUpdateSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 queryUpdateSuspendLambda.invokeSuspend(unit);
                 return unit;
             case 1:
-                QueryUpdateSuspendLambda queryUpdateSuspendLambda2 = (QueryUpdateSuspendLambda) create((z_2) obj, (c_2) obj2);
+                QueryUpdateSuspendLambda queryUpdateSuspendLambda2 = (QueryUpdateSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 queryUpdateSuspendLambda2.invokeSuspend(unit2);
                 return unit2;
             default:
-                QueryUpdateSuspendLambda queryUpdateSuspendLambda3 = (QueryUpdateSuspendLambda) create((z_2) obj, (c_2) obj2);
+                QueryUpdateSuspendLambda queryUpdateSuspendLambda3 = (QueryUpdateSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
                 kotlin.Unit unit3 = kotlin.Unit.INSTANCE;
                 queryUpdateSuspendLambda3.invokeSuspend(unit3);
                 return unit3;

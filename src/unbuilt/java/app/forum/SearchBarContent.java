@@ -7,7 +7,7 @@ import homemenu.Func1;
 import homemenu.Func2;
 
 import runtime.ComposeStates;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 
 public final class SearchBarContent implements Func2 {
     public final String handle1;
@@ -36,7 +36,7 @@ public final class SearchBarContent implements Func2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         int changedFlags = this.flags | 1;
         Func1 secondHandle = this.handle2;

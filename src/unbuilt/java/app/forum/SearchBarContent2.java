@@ -6,35 +6,35 @@ import com.valnolio.android.forum.R;
 
 import app.background2.p1_2;
 
-import j1.a1_2;
-import j1.i0_2;
-import j1.m_2;
-import j1.n2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
-import rz.a_2;
-import rz.l_2;
-import rz.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import z2.e2_2;
 
-public final class SearchBarContent2 implements p_2 {
+public final class SearchBarContent2 implements Function2 {
     public final String query;
-    public final n2_2 textFieldState;
+    public final State textFieldState;
     public final e2_2 focusRequester;
-    public final l_2 onQueryChange;
-    public final a_2 onSearch;
-    public final a_2 onClear;
-    public final a_2 onBack;
+    public final Function1 onQueryChange;
+    public final Function0 onSearch;
+    public final Function0 onClear;
+    public final Function0 onBack;
     public final p1_2 colors;
     public final long tint;
-    public final a1_2 queryState;
-    public final a1_2 visibleState;
+    public final MutableState queryState;
+    public final MutableState visibleState;
 
     /**
      * The scrollBinder parameter is stored as focusRequester, and the p1_2 parameter is stored as
      * colors.
      */
-    public SearchBarContent2(String str, a1_2 mutableState, e2_2 scrollBinder, l_2 function1, a_2 function0, a_2 function02, a_2 function03, p1_2 mutableState2, long j7, a1_2 mutableState3, a1_2 mutableState4) {
+    public SearchBarContent2(String str, MutableState mutableState, e2_2 scrollBinder, Function1 function1, Function0 function0, Function0 function02, Function0 function03, p1_2 mutableState2, long j7, MutableState mutableState3, MutableState mutableState4) {
         this.query = str;
         this.textFieldState = mutableState;
         this.focusRequester = scrollBinder;
@@ -50,33 +50,33 @@ public final class SearchBarContent2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        i0_2 composerImpl = (i0_2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.Q(intValue & 1, (intValue & 3) != 2)) {
             // The first argument comes from queryState and the second from the fixed query field.
             String str = (String) this.queryState.getValue();
-            n2_2 observableValue = this.textFieldState;
+            State observableValue = this.textFieldState;
             // Both SearchQueryChangeHandler instances are keyed only on textFieldState. A cached
             // handler keeps the queryState and visibleState it captured when it was built. The two
             // differ only in the final 0 or 1.
             boolean zChanged = composerImpl.f(observableValue);
             Object objRememberedValue = composerImpl.N();
             j1.e_2 composerEmpty = j1.l_2.a;
-            a1_2 mutableState = this.queryState;
-            a1_2 mutableState2 = this.visibleState;
+            MutableState mutableState = this.queryState;
+            MutableState mutableState2 = this.visibleState;
             if (zChanged || objRememberedValue == composerEmpty) {
                 objRememberedValue = new SearchQueryChangeHandler(mutableState, observableValue, mutableState2, 0);
                 composerImpl.l0(objRememberedValue);
             }
-            l_2 function1 = (l_2) objRememberedValue;
+            Function1 function1 = (Function1) objRememberedValue;
             boolean zChanged2 = composerImpl.f(observableValue);
             Object objRememberedValue2 = composerImpl.N();
             if (zChanged2 || objRememberedValue2 == composerEmpty) {
                 objRememberedValue2 = new SearchQueryChangeHandler(mutableState, observableValue, mutableState2, 1);
                 composerImpl.l0(objRememberedValue2);
             }
-            l_2 function12 = (l_2) objRememberedValue2;
+            Function1 function12 = (Function1) objRememberedValue2;
             // The bitwise | runs both f calls every time. Using || would skip the second call
             // whenever the first reports a change.
             boolean zChanged3 = composerImpl.f(this.focusRequester) | composerImpl.f(this.onQueryChange);
@@ -87,10 +87,10 @@ public final class SearchBarContent2 implements p_2 {
                 objRememberedValue3 = new MultiActionCallback(this.focusRequester, this.onQueryChange, mutableState2, mutableState, 0);
                 composerImpl.l0(objRememberedValue3);
             }
-            SearchComposablesKt.SearchResultRow(str, this.query, function1, function12, (a_2) objRememberedValue3, this.onSearch, this.onClear, this.onBack, this.colors, UiHelpers.themeColor(R.attr.colorPrimary, composerImpl), this.tint, composerImpl, 0);
+            SearchComposablesKt.SearchResultRow(str, this.query, function1, function12, (Function0) objRememberedValue3, this.onSearch, this.onClear, this.onBack, this.colors, UiHelpers.themeColor(R.attr.colorPrimary, composerImpl), this.tint, composerImpl, 0);
         } else {
             composerImpl.T();
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -18,9 +18,9 @@ import app.sort2.SearchFilter;
 import app.forum.compose.MenuItemContent;
 import app.forum.compose.TopicSearchContent;
 import foundation.FoundationModifiers;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 import graphics.GraphicsShapes;
 import handlers.SearchSubmitAction;
@@ -48,7 +48,7 @@ import material.SurfaceComposable;
 import app.background2.TextComposable;
 import measure.AlignmentLine;
 import measure.AlignmentLines;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import nestedscroll.NestedScroll;
 import node.NodeFactory;
 import node.NodeSetter;
@@ -60,13 +60,13 @@ import platform.KeyboardController;
 import platform.UiLocals;
 import resources.StringResources;
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.MutableFloatState;
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import runtime.ScopeUpdate;
 import runtimeinternal.ComposableLambda;
 import runtimeinternal.ComposableLambdas;
@@ -87,7 +87,7 @@ import uicore.Alignment;
 import uicore.Alignments;
 import uicore.ModifierMaterializer;
 import uicore.ModifierRoot;
-import uicore.UiModifier;
+import androidx.compose.ui.Modifier;
 import uicore.VerticalAlignment;
 import units.Density;
 import util.Unit;
@@ -287,8 +287,8 @@ public abstract class SearchComposablesKt {
         impl.startRestartGroup(1835273500);
         int dirty = changed | (impl.changedInstance(searchUrlViewModel) ? 4 : 2) | (impl.changedInstance(onBack) ? 32 : 16) | (impl.changedInstance(onAction) ? 256 : 128);
         if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ObservableValue queryState = ComposeStates.readState(searchUrlViewModel.query, impl);
-            ObservableValue urlState = ComposeStates.readState(searchUrlViewModel.url, impl);
+            State queryState = ComposeStates.readState(searchUrlViewModel.query, impl);
+            State urlState = ComposeStates.readState(searchUrlViewModel.url, impl);
             Context context = (Context) impl.consume(AndroidLocals.localContext);
             KeyboardController keyboardController = (KeyboardController) impl.consume(UiLocals.localKeyboard);
             long themeColor = UiHelpers.resolveThemeColor(R.attr.customBackground, impl);
@@ -308,7 +308,7 @@ public abstract class SearchComposablesKt {
             MutableFloatState mutableFloatState = (MutableFloatState) objRememberedValue;
             // The raw offset is stored in a float state and animated here, so toolbar moves are
             // smoothed rather than jumping.
-            ObservableValue observableValueAnimateFloat = AnimateAsState.animateFloat(mutableFloatState.getFloatValue(), null, "toolbarOffset", impl, 3072, 22);
+            State observableValueAnimateFloat = AnimateAsState.animateFloat(mutableFloatState.getFloatValue(), null, "toolbarOffset", impl, 3072, 22);
             // Example: at density 2.0, toolbarHeightPx is 100. An animated offset of -30 leaves 70
             // px visible, which becomes 35 dp of top padding.
             float fFloatValue = ((Number) observableValueAnimateFloat.getValue()).floatValue() + toolbarHeightPx;
@@ -327,12 +327,12 @@ public abstract class SearchComposablesKt {
             }
             Function2 queryEffectBlock = (Function2) objRememberedValue2;
             ComposeStates.runEffect(impl, Unit.Instance, queryEffectBlock);
-            UiModifier backgroundModifier = FoundationModifiers.background(ComposeUtils.FILL_WIDTH, themeColor, GraphicsShapes.rectangle);
+            Modifier backgroundModifier = FoundationModifiers.background(ComposeUtils.FILL_WIDTH, themeColor, GraphicsShapes.rectangle);
             Alignment topStart = Alignments.topStart;
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(impl, backgroundModifier);
+            Modifier materialized = ModifierMaterializer.materialize(impl, backgroundModifier);
             UiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.constructor;
             // outer box holding the page and the toolbar
@@ -392,11 +392,11 @@ public abstract class SearchComposablesKt {
             Function1 offsetBlock = (Function1) objRememberedValue4;
             // The offset is applied as a modifier, so the toolbar moves without changing its
             // measured size.
-            UiModifier offsetModifier = Paddings.offset(ModifierRoot.INSTANCE, offsetBlock);
+            Modifier offsetModifier = Paddings.offset(ModifierRoot.INSTANCE, offsetBlock);
             MeasurePolicy innerPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
             int innerHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap innerLocalMap = impl.currentLocalMap();
-            UiModifier innerModifier = ModifierMaterializer.materialize(impl, offsetModifier);
+            Modifier innerModifier = ModifierMaterializer.materialize(impl, offsetModifier);
             // inner box that slides the toolbar with the scroll offset
             impl.startReusableNode();
             if (impl.inserting) {
@@ -577,7 +577,7 @@ public abstract class SearchComposablesKt {
                 objRememberedValue4 = factory;
             }
             Function1 viewFactory = (Function1) objRememberedValue4;
-            UiModifier modifier = Paddings.paddingEach(ComposeUtils.FILL_WIDTH, 0.0F, topPadding, 0.0F, 0.0F, 13);
+            Modifier modifier = Paddings.paddingEach(ComposeUtils.FILL_WIDTH, 0.0F, topPadding, 0.0F, 0.0F, 13);
             // The URL update block is rebuilt only when the URL slot reads changed (4). A caller
             // that marks the URL as unchanged keeps the earlier block.
             boolean urlChanged = (dirty & 0xe) == 4;
@@ -696,7 +696,7 @@ public abstract class SearchComposablesKt {
             ComposeStates.runEffect(impl, Unit.Instance, syncEffect);
             // The scroll behaviour's nested-scroll connection must be on the scaffold modifier for
             // the top bar to react to scrolling of the content.
-            UiModifier modifier = UiHelpers.withClickPlain(NestedScroll.apply(ModifierRoot.INSTANCE, scrollBehavior.nestedScrollConnection, null), onBack);
+            Modifier modifier = UiHelpers.withClickPlain(NestedScroll.apply(ModifierRoot.INSTANCE, scrollBehavior.nestedScrollConnection, null), onBack);
             ComposableLambda topBar = ComposableLambdas.create(-1985599731,
                     new SearchOptionsContent(str, observableValueReadState4, keyboardController, onSearch, onBack, onFilterClick, onSortClick, scrollBehavior, themeColor2, mutableState, mutableState2), impl);
             // The keyword and flag states are handed to both the top bar and the content, so edits
@@ -765,7 +765,7 @@ public abstract class SearchComposablesKt {
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
             ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-            UiModifier materialized = ModifierMaterializer.materialize(impl, modifierRoot);
+            Modifier materialized = ModifierMaterializer.materialize(impl, modifierRoot);
             UiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.constructor;
             impl.startReusableNode();
@@ -818,7 +818,7 @@ public abstract class SearchComposablesKt {
             long themeColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, impl);
             long themeColor2 = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, impl);
             ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-            UiModifier uiModifierFillWidth = ComposeUtils.fillWidth(modifierRoot, 1.0F);
+            Modifier uiModifierFillWidth = ComposeUtils.fillWidth(modifierRoot, 1.0F);
             // The row click is rebuilt when function1's slot reads changed (32) or the item
             // instance changes.
             boolean z = (dirty & 0x70) == 32 | impl.changedInstance(searchTopicsItem);
@@ -827,11 +827,11 @@ public abstract class SearchComposablesKt {
                 objRememberedValue2 = new ItemClickAction(function1, searchTopicsItem, 0);
                 impl.updateRememberedValue(objRememberedValue2);
             }
-            UiModifier uiModifierClickable = Paddings.padding(FoundationModifiers.clickable(uiModifierFillWidth, false, null, (Function0) objRememberedValue2, 15), 16, 12);
+            Modifier uiModifierClickable = Paddings.padding(FoundationModifiers.clickable(uiModifierFillWidth, false, null, (Function0) objRememberedValue2, 15), 16, 12);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.start, impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(impl, uiModifierClickable);
+            Modifier columnModifier = ModifierMaterializer.materialize(impl, uiModifierClickable);
             UiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.constructor;
             impl.startReusableNode();
@@ -874,11 +874,11 @@ public abstract class SearchComposablesKt {
                 impl.startReplaceGroup(-602471770);
             }
             impl.endGroup(false);
-            UiModifier rowFillWidth = ComposeUtils.fillWidth(modifierRoot, 1.0F);
+            Modifier rowFillWidth = ComposeUtils.fillWidth(modifierRoot, 1.0F);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.top, impl, 0);
             int rowHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap rowLocalMap = impl.currentLocalMap();
-            UiModifier rowModifier = ModifierMaterializer.materialize(impl, rowFillWidth);
+            Modifier rowModifier = ModifierMaterializer.materialize(impl, rowFillWidth);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -913,7 +913,7 @@ public abstract class SearchComposablesKt {
                     objRememberedValue3 = new ItemClickAction(function12, searchTopicsItem, 1);
                     impl.updateRememberedValue(objRememberedValue3);
                 }
-                UiModifier categoryModifier = FoundationModifiers.clickable(modifierRoot, false, null, (Function0) objRememberedValue3, 15);
+                Modifier categoryModifier = FoundationModifiers.clickable(modifierRoot, false, null, (Function0) objRememberedValue3, 15);
                 AlignmentLine baseline = AlignmentLines.firstBaseline;
                 TextComposable.render(categoryName, categoryModifier.then(new BaselineAlignElement(baseline)), categoryColor, fontSize, null, 0L, null, null, 0L, 0, false, 1, 0, null, impl, 0, 24576,
                         245736);
@@ -926,7 +926,7 @@ public abstract class SearchComposablesKt {
             long timeFontSize = com.bumptech.glide.d_2.v(smallFontSize, 4294967296L);
             // Weight 1 makes the time take all remaining width, which pushes the reply count to
             // the end of the row.
-            UiModifier timeModifier = RowWeights.weight(Paddings.paddingDefaults(modifierRoot, 8, 0.0F, 2), 1.0F);
+            Modifier timeModifier = RowWeights.weight(Paddings.paddingDefaults(modifierRoot, 8, 0.0F, 2), 1.0F);
             AlignmentLine timeBaseline = AlignmentLines.firstBaseline;
             TextComposable.render(time, timeModifier.then(new BaselineAlignElement(timeBaseline)), themeColor2, timeFontSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, impl, 0, 24960,
                     241640);
@@ -961,7 +961,7 @@ public abstract class SearchComposablesKt {
         impl.startRestartGroup(1711556255);
         int dirty = changed | (impl.changedInstance(searchViewModel) ? 4 : 2) | (impl.changedInstance(function0) ? 32 : 16) | (impl.changedInstance(function2) ? 256 : 128);
         if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ObservableValue observableValueReadState = ComposeStates.readState(searchViewModel.filterState, impl);
+            State observableValueReadState = ComposeStates.readState(searchViewModel.filterState, impl);
             Object objRememberedValue = impl.rememberedValue();
             ComposerEmpty composerEmpty = ComposerConstants.EMPTY;
             if (objRememberedValue == composerEmpty) {
@@ -1005,21 +1005,21 @@ public abstract class SearchComposablesKt {
         int dirty = changed | (impl.changed(str) ? 4 : 2) | (impl.changedBoolean(selected) ? 32 : 16) | (impl.changedLong(textColor) ? 256 : 128) | (impl.changedLong(accentColor) ? 2048 : 1024);
         if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
-            UiModifier uiModifierFillWidth = ComposeUtils.fillWidth(modifierRoot, 1.0F);
+            Modifier uiModifierFillWidth = ComposeUtils.fillWidth(modifierRoot, 1.0F);
             Object objRememberedValue = impl.rememberedValue();
             if (objRememberedValue == ComposerConstants.EMPTY) {
                 // Remembered with no key, so this action is built on first composition only.
                 objRememberedValue = new WrappedAction(5, function0);
                 impl.updateRememberedValue(objRememberedValue);
             }
-            UiModifier uiModifierClickable = FoundationModifiers.clickable(uiModifierFillWidth, false, null, (Function0) objRememberedValue, 15);
+            Modifier uiModifierClickable = FoundationModifiers.clickable(uiModifierFillWidth, false, null, (Function0) objRememberedValue, 15);
             float spacing = 8;
-            UiModifier rowPadding = Paddings.paddingDefaults(uiModifierClickable, 0.0F, spacing, 1);
+            Modifier rowPadding = Paddings.paddingDefaults(uiModifierClickable, 0.0F, spacing, 1);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap localMap = impl.currentLocalMap();
-            UiModifier rowModifier = ModifierMaterializer.materialize(impl, rowPadding);
+            Modifier rowModifier = ModifierMaterializer.materialize(impl, rowPadding);
             UiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.constructor;
             impl.startReusableNode();

@@ -33,15 +33,15 @@ import runtime.ComposeStates;
 import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
 import runtime.StateHolder;
-import runtime.UiComposer;
-import runtime.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import strings.StringResUtils;
 
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 public final class SearchFilterContent implements Func2 {
     public final int kind;
@@ -86,7 +86,7 @@ public final class SearchFilterContent implements Func2 {
             case 0:
                 StateHolder sortHolder = (StateHolder) sortArg;
                 StateHolder orderHolder = (StateHolder) sortTypeArg;
-                UiComposerImpl composer = (UiComposerImpl) (UiComposer) composerArg;
+                ComposerImpl composer = (ComposerImpl) (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = changed & 1;
@@ -95,7 +95,7 @@ public final class SearchFilterContent implements Func2 {
                     int keyHash = Long.hashCode(composer.keyHash);
                     LocalsMap locals = composer.currentLocals();
                     ColorPalette modifierRoot = ColorPalette.instance;
-                    UiModifier modifier = ModifierComposer.materialize(composer, modifierRoot);
+                    Modifier modifier = ModifierComposer.materialize(composer, modifierRoot);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
                     composer.startReusableNode();
@@ -176,7 +176,7 @@ public final class SearchFilterContent implements Func2 {
             case 1:
                 ThreadItem item = (ThreadItem) sortArg;
                 ThreadItem selectedItem = (ThreadItem) sortTypeArg;
-                UiComposerImpl composer2 = (UiComposerImpl) (UiComposer) composerArg;
+                ComposerImpl composer2 = (ComposerImpl) (Composer) composerArg;
                 int changed2 = (Integer) changedArg;
                 boolean shouldCompose2 = (changed2 & 3) != 2 ? true : booleanValue;
                 int forceFlag2 = changed2 & 1;
@@ -189,7 +189,7 @@ public final class SearchFilterContent implements Func2 {
             default:
                 Func0 primaryAction = (Func0) sortArg;
                 Func0 secondaryAction = (Func0) sortTypeArg;
-                UiComposer composer3 = (UiComposer) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 SettingsScreenKt.SettingsDialog(this.orderState, this.unit, primaryAction, secondaryAction, composer3, ComposeStates.updateFlags(3073));
                 return unit;

@@ -13,8 +13,8 @@ import app.background2.TextComposable;
 
 import lazy.PriceFormatter;
 
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -27,29 +27,29 @@ import platform.ScrollBinder;
  * column holding a row with two links, a divider, a box with the results, and an optional category
  * overlay.
  */
-public final class SearchHeaderContent implements functions.Function3 {
+public final class SearchHeaderContent implements kotlin.jvm.functions.Function3 {
     public final long backgroundColor;
-    public final ObservableValue categories;
-    public final functions.Function1 onCategorySelected;
-    public final functions.Function0 onSearchClick;
-    public final functions.Function1 onSearchSubmit;
-    public final functions.Function1 onTopicClick;
+    public final State categories;
+    public final kotlin.jvm.functions.Function1 onCategorySelected;
+    public final kotlin.jvm.functions.Function0 onSearchClick;
+    public final kotlin.jvm.functions.Function1 onSearchSubmit;
+    public final kotlin.jvm.functions.Function1 onTopicClick;
     public final pager.PagerHolder navigator;
     public final AdTools adTools;
-    public final ObservableValue uiState;
+    public final State uiState;
     public final search.SearchViewModel state;
     public final MutableState pendingCategory;
     public final ScrollBinder listState;
     public final long selectedId;
-    public final ObservableValue searchText;
+    public final State searchText;
     public final MutableState showCategories;
 
     /**
      * Parameter order differs from the field order, so callers must pass arguments by this
      * signature. uiState, searchText and categories arrive as MutableState and are kept as
-     * ObservableValue.
+     * State.
      */
-    public SearchHeaderContent(search.SearchViewModel state, long backgroundColor, MutableState uiState, functions.Function0 onSearchClick, MutableState searchText, MutableState categories, ScrollBinder listState, functions.Function1 onCategorySelected, long selectedId, pager.PagerHolder navigator, functions.Function1 onTopicClick, functions.Function1 onSearchSubmit, AdTools adTools, MutableState showCategories, MutableState pendingCategory) {
+    public SearchHeaderContent(search.SearchViewModel state, long backgroundColor, MutableState uiState, kotlin.jvm.functions.Function0 onSearchClick, MutableState searchText, MutableState categories, ScrollBinder listState, kotlin.jvm.functions.Function1 onCategorySelected, long selectedId, pager.PagerHolder navigator, kotlin.jvm.functions.Function1 onTopicClick, kotlin.jvm.functions.Function1 onSearchSubmit, AdTools adTools, MutableState showCategories, MutableState pendingCategory) {
         this.state = state;
         this.backgroundColor = backgroundColor;
         this.uiState = uiState;
@@ -70,29 +70,29 @@ public final class SearchHeaderContent implements functions.Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ComposeScope AnimatedVisibility = (ComposeScope) obj;
-        runtime.Composer composer = (runtime.Composer) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changedFlags = (Integer) obj3;
 
         // Throws NullPointerException here if the scope is null, before any composer call.
         AnimatedVisibility.getClass();
         // Record whether the scope argument changed since the last composition.
         if ((changedFlags & 6) == 0) {
-            changedFlags |= ((runtime.ComposerImpl) composer).changed(AnimatedVisibility) ? 4 : 2;
+            changedFlags |= ((androidx.compose.runtime.ComposerImpl) composer).changed(AnimatedVisibility) ? 4 : 2;
         }
         // The body is skipped only when the masked flags equal 18. For example, flags 0x12 skip,
         // while 0x13 compose because bit 0 forces execution.
         boolean shouldCompose = (changedFlags & 0x13) != 18;
         int forceFlag = changedFlags & 1;
-        runtime.ComposerImpl composer_d = (runtime.ComposerImpl) composer;
+        androidx.compose.runtime.ComposerImpl composer_d = (androidx.compose.runtime.ComposerImpl) composer;
         if (composer_d.shouldExecute(forceFlag, shouldCompose)) {
             ui.EmptyModifier Modifier_d = ui.EmptyModifier.INSTANCE;
-            ui.UiModifier scopeModifier = layout.ModifierFactory.scopeModifier(Modifier_d, AnimatedVisibility);
+            androidx.compose.ui.Modifier scopeModifier = layout.ModifierFactory.scopeModifier(Modifier_d, AnimatedVisibility);
             layout.FillModifier fullSize = ComposeUtils.fillMaxSize;
-            ui.UiModifier a10 = scopeModifier.then(fullSize);
+            androidx.compose.ui.Modifier a10 = scopeModifier.then(fullSize);
             layout.ColumnPolicy columnPolicy = layout.ColumnLayout.columnPolicy(layout.Arrangements.top, ui.AlignmentHolder.centerHorizontally, composer_d, 0);
             int currentCompositeKeyHash = Long.hashCode(composer_d.compositeKeyHash);
-            composition.CompositionLocalMap rememberedValue = composer_d.currentCompositionLocalMap();
-            ui.UiModifier b10 = ui.ModifierComposer.compose(composer_d, a10);
+            androidx.compose.runtime.CompositionLocalMap rememberedValue = composer_d.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier b10 = ui.ModifierComposer.compose(composer_d, a10);
             node.NodeComposeKeys.COMPANION.getClass();
             node.ComposeModifierOp constructor = node.LayoutNodeKeys.Constructor;
             // Each startReusableNode must be closed by endGroup(true). Three nodes open here: the
@@ -119,23 +119,23 @@ public final class SearchHeaderContent implements functions.Function3 {
             runtime.ComposeStates.init(composer_d, NodeApplier);
             node.SetterOp setModifier = node.LayoutNodeKeys.SetModifier;
             runtime.ComposeStates.set(composer_d, b10, setModifier);
-            ObservableValue a = this.uiState;
+            State a = this.uiState;
             // Ads are requested only when the state is a LoadedSearchResult and the view model
             // allows ads.
             boolean isLoaded = (search.SearchResultState) a.getValue() instanceof search.LoadedSearchResult;
             search.SearchViewModel viewModel = this.state;
             boolean shouldLoadAds = isLoaded && viewModel.shouldLoadAds;
-            ui.UiModifier searchResultsModifier = ComposeUtils.fillMaxWidth(Modifier_d, 1.0F);
+            androidx.compose.ui.Modifier searchResultsModifier = ComposeUtils.fillMaxWidth(Modifier_d, 1.0F);
             long searchResultsBackgroundColor = this.backgroundColor;
             graphics.ColorValue searchResultsSurface = graphics.ColorPalette.surface;
-            ui.UiModifier searchResultsModifier2 = foundation.ModifierBuilder.background(searchResultsModifier, searchResultsBackgroundColor, searchResultsSurface);
+            androidx.compose.ui.Modifier searchResultsModifier2 = foundation.ModifierBuilder.background(searchResultsModifier, searchResultsBackgroundColor, searchResultsSurface);
             float A3 = 8;
-            ui.UiModifier searchResultsModifier3 = layout.ModifierFactory.padding(searchResultsModifier2, A3, 4);
+            androidx.compose.ui.Modifier searchResultsModifier3 = layout.ModifierFactory.padding(searchResultsModifier2, A3, 4);
             ui.VerticalAlignment centerVertically = ui.AlignmentHolder.centerVertically;
             RowPolicy RowMeasurePolicy = RowLayout.rowPolicy(layout.Arrangements.start, centerVertically, composer_d, 48);
             int currentCompositeKeyHash2 = Long.hashCode(composer_d.compositeKeyHash);
-            composition.CompositionLocalMap rememberedValue2 = composer_d.currentCompositionLocalMap();
-            ui.UiModifier b11 = ui.ModifierComposer.compose(composer_d, searchResultsModifier3);
+            androidx.compose.runtime.CompositionLocalMap rememberedValue2 = composer_d.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier b11 = ui.ModifierComposer.compose(composer_d, searchResultsModifier3);
             composer_d.startReusableNode();
             if (composer_d.inserting) {
                 composer_d.createNode(constructor);
@@ -146,7 +146,7 @@ public final class SearchHeaderContent implements functions.Function3 {
             runtime.ComposeStates.set(composer_d, rememberedValue2, setDensity);
             setters.NodeSetters.applyKeyHash(currentCompositeKeyHash2, composer_d, setCompositeKeyHash, composer_d, NodeApplier);
             runtime.ComposeStates.set(composer_d, b11, setModifier);
-            ObservableValue searchTextState = this.searchText;
+            State searchTextState = this.searchText;
             String currentText = (String) searchTextState.getValue();
             boolean c;
             // c is true when there is no query text, either null or empty.
@@ -169,7 +169,7 @@ public final class SearchHeaderContent implements functions.Function3 {
                 searchAllAction = new clicks.SearchClickAction(c, viewModel, 2);
                 composer_d.updateRememberedValue(searchAllAction);
             }
-            ui.UiModifier a3 = foundation.ModifierBuilder.clickable(Modifier_d, false, null, (functions.Function0) searchAllAction, 15);
+            androidx.compose.ui.Modifier a3 = foundation.ModifierBuilder.clickable(Modifier_d, false, null, (kotlin.jvm.functions.Function0) searchAllAction, 15);
             float A2 = 12;
             // Uses the same 12 and 8 padding and 14 text size as the category link, so the two
             // links line up.
@@ -191,7 +191,7 @@ public final class SearchHeaderContent implements functions.Function3 {
                 composer_d.endGroup(false);
             }
             long aP2 = com.bumptech.glide.d_2.r(14);
-            functions.Function0 searchClick = this.onSearchClick;
+            kotlin.jvm.functions.Function0 searchClick = this.onSearchClick;
             boolean searchClickChanged = composer_d.changed(searchClick);
             Object categoryAction = composer_d.rememberedValue();
             // The click action is kept across compositions while onSearchClick stays the same
@@ -200,7 +200,7 @@ public final class SearchHeaderContent implements functions.Function3 {
                 categoryAction = new app.async.WrappedAction(4, searchClick);
                 composer_d.updateRememberedValue(categoryAction);
             }
-            TextComposable.text(str, layout.ModifierFactory.padding(foundation.ModifierBuilder.clickable(Modifier_d, false, null, (functions.Function0) categoryAction, 15), A2, A3), greenColor, aP2, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer_d, 24576, 0, 262120);
+            TextComposable.text(str, layout.ModifierFactory.padding(foundation.ModifierBuilder.clickable(Modifier_d, false, null, (kotlin.jvm.functions.Function0) categoryAction, 15), A2, A3), greenColor, aP2, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer_d, 24576, 0, 262120);
 
             // Closes the row node.
             composer_d.endGroup(true);
@@ -214,8 +214,8 @@ public final class SearchHeaderContent implements functions.Function3 {
             WeightModifier fillMax = new WeightModifier(1.0F, true);
             PaddingModifier BoxMeasurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.topStart, false);
             int currentCompositeKeyHash3 = Long.hashCode(composer_d.compositeKeyHash);
-            composition.CompositionLocalMap rememberedValue3 = composer_d.currentCompositionLocalMap();
-            ui.UiModifier fillMaxSize = ui.ModifierComposer.compose(composer_d, fillMax);
+            androidx.compose.runtime.CompositionLocalMap rememberedValue3 = composer_d.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier fillMaxSize = ui.ModifierComposer.compose(composer_d, fillMax);
             composer_d.startReusableNode();
             if (composer_d.inserting) {
                 composer_d.createNode(constructor);
@@ -235,10 +235,10 @@ public final class SearchHeaderContent implements functions.Function3 {
             }
             // The results list reads uiState through the lambda, so later state changes reach it
             // without rebuilding this header.
-            refresh.AlertDialogHost.show(shouldLoadAds, (functions.Function0) refreshAction, fullSize, null, null, null, composition.ComposableLambdas.composableLambda(1033283512, new app.forum.compose.ListContentComposable(viewModel, this.selectedId, this.navigator, this.onTopicClick, this.onSearchSubmit, this.adTools, a, 2), composer_d), composer_d, 1573248, 56);
+            refresh.AlertDialogHost.show(shouldLoadAds, (kotlin.jvm.functions.Function0) refreshAction, fullSize, null, null, null, composition.ComposableLambdas.composableLambda(1033283512, new app.forum.compose.ListContentComposable(viewModel, this.selectedId, this.navigator, this.onTopicClick, this.onSearchSubmit, this.adTools, a, 2), composer_d), composer_d, 1573248, 56);
 
             MutableState showCategoriesState = this.showCategories;
-            ObservableValue categoryItems;
+            State categoryItems;
             // categoryItems is assigned inside the condition, so it is set only when
             // showCategories is true. Only that branch reads it. An empty list shows no overlay,
             // even when showCategories is true.
@@ -247,11 +247,11 @@ public final class SearchHeaderContent implements functions.Function3 {
                 // whichever one was opened.
                 composer_d.startReplaceableGroup(2063140883);
                 // The overlay uses the same background color as the header row.
-                ui.UiModifier fillModifier = foundation.ModifierBuilder.background(fullSize, searchResultsBackgroundColor, searchResultsSurface).then(new ui.OverlayModifier());
+                androidx.compose.ui.Modifier fillModifier = foundation.ModifierBuilder.background(fullSize, searchResultsBackgroundColor, searchResultsSurface).then(new ui.OverlayModifier());
                 boolean categoriesChanged = composer_d.changed(categoryItems);
                 ScrollBinder binder = this.listState;
                 boolean binderChanged = categoriesChanged | composer_d.changed(binder);
-                functions.Function1 onSelected = this.onCategorySelected;
+                kotlin.jvm.functions.Function1 onSelected = this.onCategorySelected;
                 // The renderer is rebuilt when the list, the binder or the callback changes.
                 // pendingCategory and showCategories are not keys, so a replaced state object is
                 // not picked up until one of the keys changes.
@@ -262,7 +262,7 @@ public final class SearchHeaderContent implements functions.Function3 {
                     composer_d.updateRememberedValue(b3);
                     b2 = b3;
                 }
-                PriceFormatter.format(fillModifier, null, null, null, null, null, false, null, (functions.Function1) b2, composer_d, 0, 510);
+                PriceFormatter.format(fillModifier, null, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) b2, composer_d, 0, 510);
             } else {
                 composer_d.startReplaceableGroup(2050395140);
             }
@@ -274,6 +274,6 @@ public final class SearchHeaderContent implements functions.Function3 {
         } else {
             composer_d.skipToGroupEnd();
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,33 +10,33 @@ import f0.f2_2;
 
 import app.background2.s8_2;
 
-import j1.i0_2;
-import j1.m_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import market.listings2.ListingsComposables;
 
-import rz.a_2;
-import rz.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class SearchOptionsContent implements p_2 {
+public final class SearchOptionsContent implements Function2 {
     // 0: search option list, 1: toolbar actions
     public final int mode;
     public final long textColor;
-    public final a_2 onGoogleSearch;
-    public final a_2 onAdvancedSearch;
+    public final Function0 onGoogleSearch;
+    public final Function0 onAdvancedSearch;
 
     /**
      * The parameter order alone selects the mode. (callback, color, callback) gives 0, and (color,
      * callback, callback) gives 1.
      */
-    public SearchOptionsContent(a_2 function0, long j7, a_2 function02) {
+    public SearchOptionsContent(Function0 function0, long j7, Function0 function02) {
         this.mode = 0;
         this.onGoogleSearch = function0;
         this.textColor = j7;
         this.onAdvancedSearch = function02;
     }
 
-    public SearchOptionsContent(long j7, a_2 function0, a_2 function02) {
+    public SearchOptionsContent(long j7, Function0 function0, Function0 function02) {
         this.mode = 1;
         this.textColor = j7;
         this.onGoogleSearch = function0;
@@ -45,12 +45,12 @@ public final class SearchOptionsContent implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        dz.s_2 unit = dz.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Only the low two bits of the int are read. Bit 0 is passed on, and the second
                 // argument is false only when they equal 2. When Q returns false, T runs instead
                 // and nothing is emitted.
@@ -59,7 +59,7 @@ public final class SearchOptionsContent implements p_2 {
                     int compoundKeyHash = Long.hashCode(composerImpl.T);
                     t1.h_2 localMap = composerImpl.l();
                     z1.n_2 modifier = z1.n_2.a;
-                    z1.q_2 uiModifierCompose = z1.a_2.c(composerImpl, modifier);
+                    androidx.compose.ui.Modifier uiModifierCompose = z1.a_2.c(composerImpl, modifier);
                     y2.f_2 nodeFactory = y2.g_2.b;
                     composerImpl.e0();
                     if (composerImpl.S) {
@@ -74,8 +74,8 @@ public final class SearchOptionsContent implements p_2 {
                     j1.s_2.A(composerImpl, uiModifierCompose, y2.g_2.d);
                     String stringRes = e10.d_2.P(R.string.switch_search_google, composerImpl);
                     long tSPCompose = com.bumptech.glide.d_2.r(16);
-                    z1.q_2 fillWidth = f2_2.c(modifier, 1.0f);
-                    a_2 onGoogleSearch = this.onGoogleSearch;
+                    androidx.compose.ui.Modifier fillWidth = f2_2.c(modifier, 1.0f);
+                    Function0 onGoogleSearch = this.onGoogleSearch;
                     // A new ClickLambda is built and stored with l0 only when f reports a change
                     // or N returns the j1.l_2.a sentinel. Otherwise the value from N is reused.
                     boolean zChanged = composerImpl.f(onGoogleSearch);
@@ -85,18 +85,18 @@ public final class SearchOptionsContent implements p_2 {
                         objRememberedValue = new ClickLambda(2, onGoogleSearch);
                         composerImpl.l0(objRememberedValue);
                     }
-                    z1.q_2 clickable = z.o_2.j(fillWidth, false, null, (a_2) objRememberedValue, 15);
+                    androidx.compose.ui.Modifier clickable = z.o_2.j(fillWidth, false, null, (Function0) objRememberedValue, 15);
                     // The same value of 16 is used for both rows, and both rows use textColor.
                     float padding = 16;
-                    z1.q_2 uiModifierM = f0.c_2.B(clickable, 0.0f, padding, 1);
+                    androidx.compose.ui.Modifier uiModifierM = f0.c_2.B(clickable, 0.0f, padding, 1);
                     long j7 = this.textColor;
                     s8_2.b(stringRes, uiModifierM, j7, tSPCompose, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
                     // f1.u_2.g runs between the two rows with the theme's line_color.
                     f1.u_2.g(null, 0.0f, UiHelpers.themeColor(R.attr.line_color, composerImpl), composerImpl, 0, 3);
                     String stringRes2 = e10.d_2.P(R.string.switch_search_advanced, composerImpl);
                     long tSPCompose2 = com.bumptech.glide.d_2.r(16);
-                    z1.q_2 fillWidth2 = f2_2.c(modifier, 1.0f);
-                    a_2 onAdvancedSearch = this.onAdvancedSearch;
+                    androidx.compose.ui.Modifier fillWidth2 = f2_2.c(modifier, 1.0f);
+                    Function0 onAdvancedSearch = this.onAdvancedSearch;
                     boolean zChanged2 = composerImpl.f(onAdvancedSearch);
                     Object objRememberedValue2 = composerImpl.N();
                     if (zChanged2 || objRememberedValue2 == composerEmpty) {
@@ -104,7 +104,7 @@ public final class SearchOptionsContent implements p_2 {
                         composerImpl.l0(objRememberedValue2);
                     }
                     // The second row applies j and then B in the same order as the first row.
-                    s8_2.b(stringRes2, f0.c_2.B(z.o_2.j(fillWidth2, false, null, (a_2) objRememberedValue2, 15), 0.0f, padding, 1), j7, tSPCompose2, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
+                    s8_2.b(stringRes2, f0.c_2.B(z.o_2.j(fillWidth2, false, null, (Function0) objRememberedValue2, 15), 0.0f, padding, 1), j7, tSPCompose2, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
                     // p(true) comes after both rows, so everything from e0 onward sits before it.
                     composerImpl.p(true);
                 } else {
@@ -112,9 +112,9 @@ public final class SearchOptionsContent implements p_2 {
                 }
                 return unit;
             default:
-                m_2 composer2 = (m_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                i0_2 composerImpl2 = (i0_2) composer2;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.Q(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // Mode 1 wires the fields by position. onGoogleSearch drives the first item
                     // and onAdvancedSearch the second. The second item passes 0L rather than

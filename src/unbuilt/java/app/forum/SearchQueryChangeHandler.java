@@ -1,7 +1,7 @@
 package app.forum;
 
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  * Kind 0 handles text changes. Any other kind handles a boolean event and only ever raises
  * canSearch.
  */
-public final class SearchQueryChangeHandler implements functions.Function1 {
+public final class SearchQueryChangeHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final MutableState queryState;
-    public final ObservableValue categories;
+    public final State categories;
     public final MutableState canSearch;
 
-    public SearchQueryChangeHandler(MutableState queryState, ObservableValue categories, MutableState canSearch, int kind) {
+    public SearchQueryChangeHandler(MutableState queryState, State categories, MutableState canSearch, int kind) {
         this.kind = kind;
         this.queryState = queryState;
         this.categories = categories;
@@ -33,14 +33,14 @@ public final class SearchQueryChangeHandler implements functions.Function1 {
                 // example, "" with 3 categories gives true, and "a" gives false.
                 Boolean z = str.length() == 0 && !((List) this.categories.getValue()).isEmpty();
                 this.canSearch.setValue(z);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Never clears canSearch. It needs queryState to hold a non-null String and obj to
                 // be a non-null Boolean.
                 if (((Boolean) obj).booleanValue() && ((String) this.queryState.getValue()).length() == 0 && !((List) this.categories.getValue()).isEmpty()) {
                     this.canSearch.setValue(Boolean.TRUE);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -20,33 +20,33 @@ import com.google.android.recaptcha.internal.g1_2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.NewPhoto;
 import com.valnolio.android.forum.bean.User;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import functions.Function4;
 import gesture.ModifierBuilder;
 import grid.LoadState;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Arrangement;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
 import layout.RowLayout;
 import layout.RowMeasurePolicy;
 import lazy.LazyItemScope;
-import locals.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import scroll.ScrollBinder;
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public final class SectionContent implements Function4 {
                 // In this variant items holds Strings, and any other element type fails the cast.
                 String str = (String) list.get(((Number) obj2).intValue());
                 composerImpl.startReplaceableGroup(239654208);
-                UiModifier fillMax = ComposeUtils.fillMax(ColorPalette.INSTANCE, 1.0f);
+                Modifier fillMax = ComposeUtils.fillMax(ColorPalette.INSTANCE, 1.0f);
                 // Only the string, obj5 and onItemClick key the cached action. The leading and
                 // trailing states are passed in, but a new pair of state objects alone does not
                 // rebuild it.
@@ -122,11 +122,11 @@ public final class SectionContent implements Function4 {
                     rememberedValue = new FavoriteReorderAction(str, (ScrollBinder) obj5, (Function1) this.onItemClick, (MutableState) leading, (MutableState) trailing, 0);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
-                UiModifier modifier = ModifierFactory.padding(ModifierBuilder.clickable(fillMax, false, null, (Function0) rememberedValue, 15), 16, 12);
+                Modifier modifier = ModifierFactory.padding(ModifierBuilder.clickable(fillMax, false, null, (Function0) rememberedValue, 15), 16, 12);
                 RowMeasurePolicy rowMeasurePolicy = RowLayout.measure(Arrangement.Start, AlignmentHolder.CenterVertically, composerImpl, 48);
                 int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-                UiModifier materialize = ModifierComposer.materialize(composerImpl, modifier);
+                Modifier materialize = ModifierComposer.materialize(composerImpl, modifier);
                 ComposeModifierOp composeModifierOp = LayoutNodeKeys.Constructor;
                 composerImpl.startNode();
                 // On first composition a new layout node is created. On recomposition the existing

@@ -12,15 +12,15 @@ import app.sort2.SearchFilter;
 
 import d00.CoroutineScope;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import hz.Continuation;
 
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import jz.SuspendLambda;
 
-import rz.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body with two variants in one class. Variant 0 copies the current search filter's

@@ -13,7 +13,7 @@ import maths.AppFiles;
 
 import metrics.IntOffset;
 
-import runtime.ObservableValue;
+import androidx.compose.runtime.State;
 
 /**
  * Lambdas over one observable value. Kinds 0, 4 and any other value return a vertical IntOffset,
@@ -21,9 +21,9 @@ import runtime.ObservableValue;
  */
 public final class StateValueLambda implements Function1 {
     public final int kind;
-    public final ObservableValue state;
+    public final State state;
 
-    public StateValueLambda(ObservableValue state, int i) {
+    public StateValueLambda(State state, int i) {
         this.kind = i;
         this.state = state;
     }

@@ -7,7 +7,7 @@ public final class SuspendResultCollector extends jz.c_2 {
     public int resultFlags;
     public final FlowCollector collector;
 
-    public SuspendResultCollector(FlowCollector flowCollector, hz.c_2 continuation) {
+    public SuspendResultCollector(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = flowCollector;
     }

@@ -5,7 +5,7 @@ import android.widget.RemoteViews;
 
 import androidx.room.r0_2;
 
-import base.Unit;
+import kotlin.Unit;
 
 import clicks.ClickAction;
 
@@ -22,8 +22,8 @@ import com.valnolio.android.forum.widget.hero.RefreshAction;
 import com.valnolio.android.forum.widget.hot.HotTopicsRefreshAction;
 import com.valnolio.android.forum.widget.latest.LatestTopicsRefreshAction;
 
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import glance.ContentColor;
 import glance.ContentColorProvider;
@@ -52,8 +52,8 @@ import params.ArgList;
 
 import app.forum.helper.ViewFinder;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ContextLocal;
 
 import app.util2.AppUtils;

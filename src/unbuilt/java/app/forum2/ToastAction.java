@@ -10,7 +10,7 @@ import flow.ActionHandler;
 
 import java.util.HashMap;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Interprets value by kind. Kind 0 casts it to String and shows a long toast. Every other kind

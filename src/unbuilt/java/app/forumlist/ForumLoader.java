@@ -7,15 +7,15 @@ import com.valnolio.android.forum.bean.Category;
 
 import app.categories.CategoryDatabase;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import continuation.Continuation;
 
 import lambda.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

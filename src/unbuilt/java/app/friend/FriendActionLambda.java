@@ -8,11 +8,11 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.friend.FriendActivity;
 import com.valnolio.android.forum.bean.User;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.dialog4.FriendDescDialogFragment;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import intrinsics.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class FriendActionLambda implements Function3 {
         this.activity = friendActivity;
     }
 
-    @Override // functions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.caseIndex;
         Unit unit = Unit.INSTANCE;

@@ -12,13 +12,13 @@ import com.valnolio.android.forum.bean.User;
 
 import composelambda.ComposableLambdas;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.dialog4.BlackDescDialogFragment;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import intrinsics.Intrinsics;
 
@@ -26,10 +26,10 @@ import app.background2.ComposeScaffold;
 
 import app.billing.AlertDialogBuilder;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.ui.lambdas.MemberComposables;
 
@@ -53,7 +53,7 @@ public final class FriendScreenLambda implements Function2 {
         this.activity = friendActivity;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.caseIndex;
         boolean z = false;

@@ -76,7 +76,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * runtime type of first, second and third depend entirely on kind, and each branch casts them, so
  * a mismatched kind fails with ClassCastException at invoke time.
  */
-public final class ExcludeTagCallback implements functions.Function0 {
+public final class ExcludeTagCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -86,7 +86,7 @@ public final class ExcludeTagCallback implements functions.Function0 {
      * Kind is fixed at 11 here, the composer branch, with the change list and slot writer stored
      * in second and third.
      */
-    public ExcludeTagCallback(runtime.ComposerImpl composerImpl, changes.ChangeList changeList, slots.SlotWriter slotWriter, runtime.CompositionHost compositionHost) {
+    public ExcludeTagCallback(androidx.compose.runtime.ComposerImpl composerImpl, changes.ChangeList changeList, slots.SlotWriter slotWriter, runtime.CompositionHost compositionHost) {
         this.kind = 11;
         this.first = composerImpl;
         this.second = changeList;
@@ -107,7 +107,7 @@ public final class ExcludeTagCallback implements functions.Function0 {
     @Override
     public final Object invoke() {
         Object valueOf;
-        Object obj = core.Unit.INSTANCE;
+        Object obj = kotlin.Unit.INSTANCE;
         Object obj2 = this.third;
         Object obj3 = this.second;
         Object obj4 = this.first;
@@ -153,9 +153,9 @@ public final class ExcludeTagCallback implements functions.Function0 {
                 dragState.value = ViewportScrollNode.calculateScrollDelta(node, scrollSpec, 0L);
                 return obj;
             case 1:
-                functions.Function0 function0 = (functions.Function0) obj4;
-                functions.Function0 function02 = (functions.Function0) obj3;
-                runtime.ObservableValue observableValue = (runtime.ObservableValue) obj2;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) obj4;
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) obj3;
+                androidx.compose.runtime.State observableValue = (androidx.compose.runtime.State) obj2;
                 valueOf = observableValue.getValue();
                 if (valueOf instanceof ProgressState) {
                     valueOf = observableValue.getValue();
@@ -171,9 +171,9 @@ public final class ExcludeTagCallback implements functions.Function0 {
                 function02.invoke();
                 return obj;
             case 2:
-                functions.Function1 function1 = (functions.Function1) obj4;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) obj4;
                 UploadedImageHistory uploadedImageHistory = (UploadedImageHistory) obj3;
-                ((runtime.MutableState) obj2).setValue(null);
+                ((androidx.compose.runtime.MutableState) obj2).setValue(null);
                 function1.invoke(uploadedImageHistory);
                 return obj;
             case 3:
@@ -188,7 +188,7 @@ public final class ExcludeTagCallback implements functions.Function0 {
                 return obj;
             case 4:
                 SheetController sheetController = (SheetController) obj4;
-                coroutines.CoroutineScope coroutineScope = (coroutines.CoroutineScope) obj3;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj3;
                 SheetController sheetController2 = (SheetController) obj2;
                 // The coroutine is launched only when the expand is confirmed, yet the branch
                 // returns TRUE either way.
@@ -198,8 +198,8 @@ public final class ExcludeTagCallback implements functions.Function0 {
                 return Boolean.TRUE;
             case 5:
                 ScrollRequest ScrollRequest2 = (ScrollRequest) obj4;
-                coroutines.CoroutineScope coroutineScope2 = (coroutines.CoroutineScope) obj3;
-                runtime.MutableState mutableState = (runtime.MutableState) obj2;
+                kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) obj3;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj2;
                 // Nothing happens unless the request is visible. The flag is set false only after
                 // the launch.
                 if (ScrollRequest2.isVisible()) {
@@ -208,9 +208,9 @@ public final class ExcludeTagCallback implements functions.Function0 {
                 }
                 return obj;
             case 6:
-                functions.Function1 function12 = (functions.Function1) obj4;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) obj4;
                 ThreadItem threadItem = (ThreadItem) obj3;
-                runtime.MutableState mutableState2 = (runtime.MutableState) obj2;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) obj2;
                 // The callback gets the item before the state is reset.
                 function12.invoke(threadItem);
                 mutableState2.setValue(Boolean.FALSE);
@@ -228,8 +228,8 @@ public final class ExcludeTagCallback implements functions.Function0 {
                 QNAActivity qNAActivity = (QNAActivity) obj4;
                 // The dialog is closed before the text is checked, so a blank question closes it
                 // without a request.
-                runtime.MutableState mutableState3 = (runtime.MutableState) obj3;
-                runtime.ObservableValue observableValue2 = (runtime.MutableState) obj2;
+                androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) obj3;
+                androidx.compose.runtime.State observableValue2 = (androidx.compose.runtime.MutableState) obj2;
                 int i12 = QNAActivity.defaultCode;
                 mutableState3.setValue(Boolean.FALSE);
                 QaViewModel QaViewModel2 = qNAActivity.viewModel;
@@ -256,7 +256,7 @@ public final class ExcludeTagCallback implements functions.Function0 {
             case 9:
                 SettingsViewModel SettingsViewModel2 = (SettingsViewModel) obj4;
                 runtime.IntState IntState2 = (runtime.IntState) obj3;
-                runtime.MutableState mutableState4 = (runtime.MutableState) obj2;
+                androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) obj2;
                 int i13 = IntState2.getIntValue();
                 android.app.Application application2 = SettingsViewModel2.b;
                 // The in-memory value changes first. commit() then writes the preference
@@ -278,8 +278,8 @@ public final class ExcludeTagCallback implements functions.Function0 {
                 return obj;
             case 10:
                 Activity activity = (Activity) obj4;
-                functions.Function0 function03 = (functions.Function0) obj3;
-                ((runtime.MutableState) obj2).setValue(Boolean.FALSE);
+                kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) obj3;
+                ((androidx.compose.runtime.MutableState) obj2).setValue(Boolean.FALSE);
                 if (activity != null) {
                     // The event is logged only when an activity is present. The callback runs
                     // regardless.
@@ -288,7 +288,7 @@ public final class ExcludeTagCallback implements functions.Function0 {
                 function03.invoke();
                 return obj;
             case 11:
-                runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) obj4;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) obj4;
                 changes.ChangeList changeList = (changes.ChangeList) obj3;
                 slots.SlotWriter slotWriter = (slots.SlotWriter) obj2;
                 changes.ChangeListWriter changeListWriter = composerImpl.changeListWriter;
@@ -324,7 +324,7 @@ public final class ExcludeTagCallback implements functions.Function0 {
                 }
             case 12:
                 // The third value is read as a Number and converted with intValue().
-                return new lazylayout.LazyLayoutContent((functions.Function4) ((runtime.MutableState) obj4).getValue(), (functions.Function1) ((runtime.MutableState) obj3).getValue(), ((Number) ((functions.Function0) obj2).invoke()).intValue());
+                return new lazylayout.LazyLayoutContent((functions.Function4) ((androidx.compose.runtime.MutableState) obj4).getValue(), (kotlin.jvm.functions.Function1) ((androidx.compose.runtime.MutableState) obj3).getValue(), ((Number) ((kotlin.jvm.functions.Function0) obj2).invoke()).intValue());
             case 13:
                 relocation.RelocationNode relocationNode = (relocation.RelocationNode) obj4;
                 geometry.Rect localRect = relocation.RelocationNode.localRectOf(relocationNode, (coordinates.NodeCoordinates) obj3, (bounds.BoundsProvider) obj2);
@@ -355,8 +355,8 @@ public final class ExcludeTagCallback implements functions.Function0 {
                 return obj;
             case 15:
                 CategoryViewModel CategoryViewModel2 = (CategoryViewModel) obj4;
-                runtime.MutableState mutableState5 = (runtime.MutableState) obj3;
-                runtime.ObservableValue observableValue3 = (runtime.MutableState) obj2;
+                androidx.compose.runtime.MutableState mutableState5 = (androidx.compose.runtime.MutableState) obj3;
+                androidx.compose.runtime.State observableValue3 = (androidx.compose.runtime.MutableState) obj2;
                 // The flag is set before the list is rebuilt.
                 mutableState5.setValue(Boolean.TRUE);
                 ExcludeResult ExcludeResult2 = (ExcludeResult) observableValue3.getValue();
@@ -389,7 +389,7 @@ public final class ExcludeTagCallback implements functions.Function0 {
             case 16:
                 ExcludeForumViewModel ExcludeForumViewModel2 = (ExcludeForumViewModel) obj4;
                 ExcludeForumItem ExcludeForumItem2 = (ExcludeForumItem) obj3;
-                runtime.MutableState mutableState6 = (runtime.MutableState) obj2;
+                androidx.compose.runtime.MutableState mutableState6 = (androidx.compose.runtime.MutableState) obj2;
                 String forumId = ExcludeForumItem2.getForumId();
                 // The delete request goes out only for a non-null, non-blank id. The selection
                 // below is cleared in every case.
@@ -431,8 +431,8 @@ public final class ExcludeTagCallback implements functions.Function0 {
                 return new trace.ItemTrace(collections.ListUtils.plus(parentReference, templateStartAnchor), factory.snapshot());
             case 18:
                 ChangeEmailViewModel changeEmailViewModel = (ChangeEmailViewModel) obj4;
-                runtime.ObservableValue observableValue4 = (runtime.MutableState) obj3;
-                runtime.ObservableValue observableValue5 = (runtime.MutableState) obj2;
+                androidx.compose.runtime.State observableValue4 = (androidx.compose.runtime.MutableState) obj3;
+                androidx.compose.runtime.State observableValue5 = (androidx.compose.runtime.MutableState) obj2;
                 String str2 = (String) observableValue4.getValue();
                 String pwd = (String) observableValue5.getValue();
                 changeEmailViewModel.getClass();
@@ -461,8 +461,8 @@ public final class ExcludeTagCallback implements functions.Function0 {
                 return obj;
             case 19:
                 ChangePasswordViewModel ChangePasswordViewModel2 = (ChangePasswordViewModel) obj4;
-                runtime.ObservableValue observableValue6 = (runtime.MutableState) obj3;
-                runtime.ObservableValue observableValue7 = (runtime.MutableState) obj2;
+                androidx.compose.runtime.State observableValue6 = (androidx.compose.runtime.MutableState) obj3;
+                androidx.compose.runtime.State observableValue7 = (androidx.compose.runtime.MutableState) obj2;
                 String str4 = (String) observableValue6.getValue();
                 String str5 = (String) observableValue7.getValue();
                 ChangePasswordViewModel2.getClass();
@@ -491,9 +491,9 @@ public final class ExcludeTagCallback implements functions.Function0 {
                 }
                 return obj;
             case 20:
-                runtime.MutableState mutableState7 = (runtime.MutableState) obj4;
+                androidx.compose.runtime.MutableState mutableState7 = (androidx.compose.runtime.MutableState) obj4;
                 TopicsViewModel TopicsViewModel2 = (TopicsViewModel) obj3;
-                runtime.MutableState mutableState8 = (runtime.MutableState) obj2;
+                androidx.compose.runtime.MutableState mutableState8 = (androidx.compose.runtime.MutableState) obj2;
                 Favorite Favorite2 = (Favorite) mutableState7.getValue();
                 if (Favorite2 != null) {
                     stateflow.MutableStateFlow MutableStateFlow3 = TopicsViewModel2.favorites;
@@ -535,7 +535,7 @@ public final class ExcludeTagCallback implements functions.Function0 {
             case 21:
                 ResetPasswordViewModel2 ResetPasswordViewModel22 = (ResetPasswordViewModel2) obj4;
                 PhoneCountryCode PhoneCountryCode2 = (PhoneCountryCode) obj3;
-                runtime.MutableState mutableState9 = (runtime.MutableState) obj2;
+                androidx.compose.runtime.MutableState mutableState9 = (androidx.compose.runtime.MutableState) obj2;
                 PhoneCountryCode2.getClass();
                 stateflow.MutableStateFlow MutableStateFlow4 = ResetPasswordViewModel22.uiState;
                 PhoneNumberFormState phoneFormState;
@@ -590,7 +590,7 @@ public final class ExcludeTagCallback implements functions.Function0 {
             case 23:
                 LoginViewModel LoginViewModel2 = (LoginViewModel) obj4;
                 PhoneCountryCode PhoneCountryCode3 = (PhoneCountryCode) obj3;
-                runtime.MutableState MutableState10 = (runtime.MutableState) obj2;
+                androidx.compose.runtime.MutableState MutableState10 = (androidx.compose.runtime.MutableState) obj2;
                 String str11 = String.valueOf(PhoneCountryCode3.getCode());
                 int i25 = PhoneCountryCode3.getNumberLength();
                 LoginViewModel2.getClass();
@@ -607,7 +607,7 @@ public final class ExcludeTagCallback implements functions.Function0 {
             case 24:
                 platform.ScrollBinder ScrollBinder3 = (platform.ScrollBinder) obj4;
                 focus.FocusManager focusManager = (focus.FocusManager) obj3;
-                runtime.MutableState MutableState11 = (runtime.MutableState) obj2;
+                androidx.compose.runtime.MutableState MutableState11 = (androidx.compose.runtime.MutableState) obj2;
                 if (ScrollBinder3 != null) {
                     ((platform.DefaultScrollBinder) ScrollBinder3).unbind();
                 }
@@ -617,7 +617,7 @@ public final class ExcludeTagCallback implements functions.Function0 {
             case 25:
                 platform.ScrollBinder ScrollBinder4 = (platform.ScrollBinder) obj4;
                 UserSearchViewModel UserSearchViewModel2 = (UserSearchViewModel) obj3;
-                runtime.ObservableValue observableValue8 = (runtime.MutableState) obj2;
+                androidx.compose.runtime.State observableValue8 = (androidx.compose.runtime.MutableState) obj2;
                 if (ScrollBinder4 != null) {
                     ((platform.DefaultScrollBinder) ScrollBinder4).unbind();
                 }
@@ -625,9 +625,9 @@ public final class ExcludeTagCallback implements functions.Function0 {
                 UserSearchViewModel2.search((String) observableValue8.getValue());
                 return obj;
             case 26:
-                functions.Function0 function04 = (functions.Function0) obj4;
-                runtime.MutableState MutableState12 = (runtime.MutableState) obj3;
-                functions.Function1 function13 = (functions.Function1) obj2;
+                kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) obj4;
+                androidx.compose.runtime.MutableState MutableState12 = (androidx.compose.runtime.MutableState) obj3;
+                kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) obj2;
                 PendingMessage snackbar = (PendingMessage) MutableState12.getValue();
                 // A pending message is delivered before it is cleared, and the final callback runs
                 // last.
@@ -658,7 +658,7 @@ public final class ExcludeTagCallback implements functions.Function0 {
             case 28:
                 RegisterViewModel RegisterViewModel2 = (RegisterViewModel) obj4;
                 PhoneCountryCode PhoneCountryCode4 = (PhoneCountryCode) obj3;
-                runtime.MutableState MutableState13 = (runtime.MutableState) obj2;
+                androidx.compose.runtime.MutableState MutableState13 = (androidx.compose.runtime.MutableState) obj2;
                 String str12 = String.valueOf(PhoneCountryCode4.getCode());
                 int i26 = PhoneCountryCode4.getNumberLength();
                 RegisterViewModel2.getClass();
@@ -675,9 +675,9 @@ public final class ExcludeTagCallback implements functions.Function0 {
                 MutableState13.setValue(Boolean.FALSE);
                 return obj;
             default:
-                functions.Function1 function14 = (functions.Function1) obj4;
-                runtime.MutableState MutableState14 = (runtime.MutableState) obj3;
-                runtime.ObservableValue observableValue9 = (runtime.MutableState) obj2;
+                kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) obj4;
+                androidx.compose.runtime.MutableState MutableState14 = (androidx.compose.runtime.MutableState) obj3;
+                androidx.compose.runtime.State observableValue9 = (androidx.compose.runtime.MutableState) obj2;
                 // The state is set false before the callback receives the current text.
                 MutableState14.setValue(Boolean.FALSE);
                 function14.invoke((String) observableValue9.getValue());

@@ -302,7 +302,7 @@ public final class UiEffectHandler implements l_2 {
                     return unit;
                 }
                 case 5: {
-                    d00.z_2 coroutineScope = (d00.z_2) first;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) first;
                     c6_2 state = (c6_2) second;
                     kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) third;
                     float floatValue = (Float) arg;
@@ -375,7 +375,7 @@ public final class UiEffectHandler implements l_2 {
                 }
                 case 8: {
                     String label = (String) first;
-                    d00.z_2 coroutineScope = (d00.z_2) second;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) second;
                     e9_2 state = (e9_2) third;
                     g3.a0_2 semantics = (g3.a0_2) arg;
                     at.e_2 action = new at.e_2(23, coroutineScope, state);
@@ -1142,7 +1142,7 @@ public final class UiEffectHandler implements l_2 {
                     return unit;
                 }
                 case 18: {
-                    d00.z_2 coroutineScope = (d00.z_2) first;
+                    kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) first;
                     androidx.compose.runtime.MutableState visibleState = (androidx.compose.runtime.MutableState) second;
                     k0.b_2 state = (k0.b_2) third;
                     int index = (Integer) arg;

@@ -10,11 +10,11 @@ import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.PopularTopicsTopicsItem;
 import com.valnolio.android.forum.bean.TopicBean;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import app.utils.CollectionUtils;
 
-import rz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import sz.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class HistoryItemClickHandler implements Function1 {
     }
 
     // Branch 0 opens the tapped topic or tour; any other branch opens its category listing.
-    @Override // rz.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.branch;
         Unit unit = Unit.INSTANCE;

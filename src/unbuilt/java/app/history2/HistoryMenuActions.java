@@ -7,11 +7,11 @@ import app.click.DialogClickListener;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.history.HistoryActivity;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import app.listeners.CancelListener;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import sz.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class HistoryMenuActions implements Function0 {
     }
 
     // Branch 0 closes the screen; any other branch asks before clearing the history.
-    @Override // rz.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.branch;
         Unit unit = Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.history2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.history.HistoryActivity;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import app.background2.d3_2;
 
@@ -11,14 +11,14 @@ import app.forum.subscribers.TopicHistoryViewModel;
 
 import app.forum.compose.PopularTopicsSection;
 
-import j1.Composer;
-import j1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import j1.e_2;
 import j1.l_2;
 
-import rz.Function0;
-import rz.Function1;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import sz.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class HistoryScreenContent implements Function2 {
     }
 
     // Branch 0 wraps the screen in a container; any other branch renders the history list.
-    @Override // rz.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.branch;
         Unit unit = Unit.INSTANCE;

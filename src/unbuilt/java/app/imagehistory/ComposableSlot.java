@@ -1,12 +1,12 @@
 package app.imagehistory;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import j1.Composer;
-import j1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import rz.Function0;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Callable body for one titled section. The variant chosen by the constructor decides whether the

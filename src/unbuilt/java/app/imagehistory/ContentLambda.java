@@ -5,8 +5,8 @@ import app.background2.DividerComposables;
 import app.market4.AdBannerComposables;
 
 import app.runtime.ComposeStates;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.bumptech.glide.CommonUtils;
 

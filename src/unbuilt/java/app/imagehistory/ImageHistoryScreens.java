@@ -24,9 +24,9 @@ import composelayout.Spacing;
 import app.async.DispatchLambda;
 import content.ScreenContentLambda;
 import app.home.compose.DispatchFunction2;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorValue;
 import gridstate.GridColumns;
 import gridstate.GridState;
@@ -48,10 +48,10 @@ import platform.CompositionLocals;
 import app.forum.helper.ViewFinder;
 import app.compose2.ComposeLambda;
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import runtime.ScopeUpdate;
 import shapes.RoundedShape;
 import shapes.Shapes;
@@ -61,7 +61,7 @@ import app.composables.ads.UiHelpers;
 import ui.Alignments;
 import ui.ModifierComposer;
 import ui.ModifierRoot;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import app.upload.history.ImageListState;
 import app.upload.history.ImageListSuccess;
 import app.upload.history.InsertImageViewModel;
@@ -366,7 +366,7 @@ public abstract class ImageHistoryScreens {
 
 			CompositionLocalMap compositionLocalMap = COREDUMPSIZE.currentLocalMap();
 			ModifierRoot alignmentHandler = ModifierRoot.INSTANCE;
-			UiModifier copy = ModifierComposer.materialize(COREDUMPSIZE, alignmentHandler);
+			Modifier copy = ModifierComposer.materialize(COREDUMPSIZE, alignmentHandler);
 
 			NodeFactory error6 = LayoutNodeKeys.CONSTRUCTOR;
 
@@ -391,11 +391,11 @@ public abstract class ImageHistoryScreens {
 					COREDUMPSIZE, this_URI & 14 | 27648 | this_URI & 112, 4);
 
 			long mainTable = UiHelpers.attrColor(R.attr.customBackground, COREDUMPSIZE);
-			UiModifier zigzag = ComposeUtils.fillWidth(alignmentHandler, 1.0F);
+			Modifier zigzag = ComposeUtils.fillWidth(alignmentHandler, 1.0F);
 			SurfaceLayout.surface(zigzag, null, mainTable, 0L, 0.0F, 0.0F, null, lambdaCard, COREDUMPSIZE, 12582918, 122);
 
 			// Shadow strip under the header, fading out downwards
-			UiModifier shadowModifier = ComposeUtils.withHeight(ComposeUtils.fillWidth(alignmentHandler, 1.0F), 4);
+			Modifier shadowModifier = ComposeUtils.withHeight(ComposeUtils.fillWidth(alignmentHandler, 1.0F), 4);
 			ColorValue absoluteDiff = new ColorValue(ColorValue.withAlpha(0.18F, ColorValue.SHADOW_BASE));
 			BoxLayout.box(ModifierBuilder.background(shadowModifier, Gradients.vertical(CommonUtils2.listOf(new ColorValue[]{absoluteDiff, new ColorValue(ColorValue.FADE_END)}), 0.0F, 0.0F, 14)), COREDUMPSIZE, 6);
 
@@ -432,7 +432,7 @@ public abstract class ImageHistoryScreens {
 			int value = Long.hashCode(COREDUMPSIZE.compoundKeyHash);
 			CompositionLocalMap target = COREDUMPSIZE.currentLocalMap();
 			ModifierRoot localValue = ModifierRoot.INSTANCE;
-			UiModifier DICT_FILE = ModifierComposer.materialize(COREDUMPSIZE, localValue);
+			Modifier DICT_FILE = ModifierComposer.materialize(COREDUMPSIZE, localValue);
 
 			NodeFactory HTTP2_CONNECTION_PRELUDE = LayoutNodeKeys.CONSTRUCTOR;
 			COREDUMPSIZE.startReusableNode();

@@ -13,7 +13,7 @@ import com.valnolio.android.forum.bean.MessageItem;
 import com.valnolio.android.forum.bean.PhoneCountryCode;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import app.forum.CountryCodeLabel;
 
@@ -36,11 +36,11 @@ import app.composables.ads.UiHelpers;
 
 import i0.x_2;
 
-import j1.a1_2;
-import j1.Composer;
-import j1.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
-import j1.n2_2;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -56,14 +56,14 @@ import app.profile.MemberMenuItems;
 
 import n.StringResUtils;
 
-import rz.Function0;
-import rz.Function1;
-import rz.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import signup.form.FormState;
 import signup.form.RegisterViewModel;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import z.o_2;
 
@@ -79,10 +79,10 @@ public final class MessageScreenContent implements Function3 {
     public final int branch;
     public final Object dataHolder;
     public final long textColor;
-    public final n2_2 stateHolder;
+    public final State stateHolder;
     public final Object viewModel;
 
-    public MessageScreenContent(long textColor, InsertImageViewModel viewModel, x_2 dataHolder, a1_2 stateHolder) {
+    public MessageScreenContent(long textColor, InsertImageViewModel viewModel, x_2 dataHolder, MutableState stateHolder) {
         this.branch = 0;
         this.textColor = textColor;
         this.viewModel = viewModel;
@@ -95,7 +95,7 @@ public final class MessageScreenContent implements Function3 {
      * other value reaches the default case, which expects a FormState in viewModel and a
      * RegisterViewModel in dataHolder.
      */
-    public MessageScreenContent(Object viewModel, Object dataHolder, long textColor, a1_2 stateHolder, int variant) {
+    public MessageScreenContent(Object viewModel, Object dataHolder, long textColor, MutableState stateHolder, int variant) {
         this.branch = variant;
         this.viewModel = viewModel;
         this.dataHolder = dataHolder;
@@ -106,7 +106,7 @@ public final class MessageScreenContent implements Function3 {
     /**
      * Branch 1 keeps the Context in the viewModel field and the item callback in dataHolder.
      */
-    public MessageScreenContent(Context context, Function1 dataHolder, a1_2 stateHolder, long textColor) {
+    public MessageScreenContent(Context context, Function1 dataHolder, MutableState stateHolder, long textColor) {
         this.branch = 1;
         this.viewModel = context;
         this.dataHolder = dataHolder;
@@ -127,7 +127,7 @@ public final class MessageScreenContent implements Function3 {
             case 0: {
                 InsertImageViewModel vm = (InsertImageViewModel) this.viewModel;
                 x_2 gridState = (x_2) this.dataHolder;
-                n2_2 stateHolder = (a1_2) this.stateHolder;
+                State stateHolder = (MutableState) this.stateHolder;
                 s1_2 padding = (s1_2) p1;
                 Composer composer = (Composer) p2;
                 int flags = (Integer) p3;
@@ -144,11 +144,11 @@ public final class MessageScreenContent implements Function3 {
                 boolean stable = (flags & 0x13) != 18;
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.Q(flags & 1, stable)) {
-                    z1.q_2 bg = o_2.e(f0.c_2.y(modifier, padding).f(f2_2.c), color, b0_2.b);
-                    p0_2 box = p_2.d(z1.b_2.a, false);
+                    androidx.compose.ui.Modifier bg = o_2.e(f0.c_2.y(modifier, padding).f(f2_2.c), color, b0_2.b);
+                    MeasurePolicy box = p_2.d(z1.b_2.a, false);
                     int id = Long.hashCode(impl.T);
                     t1.h_2 localMap = impl.l();
-                    z1.q_2 composed = z1.a_2.c(impl, bg);
+                    androidx.compose.ui.Modifier composed = z1.a_2.c(impl, bg);
                     y2.h_2.P.getClass();
                     y2.f_2 creator = y2.g_2.b;
                     // This emits a layout node. When S is set a new node is built from creator,
@@ -255,10 +255,10 @@ public final class MessageScreenContent implements Function3 {
                     if (loadState instanceof Loading) {
                         impl2.a0(-2002950576);
                         f0.i0_2 fillMax = f2_2.c;
-                        p0_2 boxMod = p_2.d(topStart, false);
+                        MeasurePolicy boxMod = p_2.d(topStart, false);
                         int id2 = Long.hashCode(impl2.T);
                         t1.h_2 localMap2 = impl2.l();
-                        z1.q_2 composed2 = z1.a_2.c(impl2, fillMax);
+                        androidx.compose.ui.Modifier composed2 = z1.a_2.c(impl2, fillMax);
                         y2.h_2.P.getClass();
                         y2.f_2 creator2 = y2.g_2.b;
                         impl2.e0();
@@ -284,10 +284,10 @@ public final class MessageScreenContent implements Function3 {
                         if (isEmpty) {
                             impl2.a0(-2002614319);
                             f0.i0_2 fillMax = f2_2.c;
-                            p0_2 boxMod2 = p_2.d(topStart, false);
+                            MeasurePolicy boxMod2 = p_2.d(topStart, false);
                             int id3 = Long.hashCode(impl2.T);
                             t1.h_2 localMap3 = impl2.l();
-                            z1.q_2 composed3 = z1.a_2.c(impl2, fillMax);
+                            androidx.compose.ui.Modifier composed3 = z1.a_2.c(impl2, fillMax);
                             y2.h_2.P.getClass();
                             y2.f_2 creator3 = y2.g_2.b;
                             impl2.e0();
@@ -308,10 +308,10 @@ public final class MessageScreenContent implements Function3 {
                         } else if (loadState instanceof Error) {
                             impl2.a0(-2002246907);
                             f0.i0_2 fillMax = f2_2.c;
-                            p0_2 boxMod3 = p_2.d(topStart, false);
+                            MeasurePolicy boxMod3 = p_2.d(topStart, false);
                             int id4 = Long.hashCode(impl2.T);
                             t1.h_2 localMap4 = impl2.l();
-                            z1.q_2 composed4 = z1.a_2.c(impl2, fillMax);
+                            androidx.compose.ui.Modifier composed4 = z1.a_2.c(impl2, fillMax);
                             y2.h_2.P.getClass();
                             y2.f_2 creator4 = y2.g_2.b;
                             impl2.e0();
@@ -374,7 +374,7 @@ public final class MessageScreenContent implements Function3 {
             case 2: {
                 MessageItem message = (MessageItem) this.viewModel;
                 Function1 dataHolder2 = (Function1) this.dataHolder;
-                a1_2 stateHolder3 = (a1_2) this.stateHolder;
+                MutableState stateHolder3 = (MutableState) this.stateHolder;
                 y_2 rowScope = (y_2) p1;
                 Composer composer2 = (Composer) p2;
                 int flags2 = (Integer) p3;
@@ -419,7 +419,7 @@ public final class MessageScreenContent implements Function3 {
             default: {
                 FormState formState = (FormState) this.viewModel;
                 RegisterViewModel viewModel = (RegisterViewModel) this.dataHolder;
-                a1_2 stateHolder4 = (a1_2) this.stateHolder;
+                MutableState stateHolder4 = (MutableState) this.stateHolder;
                 y_2 rowScope2 = (y_2) p1;
                 Composer composer3 = (Composer) p2;
                 int flags3 = (Integer) p3;

@@ -6,7 +6,7 @@ import listutils.CollectionUtilsKt;
 
 import flow.MutableStateFlow;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.upload.history.ImageListState;
 import app.upload.history.ImageListSuccess;

@@ -9,13 +9,13 @@ import app.forum.category.CategoryComposables;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.market.qna.QNAActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import fonts.TextFont;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import geometry.LayoutSize;
 
@@ -59,11 +59,11 @@ import qnacontent.QnaContent;
 
 import resources.StringResources;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 import app.forum.mapping.TextStyle;
 
@@ -72,7 +72,7 @@ import theme.ThemeColors;
 import app.ui.compose2.StateToggleAction;
 
 import ui.ModifierRoot;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import utils.MathUtils;
 
@@ -190,7 +190,7 @@ public final class QnaComposeLambda implements Function2 {
                         // state through the remembered callback. The title color fills two color
                         // slots and the background fills two more.
                         String it = (String) state.getValue();
-                        UiModifier fieldModifier = ComposeUtils.fillWidth(modifier, 1.0F);
+                        Modifier fieldModifier = ComposeUtils.fillWidth(modifier, 1.0F);
                         FieldColorDefaults defaults = FieldColorDefaults.INSTANCE;
                         long background = AppTheme.fieldBackground;
                         RetryBlock colors = FieldColorDefaults.colors(
@@ -351,7 +351,7 @@ public final class QnaComposeLambda implements Function2 {
                         // The text comes from the state, and edits return through the callback
                         // built below.
                         String it2 = (String) state.getValue();
-                        UiModifier fieldModifier = ComposeUtils.fillWidth(modifier, 1.0F);
+                        Modifier fieldModifier = ComposeUtils.fillWidth(modifier, 1.0F);
                         KeyboardSettings keyboard = new KeyboardSettings(1, 0, 123);
                         // The style starts from the theme's bodyLarge with the title color
                         // applied.

@@ -9,12 +9,12 @@ import com.valnolio.android.forum.bean.UploadedImageHistory;
 import d00.b0_2;
 import d00.l0_2;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import app.upload.history.InsertImageViewModel;
 import app.upload.history.TouchHistoryAction;
 
-import rz.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for an uploaded-image history entry. Branch 0 launches TouchHistoryAction, and

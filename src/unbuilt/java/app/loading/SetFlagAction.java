@@ -2,9 +2,9 @@ package app.loading;
 
 import app.notification.settings.NotificationSettingsViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SetFlagAction implements Function0 {
     public final int flag;

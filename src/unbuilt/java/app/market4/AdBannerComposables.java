@@ -14,13 +14,13 @@ import app.background2.p5_2;
 
 import home.HomeViewModel;
 
-import j1.Composer;
-import j1.ComposerImpl;
-import j1.a1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import j1.r1_2;
 import j1.s_2;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import t1.c_2;
 import t1.d_2;
@@ -45,7 +45,7 @@ public abstract class AdBannerComposables {
       // 74898. With bit 0 of changed clear, that makes this test false and T() runs.
       if (composerImpl.Q(i2 & 1, (i2 & 0x12493) != 74898)) {
          long color = UiHelpers.attrColor(R.attr.customBackground, composerImpl);
-         a1_2 unreadCount = s_2.k(
+         MutableState unreadCount = s_2.k(
             UnreadCountHolder.unreadCountFlow,
             composerImpl
          );

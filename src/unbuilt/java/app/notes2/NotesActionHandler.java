@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.valnolio.android.forum.activities.note.NotesActivity;
 import com.valnolio.android.forum.activities.note_editor.NoteEditorActivity;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import sz.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class NotesActionHandler implements Function0 {
     }
 
     // Branch 0 opens the note editor for a result; any other branch closes the screen.
-    @Override // rz.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.branch;
         Unit unit = Unit.INSTANCE;

@@ -6,12 +6,12 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.note.NotesActivity;
 import com.valnolio.android.forum.bean.Note;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import app.background2.d3_2;
 
-import j1.Composer;
-import j1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import j1.e_2;
 import j1.l_2;
 
@@ -19,9 +19,9 @@ import app.notes.NotesViewModel;
 
 import app.async.NoteItemViews;
 
-import rz.Function0;
-import rz.Function1;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import sz.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class NotesScreenContent implements Function2 {
 
     // Branch 0 wraps the screen in a container, branch 1 renders the note list,
     // any other branch remembers the tapped note and fetches it before showing its menu.
-    @Override // rz.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.branch;
         Unit unit = Unit.INSTANCE;

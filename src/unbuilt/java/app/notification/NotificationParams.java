@@ -105,8 +105,8 @@ import files.AppFiles;
 import flows.ChannelKey;
 import flows.FlowCollector;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import galois.GaloisField;
 import galois.ReedSolomonError;

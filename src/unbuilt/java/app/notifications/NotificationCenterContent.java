@@ -5,7 +5,7 @@ import app.categorycache.DisplaySettings;
 import app.notification.state.NotificationsViewModel;
 import app.ui.actions.ActionRunnable;
 
-import base.Unit;
+import kotlin.Unit;
 
 import checks.Intrinsics;
 
@@ -13,12 +13,12 @@ import com.valnolio.android.forum.activities.notifications.NotificationCenterAct
 
 import composables.ComposableLambdas;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * One class serves two levels. Mode 0 builds the scaffold and passes a mode 1 instance as its

@@ -12,7 +12,7 @@ public final class SuspendCallContinuation extends jz.c_2 {
     public Object result;
     public int label;
 
-    public SuspendCallContinuation(OfflineTopicSummaryFlow suspendFunction, hz.c_2 completion) {
+    public SuspendCallContinuation(OfflineTopicSummaryFlow suspendFunction, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.suspendFunction = suspendFunction;
     }

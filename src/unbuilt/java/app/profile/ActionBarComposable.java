@@ -1,14 +1,14 @@
 package app.profile;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * variant is never read. invoke also ignores changedArg and passes the value from
@@ -18,9 +18,9 @@ public final class ActionBarComposable implements Function2 {
     public final boolean enabled;
     public final boolean visible;
     public final Function0 onClick;
-    public final UiModifier modifier;
+    public final Modifier modifier;
 
-    public ActionBarComposable(boolean enabled, boolean visible, Function0 onClick, UiModifier modifier, int variant) {
+    public ActionBarComposable(boolean enabled, boolean visible, Function0 onClick, Modifier modifier, int variant) {
         this.enabled = enabled;
         this.visible = visible;
         this.onClick = onClick;

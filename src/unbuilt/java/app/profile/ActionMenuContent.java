@@ -4,19 +4,19 @@ import app.forum.compose.FlagResetAction;
 
 import app.background2.ButtonComposable;
 
-import j1.Composer;
+import androidx.compose.runtime.Composer;
 import j1.ComposerEmpty;
 import j1.ComposerEmpty2;
-import j1.ComposerImpl;
-import j1.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
-import rz.Function0;
-import rz.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import t1.ComposableLambda;
 import t1.ComposableLambdas;
 
-import dz.Unit;
+import kotlin.Unit;
 
 /**
  * Menu body with up to six rows. Each row is a ButtonComposable whose click runs a FlagResetAction

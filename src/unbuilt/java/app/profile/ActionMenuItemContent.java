@@ -22,12 +22,12 @@ import app.forum.helper.ViewFinder;
 
 import n.StringResUtils;
 
-import j1.Composer;
-import j1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import rz.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Row content chosen by id: 0 is the friend label, 1 the block label, 2 the download icon, 3 the

@@ -13,13 +13,13 @@ import material.ButtonColors;
 import material.ButtonStyles;
 import app.background2.DividerComposables;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * kind 0 draws a Button whose content comes from OfflineButtonContent. Any other kind draws a

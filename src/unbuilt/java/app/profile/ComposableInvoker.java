@@ -1,10 +1,10 @@
 package app.profile;
 
 import app.core.Unit;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.functions.Function2;
 import app.runtime.ComposeStates;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda that calls {@code ForumComposables.TabRowContent} with the captured arguments.

@@ -2,7 +2,7 @@ package app.profile;
 
 import app.core.Unit;
 import app.flow.MutableStateFlow;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.profile2.MemberViewModel;
 
 /**

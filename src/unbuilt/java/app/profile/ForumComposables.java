@@ -46,7 +46,7 @@ import composehelpers.ComposeShortcuts;
 import app.ui.compose.ScreenLambda;
 import contents.StaticContent;
 import convert.Parsing;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import density.Density;
 import dialogs.InputDialogRestart;
 import app.market.ui2.ComposeDispatchLambda;
@@ -56,9 +56,9 @@ import extras.CreationExtras;
 import extras.EmptyExtras;
 import font.FontWeight;
 import foundation.FoundationModifiers;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.MultiArgFunction;
 import graphics.Colors;
 import graphics.Shape;
@@ -67,7 +67,7 @@ import helpers.Helpers;
 import image.AsyncImages;
 import lambdas.ComposableLambdaImpl;
 import lambdas.ComposableLambdas;
-import lambdas.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import layout.Arrangements;
 import layout.BoxScopeInstance;
 import layout.Boxes;
@@ -100,7 +100,7 @@ import material.TopAppBarColors;
 import material.TopAppBarDefaults;
 import material.TopAppBars;
 import measure.LayoutCallbacks;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import app.settings.FloatValueMapper;
 import app.settings.MemberProfileContent;
 import app.forum.compose.MenuItemContent;
@@ -126,12 +126,12 @@ import app.market.orders.ComposeContentLambda;
 import app.async.ForumContentRouter;
 import restarts.ItemTypeFunction;
 import runtime.ComposeRuntime;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.Composers;
 import runtime.EmptyValue;
-import runtime.MutableFloatState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 import runtime.ProduceStateLambda;
 import runtime.RecomposeScopeImpl;
 import runtime.State;
@@ -154,7 +154,7 @@ import ui.BiasAlignment;
 import ui.ComposedModifiers;
 import ui.EmptyModifier;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 import userinfo.UserInfoUrlLambda;
 import viewmodelowner.OwnerLocals;
@@ -251,7 +251,7 @@ public abstract class ForumComposables {
             Modifier modifier = tagSource != null ? NestedScroll.nestedScroll(fillMaxSize, tagSource, null) : fillMaxSize;
             MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, modifier);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
@@ -722,7 +722,7 @@ public abstract class ForumComposables {
             BiasAlignment topStart = Alignments.TOP_START;
             MeasurePolicy rootPolicy = Boxes.boxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, rootModifier);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
@@ -749,7 +749,7 @@ public abstract class ForumComposables {
                 composerImpl.startReplaceGroup(-1334630476);
                 MeasurePolicy centerPolicy = Boxes.boxMeasurePolicy(center, false);
                 int centerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap centerLocalMap = composerImpl.currentCompositionLocalMap();
+                CompositionLocalMap centerLocalMap = composerImpl.currentCompositionLocalMap();
                 Modifier centerModifier = ComposedModifiers.materializeModifier(composerImpl, fillMaxSize);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
@@ -770,7 +770,7 @@ public abstract class ForumComposables {
                 composerImpl.startReplaceGroup(-1334337061);
                 MeasurePolicy centerPolicy = Boxes.boxMeasurePolicy(center, false);
                 int centerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap centerLocalMap = composerImpl.currentCompositionLocalMap();
+                CompositionLocalMap centerLocalMap = composerImpl.currentCompositionLocalMap();
                 Modifier centerModifier = ComposedModifiers.materializeModifier(composerImpl, fillMaxSize);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
@@ -817,7 +817,7 @@ public abstract class ForumComposables {
                 HorizontalAlignment start = Alignments.START;
                 ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
                 int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+                CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifiers.materializeModifier(composerImpl, fillMaxSize);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
@@ -835,7 +835,7 @@ public abstract class ForumComposables {
                         Sizes.height(Sizes.fillMaxWidth(emptyModifier, 1.0F), density.toDp(clampedHeight)));
                 MeasurePolicy headerPolicy = Boxes.boxMeasurePolicy(topStart, false);
                 int headerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap headerLocalMap = composerImpl.currentCompositionLocalMap();
+                CompositionLocalMap headerLocalMap = composerImpl.currentCompositionLocalMap();
                 Modifier headerModifier = ComposedModifiers.materializeModifier(composerImpl, headerBox);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
@@ -869,7 +869,7 @@ public abstract class ForumComposables {
                 Modifier measuredHeader = LayoutCallbacks.onPlaced(headerContent, (Function1) rememberedValue19);
                 ColumnMeasurePolicy headerColumnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
                 int headerColumnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap headerColumnLocalMap = composerImpl.currentCompositionLocalMap();
+                CompositionLocalMap headerColumnLocalMap = composerImpl.currentCompositionLocalMap();
                 Modifier headerColumnModifier = ComposedModifiers.materializeModifier(composerImpl, measuredHeader);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
@@ -944,7 +944,7 @@ public abstract class ForumComposables {
                 Modifier tabBarModifier = FoundationModifiers.background(Sizes.fillMaxWidth(emptyModifier, 1.0F), primaryColor, rectangle);
                 ColumnMeasurePolicy tabColumnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
                 int tabKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                LocalMap tabLocalMap = composerImpl.currentCompositionLocalMap();
+                CompositionLocalMap tabLocalMap = composerImpl.currentCompositionLocalMap();
                 Modifier tabModifier = ComposedModifiers.materializeModifier(composerImpl, tabBarModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
@@ -1066,7 +1066,7 @@ public abstract class ForumComposables {
             ComposeRuntime.launchedEffect(composerImpl, viewModel, (Function2) rememberedValue);
             MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, modifier);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
@@ -1428,7 +1428,7 @@ public abstract class ForumComposables {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, padded);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
@@ -1494,7 +1494,7 @@ public abstract class ForumComposables {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, rowModifier);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
@@ -1549,7 +1549,7 @@ public abstract class ForumComposables {
             Modifier fillWidth = Sizes.fillMaxWidth(emptyModifier, 1.0F);
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, fillWidth);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
@@ -1650,7 +1650,7 @@ public abstract class ForumComposables {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, padded);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
@@ -1678,7 +1678,7 @@ public abstract class ForumComposables {
             Modifier weighted = RowScopes.weight(emptyModifier, 1.0F);
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier columnModifier = ComposedModifiers.materializeModifier(composerImpl, weighted);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -1699,7 +1699,7 @@ public abstract class ForumComposables {
             Modifier timeRowModifier = ComposeShortcuts.spacerThenFillWidth(emptyModifier, 4, composerImpl, emptyModifier, 1.0F);
             RowMeasurePolicy timeRowPolicy = Rows.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composerImpl, 54);
             int timeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap timeLocalMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap timeLocalMap = composerImpl.currentCompositionLocalMap();
             Modifier timeModifier = ComposedModifiers.materializeModifier(composerImpl, timeRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -1789,7 +1789,7 @@ public abstract class ForumComposables {
             Modifier modifier = onReplyClick != null ? NestedScroll.nestedScroll(fillMaxSize, onReplyClick, null) : fillMaxSize;
             MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(Alignments.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalMap localMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, modifier);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();

@@ -10,7 +10,7 @@ import app.background2.s8_2;
  * Two text renderers chosen by branch. content is a String in branch 0 and a PhoneCountryCode in
  * branch 1, and the two long fields go to different places in each branch.
  */
-public final class PhoneCodeText implements rz.p_2 {
+public final class PhoneCodeText implements kotlin.jvm.functions.Function2 {
     public final int branch;
     public final Object content;
     public final long horizontalPadding;
@@ -41,7 +41,7 @@ public final class PhoneCodeText implements rz.p_2 {
         switch (i) {
             case 0:
                 String text = (String) content;
-                j1.i0_2 composer = (j1.i0_2) obj;
+                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj;
                 // When Q returns false, no text is drawn and T is called instead.
                 if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
                     // In this branch horizontalPadding goes into the modifier chain and
@@ -50,9 +50,9 @@ public final class PhoneCodeText implements rz.p_2 {
                 } else {
                     composer.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                j1.i0_2 composer2 = (j1.i0_2) obj;
+                androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) obj;
                 if (composer2.Q(intValue & 1, (intValue & 3) != 2)) {
                     PhoneCountryCode phoneCountryCode = (PhoneCountryCode) content;
                     // Builds the label as "+code (name)", e.g. code 44 and name UK give "+44
@@ -61,7 +61,7 @@ public final class PhoneCodeText implements rz.p_2 {
                 } else {
                     composer2.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

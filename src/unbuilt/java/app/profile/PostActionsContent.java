@@ -31,13 +31,13 @@ import app.background2.TextComposable;
 
 import lists.LazyLists;
 
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerEmpty;
 import runtime.ComposerCompanion;
 import runtime.ComposeStates;
-import runtime.MutableState;
-import runtime.ObservableValue;
-import runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 
 import app.profile2.ContentEmptyState;
 import app.profile2.ContentErrorState;
@@ -50,13 +50,13 @@ import font.TextWeight;
 import style.TextAlignment;
 import jvm.Intrinsics;
 import outline.KeyHashes;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.AlignmentHolder;
 import ui.BiasAlignment;
 import ui.ModifierComposer;
 import ui.ModifierCompanion;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import foundation.ModifierBuilder;
 import draw.ClipModifier;
 import shape.CornerShape;
@@ -72,13 +72,13 @@ import node.NodeInit;
 
 import composition.ComposableLambda;
 import composition.ComposableLambdas;
-import composition.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -112,7 +112,7 @@ public final class PostActionsContent implements Function2 {
     }
 
     /**
-     * kind 2: the two states are read through ObservableValue. primaryArg holds the category list
+     * kind 2: the two states are read through State. primaryArg holds the category list
      * and secondaryArg the selected Category.
      */
     public PostActionsContent(long backgroundColor, long textColor, MutableState primaryArg, MutableState secondaryArg, long dividerColor, Function1 callback) {
@@ -170,11 +170,11 @@ public final class PostActionsContent implements Function2 {
                     ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
                     // Padding wraps the background, so the rounded fill also covers the 16 of
                     // inner padding.
-                    UiModifier modifier2 = ModifierFactory.padding(ModifierBuilder.background(baseModifier, backgroundColor, densityValue), 16);
+                    Modifier modifier2 = ModifierFactory.padding(ModifierBuilder.background(baseModifier, backgroundColor, densityValue), 16);
                     LayoutMeasurePolicy measurePolicy2 = LayoutFactory.columnPolicy(Arrangements.COLUMN_DEFAULT, AlignmentHolder.COLUMN_ALIGNMENT, c, 0);
                     int hashCode2 = Long.hashCode(c.compoundKeyHash);
                     CompositionLocalMap localMap2 = c.currentCompositionLocalMap();
-                    UiModifier outerModifier2 = ModifierComposer.materialize(c, modifier2);
+                    Modifier outerModifier2 = ModifierComposer.materialize(c, modifier2);
 
                     NodeComposeKeys.Companion.getClass();
                     ComposeModifierOp setNode2 = LayoutNodeKeys.CONSTRUCTOR;
@@ -205,7 +205,7 @@ public final class PostActionsContent implements Function2 {
                     long fontSize = TextUnits.sp(16);
                     // Only the fourth edge value is non-zero. It reuses the 12 from the corner
                     // radius.
-                    UiModifier labelModifier = ModifierFactory.paddingEdges(baseModifier, 0.0F, 0.0F, 0.0F, density, 7);
+                    Modifier labelModifier = ModifierFactory.paddingEdges(baseModifier, 0.0F, 0.0F, 0.0F, density, 7);
                     long textColor = this.textColor;
                     TextComposable.Text(label, labelModifier, textColor, fontSize, textStyle, 0L, null, null, 0L, 0, false, 0, 0, null, c, 1597488, 0, 262056);
                     // Each UiState gets its own replace-group key. A change of state therefore
@@ -215,11 +215,11 @@ public final class PostActionsContent implements Function2 {
                         // Loading, empty and error all use a 200-high, full-width box with
                         // centered content, so the dialog height stays the same across these
                         // states.
-                        UiModifier loadingModifier = ComposeUtils.height(ComposeUtils.fillMaxWidth(baseModifier, 1.0f), 200);
+                        Modifier loadingModifier = ComposeUtils.height(ComposeUtils.fillMaxWidth(baseModifier, 1.0f), 200);
                         MeasurePolicy loadingMeasure = ComposableHelper.boxPolicy(alignment, false);
                         int loadingHash = Long.hashCode(c.compoundKeyHash);
                         CompositionLocalMap loadingLocals = c.currentCompositionLocalMap();
-                        UiModifier loadingMod = ModifierComposer.materialize(c, loadingModifier);
+                        Modifier loadingMod = ModifierComposer.materialize(c, loadingModifier);
                         c.startReusableNode();
                         if (c.inserting) {
                             c.createNode(setNode2);
@@ -237,11 +237,11 @@ public final class PostActionsContent implements Function2 {
                         c.end(false);
                     } else if (uiState instanceof ContentEmptyState) {
                         c.startReplaceGroup(-677725353);
-                        UiModifier emptyModifier = ComposeUtils.height(ComposeUtils.fillMaxWidth(baseModifier, 1.0f), 200);
+                        Modifier emptyModifier = ComposeUtils.height(ComposeUtils.fillMaxWidth(baseModifier, 1.0f), 200);
                         MeasurePolicy emptyMeasure = ComposableHelper.boxPolicy(alignment, false);
                         int emptyHash = Long.hashCode(c.compoundKeyHash);
                         CompositionLocalMap emptyLocals = c.currentCompositionLocalMap();
-                        UiModifier emptyMod = ModifierComposer.materialize(c, emptyModifier);
+                        Modifier emptyMod = ModifierComposer.materialize(c, emptyModifier);
                         c.startReusableNode();
                         if (c.inserting) {
                             c.createNode(setNode2);
@@ -259,7 +259,7 @@ public final class PostActionsContent implements Function2 {
                         c.startReplaceGroup(-677145746);
                         // Only the success list gets 320 in height, and it has no box node of its
                         // own, so it closes only its group.
-                        UiModifier successModifier = ComposeUtils.height(ComposeUtils.fillMaxWidth(baseModifier, 1.0f), 320);
+                        Modifier successModifier = ComposeUtils.height(ComposeUtils.fillMaxWidth(baseModifier, 1.0f), 320);
                         // The non-short-circuit | makes every changed call run on every pass, so
                         // each comparison keeps its slot. The item lambda is rebuilt only when
                         // uiState, textColor or onSelect differ. Otherwise the remembered one is
@@ -278,11 +278,11 @@ public final class PostActionsContent implements Function2 {
                             throw ComposeThrows.noBranch(c, -853161733, false);
                         }
                         c.startReplaceGroup(-676499799);
-                        UiModifier errorModifier = ComposeUtils.height(ComposeUtils.fillMaxWidth(baseModifier, 1.0f), 200);
+                        Modifier errorModifier = ComposeUtils.height(ComposeUtils.fillMaxWidth(baseModifier, 1.0f), 200);
                         MeasurePolicy errorMeasure = ComposableHelper.boxPolicy(alignment, false);
                         int errorHash = Long.hashCode(c.compoundKeyHash);
                         CompositionLocalMap errorLocals = c.currentCompositionLocalMap();
-                        UiModifier errorMod = ModifierComposer.materialize(c, errorModifier);
+                        Modifier errorMod = ModifierComposer.materialize(c, errorModifier);
 
                         c.startReusableNode();
                         if (c.inserting) {
@@ -310,11 +310,11 @@ public final class PostActionsContent implements Function2 {
                     }
                     // This row sits below the state content and holds the single button that calls
                     // secondaryArg.
-                    UiModifier divModifier = StringResUtils.spacerFillWidth(baseModifier, 8, c, baseModifier, 1.0f);
+                    Modifier divModifier = StringResUtils.spacerFillWidth(baseModifier, 8, c, baseModifier, 1.0f);
                     RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.ROW_DEFAULT, AlignmentHolder.ROW_ALIGNMENT, c, 6);
                     int colHash = Long.hashCode(c.compoundKeyHash);
                     CompositionLocalMap colLocals = c.currentCompositionLocalMap();
-                    UiModifier colMod = ModifierComposer.materialize(c, divModifier);
+                    Modifier colMod = ModifierComposer.materialize(c, divModifier);
                     c.startReusableNode();
                     if (c.inserting) {
                         c.createNode(setNode2);
@@ -350,11 +350,11 @@ public final class PostActionsContent implements Function2 {
                     // The clip to a 12-radius rounded shape comes before the rectangle background,
                     // so the fill shows rounded corners. The padding of 8 is applied inside the
                     // fill.
-                    UiModifier modifier3 = ModifierFactory.paddingAxes(ModifierBuilder.background(ClipModifier.clip(ComposeUtils.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), CornerShapes.rounded(12)), backgroundColor, ShapeDefaults.RECTANGLE), 0.0F, 8, 1);
+                    Modifier modifier3 = ModifierFactory.paddingAxes(ModifierBuilder.background(ClipModifier.clip(ComposeUtils.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), CornerShapes.rounded(12)), backgroundColor, ShapeDefaults.RECTANGLE), 0.0F, 8, 1);
                     LayoutMeasurePolicy measurePolicy3 = LayoutFactory.columnPolicy(Arrangements.COLUMN_DEFAULT, AlignmentHolder.COLUMN_ALIGNMENT, c2, 0);
                     int hashCode3 = Long.hashCode(c2.compoundKeyHash);
                     CompositionLocalMap localMap3 = c2.currentCompositionLocalMap();
-                    UiModifier combinedModifier = ModifierComposer.materialize(c2, modifier3);
+                    Modifier combinedModifier = ModifierComposer.materialize(c2, modifier3);
                     NodeComposeKeys.Companion.getClass();
                     ComposeModifierOp setNode3 = LayoutNodeKeys.CONSTRUCTOR;
                     c2.startReusableNode();
@@ -454,8 +454,8 @@ public final class PostActionsContent implements Function2 {
                 }
                 return unitValue;
             default:
-                ObservableValue categoriesState = (ObservableValue) primaryArg;
-                ObservableValue selectedState = (ObservableValue) secondaryArg;
+                State categoriesState = (State) primaryArg;
+                State selectedState = (State) secondaryArg;
                 Function1 onSelectMain = (Function1) callback;
                 Composer composer3 = (Composer) composerArg;
                 int changed3 = (Integer) changedArg;

@@ -4,19 +4,19 @@ import app.background2.ButtonDefaults;
 import app.background2.DividerComposables;
 import app.forum.CategoryPickAction;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import f0.ButtonColors;
 
 import g2.AppTheme;
 
-import j1.Composer;
+import androidx.compose.runtime.Composer;
 import j1.ComposerEmpty2;
-import j1.ComposerImpl;
-import j1.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
-import rz.Function0;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import rz.Navigator;
 
 /**
@@ -48,7 +48,7 @@ public final class ProfileContentLambda implements Function2 {
         this.$bannerState = mutableState6;
     }
 
-    @Override // rz.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;

@@ -8,16 +8,16 @@ import app.profile2.PhotoEventBean;
 
 import com.valnolio.android.forum.bean.UserActivity;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import h0.LazyItemScope;
 
-import j1.Composer;
+import androidx.compose.runtime.Composer;
 import j1.ComposerEmpty2;
-import j1.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
-import rz.Function0;
-import rz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import rz.Function4;
 
 import java.util.ArrayList;

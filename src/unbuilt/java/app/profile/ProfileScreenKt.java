@@ -37,17 +37,17 @@ import g0.Preconditions;
 import g2.RectangleShapes;
 
 import j1.ComposeStates;
-import j1.Composer;
+import androidx.compose.runtime.Composer;
 import j1.ComposerEmpty;
 import j1.ComposerEmpty2;
-import j1.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import j1.ScopeUpdate;
 import j1.TapTimestampState;
 
 import n0.ShapeFactory;
 
-import rz.Function0;
-import rz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import t1.CompositionLocalMap;
 
@@ -73,7 +73,7 @@ import z1.AlignmentHolder;
 import z1.ColorPalette;
 import z1.ModifierComposer;
 import z1.ThemeCompositionLocal;
-import z1.UiModifier;
+import androidx.compose.ui.Modifier;
 import z1.VerticalAlignment;
 
 import z2.LocalContext;
@@ -92,7 +92,7 @@ public abstract class ProfileScreenKt {
      * id and points, and the following and followers counts. i3 carries the caller's per-argument
      * change bits. The followers count shown is i2, not a field of profileDetail.
      */
-    public static final void ProfileHeader(final ProfileDetail profileDetail, final boolean z, final int i2, final Function0 function0, final Function1 function1, final Function0 function02, final Function0 function03, final Function0 function04, final Function0 function05, UiModifier uiModifier, final Function0 function06, final Function0 function07, Composer composer, int i3) {
+    public static final void ProfileHeader(final ProfileDetail profileDetail, final boolean z, final int i2, final Function0 function0, final Function1 function1, final Function0 function02, final Function0 function03, final Function0 function04, final Function0 function05, Modifier uiModifier, final Function0 function06, final Function0 function07, Composer composer, int i3) {
         // Each getClass() call throws NullPointerException for a null argument before any
         // composition starts; uiModifier, function06 and function07 get no such check.
         profileDetail.getClass();
@@ -122,7 +122,7 @@ public abstract class ProfileScreenKt {
         // This is a separate mask for function06 (4 or 2) and function07 (32 or 16), tested below
         // against 0x13 == 18.
         int i4 = (composerImplStartRestartGroup.changedInstance(function06) ? 4 : 2) | (composerImplStartRestartGroup.changedInstance(function07) ? 32 : 16);
-        UiModifier uiModifier2;
+        Modifier uiModifier2;
         // The second argument is false only when profileDetail, i2, function0, function02,
         // function03, function06 and function07 all report unchanged. A change to z, function1,
         // function04, function05 or uiModifier alone does not make it true.
@@ -149,17 +149,17 @@ public abstract class ProfileScreenKt {
             }
             TapTimestampState tapTimestampState2 = (TapTimestampState) objRememberedValue4;
             uiModifier2 = ColorPalette.companion;
-            UiModifier uiModifierBackground = ModifierBuilder.background(ComposeUtils.fillWidth(uiModifier2, 1.0F), themeColor, RectangleShapes.rectangle);
+            Modifier uiModifierBackground = ModifierBuilder.background(ComposeUtils.fillWidth(uiModifier2, 1.0F), themeColor, RectangleShapes.rectangle);
             // f3 (12) is also the size of the spacers further down, so changing it moves them too.
             float f3 = 12;
             float f4 = 8;
-            UiModifier uiModifierPadding = ModifierFactory.padding(uiModifierBackground, f3, f4, f3, f4);
+            Modifier uiModifierPadding = ModifierFactory.padding(uiModifierBackground, f3, f4, f3, f4);
             VerticalAlignment verticalCenter = AlignmentHolder.verticalCenter;
             HorizontalAlignment verticalArrangement = Arrangements.rowArrangement;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.measure(verticalArrangement, verticalCenter, composerImplStartRestartGroup, 48);
             int hash = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImplStartRestartGroup.currentCompositionLocalMap();
-            UiModifier resultModifier = ModifierComposer.compose(composerImplStartRestartGroup, uiModifierPadding);
+            Modifier resultModifier = ModifierComposer.compose(composerImplStartRestartGroup, uiModifierPadding);
             NodeComposeKeys.root.getClass();
             ComposeModifierOp composeModifierOpConstructor = LayoutNodeKeys.constructor;
             // Every node here follows the same sequence: startNode, then createNode while
@@ -186,7 +186,7 @@ public abstract class ProfileScreenKt {
             // The avatar box is 78 square. The inner clip is 62 with a corner size of 31, which is
             // half of 62, so the clip is a full circle.
             float f6 = 78;
-            UiModifier uiModifierSizeDp = ComposeUtils.sizeDp(uiModifier2, f6);
+            Modifier uiModifierSizeDp = ComposeUtils.sizeDp(uiModifier2, f6);
             // Only the "changed" value 2048 in function0's field rebuilds the click wrapper;
             // otherwise the remembered one is reused and the modifier stays stable.
             int i7 = (i6 & 0x1c00) == 2048 ? 1 : 0;
@@ -195,11 +195,11 @@ public abstract class ProfileScreenKt {
                 objRememberedValue5 = new WrappedAction(12, function0);
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue5);
             }
-            UiModifier uiModifierClickable = ModifierBuilder.clickable(uiModifierSizeDp, false, null, (Function0) objRememberedValue5, 15);
+            Modifier uiModifierClickable = ModifierBuilder.clickable(uiModifierSizeDp, false, null, (Function0) objRememberedValue5, 15);
             BoxMeasurePolicy boxMeasurePolicyBox = ComposableHelper.box(themeCompositionLocal2, false);
             int hash2 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = composerImplStartRestartGroup.currentCompositionLocalMap();
-            UiModifier resultModifier2 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifierClickable);
+            Modifier resultModifier2 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifierClickable);
             composerImplStartRestartGroup.startNode();
             if (composerImplStartRestartGroup.inserting) {
                 composerImplStartRestartGroup.createNode(composeModifierOpConstructor);
@@ -219,7 +219,7 @@ public abstract class ProfileScreenKt {
             }
             // It uses the same 78 size as the box, shifted up by 4.
             ClickableSurface.Render((Function1) objRememberedValue6, ModifierFactory.offset(ComposeUtils.sizeDp(uiModifier2, f6), 0, -4), null, composerImplStartRestartGroup, 54, 4);
-            UiModifier uiModifierClip = BackgroundModifier.clip(ComposeUtils.sizeDp(uiModifier2, 62), ShapeFactory.cornerShape(31));
+            Modifier uiModifierClip = BackgroundModifier.clip(ComposeUtils.sizeDp(uiModifier2, 62), ShapeFactory.cornerShape(31));
             Object objRememberedValue7 = composerImplStartRestartGroup.rememberedValue();
             if (objRememberedValue7 == composerEmpty2) {
                 objRememberedValue7 = new DispatchFunction(13);
@@ -239,11 +239,11 @@ public abstract class ProfileScreenKt {
             if (profileDetail.hasBadge()) {
                 composerImplStartRestartGroup.startReplaceableGroup(505745852);
                 ThemeCompositionLocal themeCompositionLocal3 = AlignmentHolder.endCenter;
-                UiModifier uiModifierAligned = ColorSource.instance.align(uiModifier2, themeCompositionLocal3);
+                Modifier uiModifierAligned = ColorSource.instance.align(uiModifier2, themeCompositionLocal3);
                 BoxMeasurePolicy boxMeasurePolicyBox2 = ComposableHelper.box(AlignmentHolder.topStart, false);
                 int hash3 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
                 CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap3 = composerImplStartRestartGroup.currentCompositionLocalMap();
-                UiModifier resultModifier3 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifierAligned);
+                Modifier resultModifier3 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifierAligned);
                 composerImplStartRestartGroup.startNode();
                 if (composerImplStartRestartGroup.inserting) {
                     composerImplStartRestartGroup.createNode(composeModifierOpConstructor);
@@ -280,7 +280,7 @@ public abstract class ProfileScreenKt {
             LayoutMeasurePolicy layoutMeasurePolicyCreate = LayoutFactory.create(Arrangements.columnArrangement, AlignmentHolder.columnAlign, composerImplStartRestartGroup, 0);
             int hash4 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap4 = composerImplStartRestartGroup.currentCompositionLocalMap();
-            UiModifier resultModifier4 = ModifierComposer.compose(composerImplStartRestartGroup, weightModifier);
+            Modifier resultModifier4 = ModifierComposer.compose(composerImplStartRestartGroup, weightModifier);
             composerImplStartRestartGroup.startNode();
             if (composerImplStartRestartGroup.inserting) {
                 composerImplStartRestartGroup.createNode(composeModifierOpConstructor);
@@ -292,11 +292,11 @@ public abstract class ProfileScreenKt {
             Strings.updateHash(hash4, composerImplStartRestartGroup, composeSetterSetHash, composerImplStartRestartGroup, composeUpdater);
             ComposeStates.set(composerImplStartRestartGroup, resultModifier4, composeSetterSetModifier);
             VerticalAlignment startCenter = AlignmentHolder.startCenter;
-            UiModifier uiModifierFillWidth2 = ComposeUtils.fillWidth(uiModifier2, 1.0F);
+            Modifier uiModifierFillWidth2 = ComposeUtils.fillWidth(uiModifier2, 1.0F);
             RowMeasurePolicy rowMeasurePolicy2 = RowLayout.measure(verticalArrangement, startCenter, composerImplStartRestartGroup, 48);
             int hash5 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap5 = composerImplStartRestartGroup.currentCompositionLocalMap();
-            UiModifier resultModifier5 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifierFillWidth2);
+            Modifier resultModifier5 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifierFillWidth2);
             composerImplStartRestartGroup.startNode();
             if (composerImplStartRestartGroup.inserting) {
                 composerImplStartRestartGroup.createNode(composeModifierOpConstructor);
@@ -331,7 +331,7 @@ public abstract class ProfileScreenKt {
             RowMeasurePolicy rowMeasurePolicy3 = RowLayout.measure(verticalArrangement, startCenter, composerImplStartRestartGroup, 48);
             int hash6 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap6 = composerImplStartRestartGroup.currentCompositionLocalMap();
-            UiModifier resultModifier6 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifier2);
+            Modifier resultModifier6 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifier2);
             composerImplStartRestartGroup.startNode();
             if (composerImplStartRestartGroup.inserting) {
                 composerImplStartRestartGroup.createNode(composeModifierOpConstructor);
@@ -365,7 +365,7 @@ public abstract class ProfileScreenKt {
             RowMeasurePolicy rowMeasurePolicy4 = RowLayout.measure(verticalArrangement, startCenter, composerImplStartRestartGroup, 48);
             int hash7 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap7 = composerImplStartRestartGroup.currentCompositionLocalMap();
-            UiModifier resultModifier7 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifier2);
+            Modifier resultModifier7 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifier2);
             composerImplStartRestartGroup.startNode();
             if (composerImplStartRestartGroup.inserting) {
                 composerImplStartRestartGroup.createNode(composeModifierOpConstructor);

@@ -13,7 +13,7 @@ import app.profile2.UiState;
  * One class serves two list sections. The constructor used sets branch, and that decides the types
  * held in source and callback, so each branch only casts the objects its own constructor stored.
  */
-public final class ProfileSectionLambda implements rz.l_2 {
+public final class ProfileSectionLambda implements kotlin.jvm.functions.Function1 {
     public final int branch;
     public final Object callback;
     public final long entityId;
@@ -27,7 +27,7 @@ public final class ProfileSectionLambda implements rz.l_2 {
         this.entityId = entityId;
     }
 
-    public ProfileSectionLambda(UiState uiState, long entityId, rz.l_2 callback) {
+    public ProfileSectionLambda(UiState uiState, long entityId, kotlin.jvm.functions.Function1 callback) {
         this.branch = 0;
         this.source = uiState;
         this.entityId = entityId;
@@ -49,11 +49,11 @@ public final class ProfileSectionLambda implements rz.l_2 {
                 int size = arrayList.size();
                 listkeys.KeyMappingLambda keyMapping = new listkeys.KeyMappingLambda(29, keySelector, arrayList);
                 listcontent.ContentTypeLambda contentType = new listcontent.ContentTypeLambda(1, arrayList);
-                ProfileItemsRenderer profileItemsRenderer = new ProfileItemsRenderer(arrayList, this.entityId, (rz.l_2) listener);
+                ProfileItemsRenderer profileItemsRenderer = new ProfileItemsRenderer(arrayList, this.entityId, (kotlin.jvm.functions.Function1) listener);
                 // The item count is read once per call, and the key, content-type and renderer
                 // lambdas all share this same list instance.
                 LazyColumn.q(size, keyMapping, contentType, new t1.c_2(profileItemsRenderer, true, 2039820996));
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 h0.i_2 LazyColumn2 = (h0.i_2) obj;
                 List list = ((ActivitiesSuccess) state).items;
@@ -63,7 +63,7 @@ public final class ProfileSectionLambda implements rz.l_2 {
                 listtypes.ItemTypeLambda itemType = new listtypes.ItemTypeLambda(3, list);
                 ProfileItemsRenderer profileItemsRenderer2 = new ProfileItemsRenderer(list, (Context) listener, this.entityId);
                 LazyColumn2.q(size2, keyMapping2, itemType, new t1.c_2(profileItemsRenderer2, true, 2039820996));
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

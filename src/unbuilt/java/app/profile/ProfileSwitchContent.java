@@ -5,7 +5,7 @@ import f0.f2_2;
 import app.background2.r4;
 import app.background2.v1_2;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import statesync.SyncStateHolder;
 
@@ -13,19 +13,19 @@ import statesync.SyncStateHolder;
  * Four composables chosen by branch. The two constructors differ only in parameter order, and any
  * branch above 2 renders the default case.
  */
-public final class ProfileSwitchContent implements rz.p_2 {
+public final class ProfileSwitchContent implements kotlin.jvm.functions.Function2 {
     public final boolean isEditable;
     public final int branch;
-    public final a1_2 state;
+    public final MutableState state;
 
 
-    public ProfileSwitchContent(a1_2 state, boolean z, int i) {
+    public ProfileSwitchContent(MutableState state, boolean z, int i) {
         this.branch = i;
         this.state = state;
         this.isEditable = z;
     }
 
-    public ProfileSwitchContent(boolean z, a1_2 state, int i) {
+    public ProfileSwitchContent(boolean z, MutableState state, int i) {
         this.branch = i;
         this.isEditable = z;
         this.state = state;
@@ -33,9 +33,9 @@ public final class ProfileSwitchContent implements rz.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        j1.i0_2 composer = (j1.i0_2) obj;
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj;
         int intValue = (Integer) obj2;
-        a1_2 state = this.state;
+        MutableState state = this.state;
         boolean z = this.isEditable;
         switch (this.branch) {
             case 0:
@@ -46,7 +46,7 @@ public final class ProfileSwitchContent implements rz.p_2 {
                     boolean z2 = !z;
                     o3.p_2 inputTransformation = new o3.p_2();
                     o0.j0_2 inputOptions = new o0.j0_2(7, 7, 115);
-                    z1.q_2 modifier = f2_2.c(z1.n_2.a, 1.0F);
+                    androidx.compose.ui.Modifier modifier = f2_2.c(z1.n_2.a, 1.0F);
                     // The change lambda is created only when the slot is empty. Unlike branches 1
                     // and 2, it is not rebuilt when state changes, so it keeps the state captured
                     // first.
@@ -55,11 +55,11 @@ public final class ProfileSwitchContent implements rz.p_2 {
                         lambda = new SyncStateHolder(state, 14);
                         composer.l0(lambda);
                     }
-                    r4.a(str, (rz.l_2) lambda, modifier, z2, false, null, ProfileComposableSingletons.textFieldLabel, null, null, null, null, false, inputTransformation, inputOptions, null, true, 0, 0, null, null, composer, 1573296, 12779520, 0, 8208304);
+                    r4.a(str, (kotlin.jvm.functions.Function1) lambda, modifier, z2, false, null, ProfileComposableSingletons.textFieldLabel, null, null, null, null, false, inputTransformation, inputOptions, null, true, 0, 0, null, null, composer, 1573296, 12779520, 0, 8208304);
                 } else {
                     composer.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
                     // The click lambda is rebuilt whenever state changes, so it never keeps a
@@ -70,11 +70,11 @@ public final class ProfileSwitchContent implements rz.p_2 {
                         lambda2 = new clickhandlers.StateClickLambda(state, 11);
                         composer.l0(lambda2);
                     }
-                    f1.u_2.h((rz.a_2) lambda2, null, !z, null, null, t1.d_2.e(-129224719, new app.imagehistory.QnaComposeLambda(state, 18), composer), composer, 1572864, 58);
+                    f1.u_2.h((kotlin.jvm.functions.Function0) lambda2, null, !z, null, null, t1.d_2.e(-129224719, new app.imagehistory.QnaComposeLambda(state, 18), composer), composer, 1572864, 58);
                 } else {
                     composer.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
                     boolean changed2 = composer.f(state);
@@ -83,11 +83,11 @@ public final class ProfileSwitchContent implements rz.p_2 {
                         lambda3 = new clickhandlers.StateClickLambda(state, 14);
                         composer.l0(lambda3);
                     }
-                    f1.u_2.h((rz.a_2) lambda3, null, !z, null, null, t1.d_2.e(1287887299, new app.imagehistory.QnaComposeLambda(state, 19), composer), composer, 1572864, 58);
+                    f1.u_2.h((kotlin.jvm.functions.Function0) lambda3, null, !z, null, null, t1.d_2.e(1287887299, new app.imagehistory.QnaComposeLambda(state, 19), composer), composer, 1572864, 58);
                 } else {
                     composer.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
                     // Both paths call a0 with a different key and then share the single p(false)
@@ -102,7 +102,7 @@ public final class ProfileSwitchContent implements rz.p_2 {
                 } else {
                     composer.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -16,7 +16,7 @@ import com.bumptech.glide.g_2;
 import com.google.android.recaptcha.internal.g1_2;
 import com.valnolio.android.forum.R;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import f0.BoxScope;
 import f0.ComposeUtils;
@@ -26,15 +26,15 @@ import h0.PagerHolder;
 
 import ig.PriceFormatter;
 
-import j1.Composer;
+import androidx.compose.runtime.Composer;
 import j1.ComposerEmpty2;
-import j1.ComposerImpl;
-import j1.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 import n.StringResUtils;
 
-import rz.Function1;
-import rz.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import app.composables.ads.UiHelpers;
 
@@ -61,7 +61,7 @@ public final class ProfileTabContent implements Function3 {
         this.$state = mutableState;
     }
 
-    @Override // rz.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         BoxScope boxScope = (BoxScope) obj;
         Composer composer = (Composer) obj2;

@@ -9,16 +9,16 @@ import com.valnolio.android.forum.bean.Rank;
 
 import j1.h1_2;
 
-public final class RankCheckAction implements rz.a_2 {
+public final class RankCheckAction implements kotlin.jvm.functions.Function0 {
     public final boolean checkRank;
     public final ProfileDetail profile;
     public final Context context;
     public final h1_2 throttle;
-    public final rz.a_2 onRankMatch;
-    public final rz.a_2 onThrottled;
+    public final kotlin.jvm.functions.Function0 onRankMatch;
+    public final kotlin.jvm.functions.Function0 onThrottled;
 
 
-    public RankCheckAction(ProfileDetail profileDetail, Context context, boolean checkRank, rz.a_2 onRankMatch, h1_2 throttle, rz.a_2 onThrottled) {
+    public RankCheckAction(ProfileDetail profileDetail, Context context, boolean checkRank, kotlin.jvm.functions.Function0 onRankMatch, h1_2 throttle, kotlin.jvm.functions.Function0 onThrottled) {
         this.profile = profileDetail;
         this.context = context;
         this.checkRank = checkRank;
@@ -54,6 +54,6 @@ public final class RankCheckAction implements rz.a_2 {
                 tapTimestampState.j(ms);
             }
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

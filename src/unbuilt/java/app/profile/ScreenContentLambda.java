@@ -2,13 +2,13 @@ package app.profile;
 
 import app.profile2.MemberViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds a screen's state, topic id, page and callbacks, and hands them unchanged to ForumTabs each

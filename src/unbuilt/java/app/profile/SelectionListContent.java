@@ -4,16 +4,16 @@ import f0.ComposeUtils;
 
 import app.background2.RadioComposable;
 
-import j1.Composer;
+import androidx.compose.runtime.Composer;
 import j1.ComposerEmpty;
 import j1.ComposerEmpty2;
-import j1.ComposerImpl;
-import j1.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import j1.ObservableValue;
 
-import rz.Function0;
-import rz.Function1;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.activation.StateSetter;
 import app.ui.lambdas.MemberComposables;
@@ -33,9 +33,9 @@ import k0.SelectionHandler;
 
 import d00.CoroutineScope;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import z1.UiModifier;
+import androidx.compose.ui.Modifier;
 import z1.ColorPalette;
 
 import t1.ComposableLambdas;
@@ -102,7 +102,7 @@ public final class SelectionListContent implements Function2 {
                             // 2 marks the third item.
                             boolean selected = ((Number) selectedIndex.getValue()).intValue() == index;
                             float height = 50;
-                            UiModifier modifier = ComposeUtils.d(ColorPalette.a, height);
+                            Modifier modifier = ComposeUtils.d(ColorPalette.a, height);
                             // index is part of the check so that every row keeps its own callback.
                             // A reused callback would report another row's position.
                             boolean invalid = composer.h(scope) | composer.f(handler) | composer.d(index);

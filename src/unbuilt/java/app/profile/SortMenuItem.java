@@ -3,13 +3,13 @@ package app.profile;
 import app.forum.helper.PreferenceHelper;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * variant is never read. kind depends only on which constructor is used: (onClick, onSelect)

@@ -6,12 +6,12 @@ import app.profile2.CommodityViewModel;
 import app.profile2.UserActivityViewModel;
 import app.profile2.UserPostsViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.recaptcha.internal.g1_2;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.Function4;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import pager.PagerScope;
 
 import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Renders one pager page of the member screen. Its arguments are the pager scope, the page index,

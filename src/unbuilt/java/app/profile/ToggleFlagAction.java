@@ -1,8 +1,8 @@
 package app.profile;
 
-import core.Unit;
+import kotlin.Unit;
 import app.profile2.CommodityViewModel;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback. mode picks the two flags passed to loadCommodities: 0 gives (true,

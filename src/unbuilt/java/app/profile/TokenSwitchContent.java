@@ -9,7 +9,7 @@ import app.background2.s8_2;
 
 import app.forum.helper.d_2;
 import g2.u_2;
-import j1.i0_2;
+import androidx.compose.runtime.ComposerImpl;
 import z1.n_2;
 
 import kotlin.Unit;
@@ -38,12 +38,12 @@ public final class TokenSwitchContent implements Function3 {
         boolean z = this.tokenStyle;
         switch (switchingField) {
             case 0: {
-                // obj3 must be an Integer and obj2 an i0_2, or the casts throw ClassCastException.
+                // obj3 must be an Integer and obj2 an ComposerImpl, or the casts throw ClassCastException.
                 int changed = (Integer) obj3;
                 // mayExecute is false only when bit 4 is set and bit 0 is clear. For example,
                 // changed = 16 gives false, while 17 or 0 gives true.
                 boolean mayExecute = (changed & 0x11) != 16;
-                i0_2 composer = (i0_2) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 // Skips the content when recomposition is not needed
                 if (composer.Q(changed & 1, mayExecute)) {
                     if (z) {
@@ -67,7 +67,7 @@ public final class TokenSwitchContent implements Function3 {
             default: {
                 int changed = (Integer) obj3;
                 boolean mayExecute = (changed & 0x11) != 16;
-                i0_2 composer = (i0_2) obj2;
+                ComposerImpl composer = (ComposerImpl) obj2;
                 // Skips the content when recomposition is not needed
                 if (composer.Q(changed & 1, mayExecute)) {
                     // tokenStyle true shows the progress indicator in place of the button label.

@@ -11,11 +11,11 @@ import ui.ModifierCompanion;
 
 import com.bumptech.glide.Painters;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Despite its name, kind is a boolean. true shows a progress spinner and false shows the trace

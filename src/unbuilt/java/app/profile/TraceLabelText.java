@@ -15,12 +15,12 @@ import ui.ModifierCompanion;
 
 import app.forum.helper.ViewFinder;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 draws the trace label text. Any other kind draws a 24-sized search icon. In both, traced

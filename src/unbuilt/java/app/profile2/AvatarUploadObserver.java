@@ -7,7 +7,7 @@ import app.api.helper.ApiHelper;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.DefaultMetaBean;
 import com.valnolio.android.forum.tools.BeanSubscriber;
-import core.Unit;
+import kotlin.Unit;
 import flow.EventFlow;
 
 /**

@@ -13,7 +13,7 @@ import callback.BooleanCallback;
 import collections.EmptyList;
 import collections.SetUtils;
 import flow.MutableStateFlow;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import intrinsics.Intrinsics;
 import signup.form.FormState;
 import signup.form.RegisterViewModel;

@@ -35,7 +35,7 @@ import graphics.ShapeHolder;
 import app.composables.ads.UiHelpers;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerState;
 import runtime.ScopeUpdate;
@@ -52,11 +52,11 @@ import textstyle.TextAlignment;
 
 import app.compose7.KeyedContentFunction;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import locals.ComposableLambda;
-import locals.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import measure.LayoutMeasurePolicy;
 
@@ -74,7 +74,7 @@ import ui.BoxAlignment;
 import ui.EmptyModifier;
 import ui.HorizontalAlignment;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composables of the dialog that shows a scanned QR code with its copy, open and scan options.
@@ -89,7 +89,7 @@ public abstract class QrCodeComposables {
             new ComposableLambda(new KeyedContentFunction(29), false, 415677250);
 
     // One bordered, clickable option with a centred label
-    public static final void optionRow(String text, boolean enabled, Function0 onClick, UiModifier modifier, Composer composer, int changed) {
+    public static final void optionRow(String text, boolean enabled, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         ComposerState composerImpl = (ComposerState) composer;
         composerImpl.startRestartGroup(1876043497);
         // Each parameter has a 3-bit slot in changed and dirty: text bits 0-2, enabled 3-5,
@@ -112,13 +112,13 @@ public abstract class QrCodeComposables {
             BoxAlignment optionAlignment = AlignmentHolder.optionAlignment;
             // The caller's modifier is the base of the chain, so a row weight passed in still
             // applies underneath the width, border, background and click.
-            UiModifier modifierWidth = ComposeUtils.width(modifier, 42);
+            Modifier modifierWidth = ComposeUtils.width(modifier, 42);
             long lineColor = UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl);
             float cornerRadius = 4;
             // Border and background use the same 4-unit rounded shape, so the fill stays inside
             // the outline. The padding is added after the click handler, so it insets the label
             // without shrinking the tappable area.
-            UiModifier paddedModifier = ModifierFactory.paddingSymmetric(
+            Modifier paddedModifier = ModifierFactory.paddingSymmetric(
                     ModifierBuilder.clickable(
                             ModifierBuilder.background(
                                     ModifierBuilder.border(modifierWidth, 1, lineColor, RoundedShapes.rounded(cornerRadius)),
@@ -129,7 +129,7 @@ public abstract class QrCodeComposables {
             LayoutMeasurePolicy boxPolicy = ComposableHelper.boxPolicy(optionAlignment, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            UiModifier composedModifier = ModifierComposer.composed(composerImpl, paddedModifier);
+            Modifier composedModifier = ModifierComposer.composed(composerImpl, paddedModifier);
             ComposeModifierOp nodeFactory = LayoutNodeKeys.nodeFactory;
             // On first composition a layout node is created. On later passes the existing node is
             // reused and only its policy, locals, key and modifier are set again.
@@ -181,25 +181,25 @@ public abstract class QrCodeComposables {
      */
     public static final void qrCodeDialog(String qrCodeData, Function0 onClose, Function0 onCopyQR,
             Function0 onOpenInCamera, Function0 onScanFromGallery,
-            UiModifier modifier, Composer composer, int changed) {
+            Modifier modifier, Composer composer, int changed) {
         ComposerState composerImpl = (ComposerState) composer;
         composerImpl.startRestartGroup(-443952499);
         // Every callback is compared whatever the caller passed. The slots are qrCodeData 0-2,
         // onClose 3-5, onCopyQR 6-8, onOpenInCamera 9-11 and onScanFromGallery 12-14. The modifier
         // slot is preset to 196608 (6 << 15) instead of being compared.
         int dirty = changed | (composerImpl.changed(qrCodeData) ? 4 : 2) | (composerImpl.changedInstance(onClose) ? 32 : 16) | (composerImpl.changedInstance(onCopyQR) ? 256 : 128) | (composerImpl.changedInstance(onOpenInCamera) ? 2048 : 1024) | (composerImpl.changedInstance(onScanFromGallery) ? 16384 : 8192) | 196608;
-        UiModifier restartModifier;
+        Modifier restartModifier;
         // 74898 is 2 + 16 + 128 + 1024 + 8192 + 65536, the "same" bit of all six slots. Bit 16 is
         // always set by 196608, so only the five compared parameters can force the body to run.
         if (composerImpl.shouldExecute(dirty & 1, (74898 & dirty) != 74898)) {
             // Copy and open only act on a non-blank scan result
             boolean hasQrCode = !(qrCodeData == null || StringUtils.isBlank(qrCodeData));
             FillModifier fillMax = ComposeUtils.fillMax;
-            UiModifier backgroundModifier = ModifierBuilder.background(fillMax, UiHelpers.resolveThemeColor(R.attr.colorPrimary, composerImpl), ShapeHolder.roundedShape);
+            Modifier backgroundModifier = ModifierBuilder.background(fillMax, UiHelpers.resolveThemeColor(R.attr.colorPrimary, composerImpl), ShapeHolder.roundedShape);
             LayoutMeasurePolicy boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.dialogAlignment, false);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            UiModifier composedModifier = ModifierComposer.composed(composerImpl, backgroundModifier);
+            Modifier composedModifier = ModifierComposer.composed(composerImpl, backgroundModifier);
             ComposeModifierOp nodeFactory = LayoutNodeKeys.nodeFactory;
             composerImpl.startNode();
             if (composerImpl.inserting) {
@@ -227,17 +227,17 @@ public abstract class QrCodeComposables {
             EmptyModifier emptyModifier = EmptyModifier.instance;
             // Padding 12 comes before the 48 size and the click handler, so the tappable area is
             // the inner 48 and the icon takes 72 in all (12 + 48 + 12).
-            UiModifier alignedModifier = ModifierFactory.insetPadding(boxScope.resolve(emptyModifier, closeAlignment), ModifierFactory.defaultInsets);
+            Modifier alignedModifier = ModifierFactory.insetPadding(boxScope.resolve(emptyModifier, closeAlignment), ModifierFactory.defaultInsets);
             float padding = 12;
             ModifierBuilder.image(painter, null, ModifierBuilder.clickable(ComposeUtils.size(ModifierFactory.padding(alignedModifier, padding), 48), false, null, onClose, 15),
                     null, null, 0.0F, null, composerImpl, 56, 120);
 
             // Content column
-            UiModifier columnModifier = ModifierFactory.paddingSymmetric(fillMax, 40, 0.0F, 2);
+            Modifier columnModifier = ModifierFactory.paddingSymmetric(fillMax, 40, 0.0F, 2);
             ColumnMeasurePolicy columnPolicy = LayoutFactory.columnPolicy(AlignmentSet.columnArrangement, AlignmentHolder.columnAlignment, composerImpl, 6);
             int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalMap();
-            UiModifier composedModifier2 = ModifierComposer.composed(composerImpl, columnModifier);
+            Modifier composedModifier2 = ModifierComposer.composed(composerImpl, columnModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -262,7 +262,7 @@ public abstract class QrCodeComposables {
             ModifierFactory.spacer(composerImpl, ComposeUtils.width(emptyModifier, padding));
             // Null data is shown as an empty field.
             String fieldText = qrCodeData == null ? "" : qrCodeData;
-            UiModifier fieldModifier = ComposeUtils.fillFraction(emptyModifier, 1.0F);
+            Modifier fieldModifier = ComposeUtils.fillFraction(emptyModifier, 1.0F);
             TextFieldColorDefaults defaults = TextFieldColorDefaults.instance;
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             long titleColor2 = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
@@ -292,12 +292,12 @@ public abstract class QrCodeComposables {
                     12607920, 905969664, 0, 3407720);
 
             // Option row
-            UiModifier rowModifier = ComposeHelpers.spacerThenFillWidth(emptyModifier, 10, composerImpl, emptyModifier, 1.0F);
+            Modifier rowModifier = ComposeHelpers.spacerThenFillWidth(emptyModifier, 10, composerImpl, emptyModifier, 1.0F);
             // A 10-unit spacer comes first, then the row fills the full width.
             RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(AlignmentSet.rowArrangement, AlignmentHolder.rowAlignment, composerImpl, 0);
             int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalMap();
-            UiModifier composedModifier3 = ModifierComposer.composed(composerImpl, rowModifier);
+            Modifier composedModifier3 = ModifierComposer.composed(composerImpl, rowModifier);
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);

@@ -6,17 +6,17 @@ import com.valnolio.android.forum.bean.Category;
 import app.background2.TextComposable;
 import app.forum.helper.ViewFinder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import pager.DefaultPageState;
 import pager.PageState;
 
 import res.StringResUtils;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Tab label composable. Variant 0 shows a string resource from a LabelResource, and any other

@@ -15,15 +15,15 @@ import app.forum.compose.MenuItemContent;
  * Content of the change-name dialog. It puts a text field bound to name and onNameChange, then a
  * description text, inside one layout node.
  */
-public final class ChangeNameDialog implements rz.p_2 {
+public final class ChangeNameDialog implements kotlin.jvm.functions.Function2 {
     public final String name;
-    public final rz.l_2 onNameChange;
+    public final kotlin.jvm.functions.Function1 onNameChange;
     public final long primaryColor;
     public final long secondaryColor;
     public final long surfaceColor;
     public final long textColor;
 
-    public ChangeNameDialog(String name, rz.l_2 onNameChange, long primaryColor, long secondaryColor, long surfaceColor, long textColor) {
+    public ChangeNameDialog(String name, kotlin.jvm.functions.Function1 onNameChange, long primaryColor, long secondaryColor, long surfaceColor, long textColor) {
         this.name = name;
         this.onNameChange = onNameChange;
         this.primaryColor = primaryColor;
@@ -34,19 +34,19 @@ public final class ChangeNameDialog implements rz.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        j1.m_2 composer = (j1.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         // The body runs only when Q returns true for these bits. Otherwise T() is called and
         // nothing is emitted for this call.
         boolean shouldExecute = (intValue & 3) != 2;
         int bit = intValue & 1;
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         if (composerImpl.Q(bit, shouldExecute)) {
             f0.x_2 measurePolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 locals = composerImpl.l();
             z1.n_2 modifierCompanion = z1.n_2.a;
-            z1.q_2 uiModifierC = z1.a_2.c(composerImpl, modifierCompanion);
+            androidx.compose.ui.Modifier uiModifierC = z1.a_2.c(composerImpl, modifierCompanion);
             y2.h_2.P.getClass();
             y2.f_2 op = y2.g_2.b;
             // S decides between k(op) and o0(). The A and w calls below must keep this order for
@@ -62,7 +62,7 @@ public final class ChangeNameDialog implements rz.p_2 {
             j1.s_2.A(composerImpl, hashCode, y2.g_2.g);
             j1.s_2.w(composerImpl, y2.g_2.h);
             j1.s_2.A(composerImpl, uiModifierC, y2.g_2.d);
-            z1.q_2 uiModifierC2 = f2_2.c(modifierCompanion, 1.0f);
+            androidx.compose.ui.Modifier uiModifierC2 = f2_2.c(modifierCompanion, 1.0f);
             long surface = this.surfaceColor;
             t1.c_2 composableLambdaImplE = t1.d_2.e(2126882213, new MenuItemContent(surface, 24), composerImpl);
             k4_2 colorScheme = k4_2.a;
@@ -81,6 +81,6 @@ public final class ChangeNameDialog implements rz.p_2 {
         } else {
             composerImpl.T();
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

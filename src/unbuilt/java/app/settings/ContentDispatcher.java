@@ -1,25 +1,25 @@
 package app.settings;
 
-import j1.m_2;
+import androidx.compose.runtime.Composer;
 
-import rz.a_2;
+import kotlin.jvm.functions.Function0;
 
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 import app.account.verify.AccountVerifyScreensKt;
 
 // Re-invokes the row composable selected by kind with the captured arguments.
-public final class ContentDispatcher implements rz.p_2 {
+public final class ContentDispatcher implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String tag;
     public final boolean enabled;
-    public final a_2 onDismiss;
-    public final q_2 modifier;
+    public final Function0 onDismiss;
+    public final Modifier modifier;
 
     /**
      * The first argument is not stored.
      */
-    public ContentDispatcher(int unused, int kind, String tag, a_2 onDismiss, q_2 modifier, boolean enabled) {
+    public ContentDispatcher(int unused, int kind, String tag, Function0 onDismiss, Modifier modifier, boolean enabled) {
         this.kind = kind;
         this.tag = tag;
         this.enabled = enabled;
@@ -31,21 +31,21 @@ public final class ContentDispatcher implements rz.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j1.s_2.C(49);
                 SettingsItemsKt.SettingsItem(tag, this.enabled, onDismiss, modifier, composer, changed);
                 break;
             }
             case 1: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j1.s_2.C(1);
                 AccountVerifyScreensKt.VerifyTextRow(tag, this.enabled, onDismiss, modifier, composer, changed);
                 break;
             }
             case 2: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j1.s_2.C(1);
                 AccountVerifyScreensKt.VerifyActionRow(tag, this.enabled, onDismiss, modifier, composer, changed);
@@ -53,13 +53,13 @@ public final class ContentDispatcher implements rz.p_2 {
             }
             // Any kind other than 0, 1 or 2 renders the option row.
             default: {
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j1.s_2.C(3073);
                 AccountVerifyScreensKt.VerifyOptionRow(tag, this.enabled, onDismiss, modifier, composer, changed);
                 break;
             }
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.settings;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 
-import rz.a_2;
+import kotlin.jvm.functions.Function0;
 
 import z2.e2_2;
 import z2.h1_2;
@@ -11,12 +11,12 @@ import z2.h1_2;
  * Dismiss handler. It notifies the optional listener first, then hides the view by setting
  * visibleState to false. Both kinds behave the same.
  */
-public final class DismissAction implements a_2 {
+public final class DismissAction implements Function0 {
     public final int kind;
     public final e2_2 listener;
-    public final a1_2 visibleState;
+    public final MutableState visibleState;
 
-    public DismissAction(e2_2 listener, a1_2 visibleState, int kind) {
+    public DismissAction(e2_2 listener, MutableState visibleState, int kind) {
         this.kind = kind;
         this.listener = listener;
         this.visibleState = visibleState;
@@ -38,6 +38,6 @@ public final class DismissAction implements a_2 {
                 visibleState.setValue(Boolean.FALSE);
                 break;
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ import checks.Preconditions;
 
 import draw.ClipModifier;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import graphics.AppTheme;
 
@@ -29,7 +29,7 @@ import groups.NodeGroups;
 
 import image.RemoteImage;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.AlignmentLineModifier;
 import layout.Arrangements;
@@ -46,7 +46,7 @@ import layout.ModifierFactory;
 import layout.RowLayout;
 import layout.VerticalArrangement;
 
-import locals.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import measure.AlignmentLine;
 import measure.AlignmentLines;
@@ -63,9 +63,9 @@ import painter.Painter;
 import res.StringResUtils;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import shape.RoundedShapes;
 
@@ -74,7 +74,7 @@ import ui.BoxAlignment;
 import ui.ColorPalette;
 import ui.HorizontalAlignment;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 import java.text.Format;
@@ -156,7 +156,7 @@ public final class FeedItemContent implements Function3 {
                             LayoutMeasurePolicy policy = LayoutFactory.column(Arrangements.TOP, alignment, impl, 48);
                             int hash = Long.hashCode(impl.compoundKeyHash);
                             CompositionLocalMap locals = impl.currentLocals();
-                            UiModifier modifier = ModifierComposer.materialize(impl, base);
+                            Modifier modifier = ModifierComposer.materialize(impl, base);
                             NodeComposeKeys.COMPANION.getClass();
                             NodeFactory op = LayoutNodeKeys.CONSTRUCTOR;
                             // The node is created only while inserting and reused on
@@ -226,7 +226,7 @@ public final class FeedItemContent implements Function3 {
                     LayoutMeasurePolicy policy2 = LayoutFactory.column(arrangement, horizontal, impl2, 0);
                     int hash1 = Long.hashCode(impl2.compoundKeyHash);
                     CompositionLocalMap locals2 = impl2.currentLocals();
-                    UiModifier modifier2 = ModifierComposer.materialize(impl2, base);
+                    Modifier modifier2 = ModifierComposer.materialize(impl2, base);
                     NodeComposeKeys.COMPANION.getClass();
                     NodeFactory op = LayoutNodeKeys.CONSTRUCTOR;
                     impl2.startReusableNode();
@@ -249,16 +249,16 @@ public final class FeedItemContent implements Function3 {
                     String title = item.getCover();
                     // Full width at ratio 1.6, so a 320-wide image is 200 tall. The video card
                     // uses 1.7777778, which is 16/9.
-                    UiModifier imageModifier = ModifierFactory.aspectRatio(ComposeUtils.fillMaxWidth(base, 1.0F), 1.6F);
+                    Modifier imageModifier = ModifierFactory.aspectRatio(ComposeUtils.fillMaxWidth(base, 1.0F), 1.6F);
                     float spacing = 8;
                     // The value 8 is reused for the top corner rounding here and for the inner
                     // padding below.
                     RemoteImage.show(title, ClipModifier.clip(imageModifier, RoundedShapes.rounded(spacing, spacing)), com.bumptech.glide.h_2.E(R.drawable.mobile01_image, 0, impl2), com.bumptech.glide.h_2.E(R.drawable.mobile01_image, 0, impl2), impl2, 36912);
-                    UiModifier paddedModifier = ModifierFactory.padding(base, spacing);
+                    Modifier paddedModifier = ModifierFactory.padding(base, spacing);
                     LayoutMeasurePolicy policy3 = LayoutFactory.column(arrangement, horizontal, impl2, 0);
                     int hash2 = Long.hashCode(impl2.compoundKeyHash);
                     CompositionLocalMap locals3 = impl2.currentLocals();
-                    UiModifier modifier3 = ModifierComposer.materialize(impl2, paddedModifier);
+                    Modifier modifier3 = ModifierComposer.materialize(impl2, paddedModifier);
                     impl2.startReusableNode();
                     if (impl2.inserting) {
                         impl2.createNode(op);
@@ -279,12 +279,12 @@ public final class FeedItemContent implements Function3 {
                     long textSize = com.bumptech.glide.d_2.v(scale - 2, 4294967296L);
                     TextWeight style = TextWeight.MEDIUM;
                     TextComposable.text(subtitle, null, this.primaryColor, textSize, style, 0L, null, null, 0L, 2, false, 2, 0, null, impl2, 1572864, 24960, 241578);
-                    UiModifier spacedModifier = ModifierFactory.paddingOf(ComposeUtils.fillMaxWidth(base, 1.0F), 0.0F, 6, 0.0F, 0.0F, 13);
+                    Modifier spacedModifier = ModifierFactory.paddingOf(ComposeUtils.fillMaxWidth(base, 1.0F), 0.0F, 6, 0.0F, 0.0F, 13);
                     VerticalAlignment rowAlignment = AlignmentHolder.CENTER_VERTICALLY;
                     ColumnScope columnScope = RowLayout.row(Arrangements.START, rowAlignment, impl2, 48);
                     int hash3 = Long.hashCode(impl2.compoundKeyHash);
                     CompositionLocalMap locals4 = impl2.currentLocals();
-                    UiModifier modifier4 = ModifierComposer.materialize(impl2, spacedModifier);
+                    Modifier modifier4 = ModifierComposer.materialize(impl2, spacedModifier);
                     impl2.startReusableNode();
                     if (impl2.inserting) {
                         impl2.createNode(op);
@@ -360,7 +360,7 @@ public final class FeedItemContent implements Function3 {
                     LayoutMeasurePolicy policy4 = LayoutFactory.column(arrangement2, horizontal2, impl3, 0);
                     int hash4 = Long.hashCode(impl3.compoundKeyHash);
                     CompositionLocalMap locals5 = impl3.currentLocals();
-                    UiModifier modifier5 = ModifierComposer.materialize(impl3, base);
+                    Modifier modifier5 = ModifierComposer.materialize(impl3, base);
                     NodeComposeKeys.COMPANION.getClass();
                     NodeFactory op = LayoutNodeKeys.CONSTRUCTOR;
                     impl3.startReusableNode();
@@ -385,7 +385,7 @@ public final class FeedItemContent implements Function3 {
                     PaddingModifier padding = ComposableHelper.boxPolicy(AlignmentHolder.TOP_START, false);
                     int hash5 = Long.hashCode(impl3.compoundKeyHash);
                     CompositionLocalMap locals6 = impl3.currentLocals();
-                    UiModifier modifier6 = ModifierComposer.materialize(impl3, base);
+                    Modifier modifier6 = ModifierComposer.materialize(impl3, base);
                     impl3.startReusableNode();
                     if (impl3.inserting) {
                         impl3.createNode(op);
@@ -397,7 +397,7 @@ public final class FeedItemContent implements Function3 {
                     HashCombiner.setHash(hash5, impl3, setHash, impl3, setComposeKeys);
                     ComposeStates.set(impl3, modifier6, setModifier);
                     String title2 = video.getCover();
-                    UiModifier imageModifier2 = ModifierFactory.aspectRatio(ComposeUtils.fillMaxWidth(base, 1.0F), 1.7777778f);
+                    Modifier imageModifier2 = ModifierFactory.aspectRatio(ComposeUtils.fillMaxWidth(base, 1.0F), 1.7777778f);
                     float spacing = 8;
                     RemoteImage.show(title2, ClipModifier.clip(imageModifier2, RoundedShapes.rounded(spacing, spacing)), com.bumptech.glide.h_2.E(R.drawable.mobile01_image, 0, impl3), com.bumptech.glide.h_2.E(R.drawable.mobile01_image, 0, impl3), impl3, 36912);
                     // The play icon is drawn only when the start or end time is not positive. When
@@ -418,11 +418,11 @@ public final class FeedItemContent implements Function3 {
                     // node.
                     impl3.end(false);
                     impl3.end(true);
-                    UiModifier paddedModifier2 = ModifierFactory.padding(base, spacing);
+                    Modifier paddedModifier2 = ModifierFactory.padding(base, spacing);
                     LayoutMeasurePolicy policy5 = LayoutFactory.column(arrangement2, horizontal2, impl3, 0);
                     int hash6 = Long.hashCode(impl3.compoundKeyHash);
                     CompositionLocalMap locals7 = impl3.currentLocals();
-                    UiModifier modifier7 = ModifierComposer.materialize(impl3, paddedModifier2);
+                    Modifier modifier7 = ModifierComposer.materialize(impl3, paddedModifier2);
                     impl3.startReusableNode();
                     if (impl3.inserting) {
                         impl3.createNode(op);
@@ -440,14 +440,14 @@ public final class FeedItemContent implements Function3 {
                     long textSize2 = com.bumptech.glide.d_2.v(scale - 2, 4294967296L);
                     TextWeight style2 = TextWeight.MEDIUM;
                     TextComposable.text(subtitle2, null, this.primaryColor, textSize2, style2, 0L, null, null, 0L, 2, false, 2, 0, null, impl3, 1572864, 24960, 241578);
-                    UiModifier spacedModifier2 = StringResUtils.paddedFill(base, 4, impl3, base, 1.0F);
+                    Modifier spacedModifier2 = StringResUtils.paddedFill(base, 4, impl3, base, 1.0F);
                     VerticalAlignment rowAlignment2 = AlignmentHolder.TOP;
                     // SpaceBetween puts the date at the start of the row and the view count at the
                     // end.
                     ColumnScope columnScope2 = RowLayout.row(Arrangements.SPACE_BETWEEN, rowAlignment2, impl3, 6);
                     int hash7 = Long.hashCode(impl3.compoundKeyHash);
                     CompositionLocalMap locals8 = impl3.currentLocals();
-                    UiModifier modifier8 = ModifierComposer.materialize(impl3, spacedModifier2);
+                    Modifier modifier8 = ModifierComposer.materialize(impl3, spacedModifier2);
                     impl3.startReusableNode();
                     if (impl3.inserting) {
                         impl3.createNode(op);

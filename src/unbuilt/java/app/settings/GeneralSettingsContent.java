@@ -46,7 +46,7 @@ public final class GeneralSettingsContent implements Function3 {
     public final Function0 onThemeSectionClick;
     public final c6_2 host;
     public final Function1 onThemeChanged;
-    public final d00.z_2 state;
+    public final kotlinx.coroutines.CoroutineScope state;
     public final Function0 sliderContent;
     public final long descriptionColor;
     public final long dividerColor;
@@ -55,7 +55,7 @@ public final class GeneralSettingsContent implements Function3 {
     public GeneralSettingsContent(
             long dividerColor, long descriptionColor, boolean isDarkTheme,
             int textSize, long titleColor, Function1 onThemeChanged,
-            d00.z_2 state, c6_2 host,
+            kotlinx.coroutines.CoroutineScope state, c6_2 host,
             Function0 onAppearanceClick, long labelColor,
             Function0 sliderContent, Function1 onFontSizeChange,
             Function0 onFontSizeFinished, Function0 onThemeSectionClick,
@@ -79,13 +79,13 @@ public final class GeneralSettingsContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        j1.m_2 composerArg = (j1.m_2) obj2;
+        androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) obj2;
         int flags = (Integer) obj3;
         // Composition is skipped only when bit 4 is set and bit 0 is clear. For example, flags 16
         // gives false, while 17 and 0 both give true.
         boolean shouldCompose = (flags & 0x11) != 16;
         int forceFlag = flags & 1;
-        j1.i0_2 composer = (j1.i0_2) composerArg;
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composerArg;
         // Q decides between drawing everything below and the skip branch at the end. Every node
         // opened inside must be closed with p(true) before this branch ends.
         if (composer.Q(forceFlag, shouldCompose)) {
@@ -94,15 +94,15 @@ public final class GeneralSettingsContent implements Function3 {
             z1.n_2 modifier = z1.n_2.a;
             // The column takes full width and scrolls vertically with the remembered scroll state,
             // so long content stays reachable on small screens.
-            z1.q_2 scrollModifier = z.o_2.q(f2_2.c(modifier, 1.0F), scrollState, true);
+            androidx.compose.ui.Modifier scrollModifier = z.o_2.q(f2_2.c(modifier, 1.0F), scrollState, true);
             float sixteenDp = 16;
-            z1.q_2 columnModifier = f0.c_2.B(scrollModifier, sixteenDp, 0.0F, 2);
+            androidx.compose.ui.Modifier columnModifier = f0.c_2.B(scrollModifier, sixteenDp, 0.0F, 2);
             f0.d_2 top = f0.h_2.c;
             z1.g_2 start = z1.b_2.m;
             f0.x_2 columnPolicy = f0.w_2.a(top, start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.T);
             t1.h_2 columnLocals = composer.l();
-            z1.q_2 columnMaterialized = z1.a_2.c(composer, columnModifier);
+            androidx.compose.ui.Modifier columnMaterialized = z1.a_2.c(composer, columnModifier);
             y2.f_2 nodeConstructor = y2.g_2.b;
             // Each layout node follows the same order. First e0 starts the node. Then a new node
             // is built while inserting (S), or the existing one is reused otherwise. Then the
@@ -128,13 +128,13 @@ public final class GeneralSettingsContent implements Function3 {
             j1.s_2.A(composer, columnMaterialized, setModifier);
 
             // Appearance header row
-            z1.q_2 headerModifier = f2_2.c(modifier, 1.0F);
+            androidx.compose.ui.Modifier headerModifier = f2_2.c(modifier, 1.0F);
             ae.n_2 spaceBetween = f0.h_2.g;
             z1.h_2 centerVertically = z1.b_2.k;
             a2_2 headerPolicy = y1_2.a(spaceBetween, centerVertically, composer, 54);
             int headerKeyHash = Long.hashCode(composer.T);
             t1.h_2 headerLocals = composer.l();
-            z1.q_2 headerMaterialized = z1.a_2.c(composer, headerModifier);
+            androidx.compose.ui.Modifier headerMaterialized = z1.a_2.c(composer, headerModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeConstructor);
@@ -152,7 +152,7 @@ public final class GeneralSettingsContent implements Function3 {
             n3.k titleWeight = n3.k.f;
             long textColor = titleColor;
             s8_2.b(stringRes, null, textColor, titleFontSize, titleWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-            d00.z_2 scope = state;
+            kotlinx.coroutines.CoroutineScope scope = state;
             // The handler is rebuilt when state, host or the click callback changes. If only one
             // of them were checked, a stale handler would keep the old objects.
             boolean stateChanged = composer.h(scope);
@@ -182,13 +182,13 @@ public final class GeneralSettingsContent implements Function3 {
             f1.u_2.g(null, dividerThickness, dividerTint, composer, 48, 1);
 
             // Text size label and current value
-            z1.q_2 textSizeRowModifier = f2_2.c(modifier, 1.0F);
+            androidx.compose.ui.Modifier textSizeRowModifier = f2_2.c(modifier, 1.0F);
             float fourteenDp = 14;
-            z1.q_2 textSizeRowPadded = f0.c_2.B(textSizeRowModifier, 0.0F, fourteenDp, 1);
+            androidx.compose.ui.Modifier textSizeRowPadded = f0.c_2.B(textSizeRowModifier, 0.0F, fourteenDp, 1);
             a2_2 textSizeRowPolicy = y1_2.a(spaceBetween, centerVertically, composer, 54);
             int textSizeRowKeyHash = Long.hashCode(composer.T);
             t1.h_2 textSizeRowLocals = composer.l();
-            z1.q_2 textSizeRowMaterialized = z1.a_2.c(composer, textSizeRowPadded);
+            androidx.compose.ui.Modifier textSizeRowMaterialized = z1.a_2.c(composer, textSizeRowPadded);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeConstructor);
@@ -211,14 +211,14 @@ public final class GeneralSettingsContent implements Function3 {
             composer.p(true);
 
             // Slider row with decrease and increase buttons
-            z1.q_2 sliderRowModifier = f2_2.c(modifier, 1.0F);
+            androidx.compose.ui.Modifier sliderRowModifier = f2_2.c(modifier, 1.0F);
             t0_2 rowArrangement = f0.h_2.a;
             // Unlike the header and text-size rows, this row uses the plain start arrangement, so
             // the slider sits between the two buttons.
             a2_2 sliderRowPolicy = y1_2.a(rowArrangement, centerVertically, composer, 48);
             int sliderRowKeyHash = Long.hashCode(composer.T);
             t1.h_2 sliderRowLocals = composer.l();
-            z1.q_2 sliderRowMaterialized = z1.a_2.c(composer, sliderRowModifier);
+            androidx.compose.ui.Modifier sliderRowMaterialized = z1.a_2.c(composer, sliderRowModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeConstructor);
@@ -265,14 +265,14 @@ public final class GeneralSettingsContent implements Function3 {
             composer.p(true);
 
             // Range labels under the slider
-            z1.q_2 rangeRowModifier = f2_2.c(modifier, 1.0F);
+            androidx.compose.ui.Modifier rangeRowModifier = f2_2.c(modifier, 1.0F);
             float twelveDp = 12;
-            z1.q_2 rangeRowPadded = f0.c_2.B(rangeRowModifier, twelveDp, 0.0F, 2);
+            androidx.compose.ui.Modifier rangeRowPadded = f0.c_2.B(rangeRowModifier, twelveDp, 0.0F, 2);
             z1.h_2 topAlignment = z1.b_2.j;
             a2_2 rangeRowPolicy = y1_2.a(spaceBetween, topAlignment, composer, 6);
             int rangeRowKeyHash = Long.hashCode(composer.T);
             t1.h_2 rangeRowLocals = composer.l();
-            z1.q_2 rangeRowMaterialized = z1.a_2.c(composer, rangeRowPadded);
+            androidx.compose.ui.Modifier rangeRowMaterialized = z1.a_2.c(composer, rangeRowPadded);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeConstructor);
@@ -296,11 +296,11 @@ public final class GeneralSettingsContent implements Function3 {
             float fourDp = 4;
             // The reset row gets a 4 dp gap and full width. It uses arrangement b and top
             // alignment rather than the space-between used by other rows.
-            z1.q_2 resetRowModifier = n.k.s(modifier, fourDp, composer, modifier, 1.0F);
+            androidx.compose.ui.Modifier resetRowModifier = n.k.s(modifier, fourDp, composer, modifier, 1.0F);
             a2_2 resetRowPolicy = y1_2.a(f0.h_2.b, topAlignment, composer, 6);
             int resetRowKeyHash = Long.hashCode(composer.T);
             t1.h_2 resetRowLocals = composer.l();
-            z1.q_2 resetRowMaterialized = z1.a_2.c(composer, resetRowModifier);
+            androidx.compose.ui.Modifier resetRowMaterialized = z1.a_2.c(composer, resetRowModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeConstructor);
@@ -316,7 +316,7 @@ public final class GeneralSettingsContent implements Function3 {
             long resetFontSize = com.bumptech.glide.d_2.r(13);
             // The click area is clipped to the same 4 dp rounded shape, so presses stay inside the
             // pill.
-            z1.q_2 resetClipped = d2.h_2.b(modifier, n0.e_2.a(fourDp));
+            androidx.compose.ui.Modifier resetClipped = d2.h_2.b(modifier, n0.e_2.a(fourDp));
             Function0 textReset = onTextReset;
             boolean textResetChanged = composer.f(textReset);
             Object resetHandler = composer.N();
@@ -325,7 +325,7 @@ public final class GeneralSettingsContent implements Function3 {
                 resetHandler = new WrappedAction(11, textReset);
                 composer.l0(resetHandler);
             }
-            z1.q_2 resetModifier = z.o_2.j(resetClipped, false, null, (Function0) resetHandler, 15);
+            androidx.compose.ui.Modifier resetModifier = z.o_2.j(resetClipped, false, null, (Function0) resetHandler, 15);
             float eightDp = 8;
             s8_2.b(
                     resetRawText,
@@ -397,7 +397,7 @@ public final class GeneralSettingsContent implements Function3 {
             // The order is full width, then clip to an 8 dp rounded shape, then fill the
             // background, then pad by 12 dp. Padding after the background keeps the coloured area
             // around the text.
-            z1.q_2 previewModifier = f0.c_2.z(
+            androidx.compose.ui.Modifier previewModifier = f0.c_2.z(
                     z.o_2.e(
                             d2.h_2.b(f2_2.c(modifier, 1.0F), n0.e_2.a(eightDp)),
                             g2.b0_2.d(darkTheme ? 4280427042L : 4294309365L),
@@ -460,7 +460,7 @@ public final class GeneralSettingsContent implements Function3 {
             );
 
             // Light theme row
-            z1.q_2 lightModifier = f2_2.c(modifier, 1.0F);
+            androidx.compose.ui.Modifier lightModifier = f2_2.c(modifier, 1.0F);
             // The light and dark rows each remember two handlers built from onThemeChanged: one
             // for the row click and one for the selector. That makes four slots, always read in
             // this fixed order.
@@ -487,7 +487,7 @@ public final class GeneralSettingsContent implements Function3 {
             a2_2 lightRow = y1_2.a(rowArrangement, centerVertically, composer, 48);
             int lightRowKeyHash = Long.hashCode(composer.T);
             t1.h_2 lightRowLocals = composer.l();
-            z1.q_2 lightRowMaterialized = z1.a_2.c(composer, lightModifier);
+            androidx.compose.ui.Modifier lightRowMaterialized = z1.a_2.c(composer, lightModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeConstructor);
@@ -520,11 +520,11 @@ public final class GeneralSettingsContent implements Function3 {
             );
 
             // Labels column next to the light theme selector
-            z1.q_2 lightLabelModifier = f0.c_2.D(modifier, fourDp, 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.ui.Modifier lightLabelModifier = f0.c_2.D(modifier, fourDp, 0.0F, 0.0F, 0.0F, 14);
             f0.x_2 columnPolicy2 = f0.w_2.a(top, start, composer, 0);
             int lightLabelKeyHash = Long.hashCode(composer.T);
             t1.h_2 lightLabelLocals = composer.l();
-            z1.q_2 lightLabelMaterialized = z1.a_2.c(composer, lightLabelModifier);
+            androidx.compose.ui.Modifier lightLabelMaterialized = z1.a_2.c(composer, lightLabelModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeConstructor);
@@ -586,7 +586,7 @@ public final class GeneralSettingsContent implements Function3 {
             composer.p(true);
 
             // Dark theme row
-            z1.q_2 darkModifier = f2_2.c(modifier, 1.0F);
+            androidx.compose.ui.Modifier darkModifier = f2_2.c(modifier, 1.0F);
             boolean changedComposition3 = composer.f(themeChanged);
             Object darkRowClick = composer.N();
             if (changedComposition3 || darkRowClick == empty) {
@@ -599,7 +599,7 @@ public final class GeneralSettingsContent implements Function3 {
             a2_2 darkRow = y1_2.a(rowArrangement, centerVertically, composer, 48);
             int darkRowKeyHash = Long.hashCode(composer.T);
             t1.h_2 darkRowLocals = composer.l();
-            z1.q_2 darkRowMaterialized = z1.a_2.c(composer, darkModifier);
+            androidx.compose.ui.Modifier darkRowMaterialized = z1.a_2.c(composer, darkModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeConstructor);
@@ -628,11 +628,11 @@ public final class GeneralSettingsContent implements Function3 {
                     44
             );
 
-            z1.q_2 darkLabelModifier = f0.c_2.D(modifier, fourDp, 0.0F, 0.0F, 0.0F, 14);
+            androidx.compose.ui.Modifier darkLabelModifier = f0.c_2.D(modifier, fourDp, 0.0F, 0.0F, 0.0F, 14);
             f0.x_2 darkColumnPolicy = f0.w_2.a(top, start, composer, 0);
             int darkLabelKeyHash = Long.hashCode(composer.T);
             t1.h_2 darkLabelLocals = composer.l();
-            z1.q_2 darkLabelMaterialized = z1.a_2.c(composer, darkLabelModifier);
+            androidx.compose.ui.Modifier darkLabelMaterialized = z1.a_2.c(composer, darkLabelModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeConstructor);

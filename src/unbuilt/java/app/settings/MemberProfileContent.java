@@ -15,32 +15,32 @@ import f0.f2_2;
 import app.background2.d5_2;
 import app.background2.s8_2;
 
-import j1.a1_2;
-import j1.n2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Two layouts share this class, and the constructor chooses kind. kind 0 forwards every field to
  * SettingsButton. kind 1 draws a member card with the image from imageUrl, the name, the id, a QR
  * image and an action button.
  */
-public final class MemberProfileContent implements rz.p_2 {
+public final class MemberProfileContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final long borderColor;
     public final String imageUrl;
     public final Object payload;
     public final long textColor;
     public final long userId;
-    public final rz.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final long tint;
     public final Object state;
 
     /**
-     * Builds kind 1. state must also be an n2_2 holding a Bitmap, because invoke casts it to one.
+     * Builds kind 1. state must also be an State holding a Bitmap, because invoke casts it to one.
      * payload is the displayed name and must not be null.
      */
-    public MemberProfileContent(long borderColor, String imageUrl, String payload, long textColor, long userId, rz.a_2 onAction, a1_2 state, long tint) {
+    public MemberProfileContent(long borderColor, String imageUrl, String payload, long textColor, long userId, kotlin.jvm.functions.Function0 onAction, MutableState state, long tint) {
         this.kind = 1;
         this.borderColor = borderColor;
         this.imageUrl = imageUrl;
@@ -55,14 +55,14 @@ public final class MemberProfileContent implements rz.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        dz.s_2 unit = dz.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object state = this.state;
         Object payload = this.payload;
         switch (kind) {
             case 0: {
-                rz.l_2 callback = (rz.l_2) payload;
-                rz.a_2 onDismiss = (rz.a_2) state;
-                j1.m_2 composer = (j1.m_2) obj;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) payload;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) state;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int changed = j1.s_2.C(14352385);
                 SettingsScreenKt.SettingsButton(this.imageUrl, this.borderColor, textColor, userId, tint, callback, onAction, onDismiss, composer, changed);
@@ -71,24 +71,24 @@ public final class MemberProfileContent implements rz.p_2 {
             default: {
                 // text.length() below throws if payload is null.
                 String text = (String) payload;
-                n2_2 bitmapState = (n2_2) state;
-                j1.m_2 composer = (j1.m_2) obj;
+                State bitmapState = (State) state;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean shouldExecute = (intValue & 3) != 2;
                 int bit = intValue & 1;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(bit, shouldExecute)) {
                     float padding = 12;
                     n0.d_2 paddingValue = n0.e_2.a(padding);
                     z1.n_2 palette = z1.n_2.a;
                     // The outer box is built from borderColor and the same 12 value that sizes the
                     // first spacer.
-                    z1.q_2 composedModifier = f0.c_2.z(z.o_2.e(palette, this.borderColor, paddingValue), 24);
+                    androidx.compose.ui.Modifier composedModifier = f0.c_2.z(z.o_2.e(palette, this.borderColor, paddingValue), 24);
                     z1.i_2 themeLocal = z1.b_2.e;
-                    p0_2 boxModifier = f0.p_2.d(themeLocal, false);
+                    MeasurePolicy boxModifier = f0.p_2.d(themeLocal, false);
                     int hashCode = Long.hashCode(composerImpl.T);
                     t1.h_2 locals = composerImpl.l();
-                    z1.q_2 composedBox = z1.a_2.c(composerImpl, composedModifier);
+                    androidx.compose.ui.Modifier composedBox = z1.a_2.c(composerImpl, composedModifier);
                     y2.h_2.P.getClass();
                     y2.f_2 op = y2.g_2.b;
                     composerImpl.e0();
@@ -114,7 +114,7 @@ public final class MemberProfileContent implements rz.p_2 {
                     f0.x_2 measurePolicy = f0.w_2.a(f0.h_2.c, alignmentValue, composerImpl, 48);
                     int innerHash = Long.hashCode(composerImpl.T);
                     t1.h_2 innerLocals = composerImpl.l();
-                    z1.q_2 innerModifier = z1.a_2.c(composerImpl, palette);
+                    androidx.compose.ui.Modifier innerModifier = z1.a_2.c(composerImpl, palette);
                     composerImpl.e0();
                     if (composerImpl.S) {
                         composerImpl.k(op);
@@ -126,7 +126,7 @@ public final class MemberProfileContent implements rz.p_2 {
                     // Takes the hash and both keys that the outer box passes in separate calls.
                     v6.a_2.m(innerHash, composerImpl, hashKey, composerImpl, injectKey);
                     j1.s_2.A(composerImpl, innerModifier, composeKey);
-                    z1.q_2 fieldModifier = d2.h_2.b(f2_2.k(palette, 72), n0.e_2.a);
+                    androidx.compose.ui.Modifier fieldModifier = d2.h_2.b(f2_2.k(palette, 72), n0.e_2.a);
                     u8.l_2.c(this.imageUrl, text, fieldModifier, composerImpl, 1572864, 4024);
                     f0.c_2.h(composerImpl, f2_2.d(palette, padding));
                     int length = text.length();
@@ -163,7 +163,7 @@ public final class MemberProfileContent implements rz.p_2 {
                         Bitmap value = (Bitmap) bitmapState.getValue();
                         value.getClass();
                         g2.g_2 painter = new g2.g_2(value);
-                        z1.q_2 qrModifier = f2_2.k(palette, 200);
+                        androidx.compose.ui.Modifier qrModifier = f2_2.k(palette, 200);
                         // The painter wrapper is cached in the slot. It is rebuilt only when
                         // f(painter) reports a change or the slot is still empty (j1.l_2.a).
                         boolean changedPainter = composerImpl.f(painter);
@@ -176,11 +176,11 @@ public final class MemberProfileContent implements rz.p_2 {
                         composerImpl.p(false);
                     } else {
                         composerImpl.a0(-510591870);
-                        z1.q_2 qrModifier = f2_2.k(palette, 200);
-                        p0_2 placeholderBox = f0.p_2.d(themeLocal, false);
+                        androidx.compose.ui.Modifier qrModifier = f2_2.k(palette, 200);
+                        MeasurePolicy placeholderBox = f0.p_2.d(themeLocal, false);
                         int placeholderHash = Long.hashCode(composerImpl.T);
                         t1.h_2 placeholderLocals = composerImpl.l();
-                        z1.q_2 placeholderModifier = z1.a_2.c(composerImpl, qrModifier);
+                        androidx.compose.ui.Modifier placeholderModifier = z1.a_2.c(composerImpl, qrModifier);
                         composerImpl.e0();
                         if (composerImpl.S) {
                             composerImpl.k(op);
@@ -211,7 +211,7 @@ public final class MemberProfileContent implements rz.p_2 {
         }
     }
 
-    public MemberProfileContent(String imageUrl, long borderColor, long textColor, long userId, long tint, rz.l_2 payload, rz.a_2 onAction, rz.a_2 state, int unused) {
+    public MemberProfileContent(String imageUrl, long borderColor, long textColor, long userId, long tint, kotlin.jvm.functions.Function1 payload, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 state, int unused) {
         this.kind = 0;
         this.imageUrl = imageUrl;
         this.borderColor = borderColor;

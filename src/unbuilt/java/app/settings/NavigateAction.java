@@ -10,7 +10,7 @@ import app.reporting.SettingsViewModel;
  * Sends one event to the SettingsViewModel cast from the inherited field a. Which event is sent
  * depends on $action.
  */
-public final class NavigateAction extends sz.a_2 implements rz.a_2 {
+public final class NavigateAction extends sz.a_2 implements kotlin.jvm.functions.Function0 {
     // Selects which event is sent to the view model.
     public final int $action;
 
@@ -45,6 +45,6 @@ public final class NavigateAction extends sz.a_2 implements rz.a_2 {
             case 13 -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.EVENT));
             default -> settingsViewModel.events.r(new NavigateEvent(SettingsDestination.EXCLUDE));
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

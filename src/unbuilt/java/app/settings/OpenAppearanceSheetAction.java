@@ -11,7 +11,7 @@ import app.reporting.ShowToastText;
 import app.reporting.TwoStepAuthViewModel;
 import app.reporting.TwoStepSettingUiState;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 import j1.g1_2;
 
 import java.util.Objects;
@@ -20,18 +20,18 @@ import java.util.Objects;
  * The field names fit neither constructor exactly; use the constructors to see what each field
  * holds for a kind. sheetState is an int state for kind 0 and an Activity for kind 1.
  */
-public final class OpenAppearanceSheetAction extends sz.i_2 implements rz.a_2 {
+public final class OpenAppearanceSheetAction extends sz.i_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object sheetState;
-    public final a1_2 settingsState;
-    public final a1_2 visibleState;
+    public final MutableState settingsState;
+    public final MutableState visibleState;
     public final Object activityState;
 
     /**
      * Kind 1: activityState holds the view model, settingsState the code text, visibleState the
      * input visibility, sheetState the activity (may be null).
      */
-    public OpenAppearanceSheetAction(TwoStepAuthViewModel twoStepAuthViewModel, a1_2 codeState, a1_2 inputVisibleState, Activity activity) {
+    public OpenAppearanceSheetAction(TwoStepAuthViewModel twoStepAuthViewModel, MutableState codeState, MutableState inputVisibleState, Activity activity) {
         super(0, sz.j_2.class, "onManualInputClick", "TwoStepSettingScreen$onManualInputClick(Lcom/valnolio/android/forum/activities/settings/viewmodel/TwoStepSettingViewModel;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroid/app/Activity;)V", 0);
         this.kind = 1;
         this.activityState = twoStepAuthViewModel;
@@ -42,16 +42,16 @@ public final class OpenAppearanceSheetAction extends sz.i_2 implements rz.a_2 {
 
     @Override
     public final Object invoke() {
-        dz.s_2 unit = dz.s_2.a;
-        a1_2 visibleState = this.visibleState;
-        a1_2 settingsState = this.settingsState;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        MutableState visibleState = this.visibleState;
+        MutableState settingsState = this.settingsState;
         Object activityState = this.activityState;
         Object sheetState = this.sheetState;
         switch (this.kind) {
             case 0:
                 ((g1_2) sheetState).j(((AppSettingsUiState) settingsState.getValue()).fontSize);
                 visibleState.setValue(((AppSettingsUiState) settingsState.getValue()).isNightMode);
-                ((a1_2) activityState).setValue(Boolean.TRUE);
+                ((MutableState) activityState).setValue(Boolean.TRUE);
                 return unit;
             default:
                 TwoStepAuthViewModel twoStepAuthViewModel = (TwoStepAuthViewModel) activityState;
@@ -81,7 +81,7 @@ public final class OpenAppearanceSheetAction extends sz.i_2 implements rz.a_2 {
      * Kind 0: settingsState is the UI state, sheetState the font size int state, visibleState
      * takes the night-mode value, and activityState is the sheet-visible flag.
      */
-    public OpenAppearanceSheetAction(a1_2 uiState, g1_2 loadingState, a1_2 isManualInputShowing, a1_2 sheetVisibleState) {
+    public OpenAppearanceSheetAction(MutableState uiState, g1_2 loadingState, MutableState isManualInputShowing, MutableState sheetVisibleState) {
         super(0, sz.j_2.class, "openAppearanceSheet", "AppSettingsScreen$openAppearanceSheet(Landroidx/compose/runtime/State;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = 0;
         this.settingsState = uiState;

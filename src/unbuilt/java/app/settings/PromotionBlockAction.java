@@ -14,7 +14,7 @@ import app.background2.s8_2;
  * the promotion card. $item is cast to AppSettingsUiState for 0–2 and to PromotionItem for the
  * card, so the constructor used must match $action.
  */
-public final class PromotionBlockAction implements rz.q_2 {
+public final class PromotionBlockAction implements kotlin.jvm.functions.Function3 {
     public final Object $item;
     // Selects which block this instance draws; the promotion constructor always uses 3.
     public final int $action;
@@ -34,15 +34,15 @@ public final class PromotionBlockAction implements rz.q_2 {
     /**
      * The name is sized from $itemSize - 1, so an $itemSize of 16 gives 15.
      */
-    private Object userNameColumn(b2_2 rowScope, j1.m_2 composer, int i) {
+    private Object userNameColumn(b2_2 rowScope, androidx.compose.runtime.Composer composer, int i) {
         AppSettingsUiState appSettingsUiState = (AppSettingsUiState) this.$item;
         rowScope.getClass();
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         if (composerImpl.Q(i & 1, (i & 17) != 16)) {
             f0.x_2 Column = f0.w_2.a(f0.h_2.c, z1.b_2.o, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.T);
             t1.h_2 l = composerImpl.l();
-            z1.q_2 c = z1.a_2.c(composerImpl, z1.n_2.a);
+            androidx.compose.ui.Modifier c = z1.a_2.c(composerImpl, z1.n_2.a);
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
             composerImpl.e0();
@@ -61,17 +61,17 @@ public final class PromotionBlockAction implements rz.q_2 {
         } else {
             composerImpl.T();
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private Object promotionCard(f0.y_2 columnScope, j1.m_2 composer, int i) {
+    private Object promotionCard(f0.y_2 columnScope, androidx.compose.runtime.Composer composer, int i) {
         PromotionItem promotionItem = (PromotionItem) this.$item;
         float itemSize = this.$itemSize;
         columnScope.getClass();
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         if (composerImpl.Q(i & 1, (i & 17) != 16)) {
             String image = promotionItem.getImage();
-            z1.q_2 M = f0.c_2.k(f2_2.c(z1.n_2.a, 1.0f), 1.0f);
+            androidx.compose.ui.Modifier M = f0.c_2.k(f2_2.c(z1.n_2.a, 1.0f), 1.0f);
             // corner goes into both the image's modifier and the title's modifier, so changing it
             // changes both.
             float corner = 8;
@@ -86,26 +86,26 @@ public final class PromotionBlockAction implements rz.q_2 {
             long j = this.$description;
             // The title is sized from $itemSize - 2, so 16 gives 14.
             s8_2.b(str, f0.c_2.z(f2_2.c(z1.n_2.a, 1.0f), corner), j, com.bumptech.glide.d_2.v(itemSize - 2, 4294967296L), null, 0L, null, new u3.k(3), 0L, 2, false, 2, 0, null, composerImpl, 48, 24960, 240616);
-            return dz.s_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         composerImpl.T();
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * The email is sized from $itemSize - 3, so 16 gives 13.
      */
-    private Object emailText(b2_2 rowScope, j1.m_2 composer, int i) {
+    private Object emailText(b2_2 rowScope, androidx.compose.runtime.Composer composer, int i) {
         AppSettingsUiState appSettingsUiState = (AppSettingsUiState) this.$item;
         float f = this.$itemSize;
         rowScope.getClass();
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         if (composerImpl.Q(i & 1, (i & 17) != 16)) {
             s8_2.b(appSettingsUiState.email, null, this.$description, com.bumptech.glide.d_2.v(f - 3, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262122);
-            return dz.s_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         composerImpl.T();
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -121,17 +121,17 @@ public final class PromotionBlockAction implements rz.q_2 {
     /**
      * The phone number uses the same offset as the name, $itemSize - 1.
      */
-    private Object phoneNumberText(b2_2 rowScope, j1.m_2 composer, int i) {
+    private Object phoneNumberText(b2_2 rowScope, androidx.compose.runtime.Composer composer, int i) {
         AppSettingsUiState appSettingsUiState = (AppSettingsUiState) this.$item;
         float f = this.$itemSize;
         rowScope.getClass();
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         if (composerImpl.Q(i & 1, (i & 17) != 16)) {
             s8_2.b(appSettingsUiState.phoneNumber, null, this.$description, com.bumptech.glide.d_2.v(f - 1, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262122);
-            return dz.s_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         composerImpl.T();
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -139,16 +139,16 @@ public final class PromotionBlockAction implements rz.q_2 {
         // Blocks 0–2 cast the first argument to b2_2, while the card casts it to f0.y_2.
         return switch (this.$action) {
             case 0 -> {
-                yield userNameColumn((b2_2) obj, (j1.m_2) obj2, (Integer) obj3);
+                yield userNameColumn((b2_2) obj, (androidx.compose.runtime.Composer) obj2, (Integer) obj3);
             }
             case 1 -> {
-                yield emailText((b2_2) obj, (j1.m_2) obj2, (Integer) obj3);
+                yield emailText((b2_2) obj, (androidx.compose.runtime.Composer) obj2, (Integer) obj3);
             }
             case 2 -> {
-                yield phoneNumberText((b2_2) obj, (j1.m_2) obj2, (Integer) obj3);
+                yield phoneNumberText((b2_2) obj, (androidx.compose.runtime.Composer) obj2, (Integer) obj3);
             }
             default -> {
-                yield promotionCard((f0.y_2) obj, (j1.m_2) obj2, (Integer) obj3);
+                yield promotionCard((f0.y_2) obj, (androidx.compose.runtime.Composer) obj2, (Integer) obj3);
             }
         };
     }

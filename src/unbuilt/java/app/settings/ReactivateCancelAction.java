@@ -2,20 +2,20 @@ package app.settings;
 
 import android.app.Activity;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 
-import rz.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Cancel handler for the reactivate alert. Every kind hides the alert first, then logs the tap
- * only when an activity is present, and returns dz.s_2.a.
+ * only when an activity is present, and returns kotlin.Unit.INSTANCE.
  */
-public final class ReactivateCancelAction implements a_2 {
+public final class ReactivateCancelAction implements Function0 {
     public final int kind;
     public final Activity activity;
-    public final a1_2 showReactivateAlert;
+    public final MutableState showReactivateAlert;
 
-    public ReactivateCancelAction(Activity activity, a1_2 showReactivateAlert, int kind) {
+    public ReactivateCancelAction(Activity activity, MutableState showReactivateAlert, int kind) {
         this.kind = kind;
         this.activity = activity;
         this.showReactivateAlert = showReactivateAlert;
@@ -29,13 +29,13 @@ public final class ReactivateCancelAction implements a_2 {
                 if (activity != null) {
                     com.bumptech.glide.g_2.E(activity, "GA Generator", "Reactivate alert - cancel tapped", "");
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 showReactivateAlert.setValue(Boolean.FALSE);
                 if (activity != null) {
                     com.bumptech.glide.g_2.E(activity, "GA Generator", "Reactivate alert - cancel tapped", "");
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

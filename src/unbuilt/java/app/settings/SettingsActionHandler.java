@@ -19,7 +19,7 @@ import app.background2.g2_2;
 
 import g00.m0_2;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,7 +33,7 @@ import y2.h1_2;
  * constructor puts its arguments into payload1..payload3 in a different order, so the casts in
  * invoke() must match the constructor that set that kind.
  */
-public final class SettingsActionHandler extends sz.i_2 implements rz.a_2 {
+public final class SettingsActionHandler extends sz.i_2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object payload1;
     public final Object payload2;
@@ -43,7 +43,7 @@ public final class SettingsActionHandler extends sz.i_2 implements rz.a_2 {
      * Kind 1: payload1 is the coroutine scope, payload2 the sheet state, payload3 the dismiss
      * callback.
      */
-    public SettingsActionHandler(c6_2 sheetState, d00.z_2 coroutineScope, rz.a_2 onDismiss) {
+    public SettingsActionHandler(c6_2 sheetState, kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.jvm.functions.Function0 onDismiss) {
         super(0, sz.j_2.class, "dismissSheet", "StyleBottomSheet$dismissSheet(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/material3/SheetState;Lkotlin/jvm/functions/Function0;)V", 0);
         this.kind = 1;
         this.payload1 = coroutineScope;
@@ -53,21 +53,21 @@ public final class SettingsActionHandler extends sz.i_2 implements rz.a_2 {
 
     @Override
     public final Object invoke() {
-        dz.s_2 unit = dz.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object payload2 = this.payload2;
         Object payload3 = this.payload3;
         Object payload1 = this.payload1;
         switch (this.kind) {
             case 0:
-                ((a1_2) payload1).setValue(Boolean.FALSE);
-                if (((AppSettingsUiState) ((a1_2) payload2).getValue()).shouldReloadAfterDismiss) {
-                    ((rz.a_2) payload3).invoke();
+                ((MutableState) payload1).setValue(Boolean.FALSE);
+                if (((AppSettingsUiState) ((MutableState) payload2).getValue()).shouldReloadAfterDismiss) {
+                    ((kotlin.jvm.functions.Function0) payload3).invoke();
                 }
                 return unit;
             case 1:
                 // The sheet state and callback are handed to a g2_2 run through the stored scope,
                 // so this call returns without waiting for that work.
-                d00.b0_2.A((d00.z_2) payload1, null, null, new g2_2((c6_2) payload2, (rz.a_2) payload3, null, 16), 3);
+                d00.b0_2.A((kotlinx.coroutines.CoroutineScope) payload1, null, null, new g2_2((c6_2) payload2, (kotlin.jvm.functions.Function0) payload3, null, 16), 3);
                 return unit;
             case 2:
                 TwoStepAuthViewModel twoStepAuthViewModel = (TwoStepAuthViewModel) payload3;
@@ -176,7 +176,7 @@ public final class SettingsActionHandler extends sz.i_2 implements rz.a_2 {
      * Kind 0: payload3 is the reload callback, payload1 the sheet-visible state, payload2 the UI
      * state.
      */
-    public SettingsActionHandler(rz.a_2 onDismissed, a1_2 sheetVisibleState, a1_2 uiState) {
+    public SettingsActionHandler(kotlin.jvm.functions.Function0 onDismissed, MutableState sheetVisibleState, MutableState uiState) {
         super(0, sz.j_2.class, "onAppearanceSheetDismissed", "AppSettingsScreen$onAppearanceSheetDismissed(Lkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/State;)V", 0);
         this.kind = 0;
         this.payload3 = onDismissed;

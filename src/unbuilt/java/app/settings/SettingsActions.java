@@ -13,11 +13,11 @@ import app.observer.ResponseObserver;
 import app.reporting.SettingsViewModel;
 import app.reporting.SwitchAdsObserver;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.HashMap;
 import java.util.Objects;

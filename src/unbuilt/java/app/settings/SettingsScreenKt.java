@@ -38,7 +38,7 @@ import app.background2.y8_2;
 import app.forum.lambdas.y0_2;
 import app.forum.lambdas.z0_2;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 import j1.f1_2;
 import j1.g1_2;
 import j1.q0_2;
@@ -46,7 +46,7 @@ import j1.r1_2;
 
 import java.util.List;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public abstract class SettingsScreenKt {
     public static final List settingsItems;
@@ -64,8 +64,8 @@ public abstract class SettingsScreenKt {
      * four colours are compared into dirty. The change fields for onTextChange, onConfirm and
      * onDismiss come only from the caller's changed value.
      */
-    public static final void SettingsButton(String text, long hintColor, long titleColor, long subtitleColor, long backgroundColor, rz.l_2 onTextChange, rz.a_2 onConfirm, rz.a_2 onDismiss, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void SettingsButton(String text, long hintColor, long titleColor, long subtitleColor, long backgroundColor, kotlin.jvm.functions.Function1 onTextChange, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-1847707927);
         // Each parameter owns a 3-bit field starting at bit 1 (text in bits 1-3, hintColor in bits
         // 4-6, and so on). An unchanged value sets the field's low bit (2, 16, 128...), and a
@@ -96,8 +96,8 @@ public abstract class SettingsScreenKt {
      * Dialog with title and text both built from titleColor. onDismiss is not compared, so its
      * field comes only from changed.
      */
-    public static final void SettingsDialog(long titleColor, long backgroundColor, rz.a_2 onConfirm, rz.a_2 onDismiss, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void SettingsDialog(long titleColor, long backgroundColor, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(530135059);
         int dirty = changed | (composerImpl.e(titleColor) ? 4 : 2) | (composerImpl.e(backgroundColor) ? 32 : 16)
                 | (composerImpl.h(onConfirm) ? 256 : 128);
@@ -121,8 +121,8 @@ public abstract class SettingsScreenKt {
      * the start page and seeds savedFlag. Each dialog further down appears only while its flag is
      * true.
      */
-    public static final void SettingsScreen(SettingsViewModel settingsViewModel, rz.a_2 onBackClick, rz.a_2 onVipClick, rz.a_2 onAccountManagerClick, boolean initialFlag, rz.a_2 onSupportMessageClick, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void SettingsScreen(SettingsViewModel settingsViewModel, kotlin.jvm.functions.Function0 onBackClick, kotlin.jvm.functions.Function0 onVipClick, kotlin.jvm.functions.Function0 onAccountManagerClick, boolean initialFlag, kotlin.jvm.functions.Function0 onSupportMessageClick, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-1843480132);
         int dirty = changed | (composerImpl.h(settingsViewModel) ? 4 : 2) | (composerImpl.h(onBackClick) ? 32 : 16)
                 | (composerImpl.h(onVipClick) ? 256 : 128) | (composerImpl.h(onAccountManagerClick) ? 2048 : 1024)
@@ -130,7 +130,7 @@ public abstract class SettingsScreenKt {
         // Same scheme with six fields: 0x12493 against 74898 (0x12492) skips the body only when
         // every field is unchanged.
         if (composerImpl.Q(dirty & 1, (dirty & 0x12493) != 74898)) {
-            a1_2 uiState = j1.s_2.k(settingsViewModel.uiStateFlow, composerImpl);
+            MutableState uiState = j1.s_2.k(settingsViewModel.uiStateFlow, composerImpl);
             // 2 is the app-settings tab in settingsItems, and 0 is the VIP tab.
             int initialPage = initialFlag ? 2 : 0;
             Object pageCount = composerImpl.N();
@@ -139,13 +139,13 @@ public abstract class SettingsScreenKt {
                 pageCount = new u5_2(10);
                 composerImpl.l0(pageCount);
             }
-            k0.z_2 pagerState = k0.c0_2.b(initialPage, (rz.a_2) pageCount, composerImpl, 384, 2);
+            k0.z_2 pagerState = k0.c0_2.b(initialPage, (kotlin.jvm.functions.Function0) pageCount, composerImpl, 384, 2);
             Object scopeValue = composerImpl.N();
             if (scopeValue == empty) {
                 scopeValue = j1.s_2.m(composerImpl);
                 composerImpl.l0(scopeValue);
             }
-            d00.z_2 coroutineScope = (d00.z_2) scopeValue;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             Context context = (Context) composerImpl.j(z2.h0_2.b);
             // Resolved on every pass, even while the toggle dialog is hidden, because it is a key
             // of that dialog's confirm action.
@@ -163,43 +163,43 @@ public abstract class SettingsScreenKt {
                 vipDialogValue = j1.s_2.t(Boolean.FALSE);
                 composerImpl.l0(vipDialogValue);
             }
-            a1_2 showVipDialog = (a1_2) vipDialogValue;
+            MutableState showVipDialog = (MutableState) vipDialogValue;
             Object inputDialogValue = composerImpl.N();
             if (inputDialogValue == empty) {
                 inputDialogValue = j1.s_2.t(Boolean.FALSE);
                 composerImpl.l0(inputDialogValue);
             }
-            a1_2 showInputDialog = (a1_2) inputDialogValue;
+            MutableState showInputDialog = (MutableState) inputDialogValue;
             Object inputTextValue = composerImpl.N();
             if (inputTextValue == empty) {
                 inputTextValue = j1.s_2.t("");
                 composerImpl.l0(inputTextValue);
             }
-            a1_2 inputText = (a1_2) inputTextValue;
+            MutableState inputText = (MutableState) inputTextValue;
             Object pendingTextValue = composerImpl.N();
             if (pendingTextValue == empty) {
                 pendingTextValue = j1.s_2.t("");
                 composerImpl.l0(pendingTextValue);
             }
-            a1_2 pendingText = (a1_2) pendingTextValue;
+            MutableState pendingText = (MutableState) pendingTextValue;
             Object confirmDialogValue = composerImpl.N();
             if (confirmDialogValue == empty) {
                 confirmDialogValue = j1.s_2.t(Boolean.FALSE);
                 composerImpl.l0(confirmDialogValue);
             }
-            a1_2 showConfirmDialog = (a1_2) confirmDialogValue;
+            MutableState showConfirmDialog = (MutableState) confirmDialogValue;
             Object toggleDialogValue = composerImpl.N();
             if (toggleDialogValue == empty) {
                 toggleDialogValue = j1.s_2.t(Boolean.FALSE);
                 composerImpl.l0(toggleDialogValue);
             }
-            a1_2 showToggleDialog = (a1_2) toggleDialogValue;
+            MutableState showToggleDialog = (MutableState) toggleDialogValue;
             Object toggleCheckedValue = composerImpl.N();
             if (toggleCheckedValue == empty) {
                 toggleCheckedValue = j1.s_2.t(Boolean.FALSE);
                 composerImpl.l0(toggleCheckedValue);
             }
-            a1_2 toggleChecked = (a1_2) toggleCheckedValue;
+            MutableState toggleChecked = (MutableState) toggleCheckedValue;
             Object[] textSettingsKeys = new Object[0];
             Object textSettingsInit = composerImpl.N();
             if (textSettingsInit == empty) {
@@ -207,7 +207,7 @@ public abstract class SettingsScreenKt {
                 composerImpl.l0(textSettingsInit);
             }
             // The key array is empty, so no key here forces a new value.
-            a1_2 showTextSettings = (a1_2) w1.k.c(textSettingsKeys, (rz.a_2) textSettingsInit, composerImpl, 48);
+            MutableState showTextSettings = (MutableState) w1.k.c(textSettingsKeys, (kotlin.jvm.functions.Function0) textSettingsInit, composerImpl, 48);
             Object[] savedFlagKeys = new Object[0];
             // initialFlag's field is bits 13-15, and 16384 (bit 14) means the caller passed a
             // different value. Only then, or on the first pass, is a new SavedFlagInitializer
@@ -218,7 +218,7 @@ public abstract class SettingsScreenKt {
                 savedFlagInit = new SavedFlagInitializer(initialFlag);
                 composerImpl.l0(savedFlagInit);
             }
-            a1_2 savedFlag = (a1_2) w1.k.c(savedFlagKeys, (rz.a_2) savedFlagInit, composerImpl, 0);
+            MutableState savedFlag = (MutableState) w1.k.c(savedFlagKeys, (kotlin.jvm.functions.Function0) savedFlagInit, composerImpl, 0);
             Object[] fontSizeKeys = new Object[0];
             boolean uiStateChanged = composerImpl.f(uiState);
             Object fontSizeInit = composerImpl.N();
@@ -228,7 +228,7 @@ public abstract class SettingsScreenKt {
                 fontSizeInit = new y0_2(uiState, 2);
                 composerImpl.l0(fontSizeInit);
             }
-            g1_2 fontSizeState = (g1_2) w1.k.c(fontSizeKeys, (rz.a_2) fontSizeInit, composerImpl, 0);
+            g1_2 fontSizeState = (g1_2) w1.k.c(fontSizeKeys, (kotlin.jvm.functions.Function0) fontSizeInit, composerImpl, 0);
             Object[] switchKeys = new Object[0];
             boolean uiStateChanged2 = composerImpl.f(uiState);
             Object switchInit = composerImpl.N();
@@ -236,7 +236,7 @@ public abstract class SettingsScreenKt {
                 switchInit = new y0_2(uiState, 3);
                 composerImpl.l0(switchInit);
             }
-            a1_2 switchState = (a1_2) w1.k.c(switchKeys, (rz.a_2) switchInit, composerImpl, 0);
+            MutableState switchState = (MutableState) w1.k.c(switchKeys, (kotlin.jvm.functions.Function0) switchInit, composerImpl, 0);
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             long primaryColor = UiHelpers.resolveThemeColor(R.attr.colorPrimary, composerImpl);
@@ -282,7 +282,7 @@ public abstract class SettingsScreenKt {
                 syncTask = new o0_2(pagerState, savedFlag, uiState, fontSizeState, switchState, showTextSettings, null);
                 composerImpl.l0(syncTask);
             }
-            rz.p_2 syncBlock = (rz.p_2) syncTask;
+            kotlin.jvm.functions.Function2 syncBlock = (kotlin.jvm.functions.Function2) syncTask;
             hz.g_2 coroutineContext = composerImpl.R;
             // The effect's keys are the current values, not the states. A change in savedFlag,
             // fontSizeLevel or toggleValue therefore replaces the effect even when the states are
@@ -303,7 +303,7 @@ public abstract class SettingsScreenKt {
             }
             // textSettingsShown is passed with the block, so the pair is handed over again
             // whenever the text-settings flag flips.
-            j1.s_2.e(composerImpl, textSettingsShown, (rz.p_2) textSettingsEffect);
+            j1.s_2.e(composerImpl, textSettingsShown, (kotlin.jvm.functions.Function2) textSettingsEffect);
             boolean viewModelChanged = composerImpl.h(settingsViewModel);
             Object viewModelEffect = composerImpl.N();
             if (viewModelChanged || viewModelEffect == empty) {
@@ -312,7 +312,7 @@ public abstract class SettingsScreenKt {
                 viewModelEffect = new u7_2(settingsViewModel, inputText, pendingText, showConfirmDialog, showInputDialog, toggleChecked, showToggleDialog, null);
                 composerImpl.l0(viewModelEffect);
             }
-            j1.s_2.e(composerImpl, settingsViewModel, (rz.p_2) viewModelEffect);
+            j1.s_2.e(composerImpl, settingsViewModel, (kotlin.jvm.functions.Function2) viewModelEffect);
             Boolean inputDialogShown = (Boolean) showInputDialog.getValue();
             boolean activityChanged = composerImpl.h(activity);
             Object inputDialogEffect = composerImpl.N();
@@ -322,7 +322,7 @@ public abstract class SettingsScreenKt {
                 inputDialogEffect = new ActivityStateEffect(activity, showInputDialog, null, 0);
                 composerImpl.l0(inputDialogEffect);
             }
-            j1.s_2.e(composerImpl, inputDialogShown, (rz.p_2) inputDialogEffect);
+            j1.s_2.e(composerImpl, inputDialogShown, (kotlin.jvm.functions.Function2) inputDialogEffect);
             Boolean toggleDialogShown = (Boolean) showToggleDialog.getValue();
             boolean activityChanged2 = composerImpl.h(activity);
             Object toggleDialogEffect = composerImpl.N();
@@ -330,17 +330,17 @@ public abstract class SettingsScreenKt {
                 toggleDialogEffect = new ActivityStateEffect(activity, showToggleDialog, null, 1);
                 composerImpl.l0(toggleDialogEffect);
             }
-            j1.s_2.e(composerImpl, toggleDialogShown, (rz.p_2) toggleDialogEffect);
+            j1.s_2.e(composerImpl, toggleDialogShown, (kotlin.jvm.functions.Function2) toggleDialogEffect);
             f0.i0_2 fillModifier = f2_2.c;
-            z1.q_2 rootModifier = UiHelpers.withBackHandler(z.o_2.e(fillModifier, backgroundColor, g2.b0_2.b), onBackClick);
+            androidx.compose.ui.Modifier rootModifier = UiHelpers.withBackHandler(z.o_2.e(fillModifier, backgroundColor, g2.b0_2.b), onBackClick);
             z1.i_2 topStart = z1.b_2.a;
-            p0_2 rootPolicy = f0.p_2.d(topStart, false);
+            MeasurePolicy rootPolicy = f0.p_2.d(topStart, false);
             // Each layout node below repeats the same order: key hash, locals and materialized
             // modifier are taken first, then e0, then node creation or o0, then the measure
             // policy, locals, key hash and modifier are set. Keep that order when adding a node.
             int rootKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 rootLocals = composerImpl.l();
-            z1.q_2 rootMaterialized = z1.a_2.c(composerImpl, rootModifier);
+            androidx.compose.ui.Modifier rootMaterialized = z1.a_2.c(composerImpl, rootModifier);
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
             composerImpl.e0();
@@ -365,7 +365,7 @@ public abstract class SettingsScreenKt {
             f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 columnLocals = composerImpl.l();
-            z1.q_2 columnMaterialized = z1.a_2.c(composerImpl, fillModifier);
+            androidx.compose.ui.Modifier columnMaterialized = z1.a_2.c(composerImpl, fillModifier);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -379,11 +379,11 @@ public abstract class SettingsScreenKt {
             z1.n_2 baseModifier = z1.n_2.a;
             // The header box's height follows visibleHeight, which shrinks as headerOffset
             // changes.
-            z1.q_2 headerModifier = d2.h_2.c(f2_2.d(f2_2.c(baseModifier, 1.0F), density.O(visibleHeight)));
-            p0_2 headerPolicy = f0.p_2.d(topStart, false);
+            androidx.compose.ui.Modifier headerModifier = d2.h_2.c(f2_2.d(f2_2.c(baseModifier, 1.0F), density.O(visibleHeight)));
+            MeasurePolicy headerPolicy = f0.p_2.d(topStart, false);
             int headerKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 headerLocals = composerImpl.l();
-            z1.q_2 headerMaterialized = z1.a_2.c(composerImpl, headerModifier);
+            androidx.compose.ui.Modifier headerMaterialized = z1.a_2.c(composerImpl, headerModifier);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -394,7 +394,7 @@ public abstract class SettingsScreenKt {
             j1.s_2.A(composerImpl, headerLocals, setLocals);
             v6.a_2.m(headerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             j1.s_2.A(composerImpl, headerMaterialized, setModifier);
-            z1.q_2 scaledModifier = f2_2.c(baseModifier, 1.0F);
+            androidx.compose.ui.Modifier scaledModifier = f2_2.c(baseModifier, 1.0F);
             Object offsetCallback = composerImpl.N();
             if (offsetCallback == empty) {
                 // The 0 and 1 tags choose which float each ToolbarBinding writes. Offset and
@@ -404,17 +404,17 @@ public abstract class SettingsScreenKt {
             }
             // The toolbar is aligned to the bottom of its box, so cutting the box height trims it
             // from the top.
-            z1.q_2 offsetModifier = f2_2.q(f0.c_2.v(scaledModifier, (rz.l_2) offsetCallback), z1.b_2.j, true);
+            androidx.compose.ui.Modifier offsetModifier = f2_2.q(f0.c_2.v(scaledModifier, (kotlin.jvm.functions.Function1) offsetCallback), z1.b_2.j, true);
             Object sizeCallback = composerImpl.N();
             if (sizeCallback == empty) {
                 sizeCallback = new ToolbarBinding(headerHeight, 1);
                 composerImpl.l0(sizeCallback);
             }
-            z1.q_2 toolbarModifier = w2.z_2.n(offsetModifier, (rz.l_2) sizeCallback);
-            p0_2 toolbarPolicy = f0.p_2.d(topStart, false);
+            androidx.compose.ui.Modifier toolbarModifier = w2.z_2.n(offsetModifier, (kotlin.jvm.functions.Function1) sizeCallback);
+            MeasurePolicy toolbarPolicy = f0.p_2.d(topStart, false);
             int toolbarKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 toolbarLocals = composerImpl.l();
-            z1.q_2 toolbarMaterialized = z1.a_2.c(composerImpl, toolbarModifier);
+            androidx.compose.ui.Modifier toolbarMaterialized = z1.a_2.c(composerImpl, toolbarModifier);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -431,17 +431,17 @@ public abstract class SettingsScreenKt {
             // match the e0 calls one for one.
             composerImpl.p(true);
             composerImpl.p(true);
-            z1.q_2 scaledModifier2 = f2_2.c(baseModifier, 1.0F);
+            androidx.compose.ui.Modifier scaledModifier2 = f2_2.c(baseModifier, 1.0F);
             Object tabRowCallback = composerImpl.N();
             if (tabRowCallback == empty) {
                 tabRowCallback = new r2_2(29);
                 composerImpl.l0(tabRowCallback);
             }
-            z1.q_2 tabRowModifier = d2.h_2.d(scaledModifier2, (rz.l_2) tabRowCallback);
-            p0_2 tabRowPolicy = f0.p_2.d(topStart, false);
+            androidx.compose.ui.Modifier tabRowModifier = d2.h_2.d(scaledModifier2, (kotlin.jvm.functions.Function1) tabRowCallback);
+            MeasurePolicy tabRowPolicy = f0.p_2.d(topStart, false);
             int tabRowKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 tabRowLocals = composerImpl.l();
-            z1.q_2 tabRowMaterialized = z1.a_2.c(composerImpl, tabRowModifier);
+            androidx.compose.ui.Modifier tabRowMaterialized = z1.a_2.c(composerImpl, tabRowModifier);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -458,7 +458,7 @@ public abstract class SettingsScreenKt {
                     t1.d_2.e(869518793, new ComposeLambda(pagerState, coroutineScope, titleColor, 3), composerImpl), composerImpl, 819658800, 260);
             // Closes the tab-row box.
             composerImpl.p(true);
-            z1.q_2 pagerModifier = s2.f_2.a(fillModifier, scrollOffsetConsumer, null);
+            androidx.compose.ui.Modifier pagerModifier = s2.f_2.a(fillModifier, scrollOffsetConsumer, null);
             sf.b_2.a(0.0F, 0, 0, 16380, null, null, null, composerImpl, null, pagerState, null,
                     t1.d_2.e(1540802911, new SettingsPageContent(settingsViewModel, fontSizeState, uiState, switchState, showTextSettings, 1), composerImpl),
                     null, null, pagerModifier, false);
@@ -476,7 +476,7 @@ public abstract class SettingsScreenKt {
                     dismissVipDialog = new y8_2(showVipDialog, 10);
                     composerImpl.l0(dismissVipDialog);
                 }
-                f1.u_2.a((rz.a_2) dismissVipDialog, t1.d_2.e(134174793, new ConfirmButtonContent(5, onVipClick, showVipDialog), composerImpl), null,
+                f1.u_2.a((kotlin.jvm.functions.Function0) dismissVipDialog, t1.d_2.e(134174793, new ConfirmButtonContent(5, onVipClick, showVipDialog), composerImpl), null,
                         t1.d_2.e(-1179655093, new DismissButtonContent(showVipDialog, 6), composerImpl), SettingsScreenKt2.confirmDialogTitle, SettingsScreenKt2.confirmDialogText, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composerImpl, 1772598, 0, 16276);
             } else {
@@ -491,7 +491,7 @@ public abstract class SettingsScreenKt {
                     textChangeValue = new w0_2(inputText, 8);
                     composerImpl.l0(textChangeValue);
                 }
-                rz.l_2 onTextChange = (rz.l_2) textChangeValue;
+                kotlin.jvm.functions.Function1 onTextChange = (kotlin.jvm.functions.Function1) textChangeValue;
                 Object confirmValue = composerImpl.N();
                 if (confirmValue == empty) {
                     // pendingText and showConfirmDialog go in here and are read by the
@@ -499,13 +499,13 @@ public abstract class SettingsScreenKt {
                     confirmValue = new MultiActionCallback(inputText, showInputDialog, pendingText, showConfirmDialog);
                     composerImpl.l0(confirmValue);
                 }
-                rz.a_2 onConfirm = (rz.a_2) confirmValue;
+                kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) confirmValue;
                 Object dismissValue = composerImpl.N();
                 if (dismissValue == empty) {
                     dismissValue = new y8_2(showInputDialog, 11);
                     composerImpl.l0(dismissValue);
                 }
-                SettingsButton(currentText, hintColor, titleColor, subtitleColor, backgroundColor, onTextChange, onConfirm, (rz.a_2) dismissValue, composerImpl, 14352384);
+                SettingsButton(currentText, hintColor, titleColor, subtitleColor, backgroundColor, onTextChange, onConfirm, (kotlin.jvm.functions.Function0) dismissValue, composerImpl, 14352384);
             } else {
                 composerImpl.a0(626468646);
             }
@@ -520,13 +520,13 @@ public abstract class SettingsScreenKt {
                     confirmValue = new SettingsActions(settingsViewModel, showConfirmDialog, pendingText, 0);
                     composerImpl.l0(confirmValue);
                 }
-                rz.a_2 onConfirm = (rz.a_2) confirmValue;
+                kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) confirmValue;
                 Object dismissValue = composerImpl.N();
                 if (dismissValue == empty) {
                     dismissValue = new MessageSettingsAction(showConfirmDialog, pendingText, 0);
                     composerImpl.l0(dismissValue);
                 }
-                SettingsDialog(titleColor, backgroundColor, onConfirm, (rz.a_2) dismissValue, composerImpl, 3072);
+                SettingsDialog(titleColor, backgroundColor, onConfirm, (kotlin.jvm.functions.Function0) dismissValue, composerImpl, 3072);
             } else {
                 composerImpl.a0(626468646);
             }
@@ -539,7 +539,7 @@ public abstract class SettingsScreenKt {
                     checkedChangeValue = new w0_2(toggleChecked, 7);
                     composerImpl.l0(checkedChangeValue);
                 }
-                rz.l_2 onCheckedChange = (rz.l_2) checkedChangeValue;
+                kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1) checkedChangeValue;
                 // The confirm action depends on context, the close-account hint string and the
                 // view model. A change in any of them replaces it.
                 boolean accountActionChanged = composerImpl.h(context) | composerImpl.f(closeAccountHint) | composerImpl.h(settingsViewModel);
@@ -548,7 +548,7 @@ public abstract class SettingsScreenKt {
                     confirmValue = new AccountAction(context, closeAccountHint, settingsViewModel, toggleChecked, showToggleDialog);
                     composerImpl.l0(confirmValue);
                 }
-                rz.a_2 onConfirm = (rz.a_2) confirmValue;
+                kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) confirmValue;
                 Object dismissValue = composerImpl.N();
                 if (dismissValue == empty) {
                     dismissValue = new MessageSettingsAction(showToggleDialog, toggleChecked, 1);
@@ -556,7 +556,7 @@ public abstract class SettingsScreenKt {
                 }
                 // toggleChecked starts false on the first pass and is passed in as the checked
                 // value. The dismiss action gets toggleChecked along with the flag.
-                ToggleDialog(checked, titleColor, subtitleColor, backgroundColor, onCheckedChange, onConfirm, (rz.a_2) dismissValue, composerImpl, 1597440);
+                ToggleDialog(checked, titleColor, subtitleColor, backgroundColor, onCheckedChange, onConfirm, (kotlin.jvm.functions.Function0) dismissValue, composerImpl, 1597440);
             } else {
                 composerImpl.a0(626468646);
             }
@@ -571,7 +571,7 @@ public abstract class SettingsScreenKt {
                     fontSizeChangeValue = new MenuPopupAction(5, fontSizeState);
                     composerImpl.l0(fontSizeChangeValue);
                 }
-                rz.l_2 onFontSizeChange = (rz.l_2) fontSizeChangeValue;
+                kotlin.jvm.functions.Function1 onFontSizeChange = (kotlin.jvm.functions.Function1) fontSizeChangeValue;
                 boolean actionChanged = composerImpl.f(fontSizeState) | composerImpl.h(settingsViewModel);
                 Object firstActionValue = composerImpl.N();
                 if (actionChanged || firstActionValue == empty) {
@@ -580,35 +580,35 @@ public abstract class SettingsScreenKt {
                     firstActionValue = new FontSizeAction(settingsViewModel, fontSizeState, 0);
                     composerImpl.l0(firstActionValue);
                 }
-                rz.a_2 firstAction = (rz.a_2) firstActionValue;
+                kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) firstActionValue;
                 boolean actionChanged2 = composerImpl.f(fontSizeState) | composerImpl.h(settingsViewModel);
                 Object secondActionValue = composerImpl.N();
                 if (actionChanged2 || secondActionValue == empty) {
                     secondActionValue = new FontSizeAction(settingsViewModel, fontSizeState, 1);
                     composerImpl.l0(secondActionValue);
                 }
-                rz.a_2 secondAction = (rz.a_2) secondActionValue;
+                kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) secondActionValue;
                 boolean actionChanged3 = composerImpl.f(fontSizeState) | composerImpl.h(settingsViewModel);
                 Object thirdActionValue = composerImpl.N();
                 if (actionChanged3 || thirdActionValue == empty) {
                     thirdActionValue = new FontSizeAction(settingsViewModel, fontSizeState, 2);
                     composerImpl.l0(thirdActionValue);
                 }
-                rz.a_2 thirdAction = (rz.a_2) thirdActionValue;
+                kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) thirdActionValue;
                 boolean actionChanged4 = composerImpl.h(settingsViewModel) | composerImpl.f(fontSizeState);
                 Object fourthActionValue = composerImpl.N();
                 if (actionChanged4 || fourthActionValue == empty) {
                     fourthActionValue = new FontSizeAction(settingsViewModel, fontSizeState, 3);
                     composerImpl.l0(fourthActionValue);
                 }
-                rz.a_2 fourthAction = (rz.a_2) fourthActionValue;
+                kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) fourthActionValue;
                 boolean switchChanged = composerImpl.f(switchState) | composerImpl.h(settingsViewModel);
                 Object switchChangeValue = composerImpl.N();
                 if (switchChanged || switchChangeValue == empty) {
                     switchChangeValue = new z0_2(11, settingsViewModel, switchState);
                     composerImpl.l0(switchChangeValue);
                 }
-                rz.l_2 onSwitchChange = (rz.l_2) switchChangeValue;
+                kotlin.jvm.functions.Function1 onSwitchChange = (kotlin.jvm.functions.Function1) switchChangeValue;
                 // onSupportMessageClick's field is bits 16-18, and 131072 (bit 17) means the
                 // caller passed a new lambda. That also rebuilds the dismiss action.
                 boolean dismissChanged = composerImpl.f(showTextSettings) | composerImpl.f(uiState) | (dirty & 0x70000) == 131072;
@@ -617,7 +617,7 @@ public abstract class SettingsScreenKt {
                     dismissValue = new ActivityHolder(onSupportMessageClick, showTextSettings, uiState);
                     composerImpl.l0(dismissValue);
                 }
-                SettingsScreenKt2.textSettingsDialog(fontSize, switchOn, onFontSizeChange, firstAction, secondAction, thirdAction, fourthAction, onSwitchChange, (rz.a_2) dismissValue, null, composerImpl, 0);
+                SettingsScreenKt2.textSettingsDialog(fontSize, switchOn, onFontSizeChange, firstAction, secondAction, thirdAction, fourthAction, onSwitchChange, (kotlin.jvm.functions.Function0) dismissValue, null, composerImpl, 0);
             } else {
                 composerImpl.a0(626468646);
             }
@@ -636,8 +636,8 @@ public abstract class SettingsScreenKt {
      * Dialog whose body gets checked, onCheckedChange, titleColor and subtitleColor. Neither
      * onCheckedChange nor onDismiss is compared into dirty.
      */
-    public static final void ToggleDialog(boolean checked, long titleColor, long subtitleColor, long backgroundColor, rz.l_2 onCheckedChange, rz.a_2 onConfirm, rz.a_2 onDismiss, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void ToggleDialog(boolean checked, long titleColor, long subtitleColor, long backgroundColor, kotlin.jvm.functions.Function1 onCheckedChange, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-414965451);
         int dirty = changed | (composerImpl.g(checked) ? 4 : 2) | (composerImpl.e(titleColor) ? 32 : 16)
                 | (composerImpl.e(subtitleColor) ? 256 : 128) | (composerImpl.e(backgroundColor) ? 2048 : 1024)

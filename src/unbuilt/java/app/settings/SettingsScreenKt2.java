@@ -81,12 +81,12 @@ import restart.WebViewRestartLambda;
 import app.ui.actions.ActionRunnable;
 import runtime.ComposeStates;
 import runtime.ComposerApi;
-import runtime.ComposerCore;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerMarkers;
 import runtime.EmptyMarker;
 import runtime.IntValue;
 import runtime.MutableValue;
-import runtime.ObservableValue;
+import androidx.compose.runtime.State;
 import runtime.ScopeUpdate;
 import saveable.StateHelper;
 import app.ui.compose.ScreenLambda;
@@ -107,7 +107,7 @@ import ui.AlignmentHolder;
 import ui.BaseModifier;
 import ui.HorizontalAlignment;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 import java.util.List;
@@ -156,18 +156,18 @@ public abstract class SettingsScreenKt2 {
     public static final ComposableBlock VIP_TRIAL_DIALOG_TITLE = new ComposableBlock(new SettingsLambda(28), false, 1977642939);
     public static final ComposableBlock VIP_TRIAL_DIALOG_TEXT = new ComposableBlock(new SettingsLambda(29), false, 1273779964);
 
-    public static final void a(AppSettingsUiState settings, SettingsViewModel viewModel, UiModifier modifier, ComposerApi composerApi, int changed) {
+    public static final void a(AppSettingsUiState settings, SettingsViewModel viewModel, Modifier modifier, ComposerApi composerApi, int changed) {
         // getClass() serves only as a null check. A null settings or viewModel throws here, before
         // any group is opened, so no group is left unclosed.
         settings.getClass();
         viewModel.getClass();
-        ComposerCore composer = (ComposerCore) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(-867475094);
         // Each parameter has a three-bit slot: settings uses bits 1–3 (4 = changed, 2 = same) and
         // viewModel uses bits 4–6 (32/16). 0x180 marks the modifier slot as unchanged, because the
         // body never reads modifier.
         int dirty = changed | (composer.changed(settings) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | 0x180;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         // 0x93 keeps bit 0 and the "same" bit of the first three slots. The body is skipped only
         // when the result equals 0x92 (146), so only a new settings or viewModel reruns it.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -190,7 +190,7 @@ public abstract class SettingsScreenKt2 {
                 LayoutPolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.CENTER, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap locals = composer.currentLocals();
-                UiModifier materialized = ModifierComposer.materialize(composer, fillMaxSize);
+                Modifier materialized = ModifierComposer.materialize(composer, fillMaxSize);
                 NodeComposeKeys.COMPANION.getClass();
                 NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
                 composer.startReusableNode();
@@ -213,7 +213,7 @@ public abstract class SettingsScreenKt2 {
                 ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer, 48);
                 int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap columnLocals = composer.currentLocals();
-                UiModifier columnMaterialized = ModifierComposer.materialize(composer, base);
+                Modifier columnMaterialized = ModifierComposer.materialize(composer, base);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -259,15 +259,15 @@ public abstract class SettingsScreenKt2 {
             // paths leave the group stack balanced.
             composer.startReplaceGroup(-133695112);
             composer.endGroup(false);
-            UiModifier scrolled = ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true);
+            Modifier scrolled = ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true);
             // horizontalPadding (16) is reused below as the end padding of the resend link.
             // Changing the screen padding therefore also moves that gap.
             float horizontalPadding = 16;
-            UiModifier padded = ModifierFactory.paddingSymmetric(scrolled, horizontalPadding, 12);
+            Modifier padded = ModifierFactory.paddingSymmetric(scrolled, horizontalPadding, 12);
             ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierComposer.materialize(composer, padded);
+            Modifier materialized = ModifierComposer.materialize(composer, padded);
             NodeComposeKeys.COMPANION.getClass();
             NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
@@ -334,11 +334,11 @@ public abstract class SettingsScreenKt2 {
                 long warningSize = com.bumptech.glide.d_2.v(fontSize - smallGap, 4294967296L);
                 TextComposable.text(notConfirmed, ModifierFactory.paddingEdges(base, 0.0F, 0.0F, 0.0F, smallGap, 7), redColor, warningSize, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 48, 0, 262120);
-                UiModifier rowModifier = ModifierFactory.paddingEdges(base, 0.0F, 0.0F, 0.0F, 14, 7);
+                Modifier rowModifier = ModifierFactory.paddingEdges(base, 0.0F, 0.0F, 0.0F, 14, 7);
                 RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, AlignmentHolder.TOP, composer, 0);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap rowLocals = composer.currentLocals();
-                UiModifier rowMaterialized = ModifierComposer.materialize(composer, rowModifier);
+                Modifier rowMaterialized = ModifierComposer.materialize(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -462,16 +462,16 @@ public abstract class SettingsScreenKt2 {
      * has no click handler.
      */
     public static final void b(String label, boolean checked, Callback1 onCheckedChange, long checkedColor, float fontSize, ComposerApi composerApi, int changed) {
-        ComposerCore composer = (ComposerCore) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(-1982073251);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(checked) ? 32 : 16) | (composer.changedLong(checkedColor) ? 2048 : 1024) | (composer.changedFloat(fontSize) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             VerticalAlignment centerVertically = AlignmentHolder.CENTER_VERTICALLY;
-            UiModifier rowModifier = ModifierFactory.paddingSymmetricDefault(ComposeUtils.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 4, 1);
+            Modifier rowModifier = ModifierFactory.paddingSymmetricDefault(ComposeUtils.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 4, 1);
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierComposer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierComposer.materialize(composer, rowModifier);
             NodeComposeKeys.COMPANION.getClass();
             NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
@@ -507,7 +507,7 @@ public abstract class SettingsScreenKt2 {
      * selects the option.
      */
     public static final void c(String label, boolean selected, Callback0 onClick, long selectedColor, float fontSize, ComposerApi composerApi, int changed) {
-        ComposerCore composer = (ComposerCore) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(-1150992136);
         int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changedBoolean(selected) ? 32 : 16);
         // onClick is compared only when the caller left its slot (0x180) empty. A caller that
@@ -518,11 +518,11 @@ public abstract class SettingsScreenKt2 {
             VerticalAlignment centerVertically = AlignmentHolder.CENTER_VERTICALLY;
             // fillMaxWidth comes before clickable, so the tap area spans the full row width and
             // includes the 4-unit vertical padding applied after it.
-            UiModifier rowModifier = ModifierFactory.paddingSymmetricDefault(ModifierBuilder.clickable(ComposeUtils.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), false, null, onClick, 15), 0.0F, 4, 1);
+            Modifier rowModifier = ModifierFactory.paddingSymmetricDefault(ModifierBuilder.clickable(ComposeUtils.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), false, null, onClick, 15), 0.0F, 4, 1);
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierComposer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierComposer.materialize(composer, rowModifier);
             NodeComposeKeys.COMPANION.getClass();
             NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
@@ -556,13 +556,13 @@ public abstract class SettingsScreenKt2 {
      * optional description below. Sizes derive from fontSize: title and value at fontSize + 1,
      * description at fontSize - 3, so 16 gives 17 and 13.
      */
-    public static final void d(String title, long titleColor, float fontSize, Callback0 onClick, UiModifier modifier, String description, String value, long secondaryColor,
+    public static final void d(String title, long titleColor, float fontSize, Callback0 onClick, Modifier modifier, String description, String value, long secondaryColor,
             ComposerApi composerApi, int changed, int defaults) {
         // Null title or onClick throws here, before startRestartGroup, so the group stack is never
         // left half open.
         title.getClass();
         onClick.getClass();
-        ComposerCore composer = (ComposerCore) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(122376681);
         int dirty;
         if ((changed & 6) == 0) {
@@ -616,7 +616,7 @@ public abstract class SettingsScreenKt2 {
         } else {
             finalDirty = (0xc00000 & changed) == 0 ? dirtyWithModifier | (composer.changedLong(secondaryColor) ? 8388608 : 4194304) : dirtyWithModifier;
         }
-        UiModifier usedModifier;
+        Modifier usedModifier;
         String shownDescription;
         // The skip test keeps bit 0 and the low bit of each of the eight three-bit parameter slots
         // (0x492493). The body is skipped only when the result is exactly 0x492492 (4793490),
@@ -634,11 +634,11 @@ public abstract class SettingsScreenKt2 {
                 secondaryColor = AppTheme.UNSPECIFIED;
             }
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier columnModifier = ModifierFactory.paddingSymmetricDefault(ModifierBuilder.clickable(ComposeUtils.fillMaxWidth(base, 1.0F), false, null, onClick, 15), 0.0F, 14, 1);
+            Modifier columnModifier = ModifierFactory.paddingSymmetricDefault(ModifierBuilder.clickable(ComposeUtils.fillMaxWidth(base, 1.0F), false, null, onClick, 15), 0.0F, 14, 1);
             ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierComposer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierComposer.materialize(composer, columnModifier);
             NodeComposeKeys.COMPANION.getClass();
             NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
@@ -657,11 +657,11 @@ public abstract class SettingsScreenKt2 {
             ComposeStates.apply(composer, applyKeyHash);
             ComposeSetter setModifier = LayoutNodeKeys.SET_MODIFIER;
             ComposeStates.update(composer, materialized, setModifier);
-            UiModifier rowModifier = ComposeUtils.fillMaxWidth(base, 1.0F);
+            Modifier rowModifier = ComposeUtils.fillMaxWidth(base, 1.0F);
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap rowLocals = composer.currentLocals();
-            UiModifier rowMaterialized = ModifierComposer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierComposer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -727,23 +727,23 @@ public abstract class SettingsScreenKt2 {
      * Header row: the title takes the weighted start, and the caller's trailingContent is invoked
      * in the same row scope after it. Title size is fontSize + 1.
      */
-    public static final void e(String title, long titleColor, float fontSize, UiModifier modifier, Callback3 trailingContent, ComposerApi composerApi, int changed) {
+    public static final void e(String title, long titleColor, float fontSize, Modifier modifier, Callback3 trailingContent, ComposerApi composerApi, int changed) {
         title.getClass();
-        ComposerCore composer = (ComposerCore) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(2067961474);
         // 0xc00 marks modifier as unchanged. The trailingContent slot (bits 13–15) comes only from
         // changed, so a caller that leaves it empty makes this row run every time. Callers pass
         // 24576 (0x6000).
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changedLong(titleColor) ? 32 : 16) | (composer.changedFloat(fontSize) ? 256 : 128) | 0xc00;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             usedModifier = BaseModifier.INSTANCE;
             float weight = 1.0F;
-            UiModifier rowModifier = ModifierFactory.paddingSymmetricDefault(ComposeUtils.fillMaxWidth(usedModifier, 1.0F), 0.0F, 14, 1);
+            Modifier rowModifier = ModifierFactory.paddingSymmetricDefault(ComposeUtils.fillMaxWidth(usedModifier, 1.0F), 0.0F, 14, 1);
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierComposer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierComposer.materialize(composer, rowModifier);
             NodeComposeKeys.COMPANION.getClass();
             NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
@@ -784,8 +784,8 @@ public abstract class SettingsScreenKt2 {
      * Full-screen web page under a title bar. The web view is composed first inside a TOP_START
      * box, and the title bar second.
      */
-    public static final void f(String title, String url, Map headers, Callback0 onBack, UiModifier modifier, ComposerApi composerApi, int changed) {
-        ComposerCore composer = (ComposerCore) composerApi;
+    public static final void f(String title, String url, Map headers, Callback0 onBack, Modifier modifier, ComposerApi composerApi, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(873889354);
         int dirty;
         if ((changed & 6) == 0) {
@@ -809,11 +809,11 @@ public abstract class SettingsScreenKt2 {
             FillSizeModifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
             // modifier.then is called directly, so modifier has to be non-null. Both callers shown
             // pass BaseModifier.
-            UiModifier boxModifier = ModifierBuilder.background(modifier.then(fillMaxSize), UiHelpers.resolveThemeColor(R.attr.background, composer), ShapeConstants.RECTANGLE);
+            Modifier boxModifier = ModifierBuilder.background(modifier.then(fillMaxSize), UiHelpers.resolveThemeColor(R.attr.background, composer), ShapeConstants.RECTANGLE);
             LayoutPolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierComposer.materialize(composer, boxModifier);
+            Modifier materialized = ModifierComposer.materialize(composer, boxModifier);
             NodeComposeKeys.COMPANION.getClass();
             NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
@@ -828,7 +828,7 @@ public abstract class SettingsScreenKt2 {
             ComposeStates.apply(composer, LayoutNodeKeys.APPLY_KEY_HASH);
             ComposeStates.update(composer, materialized, LayoutNodeKeys.SET_MODIFIER);
             // leaves room for the title bar drawn on top
-            UiModifier webModifier = ModifierFactory.paddingEdges(fillMaxSize, 0.0F, 50, 0.0F, 0.0F, 13);
+            Modifier webModifier = ModifierFactory.paddingEdges(fillMaxSize, 0.0F, 50, 0.0F, 0.0F, 13);
             // dirty >> 3 lines f's url slot (bits 4–6) and headers slot (bits 7–9) up with i's
             // first two slots. For example, a changed url sets 32 here and becomes 4 after the
             // shift. 0x180 marks i's modifier as unchanged.
@@ -851,15 +851,15 @@ public abstract class SettingsScreenKt2 {
      * Reads title, url and headers from the collected uiState and hands them to f. modifier is
      * never read, and 0x180 marks it unchanged.
      */
-    public static final void g(StaticWebViewViewModel viewModel, Callback0 onBack, UiModifier modifier, ComposerApi composerApi, int changed) {
+    public static final void g(StaticWebViewViewModel viewModel, Callback0 onBack, Modifier modifier, ComposerApi composerApi, int changed) {
         viewModel.getClass();
         onBack.getClass();
-        ComposerCore composer = (ComposerCore) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(-39420097);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changedInstance(onBack) ? 32 : 16) | 0x180;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ObservableValue state = ComposeStates.collectState(viewModel.uiState, composer);
+            State state = ComposeStates.collectState(viewModel.uiState, composer);
             String title = ((StaticWebViewUiState) state.getValue()).title;
             String url = ((StaticWebViewUiState) state.getValue()).url;
             Map headers = ((StaticWebViewUiState) state.getValue()).headers;
@@ -883,7 +883,7 @@ public abstract class SettingsScreenKt2 {
      * General settings list plus four dialogs. The fields are read from settings before the group
      * opens. orientation has to be non-null because equals is called on it.
      */
-    public static final void h(AppSettingsUiState settings, SettingsViewModel viewModel, Callback0 onAppearanceClick, UiModifier modifier, ComposerApi composerApi, int changed) {
+    public static final void h(AppSettingsUiState settings, SettingsViewModel viewModel, Callback0 onAppearanceClick, Modifier modifier, ComposerApi composerApi, int changed) {
         settings.getClass();
         boolean newsSafeForWork = settings.newsSafeForWork;
         boolean latestFilterOn = settings.latestFilterOn;
@@ -894,13 +894,13 @@ public abstract class SettingsScreenKt2 {
         boolean loggedIn = settings.isLoggedIn;
         viewModel.getClass();
         onAppearanceClick.getClass();
-        ComposerCore composer = (ComposerCore) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(411663888);
         int dirty = changed | (composer.changed(settings) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | (composer.changedInstance(onAppearanceClick) ? 256 : 128) | 0xc00;
         // 0x493 compares settings, viewModel and onAppearanceClick. 0xc00 marks the unread
         // modifier slot as unchanged.
         boolean shouldRun = (dirty & 0x493) != 1170;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, shouldRun)) {
             String orientationText = ViewFinder.getStringRes(R.string.string_portrait_screen_orientation, composer);
             String landscapeText = ViewFinder.getStringRes(R.string.string_landscape_screen_orientation, composer);
@@ -938,11 +938,11 @@ public abstract class SettingsScreenKt2 {
                 composer.updateRememberedValue(cacheDialogValue);
             }
             MutableValue showClearCacheDialog = (MutableValue) cacheDialogValue;
-            UiModifier padded = ModifierFactory.paddingSymmetric(ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true), 16, 12);
+            Modifier padded = ModifierFactory.paddingSymmetric(ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true), 16, 12);
             ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierComposer.materialize(composer, padded);
+            Modifier materialized = ModifierComposer.materialize(composer, padded);
             NodeComposeKeys.COMPANION.getClass();
             NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1234,8 +1234,8 @@ public abstract class SettingsScreenKt2 {
      * Hosts a platform view. The factory is remembered once, and the loader is rebuilt whenever
      * url or headers change.
      */
-    public static final void i(String url, Map headers, UiModifier modifier, ComposerApi composerApi, int changed) {
-        ComposerCore composer = (ComposerCore) composerApi;
+    public static final void i(String url, Map headers, Modifier modifier, ComposerApi composerApi, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(386855240);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1283,7 +1283,7 @@ public abstract class SettingsScreenKt2 {
      * Modal bottom sheet for the option list and text entry. modifier is not read inside the body.
      */
     public static final void j(int selectedOption, boolean isChecked, Callback1 onOptionSelected, Callback0 onFirstItemClick, Callback0 onSecondItemClick, Callback0 onThirdItemClick, Callback0 onFourthItemClick, Callback1 onTextSubmit,
-            Callback0 onDismiss, UiModifier modifier, ComposerApi composerApi, int changed) {
+            Callback0 onDismiss, Modifier modifier, ComposerApi composerApi, int changed) {
         // Every callback is null-checked before the restart group opens. A null callback throws
         // before anything is composed.
         onOptionSelected.getClass();
@@ -1293,7 +1293,7 @@ public abstract class SettingsScreenKt2 {
         onFourthItemClick.getClass();
         onTextSubmit.getClass();
         onDismiss.getClass();
-        ComposerCore composer = (ComposerCore) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(-944634536);
         // The slots run three bits apart: selectedOption 1–3, isChecked 4–6, onOptionSelected 7–9,
         // the four item clicks 10–21, onTextSubmit 22–24 and onDismiss 25–27. 0x30000000 marks the
@@ -1301,7 +1301,7 @@ public abstract class SettingsScreenKt2 {
         int dirty = changed | (composer.changedInt(selectedOption) ? 4 : 2) | (composer.changedBoolean(isChecked) ? 32 : 16) | (composer.changedInstance(onOptionSelected) ? 256 : 128) | (composer.changedInstance(onFirstItemClick) ? 2048 : 1024)
                 | (composer.changedInstance(onSecondItemClick) ? 16384 : 8192) | (composer.changedInstance(onThirdItemClick) ? 131072 : 65536) | (composer.changedInstance(onFourthItemClick) ? 1048576 : 524288)
                 | (composer.changedInstance(onTextSubmit) ? 8388608 : 4194304) | (composer.changedInstance(onDismiss) ? 67108864 : 33554432) | 0x30000000;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         // The body is skipped only when all ten slots read "same", i.e. the masked value equals
         // 0x12492492 (306783378).
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
@@ -1347,25 +1347,25 @@ public abstract class SettingsScreenKt2 {
      * Help and policy list. The rules and close-account rows appear only when signed in, and the
      * close-account title is drawn in red.
      */
-    public static final void k(AppSettingsUiState settings, SettingsViewModel viewModel, UiModifier modifier, ComposerApi composerApi, int changed) {
+    public static final void k(AppSettingsUiState settings, SettingsViewModel viewModel, Modifier modifier, ComposerApi composerApi, int changed) {
         settings.getClass();
         viewModel.getClass();
-        ComposerCore composer = (ComposerCore) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(-1069414998);
         // Same slot layout as a: settings in bits 1–3, viewModel in bits 4–6, and the unread
         // modifier forced unchanged with 0x180.
         int dirty = changed | (composer.changed(settings) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | 0x180;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             float fontSize = AppConfig.getScreenDpi((Context) composer.consume(ContextLocals.CONTEXT));
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
             long lineColor = UiHelpers.resolveThemeColor(R.attr.line_color, composer);
             long redColor = com.bumptech.glide.g_2.j(R.color.color_red, composer);
-            UiModifier padded = ModifierFactory.paddingSymmetric(ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true), 16, 12);
+            Modifier padded = ModifierFactory.paddingSymmetric(ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true), 16, 12);
             ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierComposer.materialize(composer, padded);
+            Modifier materialized = ModifierComposer.materialize(composer, padded);
             NodeComposeKeys.COMPANION.getClass();
             NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1446,19 +1446,19 @@ public abstract class SettingsScreenKt2 {
      * with white text; outlined uses the theme background with accent text. The border is always
      * the accent color at width 1.
      */
-    public static final void l(String label, boolean filled, Callback0 onClick, UiModifier modifier, ComposerApi composerApi, int changed) {
-        ComposerCore composer = (ComposerCore) composerApi;
+    public static final void l(String label, boolean filled, Callback0 onClick, Modifier modifier, ComposerApi composerApi, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(-607108996);
         // Slots: label 1–3, filled 4–6, onClick 7–9, modifier forced with 0xc00. filled is not
         // compared here; callers pass 48 (0x30), which marks it as unchanged since they pass it as
         // a constant.
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(onClick) ? 256 : 128) | 0xc00;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             long accentColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer);
             RoundedShape shape = DpFactory.rounded(8);
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier sized = ComposeUtils.height(ComposeUtils.fillMaxWidth(base, 1.0F), 48);
+            Modifier sized = ComposeUtils.height(ComposeUtils.fillMaxWidth(base, 1.0F), 48);
             long backgroundColor;
             if (filled) {
                 composer.startReplaceGroup(683819169);
@@ -1470,11 +1470,11 @@ public abstract class SettingsScreenKt2 {
             // background and border read accentColor before it is reassigned for the text below.
             // Moving that reassignment earlier would turn a filled button's border and background
             // white.
-            UiModifier boxModifier = ModifierBuilder.clickable(ModifierBuilder.border(ModifierBuilder.background(sized, backgroundColor, shape), 1, accentColor, shape), false, null, onClick, 15);
+            Modifier boxModifier = ModifierBuilder.clickable(ModifierBuilder.border(ModifierBuilder.background(sized, backgroundColor, shape), 1, accentColor, shape), false, null, onClick, 15);
             LayoutPolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.CENTER, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierComposer.materialize(composer, boxModifier);
+            Modifier materialized = ModifierComposer.materialize(composer, boxModifier);
             NodeComposeKeys.COMPANION.getClass();
             NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1514,14 +1514,14 @@ public abstract class SettingsScreenKt2 {
      * Two-step code screen: the current code, a progress ring with the remaining seconds laid over
      * it, and a help link that opens a confirm dialog.
      */
-    public static final void m(TwoStepAuthViewModel2 viewModel, Callback0 onBack, Callback0 onDialogConfirm, UiModifier modifier, ComposerApi composerApi, int changed) {
+    public static final void m(TwoStepAuthViewModel2 viewModel, Callback0 onBack, Callback0 onDialogConfirm, Modifier modifier, ComposerApi composerApi, int changed) {
         viewModel.getClass();
         onBack.getClass();
         onDialogConfirm.getClass();
-        ComposerCore composer = (ComposerCore) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(685308357);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(onDialogConfirm) ? 256 : 128) | 0xc00;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Context context = (Context) composer.consume(ContextLocals.CONTEXT);
             boolean contextChanged = composer.changed(context);
@@ -1538,9 +1538,9 @@ public abstract class SettingsScreenKt2 {
                 composer.updateRememberedValue(activityValue);
             }
             Activity activity = (Activity) activityValue;
-            ObservableValue codeState = com.bumptech.glide.d_2.g(viewModel.code, composer);
-            ObservableValue secondsState = com.bumptech.glide.d_2.g(viewModel.remainingSeconds, composer);
-            ObservableValue progressState = com.bumptech.glide.d_2.g(viewModel.progress, composer);
+            State codeState = com.bumptech.glide.d_2.g(viewModel.code, composer);
+            State secondsState = com.bumptech.glide.d_2.g(viewModel.remainingSeconds, composer);
+            State progressState = com.bumptech.glide.d_2.g(viewModel.progress, composer);
             Object[] saveKeys = new Object[0];
             Object initializer = composer.rememberedValue();
             if (initializer == empty) {
@@ -1560,11 +1560,11 @@ public abstract class SettingsScreenKt2 {
             // The effect is keyed on the flag's current value, so it runs again each time the help
             // dialog opens or closes.
             ComposeStates.launchedEffect(composer, dialogShown, (Callback2) effect);
-            UiModifier screenModifier = UiHelpers.withClickPlain(ModifierBuilder.background(ComposeUtils.FILL_MAX_SIZE, UiHelpers.resolveThemeColor(R.attr.background, composer), ShapeConstants.RECTANGLE), onBack);
+            Modifier screenModifier = UiHelpers.withClickPlain(ModifierBuilder.background(ComposeUtils.FILL_MAX_SIZE, UiHelpers.resolveThemeColor(R.attr.background, composer), ShapeConstants.RECTANGLE), onBack);
             ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierComposer.materialize(composer, screenModifier);
+            Modifier materialized = ModifierComposer.materialize(composer, screenModifier);
             NodeComposeKeys.COMPANION.getClass();
             NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1586,14 +1586,14 @@ public abstract class SettingsScreenKt2 {
             UiHelpers.titleBar(ViewFinder.getStringRes(R.string.new_setting_account_twostepauth, composer), onBack, null, true, null, composer,
                     dirty & 0x70 | 0xc00, 20);
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier contentModifier = ComposeUtils.fillMaxWidth(InsetModifiers.systemBarsPadding(base), 1.0F);
+            Modifier contentModifier = ComposeUtils.fillMaxWidth(InsetModifiers.systemBarsPadding(base), 1.0F);
             float largeSpacing = 24;
-            UiModifier paddedContent = ModifierFactory.paddingSymmetricDefault(contentModifier, largeSpacing, 0.0F, 2);
+            Modifier paddedContent = ModifierFactory.paddingSymmetricDefault(contentModifier, largeSpacing, 0.0F, 2);
             HorizontalAlignment centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
             ColumnPolicy centeredPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
             int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap contentLocals = composer.currentLocals();
-            UiModifier contentMaterialized = ModifierComposer.materialize(composer, paddedContent);
+            Modifier contentMaterialized = ModifierComposer.materialize(composer, paddedContent);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1616,7 +1616,7 @@ public abstract class SettingsScreenKt2 {
             LayoutPolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.CENTER, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap boxLocals = composer.currentLocals();
-            UiModifier boxMaterialized = ModifierComposer.materialize(composer, base);
+            Modifier boxMaterialized = ModifierComposer.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1634,23 +1634,23 @@ public abstract class SettingsScreenKt2 {
             composer.endGroup(true);
             // Closes the ring box first, then the centered content column.
             composer.endGroup(true);
-            UiModifier helpModifier = ModifierFactory.paddingSymmetric(base, 48, 32).then(new AlignModifier(centerHorizontally));
+            Modifier helpModifier = ModifierFactory.paddingSymmetric(base, 48, 32).then(new AlignModifier(centerHorizontally));
             long lineColor = UiHelpers.resolveThemeColor(R.attr.line_color, composer);
             float smallSpacing = 8;
             // smallSpacing (8) serves as both the border's corner radius and the vertical padding
             // inside the help box.
-            UiModifier bordered = ModifierBuilder.border(helpModifier, 1, lineColor, DpFactory.rounded(smallSpacing));
+            Modifier bordered = ModifierBuilder.border(helpModifier, 1, lineColor, DpFactory.rounded(smallSpacing));
             boolean dialogStateChanged = composer.changed(showHelpDialog);
             Object openHelp = composer.rememberedValue();
             if (dialogStateChanged || openHelp == empty) {
                 openHelp = new StateLambda(showHelpDialog, 26);
                 composer.updateRememberedValue(openHelp);
             }
-            UiModifier helpBox = ModifierFactory.paddingSymmetric(ModifierBuilder.clickable(bordered, false, null, (Callback0) openHelp, 15), 20, smallSpacing);
+            Modifier helpBox = ModifierFactory.paddingSymmetric(ModifierBuilder.clickable(bordered, false, null, (Callback0) openHelp, 15), 20, smallSpacing);
             LayoutPolicy helpPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
             int helpKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap helpLocals = composer.currentLocals();
-            UiModifier helpMaterialized = ModifierComposer.materialize(composer, helpBox);
+            Modifier helpMaterialized = ModifierComposer.materialize(composer, helpBox);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1701,13 +1701,13 @@ public abstract class SettingsScreenKt2 {
      * Two-step setup screen with a filled scan button, an outlined manual-key button and a
      * key-entry dialog.
      */
-    public static final void n(TwoStepAuthViewModel viewModel, Callback0 onBack, UiModifier modifier, ComposerApi composerApi, int changed) {
+    public static final void n(TwoStepAuthViewModel viewModel, Callback0 onBack, Modifier modifier, ComposerApi composerApi, int changed) {
         viewModel.getClass();
         onBack.getClass();
-        ComposerCore composer = (ComposerCore) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(354312527);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | 0x180;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Context context = (Context) composer.consume(ContextLocals.CONTEXT);
             boolean contextChanged = composer.changed(context);
@@ -1718,7 +1718,7 @@ public abstract class SettingsScreenKt2 {
                 composer.updateRememberedValue(activityValue);
             }
             Activity activity = (Activity) activityValue;
-            ObservableValue uiState = com.bumptech.glide.d_2.g(viewModel.uiState, composer);
+            State uiState = com.bumptech.glide.d_2.g(viewModel.uiState, composer);
             ScrollBinder scrollBinder = (ScrollBinder) composer.consume(LocalScrollBinders.BINDER);
             Object[] dialogKeys = new Object[0];
             Object dialogInitializer = composer.rememberedValue();
@@ -1743,11 +1743,11 @@ public abstract class SettingsScreenKt2 {
             }
             Launcher scanLauncher = LauncherHelpers.rememberLauncher(scanContract, (Callback1) scanResult, composer);
             FillSizeModifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
-            UiModifier screenModifier = UiHelpers.withClickPlain(ModifierBuilder.background(fillMaxSize, UiHelpers.resolveThemeColor(R.attr.background, composer), ShapeConstants.RECTANGLE), onBack);
+            Modifier screenModifier = UiHelpers.withClickPlain(ModifierBuilder.background(fillMaxSize, UiHelpers.resolveThemeColor(R.attr.background, composer), ShapeConstants.RECTANGLE), onBack);
             ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierComposer.materialize(composer, screenModifier);
+            Modifier materialized = ModifierComposer.materialize(composer, screenModifier);
             NodeComposeKeys.COMPANION.getClass();
             NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1768,15 +1768,15 @@ public abstract class SettingsScreenKt2 {
             ComposeStates.update(composer, materialized, setModifier);
             UiHelpers.titleBar(ViewFinder.getStringRes(R.string.new_setting_account_twostepauth, composer), onBack, null, true, null, composer,
                     dirty & 0x70 | 0xc00, 20);
-            UiModifier scrolled = ModifierBuilder.verticalScroll(fillMaxSize, ModifierBuilder.rememberScrollState(composer), true);
+            Modifier scrolled = ModifierBuilder.verticalScroll(fillMaxSize, ModifierBuilder.rememberScrollState(composer), true);
             float horizontalPadding = 20;
             float verticalPadding = 12;
-            UiModifier paddedContent = ModifierFactory.paddingSymmetric(scrolled, horizontalPadding, verticalPadding);
+            Modifier paddedContent = ModifierFactory.paddingSymmetric(scrolled, horizontalPadding, verticalPadding);
             HorizontalAlignment centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
             ColumnPolicy centeredPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
             int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap contentLocals = composer.currentLocals();
-            UiModifier contentMaterialized = ModifierComposer.materialize(composer, paddedContent);
+            Modifier contentMaterialized = ModifierComposer.materialize(composer, paddedContent);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1868,18 +1868,18 @@ public abstract class SettingsScreenKt2 {
      * VIP and ads settings. adsLocked, isLoggedIn and isVip are read before the group opens, and
      * the rows below branch on them.
      */
-    public static final void o(AppSettingsUiState settings, SettingsViewModel viewModel, UiModifier modifier, ComposerApi composerApi, int changed) {
+    public static final void o(AppSettingsUiState settings, SettingsViewModel viewModel, Modifier modifier, ComposerApi composerApi, int changed) {
         settings.getClass();
         boolean adsLocked = settings.adsLocked;
         boolean loggedIn = settings.isLoggedIn;
         boolean isVip = settings.isVip;
         viewModel.getClass();
-        ComposerCore composer = (ComposerCore) composerApi;
+        ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(1036805098);
         // Same slot layout as a and k. Only settings and viewModel are compared; the modifier slot
         // is forced unchanged.
         int dirty = changed | (composer.changed(settings) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | 0x180;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             float fontSize = AppConfig.getScreenDpi((Context) composer.consume(ContextLocals.CONTEXT));
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
@@ -1893,13 +1893,13 @@ public abstract class SettingsScreenKt2 {
                 composer.updateRememberedValue(trialDialogValue);
             }
             MutableValue showTrialDialog = (MutableValue) trialDialogValue;
-            UiModifier padded = ModifierFactory.paddingSymmetric(ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true), 16, 12);
+            Modifier padded = ModifierFactory.paddingSymmetric(ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true), 16, 12);
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlignment start = AlignmentHolder.START;
             ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentLocals();
-            UiModifier materialized = ModifierComposer.materialize(composer, padded);
+            Modifier materialized = ModifierComposer.materialize(composer, padded);
             NodeComposeKeys.COMPANION.getClass();
             NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
@@ -1959,7 +1959,7 @@ public abstract class SettingsScreenKt2 {
             }
             composer.endGroup(false);
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier rowBase = ComposeUtils.fillMaxWidth(base, 1.0F);
+            Modifier rowBase = ComposeUtils.fillMaxWidth(base, 1.0F);
             // The row accepts taps unless ads are locked, but the switch is enabled only for VIP
             // users without the lock. A non-VIP user can tap the row while the switch stays
             // disabled.
@@ -1970,11 +1970,11 @@ public abstract class SettingsScreenKt2 {
                 rowAction = new ActionRunnable(11, viewModel);
                 composer.updateRememberedValue(rowAction);
             }
-            UiModifier rowModifier = ModifierFactory.paddingSymmetricDefault(ModifierBuilder.clickable(rowBase, rowEnabled, null, (Callback0) rowAction, 14), 0.0F, 14, 1);
+            Modifier rowModifier = ModifierFactory.paddingSymmetricDefault(ModifierBuilder.clickable(rowBase, rowEnabled, null, (Callback0) rowAction, 14), 0.0F, 14, 1);
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap rowLocals = composer.currentLocals();
-            UiModifier rowMaterialized = ModifierComposer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierComposer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1992,7 +1992,7 @@ public abstract class SettingsScreenKt2 {
             ColumnPolicy textColumnPolicy = LayoutFactory.columnMeasurePolicy(top, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap textLocals = composer.currentLocals();
-            UiModifier textMaterialized = ModifierComposer.materialize(composer, weightModifier);
+            Modifier textMaterialized = ModifierComposer.materialize(composer, weightModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import app.categorycache.ScreenTracker;
 
-import j1.a1_2;
-import j1.n2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.HashMap;
 import java.util.List;
@@ -14,12 +14,12 @@ import java.util.List;
  * Coroutine body that only reports analytics. Kind 0 tracks the change-username dialog, kind 1 the
  * close-account dialog, and kind 2 logs two events together.
  */
-public final class ShowDialogEffect extends jz.i_2 implements rz.p_2 {
+public final class ShowDialogEffect extends jz.i_2 implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Activity activity;
-    public final a1_2 enabledState;
+    public final MutableState enabledState;
 
-    public ShowDialogEffect(Activity activity, a1_2 state, hz.c_2 continuation, int kind) {
+    public ShowDialogEffect(Activity activity, MutableState state, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.activity = activity;
@@ -27,7 +27,7 @@ public final class ShowDialogEffect extends jz.i_2 implements rz.p_2 {
     }
 
     @Override
-    public final hz.c_2 create(Object value, hz.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new ShowDialogEffect(this.activity, this.enabledState, continuation, 0);
@@ -42,18 +42,18 @@ public final class ShowDialogEffect extends jz.i_2 implements rz.p_2 {
     public final Object invoke(Object scope, Object completion) {
         switch (this.kind) {
             case 0:
-                return ((ShowDialogEffect) create((d00.z_2) scope, (hz.c_2) completion)).invokeSuspend(dz.s_2.a);
+                return ((ShowDialogEffect) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 1:
-                return ((ShowDialogEffect) create((d00.z_2) scope, (hz.c_2) completion)).invokeSuspend(dz.s_2.a);
+                return ((ShowDialogEffect) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((ShowDialogEffect) create((d00.z_2) scope, (hz.c_2) completion)).invokeSuspend(dz.s_2.a);
+                return ((ShowDialogEffect) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        dz.s_2 unit = dz.s_2.a;
-        n2_2 enabled = this.enabledState;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        State enabled = this.enabledState;
         Activity activity = this.activity;
         switch (this.kind) {
             case 0:

@@ -6,13 +6,13 @@ import com.valnolio.android.forum.R;
 
 import app.background2.s8_2;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Compose content with two kinds. Kind 0 draws a setting header; kind 1 draws the sort description
  * and three toggle rows.
  */
-public final class SortOptionsContent implements rz.p_2 {
+public final class SortOptionsContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final long color;
     public final float fontSize;
@@ -20,7 +20,7 @@ public final class SortOptionsContent implements rz.p_2 {
     public final Object newsState;
     public final Object selectedState;
 
-    public SortOptionsContent(String title, long color, float fontSize, z1.q_2 modifier, rz.q_2 content, int flags) {
+    public SortOptionsContent(String title, long color, float fontSize, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function3 content, int flags) {
         this.kind = 0;
         this.selectedState = title;
         this.color = color;
@@ -31,34 +31,34 @@ public final class SortOptionsContent implements rz.p_2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        dz.s_2 unit = dz.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object newsState = this.newsState;
         Object latestState = this.latestState;
         Object selectedState = this.selectedState;
         switch (this.kind) {
             case 0:
                 String title = (String) selectedState;
-                z1.q_2 modifier = (z1.q_2) latestState;
-                rz.q_2 content = (rz.q_2) newsState;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) latestState;
+                kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) newsState;
                 ((Integer) changedObj).getClass();
                 // The incoming changed value is not used; a fixed flag set is passed instead.
                 int changed = j1.s_2.C(24577);
-                SettingsScreenKt2.SettingItemHeader(title, this.color, this.fontSize, modifier, content, (j1.m_2) composerObj, changed);
+                SettingsScreenKt2.SettingItemHeader(title, this.color, this.fontSize, modifier, content, (androidx.compose.runtime.Composer) composerObj, changed);
                 return unit;
             default:
-                a1_2 hotSortState = (a1_2) selectedState;
-                a1_2 latestSortState = (a1_2) latestState;
-                a1_2 newsSortState = (a1_2) newsState;
+                MutableState hotSortState = (MutableState) selectedState;
+                MutableState latestSortState = (MutableState) latestState;
+                MutableState newsSortState = (MutableState) newsState;
                 int intValue = (Integer) changedObj;
                 boolean changedFlag = (intValue & 3) != 2;
-                j1.i0_2 composer = (j1.i0_2) composerObj;
+                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composerObj;
                 // The body runs only when composer.Q allows it. Otherwise composer.T() is called
                 // and nothing is emitted.
                 if (composer.Q(intValue & 1, changedFlag)) {
                     f0.x_2 measurePolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     t1.h_2 localMap = composer.l();
-                    z1.q_2 modifier2 = z1.a_2.c(composer, z1.n_2.a);
+                    androidx.compose.ui.Modifier modifier2 = z1.a_2.c(composer, z1.n_2.a);
                     y2.h_2.P.getClass();
                     y2.f_2 nodeFactory = y2.g_2.b;
                     composer.e0();
@@ -92,7 +92,7 @@ public final class SortOptionsContent implements rz.p_2 {
                         cached = new w0_2(hotSortState, 9);
                         composer.l0(cached);
                     }
-                    SettingsScreenKt2.ToggleRow(stringRes2, booleanValue, (rz.l_2) cached, this.color, size, composer, 384);
+                    SettingsScreenKt2.ToggleRow(stringRes2, booleanValue, (kotlin.jvm.functions.Function1) cached, this.color, size, composer, 384);
                     String stringRes3 = e10.d_2.P(R.string.settings_sort_latest, composer);
                     boolean booleanValue2 = ((Boolean) latestSortState.getValue()).booleanValue();
                     Object cached2 = composer.N();
@@ -100,7 +100,7 @@ public final class SortOptionsContent implements rz.p_2 {
                         cached2 = new w0_2(latestSortState, 10);
                         composer.l0(cached2);
                     }
-                    SettingsScreenKt2.ToggleRow(stringRes3, booleanValue2, (rz.l_2) cached2, this.color, size, composer, 384);
+                    SettingsScreenKt2.ToggleRow(stringRes3, booleanValue2, (kotlin.jvm.functions.Function1) cached2, this.color, size, composer, 384);
                     String stringRes4 = e10.d_2.P(R.string.settings_sort_news, composer);
                     boolean booleanValue3 = ((Boolean) newsSortState.getValue()).booleanValue();
                     Object cached3 = composer.N();
@@ -108,7 +108,7 @@ public final class SortOptionsContent implements rz.p_2 {
                         cached3 = new w0_2(newsSortState, 11);
                         composer.l0(cached3);
                     }
-                    SettingsScreenKt2.ToggleRow(stringRes4, booleanValue3, (rz.l_2) cached3, this.color, size, composer, 384);
+                    SettingsScreenKt2.ToggleRow(stringRes4, booleanValue3, (kotlin.jvm.functions.Function1) cached3, this.color, size, composer, 384);
                     // Closes the node started above. It runs only on the non-skipped path,
                     // matching that start.
                     composer.p(true);
@@ -123,7 +123,7 @@ public final class SortOptionsContent implements rz.p_2 {
      * Kind 1: selectedState is the hot sort state, latestState the latest state, newsState the
      * news state.
      */
-    public SortOptionsContent(float fontSize, long color, a1_2 hotSortState, a1_2 latestSortState, a1_2 newsSortState) {
+    public SortOptionsContent(float fontSize, long color, MutableState hotSortState, MutableState latestSortState, MutableState newsSortState) {
         this.kind = 1;
         this.fontSize = fontSize;
         this.color = color;

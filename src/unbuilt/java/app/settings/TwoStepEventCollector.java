@@ -4,7 +4,7 @@ import app.reporting.ShowChangeNameDialogEvent;
 import app.reporting.ShowDialogEvent;
 import app.reporting.UiEvent;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -13,14 +13,14 @@ import java.util.List;
  * ignored, and every call returns unit.
  */
 public final class TwoStepEventCollector implements g00.h_2 {
-    public final a1_2 codeError;
-    public final a1_2 codeText;
-    public final a1_2 isSubmitting;
-    public final a1_2 loadingState;
-    public final a1_2 showInputState;
-    public final a1_2 showSuccessState;
+    public final MutableState codeError;
+    public final MutableState codeText;
+    public final MutableState isSubmitting;
+    public final MutableState loadingState;
+    public final MutableState showInputState;
+    public final MutableState showSuccessState;
 
-    public TwoStepEventCollector(a1_2 codeText, a1_2 codeError, a1_2 loadingState, a1_2 showInputState, a1_2 isSubmitting, a1_2 showSuccessState) {
+    public TwoStepEventCollector(MutableState codeText, MutableState codeError, MutableState loadingState, MutableState showInputState, MutableState isSubmitting, MutableState showSuccessState) {
         this.codeText = codeText;
         this.codeError = codeError;
         this.loadingState = loadingState;
@@ -30,7 +30,7 @@ public final class TwoStepEventCollector implements g00.h_2 {
     }
 
     @Override
-    public final Object a(Object event, hz.c_2 continuation) {
+    public final Object a(Object event, kotlin.coroutines.Continuation continuation) {
         UiEvent uiEvent = (UiEvent) event;
         // Prefills the input with the current name, clears any old error and stops loading. Only
         // after that is the input shown, so it never opens with stale values.
@@ -46,6 +46,6 @@ public final class TwoStepEventCollector implements g00.h_2 {
             this.isSubmitting.setValue(Boolean.FALSE);
             this.showSuccessState.setValue(Boolean.TRUE);
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.api.helper.ApiHelper;
 import app.reporting.DismissEvent;
 import app.reporting.SettingsViewModel;
 import app.reporting.VipTrialObserver;
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 import java.util.HashMap;
 import java.util.Objects;
 
@@ -16,13 +16,13 @@ import java.util.Objects;
  * Click action for the VIP trial dialog. $action 0 dismisses the dialog and any other value
  * requests the trial.
  */
-public final class VipTrialAction implements rz.a_2 {
+public final class VipTrialAction implements kotlin.jvm.functions.Function0 {
     // Selects which of the two actions this instance runs.
     public final int $action;
     public final SettingsViewModel $viewModel;
-    public final a1_2 $disabled$delegate;
+    public final MutableState $disabled$delegate;
 
-    public VipTrialAction(SettingsViewModel settingsViewModel, a1_2 mutableState, int i) {
+    public VipTrialAction(SettingsViewModel settingsViewModel, MutableState mutableState, int i) {
         this.$action = i;
         this.$viewModel = settingsViewModel;
         this.$disabled$delegate = mutableState;
@@ -40,7 +40,7 @@ public final class VipTrialAction implements rz.a_2 {
         VipTrialObserver vipTrialObserver = new VipTrialObserver(settingsViewModel, 1);
         HashMap buildCommonParams = ApiHelper.buildCommonParams(application);
         ApiClient.request("account/vip_trial.php", new e1.e_2(new AccountActionRequest(accountController, application, buildCommonParams, 4)), vipTrialObserver);
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -49,7 +49,7 @@ public final class VipTrialAction implements rz.a_2 {
     private Object dismiss() {
         this.$viewModel.events.r(DismissEvent.INSTANCE);
         this.$disabled$delegate.setValue(Boolean.FALSE);
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

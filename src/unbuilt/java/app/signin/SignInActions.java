@@ -19,7 +19,7 @@ import sz.Intrinsics;
  * Actions for the sign-in screen, selected by kind. Kind 4 and any higher value open the
  * authenticator app.
  */
-public final class SignInActions implements rz.Function0 {
+public final class SignInActions implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final SignInActivity activity;
 
@@ -31,7 +31,7 @@ public final class SignInActions implements rz.Function0 {
    @Override
    public final Object invoke() {
       int kind = this.kind;
-      dz.Unit unit = dz.Unit.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       SignInActivity activity = this.activity;
       switch (kind) {
          case 0:

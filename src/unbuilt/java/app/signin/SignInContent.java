@@ -13,8 +13,8 @@ import app.background2.d3_2;
 
 import functions.SignInFailureAction;
 
-import j1.Composer;
-import j1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import j1.e_2;
 import j1.l_2;
 
@@ -22,10 +22,10 @@ import app.billing.n_2;
 
 import login.LoginViewModel;
 
-import rz.Function0;
-import rz.Function1;
-import rz.Function2;
-import rz.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import t1.d_2;
 
@@ -35,7 +35,7 @@ import ui.account.LoginScreenKt;
  * Kind 0 is the root content, kind 1 shows the sign-in error dialog, and any other kind builds the
  * login screen with the activity's callbacks.
  */
-public final class SignInContent implements rz.Function2 {
+public final class SignInContent implements kotlin.jvm.functions.Function2 {
    public final int kind;
    public final SignInActivity activity;
 
@@ -47,7 +47,7 @@ public final class SignInContent implements rz.Function2 {
    @Override
    public final Object invoke(Object object, Object value) {
       int kind = this.kind;
-      dz.Unit unit = dz.Unit.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       SignInActivity signInActivity = this.activity;
       switch (kind) {
          case 0: {

@@ -15,7 +15,7 @@ import app.background2.z1_2;
 
 import handler.ChangeHandler;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 import j1.e_2;
 import j1.l_2;
 
@@ -35,7 +35,7 @@ import t1.c_2;
 import t1.d_2;
 
 import z1.n_2;
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders the phone-code field, built from "+" and formState.selectedPhoneCode, and the dropdown
@@ -49,13 +49,13 @@ public final class ExpandedDialogContent implements Function3 {
 
     public final boolean enabled;
 
-    public final a1_2 expandedState;
+    public final MutableState expandedState;
 
     public final RegisterViewModel viewModel;
 
     public final long textColor;
 
-    public ExpandedDialogContent(FormState formState, e8_2 fieldColors, boolean enabled, a1_2 expandedState, RegisterViewModel viewModel, long textColor) {
+    public ExpandedDialogContent(FormState formState, e8_2 fieldColors, boolean enabled, MutableState expandedState, RegisterViewModel viewModel, long textColor) {
         this.formState = formState;
         this.fieldColors = fieldColors;
         this.enabled = enabled;
@@ -79,7 +79,7 @@ public final class ExpandedDialogContent implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.Q(forceFlag, shouldRun)) {
             String phoneCodeText = g1_2.l("+", this.formState.selectedPhoneCode);
-            q_2 fieldModifier = expandScope.b(f2_2.o(n_2.a, 120));
+            Modifier fieldModifier = expandScope.b(f2_2.o(n_2.a, 120));
             // The value-change handler is created only while the slot still holds emptySlot. It is
             // then stored via l0, so later passes reuse the same instance.
             Object remembered = composerImpl.N();
@@ -92,7 +92,7 @@ public final class ExpandedDialogContent implements Function3 {
             MutableStateHolder:
             {
             }
-            a1_2 expanded = this.expandedState;
+            MutableState expanded = this.expandedState;
             c_2 trailingIcon = d_2.e(-1142110537, new ProfileSwitchContent(this.enabled, expanded, 3), composerImpl);
             r4.a(phoneCodeText, onValueChange, fieldModifier, false, true, null, SignupScreenKt.PHONE_CODE_LABEL, null, trailingIcon, null, null, false, null, null, null, false, 0, 0, null, this.fieldColors, composerImpl, 806903856, 0, 0, 4193704);
             // Reading expanded here ties the dropdown's visibility to the current state value.

@@ -16,8 +16,8 @@ import app.background2.s8_2;
 import g2.b0_2;
 import g2.u_2;
 
-import j1.a1_2;
-import j1.n2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import j1.s_2;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ import signup.form.SuccessState;
 
 import t1.h_2;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import y2.f_2;
 
@@ -67,9 +67,9 @@ public final class ScreenStateContent implements Function3 {
 
     public final long scrimColor;
 
-    public final n2_2 screenState;
+    public final State screenState;
 
-    public ScreenStateContent(long primaryColor, RegisterViewModel viewModel, Function0<Unit> onTermsClick, Function0<Unit> onPrivacyClick, Function0<Unit> onLoginClick, long fieldColor, long labelColor, long textColor, long scrimColor, a1_2 screenState) {
+    public ScreenStateContent(long primaryColor, RegisterViewModel viewModel, Function0<Unit> onTermsClick, Function0<Unit> onPrivacyClick, Function0<Unit> onLoginClick, long fieldColor, long labelColor, long textColor, long scrimColor, MutableState screenState) {
         this.primaryColor = primaryColor;
         this.viewModel = viewModel;
         this.onTermsClick = onTermsClick;
@@ -100,13 +100,13 @@ public final class ScreenStateContent implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.Q(forceFlag, shouldRun)) {
             n_2 modifier = n_2.a;
-            z1.q_2 paddedModifier = f0.c_2.y(modifier, composeScope);
+            androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(modifier, composeScope);
             f0.i0_2 fillMaxSize = f2_2.c;
-            z1.q_2 boxModifier = paddedModifier.f(fillMaxSize);
-            p0_2 measurePolicy = p_2.d(z1.b_2.a, false);
+            androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
+            MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
             int keyHash = Long.hashCode(composerImpl.T);
             h_2 localMap = composerImpl.l();
-            z1.q_2 materializedModifier = z1.a_2.c(composerImpl, boxModifier);
+            androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, boxModifier);
             f_2 nodeFactory = y2.g_2.b;
             composerImpl.e0();
             // Both branches are followed by the same setter calls, so the node gets its measure
@@ -152,11 +152,11 @@ public final class ScreenStateContent implements Function3 {
                         composerImpl.a0(-969924194);
                         // The overlay fills the box and uses scrimColor at 0.7 alpha, so the form
                         // stays visible beneath it.
-                        z1.q_2 overlayModifier = o_2.e(fillMaxSize, u_2.b(0.7f, this.scrimColor), b0_2.b);
-                        p0_2 overlayMeasurePolicy = p_2.d(center, false);
+                        androidx.compose.ui.Modifier overlayModifier = o_2.e(fillMaxSize, u_2.b(0.7f, this.scrimColor), b0_2.b);
+                        MeasurePolicy overlayMeasurePolicy = p_2.d(center, false);
                         int overlayKeyHash = Long.hashCode(composerImpl.T);
                         h_2 overlayLocalMap = composerImpl.l();
-                        z1.q_2 overlayMaterializedModifier = z1.a_2.c(composerImpl, overlayModifier);
+                        androidx.compose.ui.Modifier overlayMaterializedModifier = z1.a_2.c(composerImpl, overlayModifier);
                         composerImpl.e0();
                         if (composerImpl.S) {
                             composerImpl.k(nodeFactory);

@@ -18,8 +18,8 @@ import decoration.TextDecorationStyle;
 import app.dialog.DialogButtonContent;
 import foundation.ModifierBuilder;
 import foundation.ModifierState;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.imagehistory.QnaComposeLambda;
 import insets.ScaffoldPadding;
 import keyboard.TextFieldState;
@@ -54,12 +54,12 @@ import signup.form.FormFieldState;
 import signup.form.FormState;
 import signup.form.RegisterViewModel;
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import runtime.ScopeUpdate;
 import app.ui.ComposeContentLambda;
 import signupform.SignupFormLambda;
@@ -72,7 +72,7 @@ import uicore.AlignmentHolder;
 import uicore.AlignmentOption;
 import uicore.ColorPalette;
 import uicore.ModifierComposer;
-import uicore.UiModifier;
+import androidx.compose.ui.Modifier;
 import app.composables.ads.UiHelpers;
 
 /**
@@ -126,12 +126,12 @@ public abstract class SignupScreenKt {
             // The text field's fourth argument is true only when prefilledValue is null or empty.
             boolean z3 = prefilledValue == null || prefilledValue.length() == 0;
             ColorPalette modifierCompanion = ColorPalette.INSTANCE;
-            UiModifier uiModifierC = ComposeUtils.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier uiModifierC = ComposeUtils.fillMaxWidth(modifierCompanion, 1.0F);
             AlignmentOption alignmentOption = AlignmentHolder.rowAlignment;
             ColumnScope columnScopeA = RowLayout.rowMeasurePolicy(Arrangement.start, alignmentOption, composerImpl, 48);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierComposer.materialize(composerImpl, uiModifierC);
+            Modifier materialized = ModifierComposer.materialize(composerImpl, uiModifierC);
             NodeComposeKeys.Companion.getClass();
             NodeFactory nodeFactory = LayoutNodeKeys.nodeFactory;
             // Emits the row's layout node
@@ -225,11 +225,11 @@ public abstract class SignupScreenKt {
             ModifierState scrollState = ModifierBuilder.rememberScrollState(composerImpl);
             // Every field's state is collected here, so a change to any of the five recomposes the
             // whole form.
-            ObservableValue usernameState = ComposeStates.collectAsState(registerViewModel.usernameState, composerImpl);
-            ObservableValue emailState = ComposeStates.collectAsState(registerViewModel.emailState, composerImpl);
-            ObservableValue passwordState = ComposeStates.collectAsState(registerViewModel.passwordState, composerImpl);
-            ObservableValue passwordConfirmState = ComposeStates.collectAsState(registerViewModel.passwordConfirmState, composerImpl);
-            ObservableValue optionalFieldState = ComposeStates.collectAsState(registerViewModel.optionalFieldState, composerImpl);
+            State usernameState = ComposeStates.collectAsState(registerViewModel.usernameState, composerImpl);
+            State emailState = ComposeStates.collectAsState(registerViewModel.emailState, composerImpl);
+            State passwordState = ComposeStates.collectAsState(registerViewModel.passwordState, composerImpl);
+            State passwordConfirmState = ComposeStates.collectAsState(registerViewModel.passwordConfirmState, composerImpl);
+            State optionalFieldState = ComposeStates.collectAsState(registerViewModel.optionalFieldState, composerImpl);
             ColorScheme colorScheme = ColorScheme.INSTANCE;
             // These shifts route this function's flags to the callees. For example, i4 = (i1 >> 6)
             // & 0xE000 moves j2's slot (bits 19-21) to bits 13-15, which is SignupTextField's
@@ -247,14 +247,14 @@ public abstract class SignupScreenKt {
                     0L, 0L, 0L, 0L, composerImpl, 2055186164, 4087);
             // The 24 and 16 used for padding here are reused below as the spacer before the error
             // text and the spacer before the terms row.
-            UiModifier uiModifierQ = ModifierBuilder.verticalScroll(ComposeUtils.fillMaxSize, scrollState, true);
+            Modifier uiModifierQ = ModifierBuilder.verticalScroll(ComposeUtils.fillMaxSize, scrollState, true);
             float f3 = 24;
             float f4 = 16;
-            UiModifier uiModifierA = ModifierFactory.padding(uiModifierQ, f3, f4);
+            Modifier uiModifierA = ModifierFactory.padding(uiModifierQ, f3, f4);
             LayoutMeasurePolicy layoutMeasurePolicyA = LayoutFactory.columnMeasurePolicy(Arrangement.top, AlignmentHolder.columnAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierComposer.materialize(composerImpl, uiModifierA);
+            Modifier materialized = ModifierComposer.materialize(composerImpl, uiModifierA);
             NodeComposeKeys.Companion.getClass();
             NodeFactory nodeFactory = LayoutNodeKeys.nodeFactory;
             // Emits the column's layout node
@@ -349,7 +349,7 @@ public abstract class SignupScreenKt {
                         composerImpl, i6 & 0x380 | 0x30, 0, 262120);
                 composerImpl.end(false);
             }
-            UiModifier buttonModifier = ComposeUtils.height(ComposeUtils.fillMaxWidth(modifierCompanion, 1.0F), 48);
+            Modifier buttonModifier = ComposeUtils.height(ComposeUtils.fillMaxWidth(modifierCompanion, 1.0F), 48);
             ButtonColorSet buttonColors = TextFieldDefaults.buttonColors(j3, 0L, 0L, 0L, composerImpl, 14);
             // The button is disabled while formState.loading is set, so function0 cannot fire
             // again until loading clears. Its content gets the density unadjusted. i3 & 0xe moves
@@ -370,14 +370,14 @@ public abstract class SignupScreenKt {
         }
     }
 
-    public static final void PasswordField(String str, Function1 function1, String str2, String str3, TextFieldColors textFieldColors, UiModifier uiModifier, Composer composer, int i) {
+    public static final void PasswordField(String str, Function1 function1, String str2, String str3, TextFieldColors textFieldColors, Modifier uiModifier, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(313414646);
         // 0x30000 marks the modifier slot as unchanged because it is never compared here. 0x12492
         // (74898) is the skip pattern for these six slots.
         int iF = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changedInstance(function1) ? 32 : 16) | (composerImpl.changed(str2) ? 256 : 128) | (composerImpl.changed(str3) ? 2048 : 1024)
                 | (composerImpl.changed(textFieldColors) ? 16384 : 8192) | 0x30000;
-        UiModifier modifier;
+        Modifier modifier;
         if (composerImpl.shouldExecute(iF & 1, (0x12493 & iF) != 74898)) {
             // The visibility flag is remembered per field and starts false, so the password starts
             // masked and each field toggles independently.
@@ -455,14 +455,14 @@ public abstract class SignupScreenKt {
         }
     }
 
-    public static final void InputField(String str, Function1 function1, String str2, String str3, int i, TextFieldColors textFieldColors, UiModifier uiModifier, Composer composer, int i2) {
+    public static final void InputField(String str, Function1 function1, String str2, String str3, int i, TextFieldColors textFieldColors, Modifier uiModifier, Composer composer, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1704647223);
         // 0x180000 marks the modifier slot as unchanged. The int argument i gets no flag here, so
         // it relies on the bits the caller supplies.
         int iF = i2 | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changedInstance(function1) ? 32 : 16) | (composerImpl.changed(str2) ? 256 : 128) | (composerImpl.changed(str3) ? 2048 : 1024)
                 | (composerImpl.changed(textFieldColors) ? 131072 : 65536) | 0x180000;
-        UiModifier modifier;
+        Modifier modifier;
         // 0x92492 (599186) is the pattern when all seven slots are unchanged and bit 0 is clear.
         if (composerImpl.shouldExecute(iF & 1, (0x92493 & iF) != 599186)) {
             boolean z2 = str3 != null;
@@ -566,11 +566,11 @@ public abstract class SignupScreenKt {
             annotatedTextBuilder.build();
             composerImpl.end(false);
             ColorPalette modifierCompanion = ColorPalette.INSTANCE;
-            UiModifier uiModifierC = ComposeUtils.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier uiModifierC = ComposeUtils.fillMaxWidth(modifierCompanion, 1.0F);
             ColumnScope columnScopeA = RowLayout.rowMeasurePolicy(Arrangement.start, AlignmentHolder.rowAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierComposer.materialize(composerImpl, uiModifierC);
+            Modifier materialized = ModifierComposer.materialize(composerImpl, uiModifierC);
             NodeComposeKeys.Companion.getClass();
             NodeFactory nodeFactory = LayoutNodeKeys.nodeFactory;
             // Emits the row's layout node
@@ -604,7 +604,7 @@ public abstract class SignupScreenKt {
                 objN = new WrappedAction(25, function0);
                 composerImpl.updateRememberedValue(objN);
             }
-            UiModifier tosModifier = ModifierBuilder.clickable(modifierCompanion, false, null, (Function0) objN, 15);
+            Modifier tosModifier = ModifierBuilder.clickable(modifierCompanion, false, null, (Function0) objN, 15);
             // j2's slot (bits 10-12) shifted right by 3 lands in the text's color slot (0x380).
             // The same flags serve both underlined links.
             int i5 = iH >> 3 & 0x380 | 0x30000000;

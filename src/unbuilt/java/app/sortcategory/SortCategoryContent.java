@@ -7,14 +7,14 @@ import app.forum.category.CategoryComposables;
 import app.sort.SortCategoryViewModel;
 import app.ui.actions.ActionRunnable;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import j1.ComposerImpl;
-import j1.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import j1.l_2;
 
-import rz.Function0;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import sz.Intrinsics;
 

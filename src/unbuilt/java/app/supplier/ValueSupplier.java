@@ -1,6 +1,6 @@
 package app.supplier;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Joins ExtendedSource and Function0, so implementations must satisfy both contracts.

@@ -5,18 +5,18 @@ import app.dalmelio.DalmeLioViewModel;
 
 import com.valnolio.android.forum.activities.tag.TagActivity;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import app.background2.d3_2;
 
 import home.content.ActionCallback;
 
 import j1.e_2;
-import j1.i0_2;
+import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
-import j1.m_2;
+import androidx.compose.runtime.Composer;
 
-import rz.p_2;
+import kotlin.jvm.functions.Function2;
 
 import sz.k;
 
@@ -26,7 +26,7 @@ import t1.d_2;
  * One class serves two bodies picked by kind: 0 hosts an instance of kind 1, any other value draws
  * the topic section.
  */
-public final class TagPageContent implements p_2 {
+public final class TagPageContent implements Function2 {
     public final TagActivity activity;
     public final int kind;
     public final String tagName;
@@ -38,17 +38,17 @@ public final class TagPageContent implements p_2 {
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         TagActivity tagActivity = this.activity;
         int intValue = (Integer) obj2;
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         switch (this.kind) {
             case 0: {
                 // shouldRender is false only when the low two bits equal 2, for example intValue
                 // 6; 3 or 7 gives true.
                 boolean shouldRender = (intValue & 3) != 2;
                 int i = intValue & 1;
-                i0_2 composerImpl3 = (i0_2) composer;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer;
                 if (composerImpl3.Q(i, shouldRender)) {
                     // The inner body keeps this activity and tag name; only kind differs, so it
                     // takes the default branch.
@@ -62,7 +62,7 @@ public final class TagPageContent implements p_2 {
             default: {
                 boolean shouldRender = (intValue & 3) != 2;
                 int i = intValue & 1;
-                i0_2 composerImpl4 = (i0_2) composer;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer;
                 if (composerImpl4.Q(i, shouldRender)) {
                     DalmeLioViewModel viewModel = tagActivity.viewModel;
                     // A null viewModel ends here with an exception, before any callback is
@@ -81,21 +81,21 @@ public final class TagPageContent implements p_2 {
                         rememberedValue = new TagTopicClickHandler(tagActivity, 0);
                         composerImpl4.l0(rememberedValue);
                     }
-                    rz.l_2 onTopicClick = (rz.l_2) rememberedValue;
+                    kotlin.jvm.functions.Function1 onTopicClick = (kotlin.jvm.functions.Function1) rememberedValue;
                     boolean changed1 = composerImpl4.h(tagActivity);
                     Object rememberedValue1 = composerImpl4.N();
                     if (changed1 || rememberedValue1 == empty) {
                         rememberedValue1 = new TagTopicClickHandler(tagActivity, 1);
                         composerImpl4.l0(rememberedValue1);
                     }
-                    rz.l_2 onCategoryClick = (rz.l_2) rememberedValue1;
+                    kotlin.jvm.functions.Function1 onCategoryClick = (kotlin.jvm.functions.Function1) rememberedValue1;
                     boolean changed2 = composerImpl4.h(tagActivity);
                     Object rememberedValue2 = composerImpl4.N();
                     if (changed2 || rememberedValue2 == empty) {
                         rememberedValue2 = new ActionCallback(20, tagActivity);
                         composerImpl4.l0(rememberedValue2);
                     }
-                    rz.a_2 actionCallback = (rz.a_2) rememberedValue2;
+                    kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) rememberedValue2;
                     // tagName is passed through unchanged to the section.
                     ViewFinder.renderTopicSection(viewModel, this.tagName, onTopicClick, onCategoryClick, actionCallback, composerImpl4, 0);
                 } else {

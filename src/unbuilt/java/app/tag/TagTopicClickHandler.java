@@ -10,9 +10,9 @@ import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.PopularTopicsTopicsItem;
 import com.valnolio.android.forum.bean.TopicBean;
 
-import dz.s_2;
+import kotlin.Unit;
 
-import rz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import sz.k;
 
@@ -22,7 +22,7 @@ import app.utils.CollectionUtils;
  * Kind 0 opens a topic, any other kind opens the listing of the item's category. The argument must
  * be a PopularTopicsTopicsItem or the cast throws.
  */
-public final class TagTopicClickHandler implements l_2 {
+public final class TagTopicClickHandler implements Function1 {
     public final TagActivity activity;
     public final int kind;
 
@@ -32,7 +32,7 @@ public final class TagTopicClickHandler implements l_2 {
     }
 
     public final Object invoke(Object obj) {
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         TagActivity tagActivity = this.activity;
         TopicBean popularTopicsTopicsItem = (PopularTopicsTopicsItem) obj;
         TagActivity tagActivity2;

@@ -301,7 +301,7 @@ public void run() {
       break;
     case 19:
      Activity actCB=(Activity)object;
-     rz.l_2 callback=(rz.l_2)arg2;
+     kotlin.jvm.functions.Function1 callback=(kotlin.jvm.functions.Function1)arg2;
        // The callback never runs on a finishing or destroyed activity.
        if (!actCB.isFinishing() && !actCB.isDestroyed()) {
            callback.invoke(actCB);

@@ -1,10 +1,10 @@
 package app.topiclist;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import market.listings3.ListingsViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class TopicListActionCallback implements Function0 {
     public final int action;
@@ -16,7 +16,7 @@ public final class TopicListActionCallback implements Function0 {
         this.viewModel = viewmodel;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.action) {
             case 0:

@@ -18,15 +18,15 @@ import lazygrid.GridStates;
 import lazygrid.ViewModelHolder;
 
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import runtime.ScopeUpdate;
 
 import market.listings3.ListingsViewModel;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.ComposableLambda;
 import lambdas.ComposableLambdas;

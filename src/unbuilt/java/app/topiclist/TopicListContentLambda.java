@@ -7,7 +7,7 @@ import com.google.android.recaptcha.internal.g1_2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.ComposableHelper;
 import layout.ComposeRowScope;
@@ -29,10 +29,10 @@ import lazygrid.ViewModelHolder;
 import runtime.ComposeStates;
 import runtime.ComposerConstants;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.Composer;
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import market.listings3.AdItem2;
 import market.listings3.CommodityItem;
@@ -46,9 +46,9 @@ import market.listings3.SuccessState;
 
 import res.StringResUtils;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import lambdas.ComposableLambdas;
 import lambdas.CompositionLocalMap;
@@ -89,9 +89,9 @@ public final class TopicListContentLambda implements Function3
     public final ViewModelHolder listState;
     public final Function1 onItemClick;
     public final AdTools adTools;
-    public final ObservableValue dataState;
+    public final State dataState;
 
-    public TopicListContentLambda(ListingsViewModel viewmodel, ViewModelHolder listState, Function1 onItemClick, AdTools adTools, ObservableValue dataState)
+    public TopicListContentLambda(ListingsViewModel viewmodel, ViewModelHolder listState, Function1 onItemClick, AdTools adTools, State dataState)
     {
         this.kind = 1;
         this.viewModel = viewmodel;
@@ -101,7 +101,7 @@ public final class TopicListContentLambda implements Function3
         this.dataState = dataState;
     }
 
-    @Override // functions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
@@ -138,7 +138,7 @@ public final class TopicListContentLambda implements Function3
                     ComposeStates.updateKeyHash(composerImpl, LayoutNodeKeys.keyHashUpdate);
                     ComposeStates.update(composerImpl, composedModifier, LayoutNodeKeys.setModifier);
 
-                    ObservableValue state = this.dataState;
+                    State state = this.dataState;
                     boolean isLoading = (ListingsState) state.getValue() instanceof LoadingState;
 
                     ListingsViewModel commonViewModel = this.viewModel;

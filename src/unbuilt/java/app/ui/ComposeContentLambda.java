@@ -19,7 +19,7 @@ import com.valnolio.android.forum.bean.OrderDetailListingBean;
 import reportstate.RecommendViewModel;
 
 import core.FunctionBase;
-import core.Unit;
+import kotlin.Unit;
 
 import app.forum.helper.ViewFinder;
 
@@ -38,12 +38,12 @@ import graphics.ColorPalette;
 import app.home.ThreadItem;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -54,9 +54,9 @@ import offline.OfflineSaveRequest;
 
 import app.offline.TopicsLoadedState;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import measure.ColumnLayoutHolder;
 import measure.PaddingModifier;
@@ -65,7 +65,7 @@ import foundation.ModifierBuilder;
 
 import ui.AlignmentHolder;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
@@ -73,7 +73,7 @@ import node.NodeComposeKeys;
 
 import composition.ComposableLambda;
 import composition.ComposableLambdas;
-import composition.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.composables.ads.UiHelpers;
 
@@ -155,7 +155,7 @@ public final class ComposeContentLambda implements Function2 {
     /**
      * The capture fields have no fixed type; each case casts them differently. For example,
      * capturedB is a String in most cases, a Context in case 2, a MutableState in case 9 and an
-     * ObservableValue in case 11. A constructor must fill them in the layout its case reads.
+     * State in case 11. A constructor must fill them in the layout its case reads.
      */
     public final Object capturedD;
     public final Object capturedB;
@@ -245,7 +245,7 @@ public final class ComposeContentLambda implements Function2 {
                     // The chain order is fullWidth, then background, then verticalScroll, with
                     // padding added outside by the next step. Reordering these calls changes which
                     // area the background and the scroll cover.
-                    UiModifier scrollModifier = ModifierBuilder.verticalScroll(
+                    Modifier scrollModifier = ModifierBuilder.verticalScroll(
                             ModifierBuilder.background(ComposeUtils.fullWidth, UiHelpers.resolveThemeColor(R.attr.customBackground, recomposeCtx), ColorPalette.rectangle),
                             ModifierBuilder.rememberScrollState(recomposeCtx), true);
 
@@ -255,13 +255,13 @@ public final class ComposeContentLambda implements Function2 {
                     // from spacedBy(10).
                     float paddingLarge = 12;
                     float paddingSmall = 8;
-                    UiModifier paddedModifier = ModifierFactory.padding(scrollModifier, paddingLarge, paddingSmall);
+                    Modifier paddedModifier = ModifierFactory.padding(scrollModifier, paddingLarge, paddingSmall);
 
                     LayoutMeasurePolicy columnMeasure = LayoutFactory.columnMeasurePolicy(Arrangements.spacedBy(10), AlignmentHolder.start, recomposeCtx, 6);
 
                     int compositeKeyHash = Long.hashCode(recomposeCtx.compoundKeyHash);
                     CompositionLocalMap compositionLocalMap = recomposeCtx.localMap();
-                    UiModifier uiModifier = ModifierComposer.materialize(recomposeCtx, paddedModifier);
+                    Modifier uiModifier = ModifierComposer.materialize(recomposeCtx, paddedModifier);
                     NodeComposeKeys.Companion.getClass();
                     ComposeModifierOp composeModifierOp = LayoutNodeKeys.factory;
 
@@ -341,7 +341,7 @@ public final class ComposeContentLambda implements Function2 {
                 OfflineSaveRequest offlineRequest = (OfflineSaveRequest) this.capturedB;
                 Function0 function0Captured2 = (Function0) this.capturedC;
                 Function1 function1Captured1 = (Function1) this.capturedE;
-                UiModifier offlineModifier = (UiModifier) this.capturedF;
+                Modifier offlineModifier = (Modifier) this.capturedF;
 
                 ((Integer) changed).getClass();
                 composerRef = (Composer) composer;
@@ -419,7 +419,7 @@ public final class ComposeContentLambda implements Function2 {
                 String geocodingTag2 = (String) this.capturedB;
                 ThreadItem geocodingItem = (ThreadItem) this.capturedD;
                 Function1 geocodingOpen = (Function1) this.capturedE;
-                UiModifier geocodingModifier = (UiModifier) this.capturedF;
+                Modifier geocodingModifier = (Modifier) this.capturedF;
                 Function0 geocodingRetry = (Function0) this.capturedC;
 
                 ((Integer) changed).getClass();
@@ -433,7 +433,7 @@ public final class ComposeContentLambda implements Function2 {
                 Function1 cartOpenListing = (Function1) this.capturedE;
                 Function1 cartDelete = (Function1) this.capturedF;
                 Function1 cartContact = (Function1) this.capturedB;
-                UiModifier cartModifier = (UiModifier) this.capturedC;
+                Modifier cartModifier = (Modifier) this.capturedC;
 
                 ((Integer) changed).getClass();
                 composerRef = (Composer) composer;
@@ -489,7 +489,7 @@ public final class ComposeContentLambda implements Function2 {
             case 11:
                 Function0 inner2 = (Function0) this.capturedC;
                 ListItemState listItemState = (ListItemState) this.capturedD;
-                ObservableValue nullableFlag = (ObservableValue) this.capturedB;
+                State nullableFlag = (State) this.capturedB;
                 CategoryViewModel capturedCategoryVm = (CategoryViewModel) this.capturedE;
                 MutableState retryRequest = (MutableState) this.capturedF;
 
@@ -540,7 +540,7 @@ public final class ComposeContentLambda implements Function2 {
             case 14:
                 String classificationTag2 = (String) this.capturedB;
                 Function0 classificationRetry = (Function0) this.capturedC;
-                ObservableValue flagValue = (ObservableValue) this.capturedD;
+                State flagValue = (State) this.capturedD;
                 Function0 sourceA = (Function0) this.capturedE;
                 Function0 sourceB = (Function0) this.capturedF;
 
@@ -569,7 +569,7 @@ public final class ComposeContentLambda implements Function2 {
                 ViewModelHolder viewModelHolder = (ViewModelHolder) this.capturedB;
                 Function1 swipeStart = (Function1) this.capturedE;
                 Function0 onSwipeStart = (Function0) this.capturedC;
-                UiModifier swipeUnit = (UiModifier) this.capturedF;
+                Modifier swipeUnit = (Modifier) this.capturedF;
 
                 ((Integer) changed).getClass();
                 composerRef = (Composer) composer;
@@ -604,7 +604,7 @@ public final class ComposeContentLambda implements Function2 {
 
             // ── case 18 ───────────────────────────────────────────────
             case 18:
-                UiModifier modifierOuter = (UiModifier) this.capturedD;
+                Modifier modifierOuter = (Modifier) this.capturedD;
                 MutableState retryRequest18 = (MutableState) this.capturedB;
                 ComposableLambda rootLambda = (ComposableLambda) this.capturedE;
                 SessionHost sessionHost = (SessionHost) this.capturedF;
@@ -626,11 +626,11 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     // The remembered setter becomes the onLayout callback wrapped around the outer
                     // modifier. The result is the modifier materialized onto the box node below.
-                    UiModifier modifier22 = ColumnLayoutHolder.onLayout(modifierOuter, (Function1) snapshotUnit);
+                    Modifier modifier22 = ColumnLayoutHolder.onLayout(modifierOuter, (Function1) snapshotUnit);
                     PaddingModifier columnMeasure2 = ComposableHelper.boxMeasurePolicy(AlignmentHolder.topStart, true);
                     int compositeKeyHash2 = Long.hashCode(editorScaffold.compoundKeyHash);
                     CompositionLocalMap localMap2 = editorScaffold.localMap();
-                    UiModifier composed2 = ModifierComposer.materialize(editorScaffold, modifier22);
+                    Modifier composed2 = ModifierComposer.materialize(editorScaffold, modifier22);
                     NodeComposeKeys.Companion.getClass();
                     ComposeModifierOp applierOp = LayoutNodeKeys.factory;
 
@@ -747,7 +747,7 @@ public final class ComposeContentLambda implements Function2 {
      * cart screen arguments. flags is not stored.
      */
     public ComposeContentLambda(CartViewModel capturedD, Function1 capturedE, Function1 capturedF,
-                                Function1 capturedB, UiModifier capturedC, int flags) {
+                                Function1 capturedB, Modifier capturedC, int flags) {
         this.caseId = 8;
         this.capturedD = capturedD;
         this.capturedE = capturedE;
@@ -789,7 +789,7 @@ public final class ComposeContentLambda implements Function2 {
      * stored.
      */
     public ComposeContentLambda(String capturedB, ThreadItem capturedD, Function1 capturedE,
-                                UiModifier capturedF, Function0 capturedC, int flags) {
+                                Modifier capturedF, Function0 capturedC, int flags) {
         this.caseId = 7;
         this.capturedB = capturedB;
         this.capturedD = capturedD;
@@ -813,7 +813,7 @@ public final class ComposeContentLambda implements Function2 {
     }
 
     /**
-     * Fixes caseId to 11. capturedB is declared MutableState here and read as ObservableValue by
+     * Fixes caseId to 11. capturedB is declared MutableState here and read as State by
      * case 11.
      */
     public ComposeContentLambda(Function0 capturedC, ListItemState capturedD, MutableState capturedB,

@@ -75,25 +75,25 @@ import com.valnolio.android.forum.bean.UploadedImageHistory;
 import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.market.listings.ListingsActivity;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import h0.d_2;
 
 import i0.j_2;
 
-import j1.a1_2;
-import j1.ComposerImpl;
-import j1.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import j1.l_2;
-import j1.n2_2;
+import androidx.compose.runtime.State;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import rz.Function0;
-import rz.Function1;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import rz.Function4;
 
 import topiclist.data.AdItem2;
@@ -101,7 +101,7 @@ import topiclist.data.TopicItem2;
 import topiclist.data.TopicListItem;
 
 import z1.n_2;
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Item content function shared by several list screens. The type field picks the branch in invoke:
@@ -839,7 +839,7 @@ public final class ItemContent implements Function4 {
                 Composer composer = (Composer) p3;
                 int changed = ((Number) p4).intValue();
                 // Type 4: primary is a Function1 captured with the image. secondary is cast to
-                // a1_2 only when the second action is built.
+                // MutableState only when the second action is built.
                 Function1 onImageSelected = (Function1) primary;
 
                 if ((changed & 6) == 0) {
@@ -870,7 +870,7 @@ public final class ItemContent implements Function4 {
                     Object onDrillIn = ((ComposerImpl) composer).N();
 
                     if (isGranted2 || onDrillIn == l_2.a) {
-                        onDrillIn = new DispatchAction(16, imageHistory, (a1_2) secondary);
+                        onDrillIn = new DispatchAction(16, imageHistory, (MutableState) secondary);
                         ((ComposerImpl) composer).l0(onDrillIn);
                     }
 
@@ -914,7 +914,7 @@ public final class ItemContent implements Function4 {
                             (NotificationSettingItem) arrayList.get(index);
 
                     ((ComposerImpl) composer).a0(-271556500);
-                    n2_2 observableValue = (n2_2) secondary;
+                    State observableValue = (State) secondary;
                     String str = settingItem.key;
                     // The checked state is read from the Set held by secondary on every pass,
                     // keyed by settingItem.key. A key absent from the set renders unchecked.
@@ -1037,7 +1037,7 @@ public final class ItemContent implements Function4 {
                             "Mozilla/5.0 (Linux; Android 10; Mobile) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/80.0.3987.132 Mobile Safari/537.36");
                     e9.i_2 images = requestBuilder.a();
 
-                    q_2 backgroundModifier = d2.h_2.b(
+                    Modifier backgroundModifier = d2.h_2.b(
                             f0.c_2.k(n_2.a, 1.0F),
                             n0.e_2.a(4));
 
@@ -1065,7 +1065,7 @@ public final class ItemContent implements Function4 {
                         ((ComposerImpl) composer).l0(onClick2);
                     }
 
-                    q_2 imageModifier = z.o_2.j(
+                    Modifier imageModifier = z.o_2.j(
                             backgroundModifier,
                             false,
                             null,

@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function3;
 import t1.d_2;
 import t1.h_2;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import y2.f_2;
 
@@ -105,13 +105,13 @@ public final class StateContent implements q_2 {
                     int forceFlag = changed & 1;
                     i0_2 composerImpl = (i0_2) composer;
                     if (composerImpl.Q(forceFlag, shouldCompose)) {
-                        z1.q_2 paddedModifier = f0.c_2.y(modifier, padding);
+                        androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(modifier, padding);
                         f0.i0_2 fillModifier = f2_2.c;
-                        z1.q_2 boxModifier = paddedModifier.f(fillModifier);
-                        p0_2 measurePolicy = p_2.d(z1.b_2.a, false);
+                        androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillModifier);
+                        MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                         int compositeKeyHash = Long.hashCode(composerImpl.T);
                         h_2 localMap = composerImpl.l();
-                        z1.q_2 materializedModifier = z1.a_2.c(composerImpl, boxModifier);
+                        androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, boxModifier);
                         y2.h_2.P.getClass();
                         f_2 nodeFactory = y2.g_2.b;
                         // emit the layout node, creating it on first composition

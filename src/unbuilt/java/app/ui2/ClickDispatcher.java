@@ -10,7 +10,7 @@ import editor.toolbar.ContentEditorToolbar;
 import editor.toolbar.SelectionEvent;
 import editor.toolbar.SelectionListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind decides what first, second and third hold and how they are cast. A mismatched combination

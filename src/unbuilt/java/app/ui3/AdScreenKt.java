@@ -16,13 +16,13 @@ import app.background2.p5_2;
 import i0.x_2;
 import i0.z_2;
 
-import j1.a1_2;
-import j1.i0_2;
-import j1.m_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import j1.r1_2;
 import j1.s_2;
 
-import rz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import s2.f_2;
 
@@ -34,8 +34,8 @@ import z1.n_2;
 public abstract class AdScreenKt {
     public static final t1.c_2 adLocalKey = new t1.c_2(new SettingsButtonRenderer(26), false, -1076253165);
 
-    public static final void AdContent(ListingsViewModel listingsViewModel, String title, rz.a_2 onBackClick, l_2 onItemClick, AdTools adTools, m_2 composer, int i) {
-        i0_2 composerImpl = (i0_2) composer;
+    public static final void AdContent(ListingsViewModel listingsViewModel, String title, kotlin.jvm.functions.Function0 onBackClick, Function1 onItemClick, AdTools adTools, Composer composer, int i) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-309016174);
         // Each argument has its own 3-bit slot. Its upper bit (4, 32, 256, 2048, 16384) is set
         // when the composer reports the argument as changed. Its lower bit (2, 16, 128, 1024,
@@ -47,7 +47,7 @@ public abstract class AdScreenKt {
         // result equals 9362 (0x2492): all five slots carry only their lower bit and bit 0 is
         // clear.
         if (composerImpl.Q(changed & 1, (changed & 0x2493) != 9362)) {
-            a1_2 rememberFlowWithLifecycle = s_2.k(listingsViewModel.stateFlow, composerImpl);
+            MutableState rememberFlowWithLifecycle = s_2.k(listingsViewModel.stateFlow, composerImpl);
             x_2 rememberViewModelHolder = z_2.a(composerImpl);
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
             p1_2 rememberScaffoldState = g9_2.a(composerImpl);

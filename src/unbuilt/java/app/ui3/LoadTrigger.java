@@ -1,16 +1,16 @@
 package app.ui3;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import app.market.listings.ListingsViewModel;
 
-import rz.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps a mode to loadListings arguments. Mode 0 (refresh) passes (true, true). Mode 1 (retry)
  * passes (true, false). Any other mode, including load-more's 2, passes (false, false).
  */
-public final class LoadTrigger implements a_2 {
+public final class LoadTrigger implements Function0 {
     public final int mode;
     public final ListingsViewModel viewModel;
 
@@ -32,6 +32,6 @@ public final class LoadTrigger implements a_2 {
                 this.viewModel.loadListings(false, false);
                 break;
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

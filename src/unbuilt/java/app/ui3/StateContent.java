@@ -22,7 +22,7 @@ import com.google.android.recaptcha.internal.g1_2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import f0.f2_2;
 import f0.p_2;
@@ -35,21 +35,21 @@ import h1.k;
 
 import i0.x_2;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 import j1.e_2;
-import j1.i0_2;
-import j1.m_2;
-import j1.n2_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rz.l_2;
-import rz.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import t1.h_2;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import y2.f_2;
 import y2.g_2;
@@ -62,11 +62,11 @@ import z2.h0_2;
  * Two bodies share this class, and the constructor used picks one. Branch 0 is the outer padded
  * box with pull-to-refresh. Branch 1 is the state-specific content inside that box.
  */
-public final class StateContent implements q_2 {
+public final class StateContent implements Function3 {
     public final AdTools adTools;
     public final ListingsViewModel viewModel;
-    public final l_2 onItemClick;
-    public final n2_2 stateFlow;
+    public final Function1 onItemClick;
+    public final State stateFlow;
     public final int branch;
     public final x_2 palette;
 
@@ -74,7 +74,7 @@ public final class StateContent implements q_2 {
      * This constructor sets branch 1. Its argument order differs from the other constructor, so
      * check the types when calling it.
      */
-    public StateContent(ListingsViewModel listingsViewModel, x_2 rememberViewModelHolder, l_2 onItemClick, AdTools adTools, n2_2 uiState) {
+    public StateContent(ListingsViewModel listingsViewModel, x_2 rememberViewModelHolder, Function1 onItemClick, AdTools adTools, State uiState) {
         this.branch = 1;
         this.viewModel = listingsViewModel;
         this.palette = rememberViewModelHolder;
@@ -86,7 +86,7 @@ public final class StateContent implements q_2 {
     /**
      * This constructor sets branch 0.
      */
-    public StateContent(ListingsViewModel listingsViewModel, a1_2 uiState, x_2 rememberViewModelHolder, l_2 onItemClick, AdTools adTools) {
+    public StateContent(ListingsViewModel listingsViewModel, MutableState uiState, x_2 rememberViewModelHolder, Function1 onItemClick, AdTools adTools) {
         this.branch = 0;
         this.viewModel = listingsViewModel;
         this.stateFlow = uiState;
@@ -97,31 +97,31 @@ public final class StateContent implements q_2 {
 
     @Override
     public final Object invoke(Object scope, Object composerObject, Object flags) {
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         n_2 modifier = n_2.a;
         e_2 empty = j1.l_2.a;
         switch (this.branch) {
             case 0: {
                 // pull-to-refresh box around the listing content
                 s1_2 innerPadding = (s1_2) scope;
-                m_2 composer = (m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changedFlags = (Integer) flags;
                 // If the scope's bits are unset, this records 4 when innerPadding changed and 2
                 // when it did not.
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= !((i0_2) composer).f(innerPadding) ? 2 : 4;
+                    changedFlags |= !((ComposerImpl) composer).f(innerPadding) ? 2 : 4;
                 }
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // 0x13 keeps bits 0, 1 and 4. The body is skipped only when the result equals 18
                 // (bits 1 and 4).
                 if (composerImpl.Q(changedFlags & 1, (changedFlags & 0x13) != 18)) {
-                    z1.q_2 paddedModifier = f0.c_2.y(modifier, innerPadding);
+                    androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(modifier, innerPadding);
                     f0.i0_2 fillMaxSize = f2_2.c;
-                    z1.q_2 boxModifier = paddedModifier.f(fillMaxSize);
-                    p0_2 measurePolicy = p_2.d(z1.b_2.a, false);
+                    androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
+                    MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                     int hashCode = Long.hashCode(composerImpl.T);
                     h_2 localMap = composerImpl.l();
-                    z1.q_2 materializedModifier = z1.a_2.c(composerImpl, boxModifier);
+                    androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, boxModifier);
                     f_2 nodeFactory = g_2.b;
                     composerImpl.e0();
                     if (composerImpl.S) {
@@ -134,7 +134,7 @@ public final class StateContent implements q_2 {
                     j1.s_2.A(composerImpl, hashCode, g_2.g);
                     j1.s_2.w(composerImpl, g_2.h);
                     j1.s_2.A(composerImpl, materializedModifier, g_2.d);
-                    n2_2 state = stateFlow;
+                    State state = stateFlow;
                     boolean isIdle = state.getValue() instanceof IdleState;
                     ListingsViewModel listingsViewModel = viewModel;
                     // The refresh indicator shows only for IdleState while a request is in flight.
@@ -150,7 +150,7 @@ public final class StateContent implements q_2 {
                     }
                     // The inner content uses the branch-1 constructor. It shares this grid state
                     // holder and this state.
-                    k.b(isRefreshing, (rz.a_2) refreshAction, fillMaxSize, null, null, null,
+                    k.b(isRefreshing, (kotlin.jvm.functions.Function0) refreshAction, fillMaxSize, null, null, null,
                             t1.d_2.e(-1092719293, new StateContent(listingsViewModel, this.palette, onItemClick, adTools, state), composerImpl),
                             composerImpl, 1573248, 56);
                     composerImpl.p(true);
@@ -161,12 +161,12 @@ public final class StateContent implements q_2 {
             }
             default: {
                 f0.s_2 boxScope = (f0.s_2) scope;
-                m_2 composer = (m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changedFlags = (Integer) flags;
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= !((i0_2) composer).f(boxScope) ? 2 : 4;
+                    changedFlags |= !((ComposerImpl) composer).f(boxScope) ? 2 : 4;
                 }
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changedFlags & 1, (changedFlags & 0x13) != 18)) {
                     ListingsUiState uiState = (ListingsUiState) stateFlow.getValue();
                     ListingsViewModel listingsViewModel = viewModel;
@@ -201,7 +201,7 @@ public final class StateContent implements q_2 {
                             retryAction = new LoadTrigger(listingsViewModel, 1);
                             composerImpl.l0(retryAction);
                         }
-                        UiHelpers.StatusMessage(string, null, false, (rz.a_2) retryAction, composerImpl, 0, 6);
+                        UiHelpers.StatusMessage(string, null, false, (kotlin.jvm.functions.Function0) retryAction, composerImpl, 0, 6);
                         composerImpl.p(false);
                     } else if (uiState instanceof LoadingState) {
                         composerImpl.a0(-1642511688);
@@ -212,7 +212,7 @@ public final class StateContent implements q_2 {
                             emptyAction = new EmptyStateAction(14);
                             composerImpl.l0(emptyAction);
                         }
-                        UiHelpers.StatusMessage(stringRes2, null, false, (rz.a_2) emptyAction, composerImpl, 3456, 2);
+                        UiHelpers.StatusMessage(stringRes2, null, false, (kotlin.jvm.functions.Function0) emptyAction, composerImpl, 3456, 2);
                         composerImpl.p(false);
                     } else {
                         if (!(uiState instanceof SuccessState)) {
@@ -282,7 +282,7 @@ public final class StateContent implements q_2 {
                             composerImpl.l0(loadMore);
                         }
                         x_2 gridState = this.palette;
-                        AppFiles.loadMore(gridState, hasMore, (rz.a_2) loadMore, composerImpl, 0);
+                        AppFiles.loadMore(gridState, hasMore, (kotlin.jvm.functions.Function0) loadMore, composerImpl, 0);
                         i0.a_2 columns = new i0.a_2(spanCount);
                         f0.i0_2 fillMaxSize = f2_2.c;
                         float spacing = 8;
@@ -291,7 +291,7 @@ public final class StateContent implements q_2 {
                         f0.f_2 horizontalSpacing = f0.h_2.g(spacing);
                         f0.f_2 verticalSpacing = f0.h_2.g(spacing);
                         boolean z5 = composerImpl.h(list) | composerImpl.d(spanCount);
-                        l_2 itemClick = onItemClick;
+                        Function1 itemClick = onItemClick;
                         boolean z6 = z5 | composerImpl.f(itemClick);
                         AdTools tools = adTools;
                         boolean z7 = z6 | composerImpl.h(tools);
@@ -304,7 +304,7 @@ public final class StateContent implements q_2 {
                             composerImpl.l0(rememberedValue);
                         }
                         a.a_2.c(columns, fillMaxSize, gridState, contentPadding, verticalSpacing, horizontalSpacing, null, false, null,
-                                (l_2) rememberedValue, composerImpl, 1772592, 912);
+                                (Function1) rememberedValue, composerImpl, 1772592, 912);
                         composerImpl.p(false);
                     }
                 } else {

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import sz.l_2;
 
-public final class EntryFormatter extends l_2 implements rz.l_2 {
+public final class EntryFormatter extends l_2 implements kotlin.jvm.functions.Function1 {
     public static final EntryFormatter INSTANCE = new EntryFormatter(1);
 
     /**

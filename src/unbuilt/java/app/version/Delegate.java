@@ -395,7 +395,7 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
     }
 
     @Override
-    public final Object n(b0.i2_2 scope, Float distance, Float velocity, rz.l_2 onUpdate, c0.f_2 continuation) {
+    public final Object n(b0.i2_2 scope, Float distance, Float velocity, kotlin.jvm.functions.Function1 onUpdate, c0.f_2 continuation) {
         Object obj = c0.k.a(scope, distance.floatValue(), x.c_2.b(0.0f, velocity.floatValue(), 28), (x.t_2) this.target, onUpdate, continuation);
         // The suspension marker is returned unchanged so the caller suspends too.
         if (obj == iz.a_2.COROUTINE_SUSPENDED) {
@@ -516,7 +516,7 @@ public final class Delegate implements bb.b_2, g.b_2, m_2, c0.b_2, l1_2, oy.b_2,
         ArrayList list = new ArrayList();
         i0.x_2 state = (i0.x_2) this.target;
         x1.f_2 snapshot = x1.p_2.e();
-        rz.l_2 readObserver = snapshot != null ? snapshot.e() : null;
+        kotlin.jvm.functions.Function1 readObserver = snapshot != null ? snapshot.e() : null;
         // The previous snapshot is restored in finally, so an exception while building frames
         // still leaves the caller's snapshot in place.
         x1.f_2 previous = x1.p_2.h(snapshot);

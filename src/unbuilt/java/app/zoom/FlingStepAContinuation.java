@@ -2,7 +2,7 @@ package app.zoom;
 
 import continuations.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class FlingStepAContinuation extends ContinuationImpl {
     public int label;

@@ -2,7 +2,7 @@ package app.zoom;
 
 import continuations.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import pointer.PointerInputScope;
 

@@ -10,15 +10,15 @@ import com.google.android.gms.internal.ads.i00_2;
 
 import continuations.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.dispatch4.MultiHandler;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import geometry.Rect;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import math.MathUtils;
 

@@ -11,13 +11,13 @@ import com.bumptech.glide.d_2;
 
 import continuations.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import geometry.Rect;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import math.MathUtils;
 

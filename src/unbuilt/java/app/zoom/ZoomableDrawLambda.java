@@ -4,13 +4,13 @@ import builders.BuildersKt;
 
 import app.settings.ui.SettingsCallbacks;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import geometry.TimeoutMillis;
 
 import graphics.DrawScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import pointer.PointerEvent;
 

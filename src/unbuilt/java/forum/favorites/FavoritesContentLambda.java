@@ -15,8 +15,8 @@ import app.background2.ComposeScaffold;
 
 import runtime.ComposerConstants;
 import runtime.EmptyValue;
-import runtime.UiComposer;
-import runtime.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.topiclist.favorite.TopicListComposables;
 
@@ -39,10 +39,10 @@ public final class FavoritesContentLambda implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         switch (kind) {
             case 0: {
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 int unset = FavoritesActivity.UNSET;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Skips the group when nothing changed since the last composition
                 if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // The scaffold content is this same class with kind 1, which runs the default
@@ -54,10 +54,10 @@ public final class FavoritesContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                UiComposer composer = (UiComposer) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 int unset = FavoritesActivity.UNSET;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     FavoriteTopicsViewModel viewModel = activity.viewModel;
                     // Reaching composition before viewModel is assigned throws instead of

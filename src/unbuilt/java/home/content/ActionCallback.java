@@ -15,10 +15,10 @@ import com.valnolio.android.forum.activities.video.VideoActivity;
 import com.valnolio.android.forum.market.bidlog.BidLogActivity;
 import com.valnolio.android.forum.market.setting.StoreSettingActivity;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
 import saved.BundleWriter;
 
@@ -26,8 +26,8 @@ import java.util.Arrays;
 
 import collection.ElementArray;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import bytes.IndexedObjectSet;
 

@@ -7,7 +7,7 @@ import com.google.android.recaptcha.internal.TextFormat;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import core.Unit;
+import kotlin.Unit;
 
 import layout.BoxPolicies;
 import layout.BoxScope;
@@ -27,17 +27,17 @@ import dialog.AlertDialogHost;
 import grid.LazyGridSpec;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import measure.PaddingModifier;
 
@@ -56,7 +56,7 @@ import ui.AlignmentHolder;
 import ui.AlignmentValue;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import platform.LocalContext;
 
@@ -75,14 +75,14 @@ import lazygrid.GridLayout;
 public final class HomeContent implements Function3 {
     public final /* synthetic */ int variant;
     public final /* synthetic */ Function2 callback;
-    public final /* synthetic */ ObservableValue uiState;
+    public final /* synthetic */ State uiState;
     public final /* synthetic */ TourListViewModel viewModel;
 
     /**
      * Builds variant 1, the box content. It differs from the other constructor only in parameter
      * order and the variant it sets.
      */
-    public /* synthetic */ HomeContent(TourListViewModel tourListViewModel, Function2 function2, ObservableValue observableValue) {
+    public /* synthetic */ HomeContent(TourListViewModel tourListViewModel, Function2 function2, State observableValue) {
         this.variant = 1;
         this.viewModel = tourListViewModel;
         this.callback = function2;
@@ -104,7 +104,7 @@ public final class HomeContent implements Function3 {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
         ComposerEmpty composerEmpty = ComposerEmpty2.EMPTY;
-        final ObservableValue observableValue = this.uiState;
+        final State observableValue = this.uiState;
         final Function2 function2 = this.callback;
         final TourListViewModel tourListViewModel = this.viewModel;
         ColorPalette colorPalette = ColorPalette.INSTANCE;
@@ -123,13 +123,13 @@ public final class HomeContent implements Function3 {
                 boolean shouldRender = (intValue & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
-                    UiModifier uiModifier = ComposableHelper.weight(colorPalette, Column);
+                    Modifier uiModifier = ComposableHelper.weight(colorPalette, Column);
                     FillModifier fillModifier = ComposeUtils.fillMaxSize;
-                    UiModifier uiModifier2 = uiModifier.then(fillModifier);
+                    Modifier uiModifier2 = uiModifier.then(fillModifier);
                     PaddingModifier measurePolicy = BoxPolicies.measurePolicy(AlignmentHolder.topStart, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     ThemeCompositionLocal localMap = composerImpl.currentLocalMap();
-                    UiModifier modifier = ModifierComposer.materialize(composerImpl, uiModifier2);
+                    Modifier modifier = ModifierComposer.materialize(composerImpl, uiModifier2);
                     NodeComposeKeys.instance.getClass();
                     ComposeModifierOp composeModifierOp = LayoutNodeKeys.constructor;
                     // A new node is created only while inserting; otherwise the existing node is

@@ -2,9 +2,9 @@ package market.listings2;
 
 import com.valnolio.android.forum.market.listings.ListingsActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ixrinia.CommodityListViewModel;
 

@@ -30,9 +30,9 @@ import com.valnolio.android.forum.market.listings.ListingsActivity;
 
 import composition.ComposableLambda;
 import composition.ComposableLambdas;
-import composition.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import dialogs.AlertDialogHost;
 
@@ -41,9 +41,9 @@ import drawing.BackgroundModifiers;
 import extras.CreationExtras;
 import extras.CreationExtrasEmpty;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import holders.ViewModelHolder;
 import holders.ViewModelHolderFactory;
@@ -80,7 +80,7 @@ import pager.PagerState;
 import pager.PagerStateFactory;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
 import runtime.ComposerSession;
 import runtime.ObservedState;
@@ -93,7 +93,7 @@ import strings.Strings;
 import ui.AlignmentHolder;
 import ui.EmptyModifier;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import util.MapUtils;
 
@@ -108,7 +108,7 @@ public abstract class ListingsComposables {
     public static final ComposableLambda firstLambda;
     public static final ComposableLambda secondLambda;
 
-    public static final void ListingsScreen(ListingsActivity hostActivity, List megaCategories, int heresyIndex, Function0 onRangeFetcher, long hotSeasonTime, long classicSeasonTime, AdTools adTools, UiModifier modifier, Composer composer, int changed) {
+    public static final void ListingsScreen(ListingsActivity hostActivity, List megaCategories, int heresyIndex, Function0 onRangeFetcher, long hotSeasonTime, long classicSeasonTime, AdTools adTools, Modifier modifier, Composer composer, int changed) {
 
         ComposerSession impl = (ComposerSession) composer;
         impl.startGroup(1120355266);
@@ -152,7 +152,7 @@ public abstract class ListingsComposables {
 
             CompositionLocalMap locals = impl.currentCompositionLocalScope();
 
-            UiModifier composedModifier = ModifierComposer.composeModifier(impl, modifier);
+            Modifier composedModifier = ModifierComposer.composeModifier(impl, modifier);
 
             NodeComposeKeys.constructor.getClass();
 
@@ -180,7 +180,7 @@ public abstract class ListingsComposables {
 
             SurfaceComposables.Surface(EmptyModifier.INSTANCE, null, 0L, 0L, 0.0F, 4, null, content, impl, 12779526, 94);
 
-            UiModifier clickModifier = UiHelpers.withClickTracked(ComposeUtils.fillMaxSize, onRangeFetcher);
+            Modifier clickModifier = UiHelpers.withClickTracked(ComposeUtils.fillMaxSize, onRangeFetcher);
 
             AppUtils.renderFloatingContent(0.0F, 0, 0, 16380, null, null, null, impl, null, pagerState, null, ComposableLambdas.composableLambda(-1606548231, new ItemClickHandler(hostActivity, megaCategories, adTools), impl), null, null, clickModifier, false);
 
@@ -201,7 +201,7 @@ public abstract class ListingsComposables {
      * Shows the mega-category label and list. The modifier argument is not applied: after a run,
      * the restart block receives EmptyModifier.
      */
-    public static final void MegaCategorySection(int itemHeight, Composer composer, List baseWatches, Function1 onItemClick, UiModifier modifier) {
+    public static final void MegaCategorySection(int itemHeight, Composer composer, List baseWatches, Function1 onItemClick, Modifier modifier) {
 
         ComposerSession impl = (ComposerSession) composer;
 
@@ -228,7 +228,7 @@ public abstract class ListingsComposables {
         }
     }
 
-    public static final void CategoryListings(ListingsActivity hostActivity, Category category, AdTools adTools, UiModifier modifier, Composer composer, int changed) {
+    public static final void CategoryListings(ListingsActivity hostActivity, Category category, AdTools adTools, Modifier modifier, Composer composer, int changed) {
 
         ComposerSession impl = (ComposerSession) composer;
         impl.startGroup(-1129078795);
@@ -336,8 +336,8 @@ public abstract class ListingsComposables {
 
             long l = color;
 
-            UiModifier background = BackgroundModifiers.background(EmptyModifier.INSTANCE, contentColor, null);
-            UiModifier clickTracked = UiHelpers.withClickTracked(background, onEnterSearchMode);
+            Modifier background = BackgroundModifiers.background(EmptyModifier.INSTANCE, contentColor, null);
+            Modifier clickTracked = UiHelpers.withClickTracked(background, onEnterSearchMode);
 
             ComposableLambda topBar = ComposableLambdas.composableLambda(814191697, new ForumSearchContent(contentDescription, onEnterSearchMode, listItemState, state, l, onRetry, onExitSearchMode), impl);
 

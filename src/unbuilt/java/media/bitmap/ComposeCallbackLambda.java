@@ -31,7 +31,7 @@ import com.valnolio.android.forum.market.reviews.ReviewsActivity;
 import com.valnolio.android.forum.market.search.SearchActivity;
 import com.valnolio.android.forum.market.wishlist.WishListActivity;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import e9.m_2;
 
@@ -85,7 +85,7 @@ import z0.z0_2;
  * that kind casts it to, or the cast throws ClassCastException. Any kind outside 0 to 28 runs the
  * bitmap decode in the default branch.
  */
-public final class ComposeCallbackLambda implements rz.a_2 {
+public final class ComposeCallbackLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -103,7 +103,7 @@ public final class ComposeCallbackLambda implements rz.a_2 {
                 case 0:
                     int reviewsState = ReviewsActivity.INITIAL_STATE;
                     ((ReviewsActivity) this.target).finish();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 1:
                     AtomicLong atomicLong = ((z0_2) this.target).d;
                     long nextId = atomicLong.getAndIncrement();
@@ -122,22 +122,22 @@ public final class ComposeCallbackLambda implements rz.a_2 {
                     return new a1_2((a2_2) obj, 0.0f);
                 case 4:
                     ((TopicsViewModel) this.target).loadTopics();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 5:
                     ((FavoriteTopicsViewModel) this.target).loadFavorites(true, true);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 6:
                     int photoIndex = UnifiedPhotoActivity.DEFAULT_INDEX;
                     ((UnifiedPhotoActivity) this.target).finish();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 7:
                     int messageUsersState = MessageUsersActivity.initialState;
                     ((MessageUsersActivity) this.target).finish();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 8:
                     boolean reloadOnResume = MessagesListActivity.reloadOnResume;
                     ((MessagesListActivity) this.target).finish();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 9:
                     PhotoShareViewModel photoShareViewModel = (PhotoShareViewModel) this.target;
                     // The flag is toggled before the copy so the emitted state carries the new
@@ -149,23 +149,23 @@ public final class ComposeCallbackLambda implements rz.a_2 {
                     if (loadResult instanceof SuccessState2) {
                         mutableStateFlow.k(null, SuccessState2.copy$default((SuccessState2) loadResult, null, photoShareViewModel.needsRefresh, 3));
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 10:
                     int searchState = SearchActivity.INITIAL_STATE;
                     ((SearchActivity) this.target).clearOrFinish();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 11:
                     int wishListFlag = WishListActivity.DEFAULT_FLAG;
                     ((WishListActivity) this.target).finish();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 12:
                     int friendUnset = FriendActivity.UNSET;
                     ((FriendActivity) this.target).finish();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 13:
                     int userSearchUnset = UserSearchActivity.UNSET;
                     ((UserSearchActivity) this.target).finish();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 14:
                     LoginViewModel loginViewModel = (LoginViewModel) this.target;
                     w0_2 mutableStateFlow2 = loginViewModel.uiState;
@@ -180,39 +180,39 @@ public final class ComposeCallbackLambda implements rz.a_2 {
                             mutableStateFlow2.k(null, loginViewModel.inputState);
                         }
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 15:
                     int bidId = BidActivity.NO_ID;
                     ((BidActivity) this.target).finish();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 16:
                     int hotIndex = HotActivity.defaultIndex;
                     ((HotActivity) this.target).finish();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 17:
                     ((SearchViewModel) this.target).submitSearch(true);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 18:
                     ((BlackListViewModel) this.target).loadBlackList(true, true);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 19:
                     int promotionValue = PromotionActivity.DEFAULT_VALUE;
                     ((PromotionActivity) this.target).finish();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 20:
                     return ((d_2) this.target).M();
                 case 21:
                     ((g_2) this.target).close();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 22:
                     PendingIntent actionIntent = ((RemoteAction) this.target).getActionIntent();
                     // From API 34 the intent goes through p_2.a; older releases send it directly.
                     if (Build.VERSION.SDK_INT >= 34) {
                         p_2.a(actionIntent);
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     }
                     actionIntent.send();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 23:
                     b_2 sizeSource = (b_2) this.target;
                     // 9205357640488583168L is the packed "unspecified" size.
@@ -227,7 +227,7 @@ public final class ComposeCallbackLambda implements rz.a_2 {
                     return null;
                 case 24:
                     PromotionListViewModel.fetchPromotions$default((PromotionListViewModel) this.target, true, null, 4);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 25:
                     z1.p_2 node = (u0.j_2) this.target;
                     // h_2.b is consulted only when node.n is set; otherwise c_2.b is returned.
@@ -237,11 +237,11 @@ public final class ComposeCallbackLambda implements rz.a_2 {
                 case 27:
                     int headlinesValue = HeadlinesActivity.DEFAULT_VALUE;
                     ((HeadlinesActivity) this.target).finish();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 28:
                     int eventId = EventActivity.DEFAULT_ID;
                     ((EventActivity) this.target).finish();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 default:
                     v8.d_2 sessionLoader = (v8.d_2) this.target;
                     BitmapFactory.Options options = new BitmapFactory.Options();

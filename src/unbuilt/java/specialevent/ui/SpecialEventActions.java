@@ -7,13 +7,13 @@ import android.content.Intent;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.special_event.SpecialEventActivity;
 
-import dz.s_2;
+import kotlin.Unit;
 
-import rz.a_2;
+import kotlin.jvm.functions.Function0;
 
 import sz.k;
 
-public final class SpecialEventActions implements a_2 {
+public final class SpecialEventActions implements Function0 {
     public final int variant;
     public final SpecialEventActivity activity;
 
@@ -24,7 +24,7 @@ public final class SpecialEventActions implements a_2 {
 
     @Override
     public final Object invoke() {
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         SpecialEventActivity specialEventActivity = this.activity;
         // Variant 0 closes the screen and any other value shares the event; the variant is chosen
         // by the caller at construction.

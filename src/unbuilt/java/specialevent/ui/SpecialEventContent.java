@@ -6,15 +6,15 @@ import com.valnolio.android.forum.activities.special_event.SpecialEventActivity;
 import app.specialevent.SpecialEventViewModel;
 import app.tour.list.SpecialEventSections;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import app.background2.d3_2;
 
 import j1.e_2;
-import j1.i0_2;
+import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
 
-import rz.p_2;
+import kotlin.jvm.functions.Function2;
 
 import sz.k;
 
@@ -22,7 +22,7 @@ import t1.d_2;
 
 import functions.SignInFailureAction;
 
-public final class SpecialEventContent implements p_2 {
+public final class SpecialEventContent implements Function2 {
     public final int variant;
     public final SpecialEventActivity activity;
 
@@ -37,9 +37,9 @@ public final class SpecialEventContent implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         SpecialEventActivity specialEventActivity = this.activity;
-        i0_2 composer = (i0_2) obj;
+        ComposerImpl composer = (ComposerImpl) obj;
         int intValue = ((Integer) obj2).intValue();
         // This is false only when the low two bits of the second argument equal 2; it is passed to
         // Q along with bit 0.
@@ -74,21 +74,21 @@ public final class SpecialEventContent implements p_2 {
                         onBack = new SpecialEventActions(specialEventActivity, 0);
                         composer.l0(onBack);
                     }
-                    rz.a_2 onBackClick = (rz.a_2) onBack;
+                    kotlin.jvm.functions.Function0 onBackClick = (kotlin.jvm.functions.Function0) onBack;
                     boolean changed1 = composer.h(specialEventActivity);
                     Object onShare = composer.N();
                     if (changed1 || onShare == empty) {
                         onShare = new SpecialEventActions(specialEventActivity, 1);
                         composer.l0(onShare);
                     }
-                    rz.a_2 onShareClick = (rz.a_2) onShare;
+                    kotlin.jvm.functions.Function0 onShareClick = (kotlin.jvm.functions.Function0) onShare;
                     boolean changed2 = composer.h(specialEventActivity);
                     Object onItem = composer.N();
                     if (changed2 || onItem == empty) {
                         onItem = new SignInFailureAction(23, specialEventActivity);
                         composer.l0(onItem);
                     }
-                    SpecialEventSections.specialEventScreen(viewModel, title, onBackClick, onShareClick, (rz.l_2) onItem, composer, 0);
+                    SpecialEventSections.specialEventScreen(viewModel, title, onBackClick, onShareClick, (kotlin.jvm.functions.Function1) onItem, composer, 0);
                 } else {
                     composer.T();
                 }

@@ -6,15 +6,15 @@ import com.valnolio.android.forum.activities.special_event.SpecialEventGroupActi
 import app.specialevent.SpecialEventListViewModel;
 import app.tour.list.SpecialEventSections;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import app.background2.d3_2;
 
 import j1.e_2;
-import j1.i0_2;
+import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
 
-import rz.p_2;
+import kotlin.jvm.functions.Function2;
 
 import sz.k;
 
@@ -24,7 +24,7 @@ import home.content.ActionCallback;
 
 import functions.SignInFailureAction;
 
-public final class SpecialEventGroupContent implements p_2 {
+public final class SpecialEventGroupContent implements Function2 {
     public final int variant;
     public final SpecialEventGroupActivity activity;
 
@@ -35,9 +35,9 @@ public final class SpecialEventGroupContent implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         SpecialEventGroupActivity specialEventGroupActivity = this.activity;
-        i0_2 composer = (i0_2) obj;
+        ComposerImpl composer = (ComposerImpl) obj;
         int intValue = ((Integer) obj2).intValue();
         boolean shouldRender = (intValue & 3) != 2;
         // Variant 0 builds a variant 1 instance of this class as the screen content; any value
@@ -72,14 +72,14 @@ public final class SpecialEventGroupContent implements p_2 {
                         onBack = new ActionCallback(4, specialEventGroupActivity);
                         composer.l0(onBack);
                     }
-                    rz.a_2 onBackClick = (rz.a_2) onBack;
+                    kotlin.jvm.functions.Function0 onBackClick = (kotlin.jvm.functions.Function0) onBack;
                     boolean changed1 = composer.h(specialEventGroupActivity);
                     Object onItem = composer.N();
                     if (changed1 || onItem == empty) {
                         onItem = new SignInFailureAction(24, specialEventGroupActivity);
                         composer.l0(onItem);
                     }
-                    SpecialEventSections.specialEventGroupScreen(viewModel, title, onBackClick, (rz.l_2) onItem, composer, 0);
+                    SpecialEventSections.specialEventGroupScreen(viewModel, title, onBackClick, (kotlin.jvm.functions.Function1) onItem, composer, 0);
                 } else {
                     composer.T();
                 }

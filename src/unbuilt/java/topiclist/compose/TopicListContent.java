@@ -53,7 +53,7 @@ import topicstate.TopicListSuccess;
 import topicstate.TopicListUiState;
 import topicstate.TopicListViewModel;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import y2.f_2;
 import y2.g_2;
@@ -110,13 +110,13 @@ public final class TopicListContent implements q_2 {
                     int i2 = intValue & 1;
                     i0_2 composerImpl = (i0_2) composer;
                     if (composerImpl.Q(i2, z)) {
-                        z1.q_2 paddedModifier = f0.c_2.y(modifier, padding);
+                        androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(modifier, padding);
                         f0.i0_2 fillMaxSize = f2_2.c;
-                        z1.q_2 boxModifier = paddedModifier.f(fillMaxSize);
-                        p0_2 measurePolicy = p_2.d(z1.b_2.a, false);
+                        androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
+                        MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                         int hashCode = Long.hashCode(composerImpl.T);
                         h_2 localMap = composerImpl.l();
-                        z1.q_2 materializedModifier = z1.a_2.c(composerImpl, boxModifier);
+                        androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, boxModifier);
                         y2.h_2.P.getClass();
                         f_2 nodeFactory = g_2.b;
                         // e0 here is matched by the p(true) at the end of this branch. The A and w

@@ -26,9 +26,9 @@ import com.valnolio.android.forum.R;
 
 import composition.ComposableLambdaImpl;
 import composition.ComposableLambdas;
-import composition.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import core.Unit;
+import kotlin.Unit;
 
 import draw.Clipping;
 
@@ -106,12 +106,12 @@ import painting.Painter;
 import platform.LocalContext;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import runtime.RetryRequest;
 
 import shapes.RoundedShapes;
@@ -128,7 +128,7 @@ import ui.AlignmentHolder;
 import ui.BoxAlignment;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 public abstract class LoginScreenKt {
     /**
@@ -137,7 +137,7 @@ public abstract class LoginScreenKt {
      */
     public static final ComposableLambdaImpl contentLambda = new ComposableLambdaImpl(new ComposeScreenLambdas(28), false, -1745127126);
 
-    public static final void TextLink(final String text, final long color, final long textSize, final Function0 onClick, final UiModifier uiModifier, Composer composer, final int flags) {
+    public static final void TextLink(final String text, final long color, final long textSize, final Function0 onClick, final Modifier uiModifier, Composer composer, final int flags) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1676262458);
@@ -164,12 +164,12 @@ public abstract class LoginScreenKt {
         // changed argument or a set bit 0 forces the body to run.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
             // The link's tap area is 40 high, and the tap calls onClick directly.
-            UiModifier linkModifier = ModifierFactory.paddingWithDefaults(ModifierBuilder.clickable(ComposeUtils.height(uiModifier, 40), false, null, onClick, 15), 4, 0.0f, 2);
+            Modifier linkModifier = ModifierFactory.paddingWithDefaults(ModifierBuilder.clickable(ComposeUtils.height(uiModifier, 40), false, null, onClick, 15), 4, 0.0f, 2);
             PaddingModifier boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.center, false);
             // Long.hashCode folds the 64-bit key to an int as (int)(key ^ (key >>> 32)).
             int hash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
-            UiModifier materialized = ModifierComposer.materialize(composerImpl, linkModifier);
+            Modifier materialized = ModifierComposer.materialize(composerImpl, linkModifier);
             // This only dereferences the singleton; getClass() throws if it is null.
             NodeComposeKeys.instance.getClass();
             ComposeModifierOp factory = LayoutNodeKeys.factory;
@@ -260,7 +260,7 @@ public abstract class LoginScreenKt {
                 rememberedCode = ComposeStates.mutableStateOf("");
                 composerImpl.updateRememberedValue(rememberedCode);
             }
-            ObservableValue codeState = (MutableState) rememberedCode;
+            State codeState = (MutableState) rememberedCode;
             Object rememberedMenuExpanded = composerImpl.rememberedValue();
             if (rememberedMenuExpanded == empty) {
                 rememberedMenuExpanded = ComposeStates.mutableStateOf(Boolean.FALSE);
@@ -307,12 +307,12 @@ public abstract class LoginScreenKt {
             ComposeStates.launchEffect(composerImpl, loginState, (Function2) rememberedStateEffect);
             FillModifier fillMaxSize = ComposeUtils.fillMaxSize;
             Shape rectangle = Shapes.rectangle;
-            UiModifier rootModifier = ModifierBuilder.background(fillMaxSize, backgroundColor, rectangle);
+            Modifier rootModifier = ModifierBuilder.background(fillMaxSize, backgroundColor, rectangle);
             BoxAlignment topStart = AlignmentHolder.topStart;
             PaddingModifier rootPolicy = ComposableHelper.boxPolicy(topStart, false);
             int rootHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rootLocals = composerImpl.currentLocalMap();
-            UiModifier rootMaterialized = ModifierComposer.materialize(composerImpl, rootModifier);
+            Modifier rootMaterialized = ModifierComposer.materialize(composerImpl, rootModifier);
             NodeComposeKeys.instance.getClass();
             ComposeModifierOp factory = LayoutNodeKeys.factory;
             composerImpl.startReusableNode();
@@ -342,11 +342,11 @@ public abstract class LoginScreenKt {
                 composerImpl.end(false);
             } else if (currentState instanceof InputState) {
                 composerImpl.startReplaceGroup(746961317);
-                UiModifier columnModifier = ModifierBuilder.scroll(fillMaxSize, ModifierBuilder.rememberScroll(composerImpl), true);
+                Modifier columnModifier = ModifierBuilder.scroll(fillMaxSize, ModifierBuilder.rememberScroll(composerImpl), true);
                 RowLayout columnPolicy = LayoutFactory.columnPolicy(ArrangementValues.verticalTop, AlignmentHolder.start, composerImpl, 0);
                 int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap columnLocals = composerImpl.currentLocalMap();
-                UiModifier columnMaterialized = ModifierComposer.materialize(composerImpl, columnModifier);
+                Modifier columnMaterialized = ModifierComposer.materialize(composerImpl, columnModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory);
@@ -376,7 +376,7 @@ public abstract class LoginScreenKt {
                     String emailLabel = ViewFinder.getStringRes(R.string.title_email, composerImpl);
                     // The clear button is offered only while the email text is non-empty.
                     boolean hasEmail = ((String) emailState.getValue()).length() > 0;
-                    UiModifier emailModifier = ModifierFactory.paddingWithDefaults(base, 32, 0.0f, 2);
+                    Modifier emailModifier = ModifierFactory.paddingWithDefaults(base, 32, 0.0f, 2);
                     // Lambdas bound only to remembered states are built once and never rebuilt,
                     // because those states are the same objects for as long as this composition
                     // lives.
@@ -395,11 +395,11 @@ public abstract class LoginScreenKt {
                     composerImpl.end(false);
                 } else {
                     composerImpl.startReplaceGroup(886461056);
-                    UiModifier phoneRowModifier = ModifierFactory.paddingWithDefaults(ComposeUtils.fillMaxWidth(base, 1.0f), 32, 0.0f, 2);
+                    Modifier phoneRowModifier = ModifierFactory.paddingWithDefaults(ComposeUtils.fillMaxWidth(base, 1.0f), 32, 0.0f, 2);
                     ColumnScope phoneRowPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
                     int phoneRowHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap phoneRowLocals = composerImpl.currentLocalMap();
-                    UiModifier phoneRowMaterialized = ModifierComposer.materialize(composerImpl, phoneRowModifier);
+                    Modifier phoneRowMaterialized = ModifierComposer.materialize(composerImpl, phoneRowModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory);
@@ -414,7 +414,7 @@ public abstract class LoginScreenKt {
                     PaddingModifier menuBoxPolicy = ComposableHelper.boxPolicy(topStart, false);
                     int menuBoxHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap menuBoxLocals = composerImpl.currentLocalMap();
-                    UiModifier menuBoxMaterialized = ModifierComposer.materialize(composerImpl, base);
+                    Modifier menuBoxMaterialized = ModifierComposer.materialize(composerImpl, base);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory);
@@ -425,17 +425,17 @@ public abstract class LoginScreenKt {
                     ComposeStates.setNodeValue(composerImpl, menuBoxLocals, setLocalMap);
                     Strings.setHash(menuBoxHash, composerImpl, setCompositeHash, composerImpl, hashSetter);
                     ComposeStates.setNodeValue(composerImpl, menuBoxMaterialized, setModifier);
-                    UiModifier codeBoxModifier = ModifierBuilder.background(Clipping.clip(base, RoundedShapes.rounded(gap)), ColorValue.neutral, rectangle);
+                    Modifier codeBoxModifier = ModifierBuilder.background(Clipping.clip(base, RoundedShapes.rounded(gap)), ColorValue.neutral, rectangle);
                     Object rememberedMenuToggle = composerImpl.rememberedValue();
                     if (rememberedMenuToggle == empty) {
                         rememberedMenuToggle = new ValueLambda(menuExpandedState, 22);
                         composerImpl.updateRememberedValue(rememberedMenuToggle);
                     }
-                    UiModifier codeBoxClickable = ModifierFactory.allPadding(ModifierBuilder.clickable(codeBoxModifier, false, null, (Function0) rememberedMenuToggle, 15), 12);
+                    Modifier codeBoxClickable = ModifierFactory.allPadding(ModifierBuilder.clickable(codeBoxModifier, false, null, (Function0) rememberedMenuToggle, 15), 12);
                     PaddingModifier codeBoxPolicy = ComposableHelper.boxPolicy(topStart, false);
                     int codeBoxHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap codeBoxLocals = composerImpl.currentLocalMap();
-                    UiModifier codeBoxMaterialized = ModifierComposer.materialize(composerImpl, codeBoxClickable);
+                    Modifier codeBoxMaterialized = ModifierComposer.materialize(composerImpl, codeBoxClickable);
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(factory);
@@ -458,7 +458,7 @@ public abstract class LoginScreenKt {
                         composerImpl.updateRememberedValue(rememberedMenuDismiss);
                     }
                     Function0 onMenuDismiss = (Function0) rememberedMenuDismiss;
-                    UiModifier menuModifier = ModifierBuilder.background(base, AppTheme.themeColor(R.attr.customBackground, composerImpl), rectangle);
+                    Modifier menuModifier = ModifierBuilder.background(base, AppTheme.themeColor(R.attr.customBackground, composerImpl), rectangle);
                     ForumContentComposable menuContent = new ForumContentComposable(inputState, viewModel, textColor, smallTextSize, menuExpandedState, 3);
                     // The menu shows while menuExpandedState holds true, and its dismiss lambda is
                     // bound to that same state.
@@ -487,9 +487,9 @@ public abstract class LoginScreenKt {
                 String passwordLabel = ViewFinder.getStringRes(R.string.label_password, composerImpl);
                 boolean passwordVisible = (Boolean) passwordVisibleState.getValue();
                 float sidePadding = 32;
-                UiModifier passwordPadding = ModifierFactory.paddingWithDefaults(base, sidePadding, 0.0f, 2);
+                Modifier passwordPadding = ModifierFactory.paddingWithDefaults(base, sidePadding, 0.0f, 2);
                 float bottomPadding = 12;
-                UiModifier passwordModifier = ModifierFactory.sidePadding(passwordPadding, 0.0f, 0.0f, 0.0f, bottomPadding, 7);
+                Modifier passwordModifier = ModifierFactory.sidePadding(passwordPadding, 0.0f, 0.0f, 0.0f, bottomPadding, 7);
                 Object rememberedPasswordChange = composerImpl.rememberedValue();
                 if (rememberedPasswordChange == empty) {
                     rememberedPasswordChange = new SyncStateHolder(passwordState, 24);
@@ -505,7 +505,7 @@ public abstract class LoginScreenKt {
                 // The button is filled with textColor, while its label and spinner use
                 // backgroundColor, which inverts the screen colours. It has 32 on each side and
                 // corners rounded by gap (8).
-                UiModifier loginButtonModifier = ModifierBuilder.background(Clipping.clip(ModifierFactory.paddingWithDefaults(ComposeUtils.fillMaxWidth(base, 1.0f), sidePadding, 0.0f, 2), RoundedShapes.rounded(gap)), textColor, rectangle);
+                Modifier loginButtonModifier = ModifierBuilder.background(Clipping.clip(ModifierFactory.paddingWithDefaults(ComposeUtils.fillMaxWidth(base, 1.0f), sidePadding, 0.0f, 2), RoundedShapes.rounded(gap)), textColor, rectangle);
                 // Clicks are disabled while the form is loading, and the label is swapped for a
                 // spinner below.
                 boolean enabled = !loading;
@@ -521,11 +521,11 @@ public abstract class LoginScreenKt {
                     composerImpl.updateRememberedValue(loginClick);
                     rememberedLoginClick = loginClick;
                 }
-                UiModifier loginClickable = ModifierFactory.allPadding(ModifierBuilder.clickable(loginButtonModifier, enabled, null, (Function0) rememberedLoginClick, 14), bottomPadding);
+                Modifier loginClickable = ModifierFactory.allPadding(ModifierBuilder.clickable(loginButtonModifier, enabled, null, (Function0) rememberedLoginClick, 14), bottomPadding);
                 PaddingModifier loginBoxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.center, false);
                 int loginBoxHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap loginBoxLocals = composerImpl.currentLocalMap();
-                UiModifier loginBoxMaterialized = ModifierComposer.materialize(composerImpl, loginClickable);
+                Modifier loginBoxMaterialized = ModifierComposer.materialize(composerImpl, loginClickable);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory);
@@ -560,11 +560,11 @@ public abstract class LoginScreenKt {
                     composerImpl.updateRememberedValue(rememberedSwitch);
                 }
                 TextComposable.text(switchLabel, ModifierFactory.allPadding(ModifierBuilder.clickable(alignedLayout, false, null, (Function0) rememberedSwitch, 15), gap), textColor, textSize, emphasis, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262056);
-                UiModifier linksModifier = ModifierFactory.paddingWithDefaults(ComposeUtils.fillMaxWidth(base, 1.0f), sidePadding, 0.0f, 2);
+                Modifier linksModifier = ModifierFactory.paddingWithDefaults(ComposeUtils.fillMaxWidth(base, 1.0f), sidePadding, 0.0f, 2);
                 ColumnScope linksPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
                 int linksHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap linksLocals = composerImpl.currentLocalMap();
-                UiModifier linksMaterialized = ModifierComposer.materialize(composerImpl, linksModifier);
+                Modifier linksMaterialized = ModifierComposer.materialize(composerImpl, linksModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory);
@@ -590,11 +590,11 @@ public abstract class LoginScreenKt {
                 GroupEnder.endGroups(composerImpl, true, true, false);
             } else if (currentState instanceof TwoFactorState) {
                 composerImpl.startReplaceGroup(755719251);
-                UiModifier twoAuthModifier = ModifierFactory.sidePadding(ModifierBuilder.scroll(fillMaxSize, ModifierBuilder.rememberScroll(composerImpl), true), 0.0f, 48, 0.0f, 0.0f, 13);
+                Modifier twoAuthModifier = ModifierFactory.sidePadding(ModifierBuilder.scroll(fillMaxSize, ModifierBuilder.rememberScroll(composerImpl), true), 0.0f, 48, 0.0f, 0.0f, 13);
                 RowLayout twoAuthPolicy = LayoutFactory.columnPolicy(ArrangementValues.verticalTop, AlignmentHolder.centerHorizontally, composerImpl, 48);
                 int twoAuthHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap twoAuthLocals = composerImpl.currentLocalMap();
-                UiModifier twoAuthMaterialized = ModifierComposer.materialize(composerImpl, twoAuthModifier);
+                Modifier twoAuthMaterialized = ModifierComposer.materialize(composerImpl, twoAuthModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(factory);
@@ -609,7 +609,7 @@ public abstract class LoginScreenKt {
                 float logoPadding = 16;
                 ModifierBuilder.image(logo, null, ComposeUtils.width(ModifierFactory.paddingWithDefaults(base, 0.0f, logoPadding, 1), 300), null, null, 0.0f, null, composerImpl, 440, 120);
                 String hint = ViewFinder.getStringRes(R.string.label_two_auth_description_hint_empty, composerImpl);
-                UiModifier hintWidth = ComposeUtils.fillMaxWidth(base, 1.0f);
+                Modifier hintWidth = ComposeUtils.fillMaxWidth(base, 1.0f);
                 float horizontal = 32;
                 float vertical = 12;
                 TextComposable.text(hint, ModifierFactory.symmetricPadding(hintWidth, horizontal, vertical), textColor, textSize, null, 0L, null, new TextAnchor(3), 0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 261096);
@@ -619,7 +619,7 @@ public abstract class LoginScreenKt {
                 TextStyle codeStyle = new TextStyle(textColor, codeSize, null, letterSpacing, 3, 0L, 16744316);
                 TextLayoutState keyboardOptions = new TextLayoutState(3, 0, 123);
                 ColorOffset cursorBrush = new ColorOffset(textColor);
-                UiModifier codeModifier = ModifierFactory.symmetricPadding(ComposeUtils.fillMaxWidth(base, 1.0f), horizontal, 24);
+                Modifier codeModifier = ModifierFactory.symmetricPadding(ComposeUtils.fillMaxWidth(base, 1.0f), horizontal, 24);
                 // Rebuilt when the view model instance changes. codeState is remembered, so it
                 // cannot make the lambda stale.
                 boolean viewModelChangedForCode = composerImpl.changedInstance(viewModel);
@@ -639,7 +639,7 @@ public abstract class LoginScreenKt {
                 }
                 composerImpl.end(false);
                 String description = ViewFinder.getStringRes(R.string.label_two_auth_description, composerImpl);
-                UiModifier descriptionWidth = ComposeUtils.fillMaxWidth(base, 1.0f);
+                Modifier descriptionWidth = ComposeUtils.fillMaxWidth(base, 1.0f);
                 // 29360128 is the onTwoAuthHelp slot (14 << 21). The wrapped action is rebuilt
                 // only when that callback differs; otherwise the remembered one is reused.
                 boolean helpChanged = (dirty & 29360128) == 8388608;
@@ -671,7 +671,7 @@ public abstract class LoginScreenKt {
         }
     }
 
-    public static final void InputField(String value, Function1 onValueChange, String label, int keyboardType, UiModifier uiModifier, boolean isPassword, boolean passwordVisible, Function0 onToggleVisibility, boolean showClear, Function0 onClear, Composer composer, int flags, int defaults) {
+    public static final void InputField(String value, Function1 onValueChange, String label, int keyboardType, Modifier uiModifier, boolean isPassword, boolean passwordVisible, Function0 onToggleVisibility, boolean showClear, Function0 onClear, Composer composer, int flags, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1015043023);
         // Only value, label and the modifier are compared here. The onValueChange and keyboardType
@@ -748,11 +748,11 @@ public abstract class LoginScreenKt {
             }
             long textSize = d_2.r(((Number) rememberedFontSize).intValue());
             // The field fills the width of whatever modifier the caller passes.
-            UiModifier fieldModifier = ComposeUtils.fillMaxWidth(uiModifier, 1.0f);
+            Modifier fieldModifier = ComposeUtils.fillMaxWidth(uiModifier, 1.0f);
             PaddingModifier boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
             int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap boxLocals = composerImpl.currentLocalMap();
-            UiModifier boxMaterialized = ModifierComposer.materialize(composerImpl, fieldModifier);
+            Modifier boxMaterialized = ModifierComposer.materialize(composerImpl, fieldModifier);
             NodeComposeKeys.instance.getClass();
             ComposeModifierOp factory = LayoutNodeKeys.factory;
             composerImpl.startReusableNode();
@@ -772,11 +772,11 @@ public abstract class LoginScreenKt {
             ComposeNodeKey setModifier = LayoutNodeKeys.modifier;
             ComposeStates.setNodeValue(composerImpl, boxMaterialized, setModifier);
             ColorPalette base = ColorPalette.base;
-            UiModifier rowModifier = ModifierFactory.allPadding(ComposeUtils.fillMaxWidth(base, 1.0f), 2);
+            Modifier rowModifier = ModifierFactory.allPadding(ComposeUtils.fillMaxWidth(base, 1.0f), 2);
             ColumnScope rowPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
             int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rowLocals = composerImpl.currentLocalMap();
-            UiModifier rowMaterialized = ModifierComposer.materialize(composerImpl, rowModifier);
+            Modifier rowMaterialized = ModifierComposer.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -854,11 +854,11 @@ public abstract class LoginScreenKt {
         // With a single slot, 3 is bit 0 plus the slot's 2-bit. The body is skipped only when
         // onClick is unchanged and no forced recomposition is flagged.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            UiModifier rowModifier = ComposeUtils.fillMaxWidth(ColorPalette.base, 1.0f);
+            Modifier rowModifier = ComposeUtils.fillMaxWidth(ColorPalette.base, 1.0f);
             ColumnScope rowPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
             int hash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
-            UiModifier materialized = ModifierComposer.materialize(composerImpl, rowModifier);
+            Modifier materialized = ModifierComposer.materialize(composerImpl, rowModifier);
             NodeComposeKeys.instance.getClass();
             ComposeModifierOp factory = LayoutNodeKeys.factory;
             composerImpl.startReusableNode();

@@ -15,13 +15,13 @@ import composer.ComposerEmpty;
 import composer.ComposerEmpty2;
 import composer.ComposerImpl;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import home.content.ActionCallback;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import platform.ComposeView;
 

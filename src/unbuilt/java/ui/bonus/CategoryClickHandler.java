@@ -5,9 +5,9 @@ import android.content.Context;
 import app.composables.ads.UiHelpers;
 import com.valnolio.android.forum.bean.Category;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import platform.ComposeView;
 

@@ -12,11 +12,11 @@ import compose.HorizontalAlignment;
 import compose.UiModifier;
 import compose.VerticalAlignment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import helpers.LayoutShortcuts;
 
@@ -50,11 +50,11 @@ import painters.Painter;
 import app.forum.helper.ViewFinder;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import shape.AdComposables;
 

@@ -2,14 +2,14 @@ package ui.market;
 
 import com.valnolio.android.forum.bean.MarketCommodity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart block for CommodityItem. Kind records which exit created it (0 normal, 1 no Activity, 2

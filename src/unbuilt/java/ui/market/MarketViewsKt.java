@@ -24,8 +24,8 @@ import format.PriceFormatter;
 
 import foundation.ModifierBuilder;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import hosts.AlertDialogHost;
 
@@ -52,11 +52,11 @@ import presenter.Presenter;
 import restarts.PresenterContentRestart;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.ScopeUpdate;
 import runtime.State;
 

@@ -11,9 +11,9 @@ import app.market.dialog.ResponseSubscriber;
 import com.bumptech.glide.d_2;
 import com.valnolio.android.forum.activities.activation.ActivationActivity;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 import client.ApiClient;
 
@@ -25,8 +25,8 @@ import java.util.HashMap;
 
 import lambdas.SuspendLambda;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.Intrinsics;
 

@@ -21,7 +21,7 @@ import com.valnolio.android.forum.R;
 
 import composition.ComposableLambda;
 import composition.ComposableLambdas;
-import composition.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import font.FontWeights;
 
@@ -79,9 +79,9 @@ import resources.Strings;
 import restart.RestartLambda;
 
 import runtime.ComposeUpdates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.Composers;
 import runtime.MutableValue;
 import runtime.RecomposeScope;
@@ -102,7 +102,7 @@ import ui.Alignments;
 import ui.EmptyModifier;
 import ui.HorizontalAlignment;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose screens for changing the account email and the account password. Both screens keep their
@@ -166,13 +166,13 @@ public abstract class AccountEditScreens {
 
             // Outer column with the screen background
             FillModifier fill = Sizes.FILL;
-            UiModifier backgroundModifier = FoundationModifiers.background(fill, ThemeUi.attrColor(R.attr.background, composerImpl), Shapes.RECTANGLE);
+            Modifier backgroundModifier = FoundationModifiers.background(fill, ThemeUi.attrColor(R.attr.background, composerImpl), Shapes.RECTANGLE);
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlignment start = Alignments.START;
             LayoutMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierComposer.materialize(composerImpl, backgroundModifier);
+            Modifier materialized = ModifierComposer.materialize(composerImpl, backgroundModifier);
             NodeFactory constructor = ComposeNodes.CONSTRUCTOR;
             // On recomposition the existing layout node is reused, and one is created only while
             // inserting. The setters below must follow this start, because they apply the policy,
@@ -199,15 +199,15 @@ public abstract class AccountEditScreens {
                     dirty & 0x70 | 0xc00, 20);
 
             // Scrollable content column
-            UiModifier scrollModifier = FoundationModifiers.verticalScroll(fill, FoundationModifiers.rememberScrollState(composerImpl), true);
+            Modifier scrollModifier = FoundationModifiers.verticalScroll(fill, FoundationModifiers.rememberScrollState(composerImpl), true);
             float verticalPadding = 20;
-            UiModifier contentModifier = LayoutModifiers.paddingSymmetric(scrollModifier, 16, verticalPadding);
+            Modifier contentModifier = LayoutModifiers.paddingSymmetric(scrollModifier, 16, verticalPadding);
             LayoutMeasurePolicy contentPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
             int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap contentLocalMap = composerImpl.currentCompositionLocalMap();
             // The content column repeats the node sequence of the outer column, so the two stay
             // nested in this order.
-            UiModifier contentMaterialized = ModifierComposer.materialize(composerImpl, contentModifier);
+            Modifier contentMaterialized = ModifierComposer.materialize(composerImpl, contentModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -256,7 +256,7 @@ public abstract class AccountEditScreens {
                 composerImpl.updateRememberedValue(onEmailChange);
             }
             Action1 onEmailChangeAction = (Action1) onEmailChange;
-            UiModifier emailFieldModifier = Sizes.fillWidth(modifier, 1.0F);
+            Modifier emailFieldModifier = Sizes.fillWidth(modifier, 1.0F);
             KeyboardConfig emailKeyboard = new KeyboardConfig(6, 0, 123);
             FieldColors emailColors = emailFieldColors(composerImpl);
             OutlinedFields.outlinedTextField(emailValue, onEmailChangeAction, emailFieldModifier, false, null, AccountEditScreens.textFieldStyle, null, null, emailKeyboard, null, true, 0, 0, null, emailColors, composerImpl, 12583296,
@@ -284,7 +284,7 @@ public abstract class AccountEditScreens {
                 composerImpl.updateRememberedValue(onPasswordChange);
             }
             Action1 onPasswordChangeAction = (Action1) onPasswordChange;
-            UiModifier passwordFieldModifier = Sizes.fillWidth(modifier, 1.0F);
+            Modifier passwordFieldModifier = Sizes.fillWidth(modifier, 1.0F);
             // A fresh mask is built on every pass, so this password is always hidden; this screen
             // has no reveal toggle.
             PasswordMask passwordMask = new PasswordMask();
@@ -314,7 +314,7 @@ public abstract class AccountEditScreens {
             composerImpl.endGroup(false);
 
             // Confirm button, dimmed while the input is not valid
-            UiModifier buttonModifier = Sizes.height(ComposeShortcuts.spacerThenFillWidth(modifier, 32, composerImpl, modifier, 1.0F), 48);
+            Modifier buttonModifier = Sizes.height(ComposeShortcuts.spacerThenFillWidth(modifier, 32, composerImpl, modifier, 1.0F), 48);
             long buttonColor;
             // An enabled button uses the full green color, and a disabled one uses the same color
             // at half alpha. Each branch reads the color inside its own group key, so the
@@ -326,7 +326,7 @@ public abstract class AccountEditScreens {
                 buttonColor = Colors.withAlpha(0.5F, com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl));
                 composerImpl.endGroup(false);
             }
-            UiModifier buttonBackground = FoundationModifiers.background(buttonModifier, buttonColor, RoundedShapes.rounded(8));
+            Modifier buttonBackground = FoundationModifiers.background(buttonModifier, buttonColor, RoundedShapes.rounded(8));
             boolean submitChanged = composerImpl.changed(changeEmailViewModel) | composerImpl.changedInstance(emailInput) | composerImpl.changedInstance(passwordInput);
             Object onSubmit = composerImpl.rememberedValue();
             if (submitChanged || onSubmit == empty) {
@@ -335,12 +335,12 @@ public abstract class AccountEditScreens {
             }
             // Clicks reach the submit callback only while canSubmit is true, matching the dimmed
             // color.
-            UiModifier clickableButton = FoundationModifiers.clickable(buttonBackground, canSubmit, null, (Action0) onSubmit, 14);
+            Modifier clickableButton = FoundationModifiers.clickable(buttonBackground, canSubmit, null, (Action0) onSubmit, 14);
             NodeMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
             int buttonKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             // The button box follows the same start-then-set order as the columns above.
             CompositionLocalMap buttonLocalMap = composerImpl.currentCompositionLocalMap();
-            UiModifier buttonMaterialized = ModifierComposer.materialize(composerImpl, clickableButton);
+            Modifier buttonMaterialized = ModifierComposer.materialize(composerImpl, clickableButton);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -432,13 +432,13 @@ public abstract class AccountEditScreens {
 
             // Outer column with the screen background
             FillModifier fill = Sizes.FILL;
-            UiModifier backgroundModifier = FoundationModifiers.background(fill, ThemeUi.attrColor(R.attr.background, composerImpl), Shapes.RECTANGLE);
+            Modifier backgroundModifier = FoundationModifiers.background(fill, ThemeUi.attrColor(R.attr.background, composerImpl), Shapes.RECTANGLE);
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlignment start = Alignments.START;
             LayoutMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierComposer.materialize(composerImpl, backgroundModifier);
+            Modifier materialized = ModifierComposer.materialize(composerImpl, backgroundModifier);
             NodeFactory constructor = ComposeNodes.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -461,14 +461,14 @@ public abstract class AccountEditScreens {
                     dirty & 0x70 | 0xc00, 20);
 
             // Scrollable content column
-            UiModifier scrollModifier = FoundationModifiers.verticalScroll(fill, FoundationModifiers.rememberScrollState(composerImpl), true);
+            Modifier scrollModifier = FoundationModifiers.verticalScroll(fill, FoundationModifiers.rememberScrollState(composerImpl), true);
             float horizontalPadding = 16;
             float verticalPadding = 20;
-            UiModifier contentModifier = LayoutModifiers.paddingSymmetric(scrollModifier, horizontalPadding, verticalPadding);
+            Modifier contentModifier = LayoutModifiers.paddingSymmetric(scrollModifier, horizontalPadding, verticalPadding);
             LayoutMeasurePolicy contentPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
             int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap contentLocalMap = composerImpl.currentCompositionLocalMap();
-            UiModifier contentMaterialized = ModifierComposer.materialize(composerImpl, contentModifier);
+            Modifier contentMaterialized = ModifierComposer.materialize(composerImpl, contentModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -483,7 +483,7 @@ public abstract class AccountEditScreens {
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             String currentPasswordValue = (String) currentPasswordInput.getValue();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
-            UiModifier currentFieldModifier = Sizes.fillWidth(modifier, 1.0F);
+            Modifier currentFieldModifier = Sizes.fillWidth(modifier, 1.0F);
             long fieldTextSize = textSize;
             TextStyleSpec currentFieldStyle = new TextStyleSpec(0L, fieldTextSize, null, 0L, 0, 0L, 16777213);
             boolean showCurrent = (Boolean) showCurrentPassword.getValue();
@@ -518,7 +518,7 @@ public abstract class AccountEditScreens {
             Texts.text(ComposeShortcuts.spacerThenString(modifier, verticalPadding, composerImpl, R.string.member_new_password, composerImpl), null, ThemeUi.attrColor(R.attr.hintTextColor, composerImpl), smallTextSize,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             String newPasswordValue = (String) newPasswordInput.getValue();
-            UiModifier newFieldModifier = Sizes.fillWidth(modifier, 1.0F);
+            Modifier newFieldModifier = Sizes.fillWidth(modifier, 1.0F);
             long newFieldTextSize = fieldTextSize;
             TextStyleSpec newFieldStyle = new TextStyleSpec(0L, newFieldTextSize, null, 0L, 0, 0L, 16777213);
             // Reuses the shared transform variable. It stays the no-op transform while the new
@@ -559,7 +559,7 @@ public abstract class AccountEditScreens {
             composerImpl.endGroup(false);
 
             // Save button, dimmed while the input is not valid
-            UiModifier buttonModifier = Sizes.height(ComposeShortcuts.spacerThenFillWidth(modifier, 32, composerImpl, modifier, 1.0F), 48);
+            Modifier buttonModifier = Sizes.height(ComposeShortcuts.spacerThenFillWidth(modifier, 32, composerImpl, modifier, 1.0F), 48);
             long buttonColor;
             if (canSubmit) {
                 buttonColor = ComposeShortcuts.groupColorResource(composerImpl, -629217949, R.color.new_green_color, composerImpl, false);
@@ -569,7 +569,7 @@ public abstract class AccountEditScreens {
                 composerImpl.endGroup(false);
             }
             float cornerRadius = 8;
-            UiModifier buttonBackground = FoundationModifiers.background(buttonModifier, buttonColor, RoundedShapes.rounded(cornerRadius));
+            Modifier buttonBackground = FoundationModifiers.background(buttonModifier, buttonColor, RoundedShapes.rounded(cornerRadius));
             boolean submitChanged = composerImpl.changed(changePasswordViewModel) | composerImpl.changedInstance(currentPasswordInput) | composerImpl.changedInstance(newPasswordInput);
             Object onSubmit = composerImpl.rememberedValue();
             if (submitChanged || onSubmit == empty) {
@@ -577,11 +577,11 @@ public abstract class AccountEditScreens {
                 composerImpl.updateRememberedValue(onSubmit);
             }
             // Same gate as the email screen: the save callback runs only while canSubmit is true.
-            UiModifier clickableButton = FoundationModifiers.clickable(buttonBackground, canSubmit, null, (Action0) onSubmit, 14);
+            Modifier clickableButton = FoundationModifiers.clickable(buttonBackground, canSubmit, null, (Action0) onSubmit, 14);
             NodeMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
             int buttonKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap buttonLocalMap = composerImpl.currentCompositionLocalMap();
-            UiModifier buttonMaterialized = ModifierComposer.materialize(composerImpl, clickableButton);
+            Modifier buttonMaterialized = ModifierComposer.materialize(composerImpl, clickableButton);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);

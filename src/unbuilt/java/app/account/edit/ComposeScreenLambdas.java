@@ -26,7 +26,7 @@ import com.valnolio.android.forum.bean.MarketCommodity;
 
 import com.valnolio.android.forum.bean.ReviewItem;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import f0.f2_2;
 
@@ -44,17 +44,17 @@ import g2.u_2;
 
 import ig.t1_2;
 
-import j1.i0_2;
+import androidx.compose.runtime.ComposerImpl;
 
 import j1.l_2;
 
-import j1.m_2;
+import androidx.compose.runtime.Composer;
 
 import app.sync.a1_2;
 
 import app.sync.s0_2;
 
-import rz.p_2;
+import kotlin.jvm.functions.Function2;
 
 import y2.g_2;
 
@@ -62,10 +62,10 @@ import y3.j_2;
 
 import z1.n_2;
 
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 // Several two-argument lambdas merged into one class; the index selects which body runs.
-public final class ComposeScreenLambdas implements p_2 {
+public final class ComposeScreenLambdas implements Function2 {
     /**
      * Values 0 to 28 pick a case. Any other value, negative included, falls to the default, which
      * builds a commodity key.
@@ -83,16 +83,16 @@ public final class ComposeScreenLambdas implements p_2 {
 
         // The drawing cases break and return this value. The key cases (3, 9, 10, 11, 15, default)
         // return a String early instead.
-        s_2 returnValue = s_2.a;
+        Unit returnValue = Unit.INSTANCE;
 
         switch (index) {
             case 0: {
-                m_2 composer = (m_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 // This tests the low two bits of changed. For example, changed = 2 gives false,
                 // while 0, 1 and 3 give true. Bit 0 goes to Q as well.
                 boolean changedParams = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Renders only when the composer does not skip this group
                 if (composerImpl.Q(changed & 1, changedParams)) {
                     s8_2.b(e10.d_2.P(R.string.member_password_hint, composerImpl), null,
@@ -105,10 +105,10 @@ public final class ComposeScreenLambdas implements p_2 {
             }
 
             case 1: {
-                m_2 composer = (m_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, changedParams)) {
                     s8_2.b(e10.d_2.P(R.string.label_save, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -118,10 +118,10 @@ public final class ComposeScreenLambdas implements p_2 {
             }
 
             case 2: {
-                m_2 composer = (m_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, changedParams)) {
                     s8_2.b(e10.d_2.P(R.string.settings_sort_category_save_description, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -150,10 +150,10 @@ public final class ComposeScreenLambdas implements p_2 {
             }
 
             case 5: {
-                m_2 composer = (m_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, changedParams)) {
                     w2_2.b(t1_2.C(), e10.d_2.P(R.string.label_add, composerImpl), null, UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl), composerImpl, 0, 4);
                 } else {
@@ -163,10 +163,10 @@ public final class ComposeScreenLambdas implements p_2 {
             }
 
             case 6: {
-                m_2 composer = (m_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, changedParams)) {
                     s8_2.b(e10.d_2.P(R.string.tooltip_menu_title, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -176,10 +176,10 @@ public final class ComposeScreenLambdas implements p_2 {
             }
 
             case 7: {
-                m_2 composer = (m_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, changedParams)) {
                     s8_2.b(e10.d_2.P(R.string.favorites_control_remove_title, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -189,10 +189,10 @@ public final class ComposeScreenLambdas implements p_2 {
             }
 
             case 8: {
-                m_2 composer = (m_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, changedParams)) {
                     w2_2.b(r0_2.o(), null, null, UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl), composerImpl, 48, 4);
                 } else {
@@ -230,10 +230,10 @@ public final class ComposeScreenLambdas implements p_2 {
             }
 
             case 12: {
-                m_2 composer = (m_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, changedParams)) {
                     s8_2.b(e10.d_2.P(R.string.check_email_ownership_input_full_email, composerImpl), null, UiHelpers.resolveThemeColor(R.attr.hintTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                 } else {
@@ -243,10 +243,10 @@ public final class ComposeScreenLambdas implements p_2 {
             }
 
             case 13: {
-                m_2 composer = (m_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, changedParams)) {
                     s8_2.b(e10.d_2.P(R.string.check_email_ownership_input_new_email, composerImpl), null, UiHelpers.resolveThemeColor(R.attr.hintTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                 } else {
@@ -256,10 +256,10 @@ public final class ComposeScreenLambdas implements p_2 {
             }
 
             case 14: {
-                m_2 composer = (m_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, changedParams)) {
                     s8_2.b(e10.d_2.P(R.string.check_email_ownership_input_new_password, composerImpl), null, UiHelpers.resolveThemeColor(R.attr.hintTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                 } else {
@@ -280,10 +280,10 @@ public final class ComposeScreenLambdas implements p_2 {
             }
 
             case 16: {
-                m_2 composer = (m_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Nothing is drawn in either branch. The only call besides Q is T, made when Q
                 // returns false.
                 if (!composerImpl.Q(changed & 1, changedParams)) {
@@ -293,17 +293,17 @@ public final class ComposeScreenLambdas implements p_2 {
             }
 
             case 17: {
-                m_2 composer = (m_2) arg0;
+                Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
                 GarvoMexComposables.showLoadingIndicator(j1.s_2.C(1), composer);
                 break;
             }
 
             case 18: {
-                m_2 composer = (m_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same empty body as case 16. Only T runs, and only when Q returns false.
                 if (!composerImpl.Q(changed & 1, changedParams)) {
                     composerImpl.T();
@@ -312,10 +312,10 @@ public final class ComposeScreenLambdas implements p_2 {
             }
 
             case 19: {
-                m_2 composer = (m_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, changedParams)) {
                     s8_2.b(e10.d_2.P(R.string.label_share, composerImpl), null, u_2.e, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 384, 0, 262138);
                 } else {
@@ -325,19 +325,19 @@ public final class ComposeScreenLambdas implements p_2 {
             }
 
             case 20: {
-                m_2 composer = (m_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, changedParams)) {
                     z1.h_2 verticalAlignment = z1.b_2.k;
-                    q_2 rowModifier = f2_2.c(modifier, 1.0F);
+                    Modifier rowModifier = f2_2.c(modifier, 1.0F);
                     f0.a2_2 measurePolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);
                     // Long.hashCode folds the long to an int as (int)(v ^ (v >>> 32)). For
                     // example, 0x1_0000_0002 gives 3.
                     int compositeKeyHash = Long.hashCode(composerImpl.T);
                     t1.h_2 localMap = composerImpl.l();
-                    q_2 materializedModifier = z1.a_2.c(composerImpl, rowModifier);
+                    Modifier materializedModifier = z1.a_2.c(composerImpl, rowModifier);
                     y2.h_2.P.getClass();
                     y2.f_2 nodeFactory = g_2.b;
                     // The calls from e0 through p(true) form one block in this order. The d5_2,
@@ -372,10 +372,10 @@ public final class ComposeScreenLambdas implements p_2 {
             }
 
             case 21: {
-                m_2 composer = (m_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, changedParams)) {
                     s8_2.b(e10.d_2.P(R.string.title_error, composerImpl), null, u_2.e, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 384, 0, 262138);
                 } else {
@@ -385,17 +385,17 @@ public final class ComposeScreenLambdas implements p_2 {
             }
 
             case 22: {
-                m_2 composer = (m_2) arg0;
+                Composer composer = (Composer) arg0;
                 ((Integer) arg1).getClass();
                 ScreenComposables.content(j1.s_2.C(1), composer);
                 break;
             }
 
             case 23: {
-                m_2 composer = (m_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, changedParams)) {
                     m2.e_2 searchIcon = sf.b_2.D();
                     String searchHint = e10.d_2.P(R.string.search_keyword_hint, composerImpl);
@@ -408,19 +408,19 @@ public final class ComposeScreenLambdas implements p_2 {
             }
 
             case 24: {
-                m_2 composer = (m_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, changedParams)) {
                     Object rememberedObj = composerImpl.N();
                     // Only when N() returns l_2.a is a new s0_2 built and passed to l0. Any other
-                    // result is cast to rz.l_2 and handed to j_2.a as it is.
+                    // result is cast to kotlin.jvm.functions.Function1 and handed to j_2.a as it is.
                     if (rememberedObj == l_2.a) {
                         rememberedObj = new s0_2(16);
                         composerImpl.l0(rememberedObj);
                     }
-                    j_2.a((rz.l_2) rememberedObj, f2_2.k(modifier, 20), null, composerImpl, 54, 4);
+                    j_2.a((kotlin.jvm.functions.Function1) rememberedObj, f2_2.k(modifier, 20), null, composerImpl, 54, 4);
                 } else {
                     composerImpl.T();
                 }
@@ -428,10 +428,10 @@ public final class ComposeScreenLambdas implements p_2 {
             }
 
             case 25: {
-                m_2 composer = (m_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, changedParams)) {
                     l2.b_2 painter = com.bumptech.glide.h_2.E(R.drawable.icon_message, 0, composerImpl);
                     long tintColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
@@ -443,10 +443,10 @@ public final class ComposeScreenLambdas implements p_2 {
             }
 
             case 26: {
-                m_2 composer = (m_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same empty body as cases 16 and 18.
                 if (!composerImpl.Q(changed & 1, changedParams)) {
                     composerImpl.T();
@@ -455,10 +455,10 @@ public final class ComposeScreenLambdas implements p_2 {
             }
 
             case 27: {
-                m_2 composer = (m_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, changedParams)) {
                     w2_2.b(i8.u_2.x(), "More", null, UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl), composerImpl, 48, 4);
                 } else {
@@ -468,10 +468,10 @@ public final class ComposeScreenLambdas implements p_2 {
             }
 
             case 28: {
-                m_2 composer = (m_2) arg0;
+                Composer composer = (Composer) arg0;
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(changed & 1, changedParams)) {
                     l2.b_2 painter = com.bumptech.glide.h_2.E(R.drawable.back_while, 0, composerImpl);
                     String backLabel = e10.d_2.P(R.string.label_back, composerImpl);

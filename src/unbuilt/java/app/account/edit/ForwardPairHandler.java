@@ -2,25 +2,25 @@ package app.account.edit;
 
 import account.ChangeEmailViewModel;
 
-import dz.s_2;
+import kotlin.Unit;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 
-import rz.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The order value picks the argument order for submitEmailChange. 0 sends (firstState,
  * secondState), and any other value sends them swapped.
  */
-public final class ForwardPairHandler implements l_2 {
+public final class ForwardPairHandler implements Function1 {
     public final int order;
     public final ChangeEmailViewModel callback;
-    public final a1_2 firstState;
-    public final a1_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
     public ForwardPairHandler(ChangeEmailViewModel callback,
-                              a1_2 firstState,
-                              a1_2 secondState,
+                              MutableState firstState,
+                              MutableState secondState,
                               int order) {
         this.order       = order;
         this.callback    = callback;
@@ -67,6 +67,6 @@ public final class ForwardPairHandler implements l_2 {
             }
 
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,25 +2,25 @@ package app.account.edit;
 
 import account.ChangePasswordViewModel;
 
-import dz.s_2;
+import kotlin.Unit;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 
-import rz.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This class mirrors ForwardPairHandler with the branches swapped. Order 0 sends (secondState,
  * firstState) to submitPasswordChange, and any other value sends (firstState, secondState).
  */
-public final class ReversePairHandler implements l_2 {
+public final class ReversePairHandler implements Function1 {
     public final int order;
     public final ChangePasswordViewModel callback;
-    public final a1_2 firstState;
-    public final a1_2 secondState;
+    public final MutableState firstState;
+    public final MutableState secondState;
 
     public ReversePairHandler(ChangePasswordViewModel callback,
-                              a1_2 firstState,
-                              a1_2 secondState,
+                              MutableState firstState,
+                              MutableState secondState,
                               int order) {
         this.order       = order;
         this.callback    = callback;
@@ -65,6 +65,6 @@ public final class ReversePairHandler implements l_2 {
             }
 
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import com.bumptech.glide.g_2;
 import com.valnolio.android.forum.activities.account.PasswordResetRequestActivity;
 import com.valnolio.android.forum.activities.members.ChangePasswordActivity;
 
-import dz.s_2;
+import kotlin.Unit;
 
 // Mode 0 cancels and closes the screen; any other mode opens the password reset request.
-public final class ChangePasswordCallback implements rz.a_2
+public final class ChangePasswordCallback implements kotlin.jvm.functions.Function0
 {
     public final int mode;
     public final ChangePasswordActivity activity;
@@ -22,14 +22,14 @@ public final class ChangePasswordCallback implements rz.a_2
     }
 
     /**
-     * Returns s_2.a in both branches. In mode 0, g_2.E and f_2.H run before finish().
+     * Returns Unit.INSTANCE in both branches. In mode 0, g_2.E and f_2.H run before finish().
      */
     @Override
     public final Object invoke()
     {
         ChangePasswordActivity activity = this.activity;
         int mode = this.mode;
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         if (mode == 0)
         {
             g_2.E(activity, "Change Password", "Canceled change password", "");

@@ -33,7 +33,7 @@ import checks.Preconditions;
 
 import composable.ComposableLambda;
 import composable.ComposableLambdas;
-import composable.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import composehelpers.NodeHelpers;
 
@@ -45,9 +45,9 @@ import font.FontWeight;
 
 import foundation.FoundationModifiers;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Colors;
 import graphics.Shape;
@@ -91,7 +91,7 @@ import material.TextFields;
 import material.Texts;
 import material.ToggleButtonRestart;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeModifierOp;
 import node.KeyHashSetter;
@@ -104,12 +104,12 @@ import res.StringResources;
 
 import restarts.ScreenRestart;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import runtime.ScopeUpdate;
 import runtime.Updaters;
 
@@ -142,7 +142,7 @@ import ui.BoxAlignment;
 import ui.HorizontalAlignment;
 import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 /**
@@ -173,7 +173,7 @@ public abstract class AccountVerifyScreensKt {
      * Full-width, 48-high white button with the label in the primary color and rounded corners of
      * 8. When disabled the background drops to 0.7 alpha, the label to 0.6, and clicks are off.
      */
-    public static final void ActionButton(String label, boolean enabled, Function0 onClick, UiModifier modifier, Composer composer, int depth) {
+    public static final void ActionButton(String label, boolean enabled, Function0 onClick, Modifier modifier, Composer composer, int depth) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1394502063);
         // Each parameter owns a three-bit slot: label bits 1-3, enabled 4-6, onClick 7-9, modifier
@@ -189,12 +189,12 @@ public abstract class AccountVerifyScreensKt {
             float fullAlpha = 1.0F;
             // The caller's modifier comes first and the button always fills the width after it.
             // The reset screen uses this for its top padding of 12.
-            UiModifier buttonModifier = FoundationModifiers.clickable(FoundationModifiers.background(Sizes.height(Sizes.fillMaxWidth(modifier, 1.0F), 48),
+            Modifier buttonModifier = FoundationModifiers.clickable(FoundationModifiers.background(Sizes.height(Sizes.fillMaxWidth(modifier, 1.0F), 48),
                     Colors.withAlpha(enabled ? 1.0F : 0.7F, g_2.j(R.color.color_white, composerImpl)), RoundedCorners.roundedCornerShape(8)), enabled, null, onClick, 14);
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(AlignmentHolder.CENTER, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, buttonModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, buttonModifier);
             ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
             // inserting is true the first time this spot is composed, and then a layout node is
             // created. On later passes the existing node is reused and the setters below update
@@ -232,7 +232,7 @@ public abstract class AccountVerifyScreensKt {
      * Full-width white button with rounded corners and the label in the primary color, both at 0.5
      * alpha when disabled. Its layout comes only from its own fill-width modifier.
      */
-    public static final void ToggleActionButton(String label, boolean enabled, Function0 onToggle, boolean messageActive, UiModifier modifier, Composer composer, int contentDescription) {
+    public static final void ToggleActionButton(String label, boolean enabled, Function0 onToggle, boolean messageActive, Modifier modifier, Composer composer, int contentDescription) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1600986746);
         int dirty;
@@ -249,20 +249,20 @@ public abstract class AccountVerifyScreensKt {
         // 0x6c00 sets both bits of the messageActive slot (0xc00) and of the modifier slot
         // (0x6000), so neither of them ever counts as changed.
         int dirtyAll = ((contentDescription & 0x180) == 0 ? dirty | (composerImpl.changedInstance(onToggle) ? 256 : 128) : dirty) | 0x6c00;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         // 9362 is 2|16|128|1024|8192. With the last two slots forced by 0x6c00, only label,
         // enabled or onToggle can make this true.
         if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
             long primaryColor = ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl);
             long whiteColor = g_2.j(R.color.color_white, composerImpl);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            UiModifier buttonModifier = LayoutModifiers.paddingSymmetricDefaults(FoundationModifiers.clickable(FoundationModifiers.background(
+            Modifier buttonModifier = LayoutModifiers.paddingSymmetricDefaults(FoundationModifiers.clickable(FoundationModifiers.background(
                     ClipModifiers.clip(Sizes.fillMaxWidth(companion, 1.0F), RoundedCorners.roundedCornerShape(8)), !enabled ? Colors.withAlpha(0.5F, whiteColor) : whiteColor, Shapes.RECTANGLE), enabled,
                     null, onToggle, 14), 0.0F, 14, 1);
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(AlignmentHolder.CENTER, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, buttonModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, buttonModifier);
             ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -307,7 +307,7 @@ public abstract class AccountVerifyScreensKt {
                 | (composerImpl.changedInstance(onSendVerificationEmail) ? 256 : 128)
                 | (composerImpl.changedInstance(onAlreadyHaveNewEmail) ? 2048 : 1024);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ObservableValue formState = com.bumptech.glide.d_2.g(signupViewModel.formState, composerImpl);
+            State formState = com.bumptech.glide.d_2.g(signupViewModel.formState, composerImpl);
             // loading is read once per run. The enabled flags and showOverlay both come from it,
             // so they cannot disagree within one pass.
             boolean loading = (OwnershipStatus) com.bumptech.glide.d_2.g(signupViewModel.status, composerImpl).getValue() instanceof LoadingEvent;
@@ -326,12 +326,12 @@ public abstract class AccountVerifyScreensKt {
             Shape rectangle = Shapes.RECTANGLE;
             // The root is a TOP_START box, so the overlay added after the column draws over the
             // form.
-            UiModifier rootModifier = FoundationModifiers.background(fillMaxSize, backgroundColor, rectangle);
+            Modifier rootModifier = FoundationModifiers.background(fillMaxSize, backgroundColor, rectangle);
             BoxAlignment topStart = AlignmentHolder.TOP_START;
             MeasurePolicy rootPolicy = Boxes.boxMeasurePolicy(topStart, false);
             int rootKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rootLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier rootMaterialized = ModifierMaterializer.materialize(composerImpl, rootModifier);
+            Modifier rootMaterialized = ModifierMaterializer.materialize(composerImpl, rootModifier);
             ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -355,7 +355,7 @@ public abstract class AccountVerifyScreensKt {
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -372,13 +372,13 @@ public abstract class AccountVerifyScreensKt {
                     20);
             // Only the content column scrolls. The top bar sits above it in the outer column and
             // stays in place.
-            UiModifier scrollModifier = FoundationModifiers.verticalScroll(fillMaxSize, FoundationModifiers.rememberScrollState(composerImpl), true);
+            Modifier scrollModifier = FoundationModifiers.verticalScroll(fillMaxSize, FoundationModifiers.rememberScrollState(composerImpl), true);
             float largeSpacing = 16;
-            UiModifier contentModifier = LayoutModifiers.paddingSymmetric(scrollModifier, largeSpacing, 20);
+            Modifier contentModifier = LayoutModifiers.paddingSymmetric(scrollModifier, largeSpacing, 20);
             ColumnMeasurePolicy contentPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap contentLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier);
+            Modifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -395,16 +395,16 @@ public abstract class AccountVerifyScreensKt {
             FontWeight semiBold = FontWeight.SEMI_BOLD;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Texts.text(description, Sizes.fillMaxWidth(companion, 1.0F), titleColor, titleSize, semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0, 262056);
-            UiModifier emailBoxBase = SpacingHelpers.spacerThenFillWidth(companion, largeSpacing, composerImpl, companion, 1.0F);
+            Modifier emailBoxBase = SpacingHelpers.spacerThenFillWidth(companion, largeSpacing, composerImpl, companion, 1.0F);
             float smallSpacing = 8;
             // Read-only box for the email in the form state: border of 1 in line_color, corners of
             // 8, padding of 14.
-            UiModifier emailBoxModifier = LayoutModifiers.paddingAll(FoundationModifiers.background(FoundationModifiers.border(ClipModifiers.clip(emailBoxBase, RoundedCorners.roundedCornerShape(smallSpacing)), 1, ThemeComposables.themeColor(R.attr.line_color, composerImpl), RoundedCorners.roundedCornerShape(smallSpacing)),
+            Modifier emailBoxModifier = LayoutModifiers.paddingAll(FoundationModifiers.background(FoundationModifiers.border(ClipModifiers.clip(emailBoxBase, RoundedCorners.roundedCornerShape(smallSpacing)), 1, ThemeComposables.themeColor(R.attr.line_color, composerImpl), RoundedCorners.roundedCornerShape(smallSpacing)),
                     ThemeComposables.themeColor(R.attr.customBackground, composerImpl), rectangle), 14);
             MeasurePolicy emailBoxPolicy = Boxes.boxMeasurePolicy(topStart, false);
             int emailBoxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap emailBoxLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier emailBoxMaterialized = ModifierMaterializer.materialize(composerImpl, emailBoxModifier);
+            Modifier emailBoxMaterialized = ModifierMaterializer.materialize(composerImpl, emailBoxModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -433,7 +433,7 @@ public abstract class AccountVerifyScreensKt {
                 fullEmailUpdater = reference;
             }
             FunctionRef fullEmailReference = (FunctionRef) fullEmailUpdater;
-            UiModifier fullEmailModifier = Sizes.fillMaxWidth(companion, 1.0F);
+            Modifier fullEmailModifier = Sizes.fillMaxWidth(companion, 1.0F);
             // The full-email and new-email fields use the same keyboard options (6, 0, 123). 6 is
             // also the keyboard type of the reset screen's email field.
             KeyboardOptions emailKeyboard = new KeyboardOptions(6, 0, 123);
@@ -461,13 +461,13 @@ public abstract class AccountVerifyScreensKt {
                     ThemeComposables.themeColor(R.attr.subtitleTextColor, composerImpl), com.bumptech.glide.d_2.r(12), null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composerImpl, 24576, 0, 262122);
             float mediumSpacing = 12;
-            UiModifier checkboxRowModifier = SpacingHelpers.spacerThenFillWidth(companion, mediumSpacing, composerImpl, companion, 1.0F);
+            Modifier checkboxRowModifier = SpacingHelpers.spacerThenFillWidth(companion, mediumSpacing, composerImpl, companion, 1.0F);
             VerticalAlignment centerVertically = AlignmentHolder.CENTER_VERTICALLY;
             HorizontalArrangement startArrangement = Arrangements.START;
             RowMeasurePolicy checkboxRowPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
             int checkboxRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap checkboxRowLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier checkboxRowMaterialized = ModifierMaterializer.materialize(composerImpl, checkboxRowModifier);
+            Modifier checkboxRowMaterialized = ModifierMaterializer.materialize(composerImpl, checkboxRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -515,7 +515,7 @@ public abstract class AccountVerifyScreensKt {
                     newEmailUpdater = reference;
                 }
                 FunctionRef newEmailReference = (FunctionRef) newEmailUpdater;
-                UiModifier newEmailModifier = Sizes.fillMaxWidth(companion, 1.0F);
+                Modifier newEmailModifier = Sizes.fillMaxWidth(companion, 1.0F);
                 KeyboardOptions newEmailKeyboard = new KeyboardOptions(6, 0, 123);
                 TextFieldColors newEmailColors = formTextFieldColors(composerImpl);
                 TextFields.textField(newEmail, (Function1) newEmailReference, newEmailModifier, enabled, null, AccountVerifyScreensKt.newEmailTrailingIcon, null, null, newEmailKeyboard, null, true, 0, 0, null, newEmailColors, composerImpl,
@@ -550,7 +550,7 @@ public abstract class AccountVerifyScreensKt {
                 passwordUpdater = reference;
             }
             FunctionRef passwordReference = (FunctionRef) passwordUpdater;
-            UiModifier passwordModifier = Sizes.fillMaxWidth(companion, 1.0F);
+            Modifier passwordModifier = Sizes.fillMaxWidth(companion, 1.0F);
             // The password is shown in plain text only while the visibility toggle is on.
             VisualTransformation passwordTransformation = ((Boolean) passwordVisible.getValue()).booleanValue() ? VisualTransformations.NONE : new PasswordVisualTransformation();
             // Keyboard type 7, the same as the reset screen's password field.
@@ -575,11 +575,11 @@ public abstract class AccountVerifyScreensKt {
                         null, composerImpl, 24624, 0, 262120);
                 composerImpl.end(false);
             }
-            UiModifier buttonRowModifier = SpacingHelpers.spacerThenFillWidth(companion, 24, composerImpl, companion, 1.0F);
+            Modifier buttonRowModifier = SpacingHelpers.spacerThenFillWidth(companion, 24, composerImpl, companion, 1.0F);
             RowMeasurePolicy buttonRowPolicy = Rows.rowMeasurePolicy(startArrangement, AlignmentHolder.TOP, composerImpl, 0);
             int buttonRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap buttonRowLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier buttonRowMaterialized = ModifierMaterializer.materialize(composerImpl, buttonRowModifier);
+            Modifier buttonRowMaterialized = ModifierMaterializer.materialize(composerImpl, buttonRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -606,11 +606,11 @@ public abstract class AccountVerifyScreensKt {
                 // Dimming uses the theme background at 0.7 alpha, and the spinner is centred in
                 // the full-size box.
                 composerImpl.startReplaceGroup(576313740);
-                UiModifier overlayModifier = FoundationModifiers.background(fillMaxSize, Colors.withAlpha(0.7F, ThemeComposables.themeColor(R.attr.background, composerImpl)), rectangle);
+                Modifier overlayModifier = FoundationModifiers.background(fillMaxSize, Colors.withAlpha(0.7F, ThemeComposables.themeColor(R.attr.background, composerImpl)), rectangle);
                 MeasurePolicy overlayPolicy = Boxes.boxMeasurePolicy(AlignmentHolder.CENTER, false);
                 int overlayKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap overlayLocals = composerImpl.currentCompositionLocalMap();
-                UiModifier overlayMaterialized = ModifierMaterializer.materialize(composerImpl, overlayModifier);
+                Modifier overlayMaterialized = ModifierMaterializer.materialize(composerImpl, overlayModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor);
@@ -644,13 +644,13 @@ public abstract class AccountVerifyScreensKt {
      * Primary-colored screen with a top bar, a description and two option buttons. Both button
      * actions are built from the current Context.
      */
-    public static final void EmailRecallScreen(Function0 onBack, UiModifier modifier, Composer composer, int changed) {
+    public static final void EmailRecallScreen(Function0 onBack, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1581155951);
         // Only onBack (slot 0) is compared. 0x30 fills the modifier slot so it never counts as
         // changed.
         int dirty = (composerImpl.changedInstance(onBack) ? 4 : 2) | changed | 0x30;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         // 18 is 2|16, the unchanged bits of slots 0 and 1. With 0x30 set, only a new onBack or bit
         // 0 can run the body.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -658,11 +658,11 @@ public abstract class AccountVerifyScreensKt {
             // it.
             Context context = (Context) composerImpl.consume(CompositionLocals.LOCAL_CONTEXT);
             FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
-            UiModifier rootModifier = FoundationModifiers.background(fillMaxSize, ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl), Shapes.RECTANGLE);
+            Modifier rootModifier = FoundationModifiers.background(fillMaxSize, ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl), Shapes.RECTANGLE);
             ColumnMeasurePolicy rootPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
             int rootKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rootLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier rootMaterialized = ModifierMaterializer.materialize(composerImpl, rootModifier);
+            Modifier rootMaterialized = ModifierMaterializer.materialize(composerImpl, rootModifier);
             ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -685,7 +685,7 @@ public abstract class AccountVerifyScreensKt {
             // moves its bits into slot 1 (0x70), so a changed flag of 4 arrives as 32.
             ThemeComposables.topBar(StringResources.stringResource(R.string.account_recall_password_title, composerImpl), onBack, null, true, null, composerImpl,
                     dirty << 3 & 0x70 | 0xc00, 20);
-            UiModifier contentModifier = LayoutModifiers.paddingSymmetric(FoundationModifiers.verticalScroll(fillMaxSize, FoundationModifiers.rememberScrollState(composerImpl), true), 16, 20);
+            Modifier contentModifier = LayoutModifiers.paddingSymmetric(FoundationModifiers.verticalScroll(fillMaxSize, FoundationModifiers.rememberScrollState(composerImpl), true), 16, 20);
             HorizontalAlignment centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
             float itemSpacing = 12;
             // Items are spaced 12 apart and centred horizontally. The description also gets a
@@ -693,7 +693,7 @@ public abstract class AccountVerifyScreensKt {
             ColumnMeasurePolicy contentPolicy = Columns.columnMeasurePolicy(Arrangements.spacedBy(itemSpacing), centerHorizontally, composerImpl, 54);
             int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap contentLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier);
+            Modifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -749,7 +749,7 @@ public abstract class AccountVerifyScreensKt {
      * (0.6 alpha when disabled). Unlike ActionButton it takes its width from the modifier, for
      * example a row weight.
      */
-    public static final void SolidButton(String label, boolean enabled, Function0 onClick, UiModifier modifier, Composer composer, int changed) {
+    public static final void SolidButton(String label, boolean enabled, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-840018641);
         int dirty;
@@ -772,12 +772,12 @@ public abstract class AccountVerifyScreensKt {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             long primaryColor = ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl);
             long whiteColor = g_2.j(R.color.color_white, composerImpl);
-            UiModifier buttonModifier = FoundationModifiers.clickable(FoundationModifiers.background(ClipModifiers.clip(Sizes.height(modifier, 48), RoundedCorners.roundedCornerShape(8)), !enabled ? Colors.withAlpha(0.7F, whiteColor) : whiteColor, Shapes.RECTANGLE), enabled, null, onClick,
+            Modifier buttonModifier = FoundationModifiers.clickable(FoundationModifiers.background(ClipModifiers.clip(Sizes.height(modifier, 48), RoundedCorners.roundedCornerShape(8)), !enabled ? Colors.withAlpha(0.7F, whiteColor) : whiteColor, Shapes.RECTANGLE), enabled, null, onClick,
                     14);
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(AlignmentHolder.CENTER, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, buttonModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, buttonModifier);
             ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -813,7 +813,7 @@ public abstract class AccountVerifyScreensKt {
         int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16)
                 | (composerImpl.changedInstance(onSendCode) ? 256 : 128) | (composerImpl.changedInstance(onFindEmail) ? 2048 : 1024);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ObservableValue formState = com.bumptech.glide.d_2.g(viewModel.formState, composerImpl);
+            State formState = com.bumptech.glide.d_2.g(viewModel.formState, composerImpl);
             boolean loading = (FindEmailStatus) com.bumptech.glide.d_2.g(viewModel.status, composerImpl).getValue() instanceof FindEmailLoading;
             // Computed the same way as in UnderlinedTextField, so the country code matches the
             // size of the phone digits beside it.
@@ -821,12 +821,12 @@ public abstract class AccountVerifyScreensKt {
             FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             long backgroundColor = ThemeComposables.themeColor(R.attr.background, composerImpl);
             Shape rectangle = Shapes.RECTANGLE;
-            UiModifier rootModifier = FoundationModifiers.background(fillMaxSize, backgroundColor, rectangle);
+            Modifier rootModifier = FoundationModifiers.background(fillMaxSize, backgroundColor, rectangle);
             BoxAlignment topStart = AlignmentHolder.TOP_START;
             MeasurePolicy rootPolicy = Boxes.boxMeasurePolicy(topStart, false);
             int rootKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rootLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier rootMaterialized = ModifierMaterializer.materialize(composerImpl, rootModifier);
+            Modifier rootMaterialized = ModifierMaterializer.materialize(composerImpl, rootModifier);
             ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -859,7 +859,7 @@ public abstract class AccountVerifyScreensKt {
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -872,14 +872,14 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, columnMaterialized, setModifier);
             ThemeComposables.topBar(StringResources.stringResource(R.string.find_email_by_phone_title, composerImpl), onBack, null, true, null, composerImpl, dirty & 0x70 | 0xc00,
                     20);
-            UiModifier scrollModifier = FoundationModifiers.verticalScroll(fillMaxSize, FoundationModifiers.rememberScrollState(composerImpl), true);
+            Modifier scrollModifier = FoundationModifiers.verticalScroll(fillMaxSize, FoundationModifiers.rememberScrollState(composerImpl), true);
             float horizontalPadding = 16;
             float verticalPadding = 20;
-            UiModifier contentModifier = LayoutModifiers.paddingSymmetric(scrollModifier, horizontalPadding, verticalPadding);
+            Modifier contentModifier = LayoutModifiers.paddingSymmetric(scrollModifier, horizontalPadding, verticalPadding);
             ColumnMeasurePolicy contentPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap contentLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier);
+            Modifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -897,11 +897,11 @@ public abstract class AccountVerifyScreensKt {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Texts.text(description, Sizes.fillMaxWidth(companion, 1.0F), titleColor, titleSize, semiBold, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null, composerImpl, 1597488, 0,
                     261032);
-            UiModifier phoneSectionModifier = SpacingHelpers.spacerThenFillWidth(companion, verticalPadding, composerImpl, companion, 1.0F);
+            Modifier phoneSectionModifier = SpacingHelpers.spacerThenFillWidth(companion, verticalPadding, composerImpl, companion, 1.0F);
             ColumnMeasurePolicy phoneSectionPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int phoneSectionKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap phoneSectionLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier phoneSectionMaterialized = ModifierMaterializer.materialize(composerImpl, phoneSectionModifier);
+            Modifier phoneSectionMaterialized = ModifierMaterializer.materialize(composerImpl, phoneSectionModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -912,12 +912,12 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, phoneSectionLocals, setLocalMap);
             NodeHelpers.updateKeyHash(phoneSectionKeyHash, composerImpl, setHash, composerImpl, applyKeyHash);
             Updaters.set(composerImpl, phoneSectionMaterialized, setModifier);
-            UiModifier phoneRowModifier = Sizes.fillMaxWidth(companion, 1.0F);
+            Modifier phoneRowModifier = Sizes.fillMaxWidth(companion, 1.0F);
             VerticalAlignment centerVertically = AlignmentHolder.CENTER_VERTICALLY;
             RowMeasurePolicy phoneRowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
             int phoneRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap phoneRowLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier phoneRowMaterialized = ModifierMaterializer.materialize(composerImpl, phoneRowModifier);
+            Modifier phoneRowMaterialized = ModifierMaterializer.materialize(composerImpl, phoneRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -930,11 +930,11 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, phoneRowMaterialized, setModifier);
             // The country box is fixed at 96 wide. The phone field takes what is left of the row
             // after the 8-wide spacer.
-            UiModifier countryBoxModifier = Sizes.width(companion, 96);
+            Modifier countryBoxModifier = Sizes.width(companion, 96);
             MeasurePolicy countryBoxPolicy = Boxes.boxMeasurePolicy(topStart, false);
             int countryBoxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap countryBoxLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier countryBoxMaterialized = ModifierMaterializer.materialize(composerImpl, countryBoxModifier);
+            Modifier countryBoxMaterialized = ModifierMaterializer.materialize(composerImpl, countryBoxModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -945,9 +945,9 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, countryBoxLocals, setLocalMap);
             NodeHelpers.updateKeyHash(countryBoxKeyHash, composerImpl, setHash, composerImpl, applyKeyHash);
             Updaters.set(composerImpl, countryBoxMaterialized, setModifier);
-            UiModifier selectorModifier = Sizes.fillMaxWidth(companion, 1.0F);
+            Modifier selectorModifier = Sizes.fillMaxWidth(companion, 1.0F);
             float smallSpacing = 8;
-            UiModifier clippedSelector = ClipModifiers.clip(selectorModifier, RoundedCorners.roundedCornerShape(smallSpacing));
+            Modifier clippedSelector = ClipModifiers.clip(selectorModifier, RoundedCorners.roundedCornerShape(smallSpacing));
             boolean enabled = !loading;
             // Keyed with changed() on the state object. The lambda is rebuilt only when a
             // different MutableState is passed.
@@ -959,13 +959,13 @@ public abstract class AccountVerifyScreensKt {
             }
             // The selector is clickable only while not loading, so the menu cannot be opened
             // during a request.
-            UiModifier clickableSelector = FoundationModifiers.clickable(clippedSelector, enabled, null, (Function0) openMenu, 14);
+            Modifier clickableSelector = FoundationModifiers.clickable(clippedSelector, enabled, null, (Function0) openMenu, 14);
             float mediumSpacing = 12;
-            UiModifier selectorContentModifier = LayoutModifiers.paddingSymmetric(clickableSelector, smallSpacing, mediumSpacing);
+            Modifier selectorContentModifier = LayoutModifiers.paddingSymmetric(clickableSelector, smallSpacing, mediumSpacing);
             MeasurePolicy selectorPolicy = Boxes.boxMeasurePolicy(topStart, false);
             int selectorKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap selectorLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier selectorMaterialized = ModifierMaterializer.materialize(composerImpl, selectorContentModifier);
+            Modifier selectorMaterialized = ModifierMaterializer.materialize(composerImpl, selectorContentModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -1077,11 +1077,11 @@ public abstract class AccountVerifyScreensKt {
             // Dim the screen and show a progress indicator while a request is running.
             if (loading) {
                 composerImpl.startReplaceGroup(1829460237);
-                UiModifier overlayModifier = FoundationModifiers.background(fillMaxSize, Colors.withAlpha(0.7F, ThemeComposables.themeColor(R.attr.background, composerImpl)), rectangle);
+                Modifier overlayModifier = FoundationModifiers.background(fillMaxSize, Colors.withAlpha(0.7F, ThemeComposables.themeColor(R.attr.background, composerImpl)), rectangle);
                 MeasurePolicy overlayPolicy = Boxes.boxMeasurePolicy(AlignmentHolder.CENTER, false);
                 int overlayKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap overlayLocals = composerImpl.currentCompositionLocalMap();
-                UiModifier overlayMaterialized = ModifierMaterializer.materialize(composerImpl, overlayModifier);
+                Modifier overlayMaterialized = ModifierMaterializer.materialize(composerImpl, overlayModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor);
@@ -1113,7 +1113,7 @@ public abstract class AccountVerifyScreensKt {
      * along the bottom of its box. When disabled the text drops to 0.6 alpha, but the cursor
      * always uses the full text color.
      */
-    public static final void UnderlinedTextField(String value, Function1 onValueChange, String hint, KeyboardOptions keyboardOptions, boolean enabled, UiModifier modifier, Composer composer, int changed) {
+    public static final void UnderlinedTextField(String value, Function1 onValueChange, String hint, KeyboardOptions keyboardOptions, boolean enabled, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1191748587);
         // value, onValueChange, hint and enabled are always compared. keyboardOptions (slot 3) is
@@ -1129,11 +1129,11 @@ public abstract class AccountVerifyScreensKt {
             long textColor = ThemeComposables.themeColor(R.attr.titleTextColor, composerImpl);
             long hintColor = ThemeComposables.themeColor(R.attr.hintTextColor, composerImpl);
             long fontSize = com.bumptech.glide.d_2.r(com.bumptech.glide.f_2.z((Context) composerImpl.consume(CompositionLocals.LOCAL_CONTEXT)));
-            UiModifier boxModifier = Sizes.fillMaxWidth(modifier, 1.0F);
+            Modifier boxModifier = Sizes.fillMaxWidth(modifier, 1.0F);
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
             ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -1172,13 +1172,13 @@ public abstract class AccountVerifyScreensKt {
      * background (0.7 alpha when disabled) and 16 by 14 padding. It emits no node of its own, so
      * there is no end call.
      */
-    public static final void CompactButton(String label, boolean enabled, Function0 onClick, UiModifier modifier, Composer composer, int changed) {
+    public static final void CompactButton(String label, boolean enabled, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-673041432);
         // 0xc00 marks the modifier slot fixed. The body builds its modifier from ModifierCompanion
         // and never uses the argument.
         int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changedBoolean(enabled) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128) | 0xc00;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             long textColor = Colors.withAlpha(enabled ? 1.0F : 0.6F, ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl));
             long textSize = com.bumptech.glide.d_2.r(16);
@@ -1203,17 +1203,17 @@ public abstract class AccountVerifyScreensKt {
      * 48-high button with no background and a white label at 0.6 alpha when disabled. Width and
      * other layout come from the modifier, such as the row weight.
      */
-    public static final void PlainButton(String label, boolean enabled, Function0 onClick, UiModifier modifier, Composer composer, int changed) {
+    public static final void PlainButton(String label, boolean enabled, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1345938863);
         int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changedBoolean(enabled) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             long whiteColor = g_2.j(R.color.color_white, composerImpl);
-            UiModifier buttonModifier = FoundationModifiers.clickable(ClipModifiers.clip(Sizes.height(modifier, 48), RoundedCorners.roundedCornerShape(8)), enabled, null, onClick, 14);
+            Modifier buttonModifier = FoundationModifiers.clickable(ClipModifiers.clip(Sizes.height(modifier, 48), RoundedCorners.roundedCornerShape(8)), enabled, null, onClick, 14);
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(AlignmentHolder.CENTER, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composerImpl, buttonModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerImpl, buttonModifier);
             ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -1244,15 +1244,15 @@ public abstract class AccountVerifyScreensKt {
      * button. While status is ResetLoading the inputs and buttons are disabled and an overlay
      * covers the form.
      */
-    public static final void PasswordResetRequestScreen(ResetPasswordViewModel viewModel, Function0 onBack, UiModifier modifier, Composer composer, int changed) {
+    public static final void PasswordResetRequestScreen(ResetPasswordViewModel viewModel, Function0 onBack, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(315575064);
         // 0x180 marks the modifier (slot 2) fixed. The test below uses 146 = 2|16|128, so only the
         // view model, onBack or bit 0 can run the body.
         int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16) | 0x180;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ObservableValue formState = com.bumptech.glide.d_2.g(viewModel.formState, composerImpl);
+            State formState = com.bumptech.glide.d_2.g(viewModel.formState, composerImpl);
             boolean loading = (ResetResult) com.bumptech.glide.d_2.g(viewModel.status, composerImpl).getValue() instanceof ResetLoading;
             Object[] noInputs = new Object[0];
             Object stateFactory = composerImpl.rememberedValue();
@@ -1265,11 +1265,11 @@ public abstract class AccountVerifyScreensKt {
             FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             long primaryColor = ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl);
             Shape rectangle = Shapes.RECTANGLE;
-            UiModifier rootModifier = FoundationModifiers.background(fillMaxSize, primaryColor, rectangle);
+            Modifier rootModifier = FoundationModifiers.background(fillMaxSize, primaryColor, rectangle);
             MeasurePolicy rootPolicy = Boxes.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
             int rootKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap rootLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier rootMaterialized = ModifierMaterializer.materialize(composerImpl, rootModifier);
+            Modifier rootMaterialized = ModifierMaterializer.materialize(composerImpl, rootModifier);
             ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -1293,7 +1293,7 @@ public abstract class AccountVerifyScreensKt {
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -1306,12 +1306,12 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, columnMaterialized, setModifier);
             ThemeComposables.topBar(StringResources.stringResource(R.string.account_password_reset_request_title, composerImpl), onBack, null, true, null, composerImpl,
                     dirty & 0x70 | 0xc00, 20);
-            UiModifier contentModifier = LayoutModifiers.paddingSymmetric(FoundationModifiers.verticalScroll(fillMaxSize, FoundationModifiers.rememberScrollState(composerImpl), true), 16, 20);
+            Modifier contentModifier = LayoutModifiers.paddingSymmetric(FoundationModifiers.verticalScroll(fillMaxSize, FoundationModifiers.rememberScrollState(composerImpl), true), 16, 20);
             float itemSpacing = 12;
             ColumnMeasurePolicy contentPolicy = Columns.columnMeasurePolicy(Arrangements.spacedBy(itemSpacing), start, composerImpl, 6);
             int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap contentLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier);
+            Modifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -1328,11 +1328,11 @@ public abstract class AccountVerifyScreensKt {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Texts.text(description, LayoutModifiers.paddingSymmetricDefaults(Sizes.fillMaxWidth(companion, 1.0F), 0.0F, itemSpacing, 1), whiteColor, descriptionSize, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composerImpl, 24624, 0, 262120);
-            UiModifier emailRowModifier = Sizes.fillMaxWidth(companion, 1.0F);
+            Modifier emailRowModifier = Sizes.fillMaxWidth(companion, 1.0F);
             RowMeasurePolicy emailRowPolicy = Rows.rowMeasurePolicy(Arrangements.spacedBy(itemSpacing), AlignmentHolder.CENTER_VERTICALLY, composerImpl, 54);
             int emailRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap emailRowLocals = composerImpl.currentCompositionLocalMap();
-            UiModifier emailRowMaterialized = ModifierMaterializer.materialize(composerImpl, emailRowModifier);
+            Modifier emailRowMaterialized = ModifierMaterializer.materialize(composerImpl, emailRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -1436,11 +1436,11 @@ public abstract class AccountVerifyScreensKt {
                 composerImpl.startReplaceGroup(1258471160);
                 // Unlike the other overlays, this one dims with black at 0.2 alpha and uses a
                 // white spinner over the primary-colored root.
-                UiModifier overlayModifier = FoundationModifiers.background(fillMaxSize, Colors.withAlpha(0.2F, Colors.BLACK), rectangle);
+                Modifier overlayModifier = FoundationModifiers.background(fillMaxSize, Colors.withAlpha(0.2F, Colors.BLACK), rectangle);
                 MeasurePolicy overlayPolicy = Boxes.boxMeasurePolicy(AlignmentHolder.CENTER, false);
                 int overlayKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap overlayLocals = composerImpl.currentCompositionLocalMap();
-                UiModifier overlayMaterialized = ModifierMaterializer.materialize(composerImpl, overlayModifier);
+                Modifier overlayMaterialized = ModifierMaterializer.materialize(composerImpl, overlayModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor);
@@ -1474,13 +1474,13 @@ public abstract class AccountVerifyScreensKt {
      * Full-width text row on a white rounded background, with a primary-colored label and 16 by 14
      * padding. Like CompactButton it emits no node of its own.
      */
-    public static final void OptionButton(String label, Function0 onClick, UiModifier modifier, Composer composer, int changed) {
+    public static final void OptionButton(String label, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(251834318);
         // 0x180 fixes the modifier slot, and 146 is 2|16|128, so only label, onClick or bit 0
         // re-run the body.
         int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | 0x180;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             long textColor = ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl);
             long textSize = com.bumptech.glide.d_2.r(16);
@@ -1506,7 +1506,7 @@ public abstract class AccountVerifyScreensKt {
      * transparent containers and a gray placeholder. Disabled colors are at 0.7 alpha, and the
      * hint is shown through a remembered label lambda.
      */
-    public static final void WhiteTextField(String value, Function1 onValueChange, String hint, int keyboardType, UiModifier modifier, VisualTransformation visualTransformation, boolean enabled, Function2 trailingIcon, Composer composer,
+    public static final void WhiteTextField(String value, Function1 onValueChange, String hint, int keyboardType, Modifier modifier, VisualTransformation visualTransformation, boolean enabled, Function2 trailingIcon, Composer composer,
             int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-377930180);
@@ -1517,7 +1517,7 @@ public abstract class AccountVerifyScreensKt {
         // Bits 0x10, 0x20 and 0x80 of defaults mark the modifier, the visual transformation and the trailing icon as omitted.
         int modifierDefault = defaults & 0x10;
         int dirtyWithModifier;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             // An omitted argument counts as fixed (both slot bits set), so the value the caller
             // put in its place is never compared.
@@ -1561,7 +1561,7 @@ public abstract class AccountVerifyScreensKt {
             }
             // An omitted trailing icon becomes null, so the field gets none.
             resolvedTrailingIcon = trailingIconDefault != 0 ? null : resolvedTrailingIcon;
-            UiModifier fieldModifier = Sizes.fillMaxWidth(resolvedModifier, 1.0F);
+            Modifier fieldModifier = Sizes.fillMaxWidth(resolvedModifier, 1.0F);
             // Only the keyboard type varies. The other KeyboardOptions values are the same as for
             // every field in this file.
             KeyboardOptions keyboardOptions = new KeyboardOptions(keyboardType, 0, 123);

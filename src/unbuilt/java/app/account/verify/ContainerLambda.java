@@ -1,29 +1,29 @@
 package app.account.verify;
 
-import j1.m_2;
+import androidx.compose.runtime.Composer;
 import j1.s_2;
 
 import o3.e0_2;
 
-import rz.l_2;
-import rz.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * ContainerLambda — restart lambda that calls AccountVerifyScreensKt.LabeledInputField
  * again with the captured arguments.
  */
-public final class ContainerLambda implements p_2 {
+public final class ContainerLambda implements Function2 {
 
     public final String title;
-    public final l_2 spec;
+    public final Function1 spec;
     public final String subtitle;
     public final int size;
-    public final q_2     modifier;
+    public final Modifier     modifier;
     public final e0_2 textStyle;
     public final boolean   enabled;
-    public final p_2 content;
+    public final Function2 content;
     public final int           changedBits;
     public final int           defaultBits;
 
@@ -32,9 +32,9 @@ public final class ContainerLambda implements p_2 {
      * distinct parameters.
      */
     public ContainerLambda(
-            String title, l_2 spec, String subtitle, int size,
-            q_2 modifier, e0_2 textStyle, boolean enabled,
-            p_2 content,
+            String title, Function1 spec, String subtitle, int size,
+            Modifier modifier, e0_2 textStyle, boolean enabled,
+            Function2 content,
             int changedBits, int defaultBits) {
         this.title       = title;
         this.spec  = spec;
@@ -50,7 +50,7 @@ public final class ContainerLambda implements p_2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        m_2 comp = (m_2) $composer;
+        Composer comp = (Composer) $composer;
         ((Integer) $changed).intValue();
 
         // Only changedBits gets bit 0 set. defaultBits is passed through untouched, so omitted
@@ -63,6 +63,6 @@ public final class ContainerLambda implements p_2 {
                 title, spec, subtitle, size, modifier, textStyle,
                 enabled, content, comp, changed1, defaultBits);
 
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.account.verify;
 import app.activation.ActivationComposables;
 import app.qrcode.QrCodeComposables;
 
-import j1.m_2;
+import androidx.compose.runtime.Composer;
 import j1.s_2;
 
-import rz.a_2;
-import rz.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * ScreenLambda — restart lambda that calls one of the screen composables again
@@ -20,20 +20,20 @@ import z1.q_2;
  *   1     → ActivationComposables.showVerificationStatus
  *   other → QrCodeComposables.optionRow
  */
-public final class ScreenLambda implements p_2 {
+public final class ScreenLambda implements Function2 {
 
     public final int     kind;
     public final String  label;
     public final boolean enabled;
-    public final a_2 options;
-    public final q_2    composer;
+    public final Function0 options;
+    public final Modifier    composer;
     public final int    changedBits;
 
     /**
      * Arguments are stored unchanged so that invoke can repeat the same call later.
      */
     public ScreenLambda(int changedBits, int kind, String label,
-                 a_2 options, q_2 composer, boolean enabled) {
+                 Function0 options, Modifier composer, boolean enabled) {
         this.kind        = kind;
         this.label       = label;
         this.enabled     = enabled;
@@ -44,7 +44,7 @@ public final class ScreenLambda implements p_2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        m_2 comp = (m_2) $composer;
+        Composer comp = (Composer) $composer;
         ((Integer) $changed).intValue();
 
         // The incoming $changed is read and discarded. Only the captured bits, with bit 0 set,
@@ -61,6 +61,6 @@ public final class ScreenLambda implements p_2 {
             default: QrCodeComposables.optionRow(label, enabled, options, composer, comp, changed1);
                 break;
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

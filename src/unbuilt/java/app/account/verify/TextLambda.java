@@ -2,16 +2,16 @@ package app.account.verify;
 
 import app.background2.s8_2;
 
-import j1.i0_2;
-import j1.m_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import j1.s_2;
 
-import rz.p_2;
-import rz.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import t1.h_2;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import y2.f_2;
 import y2.g_2;
@@ -27,7 +27,7 @@ import z1.n_2;
  * kind 0 and the other kinds differ only in their group keys and in the
  * changed flags passed to the text call.
  */
-public final class TextLambda implements q_2 {
+public final class TextLambda implements Function3 {
 
     public final int    kind;
     public final String label;
@@ -46,8 +46,8 @@ public final class TextLambda implements q_2 {
 
     @Override
     public final Object invoke(Object content, Object $composer, Object $changed) {
-        p_2 content1  = (p_2) content;
-        m_2 composer = (m_2) $composer;
+        Function2 content1  = (Function2) content;
+        Composer composer = (Composer) $composer;
         int changed    = ((Integer) $changed).intValue();
 
         content1.getClass();
@@ -55,7 +55,7 @@ public final class TextLambda implements q_2 {
         // This runs only when bits 1–2 are both clear. It then sets 4 or 2 depending on h, so it
         // never overwrites bits the caller already supplied.
         if ((changed & 6) == 0) {
-            changed |= ((i0_2) composer).h(content1) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).h(content1) ? 4 : 2;
         }
 
         // 18 is 0b10010. The test is false only when bit 1 and bit 4 are set and bit 0 is clear,
@@ -63,12 +63,12 @@ public final class TextLambda implements q_2 {
         boolean needsInvalidation = (changed & 19) != 18;
         int     groupKey          = changed & 1;
 
-        i0_2 $comp = (i0_2) composer;
+        ComposerImpl $comp = (ComposerImpl) composer;
         if ($comp.Q(groupKey, needsInvalidation)) {
 
-            z1.q_2 modifier = f0.c_2.A(n_2.a, 4, 12);
+            androidx.compose.ui.Modifier modifier = f0.c_2.A(n_2.a, 4, 12);
 
-            p0_2 paddingMod = f0.p_2.d(z1.b_2.a, false);
+            MeasurePolicy paddingMod = f0.p_2.d(z1.b_2.a, false);
 
             // The key is the hash of the composer's T value, so it stays stable within one
             // composer.
@@ -76,7 +76,7 @@ public final class TextLambda implements q_2 {
             h_2 locals  = $comp.l();
 
             // Materialize the modifier and emit the layout node
-            z1.q_2 composed = z1.a_2.c($comp, modifier);
+            androidx.compose.ui.Modifier composed = z1.a_2.c($comp, modifier);
             $comp.e0();
             f_2 factory = g_2.b;
             y2.h_2.P.getClass();
@@ -121,6 +121,6 @@ public final class TextLambda implements q_2 {
             $comp.T();
         }
 
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.categorycache.ScreenTracker;
 import app.forum.state.ExcludeForumViewModel;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import g00.w0_2;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Kind 0 closes the exclude sheet with true. Any other kind tracks the screen and then starts a
  * load.
  */
-public final class CategoryActivityAction implements rz.a_2 {
+public final class CategoryActivityAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Activity activity;
     public final ExcludeForumViewModel state;
@@ -31,7 +31,7 @@ public final class CategoryActivityAction implements rz.a_2 {
         switch (this.kind) {
             case 0:
                 ForumItemsKt.closeExcludeSheet(this.activity, this.state, true);
-                return s_2.a;
+                return Unit.INSTANCE;
             default:
                 Activity activity = this.activity;
                 // Tracking is skipped when activity is null, but the load below still runs.
@@ -46,7 +46,7 @@ public final class CategoryActivityAction implements rz.a_2 {
                     loadingState.k(null, Boolean.TRUE);
                     excludeForumViewModel.loadExcludeForums(false);
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,12 +6,12 @@ import app.dispatch3.SwitchCallable;
 import app.forum.state.CategoriesSuccess;
 import app.forum.state.CategoryViewModel;
 
-import dz.s_2;
+import kotlin.Unit;
 
-import j1.i0_2;
+import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
-import j1.m_2;
-import j1.n2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import java.util.Set;
 
@@ -26,10 +26,10 @@ import sz.k;
 public final class CategoryListItem implements r_2 {
     public final CategoriesSuccess categories;
     public final CategoryViewModel retryHandler;
-    public final n2_2 selectedIds;
-    public final n2_2 selectedName;
+    public final State selectedIds;
+    public final State selectedName;
 
-    public CategoryListItem(CategoriesSuccess categoriesSuccess, CategoryViewModel categoryViewModel, n2_2 observableValue, n2_2 observableValue2) {
+    public CategoryListItem(CategoriesSuccess categoriesSuccess, CategoryViewModel categoryViewModel, State observableValue, State observableValue2) {
         this.categories = categoriesSuccess;
         this.retryHandler = categoryViewModel;
         this.selectedIds = observableValue;
@@ -39,17 +39,17 @@ public final class CategoryListItem implements r_2 {
     @Override
     public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
         int iIntValue = (Integer) obj2;
-        m_2 composer = (m_2) obj3;
+        Composer composer = (Composer) obj3;
         int iIntValue2 = (Integer) obj4;
         // When the caller left bits 0x30 unset, bit 5 (32) marks a changed index and bit 4 (16) an
         // unchanged one.
         if ((iIntValue2 & 0x30) == 0) {
-            iIntValue2 |= ((i0_2) composer).d(iIntValue) ? 32 : 16;
+            iIntValue2 |= ((ComposerImpl) composer).d(iIntValue) ? 32 : 16;
         }
         // The call is skippable only when flags & 0x91 equals 144, for example 0x90. A changed
         // index gives 0xA0, which masks to 0x80, so the body runs.
         boolean shouldRender = (iIntValue2 & 0x91) != 144;
-        i0_2 composerImpl = (i0_2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.Q(iIntValue2 & 1, shouldRender)) {
             Category category = (Category) this.categories.items.get(iIntValue);
             CategoryViewModel categoryViewModel = this.retryHandler;
@@ -63,12 +63,12 @@ public final class CategoryListItem implements r_2 {
             // One test requires k.b(type, "forum") and the other its negation, so at most one of
             // the two flags is true. Forum rows check whether their id is in the selectedIds set;
             // other rows compare their v6.a_2.h value with selectedName.
-            ForumItemsKt.categoryRow(category, (rz.a_2) objRememberedValue, k.b(category.getType(), "forum") && ((Set) this.selectedIds.getValue()).contains(category.getId()),
+            ForumItemsKt.categoryRow(category, (kotlin.jvm.functions.Function0) objRememberedValue, k.b(category.getType(), "forum") && ((Set) this.selectedIds.getValue()).contains(category.getId()),
                     !k.b(category.getType(), "forum")
                     && v6.a_2.h(category.getType(), "_", category.getId()).equals((String) this.selectedName.getValue()), null, composerImpl, 0);
         } else {
             composerImpl.T();
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

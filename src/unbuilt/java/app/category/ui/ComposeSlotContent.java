@@ -11,8 +11,8 @@ import app.settings.ui.SettingsCallbacks;
 import com.bumptech.glide.e_2;
 import com.bumptech.glide.g_2;
 import com.valnolio.android.forum.R;
-import core.Unit;
-import functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import graphics.ColorFactory;
 import grid.LoadState;
 import grid.LongResult;
@@ -23,7 +23,7 @@ import layout.ComposeUtils;
 import layout.ConfirmDialogScope;
 import layout.ModifierFactory;
 import lazylist.LazyItemScope;
-import locals.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import market.menu.BigButton;
 import market.menu.CategoryDriver;
 import market.menu.CategoryGroup;
@@ -39,12 +39,12 @@ import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 import resources.StringResources;
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Each instance stands for one of 27 lambda bodies behind a single Function3; the variant field
@@ -145,7 +145,7 @@ public final class ComposeSlotContent implements Function3 {
                     // box-with-icon body appears in variants 3, 4, 9, 13, 16, 20, 21, 22 and 23.
                     // The scope there is either LoadState or LazyItemScope, but it is only
                     // null-checked, so all nine render identically. Edit them together.
-                    UiModifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
+                    Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
                     // The box aligns its children TOP_START. The icon below overrides that through
                     // boxScope.align with CENTER, so it sits in the middle of the padded area.
                     PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
@@ -154,7 +154,7 @@ public final class ComposeSlotContent implements Function3 {
                     // Two different keys can therefore produce the same keyHash.
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
-                    UiModifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
+                    Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp factory = LayoutNodeKeys.factory;
                     // Keep these node calls in this order. startNode opens the node, and then
@@ -195,11 +195,11 @@ public final class ComposeSlotContent implements Function3 {
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
-                    UiModifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
+                    Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
-                    UiModifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
+                    Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp factory = LayoutNodeKeys.factory;
                     composerImpl.startNode();
@@ -281,11 +281,11 @@ public final class ComposeSlotContent implements Function3 {
                 lazyItemScope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
-                    UiModifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
+                    Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
-                    UiModifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
+                    Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp factory = LayoutNodeKeys.factory;
                     composerImpl.startNode();
@@ -368,11 +368,11 @@ public final class ComposeSlotContent implements Function3 {
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
-                    UiModifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
+                    Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
-                    UiModifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
+                    Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp factory = LayoutNodeKeys.factory;
                     composerImpl.startNode();
@@ -428,11 +428,11 @@ public final class ComposeSlotContent implements Function3 {
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
-                    UiModifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
+                    Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
-                    UiModifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
+                    Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp factory = LayoutNodeKeys.factory;
                     composerImpl.startNode();
@@ -503,11 +503,11 @@ public final class ComposeSlotContent implements Function3 {
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
-                    UiModifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
+                    Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
-                    UiModifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
+                    Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp factory = LayoutNodeKeys.factory;
                     composerImpl.startNode();
@@ -535,11 +535,11 @@ public final class ComposeSlotContent implements Function3 {
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
-                    UiModifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
+                    Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
-                    UiModifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
+                    Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp factory = LayoutNodeKeys.factory;
                     composerImpl.startNode();
@@ -567,11 +567,11 @@ public final class ComposeSlotContent implements Function3 {
                 lazyItemScope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
-                    UiModifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
+                    Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
-                    UiModifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
+                    Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp factory = LayoutNodeKeys.factory;
                     composerImpl.startNode();
@@ -599,11 +599,11 @@ public final class ComposeSlotContent implements Function3 {
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
-                    UiModifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
+                    Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKey);
                     CompositionLocalMap locals = composerImpl.currentLocals();
-                    UiModifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
+                    Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp factory = LayoutNodeKeys.factory;
                     composerImpl.startNode();

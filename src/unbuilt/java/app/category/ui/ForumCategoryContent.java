@@ -13,7 +13,7 @@ import app.forum.state.UiState;
 
 import app.async.SwitchLambda;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import f0.a2_2;
 import f0.f2_2;
@@ -32,45 +32,45 @@ import app.background2.t5_2;
 import app.background2.u_2;
 import app.background2.v5_2;
 
-import j1.a1_2;
-import j1.i0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
-import j1.m_2;
-import j1.n2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import app.forum.mapping.m0_2;
 
-import rz.p_2;
+import kotlin.jvm.functions.Function2;
 
 import sz.k;
 
 import app.composables.ads.UiHelpers;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import y2.g_2;
 
 import z1.n_2;
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders the category sheet in two steps, chosen by kind. Kind 0 draws a full-width b7_2 surface
  * in the theme background colour, using the shape from t5_2, and passes it a new kind-1 instance
  * as content. Kind 1 lays out the column: header row, one state section, then footer row.
  */
-public final class ForumCategoryContent implements p_2 {
+public final class ForumCategoryContent implements Function2 {
     public final int kind;
     public final CategoryViewModel presenter;
-    public final n2_2 scrollState;
-    public final n2_2 listState;
-    public final rz.a_2 onBack;
-    public final n2_2 uiState;
+    public final State scrollState;
+    public final State listState;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final State uiState;
 
     /**
-     * Builds the kind-0 wrapper. The three a1_2 values go unchanged into the kind-1 instance it
+     * Builds the kind-0 wrapper. The three MutableState values go unchanged into the kind-1 instance it
      * creates.
      */
-    public ForumCategoryContent(CategoryViewModel categoryViewModel, a1_2 mutableState, a1_2 mutableState2, rz.a_2 function0, a1_2 mutableState3) {
+    public ForumCategoryContent(CategoryViewModel categoryViewModel, MutableState mutableState, MutableState mutableState2, kotlin.jvm.functions.Function0 function0, MutableState mutableState3) {
         this.kind = 0;
         this.presenter = categoryViewModel;
         this.scrollState = mutableState;
@@ -83,7 +83,7 @@ public final class ForumCategoryContent implements p_2 {
      * Builds the kind-1 column. Its fields match the wrapper's, so both kinds read the same view
      * model, states and onBack.
      */
-    public ForumCategoryContent(CategoryViewModel categoryViewModel, n2_2 state, n2_2 state2, rz.a_2 function0, n2_2 state3) {
+    public ForumCategoryContent(CategoryViewModel categoryViewModel, State state, State state2, kotlin.jvm.functions.Function0 function0, State state3) {
         this.kind = 1;
         this.presenter = categoryViewModel;
         this.scrollState = state;
@@ -94,18 +94,18 @@ public final class ForumCategoryContent implements p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         n_2 baseModifier = n_2.a;
         switch (this.kind) {
             case 0:
                 {
-                    m_2 composer = (m_2) p1;
+                    Composer composer = (Composer) p1;
                     int iIntValue = (Integer) p2;
                     // If the low two bits of the flags are 2, Q may skip this call; with 0, 1 or 3
                     // the body runs. When Q returns false, only T() is called and nothing is
                     // emitted.
                     boolean shouldRender = (iIntValue & 3) != 2;
-                    i0_2 composerImpl = (i0_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.Q(iIntValue & 1, shouldRender)) {
                         long lResolveThemeColor = UiHelpers.resolveThemeColor(R.attr.background, composerImpl);
                         n0.d_2 shape = ((t5_2) composerImpl.j(v5_2.a)).d;
@@ -120,20 +120,20 @@ public final class ForumCategoryContent implements p_2 {
                 }
             default:
                 {
-                    m_2 composer2 = (m_2) p1;
+                    Composer composer2 = (Composer) p1;
                     int iIntValue2 = (Integer) p2;
                     // Same skip test as kind 0: low bits equal to 2 allow skipping.
                     boolean shouldRender = (iIntValue2 & 3) != 2;
-                    i0_2 composerImpl2 = (i0_2) composer2;
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     if (composerImpl2.Q(iIntValue2 & 1, shouldRender)) {
-                        q_2 columnModifier = f0.c_2.z(f2_2.c(baseModifier, 1.0F), 16);
+                        Modifier columnModifier = f0.c_2.z(f2_2.c(baseModifier, 1.0F), 16);
                         // Every node below follows one sequence: e0, then k(nodeFactory) when S is
                         // set or o0 otherwise, then policy, locals, key hash and modifier. Each e0
                         // is closed by a later p(true), and the column's e0 is closed last.
                         x_2 columnPolicy = w_2.a(h_2.c, z1.b_2.m, composerImpl2, 0);
                         int iHashCode = Long.hashCode(composerImpl2.T);
                         t1.h_2 columnLocals = composerImpl2.l();
-                        q_2 columnMaterialized = z1.a_2.c(composerImpl2, columnModifier);
+                        Modifier columnMaterialized = z1.a_2.c(composerImpl2, columnModifier);
                         y2.f_2 nodeFactory = g_2.b;
                         composerImpl2.e0();
                         if (composerImpl2.S) {
@@ -155,11 +155,11 @@ public final class ForumCategoryContent implements p_2 {
 
                         // Header row: title and close button
                         z1.h_2 verticalAlignment = z1.b_2.k;
-                        q_2 headerModifier = f2_2.c(baseModifier, 1.0F);
+                        Modifier headerModifier = f2_2.c(baseModifier, 1.0F);
                         a2_2 headerPolicy = y1_2.a(h_2.a, verticalAlignment, composerImpl2, 48);
                         int iHashCode2 = Long.hashCode(composerImpl2.T);
                         t1.h_2 headerLocals = composerImpl2.l();
-                        q_2 headerMaterialized = z1.a_2.c(composerImpl2, headerModifier);
+                        Modifier headerMaterialized = z1.a_2.c(composerImpl2, headerModifier);
                         composerImpl2.e0();
                         if (composerImpl2.S) {
                             composerImpl2.k(nodeFactory);
@@ -180,7 +180,7 @@ public final class ForumCategoryContent implements p_2 {
                         }
                         s8_2.b(stringRes, new j1_2(1.0F, true), lResolveThemeColor2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composerImpl2, 0, 0, 131064);
                         t1.c_2 tagIcon = ForumItemsKt.lambdaTag;
-                        rz.a_2 onBack = this.onBack;
+                        kotlin.jvm.functions.Function0 onBack = this.onBack;
                         // The header close button and the footer button both invoke the same
                         // onBack.
                         u_2.h(onBack, null, false, null, null, tagIcon, composerImpl2, 1572864, 62);
@@ -193,11 +193,11 @@ public final class ForumCategoryContent implements p_2 {
                         if (k.b(state, Loading.INSTANCE)) {
                             // Loading shows d5_2 in new_green_color inside a full-width box.
                             composerImpl2.a0(-546183565);
-                            q_2 loadingModifier = f2_2.e(f2_2.c(baseModifier, 1.0F), 240, 0.0F, 2);
-                            p0_2 boxPolicy = f0.p_2.d(z1.b_2.e, false);
+                            Modifier loadingModifier = f2_2.e(f2_2.c(baseModifier, 1.0F), 240, 0.0F, 2);
+                            MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.e, false);
                             int iHashCode3 = Long.hashCode(composerImpl2.T);
                             t1.h_2 boxLocals = composerImpl2.l();
-                            q_2 boxMaterialized = z1.a_2.c(composerImpl2, loadingModifier);
+                            Modifier boxMaterialized = z1.a_2.c(composerImpl2, loadingModifier);
                             composerImpl2.e0();
                             if (composerImpl2.S) {
                                 composerImpl2.k(nodeFactory);
@@ -220,7 +220,7 @@ public final class ForumCategoryContent implements p_2 {
                             j1.e_2 emptyValue = l_2.a;
                             if (isError) {
                                 composerImpl2.a0(-545712179);
-                                q_2 errorModifier = f2_2.e(baseModifier, 240, 0.0F, 2);
+                                Modifier errorModifier = f2_2.e(baseModifier, 240, 0.0F, 2);
                                 // The retry callback is kept across calls. It is rebuilt only when
                                 // h reports a changed view model or nothing is stored yet, and it
                                 // calls retryCurrent on that view model.
@@ -231,7 +231,7 @@ public final class ForumCategoryContent implements p_2 {
                                     composerImpl2.l0(objRememberedValue);
                                 }
                                 // The message text is fixed in code, not read from resources.
-                                UiHelpers.EmptyContent("分類載入逾時，請稍後再試", errorModifier, false, (rz.a_2) (sz.i_2) objRememberedValue, composerImpl2, 48, 4);
+                                UiHelpers.EmptyContent("分類載入逾時，請稍後再試", errorModifier, false, (kotlin.jvm.functions.Function0) (sz.i_2) objRememberedValue, composerImpl2, 48, 4);
                                 composerImpl2.p(false);
                             } else {
                                 // Any UiState other than Loading, GenericError or
@@ -248,7 +248,7 @@ public final class ForumCategoryContent implements p_2 {
                                     String stringRes2 = e10.d_2.P(R.string.string_empty_content, composerImpl2);
                                     // Same f2_2.e arguments as the error state; change them
                                     // together so the two sections stay alike.
-                                    q_2 emptyModifier = f2_2.e(baseModifier, 240, 0.0F, 2);
+                                    Modifier emptyModifier = f2_2.e(baseModifier, 240, 0.0F, 2);
                                     // Remembered with no keys, so the a1.b_2 callback is created
                                     // once and then reused.
                                     Object objRememberedValue2 = composerImpl2.N();
@@ -256,23 +256,23 @@ public final class ForumCategoryContent implements p_2 {
                                         objRememberedValue2 = new a1.b_2(14);
                                         composerImpl2.l0(objRememberedValue2);
                                     }
-                                    UiHelpers.EmptyContent(stringRes2, emptyModifier, false, (rz.a_2) objRememberedValue2, composerImpl2, 3504, 0);
+                                    UiHelpers.EmptyContent(stringRes2, emptyModifier, false, (kotlin.jvm.functions.Function0) objRememberedValue2, composerImpl2, 3504, 0);
                                     composerImpl2.p(false);
                                 } else {
                                     composerImpl2.a0(-544912348);
                                     // Full-width grid built on i0.a_2(2); f2_2.e receives 480
                                     // here.
                                     i0.a_2 gridCells = new i0.a_2(2);
-                                    q_2 gridModifier = f2_2.e(f2_2.c(baseModifier, 1.0F), 0.0F, 480, 1);
+                                    Modifier gridModifier = f2_2.e(f2_2.c(baseModifier, 1.0F), 0.0F, 480, 1);
                                     f0.f_2 horizontalSpacing = h_2.g(0);
                                     f0.f_2 verticalSpacing = h_2.g(8);
                                     // Every value SwitchLambda captures is in this key set.
                                     // Leaving one out would let the stored lambda keep its first
                                     // value.
                                     boolean stateOrViewModelChanged = composerImpl2.h(state) | composerImpl2.h(categoryViewModel);
-                                    n2_2 selectedIds = scrollState;
+                                    State selectedIds = scrollState;
                                     boolean idsChanged = stateOrViewModelChanged | composerImpl2.f(selectedIds);
-                                    n2_2 selectedName = listState;
+                                    State selectedName = listState;
                                     boolean zChangedValue = idsChanged | composerImpl2.f(selectedName);
                                     Object objRememberedValue3 = composerImpl2.N();
                                     if (zChangedValue || objRememberedValue3 == emptyValue) {
@@ -280,7 +280,7 @@ public final class ForumCategoryContent implements p_2 {
                                         composerImpl2.l0(itemsContent);
                                         objRememberedValue3 = itemsContent;
                                     }
-                                    a.a_2.c(gridCells, gridModifier, null, null, horizontalSpacing, verticalSpacing, null, false, null, (rz.l_2) objRememberedValue3, composerImpl2, 1769520,
+                                    a.a_2.c(gridCells, gridModifier, null, null, horizontalSpacing, verticalSpacing, null, false, null, (kotlin.jvm.functions.Function1) objRememberedValue3, composerImpl2, 1769520,
                                             924);
                                     composerImpl2.p(false);
                                 }
@@ -291,13 +291,13 @@ public final class ForumCategoryContent implements p_2 {
                         }
 
                         // Footer row
-                        q_2 footerModifier = f2_2.c(baseModifier, 1.0F);
+                        Modifier footerModifier = f2_2.c(baseModifier, 1.0F);
                         // Full-width footer row whose only child is the u_2.q button bound to
                         // onBack.
                         a2_2 footerPolicy = y1_2.a(h_2.b, z1.b_2.j, composerImpl2, 6);
                         int iHashCode4 = Long.hashCode(composerImpl2.T);
                         t1.h_2 footerLocals = composerImpl2.l();
-                        q_2 footerMaterialized = z1.a_2.c(composerImpl2, footerModifier);
+                        Modifier footerMaterialized = z1.a_2.c(composerImpl2, footerModifier);
                         composerImpl2.e0();
                         if (composerImpl2.S) {
                             composerImpl2.k(nodeFactory);

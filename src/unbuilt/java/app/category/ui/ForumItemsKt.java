@@ -36,9 +36,9 @@ import draw.DrawModifiers;
 
 import foundation.ModifierBuilder;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.gesture.ExcludeScreenCallback;
 import app.gesture.ExcludeTagCallback;
@@ -83,10 +83,10 @@ import platform.PlatformLocals;
 import restart.RestartLambda;
 
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.ComposerCore;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptySlot;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.ScopeUpdate;
 import runtime.Slots;
 
@@ -106,7 +106,7 @@ import app.categorycache.ScreenTracker;
 import ui.Alignments;
 import ui.BaseModifier;
 import ui.ModifierMaterializer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 import values.UnitValue;
@@ -126,7 +126,7 @@ public abstract class ForumItemsKt {
     public static final ComposableLambda lambdaDialog = new ComposableLambda(new LambdaDispatcher(25), false, -185973911);
 
     public static final void excludeConfirmDialog(String title, Function0 onConfirm, Function0 onDismiss, Composer composer, final int changed) {
-        ComposerCore composerCore = (ComposerCore) composer;
+        ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.beginRestartable(-1660271563);
         int dirty = changed | (composerCore.changedEquals(title) ? 4 : 2) | (composerCore.changedRef(onConfirm) ? 32 : 16);
         if (composerCore.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
@@ -147,10 +147,10 @@ public abstract class ForumItemsKt {
      * Category picker sheet over the exclude-forum screen. The modifier argument is never read
      * when the body runs; BaseModifier is recorded for restart instead.
      */
-    public static final void excludeSheet(final CategoryViewModel viewModel, final Function0 onClose, UiModifier modifier, Composer composer, final int changed) {
+    public static final void excludeSheet(final CategoryViewModel viewModel, final Function0 onClose, Modifier modifier, Composer composer, final int changed) {
         viewModel.getClass();
         onClose.getClass();
-        ComposerCore composerCore = (ComposerCore) composer;
+        ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.beginRestartable(-109081054);
         int dirty;
         if ((changed & 6) == 0) {
@@ -162,7 +162,7 @@ public abstract class ForumItemsKt {
         // first two slots can be preset by the caller in `changed`, which skips its own
         // comparison.
         int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composerCore.changedRef(onClose) ? 32 : 16) : dirty) | 0x180;
-        UiModifier resultModifier;
+        Modifier resultModifier;
         if (composerCore.shouldRun(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
             MutableState itemsState = ComposeStates.collect(viewModel.items, composerCore);
             MutableState expandedState = ComposeStates.collect(viewModel.expanded, composerCore);
@@ -198,15 +198,15 @@ public abstract class ForumItemsKt {
         }
     }
 
-    public static final void excludeForumRow(ExcludeForumItem exclude, Function1 onDeleteClick, UiModifier modifier, Composer composer, final int changed) {
+    public static final void excludeForumRow(ExcludeForumItem exclude, Function1 onDeleteClick, Modifier modifier, Composer composer, final int changed) {
         exclude.getClass();
         onDeleteClick.getClass();
-        ComposerCore composerCore = (ComposerCore) composer;
+        ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.beginRestartable(-570554463);
         // Only `exclude` is compared. 0x180 marks the modifier slot static, and onDeleteClick's
         // bits come only from `changed`.
         int dirty = changed | (composerCore.changedRef(exclude) ? 4 : 2) | 0x180;
-        UiModifier resultModifier;
+        Modifier resultModifier;
         // 0x93 keeps bit 0 and the "unchanged" bit of each of the first three slots (2, 16, 128).
         // The body is skipped only when the result is exactly 146 = 2|16|128.
         if (composerCore.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
@@ -218,13 +218,13 @@ public abstract class ForumItemsKt {
             int deleteIcon = AppConfig.isDarkTheme(context) ? R.drawable.black_market_delete
                     : R.drawable.light_market_delete;
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier columnModifier = SizeModifiers.fillWidth(base, 1.0F);
+            Modifier columnModifier = SizeModifiers.fillWidth(base, 1.0F);
             LayoutMeasurePolicy columnPolicy = LayoutFactory.column(Arrangements.top, Alignments.start, composerCore, 0);
             // The key hash and locals are read before the node opens, so they belong to this
             // position in the tree.
             int keyHash = Long.hashCode(composerCore.keyHash);
             CompositionLocalMap locals = composerCore.localsMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composerCore, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerCore, columnModifier);
             NodeComposeKeys.companion.getClass();
             NodeFactory factory = LayoutNodeKeys.factory;
             // Emit the column node
@@ -249,12 +249,12 @@ public abstract class ForumItemsKt {
             ComposeStates.setNodeValue(composerCore, materialized, setModifier);
             // Horizontal padding of 4 through the defaults builder, which keeps vertical padding
             // at 0.
-            UiModifier rowModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillWidth(base, 1.0F), 4, 0.0F, 2);
+            Modifier rowModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillWidth(base, 1.0F), 4, 0.0F, 2);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.row(Arrangements.start, centerVertically, composerCore, 48);
             int rowKeyHash = Long.hashCode(composerCore.keyHash);
             CompositionLocalMap rowLocals = composerCore.localsMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composerCore, rowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composerCore, rowModifier);
             // Emit the row node
             composerCore.beginNode();
             if (composerCore.inserting) {
@@ -286,7 +286,7 @@ public abstract class ForumItemsKt {
             }
             TextComposable.text(forumName, PaddingModifiers.paddingWithDefaults(new WeightModifier(1.0F, true), 0.0F, padding, 1), subtitleColor, forumNameSize, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, composerCore, 0, 24960, 241640);
-            UiModifier deleteSize = SizeModifiers.size(base, 48);
+            Modifier deleteSize = SizeModifiers.size(base, 48);
             boolean excludeChanged = composerCore.changedRef(exclude);
             Object slot = composerCore.nextSlot();
             // The click handler is remembered and rebuilt only when `exclude` changes, so each row
@@ -295,11 +295,11 @@ public abstract class ForumItemsKt {
                 slot = new DeleteClick(11, onDeleteClick, exclude);
                 composerCore.storeSlot(slot);
             }
-            UiModifier deleteModifier = ModifierBuilder.clickable(deleteSize, false, null, (Function0) slot, 15);
+            Modifier deleteModifier = ModifierBuilder.clickable(deleteSize, false, null, (Function0) slot, 15);
             BoxMeasurePolicy boxPolicy = BoxLayout.policy(Alignments.center, false);
             int boxKeyHash = Long.hashCode(composerCore.keyHash);
             CompositionLocalMap boxLocals = composerCore.localsMap();
-            UiModifier boxMaterialized = ModifierMaterializer.materialize(composerCore, deleteModifier);
+            Modifier boxMaterialized = ModifierMaterializer.materialize(composerCore, deleteModifier);
             // Emit the delete button box node
             composerCore.beginNode();
             if (composerCore.inserting) {
@@ -336,14 +336,14 @@ public abstract class ForumItemsKt {
     /**
      * A single category line. Forums can be bookmarked; other levels show an expand arrow.
      */
-    public static final void categoryRow(Category category, final Function0 onClick, boolean bookmarked, boolean expanded, UiModifier modifier, Composer composer, final int changed) {
+    public static final void categoryRow(Category category, final Function0 onClick, boolean bookmarked, boolean expanded, Modifier modifier, Composer composer, final int changed) {
         onClick.getClass();
-        ComposerCore composerCore = (ComposerCore) composer;
+        ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.beginRestartable(-1931375698);
         // Five parameters at three bits each. 0x6000 marks the fifth slot (modifier) as static.
         int dirty = changed | (composerCore.changedRef(category) ? 4 : 2) | (composerCore.changedRef(onClick) ? 32 : 16) | (composerCore.changedFlag(bookmarked) ? 256 : 128)
                 | (composerCore.changedFlag(expanded) ? 2048 : 1024) | 0x6000;
-        UiModifier resultModifier;
+        Modifier resultModifier;
         // 0x2493 checks bit 0 plus the "unchanged" bit of all five slots. 9362 =
         // 2|16|128|1024|8192 means nothing changed.
         if (composerCore.shouldRun(dirty & 1, (dirty & 0x2493) != 9362)) {
@@ -376,18 +376,18 @@ public abstract class ForumItemsKt {
             // line, so it cannot be picked again.
             float alpha = isForum && bookmarked ? 0.5F : 1.0F;
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier fillModifier = SizeModifiers.fillWidth(base, 1.0F);
+            Modifier fillModifier = SizeModifiers.fillWidth(base, 1.0F);
             ShapeSpec rectangle = Shapes.rectangle;
             // The background is applied before the click modifier, so the whole filled width is
             // both painted and clickable.
-            UiModifier rowBase = ModifierBuilder.background(fillModifier, backgroundColor, rectangle).then(isForum && bookmarked ? base : ModifierBuilder.clickable(base, false, null, onClick, 15));
+            Modifier rowBase = ModifierBuilder.background(fillModifier, backgroundColor, rectangle).then(isForum && bookmarked ? base : ModifierBuilder.clickable(base, false, null, onClick, 15));
             float padding = 12;
-            UiModifier rowModifier = DrawModifiers.alpha(PaddingModifiers.padding(rowBase, padding, 14), alpha);
+            Modifier rowModifier = DrawModifiers.alpha(PaddingModifiers.padding(rowBase, padding, 14), alpha);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.row(Arrangements.start, centerVertically, composerCore, 48);
             int keyHash = Long.hashCode(composerCore.keyHash);
             CompositionLocalMap locals = composerCore.localsMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composerCore, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composerCore, rowModifier);
             NodeComposeKeys.companion.getClass();
             NodeFactory factory = LayoutNodeKeys.factory;
             // Emit the row node
@@ -455,7 +455,7 @@ public abstract class ForumItemsKt {
         categoryViewModel.getClass();
         // Each getClass call throws NullPointerException when that required argument is null.
         onBack.getClass();
-        ComposerCore composerCore = (ComposerCore) composer;
+        ComposerImpl composerCore = (ComposerImpl) composer;
         composerCore.beginRestartable(1229733975);
         int dirty = changed | (composerCore.changedRef(viewModel) ? 4 : 2) | (composerCore.changedRef(categoryViewModel) ? 32 : 16) | (composerCore.changedRef(onBack) ? 256 : 128);
         if (composerCore.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {

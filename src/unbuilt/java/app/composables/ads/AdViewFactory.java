@@ -10,8 +10,8 @@ import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.tools.AppConfig;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * switchId 0 builds the ad view from a Context, and switchId 1 takes that view back and destroys

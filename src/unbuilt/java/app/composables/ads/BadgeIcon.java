@@ -20,7 +20,7 @@ import vector.PathFillTypes;
  * Two slot bodies in one class: kind 0 draws a menu icon with a count badge, and kind 1 draws text
  * from a string resource.
  */
-public final class BadgeIcon implements functions.Function2 {
+public final class BadgeIcon implements kotlin.jvm.functions.Function2 {
     public final long tint;
     public final int count;
     public final int kind;
@@ -49,20 +49,20 @@ public final class BadgeIcon implements functions.Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                runtime.Composer composer = (runtime.Composer) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                runtime.ComposerImpl composer2 = (runtime.ComposerImpl) composer;
+                androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
                 // If the skip condition holds, the group is skipped and nothing below runs, so no
                 // node is started that would need ending.
                 if (!composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer2.skipToGroupEnd();
-                    return lang.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 PaddingModifier measurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
                 int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                composition.CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+                androidx.compose.runtime.CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
                 ui.ColorPalette colorPalette = ui.ColorPalette.INSTANCE;
-                ui.UiModifier materialized = ui.ModifierComposer.compose(composer2, colorPalette);
+                androidx.compose.ui.Modifier materialized = ui.ModifierComposer.compose(composer2, colorPalette);
                 node.NodeComposeKeys.INSTANCE.getClass();
                 node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.nodeFactory;
                 composer2.startReusableNode();
@@ -125,15 +125,15 @@ public final class BadgeIcon implements functions.Function2 {
                     composer2.startReplaceableGroup(-741361020);
                     // Counts above 99 are capped for display: 7 shows "7", 150 shows "99+".
                     String value = this.count > 99 ? "99+" : String.valueOf(this.count);
-                    ui.UiModifier offsetModifier = layout.ModifierFactory.offsetBy(layout.ColorSource.INSTANCE.colorOf(colorPalette, ui.AlignmentHolder.themeLocal), 6, -4);
+                    androidx.compose.ui.Modifier offsetModifier = layout.ModifierFactory.offsetBy(layout.ColorSource.INSTANCE.colorOf(colorPalette, ui.AlignmentHolder.themeLocal), 6, -4);
                     float badgeSize = 16;
                     // The badge is a fixed 16 by 16 coloured shape, offset 6 right and 4 up,
                     // aligned to the top end of the icon box.
-                    ui.UiModifier badgeModifier = layout.ModifierFactory.align(drawing.Backgrounds.backgroundColor(layout.ComposeUtils.fixedSize(offsetModifier, badgeSize, badgeSize), graphics.ColorFactory.fromArgb(4293212469L), shapes.Shapes.defaultShape), 3, 0.0f, 2);
+                    androidx.compose.ui.Modifier badgeModifier = layout.ModifierFactory.align(drawing.Backgrounds.backgroundColor(layout.ComposeUtils.fixedSize(offsetModifier, badgeSize, badgeSize), graphics.ColorFactory.fromArgb(4293212469L), shapes.Shapes.defaultShape), 3, 0.0f, 2);
                     PaddingModifier badgePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.topEnd, false);
                     int badgeKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    composition.CompositionLocalMap badgeLocalMap = composer2.currentCompositionLocalMap();
-                    ui.UiModifier badgeMaterialized = ui.ModifierComposer.compose(composer2, badgeModifier);
+                    androidx.compose.runtime.CompositionLocalMap badgeLocalMap = composer2.currentCompositionLocalMap();
+                    androidx.compose.ui.Modifier badgeMaterialized = ui.ModifierComposer.compose(composer2, badgeModifier);
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(nodeFactory);
@@ -158,22 +158,22 @@ public final class BadgeIcon implements functions.Function2 {
                 composer2.end(false);
                 // This closes the outer box node started before the icon.
                 composer2.end(true);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Any kind other than 0 lands here; only the public constructors set kind, and they
             // set it to 0 or 1.
             default: {
-                runtime.Composer composer = (runtime.Composer) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                runtime.ComposerImpl composer2 = (runtime.ComposerImpl) composer;
+                androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
                 if (!composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     composer2.skipToGroupEnd();
-                    return lang.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // count must be a valid string resource id. The text is drawn in tint with default
                 // styling and no wrapping node.
                 TextComposable.renderText(ViewFinder.getStringRes(this.count, composer2), null, this.tint, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

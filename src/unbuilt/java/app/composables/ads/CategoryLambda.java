@@ -2,13 +2,13 @@ package app.composables.ads;
 
 import com.valnolio.android.forum.bean.Category;
 
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import text.FontSpec;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays UiHelpers.CategoryItem with the captured arguments. switchId 0 and every other value
@@ -16,7 +16,7 @@ import ui.UiModifier;
  */
 public final class CategoryLambda implements Function2 {
     public final int switchId;
-    public final UiModifier textStyle;
+    public final Modifier textStyle;
     public final Function1 content;
     public final float height;
     public final long background;
@@ -41,11 +41,11 @@ public final class CategoryLambda implements Function2 {
                 long l2 = this.fontSize;
                 long l3 = this.background;
                 long l4 = this.color;
-                UiModifier uiModifier = this.textStyle;
+                Modifier uiModifier = this.textStyle;
                 String string3 = this.title;
                 Category category = this.category;
                 // flags goes through unchanged as the final argument.
-                UiHelpers.CategoryItem((Category)category, (String)string3, (UiModifier)uiModifier, (long)l4, (long)l3, (long)l2, (FontSpec)fontSpec, (float)this.width, (float)this.height, (Function1)this.content, (Composer)object, (int)n2, (int)this.flags);
+                UiHelpers.CategoryItem((Category)category, (String)string3, (Modifier)uiModifier, (long)l4, (long)l3, (long)l2, (FontSpec)fontSpec, (float)this.width, (float)this.height, (Function1)this.content, (Composer)object, (int)n2, (int)this.flags);
                 break;
             }
             case 0: {
@@ -56,12 +56,12 @@ public final class CategoryLambda implements Function2 {
                 long l5 = this.fontSize;
                 long l6 = this.background;
                 long l7 = this.color;
-                UiModifier uiModifier = this.textStyle;
+                Modifier uiModifier = this.textStyle;
                 String string4 = this.title;
                 Category category = this.category;
                 // object2 is reused to hold content only after its int has been read.
                 object2 = this.content;
-                UiHelpers.CategoryItem((Category)category, (String)string4, (UiModifier)uiModifier, (long)l7, (long)l6, (long)l5, (FontSpec)fontSpec, (float)this.width, (float)this.height, (Function1)object2, (Composer)object, (int)n3, (int)this.flags);
+                UiHelpers.CategoryItem((Category)category, (String)string4, (Modifier)uiModifier, (long)l7, (long)l6, (long)l5, (FontSpec)fontSpec, (float)this.width, (float)this.height, (Function1)object2, (Composer)object, (int)n3, (int)this.flags);
             }
         }
         return Unit.INSTANCE;
@@ -71,7 +71,7 @@ public final class CategoryLambda implements Function2 {
      * The three longs map by position to color, background and fontSize. Swapping them still
      * compiles but changes how the item looks. n4 picks the branch and n3 becomes flags.
      */
-    public CategoryLambda(Category category, String string3, UiModifier uiModifier, long l2, long l3, long l4, FontSpec fontSpec, float f2, float f3, Function1 function1, int n2, int n3, int n4) {
+    public CategoryLambda(Category category, String string3, Modifier uiModifier, long l2, long l3, long l4, FontSpec fontSpec, float f2, float f3, Function1 function1, int n2, int n3, int n4) {
         this.switchId = n4;
         this.category = category;
         this.title = string3;

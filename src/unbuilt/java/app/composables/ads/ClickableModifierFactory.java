@@ -2,17 +2,17 @@ package app.composables.ads;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import j1.Composer;
-import j1.ComposerImpl;
-import j1.a1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import j1.f1_2;
 
-import rz.Function0;
-import rz.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import t2.h0_2;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 
 import z2.g1_2;
 
@@ -62,7 +62,7 @@ public final class ClickableModifierFactory implements Function3 {
                     triggeredState = j1.s_2.t(Boolean.FALSE);
                     composerImpl.l0(triggeredState);
                 }
-                a1_2 triggered = (a1_2) triggeredState;
+                MutableState triggered = (MutableState) triggeredState;
                 Boolean key = Boolean.TRUE;
                 // The handler is rebuilt when thresholdPx or onClick changes, so it never compares
                 // against an old threshold or calls a stale callback. The rebuilt handler reuses

@@ -1,13 +1,13 @@
 package app.composables.ads;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import j1.Composer;
+import androidx.compose.runtime.Composer;
 
-import rz.Function0;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call that renders UiHelpers.ShowAllButton again with the captured title, modifier, text

@@ -2,14 +2,14 @@ package app.composables.ads;
 
 import java.util.List;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import j1.Composer;
+import androidx.compose.runtime.Composer;
 
-import rz.Function1;
-import rz.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Deferred call that renders UiHelpers.CategorySection again with the title, items, modifier,

@@ -3,13 +3,13 @@ package app.composables.ads;
 import app.activation.ActivationComposables;
 import app.search.ui.SearchComposablesKt;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import j1.Composer;
+import androidx.compose.runtime.Composer;
 
-import rz.Function2;
+import kotlin.jvm.functions.Function2;
 
-import z1.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders one of six composables with the same modifier, chosen by classId: 0 separator, 1 search

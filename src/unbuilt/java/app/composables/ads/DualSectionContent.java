@@ -19,14 +19,14 @@ import measure.PaddingModifier;
  * kind selects the variant: 0 takes the first branch, and every other value takes the default
  * branch.
  */
-public final class DualSectionContent implements functions.Function2 {
+public final class DualSectionContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final String text;
     public final long color;
-    public final functions.Function2 icon;
+    public final kotlin.jvm.functions.Function2 icon;
 
-    public DualSectionContent(functions.Function0 onClick, String text, long color, functions.Function2 icon, int kind) {
+    public DualSectionContent(kotlin.jvm.functions.Function0 onClick, String text, long color, kotlin.jvm.functions.Function2 icon, int kind) {
         this.kind = kind;
         this.onClick = onClick;
         this.text = text;
@@ -42,9 +42,9 @@ public final class DualSectionContent implements functions.Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                runtime.Composer composer = (runtime.Composer) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                runtime.ComposerImpl composer2 = (runtime.ComposerImpl) composer;
+                androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
                 // This checks the low two bits only: the body is skipped when they equal exactly
                 // 2.
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
@@ -53,8 +53,8 @@ public final class DualSectionContent implements functions.Function2 {
                     // before the inner row begins.
                     PaddingModifier measurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
                     int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                    composition.CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
-                    ui.UiModifier materialized = ui.ModifierComposer.compose(composer2, composerModifier);
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = ui.ModifierComposer.compose(composer2, composerModifier);
                     node.NodeComposeKeys.INSTANCE.getClass();
                     node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.nodeFactory;
                     composer2.startReusableNode();
@@ -77,8 +77,8 @@ public final class DualSectionContent implements functions.Function2 {
                     // The row starts at the start edge and centres its children vertically.
                     RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(layout.Arrangement.Start, ui.AlignmentHolder.centerVertically, composer2, 48);
                     int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    composition.CompositionLocalMap rowLocalMap = composer2.currentCompositionLocalMap();
-                    ui.UiModifier rowModifier = ui.ModifierComposer.compose(composer2, composerModifier);
+                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer2.currentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowModifier = ui.ModifierComposer.compose(composer2, composerModifier);
                     // The row is a second node nested in the box. It is opened here and closed by
                     // the second end(true) below.
                     composer2.startReusableNode();
@@ -105,7 +105,7 @@ public final class DualSectionContent implements functions.Function2 {
                     // Weight 1.0 with fill makes the text take all row space left between the
                     // surface and the trailing icon, limited to one line.
                     TextComposable.renderText(this.text, new WeightModifier(1.0f, true), this.color, textSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer2, 24576, 24960, 241640);
-                    functions.Function2 function2 = this.icon;
+                    kotlin.jvm.functions.Function2 function2 = this.icon;
                     // Different group keys for the null and non-null icon keep their slot contents
                     // from being confused. Either branch opens exactly one group.
                     if (function2 == null) {
@@ -122,20 +122,20 @@ public final class DualSectionContent implements functions.Function2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             // Same layout as kind 0, but MenuItemContent gets 16 instead of 17, and the keys are
             // distinct so the two variants never share slots.
             default: {
-                runtime.Composer composer = (runtime.Composer) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                runtime.ComposerImpl composer2 = (runtime.ComposerImpl) composer;
+                androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     layout.ComposeModifier composerModifier = layout.ComposeUtils.emptyModifier;
                     PaddingModifier measurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
                     int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                    composition.CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
-                    ui.UiModifier materialized = ui.ModifierComposer.compose(composer2, composerModifier);
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = ui.ModifierComposer.compose(composer2, composerModifier);
                     node.NodeComposeKeys.INSTANCE.getClass();
                     node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.nodeFactory;
                     composer2.startReusableNode();
@@ -156,8 +156,8 @@ public final class DualSectionContent implements functions.Function2 {
                     runtime.ComposeStates.set(composer2, materialized, setModifier);
                     RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(layout.Arrangement.Start, ui.AlignmentHolder.centerVertically, composer2, 48);
                     int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    composition.CompositionLocalMap rowLocalMap = composer2.currentCompositionLocalMap();
-                    ui.UiModifier rowModifier = ui.ModifierComposer.compose(composer2, composerModifier);
+                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer2.currentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowModifier = ui.ModifierComposer.compose(composer2, composerModifier);
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(nodeFactory);
@@ -175,7 +175,7 @@ public final class DualSectionContent implements functions.Function2 {
                         checks.Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     TextComposable.renderText(this.text, new WeightModifier(1.0f, true), this.color, textSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer2, 24576, 24960, 241640);
-                    functions.Function2 function2 = this.icon;
+                    kotlin.jvm.functions.Function2 function2 = this.icon;
                     if (function2 == null) {
                         composer2.startReplaceableGroup(-1430918646);
                     } else {
@@ -188,7 +188,7 @@ public final class DualSectionContent implements functions.Function2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return lang.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

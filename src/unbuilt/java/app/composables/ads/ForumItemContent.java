@@ -1,11 +1,11 @@
 package app.composables.ads;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import j1.Composer;
+import androidx.compose.runtime.Composer;
 
-import rz.Function0;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call that renders UiHelpers.TopicSummary again with the captured values and callbacks.

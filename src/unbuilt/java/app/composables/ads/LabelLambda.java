@@ -1,13 +1,13 @@
 package app.composables.ads;
 
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import layout.ModifierFactory;
 import app.background2.TextComposable;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import ui.ColorPalette;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws one text with a fixed color and size, placed by a modifier built from two fractions.
@@ -37,7 +37,7 @@ public final class LabelLambda implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl)composer;
         if (composerImpl.shouldExecute(n2, bl2)) {
             // The modifier is rebuilt on every run, with startFraction passed before endFraction.
-            UiModifier uiModifier = ModifierFactory.ofFraction(ColorPalette.DEFAULT, this.startFraction, this.endFraction);
+            Modifier uiModifier = ModifierFactory.ofFraction(ColorPalette.DEFAULT, this.startFraction, this.endFraction);
             TextComposable.Text(this.text, uiModifier, this.color, this.fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262120);
         } else {
             composerImpl.skipToGroupEnd();

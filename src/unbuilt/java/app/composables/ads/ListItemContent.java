@@ -3,18 +3,18 @@ package app.composables.ads;
 /**
  * Restart lambda that recomposes InfoRow with the arguments captured at first call.
  */
-public final class ListItemContent implements functions.Function2 {
+public final class ListItemContent implements kotlin.jvm.functions.Function2 {
     public final String subtitle;
     public final float paddingEnd;
     public final float paddingStart;
     public final float paddingTop;
-    public final ui.UiModifier modifier;
-    public final functions.Function0 onClick;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
     public final int changed;
     public final String title;
 
-    public ListItemContent(String title, String subtitle, ui.UiModifier modifier, float paddingStart, float paddingTop, float paddingEnd, functions.Function0 onClick, int flags, int changed) {
+    public ListItemContent(String title, String subtitle, androidx.compose.ui.Modifier modifier, float paddingStart, float paddingTop, float paddingEnd, kotlin.jvm.functions.Function0 onClick, int flags, int changed) {
         this.title = title;
         this.subtitle = subtitle;
         this.modifier = modifier;
@@ -31,11 +31,11 @@ public final class ListItemContent implements functions.Function2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        runtime.Composer composer = (runtime.Composer) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // Setting bit 0 on the captured flags before updateChangedFlags makes InfoRow run its body
         // on restart instead of skipping.
         UiHelpers.InfoRow(this.title, this.subtitle, this.modifier, this.paddingStart, this.paddingTop, this.paddingEnd, this.onClick, composer, runtime.ComposeStates.updateChangedFlags(this.flags | 1), this.changed);
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,18 +3,18 @@ package app.composables.ads;
 /**
  * Restart lambda that recomposes ImageCard with the captured arguments, count included.
  */
-public final class ListItemWithCount implements functions.Function2 {
+public final class ListItemWithCount implements kotlin.jvm.functions.Function2 {
     public final float spacing;
     public final float padding;
-    public final ui.UiModifier modifier;
-    public final functions.Function0 onClick;
+    public final androidx.compose.ui.Modifier modifier;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int flags;
     public final int changed;
     public final int count;
     public final String title;
     public final String subtitle;
 
-    public ListItemWithCount(String title, String subtitle, ui.UiModifier modifier, float spacing, float padding, int count, functions.Function0 onClick, int flags, int changed) {
+    public ListItemWithCount(String title, String subtitle, androidx.compose.ui.Modifier modifier, float spacing, float padding, int count, kotlin.jvm.functions.Function0 onClick, int flags, int changed) {
         this.title = title;
         this.subtitle = subtitle;
         this.modifier = modifier;
@@ -31,10 +31,10 @@ public final class ListItemWithCount implements functions.Function2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        runtime.Composer composer = (runtime.Composer) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // OR-ing 1 into flags forces ImageCard to recompose rather than skip on this restart.
         UiHelpers.ImageCard(this.title, this.subtitle, this.modifier, this.spacing, this.padding, this.count, this.onClick, composer, runtime.ComposeStates.updateChangedFlags(this.flags | 1), this.changed);
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import layout.ComposeUtils;
  * Content of a column-scoped slot: a column holding a rounded, sized text and a smaller caption
  * line underneath.
  */
-public final class PaddedLabel implements functions.Function3 {
+public final class PaddedLabel implements kotlin.jvm.functions.Function3 {
     public final String text;
     public final long color;
     public final float fontSize;
@@ -30,18 +30,18 @@ public final class PaddedLabel implements functions.Function3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         layout.LayoutScope columnScope = (layout.LayoutScope) scope;
-        runtime.Composer composer = (runtime.Composer) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         columnScope.getClass();
         boolean changed = (intValue & 17) != 16;
-        runtime.ComposerImpl composer2 = (runtime.ComposerImpl) composer;
+        androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
         if (composer2.shouldExecute(intValue & 1, changed)) {
             // The column stacks from the top with bottom-start alignment, and the policy must
             // exist before the node setters below use it.
             layout.LayoutMeasurePolicy columnPolicy = layout.LayoutFactory.column(layout.Arrangement.Top, ui.AlignmentHolder.bottomStart, composer2, 0);
             int keyHash = Long.hashCode(composer2.compoundKeyHash);
-            composition.CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
-            ui.UiModifier materialized = ui.ModifierComposer.compose(composer2, ui.ColorPalette.INSTANCE);
+            androidx.compose.runtime.CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ui.ModifierComposer.compose(composer2, ui.ColorPalette.INSTANCE);
             node.NodeComposeKeys.INSTANCE.getClass();
             node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.nodeFactory;
             composer2.startReusableNode();
@@ -58,7 +58,7 @@ public final class PaddedLabel implements functions.Function3 {
             runtime.ComposeStates.set(composer2, materialized, node.LayoutNodeKeys.setModifier);
             // The text gets a square of side padding with 8-unit rounded corners at two of its
             // corners. Despite the field name, padding sets that size.
-            ui.UiModifier clippedModifier = clipping.ShapeClip.clip(layout.ModifierFactory.size(ComposeUtils.withAlpha(ui.ColorPalette.INSTANCE, 1.0f), this.padding), shapes.Shapes.roundedCorners(8, 8));
+            androidx.compose.ui.Modifier clippedModifier = clipping.ShapeClip.clip(layout.ModifierFactory.size(ComposeUtils.withAlpha(ui.ColorPalette.INSTANCE, 1.0f), this.padding), shapes.Shapes.roundedCorners(8, 8));
             widgets.TextHelper.textLabel(this.text, null, clippedModifier, composer2, 1572912, 4024);
             // A null contentDescription is shown as an empty caption instead of being passed on as
             // null.
@@ -74,6 +74,6 @@ public final class PaddedLabel implements functions.Function3 {
         } else {
             composer2.skipToGroupEnd();
         }
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import measure.PaddingModifier;
  * label line. The constructor takes (size, text, label, fontSize), which differs from the field
  * order, so callers must match the constructor.
  */
-public final class SizedText implements functions.Function3 {
+public final class SizedText implements kotlin.jvm.functions.Function3 {
     public final String label;
     public final float size;
     public final float fontSize;
@@ -31,20 +31,20 @@ public final class SizedText implements functions.Function3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         layout.LayoutScope boxScope = (layout.LayoutScope) scope;
-        runtime.Composer composer = (runtime.Composer) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         boxScope.getClass();
         // The changed hint is false only when bits 0 and 4 together equal exactly 16, meaning bit
         // 0 is clear and bit 4 is set. Any other mix lets the body run.
         boolean changed = (intValue & 17) != 16;
-        runtime.ComposerImpl composer2 = (runtime.ComposerImpl) composer;
+        androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
         if (composer2.shouldExecute(intValue & 1, changed)) {
-            ui.UiModifier sizeModifier =
+            androidx.compose.ui.Modifier sizeModifier =
                     layout.ModifierFactory.size(ComposeUtils.withAlpha(ui.ColorPalette.INSTANCE, 1.0f), this.size);
             PaddingModifier measurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
             int keyHash = Long.hashCode(composer2.compoundKeyHash);
-            composition.CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
-            ui.UiModifier materialized = ui.ModifierComposer.compose(composer2, sizeModifier);
+            androidx.compose.runtime.CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized = ui.ModifierComposer.compose(composer2, sizeModifier);
             node.NodeComposeKeys.INSTANCE.getClass();
             node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.nodeFactory;
             // The node must be started before create-or-reuse, and the setters below apply to
@@ -90,6 +90,6 @@ public final class SizedText implements functions.Function3 {
         } else {
             composer2.skipToGroupEnd();
         }
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

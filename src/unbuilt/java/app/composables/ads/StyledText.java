@@ -5,17 +5,17 @@ import app.background2.TextStyle;
 /**
  * Restart lambda that recomposes IconTextRow with the captured text, style, colours and content.
  */
-public final class StyledText implements functions.Function2 {
+public final class StyledText implements kotlin.jvm.functions.Function2 {
     public final String text;
-    public final functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final TextStyle style;
     public final long color;
     public final long shadowColor;
-    public final functions.Function2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final boolean enabled;
     public final int flags;
 
-    public StyledText(String text, functions.Function0 onClick, TextStyle style, long color, long shadowColor, boolean enabled, functions.Function2 content, int flags) {
+    public StyledText(String text, kotlin.jvm.functions.Function0 onClick, TextStyle style, long color, long shadowColor, boolean enabled, kotlin.jvm.functions.Function2 content, int flags) {
         this.text = text;
         this.onClick = onClick;
         this.style = style;
@@ -28,11 +28,11 @@ public final class StyledText implements functions.Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        runtime.Composer composer = (runtime.Composer) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
         // Bit 0 is forced so IconTextRow re-executes. The ignored changedArg has no effect on the
         // call.
         UiHelpers.IconTextRow(this.text, this.onClick, this.style, this.color, this.shadowColor, this.enabled, this.content, composer, runtime.ComposeStates.updateChangedFlags(this.flags | 1));
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

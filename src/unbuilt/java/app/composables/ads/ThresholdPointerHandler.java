@@ -9,16 +9,16 @@ import app.gesture.i0_2;
 import app.gesture.o0_2;
 import app.gesture.s3;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import hz.Continuation;
 
 import iz.CoroutineSingletons;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 import j1.f1_2;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import t2.PointerInputScope;
 
@@ -28,11 +28,11 @@ import t2.PointerInputScope;
  */
 public final class ThresholdPointerHandler implements PointerInputEventHandler {
     public final f1_2 $offset;
-    public final a1_2 $triggered;
+    public final MutableState $triggered;
     public final float $threshold;
     public final Function0 $onReached;
 
-    public ThresholdPointerHandler(float f, a1_2 triggered, f1_2 offset, Function0 function0) {
+    public ThresholdPointerHandler(float f, MutableState triggered, f1_2 offset, Function0 function0) {
         this.$offset = offset;
         this.$triggered = triggered;
         this.$threshold = f;
@@ -45,7 +45,7 @@ public final class ThresholdPointerHandler implements PointerInputEventHandler {
         Object obj;
         CoroutineSingletons coroutineSingletons;
         f1_2 offset = this.$offset;
-        a1_2 triggered = this.$triggered;
+        MutableState triggered = this.$triggered;
         // SwitchLambda and ActionSwitch get the same state objects as the drag handler and the
         // release action.
         SwitchLambda switchLambda = new SwitchLambda(4, offset, triggered);

@@ -1,11 +1,11 @@
 package app.composables.ads;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 import j1.f1_2;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * End-of-drag action: fires if the threshold was passed without an earlier firing, then resets the
@@ -14,10 +14,10 @@ import rz.Function0;
 public final class ThresholdReleaseAction implements Function0 {
     public final float $threshold;
     public final Function0 $onReached;
-    public final a1_2 $triggered;
+    public final MutableState $triggered;
     public final f1_2 $offset;
 
-    public ThresholdReleaseAction(float f, a1_2 triggered, f1_2 offset, Function0 function0) {
+    public ThresholdReleaseAction(float f, MutableState triggered, f1_2 offset, Function0 function0) {
         this.$threshold = f;
         this.$onReached = function0;
         this.$triggered = triggered;

@@ -2,7 +2,7 @@ package app.composables.ads;
 
 import hz.Continuation;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import s2.NestedScrollConnection;
 

@@ -48,7 +48,7 @@ import whisper.WhisperDeleteListener;
 import whisper.WhisperDetailFragment;
 import whisper.WhisperHolder;
 
-import rz.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Click listener shared by several dialogs; {@code action} selects which handler runs.
@@ -199,7 +199,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             case 4: {
                 UserSearchActivity viewHolder3 = (UserSearchActivity) target;
                 User user = (User) payload;
-                p_2 onResult = (p_2) holder;
+                Function2 onResult = (Function2) holder;
                 a_2 viewModel = viewHolder3.viewModel;
                 // which is ignored here. This sends "del" for the user's id. requireNonNull makes
                 // a null viewModel.b fail here with NullPointerException.

@@ -1,6 +1,6 @@
 package app.compose.fragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.background2.ComposeScaffold;
 

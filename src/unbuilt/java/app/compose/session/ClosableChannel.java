@@ -4,7 +4,7 @@ import channels.PositionFlow;
 
 import app.forum.helper.ViewFinder;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import resource.Resource;
 

@@ -7,18 +7,18 @@ import com.google.android.recaptcha.internal.u7_2;
 
 import continuations.SuspendLambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lambdas.ComposableLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import mutation.MutatePriority;
 import mutation.MutatorMutex;
 
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.MutableState2;
 import runtime.ScopeUpdate;
 

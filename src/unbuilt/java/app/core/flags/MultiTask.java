@@ -28,7 +28,7 @@ import location.ParcelHelper;
 import location.TaskCallbackBinder;
 import location.TopicCardsKt;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
 import buffers.Buffer;
 

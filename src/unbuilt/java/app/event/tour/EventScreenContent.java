@@ -7,13 +7,13 @@ import com.valnolio.android.forum.activities.content.TopicDetailActivity;
 import com.valnolio.android.forum.activities.tour.TourActivity;
 import com.valnolio.android.forum.activities.tour.event.EventActivity;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 import compose.ComposerDefaults;
 import compose.ComposerEmpty;
-import compose.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.Intrinsics;
 

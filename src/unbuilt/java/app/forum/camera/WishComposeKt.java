@@ -60,19 +60,19 @@ import f0.RowLayout;
 import f0.Arrangements;
 
 import j1.ComposerDefaults;
-import j1.ComposerImpl;
-import j1.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import j1.ComposeStates;
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 import j1.ScopeUpdate;
 
 import n.StringResUtils;
 import n0.DpHelper;
 import app.dispatch4.ThemeColors;
 
-import rz.Function0;
-import rz.Function1;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import t1.ComposableLambda;
 import t1.ComposableLambdas;
@@ -93,7 +93,7 @@ import z.ModifierBuilder;
 import z1.AlignmentHolder;
 import z1.ColorPalette;
 import z1.ModifierComposer;
-import z1.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import z2.LocalContext;
 
@@ -151,7 +151,7 @@ public abstract class WishComposeKt {
             int iHashCode = Long.hashCode(composerImplComposerImpl.compositeKeyHash);
             CompositionLocalMap compositionLocalMap = composerImplComposerImpl.currentCompositionLocalMap();
             ColorPalette uiModifier = ColorPalette.DEFAULT;
-            UiModifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, uiModifier);
+            Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, uiModifier);
             NodeComposeKeys nodeComposeKeys = NodeComposeKeys.ROOT;
             nodeComposeKeys.getClass();
             ComposeModifierOp nodeFactory = LayoutNodeKeys.NODE_FACTORY;
@@ -166,7 +166,7 @@ public abstract class WishComposeKt {
             ComposeStates.setValue(composerImplComposerImpl, iHashCode, LayoutNodeKeys.COMPOSITE_HASH);
             ComposeStates.initBlock(composerImplComposerImpl, LayoutNodeKeys.INIT);
             ComposeStates.setValue(composerImplComposerImpl, modifierCompose, LayoutNodeKeys.MODIFIER);
-            UiModifier uiModifierWeight = ComposeUtils.weight(uiModifier, 1.0f);
+            Modifier uiModifierWeight = ComposeUtils.weight(uiModifier, 1.0f);
             // An error row is shown only for a non-null str, and the same condition drives the
             // error flag.
             boolean z2 = str != null;
@@ -259,7 +259,7 @@ public abstract class WishComposeKt {
     /**
      * This shows the photo at a 4:3 ratio with an optional error label below it.
      */
-    public static final void PhotoPicker(String str, String str2, boolean z, Function1 function1, Function1 function12, UiModifier uiModifier, Composer composer, int i) {
+    public static final void PhotoPicker(String str, String str2, boolean z, Function1 function1, Function1 function12, Modifier uiModifier, Composer composer, int i) {
         int i2;
         ComposerImpl composerImplComposerImpl = (ComposerImpl) composer;
         composerImplComposerImpl.startRestartGroup(-661308401);
@@ -304,7 +304,7 @@ public abstract class WishComposeKt {
             LayoutMeasurePolicy modifierLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.TOP, AlignmentHolder.CENTER, composerImplComposerImpl, 0);
             int iHashCode = Long.hashCode(composerImplComposerImpl.compositeKeyHash);
             CompositionLocalMap compositionLocalMap = composerImplComposerImpl.currentCompositionLocalMap();
-            UiModifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, ColorPalette.DEFAULT);
+            Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, ColorPalette.DEFAULT);
             NodeComposeKeys nodeComposeKeys = NodeComposeKeys.ROOT;
             nodeComposeKeys.getClass();
             ComposeModifierOp nodeFactory = LayoutNodeKeys.NODE_FACTORY;
@@ -320,7 +320,7 @@ public abstract class WishComposeKt {
             ComposeStates.initBlock(composerImplComposerImpl, LayoutNodeKeys.INIT);
             ComposeStates.setValue(composerImplComposerImpl, modifierCompose, LayoutNodeKeys.MODIFIER);
             // 1.3333334 is 4/3, so the photo area is 4 wide for every 3 high.
-            UiModifier uiModifierAspectRatio = ModifierFactory.aspectRatio(uiModifier, 1.3333334f);
+            Modifier uiModifierAspectRatio = ModifierFactory.aspectRatio(uiModifier, 1.3333334f);
             DividerStyle dividerStyleDividerStyle = DividerComposables.dividerStyle(62, 4);
             DividerColor dividerColorDividerColor = DividerComposables.dividerColor(UiHelpers.resolveThemeColor(R.attr.colorOnBackground, composerImplComposerImpl), composerImplComposerImpl);
             DividerComposables.divider(uiModifierAspectRatio, DpHelper.dp(12), dividerColorDividerColor, dividerStyleDividerStyle, ComposableLambdas.composableLambda(2114521591, new ImageOrPlaceholder(z, activity, modalHandleRememberModal, str, function1, stringRes, stringRes2), composerImplComposerImpl), composerImplComposerImpl, 196608, 16);
@@ -341,10 +341,10 @@ public abstract class WishComposeKt {
     /**
      * This is an outlined text field. Trailing parameters can be defaulted through the i3 mask.
      */
-    public static final void LabeledTextField(String str, Function1 function1, String str2, String str3, String str4, boolean z, UiModifier modifier, Function2 function2, TextFieldState textFieldState, int i, Composer composer, int i2, int i3) {
+    public static final void LabeledTextField(String str, Function1 function1, String str2, String str3, String str4, boolean z, Modifier modifier, Function2 function2, TextFieldState textFieldState, int i, Composer composer, int i2, int i3) {
         int i4;
         TextFieldState textFieldState2;
-        UiModifier modifier2;
+        Modifier modifier2;
         Function2 function22;
         ComposerImpl composerImplComposerImpl = (ComposerImpl) composer;
         composerImplComposerImpl.startRestartGroup(-1981332535);
@@ -416,7 +416,7 @@ public abstract class WishComposeKt {
             }
             RetryBlock retryBlockWishTextFieldColors = wishTextFieldColors(composerImplComposerImpl);
             modifier2 = ColorPalette.DEFAULT;
-            UiModifier uiModifierWeight = ComposeUtils.weight(modifier2, 1.0f);
+            Modifier uiModifierWeight = ComposeUtils.weight(modifier2, 1.0f);
             boolean z2 = str4 != null;
             if (str4 != null) {
                 composerImplComposerImpl.startReplaceableGroup(-141171912);
@@ -454,7 +454,7 @@ public abstract class WishComposeKt {
                 // Submitting: show a progress spinner instead of the done label
                 composerImplComposerImpl.startReplaceableGroup(162075229);
                 // The spinner is 22 in size with a 16 end margin.
-                UiModifier uiModifierSize = ComposeUtils.size(ModifierFactory.margin(uiModifier, 0.0f, 0.0f, 16, 0.0f, 11), 22);
+                Modifier uiModifierSize = ComposeUtils.size(ModifierFactory.margin(uiModifier, 0.0f, 0.0f, 16, 0.0f, 11), 22);
                 long themeColor = CommonUtils.getThemeColor(R.color.new_green_color, composerImplComposerImpl);
                 ProgressCommon.draw(uiModifierSize, themeColor, 2, 0L, 0, 0.0f, composerImplComposerImpl, 390, 56);
                 composerImplComposerImpl.endReplaceableGroup(false);
@@ -470,12 +470,12 @@ public abstract class WishComposeKt {
                     composerImplComposerImpl.updateRememberedValue(objRememberedValue);
                 }
                 // z2 is passed as the toggle's value, and function0 runs on tap.
-                UiModifier uiModifierToggleable = ModifierBuilder.toggleable(uiModifier, (SettingsStore) objRememberedValue, null, z2, null, function0, 24);
-                UiModifier uiModifierPaddingHV = ModifierFactory.paddingHV(uiModifierToggleable, 16, 8);
+                Modifier uiModifierToggleable = ModifierBuilder.toggleable(uiModifier, (SettingsStore) objRememberedValue, null, z2, null, function0, 24);
+                Modifier uiModifierPaddingHV = ModifierFactory.paddingHV(uiModifierToggleable, 16, 8);
                 LayoutPolicy modifierMeasurePolicy = ComposableHelper.measurePolicy(AlignmentHolder.TOP_START, false);
                 int iHashCode = Long.hashCode(composerImplComposerImpl.compositeKeyHash);
                 CompositionLocalMap compositionLocalMap = composerImplComposerImpl.currentCompositionLocalMap();
-                UiModifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, uiModifierPaddingHV);
+                Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, uiModifierPaddingHV);
                 NodeComposeKeys nodeComposeKeys = NodeComposeKeys.ROOT;
                 nodeComposeKeys.getClass();
                 ComposeModifierOp nodeFactory = LayoutNodeKeys.NODE_FACTORY;
@@ -632,11 +632,11 @@ public abstract class WishComposeKt {
                 | (composerImplComposerImpl.changedInstance(function12) ? 2048 : 1024) | (composerImplComposerImpl.changedInstance(function13) ? 16384 : 8192) | (composerImplComposerImpl.changedInstance(function14) ? 131072 : 65536)
                 | (composerImplComposerImpl.changedInstance(function15) ? 1048576 : 524288) | (composerImplComposerImpl.changedInstance(function0) ? 8388608 : 4194304);
         if (composerImplComposerImpl.shouldExecute(i2 & 1, (i2 & 4793491) != 4793490)) {
-            UiModifier modifierSpacing = ModifierFactory.spacing(ComposeUtils.contentPadding, 16);
+            Modifier modifierSpacing = ModifierFactory.spacing(ComposeUtils.contentPadding, 16);
             ColumnScope columnScopeRow = RowLayout.row(Arrangements.spaced(16), AlignmentHolder.START_CENTER, composerImplComposerImpl, 6);
             int iHashCode = Long.hashCode(composerImplComposerImpl.compositeKeyHash);
             CompositionLocalMap compositionLocalMap = composerImplComposerImpl.currentCompositionLocalMap();
-            UiModifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, modifierSpacing);
+            Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, modifierSpacing);
             NodeComposeKeys nodeComposeKeys = NodeComposeKeys.ROOT;
             nodeComposeKeys.getClass();
             ComposeModifierOp nodeFactory = LayoutNodeKeys.NODE_FACTORY;
@@ -653,11 +653,11 @@ public abstract class WishComposeKt {
             ComposeStates.setValue(composerImplComposerImpl, modifierCompose, LayoutNodeKeys.MODIFIER);
             modifierColorize = ColorPalette.DEFAULT;
             // This 0.38 and the 0.62 on the form column add up to 1.0.
-            UiModifier uiModifierAlpha = ConfirmDialogScope.alpha(modifierColorize, 0.38f);
+            Modifier uiModifierAlpha = ConfirmDialogScope.alpha(modifierColorize, 0.38f);
             LayoutMeasurePolicy modifierLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.TOP, AlignmentHolder.CENTER, composerImplComposerImpl, 0);
             int iHashCode2 = Long.hashCode(composerImplComposerImpl.compositeKeyHash);
             CompositionLocalMap compositionLocalMap2 = composerImplComposerImpl.currentCompositionLocalMap();
-            UiModifier modifierCompose2 = ModifierComposer.compose(composerImplComposerImpl, uiModifierAlpha);
+            Modifier modifierCompose2 = ModifierComposer.compose(composerImplComposerImpl, uiModifierAlpha);
             composerImplComposerImpl.startReusableNode();
             if (composerImplComposerImpl.inserting) {
                 composerImplComposerImpl.createNode(nodeFactory);
@@ -668,7 +668,7 @@ public abstract class WishComposeKt {
             ComposeStates.setValue(composerImplComposerImpl, compositionLocalMap2, LayoutNodeKeys.DENSITY);
             Strings.setCompositeHash(iHashCode2, composerImplComposerImpl, LayoutNodeKeys.COMPOSITE_HASH, composerImplComposerImpl, LayoutNodeKeys.INIT);
             ComposeStates.setValue(composerImplComposerImpl, modifierCompose2, LayoutNodeKeys.MODIFIER);
-            UiModifier uiModifierWeight = ComposeUtils.weight(modifierColorize, 1.0f);
+            Modifier uiModifierWeight = ComposeUtils.weight(modifierColorize, 1.0f);
             // The shifts move z to slot 2, function14 to slot 3 and function15 to slot 4. 196608
             // is 3 << 16, which presets the weight modifier. The photo URL and error slots stay 0,
             // so PhotoPicker compares them itself.
@@ -676,11 +676,11 @@ public abstract class WishComposeKt {
             // This closes the photo column's node. Nodes must close in the reverse of the order
             // they were started: photo column here, then the form column, then the row.
             composerImplComposerImpl.endReplaceableGroup(true);
-            UiModifier uiModifierClip = ModifierBuilder.clip(ConfirmDialogScope.alpha(modifierColorize, 0.62f), ModifierBuilder.shape(composerImplComposerImpl), true);
+            Modifier uiModifierClip = ModifierBuilder.clip(ConfirmDialogScope.alpha(modifierColorize, 0.62f), ModifierBuilder.shape(composerImplComposerImpl), true);
             LayoutMeasurePolicy layoutMeasurePolicyLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.spaced(12), AlignmentHolder.CENTER, composerImplComposerImpl, 6);
             int iHashCode3 = Long.hashCode(composerImplComposerImpl.compositeKeyHash);
             CompositionLocalMap compositionLocalMap3 = composerImplComposerImpl.currentCompositionLocalMap();
-            UiModifier modifierCompose3 = ModifierComposer.compose(composerImplComposerImpl, uiModifierClip);
+            Modifier modifierCompose3 = ModifierComposer.compose(composerImplComposerImpl, uiModifierClip);
             composerImplComposerImpl.startReusableNode();
             if (composerImplComposerImpl.inserting) {
                 composerImplComposerImpl.createNode(nodeFactory);
@@ -719,11 +719,11 @@ public abstract class WishComposeKt {
                 | (composerImplComposerImpl.changedInstance(function12) ? 2048 : 1024) | (composerImplComposerImpl.changedInstance(function13) ? 16384 : 8192) | (composerImplComposerImpl.changedInstance(function14) ? 131072 : 65536)
                 | (composerImplComposerImpl.changedInstance(function15) ? 1048576 : 524288) | (composerImplComposerImpl.changedInstance(function0) ? 8388608 : 4194304);
         if (composerImplComposerImpl.shouldExecute(i2 & 1, (i2 & 4793491) != 4793490)) {
-            UiModifier modifierSpacing = ModifierFactory.spacing(ModifierBuilder.clip(ComposeUtils.contentPadding, ModifierBuilder.shape(composerImplComposerImpl), true), 16);
+            Modifier modifierSpacing = ModifierFactory.spacing(ModifierBuilder.clip(ComposeUtils.contentPadding, ModifierBuilder.shape(composerImplComposerImpl), true), 16);
             LayoutMeasurePolicy layoutMeasurePolicyLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.spaced(14), AlignmentHolder.CENTER, composerImplComposerImpl, 6);
             int iHashCode = Long.hashCode(composerImplComposerImpl.compositeKeyHash);
             CompositionLocalMap compositionLocalMap = composerImplComposerImpl.currentCompositionLocalMap();
-            UiModifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, modifierSpacing);
+            Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, modifierSpacing);
             NodeComposeKeys nodeComposeKeys = NodeComposeKeys.ROOT;
             nodeComposeKeys.getClass();
             ComposeModifierOp nodeFactory = LayoutNodeKeys.NODE_FACTORY;
@@ -739,7 +739,7 @@ public abstract class WishComposeKt {
             ComposeStates.initBlock(composerImplComposerImpl, LayoutNodeKeys.INIT);
             ComposeStates.setValue(composerImplComposerImpl, modifierCompose, LayoutNodeKeys.MODIFIER);
             ColorPalette colorPalette = ColorPalette.DEFAULT;
-            UiModifier uiModifierWeight = ComposeUtils.weight(colorPalette, 1.0f);
+            Modifier uiModifierWeight = ComposeUtils.weight(colorPalette, 1.0f);
             PhotoPicker(wishFormState.photoUrl, wishFormState.photoError, z, function14, function15, uiModifierWeight, composerImplComposerImpl, ((i2 >> 6) & 7168) | (((i2 << 3) & 896) | 196608) | ((i2 >> 6) & 57344));
             // Portrait passes 6 as the content field's value where landscape passes 4. Its flag
             // layout matches the landscape call.

@@ -3,21 +3,21 @@ package app.forum.category;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.Category;
 
-import base.Unit;
+import kotlin.Unit;
 
 import compat.StringResUtils;
 
 import composition.ComposableLambdas;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.background2.DividerComposables;
 import app.background2.TextComposable;
 
 import runtime.ComposerConstants;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 import state.MutableStateLambda;
 

@@ -30,9 +30,9 @@ import dialogs.StateToggleLambda;
 
 import foundation.ModifierBuilder;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import graphics.AppTheme;
 import graphics.ColorPalette;
@@ -67,14 +67,14 @@ import node.NodeFactory;
 import platform.LocalContext;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.IntState;
-import runtime.MutableFloatState;
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import runtime.ScopeUpdate;
 
 import screens.ComposeScreenLambdaHolder;
@@ -87,7 +87,7 @@ import ui.Alignment;
 import ui.AlignmentHolder;
 import ui.EmptyModifier;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import vector.ImageVector;
 
@@ -120,7 +120,7 @@ public abstract class CategoryComposables {
      */
     public static final void drawCategoryRow(int index, Category category, Object id, boolean isSelected,
             float textAlpha, Function1 onLongPress, Function0 onDetail, Function2 onMore, Function0 onInfo,
-            UiModifier modifier, Composer $composer, int $changed) {
+            Modifier modifier, Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(473007421);
         // Collect per-parameter change bits for skipping
@@ -177,7 +177,7 @@ public abstract class CategoryComposables {
             } else {
                 textColor = StringResUtils.themeColor(composer, -422976626, R.attr.customBackground, composer, false);
             }
-            UiModifier rowModifier = ModifierBuilder.background(ComposeUtils.fillWidth(modifier, 1.0F), textColor,
+            Modifier rowModifier = ModifierBuilder.background(ComposeUtils.fillWidth(modifier, 1.0F), textColor,
                     ColorPalette.RectangleShape);
             // The placement callback is rebuilt only when the onLongPress slot (bits 16-18) equals
             // 131072, which means changed. Otherwise the remembered instance is reused.
@@ -188,7 +188,7 @@ public abstract class CategoryComposables {
                 rememberedValue = new ForwardingCallback(onLongPress, 3);
                 composer.updateRememberedValue(rememberedValue);
             }
-            UiModifier rowModifier2 = ColumnLayoutHolder.onPlaced(rowModifier, (Function1) rememberedValue);
+            Modifier rowModifier2 = ColumnLayoutHolder.onPlaced(rowModifier, (Function1) rememberedValue);
             // The lift effect captures only textAlpha and isSelected, so it is rebuilt when either
             // of their slots reads changed.
             int invalid2 = ((0xe000 & dirty) == 16384 ? 1 : 0) | ((dirty & 0x1c00) == 2048 ? 1 : 0);
@@ -197,13 +197,13 @@ public abstract class CategoryComposables {
                 rememberedValue2 = new GraphicsLayerScale(textAlpha, 0, isSelected);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            UiModifier rowModifier3 = ModifierFactory.padding(
+            Modifier rowModifier3 = ModifierFactory.padding(
                     ColorPalette.graphicsLayer(rowModifier2, (Function1) rememberedValue2), 16, 14);
             Alignment centerVertically = AlignmentHolder.CenterVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(ArrangementHolder.Start, centerVertically, composer, 48);
             int currentCompoundKeyHash = Long.hashCode(composer.currentCompoundKeyHash);
             LocalMap currentLocalMap = composer.currentCompositionLocalMap();
-            UiModifier modifierMaterialized = ModifierComposer.materialize(composer, rowModifier3);
+            Modifier modifierMaterialized = ModifierComposer.materialize(composer, rowModifier3);
             NodeFactory factory = NodeComposeKeys.Create;
             // The row node is created only while inserting. On later passes the existing node is
             // reused, and its policy, locals, key hash and modifier are set again.
@@ -238,7 +238,7 @@ public abstract class CategoryComposables {
                     null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241640);
             ModifierFactory.spacer(composer, ComposeUtils.size(emptyModifier, 12));
             ImageVector iconReorder = com.bumptech.glide.e_2.x();
-            UiModifier dragIconModifier = ComposeUtils.padding(emptyModifier, 24);
+            Modifier dragIconModifier = ComposeUtils.padding(emptyModifier, 24);
             // The pointer handler captures onInfo, onMore and onDetail, so it is rebuilt when any
             // of their slots reads changed. id is passed to pointerInput together with the
             // handler.
@@ -271,13 +271,13 @@ public abstract class CategoryComposables {
      * Lazy list of the given categories, led by a hint item. The selected index, scroll offset and
      * item width are remembered here and handed to every row.
      */
-    public static final void drawCategoryList(List categories, Function2 onItemClick, UiModifier modifier,
+    public static final void drawCategoryList(List categories, Function2 onItemClick, Modifier modifier,
             Composer $composer, int $changed) {
         ComposerImpl composer = (ComposerImpl) $composer;
         composer.startRestartGroup(1366214596);
         int dirty = $changed | (composer.changedInstance(categories) ? 4 : 2)
                 | (composer.changedInstance(onItemClick) ? 32 : 16) | 0x180;
-        UiModifier rowModifier;
+        Modifier rowModifier;
         // The body runs unless it is not forced and both categories and onItemClick read
         // unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
@@ -351,9 +351,9 @@ public abstract class CategoryComposables {
                 | (composer.changedInstance(onDismiss) ? 32 : 16);
         // The body runs unless it is not forced and both viewModel and onDismiss read unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ObservableValue uiState = com.bumptech.glide.d_2.g(viewModel.state, composer);
+            State uiState = com.bumptech.glide.d_2.g(viewModel.state, composer);
             MutableState loadingState = com.bumptech.glide.d_2.g(viewModel.loadingFlow, composer);
-            ObservableValue saveState = com.bumptech.glide.d_2.g(viewModel.saveStateFlow, composer);
+            State saveState = com.bumptech.glide.d_2.g(viewModel.saveStateFlow, composer);
             long surfaceColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composer);
             long textPrimary = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
             long textSecondary = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer);

@@ -5,12 +5,12 @@ import android.content.Context;
 import app.account.edit.ComposeScreenLambdas;
 import app.ui3.ItemClickHandler;
 
-import base.Unit;
+import kotlin.Unit;
 
 import composition.ComposableBlock;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -19,8 +19,8 @@ import app.profile.MultiCaseLambda;
 import lazy.LazyListScope;
 
 import runtime.IntState;
-import runtime.MutableFloatState;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Fills the lazy list with one fixed "hint" item, then one item per category. In drawCategoryList,

@@ -2,16 +2,16 @@ package app.forum.category;
 
 import com.valnolio.android.forum.bean.Category;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block for drawCategoryRow, which replays the stored arguments in order. weight feeds
@@ -28,11 +28,11 @@ public final class CategoryRowContent implements Function2 {
     public final Function0 viewMode;
     public final Function2 itemOrder;
     public final Function0 dragHandle;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final int $changed;
 
     public CategoryRowContent(int a1, Category b, Object c, boolean d, float e, Function1 f, Function0 g, Function2 h,
-            Function0 i, UiModifier j, int k) {
+            Function0 i, Modifier j, int k) {
         this.index = a1;
         this.category = b;
         this.id = c;

@@ -6,11 +6,11 @@ import app.async.DispatchAction;
 
 import com.valnolio.android.forum.bean.Category;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.Function4;
 
 import java.util.List;
@@ -22,10 +22,10 @@ import app.background2.DividerComposables;
 import modifier.ColorPalette;
 import modifier.ModifierFactory;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.MutableFloatValue;
 import runtime.MutableIntValue;
 import runtime.ValueState;

@@ -4,15 +4,15 @@ import com.valnolio.android.forum.R;
 
 import app.forum.helper.ViewFinder;
 
-import base.Unit;
+import kotlin.Unit;
 
 import compat.StringResUtils;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import app.background2.TextComposable;
 
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Label for the save button: new_green_color while enabled, disabledColor otherwise.

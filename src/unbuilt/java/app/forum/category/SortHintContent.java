@@ -4,13 +4,13 @@ import com.valnolio.android.forum.R;
 
 import app.forum.helper.ViewFinder;
 
-import base.Unit;
+import kotlin.Unit;
 
 import composition.LocalMap;
 
 import foundation.ModifierBuilder;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import graphics.ColorPalette;
 import graphics.Shape;
@@ -28,12 +28,12 @@ import node.NodeComposeKeys;
 import node.NodeFactory;
 
 import runtime.ComposeStates;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import ui.AlignmentHolder;
 import ui.EmptyModifier;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Hint shown above the category list: a full-width padded column holding the sort hint text,
@@ -63,17 +63,17 @@ public final class SortHintContent implements Function3 {
         int force = changed & 1;
         ComposerImpl composer = (ComposerImpl) o1;
         if (composer.shouldExecute(force, shouldRun)) {
-            UiModifier fillModifier = ComposeUtils.fillWidth(EmptyModifier.INSTANCE, 1.0F);
+            Modifier fillModifier = ComposeUtils.fillWidth(EmptyModifier.INSTANCE, 1.0F);
             Shape shape = ColorPalette.RectangleShape;
             // textColorValue is painted as the column background, with padding of 16 and 12 inside
             // it.
-            UiModifier columnModifier = ModifierFactory.padding(
+            Modifier columnModifier = ModifierFactory.padding(
                     ModifierBuilder.background(fillModifier, textColorValue, shape), 16, 12);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ArrangementHolder.Top, AlignmentHolder.Start,
                     composer, 0);
             int currentCompoundKeyHash = Long.hashCode(composer.currentCompoundKeyHash);
             LocalMap currentLocalMap = composer.currentCompositionLocalMap();
-            UiModifier modifierMaterialized = ModifierComposer.materialize(composer, columnModifier);
+            Modifier modifierMaterialized = ModifierComposer.materialize(composer, columnModifier);
             NodeFactory factory = NodeComposeKeys.Create;
             composer.startNode();
             if (composer.inserting) {

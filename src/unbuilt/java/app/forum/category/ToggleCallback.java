@@ -2,9 +2,9 @@ package app.forum.category;
 
 import app.sort.SortCategoryViewModel;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reloads the categories on the view model. Mode 0 passes false, and any other mode passes true.

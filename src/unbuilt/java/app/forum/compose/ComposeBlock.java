@@ -6,9 +6,9 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.offline.compose.OfflineButtonContent;
 import com.valnolio.android.forum.activities.offline.compose.OfflineComposeAction2;
 
-import d00.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import f0.f2_2;
 import f0.w_2;
@@ -25,9 +25,9 @@ import app.forum.compose2.TextActionHandler;
 import app.forum.helper.PreferenceHelper;
 import app.forum.helper.ViewFinder;
 
-import j1.a1_2;
-import j1.i0_2;
-import j1.n2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
 
 import app.offline.OfflineListViewModel;
 
@@ -47,11 +47,11 @@ import market.store.StoreViewModel;
 
 import app.composables.ads.UiHelpers;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.compose.ComposeLambda;
 
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 import java.util.Iterator;
 
@@ -60,7 +60,7 @@ import java.util.Iterator;
  * types per kind. Casts throw ClassCastException if a caller pairs a kind with the wrong argument
  * types.
  */
-public final class ComposeBlock implements rz.p_2 {
+public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
     /** Selects which composable body {@link #invoke} renders. */
     public final int kind;
 
@@ -80,7 +80,7 @@ public final class ComposeBlock implements rz.p_2 {
     /**
      * Fixes kind at 0, the dropdown menu layout.
      */
-    public ComposeBlock(a1_2 expanded, long color, rz.a_2 menuAction) {
+    public ComposeBlock(MutableState expanded, long color, kotlin.jvm.functions.Function0 menuAction) {
         this.kind = 0;
         this.first = expanded;
         this.color = color;
@@ -99,26 +99,26 @@ public final class ComposeBlock implements rz.p_2 {
         // A handler slot equal to this marker is treated as unbuilt and gets a fresh handler.
         j1.e_2 empty = j1.l_2.a;
         boolean defaultChanged = false;
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
             case 0:
                 {
-                    a1_2 expanded = (a1_2) first;
-                    rz.a_2 menuAction = (rz.a_2) second;
-                    j1.m_2 composer = (j1.m_2) composerObj;
+                    MutableState expanded = (MutableState) first;
+                    kotlin.jvm.functions.Function0 menuAction = (kotlin.jvm.functions.Function0) second;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     // Only a low two-bit pattern of exactly 2 clears mustRun. For example changed
                     // = 2 gives false, while 0, 1 and 3 give true. forced is just bit 0.
                     boolean mustRun = (changed & 3) != 2;
                     int forced = changed & 1;
-                    i0_2 composerImpl = (i0_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.Q(forced, mustRun)) {
-                        p0_2 measurePolicy = f0.p_2.d(z1.b_2.a, false);
+                        MeasurePolicy measurePolicy = f0.p_2.d(z1.b_2.a, false);
                         int keyHash = Long.hashCode(composerImpl.T);
                         t1.h_2 locals = composerImpl.l();
-                        q_2 materialized = z1.a_2.c(composerImpl, modifier);
+                        Modifier materialized = z1.a_2.c(composerImpl, modifier);
                         y2.h_2.P.getClass();
                         y2.f_2 factory = y2.g_2.b;
                         composerImpl.e0();
@@ -140,7 +140,7 @@ public final class ComposeBlock implements rz.p_2 {
                             onIconClick = new StateValueSetter(expanded, 0);
                             composerImpl.l0(onIconClick);
                         }
-                        u_2.h((rz.a_2) onIconClick, null, false, null, null,
+                        u_2.h((kotlin.jvm.functions.Function0) onIconClick, null, false, null, null,
                                 t1.d_2.e(-1799917926, new MenuItemContent(color, 0), composerImpl), composerImpl,
                                 1572870, 62);
                         boolean isExpanded = (Boolean) expanded.getValue();
@@ -149,7 +149,7 @@ public final class ComposeBlock implements rz.p_2 {
                             onDismiss = new StateValueSetter(expanded, 1);
                             composerImpl.l0(onDismiss);
                         }
-                        f1.o_2.a(isExpanded, (rz.a_2) onDismiss,
+                        f1.o_2.a(isExpanded, (kotlin.jvm.functions.Function0) onDismiss,
                                 z.o_2.e(modifier, UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl),
                                         b0_2.b),
                                 0L, null, null, null, 0L, 0.0F, 0.0F,
@@ -164,12 +164,12 @@ public final class ComposeBlock implements rz.p_2 {
             case 1:
                 {
                     OfflineListViewModel viewModel = (OfflineListViewModel) second;
-                    a1_2 state = (a1_2) first;
-                    j1.m_2 composer = (j1.m_2) composerObj;
+                    MutableState state = (MutableState) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     boolean mustRun = (changed & 3) != 2;
                     int forced = changed & 1;
-                    i0_2 composerImpl = (i0_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.Q(forced, mustRun)) {
                         // Only the view model is a key. A new state passed in with the same view
                         // model keeps the old handler.
@@ -179,7 +179,7 @@ public final class ComposeBlock implements rz.p_2 {
                             onClick = new OfflineComposeAction2(3, viewModel, state);
                             composerImpl.l0(onClick);
                         }
-                        u_2.q((rz.a_2) onClick, null, false, null, null, null,
+                        u_2.q((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null,
                                 t1.d_2.e(-855934775, new OfflineButtonContent(color, 7), composerImpl), composerImpl,
                                 805306368, 510);
                     } else {
@@ -190,8 +190,8 @@ public final class ComposeBlock implements rz.p_2 {
             case 2:
                 {
                     d1.m_2 icon = (d1.m_2) first;
-                    q_2 iconModifier = (q_2) second;
-                    j1.m_2 composer = (j1.m_2) composerObj;
+                    Modifier iconModifier = (Modifier) second;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     // This kind and kind 9 pass 385 to the flag helper, while kinds 5, 6 and 7
                     // pass 1.
@@ -202,12 +202,12 @@ public final class ComposeBlock implements rz.p_2 {
             case 3:
                 {
                     k0.b_2 tabState = (k0.b_2) first;
-                    z_2 scope = (z_2) second;
-                    j1.m_2 composer = (j1.m_2) composerObj;
+                    CoroutineScope scope = (CoroutineScope) second;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     boolean mustRun = (changed & 3) != 2;
                     int forced = changed & 1;
-                    i0_2 composerImpl = (i0_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.Q(forced, mustRun)) {
                         Iterator iterator = SettingsScreenKt.settingsItems.iterator();
                         int index = 0;
@@ -225,7 +225,7 @@ public final class ComposeBlock implements rz.p_2 {
                             // A tab is selected when its position in settingsItems equals the tab
                             // state's current value, so list order sets tab order.
                             boolean selected = tabState.k() == index;
-                            q_2 tabModifier = f2_2.d(modifier, 50);
+                            Modifier tabModifier = f2_2.d(modifier, 50);
                             // Uses | rather than || so all three key checks run on every pass. A
                             // change in scope, tab state or position rebuilds this tab's click
                             // handler.
@@ -235,7 +235,7 @@ public final class ComposeBlock implements rz.p_2 {
                                 onTabClick = new LaunchAction(scope, tabState, index, 0);
                                 composerImpl.l0(onTabClick);
                             }
-                            rz.a_2 tabClick = (rz.a_2) onTabClick;
+                            kotlin.jvm.functions.Function0 tabClick = (kotlin.jvm.functions.Function0) onTabClick;
                             // Built fresh on every pass, not cached like the click handler.
                             SettingsTabContent tabContent = new SettingsTabContent(item, tabState, index, this.color, 0);
                             p7_2.b(selected, tabClick, tabModifier, false, t1.d_2.e(-1261869960, tabContent, composerImpl),
@@ -249,18 +249,18 @@ public final class ComposeBlock implements rz.p_2 {
                 }
             case 4:
                 {
-                    rz.l_2 onSortSelected = (rz.l_2) first;
-                    rz.a_2 onDismiss = (rz.a_2) second;
-                    j1.m_2 composer = (j1.m_2) composerObj;
+                    kotlin.jvm.functions.Function1 onSortSelected = (kotlin.jvm.functions.Function1) first;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) second;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     boolean mustRun = (changed & 3) != 2;
                     int forced = changed & 1;
-                    i0_2 composerImpl = (i0_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.Q(forced, mustRun)) {
                         x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
                         int keyHash = Long.hashCode(composerImpl.T);
                         t1.h_2 locals = composerImpl.l();
-                        q_2 materialized = z1.a_2.c(composerImpl, modifier);
+                        Modifier materialized = z1.a_2.c(composerImpl, modifier);
                         y2.h_2.P.getClass();
                         y2.f_2 factory = y2.g_2.b;
                         composerImpl.e0();
@@ -276,7 +276,7 @@ public final class ComposeBlock implements rz.p_2 {
                         j1.s_2.A(composerImpl, materialized, y2.g_2.d);
                         String topicTimeLabel = ViewFinder.getStringRes(R.string.member_sort_topictime, composerImpl);
                         long topicTextSize = com.bumptech.glide.d_2.r(16);
-                        q_2 topicModifier = f2_2.c(modifier, 1.0F);
+                        Modifier topicModifier = f2_2.c(modifier, 1.0F);
                         // Both rows test the same two keys. Changing either callback rebuilds both
                         // handlers on that pass.
                         boolean topicKeysChanged = composerImpl.f(onSortSelected) | composerImpl.f(onDismiss);
@@ -288,12 +288,12 @@ public final class ComposeBlock implements rz.p_2 {
                             composerImpl.l0(onTopicClick);
                         }
                         s8_2.b(topicTimeLabel,
-                                f0.c_2.B(z.o_2.j(topicModifier, false, null, (rz.a_2) onTopicClick, 15), 0.0F, 12, 1),
+                                f0.c_2.B(z.o_2.j(topicModifier, false, null, (kotlin.jvm.functions.Function0) onTopicClick, 15), 0.0F, 12, 1),
                                 color, topicTextSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576,
                                 0, 262120);
                         String replyTimeLabel = ViewFinder.getStringRes(R.string.member_sort_replytime, composerImpl);
                         long replyTextSize = com.bumptech.glide.d_2.r(16);
-                        q_2 replyModifier = f2_2.c(modifier, 1.0F);
+                        Modifier replyModifier = f2_2.c(modifier, 1.0F);
                         boolean replyKeysChanged = composerImpl.f(onSortSelected) | composerImpl.f(onDismiss);
                         Object onReplyClick = composerImpl.N();
                         if (replyKeysChanged || onReplyClick == empty) {
@@ -303,7 +303,7 @@ public final class ComposeBlock implements rz.p_2 {
                             composerImpl.l0(onReplyClick);
                         }
                         s8_2.b(replyTimeLabel,
-                                f0.c_2.B(z.o_2.j(replyModifier, false, null, (rz.a_2) onReplyClick, 15), 0.0F, 12, 1),
+                                f0.c_2.B(z.o_2.j(replyModifier, false, null, (kotlin.jvm.functions.Function0) onReplyClick, 15), 0.0F, 12, 1),
                                 color, replyTextSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576,
                                 0, 262120);
                         composerImpl.p(true);
@@ -316,7 +316,7 @@ public final class ComposeBlock implements rz.p_2 {
                 {
                     String title = (String) first;
                     String text = (String) second;
-                    j1.m_2 composer = (j1.m_2) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     int flags = j1.s_2.C(1);
                     ForumComposables.labeledText(title, text, this.color, composer, flags);
@@ -325,8 +325,8 @@ public final class ComposeBlock implements rz.p_2 {
             case 6:
                 {
                     PhotoEventBean photoEventBean = (PhotoEventBean) first;
-                    rz.a_2 onClick = (rz.a_2) second;
-                    j1.m_2 composer = (j1.m_2) composerObj;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) second;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     int flags = j1.s_2.C(1);
                     ForumComposables.photoEventRow(photoEventBean, this.color, onClick, composer, flags);
@@ -335,8 +335,8 @@ public final class ComposeBlock implements rz.p_2 {
             case 7:
                 {
                     z0.o_2 content = (z0.o_2) first;
-                    q_2 contentModifier = (q_2) second;
-                    j1.m_2 composer = (j1.m_2) composerObj;
+                    Modifier contentModifier = (Modifier) second;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     int flags = j1.s_2.C(1);
                     o0.a_2.a(content, contentModifier, this.color, composer, flags);
@@ -344,15 +344,15 @@ public final class ComposeBlock implements rz.p_2 {
                 }
             case 8:
                 {
-                    rz.l_2 onTextAction = (rz.l_2) second;
-                    a1_2 state = (a1_2) first;
-                    j1.m_2 composer = (j1.m_2) composerObj;
+                    kotlin.jvm.functions.Function1 onTextAction = (kotlin.jvm.functions.Function1) second;
+                    MutableState state = (MutableState) first;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     // defaultChanged is always false, so this matches the other kinds: false only
                     // when the low two bits equal 2.
                     boolean mustRun = (changed & 3) != 2 ? true : defaultChanged;
                     int forced = changed & 1;
-                    i0_2 composerImpl = (i0_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.Q(forced, mustRun)) {
                         // Only onTextAction is a key. The state is captured when the handler is
                         // first built and is not compared afterwards.
@@ -362,7 +362,7 @@ public final class ComposeBlock implements rz.p_2 {
                             onClick = new TextActionHandler(onTextAction, state, 6);
                             composerImpl.l0(onClick);
                         }
-                        u_2.q((rz.a_2) onClick, null, false, null, null, null,
+                        u_2.q((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null,
                                 t1.d_2.e(890805202, new OfflineButtonContent(color, 21), composerImpl), composerImpl,
                                 805306368, 510);
                     } else {
@@ -373,8 +373,8 @@ public final class ComposeBlock implements rz.p_2 {
             case 9:
                 {
                     String title = (String) first;
-                    rz.a_2 onClick = (rz.a_2) second;
-                    j1.m_2 composer = (j1.m_2) composerObj;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) second;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     int flags = j1.s_2.C(385);
                     PreferenceHelper.clickableTitle(title, this.color, onClick, composer, flags);
@@ -383,12 +383,12 @@ public final class ComposeBlock implements rz.p_2 {
             default:
                 {
                     StoreViewModel storeViewModel = (StoreViewModel) first;
-                    n2_2 uiState = (n2_2) second;
-                    j1.m_2 composer = (j1.m_2) composerObj;
+                    State uiState = (State) second;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int changed = (Integer) changedObj;
                     boolean mustRun = (changed & 3) != 2;
                     int forced = changed & 1;
-                    i0_2 composerImpl = (i0_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.Q(forced, mustRun)) {
                         // When the state is anything but StoreSettings, saving stays false. The
                         // button is still disabled then, because the enabled test also checks the
@@ -405,7 +405,7 @@ public final class ComposeBlock implements rz.p_2 {
                             composerImpl.l0(onClick);
                         }
                         // Enabled only once settings are loaded and no save is in progress.
-                        u_2.q((rz.a_2) onClick, null, (ProfileStateBase) uiState.getValue() instanceof StoreSettings && !saving,
+                        u_2.q((kotlin.jvm.functions.Function0) onClick, null, (ProfileStateBase) uiState.getValue() instanceof StoreSettings && !saving,
                                 null, null, null,
                                 t1.d_2.e(-425434764, new OfflineButtonContent(color, 28), composerImpl), composerImpl,
                                 805306368, 506);
@@ -431,7 +431,7 @@ public final class ComposeBlock implements rz.p_2 {
      * Takes second before state, but state is stored as first. Callers must pass arguments in this
      * order for the per-kind casts to line up.
      */
-    public ComposeBlock(Object second, a1_2 state, long color, int kind) {
+    public ComposeBlock(Object second, MutableState state, long color, int kind) {
         this.kind = kind;
         this.second = second;
         this.first = state;

@@ -38,14 +38,14 @@ import com.valnolio.android.forum.tools.recaptcha.RecaptchaManager;
 
 import app.home2.ContentItem;
 
-import core.Unit;
+import kotlin.Unit;
 
 import flow.StateStore;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import grid.CellScope;
 
@@ -64,7 +64,7 @@ import layout.PlacementLambda;
 
 import lazy.ItemScope;
 
-import locals.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import locks.LockImpl;
 import locks.LockOwner;
@@ -96,11 +96,11 @@ import platform.ComposeExceptions;
 import pointer.PointerChange;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import scheduling.TaskContext;
 
@@ -128,7 +128,7 @@ import touradvice.TourAdviceFragment;
 import ui.Alignments;
 import ui.BaseModifier;
 import ui.ModifierComposition;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import unit.Constraints;
 import unit.Density;
@@ -171,7 +171,7 @@ public final class ComposeLambda implements Function3 {
         switch (caseKey) {
             case 21: {
                 TouchState touchState = (TouchState) target;
-                UiModifier modifier = (UiModifier) param1;
+                Modifier modifier = (Modifier) param1;
                 Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -206,7 +206,7 @@ public final class ComposeLambda implements Function3 {
                 }
                 Function1 onSize = (Function1) sizeCallback;
                 AnimationSpec spec = MagnifierDefaults.SPEC;
-                UiModifier composed = ModifierComposition.composed(modifier, new app.compose.ComposeLambda(23, onPosition, onSize));
+                Modifier composed = ModifierComposition.composed(modifier, new app.compose.ComposeLambda(23, onPosition, onSize));
                 // This closes the replace group opened above. It must run before the return on
                 // every path, or the group structure becomes unbalanced.
                 composerImpl.end(false);
@@ -337,11 +337,11 @@ public final class ComposeLambda implements Function3 {
                 if (composerImpl.shouldExecute(skipFlag, changed)) {
                     // This is a full-size box with 16 padding on each side. Its only child is an
                     // icon in the center.
-                    UiModifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
+                    Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentLocalMap();
-                    UiModifier materialized = ModifierComposition.materialize(composerImpl, padded);
+                    Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
                     UiNode.COMPANION.getClass();
                     ComposeModifierOp factory = NodeSetters.CONSTRUCTOR;
                     // Opening a reusable node either creates a fresh layout node while inserting
@@ -390,11 +390,11 @@ public final class ComposeLambda implements Function3 {
                 int skipFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipFlag, changed)) {
-                    UiModifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
+                    Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentLocalMap();
-                    UiModifier materialized = ModifierComposition.materialize(composerImpl, padded);
+                    Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
                     UiNode.COMPANION.getClass();
                     ComposeModifierOp factory = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
@@ -523,11 +523,11 @@ public final class ComposeLambda implements Function3 {
                 int skipFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipFlag, changed)) {
-                    UiModifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
+                    Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentLocalMap();
-                    UiModifier materialized = ModifierComposition.materialize(composerImpl, padded);
+                    Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
                     UiNode.COMPANION.getClass();
                     ComposeModifierOp factory = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
@@ -587,11 +587,11 @@ public final class ComposeLambda implements Function3 {
                 int skipFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipFlag, changed)) {
-                    UiModifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
+                    Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentLocalMap();
-                    UiModifier materialized = ModifierComposition.materialize(composerImpl, padded);
+                    Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
                     UiNode.COMPANION.getClass();
                     ComposeModifierOp factory = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
@@ -661,11 +661,11 @@ public final class ComposeLambda implements Function3 {
                 int skipFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipFlag, changed)) {
-                    UiModifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
+                    Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentLocalMap();
-                    UiModifier materialized = ModifierComposition.materialize(composerImpl, padded);
+                    Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
                     UiNode.COMPANION.getClass();
                     ComposeModifierOp factory = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
@@ -766,11 +766,11 @@ public final class ComposeLambda implements Function3 {
                 int skipFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipFlag, changed)) {
-                    UiModifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
+                    Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentLocalMap();
-                    UiModifier materialized = ModifierComposition.materialize(composerImpl, padded);
+                    Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
                     UiNode.COMPANION.getClass();
                     ComposeModifierOp factory = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
@@ -809,11 +809,11 @@ public final class ComposeLambda implements Function3 {
                 int skipFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipFlag, changed)) {
-                    UiModifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
+                    Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentLocalMap();
-                    UiModifier materialized = ModifierComposition.materialize(composerImpl, padded);
+                    Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
                     UiNode.COMPANION.getClass();
                     ComposeModifierOp factory = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
@@ -852,11 +852,11 @@ public final class ComposeLambda implements Function3 {
                 int skipFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipFlag, changed)) {
-                    UiModifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
+                    Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentLocalMap();
-                    UiModifier materialized = ModifierComposition.materialize(composerImpl, padded);
+                    Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
                     UiNode.COMPANION.getClass();
                     ComposeModifierOp factory = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
@@ -890,7 +890,7 @@ public final class ComposeLambda implements Function3 {
                 // with its own group key and callback variants. The same fixed order of remembered
                 // slots applies.
                 SelectionManager manager = (SelectionManager) target;
-                UiModifier modifier = (UiModifier) param1;
+                Modifier modifier = (Modifier) param1;
                 Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -918,7 +918,7 @@ public final class ComposeLambda implements Function3 {
                 }
                 Function1 onSize = (Function1) sizeCallback;
                 AnimationSpec spec = MagnifierDefaults.SPEC;
-                UiModifier composed = ModifierComposition.composed(modifier, new app.compose.ComposeLambda(23, onPosition, onSize));
+                Modifier composed = ModifierComposition.composed(modifier, new app.compose.ComposeLambda(23, onPosition, onSize));
                 // The replace group must be closed before the composed modifier is returned.
                 composerImpl.end(false);
                 return composed;

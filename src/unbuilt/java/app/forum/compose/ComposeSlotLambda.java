@@ -2,7 +2,7 @@ package app.forum.compose;
 
 import androidx.room.SessionUtils;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.bids.AdItem2;
 import app.bids.BidItem;
@@ -24,7 +24,7 @@ import fonts.TextDefaults;
 
 import foundation.ModifierBuilder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import graphics.Color;
 import graphics.SolidColor;
@@ -37,14 +37,14 @@ import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
 
-import locals.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.market.orders.MarketReviewScreensKt;
 
 import material.IconComposable;
 import app.background2.TextComposable;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeUiNode;
 import node.NodeComposeKeys;
@@ -57,8 +57,8 @@ import path.PathBuilder;
 import app.forum.helper.ViewFinder;
 
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.settings.ui.SettingsCallbacks;
 
@@ -72,7 +72,7 @@ import ui.Alignment;
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import vector.ImageVector;
 import vector.ImageVectorBuilder;
@@ -304,13 +304,13 @@ public final class ComposeSlotLambda implements Function2 {
                 // ready-made layout.
                 if (composerImpl.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
                     Alignment alignment = AlignmentHolder.topStart;
-                    UiModifier paddingModifier = ModifierFactory.padding(ColorPalette.INSTANCE, 0.0f, 8, 1);
+                    Modifier paddingModifier = ModifierFactory.padding(ColorPalette.INSTANCE, 0.0f, 8, 1);
                     // Values the node needs are collected before startReusableNode, because the
                     // setters below write them into the node just opened.
                     MeasurePolicy rememberBoxMeasurePolicy = ComposableHelper.rememberBoxMeasurePolicy(alignment, false);
                     int i2 = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
-                    UiModifier materializeModifier = ModifierComposer.materializeModifier(composerImpl, paddingModifier);
+                    Modifier materializeModifier = ModifierComposer.materializeModifier(composerImpl, paddingModifier);
                     ComposeUiNode.INSTANCE.getClass();
                     NodeConstructor constructor = NodeComposeKeys.Constructor;
                     // A node is created only while inserting. On recomposition the existing one is

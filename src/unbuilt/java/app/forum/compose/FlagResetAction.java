@@ -1,22 +1,22 @@
 package app.forum.compose;
 
-import dz.s_2;
+import kotlin.Unit;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.profile.ForumComposables;
 
 /**
  * Zero-argument action that clears a boolean flag and then runs the wrapped action. It always
- * returns the unit value s_2.a.
+ * returns the unit value Unit.INSTANCE.
  */
-public final class FlagResetAction implements rz.a_2 {
-    public final rz.a_2 action;
-    public final a1_2 state;
+public final class FlagResetAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 action;
+    public final MutableState state;
     // Selects the variant; every variant clears the flag and then runs the action.
     public final int classId;
 
-    public FlagResetAction(rz.a_2 action, a1_2 state, int classId) {
+    public FlagResetAction(kotlin.jvm.functions.Function0 action, MutableState state, int classId) {
         this.classId = classId;
         this.action = action;
         this.state = state;
@@ -31,55 +31,55 @@ public final class FlagResetAction implements rz.a_2 {
             case 0:
                 this.state.setValue(Boolean.FALSE);
                 this.action.invoke();
-                return s_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.state.setValue(Boolean.FALSE);
                 this.action.invoke();
-                return s_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.state.setValue(Boolean.FALSE);
                 this.action.invoke();
-                return s_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.state.setValue(Boolean.FALSE);
                 this.action.invoke();
-                return s_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.state.setValue(Boolean.FALSE);
                 this.action.invoke();
-                return s_2.a;
+                return Unit.INSTANCE;
             case 5:
                 ForumComposables.updateState(this.state, false);
                 this.action.invoke();
-                return s_2.a;
+                return Unit.INSTANCE;
             case 6:
                 ForumComposables.updateState(this.state, false);
                 this.action.invoke();
-                return s_2.a;
+                return Unit.INSTANCE;
             case 7:
                 ForumComposables.updateState(this.state, false);
                 this.action.invoke();
-                return s_2.a;
+                return Unit.INSTANCE;
             case 8:
                 ForumComposables.updateState(this.state, false);
                 this.action.invoke();
-                return s_2.a;
+                return Unit.INSTANCE;
             case 9:
                 ForumComposables.updateState(this.state, false);
                 this.action.invoke();
-                return s_2.a;
+                return Unit.INSTANCE;
             case 10:
                 ForumComposables.updateState(this.state, false);
                 this.action.invoke();
-                return s_2.a;
+                return Unit.INSTANCE;
             case 11:
                 this.state.setValue(Boolean.FALSE);
                 this.action.invoke();
-                return s_2.a;
+                return Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.FALSE);
                 this.action.invoke();
-                return s_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

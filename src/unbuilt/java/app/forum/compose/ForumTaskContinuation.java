@@ -26,7 +26,7 @@ import com.google.android.recaptcha.internal.x4_2;
 import com.google.android.recaptcha.internal.y4_2;
 import com.google.android.recaptcha.internal.z4_2;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import ez.w_2;
 
@@ -66,7 +66,7 @@ import java.util.Objects;
 /**
  * Several unrelated coroutine bodies sharing one class; {@link #classId} selects which one runs.
  */
-public final class ForumTaskContinuation extends jz.i_2 implements rz.p_2 {
+public final class ForumTaskContinuation extends jz.i_2 implements kotlin.jvm.functions.Function2 {
     /**
      * Selects which body runs. Ids 0 to 21 each have their own case; create and the default
      * branches treat any other id as 22.
@@ -81,14 +81,14 @@ public final class ForumTaskContinuation extends jz.i_2 implements rz.p_2 {
     /**
      * The arity 2 given to the superclass matches invoke(Object, Object).
      */
-    public ForumTaskContinuation(Object obj, hz.c_2 continuation, int i) {
+    public ForumTaskContinuation(Object obj, kotlin.coroutines.Continuation continuation, int i) {
         super(2, continuation);
         this.classId = i;
         this.captured = obj;
     }
 
     @Override
-    public final hz.c_2 create(Object obj, hz.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.classId) {
             case 0:
                 return new ForumTaskContinuation((TopicHistoryViewModel) this.captured, continuation, 0);
@@ -135,7 +135,7 @@ public final class ForumTaskContinuation extends jz.i_2 implements rz.p_2 {
             case 21:
                 return new ForumTaskContinuation((z0.r_2) this.captured, continuation, 21);
             default:
-                return new ForumTaskContinuation((rz.a_2) this.captured, continuation, 22);
+                return new ForumTaskContinuation((kotlin.jvm.functions.Function0) this.captured, continuation, 22);
         }
     }
 
@@ -143,97 +143,97 @@ public final class ForumTaskContinuation extends jz.i_2 implements rz.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                ForumTaskContinuation continuation = (ForumTaskContinuation) create((d00.z_2) obj, (hz.c_2) obj2);
-                s_2 unit = s_2.a;
+                ForumTaskContinuation continuation = (ForumTaskContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                Unit unit = Unit.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
             case 1:
-                ForumTaskContinuation continuation2 = (ForumTaskContinuation) create((d00.z_2) obj, (hz.c_2) obj2);
-                s_2 unit2 = s_2.a;
+                ForumTaskContinuation continuation2 = (ForumTaskContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                Unit unit2 = Unit.INSTANCE;
                 continuation2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                ForumTaskContinuation continuation3 = (ForumTaskContinuation) create((d00.z_2) obj, (hz.c_2) obj2);
-                s_2 unit3 = s_2.a;
+                ForumTaskContinuation continuation3 = (ForumTaskContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                Unit unit3 = Unit.INSTANCE;
                 continuation3.invokeSuspend(unit3);
                 return unit3;
             case 3:
-                return ((ForumTaskContinuation) create((c9_2) obj, (hz.c_2) obj2)).invokeSuspend(s_2.a);
+                return ((ForumTaskContinuation) create((c9_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((ForumTaskContinuation) create((c9_2) obj, (hz.c_2) obj2)).invokeSuspend(s_2.a);
+                return ((ForumTaskContinuation) create((c9_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((ForumTaskContinuation) create((c9_2) obj, (hz.c_2) obj2)).invokeSuspend(s_2.a);
+                return ((ForumTaskContinuation) create((c9_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                ForumTaskContinuation continuation4 = (ForumTaskContinuation) create((c9_2) obj, (hz.c_2) obj2);
-                s_2 unit4 = s_2.a;
+                ForumTaskContinuation continuation4 = (ForumTaskContinuation) create((c9_2) obj, (kotlin.coroutines.Continuation) obj2);
+                Unit unit4 = Unit.INSTANCE;
                 continuation4.invokeSuspend(unit4);
                 return unit4;
             case 7:
-                ForumTaskContinuation continuation5 = (ForumTaskContinuation) create((d00.z_2) obj, (hz.c_2) obj2);
-                s_2 unit5 = s_2.a;
+                ForumTaskContinuation continuation5 = (ForumTaskContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                Unit unit5 = Unit.INSTANCE;
                 continuation5.invokeSuspend(unit5);
                 return unit5;
             case 8:
-                ForumTaskContinuation continuation6 = (ForumTaskContinuation) create((d00.z_2) obj, (hz.c_2) obj2);
-                s_2 unit6 = s_2.a;
+                ForumTaskContinuation continuation6 = (ForumTaskContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                Unit unit6 = Unit.INSTANCE;
                 continuation6.invokeSuspend(unit6);
                 return unit6;
             case 9:
-                ForumTaskContinuation continuation7 = (ForumTaskContinuation) create((d00.z_2) obj, (hz.c_2) obj2);
-                s_2 unit7 = s_2.a;
+                ForumTaskContinuation continuation7 = (ForumTaskContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                Unit unit7 = Unit.INSTANCE;
                 continuation7.invokeSuspend(unit7);
                 return unit7;
             case 10:
-                ForumTaskContinuation continuation8 = (ForumTaskContinuation) create((d00.z_2) obj, (hz.c_2) obj2);
-                s_2 unit8 = s_2.a;
+                ForumTaskContinuation continuation8 = (ForumTaskContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                Unit unit8 = Unit.INSTANCE;
                 continuation8.invokeSuspend(unit8);
                 return unit8;
             case 11:
-                return ((ForumTaskContinuation) create((d00.z_2) obj, (hz.c_2) obj2)).invokeSuspend(s_2.a);
+                return ((ForumTaskContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 12:
-                ForumTaskContinuation continuation9 = (ForumTaskContinuation) create((d00.z_2) obj, (hz.c_2) obj2);
-                s_2 unit9 = s_2.a;
+                ForumTaskContinuation continuation9 = (ForumTaskContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                Unit unit9 = Unit.INSTANCE;
                 continuation9.invokeSuspend(unit9);
                 return unit9;
             case 13:
-                ForumTaskContinuation continuation10 = (ForumTaskContinuation) create((d00.z_2) obj, (hz.c_2) obj2);
-                s_2 unit10 = s_2.a;
+                ForumTaskContinuation continuation10 = (ForumTaskContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                Unit unit10 = Unit.INSTANCE;
                 continuation10.invokeSuspend(unit10);
                 return unit10;
             case 14:
-                ForumTaskContinuation continuation11 = (ForumTaskContinuation) create((d00.z_2) obj, (hz.c_2) obj2);
-                s_2 unit11 = s_2.a;
+                ForumTaskContinuation continuation11 = (ForumTaskContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                Unit unit11 = Unit.INSTANCE;
                 continuation11.invokeSuspend(unit11);
                 return unit11;
             case 15:
-                return ((ForumTaskContinuation) create((PendingResult) obj, (hz.c_2) obj2)).invokeSuspend(s_2.a);
+                return ((ForumTaskContinuation) create((PendingResult) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 16:
-                ForumTaskContinuation continuation12 = (ForumTaskContinuation) create((d00.z_2) obj, (hz.c_2) obj2);
-                s_2 unit12 = s_2.a;
+                ForumTaskContinuation continuation12 = (ForumTaskContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                Unit unit12 = Unit.INSTANCE;
                 continuation12.invokeSuspend(unit12);
                 return unit12;
             case 17:
-                ForumTaskContinuation continuation13 = (ForumTaskContinuation) create((d00.z_2) obj, (hz.c_2) obj2);
-                s_2 unit13 = s_2.a;
+                ForumTaskContinuation continuation13 = (ForumTaskContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                Unit unit13 = Unit.INSTANCE;
                 continuation13.invokeSuspend(unit13);
                 return unit13;
             case 18:
-                ForumTaskContinuation continuation14 = (ForumTaskContinuation) create((d00.z_2) obj, (hz.c_2) obj2);
-                s_2 unit14 = s_2.a;
+                ForumTaskContinuation continuation14 = (ForumTaskContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                Unit unit14 = Unit.INSTANCE;
                 continuation14.invokeSuspend(unit14);
                 return unit14;
             case 19:
-                ForumTaskContinuation continuation15 = (ForumTaskContinuation) create((d00.z_2) obj, (hz.c_2) obj2);
-                s_2 unit15 = s_2.a;
+                ForumTaskContinuation continuation15 = (ForumTaskContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                Unit unit15 = Unit.INSTANCE;
                 continuation15.invokeSuspend(unit15);
                 return unit15;
             case 20:
-                return ((ForumTaskContinuation) create((d00.z_2) obj, (hz.c_2) obj2)).invokeSuspend(s_2.a);
+                return ((ForumTaskContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 21:
-                return ((ForumTaskContinuation) create((d00.z_2) obj, (hz.c_2) obj2)).invokeSuspend(s_2.a);
+                return ((ForumTaskContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                ForumTaskContinuation continuation16 = (ForumTaskContinuation) create((d00.z_2) obj, (hz.c_2) obj2);
-                s_2 unit16 = s_2.a;
+                ForumTaskContinuation continuation16 = (ForumTaskContinuation) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+                Unit unit16 = Unit.INSTANCE;
                 continuation16.invokeSuspend(unit16);
                 return unit16;
         }
@@ -248,11 +248,11 @@ public final class ForumTaskContinuation extends jz.i_2 implements rz.p_2 {
                 case 0:
                     com.bumptech.glide.d_2.G(obj);
                     ((TopicHistoryViewModel) this.captured).load(false, false);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 1:
                     com.bumptech.glide.d_2.G(obj);
                     ((NotesViewModel) this.captured).load(false, false);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 2: {
                     com.bumptech.glide.d_2.G(obj);
                     DalmeLioViewModel viewModel = (DalmeLioViewModel) this.captured;
@@ -261,7 +261,7 @@ public final class ForumTaskContinuation extends jz.i_2 implements rz.p_2 {
                     if (!viewModel.loading && !viewModel.loaded) {
                         viewModel.load(false, false);
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     f7_2 errorType = f7_2.B0;
@@ -351,7 +351,7 @@ public final class ForumTaskContinuation extends jz.i_2 implements rz.p_2 {
                     if (session.D().w().e() == 0) {
                         throw error;
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     com.bumptech.glide.d_2.G(obj);
@@ -362,12 +362,12 @@ public final class ForumTaskContinuation extends jz.i_2 implements rz.p_2 {
                     HashMap map = ApiHelper.commonParams(context);
                     // 16 is the request code passed to ForumRequest for this endpoint.
                     ApiClient.request("forum/index.php", new RequestWrapper(new ForumRequest(api, context, map, 16)), subscriber);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 8:
                     com.bumptech.glide.d_2.G(obj);
                     ((ScrollRequest) this.captured).execute();
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 9: {
                     com.bumptech.glide.d_2.G(obj);
                     CategoryListViewModel viewModel = (CategoryListViewModel) this.captured;
@@ -382,7 +382,7 @@ public final class ForumTaskContinuation extends jz.i_2 implements rz.p_2 {
                         map.put("category_id", categoryId);
                     }
                     ApiClient.request("forum/category.php", new RequestWrapper(new ForumRequest(api, context, map, 17)), observer);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     com.bumptech.glide.d_2.G(obj);
@@ -400,7 +400,7 @@ public final class ForumTaskContinuation extends jz.i_2 implements rz.p_2 {
                             String.valueOf(preferences != null
                                     ? preferences.getBoolean("prefs_topic_all_hot", false) : true));
                     ApiClient.request("forum/hottopics.php", new RequestWrapper(new ForumRequest(api, context, map, 7)), observer);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     com.bumptech.glide.d_2.G(obj);
@@ -447,7 +447,7 @@ public final class ForumTaskContinuation extends jz.i_2 implements rz.p_2 {
                 case 12:
                     com.bumptech.glide.d_2.G(obj);
                     ((UserPostsViewModel) this.captured).load(false, false);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 13: {
                     com.bumptech.glide.d_2.G(obj);
                     Activity activity = (Activity) this.captured;
@@ -455,12 +455,12 @@ public final class ForumTaskContinuation extends jz.i_2 implements rz.p_2 {
                     if (activity != null) {
                         ScreenTracker.open(activity, 1, "/dialog/exclude", new HashMap<>());
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 14:
                     com.bumptech.glide.d_2.G(obj);
                     ((FavoriteTopicsViewModel) this.captured).load(false, false);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 15:
                     com.bumptech.glide.d_2.G(obj);
                     // The captured PendingResult itself becomes the result of this body.
@@ -475,20 +475,20 @@ public final class ForumTaskContinuation extends jz.i_2 implements rz.p_2 {
                     // The callbacks are registered before the request is started.
                     viewModel.listeners.register(callbacks);
                     controller.request(callbacks);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 17:
                     com.bumptech.glide.d_2.G(obj);
                     ((BlackListViewModel) this.captured).load(false, false);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 18:
                     com.bumptech.glide.d_2.G(obj);
                     ((UserSearchViewModel) this.captured).search("");
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 19:
                     com.bumptech.glide.d_2.G(obj);
                     ((TourListViewModel) this.captured).load(false, false);
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 case 20: {
                     com.bumptech.glide.d_2.G(obj);
                     w8.d_2 cache = (w8.d_2) this.captured;
@@ -496,7 +496,7 @@ public final class ForumTaskContinuation extends jz.i_2 implements rz.p_2 {
                     synchronized (cache) {
                         // Does nothing unless l is true and m is false.
                         if (!cache.l || cache.m) {
-                            return s_2.a;
+                            return Unit.INSTANCE;
                         }
                         try {
                             // the callee declares no IOException; this lets the handler below compile
@@ -524,7 +524,7 @@ public final class ForumTaskContinuation extends jz.i_2 implements rz.p_2 {
                             cache.j = new j10.y_2(sink);
                         }
                     }
-                    return s_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 21: {
                     com.bumptech.glide.d_2.G(obj);
@@ -555,8 +555,8 @@ public final class ForumTaskContinuation extends jz.i_2 implements rz.p_2 {
                 }
                 default:
                     com.bumptech.glide.d_2.G(obj);
-                    ((rz.a_2) this.captured).invoke();
-                    return s_2.a;
+                    ((kotlin.jvm.functions.Function0) this.captured).invoke();
+                    return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
             // rethrowUnchecked never returns. The throw keyword is only there so the compiler sees

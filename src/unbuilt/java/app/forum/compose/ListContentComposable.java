@@ -6,7 +6,7 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import app.dispatch.NullaryDispatcher;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import f0.f2_2;
 import f0.s1_2;
@@ -23,11 +23,11 @@ import app.forum.helper.ViewFinder;
 
 import ig.t1_2;
 
-import j1.a1_2;
-import j1.i0_2;
-import j1.n2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
 
-import rz.q_2;
+import kotlin.jvm.functions.Function3;
 
 import search.EmptyState;
 import search.ErrorState;
@@ -43,21 +43,21 @@ import subscribers.TopicsError;
 import subscribers.TopicsLoading;
 import app.forum.subscribers.TopicsSuccess;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Composable lambda with three arguments: a layout scope, a composer and changed flags. Variant 0
  * is the pull-to-refresh container. Variant 1 draws the browsing-history list state. Any other id
  * draws the search state.
  */
-public final class ListContentComposable implements q_2 {
+public final class ListContentComposable implements Function3 {
     public final AdTools adTools;
     public final long color;
     public final androidx.lifecycle.a_2 owner;
-    public final rz.l_2 onItemClick;
-    public final n2_2 listState;
+    public final kotlin.jvm.functions.Function1 onItemClick;
+    public final State listState;
     public final t_2 textStyle;
-    public final rz.l_2 onRetry;
+    public final kotlin.jvm.functions.Function1 onRetry;
     // Selects which part of the list screen is rendered.
     public final int classId;
 
@@ -65,8 +65,8 @@ public final class ListContentComposable implements q_2 {
      * Always builds variant 0. The variant-1 content it later creates reuses this listState,
      * color, text style, callbacks and ad tools.
      */
-    public ListContentComposable(TopicHistoryViewModel owner, a1_2 listState, long color, t_2 textStyle, rz.l_2 onRetry,
-            rz.l_2 onItemClick, AdTools adTools) {
+    public ListContentComposable(TopicHistoryViewModel owner, MutableState listState, long color, t_2 textStyle, kotlin.jvm.functions.Function1 onRetry,
+            kotlin.jvm.functions.Function1 onItemClick, AdTools adTools) {
         this.classId = 0;
         this.owner = owner;
         this.listState = listState;
@@ -80,8 +80,8 @@ public final class ListContentComposable implements q_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int classId = this.classId;
-        n2_2 listState = this.listState;
-        s_2 unit = s_2.a;
+        State listState = this.listState;
+        Unit unit = Unit.INSTANCE;
         // N() returns this sentinel when nothing has been remembered yet. Each remember block
         // below compares against it.
         j1.e_2 empty = j1.l_2.a;
@@ -92,26 +92,26 @@ public final class ListContentComposable implements q_2 {
             case 0: {
                 TopicHistoryViewModel topicHistoryViewModel = (TopicHistoryViewModel) owner;
                 s1_2 layoutScope = (s1_2) obj;
-                j1.m_2 composer = (j1.m_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 // Throws NullPointerException for a null scope before any composer work starts.
                 layoutScope.getClass();
                 // Bits 1 and 2 (mask 6) carry the scope's change state. When the caller left them
                 // unset, the composer is asked: 4 means changed, 2 means unchanged.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((i0_2) composer).f(layoutScope) ? 4 : 2;
+                    intValue |= ((ComposerImpl) composer).f(layoutScope) ? 4 : 2;
                 }
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Q gets bit 0 and whether the masked flags differ from 18. When it returns false,
                 // the whole body is skipped through T().
                 if (composerImpl.Q(intValue & 1, (intValue & 19) != 18)) {
-                    z1.q_2 scoped = f0.c_2.y(modifier, layoutScope);
+                    androidx.compose.ui.Modifier scoped = f0.c_2.y(modifier, layoutScope);
                     f0.i0_2 fillModifier = f2_2.c;
-                    z1.q_2 alignWith = scoped.f(fillModifier);
-                    p0_2 measurePolicy = f0.p_2.d(z1.b_2.a, false);
+                    androidx.compose.ui.Modifier alignWith = scoped.f(fillModifier);
+                    MeasurePolicy measurePolicy = f0.p_2.d(z1.b_2.a, false);
                     int hashCode = Long.hashCode(composerImpl.T);
                     t1.h_2 currentCompositionLocalMap = composerImpl.l();
-                    z1.q_2 composed = z1.a_2.c(composerImpl, alignWith);
+                    androidx.compose.ui.Modifier composed = z1.a_2.c(composerImpl, alignWith);
                     y2.h_2.P.getClass();
                     y2.f_2 nodeFactory = y2.g_2.b;
                     composerImpl.e0();
@@ -125,7 +125,7 @@ public final class ListContentComposable implements q_2 {
                     j1.s_2.A(composerImpl, hashCode, y2.g_2.g);
                     j1.s_2.w(composerImpl, y2.g_2.h);
                     j1.s_2.A(composerImpl, composed, y2.g_2.d);
-                    n2_2 observableValue = this.listState;
+                    State observableValue = this.listState;
                     // The refresh indicator spins only for a silent load. A non-silent load is
                     // drawn as a centered progress indicator by variant 1, so the two are never
                     // shown together.
@@ -142,7 +142,7 @@ public final class ListContentComposable implements q_2 {
                     }
                     // The inner content is variant 1 of this class, sharing listState with the
                     // outer container. Both therefore read the same state value.
-                    h1.k.b(refreshing, (rz.a_2) rememberedValue, fillModifier, null, null, null,
+                    h1.k.b(refreshing, (kotlin.jvm.functions.Function0) rememberedValue, fillModifier, null, null, null,
                             t1.d_2.e(1622223539, new ListContentComposable(topicHistoryViewModel, this.color, textStyle,
                                     onRetry, onItemClick, adTools, observableValue, 1), composerImpl),
                             composerImpl, 1573248, 56);
@@ -158,14 +158,14 @@ public final class ListContentComposable implements q_2 {
                 // fails with ClassCastException here.
                 TopicHistoryViewModel topicHistoryViewModel = (TopicHistoryViewModel) owner;
                 f0.s_2 layoutScope = (f0.s_2) obj;
-                j1.m_2 composer = (j1.m_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 z1.i_2 center = z1.b_2.e;
                 layoutScope.getClass();
                 if ((intValue & 6) == 0) {
-                    intValue |= ((i0_2) composer).f(layoutScope) ? 4 : 2;
+                    intValue |= ((ComposerImpl) composer).f(layoutScope) ? 4 : 2;
                 }
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(intValue & 1, (intValue & 19) != 18)) {
                     // States are checked in the order loading, error, empty, success. A state of
                     // any other type reaches the throw below.
@@ -223,9 +223,9 @@ public final class ListContentComposable implements q_2 {
                             // callback, the ad tools or the view model changes. Otherwise the
                             // remembered instance is reused.
                             boolean changedInstance = composerImpl.h(topicListState);
-                            rz.l_2 function1 = this.onRetry;
+                            kotlin.jvm.functions.Function1 function1 = this.onRetry;
                             boolean changed = changedInstance | composerImpl.f(function1);
-                            rz.l_2 function12 = this.onItemClick;
+                            kotlin.jvm.functions.Function1 function12 = this.onItemClick;
                             boolean changed2 = changed | composerImpl.f(function12);
                             AdTools tools = this.adTools;
                             boolean changed3 = changed2 | composerImpl.h(tools) | composerImpl.h(topicHistoryViewModel);
@@ -238,7 +238,7 @@ public final class ListContentComposable implements q_2 {
                                 composerImpl.l0(renderer);
                                 rememberedValue = renderer;
                             }
-                            rz.l_2 content = (rz.l_2) rememberedValue;
+                            kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) rememberedValue;
                             t1_2.d(fillModifier, textStyle, padding, null, null, null, false, null, content, composerImpl, 390,
                                     504);
                             composerImpl.p(false);
@@ -254,14 +254,14 @@ public final class ListContentComposable implements q_2 {
                 // fails with ClassCastException.
                 SearchViewModel searchViewModel = (SearchViewModel) owner;
                 f0.s_2 layoutScope = (f0.s_2) obj;
-                j1.m_2 composer = (j1.m_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int intValue = (Integer) obj3;
                 z1.i_2 center = z1.b_2.e;
                 layoutScope.getClass();
                 if ((intValue & 6) == 0) {
-                    intValue |= ((i0_2) composer).f(layoutScope) ? 4 : 2;
+                    intValue |= ((ComposerImpl) composer).f(layoutScope) ? 4 : 2;
                 }
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.Q(intValue & 1, (intValue & 19) != 18)) {
                     SearchState searchState = (SearchState) listState.getValue();
                     if (searchState instanceof LoadingState) {
@@ -319,9 +319,9 @@ public final class ListContentComposable implements q_2 {
                             // Rebuilt when the search state instance, either callback, the ad
                             // tools or the view model changes.
                             boolean changedInstance = composerImpl.h(searchState);
-                            rz.l_2 function13 = this.onRetry;
+                            kotlin.jvm.functions.Function1 function13 = this.onRetry;
                             boolean changed = changedInstance | composerImpl.f(function13);
-                            rz.l_2 function14 = this.onItemClick;
+                            kotlin.jvm.functions.Function1 function14 = this.onItemClick;
                             boolean changed2 = changed | composerImpl.f(function14);
                             AdTools tools = this.adTools;
                             boolean changed3 = changed2 | composerImpl.h(tools) | composerImpl.h(searchViewModel);
@@ -331,7 +331,7 @@ public final class ListContentComposable implements q_2 {
                                         searchViewModel, 3);
                                 composerImpl.l0(rememberedValue);
                             }
-                            rz.l_2 content = (rz.l_2) rememberedValue;
+                            kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) rememberedValue;
                             t1_2.d(fillModifier, textStyle, padding2, null, null, null, false, null, content, composerImpl, 390,
                                     504);
                             composerImpl.p(false);
@@ -349,8 +349,8 @@ public final class ListContentComposable implements q_2 {
      * The owner's type must match the variant chosen by classId: TopicHistoryViewModel for 0 and
      * 1, SearchViewModel for any other id.
      */
-    public ListContentComposable(androidx.lifecycle.a_2 owner, long color, t_2 textStyle, rz.l_2 onRetry,
-            rz.l_2 onItemClick, AdTools adTools, n2_2 listState, int classId) {
+    public ListContentComposable(androidx.lifecycle.a_2 owner, long color, t_2 textStyle, kotlin.jvm.functions.Function1 onRetry,
+            kotlin.jvm.functions.Function1 onItemClick, AdTools adTools, State listState, int classId) {
         this.classId = classId;
         this.owner = owner;
         this.color = color;

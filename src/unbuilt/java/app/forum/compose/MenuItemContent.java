@@ -34,7 +34,7 @@ import app.graphics.SolidColor;
 
 import app.format.PriceFormatter;
 
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import java.util.ArrayList;
 

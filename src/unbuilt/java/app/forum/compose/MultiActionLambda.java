@@ -8,7 +8,7 @@ import com.valnolio.android.forum.activities.offline.compose.OfflinePageUi;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.market.listings.ListingsActivity;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import e2.v_2;
 
@@ -18,8 +18,8 @@ import functions.DispatchLambda;
 
 import app.gesture.ExcludeTagCallback;
 
-import j1.a1_2;
-import j1.i0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
 
 import market.listings2.ListingsComposables;
 
@@ -44,12 +44,12 @@ import z2.e2_2;
  * match what they hold; each constructor lists the mapping. Every variant's casts assume the
  * matching constructor was used.
  */
-public final class MultiActionLambda implements rz.p_2 {
+public final class MultiActionLambda implements kotlin.jvm.functions.Function2 {
     public final Object host;
     public final Object label;
     public final Object onClick;
     public final Object onChange;
-    public final rz.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final Object onConfirm;
     public final Object extra;
     // Selects which screen content this lambda renders.
@@ -60,7 +60,7 @@ public final class MultiActionLambda implements rz.p_2 {
      * AdTools, and onChange is read as a zero-argument action.
      */
     public MultiActionLambda(ListingsActivity listingsActivity, CategoryViewModel categoryViewModel, AdTools adTools,
-            String label, rz.a_2 onDismiss, rz.a_2 onConfirm, rz.a_2 onChange, int changed) {
+            String label, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onChange, int changed) {
         this.classId = 4;
         this.host = listingsActivity;
         this.onClick = categoryViewModel;
@@ -75,8 +75,8 @@ public final class MultiActionLambda implements rz.p_2 {
      * Used for variants 0 and 2, whose host is a TopicHistoryViewModel or a
      * FavoriteTopicsViewModel. The changed argument is not kept.
      */
-    public MultiActionLambda(androidx.lifecycle.a_2 host, String label, rz.l_2 onClick, rz.l_2 onChange, rz.a_2 onDismiss,
-            rz.a_2 onConfirm, AdTools adTools, int changed, int classId) {
+    public MultiActionLambda(androidx.lifecycle.a_2 host, String label, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onDismiss,
+            kotlin.jvm.functions.Function0 onConfirm, AdTools adTools, int changed, int classId) {
         this.classId = classId;
         this.host = host;
         this.label = label;
@@ -95,44 +95,44 @@ public final class MultiActionLambda implements rz.p_2 {
             case 0: {
                 TopicHistoryViewModel topicHistoryViewModel = (TopicHistoryViewModel) this.host;
                 String str = (String) this.label;
-                rz.l_2 function1 = (rz.l_2) this.onClick;
-                rz.l_2 function12 = (rz.l_2) this.onChange;
-                rz.a_2 function0 = (rz.a_2) this.onConfirm;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.onClick;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.onChange;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.onConfirm;
                 AdTools adTools = (AdTools) this.extra;
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = j1.s_2.C(1);
                 PopularTopicsSection.TopicListAdSection(topicHistoryViewModel, str, function1, function12, this.onDismiss,
                         function0, adTools, composer, changed);
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 OfflineTopicViewModel offlineTopicViewModel = (OfflineTopicViewModel) this.host;
                 OfflineSaveRequest offlineSaveRequest = (OfflineSaveRequest) this.extra;
                 String str = (String) this.label;
-                rz.a_2 function0 = (rz.a_2) this.onConfirm;
-                rz.l_2 function1 = (rz.l_2) this.onClick;
-                rz.l_2 function12 = (rz.l_2) this.onChange;
-                j1.m_2 composer = (j1.m_2) obj;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.onConfirm;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.onClick;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.onChange;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = j1.s_2.C(1);
                 OfflinePageUi.OfflineTopicScreen(offlineTopicViewModel, offlineSaveRequest, str, this.onDismiss, function0,
                         function1, function12, composer, changed);
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             case 2:
                 TopicListComposables.TopicAdSection((FavoriteTopicsViewModel) this.host, (String) this.label,
-                        (rz.l_2) this.onClick, (rz.l_2) this.onChange, this.onDismiss, (rz.a_2) this.onConfirm,
-                        (AdTools) this.extra, (j1.m_2) obj, j1.s_2.C(1));
-                return s_2.a;
+                        (kotlin.jvm.functions.Function1) this.onClick, (kotlin.jvm.functions.Function1) this.onChange, this.onDismiss, (kotlin.jvm.functions.Function0) this.onConfirm,
+                        (AdTools) this.extra, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1));
+                return Unit.INSTANCE;
             case 3: {
                 v_2 focusRequester = (v_2) this.host;
-                a1_2 query = (a1_2) this.label;
+                MutableState query = (MutableState) this.label;
                 MarketSearchViewModel searchViewModel = (MarketSearchViewModel) this.onClick;
                 e2_2 keyboardController = (e2_2) this.onChange;
                 e2.l_2 focusManager = (e2.l_2) this.onConfirm;
-                a1_2 extraState = (a1_2) this.extra;
-                j1.m_2 composer = (j1.m_2) obj;
+                MutableState extraState = (MutableState) this.extra;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The body runs only when Q returns true. Otherwise T() skips it, and
                 // SearchTitleBar is not called.
                 if (composerImpl.Q(intValue & 1, (intValue & 3) != 2)) {
@@ -149,16 +149,16 @@ public final class MultiActionLambda implements rz.p_2 {
                         rememberedValue = new DispatchLambda(11, searchViewModel, query);
                         composerImpl.l0(rememberedValue);
                     }
-                    rz.l_2 onQueryChange = (rz.l_2) rememberedValue;
+                    kotlin.jvm.functions.Function1 onQueryChange = (kotlin.jvm.functions.Function1) rememberedValue;
                     boolean changed2 = composerImpl.f(keyboardController) | composerImpl.h(focusManager);
-                    rz.a_2 dismiss = this.onDismiss;
+                    kotlin.jvm.functions.Function0 dismiss = this.onDismiss;
                     boolean changed3 = changed2 | composerImpl.f(dismiss);
                     Object rememberedValue2 = composerImpl.N();
                     if (changed3 || rememberedValue2 == empty) {
                         rememberedValue2 = new SearchDismissAction(keyboardController, focusManager, dismiss, 0);
                         composerImpl.l0(rememberedValue2);
                     }
-                    rz.a_2 dismissAction = (rz.a_2) rememberedValue2;
+                    kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) rememberedValue2;
                     boolean changed4 = composerImpl.f(keyboardController) | composerImpl.h(focusManager)
                             | composerImpl.h(searchViewModel);
                     Object rememberedValue3 = composerImpl.N();
@@ -166,7 +166,7 @@ public final class MultiActionLambda implements rz.p_2 {
                         rememberedValue3 = new SearchClickAction(keyboardController, focusManager, searchViewModel, 0);
                         composerImpl.l0(rememberedValue3);
                     }
-                    rz.a_2 clickAction = (rz.a_2) rememberedValue3;
+                    kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) rememberedValue3;
                     // The submit callback captures the query holder as well, so it also depends on
                     // query. The dismiss and click callbacks do not.
                     boolean changed5 = composerImpl.f(query) | composerImpl.f(keyboardController) | composerImpl.h(focusManager)
@@ -176,7 +176,7 @@ public final class MultiActionLambda implements rz.p_2 {
                         rememberedValue4 = new MultiActionCallback(keyboardController, focusManager, searchViewModel, query);
                         composerImpl.l0(rememberedValue4);
                     }
-                    rz.a_2 submitAction = (rz.a_2) rememberedValue4;
+                    kotlin.jvm.functions.Function0 submitAction = (kotlin.jvm.functions.Function0) rememberedValue4;
                     // The last callback depends on extraState instead of the view model.
                     boolean changed6 = composerImpl.f(keyboardController) | composerImpl.h(focusManager)
                             | composerImpl.f(extraState);
@@ -186,11 +186,11 @@ public final class MultiActionLambda implements rz.p_2 {
                         composerImpl.l0(rememberedValue5);
                     }
                     SearchComposablesKt.SearchTitleBar(value, focusRequester, onQueryChange, dismissAction, clickAction,
-                            submitAction, (rz.a_2) rememberedValue5, null, composerImpl, 48);
+                            submitAction, (kotlin.jvm.functions.Function0) rememberedValue5, null, composerImpl, 48);
                 } else {
                     composerImpl.T();
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             // Covers id 4 and any unknown id. The host must be a ListingsActivity, or the cast
             // fails with ClassCastException.
@@ -199,13 +199,13 @@ public final class MultiActionLambda implements rz.p_2 {
                 CategoryViewModel categoryViewModel = (CategoryViewModel) this.onClick;
                 AdTools adTools = (AdTools) this.extra;
                 String str = (String) this.label;
-                rz.a_2 function0 = (rz.a_2) this.onConfirm;
-                rz.a_2 function02 = (rz.a_2) this.onChange;
-                j1.m_2 composer = (j1.m_2) obj;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.onConfirm;
+                kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) this.onChange;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = j1.s_2.C(1);
                 ListingsComposables.ListingsScaffold(listingsActivity, categoryViewModel, adTools, str, this.onDismiss,
                         function0, function02, composer, changed);
-                return s_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -215,8 +215,8 @@ public final class MultiActionLambda implements rz.p_2 {
      * onClick the view model, onChange the keyboard controller, onConfirm the focus manager and
      * extra the extra state.
      */
-    public MultiActionLambda(v_2 focusRequester, a1_2 query, MarketSearchViewModel searchViewModel,
-            e2_2 keyboardController, e2.l_2 focusManager, rz.a_2 onDismiss, a1_2 extraState) {
+    public MultiActionLambda(v_2 focusRequester, MutableState query, MarketSearchViewModel searchViewModel,
+            e2_2 keyboardController, e2.l_2 focusManager, kotlin.jvm.functions.Function0 onDismiss, MutableState extraState) {
         this.classId = 3;
         this.host = focusRequester;
         this.label = query;
@@ -232,7 +232,7 @@ public final class MultiActionLambda implements rz.p_2 {
      * onChange the two one-argument callbacks.
      */
     public MultiActionLambda(OfflineTopicViewModel offlineTopicViewModel, OfflineSaveRequest offlineSaveRequest, String label,
-            rz.a_2 onDismiss, rz.a_2 onConfirm, rz.l_2 onClick, rz.l_2 onChange, int changed) {
+            kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onChange, int changed) {
         this.classId = 1;
         this.host = offlineTopicViewModel;
         this.extra = offlineSaveRequest;

@@ -29,8 +29,8 @@ import app.background2.s8_2;
 import h0.t_2;
 import h0.v_2;
 
-import j1.a1_2;
-import j1.i0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
 import j1.r1_2;
 import j1.s_2;
 
@@ -38,7 +38,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 import z2.h0_2;
 
@@ -54,13 +54,13 @@ public abstract class PopularTopicsSection {
     public static final void topicListAdSection(
             final TopicHistoryViewModel vm,
             final String adId,
-            final rz.l_2 fetchData,
-            final rz.l_2 onItemClick,
-            final rz.a_2 onRefresh,
-            final rz.a_2 onClose,
+            final kotlin.jvm.functions.Function1 fetchData,
+            final kotlin.jvm.functions.Function1 onItemClick,
+            final kotlin.jvm.functions.Function0 onRefresh,
+            final kotlin.jvm.functions.Function0 onClose,
             AdTools adTools,
-            j1.m_2 composer, final int i) {
-        i0_2 startRestartGroup = (i0_2) composer;
+            androidx.compose.runtime.Composer composer, final int i) {
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.c0(1402669314);
         // Each argument adds one of two flags: the higher one when h or f reports it, the lower
         // one otherwise (4/2, 32/16, 128/256, 2048/1024, 16384/8192, 131072/65536,
@@ -75,7 +75,7 @@ public abstract class PopularTopicsSection {
         if (!startRestartGroup.Q(i2 & 1, (0x92493 & i2) != 599186)) {
             startRestartGroup.T();
         } else {
-            a1_2 collectAsState = s_2.k(vm.state, startRestartGroup);
+            MutableState collectAsState = s_2.k(vm.state, startRestartGroup);
             t_2 pagerHolder = v_2.a(startRestartGroup);
             long resolveThemeColor = UiHelpers.resolveThemeColor(R.attr.customBackground, startRestartGroup);
             long resolveThemeColor2 = UiHelpers.resolveThemeColor(R.attr.titleTextColor, startRestartGroup);
@@ -87,7 +87,7 @@ public abstract class PopularTopicsSection {
                 rememberedValue = s_2.t(Boolean.FALSE);
                 startRestartGroup.l0(rememberedValue);
             }
-            a1_2 mutableState = (a1_2) rememberedValue;
+            MutableState mutableState = (MutableState) rememberedValue;
             o1_2 listItemSource = listItemState.e;
             // onRefresh is given both to the click wrapper and to the top bar content, so both
             // paths call the same callback.
@@ -110,9 +110,9 @@ public abstract class PopularTopicsSection {
     }
 
     public static final void popularTopicItem(final PopularTopicsTopicsItem topicItem,
-                                              final rz.l_2 function1, final rz.l_2 function12, j1.m_2 composer,
+                                              final kotlin.jvm.functions.Function1 function1, final kotlin.jvm.functions.Function1 function12, androidx.compose.runtime.Composer composer,
                                               final int i) {
-        i0_2 startRestartGroup = (i0_2) composer;
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.c0(246354229);
         // Same flag scheme as topicListAdSection for three arguments: 4/2, 32/16 and 256/128.
         int i2 = i | (startRestartGroup.h(topicItem) ? 4 : 2) | (startRestartGroup.h(function1) ? 32 : 16)
@@ -138,7 +138,7 @@ public abstract class PopularTopicsSection {
             long resolveThemeColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, startRestartGroup);
             long resolveThemeColor2 = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, startRestartGroup);
             final z1.n_2 colorPalette = z1.n_2.a;
-            q_2 fillWidth = f2_2.c(colorPalette, 1.0F);
+            Modifier fillWidth = f2_2.c(colorPalette, 1.0F);
 
             Object value;
             // 112 covers function1's two flags, and 32 means h reported function1. The click
@@ -151,11 +151,11 @@ public abstract class PopularTopicsSection {
                 startRestartGroup.l0(value);
             }
             // The click target is the full-width column, including padding, not just the title.
-            q_2 clickableModifier = f0.c_2.A(z.o_2.j(fillWidth, false, null, (rz.a_2) value, 15), 16, 12);
+            Modifier clickableModifier = f0.c_2.A(z.o_2.j(fillWidth, false, null, (kotlin.jvm.functions.Function0) value, 15), 16, 12);
             x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, startRestartGroup, 0);
             int hashCodeLong = Long.hashCode(startRestartGroup.T);
             t1.h_2 currentCompositionLocalMap = startRestartGroup.l();
-            q_2 modifierNode = z1.a_2.c(startRestartGroup, clickableModifier);
+            Modifier modifierNode = z1.a_2.c(startRestartGroup, clickableModifier);
             y2.f_2 factory = y2.g_2.b;
             // Every e0 here, at 133 and 178, is matched by one of the two p(true) calls at the end
             // of the method.
@@ -203,11 +203,11 @@ public abstract class PopularTopicsSection {
                 startRestartGroup.a0(-2124526057);
             }
             startRestartGroup.p(false);
-            q_2 rowModifier = f2_2.c(colorPalette, 1.0F);
+            Modifier rowModifier = f2_2.c(colorPalette, 1.0F);
             a2_2 distributeEvenly = y1_2.a(f0.h_2.a, z1.b_2.j, startRestartGroup, 0);
             int hashCodeLong2 = Long.hashCode(startRestartGroup.T);
             t1.h_2 currentCompositionLocalMap2 = startRestartGroup.l();
-            q_2 modifierNode2 = z1.a_2.c(startRestartGroup, rowModifier);
+            Modifier modifierNode2 = z1.a_2.c(startRestartGroup, rowModifier);
             startRestartGroup.e0();
             if (startRestartGroup.S) {
                 startRestartGroup.k(factory);
@@ -241,7 +241,7 @@ public abstract class PopularTopicsSection {
                     value = new ItemCallbackAction(function12, topicItem, 1);
                     startRestartGroup.l0(value);
                 }
-                s8_2.b(categoryName, z.o_2.j(colorPalette, false, null, (rz.a_2) value, 15).f(new s2_2(w2.d_2.a)),
+                s8_2.b(categoryName, z.o_2.j(colorPalette, false, null, (kotlin.jvm.functions.Function0) value, 15).f(new s2_2(w2.d_2.a)),
                         greenColor, categorySize, null, 0L, null, null, 0L, 0, false, 1, 0, null, startRestartGroup, 0,
                         24576, 245736);
                 startRestartGroup.p(false);

@@ -2,23 +2,23 @@ package app.forum.compose;
 
 import com.valnolio.android.forum.bean.PopularTopicsTopicsItem;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import app.topiclist.favorite.TopicListComposables;
 
 import app.forum.helper.ViewFinder;
 
-public final class TopicInvokeAction implements rz.p_2 {
+public final class TopicInvokeAction implements kotlin.jvm.functions.Function2 {
     public final PopularTopicsTopicsItem item;
-    public final rz.l_2 onAction;
-    public final rz.l_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onAction;
+    public final kotlin.jvm.functions.Function1 onSelect;
     // Selects which topic row composable is rendered.
     public final int classId;
 
     /**
      * The changed argument is not kept. invoke always passes j1.s_2.C(1) as the changed flags.
      */
-    public TopicInvokeAction(PopularTopicsTopicsItem item, rz.l_2 onSelect, rz.l_2 onAction, int changed, int classId) {
+    public TopicInvokeAction(PopularTopicsTopicsItem item, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onAction, int changed, int classId) {
         this.classId = classId;
         this.item = item;
         this.onSelect = onSelect;
@@ -31,14 +31,14 @@ public final class TopicInvokeAction implements rz.p_2 {
         // through ViewFinder, and any other id through TopicListComposables.
         switch (this.classId) {
             case 0:
-                PopularTopicsSection.PopularTopicItem(this.item, this.onSelect, this.onAction, (j1.m_2) obj, j1.s_2.C(1));
-                return s_2.a;
+                PopularTopicsSection.PopularTopicItem(this.item, this.onSelect, this.onAction, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1));
+                return Unit.INSTANCE;
             case 1:
-                ViewFinder.renderPopularTopicItem(this.item, this.onSelect, this.onAction, (j1.m_2) obj, j1.s_2.C(1));
-                return s_2.a;
+                ViewFinder.renderPopularTopicItem(this.item, this.onSelect, this.onAction, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1));
+                return Unit.INSTANCE;
             default:
-                TopicListComposables.PopularTopicRow(this.item, this.onSelect, this.onAction, (j1.m_2) obj, j1.s_2.C(1));
-                return s_2.a;
+                TopicListComposables.PopularTopicRow(this.item, this.onSelect, this.onAction, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,7 +15,7 @@ import app.composables.ads.UiHelpers;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.Category;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import f0.a2_2;
 import f0.b2_2;
@@ -31,8 +31,8 @@ import app.background2.w2_2;
 
 import g2.q0_2;
 
-import j1.a1_2;
-import j1.i0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.forum.mapping.d0_2;
 import app.forum.mapping.m0_2;
@@ -41,16 +41,16 @@ import app.sync.j0_2;
 
 import o3.v_2;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves three contents, chosen by variant. The meaning of the Object fields depends on
  * the constructor that filled them, and invoke casts them to match. Storing a value in the wrong
  * field fails with ClassCastException when invoke runs.
  */
-public final class TopicSearchContent implements rz.p_2 {
+public final class TopicSearchContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final long tint;
     public final Object related;
@@ -62,7 +62,7 @@ public final class TopicSearchContent implements rz.p_2 {
     /**
      * This constructor sets variant 0.
      */
-    public TopicSearchContent(final String s, final rz.a_2 function1, final p1_2 listItemState, final long b, final a1_2 mutableState, final rz.a_2 function2) {
+    public TopicSearchContent(final String s, final kotlin.jvm.functions.Function0 function1, final p1_2 listItemState, final long b, final MutableState mutableState, final kotlin.jvm.functions.Function0 function2) {
         this.variant = 0;
         this.subject = s;
         this.handler = function1;
@@ -76,7 +76,7 @@ public final class TopicSearchContent implements rz.p_2 {
      * This constructor sets variant 2, which is handled by the default branch. function1 goes into
      * holder and function2 into related.
      */
-    public TopicSearchContent(final rz.a_2 f1, final long l, final String s, final rz.a_2 function0, final rz.l_2 function1, final rz.a_2 function2) {
+    public TopicSearchContent(final kotlin.jvm.functions.Function0 f1, final long l, final String s, final kotlin.jvm.functions.Function0 function0, final kotlin.jvm.functions.Function1 function1, final kotlin.jvm.functions.Function0 function2) {
         this.variant = 2;
         this.handler = f1;
         this.tint = l;
@@ -89,7 +89,7 @@ public final class TopicSearchContent implements rz.p_2 {
     /**
      * This constructor sets variant 1.
      */
-    public TopicSearchContent(final x1.o_2 categories, final CategoryCache categoryItems, final long b, final a1_2 mutableState, final x1.o_2 categories2, final a1_2 mutableState2) {
+    public TopicSearchContent(final x1.o_2 categories, final CategoryCache categoryItems, final long b, final MutableState mutableState, final x1.o_2 categories2, final MutableState mutableState2) {
         this.variant = 1;
         this.subject = categories;
         this.handler = categoryItems;
@@ -103,18 +103,18 @@ public final class TopicSearchContent implements rz.p_2 {
     public final Object invoke(Object o, Object o1) {
         j1.e_2 composerEmpty = j1.l_2.a;
         z1.n_2 modifier = z1.n_2.a;
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0: {
                 String title = (String) this.subject;
-                rz.a_2 onBack = (rz.a_2) this.handler;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) this.handler;
                 p1_2 listItemState = (p1_2) this.holder;
-                a1_2 menuState = (a1_2) this.related;
-                rz.a_2 onAction = (rz.a_2) this.extra;
+                MutableState menuState = (MutableState) this.related;
+                kotlin.jvm.functions.Function0 onAction = (kotlin.jvm.functions.Function0) this.extra;
                 // o1 carries the caller's flags. The content is drawn unless bit 0 is clear and
                 // the two low bits equal 2, in which case T is called.
                 int n = (Integer) o1;
-                i0_2 composer = (i0_2) o;
+                ComposerImpl composer = (ComposerImpl) o;
                 if (composer.Q(n & 1, (n & 3) != 2)) {
                     long primaryColor = UiHelpers.resolveThemeColor(R.attr.colorPrimary, composer);
                     long tintColor = this.tint;
@@ -129,18 +129,18 @@ public final class TopicSearchContent implements rz.p_2 {
             case 1: {
                 x1.o_2 options = (x1.o_2) this.subject;
                 CategoryCache categoryItems = (CategoryCache) this.handler;
-                a1_2 selectedOption = (a1_2) this.related;
+                MutableState selectedOption = (MutableState) this.related;
                 x1.o_2 otherTabs = (x1.o_2) this.extra;
-                a1_2 tabState = (a1_2) this.holder;
+                MutableState tabState = (MutableState) this.holder;
                 int n = (Integer) o1;
-                i0_2 composer = (i0_2) o;
+                ComposerImpl composer = (ComposerImpl) o;
                 if (composer.Q(n & 1, (n & 3) != 2)) {
                     z1.h_2 centerAlignment = z1.b_2.k;
-                    q_2 rowState = f2_2.c(modifier, 1.0F);
+                    Modifier rowState = f2_2.c(modifier, 1.0F);
                     a2_2 rowScope = y1_2.a(f0.h_2.a, centerAlignment, composer, 48);
                     int hashCode = Long.hashCode(composer.T);
                     t1.h_2 localMap = composer.l();
-                    q_2 composedModifier = z1.a_2.c(composer, rowState);
+                    Modifier composedModifier = z1.a_2.c(composer, rowState);
                     y2.f_2 nodeFactory = y2.g_2.b;
                     composer.e0();
                     if (composer.S) {
@@ -168,7 +168,7 @@ public final class TopicSearchContent implements rz.p_2 {
                             onClick = new Enigma(options, selectedOption, otherTabs, categoryItems, tabState);
                             composer.l0(onClick);
                         }
-                        u_2.h((rz.a_2) onClick, null, false, null, null,
+                        u_2.h((kotlin.jvm.functions.Function0) onClick, null, false, null, null,
                                 t1.d_2.e(377690726, new MenuItemContent(iconTint, 6), composer), composer, 1572864, 62);
                     } else {
                         composer.a0(463595235);
@@ -205,13 +205,13 @@ public final class TopicSearchContent implements rz.p_2 {
                 return unit;
             }
             default: {
-                rz.a_2 onBackClick = (rz.a_2) this.handler;
+                kotlin.jvm.functions.Function0 onBackClick = (kotlin.jvm.functions.Function0) this.handler;
                 String query = (String) this.subject;
-                rz.a_2 onSubmit = (rz.a_2) this.extra;
-                rz.l_2 onQueryUpdate = (rz.l_2) this.holder;
-                rz.a_2 onClearClick = (rz.a_2) this.related;
+                kotlin.jvm.functions.Function0 onSubmit = (kotlin.jvm.functions.Function0) this.extra;
+                kotlin.jvm.functions.Function1 onQueryUpdate = (kotlin.jvm.functions.Function1) this.holder;
+                kotlin.jvm.functions.Function0 onClearClick = (kotlin.jvm.functions.Function0) this.related;
                 int n = (Integer) o1;
-                i0_2 composer = (i0_2) o;
+                ComposerImpl composer = (ComposerImpl) o;
                 // Layout nesting is outer row, then the rounded box, then the inner row. Each
                 // level opens with e0 and closes with p(true).
                 if (composer.Q(n & 1, (n & 3) != 2)) {
@@ -221,7 +221,7 @@ public final class TopicSearchContent implements rz.p_2 {
                     a2_2 barScope = y1_2.a(horizontal, colTop, composer, 48);
                     int descHashCode = Long.hashCode(composer.T);
                     t1.h_2 flowCollector = composer.l();
-                    q_2 parentState = z1.a_2.c(composer, isPillActive);
+                    Modifier parentState = z1.a_2.c(composer, isPillActive);
                     y2.f_2 nodeFactory = y2.g_2.b;
                     composer.e0();
                     if (composer.S) {
@@ -243,16 +243,16 @@ public final class TopicSearchContent implements rz.p_2 {
                     long iconTint = this.tint;
                     u_2.h(onBackClick, null, false, null, null,
                             t1.d_2.e(-432890709, new MemberMenuItems(iconTint, 16), composer), composer, 1572864, 62);
-                    q_2 uiModifier = f2_2.d(b2_2.a(modifier, 1.0F), 36);
+                    Modifier uiModifier = f2_2.d(b2_2.a(modifier, 1.0F), 36);
                     long copy = g2.u_2.b(0.1F, iconTint);
                     float spacing = 8;
                     // spacing 8 is both the corner size of the box background and the width of the
                     // trailing spacer after the box.
-                    q_2 composeTextBoxSelectAction = f0.c_2.B(z.o_2.e(uiModifier, copy, n0.e_2.a(spacing)), 12, 0.0F, 2);
-                    p0_2 boxPolicy = f0.p_2.d(z1.b_2.d, false);
+                    Modifier composeTextBoxSelectAction = f0.c_2.B(z.o_2.e(uiModifier, copy, n0.e_2.a(spacing)), 12, 0.0F, 2);
+                    MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.d, false);
                     int v5 = Long.hashCode(composer.T);
                     t1.h_2 c5 = composer.l();
-                    q_2 boxModifier = z1.a_2.c(composer, composeTextBoxSelectAction);
+                    Modifier boxModifier = z1.a_2.c(composer, composeTextBoxSelectAction);
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -274,14 +274,14 @@ public final class TopicSearchContent implements rz.p_2 {
                         o2 = j1.s_2.t(new v_2(4, selection, query));
                         composer.l0(o2);
                     }
-                    a1_2 overlayState = (a1_2) o2;
+                    MutableState overlayState = (MutableState) o2;
                     boolean queryChanged = composer.f(query);
                     Object o4 = composer.N();
                     if (queryChanged || o4 == composerEmpty) {
                         o4 = new ListSwipeStep3(query, overlayState, null, 2);
                         composer.l0(o4);
                     }
-                    j1.s_2.e(composer, query, (rz.p_2) o4);
+                    j1.s_2.e(composer, query, (kotlin.jvm.functions.Function2) o4);
                     Object o5 = composer.N();
                     // The same itemStore instance is shared by r0_2.l, the d0.f_2 effect and the
                     // text field, so it is created once and never replaced.
@@ -290,13 +290,13 @@ public final class TopicSearchContent implements rz.p_2 {
                         composer.l0(o5);
                     }
                     d0.j_2 itemStore = (d0.j_2) o5;
-                    a1_2 keyboardVisible = r0_2.l(itemStore, composer, 6);
+                    MutableState keyboardVisible = r0_2.l(itemStore, composer, 6);
                     Object o6 = composer.N();
                     if (o6 == composerEmpty) {
                         o6 = new d0.f_2(itemStore, overlayState, null, 3);
                         composer.l0(o6);
                     }
-                    j1.s_2.e(composer, itemStore, (rz.p_2) o6);
+                    j1.s_2.e(composer, itemStore, (kotlin.jvm.functions.Function2) o6);
                     Boolean visible = (Boolean) keyboardVisible.getValue();
                     boolean visibleChanged = composer.f(keyboardVisible);
                     Object o7 = composer.N();
@@ -306,11 +306,11 @@ public final class TopicSearchContent implements rz.p_2 {
                         o7 = new StateUpdateLambda(keyboardVisible, overlayState, null, 1);
                         composer.l0(o7);
                     }
-                    j1.s_2.e(composer, visible, (rz.p_2) o7);
+                    j1.s_2.e(composer, visible, (kotlin.jvm.functions.Function2) o7);
                     a2_2 columnScope3 = y1_2.a(horizontal, colTop, composer, 48);
                     int index4 = Long.hashCode(composer.T);
                     t1.h_2 localMap2 = composer.l();
-                    q_2 rowModifier = z1.a_2.c(composer, modifier);
+                    Modifier rowModifier = z1.a_2.c(composer, modifier);
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -322,7 +322,7 @@ public final class TopicSearchContent implements rz.p_2 {
                     v6.a_2.m(index4, composer, applyHash, composer, hashUpdater);
                     j1.s_2.A(composer, rowModifier, applyModifier);
                     v_2 value2 = (v_2) overlayState.getValue();
-                    q_2 value3 = b2_2.a(modifier, 1.0F);
+                    Modifier value3 = b2_2.a(modifier, 1.0F);
                     m0_2 textStyle = new m0_2(iconTint, com.bumptech.glide.d_2.r(14), null, 0L, 0, 0L, 16777212);
                     q0_2 cursorBrush = new q0_2(iconTint);
                     j0_2 textFieldLabelLambda = new j0_2(0, 3, 119);
@@ -334,7 +334,7 @@ public final class TopicSearchContent implements rz.p_2 {
                         lambda = new e0_2(10, onSubmit);
                         composer.l0(lambda);
                     }
-                    rz.l_2 onKeyboardAction = (rz.l_2) lambda;
+                    kotlin.jvm.functions.Function1 onKeyboardAction = (kotlin.jvm.functions.Function1) lambda;
                     o0.i0_2 textFieldLabelLambda2 = new o0.i0_2(onKeyboardAction, 47);
                     // The update action captures query and onQueryUpdate, so it is rebuilt when
                     // either changes and never works with an old query.
@@ -344,7 +344,7 @@ public final class TopicSearchContent implements rz.p_2 {
                         o8 = new ComposeTextBoxSelectAction(query, onQueryUpdate, overlayState, 2);
                         composer.l0(o8);
                     }
-                    o0.f_2.b(value2, (rz.l_2) o8, value3, false, textStyle, textFieldLabelLambda, textFieldLabelLambda2,
+                    o0.f_2.b(value2, (kotlin.jvm.functions.Function1) o8, value3, false, textStyle, textFieldLabelLambda, textFieldLabelLambda2,
                             true, 0, 0, null, null, itemStore, cursorBrush,
                             t1.d_2.e(1686509250, new AccountTextAction(3, iconTint, query), composer), composer,
                             102236160, 199680, 7704);

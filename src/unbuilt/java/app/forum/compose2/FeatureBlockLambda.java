@@ -25,20 +25,20 @@ import graphics.Color;
 import graphics.Shapes;
 import graphics.SolidColor;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import runtime.State;
 
 import res.StringResUtils;
 
 import kotlin.jvm.functions.Function3;
 
-import composition.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import image.RemoteImage;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import foundation.Backgrounds;
 import foundation.BorderStroke;
@@ -133,7 +133,7 @@ public final class FeatureBlockLambda implements Function3 {
                         MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ui.Alignment.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                        ui.Modifier materialized = ui.ComposedModifiers.materialize(composerImpl, modifier);
+                        androidx.compose.ui.Modifier materialized = ui.ComposedModifiers.materialize(composerImpl, modifier);
                         node.UiNode.companion.getClass();
                         node.NodeFactory constructor = node.UiNodeSetters.constructor;
                         // On first composition a new node is created. On later passes the existing
@@ -163,7 +163,7 @@ public final class FeatureBlockLambda implements Function3 {
                                 4024);
                         // The overlay uses the same width and 5:1 ratio as the image, so the
                         // gradient covers exactly the banner area.
-                        ui.Modifier imageArea = layout.LayoutModifiers.aspectRatio(Sizes.fillMaxWidth(modifier, 1.0F), 5.0F);
+                        androidx.compose.ui.Modifier imageArea = layout.LayoutModifiers.aspectRatio(Sizes.fillMaxWidth(modifier, 1.0F), 5.0F);
                         Color[] colors = new Color[2];
                         long transparent = Color.transparent;
                         colors[0] = new Color(transparent);
@@ -171,12 +171,12 @@ public final class FeatureBlockLambda implements Function3 {
                         colors[1] = new Color(halfBlack);
                         // Fades from transparent at the top to half-opaque black at the bottom,
                         // keeping the white title readable on light images.
-                        ui.Modifier overlay = Backgrounds.brushBackground(imageArea,
+                        androidx.compose.ui.Modifier overlay = Backgrounds.brushBackground(imageArea,
                                 paint.Gradients.verticalGradient(com.bumptech.glide.f_2.Q(colors), 0.0F, 0.0F, 14));
                         MeasurePolicy centerPolicy = BoxLayout.boxMeasurePolicy(ui.Alignment.center, false);
                         int overlayKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap overlayLocalMap = composerImpl.currentCompositionLocalMap();
-                        ui.Modifier overlayModifier = ui.ComposedModifiers.materialize(composerImpl, overlay);
+                        androidx.compose.ui.Modifier overlayModifier = ui.ComposedModifiers.materialize(composerImpl, overlay);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(constructor);
@@ -203,7 +203,7 @@ public final class FeatureBlockLambda implements Function3 {
                             composerImpl.startReplaceGroup(2004724055);
                             float padding;
                             // Placed at the bottom-end corner of the outer box with 8 of padding.
-                            ui.Modifier badgeModifier = layout.LayoutModifiers.paddingEdges(
+                            androidx.compose.ui.Modifier badgeModifier = layout.LayoutModifiers.paddingEdges(
                                     boxScope.align(modifier, ui.Alignment.bottomEnd), 0.0F, 0.0F, padding = 8, padding, 3);
                             shape.CornerShape badgeShape = shape.RoundedCorners.rounded(6);
                             long green = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
@@ -236,7 +236,7 @@ public final class FeatureBlockLambda implements Function3 {
                         MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ui.Alignment.topStart, false);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                        ui.Modifier materialized = ui.ComposedModifiers.materialize(composerImpl, modifier);
+                        androidx.compose.ui.Modifier materialized = ui.ComposedModifiers.materialize(composerImpl, modifier);
                         node.UiNode.companion.getClass();
                         node.NodeFactory constructor = node.UiNodeSetters.constructor;
                         composerImpl.startReusableNode();
@@ -259,12 +259,12 @@ public final class FeatureBlockLambda implements Function3 {
                         String image = item.getImage();
                         // Topic image is square at full width and clipped to 8-rounded corners.
                         // The same placeholder drawable is passed for both image slots.
-                        ui.Modifier imageArea = layout.LayoutModifiers.aspectRatio(Sizes.fillMaxWidth(modifier, 1.0F), 1.0F);
+                        androidx.compose.ui.Modifier imageArea = layout.LayoutModifiers.aspectRatio(Sizes.fillMaxWidth(modifier, 1.0F), 1.0F);
                         float spacing = 8;
                         RemoteImage.imageWithPlaceholder(image, draw.Clip.clip(imageArea, shape.RoundedCorners.roundedDp(spacing)),
                                 com.bumptech.glide.h_2.E(R.drawable.mobile01_image, 0, composerImpl),
                                 com.bumptech.glide.h_2.E(R.drawable.mobile01_image, 0, composerImpl), composerImpl, 36912);
-                        ui.Modifier shadeArea = layout.LayoutModifiers.aspectRatio(Sizes.fillMaxWidth(modifier, 1.0F), 1.0F);
+                        androidx.compose.ui.Modifier shadeArea = layout.LayoutModifiers.aspectRatio(Sizes.fillMaxWidth(modifier, 1.0F), 1.0F);
                         Color[] colors = new Color[2];
                         long transparent = Color.transparent;
                         colors[0] = new Color(transparent);
@@ -276,12 +276,12 @@ public final class FeatureBlockLambda implements Function3 {
                                 paint.Gradients.verticalGradient(com.bumptech.glide.f_2.Q(colors), 100.0F, 0.0F, 12)), composerImpl, 6);
                         // Text column pinned to the bottom-start corner of the square, inset by
                         // the same 8 used for the corner radius.
-                        ui.Modifier columnModifier = layout.LayoutModifiers.padding(boxScope.align(modifier, ui.Alignment.bottomStart), spacing);
+                        androidx.compose.ui.Modifier columnModifier = layout.LayoutModifiers.padding(boxScope.align(modifier, ui.Alignment.bottomStart), spacing);
                         ColumnMeasurePolicy columnPolicy = layout.ColumnLayout.columnMeasurePolicy(layout.Arrangement.top,
                                 ui.Alignment.start, composerImpl, 0);
                         int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
-                        ui.Modifier columnMaterialized = ui.ComposedModifiers.materialize(composerImpl, columnModifier);
+                        androidx.compose.ui.Modifier columnMaterialized = ui.ComposedModifiers.materialize(composerImpl, columnModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(constructor);

@@ -30,7 +30,7 @@ import com.valnolio.android.forum.bean.Topic;
 import com.valnolio.android.forum.bean.TopicBean;
 import com.valnolio.android.forum.bean.Video;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import app.background2.u_2;
 
@@ -38,8 +38,8 @@ import h0.d_2;
 
 import i0.j_2;
 
-import j1.Composer;
-import j1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import j1.e_2;
 import j1.l_2;
 
@@ -47,8 +47,8 @@ import java.util.List;
 
 import leaderboard.DeviceUtils;
 
-import rz.Function0;
-import rz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import rz.Function4;
 
 /**

@@ -6,8 +6,8 @@ import kotlin.Unit;
 
 import material.Texts;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import res.StringResUtils;
 

@@ -39,8 +39,8 @@ import font.FontWeight;
 
 import foundation.ModifierBuilder;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import graphics.AppTheme;
 import graphics.Shapes;
@@ -58,7 +58,7 @@ import layout.VerticalArrangement;
 
 import lazylist.LazyListComposables;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeUiNodes;
 import node.NodeAction;
@@ -79,12 +79,12 @@ import reportstate.Success;
 import reportstate.SuccessState;
 import reportstate.UiState;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerEmptyHolder;
-import runtime.ComposerImpl;
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import runtime.ScopeUpdate;
 import runtime.Updater;
 
@@ -97,7 +97,7 @@ import ui.Alignment;
 import ui.AlignmentHolder;
 import ui.ComposeModifierKt;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 
 /**
@@ -160,7 +160,7 @@ public abstract class ReportScreen {
             // Calling getValue on these holders during composition subscribes this scope, so a new
             // result or topic recomposes the screen.
             MutableState resultState = com.bumptech.glide.d_2.g(viewModel.result, composerImpl);
-            ObservableValue topicState = com.bumptech.glide.d_2.g(viewModel.topic, composerImpl);
+            State topicState = com.bumptech.glide.d_2.g(viewModel.topic, composerImpl);
             long accentColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             Modifier backgroundModifier = ModifierBuilder.background(ComposeUtils.fillMaxSize, background, Shapes.RECTANGLE);
             VerticalArrangement top = Arrangement.TOP;
@@ -413,7 +413,7 @@ public abstract class ReportScreen {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             // Collected as state so every new UiState recomposes this function and reselects the
             // branch below.
-            ObservableValue uiState = Updater.collectAsState(viewModel.state, composerImpl);
+            State uiState = Updater.collectAsState(viewModel.state, composerImpl);
             FillModifier fillMaxSize = ComposeUtils.fillMaxSize;
             Modifier backgroundModifier = ModifierBuilder.background(fillMaxSize,
                     UiHelpers.resolveThemeColor(R.attr.background, composerImpl), Shapes.RECTANGLE);

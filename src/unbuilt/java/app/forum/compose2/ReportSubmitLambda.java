@@ -10,7 +10,7 @@ import reportstate.ReportListObserver;
 import reportstate.ReportViewModel;
 import reportstate.SuccessState;
 
-import base.Unit;
+import kotlin.Unit;
 
 import flow.MutableFlow;
 
@@ -22,7 +22,7 @@ import java.util.List;
 
 import res.StringResUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.api.helper.ApiHelper;
 import app.api.ApiClient;

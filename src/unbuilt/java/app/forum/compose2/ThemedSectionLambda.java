@@ -2,7 +2,7 @@ package app.forum.compose2;
 
 import com.valnolio.android.forum.activities.offline.compose.OfflineButtonContent;
 
-import base.Unit;
+import kotlin.Unit;
 
 import layout.PaddingValues;
 
@@ -11,12 +11,12 @@ import material.ButtonDefaults;
 
 import graphics.Color;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.profile.MemberMenuItems;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Button slot keyed by variant. Variant 0 is a filled button, variants 6 to 8 are icon buttons,
@@ -24,14 +24,14 @@ import functions.Function2;
  */
 public final class ThemedSectionLambda implements Function2 {
     public final int variant;
-    public final functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final long color;
 
     /**
      * The color is used both as the filled button's background in variant 0 and as the tint handed
      * to the content of every other variant.
      */
-    public ThemedSectionLambda(functions.Function0 onClick, long color, int variant) {
+    public ThemedSectionLambda(kotlin.jvm.functions.Function0 onClick, long color, int variant) {
         this.variant = variant;
         this.onClick = onClick;
         this.color = color;

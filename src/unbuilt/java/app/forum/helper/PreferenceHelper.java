@@ -171,7 +171,7 @@ import tuples.Pair;
 import ui.Alignments;
 import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 import uinode.NodeFactory;
@@ -901,11 +901,11 @@ public abstract class PreferenceHelper {
         int dirty = changed | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changedLong(color) ? 32 : 16);
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            UiModifier rowModifier = ModifierFactory.padding(ClickableModifiers.clickable(ComposeUtils.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), false, null, onClick, 15), 20, 14);
+            Modifier rowModifier = ModifierFactory.padding(ClickableModifiers.clickable(ComposeUtils.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), false, null, onClick, 15), 20, 14);
             ColumnScope measurePolicy = RowLayout.rememberRowLayout(Arrangement.START, centerVertically, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            UiModifier materializedModifier = ModifierMaterializer.materialize(composerImpl, rowModifier);
+            Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, rowModifier);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {

@@ -195,7 +195,7 @@ import app.async.TopBarContent;
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 import vector.CloseCommand;
@@ -1101,7 +1101,7 @@ public abstract class ViewFinder {
             long announcementColor = com.bumptech.glide.g_2.j(R.color.color_announcement, composerImpl);
 
             ColorPalette modifier = ColorPalette.INSTANCE;
-            UiModifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
             // This also covers onItemClick, since 32 under mask 0x70 means that callback changed.
             // The click action is rebuilt when either the callback or the item changes, so it
             // never holds an outdated item.
@@ -1113,9 +1113,9 @@ public abstract class ViewFinder {
                 composerImpl.updateRememberedValue(remembered);
             }
 
-            UiModifier testTag = ModifierBuilder.clickable(fillWidth, false, null, (Function0) remembered, 15);
+            Modifier testTag = ModifierBuilder.clickable(fillWidth, false, null, (Function0) remembered, 15);
             float f = 8;
-            UiModifier testTag2 = ModifierFactory.padding(testTag, 16, f);
+            Modifier testTag2 = ModifierFactory.padding(testTag, 16, f);
 
             HorizontalArrangement start = Arrangements.START;
             ColumnScope rowPolicy = RowLayout.measurePolicy(start, AlignmentHolder.TOP, composerImpl, 0);
@@ -1123,7 +1123,7 @@ public abstract class ViewFinder {
             int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
 
             CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-            UiModifier materialized = ModifierComposer.materialize(composerImpl, testTag2);
+            Modifier materialized = ModifierComposer.materialize(composerImpl, testTag2);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
 
             // Each startReusableNode pairs with a later end(true). The title row closes first,
@@ -1149,13 +1149,13 @@ public abstract class ViewFinder {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             ComposeStates.update(composerImpl, materialized, setModifier);
 
-            UiModifier weighted = WeightModifier.weight(modifier, 1.0f);
+            Modifier weighted = WeightModifier.weight(modifier, 1.0f);
             LayoutMeasurePolicy measurePolicy = LayoutFactory.columnPolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
 
             int hash2 = Long.hashCode(composerImpl.compositeKeyHash);
 
             CompositionLocalMap locals2 = composerImpl.currentCompositionLocalMap();
-            UiModifier m2 = ModifierComposer.materialize(composerImpl, weighted);
+            Modifier m2 = ModifierComposer.materialize(composerImpl, weighted);
 
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -1174,7 +1174,7 @@ public abstract class ViewFinder {
             int intProgress = Long.hashCode(composerImpl.compositeKeyHash);
 
             CompositionLocalMap viewportMapping = composerImpl.currentCompositionLocalMap();
-            UiModifier asState = ModifierComposer.materialize(composerImpl, modifier);
+            Modifier asState = ModifierComposer.materialize(composerImpl, modifier);
 
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -1237,7 +1237,7 @@ public abstract class ViewFinder {
 
             CompositionLocalMap img = composerImpl.currentCompositionLocalMap();
 
-            UiModifier testTag5 = ModifierComposer.materialize(composerImpl, modifier);
+            Modifier testTag5 = ModifierComposer.materialize(composerImpl, modifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);

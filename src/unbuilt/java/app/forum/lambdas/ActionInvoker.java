@@ -1,8 +1,8 @@
 package app.forum.lambdas;
 
-import dz.Unit;
-import j1.Composer;
-import rz.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 forwards to WhisperListFragment.provideStyle, and any other kind to

@@ -1,7 +1,7 @@
 package app.forum.lambdas;
 
 import dz.Pair;
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Computes one value from the shared drag state, chosen by kind. Kinds 0 and 1 pick a target

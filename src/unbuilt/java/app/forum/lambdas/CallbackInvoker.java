@@ -3,11 +3,11 @@ package app.forum.lambdas;
 import app.recommend.RecommendViewModel;
 import app.recommend.TopicsResult;
 import app.topic.ui.HomeScreens;
-import dz.Unit;
-import j1.Composer;
-import rz.Function0;
-import rz.Function1;
-import rz.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.compose.session.ClosableChannel;
 
 /**
@@ -61,7 +61,7 @@ public final class CallbackInvoker implements Function2 {
     /**
      * The lambda goes into second, and the other two arguments shift to third and fourth.
      */
-    public CallbackInvoker(z1.q_2 uimodifier, z0.w_2 w_2, Function1 function1, t1.c_2 composablelambda, int i) {
+    public CallbackInvoker(androidx.compose.ui.Modifier uimodifier, z0.w_2 w_2, Function1 function1, t1.c_2 composablelambda, int i) {
         // Explicitly inject the discriminator value
         kind = 4;
 
@@ -139,7 +139,7 @@ public final class CallbackInvoker implements Function2 {
                 break;
             // Handles kind 4 and any kind not listed above.
             default:
-                z1.q_2 app1 = (z1.q_2) this.first;
+                androidx.compose.ui.Modifier app1 = (androidx.compose.ui.Modifier) this.first;
                 z0.w_2 appData1 = (z0.w_2) this.third;
                 Function1 clearRequestHandler = (Function1) this.fourth;
                 t1.c_2 clearCvRequest = (t1.c_2) this.second;

@@ -1,6 +1,6 @@
 package app.forum.lambdas;
 
-import dz.Unit;
+import kotlin.Unit;
 import iz.CoroutineSingletons;
 
 public final class GestureHandler implements b0.b1 {

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.work.impl.background.systemalarm.RescheduleReceiver;
 
-import dz.Unit;
+import kotlin.Unit;
 import hz.Continuation;
 import jz.SuspendLambda;
-import rz.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs a block keyed by a boolean. Kind 0 acts on its target only when the flag is false. Any

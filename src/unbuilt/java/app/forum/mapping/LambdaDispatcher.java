@@ -12,7 +12,7 @@ import app.background2.TextComposable;
 import vectors.PriceFormatter;
 
 // Each id selects one of the two-argument lambdas merged into this class.
-public final class LambdaDispatcher implements functions.Function2 {
+public final class LambdaDispatcher implements kotlin.jvm.functions.Function2 {
 /**
  * The id picks the branch that invoke runs. Ids 0 to 28 have their own case, and any other value
  * falls through to the default branch.
@@ -171,13 +171,13 @@ switch (this.id) {
                 return com.bumptech.glide.f_2.Q(values);
             }
             case 13: {
-                runtime.Composer composer = (runtime.Composer) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int intValue = (Integer) second;
                 // changed is false only when intValue & 3 is 2. For example, 2 gives false, while
                 // 0, 1 and 3 give true.
                 boolean changed = (intValue & 3) != 2 ? true : defaultFlag;
                 int flags = intValue & 1;
-                runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // This branch emits nothing itself. It only decides whether to skip the group.
                 if (!composerImpl.shouldExecute(flags, changed)) {
                     composerImpl.skipToGroupEnd();
@@ -185,11 +185,11 @@ switch (this.id) {
                 return unit;
             }
             case 14: {
-                runtime.Composer composer = (runtime.Composer) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int intValue = (Integer) second;
                 boolean changed = (intValue & 3) != 2 ? true : defaultFlag;
                 int flags = intValue & 1;
-                runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags, changed)) {
                     // This draws the member_tools_switch_token_label text with every other Text
                     // parameter left at its default.
@@ -200,11 +200,11 @@ switch (this.id) {
                 return unit;
             }
             case 15: {
-                runtime.Composer composer = (runtime.Composer) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int intValue = (Integer) second;
                 boolean changed = (intValue & 3) != 2 ? true : defaultFlag;
                 int flags = intValue & 1;
-                runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags, changed)) {
                     // This branch is the same as case 14 and draws the same label.
                     TextComposable.Text(app.forum.helper.ViewFinder.getStringRes(R.string.member_tools_switch_token_label, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
@@ -214,11 +214,11 @@ switch (this.id) {
                 return unit;
             }
             case 16: {
-                runtime.Composer composer = (runtime.Composer) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int intValue = (Integer) second;
                 boolean changed = (intValue & 3) != 2 ? true : defaultFlag;
                 int flags = intValue & 1;
-                runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // As in case 13, nothing is drawn here. The group is either run empty or skipped.
                 if (!composerImpl.shouldExecute(flags, changed)) {
                     composerImpl.skipToGroupEnd();
@@ -226,11 +226,11 @@ switch (this.id) {
                 return unit;
             }
             case 17: {
-                runtime.Composer composer = (runtime.Composer) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int intValue = (Integer) second;
                 boolean changed = (intValue & 3) != 2 ? true : defaultFlag;
                 int flags = intValue & 1;
-                runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags, changed)) {
                     // This draws the label_sort text.
                     TextComposable.Text(app.forum.helper.ViewFinder.getStringRes(R.string.label_sort, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
@@ -283,11 +283,11 @@ switch (this.id) {
                 return items.key;
             }
             case 23: {
-                runtime.Composer composer = (runtime.Composer) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int intValue = (Integer) second;
                 boolean changed = (intValue & 3) != 2 ? true : defaultFlag;
                 int flags = intValue & 1;
-                runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags, changed)) {
                     // This draws titleIcon, tinted with the theme's titleTextColor attribute.
                     IconComposable.Icon(icons.DefaultIcons.titleIcon(), null, null, app.composables.ads.UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl), composerImpl, 48, 4);
@@ -297,11 +297,11 @@ switch (this.id) {
                 return unit;
             }
             case 24: {
-                runtime.Composer composer = (runtime.Composer) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int intValue = (Integer) second;
                 boolean changed = (intValue & 3) != 2 ? true : defaultFlag;
                 int flags = intValue & 1;
-                runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags, changed)) {
                     // This draws the icon from PriceFormatter.current() with the same
                     // titleTextColor tint as case 23.
@@ -312,11 +312,11 @@ switch (this.id) {
                 return unit;
             }
             case 25: {
-                runtime.Composer composer = (runtime.Composer) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int intValue = (Integer) second;
                 boolean changed = (intValue & 3) != 2 ? true : defaultFlag;
                 int flags = intValue & 1;
-                runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags, changed)) {
                     // This draws the tooltip_menu_title text.
                     TextComposable.Text(app.forum.helper.ViewFinder.getStringRes(R.string.tooltip_menu_title, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
@@ -364,11 +364,11 @@ switch (this.id) {
                 return str;
             }
             default: {
-                runtime.Composer composer = (runtime.Composer) first;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) first;
                 int intValue = (Integer) second;
                 boolean changed = (intValue & 3) != 2 ? true : defaultFlag;
                 int flags = intValue & 1;
-                runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(flags, changed)) {
                     // Unlike the other Text calls, this one passes a color resolved from the
                     // hintTextColor attribute as its third argument.

@@ -3,7 +3,7 @@ package app.forum.mapping;
 /**
  * The scope argument is ignored. The output depends only on the AppTheme's long value.
  */
-public final class NullableLongMapper implements functions.Function2 {
+public final class NullableLongMapper implements kotlin.jvm.functions.Function2 {
 public static final NullableLongMapper INSTANCE = new NullableLongMapper();
 
 @Override

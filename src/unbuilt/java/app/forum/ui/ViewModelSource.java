@@ -2,7 +2,7 @@ package app.forum.ui;
 
 import com.valnolio.android.forum.activities.content.TopicPhotosActivity;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies one of three ViewModel lookup parts on demand: kind 0 gives the factory, 1 the store,

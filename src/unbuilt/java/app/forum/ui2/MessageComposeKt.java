@@ -42,11 +42,11 @@ import com.valnolio.android.forum.tools.AppConfig;
 
 import composable.ComposableLambdaImpl;
 import composable.ComposableLambdas;
-import composable.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import content.StaticContent;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import draw.Clipping;
 
@@ -56,8 +56,8 @@ import flow.StateFlows;
 
 import foundation.ModifierBuilder;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import graphics.Graphics;
 import graphics.RectangleShape;
@@ -100,7 +100,7 @@ import material.Texts;
 import material.TopAppBarDefaults;
 import material.TopAppBarScrollBehavior;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.NodeFactory;
 import node.NodeInitializer;
@@ -122,12 +122,12 @@ import refresh.PullToRefresh;
 import request.ImageRequestBuilder;
 
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.Composers;
 import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import runtime.ScopeUpdate;
 
 import shapes.RoundedShapes;
@@ -137,7 +137,7 @@ import tabs.PageCounter;
 import ui.Alignments;
 import ui.BiasAlignment;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
 import ui.ModifierRoot;
 import ui.VerticalAlignment;
@@ -522,10 +522,10 @@ public abstract class MessageComposeKt {
       // With two parameters the skip mask is 0x13. The unchanged pattern is 2 | 16 = 18.
       if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
          MutableState suggestions = ComposeStates.collectAsState(viewModel.suggestions, composer);
-         ObservableValue loading = ComposeStates.collectAsState(viewModel.loading, composer);
-         ObservableValue query = ComposeStates.collectAsState(viewModel.query, composer);
-         ObservableValue page = ComposeStates.collectAsState(viewModel.page, composer);
-         ObservableValue error = ComposeStates.collectAsState(viewModel.error, composer);
+         State loading = ComposeStates.collectAsState(viewModel.loading, composer);
+         State query = ComposeStates.collectAsState(viewModel.query, composer);
+         State page = ComposeStates.collectAsState(viewModel.page, composer);
+         State error = ComposeStates.collectAsState(viewModel.error, composer);
          Context context = (Context)composer.consume(AndroidCompositionLocals.LocalContext);
          long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composer);
          long listBackgroundColor;
@@ -774,7 +774,7 @@ public abstract class MessageComposeKt {
 
          CoroutineScope coroutineScope = (CoroutineScope)rememberedValue;
          TopAppBarScrollBehavior scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(composer);
-         ObservableValue unreadCounts = ComposeStates.collectAsState(viewModel.inboxStateFlow, composer);
+         State unreadCounts = ComposeStates.collectAsState(viewModel.inboxStateFlow, composer);
          String inboxTitle = ViewFinder.getStringRes(R.string.message_inbox, composer);
          // A missing key in the count map shows as 0 for that tab.
          Integer inboxCount = (Integer)((Map)unreadCounts.getValue()).get("inbox");

@@ -19,8 +19,8 @@ import ez.s_2;
 
 import ig.t1_2;
 
-import j1.i0_2;
-import j1.m_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import j1.r1_2;
 
 import java.text.SimpleDateFormat;
@@ -73,8 +73,8 @@ public abstract class GarvoMexComposables {
         itemSpacing = gridGap;
     }
 
-    public static final void showLoadingIndicator(int changed, m_2 composer) {
-        i0_2 impl = (i0_2) composer;
+    public static final void showLoadingIndicator(int changed, Composer composer) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.c0(1356309041);
 
         // Unlike the other composables here, this one passes changed != 0 as the condition instead
@@ -100,8 +100,8 @@ public abstract class GarvoMexComposables {
         }
     }
 
-    public static final void showGarvoMex(GarvoMexCache garvoMexCache, Map images, long topicIds, m_2 composer, int changed) {
-        i0_2 impl = (i0_2) composer;
+    public static final void showGarvoMex(GarvoMexCache garvoMexCache, Map images, long topicIds, Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
         impl.c0(-1950604918);
 
         int changed2 = changed;
@@ -269,8 +269,8 @@ public abstract class GarvoMexComposables {
 
     }
 
-    public static final void showDate(String yearMonth, long totalArticleCount, m_2 composer, int changed) {
-        i0_2 composerImpl = (i0_2) composer;
+    public static final void showDate(String yearMonth, long totalArticleCount, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-523048957);
 
         int changed2 = changed;
@@ -320,8 +320,8 @@ public abstract class GarvoMexComposables {
 
     }
 
-    public static final void showTopicItem(GarvoMexTopic topic, Bitmap bitmap, o_2 modifier, boolean showMore, m_2 composer, int changed) {
-        i0_2 composerImpl = (i0_2) composer;
+    public static final void showTopicItem(GarvoMexTopic topic, Bitmap bitmap, o_2 modifier, boolean showMore, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(922781133);
 
         int changed2 = changed;

@@ -1,20 +1,20 @@
 package app.garvomex.ui;
 
-import dz.s_2;
+import kotlin.Unit;
 
-import j1.i0_2;
-import j1.m_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import java.util.Map;
 
-import rz.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Column body: a date header, a gap of itemSpacing, then either the loading indicator or the topic
  * grid.
  */
-public final class GarvoMexContent implements q_2 {
+public final class GarvoMexContent implements Function3 {
     public final String widgetTitle;
     public final long topicId;
     public final List topics;
@@ -44,7 +44,7 @@ public final class GarvoMexContent implements q_2 {
     @Override
     public Object invoke(Object columnScopeObj, Object composerObj, Object changedArg) {
         e6.i_2 columnScope = (e6.i_2) columnScopeObj;
-        m_2 composer = (m_2) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = ((Integer) changedArg).intValue();
         columnScope.getClass();
 
@@ -58,7 +58,7 @@ public final class GarvoMexContent implements q_2 {
         sf.b_2.e(spacer, composer, 0);
 
         // Show loading if no topics, otherwise show rows
-        i0_2 impl = (i0_2) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         // Emptiness is checked on the full topics list, but the grid draws only items, the subset
         // that showGarvoMex chose.
         if (topics.isEmpty()) {
@@ -82,6 +82,6 @@ public final class GarvoMexContent implements q_2 {
             impl.p(false);
         }
 
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

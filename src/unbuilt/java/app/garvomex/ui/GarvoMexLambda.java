@@ -7,18 +7,18 @@ import app.forum.ui2.MessageComposeKt;
 
 import com.valnolio.android.forum.R;
 
-import dz.s_2;
+import kotlin.Unit;
 
-import j1.i0_2;
-import j1.m_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import rz.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 shows the loading text in secondaryColors and is used by showLoadingIndicator. Any other
  * kind shows a clickable built from NavigationAction kind 15.
  */
-public final class GarvoMexLambda implements p_2 {
+public final class GarvoMexLambda implements Function2 {
     public final Context context;
     public final int kind;
 
@@ -30,18 +30,18 @@ public final class GarvoMexLambda implements p_2 {
     @Override
     public Object invoke(Object composerObj, Object changedArg) {
         int changed;
-        s_2 unit = s_2.a;
-        m_2 composer;
+        Unit unit = Unit.INSTANCE;
+        Composer composer;
 
         if (kind != 0) {
-            composer = (m_2) composerObj;
+            composer = (Composer) composerObj;
             changed = ((Integer) changedArg).intValue();
             Context context = this.context;
 
             int composerChanged = changed & 3;
             boolean shouldExecute = (composerChanged != 2);
 
-            i0_2 impl = (i0_2) composer;
+            ComposerImpl impl = (ComposerImpl) composer;
             if (impl.Q(changed & 1, shouldExecute)) {
                 boolean changedKey = impl.h(context);
 
@@ -53,7 +53,7 @@ public final class GarvoMexLambda implements p_2 {
                     impl.l0(cached);
                 }
 
-                rz.a_2 onClick = (rz.a_2) cached;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
 
                 f1.u_2.h(
                         onClick, null, false, null, null, MessageComposeKt.itemLambda25, impl, 1572864, 62
@@ -65,14 +65,14 @@ public final class GarvoMexLambda implements p_2 {
             return unit;
         }
 
-        composer = (m_2) composerObj;
+        composer = (Composer) composerObj;
         changed = ((Integer) changedArg).intValue();
         Context context = this.context;
 
         int composerChanged = changed & 3;
         boolean shouldExecute = (composerChanged != 2);
 
-        i0_2 impl = (i0_2) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         if (impl.Q(changed & 1, shouldExecute)) {
             // The text comes from the hero_widget_loading string resource of the given context, so
             // it follows that context's locale.

@@ -4,23 +4,23 @@ import android.graphics.Bitmap;
 
 import com.valnolio.android.forum.widget.hero.GarvoMexTopic;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import ig.t1_2;
 
-import j1.i0_2;
-import j1.m_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import java.util.Map;
 
-import rz.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * kind 0 stacks rowCount rows, and kind 1 draws the cells of one row. The fields are reused: a
  * kind 1 instance gets the column count in rowCount and its row index in columnCount.
  */
-public final class GarvoMexRows implements q_2 {
+public final class GarvoMexRows implements Function3 {
     public final int rowCount;
     public final int columnCount;
     public final List topics;
@@ -41,19 +41,19 @@ public final class GarvoMexRows implements q_2 {
 
     @Override
     public Object invoke(Object scopeObj, Object composerObj, Object changedArg) {
-        m_2 composer;
+        Composer composer;
         int changed;
 
         if (kind == 0) {
             e6.i_2 scope = (e6.i_2) scopeObj;
-            composer = (m_2) composerObj;
+            composer = (Composer) composerObj;
             changed = ((Integer) changedArg).intValue();
             scope.getClass();
 
             for (int i = 0; i < rowCount; i++) {
                 w5.m_2 modifier = w5.m_2.a;
 
-                i0_2 impl = (i0_2) composer;
+                ComposerImpl impl = (ComposerImpl) composer;
                 // A gridGap spacer goes before every row except the first, so n rows get n - 1
                 // gaps.
                 if (i > 0) {
@@ -76,22 +76,22 @@ public final class GarvoMexRows implements q_2 {
                 t1_2.j(fillWidth, 0, content, composer, 3072, 6);
             }
 
-            return s_2.a;
+            return Unit.INSTANCE;
         }
 
         // kind != 0: second variant — renders a row of topic items within a horizontal group
         e6.s_2 scope = (e6.s_2) scopeObj;
-        composer = (m_2) composerObj;
+        composer = (Composer) composerObj;
         changed = ((Integer) changedArg).intValue();
         scope.getClass();
 
         int item = 0;
         while (true) {
             if (item >= rowCount) {
-                return s_2.a;
+                return Unit.INSTANCE;
             }
 
-            i0_2 impl = (i0_2) composer;
+            ComposerImpl impl = (ComposerImpl) composer;
             if (item > 0) {
                 impl.a0(-1276760710);
                 float gapWidth = GarvoMexComposables.gridGap;

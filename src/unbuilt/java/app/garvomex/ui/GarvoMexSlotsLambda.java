@@ -3,20 +3,20 @@ package app.garvomex.ui;
 import com.valnolio.android.forum.widget.hero.GarvoMex;
 import com.valnolio.android.forum.widget.hero.GarvoMexCache;
 
-import dz.s_2;
+import kotlin.Unit;
 
-import j1.i0_2;
-import j1.m_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import java.util.Map;
 
-import rz.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 draws the hero widget when the restart check passes. Kind 1 is the block that
  * showGarvoMex stores on its scope, to run itself again with the same cache, images and id.
  */
-public final class GarvoMexSlotsLambda implements p_2 {
+public final class GarvoMexSlotsLambda implements Function2 {
     public final GarvoMexCache cache;
     public final Map images;
     public final long forumId;
@@ -41,14 +41,14 @@ public final class GarvoMexSlotsLambda implements p_2 {
 
     @Override
     public Object invoke(Object composerObj, Object changedArg) {
-        m_2 composer = (m_2) composerObj;
+        Composer composer = (Composer) composerObj;
         if (kind != 0) {
             int changed = ((Integer) changedArg).intValue();
             int updatedChanged = j1.s_2.C(1);
             GarvoMexComposables.showGarvoMex(
                     cache, images, forumId, composer, updatedChanged
             );
-            return s_2.a;
+            return Unit.INSTANCE;
         }
 
         int changed = ((Integer) changedArg).intValue();
@@ -58,7 +58,7 @@ public final class GarvoMexSlotsLambda implements p_2 {
         // False only when the two low bits of changed are exactly 2.
         boolean shouldExecute = (composerChanged != 2);
 
-        i0_2 impl = (i0_2) composer;
+        ComposerImpl impl = (ComposerImpl) composer;
         if (impl.Q(changed & 1, shouldExecute)) {
             GarvoMexComposables.showGarvoMex(
                     cache, images, forumId, impl, 0
@@ -67,6 +67,6 @@ public final class GarvoMexSlotsLambda implements p_2 {
             impl.T();
         }
 
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

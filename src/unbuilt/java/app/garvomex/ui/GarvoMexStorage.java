@@ -7,13 +7,13 @@ import app.ui.binding.ActivityBinding;
 
 import java.io.File;
 
-import rz.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 returns the private hero_widget_prefs preferences. Any other kind returns the
  * hero_widget_images folder under the app's files directory.
  */
-public final class GarvoMexStorage implements a_2 {
+public final class GarvoMexStorage implements Function0 {
     public final ActivityBinding holder;
     public final int kind;
 

@@ -5,8 +5,8 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import f0.f2_2;
 import f0.s1_2;
 
-import j1.a1_2;
-import j1.n2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.home.TopicsScreenState;
 
@@ -23,9 +23,9 @@ public final class AdBannerComposable implements Function3 {
     public final AdTools adTools;
     public final boolean visible;
     public final Function0 onClose;
-    public final n2_2 layoutState;
+    public final State layoutState;
 
-    public AdBannerComposable(boolean enabled, TopicsScreenState state, AdTools adTools, boolean visible, Function0 onClose, a1_2 layoutState) {
+    public AdBannerComposable(boolean enabled, TopicsScreenState state, AdTools adTools, boolean visible, Function0 onClose, MutableState layoutState) {
         this.enabled = enabled;
         this.state = state;
         this.adTools = adTools;
@@ -37,17 +37,17 @@ public final class AdBannerComposable implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         s1_2 composeScope = (s1_2) obj;
-        j1.m_2 composer = (j1.m_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = (Integer) obj3;
         // When bits 2 and 4 are both clear, the scope is checked through f and 4 or 2 is added;
         // otherwise the caller's bits are kept.
         if ((intValue & 6) == 0) {
-            intValue |= ((j1.i0_2) composer).f(composeScope) ? 4 : 2;
+            intValue |= ((androidx.compose.runtime.ComposerImpl) composer).f(composeScope) ? 4 : 2;
         }
         // Only bits 1, 2 and 16 count here: flags 18 give false, while 19, or 20 (masked to 16),
         // give true.
         boolean shouldCompose = (intValue & 0x13) != 18;
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         if (composerImpl.Q(intValue & 1, shouldCompose)) {
             TopicsScreenState state = this.state;
             boolean stateChanged = composerImpl.h(state);
@@ -58,7 +58,7 @@ public final class AdBannerComposable implements Function3 {
                 composerImpl.l0(remembered);
             }
             Function0 onDismiss = (Function0) remembered;
-            z1.q_2 modifier = f0.c_2.y(f2_2.c, composeScope);
+            androidx.compose.ui.Modifier modifier = f0.c_2.y(f2_2.c, composeScope);
             // Built on every pass from the current fields, unlike onDismiss, which is reused while
             // state is unchanged.
             t1.c_2 content = t1.d_2.e(-204634636, new DorbeRiaContent(state, this.adTools, this.visible, this.onClose, this.layoutState), composerImpl);

@@ -12,8 +12,8 @@ import app.async.CallbackAdapter;
 import app.forum.compose.IndexedListAccessor;
 import actions.AdSlotRenderer;
 
-import j1.a1_2;
-import j1.n2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -23,9 +23,9 @@ import java.util.List;
  * FeaturedTopicsViewModel, and any other value a FeaturedTopicsViewModel2. A mismatched view model
  * fails with ClassCastException on invoke().
  */
-public final class AdsListBuilder implements rz.l_2 {
+public final class AdsListBuilder implements kotlin.jvm.functions.Function1 {
     public final Context param1;
-    public final n2_2 param2;
+    public final State param2;
     public final SimpleDateFormat param3;
     public final List param4;
     public final long param5;
@@ -36,11 +36,11 @@ public final class AdsListBuilder implements rz.l_2 {
     public final int arity;
 
     /**
-     * The state argument is stored in an n2_2 field, so a1_2 must be assignable to n2_2 for this
+     * The state argument is stored in an State field, so MutableState must be assignable to State for this
      * to compile.
      */
     public AdsListBuilder(androidx.lifecycle.a_2 viewModel, List items, boolean showFooter, AdTools tools, SimpleDateFormat format,
-            Context context, long now, a1_2 state, int arity) {
+            Context context, long now, MutableState state, int arity) {
         this.arity = arity;
         param8 = viewModel;
         param4 = items;
@@ -83,7 +83,7 @@ public final class AdsListBuilder implements rz.l_2 {
                     if (param7 && !items.isEmpty()) {
                         h0.i_2.p(scope, null, TopicListComposableKt.topicsFooter, 3);
                     }
-                    return dz.s_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -105,7 +105,7 @@ public final class AdsListBuilder implements rz.l_2 {
                     if (param7 && !items.isEmpty()) {
                         h0.i_2.p(scope, null, TopicListComposableKt.subforumFooter, 3);
                     }
-                    return dz.s_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -127,7 +127,7 @@ public final class AdsListBuilder implements rz.l_2 {
                     if (param7 && !items.isEmpty()) {
                         h0.i_2.p(scope, null, TopicListComposableKt.adListFooter, 3);
                     }
-                    return dz.s_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

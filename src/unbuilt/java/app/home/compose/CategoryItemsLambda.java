@@ -6,8 +6,8 @@ import app.home.CategoryTopicsViewModel;
 
 import com.valnolio.android.forum.bean.Category;
 
-import j1.a1_2;
-import j1.n2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.Iterator;
 import java.util.List;
@@ -17,16 +17,16 @@ import java.util.List;
  * walks a list of numbers with a selected String. Because the fields are shared, categories,
  * viewModel and onSelect hold different types per kind.
  */
-public final class CategoryItemsLambda implements rz.q_2 {
+public final class CategoryItemsLambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object categories;
     public final Object viewModel;
     public final long spacing;
     public final long margin;
     public final Object onSelect;
-    public final a1_2 state;
+    public final MutableState state;
 
-    public CategoryItemsLambda(a1_2 categories, CategoryTopicsViewModel viewModel, long spacing, long margin, a1_2 onSelect, a1_2 state) {
+    public CategoryItemsLambda(MutableState categories, CategoryTopicsViewModel viewModel, long spacing, long margin, MutableState onSelect, MutableState state) {
         this.kind = 0;
         this.categories = categories;
         this.viewModel = viewModel;
@@ -41,18 +41,18 @@ public final class CategoryItemsLambda implements rz.q_2 {
         switch (kind) {
             case 0:
                 {
-                    n2_2 categoriesState = (n2_2) categories;
+                    State categoriesState = (State) categories;
                     CategoryTopicsViewModel categoryTopicsViewModel = (CategoryTopicsViewModel) this.viewModel;
-                    n2_2 selectState = (n2_2) this.onSelect;
+                    State selectState = (State) this.onSelect;
                     f0.y_2 columnScope = (f0.y_2) receiver;
-                    j1.m_2 composer = (j1.m_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = (Integer) changedArg;
                     columnScope.getClass();
                     // Mask 0x11 makes only 16 give false. For example, flags 16 gives false and 17
                     // gives true.
                     boolean changed = (flags & 0x11) != 16;
                     int force = flags & 1;
-                    j1.i0_2 composerImpl = (j1.i0_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.Q(force, changed)) {
                         // The list is read from state on every run, and an empty list emits no
                         // rows.
@@ -78,26 +78,26 @@ public final class CategoryItemsLambda implements rz.q_2 {
                                 remembered = new CategorySelectAction(categoryTopicsViewModel, index, state, 0);
                                 composerImpl.l0(remembered);
                             }
-                            f1.o_2.b(content, (rz.a_2) remembered, null, false, null, null, composerImpl, 6, 508);
+                            f1.o_2.b(content, (kotlin.jvm.functions.Function0) remembered, null, false, null, null, composerImpl, 6, 508);
                             index = nextIndex;
                         }
                     } else {
                         composerImpl.T();
                     }
-                    return dz.s_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     Iterable values = (List) categories;
-                    rz.l_2 callback = (rz.l_2) this.onSelect;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.onSelect;
                     String selected = (String) this.viewModel;
                     f0.y_2 columnScope = (f0.y_2) receiver;
-                    j1.m_2 composer = (j1.m_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = (Integer) changedArg;
                     columnScope.getClass();
                     boolean changed = (flags & 0x11) != 16;
                     int force = flags & 1;
-                    j1.i0_2 composerImpl = (j1.i0_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.Q(force, changed)) {
                         // Each element is read as a Number and truncated by intValue(). A null
                         // element throws NullPointerException.
@@ -112,12 +112,12 @@ public final class CategoryItemsLambda implements rz.q_2 {
                                 remembered = new DeferredCallback(callback, value, state, 1);
                                 composerImpl.l0(remembered);
                             }
-                            f1.o_2.b(content, (rz.a_2) remembered, null, false, null, null, composerImpl, 6, 508);
+                            f1.o_2.b(content, (kotlin.jvm.functions.Function0) remembered, null, false, null, null, composerImpl, 6, 508);
                         }
                     } else {
                         composerImpl.T();
                     }
-                    return dz.s_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }
@@ -125,7 +125,7 @@ public final class CategoryItemsLambda implements rz.q_2 {
     /**
      * Sets kind 1. selected is stored in the viewModel field and read back as a String.
      */
-    public CategoryItemsLambda(List categories, rz.l_2 onSelect, String selected, long spacing, long margin, a1_2 state) {
+    public CategoryItemsLambda(List categories, kotlin.jvm.functions.Function1 onSelect, String selected, long spacing, long margin, MutableState state) {
         this.kind = 1;
         this.categories = categories;
         this.onSelect = onSelect;

@@ -13,7 +13,7 @@ import java.util.List;
  * Item content for the home category page. Kind 0 shows homeData.news through showNewsSection, and
  * any other kind shows homeData.videos through showVideoSection.
  */
-public final class CategoryListLambda implements rz.q_2 {
+public final class CategoryListLambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final CateHomeData homeData;
     public final Context context;
@@ -30,7 +30,7 @@ public final class CategoryListLambda implements rz.q_2 {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         int kind = this.kind;
         h0.d_2 itemScope = (h0.d_2) receiver;
-        j1.m_2 composer = (j1.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int flags = (Integer) changedArg;
         itemScope.getClass();
         // Only bits 1 and 16 count. A masked value of 16 makes changed false: flags 16 or 18 give
@@ -41,7 +41,7 @@ public final class CategoryListLambda implements rz.q_2 {
                 {
                     boolean changed = masked != 16;
                     int force = flags & 1;
-                    j1.i0_2 composerImpl = (j1.i0_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.Q(force, changed)) {
                         Object news = homeData.news;
                         Context context = this.context;
@@ -57,7 +57,7 @@ public final class CategoryListLambda implements rz.q_2 {
                             remembered = new CategoryClickAction(context, category, 3);
                             composerImpl.l0(remembered);
                         }
-                        rz.a_2 onMore = (rz.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onMore = (kotlin.jvm.functions.Function0) remembered;
                         boolean contextChanged2 = composerImpl.h(context);
                         Object rememberedClick = composerImpl.N();
                         // The click handler depends on context alone, so a category change keeps
@@ -68,17 +68,17 @@ public final class CategoryListLambda implements rz.q_2 {
                         }
                         // news is cast to List without a check, so a value of another type throws
                         // ClassCastException here.
-                        TopicListComposableKt.showNewsSection((List) news, onMore, (rz.l_2) rememberedClick, composerImpl, 0);
+                        TopicListComposableKt.showNewsSection((List) news, onMore, (kotlin.jvm.functions.Function1) rememberedClick, composerImpl, 0);
                     } else {
                         composerImpl.T();
                     }
-                    return dz.s_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     boolean changed = masked != 16;
                     int force = flags & 1;
-                    j1.i0_2 composerImpl = (j1.i0_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.Q(force, changed)) {
                         Object videos = homeData.videos;
                         Context context = this.context;
@@ -92,18 +92,18 @@ public final class CategoryListLambda implements rz.q_2 {
                             remembered = new CategoryClickAction(context, category, 1);
                             composerImpl.l0(remembered);
                         }
-                        rz.a_2 onMore = (rz.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onMore = (kotlin.jvm.functions.Function0) remembered;
                         boolean contextChanged2 = composerImpl.h(context);
                         Object rememberedClick = composerImpl.N();
                         if (contextChanged2 || rememberedClick == empty) {
                             rememberedClick = new ItemClickHandler(context, 13);
                             composerImpl.l0(rememberedClick);
                         }
-                        TopicListComposableKt.showVideoSection((List) videos, onMore, (rz.l_2) rememberedClick, composerImpl, 0);
+                        TopicListComposableKt.showVideoSection((List) videos, onMore, (kotlin.jvm.functions.Function1) rememberedClick, composerImpl, 0);
                     } else {
                         composerImpl.T();
                     }
-                    return dz.s_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -29,7 +29,7 @@ public final class DateLabelContent implements kotlin.jvm.functions.Function2 {
      * Use kind 0 to 4 here, and the state must hold a Number. Any other kind reaches the default
      * branch, which casts payload to String and throws ClassCastException.
      */
-    public DateLabelContent(int value, long selectedColor, long otherColor, runtime.MutableState payload, int kind) {
+    public DateLabelContent(int value, long selectedColor, long otherColor, androidx.compose.runtime.MutableState payload, int kind) {
         this.kind = kind;
         this.value = value;
         this.selectedColor = selectedColor;
@@ -49,14 +49,14 @@ public final class DateLabelContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                runtime.MutableState mutableState = (runtime.MutableState) this.payload;
-                runtime.Composer rawComposer = (runtime.Composer) obj;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) this.payload;
+                androidx.compose.runtime.Composer rawComposer = (androidx.compose.runtime.Composer) obj;
                 int changedFlags = (Integer) obj2;
                 // Low two bits equal to 2 mean nothing changed. Bit 0 is passed on, and
                 // shouldExecute decides whether the body runs.
                 boolean active = (changedFlags & 3) != 2;
                 int i = 1 & changedFlags;
-                runtime.ComposerImpl composer = (runtime.ComposerImpl) rawComposer;
+                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) rawComposer;
                 if (composer.shouldExecute(i, active)) {
                     int i2 = this.value;
                     // The state is read during composition, so changing the selected year
@@ -69,12 +69,12 @@ public final class DateLabelContent implements kotlin.jvm.functions.Function2 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                runtime.MutableState mutableState2 = (runtime.MutableState) this.payload;
-                runtime.Composer rawComposer2 = (runtime.Composer) obj;
+                androidx.compose.runtime.MutableState mutableState2 = (androidx.compose.runtime.MutableState) this.payload;
+                androidx.compose.runtime.Composer rawComposer2 = (androidx.compose.runtime.Composer) obj;
                 int changedFlags2 = (Integer) obj2;
                 boolean active2 = (changedFlags2 & 3) != 2;
                 int i3 = 1 & changedFlags2;
-                runtime.ComposerImpl composer2 = (runtime.ComposerImpl) rawComposer2;
+                androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) rawComposer2;
                 if (composer2.shouldExecute(i3, active2)) {
                     int i4 = this.value;
                     TextComposable.show(g1_2.k(i4, "月"), null, ((Number) mutableState2.getValue()).intValue() == i4 ? this.selectedColor : this.otherColor, com.bumptech.glide.d_2.r(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
@@ -83,12 +83,12 @@ public final class DateLabelContent implements kotlin.jvm.functions.Function2 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
-                runtime.MutableState mutableState3 = (runtime.MutableState) this.payload;
-                runtime.Composer rawComposer3 = (runtime.Composer) obj;
+                androidx.compose.runtime.MutableState mutableState3 = (androidx.compose.runtime.MutableState) this.payload;
+                androidx.compose.runtime.Composer rawComposer3 = (androidx.compose.runtime.Composer) obj;
                 int changedFlags3 = (Integer) obj2;
                 boolean active3 = (changedFlags3 & 3) != 2;
                 int i5 = 1 & changedFlags3;
-                runtime.ComposerImpl composer3 = (runtime.ComposerImpl) rawComposer3;
+                androidx.compose.runtime.ComposerImpl composer3 = (androidx.compose.runtime.ComposerImpl) rawComposer3;
                 if (composer3.shouldExecute(i5, active3)) {
                     int i6 = this.value;
                     // The number is shown without a suffix, unlike the year and month variants.
@@ -98,12 +98,12 @@ public final class DateLabelContent implements kotlin.jvm.functions.Function2 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 3:
-                runtime.MutableState mutableState4 = (runtime.MutableState) this.payload;
-                runtime.Composer rawComposer4 = (runtime.Composer) obj;
+                androidx.compose.runtime.MutableState mutableState4 = (androidx.compose.runtime.MutableState) this.payload;
+                androidx.compose.runtime.Composer rawComposer4 = (androidx.compose.runtime.Composer) obj;
                 int changedFlags4 = (Integer) obj2;
                 boolean active4 = (changedFlags4 & 3) != 2;
                 int i7 = changedFlags4 & 1;
-                runtime.ComposerImpl composer4 = (runtime.ComposerImpl) rawComposer4;
+                androidx.compose.runtime.ComposerImpl composer4 = (androidx.compose.runtime.ComposerImpl) rawComposer4;
                 if (composer4.shouldExecute(i7, active4)) {
                     int i8 = this.value;
                     // TextStyledComposable takes fewer arguments than TextComposable. Its flag and
@@ -115,12 +115,12 @@ public final class DateLabelContent implements kotlin.jvm.functions.Function2 {
                 }
                 return kotlin.Unit.INSTANCE;
             case 4:
-                runtime.MutableState mutableState5 = (runtime.MutableState) this.payload;
-                runtime.Composer rawComposer5 = (runtime.Composer) obj;
+                androidx.compose.runtime.MutableState mutableState5 = (androidx.compose.runtime.MutableState) this.payload;
+                androidx.compose.runtime.Composer rawComposer5 = (androidx.compose.runtime.Composer) obj;
                 int changedFlags5 = (Integer) obj2;
                 boolean active5 = (changedFlags5 & 3) != 2;
                 int i9 = 1 & changedFlags5;
-                runtime.ComposerImpl composer5 = (runtime.ComposerImpl) rawComposer5;
+                androidx.compose.runtime.ComposerImpl composer5 = (androidx.compose.runtime.ComposerImpl) rawComposer5;
                 if (composer5.shouldExecute(i9, active5)) {
                     int i10 = this.value;
                     app.compose2.TextStyledComposable.show(g1_2.k(i10, "月"), null, ((Number) mutableState5.getValue()).intValue() == i10 ? this.selectedColor : this.otherColor, com.bumptech.glide.d_2.r(14), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3072, 0, 131058);
@@ -130,11 +130,11 @@ public final class DateLabelContent implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 String str = (String) this.payload;
-                runtime.Composer rawComposer6 = (runtime.Composer) obj;
+                androidx.compose.runtime.Composer rawComposer6 = (androidx.compose.runtime.Composer) obj;
                 int changedFlags6 = (Integer) obj2;
                 boolean active6 = (changedFlags6 & 3) != 2;
                 int i11 = changedFlags6 & 1;
-                runtime.ComposerImpl composer6 = (runtime.ComposerImpl) rawComposer6;
+                androidx.compose.runtime.ComposerImpl composer6 = (androidx.compose.runtime.ComposerImpl) rawComposer6;
                 if (composer6.shouldExecute(i11, active6)) {
                     int i12 = this.value;
                     // This compares text, not numbers, so the payload must be formatted exactly as

@@ -21,19 +21,19 @@ import java.util.List;
  * SettingsViewModel and two actions. 2 holds a PhotoDisplayItem, an action and a modifier. 3 holds
  * a User and two actions. 4 holds a PromotionListViewModel, a String and a callback.
  */
-public final class DeferredContentLambda implements rz.p_2 {
+public final class DeferredContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object subject;
     public final boolean enabled;
-    public final rz.a_2 onClick;
-    public final rz.a_2 onLongClick;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
     public final Object viewModel;
     public final Object adTools;
 
     /**
      * Always sets kind 0.
      */
-    public DeferredContentLambda(List topics, TopicsViewModel topicsViewModel, AdTools adTools, boolean enabled, rz.a_2 onClick, rz.a_2 onLongClick, int i) {
+    public DeferredContentLambda(List topics, TopicsViewModel topicsViewModel, AdTools adTools, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, int i) {
         this.kind = 0;
         this.subject = topics;
         this.viewModel = topicsViewModel;
@@ -51,7 +51,7 @@ public final class DeferredContentLambda implements rz.p_2 {
                     List topics = (List) this.subject;
                     TopicsViewModel topicsViewModel = (TopicsViewModel) this.viewModel;
                     AdTools adTools = (AdTools) this.adTools;
-                    j1.m_2 composer = (j1.m_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // changedArg is only unboxed, and a null there throws. The flags passed on
                     // come from j1.s_2.C with a fixed argument.
@@ -62,9 +62,9 @@ public final class DeferredContentLambda implements rz.p_2 {
             case 1:
                 {
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.subject;
-                    rz.a_2 action = (rz.a_2) this.viewModel;
-                    rz.a_2 action2 = (rz.a_2) this.adTools;
-                    j1.m_2 composer = (j1.m_2) composerArg;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.viewModel;
+                    kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) this.adTools;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = j1.s_2.C(1);
                     // SettingsScreen takes its arguments in a different order from the
@@ -76,9 +76,9 @@ public final class DeferredContentLambda implements rz.p_2 {
             case 2:
                 {
                     PhotoDisplayItem photoDisplayItem = (PhotoDisplayItem) this.subject;
-                    rz.a_2 action = (rz.a_2) this.viewModel;
-                    z1.q_2 modifier = (z1.q_2) this.adTools;
-                    j1.m_2 composer = (j1.m_2) composerArg;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.viewModel;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.adTools;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = j1.s_2.C(1);
                     QueryHandlerAdapter.CategoryBanner(photoDisplayItem, enabled, onClick, this.onLongClick, action, modifier, composer, flags);
@@ -87,9 +87,9 @@ public final class DeferredContentLambda implements rz.p_2 {
             case 3:
                 {
                     User user = (User) this.subject;
-                    rz.a_2 action = (rz.a_2) this.viewModel;
-                    rz.a_2 action2 = (rz.a_2) this.adTools;
-                    j1.m_2 composer = (j1.m_2) composerArg;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.viewModel;
+                    kotlin.jvm.functions.Function0 action2 = (kotlin.jvm.functions.Function0) this.adTools;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Kind 3 is the only branch that passes 433 instead of 1.
                     int flags = j1.s_2.C(433);
@@ -100,23 +100,23 @@ public final class DeferredContentLambda implements rz.p_2 {
                 {
                     PromotionListViewModel promotionListViewModel = (PromotionListViewModel) this.subject;
                     String str = (String) this.viewModel;
-                    rz.l_2 callback = (rz.l_2) this.adTools;
-                    j1.m_2 composer = (j1.m_2) composerArg;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.adTools;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int flags = j1.s_2.C(1);
                     androidx.room.r0_2.g(promotionListViewModel, str, enabled, callback, onClick, this.onLongClick, composer, flags);
                     break;
                 }
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * kind comes from the caller and must match the values given. Kind 2 expects a
-     * PhotoDisplayItem subject and a z1.q_2 in adTools. Kind 3 expects a User subject and an
-     * rz.a_2 in adTools. Any other mix fails in invoke with ClassCastException.
+     * PhotoDisplayItem subject and a androidx.compose.ui.Modifier in adTools. Kind 3 expects a User subject and an
+     * kotlin.jvm.functions.Function0 in adTools. Any other mix fails in invoke with ClassCastException.
      */
-    public DeferredContentLambda(Object subject, boolean enabled, rz.a_2 onClick, rz.a_2 onLongClick, rz.a_2 viewModel, Object adTools, int i, int kind) {
+    public DeferredContentLambda(Object subject, boolean enabled, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 viewModel, Object adTools, int i, int kind) {
         this.kind = kind;
         this.subject = subject;
         this.enabled = enabled;
@@ -129,7 +129,7 @@ public final class DeferredContentLambda implements rz.p_2 {
     /**
      * Sets kind 1. viewModel and adTools carry the two extra actions.
      */
-    public DeferredContentLambda(SettingsViewModel settingsViewModel, rz.a_2 onClick, rz.a_2 onLongClick, rz.a_2 action, boolean enabled, rz.a_2 action2, int i) {
+    public DeferredContentLambda(SettingsViewModel settingsViewModel, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 action, boolean enabled, kotlin.jvm.functions.Function0 action2, int i) {
         this.kind = 1;
         this.subject = settingsViewModel;
         this.onClick = onClick;
@@ -142,7 +142,7 @@ public final class DeferredContentLambda implements rz.p_2 {
     /**
      * Sets kind 4. The String is stored in viewModel and the callback in adTools.
      */
-    public DeferredContentLambda(PromotionListViewModel promotionListViewModel, String str, boolean enabled, rz.l_2 callback, rz.a_2 onClick, rz.a_2 onLongClick, int i) {
+    public DeferredContentLambda(PromotionListViewModel promotionListViewModel, String str, boolean enabled, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onLongClick, int i) {
         this.kind = 4;
         this.subject = promotionListViewModel;
         this.viewModel = str;

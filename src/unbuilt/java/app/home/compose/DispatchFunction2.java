@@ -93,9 +93,9 @@ public final class DispatchFunction2 implements Function2 {
             // Variants 6, 16 and 17 emit nothing. The second argument's low bits feed the Q call,
             // e.g. changed 2 passes 0 and false, changed 3 passes 1 and true.
             case 6: {
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // Skip the group when nothing needs to be recomposed.
                 if (!composerImpl.Q(changed & 1, (changed & 3) != 2)) {
                     composerImpl.T();
@@ -126,9 +126,9 @@ public final class DispatchFunction2 implements Function2 {
                 return key;
             }
             case 9: {
-                j1.m_2 composer2 = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int changed2 = (Integer) obj2;
-                j1.i0_2 composerImpl2 = (j1.i0_2) composer2;
+                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
                 if (composerImpl2.Q(changed2 & 1, (changed2 & 3) != 2)) {
                     String text = e10.d_2.P(R.string.note_uploaded_image_notice, composerImpl2);
                     long color = ThemeAttrs.color(R.attr.subtitleTextColor, composerImpl2);
@@ -145,9 +145,9 @@ public final class DispatchFunction2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                j1.m_2 composer3 = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int changed3 = (Integer) obj2;
-                j1.i0_2 composerImpl3 = (j1.i0_2) composer3;
+                androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer3;
                 if (composerImpl3.Q(changed3 & 1, (changed3 & 3) != 2)) {
                     m2.e_2 icon = t1_2.C();
                     String text = e10.d_2.P(R.string.note_uploaded_image_upload, composerImpl3);
@@ -160,9 +160,9 @@ public final class DispatchFunction2 implements Function2 {
             }
             // Variants 11 to 14 differ only in the string resource they pass.
             case 11: {
-                j1.m_2 composer4 = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int changed4 = (Integer) obj2;
-                j1.i0_2 composerImpl4 = (j1.i0_2) composer4;
+                androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer4;
                 if (composerImpl4.Q(changed4 & 1, (changed4 & 3) != 2)) {
                     s8_2.b(e10.d_2.P(R.string.note_uploaded_image_upload_from_device, composerImpl4), null, 0L, 0L, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composerImpl4, 0, 0, 262142);
@@ -172,9 +172,9 @@ public final class DispatchFunction2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                j1.m_2 composer5 = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int changed5 = (Integer) obj2;
-                j1.i0_2 composerImpl5 = (j1.i0_2) composer5;
+                androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer5;
                 if (composerImpl5.Q(changed5 & 1, (changed5 & 3) != 2)) {
                     s8_2.b(e10.d_2.P(R.string.note_uploaded_image_upload_from_camera, composerImpl5), null, 0L, 0L, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 262142);
@@ -184,9 +184,9 @@ public final class DispatchFunction2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                j1.m_2 composer6 = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 int changed6 = (Integer) obj2;
-                j1.i0_2 composerImpl6 = (j1.i0_2) composer6;
+                androidx.compose.runtime.ComposerImpl composerImpl6 = (androidx.compose.runtime.ComposerImpl) composer6;
                 if (composerImpl6.Q(changed6 & 1, (changed6 & 3) != 2)) {
                     s8_2.b(e10.d_2.P(R.string.note_uploaded_image_delete_title, composerImpl6), null, 0L, 0L, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 0, 262142);
@@ -196,9 +196,9 @@ public final class DispatchFunction2 implements Function2 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                j1.m_2 composer7 = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 int changed7 = (Integer) obj2;
-                j1.i0_2 composerImpl7 = (j1.i0_2) composer7;
+                androidx.compose.runtime.ComposerImpl composerImpl7 = (androidx.compose.runtime.ComposerImpl) composer7;
                 if (composerImpl7.Q(changed7 & 1, (changed7 & 3) != 2)) {
                     s8_2.b(e10.d_2.P(R.string.note_uploaded_image_delete_message, composerImpl7), null, 0L, 0L, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composerImpl7, 0, 0, 262142);
@@ -218,18 +218,18 @@ public final class DispatchFunction2 implements Function2 {
                 return "uploaded_image_" + historyId + "_" + String.valueOf(id);
             }
             case 16: {
-                j1.m_2 composer8 = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 int changed8 = (Integer) obj2;
-                j1.i0_2 composerImpl8 = (j1.i0_2) composer8;
+                androidx.compose.runtime.ComposerImpl composerImpl8 = (androidx.compose.runtime.ComposerImpl) composer8;
                 if (!composerImpl8.Q(changed8 & 1, (changed8 & 3) != 2)) {
                     composerImpl8.T();
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                j1.m_2 composer9 = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 int changed9 = (Integer) obj2;
-                j1.i0_2 composerImpl9 = (j1.i0_2) composer9;
+                androidx.compose.runtime.ComposerImpl composerImpl9 = (androidx.compose.runtime.ComposerImpl) composer9;
                 if (!composerImpl9.Q(changed9 & 1, (changed9 & 3) != 2)) {
                     composerImpl9.T();
                 }

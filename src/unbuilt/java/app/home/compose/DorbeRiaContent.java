@@ -27,8 +27,8 @@ import f0.s1_2;
 
 import app.background2.d5_2;
 
-import j1.a1_2;
-import j1.n2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 import java.util.Objects;
@@ -36,13 +36,13 @@ import java.util.Objects;
 /**
  * Arity 0 draws a category home screen from a HomeState. Arities 1 to 3 wrap content for
  * TopicsViewModel2, FeaturedTopicsViewModel and FeaturedTopicsViewModel2. The param5 slot holds a
- * callback for arity 0 but an n2_2 for 1 to 3.
+ * callback for arity 0 but an State for 1 to 3.
  */
-public final class DorbeRiaContent implements rz.q_2 {
+public final class DorbeRiaContent implements kotlin.jvm.functions.Function3 {
     public final boolean param1;
     public final androidx.lifecycle.a_2 param2;
     public final AdTools param3;
-    public final n2_2 param4;
+    public final State param4;
     public final Object param5;
     // Selects which composable body invoke() runs.
     public final int arity;
@@ -50,7 +50,7 @@ public final class DorbeRiaContent implements rz.q_2 {
     /**
      * Only this constructor gives arity 0, and it puts onRefresh in param5 as case 0 expects.
      */
-    public DorbeRiaContent(CategoryListViewModel viewModel, AdTools tools, boolean showAds, rz.a_2 onRefresh, n2_2 state) {
+    public DorbeRiaContent(CategoryListViewModel viewModel, AdTools tools, boolean showAds, kotlin.jvm.functions.Function0 onRefresh, State state) {
         arity = 0;
         param2 = viewModel;
         this.param3 = tools;
@@ -61,22 +61,22 @@ public final class DorbeRiaContent implements rz.q_2 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        dz.s_2 unit = dz.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         j1.e_2 empty = j1.l_2.a;
         switch (arity) {
             case 0:
                 {
                     CategoryListViewModel viewModel = (CategoryListViewModel) param2;
-                    rz.a_2 onRefresh = (rz.a_2) param5;
-                    j1.m_2 composer = (j1.m_2) composerArg;
+                    kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) param5;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // This is false only when changed & 0x11 is exactly 16. For example, 16 gives
                     // false, while 17 (force bit set) or 0 gives true.
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int force = changed & 1;
-                    j1.i0_2 composerImpl = (j1.i0_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.Q(force, shouldCompose)) {
-                        n2_2 state = param4;
+                        State state = param4;
                         // The error and success branches read the state again and cast. They rely
                         // on it still holding the subtype matched here.
                         HomeState value = (HomeState) state.getValue();
@@ -85,10 +85,10 @@ public final class DorbeRiaContent implements rz.q_2 {
                             // those calls matched when a branch changes.
                             composerImpl.a0(-1711760475);
                             f0.i0_2 fillModifier = f2_2.c;
-                            w2.p0_2 measurePolicy = f0.p_2.d(z1.b_2.e, false);
+                            androidx.compose.ui.layout.MeasurePolicy measurePolicy = f0.p_2.d(z1.b_2.e, false);
                             int compositeKeyHash = Long.hashCode(composerImpl.T);
                             t1.h_2 localMap = composerImpl.l();
-                            z1.q_2 modifier = z1.a_2.c(composerImpl, fillModifier);
+                            androidx.compose.ui.Modifier modifier = z1.a_2.c(composerImpl, fillModifier);
                             y2.f_2 nodeFactory = y2.g_2.b;
                             composerImpl.e0();
                             if (composerImpl.S) {
@@ -120,7 +120,7 @@ public final class DorbeRiaContent implements rz.q_2 {
                                 remembered = new LoadingToggleLambda(viewModel, 1);
                                 composerImpl.l0(remembered);
                             }
-                            UiHelpers.EmptyContent(message, null, false, (rz.a_2) remembered, composerImpl, 0, 6);
+                            UiHelpers.EmptyContent(message, null, false, (kotlin.jvm.functions.Function0) remembered, composerImpl, 0, 6);
                             composerImpl.p(false);
                         } else {
                             if (!(value instanceof SuccessState)) {
@@ -151,19 +151,19 @@ public final class DorbeRiaContent implements rz.q_2 {
             case 1:
                 {
                     TopicsViewModel2 viewModel = (TopicsViewModel2) param2;
-                    n2_2 extraState = (n2_2) param5;
+                    State extraState = (State) param5;
                     s1_2 padding = (s1_2) scope;
-                    j1.m_2 composer = (j1.m_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // When the padding bits are unset, they are derived from f(padding). For
                     // example, changed = 16 with f false gives 18, and 18 & 0x13 = 18 skips
                     // composing. With f true it gives 20, and 20 & 0x13 = 16 composes.
                     if ((changed & 6) == 0) {
-                        changed |= ((j1.i0_2) composer).f(padding) ? 4 : 2;
+                        changed |= ((androidx.compose.runtime.ComposerImpl) composer).f(padding) ? 4 : 2;
                     }
                     boolean shouldCompose = (changed & 0x13) != 18;
                     int force = changed & 1;
-                    j1.i0_2 composerImpl = (j1.i0_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.Q(force, shouldCompose)) {
                         boolean viewModelChanged = composerImpl.h(viewModel);
                         Object remembered = composerImpl.N();
@@ -171,8 +171,8 @@ public final class DorbeRiaContent implements rz.q_2 {
                             remembered = new LayoutFixTask(viewModel, 0);
                             composerImpl.l0(remembered);
                         }
-                        rz.a_2 onRefresh = (rz.a_2) remembered;
-                        z1.q_2 modifier = f0.c_2.y(f2_2.c, padding);
+                        kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) remembered;
+                        androidx.compose.ui.Modifier modifier = f0.c_2.y(f2_2.c, padding);
                         // The ComposeBlocks selector differs per case: 4 here, 5 and 6 below.
                         t1.c_2 content = t1.d_2.e(1719372784, new ComposeBlocks(viewModel, this.param3, param4, extraState, 4), composerImpl);
                         h1.k.b(this.param1, onRefresh, modifier, null, null, null, content, composerImpl, 1572864, 56);
@@ -184,16 +184,16 @@ public final class DorbeRiaContent implements rz.q_2 {
             case 2:
                 {
                     FeaturedTopicsViewModel viewModel = (FeaturedTopicsViewModel) param2;
-                    n2_2 extraState = (n2_2) param5;
+                    State extraState = (State) param5;
                     s1_2 padding = (s1_2) scope;
-                    j1.m_2 composer = (j1.m_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if ((changed & 6) == 0) {
-                        changed |= ((j1.i0_2) composer).f(padding) ? 4 : 2;
+                        changed |= ((androidx.compose.runtime.ComposerImpl) composer).f(padding) ? 4 : 2;
                     }
                     boolean shouldCompose = (changed & 0x13) != 18;
                     int force = changed & 1;
-                    j1.i0_2 composerImpl = (j1.i0_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.Q(force, shouldCompose)) {
                         boolean viewModelChanged = composerImpl.h(viewModel);
                         Object remembered = composerImpl.N();
@@ -201,8 +201,8 @@ public final class DorbeRiaContent implements rz.q_2 {
                             remembered = new OfflineWebViewClient(viewModel, 0);
                             composerImpl.l0(remembered);
                         }
-                        rz.a_2 onRefresh = (rz.a_2) remembered;
-                        z1.q_2 modifier = f0.c_2.y(f2_2.c, padding);
+                        kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) remembered;
+                        androidx.compose.ui.Modifier modifier = f0.c_2.y(f2_2.c, padding);
                         t1.c_2 content = t1.d_2.e(1253480483, new ComposeBlocks(viewModel, this.param3, param4, extraState, 5), composerImpl);
                         h1.k.b(this.param1, onRefresh, modifier, null, null, null, content, composerImpl, 1572864, 56);
                     } else {
@@ -213,16 +213,16 @@ public final class DorbeRiaContent implements rz.q_2 {
             default:
                 {
                     FeaturedTopicsViewModel2 viewModel = (FeaturedTopicsViewModel2) param2;
-                    n2_2 extraState = (n2_2) param5;
+                    State extraState = (State) param5;
                     s1_2 padding = (s1_2) scope;
-                    j1.m_2 composer = (j1.m_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if ((changed & 6) == 0) {
-                        changed |= ((j1.i0_2) composer).f(padding) ? 4 : 2;
+                        changed |= ((androidx.compose.runtime.ComposerImpl) composer).f(padding) ? 4 : 2;
                     }
                     boolean shouldCompose = (changed & 0x13) != 18;
                     int force = changed & 1;
-                    j1.i0_2 composerImpl = (j1.i0_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.Q(force, shouldCompose)) {
                         boolean viewModelChanged = composerImpl.h(viewModel);
                         Object remembered = composerImpl.N();
@@ -230,8 +230,8 @@ public final class DorbeRiaContent implements rz.q_2 {
                             remembered = new OfflinePageState(viewModel, 0);
                             composerImpl.l0(remembered);
                         }
-                        rz.a_2 onRefresh = (rz.a_2) remembered;
-                        z1.q_2 modifier = f0.c_2.y(f2_2.c, padding);
+                        kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) remembered;
+                        androidx.compose.ui.Modifier modifier = f0.c_2.y(f2_2.c, padding);
                         t1.c_2 content = t1.d_2.e(376490969, new ComposeBlocks(viewModel, this.param3, param4, extraState, 6), composerImpl);
                         h1.k.b(this.param1, onRefresh, modifier, null, null, null, content, composerImpl, 1572864, 56);
                     } else {
@@ -243,10 +243,10 @@ public final class DorbeRiaContent implements rz.q_2 {
     }
 
     /**
-     * Used for arities 1 to 3 only. Case 0 would cast the n2_2 in param5 to a callback. Both state
-     * arguments are read back as n2_2.
+     * Used for arities 1 to 3 only. Case 0 would cast the State in param5 to a callback. Both state
+     * arguments are read back as State.
      */
-    public DorbeRiaContent(boolean refreshing, androidx.lifecycle.a_2 viewModel, AdTools tools, a1_2 state, a1_2 extraState, int arity) {
+    public DorbeRiaContent(boolean refreshing, androidx.lifecycle.a_2 viewModel, AdTools tools, MutableState state, MutableState extraState, int arity) {
         this.arity = arity;
         param1 = refreshing;
         param2 = viewModel;

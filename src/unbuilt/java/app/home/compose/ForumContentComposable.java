@@ -4,7 +4,7 @@ import com.google.android.recaptcha.internal.g1_2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.PhoneCountryCode;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import f0.f2_2;
 import f0.u1_2;
@@ -22,7 +22,7 @@ import app.home.ThreadItem;
 
 import ig.t1_2;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import app.composables.ads.UiHelpers;
 
@@ -40,9 +40,9 @@ import login.LoginViewModel;
 import java.util.Iterator;
 import java.util.List;
 
-import rz.Function0;
-import rz.Function1;
-import rz.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument composable body. The shared fields change type with kind: kind 0 holds category
@@ -62,7 +62,7 @@ public final class ForumContentComposable implements Function3 {
      * Kind 0. state is the view model. onAction is the per-item state handed to MapUtils. extra is
      * the state that SelectionResetAction sets to false on click.
      */
-    public ForumContentComposable(CategoryTopicsViewModel categoryTopicsViewModel, long j, long j2, a1_2 mutableState, a1_2 mutableState2) {
+    public ForumContentComposable(CategoryTopicsViewModel categoryTopicsViewModel, long j, long j2, MutableState mutableState, MutableState mutableState2) {
         this.kind = 0;
         this.state = categoryTopicsViewModel;
         this.primaryColor = j;
@@ -87,9 +87,9 @@ public final class ForumContentComposable implements Function3 {
     /**
      * The caller chooses kind. For kind 2, obj must be a Function1 and obj2 the current
      * ThreadItem. For any kind outside 0 to 2, they must be an InputState and a LoginViewModel.
-     * The a1_2 is handed to each option's click action.
+     * The MutableState is handed to each option's click action.
      */
-    public ForumContentComposable(Object obj, Object obj2, long j, long j2, a1_2 mutableState, int i) {
+    public ForumContentComposable(Object obj, Object obj2, long j, long j2, MutableState mutableState, int i) {
         this.kind = i;
         this.state = obj;
         this.extra = obj2;
@@ -112,13 +112,13 @@ public final class ForumContentComposable implements Function3 {
             case 0:
                 {
                     CategoryTopicsViewModel categoryTopicsViewModel = (CategoryTopicsViewModel) state;
-                    a1_2 itemState = (a1_2) onAction;
-                    a1_2 expandedState = (a1_2) extra;
+                    MutableState itemState = (MutableState) onAction;
+                    MutableState expandedState = (MutableState) extra;
                     int changedFlags = (Integer) obj3;
                     // 0x11 is 17, so changed is false only when bit 4 is set and bit 0 is clear.
                     // Flags 16 give false; 0 or 17 give true. The other kinds use the same test.
                     boolean changed = (changedFlags & 0x11) != 16;
-                    j1.i0_2 composer = (j1.i0_2) obj2;
+                    androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj2;
                     // When Q returns false, only T runs and no tab is emitted.
                     if (composer.Q(changedFlags & 1, changed)) {
                         // There is one entry per number in tabsLazy, so an empty list emits
@@ -154,15 +154,15 @@ public final class ForumContentComposable implements Function3 {
                     int changedFlags = (Integer) obj3;
                     z1.i_2 center = z1.b_2.e;
                     boolean changed = (changedFlags & 0x11) != 16;
-                    j1.i0_2 composer = (j1.i0_2) obj2;
+                    androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj2;
                     if (composer.Q(changedFlags & 1, changed)) {
                         if (pagedState instanceof InitialState) {
                             composer.a0(1548109164);
                             f0.i0_2 fill = f2_2.c;
-                            w2.p0_2 measurePolicy = f0.p_2.d(center, false);
+                            androidx.compose.ui.layout.MeasurePolicy measurePolicy = f0.p_2.d(center, false);
                             int keyHash = Long.hashCode(composer.T);
                             t1.h_2 locals = composer.l();
-                            z1.q_2 modifier = z1.a_2.c(composer, fill);
+                            androidx.compose.ui.Modifier modifier = z1.a_2.c(composer, fill);
                             y2.f_2 nodeFactory = y2.g_2.b;
                             composer.e0();
                             if (composer.S) {
@@ -182,10 +182,10 @@ public final class ForumContentComposable implements Function3 {
                         } else if (pagedState instanceof ErrorResult3) {
                             composer.a0(1548409430);
                             f0.i0_2 fill = f2_2.c;
-                            w2.p0_2 measurePolicy = f0.p_2.d(center, false);
+                            androidx.compose.ui.layout.MeasurePolicy measurePolicy = f0.p_2.d(center, false);
                             int keyHash = Long.hashCode(composer.T);
                             t1.h_2 locals = composer.l();
-                            z1.q_2 modifier = z1.a_2.c(composer, fill);
+                            androidx.compose.ui.Modifier modifier = z1.a_2.c(composer, fill);
                             y2.f_2 nodeFactory = y2.g_2.b;
                             composer.e0();
                             if (composer.S) {
@@ -214,10 +214,10 @@ public final class ForumContentComposable implements Function3 {
                         } else if (pagedState instanceof NoContentResult) {
                             composer.a0(1548852420);
                             f0.i0_2 fill = f2_2.c;
-                            w2.p0_2 measurePolicy = f0.p_2.d(center, false);
+                            androidx.compose.ui.layout.MeasurePolicy measurePolicy = f0.p_2.d(center, false);
                             int keyHash = Long.hashCode(composer.T);
                             t1.h_2 locals = composer.l();
-                            z1.q_2 modifier = z1.a_2.c(composer, fill);
+                            androidx.compose.ui.Modifier modifier = z1.a_2.c(composer, fill);
                             y2.f_2 nodeFactory = y2.g_2.b;
                             composer.e0();
                             if (composer.S) {
@@ -239,7 +239,7 @@ public final class ForumContentComposable implements Function3 {
                         } else if (pagedState instanceof MoreTopicsState) {
                             composer.a0(1549258582);
                             // A tap anywhere on the full-width row runs onAction.
-                            z1.q_2 modifier = UiHelpers.withClickPlain(f2_2.c, function0);
+                            androidx.compose.ui.Modifier modifier = UiHelpers.withClickPlain(f2_2.c, function0);
                             u1_2 padding = f0.c_2.e(0.0F, 8, 1);
                             // Content is rebuilt when h or f reports a change for the state or
                             // function1, or when nothing is stored yet.
@@ -264,10 +264,10 @@ public final class ForumContentComposable implements Function3 {
                 {
                     Function1 onSelect = (Function1) state;
                     ThreadItem threadItem = (ThreadItem) extra;
-                    a1_2 expandedState = (a1_2) onAction;
+                    MutableState expandedState = (MutableState) onAction;
                     int changedFlags = (Integer) obj3;
                     boolean changed = (changedFlags & 0x11) != 16;
-                    j1.i0_2 composer = (j1.i0_2) obj2;
+                    androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj2;
                     if (composer.Q(changedFlags & 1, changed)) {
                         // Every ThreadItem entry is listed, in enum order. The current threadItem
                         // goes to each row's content.
@@ -292,10 +292,10 @@ public final class ForumContentComposable implements Function3 {
                 {
                     InputState inputState = (InputState) state;
                     LoginViewModel loginViewModel = (LoginViewModel) extra;
-                    a1_2 expandedState = (a1_2) onAction;
+                    MutableState expandedState = (MutableState) onAction;
                     int changedFlags = (Integer) obj3;
                     boolean changed = (changedFlags & 0x11) != 16;
-                    j1.i0_2 composer = (j1.i0_2) obj2;
+                    androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj2;
                     if (composer.Q(changedFlags & 1, changed)) {
                         // There is one row per country code in inputState, so an empty list shows
                         // nothing.

@@ -6,12 +6,12 @@ import androidx.lifecycle.v0_2;
 
 import com.valnolio.android.forum.tools.AppConfig;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import app.home.FeaturedTopicsViewModel2;
 import app.home.FeedLoader;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One no-argument action over a FeaturedTopicsViewModel2, chosen by kind. Kinds 0 to 2 return

@@ -5,20 +5,20 @@ import java.util.List;
 /**
  * Holds every argument of showTopicGroupList and passes them through unchanged on each invoke.
  */
-public final class FullScreenContentLambda implements rz.p_2 {
+public final class FullScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final List topics;
-    public final rz.a_2 onBack;
-    public final rz.l_2 onRefresh;
-    public final rz.l_2 onLoadMore;
-    public final rz.l_2 onReply;
-    public final rz.l_2 onSort;
-    public final rz.l_2 onFilter;
-    public final rz.l_2 onRetry;
-    public final rz.l_2 onError;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function1 onRefresh;
+    public final kotlin.jvm.functions.Function1 onLoadMore;
+    public final kotlin.jvm.functions.Function1 onReply;
+    public final kotlin.jvm.functions.Function1 onSort;
+    public final kotlin.jvm.functions.Function1 onFilter;
+    public final kotlin.jvm.functions.Function1 onRetry;
+    public final kotlin.jvm.functions.Function1 onError;
     public final boolean enabled;
 
-    public FullScreenContentLambda(String title, List topics, rz.a_2 onBack, rz.l_2 onRefresh, rz.l_2 onLoadMore, rz.l_2 onReply, rz.l_2 onSort, rz.l_2 onFilter, rz.l_2 onRetry, rz.l_2 onError,
+    public FullScreenContentLambda(String title, List topics, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function1 onRefresh, kotlin.jvm.functions.Function1 onLoadMore, kotlin.jvm.functions.Function1 onReply, kotlin.jvm.functions.Function1 onSort, kotlin.jvm.functions.Function1 onFilter, kotlin.jvm.functions.Function1 onRetry, kotlin.jvm.functions.Function1 onError,
             boolean enabled, int i) {
         this.title = title;
         this.topics = topics;
@@ -35,12 +35,12 @@ public final class FullScreenContentLambda implements rz.p_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        j1.m_2 composer = (j1.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // changedArg is only unboxed. showTopicGroupList always receives the flags from
         // j1.s_2.C(224257).
         int flags = j1.s_2.C(224257);
         TopicListComposableKt.showTopicGroupList(title, topics, this.onBack, onRefresh, onLoadMore, onReply, onSort, onFilter, this.onRetry, onError, enabled, composer, flags);
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,12 +44,12 @@ public final class ListBindFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (variant) {
             case 0: {
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 TopicCardsKt.SelectionDialog(j1.s_2.C(1), composer, this.title, (List) this.items, this.onDismiss, this.onSelect);
                 return Unit.INSTANCE;
             }
             default: {
-                j1.m_2 composer2 = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ListDialogs.ListSelectionDialog(j1.s_2.C(1), composer2, this.title, (List) this.items, this.onDismiss, this.onSelect);
                 return Unit.INSTANCE;
             }

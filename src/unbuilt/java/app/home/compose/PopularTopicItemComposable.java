@@ -10,11 +10,11 @@ import com.valnolio.android.forum.bean.User;
 
 import app.async.DispatchAction;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import app.composables.ads.UiHelpers;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -43,7 +43,7 @@ public final class PopularTopicItemComposable implements rz.r_2 {
     public final Object d(Object object, Object object2, Object object3, Object object4) {
         h0.d_2 itemScope = (h0.d_2) object;
         int intValue = ((Number) object2).intValue();
-        j1.i0_2 composer = (j1.i0_2) object3;
+        androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) object3;
         int changedFlags = ((Number) object4).intValue();
         int flags;
         // Example: with changedFlags 0 and f and d both false, the checks add 2 and 16 to give 18.

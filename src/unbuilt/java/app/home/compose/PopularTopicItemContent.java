@@ -7,7 +7,7 @@ import app.composables.ads.UiHelpers;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.bean.PopularTopicsTopicsItem;
 
-import j1.n2_2;
+import androidx.compose.runtime.State;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -24,12 +24,12 @@ public final class PopularTopicItemContent implements rz.r_2 {
     public final SimpleDateFormat dateFormat;
     public final Context context;
     public final long dividerColor;
-    public final n2_2 historyState;
+    public final State historyState;
 
     /**
      * j is the divider colour. state supplies the number passed to isTopicInHistory on every draw.
      */
-    public PopularTopicItemContent(List list, AdTools adTools, SimpleDateFormat simpleDateFormat, Context context, long j, n2_2 state, int i) {
+    public PopularTopicItemContent(List list, AdTools adTools, SimpleDateFormat simpleDateFormat, Context context, long j, State state, int i) {
         this.kind = i;
         this.items = list;
         this.adTools = adTools;
@@ -45,22 +45,22 @@ public final class PopularTopicItemContent implements rz.r_2 {
             case 0:
                 h0.d_2 itemScope = (h0.d_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                j1.m_2 composer = (j1.m_2) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 // Compose change flags: slot 0 is the item scope, slot 1 the index
                 int dirty;
                 // When bits 6 are zero, the caller gave no change info for the item scope, so it
                 // is compared here: 4 marks changed, 2 marks same.
                 if ((intValue2 & 6) == 0) {
-                    dirty = (((j1.i0_2) composer).f(itemScope) ? 4 : 2) | intValue2;
+                    dirty = (((androidx.compose.runtime.ComposerImpl) composer).f(itemScope) ? 4 : 2) | intValue2;
                 } else {
                     dirty = intValue2;
                 }
                 // Same rule for the index in bits 48: 32 marks changed, 16 marks same.
                 if ((intValue2 & 48) == 0) {
-                    dirty |= ((j1.i0_2) composer).d(intValue) ? 32 : 16;
+                    dirty |= ((androidx.compose.runtime.ComposerImpl) composer).d(intValue) ? 32 : 16;
                 }
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // The row is skipped only when dirty & 147 equals 146, meaning 2, 16 and 128 are
                 // set and bit 1 is clear. Example: a new index sets 32 instead of 16, the masked
                 // value is 130, and the row is drawn.
@@ -92,14 +92,14 @@ public final class PopularTopicItemContent implements rz.r_2 {
                             remembered = new PopularTopicAction(context, popularTopicsTopicsItem, 0);
                             composerImpl.l0(remembered);
                         }
-                        rz.Function0 function0 = (rz.Function0) remembered;
+                        kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) remembered;
                         boolean changed2 = composerImpl.h(context) | composerImpl.h(popularTopicsTopicsItem);
                         Object remembered2 = composerImpl.N();
                         if (changed2 || remembered2 == empty) {
                             remembered2 = new PopularTopicAction(context, popularTopicsTopicsItem, 1);
                             composerImpl.l0(remembered2);
                         }
-                        rz.Function0 function02 = (rz.Function0) remembered2;
+                        kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) remembered2;
                         // The category handler captures only the context, so a new item alone does
                         // not rebuild it.
                         boolean changed3 = composerImpl.h(context);
@@ -108,7 +108,7 @@ public final class PopularTopicItemContent implements rz.r_2 {
                             remembered3 = new CategoryClickHandler(context, 1);
                             composerImpl.l0(remembered3);
                         }
-                        rz.Function1 function1 = (rz.Function1) remembered3;
+                        kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) remembered3;
                         boolean changed4 = composerImpl.h(context) | composerImpl.h(popularTopicsTopicsItem);
                         Object remembered4 = composerImpl.N();
                         if (changed4 || remembered4 == empty) {
@@ -118,7 +118,7 @@ public final class PopularTopicItemContent implements rz.r_2 {
                         // Argument order is first action, second action, category handler, third
                         // action. The first action is the one whose kind passes false to
                         // openPopularTopic.
-                        TopicListComposableKt.showTopicSummary(popularTopicsTopicsItem, this.dateFormat, isTopicInHistory, function0, function02, function1, (rz.Function0) remembered4, composerImpl, 0);
+                        TopicListComposableKt.showTopicSummary(popularTopicsTopicsItem, this.dateFormat, isTopicInHistory, function0, function02, function1, (kotlin.jvm.functions.Function0) remembered4, composerImpl, 0);
                         // The divider follows topic rows only. Ad rows get no divider.
                         f1.u_2.g(f0.c_2.D(z1.n_2.a, 12, 0.0f, 0.0f, 0.0f, 14), 0.5f, this.dividerColor, composerImpl, 54, 0);
                         composerImpl.p(false);
@@ -132,24 +132,24 @@ public final class PopularTopicItemContent implements rz.r_2 {
                     // Nothing relevant changed, so the previous output of this row is kept.
                     composerImpl.T();
                 }
-                return dz.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Compact layout. Same flow as kind 0, but with actions 6, 7, 8 and category handler
             // kind 3. Group keys must differ from those of the other kinds.
             case 1:
                 h0.d_2 itemScope2 = (h0.d_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                j1.m_2 composer2 = (j1.m_2) obj3;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 int dirty2;
                 if ((intValue4 & 6) == 0) {
-                    dirty2 = (((j1.i0_2) composer2).f(itemScope2) ? 4 : 2) | intValue4;
+                    dirty2 = (((androidx.compose.runtime.ComposerImpl) composer2).f(itemScope2) ? 4 : 2) | intValue4;
                 } else {
                     dirty2 = intValue4;
                 }
                 if ((intValue4 & 48) == 0) {
-                    dirty2 |= ((j1.i0_2) composer2).d(intValue3) ? 32 : 16;
+                    dirty2 |= ((androidx.compose.runtime.ComposerImpl) composer2).d(intValue3) ? 32 : 16;
                 }
-                j1.i0_2 composerImpl2 = (j1.i0_2) composer2;
+                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
                 if (composerImpl2.Q(dirty2 & 1, (dirty2 & 147) != 146)) {
                     PopularTopicsTopicsItem popularTopicsTopicsItem2 = (PopularTopicsTopicsItem) this.items.get(intValue3);
                     composerImpl2.a0(1651190161);
@@ -165,28 +165,28 @@ public final class PopularTopicItemContent implements rz.r_2 {
                             remembered5 = new PopularTopicAction(context2, popularTopicsTopicsItem2, 6);
                             composerImpl2.l0(remembered5);
                         }
-                        rz.Function0 function03 = (rz.Function0) remembered5;
+                        kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) remembered5;
                         boolean changed6 = composerImpl2.h(context2) | composerImpl2.h(popularTopicsTopicsItem2);
                         Object remembered6 = composerImpl2.N();
                         if (changed6 || remembered6 == empty2) {
                             remembered6 = new PopularTopicAction(context2, popularTopicsTopicsItem2, 7);
                             composerImpl2.l0(remembered6);
                         }
-                        rz.Function0 function04 = (rz.Function0) remembered6;
+                        kotlin.jvm.functions.Function0 function04 = (kotlin.jvm.functions.Function0) remembered6;
                         boolean changed7 = composerImpl2.h(context2);
                         Object remembered7 = composerImpl2.N();
                         if (changed7 || remembered7 == empty2) {
                             remembered7 = new CategoryClickHandler(context2, 3);
                             composerImpl2.l0(remembered7);
                         }
-                        rz.Function1 function12 = (rz.Function1) remembered7;
+                        kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) remembered7;
                         boolean changed8 = composerImpl2.h(context2) | composerImpl2.h(popularTopicsTopicsItem2);
                         Object remembered8 = composerImpl2.N();
                         if (changed8 || remembered8 == empty2) {
                             remembered8 = new PopularTopicAction(context2, popularTopicsTopicsItem2, 8);
                             composerImpl2.l0(remembered8);
                         }
-                        TopicListComposableKt.showTopicCompact(popularTopicsTopicsItem2, this.dateFormat, isTopicInHistory2, function03, function04, function12, (rz.Function0) remembered8, composerImpl2, 0);
+                        TopicListComposableKt.showTopicCompact(popularTopicsTopicsItem2, this.dateFormat, isTopicInHistory2, function03, function04, function12, (kotlin.jvm.functions.Function0) remembered8, composerImpl2, 0);
                         f1.u_2.g(f0.c_2.D(z1.n_2.a, 12, 0.0f, 0.0f, 0.0f, 14), 0.5f, this.dividerColor, composerImpl2, 54, 0);
                         composerImpl2.p(false);
                     } else {
@@ -198,23 +198,23 @@ public final class PopularTopicItemContent implements rz.r_2 {
                 } else {
                     composerImpl2.T();
                 }
-                return dz.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // Preview layout. Same flow, with actions 9, 10, 11 and category handler kind 4.
             case 2:
                 h0.d_2 itemScope3 = (h0.d_2) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                j1.m_2 composer3 = (j1.m_2) obj3;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
                 int dirty3;
                 if ((intValue6 & 6) == 0) {
-                    dirty3 = (((j1.i0_2) composer3).f(itemScope3) ? 4 : 2) | intValue6;
+                    dirty3 = (((androidx.compose.runtime.ComposerImpl) composer3).f(itemScope3) ? 4 : 2) | intValue6;
                 } else {
                     dirty3 = intValue6;
                 }
                 if ((intValue6 & 48) == 0) {
-                    dirty3 |= ((j1.i0_2) composer3).d(intValue5) ? 32 : 16;
+                    dirty3 |= ((androidx.compose.runtime.ComposerImpl) composer3).d(intValue5) ? 32 : 16;
                 }
-                j1.i0_2 composerImpl3 = (j1.i0_2) composer3;
+                androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer3;
                 if (composerImpl3.Q(dirty3 & 1, (dirty3 & 147) != 146)) {
                     PopularTopicsTopicsItem popularTopicsTopicsItem3 = (PopularTopicsTopicsItem) this.items.get(intValue5);
                     composerImpl3.a0(-362717655);
@@ -230,28 +230,28 @@ public final class PopularTopicItemContent implements rz.r_2 {
                             remembered9 = new PopularTopicAction(context3, popularTopicsTopicsItem3, 9);
                             composerImpl3.l0(remembered9);
                         }
-                        rz.Function0 function05 = (rz.Function0) remembered9;
+                        kotlin.jvm.functions.Function0 function05 = (kotlin.jvm.functions.Function0) remembered9;
                         boolean changed10 = composerImpl3.h(context3) | composerImpl3.h(popularTopicsTopicsItem3);
                         Object remembered10 = composerImpl3.N();
                         if (changed10 || remembered10 == empty3) {
                             remembered10 = new PopularTopicAction(context3, popularTopicsTopicsItem3, 10);
                             composerImpl3.l0(remembered10);
                         }
-                        rz.Function0 function06 = (rz.Function0) remembered10;
+                        kotlin.jvm.functions.Function0 function06 = (kotlin.jvm.functions.Function0) remembered10;
                         boolean changed11 = composerImpl3.h(context3);
                         Object remembered11 = composerImpl3.N();
                         if (changed11 || remembered11 == empty3) {
                             remembered11 = new CategoryClickHandler(context3, 4);
                             composerImpl3.l0(remembered11);
                         }
-                        rz.Function1 function13 = (rz.Function1) remembered11;
+                        kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) remembered11;
                         boolean changed12 = composerImpl3.h(context3) | composerImpl3.h(popularTopicsTopicsItem3);
                         Object remembered12 = composerImpl3.N();
                         if (changed12 || remembered12 == empty3) {
                             remembered12 = new PopularTopicAction(context3, popularTopicsTopicsItem3, 11);
                             composerImpl3.l0(remembered12);
                         }
-                        TopicListComposableKt.showTopicPreview(popularTopicsTopicsItem3, this.dateFormat, isTopicInHistory3, function05, function06, function13, (rz.Function0) remembered12, composerImpl3, 0);
+                        TopicListComposableKt.showTopicPreview(popularTopicsTopicsItem3, this.dateFormat, isTopicInHistory3, function05, function06, function13, (kotlin.jvm.functions.Function0) remembered12, composerImpl3, 0);
                         f1.u_2.g(f0.c_2.D(z1.n_2.a, 12, 0.0f, 0.0f, 0.0f, 14), 0.5f, this.dividerColor, composerImpl3, 54, 0);
                         composerImpl3.p(false);
                     } else {
@@ -263,24 +263,24 @@ public final class PopularTopicItemContent implements rz.r_2 {
                 } else {
                     composerImpl3.T();
                 }
-                return dz.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             // List-item layout. It serves every kind other than 0 to 2, with actions 12, 13, 14
             // and category handler kind 5.
             default:
                 h0.d_2 itemScope4 = (h0.d_2) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                j1.m_2 composer4 = (j1.m_2) obj3;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj3;
                 int intValue8 = ((Number) obj4).intValue();
                 int dirty4;
                 if ((intValue8 & 6) == 0) {
-                    dirty4 = (((j1.i0_2) composer4).f(itemScope4) ? 4 : 2) | intValue8;
+                    dirty4 = (((androidx.compose.runtime.ComposerImpl) composer4).f(itemScope4) ? 4 : 2) | intValue8;
                 } else {
                     dirty4 = intValue8;
                 }
                 if ((intValue8 & 48) == 0) {
-                    dirty4 |= ((j1.i0_2) composer4).d(intValue7) ? 32 : 16;
+                    dirty4 |= ((androidx.compose.runtime.ComposerImpl) composer4).d(intValue7) ? 32 : 16;
                 }
-                j1.i0_2 composerImpl4 = (j1.i0_2) composer4;
+                androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer4;
                 if (composerImpl4.Q(dirty4 & 1, (dirty4 & 147) != 146)) {
                     PopularTopicsTopicsItem popularTopicsTopicsItem4 = (PopularTopicsTopicsItem) this.items.get(intValue7);
                     composerImpl4.a0(-1975255615);
@@ -296,28 +296,28 @@ public final class PopularTopicItemContent implements rz.r_2 {
                             remembered13 = new PopularTopicAction(context4, popularTopicsTopicsItem4, 12);
                             composerImpl4.l0(remembered13);
                         }
-                        rz.Function0 function07 = (rz.Function0) remembered13;
+                        kotlin.jvm.functions.Function0 function07 = (kotlin.jvm.functions.Function0) remembered13;
                         boolean changed14 = composerImpl4.h(context4) | composerImpl4.h(popularTopicsTopicsItem4);
                         Object remembered14 = composerImpl4.N();
                         if (changed14 || remembered14 == empty4) {
                             remembered14 = new PopularTopicAction(context4, popularTopicsTopicsItem4, 13);
                             composerImpl4.l0(remembered14);
                         }
-                        rz.Function0 function08 = (rz.Function0) remembered14;
+                        kotlin.jvm.functions.Function0 function08 = (kotlin.jvm.functions.Function0) remembered14;
                         boolean changed15 = composerImpl4.h(context4);
                         Object remembered15 = composerImpl4.N();
                         if (changed15 || remembered15 == empty4) {
                             remembered15 = new CategoryClickHandler(context4, 5);
                             composerImpl4.l0(remembered15);
                         }
-                        rz.Function1 function14 = (rz.Function1) remembered15;
+                        kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) remembered15;
                         boolean changed16 = composerImpl4.h(context4) | composerImpl4.h(popularTopicsTopicsItem4);
                         Object remembered16 = composerImpl4.N();
                         if (changed16 || remembered16 == empty4) {
                             remembered16 = new PopularTopicAction(context4, popularTopicsTopicsItem4, 14);
                             composerImpl4.l0(remembered16);
                         }
-                        TopicListComposableKt.showTopicListItem(popularTopicsTopicsItem4, this.dateFormat, isTopicInHistory4, function07, function08, function14, (rz.Function0) remembered16, composerImpl4, 0);
+                        TopicListComposableKt.showTopicListItem(popularTopicsTopicsItem4, this.dateFormat, isTopicInHistory4, function07, function08, function14, (kotlin.jvm.functions.Function0) remembered16, composerImpl4, 0);
                         f1.u_2.g(f0.c_2.D(z1.n_2.a, 12, 0.0f, 0.0f, 0.0f, 14), 0.5f, this.dividerColor, composerImpl4, 54, 0);
                         composerImpl4.p(false);
                     } else {
@@ -329,7 +329,7 @@ public final class PopularTopicItemContent implements rz.r_2 {
                 } else {
                     composerImpl4.T();
                 }
-                return dz.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

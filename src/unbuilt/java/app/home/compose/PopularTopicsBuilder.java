@@ -17,7 +17,7 @@ import java.util.List;
  * Fills a lazy list with sections. A section is added only when its data is non-empty, and the
  * call order here is the on-screen order.
  */
-public final class PopularTopicsBuilder implements rz.Function1 {
+public final class PopularTopicsBuilder implements kotlin.jvm.functions.Function1 {
     public final CateHomeData homeData;
     public final boolean showAds;
     public final Object itemList;
@@ -84,6 +84,6 @@ public final class PopularTopicsBuilder implements rz.Function1 {
         if (!((Collection) cateHomeData.promotions).isEmpty()) {
             h0.i_2.p(lazyColumn, null, new t1.c_2(new PopularTopicsSectionContent(cateHomeData, this.context, 1), true, -1823138755), 3);
         }
-        return dz.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.valnolio.android.forum.tools.AppConfig;
  * Kind 0 runs search(true) and kind 1 runs search(false). Any other kind returns the result of
  * AppConfig.shouldShowAds for the view model's application instead of Unit.
  */
-public final class PopularTopicsCallback implements rz.Function0 {
+public final class PopularTopicsCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final KeywordSearchViewModel viewModel;
 
@@ -23,10 +23,10 @@ public final class PopularTopicsCallback implements rz.Function0 {
         switch (this.kind) {
             case 0:
                 this.viewModel.search(true);
-                return dz.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.viewModel.search(false);
-                return dz.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 Application application = this.viewModel.application;
                 return AppConfig.shouldShowAds(application);

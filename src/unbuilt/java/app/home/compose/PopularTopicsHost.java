@@ -11,7 +11,7 @@ import java.util.List;
  * Holds the arguments for a showCategoryTopics call and makes it when invoked. The constructor's
  * last int is not kept.
  */
-public final class PopularTopicsHost implements rz.Function2 {
+public final class PopularTopicsHost implements kotlin.jvm.functions.Function2 {
     public final CateHomeData homeData;
     public final String text;
     public final Category category;
@@ -19,9 +19,9 @@ public final class PopularTopicsHost implements rz.Function2 {
     public final boolean enabled;
     public final AdTools adTools;
     public final boolean flag;
-    public final rz.Function0 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public PopularTopicsHost(CateHomeData cateHomeData, String str, Category category, List list, boolean z, AdTools adTools, boolean z2, rz.Function0 function0, int i) {
+    public PopularTopicsHost(CateHomeData cateHomeData, String str, Category category, List list, boolean z, AdTools adTools, boolean z2, kotlin.jvm.functions.Function0 function0, int i) {
         this.homeData = cateHomeData;
         this.text = str;
         this.category = category;
@@ -34,11 +34,11 @@ public final class PopularTopicsHost implements rz.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        j1.m_2 composer = (j1.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The stored values are passed on in constructor order. Only the composer is taken from
         // the call, and the flags come from j1.s_2.C(1).
         int flags = j1.s_2.C(1);
         TopicListComposableKt.showCategoryTopics(this.homeData, this.text, this.category, (List) this.itemList, this.enabled, this.adTools, this.flag, this.callback, composer, flags);
-        return dz.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

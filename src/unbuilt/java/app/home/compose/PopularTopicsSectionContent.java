@@ -8,7 +8,7 @@ import app.market.orders.ItemClickHandler;
 
 import java.util.List;
 
-public final class PopularTopicsSectionContent implements rz.Function3 {
+public final class PopularTopicsSectionContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final CateHomeData homeData;
     public final Context context;
@@ -22,14 +22,14 @@ public final class PopularTopicsSectionContent implements rz.Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        j1.m_2 composer = (j1.m_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         // 17 masks bit 1 and bit 16. A value of 16 means unchanged and not forced, so the call
         // skips and returns before either section is drawn.
         if (!composerImpl.Q(intValue & 1, (intValue & 17) != 16)) {
             composerImpl.T();
-            return dz.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         switch (i) {
             case 0:
@@ -48,8 +48,8 @@ public final class PopularTopicsSectionContent implements rz.Function3 {
                     remembered = new ItemClickHandler(context, 17);
                     composerImpl.l0(remembered);
                 }
-                TopicListComposableKt.showPopularHeadlines(list, (rz.Function1) remembered, composerImpl, 0);
-                return dz.Unit.INSTANCE;
+                TopicListComposableKt.showPopularHeadlines(list, (kotlin.jvm.functions.Function1) remembered, composerImpl, 0);
+                return kotlin.Unit.INSTANCE;
             default:
                 // promotions is cast to List when passed on, so it must be a List. Its emptiness
                 // was already checked by PopularTopicsBuilder.
@@ -61,8 +61,8 @@ public final class PopularTopicsSectionContent implements rz.Function3 {
                     remembered2 = new NavigationAction(context2, 5);
                     composerImpl.l0(remembered2);
                 }
-                TopicListComposableKt.showPromotionsSection((List) promotions, (rz.Function0) remembered2, composerImpl, 0);
-                return dz.Unit.INSTANCE;
+                TopicListComposableKt.showPromotionsSection((List) promotions, (kotlin.jvm.functions.Function0) remembered2, composerImpl, 0);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -19,9 +19,9 @@ import app.background2.TextComposable;
 
 import widgets.PriceFormatter;
 
-import runtime.ComposerImpl;
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.dispatch.NullaryDispatcher;
 import app.dispatch3.SwitchCallable;
@@ -42,21 +42,21 @@ import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
 import ui.ThemeCompositionLocal;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import node.LayoutNodeKeys;
 
 /**
  * Content for two screens chosen by kind. 0 is a category column with title and topic cards. 1 is
  * the inbox, which switches on its UiState.
  */
-public final class ResultStateContent implements functions.Function3 {
+public final class ResultStateContent implements kotlin.jvm.functions.Function3 {
     public final int kind;
 
     /**
      * For kind 0, context holds a Context and callback is the retry action. state holds the
      * PagedState and enabled holds a Boolean.
      */
-    public ResultStateContent(long color, CategoryTopicsViewModel categoryTopicsViewModel, Context context, functions.Function0 function0, MutableState state, MutableState enabled) {
+    public ResultStateContent(long color, CategoryTopicsViewModel categoryTopicsViewModel, Context context, kotlin.jvm.functions.Function0 function0, MutableState state, MutableState enabled) {
         this.kind = 0;
         this.color = color;
         this.model = categoryTopicsViewModel;
@@ -71,7 +71,7 @@ public final class ResultStateContent implements functions.Function3 {
      * holds the UiState and state holds a Boolean that hides the loading spinner when true. The
      * two states are used the other way round from kind 0.
      */
-    public ResultStateContent(InboxViewModel inboxViewModel, String str, functions.Function1 function1, long color, MutableState enabled, MutableState state) {
+    public ResultStateContent(InboxViewModel inboxViewModel, String str, kotlin.jvm.functions.Function1 function1, long color, MutableState enabled, MutableState state) {
         this.kind = 1;
         this.model = inboxViewModel;
         this.context = str;
@@ -89,9 +89,9 @@ public final class ResultStateContent implements functions.Function3 {
 
     public final base.Callback callback;
 
-    public final ObservableValue state;
+    public final State state;
 
-    public final ObservableValue enabled;
+    public final State enabled;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
@@ -99,9 +99,9 @@ public final class ResultStateContent implements functions.Function3 {
             case 0:
                 CategoryTopicsViewModel viewModel = (CategoryTopicsViewModel) this.model;
                 Context context = (Context) this.context;
-                functions.Function0 onRetry = (functions.Function0) this.callback;
+                kotlin.jvm.functions.Function0 onRetry = (kotlin.jvm.functions.Function0) this.callback;
                 ComposeScope composeScope = (ComposeScope) obj;
-                runtime.Composer rawComposer = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer rawComposer = (androidx.compose.runtime.Composer) obj2;
                 int dirty = (Integer) obj3;
                 // When the caller left the scope bits at zero, the composer compares the scope
                 // itself and records 4 for changed or 2 for unchanged.
@@ -113,11 +113,11 @@ public final class ResultStateContent implements functions.Function3 {
                 boolean active = (dirty & 0x13) != 18;
                 ComposerImpl composer = (ComposerImpl) rawComposer;
                 if (composer.shouldExecute(dirty & 1, active)) {
-                    UiModifier paddedModifier = layout.Paddings.padding(ComposeUtils.fillMaxSize, composeScope);
+                    Modifier paddedModifier = layout.Paddings.padding(ComposeUtils.fillMaxSize, composeScope);
                     layout.ColumnMeasurePolicy columnPolicy = layout.ColumnLayouts.measurePolicy(layout.Arrangements.top, AlignmentHolder.start, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     lambdas.LocalsMap locals = composer.currentLocals();
-                    UiModifier materialized = ModifierComposer.materialize(composer, paddedModifier);
+                    Modifier materialized = ModifierComposer.materialize(composer, paddedModifier);
                     node.NodeConstructor constructor = LayoutNodeKeys.constructor;
                     // emit the column node
                     composer.startNode();
@@ -149,7 +149,7 @@ public final class ResultStateContent implements functions.Function3 {
                         rememberedRefresh = new NullaryDispatcher(20, viewModel);
                         composer.updateRememberedValue(rememberedRefresh);
                     }
-                    functions.Function0 onRefresh = (functions.Function0) rememberedRefresh;
+                    kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) rememberedRefresh;
                     boolean contextChanged = composer.changedInstance(context);
                     Object rememberedHandler = composer.rememberedValue();
                     // The click handler is rebuilt only when a different Context instance arrives.
@@ -157,21 +157,21 @@ public final class ResultStateContent implements functions.Function3 {
                         rememberedHandler = new ItemClickHandler(context, 20);
                         composer.updateRememberedValue(rememberedHandler);
                     }
-                    TopicCardsKt.topicCards(pagedState, isEnabled, onRefresh, (functions.Function1) rememberedHandler, onRetry, composer, 0);
+                    TopicCardsKt.topicCards(pagedState, isEnabled, onRefresh, (kotlin.jvm.functions.Function1) rememberedHandler, onRetry, composer, 0);
                     // Closes the column node opened by startNode. Omitting it would unbalance the
                     // group stack.
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return base.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 InboxViewModel inboxViewModel = (InboxViewModel) this.model;
                 String query = (String) this.context;
-                functions.Function1 onItemClick = (functions.Function1) this.callback;
-                ObservableValue uiStateHolder = (MutableState) this.enabled;
+                kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) this.callback;
+                State uiStateHolder = (MutableState) this.enabled;
                 LayoutScope layoutScope = (LayoutScope) obj;
-                runtime.Composer rawComposer2 = (runtime.Composer) obj2;
+                androidx.compose.runtime.Composer rawComposer2 = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 ThemeCompositionLocal local = AlignmentHolder.center;
                 ThemeCompositionLocal local2 = AlignmentHolder.topStart;
@@ -198,7 +198,7 @@ public final class ResultStateContent implements functions.Function3 {
                             PaddingModifier boxPolicy = ComposableHelper.boxPolicy(local2, false);
                             int keyHash = Long.hashCode(composer2.compoundKeyHash);
                             lambdas.LocalsMap locals = composer2.currentLocals();
-                            UiModifier materialized = ModifierComposer.materialize(composer2, spec);
+                            Modifier materialized = ModifierComposer.materialize(composer2, spec);
                             node.NodeConstructor constructor = LayoutNodeKeys.constructor;
                             composer2.startNode();
                             if (composer2.inserting) {
@@ -226,7 +226,7 @@ public final class ResultStateContent implements functions.Function3 {
                         PaddingModifier boxPolicy = ComposableHelper.boxPolicy(local2, false);
                         int keyHash = Long.hashCode(composer2.compoundKeyHash);
                         lambdas.LocalsMap locals = composer2.currentLocals();
-                        UiModifier materialized = ModifierComposer.materialize(composer2, spec);
+                        Modifier materialized = ModifierComposer.materialize(composer2, spec);
                         node.NodeConstructor constructor = LayoutNodeKeys.constructor;
                         composer2.startNode();
                         if (composer2.inserting) {
@@ -258,7 +258,7 @@ public final class ResultStateContent implements functions.Function3 {
                         PaddingModifier boxPolicy = ComposableHelper.boxPolicy(local2, false);
                         int keyHash = Long.hashCode(composer2.compoundKeyHash);
                         lambdas.LocalsMap locals = composer2.currentLocals();
-                        UiModifier materialized = ModifierComposer.materialize(composer2, spec);
+                        Modifier materialized = ModifierComposer.materialize(composer2, spec);
                         node.NodeConstructor constructor = LayoutNodeKeys.constructor;
                         composer2.startNode();
                         if (composer2.inserting) {
@@ -290,7 +290,7 @@ public final class ResultStateContent implements functions.Function3 {
                             rememberedDerived = runtime.ComposeOps.derived(new SwitchCallable(22, listState, (SuccessState) uiState));
                             composer2.updateRememberedValue(rememberedDerived);
                         }
-                        ObservableValue reachedEnd = (ObservableValue) rememberedDerived;
+                        State reachedEnd = (State) rememberedDerived;
                         // Reading the derived value subscribes to it. Using it as the effect key
                         // restarts the effect each time it flips.
                         Boolean reachedEndValue = (Boolean) reachedEnd.getValue();
@@ -304,7 +304,7 @@ public final class ResultStateContent implements functions.Function3 {
                         }
                         // The effect is relaunched whenever the key changes, or when the
                         // remembered effect was rebuilt for a new view model or query.
-                        runtime.ComposeOps.launchEffect(composer2, reachedEndValue, (functions.Function2) rememberedEffect);
+                        runtime.ComposeOps.launchEffect(composer2, reachedEndValue, (kotlin.jvm.functions.Function2) rememberedEffect);
                         ModifierSpec listModifier = ComposeUtils.fillMaxSize;
                         // The list content is rebuilt when the state, click handler, view model,
                         // query or colour changes.
@@ -314,14 +314,14 @@ public final class ResultStateContent implements functions.Function3 {
                             rememberedContent = new MessageListBuilder((SuccessState) uiState, onItemClick, inboxViewModel, query, color);
                             composer2.updateRememberedValue(rememberedContent);
                         }
-                        PriceFormatter.lazyList(listModifier, listState, null, null, null, null, false, null, (functions.Function1) rememberedContent, composer2, 6, 508);
+                        PriceFormatter.lazyList(listModifier, listState, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) rememberedContent, composer2, 6, 508);
                         composer2.end(false);
                     }
                 } else {
                     // Skipping leaves the previously emitted state content unchanged.
                     composer2.skipToGroupEnd();
                 }
-                return base.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

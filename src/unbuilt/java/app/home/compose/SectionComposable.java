@@ -2,9 +2,9 @@ package app.home.compose;
 
 import app.home.CategoryTopicsViewModel;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import rz.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both kinds call showYearPicker with the view model. Only kind 1 checks the incoming flags first.
@@ -30,13 +30,13 @@ public final class SectionComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                TopicListComposableKt.showYearPicker(this.state, (j1.m_2) obj, j1.s_2.C(1));
+                TopicListComposableKt.showYearPicker(this.state, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1));
                 return Unit.INSTANCE;
             default:
                 int intValue = (Integer) obj2;
                 // Only the low two bits count. A value of 2 gives false; 0, 1 or 3 give true.
                 boolean changed = (intValue & 3) != 2;
-                j1.i0_2 composerImpl = (j1.i0_2) obj;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) obj;
                 if (composerImpl.Q(intValue & 1, changed)) {
                     TopicListComposableKt.showYearPicker(this.state, composerImpl, 0);
                 } else {

@@ -4,11 +4,11 @@ import g00.w0_2;
 
 import app.home.CategoryTopicsViewModel;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click action for one list entry. Kind 0 writes selectedIndex and any other kind writes
@@ -17,10 +17,10 @@ import rz.Function0;
 public final class SelectionResetAction implements Function0 {
     public final int index;
     public final int kind;
-    public final a1_2 selected;
+    public final MutableState selected;
     public final CategoryTopicsViewModel state;
 
-    public SelectionResetAction(CategoryTopicsViewModel categoryTopicsViewModel, int i, a1_2 mutableState, int i2) {
+    public SelectionResetAction(CategoryTopicsViewModel categoryTopicsViewModel, int i, MutableState mutableState, int i2) {
         this.kind = i2;
         this.state = categoryTopicsViewModel;
         this.index = i;
@@ -32,7 +32,7 @@ public final class SelectionResetAction implements Function0 {
         w0_2 yearState;
         Boolean valueOf;
         int i2;
-        a1_2 mutableState;
+        MutableState mutableState;
         int i = this.kind;
         CategoryTopicsViewModel categoryTopicsViewModel = this.state;
         switch (i) {

@@ -2,10 +2,10 @@ package app.home.compose;
 
 import app.market.ui2.QaComposablesKt;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import rz.Function2;
-import rz.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 calls showYearRange and any other kind calls QaComposablesKt.filterRow, both with text
@@ -25,7 +25,7 @@ public final class TextContentComposable implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        j1.m_2 composer = (j1.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (i) {
             case 0:
                 int flags = j1.s_2.C(1);

@@ -18,8 +18,8 @@ import types.ItemTypeLookup;
 import app.profile2.ItemsSuccess;
 import app.profile2.UserPostsViewModel;
 
-import j1.a1_2;
-import j1.n2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * Fills the scope passed to invoke with one of three layouts. The Object fields are cast per
  * variant, so each constructor must supply the types its branch reads.
  */
-public final class TopicFeedListBuilder implements rz.l_2 {
+public final class TopicFeedListBuilder implements kotlin.jvm.functions.Function1 {
 
     // 0: keyword search list, 1: home list, 2: user posts list
     public final int variant;
@@ -50,9 +50,9 @@ public final class TopicFeedListBuilder implements rz.l_2 {
     /**
      * Use this constructor only for variants 0 and 1. Any other value falls into the default
      * branch, which casts owner to ItemsSuccess and fails. viewModel must be a
-     * KeywordSearchViewModel for 0 or a HomeViewModel for 1, and historyState must be an n2_2.
+     * KeywordSearchViewModel for 0 or a HomeViewModel for 1, and historyState must be an State.
      */
-    public TopicFeedListBuilder(androidx.lifecycle.a_2 viewModel, List list, AdTools adTools, SimpleDateFormat simpleDateFormat, Context context, long dividerColor, a1_2 historyState, int variant) {
+    public TopicFeedListBuilder(androidx.lifecycle.a_2 viewModel, List list, AdTools adTools, SimpleDateFormat simpleDateFormat, Context context, long dividerColor, MutableState historyState, int variant) {
         this.variant = variant;
         this.owner = viewModel;
         this.payload = list;
@@ -70,7 +70,7 @@ public final class TopicFeedListBuilder implements rz.l_2 {
                 KeywordSearchViewModel keywordSearchViewModel = (KeywordSearchViewModel) this.owner;
                 AdTools adTools = (AdTools) this.toolsOrOnTopicClick;
                 Context context = (Context) this.contextOrOnCategoryClick;
-                n2_2 historyState = (n2_2) this.stateOrViewModel;
+                State historyState = (State) this.stateOrViewModel;
                 h0.i_2 lazyListScope = (h0.i_2) obj;
                 // The header entry is added ahead of the rows, and only while showTip holds true.
                 if ((Boolean) keywordSearchViewModel.showTip.getValue()) {
@@ -84,14 +84,14 @@ public final class TopicFeedListBuilder implements rz.l_2 {
                 TopicContentType contentType = new TopicContentType(2, list);
                 TopicRowRenderer rowRenderer = new TopicRowRenderer(list, adTools, this.dateFormat, context, this.dividerColor, historyState);
                 lazyListScope.q(size, indexedKey, contentType, new t1.c_2(rowRenderer, true, 2039820996));
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 HomeViewModel homeViewModel = (HomeViewModel) this.owner;
                 List list = (List) this.payload;
                 AdTools adTools = (AdTools) this.toolsOrOnTopicClick;
                 Context context = (Context) this.contextOrOnCategoryClick;
-                n2_2 footerState = (n2_2) this.stateOrViewModel;
+                State footerState = (State) this.stateOrViewModel;
                 h0.i_2 lazyListScope = (h0.i_2) obj;
                 // The ad header needs at least 10 topics: with 9 none is added, with 10 it is. It
                 // is also added only while pager is true.
@@ -110,15 +110,15 @@ public final class TopicFeedListBuilder implements rz.l_2 {
                 if ((Boolean) footerState.getValue() && !list.isEmpty()) {
                     h0.i_2.p(lazyListScope, null, TopicListComposableKt.footerContent, 3);
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 ItemsSuccess itemsSuccess = (ItemsSuccess) this.owner;
                 // In this branch payload is the mode string. It is handed on to TopicRowRenderer,
                 // which picks text, user and time per row from it.
                 String mode = (String) this.payload;
-                rz.l_2 onTopicClick = (rz.l_2) this.toolsOrOnTopicClick;
-                rz.l_2 onCategoryClick = (rz.l_2) this.contextOrOnCategoryClick;
+                kotlin.jvm.functions.Function1 onTopicClick = (kotlin.jvm.functions.Function1) this.toolsOrOnTopicClick;
+                kotlin.jvm.functions.Function1 onCategoryClick = (kotlin.jvm.functions.Function1) this.contextOrOnCategoryClick;
                 UserPostsViewModel userPostsViewModel = (UserPostsViewModel) this.stateOrViewModel;
                 h0.i_2 lazyListScope = (h0.i_2) obj;
                 List items = itemsSuccess.items;
@@ -134,7 +134,7 @@ public final class TopicFeedListBuilder implements rz.l_2 {
                     LoadMoreContent loadMoreContent = new LoadMoreContent(10, userPostsViewModel);
                     h0.i_2.p(lazyListScope, "load_more", new t1.c_2(loadMoreContent, true, -1833311098), 2);
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -143,7 +143,7 @@ public final class TopicFeedListBuilder implements rz.l_2 {
      * Fixes variant to 2. The date format, both callbacks and the divider colour go straight to
      * the row renderer built in invoke.
      */
-    public TopicFeedListBuilder(ItemsSuccess itemsSuccess, String mode, SimpleDateFormat simpleDateFormat, rz.l_2 onTopicClick, rz.l_2 onCategoryClick, long dividerColor, UserPostsViewModel userPostsViewModel) {
+    public TopicFeedListBuilder(ItemsSuccess itemsSuccess, String mode, SimpleDateFormat simpleDateFormat, kotlin.jvm.functions.Function1 onTopicClick, kotlin.jvm.functions.Function1 onCategoryClick, long dividerColor, UserPostsViewModel userPostsViewModel) {
         this.variant = 2;
         this.owner = itemsSuccess;
         this.payload = mode;

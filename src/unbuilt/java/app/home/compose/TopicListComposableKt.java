@@ -43,8 +43,8 @@ import app.background2.w2_2;
 
 import ig.t1_2;
 
-import j1.a1_2;
-import j1.n2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import j1.r1_2;
 
 import java.text.DateFormat;
@@ -83,8 +83,8 @@ public abstract class TopicListComposableKt {
         contentLambdaE = new t1.c_2(lambdaE, false, -310997421);
     }
 
-    public static final void showAdBanner(FeaturedTopicsViewModel2 viewModel, AdTools tools, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void showAdBanner(FeaturedTopicsViewModel2 viewModel, AdTools tools, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(1911503844);
         // Each tracked argument owns a 3-bit slot: viewModel bits 1-3 (4 or 2) and tools bits 4-6
         // (32 or 16). With changed = 0 and both checks false, dirty = 2 | 16 = 18, so dirty & 0x13
@@ -93,9 +93,9 @@ public abstract class TopicListComposableKt {
         int dirty = (composerImpl.h(viewModel) ? 4 : 2) | changed | (composerImpl.h(tools) ? 32 : 16);
         boolean fallback = false;
         if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
-            a1_2 uiState = j1.s_2.k(viewModel.uiState, composerImpl);
-            n2_2 isReady = j1.s_2.k(viewModel.isReady, composerImpl);
-            a1_2 items = j1.s_2.k(viewModel.items, composerImpl);
+            MutableState uiState = j1.s_2.k(viewModel.uiState, composerImpl);
+            State isReady = j1.s_2.k(viewModel.isReady, composerImpl);
+            MutableState items = j1.s_2.k(viewModel.items, composerImpl);
             long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
             // Content shows only when isReady is true and the state is not a
             // FeaturedTopicsLoading. fallback is never reassigned, so the else side of the ternary
@@ -122,8 +122,8 @@ public abstract class TopicListComposableKt {
      * only reaches the restart lambda.
      */
     public static final void showPopularTopics(List list, HomeViewModel viewModel, AdTools tools, boolean isActive,
-            rz.a_2 onLoadMore, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+            kotlin.jvm.functions.Function0 onLoadMore, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-1708847078);
         int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(viewModel) ? 32 : 16)
                 | (composerImpl.h(tools) ? 256 : 128) | (composerImpl.h(onLoadMore) ? 16384 : 8192);
@@ -133,8 +133,8 @@ public abstract class TopicListComposableKt {
             Context context = (Context) composerImpl.j(z2.h0_2.b);
             h0.t_2 listState = h0.v_2.a(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
-            a1_2 items = j1.s_2.k(viewModel.items, composerImpl);
-            n2_2 hasMore = j1.s_2.k(viewModel.hasMore, composerImpl);
+            MutableState items = j1.s_2.k(viewModel.items, composerImpl);
+            State hasMore = j1.s_2.k(viewModel.hasMore, composerImpl);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
             Object remembered = composerImpl.N();
             j1.e_2 empty = j1.l_2.a;
@@ -144,7 +144,7 @@ public abstract class TopicListComposableKt {
                 remembered = j1.s_2.p(new ScrollEndCheck(16, listState, items));
                 composerImpl.l0(remembered);
             }
-            n2_2 reachedEnd = (n2_2) remembered;
+            State reachedEnd = (State) remembered;
             Boolean reachedEndValue = (Boolean) reachedEnd.getValue();
             Boolean hasMoreValue = (Boolean) hasMore.getValue();
             // (dirty & 0xe000) == 16384 means the onLoadMore slot reads 4. Together with
@@ -156,7 +156,7 @@ public abstract class TopicListComposableKt {
                 effect = new s5_2(onLoadMore, reachedEnd, hasMore, null, 3);
                 composerImpl.l0(effect);
             }
-            j1.s_2.f(reachedEndValue, hasMoreValue, (rz.p_2) effect, composerImpl);
+            j1.s_2.f(reachedEndValue, hasMoreValue, (kotlin.jvm.functions.Function2) effect, composerImpl);
             f0.i0_2 fillModifier = f2_2.c;
             u1_2 contentPadding = f0.c_2.g(0.0F, 80, 7);
             // A change in any of these seven inputs rebuilds the TopicListContent. Otherwise the
@@ -170,7 +170,7 @@ public abstract class TopicListComposableKt {
                 composerImpl.l0(listContent);
                 content = listContent;
             }
-            t1_2.d(fillModifier, listState, contentPadding, null, null, null, false, null, (rz.l_2) content, composerImpl,
+            t1_2.d(fillModifier, listState, contentPadding, null, null, null, false, null, (kotlin.jvm.functions.Function1) content, composerImpl,
                     390, 504);
         } else {
             composerImpl.T();
@@ -181,9 +181,9 @@ public abstract class TopicListComposableKt {
         }
     }
 
-    public static final void showTopicsWithTitle(HomeViewModel viewModel, AdTools tools, String title, rz.a_2 onAction,
-            j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void showTopicsWithTitle(HomeViewModel viewModel, AdTools tools, String title, kotlin.jvm.functions.Function0 onAction,
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(1936055098);
         int dirty = changed | (composerImpl.h(viewModel) ? 4 : 2) | (composerImpl.h(tools) ? 32 : 16)
                 | (composerImpl.f(title) ? 256 : 128) | (composerImpl.h(onAction) ? 2048 : 1024);
@@ -191,10 +191,10 @@ public abstract class TopicListComposableKt {
         // 0x493 selects bit 0 and the low bit of the viewModel, tools, title and onAction slots.
         // 1170 is 0x492.
         if (composerImpl.Q(dirty & 1, (dirty & 0x493) != 1170)) {
-            a1_2 uiState = j1.s_2.k(viewModel.uiState, composerImpl);
-            n2_2 isReady = j1.s_2.k(viewModel.isReady, composerImpl);
-            a1_2 items = j1.s_2.k(viewModel.items, composerImpl);
-            a1_2 headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
+            MutableState uiState = j1.s_2.k(viewModel.uiState, composerImpl);
+            State isReady = j1.s_2.k(viewModel.isReady, composerImpl);
+            MutableState items = j1.s_2.k(viewModel.items, composerImpl);
+            MutableState headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
             p1_2 scrollBehavior = g9_2.a(composerImpl);
             long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
             UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);
@@ -223,8 +223,8 @@ public abstract class TopicListComposableKt {
      * Row with the year label, the current year and a dropdown of years. The dropdown's open flag
      * is remembered state that starts as false.
      */
-    public static final void showYearRange(String year, rz.l_2 onYear, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void showYearRange(String year, kotlin.jvm.functions.Function1 onYear, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(629798281);
         int dirty = (composerImpl.f(year) ? 4 : 2) | changed | (composerImpl.h(onYear) ? 32 : 16);
         if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
@@ -239,11 +239,11 @@ public abstract class TopicListComposableKt {
                 remembered = j1.s_2.t(Boolean.FALSE);
                 composerImpl.l0(remembered);
             }
-            a1_2 expanded = (a1_2) remembered;
+            MutableState expanded = (MutableState) remembered;
             long titleColor = UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);
             long subtitleColor = UiHelpers.themeColor(R.attr.subtitleTextColor, composerImpl);
             z1.n_2 modifier = z1.n_2.a;
-            z1.q_2 fullWidth = f2_2.c(modifier, 1.0F);
+            androidx.compose.ui.Modifier fullWidth = f2_2.c(modifier, 1.0F);
             Object onOpen = composerImpl.N();
             if (onOpen == empty) {
                 // Selector 16 is the open action on expanded; selector 17 below is the dismiss
@@ -251,13 +251,13 @@ public abstract class TopicListComposableKt {
                 onOpen = new ActionSwitch(expanded, 16);
                 composerImpl.l0(onOpen);
             }
-            z1.q_2 rowModifier = f0.c_2.A(z.o_2.j(fullWidth, false, null, (rz.a_2) onOpen, 15), 16, 12);
+            androidx.compose.ui.Modifier rowModifier = f0.c_2.A(z.o_2.j(fullWidth, false, null, (kotlin.jvm.functions.Function0) onOpen, 15), 16, 12);
             ae.n_2 spaceBetween = f0.h_2.g;
             z1.h_2 centerVertically = z1.b_2.k;
             a2_2 rowPolicy = y1_2.a(spaceBetween, centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.T);
             t1.h_2 locals = composerImpl.l();
-            z1.q_2 rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
+            androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
             y2.f_2 nodeFactory = y2.g_2.b;
             composerImpl.e0();
             if (composerImpl.S) {
@@ -284,7 +284,7 @@ public abstract class TopicListComposableKt {
             a2_2 innerPolicy = y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
             int innerKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 innerLocals = composerImpl.l();
-            z1.q_2 innerMaterialized = z1.a_2.c(composerImpl, modifier);
+            androidx.compose.ui.Modifier innerMaterialized = z1.a_2.c(composerImpl, modifier);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -307,7 +307,7 @@ public abstract class TopicListComposableKt {
             }
             // The dropdown shows only while expanded reads true. DropdownContent receives the
             // years list, onYear, the selected year, both colors and the expanded state.
-            f1.o_2.a(isExpanded, (rz.a_2) onDismiss,
+            f1.o_2.a(isExpanded, (kotlin.jvm.functions.Function0) onDismiss,
                     z.o_2.e(modifier, UiHelpers.themeColor(R.attr.customBackground, composerImpl), g2.b0_2.b), 0L,
                     null, null, null, 0L, 0.0F, 0.0F,
                     t1.d_2.e(-87952004, new DropdownContent(years, onYear, year, titleColor, subtitleColor, expanded),
@@ -330,9 +330,9 @@ public abstract class TopicListComposableKt {
      * Takes changed and composer first. section gets no slot in dirty and the body never reads it;
      * it is only passed on to the restart lambda.
      */
-    public static final void showHeadlines(int changed, j1.m_2 composer, String section, List list, rz.a_2 onMore,
-            rz.l_2 onItem) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void showHeadlines(int changed, androidx.compose.runtime.Composer composer, String section, List list, kotlin.jvm.functions.Function0 onMore,
+            kotlin.jvm.functions.Function1 onItem) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(1348373209);
         // Slot layout: list bits 1-3, onMore 7-9, onItem 10-12. Bits 4-6 are left empty for
         // section.
@@ -363,8 +363,8 @@ public abstract class TopicListComposableKt {
      * tapEnabled is true; otherwise the callback is ignored.
      */
     public static final void showCategoryList(app.home.CateHomeData data, String search, Category category, List list,
-            boolean showAll, AdTools tools, boolean tapEnabled, rz.a_2 onTap, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+            boolean showAll, AdTools tools, boolean tapEnabled, kotlin.jvm.functions.Function0 onTap, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-2037899954);
         // Slot layout: data 1-3, search 4-6, category 7-9, list 10-12, showAll 13-15, tools 16-18,
         // tapEnabled 19-21, onTap 22-24.
@@ -377,8 +377,8 @@ public abstract class TopicListComposableKt {
             Context context = (Context) composerImpl.j(z2.h0_2.b);
             z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(false, composerImpl);
-            z1.q_2 listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
-            z1.q_2 modifier = tapEnabled ? UiHelpers.tapModifier(listModifier, onTap) : listModifier;
+            androidx.compose.ui.Modifier listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
+            androidx.compose.ui.Modifier modifier = tapEnabled ? UiHelpers.tapModifier(listModifier, onTap) : listModifier;
             u1_2 contentPadding = f0.c_2.g(0.0F, 80, 7);
             // (0xe000 & dirty) == 16384 is the showAll slot reading 4, and (dirty & 0x70) == 32 is
             // the search slot reading 4. tapEnabled and onTap are left out because
@@ -393,7 +393,7 @@ public abstract class TopicListComposableKt {
                 composerImpl.l0(listContent);
                 content = listContent;
             }
-            t1_2.d(modifier, null, contentPadding, null, null, null, false, null, (rz.l_2) content, composerImpl, 384,
+            t1_2.d(modifier, null, contentPadding, null, null, null, false, null, (kotlin.jvm.functions.Function1) content, composerImpl, 384,
                     506);
         } else {
             composerImpl.T();
@@ -408,21 +408,21 @@ public abstract class TopicListComposableKt {
      * Column of headline rows built from the first two list entries. Entries from the third onward
      * are iterated but render nothing.
      */
-    public static final void showHeadlineItems(List list, rz.l_2 onItem, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void showHeadlineItems(List list, kotlin.jvm.functions.Function1 onItem, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-901554398);
         int dirty = (composerImpl.h(list) ? 4 : 2) | changed | (composerImpl.h(onItem) ? 32 : 16);
         if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
             z1.n_2 modifier = z1.n_2.a;
-            z1.q_2 fullWidth = f2_2.c(modifier, 1.0F);
+            androidx.compose.ui.Modifier fullWidth = f2_2.c(modifier, 1.0F);
             // spacing (4) feeds both the column modifier and the divider drawn before the second
             // row.
             float spacing = 4;
-            z1.q_2 columnModifier = f0.c_2.B(fullWidth, 0.0F, spacing, 1);
+            androidx.compose.ui.Modifier columnModifier = f0.c_2.B(fullWidth, 0.0F, spacing, 1);
             f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
             t1.h_2 locals = composerImpl.l();
-            z1.q_2 materialized = z1.a_2.c(composerImpl, columnModifier);
+            androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, columnModifier);
             y2.f_2 nodeFactory = y2.g_2.b;
             composerImpl.e0();
             if (composerImpl.S) {
@@ -487,7 +487,7 @@ public abstract class TopicListComposableKt {
                         onClick = new HeadlineClick(onItem, item, 0);
                         composerImpl.l0(onClick);
                     }
-                    UiHelpers.headlineRow(title, cover, null, 0.0F, 0.0F, 0.0F, (rz.a_2) onClick, composerImpl, 0, 60);
+                    UiHelpers.headlineRow(title, cover, null, 0.0F, 0.0F, 0.0F, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0, 60);
                     composerImpl.p(false);
                 }
                 index = nextIndex;
@@ -503,8 +503,8 @@ public abstract class TopicListComposableKt {
         }
     }
 
-    public static final void showNewsSection(List list, rz.a_2 onMore, rz.l_2 onItem, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void showNewsSection(List list, kotlin.jvm.functions.Function0 onMore, kotlin.jvm.functions.Function1 onItem, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-1074330259);
         int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(onMore) ? 32 : 16)
                 | (composerImpl.h(onItem) ? 256 : 128);
@@ -530,8 +530,8 @@ public abstract class TopicListComposableKt {
      * restart lambda receives it.
      */
     public static final void showNewsScreen(app.home.NewsViewModel viewModel, String title, AdTools tools,
-            boolean isActive, rz.a_2 onLoadMore, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+            boolean isActive, kotlin.jvm.functions.Function0 onLoadMore, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-1959856001);
         int dirty = changed | (composerImpl.h(viewModel) ? 4 : 2) | (composerImpl.h(tools) ? 256 : 128)
                 | (composerImpl.g(isActive) ? 2048 : 1024) | (composerImpl.h(onLoadMore) ? 16384 : 8192);
@@ -539,8 +539,8 @@ public abstract class TopicListComposableKt {
         // slots. 9346 is 0x2482.
         if (composerImpl.Q(dirty & 1, (dirty & 0x2483) != 9346)) {
             composerImpl.j(z2.h0_2.b);
-            a1_2 uiState = j1.s_2.k(viewModel.uiState, composerImpl);
-            n2_2 isReady = j1.s_2.k(viewModel.isReady, composerImpl);
+            MutableState uiState = j1.s_2.k(viewModel.uiState, composerImpl);
+            State isReady = j1.s_2.k(viewModel.isReady, composerImpl);
             long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
             // Unboxing isReady's value throws a NullPointerException if it is null. Content shows
             // only when it is true and the state is not a NewsLoading.
@@ -560,8 +560,8 @@ public abstract class TopicListComposableKt {
         }
     }
 
-    public static final void showVideoSection(List list, rz.a_2 onMore, rz.l_2 onItem, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void showVideoSection(List list, kotlin.jvm.functions.Function0 onMore, kotlin.jvm.functions.Function1 onItem, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-980253710);
         int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(onMore) ? 32 : 16)
                 | (composerImpl.h(onItem) ? 256 : 128);
@@ -580,8 +580,8 @@ public abstract class TopicListComposableKt {
         }
     }
 
-    public static final void showPromotionSection(List list, rz.a_2 onMore, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void showPromotionSection(List list, kotlin.jvm.functions.Function0 onMore, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-1177930153);
         int dirty = (composerImpl.h(list) ? 4 : 2) | changed | (composerImpl.h(onMore) ? 32 : 16);
         if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
@@ -604,10 +604,10 @@ public abstract class TopicListComposableKt {
      * Titled column with one row per element of list. titleOf is called for every element and must
      * not be null. categoryOf, authorOf and dateOf may be null, which leaves that row field null.
      */
-    public static final void showItemSection(String title, List list, rz.a_2 onMore, rz.l_2 titleOf,
-            rz.l_2 categoryOf, rz.l_2 authorOf, rz.l_2 dateOf, rz.l_2 onItemClick, rz.l_2 onSecondaryClick,
-            rz.l_2 onCategoryClick, boolean completed, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void showItemSection(String title, List list, kotlin.jvm.functions.Function0 onMore, kotlin.jvm.functions.Function1 titleOf,
+            kotlin.jvm.functions.Function1 categoryOf, kotlin.jvm.functions.Function1 authorOf, kotlin.jvm.functions.Function1 dateOf, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onSecondaryClick,
+            kotlin.jvm.functions.Function1 onCategoryClick, boolean completed, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(1513958228);
         int dirty = changed | (composerImpl.f(title) ? 4 : 2) | (composerImpl.h(list) ? 32 : 16);
         // 0x36c00000 writes 0b011 into the slots at bits 22-24, 25-27 and 28-30. dateOf is tracked
@@ -622,13 +622,13 @@ public abstract class TopicListComposableKt {
                 (0x12492493 & dirtyFirst) != 306783378 || (dirtySecond & 0x493) != 1170)) {
             long background = UiHelpers.themeColor(R.attr.colorOnBackground, composerImpl);
             z1.n_2 modifier = z1.n_2.a;
-            z1.q_2 columnModifier = f0.c_2.D(f2_2.c(modifier, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13);
+            androidx.compose.ui.Modifier columnModifier = f0.c_2.D(f2_2.c(modifier, 1.0F), 0.0F, 10, 0.0F, 0.0F, 13);
             f0.d_2 topArrangement = f0.h_2.c;
             z1.g_2 startAlignment = z1.b_2.m;
             f0.x_2 columnPolicy = f0.w_2.a(topArrangement, startAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
             t1.h_2 locals = composerImpl.l();
-            z1.q_2 materialized = z1.a_2.c(composerImpl, columnModifier);
+            androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, columnModifier);
             y2.f_2 nodeFactory = y2.g_2.b;
             composerImpl.e0();
             if (composerImpl.S) {
@@ -651,13 +651,13 @@ public abstract class TopicListComposableKt {
             // sectionTitle's fourth argument. dirtyFirst & 0xe keeps the title slot in place.
             UiHelpers.sectionTitle(title, null, 0.0F, onMore, composerImpl, dirtyFirst << 3 & 0x1c00 | dirtyFirst & 0xe,
                     6);
-            z1.q_2 listBackground = z.o_2.e(f2_2.c(modifier, 1.0F), background, g2.b0_2.b);
+            androidx.compose.ui.Modifier listBackground = z.o_2.e(f2_2.c(modifier, 1.0F), background, g2.b0_2.b);
             float noPadding = 0;
-            z1.q_2 listModifier = f0.c_2.A(listBackground, noPadding, noPadding);
+            androidx.compose.ui.Modifier listModifier = f0.c_2.A(listBackground, noPadding, noPadding);
             f0.x_2 listPolicy = f0.w_2.a(topArrangement, startAlignment, composerImpl, 0);
             int listKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 listLocals = composerImpl.l();
-            z1.q_2 listMaterialized = z1.a_2.c(composerImpl, listModifier);
+            androidx.compose.ui.Modifier listMaterialized = z1.a_2.c(composerImpl, listModifier);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -694,8 +694,8 @@ public abstract class TopicListComposableKt {
                     onClick = new ItemClick(0, next, onItemClick);
                     composerImpl.l0(onClick);
                 }
-                rz.a_2 clickAction = (rz.a_2) onClick;
-                rz.a_2 secondaryAction;
+                kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) onClick;
+                kotlin.jvm.functions.Function0 secondaryAction;
                 // A null onSecondaryClick gives the row a null secondary action; no ItemClick is
                 // built for it.
                 if (onSecondaryClick == null) {
@@ -710,10 +710,10 @@ public abstract class TopicListComposableKt {
                         remembered = new ItemClick(1, next, onSecondaryClick);
                         composerImpl.l0(remembered);
                     }
-                    secondaryAction = (rz.a_2) remembered;
+                    secondaryAction = (kotlin.jvm.functions.Function0) remembered;
                     composerImpl.p(false);
                 }
-                rz.a_2 categoryAction;
+                kotlin.jvm.functions.Function0 categoryAction;
                 // Likewise, a null onCategoryClick leaves categoryAction null for the row.
                 if (onCategoryClick == null) {
                     composerImpl.a0(1387422392);
@@ -727,7 +727,7 @@ public abstract class TopicListComposableKt {
                         remembered = new ItemClick(2, next, onCategoryClick);
                         composerImpl.l0(remembered);
                     }
-                    categoryAction = (rz.a_2) remembered;
+                    categoryAction = (kotlin.jvm.functions.Function0) remembered;
                     composerImpl.p(false);
                 }
                 UiHelpers.topicRow(itemTitle, categoryName, author, date, null, null, false, false, null, clickAction,
@@ -753,9 +753,9 @@ public abstract class TopicListComposableKt {
         }
     }
 
-    public static final void showTopicFilter(app.home.TopicFilter filter, boolean expanded, rz.a_2 onDismiss,
-            rz.l_2 onSelect, rz.a_2 onConfirm, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void showTopicFilter(app.home.TopicFilter filter, boolean expanded, kotlin.jvm.functions.Function0 onDismiss,
+            kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onConfirm, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-884250272);
         // Slot layout: filter 1-3, expanded 4-6, onDismiss 7-9, onSelect 10-12, onConfirm 13-15.
         int dirty = changed | (composerImpl.f(filter) ? 4 : 2) | (composerImpl.g(expanded) ? 32 : 16)
@@ -765,7 +765,7 @@ public abstract class TopicListComposableKt {
             long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
             long titleColor = UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);
             long green = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
-            z1.q_2 sheetModifier = z.o_2.e(f2_2.c, background, g2.b0_2.b);
+            androidx.compose.ui.Modifier sheetModifier = z.o_2.e(f2_2.c, background, g2.b0_2.b);
             // onDismiss goes only to the sheet. The menu content captures filter, onConfirm,
             // onSelect and the two colors.
             t1.c_2 content = t1.d_2.e(318235066, new MenuContent(filter, onConfirm, onSelect, green, titleColor),
@@ -784,8 +784,8 @@ public abstract class TopicListComposableKt {
         }
     }
 
-    public static final void showTopicCard(PopularTopicsTopicsItem item, rz.a_2 onClick, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void showTopicCard(PopularTopicsTopicsItem item, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(1191037835);
         int dirty = (composerImpl.h(item) ? 4 : 2) | changed | (composerImpl.h(onClick) ? 32 : 16);
         if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
@@ -804,7 +804,7 @@ public abstract class TopicListComposableKt {
                 composerImpl.l0(remembered);
             }
             SimpleDateFormat format = (SimpleDateFormat) remembered;
-            z1.q_2 cardModifier = z.o_2.j(f0.c_2.A(f2_2.c(z1.n_2.a, 1.0F), horizontalPadding, 6), false, null,
+            androidx.compose.ui.Modifier cardModifier = z.o_2.j(f0.c_2.A(f2_2.c(z1.n_2.a, 1.0F), horizontalPadding, 6), false, null,
                     onClick, 15);
             f1.h0_2 colors = f1.u_2.r(cardColor, composerImpl);
             f1.i0_2 elevation = f1.u_2.s(62, 2);
@@ -821,9 +821,9 @@ public abstract class TopicListComposableKt {
         }
     }
 
-    public static final void showYearlyTopicsScreen(app.home.YearlyTopicsViewModel viewModel, rz.a_2 onBack,
-            j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+    public static final void showYearlyTopicsScreen(app.home.YearlyTopicsViewModel viewModel, kotlin.jvm.functions.Function0 onBack,
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(1208023779);
         int dirty = (composerImpl.h(viewModel) ? 4 : 2) | changed | (composerImpl.h(onBack) ? 32 : 16);
         if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
@@ -831,9 +831,9 @@ public abstract class TopicListComposableKt {
             long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
             long primaryColor = UiHelpers.themeColor(R.attr.colorPrimary, composerImpl);
             com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
-            a1_2 uiState = j1.s_2.k(viewModel.uiState, composerImpl);
-            a1_2 items = j1.s_2.k(viewModel.items, composerImpl);
-            a1_2 title = j1.s_2.k(viewModel.title, composerImpl);
+            MutableState uiState = j1.s_2.k(viewModel.uiState, composerImpl);
+            MutableState items = j1.s_2.k(viewModel.items, composerImpl);
+            MutableState title = j1.s_2.k(viewModel.title, composerImpl);
             p1_2 scrollBehavior = g9_2.a(composerImpl);
             p5_2.a(UiHelpers.pressModifier(s2.f_2.a(f2_2.c, scrollBehavior.e, null), onBack),
                     t1.d_2.e(-1610987873, new ScreenContentLambda(onBack, scrollBehavior, title), composerImpl),
@@ -855,38 +855,38 @@ public abstract class TopicListComposableKt {
      * Filter bar with two independent dropdowns, category and year. Each has its own remembered
      * open flag that starts as false.
      */
-    public static final void showYearlyFilterBar(app.home.YearlyTopicsViewModel viewModel, j1.m_2 composer,
+    public static final void showYearlyFilterBar(app.home.YearlyTopicsViewModel viewModel, androidx.compose.runtime.Composer composer,
             int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-163408391);
         int dirty = changed | (composerImpl.h(viewModel) ? 4 : 2);
         if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
             long titleColor = UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);
             long green = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
-            a1_2 menuItems = j1.s_2.k(viewModel.menuItems, composerImpl);
-            a1_2 menuState = j1.s_2.k(viewModel.menuState, composerImpl);
-            a1_2 selectedYear = j1.s_2.k(viewModel.selectedYear, composerImpl);
+            MutableState menuItems = j1.s_2.k(viewModel.menuItems, composerImpl);
+            MutableState menuState = j1.s_2.k(viewModel.menuState, composerImpl);
+            MutableState selectedYear = j1.s_2.k(viewModel.selectedYear, composerImpl);
             Object remembered = composerImpl.N();
             j1.e_2 empty = j1.l_2.a;
             if (remembered == empty) {
                 remembered = j1.s_2.t(Boolean.FALSE);
                 composerImpl.l0(remembered);
             }
-            a1_2 categoryExpanded = (a1_2) remembered;
+            MutableState categoryExpanded = (MutableState) remembered;
             Object rememberedYear = composerImpl.N();
             if (rememberedYear == empty) {
                 rememberedYear = j1.s_2.t(Boolean.FALSE);
                 composerImpl.l0(rememberedYear);
             }
-            a1_2 yearExpanded = (a1_2) rememberedYear;
+            MutableState yearExpanded = (MutableState) rememberedYear;
             z1.n_2 modifier = z1.n_2.a;
-            z1.q_2 rowModifier = f0.c_2.A(f2_2.c(modifier, 1.0F), 16, 12);
+            androidx.compose.ui.Modifier rowModifier = f0.c_2.A(f2_2.c(modifier, 1.0F), 16, 12);
             ae.n_2 spaceBetween = f0.h_2.g;
             z1.h_2 centerVertically = z1.b_2.k;
             a2_2 rowPolicy = y1_2.a(spaceBetween, centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.T);
             t1.h_2 locals = composerImpl.l();
-            z1.q_2 rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
+            androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
             y2.f_2 nodeFactory = y2.g_2.b;
             composerImpl.e0();
             if (composerImpl.S) {
@@ -906,10 +906,10 @@ public abstract class TopicListComposableKt {
             y2.e_2 setModifier = y2.g_2.d;
             j1.s_2.A(composerImpl, rowMaterialized, setModifier);
             z1.i_2 topStart = z1.b_2.a;
-            w2.p0_2 categoryBoxPolicy = f0.p_2.d(topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy categoryBoxPolicy = f0.p_2.d(topStart, false);
             int categoryBoxKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 categoryBoxLocals = composerImpl.l();
-            z1.q_2 categoryBoxMaterialized = z1.a_2.c(composerImpl, modifier);
+            androidx.compose.ui.Modifier categoryBoxMaterialized = z1.a_2.c(composerImpl, modifier);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -928,12 +928,12 @@ public abstract class TopicListComposableKt {
                 onCategoryOpen = new ActionSwitch(categoryExpanded, 14);
                 composerImpl.l0(onCategoryOpen);
             }
-            z1.q_2 categoryModifier = z.o_2.j(modifier, false, null, (rz.a_2) onCategoryOpen, 15);
+            androidx.compose.ui.Modifier categoryModifier = z.o_2.j(modifier, false, null, (kotlin.jvm.functions.Function0) onCategoryOpen, 15);
             f0.t0_2 startArrangement = f0.h_2.a;
             a2_2 categoryPolicy = y1_2.a(startArrangement, centerVertically, composerImpl, 48);
             int categoryKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 categoryLocals = composerImpl.l();
-            z1.q_2 categoryMaterialized = z1.a_2.c(composerImpl, categoryModifier);
+            androidx.compose.ui.Modifier categoryMaterialized = z1.a_2.c(composerImpl, categoryModifier);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -963,7 +963,7 @@ public abstract class TopicListComposableKt {
                 onCategoryDismiss = new ActionSwitch(categoryExpanded, 15);
                 composerImpl.l0(onCategoryDismiss);
             }
-            rz.a_2 dismissCategory = (rz.a_2) onCategoryDismiss;
+            kotlin.jvm.functions.Function0 dismissCategory = (kotlin.jvm.functions.Function0) onCategoryDismiss;
             long menuBackground = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
             g2.k0_2 rectangle = g2.b0_2.b;
             f1.o_2.a(isCategoryExpanded, dismissCategory, z.o_2.e(modifier, menuBackground, rectangle), 0L, null, null,
@@ -973,10 +973,10 @@ public abstract class TopicListComposableKt {
                             composerImpl),
                     composerImpl, 48, 2040);
             composerImpl.p(true);
-            w2.p0_2 yearBoxPolicy = f0.p_2.d(topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy yearBoxPolicy = f0.p_2.d(topStart, false);
             int yearBoxKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 yearBoxLocals = composerImpl.l();
-            z1.q_2 yearBoxMaterialized = z1.a_2.c(composerImpl, modifier);
+            androidx.compose.ui.Modifier yearBoxMaterialized = z1.a_2.c(composerImpl, modifier);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -992,11 +992,11 @@ public abstract class TopicListComposableKt {
                 onYearOpen = new ActionSwitch(yearExpanded, 12);
                 composerImpl.l0(onYearOpen);
             }
-            z1.q_2 yearModifier = z.o_2.j(modifier, false, null, (rz.a_2) onYearOpen, 15);
+            androidx.compose.ui.Modifier yearModifier = z.o_2.j(modifier, false, null, (kotlin.jvm.functions.Function0) onYearOpen, 15);
             a2_2 yearPolicy = y1_2.a(startArrangement, centerVertically, composerImpl, 48);
             int yearKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 yearLocals = composerImpl.l();
-            z1.q_2 yearMaterialized = z1.a_2.c(composerImpl, yearModifier);
+            androidx.compose.ui.Modifier yearMaterialized = z1.a_2.c(composerImpl, yearModifier);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(nodeFactory);
@@ -1019,7 +1019,7 @@ public abstract class TopicListComposableKt {
                 onYearDismiss = new ActionSwitch(yearExpanded, 13);
                 composerImpl.l0(onYearDismiss);
             }
-            f1.o_2.a(isYearExpanded, (rz.a_2) onYearDismiss,
+            f1.o_2.a(isYearExpanded, (kotlin.jvm.functions.Function0) onYearDismiss,
                     z.o_2.e(modifier, UiHelpers.themeColor(R.attr.customBackground, composerImpl), rectangle), 0L,
                     null, null, null, 0L, 0.0F, 0.0F,
                     t1.d_2.e(-945187905, new MenuContent(viewModel, green, titleColor, selectedYear, yearExpanded),
@@ -1040,8 +1040,8 @@ public abstract class TopicListComposableKt {
     }
 
     public static final void showTopicsList(List list, app.home.TopicsViewModel viewModel, AdTools tools,
-            boolean canLoadMore, rz.a_2 onLoadMore, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+            boolean canLoadMore, kotlin.jvm.functions.Function0 onLoadMore, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(563604208);
         int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(viewModel) ? 32 : 16)
                 | (composerImpl.h(tools) ? 256 : 128) | (composerImpl.g(canLoadMore) ? 2048 : 1024)
@@ -1051,7 +1051,7 @@ public abstract class TopicListComposableKt {
             z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
             h0.t_2 listState = h0.v_2.a(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
-            a1_2 headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
+            MutableState headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
             Object remembered = composerImpl.N();
             j1.e_2 empty = j1.l_2.a;
@@ -1061,7 +1061,7 @@ public abstract class TopicListComposableKt {
                 remembered = j1.s_2.p(new ScrollCheck(listState, canLoadMore, 0));
                 composerImpl.l0(remembered);
             }
-            n2_2 reachedEnd = (n2_2) remembered;
+            State reachedEnd = (State) remembered;
             Boolean reachedEndValue = (Boolean) reachedEnd.getValue();
             // Only the onLoadMore slot (bit 14 set) rebuilds LoadMoreEffect. reachedEnd is the
             // remembered object itself and never changes identity.
@@ -1071,8 +1071,8 @@ public abstract class TopicListComposableKt {
                 effect = new LoadMoreEffect(onLoadMore, reachedEnd, null, 0);
                 composerImpl.l0(effect);
             }
-            j1.s_2.e(composerImpl, reachedEndValue, (rz.p_2) effect);
-            z1.q_2 listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
+            j1.s_2.e(composerImpl, reachedEndValue, (kotlin.jvm.functions.Function2) effect);
+            androidx.compose.ui.Modifier listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
             u1_2 contentPadding = f0.c_2.g(0.0F, 80, 7);
             // (dirty & 0x1c00) == 2048 is the canLoadMore slot reading 4. TopicPageContent
             // selector 0 belongs to this list, 1 to showCategoryTopicsList and 2 to
@@ -1087,7 +1087,7 @@ public abstract class TopicListComposableKt {
                 composerImpl.l0(pageContent);
                 content = pageContent;
             }
-            t1_2.d(listModifier, listState, contentPadding, null, null, null, false, null, (rz.l_2) content,
+            t1_2.d(listModifier, listState, contentPadding, null, null, null, false, null, (kotlin.jvm.functions.Function1) content,
                     composerImpl, 384, 504);
         } else {
             composerImpl.T();
@@ -1105,9 +1105,9 @@ public abstract class TopicListComposableKt {
      * selectors, so a change to one should be copied to all of them.
      */
     public static final void showTopicItem(PopularTopicsTopicsItem item, DateFormat format, boolean compact,
-            rz.a_2 onClick, rz.a_2 onSecondaryClick, rz.l_2 onCategoryClick, rz.a_2 onMoreClick, j1.m_2 composer,
+            kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onSecondaryClick, kotlin.jvm.functions.Function1 onCategoryClick, kotlin.jvm.functions.Function0 onMoreClick, androidx.compose.runtime.Composer composer,
             int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(515820503);
         // Slot layout: item 1-3, format 4-6, compact 7-9, onClick 10-12, onSecondaryClick 13-15,
         // onCategoryClick 16-18, onMoreClick 19-21.
@@ -1146,7 +1146,7 @@ public abstract class TopicListComposableKt {
                 time = item.getTime();
             }
             boolean pinned = item.isPinned();
-            rz.a_2 categoryAction = null;
+            kotlin.jvm.functions.Function0 categoryAction = null;
             String categoryName = category != null ? category.getName() : null;
             String userName = user != null ? user.getUsername() : null;
             String date;
@@ -1176,7 +1176,7 @@ public abstract class TopicListComposableKt {
                     remembered = new CategoryClick(onCategoryClick, category, 0);
                     composerImpl.l0(remembered);
                 }
-                categoryAction = (rz.a_2) remembered;
+                categoryAction = (kotlin.jvm.functions.Function0) remembered;
             }
             composerImpl.p(false);
             // dirty << 15 & 0x1c00000 moves the compact slot from bits 7-9 to bits 22-24. dirty >>
@@ -1196,15 +1196,15 @@ public abstract class TopicListComposableKt {
         }
     }
 
-    public static final void showTopicsScreen(app.home.TopicsViewModel viewModel, AdTools tools, j1.m_2 composer,
+    public static final void showTopicsScreen(app.home.TopicsViewModel viewModel, AdTools tools, androidx.compose.runtime.Composer composer,
             int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(1359050939);
         int dirty = (composerImpl.h(viewModel) ? 4 : 2) | changed | (composerImpl.h(tools) ? 32 : 16);
         if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
-            a1_2 uiState = j1.s_2.k(viewModel.uiState, composerImpl);
-            n2_2 isReady = j1.s_2.k(viewModel.isReady, composerImpl);
-            a1_2 items = j1.s_2.k(viewModel.items, composerImpl);
+            MutableState uiState = j1.s_2.k(viewModel.uiState, composerImpl);
+            State isReady = j1.s_2.k(viewModel.isReady, composerImpl);
+            MutableState items = j1.s_2.k(viewModel.items, composerImpl);
             long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
             // Content shows only when isReady is true and the state is not a TopicsLoading. A null
             // isReady value throws on unboxing.
@@ -1229,9 +1229,9 @@ public abstract class TopicListComposableKt {
      * identical.
      */
     public static final void showLatestTopicItem(PopularTopicsTopicsItem item, DateFormat format, boolean compact,
-            rz.a_2 onClick, rz.a_2 onSecondaryClick, rz.l_2 onCategoryClick, rz.a_2 onMoreClick, j1.m_2 composer,
+            kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onSecondaryClick, kotlin.jvm.functions.Function1 onCategoryClick, kotlin.jvm.functions.Function0 onMoreClick, androidx.compose.runtime.Composer composer,
             int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-628107644);
         int dirty = changed | (composerImpl.h(item) ? 4 : 2) | (composerImpl.h(format) ? 32 : 16)
                 | (composerImpl.g(compact) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024)
@@ -1261,7 +1261,7 @@ public abstract class TopicListComposableKt {
                 time = item.getTime();
             }
             boolean pinned = item.isPinned();
-            rz.a_2 categoryAction = null;
+            kotlin.jvm.functions.Function0 categoryAction = null;
             String categoryName = category != null ? category.getName() : null;
             String userName = user != null ? user.getUsername() : null;
             String date;
@@ -1281,7 +1281,7 @@ public abstract class TopicListComposableKt {
                     remembered = new CategoryClick(onCategoryClick, category, 1);
                     composerImpl.l0(remembered);
                 }
-                categoryAction = (rz.a_2) remembered;
+                categoryAction = (kotlin.jvm.functions.Function0) remembered;
             }
             composerImpl.p(false);
             UiHelpers.topicRow(title, categoryName, userName, date, replies, null, pinned, compact, null, onClick,
@@ -1302,8 +1302,8 @@ public abstract class TopicListComposableKt {
      * separates it from showPopularTopics.
      */
     public static final void showRankedTopicsList(List list, app.home.RankedTopicsViewModel viewModel, AdTools tools,
-            j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(889298520);
         int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(viewModel) ? 32 : 16)
                 | (composerImpl.h(tools) ? 256 : 128);
@@ -1311,9 +1311,9 @@ public abstract class TopicListComposableKt {
             Context context = (Context) composerImpl.j(z2.h0_2.b);
             z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
-            a1_2 items = j1.s_2.k(viewModel.items, composerImpl);
+            MutableState items = j1.s_2.k(viewModel.items, composerImpl);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
-            z1.q_2 listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
+            androidx.compose.ui.Modifier listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
             u1_2 contentPadding = f0.c_2.g(0.0F, 80, 7);
             boolean contentChanged = composerImpl.h(viewModel) | composerImpl.h(tools) | composerImpl.h(list)
                     | composerImpl.f(items) | composerImpl.h(format) | composerImpl.h(context)
@@ -1325,7 +1325,7 @@ public abstract class TopicListComposableKt {
                 composerImpl.l0(listContent);
                 content = listContent;
             }
-            t1_2.d(listModifier, null, contentPadding, null, null, null, false, null, (rz.l_2) content, composerImpl,
+            t1_2.d(listModifier, null, contentPadding, null, null, null, false, null, (kotlin.jvm.functions.Function1) content, composerImpl,
                     384, 506);
         } else {
             composerImpl.T();
@@ -1337,13 +1337,13 @@ public abstract class TopicListComposableKt {
     }
 
     public static final void showRankedTopicsScreen(app.home.RankedTopicsViewModel viewModel, AdTools tools,
-            j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(2087418363);
         int dirty = (composerImpl.h(viewModel) ? 4 : 2) | changed | (composerImpl.h(tools) ? 32 : 16);
         if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
-            a1_2 uiState = j1.s_2.k(viewModel.uiState, composerImpl);
-            n2_2 isReady = j1.s_2.k(viewModel.isReady, composerImpl);
+            MutableState uiState = j1.s_2.k(viewModel.uiState, composerImpl);
+            State isReady = j1.s_2.k(viewModel.isReady, composerImpl);
             long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
             // Content shows only when isReady is true and the state is not a RankedTopicsLoading.
             boolean showContent = (Boolean) isReady.getValue()
@@ -1362,9 +1362,9 @@ public abstract class TopicListComposableKt {
     }
 
     public static final void showKeywordSearchList(List list, app.home.KeywordSearchViewModel viewModel,
-            AdTools tools, boolean canLoadMore, rz.a_2 onLoadMore, rz.a_2 onKeywordAction, j1.m_2 composer,
+            AdTools tools, boolean canLoadMore, kotlin.jvm.functions.Function0 onLoadMore, kotlin.jvm.functions.Function0 onKeywordAction, androidx.compose.runtime.Composer composer,
             int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(882425463);
         int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(viewModel) ? 32 : 16)
                 | (composerImpl.h(tools) ? 256 : 128) | (composerImpl.g(canLoadMore) ? 2048 : 1024)
@@ -1375,8 +1375,8 @@ public abstract class TopicListComposableKt {
             z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
             h0.t_2 listState = h0.v_2.a(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
-            a1_2 items = j1.s_2.k(viewModel.items, composerImpl);
-            a1_2 suggestionState = j1.s_2.k(viewModel.suggestionState, composerImpl);
+            MutableState items = j1.s_2.k(viewModel.items, composerImpl);
+            MutableState suggestionState = j1.s_2.k(viewModel.suggestionState, composerImpl);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
             // A null viewModel.context throws a NullPointerException here, before anything is laid
             // out.
@@ -1403,7 +1403,7 @@ public abstract class TopicListComposableKt {
                 remembered = j1.s_2.p(new ScrollCheck(listState, canLoadMore, 1));
                 composerImpl.l0(remembered);
             }
-            n2_2 reachedEnd = (n2_2) remembered;
+            State reachedEnd = (State) remembered;
             Boolean reachedEndValue = (Boolean) reachedEnd.getValue();
             int callbackChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
             Object effect = composerImpl.N();
@@ -1411,8 +1411,8 @@ public abstract class TopicListComposableKt {
                 effect = new LoadMoreEffect(onLoadMore, reachedEnd, null, 1);
                 composerImpl.l0(effect);
             }
-            j1.s_2.e(composerImpl, reachedEndValue, (rz.p_2) effect);
-            z1.q_2 listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
+            j1.s_2.e(composerImpl, reachedEndValue, (kotlin.jvm.functions.Function2) effect);
+            androidx.compose.ui.Modifier listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
             u1_2 contentPadding = f0.c_2.g(0.0F, 80, 7);
             // (dirty & 0x70000) == 131072 is the onKeywordAction slot reading 4, and (dirty &
             // 0x1c00) == 2048 is the canLoadMore slot. The derived showKeywords and keywords are
@@ -1428,7 +1428,7 @@ public abstract class TopicListComposableKt {
                 composerImpl.l0(listContent);
                 content = listContent;
             }
-            t1_2.d(listModifier, listState, contentPadding, null, null, null, false, null, (rz.l_2) content,
+            t1_2.d(listModifier, listState, contentPadding, null, null, null, false, null, (kotlin.jvm.functions.Function1) content,
                     composerImpl, 384, 504);
         } else {
             composerImpl.T();
@@ -1440,17 +1440,17 @@ public abstract class TopicListComposableKt {
     }
 
     public static final void showKeywordSearchScreen(app.home.KeywordSearchViewModel viewModel, AdTools tools,
-            rz.a_2 onKeywordAction, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+            kotlin.jvm.functions.Function0 onKeywordAction, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-470250046);
         int dirty = changed | (composerImpl.h(viewModel) ? 4 : 2) | (composerImpl.h(tools) ? 32 : 16)
                 | (composerImpl.h(onKeywordAction) ? 256 : 128);
         boolean fallback = false;
         if (composerImpl.Q(dirty & 1, (dirty & 0x93) != 146)) {
             composerImpl.j(z2.h0_2.b);
-            a1_2 uiState = j1.s_2.k(viewModel.uiState, composerImpl);
-            n2_2 isReady = j1.s_2.k(viewModel.isReady, composerImpl);
-            a1_2 headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
+            MutableState uiState = j1.s_2.k(viewModel.uiState, composerImpl);
+            State isReady = j1.s_2.k(viewModel.isReady, composerImpl);
+            MutableState headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
             long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
             // Content shows only when isReady is true and the state is not a KeywordSearchLoading.
             boolean showContent = ((Boolean) isReady.getValue()).booleanValue()
@@ -1474,9 +1474,9 @@ public abstract class TopicListComposableKt {
      * Same derivation as showTopicItem, with CategoryClick and TopicItemRestart selector 2.
      */
     public static final void showCategoryTopicItem(PopularTopicsTopicsItem item, DateFormat format, boolean compact,
-            rz.a_2 onClick, rz.a_2 onSecondaryClick, rz.l_2 onCategoryClick, rz.a_2 onMoreClick, j1.m_2 composer,
+            kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onSecondaryClick, kotlin.jvm.functions.Function1 onCategoryClick, kotlin.jvm.functions.Function0 onMoreClick, androidx.compose.runtime.Composer composer,
             int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-999599846);
         int dirty = changed | (composerImpl.h(item) ? 4 : 2) | (composerImpl.h(format) ? 32 : 16)
                 | (composerImpl.g(compact) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024)
@@ -1506,7 +1506,7 @@ public abstract class TopicListComposableKt {
                 time = item.getTime();
             }
             boolean pinned = item.isPinned();
-            rz.a_2 categoryAction = null;
+            kotlin.jvm.functions.Function0 categoryAction = null;
             String categoryName = category != null ? category.getName() : null;
             String userName = user != null ? user.getUsername() : null;
             String date;
@@ -1526,7 +1526,7 @@ public abstract class TopicListComposableKt {
                     remembered = new CategoryClick(onCategoryClick, category, 2);
                     composerImpl.l0(remembered);
                 }
-                categoryAction = (rz.a_2) remembered;
+                categoryAction = (kotlin.jvm.functions.Function0) remembered;
             }
             composerImpl.p(false);
             UiHelpers.topicRow(title, categoryName, userName, date, replies, null, pinned, compact, null, onClick,
@@ -1546,9 +1546,9 @@ public abstract class TopicListComposableKt {
      * Same derivation as showTopicItem, with CategoryClick and TopicItemRestart selector 3.
      */
     public static final void showFeaturedTopicItem(PopularTopicsTopicsItem item, DateFormat format, boolean compact,
-            rz.a_2 onClick, rz.a_2 onSecondaryClick, rz.l_2 onCategoryClick, rz.a_2 onMoreClick, j1.m_2 composer,
+            kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onSecondaryClick, kotlin.jvm.functions.Function1 onCategoryClick, kotlin.jvm.functions.Function0 onMoreClick, androidx.compose.runtime.Composer composer,
             int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(855988574);
         int dirty = changed | (composerImpl.h(item) ? 4 : 2) | (composerImpl.h(format) ? 32 : 16)
                 | (composerImpl.g(compact) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024)
@@ -1578,7 +1578,7 @@ public abstract class TopicListComposableKt {
                 time = item.getTime();
             }
             boolean pinned = item.isPinned();
-            rz.a_2 categoryAction = null;
+            kotlin.jvm.functions.Function0 categoryAction = null;
             String categoryName = category != null ? category.getName() : null;
             String userName = user != null ? user.getUsername() : null;
             String date;
@@ -1598,7 +1598,7 @@ public abstract class TopicListComposableKt {
                     remembered = new CategoryClick(onCategoryClick, category, 3);
                     composerImpl.l0(remembered);
                 }
-                categoryAction = (rz.a_2) remembered;
+                categoryAction = (kotlin.jvm.functions.Function0) remembered;
             }
             composerImpl.p(false);
             UiHelpers.topicRow(title, categoryName, userName, date, replies, null, pinned, compact, null, onClick,
@@ -1615,8 +1615,8 @@ public abstract class TopicListComposableKt {
     }
 
     public static final void showCategoryTopicsList(List list, app.home.CategoryTopicsViewModel viewModel,
-            AdTools tools, boolean canLoadMore, rz.a_2 onLoadMore, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+            AdTools tools, boolean canLoadMore, kotlin.jvm.functions.Function0 onLoadMore, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-1541517469);
         int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(viewModel) ? 32 : 16)
                 | (composerImpl.h(tools) ? 256 : 128) | (composerImpl.g(canLoadMore) ? 2048 : 1024)
@@ -1626,7 +1626,7 @@ public abstract class TopicListComposableKt {
             z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
             h0.t_2 listState = h0.v_2.a(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
-            a1_2 headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
+            MutableState headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
             Object remembered = composerImpl.N();
             j1.e_2 empty = j1.l_2.a;
@@ -1636,7 +1636,7 @@ public abstract class TopicListComposableKt {
                 remembered = j1.s_2.p(new ScrollCheck(listState, canLoadMore, 2));
                 composerImpl.l0(remembered);
             }
-            n2_2 reachedEnd = (n2_2) remembered;
+            State reachedEnd = (State) remembered;
             Boolean reachedEndValue = (Boolean) reachedEnd.getValue();
             int callbackChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
             Object effect = composerImpl.N();
@@ -1644,8 +1644,8 @@ public abstract class TopicListComposableKt {
                 effect = new LoadMoreEffect(onLoadMore, reachedEnd, null, 2);
                 composerImpl.l0(effect);
             }
-            j1.s_2.e(composerImpl, reachedEndValue, (rz.p_2) effect);
-            z1.q_2 listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
+            j1.s_2.e(composerImpl, reachedEndValue, (kotlin.jvm.functions.Function2) effect);
+            androidx.compose.ui.Modifier listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
             u1_2 contentPadding = f0.c_2.g(0.0F, 80, 7);
             boolean contentChanged = composerImpl.h(viewModel) | composerImpl.h(tools) | composerImpl.h(list)
                     | composerImpl.f(headerItems) | composerImpl.h(format) | composerImpl.h(context)
@@ -1657,7 +1657,7 @@ public abstract class TopicListComposableKt {
                 composerImpl.l0(pageContent);
                 content = pageContent;
             }
-            t1_2.d(listModifier, listState, contentPadding, null, null, null, false, null, (rz.l_2) content,
+            t1_2.d(listModifier, listState, contentPadding, null, null, null, false, null, (kotlin.jvm.functions.Function1) content,
                     composerImpl, 384, 504);
         } else {
             composerImpl.T();
@@ -1669,15 +1669,15 @@ public abstract class TopicListComposableKt {
     }
 
     public static final void showCategoryTopicsScreen(app.home.CategoryTopicsViewModel viewModel, AdTools tools,
-            j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(893158638);
         int dirty = (composerImpl.h(viewModel) ? 4 : 2) | changed | (composerImpl.h(tools) ? 32 : 16);
         boolean fallback = false;
         if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
-            a1_2 uiState = j1.s_2.k(viewModel.uiState, composerImpl);
-            n2_2 isReady = j1.s_2.k(viewModel.isReady, composerImpl);
-            a1_2 items = j1.s_2.k(viewModel.items, composerImpl);
+            MutableState uiState = j1.s_2.k(viewModel.uiState, composerImpl);
+            State isReady = j1.s_2.k(viewModel.isReady, composerImpl);
+            MutableState items = j1.s_2.k(viewModel.items, composerImpl);
             long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
             // Content shows only when isReady is true and the state is not a
             // CategoryTopicsLoading. fallback is never reassigned.
@@ -1701,9 +1701,9 @@ public abstract class TopicListComposableKt {
      * Same derivation as showTopicItem, with CategoryClick and TopicItemRestart selector 4.
      */
     public static final void showSearchTopicItem(PopularTopicsTopicsItem item, DateFormat format, boolean compact,
-            rz.a_2 onClick, rz.a_2 onSecondaryClick, rz.l_2 onCategoryClick, rz.a_2 onMoreClick, j1.m_2 composer,
+            kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onSecondaryClick, kotlin.jvm.functions.Function1 onCategoryClick, kotlin.jvm.functions.Function0 onMoreClick, androidx.compose.runtime.Composer composer,
             int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-1245259214);
         int dirty = changed | (composerImpl.h(item) ? 4 : 2) | (composerImpl.h(format) ? 32 : 16)
                 | (composerImpl.g(compact) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024)
@@ -1733,7 +1733,7 @@ public abstract class TopicListComposableKt {
                 time = item.getTime();
             }
             boolean pinned = item.isPinned();
-            rz.a_2 categoryAction = null;
+            kotlin.jvm.functions.Function0 categoryAction = null;
             String categoryName = category != null ? category.getName() : null;
             String userName = user != null ? user.getUsername() : null;
             String date;
@@ -1753,7 +1753,7 @@ public abstract class TopicListComposableKt {
                     remembered = new CategoryClick(onCategoryClick, category, 4);
                     composerImpl.l0(remembered);
                 }
-                categoryAction = (rz.a_2) remembered;
+                categoryAction = (kotlin.jvm.functions.Function0) remembered;
             }
             composerImpl.p(false);
             UiHelpers.topicRow(title, categoryName, userName, date, replies, null, pinned, compact, null, onClick,
@@ -1770,8 +1770,8 @@ public abstract class TopicListComposableKt {
     }
 
     public static final void showFeaturedTopicsList(List list, FeaturedTopicsViewModel2 viewModel, AdTools tools,
-            boolean canLoadMore, rz.a_2 onLoadMore, j1.m_2 composer, int changed) {
-        j1.i0_2 composerImpl = (j1.i0_2) composer;
+            boolean canLoadMore, kotlin.jvm.functions.Function0 onLoadMore, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.c0(-664937127);
         int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(viewModel) ? 32 : 16)
                 | (composerImpl.h(tools) ? 256 : 128) | (composerImpl.g(canLoadMore) ? 2048 : 1024)
@@ -1781,7 +1781,7 @@ public abstract class TopicListComposableKt {
             z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
             h0.t_2 listState = h0.v_2.a(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
-            a1_2 headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
+            MutableState headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
             Object remembered = composerImpl.N();
             j1.e_2 empty = j1.l_2.a;
@@ -1791,7 +1791,7 @@ public abstract class TopicListComposableKt {
                 remembered = j1.s_2.p(new ScrollCheck(listState, canLoadMore, 3));
                 composerImpl.l0(remembered);
             }
-            n2_2 reachedEnd = (n2_2) remembered;
+            State reachedEnd = (State) remembered;
             Boolean reachedEndValue = (Boolean) reachedEnd.getValue();
             int callbackChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
             Object effect = composerImpl.N();
@@ -1799,8 +1799,8 @@ public abstract class TopicListComposableKt {
                 effect = new LoadMoreEffect(onLoadMore, reachedEnd, null, 3);
                 composerImpl.l0(effect);
             }
-            j1.s_2.e(composerImpl, reachedEndValue, (rz.p_2) effect);
-            z1.q_2 listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
+            j1.s_2.e(composerImpl, reachedEndValue, (kotlin.jvm.functions.Function2) effect);
+            androidx.compose.ui.Modifier listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
             u1_2 contentPadding = f0.c_2.g(0.0F, 80, 7);
             boolean contentChanged = composerImpl.h(viewModel) | composerImpl.h(tools) | composerImpl.h(list)
                     | composerImpl.f(headerItems) | composerImpl.h(format) | composerImpl.h(context)
@@ -1812,7 +1812,7 @@ public abstract class TopicListComposableKt {
                 composerImpl.l0(pageContent);
                 content = pageContent;
             }
-            t1_2.d(listModifier, listState, contentPadding, null, null, null, false, null, (rz.l_2) content,
+            t1_2.d(listModifier, listState, contentPadding, null, null, null, false, null, (kotlin.jvm.functions.Function1) content,
                     composerImpl, 384, 504);
         } else {
             composerImpl.T();

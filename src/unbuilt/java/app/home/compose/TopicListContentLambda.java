@@ -27,7 +27,7 @@ import java.util.List;
  * five fields are shared slots whose types depend on it. Each constructor must put every value in
  * the slot that its case casts from.
  */
-public final class TopicListContentLambda implements rz.p_2 {
+public final class TopicListContentLambda implements kotlin.jvm.functions.Function2 {
     public final Object param1;
     public final boolean param2;
     public final Object param3;
@@ -51,52 +51,52 @@ public final class TopicListContentLambda implements rz.p_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        dz.s_2 unit = dz.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (arity) {
             case 0:
                 {
                     CategoryListViewModel viewModel = (CategoryListViewModel) param1;
                     String title = (String) param5;
                     AdTools tools = (AdTools) param3;
-                    rz.a_2 onClick = (rz.a_2) param4;
-                    TopicListComposableKt.showForumItem(viewModel, title, tools, this.param2, onClick, (j1.m_2) composer, j1.s_2.C(1));
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) param4;
+                    TopicListComposableKt.showForumItem(viewModel, title, tools, this.param2, onClick, (androidx.compose.runtime.Composer) composer, j1.s_2.C(1));
                     return unit;
                 }
             case 1:
                 {
                     PagedState pagedState = (PagedState) param1;
-                    rz.a_2 onToggle = (rz.a_2) param4;
-                    rz.l_2 onSelect = (rz.l_2) param5;
-                    rz.a_2 onMore = (rz.a_2) param3;
-                    TopicListComposableKt.showCollapsibleCard(pagedState, this.param2, onToggle, onSelect, onMore, (j1.m_2) composer, j1.s_2.C(1));
+                    kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) param4;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) param5;
+                    kotlin.jvm.functions.Function0 onMore = (kotlin.jvm.functions.Function0) param3;
+                    TopicListComposableKt.showCollapsibleCard(pagedState, this.param2, onToggle, onSelect, onMore, (androidx.compose.runtime.Composer) composer, j1.s_2.C(1));
                     return unit;
                 }
             case 2:
                 {
                     List items = (List) param1;
                     TopicsViewModel2 viewModel = (TopicsViewModel2) param5;
-                    TopicListComposableKt.showTopicListWithTabs(items, viewModel, (AdTools) param3, this.param2, (rz.a_2) param4, (j1.m_2) composer, j1.s_2.C(1));
+                    TopicListComposableKt.showTopicListWithTabs(items, viewModel, (AdTools) param3, this.param2, (kotlin.jvm.functions.Function0) param4, (androidx.compose.runtime.Composer) composer, j1.s_2.C(1));
                     return unit;
                 }
             case 3:
                 {
                     List items = (List) param1;
                     FeaturedTopicsViewModel viewModel = (FeaturedTopicsViewModel) param5;
-                    TopicListComposableKt.showSubforumList(items, viewModel, (AdTools) param3, this.param2, (rz.a_2) param4, (j1.m_2) composer, j1.s_2.C(1));
+                    TopicListComposableKt.showSubforumList(items, viewModel, (AdTools) param3, this.param2, (kotlin.jvm.functions.Function0) param4, (androidx.compose.runtime.Composer) composer, j1.s_2.C(1));
                     return unit;
                 }
             case 4:
                 {
                     List items = (List) param1;
                     FeaturedTopicsViewModel2 viewModel = (FeaturedTopicsViewModel2) param5;
-                    TopicListComposableKt.showAdList(items, viewModel, (AdTools) param3, this.param2, (rz.a_2) param4, (j1.m_2) composer, j1.s_2.C(1));
+                    TopicListComposableKt.showAdList(items, viewModel, (AdTools) param3, this.param2, (kotlin.jvm.functions.Function0) param4, (androidx.compose.runtime.Composer) composer, j1.s_2.C(1));
                     return unit;
                 }
             case 5:
                 {
                     List items = (List) param1;
                     HomeViewModel viewModel = (HomeViewModel) param5;
-                    TopicListComposableKt.showPopularTopics(items, viewModel, (AdTools) param3, this.param2, (rz.a_2) param4, (j1.m_2) composer, j1.s_2.C(1));
+                    TopicListComposableKt.showPopularTopics(items, viewModel, (AdTools) param3, this.param2, (kotlin.jvm.functions.Function0) param4, (androidx.compose.runtime.Composer) composer, j1.s_2.C(1));
                     return unit;
                 }
             case 6:
@@ -105,16 +105,16 @@ public final class TopicListContentLambda implements rz.p_2 {
                     d0.j_2 interactionSource = (d0.j_2) param5;
                     e8_2 colors = (e8_2) param3;
                     g2.o0_2 shape = (g2.o0_2) param4;
-                    defaults.a(this.param2, interactionSource, colors, shape, (j1.m_2) composer, j1.s_2.C(114822145));
+                    defaults.a(this.param2, interactionSource, colors, shape, (androidx.compose.runtime.Composer) composer, j1.s_2.C(114822145));
                     return unit;
                 }
             case 7:
                 {
                     CommodityViewModel viewModel = (CommodityViewModel) param1;
-                    rz.l_2 onChange = (rz.l_2) param5;
-                    rz.a_2 onClick = (rz.a_2) param4;
+                    kotlin.jvm.functions.Function1 onChange = (kotlin.jvm.functions.Function1) param5;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) param4;
                     s2.a_2 icon = (s2.a_2) param3;
-                    ForumComposables.ToggleSection(viewModel, onChange, onClick, this.param2, icon, (j1.m_2) composer, j1.s_2.C(24577));
+                    ForumComposables.ToggleSection(viewModel, onChange, onClick, this.param2, icon, (androidx.compose.runtime.Composer) composer, j1.s_2.C(24577));
                     return unit;
                 }
             // Reached for arity 8, and for any arity outside 0 to 7 passed through the generic
@@ -122,9 +122,9 @@ public final class TopicListContentLambda implements rz.p_2 {
             default:
                 {
                     String title = (String) param5;
-                    rz.a_2 onClick = (rz.a_2) param4;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) param4;
                     p1_2 style = (p1_2) param1;
-                    rz.a_2 onToggle = (rz.a_2) param3;
+                    kotlin.jvm.functions.Function0 onToggle = (kotlin.jvm.functions.Function0) param3;
                     // Only this branch reads the changed argument. It must be a non-null Integer,
                     // or unboxing throws.
                     int changedFlags = (Integer) changed;
@@ -132,7 +132,7 @@ public final class TopicListContentLambda implements rz.p_2 {
                     // changed = 2 gives false and T() runs, while 3 or 0 gives true.
                     boolean shouldCompose = (changedFlags & 3) != 2;
                     int force = 1 & changedFlags;
-                    j1.i0_2 composerImpl = (j1.i0_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.Q(force, shouldCompose)) {
                         // The checked flag travels inside the CategoryContent body. The fourth
                         // ToggleRow argument is always true here.
@@ -149,7 +149,7 @@ public final class TopicListContentLambda implements rz.p_2 {
      * Fills the slots that case 1 reads: onMore in param3, onToggle in param4 and onSelect in
      * param5.
      */
-    public TopicListContentLambda(PagedState pagedState, boolean expanded, rz.a_2 onToggle, rz.l_2 onSelect, rz.a_2 onMore, int flags) {
+    public TopicListContentLambda(PagedState pagedState, boolean expanded, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onMore, int flags) {
         arity = 1;
         param1 = pagedState;
         this.param2 = expanded;
@@ -163,7 +163,7 @@ public final class TopicListContentLambda implements rz.p_2 {
      * a String. For 2 to 5, first must be a List and second the view model type that case casts
      * to. A mismatch only fails when invoke() runs, not here.
      */
-    public TopicListContentLambda(Object first, Object second, AdTools tools, boolean enabled, rz.a_2 callback, int flags, int arity) {
+    public TopicListContentLambda(Object first, Object second, AdTools tools, boolean enabled, kotlin.jvm.functions.Function0 callback, int flags, int arity) {
         this.arity = arity;
         param1 = first;
         param5 = second;
@@ -175,7 +175,7 @@ public final class TopicListContentLambda implements rz.p_2 {
     /**
      * Arity 8 has no case of its own and is served by the default branch.
      */
-    public TopicListContentLambda(String title, rz.a_2 onClick, p1_2 style, rz.a_2 onToggle, boolean checked) {
+    public TopicListContentLambda(String title, kotlin.jvm.functions.Function0 onClick, p1_2 style, kotlin.jvm.functions.Function0 onToggle, boolean checked) {
         arity = 8;
         this.param5 = title;
         this.param4 = onClick;
@@ -187,7 +187,7 @@ public final class TopicListContentLambda implements rz.p_2 {
     /**
      * Fills the slots that case 7 reads, with icon in param3 and onChange in param5.
      */
-    public TopicListContentLambda(CommodityViewModel viewModel, rz.l_2 onChange, rz.a_2 onClick, boolean checked, s2.a_2 icon, int flags) {
+    public TopicListContentLambda(CommodityViewModel viewModel, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onClick, boolean checked, s2.a_2 icon, int flags) {
         arity = 7;
         param1 = viewModel;
         this.param5 = onChange;

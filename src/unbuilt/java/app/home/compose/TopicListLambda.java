@@ -13,27 +13,27 @@ import f0.s1_2;
 
 import handlers.ViewModelCallback;
 
-import j1.a1_2;
-import j1.n2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One composable body with two variants picked by kind: 0 for the topics screen (TopicsViewModel)
  * and 1 for the home screen (HomeViewModel). Each constructor fixes kind, and invoke casts owner
  * and onAction to match, so a mismatched pair fails with ClassCastException.
  */
-public final class TopicListLambda implements rz.q_2 {
+public final class TopicListLambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final androidx.lifecycle.a_2 owner;
     public final boolean showAds;
-    public final n2_2 titleState;
+    public final State titleState;
     public final AdTools adTools;
-    public final n2_2 pageState;
+    public final State pageState;
     public final Object onAction;
 
     /**
-     * Sets kind 1. Here onAction is a state holder, read back as n2_2 in the default branch.
+     * Sets kind 1. Here onAction is a state holder, read back as State in the default branch.
      */
-    public TopicListLambda(HomeViewModel viewModel, boolean showAds, a1_2 titleState, AdTools adTools, a1_2 pageState, a1_2 onAction) {
+    public TopicListLambda(HomeViewModel viewModel, boolean showAds, MutableState titleState, AdTools adTools, MutableState pageState, MutableState onAction) {
         this.kind = 1;
         this.owner = viewModel;
         this.showAds = showAds;
@@ -49,9 +49,9 @@ public final class TopicListLambda implements rz.q_2 {
             case 0:
                 {
                     TopicsViewModel viewModel = (TopicsViewModel) owner;
-                    rz.a_2 action = (rz.a_2) onAction;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) onAction;
                     s1_2 scope = (s1_2) receiver;
-                    j1.m_2 composer = (j1.m_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = (Integer) changedArg;
                     // Throws NullPointerException if the receiver scope is null, before any flag
                     // work.
@@ -59,13 +59,13 @@ public final class TopicListLambda implements rz.q_2 {
                     // When the bits under mask 6 are clear, 4 or 2 is added depending on f(scope).
                     // Example: flags 0 becomes 2 or 4, and flags 16 becomes 18 or 20.
                     if ((flags & 6) == 0) {
-                        flags |= ((j1.i0_2) composer).f(scope) ? 4 : 2;
+                        flags |= ((androidx.compose.runtime.ComposerImpl) composer).f(scope) ? 4 : 2;
                     }
                     // Under mask 0x13, only the value 18 gives false. For example, 18 gives false,
                     // while 19 or 20 gives true.
                     boolean changed = (flags & 0x13) != 18;
                     int force = flags & 1;
-                    j1.i0_2 composerImpl = (j1.i0_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.Q(force, changed)) {
                         boolean viewModelChanged = composerImpl.h(viewModel);
                         Object remembered = composerImpl.N();
@@ -76,36 +76,36 @@ public final class TopicListLambda implements rz.q_2 {
                             remembered = new ViewModelAction(viewModel, 0);
                             composerImpl.l0(remembered);
                         }
-                        rz.a_2 onRefresh = (rz.a_2) remembered;
-                        z1.q_2 modifier = f0.c_2.y(f2_2.c, scope);
+                        kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) remembered;
+                        androidx.compose.ui.Modifier modifier = f0.c_2.y(f2_2.c, scope);
                         t1.c_2 content = t1.d_2.e(-1155793289, new ScreenContentLambda(viewModel, adTools, action, this.titleState, pageState, 1), composerImpl);
                         h1.k.b(this.showAds, onRefresh, modifier, null, null, null, content, composerImpl, 1572864, 56);
                     } else {
                         composerImpl.T();
                     }
-                    return dz.s_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     HomeViewModel viewModel = (HomeViewModel) owner;
-                    n2_2 action = (n2_2) onAction;
+                    State action = (State) onAction;
                     s1_2 scope = (s1_2) receiver;
-                    j1.m_2 composer = (j1.m_2) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = (Integer) changedArg;
                     scope.getClass();
                     if ((flags & 6) == 0) {
-                        flags |= ((j1.i0_2) composer).f(scope) ? 4 : 2;
+                        flags |= ((androidx.compose.runtime.ComposerImpl) composer).f(scope) ? 4 : 2;
                     }
                     boolean changed = (flags & 0x13) != 18;
                     int force = flags & 1;
-                    j1.i0_2 composerImpl = (j1.i0_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.Q(force, changed)) {
                         // Column layout node emitted inline
-                        z1.q_2 modifier = f0.c_2.y(z1.n_2.a, scope);
+                        androidx.compose.ui.Modifier modifier = f0.c_2.y(z1.n_2.a, scope);
                         f0.x_2 measurePolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
                         int compositeKeyHash = Long.hashCode(composerImpl.T);
                         t1.h_2 localMap = composerImpl.l();
-                        z1.q_2 materializedModifier = z1.a_2.c(composerImpl, modifier);
+                        androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, modifier);
                         y2.h_2.P.getClass();
                         y2.f_2 factory = y2.g_2.b;
                         composerImpl.e0();
@@ -131,14 +131,14 @@ public final class TopicListLambda implements rz.q_2 {
                             remembered = new ViewModelCallback(13, viewModel);
                             composerImpl.l0(remembered);
                         }
-                        TopicListComposableKt.showYearRange(value, (rz.l_2) remembered, composerImpl, 0);
+                        TopicListComposableKt.showYearRange(value, (kotlin.jvm.functions.Function1) remembered, composerImpl, 0);
                         boolean viewModelChanged2 = composerImpl.h(viewModel);
                         Object rememberedRefresh = composerImpl.N();
                         if (viewModelChanged2 || rememberedRefresh == empty) {
                             rememberedRefresh = new HomeViewModelAction(viewModel, 0);
                             composerImpl.l0(rememberedRefresh);
                         }
-                        rz.a_2 onRefresh = (rz.a_2) rememberedRefresh;
+                        kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) rememberedRefresh;
                         // The weight below is the literal 1.0F, so this check passes. Any other
                         // weight must stay above zero.
                         if (!(1.0F > 0.0)) {
@@ -153,15 +153,15 @@ public final class TopicListLambda implements rz.q_2 {
                     } else {
                         composerImpl.T();
                     }
-                    return dz.s_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }
 
     /**
-     * Sets kind 0. Here onAction is an rz.a_2 and goes to ScreenContentLambda unchanged.
+     * Sets kind 0. Here onAction is an kotlin.jvm.functions.Function0 and goes to ScreenContentLambda unchanged.
      */
-    public TopicListLambda(boolean showAds, TopicsViewModel viewModel, AdTools adTools, rz.a_2 onAction, a1_2 titleState, a1_2 pageState) {
+    public TopicListLambda(boolean showAds, TopicsViewModel viewModel, AdTools adTools, kotlin.jvm.functions.Function0 onAction, MutableState titleState, MutableState pageState) {
         this.kind = 0;
         this.showAds = showAds;
         this.owner = viewModel;

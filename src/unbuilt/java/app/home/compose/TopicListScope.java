@@ -12,8 +12,8 @@ import actions.ScreenContentLambda;
 
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
-import j1.a1_2;
-import j1.n2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -22,22 +22,22 @@ import java.util.List;
  * Builds the list rows in a fixed order: the optional header, the screen content row, an optional
  * ad row, one row per topic, then an optional load-more footer.
  */
-public final class TopicListScope implements rz.l_2 {
+public final class TopicListScope implements kotlin.jvm.functions.Function1 {
     public final boolean showHeader;
     public final TopicsViewModel viewModel;
     public final List topics;
     public final boolean hasMore;
     public final Object header;
     public final Context context;
-    public final rz.a_2 onLoadMore;
-    public final n2_2 listState;
+    public final kotlin.jvm.functions.Function0 onLoadMore;
+    public final State listState;
     public final AdTools adTools;
     public final SimpleDateFormat dateFormat;
     public final long timestamp;
-    public final n2_2 footerState;
+    public final State footerState;
 
-    public TopicListScope(boolean showHeader, TopicsViewModel viewModel, List topics, boolean hasMore, List header, Context context, rz.a_2 onLoadMore, a1_2 listState, AdTools adTools,
-            SimpleDateFormat dateFormat, long timestamp, a1_2 footerState) {
+    public TopicListScope(boolean showHeader, TopicsViewModel viewModel, List topics, boolean hasMore, List header, Context context, kotlin.jvm.functions.Function0 onLoadMore, MutableState listState, AdTools adTools,
+            SimpleDateFormat dateFormat, long timestamp, MutableState footerState) {
         this.showHeader = showHeader;
         this.viewModel = viewModel;
         this.topics = topics;
@@ -87,6 +87,6 @@ public final class TopicListScope implements rz.l_2 {
         if (hasMore && !topics.isEmpty()) {
             h0.i_2.p(listScope, null, TopicListComposableKt.loadMoreFooter, 3);
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class TopicRowContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (variant) {
             case 0: {
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int updatedChanged = j1.s_2.C(1);
                 // All five calls pass the fields in the same order. primaryAction, secondaryAction
                 // and tertiaryAction sit in distinct slots, so mixing them up swaps which action
@@ -48,25 +48,25 @@ public final class TopicRowContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                j1.m_2 composer2 = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int updatedChanged2 = j1.s_2.C(1);
                 TopicCardsKt.TopicRow(this.item, this.dateFormat, this.showDate, this.primaryAction, this.secondaryAction, this.onSelect, this.tertiaryAction, composer2, updatedChanged2);
                 return Unit.INSTANCE;
             }
             case 2: {
-                j1.m_2 composer3 = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int updatedChanged3 = j1.s_2.C(1);
                 TopicCardsKt.TopicGridItem(this.item, this.dateFormat, this.showDate, this.primaryAction, this.secondaryAction, this.onSelect, this.tertiaryAction, composer3, updatedChanged3);
                 return Unit.INSTANCE;
             }
             case 3: {
-                j1.m_2 composer4 = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int updatedChanged4 = j1.s_2.C(1);
                 TopicCardsKt.TopicListItem(this.item, this.dateFormat, this.showDate, this.primaryAction, this.secondaryAction, this.onSelect, this.tertiaryAction, composer4, updatedChanged4);
                 return Unit.INSTANCE;
             }
             default: {
-                j1.m_2 composer5 = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int updatedChanged5 = j1.s_2.C(1);
                 TopicCardsKt.TopicHeadlineItem(this.item, this.dateFormat, this.showDate, this.primaryAction, this.secondaryAction, this.onSelect, this.tertiaryAction, composer5, updatedChanged5);
                 return Unit.INSTANCE;

@@ -18,7 +18,7 @@ import userposts.AdItem;
 import app.profile2.FeedItem;
 import userposts.TopicItem;
 
-import j1.n2_2;
+import androidx.compose.runtime.State;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -47,10 +47,10 @@ public final class TopicRowRenderer implements rz.r_2 {
     public final Object historyStateOrOnCategoryClick;
 
     /**
-     * Sets variant 0. The history state must be an n2_2 holding a Number; it is read each time a
+     * Sets variant 0. The history state must be an State holding a Number; it is read each time a
      * topic row is drawn.
      */
-    public TopicRowRenderer(List list, AdTools adTools, SimpleDateFormat simpleDateFormat, Context context, long dividerColor, n2_2 historyState) {
+    public TopicRowRenderer(List list, AdTools adTools, SimpleDateFormat simpleDateFormat, Context context, long dividerColor, State historyState) {
         this.variant = 0;
         this.items = list;
         this.adToolsOrMode = adTools;
@@ -66,7 +66,7 @@ public final class TopicRowRenderer implements rz.r_2 {
             case 0: {
                 h0.d_2 lazyItemScope = (h0.d_2) obj;
                 int index = ((Number) obj2).intValue();
-                j1.i0_2 composer = (j1.i0_2) obj3;
+                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj3;
                 int changedFlags = ((Number) obj4).intValue();
                 Context context = (Context) this.contextOrOnTopicClick;
                 int flags;
@@ -97,7 +97,7 @@ public final class TopicRowRenderer implements rz.r_2 {
                     // Every other adType renders a topic row followed by a divider.
                     if (adType != AdTools.TYPE_AD_TYPE1 && adType != AdTools.TYPE_AD_TYPE2 && adType != AdTools.TYPE_AD_TYPE3) {
                         composer.a0(2094717407);
-                        boolean isTopicInHistory = TopicComposables.isTopicInHistory(popularTopicsTopicsItem, ((Number) ((n2_2) this.historyStateOrOnCategoryClick).getValue()).intValue(), composer);
+                        boolean isTopicInHistory = TopicComposables.isTopicInHistory(popularTopicsTopicsItem, ((Number) ((State) this.historyStateOrOnCategoryClick).getValue()).intValue(), composer);
                         // The stored actions are rebuilt when composer.h reports a change in
                         // context or this topic, so each row's actions hold its own item.
                         boolean changed = composer.h(context) | composer.h(popularTopicsTopicsItem);
@@ -107,28 +107,28 @@ public final class TopicRowRenderer implements rz.r_2 {
                             rememberedValue = new PopularTopicAction(context, popularTopicsTopicsItem, 3);
                             composer.l0(rememberedValue);
                         }
-                        rz.a_2 function0 = (rz.a_2) rememberedValue;
+                        kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue;
                         boolean changed2 = composer.h(context) | composer.h(popularTopicsTopicsItem);
                         Object rememberedValue2 = composer.N();
                         if (changed2 || rememberedValue2 == empty) {
                             rememberedValue2 = new PopularTopicAction(context, popularTopicsTopicsItem, 4);
                             composer.l0(rememberedValue2);
                         }
-                        rz.a_2 function02 = (rz.a_2) rememberedValue2;
+                        kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) rememberedValue2;
                         boolean changed3 = composer.h(context);
                         Object rememberedValue3 = composer.N();
                         if (changed3 || rememberedValue3 == empty) {
                             rememberedValue3 = new ContextActions(context, 2);
                             composer.l0(rememberedValue3);
                         }
-                        rz.l_2 function1 = (rz.l_2) rememberedValue3;
+                        kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) rememberedValue3;
                         boolean changed4 = composer.h(context) | composer.h(popularTopicsTopicsItem);
                         Object rememberedValue4 = composer.N();
                         if (changed4 || rememberedValue4 == empty) {
                             rememberedValue4 = new PopularTopicAction(context, popularTopicsTopicsItem, 5);
                             composer.l0(rememberedValue4);
                         }
-                        rz.a_2 function03 = (rz.a_2) rememberedValue4;
+                        kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) rememberedValue4;
                         TopicListComposableKt.showTopicDetail(popularTopicsTopicsItem, this.dateFormat, isTopicInHistory, function0, function02, function1, function03, composer, 0);
                         f1.u_2.g(f0.c_2.D(z1.n_2.a, 12, 0.0F, 0.0F, 0.0F, 14), (float) 0.5, this.dividerColor, composer, 54, 0);
                         composer.p(false);
@@ -141,15 +141,15 @@ public final class TopicRowRenderer implements rz.r_2 {
                 } else {
                     composer.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 h0.d_2 lazyItemScope = (h0.d_2) obj;
                 int index = ((Number) obj2).intValue();
-                j1.i0_2 composer = (j1.i0_2) obj3;
+                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj3;
                 int changedFlags = ((Number) obj4).intValue();
-                rz.l_2 onCategoryClick = (rz.l_2) this.historyStateOrOnCategoryClick;
-                rz.l_2 onTopicClick = (rz.l_2) this.contextOrOnTopicClick;
+                kotlin.jvm.functions.Function1 onCategoryClick = (kotlin.jvm.functions.Function1) this.historyStateOrOnCategoryClick;
+                kotlin.jvm.functions.Function1 onTopicClick = (kotlin.jvm.functions.Function1) this.contextOrOnTopicClick;
                 int flags;
                 if ((changedFlags & 6) == 0) {
                     flags = (composer.f(lazyItemScope) ? 4 : 2) | changedFlags;
@@ -293,8 +293,8 @@ public final class TopicRowRenderer implements rz.r_2 {
                             rememberedValue = new TopicItemCallback(onTopicClick, topic, 1);
                             composer.l0(rememberedValue);
                         }
-                        rz.a_2 topicAction = (rz.a_2) rememberedValue;
-                        rz.a_2 categoryAction;
+                        kotlin.jvm.functions.Function0 topicAction = (kotlin.jvm.functions.Function0) rememberedValue;
+                        kotlin.jvm.functions.Function0 categoryAction;
                         // Without a category, no category action is stored and null is passed. The
                         // a0 and p(false) pair still runs, so both branches have the same shape.
                         if (topic.getCategory() != null) {
@@ -305,7 +305,7 @@ public final class TopicRowRenderer implements rz.r_2 {
                                 rememberedValue2 = new TopicItemCallback(onCategoryClick, topic, 2);
                                 composer.l0(rememberedValue2);
                             }
-                            categoryAction = (rz.a_2) rememberedValue2;
+                            categoryAction = (kotlin.jvm.functions.Function0) rememberedValue2;
                             composer.p(false);
                         } else {
                             composer.a0(214964590);
@@ -331,7 +331,7 @@ public final class TopicRowRenderer implements rz.r_2 {
                 } else {
                     composer.T();
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }
@@ -340,7 +340,7 @@ public final class TopicRowRenderer implements rz.r_2 {
      * Sets variant 1. mode picks text, user and time per row in d, and the callbacks are bound to
      * each topic when its row is drawn.
      */
-    public TopicRowRenderer(List list, String mode, SimpleDateFormat simpleDateFormat, rz.l_2 onTopicClick, rz.l_2 onCategoryClick, long dividerColor) {
+    public TopicRowRenderer(List list, String mode, SimpleDateFormat simpleDateFormat, kotlin.jvm.functions.Function1 onTopicClick, kotlin.jvm.functions.Function1 onCategoryClick, long dividerColor) {
         this.variant = 1;
         this.items = list;
         this.adToolsOrMode = mode;

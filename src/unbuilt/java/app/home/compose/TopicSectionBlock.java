@@ -18,7 +18,7 @@ import java.util.List;
  * for every other value. The two branches differ only in string resource, source list and the ids
  * given to the callbacks.
  */
-public final class TopicSectionBlock implements rz.q_2 {
+public final class TopicSectionBlock implements kotlin.jvm.functions.Function3 {
 
     // 0: popular topics section, otherwise recent topics section
     public final int variant;
@@ -41,7 +41,7 @@ public final class TopicSectionBlock implements rz.q_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        dz.s_2 unit = dz.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         j1.e_2 empty = j1.l_2.a;
         SimpleDateFormat dateFormat = this.dateFormat;
         Category category = this.category;
@@ -49,7 +49,7 @@ public final class TopicSectionBlock implements rz.q_2 {
         CateHomeData homeData = this.homeData;
         switch (this.variant) {
             case 0: {
-                j1.i0_2 composer = (j1.i0_2) obj2;
+                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj2;
                 int changedFlags = (Integer) obj3;
                 // Composition is skipped only when bit 0x10 is set and bit 0x01 is clear. Flags 16
                 // mask to 16 and skip; flags 17 mask to 17 and 0 mask to 0, so both compose.
@@ -67,7 +67,7 @@ public final class TopicSectionBlock implements rz.q_2 {
                         headerValue = new CategoryClickAction(context, category, 0);
                         composer.l0(headerValue);
                     }
-                    rz.a_2 headerAction = (rz.a_2) headerValue;
+                    kotlin.jvm.functions.Function0 headerAction = (kotlin.jvm.functions.Function0) headerValue;
                     // The StatelessCallback values take no input from this block, so only the
                     // empty marker rebuilds them. After the first pass the values from composer.N
                     // are reused.
@@ -76,19 +76,19 @@ public final class TopicSectionBlock implements rz.q_2 {
                         firstValue = new StatelessCallback(20);
                         composer.l0(firstValue);
                     }
-                    rz.l_2 firstCallback = (rz.l_2) firstValue;
+                    kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) firstValue;
                     Object secondValue = composer.N();
                     if (secondValue == empty) {
                         secondValue = new StatelessCallback(21);
                         composer.l0(secondValue);
                     }
-                    rz.l_2 secondCallback = (rz.l_2) secondValue;
+                    kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) secondValue;
                     Object thirdValue = composer.N();
                     if (thirdValue == empty) {
                         thirdValue = new StatelessCallback(22);
                         composer.l0(thirdValue);
                     }
-                    rz.l_2 thirdCallback = (rz.l_2) thirdValue;
+                    kotlin.jvm.functions.Function1 thirdCallback = (kotlin.jvm.functions.Function1) thirdValue;
                     // The formatter is rebuilt when composer.h reports a change in the date
                     // format, so a new SimpleDateFormat reaches showTopicGroupList.
                     boolean formatChanged = composer.h(dateFormat);
@@ -97,7 +97,7 @@ public final class TopicSectionBlock implements rz.q_2 {
                         formatterValue = new TopicDateFormatter(dateFormat, 0);
                         composer.l0(formatterValue);
                     }
-                    rz.l_2 dateFormatter = (rz.l_2) formatterValue;
+                    kotlin.jvm.functions.Function1 dateFormatter = (kotlin.jvm.functions.Function1) formatterValue;
                     // Each navigation callback asks composer.h about context separately, one call
                     // per stored value, and is rebuilt on its own result.
                     boolean contextChanged = composer.h(context);
@@ -106,21 +106,21 @@ public final class TopicSectionBlock implements rz.q_2 {
                         firstNavigationValue = new NavigationCallback(context, 10);
                         composer.l0(firstNavigationValue);
                     }
-                    rz.l_2 firstNavigation = (rz.l_2) firstNavigationValue;
+                    kotlin.jvm.functions.Function1 firstNavigation = (kotlin.jvm.functions.Function1) firstNavigationValue;
                     boolean contextChanged2 = composer.h(context);
                     Object secondNavigationValue = composer.N();
                     if (contextChanged2 || secondNavigationValue == empty) {
                         secondNavigationValue = new NavigationCallback(context, 11);
                         composer.l0(secondNavigationValue);
                     }
-                    rz.l_2 secondNavigation = (rz.l_2) secondNavigationValue;
+                    kotlin.jvm.functions.Function1 secondNavigation = (kotlin.jvm.functions.Function1) secondNavigationValue;
                     boolean contextChanged3 = composer.h(context);
                     Object thirdNavigationValue = composer.N();
                     if (contextChanged3 || thirdNavigationValue == empty) {
                         thirdNavigationValue = new NavigationCallback(context, 12);
                         composer.l0(thirdNavigationValue);
                     }
-                    TopicListComposableKt.showTopicGroupList(title, topics, headerAction, firstCallback, secondCallback, thirdCallback, dateFormatter, firstNavigation, secondNavigation, (rz.l_2) thirdNavigationValue, false, composer, 224256);
+                    TopicListComposableKt.showTopicGroupList(title, topics, headerAction, firstCallback, secondCallback, thirdCallback, dateFormatter, firstNavigation, secondNavigation, (kotlin.jvm.functions.Function1) thirdNavigationValue, false, composer, 224256);
                 } else {
                     composer.T();
                 }
@@ -130,7 +130,7 @@ public final class TopicSectionBlock implements rz.q_2 {
             // Only the recent-topics string and list differ, along with the callback ids 2, 14 to
             // 16 and 23 to 25.
             default: {
-                j1.i0_2 composer = (j1.i0_2) obj2;
+                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj2;
                 int changedFlags = (Integer) obj3;
                 boolean shouldCompose = (changedFlags & 0x11) != 16;
                 int forceFlag = changedFlags & 1;
@@ -145,53 +145,53 @@ public final class TopicSectionBlock implements rz.q_2 {
                         headerValue = new CategoryClickAction(context, category, 2);
                         composer.l0(headerValue);
                     }
-                    rz.a_2 headerAction = (rz.a_2) headerValue;
+                    kotlin.jvm.functions.Function0 headerAction = (kotlin.jvm.functions.Function0) headerValue;
                     Object firstValue = composer.N();
                     if (firstValue == empty) {
                         firstValue = new StatelessCallback(23);
                         composer.l0(firstValue);
                     }
-                    rz.l_2 firstCallback = (rz.l_2) firstValue;
+                    kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) firstValue;
                     Object secondValue = composer.N();
                     if (secondValue == empty) {
                         secondValue = new StatelessCallback(24);
                         composer.l0(secondValue);
                     }
-                    rz.l_2 secondCallback = (rz.l_2) secondValue;
+                    kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) secondValue;
                     Object thirdValue = composer.N();
                     if (thirdValue == empty) {
                         thirdValue = new StatelessCallback(25);
                         composer.l0(thirdValue);
                     }
-                    rz.l_2 thirdCallback = (rz.l_2) thirdValue;
+                    kotlin.jvm.functions.Function1 thirdCallback = (kotlin.jvm.functions.Function1) thirdValue;
                     boolean formatChanged = composer.h(dateFormat);
                     Object formatterValue = composer.N();
                     if (formatChanged || formatterValue == empty) {
                         formatterValue = new TopicDateFormatter(dateFormat, 1);
                         composer.l0(formatterValue);
                     }
-                    rz.l_2 dateFormatter = (rz.l_2) formatterValue;
+                    kotlin.jvm.functions.Function1 dateFormatter = (kotlin.jvm.functions.Function1) formatterValue;
                     boolean contextChanged = composer.h(context);
                     Object firstNavigationValue = composer.N();
                     if (contextChanged || firstNavigationValue == empty) {
                         firstNavigationValue = new NavigationCallback(context, 14);
                         composer.l0(firstNavigationValue);
                     }
-                    rz.l_2 firstNavigation = (rz.l_2) firstNavigationValue;
+                    kotlin.jvm.functions.Function1 firstNavigation = (kotlin.jvm.functions.Function1) firstNavigationValue;
                     boolean contextChanged2 = composer.h(context);
                     Object secondNavigationValue = composer.N();
                     if (contextChanged2 || secondNavigationValue == empty) {
                         secondNavigationValue = new NavigationCallback(context, 15);
                         composer.l0(secondNavigationValue);
                     }
-                    rz.l_2 secondNavigation = (rz.l_2) secondNavigationValue;
+                    kotlin.jvm.functions.Function1 secondNavigation = (kotlin.jvm.functions.Function1) secondNavigationValue;
                     boolean contextChanged3 = composer.h(context);
                     Object thirdNavigationValue = composer.N();
                     if (contextChanged3 || thirdNavigationValue == empty) {
                         thirdNavigationValue = new NavigationCallback(context, 16);
                         composer.l0(thirdNavigationValue);
                     }
-                    TopicListComposableKt.showTopicGroupList(title, topics, headerAction, firstCallback, secondCallback, thirdCallback, dateFormatter, firstNavigation, secondNavigation, (rz.l_2) thirdNavigationValue, false, composer, 224256);
+                    TopicListComposableKt.showTopicGroupList(title, topics, headerAction, firstCallback, secondCallback, thirdCallback, dateFormatter, firstNavigation, secondNavigation, (kotlin.jvm.functions.Function1) thirdNavigationValue, false, composer, 224256);
                 } else {
                     composer.T();
                 }

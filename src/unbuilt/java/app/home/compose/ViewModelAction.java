@@ -13,7 +13,7 @@ import com.valnolio.android.forum.tools.AppConfig;
  * kind selects the action. 0 reloads with load(true) and 1 with load(false). 2 loads the next
  * page, and any other value returns whether ads should show.
  */
-public final class ViewModelAction implements rz.a_2 {
+public final class ViewModelAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final TopicsViewModel viewModel;
 
@@ -27,10 +27,10 @@ public final class ViewModelAction implements rz.a_2 {
         switch (kind) {
             case 0:
                 this.viewModel.load(true);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.viewModel.load(false);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 {
                     TopicsViewModel topicsViewModel = this.viewModel;
@@ -40,7 +40,7 @@ public final class ViewModelAction implements rz.a_2 {
                         topicsViewModel.isLoading = true;
                         d00.b0_2.A(v0_2.i(topicsViewModel), null, null, new TopicsLoadLambda(topicsViewModel, null, 1), 3);
                     }
-                    return dz.s_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {

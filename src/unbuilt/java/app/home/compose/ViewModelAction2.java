@@ -13,7 +13,7 @@ import com.valnolio.android.forum.tools.AppConfig;
  * Same kinds as ViewModelAction, but for FeaturedTopicsViewModel. 0 calls load(true) and 1 calls
  * load(false). 2 loads the next page, and others return whether ads should show.
  */
-public final class ViewModelAction2 implements rz.a_2 {
+public final class ViewModelAction2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final FeaturedTopicsViewModel viewModel;
 
@@ -27,10 +27,10 @@ public final class ViewModelAction2 implements rz.a_2 {
         switch (kind) {
             case 0:
                 this.viewModel.load(true);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.viewModel.load(false);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 {
                     FeaturedTopicsViewModel topicsViewModel = this.viewModel;
@@ -40,7 +40,7 @@ public final class ViewModelAction2 implements rz.a_2 {
                         topicsViewModel.loading = true;
                         d00.b0_2.A(v0_2.i(topicsViewModel), null, null, new FeaturedTopicsLoader(topicsViewModel, null, 1), 3);
                     }
-                    return dz.s_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {

@@ -9,9 +9,9 @@ import com.valnolio.android.forum.tools.AppConfig;
 import app.home.CategoryLoadLambda;
 import app.home.HomeViewModel;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same dispatch as ForumScreenAction, for a HomeViewModel. Kinds 0 and 1 call load with true and

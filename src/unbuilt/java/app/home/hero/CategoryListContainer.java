@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.valnolio.android.forum.R;
 
-import d00.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import d1.m_2;
 
@@ -19,8 +19,8 @@ import app.background2.d5_2;
 
 import functions.ModifierFactory;
 
-import j1.a1_2;
-import j1.i0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
 import j1.s_2;
 
@@ -29,26 +29,26 @@ import java.util.List;
 import app.forumlist.ForumResult;
 import app.forumlist.ForumViewModel;
 
-import rz.q_2;
+import kotlin.jvm.functions.Function3;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Screen body: a column with the hero section on top. Below it are either the category pages or,
  * while the category list is empty, a centered d5_2.a call.
  */
-public final class CategoryListContainer implements q_2 {
+public final class CategoryListContainer implements Function3 {
     public final ForumViewModel viewModel;
-    public final z_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final k0.b_2 listState;
-    public final a1_2 categories;
+    public final MutableState categories;
     public final ForumResult result;
     public final boolean compact;
     public final m_2 contentPadding;
     public final Context context;
     public final long textColor;
 
-    public CategoryListContainer(ForumViewModel forumViewModel, z_2 coroutineScope, k0.b_2 lazyListState, a1_2 mutableState, ForumResult forumResult, boolean compact, m_2 contentPadding, Context context, long textColor) {
+    public CategoryListContainer(ForumViewModel forumViewModel, CoroutineScope coroutineScope, k0.b_2 lazyListState, MutableState mutableState, ForumResult forumResult, boolean compact, m_2 contentPadding, Context context, long textColor) {
         this.viewModel = forumViewModel;
         this.coroutineScope = coroutineScope;
         this.listState = lazyListState;
@@ -63,26 +63,26 @@ public final class CategoryListContainer implements q_2 {
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
         s1_2 innerPadding = (s1_2) o;
-        j1.m_2 rawComposer = (j1.m_2) o2;
+        androidx.compose.runtime.Composer rawComposer = (androidx.compose.runtime.Composer) o2;
         int changed = (Integer) o3;
 
         // If the bits of mask 6 are unset, the padding is checked here. 4 is OR-ed in when
         // f(innerPadding) returns true, otherwise 2.
         if ((changed & 6) == 0) {
-            changed |= ((i0_2) rawComposer).f(innerPadding) ? 4 : 2;
+            changed |= ((ComposerImpl) rawComposer).f(innerPadding) ? 4 : 2;
         }
         // Mask 0x13 keeps bits 16, 2 and 1. Only the value 18 (16 and 2 set, 1 clear) makes
         // changedDirty false before it is passed to Q.
         boolean changedDirty = (changed & 0x13) != 18;
         int forceBit = changed & 1;
-        i0_2 composer = (i0_2) rawComposer;
+        ComposerImpl composer = (ComposerImpl) rawComposer;
         if (composer.Q(forceBit, changedDirty)) {
             f0.i0_2 fillMax = f2_2.c;
-            z1.q_2 modifier = f0.c_2.y(fillMax, innerPadding);
+            androidx.compose.ui.Modifier modifier = f0.c_2.y(fillMax, innerPadding);
             x_2 policy = w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             t1.h_2 locals = composer.l();
-            z1.q_2 modifier2 = z1.a_2.c(composer, modifier);
+            androidx.compose.ui.Modifier modifier2 = z1.a_2.c(composer, modifier);
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
             composer.e0();
@@ -103,7 +103,7 @@ public final class CategoryListContainer implements q_2 {
             s_2.w(composer, setHashIfNeeded);
             y2.e_2 setModifier = y2.g_2.d;
             s_2.A(composer, modifier2, setModifier);
-            z_2 scope = coroutineScope;
+            CoroutineScope scope = coroutineScope;
             boolean scopeChanged = composer.h(scope);
             k0.b_2 state = this.listState;
             boolean anyChanged = scopeChanged | composer.f(state);
@@ -114,10 +114,10 @@ public final class CategoryListContainer implements q_2 {
                 remembered = new ModifierFactory(25, scope, state);
                 composer.l0(remembered);
             }
-            rz.l_2 lambda = (rz.l_2) remembered;
+            kotlin.jvm.functions.Function1 lambda = (kotlin.jvm.functions.Function1) remembered;
             ForumViewModel viewModel = this.viewModel;
             HeroSectionRenderer.HeroSection(viewModel, lambda, composer, 0);
-            a1_2 categories = this.categories;
+            MutableState categories = this.categories;
 
             // The pages are emitted only once categories holds at least one entry. Until then a
             // centered d5_2.a call fills the space.
@@ -135,10 +135,10 @@ public final class CategoryListContainer implements q_2 {
 
             } else {
                 composer.a0(-1287696638);
-                p0_2 padding = p_2.d(z1.b_2.e, false);
+                MeasurePolicy padding = p_2.d(z1.b_2.e, false);
                 int hashCode2 = Long.hashCode(composer.T);
                 t1.h_2 locals4 = composer.l();
-                z1.q_2 modifier3 = z1.a_2.c(composer, fillMax);
+                androidx.compose.ui.Modifier modifier3 = z1.a_2.c(composer, fillMax);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -160,6 +160,6 @@ public final class CategoryListContainer implements q_2 {
             composer.T();
         }
 
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,30 +13,30 @@ import f0.w_2;
 import f0.x_2;
 import f0.y1_2;
 
-import j1.i0_2;
-import j1.m_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import j1.s_2;
 
 import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import rz.p_2;
+import kotlin.jvm.functions.Function2;
 
 import u8.l_2;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import z.o_2;
 
 import z1.n_2;
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws one popular-topic card: an image box, then a text column holding the title and a row with
  * the date and category. The colors and base text size come from the constructor.
  */
-public final class PopularTopicItem implements p_2 {
+public final class PopularTopicItem implements Function2 {
     public final PopularTopicsNewsItem item;
     public final float textSize;
     public final long titleColor;
@@ -51,13 +51,13 @@ public final class PopularTopicItem implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 rawComposer = (m_2) obj;
+        Composer rawComposer = (Composer) obj;
         int changed = (Integer) obj2;
         // A changed value of 2 makes changedDirty false. When Q returns false, the whole card is
         // skipped and T() runs instead.
         boolean changedDirty = (changed & 3) != 2;
         int forceBit = changed & 1;
-        i0_2 composer = (i0_2) rawComposer;
+        ComposerImpl composer = (ComposerImpl) rawComposer;
         if (composer.Q(forceBit, changedDirty)) {
             f0.d_2 arrangement = f0.h_2.c;
             z1.g_2 alignment = z1.b_2.m;
@@ -65,7 +65,7 @@ public final class PopularTopicItem implements p_2 {
             int hashCode = Long.hashCode(composer.T);
             t1.h_2 locals = composer.l();
             n_2 baseModifier = n_2.a;
-            q_2 columnModifier = z1.a_2.c(composer, baseModifier);
+            Modifier columnModifier = z1.a_2.c(composer, baseModifier);
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
             // Every node here follows the same order: e0, then k(nodeFactory) when S is set or o0
@@ -88,11 +88,11 @@ public final class PopularTopicItem implements p_2 {
             s_2.w(composer, setHashIfNeeded);
             y2.e_2 setModifier = y2.g_2.d;
             s_2.A(composer, columnModifier, setModifier);
-            q_2 imageModifier = d2.h_2.c(f0.c_2.k(f2_2.c(baseModifier, 1.0F), 1.3333334F));
-            p0_2 boxPolicy = f0.p_2.d(z1.b_2.a, false);
+            Modifier imageModifier = d2.h_2.c(f0.c_2.k(f2_2.c(baseModifier, 1.0F), 1.3333334F));
+            MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.a, false);
             int boxHash = Long.hashCode(composer.T);
             t1.h_2 boxLocals = composer.l();
-            q_2 boxModifier = z1.a_2.c(composer, imageModifier);
+            Modifier boxModifier = z1.a_2.c(composer, imageModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -120,11 +120,11 @@ public final class PopularTopicItem implements p_2 {
                 composer.p(false);
             }
             composer.p(true);
-            q_2 textColumnBase = f0.c_2.z(baseModifier, 8);
+            Modifier textColumnBase = f0.c_2.z(baseModifier, 8);
             x_2 textColumnPolicy = w_2.a(arrangement, alignment, composer, 0);
             int textColumnHash = Long.hashCode(composer.T);
             t1.h_2 textColumnLocals = composer.l();
-            q_2 textColumnModifier = z1.a_2.c(composer, textColumnBase);
+            Modifier textColumnModifier = z1.a_2.c(composer, textColumnBase);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -144,11 +144,11 @@ public final class PopularTopicItem implements p_2 {
             // unchanged.
             long lineHeight = com.bumptech.glide.d_2.v(6 + size, 4294967296L);
             d0_2.b(titleText, null, this.titleColor, fontSize, null, 0L, lineHeight, 2, false, 2, 2, null, composer, 0, 27696, 103410);
-            q_2 metaRowBase = f0.c_2.D(f2_2.c(baseModifier, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
+            Modifier metaRowBase = f0.c_2.D(f2_2.c(baseModifier, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
             a2_2 rowPolicy = y1_2.a(f0.h_2.g, z1.b_2.j, composer, 6);
             int rowHash = Long.hashCode(composer.T);
             t1.h_2 rowLocals = composer.l();
-            q_2 rowModifier = z1.a_2.c(composer, metaRowBase);
+            Modifier rowModifier = z1.a_2.c(composer, metaRowBase);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -195,6 +195,6 @@ public final class PopularTopicItem implements p_2 {
         } else {
             composer.T();
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.home.hero;
 public final class ThresholdDragConnection implements s2.a_2 {
     public float accumulated;
     public final float threshold;
-    public final rz.a_2 onThreshold;
+    public final kotlin.jvm.functions.Function0 onThreshold;
 
-    public ThresholdDragConnection(float threshold, rz.a_2 onThreshold) {
+    public ThresholdDragConnection(float threshold, kotlin.jvm.functions.Function0 onThreshold) {
         this.threshold = threshold;
         this.onThreshold = onThreshold;
     }
@@ -20,7 +20,7 @@ public final class ThresholdDragConnection implements s2.a_2 {
     }
 
     @Override
-    public final Object X(long l, hz.c_2 continuation) {
+    public final Object X(long l, kotlin.coroutines.Continuation continuation) {
         // Each X call restarts the sum at zero before delegating.
         this.accumulated = 0.0f;
         return s2.a_2.super.X(l, continuation);

@@ -4,18 +4,18 @@ import com.valnolio.android.forum.bean.PopularTopicsNewsItem;
 
 import app.tour.list.SpecialEventSections;
 
-import j1.m_2;
+import androidx.compose.runtime.Composer;
 import j1.s_2;
 
-import rz.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class TopicItemRowContent implements p_2 {
+public final class TopicItemRowContent implements Function2 {
 
     public final int variant;
     public final PopularTopicsNewsItem item;
-    public final rz.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public TopicItemRowContent(PopularTopicsNewsItem news, rz.a_2 function0, int startIndex, int size) {
+    public TopicItemRowContent(PopularTopicsNewsItem news, kotlin.jvm.functions.Function0 function0, int startIndex, int size) {
         variant = size;
         item = news;
         onClick = function0;
@@ -24,7 +24,7 @@ public final class TopicItemRowContent implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         // Variant 0 draws the popular-topics row and any other value draws SpecialEventItem. Both
         // get the same item and click action, with s_2.C(1) as the changed flags.
         switch (variant) {
@@ -41,6 +41,6 @@ public final class TopicItemRowContent implements p_2 {
                     break;
                 }
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -17,8 +17,8 @@ import app.background2.d5_2;
 
 import app.market.orders.ItemClickHandler;
 
-import j1.a1_2;
-import j1.i0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
 import j1.s_2;
 
@@ -36,9 +36,9 @@ import rz.r_2;
 
 import sz.k;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders the page for the category at the given index. The selected category's page shows the
@@ -50,10 +50,10 @@ public final class TopicListBody implements r_2 {
     public final boolean compact;
     public final m_2 contentPadding;
     public final Context context;
-    public final a1_2 categories;
+    public final MutableState categories;
     public final long textColor;
 
-    public TopicListBody(ForumViewModel viewModel, ForumResult result, boolean compact, m_2 contentPadding, Context context, a1_2 categories, long textColor) {
+    public TopicListBody(ForumViewModel viewModel, ForumResult result, boolean compact, m_2 contentPadding, Context context, MutableState categories, long textColor) {
         this.viewModel = viewModel;
         this.result = result;
         this.compact = compact;
@@ -67,7 +67,7 @@ public final class TopicListBody implements r_2 {
     public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
         // Only obj2, the index, and obj3, the composer, are read.
         int index = (Integer) obj2;
-        j1.m_2 rawComposer = (j1.m_2) obj3;
+        androidx.compose.runtime.Composer rawComposer = (androidx.compose.runtime.Composer) obj3;
         z1.i_2 center = z1.b_2.e;
         // The list is read from categories at call time, so index must be below its current size
         // or get throws.
@@ -81,7 +81,7 @@ public final class TopicListBody implements r_2 {
             selectedId = "0";
         }
         if (k.b(categoryId, selectedId)) {
-            i0_2 composer = (i0_2) rawComposer;
+            ComposerImpl composer = (ComposerImpl) rawComposer;
             // This outer group wraps every result branch and is closed by the p(false) after them.
             composer.a0(259984912);
             ForumResult result = this.result;
@@ -91,10 +91,10 @@ public final class TopicListBody implements r_2 {
             if (result instanceof LoadingState) {
                 composer.a0(259986865);
                 f0.i0_2 fillMax = f2_2.c;
-                p0_2 policy = p_2.d(center, false);
+                MeasurePolicy policy = p_2.d(center, false);
                 int hashCode = Long.hashCode(composer.T);
                 t1.h_2 locals = composer.l();
-                q_2 modifier = z1.a_2.c(composer, fillMax);
+                Modifier modifier = z1.a_2.c(composer, fillMax);
                 y2.h_2.P.getClass();
                 y2.f_2 nodeFactory = y2.g_2.b;
                 composer.e0();
@@ -117,10 +117,10 @@ public final class TopicListBody implements r_2 {
                 if (isError) {
                     composer.a0(260396964);
                     f0.i0_2 fillMax = f2_2.c;
-                    p0_2 policy = p_2.d(center, false);
+                    MeasurePolicy policy = p_2.d(center, false);
                     int hashCode = Long.hashCode(composer.T);
                     t1.h_2 locals = composer.l();
-                    q_2 modifier = z1.a_2.c(composer, fillMax);
+                    Modifier modifier = z1.a_2.c(composer, fillMax);
                     y2.h_2.P.getClass();
                     y2.f_2 nodeFactory = y2.g_2.b;
                     composer.e0();
@@ -144,10 +144,10 @@ public final class TopicListBody implements r_2 {
                 } else if (result instanceof EmptyState) {
                     composer.a0(260909859);
                     f0.i0_2 fillMax = f2_2.c;
-                    p0_2 policy = p_2.d(center, false);
+                    MeasurePolicy policy = p_2.d(center, false);
                     int hashCode = Long.hashCode(composer.T);
                     t1.h_2 locals = composer.l();
-                    q_2 modifier = z1.a_2.c(composer, fillMax);
+                    Modifier modifier = z1.a_2.c(composer, fillMax);
                     y2.h_2.P.getClass();
                     y2.f_2 nodeFactory = y2.g_2.b;
                     composer.e0();
@@ -181,7 +181,7 @@ public final class TopicListBody implements r_2 {
                         remembered = new ItemClickHandler(context, 24);
                         composer.l0(remembered);
                     }
-                    rz.l_2 onItemClick = (rz.l_2) remembered;
+                    kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) remembered;
                     HeroSectionRenderer.TopicList(items, compact, contentPadding, onItemClick, composer, 512);
                     composer.p(false);
                 }
@@ -189,13 +189,13 @@ public final class TopicListBody implements r_2 {
             composer.p(false);
         } else {
             // Unselected pages never read result.
-            i0_2 composer = (i0_2) rawComposer;
+            ComposerImpl composer = (ComposerImpl) rawComposer;
             composer.a0(262607419);
             f0.i0_2 fillMax = f2_2.c;
-            p0_2 policy = p_2.d(center, false);
+            MeasurePolicy policy = p_2.d(center, false);
             int hashCode = Long.hashCode(composer.T);
             t1.h_2 locals = composer.l();
-            q_2 modifier = z1.a_2.c(composer, fillMax);
+            Modifier modifier = z1.a_2.c(composer, fillMax);
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
             composer.e0();
@@ -213,6 +213,6 @@ public final class TopicListBody implements r_2 {
             composer.p(true);
             composer.p(false);
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.valnolio.android.forum.activities.user_whisper_editor.dialog.MapDialo
 
 import app.billing.AlertDialogBuilder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.Objects;

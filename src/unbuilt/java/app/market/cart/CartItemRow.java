@@ -11,12 +11,12 @@ import com.valnolio.android.forum.bean.MarketPrice;
 import com.valnolio.android.forum.bean.MarketQuantity;
 import com.valnolio.android.forum.bean.MarketSpecification;
 
-import core.Unit;
+import kotlin.Unit;
 
 import foundation.ModifierBuilder;
 
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import groups.GroupEnds;
 
@@ -34,7 +34,7 @@ import layout.RowMeasurePolicy;
 import layout.RowScope;
 import layout.WeightModifier;
 
-import locals.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.background2.TextComposable;
 
@@ -49,8 +49,8 @@ import node.NodeUpdate;
 import nodes.NodeHelpers;
 
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import shapes.RoundedShapes;
 
@@ -58,7 +58,7 @@ import text.StringsKt;
 
 import ui.AlignmentHolder;
 import ui.ColorPalette;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.UiModifierKt;
 
 /** 購物車單一商品列 */
@@ -100,12 +100,12 @@ public final class CartItemRow implements Function3 {
     final ComposerImpl composer = (ComposerImpl) composerRef;
     if (composer.shouldExecute(changed, skipComposition)) {
       final ColorPalette target = ColorPalette.INSTANCE;
-      UiModifier rowModifier = ModifierFactory.padding(ComposeUtils.fillWidth(target, 1.0F), 5);
+      Modifier rowModifier = ModifierFactory.padding(ComposeUtils.fillWidth(target, 1.0F), 5);
       final HorizontalArrangement start = Arrangements.start;
       final RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(start, AlignmentHolder.top, composer, 0);
       final int hashCode = Long.hashCode(composer.compoundKeyHash);
       final CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-      UiModifier uiModifier = UiModifierKt.materializeKtx(composer, rowModifier);
+      Modifier uiModifier = UiModifierKt.materializeKtx(composer, rowModifier);
       NodeComposeKeys.COMPANION.getClass();
       final NodeFactory constructor = LayoutNodeKeys.constructor;
       // A node is created on first insertion and reused on later passes. The set calls below then
@@ -147,7 +147,7 @@ public final class CartItemRow implements Function3 {
       // This gap of 8 is reused below as the corner radius of the delete button.
       float gap = 8;
       ModifierFactory.Spacer(composer, ComposeUtils.paddingAll(target, gap));
-      UiModifier columnModifier = ComposeUtils.height(ConfirmDialogScope.fraction(target, 1.0F), 100);
+      Modifier columnModifier = ComposeUtils.height(ConfirmDialogScope.fraction(target, 1.0F), 100);
       final ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, AlignmentHolder.start, composer, 0);
       final int n = Long.hashCode(composer.compoundKeyHash);
       final CompositionLocalMap localMap = composer.currentCompositionLocalMap();
@@ -203,7 +203,7 @@ public final class CartItemRow implements Function3 {
       // The weighted spacer takes the column's leftover height. This pushes the quantity and
       // delete row to the bottom of the 100-high column.
       ModifierFactory.Spacer(composer, new WeightModifier(1.0F, true));
-      UiModifier bottomModifier = ComposeUtils.fillWidth(target, 1.0F);
+      Modifier bottomModifier = ComposeUtils.fillWidth(target, 1.0F);
       final RowMeasurePolicy bottomPolicy = RowLayout.measurePolicy(start, AlignmentHolder.centerVertically, composer, 48);
       int n3 = Long.hashCode(composer.compoundKeyHash);
       CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
@@ -231,7 +231,7 @@ public final class CartItemRow implements Function3 {
         }
       }
 
-      UiModifier quantityModifier = ConfirmDialogScope.fraction(target, 1.0F);
+      Modifier quantityModifier = ConfirmDialogScope.fraction(target, 1.0F);
       // The quantity text and the delete label share this size. With widthDp 14 it is 11.
       float smallSize = baseSize - 3;
       long quantitySize = com.bumptech.glide.d_2.v(smallSize, 4294967296L);

@@ -23,14 +23,14 @@ import com.valnolio.android.forum.bean.MarketCartsList;
 import com.valnolio.android.forum.bean.IxriNia;
 import com.valnolio.android.forum.bean.MarketSeller;
 
-import core.Unit;
+import kotlin.Unit;
 
 import density.SizeComparator;
 import density.VelocityState;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import grid.GridScrollState;
 import grid.ListSpan;
@@ -61,11 +61,11 @@ import lazylist.PagerHolder;
 
 import lists.TopicRowContent;
 
-import locals.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.background2.MaterialIcon;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import messages.StatusMessage;
 
@@ -79,19 +79,19 @@ import platform.SizeHolder;
 import platform.SizeState;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.MutableState2;
-import runtime.ObservableValue;
+import androidx.compose.runtime.State;
 
 import strings.StringGroups;
 
 import ui.AlignmentHolder;
 import ui.ColorPalette;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.UiModifierKt;
 
 /**
@@ -108,7 +108,7 @@ public final class CartScreen implements Function3 {
   public final Function1 onRetry;
   public final Object onSelect;
   public final Object onCheckout;
-  public final ObservableValue itemsState;
+  public final State itemsState;
   public final MutableState loading;
 
   public CartScreen(CartViewModel owner, Function1 onRetry, Function1 onSelect, Function1 onCheckout, MutableState itemsState, MutableState loading) {
@@ -142,8 +142,8 @@ public final class CartScreen implements Function3 {
     ColorPalette palette = ColorPalette.INSTANCE;
     EmptyMarker empty = ComposerCompanion.EMPTY;
     Object checkoutRef = onCheckout;
-    ObservableValue loadingState = loading;
-    ObservableValue state = this.itemsState;
+    State loadingState = loading;
+    State state = this.itemsState;
     Object selectRef = onSelect;
     androidx.lifecycle.a_2 ownerRef = owner;
     switch (branch) {
@@ -173,7 +173,7 @@ public final class CartScreen implements Function3 {
                 MeasurePolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.topStart, false);
                 int h = Long.hashCode(composerObj.compoundKeyHash);
                 CompositionLocalMap composition = composerObj.currentCompositionLocalMap();
-                UiModifier loadingModifier = UiModifierKt.materializeKtx(composerObj, center);
+                Modifier loadingModifier = UiModifierKt.materializeKtx(composerObj, center);
                 NodeComposeKeys.COMPANION.getClass();
                 NodeFactory nodeInit = LayoutNodeKeys.constructor;
                 composerObj.startReusableNode();
@@ -324,7 +324,7 @@ public final class CartScreen implements Function3 {
         {
           final CommodityViewModel vm = (CommodityViewModel) ownerRef;
           final GridScrollState gridState = (GridScrollState) selectRef;
-          final ObservableValue layoutState = (ObservableValue) checkoutRef;
+          final State layoutState = (State) checkoutRef;
           final BoxScope scope = (BoxScope) scopeArg;
           final Composer composer = (Composer) composerArg;
           int flags = (Integer) flagsArg;

@@ -3,15 +3,15 @@ package app.market.cart;
 import app.market.compose3.Quadruple;
 
 import core.PageCounter;
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.ActionHandler;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /** 收到值時，若已啟用則呼叫目前保存的回呼 */
 public final class ConditionalInvoker implements ActionHandler {

@@ -1,6 +1,6 @@
 package app.market.cart;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import g00.g_2;
 import g00.h_2;

@@ -2,10 +2,10 @@ package app.market.cart;
 
 import com.valnolio.android.forum.bean.IxriNia;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import rz.Function0;
-import rz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * No-argument callback that hands the holder's listing to callback. Both variants behave the same.

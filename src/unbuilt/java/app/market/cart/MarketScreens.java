@@ -23,7 +23,7 @@ import com.valnolio.android.forum.bean.MarketQuantity;
 import com.valnolio.android.forum.bean.MarketSeller;
 import com.valnolio.android.forum.bean.MarketSpecification;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import f0.a2_2;
 import f0.f2_2;
@@ -32,20 +32,20 @@ import f0.y1_2;
 
 import g2.b0_2;
 
-import j1.Composer;
-import j1.ComposerImpl;
-import j1.a1_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import j1.r1_2;
 import j1.s_2;
 
-import rz.Function0;
-import rz.Function1;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import z.o_2;
 
 import z1.n_2;
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 import z2.h0_2;
 
@@ -107,7 +107,7 @@ public abstract class MarketScreens {
             }
             MarketPrice marketPrice = price;
             // The full card width is clickable and calls onClick.
-            q_2 cardModifier = o_2.j(f2_2.c(n_2.a, 1.0f), false, null, onClick, 15);
+            Modifier cardModifier = o_2.j(f2_2.c(n_2.a, 1.0f), false, null, onClick, 15);
             DividerComposables.f(cardModifier, n0.e_2.a(8),
                     DividerComposables.v(UiHelpers.resolveThemeColor(R.attr.colorOnBackground, composerImpl), composerImpl),
                     DividerComposables.w(62, 2),
@@ -138,17 +138,17 @@ public abstract class MarketScreens {
             float fRememberScreenDensity = UiHelpers.rememberScreenDensity((Context) composerImpl.j(h0_2.b), composerImpl);
             long themeColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             n_2 baseModifier = n_2.a;
-            q_2 backgroundModifier = o_2.e(f2_2.c(baseModifier, 1.0f), UiHelpers.resolveThemeColor(R.attr.colorOnBackground, composerImpl), b0_2.b);
+            Modifier backgroundModifier = o_2.e(f2_2.c(baseModifier, 1.0f), UiHelpers.resolveThemeColor(R.attr.colorOnBackground, composerImpl), b0_2.b);
             // 8 is also the button's corner radius, and 10 is reused as the button's horizontal
             // padding.
             float horizontalPadding = 10;
             float verticalPadding = 8;
-            q_2 modifierA = f0.c_2.A(backgroundModifier, horizontalPadding, verticalPadding);
+            Modifier modifierA = f0.c_2.A(backgroundModifier, horizontalPadding, verticalPadding);
             z1.h_2 vertical = z1.b_2.k;
             a2_2 rowMeasurePolicy = y1_2.a(f0.h_2.a, vertical, composerImpl, 48);
             int compoundKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
-            q_2 materializedModifier = z1.a_2.c(composerImpl, modifierA);
+            Modifier materializedModifier = z1.a_2.c(composerImpl, modifierA);
             // emit the row node holding the seller name and the checkout button
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
@@ -179,12 +179,12 @@ public abstract class MarketScreens {
             // Weight 1 with fill true lets the name take all the width the button does not use.
             j1_2 weightModifier = new j1_2(1.0f, true);
             TextComposable.b(username, weightModifier, titleColor, titleSize, TextColors.e, 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl, 1572864, 24960, 241576);
-            q_2 borderModifier = o_2.f(baseModifier, 1, themeColor, n0.e_2.a(verticalPadding));
-            q_2 clickableModifier = o_2.j(borderModifier, false, null, onCheckout, 15);
+            Modifier borderModifier = o_2.f(baseModifier, 1, themeColor, n0.e_2.a(verticalPadding));
+            Modifier clickableModifier = o_2.j(borderModifier, false, null, onCheckout, 15);
             String stringRes = ViewFinder.getStringRes(R.string.market_button_checkout, composerImpl);
             long buttonTextSize = com.bumptech.glide.d_2.v(fRememberScreenDensity - 4, 4294967296L);
             // The button uses 7 vertical padding, one less than the row's 8.
-            q_2 buttonModifier = f0.c_2.A(clickableModifier, horizontalPadding, 7);
+            Modifier buttonModifier = f0.c_2.A(clickableModifier, horizontalPadding, 7);
             TextComposable.b(stringRes, buttonModifier, themeColor, buttonTextSize, null, 0L, null, null, 0L, 0, false, 1, 0, null, composerImpl, 0, 24576, 245736);
             // Closes the row node emitted above. Both text calls must stay between the two.
             composerImpl.p(true);
@@ -207,8 +207,8 @@ public abstract class MarketScreens {
         // Mask 1171 covers bit 1 and the four parameter slots. The value 1170 means all four read
         // unchanged.
         if (composerImpl.Q(dirty & 1, (dirty & 1171) != 1170)) {
-            a1_2 state = s_2.y(isVisible, composerImpl);
-            a1_2 state2 = s_2.y(onState, composerImpl);
+            MutableState state = s_2.y(isVisible, composerImpl);
+            MutableState state2 = s_2.y(onState, composerImpl);
             // onShow counts as changed when its slot, masked with 112, equals 32. onHide works the
             // same way with 896 and 256.
             boolean onShowChanged = (dirty & 112) == 32;
@@ -232,7 +232,7 @@ public abstract class MarketScreens {
         }
     }
 
-    public static final void toggleSection(final CartViewModel viewModel, final Function1 onBack, final Function1 onDetail, final Function1 onCheckout, q_2 modifier, Composer composer, final int changed) {
+    public static final void toggleSection(final CartViewModel viewModel, final Function1 onBack, final Function1 onDetail, final Function1 onCheckout, Modifier modifier, Composer composer, final int changed) {
         // Each getClass call throws NullPointerException when an argument is null, before anything
         // is composed.
         viewModel.getClass();
@@ -244,10 +244,10 @@ public abstract class MarketScreens {
         // 0x6000 fills the modifier's slot so it always reads as unchanged. The modifier never
         // forces the body to run, and mask 9363 then checks only the other four parameters.
         int dirty = changed | (composerImpl.h(viewModel) ? 4 : 2) | (composerImpl.h(onBack) ? 32 : 16) | (composerImpl.h(onDetail) ? 256 : 128) | (composerImpl.h(onCheckout) ? 2048 : 1024) | 0x6000;
-        q_2 appliedModifier;
+        Modifier appliedModifier;
         if (composerImpl.Q(dirty & 1, (dirty & 9363) != 9362)) {
-            a1_2 itemsState = s_2.k(viewModel.items, composerImpl);
-            a1_2 loadingState = s_2.k(viewModel.isLoadingFlow, composerImpl);
+            MutableState itemsState = s_2.k(viewModel.items, composerImpl);
+            MutableState loadingState = s_2.k(viewModel.isLoadingFlow, composerImpl);
             boolean isLoading = ((Boolean) loadingState.getValue()).booleanValue();
             boolean viewModelChanged = composerImpl.h(viewModel);
             Object remembered = composerImpl.N();
@@ -258,7 +258,7 @@ public abstract class MarketScreens {
                 composerImpl.l0(remembered);
             }
             Function0 function0 = (Function0) remembered;
-            q_2 fillModifier = f2_2.c;
+            Modifier fillModifier = f2_2.c;
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
             h1.k.b(isLoading, function0, o_2.e(fillModifier, backgroundColor, b0_2.b), null, null, null,
                     t1.d_2.e(-1803413224, new CartScreen(viewModel, onBack, onDetail, onCheckout, itemsState, loadingState), composerImpl),

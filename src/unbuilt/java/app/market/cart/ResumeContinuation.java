@@ -2,7 +2,7 @@ package app.market.cart;
 
 import coroutineimpl.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** 暫停呼叫的接續狀態 */
 public final class ResumeContinuation extends ContinuationImpl {

@@ -2,9 +2,9 @@ package app.market.cart;
 
 import app.cart.load.CartViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 依模式重新載入購物車資料

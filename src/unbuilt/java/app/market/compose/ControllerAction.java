@@ -2,9 +2,9 @@ package app.market.compose;
 
 import market.orders.OrdersViewModel;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ControllerAction implements Function0 {
     public final int index;

@@ -2,14 +2,14 @@ package app.market.compose;
 
 import detailcompose.DetailComposables;
 
-import j1.Composer;
+import androidx.compose.runtime.Composer;
 import j1.s_2;
 
 import app.dispatch4.k;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import rz.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The restart body for the DetailRow composables. Index 0 reruns the order version and any other

@@ -17,8 +17,8 @@ import font.FontStyles;
 
 import foundation.ModifierBuilder;
 
-import functions.Function0;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import graphics.AppTheme;
 import graphics.ShapeDefaults;
@@ -41,7 +41,7 @@ import layout.ModifierFactory;
 import layout.RowLayout;
 import layout.RowWeight;
 
-import locals.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import node.ComposeSetter;
 import node.HashApplier;
@@ -54,9 +54,9 @@ import resources.StringResources;
 
 import results.VoidResult;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.Updater;
 
 import shape.ShapeFactory;
@@ -69,7 +69,7 @@ import ui.AlignmentHolder;
 import ui.AlignmentValue;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 /**
@@ -111,13 +111,13 @@ public final class MarketOrderItem implements Function3 {
         ComposerImpl impl = (ComposerImpl) composer;
         if (impl.shouldExecute(forceFlag, shouldRun)) {
             ColorPalette modifier = ColorPalette.instance;
-            UiModifier outerModifier = ModifierFactory.padding(ComposeUtils.fillMaxWidth(modifier, 1.0F), 14);
+            Modifier outerModifier = ModifierFactory.padding(ComposeUtils.fillMaxWidth(modifier, 1.0F), 14);
             Alignment top = Arrangement.top;
             VerticalAlignment start = AlignmentHolder.start;
             LayoutMeasurePolicy columnPolicy = LayoutFactory.columnPolicy(top, start, impl, 0);
             int columnHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap columnLocals = impl.currentLocals();
-            UiModifier columnModifier = ModifierComposer.materialize(impl, outerModifier);
+            Modifier columnModifier = ModifierComposer.materialize(impl, outerModifier);
             NodeConstructor constructor = LayoutNodeKeys.constructor;
             // Six nodes are opened in this body. Each end(true) below closes the most recently
             // opened one, so adding or removing a node needs its matching end or the composer's
@@ -141,13 +141,13 @@ public final class MarketOrderItem implements Function3 {
             Updater.applyHash(impl, hashApplier);
             ComposeSetter setModifier = LayoutNodeKeys.setModifier;
             Updater.set(impl, columnModifier, setModifier);
-            UiModifier headerModifier = ComposeUtils.fillMaxWidth(modifier, 1.0F);
+            Modifier headerModifier = ComposeUtils.fillMaxWidth(modifier, 1.0F);
             AlignmentValue centerVertically = AlignmentHolder.centerVertically;
             HorizontalAlignment rowStart = Arrangement.start;
             ColumnScope headerPolicy = RowLayout.rowPolicy(rowStart, centerVertically, impl, 48);
             int headerHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap headerLocals = impl.currentLocals();
-            UiModifier headerMaterialized = ModifierComposer.materialize(impl, headerModifier);
+            Modifier headerMaterialized = ModifierComposer.materialize(impl, headerModifier);
             impl.startNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -173,11 +173,11 @@ public final class MarketOrderItem implements Function3 {
                 onSellerClick = new ThemeAction(context, id, 0);
                 impl.updateRememberedValue(onSellerClick);
             }
-            UiModifier sellerModifier = ModifierBuilder.clickable(modifier, clickEnabled, null, (Function0) onSellerClick, 14);
+            Modifier sellerModifier = ModifierBuilder.clickable(modifier, clickEnabled, null, (Function0) onSellerClick, 14);
             ColumnScope sellerPolicy = RowLayout.rowPolicy(rowStart, centerVertically, impl, 48);
             int sellerHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap sellerLocals = impl.currentLocals();
-            UiModifier sellerMaterialized = ModifierComposer.materialize(impl, sellerModifier);
+            Modifier sellerMaterialized = ModifierComposer.materialize(impl, sellerModifier);
             impl.startNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -234,11 +234,11 @@ public final class MarketOrderItem implements Function3 {
             TextComposable.Text(titleText, ComposeUtils.fillMaxWidth(modifier, 1.0F), titleTextColor, titleSp, null, 0L, null, null, 0L, 2, false, 2, 0, null, impl, 48, 24960, 241640);
             float sectionGap = 12;
             // The footer row starts after a gap of 12 below the title and fills the width.
-            UiModifier footerModifier = ComposeHelpers.spacerThenFillWidth(modifier, sectionGap, impl, modifier, 1.0F);
+            Modifier footerModifier = ComposeHelpers.spacerThenFillWidth(modifier, sectionGap, impl, modifier, 1.0F);
             ColumnScope footerPolicy = RowLayout.rowPolicy(rowStart, AlignmentHolder.top, impl, 48);
             int footerHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap footerLocals = impl.currentLocals();
-            UiModifier footerMaterialized = ModifierComposer.materialize(impl, footerModifier);
+            Modifier footerMaterialized = ModifierComposer.materialize(impl, footerModifier);
             impl.startNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -249,7 +249,7 @@ public final class MarketOrderItem implements Function3 {
             Updater.set(impl, footerLocals, setLocals);
             Strings.setCompositeHash(footerHash, impl, setCompositeKeyHash, impl, hashApplier);
             Updater.set(impl, footerMaterialized, setModifier);
-            UiModifier detailsModifier = RowWeight.weight(modifier, 1.0F);
+            Modifier detailsModifier = RowWeight.weight(modifier, 1.0F);
             // This value is reused as the details column gap, the label size offset, the corner
             // radius of the badge and the button, and the button's second padding. Changing it
             // changes all of them.
@@ -257,7 +257,7 @@ public final class MarketOrderItem implements Function3 {
             LayoutMeasurePolicy detailsPolicy = LayoutFactory.columnPolicy(Arrangement.spacedBy(spacing), start, impl, 6);
             int detailsHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap detailsLocals = impl.currentLocals();
-            UiModifier detailsMaterialized = ModifierComposer.materialize(impl, detailsModifier);
+            Modifier detailsMaterialized = ModifierComposer.materialize(impl, detailsModifier);
             impl.startNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -281,7 +281,7 @@ public final class MarketOrderItem implements Function3 {
             ColumnScope statusPolicy = RowLayout.rowPolicy(rowStart, centerVertically, impl, 48);
             int statusHash = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap statusLocals = impl.currentLocals();
-            UiModifier statusMaterialized = ModifierComposer.materialize(impl, modifier);
+            Modifier statusMaterialized = ModifierComposer.materialize(impl, modifier);
             impl.startNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -302,7 +302,7 @@ public final class MarketOrderItem implements Function3 {
             long statusSize = d_2.v(labelSize, 4294967296L);
             // The badge background is the green status color at 10% alpha, clipped to corners of
             // radius 4.
-            UiModifier badgeModifier = ModifierBuilder.background(ModifierBackground.clip(modifier, ShapeFactory.rounded(spacing)),
+            Modifier badgeModifier = ModifierBuilder.background(ModifierBackground.clip(modifier, ShapeFactory.rounded(spacing)),
                     AppTheme.copyAlpha(0.1F, g_2.j(R.color.new_green_color, impl)), ShapeDefaults.rectangle);
             // borderWidth is also the badge's second padding value, and later the review button's
             // border width.

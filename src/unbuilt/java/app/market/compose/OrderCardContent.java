@@ -2,13 +2,13 @@ package app.market.compose;
 
 import com.valnolio.android.forum.bean.MarketOrder;
 
-import j1.Composer;
+import androidx.compose.runtime.Composer;
 import j1.s_2;
 
-import rz.Function0;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import dz.Unit;
+import kotlin.Unit;
 
 /**
  * The restart body for OrderCard. Index 0 comes from the non-Activity early return and 1 from the

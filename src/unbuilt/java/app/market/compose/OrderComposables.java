@@ -27,10 +27,10 @@ import app.background2.u_2;
 
 import g2.b0_2;
 
-import j1.Composer;
-import j1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
-import j1.n2_2;
+import androidx.compose.runtime.State;
 import j1.r1_2;
 import j1.s_2;
 
@@ -38,7 +38,7 @@ import java.text.SimpleDateFormat;
 
 import app.dispatch4.k;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import y2.g_2;
 
@@ -46,7 +46,7 @@ import z.o_2;
 
 import z1.h_2;
 import z1.n_2;
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 import z2.h0_2;
 
@@ -70,7 +70,7 @@ public abstract class OrderComposables {
             int keyHash = Long.hashCode(composerImpl.T);
             t1.h_2 compositionLocalMap = composerImpl.l();
             n_2 emptyModifier = n_2.a;
-            q_2 modifier = z1.a_2.c(composerImpl, emptyModifier);
+            Modifier modifier = z1.a_2.c(composerImpl, emptyModifier);
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = g_2.b;
             composerImpl.e0();
@@ -196,7 +196,7 @@ public abstract class OrderComposables {
                 }
             }
             final String statusText = status;
-            q_2 modifier = f2_2.c(n_2.a, 1.0F);
+            Modifier modifier = f2_2.c(n_2.a, 1.0F);
             // The click action is remembered and rebuilt only when the order or context changes,
             // or when nothing has been stored yet.
             boolean changed = composerImpl.h(order) | composerImpl.h(context);
@@ -222,7 +222,7 @@ public abstract class OrderComposables {
         scopeUpdate.d = content;
     }
 
-    public static void ConfirmDialog(OrdersViewModel controller, String message, rz.l_2 onAction, q_2 modifier, Composer composer, int flag) {
+    public static void ConfirmDialog(OrdersViewModel controller, String message, kotlin.jvm.functions.Function1 onAction, Modifier modifier, Composer composer, int flag) {
         // These calls throw at once if controller, message or onAction is null.
         controller.getClass();
         message.getClass();
@@ -231,9 +231,9 @@ public abstract class OrderComposables {
         composerImpl.c0(460589153);
         int dirty = flag | (composerImpl.h(controller) ? 4 : 2) | (composerImpl.f(message) ? 32 : 16) | 0xc00;
         boolean refreshing = true;
-        q_2 scopeModifier;
+        Modifier scopeModifier;
         if (composerImpl.Q(dirty & 1, (dirty & 0x493) != 1170)) {
-            n2_2 state = s_2.k(controller.state, composerImpl);
+            State state = s_2.k(controller.state, composerImpl);
             // The indicator shows only while the state is OrdersLoaded and the controller reports
             // refreshing.
             if (!((OrdersUiState) state.getValue() instanceof OrdersLoaded) || !controller.refreshing) {

@@ -7,12 +7,12 @@ import android.view.Window;
 
 import app.composables.ads.UiHelpers;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import g2.b0_2;
 import g2.m0_2;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import x4.a2_2;
 import x4.c2_2;

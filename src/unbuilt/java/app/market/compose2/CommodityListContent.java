@@ -6,20 +6,20 @@ import com.google.android.recaptcha.internal.g1_2;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.bean.MarketCommodity;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import app.composables.ads.UiHelpers;
 
 import i0.LoadState;
 
-import j1.Composer;
-import j1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import j1.SlotMarker;
 
 import java.util.List;
 
-import rz.Function0;
-import rz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import rz.Function4;
 
 import app.util2.AppUtils;

@@ -22,7 +22,7 @@ import app.home.compose.DispatchFunction2;
 
 import app.topiclist.ads.TopicColorMapper;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import app.forum.ListItemGetter;
 import app.forum.SectionContent;
@@ -36,7 +36,7 @@ import f2.Bounds;
 import i0.BlockBinder;
 
 import j1.MutableIntState;
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.forum.mapping.LambdaDispatcher;
 
@@ -51,8 +51,8 @@ import app.compose6.ContentLambda;
 
 import app.compose7.KeyedContentFunction;
 
-import rz.Function1;
-import rz.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import s10.DeviceUtils;
 

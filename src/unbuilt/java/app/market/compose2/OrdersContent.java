@@ -15,9 +15,9 @@ import app.settings.ui.SettingsCallbacks;
 
 import dialog.AlertDialogHost;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import grid.GridCells;
 import grid.ViewModelHolder;
@@ -27,7 +27,7 @@ import intrinsics.Intrinsics;
 import lambdas.ComposableLambdas;
 import lambdas.CompositionLocalMap;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.ComposableHelper;
 import layout.ComposeAlignment;
@@ -61,19 +61,19 @@ import paging.AppFiles;
 import platform.LocalContext;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import text.StringResUtils;
 
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ import java.util.List;
  */
 public final class OrdersContent implements Function3 {
     public final ListingsViewModel viewModel;
-    public final ObservableValue uiState;
+    public final State uiState;
     public final ViewModelHolder listState;
     public final Function1 onItemClick;
     public final AdTools adTools;
@@ -99,7 +99,7 @@ public final class OrdersContent implements Function3 {
         this.adTools = adTools;
     }
 
-    public OrdersContent(ListingsViewModel vm, ViewModelHolder viewModelHolder, Function1 function1, AdTools adTools, ObservableValue observableValue) {
+    public OrdersContent(ListingsViewModel vm, ViewModelHolder viewModelHolder, Function1 function1, AdTools adTools, State observableValue) {
         this.kind = 1;
         this.viewModel = vm;
         this.listState = viewModelHolder;
@@ -133,13 +133,13 @@ public final class OrdersContent implements Function3 {
                     int skipBit = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(skipBit, shouldRender)) {
-                        UiModifier scopedModifier = ModifierFactory.scoped(palette, scope);
+                        Modifier scopedModifier = ModifierFactory.scoped(palette, scope);
                         ComposeAlignment fillMaxSize = ComposeUtils.fillMaxSize;
-                        UiModifier boxModifier = scopedModifier.then(fillMaxSize);
+                        Modifier boxModifier = scopedModifier.then(fillMaxSize);
                         PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.boxAlignment, false);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                         ComposeModifierOp nodeFactory = LayoutNodeKeys.nodeFactory;
                         // On the first composition a new layout node is created; afterwards the
                         // existing node is reused. The property sets that follow must come before
@@ -155,7 +155,7 @@ public final class OrdersContent implements Function3 {
                         ComposeStates.set(composerImpl, keyHash, LayoutNodeKeys.setKeyHash);
                         ComposeStates.apply(composerImpl, LayoutNodeKeys.applyKeyHash);
                         ComposeStates.set(composerImpl, materialized, LayoutNodeKeys.setModifier);
-                        ObservableValue uiState = this.uiState;
+                        State uiState = this.uiState;
                         boolean loading = uiState.getValue() instanceof ListingsLoading;
                         ListingsViewModel vm = viewModel;
                         // The refresh indicator spins only while the state is loading during a

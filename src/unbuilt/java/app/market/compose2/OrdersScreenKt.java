@@ -12,8 +12,8 @@ import app.compose.ComposeLambdaSwitch;
 import app.composables.ads.UiHelpers;
 import app.ui.ComposeContentLambda;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import grid.ViewModelHolder;
 import grid.ViewModelHolderFactory;
@@ -26,9 +26,9 @@ import lambdas.ComposableLambdas;
 import market.listings.ListingsViewModel;
 
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import runtime.ScopeUpdate;
 
 import ui.ColorPalette;

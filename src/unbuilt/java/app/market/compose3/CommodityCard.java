@@ -8,11 +8,11 @@ import com.valnolio.android.forum.bean.MarketBid;
 import com.valnolio.android.forum.bean.MarketCommodity;
 import com.valnolio.android.forum.bean.MarketPrice;
 
-import core.Unit;
+import kotlin.Unit;
 
 import foundation.ModifierBuilder;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import graphics.ColorUtils;
 
@@ -56,8 +56,8 @@ import nodes.PropertySetter;
 import nodeupdates.NodeHashUpdates;
 
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import shapes.RoundedShape;
 import shapes.Shapes;

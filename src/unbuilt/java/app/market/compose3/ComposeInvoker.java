@@ -3,10 +3,10 @@ package app.market.compose3;
 import controls.ComposeHelpers;
 import controls.ControlState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import input.InputState;
 
@@ -15,7 +15,7 @@ import lazylist.LazyScrollState;
 import modifiers.UiModifier;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import scrolling.ListScrollbar;
 

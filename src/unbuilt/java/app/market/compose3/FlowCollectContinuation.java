@@ -2,7 +2,7 @@ package app.market.compose3;
 
 import continuations.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.market.cart.OfflineTopicSummaryFlow;
 

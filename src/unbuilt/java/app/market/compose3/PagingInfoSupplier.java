@@ -2,7 +2,7 @@ package app.market.compose3;
 
 import core.Pair;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lazylist.LayoutInfo;
 import lazylist.LazyScrollState;

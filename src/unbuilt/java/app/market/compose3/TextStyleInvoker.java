@@ -1,13 +1,13 @@
 package app.market.compose3;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.garvomex.ui.GarvoMexComposables;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import tags.TagLabels;
 

@@ -5,17 +5,17 @@ import com.valnolio.android.forum.R;
 
 import counters.CounterHolder;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import image.InputState;
 import image.ModifierBuilder;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.ComposeUtils;
 
-import runtime.ComposerImpl;
-import runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import ui.ColorPalette;
 

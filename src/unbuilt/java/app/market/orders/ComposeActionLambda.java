@@ -30,11 +30,11 @@ public final class ComposeActionLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 MarketReviewScreensKt.ClickableLabel(this.key, this.callback, composer, s_2.C(1));
                 return Unit.INSTANCE;
             default:
-                j1.m_2 composer2 = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ForumComposables.LinkButton(this.key, this.callback, composer2, s_2.C(1));
                 return Unit.INSTANCE;
         }

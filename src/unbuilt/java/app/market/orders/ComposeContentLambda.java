@@ -18,8 +18,8 @@ import app.background2.z_2;
 
 import g2.u_2;
 
-import j1.a1_2;
-import j1.i0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Function;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ import z0.v0_2;
 
 /**
  * One composable body whose content is picked by kind. What state and callback hold depends on the
- * constructor: kind 1 keeps the Function1 in state and the a1_2 in callback, while kind 3 keeps
+ * constructor: kind 1 keeps the Function1 in state and the MutableState in callback, while kind 3 keeps
  * them the other way round.
  */
 public final class ComposeContentLambda implements Function2 {
@@ -52,7 +52,7 @@ public final class ComposeContentLambda implements Function2 {
         this.callback = function;
     }
 
-    public ComposeContentLambda(Function0 function0, boolean selected, a1_2 sortState, long color) {
+    public ComposeContentLambda(Function0 function0, boolean selected, MutableState sortState, long color) {
         this.kind = 3;
         this.callback = function0;
         this.selected = selected;
@@ -60,7 +60,7 @@ public final class ComposeContentLambda implements Function2 {
         this.color = color;
     }
 
-    public ComposeContentLambda(Function1 function1, boolean selected, long color, a1_2 textState) {
+    public ComposeContentLambda(Function1 function1, boolean selected, long color, MutableState textState) {
         this.kind = 1;
         this.state = function1;
         this.selected = selected;
@@ -71,7 +71,7 @@ public final class ComposeContentLambda implements Function2 {
     /**
      * Kind 4. Here the color field carries a packed size, not a color.
      */
-    public ComposeContentLambda(long color, boolean selected, z1.q_2 modifier, z0.o_2 action) {
+    public ComposeContentLambda(long color, boolean selected, androidx.compose.ui.Modifier modifier, z0.o_2 action) {
         this.kind = 4;
         this.color = color;
         this.selected = selected;
@@ -84,15 +84,15 @@ public final class ComposeContentLambda implements Function2 {
         j1.e_2 empty = j1.l_2.a;
         switch (this.kind) {
             case 0: {
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 MarketReviewScreensKt.SelectableOption((String) this.state, this.selected, this.color, (Function0) this.callback, composer, j1.s_2.C(3073));
                 return Unit.INSTANCE;
             }
             case 1: {
                 Function1 action = (Function1) this.state;
-                a1_2 textState = (a1_2) this.callback;
+                MutableState textState = (MutableState) this.callback;
                 int intValue = (Integer) obj2;
-                i0_2 composer = (i0_2) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
                     boolean changed = composer.f(action);
                     Object onClick = composer.N();
@@ -114,15 +114,15 @@ public final class ComposeContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ForumComposables.SubtitleText((String) this.state, this.selected, this.color, (Function1) this.callback, composer, j1.s_2.C(3073));
                 return Unit.INSTANCE;
             }
             case 3: {
                 Function0 action = (Function0) this.callback;
-                a1_2 sortState = (a1_2) this.state;
+                MutableState sortState = (MutableState) this.state;
                 int intValue = (Integer) obj2;
-                i0_2 composer = (i0_2) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
                     UiHelpers.CardTitle(ViewFinder.getStringRes(R.string.settings_sort_category, composer), action, null, true, t1.d_2.e(-1763265227, new CategoryActionContent(this.selected, sortState, this.color), composer), composer, 27648, 4);
                 } else {
@@ -131,10 +131,10 @@ public final class ComposeContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                z1.q_2 modifier = (z1.q_2) this.state;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.state;
                 z0.o_2 action = (z0.o_2) this.callback;
                 int intValue = (Integer) obj2;
-                i0_2 composer = (i0_2) obj;
+                ComposerImpl composer = (ComposerImpl) obj;
                 if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
                     // 9205357640488583168L is the packed "unspecified" size value
                     if (this.color != 9205357640488583168L) {
@@ -142,11 +142,11 @@ public final class ComposeContentLambda implements Function2 {
                         // selected picks which arrangement the sized row uses.
                         t0_2 arrangement = this.selected ? f0.c_2.b : f0.c_2.a;
                         // Width and height are unpacked from the same long that was just tested.
-                        z1.q_2 sizedModifier = f2_2.i(modifier, v3.h_2.b(this.color), v3.h_2.a(this.color), 0.0f, 0.0f, 12);
+                        androidx.compose.ui.Modifier sizedModifier = f2_2.i(modifier, v3.h_2.b(this.color), v3.h_2.a(this.color), 0.0f, 0.0f, 12);
                         a2_2 measurePolicy = y1_2.a(arrangement, z1.b_2.j, composer, 0);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         t1.h_2 locals = composer.l();
-                        z1.q_2 materialized = z1.a_2.c(composer, sizedModifier);
+                        androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, sizedModifier);
                         y2.f_2 nodeFactory = y2.g_2.b;
                         composer.e0();
                         if (composer.S) {

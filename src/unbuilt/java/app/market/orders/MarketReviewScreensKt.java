@@ -32,8 +32,8 @@ import app.background2.u_2;
 
 import g2.b0_2;
 
-import j1.a1_2;
-import j1.i0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
 import j1.r1_2;
 import j1.s_2;
 
@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import z0.v0_2;
 
@@ -75,8 +75,8 @@ public abstract class MarketReviewScreensKt {
     }
 
     // Clickable row: label at a fixed width, value in green filling the rest.
-    public static final void SectionItem(String labelResId, String value, Function0 onTap, j1.m_2 composer, int changed) {
-        i0_2 composerImpl = (i0_2) composer;
+    public static final void SectionItem(String labelResId, String value, Function0 onTap, androidx.compose.runtime.Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(1724431249);
         // Each parameter takes a two-bit pair in dirty, on top of the bits already in changed: 4
         // or 2 for the label, 32 or 16 for the value, and 256 or 128 for onTap.
@@ -88,11 +88,11 @@ public abstract class MarketReviewScreensKt {
         if (composerImpl.Q(dirty & 1, (dirty & 0x93) != 146)) {
             z1.n_2 modifierCompanion = z1.n_2.a;
             // The click handler sits on the full-width row, so tapping the label also fires onTap.
-            z1.q_2 rowModifier = f0.c_2.B(z.o_2.j(f2_2.c(modifierCompanion, 1.0F), false, null, onTap, 15), 0.0F, 3, 1);
+            androidx.compose.ui.Modifier rowModifier = f0.c_2.B(z.o_2.j(f2_2.c(modifierCompanion, 1.0F), false, null, onTap, 15), 0.0F, 3, 1);
             a2_2 measurePolicy = y1_2.a(f0.h_2.a, z1.b_2.j, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
-            z1.q_2 materialized = z1.a_2.c(composerImpl, rowModifier);
+            androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, rowModifier);
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.e0();
             if (composerImpl.S) {
@@ -134,9 +134,9 @@ public abstract class MarketReviewScreensKt {
     }
 
     // Row with a fixed-width label; value color and weight fall back to defaults when not given.
-    public static final void ReviewTextItem(String label, String value, long valueColor, n3.k fontWeight, j1.m_2 composer,
+    public static final void ReviewTextItem(String label, String value, long valueColor, n3.k fontWeight, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
-        i0_2 composerImpl = (i0_2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(60672805);
         // Pairs are 4/2 for label, 32/16 for value, 256/128 for valueColor and 2048/1024 for
         // fontWeight.
@@ -187,11 +187,11 @@ public abstract class MarketReviewScreensKt {
             }
             composerImpl.q();
             z1.n_2 modifierCompanion = z1.n_2.a;
-            z1.q_2 rowModifier = f0.c_2.B(f2_2.c(modifierCompanion, 1.0F), 0.0F, 3, 1);
+            androidx.compose.ui.Modifier rowModifier = f0.c_2.B(f2_2.c(modifierCompanion, 1.0F), 0.0F, 3, 1);
             a2_2 measurePolicy = y1_2.a(f0.h_2.a, z1.b_2.j, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
-            z1.q_2 materialized = z1.a_2.c(composerImpl, rowModifier);
+            androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, rowModifier);
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.e0();
             if (composerImpl.S) {
@@ -231,8 +231,8 @@ public abstract class MarketReviewScreensKt {
      * Renders a loaded order. The click handler, date format and activity action are built here
      * and handed to OrderContentLambda.
      */
-    public static final void OrderContent(OrderBean bean, j1.m_2 composer, int changed) {
-        i0_2 composerImpl = (i0_2) composer;
+    public static final void OrderContent(OrderBean bean, androidx.compose.runtime.Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-463631112);
         int dirty = (composerImpl.h(bean) ? 4 : 2) | changed;
         if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
@@ -263,8 +263,8 @@ public abstract class MarketReviewScreensKt {
     }
 
     // Shows a spinner while loading, an error with retry, or the loaded order.
-    public static final void MarketOrderStatus(OrderViewModel orderViewModel, j1.m_2 composer, int changed) {
-        i0_2 composerImpl = (i0_2) composer;
+    public static final void MarketOrderStatus(OrderViewModel orderViewModel, androidx.compose.runtime.Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(358770954);
         int dirty = (composerImpl.h(orderViewModel) ? 4 : 2) | changed;
         if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
@@ -273,11 +273,11 @@ public abstract class MarketReviewScreensKt {
             // when adding a state.
             if (orderState instanceof ItemCallback) {
                 composerImpl.a0(-2027912371);
-                z1.q_2 boxModifier = z.o_2.e(f2_2.c, UiHelpers.attrColor(R.attr.customBackground, composerImpl), b0_2.b);
-                p0_2 measurePolicy = f0.p_2.d(z1.b_2.a, false);
+                androidx.compose.ui.Modifier boxModifier = z.o_2.e(f2_2.c, UiHelpers.attrColor(R.attr.customBackground, composerImpl), b0_2.b);
+                MeasurePolicy measurePolicy = f0.p_2.d(z1.b_2.a, false);
                 int keyHash = Long.hashCode(composerImpl.T);
                 t1.h_2 localMap = composerImpl.l();
-                z1.q_2 materialized = z1.a_2.c(composerImpl, boxModifier);
+                androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
                 y2.f_2 constructor = y2.g_2.b;
                 composerImpl.e0();
                 if (composerImpl.S) {
@@ -336,8 +336,8 @@ public abstract class MarketReviewScreensKt {
         }
     }
 
-    public static final void ClickableLabel(String label, Function0 onClick, j1.m_2 composer, int changed) {
-        i0_2 composerImpl = (i0_2) composer;
+    public static final void ClickableLabel(String label, Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(1365315982);
         int dirty = changed | (composerImpl.f(label) ? 4 : 2) | (composerImpl.h(onClick) ? 32 : 16);
         // Skip test: 2|16 = 18 under mask 0x13.
@@ -361,8 +361,8 @@ public abstract class MarketReviewScreensKt {
 
     // Review dialog; the quick-review texts depend on whether the reviewer is the seller.
     public static final void QuickReviewChips(MarketOrder marketOrder, String role, Function0 onDismiss, Function2 onSubmit,
-            j1.m_2 composer, int changed) {
-        i0_2 composerImpl = (i0_2) composer;
+            androidx.compose.runtime.Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-21997307);
         // Pairs are 4/2 for marketOrder, 32/16 for role and 2048/1024 for onSubmit. onDismiss is
         // not compared.
@@ -379,14 +379,14 @@ public abstract class MarketReviewScreensKt {
                 rememberedReview = s_2.t(review == null ? "" : review);
                 composerImpl.l0(rememberedReview);
             }
-            a1_2 reviewState = (a1_2) rememberedReview;
+            MutableState reviewState = (MutableState) rememberedReview;
             Object rememberedReviewDesc = composerImpl.N();
             if (rememberedReviewDesc == emptyMarker) {
                 String reviewDesc = marketOrder.getReviewDesc();
                 rememberedReviewDesc = s_2.t(reviewDesc != null ? reviewDesc : "");
                 composerImpl.l0(rememberedReviewDesc);
             }
-            a1_2 reviewDescState = (a1_2) rememberedReviewDesc;
+            MutableState reviewDescState = (MutableState) rememberedReviewDesc;
             List quickReviews;
             // Only the exact role "seller" gets the seller texts. Any other value, including null,
             // gets the general list of five.
@@ -429,8 +429,8 @@ public abstract class MarketReviewScreensKt {
 
     // Chip-like option; a selected one is bold, bordered and tinted with the given color.
     public static final void SelectableOption(String text, boolean selected, long color, Function0 onClick,
-            j1.m_2 composer, int changed) {
-        i0_2 composerImpl = (i0_2) composer;
+            androidx.compose.runtime.Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-435976953);
         int dirty = changed | (composerImpl.f(text) ? 4 : 2) | (composerImpl.g(selected) ? 32 : 16)
                 | (composerImpl.e(color) ? 256 : 128);
@@ -476,8 +476,8 @@ public abstract class MarketReviewScreensKt {
         }
     }
 
-    public static final void PlainTitle(String s, j1.m_2 composer, int changed) {
-        i0_2 composerImpl = (i0_2) composer;
+    public static final void PlainTitle(String s, androidx.compose.runtime.Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-1872081648);
         int dirty = changed | (composerImpl.f(s) ? 4 : 2);
         if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
@@ -492,8 +492,8 @@ public abstract class MarketReviewScreensKt {
         }
     }
 
-    public static final void Divider(int changed, j1.m_2 composer) {
-        i0_2 composerImpl = (i0_2) composer;
+    public static final void Divider(int changed, androidx.compose.runtime.Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-521597824);
         // With no parameters, the second argument reduces to changed != 0.
         if (composerImpl.Q(changed & 1, changed != 0)) {
@@ -508,8 +508,8 @@ public abstract class MarketReviewScreensKt {
         }
     }
 
-    public static final void GreenText(String text, j1.m_2 composer, int changed) {
-        i0_2 composerImpl = (i0_2) composer;
+    public static final void GreenText(String text, androidx.compose.runtime.Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-2141689262);
         int dirty = changed | (composerImpl.f(text) ? 4 : 2);
         if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {

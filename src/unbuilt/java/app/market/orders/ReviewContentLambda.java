@@ -31,7 +31,7 @@ public final class ReviewContentLambda implements Function2 {
     /**
      * Always kind 3, the ActionLabel path.
      */
-    public ReviewContentLambda(String text, int number, long color, Function0 first, z1.q_2 second, int flags) {
+    public ReviewContentLambda(String text, int number, long color, Function0 first, androidx.compose.ui.Modifier second, int flags) {
         kind = 3;
         this.text = text;
         this.number = number;
@@ -48,7 +48,7 @@ public final class ReviewContentLambda implements Function2 {
                 {
                     String value = (String) first;
                     n3.k fontWeight = (n3.k) second;
-                    j1.m_2 composerRef = (j1.m_2) composer;
+                    androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composer;
                     // Bit 0 is set on the stored changed value before it goes to s_2.C.
                     int updatedChanged = s_2.C(number | 1);
                     MarketReviewScreensKt.ReviewTextItem(text, value, color, fontWeight, composerRef, updatedChanged, flags);
@@ -57,8 +57,8 @@ public final class ReviewContentLambda implements Function2 {
             case 1:
                 {
                     l2.b_2 painter = (l2.b_2) first;
-                    z1.q_2 modifier = (z1.q_2) second;
-                    j1.m_2 composerRef = (j1.m_2) composer;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) second;
+                    androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composer;
                     int updatedChanged = s_2.C(number | 1);
                     w2_2.a(painter, text, modifier, color, composerRef, updatedChanged, flags);
                     break;
@@ -66,8 +66,8 @@ public final class ReviewContentLambda implements Function2 {
             case 2:
                 {
                     m2.e_2 imageVector = (m2.e_2) first;
-                    z1.q_2 modifier = (z1.q_2) second;
-                    j1.m_2 composerRef = (j1.m_2) composer;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) second;
+                    androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composer;
                     int updatedChanged = s_2.C(number | 1);
                     w2_2.b(imageVector, text, modifier, color, composerRef, updatedChanged, flags);
                     break;
@@ -75,8 +75,8 @@ public final class ReviewContentLambda implements Function2 {
             default:
                 {
                     Function0 action = (Function0) first;
-                    z1.q_2 modifier = (z1.q_2) second;
-                    j1.m_2 composerRef = (j1.m_2) composer;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) second;
+                    androidx.compose.runtime.Composer composerRef = (androidx.compose.runtime.Composer) composer;
                     // Here flags, not number, is the changed value.
                     int updatedChanged = s_2.C(flags | 1);
                     MarketViewsKt.ActionLabel(text, number, color, action, modifier, composerRef, updatedChanged);
@@ -90,7 +90,7 @@ public final class ReviewContentLambda implements Function2 {
      * Used for kinds 1 and 2. first and second must match the types that kind casts to, or invoke
      * throws ClassCastException.
      */
-    public ReviewContentLambda(Object first, String text, z1.q_2 second, long color, int number, int flags, int kind) {
+    public ReviewContentLambda(Object first, String text, androidx.compose.ui.Modifier second, long color, int number, int flags, int kind) {
         this.kind = kind;
         this.first = first;
         this.text = text;

@@ -50,8 +50,8 @@ import node.NodeUpdate;
 import result.Done;
 
 import runtime.ComposeStates;
-import runtime.UiComposer;
-import runtime.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import shapes.RoundedShape;
 import shapes.Shapes;
@@ -61,7 +61,7 @@ import strings.StringResUtils;
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlign;
 
 /**
@@ -96,7 +96,7 @@ public final class CommodityCell implements Callback3 {
     @Override
     public final Object invoke(Object _scope, Object _composer, Object _flag) {
         LayoutScope _receiver = (LayoutScope) _scope;
-        UiComposer composer = (UiComposer) _composer;
+        Composer composer = (Composer) _composer;
         int changed = (Integer) _flag;
         _receiver.getClass();
         // With changed = 16 (bit 0x10 set, bit 0x01 clear), shouldRun is false; 0 or 17 make it
@@ -104,10 +104,10 @@ public final class CommodityCell implements Callback3 {
         // node may be emitted outside this if.
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
             ColorPalette base = ColorPalette.BASE;
-            UiModifier rowModifier = ModifierFactory.padding(ComposeUtils.fillWidth(base, 1.0F), 5);
+            Modifier rowModifier = ModifierFactory.padding(ComposeUtils.fillWidth(base, 1.0F), 5);
             VerticalAlign centerVertically = AlignmentHolder.CENTER_VERTICALLY;
             HorizontalArrangement start = Arrangements.START;
             RowPolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
@@ -115,7 +115,7 @@ public final class CommodityCell implements Callback3 {
             // gives 1 ^ 2 = 3.
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues localMap = composerImpl.currentLocals();
-            UiModifier rowMaterialized = ModifierComposer.materialize(composerImpl, rowModifier);
+            Modifier rowMaterialized = ModifierComposer.materialize(composerImpl, rowModifier);
             NodeComposeKeys.INSTANCE.getClass();
             NodeFactory factory = LayoutNodeKeys.FACTORY;
             composerImpl.startReusableNode();
@@ -142,11 +142,11 @@ public final class CommodityCell implements Callback3 {
             DisplaySettings.image(label, 96, composerImpl, 48);
             float gap = 8;
             ModifierFactory.spacer(composerImpl, ComposeUtils.width(base, gap));
-            UiModifier columnModifier = ComposeUtils.height(RowWeight.weighted(base, 1.0F), 96);
+            Modifier columnModifier = ComposeUtils.height(RowWeight.weighted(base, 1.0F), 96);
             LayoutMeasurePolicy measurePolicy = LayoutFactory.measurePolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues columnLocals = composerImpl.currentLocals();
-            UiModifier columnMaterialized = ModifierComposer.materialize(composerImpl, columnModifier);
+            Modifier columnMaterialized = ModifierComposer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -181,7 +181,7 @@ public final class CommodityCell implements Callback3 {
             RowPolicy priceRowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
             int priceRowHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues priceRowLocals = composerImpl.currentLocals();
-            UiModifier priceRowMaterialized = ModifierComposer.materialize(composerImpl, base);
+            Modifier priceRowMaterialized = ModifierComposer.materialize(composerImpl, base);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -239,7 +239,7 @@ public final class CommodityCell implements Callback3 {
             RowPolicy dateRowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
             int dateRowHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues dateRowLocals = composerImpl.currentLocals();
-            UiModifier dateRowMaterialized = ModifierComposer.materialize(composerImpl, base);
+            Modifier dateRowMaterialized = ModifierComposer.materialize(composerImpl, base);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);
@@ -256,7 +256,7 @@ public final class CommodityCell implements Callback3 {
             String endText = dateFormat.format(date);
             // Throws NullPointerException if format returned null, before anything is emitted.
             endText.getClass();
-            UiModifier endModifier = RowWeight.weighted(base, 1.0F);
+            Modifier endModifier = RowWeight.weighted(base, 1.0F);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
             float smallSize = padding - four;
             TextComposables.text(endText, endModifier, subtitleColor, com.bumptech.glide.d_2.v(smallSize, 4294967296L), null, 0L, null, null, 0L, 2, false, 1, 0,

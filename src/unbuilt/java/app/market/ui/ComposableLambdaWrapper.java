@@ -23,8 +23,8 @@ import pages.PageScope;
 import result.Done;
 
 import runtime.ComposeStates;
-import runtime.UiComposer;
-import runtime.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import screens.LoadState;
 import screens.ScreenInterval;
@@ -60,7 +60,7 @@ public final class ComposableLambdaWrapper implements Callback2 {
         switch (this.kind) {
             case 0: {
                 String text = (String) this.payload;
-                UiComposer composer = (UiComposer) _composer;
+                Composer composer = (Composer) _composer;
                 ((Integer) _changed).getClass();
                 int flags = ComposeStates.changedFlags(49);
                 DisplaySettings.image(text, this.argument, composer, flags);
@@ -68,13 +68,13 @@ public final class ComposableLambdaWrapper implements Callback2 {
             }
             case 1: {
                 ListItemProvider holder = (ListItemProvider) this.payload;
-                UiComposer composer = (UiComposer) _composer;
+                Composer composer = (Composer) _composer;
                 int changed = (Integer) _changed;
                 // Bit 0x01 forces execution. changed = 2, with bit 0 clear, lets the composer skip
                 // this body.
                 boolean z = (changed & 3) != 2;
                 int computed = changed & 1;
-                UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(computed, z)) {
                     TopicDetailHolder topicDetail = holder.content.items;
                     int i = this.argument;
@@ -88,11 +88,11 @@ public final class ComposableLambdaWrapper implements Callback2 {
             }
             case 2: {
                 ScreenState screenState = (ScreenState) this.payload;
-                UiComposer composer = (UiComposer) _composer;
+                Composer composer = (Composer) _composer;
                 int changed = (Integer) _changed;
                 boolean z2 = (changed & 3) != 2;
                 int computed2 = changed & 1;
-                UiComposerImpl composerImpl2 = (UiComposerImpl) composer;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 if (composerImpl2.shouldExecute(computed2, z2)) {
                     TopicDetailHolder idList = screenState.content.entries;
                     int index = this.argument;
@@ -109,11 +109,11 @@ public final class ComposableLambdaWrapper implements Callback2 {
             }
             case 3: {
                 PageProvider holder2 = (PageProvider) this.payload;
-                UiComposer composer = (UiComposer) _composer;
+                Composer composer = (Composer) _composer;
                 int changed = (Integer) _changed;
                 boolean z3 = (changed & 3) != 2;
                 int computed3 = changed & 1;
-                UiComposerImpl composerImpl3 = (UiComposerImpl) composer;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer;
                 if (composerImpl3.shouldExecute(computed3, z3)) {
                     TopicDetailHolder topicDetail2 = holder2.state.intervals();
                     int i2 = this.argument;
@@ -130,7 +130,7 @@ public final class ComposableLambdaWrapper implements Callback2 {
             }
             default: {
                 RecommendViewModel viewModel = (RecommendViewModel) this.payload;
-                UiComposer composer = (UiComposer) _composer;
+                Composer composer = (Composer) _composer;
                 ((Integer) _changed).intValue();
                 // OR-ing with 1 sets the lowest bit of argument before it is turned into changed
                 // flags.

@@ -13,7 +13,7 @@ import com.bumptech.glide.g_2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.User;
 
-import core.Unit;
+import kotlin.Unit;
 
 import layout.Arrangements;
 import layout.ColumnScope;
@@ -36,9 +36,9 @@ import icons.TextIcons;
 
 import vector.ImageVector;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import locals.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import strings.Strings;
 
@@ -50,7 +50,7 @@ import ui.Alignment;
 import ui.AlignmentHolder;
 import ui.BaseModifier;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import widgets.VerticalSpacerKt;
 
@@ -214,13 +214,13 @@ public final class ContentLambda implements Function2 {
          if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             Alignment alignment = AlignmentHolder.centerVertically;
             BaseModifier modifier = BaseModifier.INSTANCE;
-            UiModifier rowModifier = ComposeUtils.fillMaxWidth(modifier, 1.0F);
+            Modifier rowModifier = ComposeUtils.fillMaxWidth(modifier, 1.0F);
             // Everything the row node needs is gathered before the node is started, then written
             // into it right after create or reuse.
             ColumnScope measurePolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentLocalMap();
-            UiModifier materialized = ModifierComposer.materialize(composerImpl, rowModifier);
+            Modifier materialized = ModifierComposer.materialize(composerImpl, rowModifier);
             NodeComposeKeys.Companion.getClass();
             NodeFactory factory = LayoutNodeKeys.factory;
             // inserting decides between creating a fresh node and reusing the current one. The set

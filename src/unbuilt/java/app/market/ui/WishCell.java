@@ -39,13 +39,13 @@ import node.NodeUpdate;
 import result.Done;
 
 import runtime.ComposeStates;
-import runtime.UiComposer;
-import runtime.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Row cell for one wish: a cover image, then a column with the title, price and add time. The row
@@ -71,19 +71,19 @@ public final class WishCell implements Callback3 {
     @Override
     public final Object invoke(Object _scope, Object _composer, Object _flag) {
         LayoutScope _receiver = (LayoutScope) _scope;
-        UiComposer composer = (UiComposer) _composer;
+        Composer composer = (Composer) _composer;
         int changed = (Integer) _flag;
         _receiver.getClass();
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
             ColorPalette base = ColorPalette.BASE;
-            UiModifier rowModifier = ModifierFactory.padding(ComposeUtils.fillWidth(base, 1.0F), 5);
+            Modifier rowModifier = ModifierFactory.padding(ComposeUtils.fillWidth(base, 1.0F), 5);
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, AlignmentHolder.TOP, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues localMap = composerImpl.currentLocals();
-            UiModifier rowMaterialized = ModifierComposer.materialize(composerImpl, rowModifier);
+            Modifier rowMaterialized = ModifierComposer.materialize(composerImpl, rowModifier);
             NodeComposeKeys.INSTANCE.getClass();
             NodeFactory factory = LayoutNodeKeys.FACTORY;
             composerImpl.startReusableNode();
@@ -114,11 +114,11 @@ public final class WishCell implements Callback3 {
             if (!(weight > 0.0)) {
                 Requirements.fail("invalid weight; must be greater than zero");
             }
-            UiModifier columnModifier = ComposeUtils.height(new WeightModifier(1.0F, true), 100);
+            Modifier columnModifier = ComposeUtils.height(new WeightModifier(1.0F, true), 100);
             LayoutMeasurePolicy measurePolicy = LayoutFactory.measurePolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalValues columnLocals = composerImpl.currentLocals();
-            UiModifier columnMaterialized = ModifierComposer.materialize(composerImpl, columnModifier);
+            Modifier columnMaterialized = ModifierComposer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(factory);

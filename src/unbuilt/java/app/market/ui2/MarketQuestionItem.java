@@ -6,7 +6,7 @@ import com.valnolio.android.forum.bean.MarketQuestion;
 
 import compat.Strings;
 
-import composition.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import draw.ClipModifiers;
 
@@ -14,7 +14,7 @@ import font.FontWeight;
 
 import foundation.Backgrounds;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import graphics.Shapes;
 
@@ -26,7 +26,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Arrangement;
 import layout.BoxLayout;
@@ -44,7 +44,7 @@ import layoutcheck.InlineChecks;
 
 import app.background2.TextComposable;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
@@ -54,8 +54,8 @@ import node.NodeUpdate;
 import painter.Painter;
 
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import shape.RoundedCorners;
 
@@ -65,7 +65,7 @@ import theme.ThemeColors;
 
 import ui.AlignmentHolder;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierComposer;
 import ui.ModifierCompanion;
 import ui.VerticalAlignment;

@@ -34,7 +34,7 @@ import helpers.GroupColors;
 import java.text.SimpleDateFormat;
 
 import lambdas.ComposableLambdas;
-import lambdas.LocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import lang.Equality;
 
@@ -65,11 +65,11 @@ import platform.Locals;
 import refresh.PullRefresh;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
-import runtime.ObservableValue;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
 import runtime.ScopeUpdate;
 
 import shape.RoundedShapes;
@@ -79,7 +79,7 @@ import text.FontWeights;
 import ui.AlignmentHolder;
 import ui.EmptyModifier;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 /**
@@ -105,20 +105,20 @@ public abstract class QaComposablesKt {
             Iterable iterableQ = com.bumptech.glide.f_2.Q(configArr);
             long selectedBackground = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImplX);
             EmptyModifier emptyModifier = EmptyModifier.instance;
-            UiModifier fullWidth = ComposeUtils.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier fullWidth = ComposeUtils.fillMaxWidth(emptyModifier, 1.0F);
             long rowBackground = UiHelpers.attrColor(R.attr.customBackground, composerImplX);
             ShapeSpec rectangle = Shapes.rectangle;
-            UiModifier uiModifierE = ModifierBuilder.background(fullWidth, rowBackground, rectangle);
+            Modifier uiModifierE = ModifierBuilder.background(fullWidth, rowBackground, rectangle);
             // Also used as the spacer width after the label, so the label gap matches the row's
             // side padding.
             float horizontalPadding = 12;
-            UiModifier rowModifier = ModifierFactory.padding(uiModifierE, horizontalPadding, 10);
+            Modifier rowModifier = ModifierFactory.padding(uiModifierE, horizontalPadding, 10);
             VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
             HorizontalArrangement start = Arrangements.start;
             RowPolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImplX, 48);
             int hashCode = Long.hashCode(composerImplX.compositeKeyHash);
-            LocalMap localMapHolderL = composerImplX.getCurrentLocalMap();
-            UiModifier uiModifierC = ModifierComposer.materialize(composerImplX, rowModifier);
+            CompositionLocalMap localMapHolderL = composerImplX.getCurrentLocalMap();
+            Modifier uiModifierC = ModifierComposer.materialize(composerImplX, rowModifier);
             NodeFactory constructor = NodeOps.constructor;
             // On first composition a new node is created; on later passes the existing node is
             // reused and only its setters are reapplied.
@@ -147,11 +147,11 @@ public abstract class QaComposablesKt {
             TextComposable.Text(label, null, labelColor, com.bumptech.glide.d_2.v(textSize - smallStep, 4294967296L), FontWeights.medium, 0L, null, null, 0L, 0, false, 0, 0, null, composerImplX, 1572864, 0, 262058);
             ModifierFactory.spacer(composerImplX, ComposeUtils.width(emptyModifier, horizontalPadding));
             // Rounded container holding the filter chips
-            UiModifier uiModifierE2 = ModifierFactory.paddingAll(ModifierBuilder.background(ClipModifiers.clip(emptyModifier, RoundedShapes.rounded(8)), ColorValue.withAlpha(0.3F, UiHelpers.attrColor(R.attr.line_color, composerImplX)), rectangle), smallStep);
+            Modifier uiModifierE2 = ModifierFactory.paddingAll(ModifierBuilder.background(ClipModifiers.clip(emptyModifier, RoundedShapes.rounded(8)), ColorValue.withAlpha(0.3F, UiHelpers.attrColor(R.attr.line_color, composerImplX)), rectangle), smallStep);
             RowPolicy chipsPolicy = RowLayout.measurePolicy(start, AlignmentHolder.top, composerImplX, 0);
             int hashCode1 = Long.hashCode(composerImplX.compositeKeyHash);
-            LocalMap localMapHolderL2 = composerImplX.getCurrentLocalMap();
-            UiModifier uiModifierC2 = ModifierComposer.materialize(composerImplX, uiModifierE2);
+            CompositionLocalMap localMapHolderL2 = composerImplX.getCurrentLocalMap();
+            Modifier uiModifierC2 = ModifierComposer.materialize(composerImplX, uiModifierE2);
             composerImplX.startReusableNode();
             if (composerImplX.inserting) {
                 composerImplX.createNode(constructor);
@@ -191,14 +191,14 @@ public abstract class QaComposablesKt {
                     fontWeightsForValue = FontWeights.regular;
                 }
                 float chipPadding = 6;
-                UiModifier clipped = ClipModifiers.clip(emptyModifier, RoundedShapes.rounded(chipPadding));
-                UiModifier chipBackground;
+                Modifier clipped = ClipModifiers.clip(emptyModifier, RoundedShapes.rounded(chipPadding));
+                Modifier chipBackground;
                 if (selected) {
                     chipBackground = ModifierBuilder.background(emptyModifier, selectedBackground, rectangle);
                 } else {
                     chipBackground = emptyModifier;
                 }
-                UiModifier uiModifierE3 = clipped.then(chipBackground);
+                Modifier uiModifierE3 = clipped.then(chipBackground);
                 // Non-short-circuit "|" so changed(str2) is always called, keeping the composer's
                 // slot reads in the same order on every pass; the callback is rebuilt when the
                 // caller marks onFilterSelected as changed (bits 4–6 equal 32) or the key changes.
@@ -226,23 +226,23 @@ public abstract class QaComposablesKt {
     /**
      * Screen body: the filter row above a pull-to-refresh box that shows the question list state.
      */
-    public static final void qaContent(MyQuestionsViewModel viewModel, UiModifier uiModifier, Composer composer, int changed) {
+    public static final void qaContent(MyQuestionsViewModel viewModel, Modifier uiModifier, Composer composer, int changed) {
         ComposerImpl composerImplX = (ComposerImpl) composer;
         composerImplX.startRestartGroup(1254251329);
         // Bits 0x30 for the second parameter are always set, whatever the caller passes.
         int i = (composerImplX.changedInstance(viewModel) ? 4 : 2) | changed | 0x30;
         if (composerImplX.shouldExecute(i & 1, (i & 0x13) != 18)) {
-            ObservableValue observableValueK = ComposeStates.collectAsState(viewModel.questionsFlow, composerImplX);
-            ObservableValue observableValueK2 = ComposeStates.collectAsState(viewModel.statusFlow, composerImplX);
+            State observableValueK = ComposeStates.collectAsState(viewModel.questionsFlow, composerImplX);
+            State observableValueK2 = ComposeStates.collectAsState(viewModel.statusFlow, composerImplX);
             // The refresh indicator shows only while the question state is IdleState and the view
             // model reports refreshing; in every other state it is off.
             boolean z = (QaLoadState) observableValueK.getValue() instanceof IdleState && viewModel.isRefreshing;
             FillModifier fillMaxSize = ComposeUtils.fillMaxSize;
-            UiModifier uiModifierE2 = ModifierBuilder.background(fillMaxSize, UiHelpers.attrColor(R.attr.customBackground, composerImplX), Shapes.rectangle);
+            Modifier uiModifierE2 = ModifierBuilder.background(fillMaxSize, UiHelpers.attrColor(R.attr.customBackground, composerImplX), Shapes.rectangle);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, AlignmentHolder.start, composerImplX, 0);
             int hashCode = Long.hashCode(composerImplX.compositeKeyHash);
-            LocalMap localMapHolderL = composerImplX.getCurrentLocalMap();
-            UiModifier uiModifierC = ModifierComposer.materialize(composerImplX, uiModifierE2);
+            CompositionLocalMap localMapHolderL = composerImplX.getCurrentLocalMap();
+            Modifier uiModifierC = ModifierComposer.materialize(composerImplX, uiModifierE2);
             NodeFactory constructor = NodeOps.constructor;
             composerImplX.startReusableNode();
             if (composerImplX.inserting) {
@@ -315,7 +315,7 @@ public abstract class QaComposablesKt {
                 }
                 return;
             }
-            UiModifier uiModifierC = ComposeUtils.fillMaxWidth(EmptyModifier.instance, 1.0F);
+            Modifier uiModifierC = ComposeUtils.fillMaxWidth(EmptyModifier.instance, 1.0F);
             // Non-short-circuit "|" so both changedInstance calls always run; the click action is
             // rebuilt when either the context or the item changes.
             boolean zChanged = composerImplX.changedInstance(context) | composerImplX.changedInstance(item);

@@ -2,9 +2,9 @@ package app.market.ui2;
 
 import app.market.MyQuestionsViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class QuestionActionCallback implements Function0 {
     public final MyQuestionsViewModel controller;

@@ -2,12 +2,12 @@ package app.market.ui2;
 
 import com.valnolio.android.forum.bean.MarketMyQuestion;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 public final class QuestionHeaderContent implements Function2 {
     public final int variant;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.valnolio.android.forum.activities.member.MemberActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.profile2.MemberViewModel;
 
@@ -12,7 +12,7 @@ import checks.Intrinsics;
 
 import flow.ActionHandler;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * classId 0 reloads the member on a Unit event, and any other value shows the emitted String as a

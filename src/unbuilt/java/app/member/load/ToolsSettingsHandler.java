@@ -4,7 +4,7 @@ import com.bumptech.glide.CommonUtils2;
 import com.valnolio.android.forum.activities.member.MemberActivity;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.Function6;
 

@@ -6,10 +6,10 @@ import media.bitmap.ComposeCallbackLambda;
 
 import composition.ComposableLambdas;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.inbox.InboxViewModel;
 
@@ -17,9 +17,9 @@ import intrinsics.Intrinsics;
 
 import app.background2.ComposeScaffold;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.forum.ui2.MessageComposeKt;
 

@@ -1,7 +1,7 @@
 package app.messages.fragment;
 
-import functions.Function0;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Reset hook. Mode 0 clears the content state, and any other mode lowers the loading flag. Both

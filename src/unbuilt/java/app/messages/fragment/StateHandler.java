@@ -9,8 +9,8 @@ import app.account.request.PmSession;
 import client.ApiClient;
 import app.api.helper.ApiHelper;
 import app.forum.popup.RequestWrapper;
-import functions.Function1;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import events.ContentEvent;
 import events.ContentEvents;
 

@@ -2,7 +2,7 @@ package app.messages.fragment;
 
 import com.valnolio.android.forum.activities.messages.MessageUsersActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies view-model pieces for MessageUsersActivity. Mode 0 returns the factory, mode 1 the

@@ -30,7 +30,7 @@ import app.account.request.PmSession;
 import composition.ComposableLambda;
 import databinding.ToolbarBinding;
 import app.categorycache.DisplaySettings;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.forum.compose.ComposeLambda;
 import app.log.Logger2;
 import mainthread.MainSchedulers;

@@ -2,7 +2,7 @@ package app.news.list;
 
 import com.valnolio.android.forum.activities.news_list.NewsListActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import composeruntime.ComposerEmpty2;
 import composeruntime.ComposerImpl;

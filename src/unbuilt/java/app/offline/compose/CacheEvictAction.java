@@ -3,7 +3,7 @@ package app.offline.compose;
 import app.videos.VideoListViewModel;
 import app.videos.VideoPageState;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import g00.w0_2;
 
@@ -11,7 +11,7 @@ import g00.w0_2;
  * Action 0 loads the next page of the category. Any other value, such as 1 from showPageContent,
  * forces a refresh.
  */
-public final class CacheEvictAction implements rz.a_2 {
+public final class CacheEvictAction implements kotlin.jvm.functions.Function0 {
 
     public final int action;
     public final VideoListViewModel store;
@@ -39,7 +39,7 @@ public final class CacheEvictAction implements rz.a_2 {
                             this.store.loadVideos(categoryId, mutableStateFlow, false, false);
                     }
                 }
-                return s_2.a;
+                return Unit.INSTANCE;
             }
         }
         String categoryId = this.store.getCategoryId(this.pageIndex);
@@ -50,6 +50,6 @@ public final class CacheEvictAction implements rz.a_2 {
             this.store.refreshing = true;
             this.store.loadVideos(categoryId, mutableStateFlow, true, true);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

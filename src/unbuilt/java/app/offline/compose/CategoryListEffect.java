@@ -4,25 +4,25 @@ import app.forum.compose2.ItemContentRenderer;
 import app.forum.lambdas.HeaderLambda;
 import app.topiclist.ads.WorkSpecQuery;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import java.util.List;
 
-import rz.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the grid: one entry per video, then the optional header.
  */
-public final class CategoryListEffect implements l_2 {
+public final class CategoryListEffect implements Function1 {
 
     public final List items;
     public final boolean showHeader;
-    public final l_2 onItemClick;
+    public final Function1 onItemClick;
     public final int columnCount;
-    public final rz.a_2 onRefresh;
+    public final kotlin.jvm.functions.Function0 onRefresh;
 
 
-    public CategoryListEffect(final int columnCount, final List items, final rz.a_2 onRefresh, final l_2 onItemClick, final boolean showHeader) {
+    public CategoryListEffect(final int columnCount, final List items, final kotlin.jvm.functions.Function0 onRefresh, final Function1 onItemClick, final boolean showHeader) {
         this.items = items;
         this.showHeader = showHeader;
         this.onItemClick = onItemClick;
@@ -45,6 +45,6 @@ public final class CategoryListEffect implements l_2 {
             // CacheEvictAction with action 0.
             i0.h_2.p(c, new WorkSpecQuery(this.columnCount, 18), new t1.c_2(new HeaderLambda(2, this.onRefresh), true, 530918100));
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

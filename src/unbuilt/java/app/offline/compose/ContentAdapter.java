@@ -2,23 +2,23 @@ package app.offline.compose;
 
 import app.videos.VideoListViewModel;
 
-import dz.s_2;
+import kotlin.Unit;
 
-import j1.m_2;
+import androidx.compose.runtime.Composer;
 
 import k0.t_2;
 
-import rz.l_2;
+import kotlin.jvm.functions.Function1;
 import rz.r_2;
 
 public final class ContentAdapter implements r_2 {
 
     public final VideoListViewModel store;
     public final int pageIndex;
-    public final l_2 onClick;
+    public final Function1 onClick;
 
 
-    public ContentAdapter(final VideoListViewModel storeViewModel, final int pageIndex, final l_2 onClick) {
+    public ContentAdapter(final VideoListViewModel storeViewModel, final int pageIndex, final Function1 onClick) {
         this.store = storeViewModel;
         this.pageIndex = pageIndex;
         this.onClick = onClick;
@@ -29,7 +29,7 @@ public final class ContentAdapter implements r_2 {
 
         final t_2 pagerScope = (t_2) o;
         final int n = (Integer) o2;
-        final m_2 composer = (m_2) o3;
+        final Composer composer = (Composer) o3;
         final int n2 = (Integer) o4;
 
         pagerScope.getClass();
@@ -37,7 +37,7 @@ public final class ContentAdapter implements r_2 {
         // n is the pager's page index, and this.pageIndex carries the column count, matching
         // showPageContent's (pageIndex, spanCount) order. 0x70 keeps only bits 4-6 of n2.
         OfflineComposables.showPageContent(this.store, n, this.pageIndex, this.onClick, composer, 0x70 & n2);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -10,10 +10,10 @@ public final class DragOffsetTracker implements s2.a_2 {
     public float offset;
     public final z_2 scrollState;
     public final float threshold;
-    public final rz.a_2 onOverscroll;
+    public final kotlin.jvm.functions.Function0 onOverscroll;
 
 
-    public DragOffsetTracker(final k0.b_2 scrollState, final float threshold, final rz.a_2 onOverscroll) {
+    public DragOffsetTracker(final k0.b_2 scrollState, final float threshold, final kotlin.jvm.functions.Function0 onOverscroll) {
         this.scrollState = scrollState;
         this.threshold = threshold;
         this.onOverscroll = onOverscroll;
@@ -30,7 +30,7 @@ public final class DragOffsetTracker implements s2.a_2 {
     }
 
     @Override
-    public final Object X(final long n, final hz.c_2 continuation) {
+    public final Object X(final long n, final kotlin.coroutines.Continuation continuation) {
         // Reset before delegating, so each call of X starts counting from zero.
         this.offset = 0.0f;
         return s2.a_2.super.X(n, continuation);

@@ -34,9 +34,9 @@ import h1.k;
 import i0.x_2;
 import i0.z_2;
 
-import j1.a1_2;
-import j1.i0_2;
-import j1.m_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import j1.r1_2;
 import j1.s_2;
 
@@ -44,13 +44,13 @@ import java.util.List;
 
 import k0.c0_2;
 
-import rz.l_2;
-import rz.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import z.o_2;
 
 import z1.n_2;
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 import z2.g1_2;
 import z2.h0_2;
@@ -64,8 +64,8 @@ public abstract class OfflineComposables {
      * Renders one video entry. Video fields are read inside FeedItemContent, and onClick is
      * attached to the outer modifier.
      */
-    public static final void showVideo(Video video, rz.a_2 onClick, m_2 composer, int changed) {
-        i0_2 composerImpl = (i0_2) composer;
+    public static final void showVideo(Video video, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(1891457435);
         // Each parameter owns a 3-bit slot of the flags. video adds 4 or 2 in bits 1-2, and
         // onClick adds 32 or 16 in bits 4-5, both OR'd onto the caller's changed value.
@@ -76,7 +76,7 @@ public abstract class OfflineComposables {
             float m = UiHelpers.rememberScreenDensity((Context) composerImpl.j(h0_2.b), composerImpl);
             long attr = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
-            q_2 modifier = o_2.j(f2_2.c(f0.c_2.z(n_2.a, 4), 1.0F), false, null, onClick, 15);
+            Modifier modifier = o_2.j(f2_2.c(f0.c_2.z(n_2.a, 4), 1.0F), false, null, onClick, 15);
             n0.d_2 shape = n0.e_2.a(8);
             f1.i0_2 style2 = u_2.s(62, 2);
             long attrColor5 = UiHelpers.resolveThemeColor(R.attr.colorOnBackground, composerImpl);
@@ -97,8 +97,8 @@ public abstract class OfflineComposables {
      * OfflineStateBody passes hasMore as showHeader, so the trailing header appears only while
      * more pages exist. onRefresh is the action placed in that header.
      */
-    public static final void showCategoryList(final List list, final boolean showHeader, final int spanCount, final l_2 onItemClick, final rz.a_2 onRefresh, m_2 composer, final int changed) {
-        i0_2 composerImpl = (i0_2) composer;
+    public static final void showCategoryList(final List list, final boolean showHeader, final int spanCount, final Function1 onItemClick, final kotlin.jvm.functions.Function0 onRefresh, Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-540119931);
         int i = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.g(showHeader) ? 32 : 16) | (composerImpl.d(spanCount) ? 256 : 128) | (composerImpl.h(onItemClick) ? 2048 : 1024) | (composerImpl.h(onRefresh) ? 16384 : 8192);
         // 9363 covers bit 0 plus the low bit of each of the five slots. 9362 is the same without
@@ -106,7 +106,7 @@ public abstract class OfflineComposables {
         if (composerImpl.Q(i & 1, (i & 9363) != 9362)) {
             x_2 gridState = z_2.a(composerImpl);
             i0.a_2 gridCells = new i0.a_2(spanCount);
-            q_2 modifier = f0.c_2.B(f2_2.c, 8, 0.0F, 2);
+            Modifier modifier = f0.c_2.B(f2_2.c, 8, 0.0F, 2);
             // Rebuilds the builder when list identity differs or any slot holds its "changed"
             // pattern (2048, 32, 256, 16384). Otherwise the stored instance is reused.
             boolean z = composerImpl.h(list) | ((i & 7168) == 2048) | ((i & 112) == 32) | ((i & 896) == 256) | ((i & 57344) == 16384);
@@ -116,7 +116,7 @@ public abstract class OfflineComposables {
                 composerImpl.l0(categoryListEffect);
                 obj = categoryListEffect;
             }
-            a.a_2.c(gridCells, modifier, gridState, null, null, null, null, false, null, (l_2) obj, composerImpl, 48, 1016);
+            a.a_2.c(gridCells, modifier, gridState, null, null, null, null, false, null, (Function1) obj, composerImpl, 48, 1016);
         } else {
             composerImpl.T();
         }
@@ -131,8 +131,8 @@ public abstract class OfflineComposables {
      * Shows one pager page. The category's VideoPageResult flow is created on the first visit and
      * reused from store.requestCache afterwards.
      */
-    public static final void showPageContent(final VideoListViewModel store, final int pageIndex, final int spanCount, final l_2 onClick, m_2 composer, final int changed) {
-        i0_2 composerImpl = (i0_2) composer;
+    public static final void showPageContent(final VideoListViewModel store, final int pageIndex, final int spanCount, final Function1 onClick, Composer composer, final int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(1400409199);
         int i = changed;
         // A slot is filled only when the caller left it at zero. ContentAdapter passes bits 4-6,
@@ -181,7 +181,7 @@ public abstract class OfflineComposables {
             }
         }
 
-        a1_2 state = s_2.k(new g00.h0_2((w0_2) obj), composerImpl);
+        MutableState state = s_2.k(new g00.h0_2((w0_2) obj), composerImpl);
         boolean back = store.refreshing;
         // True only while a refresh is pending and the flow still reads VideosLoading. A first
         // load, with refreshing false, leaves it false.
@@ -197,7 +197,7 @@ public abstract class OfflineComposables {
             composerImpl.l0(refreshAction);
             obj2 = refreshAction;
         }
-        k.b(show, (rz.a_2) obj2, f2_2.c, null, null, null, t1.d_2.e(377041481, new OfflineStateBody(back, spanCount, onClick, store, pageIndex, state), composerImpl), composerImpl, 1573248, 56);
+        k.b(show, (kotlin.jvm.functions.Function0) obj2, f2_2.c, null, null, null, t1.d_2.e(377041481, new OfflineStateBody(back, spanCount, onClick, store, pageIndex, state), composerImpl), composerImpl, 1573248, 56);
         r1_2 scope2 = composerImpl.t();
         if (scope2 != null) {
             scope2.d = new OfflineComposeLambda(store, pageIndex, spanCount, onClick, changed);
@@ -209,16 +209,16 @@ public abstract class OfflineComposables {
      * The three getClass calls throw NullPointerException on a null store, onBack or onItemClick
      * before anything is composed.
      */
-    public static final void showCategoryScreen(final VideoListViewModel store, final String tag, final Category category, final rz.a_2 onBack, final l_2 onItemClick, m_2 composer, final int changed) {
+    public static final void showCategoryScreen(final VideoListViewModel store, final String tag, final Category category, final kotlin.jvm.functions.Function0 onBack, final Function1 onItemClick, Composer composer, final int changed) {
         store.getClass();
         onBack.getClass();
         onItemClick.getClass();
-        i0_2 composerImpl = (i0_2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(2077301721);
         int i = changed | (composerImpl.h(store) ? 4 : 2) | (composerImpl.f(tag) ? 32 : 16) | (composerImpl.h(category) ? 256 : 128) | (composerImpl.h(onBack) ? 2048 : 1024) | (composerImpl.h(onItemClick) ? 16384 : 8192);
         if (composerImpl.Q(i & 1, (i & 9363) != 9362)) {
             Context context = (Context) composerImpl.j(h0_2.b);
-            a1_2 state2 = s_2.k(store.categoryHelper, composerImpl);
+            MutableState state2 = s_2.k(store.categoryHelper, composerImpl);
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
             p1_2 observeListItemState2 = g9_2.a(composerImpl);
             Object obj = composerImpl.N();
@@ -227,7 +227,7 @@ public abstract class OfflineComposables {
                 obj = s_2.m(composerImpl);
                 composerImpl.l0(obj);
             }
-            d00.z_2 coroutineScope = (d00.z_2) obj;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
             boolean tablet = AppConfig.isTablet(context);
             boolean stateChanged = composerImpl.f(state2);
             Object obj2 = composerImpl.N();
@@ -239,7 +239,7 @@ public abstract class OfflineComposables {
             }
 
             // The pager starts on page 0.
-            k0.b_2 pagerState = c0_2.b(0, (rz.a_2) obj2, composerImpl, 6, 2);
+            k0.b_2 pagerState = c0_2.b(0, (kotlin.jvm.functions.Function0) obj2, composerImpl, 6, 2);
             List numColumnsProvider = (List) state2.getValue();
             // The effect reruns when the category list, the selected category or the pager object
             // changes.
@@ -251,7 +251,7 @@ public abstract class OfflineComposables {
                 obj4 = effect;
             }
 
-            s_2.e(composerImpl, numColumnsProvider, (p_2) obj4);
+            s_2.e(composerImpl, numColumnsProvider, (Function2) obj4);
             float f = ((v3.c_2) composerImpl.j(g1_2.h)).a0(100);
             boolean thresholdChanged = composerImpl.c(f);
             Object obj6 = composerImpl.N();
@@ -262,7 +262,7 @@ public abstract class OfflineComposables {
             }
 
             // The tracker is applied after observeListItemState2.e in the modifier chain.
-            q_2 nestedScrollModifier = s2.f_2.a(s2.f_2.a(n_2.a, observeListItemState2.e, null), (DragOffsetTracker) obj6, null);
+            Modifier nestedScrollModifier = s2.f_2.a(s2.f_2.a(n_2.a, observeListItemState2.e, null), (DragOffsetTracker) obj6, null);
             // Column count is 4 on tablets and 2 otherwise. The same number reaches ContentAdapter
             // and then showPageContent as spanCount.
             p5_2.a(nestedScrollModifier, t1.d_2.e(587286429, new TopBarContent(tag, onBack, observeListItemState2, 16), composerImpl), null, null, null, 0, backgroundColor, 0L, null, t1.d_2.e(-1343477336, new OfflineContentBody(pagerState, state2, coroutineScope, store, tablet ? 4 : 2, onItemClick), composerImpl), composerImpl, 805306416, 444);

@@ -13,17 +13,17 @@ import f0.x_2;
 
 import app.background2.b7_2;
 
-import j1.a1_2;
-import j1.i0_2;
-import j1.m_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import j1.s_2;
 
 import java.util.List;
 
 import k0.z_2;
 
-import rz.l_2;
-import rz.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import z1.n_2;
 import z1.t_2;
@@ -32,17 +32,17 @@ import z1.t_2;
  * Body of showCategoryScreen. Fields follow the caller's arguments: stateFlow holds the k0.b_2
  * from c0_2.b, loadingState the category list, and pagerState the value made by s_2.m.
  */
-public final class OfflineContentBody implements q_2 {
+public final class OfflineContentBody implements Function3 {
 
     public final z_2 stateFlow;
-    public final a1_2 loadingState;
-    public final d00.z_2 pagerState;
+    public final MutableState loadingState;
+    public final kotlinx.coroutines.CoroutineScope pagerState;
     public final VideoListViewModel store;
     public final int columnCount;
-    public final l_2 onClick;
+    public final Function1 onClick;
 
 
-    public OfflineContentBody(final k0.b_2 stateFlow, final a1_2 loadingState, final d00.z_2 pagerState, final VideoListViewModel storeViewModel, final int columnCount, final l_2 onClick) {
+    public OfflineContentBody(final k0.b_2 stateFlow, final MutableState loadingState, final kotlinx.coroutines.CoroutineScope pagerState, final VideoListViewModel storeViewModel, final int columnCount, final Function1 onClick) {
         this.stateFlow = stateFlow;
         this.loadingState = loadingState;
         this.pagerState = pagerState;
@@ -57,21 +57,21 @@ public final class OfflineContentBody implements q_2 {
 
         final s1_2 composeScope0 = (s1_2) o;
 
-        m_2 composer2 = (m_2) o2;
+        Composer composer2 = (Composer) o2;
         final int l = (Integer) o3;
         composeScope0.getClass();
         int n2 = l;
         if ((l & 6) == 0) {
-            n2 = l | (((i0_2) composer2).f(composeScope0) ? 4 : 2);
+            n2 = l | (((ComposerImpl) composer2).f(composeScope0) ? 4 : 2);
         }
-        i0_2 composer4 = (i0_2) composer2;
+        ComposerImpl composer4 = (ComposerImpl) composer2;
         if (composer4.Q(n2 & 1, (n2 & 19) != 18)) {
 
-            z1.q_2 fillMaxSize5 = f0.c_2.y(n_2.a, composeScope0);
+            androidx.compose.ui.Modifier fillMaxSize5 = f0.c_2.y(n_2.a, composeScope0);
             x_2 a = w_2.a(f0.h_2.c, z1.b_2.m, composer4, 0);
             int l2 = Long.hashCode(composer4.T);
             t1.h_2 composeModifiers = composer4.l();
-            z1.q_2 e2 = z1.a_2.c(composer4, fillMaxSize5);
+            androidx.compose.ui.Modifier e2 = z1.a_2.c(composer4, fillMaxSize5);
             y2.h_2.P.getClass();
             y2.f_2 composeNodes = y2.g_2.b;
             // e0 opened here pairs with the p(true) at the end of this branch, so keep them
@@ -115,7 +115,7 @@ public final class OfflineContentBody implements q_2 {
         } else {
             composer4.T();
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -19,18 +19,18 @@ import f0.t_2;
 import app.background2.d5_2;
 import app.background2.s8_2;
 
-import j1.a1_2;
-import j1.i0_2;
-import j1.m_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
 import n.k;
 
-import rz.l_2;
-import rz.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import z1.i_2;
 import z1.n_2;
@@ -38,20 +38,20 @@ import z1.n_2;
 /**
  * Draws one page according to its VideoPageResult: loading, error, empty or the video grid.
  */
-public final class OfflineStateBody implements q_2 {
+public final class OfflineStateBody implements Function3 {
 
     public final boolean showEmpty;
     public final int columnCount;
-    public final l_2 onClick;
+    public final Function1 onClick;
     public final VideoListViewModel store;
     public final int pageIndex;
-    public final a1_2 stateFlow;
+    public final MutableState stateFlow;
 
 
     /**
      * showEmpty receives store.refreshing from showPageContent.
      */
-    public OfflineStateBody(final boolean showEmpty, final int columnCount, final l_2 onItemClick, final VideoListViewModel store, final int pageIndex, final a1_2 mutableState) {
+    public OfflineStateBody(final boolean showEmpty, final int columnCount, final Function1 onItemClick, final VideoListViewModel store, final int pageIndex, final MutableState mutableState) {
         this.showEmpty = showEmpty;
         this.columnCount = columnCount;
         this.onClick = onItemClick;
@@ -65,7 +65,7 @@ public final class OfflineStateBody implements q_2 {
     public final Object invoke(final Object o, final Object o2, final Object o3) {
 
         final s_2 layoutScope = (s_2) o;
-        final m_2 composer = (m_2) o2;
+        final Composer composer = (Composer) o2;
         int intValue = (Integer) o3;
         final i_2 c = z1.b_2.e;
         final i_2 al = z1.b_2.a;
@@ -74,7 +74,7 @@ public final class OfflineStateBody implements q_2 {
         // 0x11 masks bits 0 and 4, so the body is skipped only when exactly bit 4 is set.
         boolean z = (intValue & 0x11) != 16;
         int i1 = intValue & 1;
-        i0_2 composer3 = (i0_2) composer;
+        ComposerImpl composer3 = (ComposerImpl) composer;
 
         if (composer3.Q(i1, z)) {
             VideoPageResult obj = (VideoPageResult) this.stateFlow.getValue();
@@ -89,10 +89,10 @@ public final class OfflineStateBody implements q_2 {
                     composer3.a0(1103405650);
 
                     f0.i0_2 h = f2_2.c;
-                    p0_2 paddingModifier = p_2.d(al, false);
+                    MeasurePolicy paddingModifier = p_2.d(al, false);
                     int l = Long.hashCode(composer3.T);
                     t1.h_2 composeModifiers = composer3.l();
-                    z1.q_2 composed = z1.a_2.c(composer3, h);
+                    androidx.compose.ui.Modifier composed = z1.a_2.c(composer3, h);
 
                     y2.h_2.P.getClass();
                     y2.f_2 node = y2.g_2.b;
@@ -125,11 +125,11 @@ public final class OfflineStateBody implements q_2 {
                 composer3.a0(1103783943);
                 f0.i0_2 v4 = f2_2.c;
 
-                p0_2 v5 = p_2.d(al, false);
+                MeasurePolicy v5 = p_2.d(al, false);
                 int l2 = Long.hashCode(composer3.T);
 
                 t1.h_2 composeModifiers2 = composer3.l();
-                z1.q_2 value9 = z1.a_2.c(composer3, v4);
+                androidx.compose.ui.Modifier value9 = z1.a_2.c(composer3, v4);
 
                 y2.h_2.P.getClass();
 
@@ -166,12 +166,12 @@ public final class OfflineStateBody implements q_2 {
 
                 f0.i0_2 v = f2_2.c;
 
-                p0_2 v2 = p_2.d(al, false);
+                MeasurePolicy v2 = p_2.d(al, false);
                 int hashCode = Long.hashCode(composer3.T);
 
                 t1.h_2 composeModifiers3 = composer3.l();
 
-                z1.q_2 value2 = z1.a_2.c(composer3, v);
+                androidx.compose.ui.Modifier value2 = z1.a_2.c(composer3, v);
 
                 y2.h_2.P.getClass();
 
@@ -226,7 +226,7 @@ public final class OfflineStateBody implements q_2 {
                     composer3.l0(o5);
                 }
 
-                final rz.a_2 o7 = (rz.a_2) o5;
+                final kotlin.jvm.functions.Function0 o7 = (kotlin.jvm.functions.Function0) o5;
 
                 // hasMore goes in as showHeader, so the trailing load-next header appears only
                 // while more pages remain. Passing 0 leaves every flag slot for showCategoryList
@@ -238,6 +238,6 @@ public final class OfflineStateBody implements q_2 {
         } else {
             composer3.T();
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

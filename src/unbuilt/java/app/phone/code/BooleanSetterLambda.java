@@ -2,7 +2,7 @@ package app.phone.code;
 
 import app.login.LoginViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functiontypes.Function0;
 

@@ -3,7 +3,7 @@ package app.phone.code;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.PhoneCountryCode;
 
-import core.Unit;
+import kotlin.Unit;
 
 import layout.ComposeUtils;
 import layout.ModifierFactory;
@@ -30,7 +30,7 @@ import functiontypes.Function4;
 import gestures.ModifierBuilder;
 
 import ui.ColorPalette;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws one clickable country row from countryCodes at the given index, with a divider below when
@@ -81,7 +81,7 @@ public final class CountryCodeItem implements Function4 {
                 name = "";
             }
             long textSize = com.bumptech.glide.d_2.v(this.fontSize, 4294967296L);
-            UiModifier fillModifier = ComposeUtils.fill(ColorPalette.DEFAULT, 1.0f);
+            Modifier fillModifier = ComposeUtils.fill(ColorPalette.DEFAULT, 1.0f);
             Function1 function1 = this.onSelect;
             boolean changedSelect = composerImpl.changed((Object) function1);
             // The click action is rebuilt only when the index or onSelect changed. Otherwise the

@@ -13,7 +13,7 @@ import snapshots.ComposeParent;
 import snapshots.ComposeSession;
 
 import core.Function;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

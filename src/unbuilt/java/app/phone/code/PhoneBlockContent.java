@@ -1,28 +1,28 @@
 package app.phone.code;
 
-import j1.m_2;
+import androidx.compose.runtime.Composer;
 import j1.s_2;
 
 import app.login.LoginViewModel;
 
-import rz.l_2;
-import rz.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Recomposes the phone verify form with its original arguments
-public final class PhoneBlockContent implements p_2 {
+public final class PhoneBlockContent implements Function2 {
     public final LoginViewModel viewModel;
     public final int defaultIndex;
     public final float textSize;
     public final long titleTextColor;
     public final long subtitleTextColor;
     public final long backgroundColor;
-    public final l_2 onSubmit;
+    public final Function1 onSubmit;
 
     /**
      * changed is accepted and not stored. invoke builds fresh flags instead.
      */
     public PhoneBlockContent(LoginViewModel viewModel, int defaultIndex, float textSize, long titleTextColor,
-            long subtitleTextColor, long backgroundColor, l_2 onSubmit, int changed) {
+            long subtitleTextColor, long backgroundColor, Function1 onSubmit, int changed) {
         this.viewModel = viewModel;
         this.defaultIndex = defaultIndex;
         this.textSize = textSize;
@@ -34,12 +34,12 @@ public final class PhoneBlockContent implements p_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        m_2 composer = (m_2) o;
+        Composer composer = (Composer) o;
         // The flags passed on come from s_2.C(1), not from the changed value the constructor
         // received.
         int updatedFlags = s_2.C(1);
         PhoneVerifyScreens.phoneVerifyForm(viewModel, defaultIndex, textSize, titleTextColor, subtitleTextColor,
                 backgroundColor, onSubmit, composer, updatedFlags);
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,11 +16,11 @@ import f0.x_2;
 import app.background2.d5_2;
 import app.background2.s8_2;
 
-import j1.a1_2;
-import j1.i0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
-import j1.m_2;
-import j1.n2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import j1.s_2;
 
 import java.util.List;
@@ -29,31 +29,31 @@ import app.login.LoginViewModel;
 
 import n.k;
 
-import rz.q_2;
+import kotlin.jvm.functions.Function3;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import z1.i_2;
 import z1.n_2;
 
 // Scaffold body: shows the screen matching the current login state and the country picker on request
-public final class PhoneStatusContent implements q_2 {
+public final class PhoneStatusContent implements Function3 {
     public final float textSize;
     public final long titleTextColor;
     public final long backgroundColor;
     public final LoginViewModel viewModel;
     public final long subtitleTextColor;
-    public final rz.a_2 onComplete;
+    public final kotlin.jvm.functions.Function0 onComplete;
     public final boolean showErrors;
     public final String sendFailText;
     public final Context context;
-    public final n2_2 uiState;
-    public final n2_2 countryIndex;
-    public final n2_2 showPicker;
+    public final State uiState;
+    public final State countryIndex;
+    public final State showPicker;
 
     public PhoneStatusContent(float textSize, long titleTextColor, long backgroundColor, LoginViewModel viewModel,
-            long subtitleTextColor, rz.a_2 onComplete, boolean showErrors, String sendFailText, Context context,
-            a1_2 uiState, a1_2 countryIndex, a1_2 showPicker) {
+            long subtitleTextColor, kotlin.jvm.functions.Function0 onComplete, boolean showErrors, String sendFailText, Context context,
+            MutableState uiState, MutableState countryIndex, MutableState showPicker) {
         this.textSize = textSize;
         this.titleTextColor = titleTextColor;
         this.backgroundColor = backgroundColor;
@@ -74,25 +74,25 @@ public final class PhoneStatusContent implements q_2 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         s1_2 paddingValues = (s1_2) o;
-        m_2 composerParam = (m_2) o1;
+        Composer composerParam = (Composer) o1;
         int changed = (Integer) o2;
         Integer errorImage = R.drawable.error_image_009;
         z1.g_2 centerHorizontally = z1.b_2.n;
         // The padding is checked for a change only when the caller left its two flag bits at zero.
         if ((changed & 6) == 0) {
-            changed |= ((i0_2) composerParam).f(paddingValues) ? 4 : 2;
+            changed |= ((ComposerImpl) composerParam).f(paddingValues) ? 4 : 2;
         }
         // Skipped only when changed & 0x13 equals 18 (16 + 2).
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        i0_2 composer = (i0_2) composerParam;
+        ComposerImpl composer = (ComposerImpl) composerParam;
         if (composer.Q(forceFlag, shouldCompose)) {
             f0.i0_2 fillModifier = f2_2.c;
-            z1.q_2 boxModifier = f0.c_2.y(fillModifier, paddingValues);
-            p0_2 boxPolicy = p_2.d(z1.b_2.a, false);
+            androidx.compose.ui.Modifier boxModifier = f0.c_2.y(fillModifier, paddingValues);
+            MeasurePolicy boxPolicy = p_2.d(z1.b_2.a, false);
             int hashCode = Long.hashCode(composer.T);
             t1.h_2 localMap = composer.l();
-            z1.q_2 materialized = z1.a_2.c(composer, boxModifier);
+            androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, boxModifier);
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
             composer.e0();
@@ -114,7 +114,7 @@ public final class PhoneStatusContent implements q_2 {
             s_2.A(composer, materialized, setModifier);
             // The state read here picks exactly one of loading, form, resend, success or error.
             // The picker check below reads it again.
-            n2_2 stateValue = this.uiState;
+            State stateValue = this.uiState;
             app.login.LoginState state = (app.login.LoginState) stateValue.getValue();
             boolean isLoading = state instanceof login.LoadingState;
             float textSize = this.textSize;
@@ -139,7 +139,7 @@ public final class PhoneStatusContent implements q_2 {
                     // hint text.
                     int index = ((Number) countryIndex.getValue()).intValue();
                     boolean viewModelChanged = composer.h(viewModel);
-                    rz.a_2 onComplete = this.onComplete;
+                    kotlin.jvm.functions.Function0 onComplete = this.onComplete;
                     // The submit action is rebuilt when either the view model or onComplete
                     // changes.
                     boolean inputsChanged = viewModelChanged | composer.f(onComplete);
@@ -149,15 +149,15 @@ public final class PhoneStatusContent implements q_2 {
                         composer.l0(submitSlot);
                     }
                     PhoneVerifyScreens.phoneVerifyForm(viewModel, index, textSize, titleColor, subtitleColor,
-                            background, (rz.l_2) submitSlot, composer, 0);
+                            background, (kotlin.jvm.functions.Function1) submitSlot, composer, 0);
                     composer.p(false);
                 } else if (state instanceof app.login.ResendState) {
                     composer.a0(-1047809693);
-                    z1.q_2 columnModifier = f0.c_2.z(fillModifier, 32);
+                    androidx.compose.ui.Modifier columnModifier = f0.c_2.z(fillModifier, 32);
                     x_2 columnPolicy = w_2.a(f0.h_2.c, centerHorizontally, composer, 48);
                     int columnHash = Long.hashCode(composer.T);
                     t1.h_2 columnLocalMap = composer.l();
-                    z1.q_2 columnMaterialized = z1.a_2.c(composer, columnModifier);
+                    androidx.compose.ui.Modifier columnMaterialized = z1.a_2.c(composer, columnModifier);
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -195,11 +195,11 @@ public final class PhoneStatusContent implements q_2 {
                     // and view model.
                     if (showErrors) {
                         composer.a0(-1046607575);
-                        z1.q_2 columnModifier = f0.c_2.z(fillModifier, 32);
+                        androidx.compose.ui.Modifier columnModifier = f0.c_2.z(fillModifier, 32);
                         x_2 columnPolicy = w_2.a(f0.h_2.c, centerHorizontally, composer, 48);
                         int columnHash = Long.hashCode(composer.T);
                         t1.h_2 columnLocalMap = composer.l();
-                        z1.q_2 columnMaterialized = z1.a_2.c(composer, columnModifier);
+                        androidx.compose.ui.Modifier columnMaterialized = z1.a_2.c(composer, columnModifier);
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -242,7 +242,7 @@ public final class PhoneStatusContent implements q_2 {
                         }
                         // The state is passed along with the effect block, so a new error state
                         // gets its own run.
-                        s_2.e(composer, state, (rz.p_2) effectSlot);
+                        s_2.e(composer, state, (kotlin.jvm.functions.Function2) effectSlot);
                         composer.p(false);
                     }
                     composer.p(false);
@@ -261,7 +261,7 @@ public final class PhoneStatusContent implements q_2 {
                     selectSlot = new actions.ViewModelAction(21, viewModel);
                     composer.l0(selectSlot);
                 }
-                rz.l_2 onSelect = (rz.l_2) selectSlot;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) selectSlot;
                 boolean dismissChanged = composer.h(viewModel);
                 Object dismissSlot = composer.N();
                 if (dismissChanged || dismissSlot == empty) {
@@ -270,7 +270,7 @@ public final class PhoneStatusContent implements q_2 {
                 }
                 // The dialog uses the title color for its text and the screen's background color.
                 PhoneVerifyScreens.countryPickerDialog(countries, textSize, titleColor, background, onSelect,
-                        (rz.a_2) dismissSlot, composer, 0);
+                        (kotlin.jvm.functions.Function0) dismissSlot, composer, 0);
             } else {
                 composer.a0(-611419267);
             }
@@ -278,6 +278,6 @@ public final class PhoneStatusContent implements q_2 {
         } else {
             composer.T();
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,9 +20,9 @@ import app.background2.s8_2;
 import app.background2.u_2;
 import app.background2.y_2;
 
-import j1.a1_2;
-import j1.i0_2;
-import j1.m_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import j1.r1_2;
 import j1.s_2;
 
@@ -34,13 +34,13 @@ import app.ui.message.MessageTextLambda;
 
 import app.dispatch4.k;
 
-import rz.l_2;
-import rz.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import z.o_2;
 
 import z1.n_2;
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 import z2.h0_2;
 
@@ -63,8 +63,8 @@ public abstract class PhoneVerifyScreens {
      * onDismiss runs when it is dismissed.
      */
     public static final void countryPickerDialog(List countries, float textSize, long textColor, long backgroundColor,
-            l_2 onSelect, rz.a_2 onDismiss, m_2 composerParam, int changed) {
-        i0_2 composer = (i0_2) composerParam;
+            Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, Composer composerParam, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerParam;
         composer.c0(-685035171);
         // Each argument takes three bits: 4 when it differs from the last call and 2 when it does
         // not. Countries use bits 1-2, textSize 16/32, textColor 128/256, and so on up to
@@ -98,9 +98,9 @@ public abstract class PhoneVerifyScreens {
      * text.
      */
     public static final void phoneVerifyForm(LoginViewModel viewModel, int defaultIndex, float textSize,
-            long titleTextColor, long subtitleTextColor, long backgroundColor, l_2 onSubmit, m_2 composerParam,
+            long titleTextColor, long subtitleTextColor, long backgroundColor, Function1 onSubmit, Composer composerParam,
             int changed) {
-        i0_2 composer = (i0_2) composerParam;
+        ComposerImpl composer = (ComposerImpl) composerParam;
         composer.c0(-2059715576);
         int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.d(defaultIndex) ? 32 : 16)
                 | (composer.c(textSize) ? 256 : 128) | (composer.e(titleTextColor) ? 2048 : 1024)
@@ -119,23 +119,23 @@ public abstract class PhoneVerifyScreens {
                 phoneSlot = s_2.t("");
                 composer.l0(phoneSlot);
             }
-            a1_2 phoneText = (a1_2) phoneSlot;
+            MutableState phoneText = (MutableState) phoneSlot;
             // The confirm flag starts as false and is kept across passes the same way.
             Object confirmSlot = composer.N();
             if (confirmSlot == empty) {
                 confirmSlot = s_2.t(Boolean.FALSE);
                 composer.l0(confirmSlot);
             }
-            a1_2 showConfirm = (a1_2) confirmSlot;
+            MutableState showConfirm = (MutableState) confirmSlot;
             // A phone number needs at least five characters
             boolean isValid = ((String) phoneText.getValue()).length() >= 5;
             f0.i0_2 fillModifier = f2_2.c;
             float largeSpace = 24;
-            q_2 columnModifier = f0.c_2.A(fillModifier, largeSpace, 16);
+            Modifier columnModifier = f0.c_2.A(fillModifier, largeSpace, 16);
             x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             t1.h_2 localMap = composer.l();
-            q_2 materialized = z1.a_2.c(composer, columnModifier);
+            Modifier materialized = z1.a_2.c(composer, columnModifier);
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
             composer.e0();
@@ -162,7 +162,7 @@ public abstract class PhoneVerifyScreens {
                 hintClickSlot = new PhoneVerifyAction(viewModel, 1);
                 composer.l0(hintClickSlot);
             }
-            rz.a_2 onHintClick = (rz.a_2) hintClickSlot;
+            kotlin.jvm.functions.Function0 onHintClick = (kotlin.jvm.functions.Function0) hintClickSlot;
             n_2 modifier = n_2.a;
             s8_2.b(hintText, f0.c_2.B(o_2.j(modifier, false, null, onHintClick, 15), 0.0F, 12, 1), hintColor, hintSize,
                     bold, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262056);
@@ -174,8 +174,8 @@ public abstract class PhoneVerifyScreens {
                 changeSlot = new textstate.TextStateSetter(phoneText, 6);
                 composer.l0(changeSlot);
             }
-            l_2 onPhoneChange = (l_2) changeSlot;
-            q_2 fieldModifier = f2_2.c(modifier, 1.0F);
+            Function1 onPhoneChange = (Function1) changeSlot;
+            Modifier fieldModifier = f2_2.c(modifier, 1.0F);
             k4_2 textFieldDefaults = k4_2.a;
             r4.a(value, onPhoneChange, fieldModifier, false, false, null, null, null, null, null, null, false, null,
                     null, null, true, 0, 0,
@@ -204,12 +204,12 @@ public abstract class PhoneVerifyScreens {
             y_2 buttonColors = f1.z_2.a(greenColor, 0L, g2.u_2.b(0.3F, subtitleTextColor), subtitleTextColor,
                     composer, 2);
             n0.d_2 buttonShape = n0.e_2.a(4);
-            q_2 buttonModifier = f2_2.c(modifier, 1.0F);
+            Modifier buttonModifier = f2_2.c(modifier, 1.0F);
             // The click action captures isValid, so it is rebuilt whenever validity flips.
             // Otherwise the cached one is reused. Either way confirmState is showConfirm.
             boolean validChanged = composer.g(isValid);
             Object clickSlot = composer.N();
-            a1_2 confirmState;
+            MutableState confirmState;
             if (!validChanged && clickSlot != empty) {
                 confirmState = showConfirm;
             } else {
@@ -217,7 +217,7 @@ public abstract class PhoneVerifyScreens {
                 composer.l0(clickSlot);
             }
             // isValid is the enabled argument, so short input cannot trigger the action.
-            u_2.b((rz.a_2) clickSlot, buttonModifier, isValid, buttonShape, buttonColors, null, null,
+            u_2.b((kotlin.jvm.functions.Function0) clickSlot, buttonModifier, isValid, buttonShape, buttonColors, null, null,
                     t1.d_2.e(-795869714, new buttontext.ButtonTextContent(12, textSize), composer), composer,
                     805306416, 480);
             composer.p(true);
@@ -232,7 +232,7 @@ public abstract class PhoneVerifyScreens {
                 }
                 // backgroundColor's bits in dirty (65536/131072) shift by 9 into 0xe000000, e.g.
                 // 131072 becomes 0x4000000.
-                u_2.a((rz.a_2) dismissSlot,
+                u_2.a((kotlin.jvm.functions.Function0) dismissSlot,
                         t1.d_2.e(1788222939,
                                 new OfflineComposeScreen(onSubmit, confirmState, phoneText, greenColor, 6), composer),
                         null,
@@ -259,9 +259,9 @@ public abstract class PhoneVerifyScreens {
      * Top-level phone verification screen: a scaffold with a back button and a body chosen by the
      * view model's login state.
      */
-    public static final void phoneVerifyScreen(LoginViewModel viewModel, boolean showErrors, rz.a_2 onBack,
-            rz.a_2 onComplete, m_2 composerParam, int changed) {
-        i0_2 composer = (i0_2) composerParam;
+    public static final void phoneVerifyScreen(LoginViewModel viewModel, boolean showErrors, kotlin.jvm.functions.Function0 onBack,
+            kotlin.jvm.functions.Function0 onComplete, Composer composerParam, int changed) {
+        ComposerImpl composer = (ComposerImpl) composerParam;
         composer.c0(1551739286);
         int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.g(showErrors) ? 32 : 16)
                 | (composer.h(onBack) ? 256 : 128) | (composer.h(onComplete) ? 2048 : 1024);
@@ -270,9 +270,9 @@ public abstract class PhoneVerifyScreens {
         if (composer.Q(dirty & 1, (dirty & 0x493) != 1170)) {
             Context context = (Context) composer.j(h0_2.b);
             String sendFailText = e10.d_2.P(R.string.string_send_fail, composer);
-            a1_2 uiState = s_2.k(viewModel.uiState, composer);
-            a1_2 showPicker = s_2.k(viewModel.showPicker, composer);
-            a1_2 countryIndex = s_2.k(viewModel.countryIndex, composer);
+            MutableState uiState = s_2.k(viewModel.uiState, composer);
+            MutableState showPicker = s_2.k(viewModel.showPicker, composer);
+            MutableState countryIndex = s_2.k(viewModel.countryIndex, composer);
             float textSize = theme.ThemeHelper.fontSize(context, composer);
             long backgroundColor = theme.ThemeHelper.attrColor(R.attr.background, composer);
             long titleTextColor = theme.ThemeHelper.attrColor(R.attr.titleTextColor, composer);
@@ -287,8 +287,8 @@ public abstract class PhoneVerifyScreens {
                 composer.l0(effect);
                 effectSlot = effect;
             }
-            p_2 effectBlock = (p_2) effectSlot;
-            s_2.e(composer, dz.s_2.a, effectBlock);
+            Function2 effectBlock = (Function2) effectSlot;
+            s_2.e(composer, kotlin.Unit.INSTANCE, effectBlock);
             t1.c_2 topBar = t1.d_2.e(61723994, new navigation.NavigationIconContent(16, onBack), composer);
             long containerColor;
             PhoneStatusContent content = new PhoneStatusContent(textSize, titleTextColor,

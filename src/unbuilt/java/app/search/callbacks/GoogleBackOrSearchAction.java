@@ -9,9 +9,9 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.search.GoogleActivity;
 import com.valnolio.android.forum.activities.search.SearchActivity;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Actions of the Google search screen, selected by {@link #which}: closing the screen,

@@ -2,7 +2,7 @@ package app.search.callbacks;
 
 import com.valnolio.android.forum.activities.search.GoogleActivity;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 /** Supplies the view model factory, store or creation extras of a {@link GoogleActivity}. */
 public final class GoogleViewModelSource implements Function0 {

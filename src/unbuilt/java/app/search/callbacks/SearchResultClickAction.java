@@ -10,7 +10,7 @@ import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.SearchTopicsItem;
 import com.valnolio.android.forum.bean.TopicBean;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import app.sort2.SearchFilter;
 
@@ -18,7 +18,7 @@ import g00.w0_2;
 
 import app.utils.CollectionUtils;
 
-import rz.Function1;
+import kotlin.jvm.functions.Function1;
 
 import search.SearchViewModel;
 

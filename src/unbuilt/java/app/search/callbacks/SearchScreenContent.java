@@ -5,18 +5,18 @@ import app.sort2.SearchFilter;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.search.SearchActivity;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import app.background2.d3_2;
 
 import g00.w0_2;
 
-import j1.Composer;
-import j1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import rz.Function0;
-import rz.Function1;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import search.SearchViewModel;
 

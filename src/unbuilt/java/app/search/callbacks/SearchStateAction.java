@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.valnolio.android.forum.activities.search.GoogleActivity;
 import com.valnolio.android.forum.activities.search.SearchActivity;
 
-import dz.Unit;
+import kotlin.Unit;
 
-import rz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import sz.Intrinsics;
 

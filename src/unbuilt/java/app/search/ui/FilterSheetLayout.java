@@ -4,7 +4,7 @@ import app.forum.compose2.ThemedSectionLambda;
 
 import app.compose4.StateContentRenderer;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import e2.v_2;
 
@@ -14,41 +14,41 @@ import app.background2.f9_2;
 import app.background2.g9_2;
 import app.background2.t_2;
 
-import j1.i0_2;
-import j1.m_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import rz.l_2;
-import rz.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the theme colors, style and callbacks for the filter sheet. invoke passes three wrapped
  * lambdas, the colors and a sheet state into t_2.b.
  */
-public final class FilterSheetLayout implements p_2 {
+public final class FilterSheetLayout implements Function2 {
     public final long $surface;
     public final long $onSurface;
     public final v_2 $headlineStyle;
     public final long $textSecondary;
-    public final rz.a_2 $onDismiss;
+    public final kotlin.jvm.functions.Function0 $onDismiss;
     public final String $title;
-    public final l_2 $itemContent;
-    public final rz.a_2 $onConfirm;
+    public final Function1 $itemContent;
+    public final kotlin.jvm.functions.Function0 $onConfirm;
     public final long $outlineVariant;
-    public final rz.a_2 $topBar;
-    public final rz.a_2 $bottomBar;
+    public final kotlin.jvm.functions.Function0 $topBar;
+    public final kotlin.jvm.functions.Function0 $bottomBar;
 
     public FilterSheetLayout(
             long $surface,
             long $onSurface,
             v_2 $headlineStyle,
             long $textSecondary,
-            rz.a_2 $onDismiss,
+            kotlin.jvm.functions.Function0 $onDismiss,
             String $title,
-            l_2 $itemContent,
-            rz.a_2 $onConfirm,
+            Function1 $itemContent,
+            kotlin.jvm.functions.Function0 $onConfirm,
             long $outlineVariant,
-            rz.a_2 $topBar,
-            rz.a_2 $bottomBar
+            kotlin.jvm.functions.Function0 $topBar,
+            kotlin.jvm.functions.Function0 $bottomBar
     ) {
         this.$surface = $surface;
         this.$onSurface = $onSurface;
@@ -65,19 +65,19 @@ public final class FilterSheetLayout implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // The same low-two-bits check as the other composables: a value of 2 skips straight to
         // T().
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        i0_2 composerImpl = (i0_2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.Q(forceFlag, shouldRender)) {
             f9_2 colors = g9_2.c(this.$surface, 0L, composerImpl, 62);
             // A new k0_2 is built from 0 on every rendering pass.
             k0_2 sheetState = f0.c_2.i(0);
             long textSecondary = this.$textSecondary;
-            rz.a_2 onDismiss = this.$onDismiss;
+            kotlin.jvm.functions.Function0 onDismiss = this.$onDismiss;
             // SearchTextField binds its arguments by position. $onSurface lands in
             // $surfaceVariant, $onDismiss in $onFocused, $title in $query, $itemContent in
             // $onQueryChange, $onConfirm in $onClearQuery, and $outlineVariant in $textDisabled.
@@ -87,6 +87,6 @@ public final class FilterSheetLayout implements p_2 {
         } else {
             composerImpl.T();
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,17 +21,17 @@ import dialogs.AlertDialogHost;
 
 import focus.FocusController;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import grid.LazyGrid;
 
 import lambdas.ComposableLambdas;
 import lambdas.CompositionLocalMap;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.BoxLayouts;
 import layout.BoxMeasureSpec;
@@ -79,12 +79,12 @@ import platform.ScrollBinder;
 import resources.StringResUtils;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import market.search.SearchViewModel;
 
@@ -95,7 +95,7 @@ import app.forum.helper.ViewFinder;
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable content shared by three screens; switchingField selects the search dialog host (0),
@@ -152,10 +152,10 @@ public final class ListingsContentLambda implements Function3 {
                     ScrollBinder keyboard = (ScrollBinder) option;
                     FocusController focus = (FocusController) owner;
                     SearchViewModel viewModel = (SearchViewModel) data;
-                    ObservableValue visibleState = (ObservableValue) state;
+                    State visibleState = (State) state;
                     ViewModelHolder gridState = (ViewModelHolder) held;
                     Function1 callback = (Function1) action;
-                    ObservableValue textState = (ObservableValue) label;
+                    State textState = (State) label;
                     ComposeScope padding = (ComposeScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
@@ -172,13 +172,13 @@ public final class ListingsContentLambda implements Function3 {
                     boolean shouldRun = (changed & 0x13) != 18;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldRun(changed & 1, shouldRun)) {
-                        UiModifier padded = PaddingHelpers.padding(modifier, padding);
+                        Modifier padded = PaddingHelpers.padding(modifier, padding);
                         FillModifier fill = ComposeUtils.fillMaxSize;
-                        UiModifier filled = padded.then(fill);
+                        Modifier filled = padded.then(fill);
                         PaddingModifier policy = BoxLayouts.measurePolicy(AlignmentHolder.topStart, false);
                         int hashCode = Long.hashCode(impl.compoundKeyHash);
                         CompositionLocalMap localMap = impl.currentLocalMap();
-                        UiModifier materialized = ModifierComposer.materialize(impl, filled);
+                        Modifier materialized = ModifierComposer.materialize(impl, filled);
                         NodeComposeKeys.instance.getClass();
                         ComposeModifierOp factory = LayoutNodeKeys.factory;
                         // On first composition the box node is created from the factory; on
@@ -226,8 +226,8 @@ public final class ListingsContentLambda implements Function3 {
                     ViewModelHolder gridState = (ViewModelHolder) held;
                     Category category = (Category) data;
                     AdTools tools = (AdTools) label;
-                    ObservableValue listingsState = (ObservableValue) state;
-                    ObservableValue refreshingState = (MutableState) action;
+                    State listingsState = (State) state;
+                    State refreshingState = (MutableState) action;
                     BoxMeasureSpec scope = (BoxMeasureSpec) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
@@ -351,7 +351,7 @@ public final class ListingsContentLambda implements Function3 {
                     Function1 firstCallback = (Function1) action;
                     Function1 secondCallback = (Function1) state;
                     Function2 itemCallback = (Function2) label;
-                    ObservableValue galleryState = (MutableState) held;
+                    State galleryState = (MutableState) held;
                     BoxMeasureSpec scope = (BoxMeasureSpec) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
@@ -371,7 +371,7 @@ public final class ListingsContentLambda implements Function3 {
                             PaddingModifier policy = BoxLayouts.measurePolicy(AlignmentHolder.center, false);
                             int hashCode = Long.hashCode(impl.compoundKeyHash);
                             CompositionLocalMap localMap = impl.currentLocalMap();
-                            UiModifier materialized = ModifierComposer.materialize(impl, fill);
+                            Modifier materialized = ModifierComposer.materialize(impl, fill);
                             NodeComposeKeys.instance.getClass();
                             ComposeModifierOp factory = LayoutNodeKeys.factory;
                             impl.startNode();

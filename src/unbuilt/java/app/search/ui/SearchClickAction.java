@@ -1,11 +1,11 @@
 package app.search.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import focus.ModalState;
 import focus.NodeOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import platform.ScrollBinder;
 import platform.ScrollController;

@@ -14,10 +14,10 @@ import capture.StateCapture;
 
 import composable.ComposableLambda;
 import composable.ComposableLambdas;
-import composable.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import core.Config;
-import core.Unit;
+import kotlin.Unit;
 
 import effects.EffectLambda;
 
@@ -26,10 +26,10 @@ import focus.ModalState;
 
 import foundation.ModifierBuilder;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import grid.GridCells;
 import grid.ViewModelHolder;
@@ -81,12 +81,12 @@ import app.forum.helper.ViewFinder;
 import restart.ScopeLambda;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptyHolder;
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import runtime.ProvidableLocal;
 import runtime.ScopeUpdate;
 
@@ -109,7 +109,7 @@ import ui.AlignmentHolder;
 import ui.EmptyModifier;
 import ui.HorizontalAlignment;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 import java.util.List;
@@ -157,7 +157,7 @@ public abstract class SearchComposablesKt {
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = ModifierComposer.materialize(composerImpl, baseModifier);
+            Modifier columnModifier = ModifierComposer.materialize(composerImpl, baseModifier);
             NodeFactory columnFactory = NodeSetters.constructor;
             composerImpl.startReusableNode();
             // The first composition creates the column node; later passes reuse the node already
@@ -183,7 +183,7 @@ public abstract class SearchComposablesKt {
                 String key = (String) option.first;
                 String label = (String) option.second;
                 VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
-                UiModifier fullWidth = ComposeUtils.fillMaxWidth(baseModifier, 1.0F);
+                Modifier fullWidth = ComposeUtils.fillMaxWidth(baseModifier, 1.0F);
                 // 0x1c00 isolates onSelect's slot; 2048 means onSelect was reported different.
                 int onSelectBits = dirty & 0x1c00;
                 boolean onSelectChanged = onSelectBits == 2048;
@@ -198,11 +198,11 @@ public abstract class SearchComposablesKt {
                     clickCallback = new StringArgCallback(onSelect, key, 1);
                     composerImpl.updateRememberedValue(clickCallback);
                 }
-                UiModifier rowModifier = ModifierFactory.symmetricPadding(ModifierBuilder.clickable(fullWidth, false, null, (Function0) clickCallback, 15), 0.0F, 2, 1);
+                Modifier rowModifier = ModifierFactory.symmetricPadding(ModifierBuilder.clickable(fullWidth, false, null, (Function0) clickCallback, 15), 0.0F, 2, 1);
                 RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
                 int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
-                UiModifier rowMaterialized = ModifierComposer.materialize(composerImpl, rowModifier);
+                Modifier rowMaterialized = ModifierComposer.materialize(composerImpl, rowModifier);
                 NodeFactory rowFactory = NodeSetters.constructor;
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
@@ -304,18 +304,18 @@ public abstract class SearchComposablesKt {
     /**
      * Centered hint and label, padded by 24 around the given modifier.
      */
-    public static final void SearchHeader(UiModifier modifier, Composer composer, int i) {
+    public static final void SearchHeader(Modifier modifier, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1004421672);
         int dirty = i | (composerImpl.changed(modifier) ? 4 : 2);
         // This is skipped only when modifier is unchanged (slot value 2) and bit 0 is clear.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             HorizontalAlignment centerHorizontally = AlignmentHolder.centerHorizontally;
-            UiModifier paddedModifier = ModifierFactory.padding(modifier, 24);
+            Modifier paddedModifier = ModifierFactory.padding(modifier, 24);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.center, centerHorizontally, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            UiModifier columnModifier = ModifierComposer.materialize(composerImpl, paddedModifier);
+            Modifier columnModifier = ModifierComposer.materialize(composerImpl, paddedModifier);
             NodeFactory columnFactory = NodeSetters.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -351,14 +351,14 @@ public abstract class SearchComposablesKt {
      * Tag grid with a paging effect bound to gridState and onLoadMore. Two columns are the
      * default.
      */
-    public static final void SearchTagGrid(SearchSuccess success, ViewModelHolder gridState, Function1 onTagClick, Function0 onLoadMore, UiModifier modifier, Composer composer, int i) {
+    public static final void SearchTagGrid(SearchSuccess success, ViewModelHolder gridState, Function1 onTagClick, Function0 onLoadMore, Modifier modifier, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1978493057);
         boolean successChanged = composerImpl.changedInstance(success);
         int columns = 2;
         int dirty = i | (successChanged ? 4 : 2) | (composerImpl.changed(gridState) ? 32 : 16) | (composerImpl.changedInstance(onTagClick) ? 256 : 128)
                 | (composerImpl.changedInstance(onLoadMore) ? 2048 : 1024) | 0x6000;
-        UiModifier scopeModifier;
+        Modifier scopeModifier;
         // 0x2493 against 9362: the body is skipped when success, gridState, onTagClick and
         // onLoadMore are all unchanged.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
@@ -404,20 +404,20 @@ public abstract class SearchComposablesKt {
      * Search screen. It keeps a draft keyword and the sheet visibility across recreation, runs two
      * effects, and lays out the scaffold and, when visible, the filter sheet.
      */
-    public static final void SearchScreenContent(SearchViewModel viewModel, Function0 onBack, Function1 onResult, UiModifier modifier, Composer composer, int i) {
+    public static final void SearchScreenContent(SearchViewModel viewModel, Function0 onBack, Function1 onResult, Modifier modifier, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1255371862);
         // 0xc00 marks modifier as static, so skipping depends on viewModel, onBack and onResult
         // only.
         int dirty = i | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16)
                 | (composerImpl.changedInstance(onResult) ? 256 : 128) | 0xc00;
-        UiModifier scopeModifier;
+        Modifier scopeModifier;
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             MutableState listingsState = com.bumptech.glide.d_2.g(viewModel.listingsFlow, composerImpl);
             MutableState keywordState = com.bumptech.glide.d_2.g(viewModel.keywordFlow, composerImpl);
-            ObservableValue filterState = com.bumptech.glide.d_2.g(viewModel.filterFlow, composerImpl);
+            State filterState = com.bumptech.glide.d_2.g(viewModel.filterFlow, composerImpl);
             MutableState refreshingState = com.bumptech.glide.d_2.g(viewModel.refreshingFlow, composerImpl);
-            ObservableValue requestIdState = com.bumptech.glide.d_2.g(viewModel.requestIdFlow, composerImpl);
+            State requestIdState = com.bumptech.glide.d_2.g(viewModel.requestIdFlow, composerImpl);
             ViewModelHolder gridState = ViewModelStores.rememberViewModelHolder(composerImpl);
             ScrollBinder binder = (ScrollBinder) composerImpl.consume(LocalsHolder.localScrollBinder);
             ModalState modalState = (ModalState) composerImpl.consume(LocalsHolder.localModalState);
@@ -527,7 +527,7 @@ public abstract class SearchComposablesKt {
      * Full-width surface in the primary color. Its content lambda captures the keyword, idleState,
      * the colors and every callback.
      */
-    public static final void SearchTitleBar(String keyword, IdleState idleState, Function1 onKeywordChange, Function0 onBack, Function0 onClear, Function0 onSearch, Function0 onFilter, UiModifier modifier, Composer composer,
+    public static final void SearchTitleBar(String keyword, IdleState idleState, Function1 onKeywordChange, Function0 onBack, Function0 onClear, Function0 onSearch, Function0 onFilter, Modifier modifier, Composer composer,
             int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1718429649);
@@ -537,7 +537,7 @@ public abstract class SearchComposablesKt {
         int dirty = i | (composerImpl.changed(keyword) ? 4 : 2) | (composerImpl.changedInstance(onKeywordChange) ? 256 : 128) | (composerImpl.changedInstance(onBack) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onClear) ? 16384 : 8192) | (composerImpl.changedInstance(onSearch) ? 131072 : 65536) | (composerImpl.changedInstance(onFilter) ? 1048576 : 524288)
                 | 0xc00000;
-        UiModifier scopeModifier;
+        Modifier scopeModifier;
         // 0x492493 includes idleState's low bit (16). The body is therefore skipped only if the
         // caller's i already marks idleState unchanged and everything else compared matches
         // 0x492492 (4793490).
@@ -547,7 +547,7 @@ public abstract class SearchComposablesKt {
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
             long onBackgroundColor = UiHelpers.resolveThemeColor(R.attr.colorOnBackground, composerImpl);
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
-            UiModifier fullWidth = ComposeUtils.fillMaxWidth(baseModifier, 1.0F);
+            Modifier fullWidth = ComposeUtils.fillMaxWidth(baseModifier, 1.0F);
             ComposableLambda content = ComposableLambdas.rememberLambda(1898731700, new AdComposables(primaryColor, onBackgroundColor, idleState, titleColor, onClear, keyword, onKeywordChange, onSearch, subtitleColor, onBack, onFilter), composerImpl);
             SurfaceComposable.Surface(fullWidth, null, primaryColor, 0L, 0.0F, 4, null, content, composerImpl, 12779520, 90);
             scopeModifier = baseModifier;

@@ -18,18 +18,18 @@ import app.background2.m9_2;
 import app.background2.s8_2;
 import app.background2.u_2;
 
-import j1.a1_2;
-import j1.i0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
-import j1.m_2;
+import androidx.compose.runtime.Composer;
 import j1.s_2;
 
 import app.forum.mapping.m0_2;
 
 import java.util.List;
 
-import rz.p_2;
-import rz.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import z.o_2;
 
@@ -40,25 +40,25 @@ import z1.n_2;
  * three option groups (4 modes, 3 price orders, 2 sort orders), then a bottom row with two
  * buttons.
  */
-public final class SearchFilterContent implements p_2 {
+public final class SearchFilterContent implements Function2 {
     public final float $sheetHeightDp;
     public final long $textPrimary;
     public final long $surface;
-    public final a1_2 $searchMode;
-    public final a1_2 $selectedPriceOrder;
-    public final a1_2 $selectedOrder;
-    public final rz.a_2 $onClick;
-    public final q_2 $onSearch;
+    public final MutableState $searchMode;
+    public final MutableState $selectedPriceOrder;
+    public final MutableState $selectedOrder;
+    public final kotlin.jvm.functions.Function0 $onClick;
+    public final Function3 $onSearch;
 
     public SearchFilterContent(
             float sheetHeightDp,
             long textPrimary,
             long surface,
-            a1_2 searchMode,
-            a1_2 selectedPriceOrder,
-            a1_2 selectedOrder,
-            rz.a_2 onClick,
-            q_2 onSearch
+            MutableState searchMode,
+            MutableState selectedPriceOrder,
+            MutableState selectedOrder,
+            kotlin.jvm.functions.Function0 onClick,
+            Function3 onSearch
     ) {
         this.$sheetHeightDp = sheetHeightDp;
         this.$textPrimary = textPrimary;
@@ -72,24 +72,24 @@ public final class SearchFilterContent implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer2 = (m_2) obj;
+        Composer composer2 = (Composer) obj;
         int changed = (Integer) obj2;
         // Rendering happens unless the low two bits of changed equal 2. Bit 0 is handed to Q as
         // the force flag, and when Q returns false the whole body is skipped for T().
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        i0_2 composerImpl = (i0_2) composer2;
+        ComposerImpl composerImpl = (ComposerImpl) composer2;
         if (composerImpl.Q(forceFlag, shouldRender)) {
             n_2 modifier = n_2.a;
             // $sheetHeightDp feeds the outer column's height constraint, and the column fills the
             // full width.
-            z1.q_2 columnModifier = f0.c_2.D(f2_2.e(f2_2.c(modifier, 1.0F), 0.0F, this.$sheetHeightDp, 1), 0.0F, 18, 0.0F, 0.0F, 13);
+            androidx.compose.ui.Modifier columnModifier = f0.c_2.D(f2_2.e(f2_2.c(modifier, 1.0F), 0.0F, this.$sheetHeightDp, 1), 0.0F, 18, 0.0F, 0.0F, 13);
             f0.d_2 verticalArrangement = f0.h_2.c;
             z1.g_2 horizontalAlignment = z1.b_2.m;
             x_2 columnMeasurePolicy = w_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 columnLocalMap = composerImpl.l();
-            z1.q_2 columnMaterialized = z1.a_2.c(composerImpl, columnModifier);
+            androidx.compose.ui.Modifier columnMaterialized = z1.a_2.c(composerImpl, columnModifier);
             y2.h_2.P.getClass();
             y2.f_2 nodeConstructor = y2.g_2.b;
             composerImpl.e0();
@@ -124,16 +124,16 @@ public final class SearchFilterContent implements p_2 {
             float spacing = 12;
             f0.c_2.h(composerImpl, f2_2.d(modifier, spacing));
             f0.f_2 optionsArrangement = f0.h_2.g(spacing);
-            z1.q_2 fillWidth = f2_2.c(modifier, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = f2_2.c(modifier, 1.0F);
             if (!(1.0F > 0.0)) {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
             // Scrollable column holding the option groups, weighted to fill the remaining height
-            z1.q_2 optionsModifier = f0.c_2.B(o_2.q(fillWidth.f(new j1_2(1.0F, false)), o_2.p(composerImpl), true), horizontalPadding, 0.0F, 2);
+            androidx.compose.ui.Modifier optionsModifier = f0.c_2.B(o_2.q(fillWidth.f(new j1_2(1.0F, false)), o_2.p(composerImpl), true), horizontalPadding, 0.0F, 2);
             x_2 optionsMeasurePolicy = w_2.a(optionsArrangement, horizontalAlignment, composerImpl, 6);
             int optionsKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 optionsLocalMap = composerImpl.l();
-            z1.q_2 optionsMaterialized = z1.a_2.c(composerImpl, optionsModifier);
+            androidx.compose.ui.Modifier optionsMaterialized = z1.a_2.c(composerImpl, optionsModifier);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(nodeConstructor);
@@ -157,7 +157,7 @@ public final class SearchFilterContent implements p_2 {
             String modePreorder = e10.d_2.P(R.string.search_filter_mode_preorder, composerImpl);
             modeOptions[3] = new dz.h_2("preorder", modePreorder);
             List modeList = com.bumptech.glide.f_2.Q(modeOptions);
-            a1_2 searchMode = this.$searchMode;
+            MutableState searchMode = this.$searchMode;
             String selectedMode = (String) searchMode.getValue();
             // The remembered callback is rebuilt only when f reports that searchMode changed or
             // when N() returns the l_2.a sentinel. Otherwise the stored instance is passed again.
@@ -170,7 +170,7 @@ public final class SearchFilterContent implements p_2 {
                 onModeSelected = new StateUpdateLambda(searchMode, 26);
                 composerImpl.l0(onModeSelected);
             }
-            SearchComposablesKt.SearchResultsSection(modeTitle, modeList, selectedMode, (rz.l_2) onModeSelected, composerImpl, 0);
+            SearchComposablesKt.SearchResultsSection(modeTitle, modeList, selectedMode, (kotlin.jvm.functions.Function1) onModeSelected, composerImpl, 0);
             String priceTitle = e10.d_2.P(R.string.search_filter_price_title, composerImpl);
             dz.h_2[] priceOptions = new dz.h_2[3];
             String priceTime = e10.d_2.P(R.string.search_filter_price_time, composerImpl);
@@ -180,7 +180,7 @@ public final class SearchFilterContent implements p_2 {
             String pricePrice = e10.d_2.P(R.string.search_filter_price_price, composerImpl);
             priceOptions[2] = new dz.h_2("price", pricePrice);
             List priceList = com.bumptech.glide.f_2.Q(priceOptions);
-            a1_2 selectedPriceOrder = this.$selectedPriceOrder;
+            MutableState selectedPriceOrder = this.$selectedPriceOrder;
             String selectedPrice = (String) selectedPriceOrder.getValue();
             boolean priceChanged = composerImpl.f(selectedPriceOrder);
             Object onPriceSelected = composerImpl.N();
@@ -188,7 +188,7 @@ public final class SearchFilterContent implements p_2 {
                 onPriceSelected = new StateUpdateLambda(selectedPriceOrder, 27);
                 composerImpl.l0(onPriceSelected);
             }
-            SearchComposablesKt.SearchResultsSection(priceTitle, priceList, selectedPrice, (rz.l_2) onPriceSelected, composerImpl, 0);
+            SearchComposablesKt.SearchResultsSection(priceTitle, priceList, selectedPrice, (kotlin.jvm.functions.Function1) onPriceSelected, composerImpl, 0);
             String orderTitle = e10.d_2.P(R.string.search_filter_order_title, composerImpl);
             dz.h_2[] orderOptions = new dz.h_2[2];
             String orderDesc = e10.d_2.P(R.string.search_filter_order_desc, composerImpl);
@@ -196,7 +196,7 @@ public final class SearchFilterContent implements p_2 {
             String orderAsc = e10.d_2.P(R.string.search_filter_order_asc, composerImpl);
             orderOptions[1] = new dz.h_2("asc", orderAsc);
             List orderList = com.bumptech.glide.f_2.Q(orderOptions);
-            a1_2 selectedOrder = this.$selectedOrder;
+            MutableState selectedOrder = this.$selectedOrder;
             String selectedOrderValue = (String) selectedOrder.getValue();
             boolean orderChanged = composerImpl.f(selectedOrder);
             Object onOrderSelected = composerImpl.N();
@@ -204,7 +204,7 @@ public final class SearchFilterContent implements p_2 {
                 onOrderSelected = new StateUpdateLambda(selectedOrder, 28);
                 composerImpl.l0(onOrderSelected);
             }
-            SearchComposablesKt.SearchResultsSection(orderTitle, orderList, selectedOrderValue, (rz.l_2) onOrderSelected, composerImpl, 0);
+            SearchComposablesKt.SearchResultsSection(orderTitle, orderList, selectedOrderValue, (kotlin.jvm.functions.Function1) onOrderSelected, composerImpl, 0);
             // This closes the options column opened at the second e0. The spacer, the u_2.g
             // element and the button row below are added to the outer column.
             composerImpl.p(true);
@@ -212,14 +212,14 @@ public final class SearchFilterContent implements p_2 {
             u_2.g(null, 0.0F, this.$surface, composerImpl, 0, 3);
             // Bottom row with the two action buttons
             t0_2 buttonArrangement = f0.h_2.b;
-            z1.q_2 buttonRowWidth = f2_2.c(modifier, 1.0F);
+            androidx.compose.ui.Modifier buttonRowWidth = f2_2.c(modifier, 1.0F);
             float verticalPadding = 4;
             // Button row padding is 12 horizontally and 4 vertically.
-            z1.q_2 buttonRowModifier = f0.c_2.A(buttonRowWidth, spacing, verticalPadding);
+            androidx.compose.ui.Modifier buttonRowModifier = f0.c_2.A(buttonRowWidth, spacing, verticalPadding);
             a2_2 buttonRowMeasurePolicy = y1_2.a(buttonArrangement, z1.b_2.j, composerImpl, 6);
             int buttonRowKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 buttonRowLocalMap = composerImpl.l();
-            z1.q_2 buttonRowMaterialized = z1.a_2.c(composerImpl, buttonRowModifier);
+            androidx.compose.ui.Modifier buttonRowMaterialized = z1.a_2.c(composerImpl, buttonRowModifier);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(nodeConstructor);
@@ -235,13 +235,13 @@ public final class SearchFilterContent implements p_2 {
             u1_2 leadingButtonPadding = new u1_2(buttonHorizontalPadding, buttonVerticalPadding, buttonHorizontalPadding, buttonVerticalPadding);
             float buttonHeight = 32;
             // Both buttons use the same 32 size value and padding of 8 horizontal by 2 vertical.
-            z1.q_2 leadingButtonModifier = f2_2.e(modifier, buttonHeight, 0.0F, 2);
+            androidx.compose.ui.Modifier leadingButtonModifier = f2_2.e(modifier, buttonHeight, 0.0F, 2);
             u_2.q(this.$onClick, leadingButtonModifier, false, null, null, leadingButtonPadding, SearchComposablesKt.ListLambda, composerImpl, 817889328, 380);
             // The gap between the two buttons reuses verticalPadding, so it is 4.
             f0.c_2.h(composerImpl, f2_2.o(modifier, verticalPadding));
             u1_2 trailingButtonPadding = new u1_2(buttonHorizontalPadding, buttonVerticalPadding, buttonHorizontalPadding, buttonVerticalPadding);
-            z1.q_2 trailingButtonModifier = f2_2.e(modifier, buttonHeight, 0.0F, 2);
-            q_2 onSearch = this.$onSearch;
+            androidx.compose.ui.Modifier trailingButtonModifier = f2_2.e(modifier, buttonHeight, 0.0F, 2);
+            Function3 onSearch = this.$onSearch;
             // This uses | rather than || so that every f call runs on every pass, whatever the
             // earlier results are.
             boolean searchChanged = composerImpl.f(onSearch) | composerImpl.f(searchMode) | composerImpl.f(selectedPriceOrder) | composerImpl.f(selectedOrder);
@@ -253,7 +253,7 @@ public final class SearchFilterContent implements p_2 {
                 onSearchClick = new ui.account.ActionInvoker(onSearch, searchMode, selectedPriceOrder, selectedOrder, 1);
                 composerImpl.l0(onSearchClick);
             }
-            u_2.q((rz.a_2) onSearchClick, trailingButtonModifier, false, null, null, trailingButtonPadding, SearchComposablesKt.FooterLambda, composerImpl, 817889328, 380);
+            u_2.q((kotlin.jvm.functions.Function0) onSearchClick, trailingButtonModifier, false, null, null, trailingButtonPadding, SearchComposablesKt.FooterLambda, composerImpl, 817889328, 380);
             // These two closes match the button row and the outer column. Together with the one
             // above, they balance the three e0 openings.
             composerImpl.p(true);
@@ -261,6 +261,6 @@ public final class SearchFilterContent implements p_2 {
         } else {
             composerImpl.T();
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

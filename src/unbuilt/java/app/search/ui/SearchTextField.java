@@ -17,8 +17,8 @@ import g2.b0_2;
 import g2.k0_2;
 import g2.q0_2;
 
-import j1.i0_2;
-import j1.m_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import j1.s_2;
 
 import app.forum.mapping.m0_2;
@@ -27,30 +27,30 @@ import app.profile.MemberMenuItems;
 
 import app.sync.j0_2;
 
-import rz.l_2;
-import rz.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import z.o_2;
 
 import z1.n_2;
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * A full-width row sized with 40, clipped with n0.e_2.a(20) and filled with $surfaceVariant, with
  * 12 of horizontal padding. It holds a weighted text field and, while text is present, a clear
  * button.
  */
-public final class SearchTextField implements p_2 {
+public final class SearchTextField implements Function2 {
     public final long $surfaceVariant;
     public final v_2 $textPrimaryStyle;
     public final long $textSecondary;
-    public final rz.a_2 $onFocused;
+    public final kotlin.jvm.functions.Function0 $onFocused;
     public final String $query;
-    public final l_2 $onQueryChange;
-    public final rz.a_2 $onClearQuery;
+    public final Function1 $onQueryChange;
+    public final kotlin.jvm.functions.Function0 $onClearQuery;
     public final long $textDisabled;
 
-    public SearchTextField(long $surfaceVariant, v_2 $textPrimaryStyle, long $textSecondary, rz.a_2 $onFocused, String $query, l_2 $onQueryChange, rz.a_2 $onClearQuery, long $textDisabled) {
+    public SearchTextField(long $surfaceVariant, v_2 $textPrimaryStyle, long $textSecondary, kotlin.jvm.functions.Function0 $onFocused, String $query, Function1 $onQueryChange, kotlin.jvm.functions.Function0 $onClearQuery, long $textDisabled) {
         this.$surfaceVariant = $surfaceVariant;
         this.$textPrimaryStyle = $textPrimaryStyle;
         this.$textSecondary = $textSecondary;
@@ -63,21 +63,21 @@ public final class SearchTextField implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        i0_2 composerImpl = (i0_2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.Q(forceFlag, shouldRender)) {
             n_2 modifier = n_2.a;
-            q_2 clippedModifier = d2.h_2.b(f2_2.d(f2_2.c(modifier, 1.0F), 40), n0.e_2.a(20));
+            Modifier clippedModifier = d2.h_2.b(f2_2.d(f2_2.c(modifier, 1.0F), 40), n0.e_2.a(20));
             k0_2 backgroundShape = b0_2.b;
-            q_2 rowModifier = f0.c_2.B(o_2.e(clippedModifier, this.$surfaceVariant, backgroundShape), 12, 0.0F, 2);
+            Modifier rowModifier = f0.c_2.B(o_2.e(clippedModifier, this.$surfaceVariant, backgroundShape), 12, 0.0F, 2);
             z1.h_2 verticalAlignment = z1.b_2.k;
             a2_2 rowMeasurePolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 rowLocalMap = composerImpl.l();
-            q_2 rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
+            Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
             y2.h_2.P.getClass();
             y2.f_2 nodeConstructor = y2.g_2.b;
             composerImpl.e0();
@@ -96,14 +96,14 @@ public final class SearchTextField implements p_2 {
             }
             // A weight of 1.0 with true lets the field take all width left over after the clear
             // button.
-            q_2 fieldModifier = e2.d_2.j(new j1_2(1.0F, true), this.$textPrimaryStyle);
+            Modifier fieldModifier = e2.d_2.j(new j1_2(1.0F, true), this.$textPrimaryStyle);
             Object defaultTextStyle = m0_2.d;
             long fontSize = com.bumptech.glide.d_2.r(16);
             long textColor = this.$textSecondary;
             // Text uses $textSecondary at size 16, and the cursor brush below uses the same color.
             m0_2 textStyle = new m0_2(textColor, fontSize, null, 0L, 0, 0L, 16777212);
             j0_2 keyboardOptions = new j0_2(0, 3, 119);
-            rz.a_2 onFocused = this.$onFocused;
+            kotlin.jvm.functions.Function0 onFocused = this.$onFocused;
             boolean focusedChanged = composerImpl.f(onFocused);
             Object rememberedAction = composerImpl.N();
             if (focusedChanged || rememberedAction == j1.l_2.a) {
@@ -112,7 +112,7 @@ public final class SearchTextField implements p_2 {
                 rememberedAction = new e0_2(11, onFocused);
                 composerImpl.l0(rememberedAction);
             }
-            l_2 onKeyboardAction = (l_2) rememberedAction;
+            Function1 onKeyboardAction = (Function1) rememberedAction;
             o0.i0_2 keyboardActions = new o0.i0_2(onKeyboardAction, 47);
             q0_2 cursorBrush = new q0_2(textColor);
             long textDisabled = this.$textDisabled;
@@ -126,7 +126,7 @@ public final class SearchTextField implements p_2 {
                 // Each branch opens a group with its own integer, and the single p(false) after
                 // the if closes whichever one was opened. The two integers must stay different.
                 composerImpl.a0(-1729060218);
-                q_2 clearModifier = f2_2.k(modifier, 24);
+                Modifier clearModifier = f2_2.k(modifier, 24);
                 t1.c_2 clearIcon = t1.d_2.e(15415091, new MemberMenuItems(textDisabled, 19), composerImpl);
                 u_2.h(this.$onClearQuery, clearModifier, false, null, null, clearIcon, composerImpl, 1572912, 60);
             } else {
@@ -138,6 +138,6 @@ public final class SearchTextField implements p_2 {
         } else {
             composerImpl.T();
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

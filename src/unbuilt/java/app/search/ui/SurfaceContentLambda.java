@@ -1,27 +1,27 @@
 package app.search.ui;
 
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import lambdas.ComposableBlock;
 import lambdas.ComposableLambdas;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.ComposeUtils;
 
 import material.BoxLayout;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 
 import shapes.Shape;
 import shapes.ShapeDefaults;
 
 import ui.ColorPalette;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /** Full-width rounded surface limited to maxHeight that hosts the SurfaceBodyLambda content. */
 public final class SurfaceContentLambda implements Function2 {
@@ -60,9 +60,9 @@ public final class SurfaceContentLambda implements Function2 {
             // A 20-corner surface spanning the full width, whose height may grow from 0 up to
             // maxHeight.
             Shape shape = ShapeDefaults.ofCorner(20);
-            UiModifier fullWidth = ComposeUtils.fillWidth(ColorPalette.instance, 1.0F);
+            Modifier fullWidth = ComposeUtils.fillWidth(ColorPalette.instance, 1.0F);
             float height = maxHeight;
-            UiModifier limited = ComposeUtils.heightIn(fullWidth, 0.0F, height, 1);
+            Modifier limited = ComposeUtils.heightIn(fullWidth, 0.0F, height, 1);
             // The same maxHeight goes to the body so its content can size itself against the cap.
             // The body is wrapped again on every run, not remembered.
             ComposableBlock body = ComposableLambdas.composableLambda(1662682865, new SurfaceBodyLambda(height, primaryColor, secondaryColor, primaryState, secondaryState, tertiaryState, onAction, content), impl);

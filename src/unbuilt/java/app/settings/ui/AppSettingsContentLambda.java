@@ -8,10 +8,10 @@ import com.valnolio.android.forum.activities.settings.AppSettingsActivity;
 
 import composition.ComposableLambdas;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import intrinsics.Intrinsics;
 import intrinsics.TaskBase;
@@ -19,7 +19,7 @@ import intrinsics.TaskBase;
 import app.background2.ComposeScaffold;
 
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptyMarker;
 
 import app.reporting.SettingsViewModel;

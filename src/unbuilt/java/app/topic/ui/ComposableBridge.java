@@ -3,16 +3,16 @@ package app.topic.ui;
 import app.forum.camera.WishComposeKt;
 import app.offline.compose.OfflineComposables;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Adapts three composables to one Function2. The constructor used fixes variant and, with it, how

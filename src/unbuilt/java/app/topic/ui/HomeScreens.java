@@ -32,21 +32,21 @@ import widget.TopicRowContent;
 
 import h1.k;
 
-import rz.l_2;
+import kotlin.jvm.functions.Function1;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import z.o_2;
 
 import z1.n_2;
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 import z2.h0_2;
 
-import j1.a1_2;
-import j1.i0_2;
-import j1.m_2;
-import j1.n2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import j1.r1_2;
 import j1.s_2;
 
@@ -83,11 +83,11 @@ public abstract class HomeScreens {
 
     public static final void renderHeroHeader(
             final RecommendViewModel viewModel,
-            m_2 parentComposer,
+            Composer parentComposer,
             final int n
     ) {
         viewModel.getClass();
-        i0_2 composer = (i0_2) parentComposer;
+        ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.c0(81128992);
         int mask;
         // n holds flags for each argument in bit pairs, with 6 covering viewModel. If the caller
@@ -101,9 +101,9 @@ public abstract class HomeScreens {
         // is skipped and composer.T() runs instead.
         if (composer.Q(mask & 1, (mask & 3) != 2)) {
             ArrayList yearList = viewModel.yearOptions;
-            a1_2 monthOptState = s_2.k(viewModel.monthOptionsFlow, composer);
-            a1_2 loadingState = s_2.k(viewModel.yearFlow, composer);
-            a1_2 loadFlagState = s_2.k(viewModel.monthFlow, composer);
+            MutableState monthOptState = s_2.k(viewModel.monthOptionsFlow, composer);
+            MutableState loadingState = s_2.k(viewModel.yearFlow, composer);
+            MutableState loadFlagState = s_2.k(viewModel.monthFlow, composer);
             Object isLoadedObj = composer.N();
             j1.e_2 emptyHolder = j1.l_2.a;
             // The first pass finds the j1.l_2.a sentinel, creates a state starting at false and
@@ -112,16 +112,16 @@ public abstract class HomeScreens {
                 isLoadedObj = s_2.t(Boolean.FALSE);
                 composer.l0(isLoadedObj);
             }
-            a1_2 isLoadedState = (a1_2) isLoadedObj;
+            MutableState isLoadedState = (MutableState) isLoadedObj;
             long primaryColor = ThemeColors.resolveThemeColor(R.attr.colorPrimary, composer);
             long titleTextColor = ThemeColors.resolveThemeColor(R.attr.titleTextColor, composer);
             long subtitleColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer);
             n_2 baseModifier = n_2.a;
-            q_2 roundedBg = o_2.e(f2_2.c(baseModifier, 1.0F), primaryColor, b0_2.b);
+            Modifier roundedBg = o_2.e(f2_2.c(baseModifier, 1.0F), primaryColor, b0_2.b);
             x_2 rowMeasurePolicy = w_2.a(h_2.c, z1.b_2.m, composer, 0);
             int composeKey1 = Long.hashCode(composer.T);
             t1.h_2 previousMap1 = composer.l();
-            q_2 col1Modifier = z1.a_2.c(composer, roundedBg);
+            Modifier col1Modifier = z1.a_2.c(composer, roundedBg);
             y2.f_2 nodeFactory = y2.g_2.b;
             // Opens the outer layout node. The last composer.p(true) in this branch closes it,
             // after the animated section.
@@ -144,12 +144,12 @@ public abstract class HomeScreens {
             s_2.w(composer, hashApply);
             y2.e_2 modifierKey = y2.g_2.d;
             s_2.A(composer, col1Modifier, modifierKey);
-            q_2 paddingModifier = f0.c_2.A(f2_2.c(baseModifier, 1.0F), 12, 6);
+            Modifier paddingModifier = f0.c_2.A(f2_2.c(baseModifier, 1.0F), 12, 6);
             z1.h_2 centerVertically = z1.b_2.k;
             a2_2 row = y1_2.a(h_2.g, centerVertically, composer, 54);
             int composeKey2 = Long.hashCode(composer.T);
             t1.h_2 previousMap2 = composer.l();
-            q_2 col2Modifier = z1.a_2.c(composer, paddingModifier);
+            Modifier col2Modifier = z1.a_2.c(composer, paddingModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -170,9 +170,9 @@ public abstract class HomeScreens {
                 isLoadedObj2 = new ResetSelectionAction(viewModel, 1);
                 composer.l0(isLoadedObj2);
             }
-            q_2 backModifier = o_2.j(
+            Modifier backModifier = o_2.j(
                     baseModifier,
-                    false, null, (rz.a_2) isLoadedObj2, 15);
+                    false, null, (kotlin.jvm.functions.Function0) isLoadedObj2, 15);
             float yearBoldSize = 4;
             s8_2.b(
                     backLabel, f0.c_2.A(backModifier, yearBoldSize, 2),
@@ -186,13 +186,13 @@ public abstract class HomeScreens {
                 isLoadedObj3 = new StateToggleAction(isLoadedState, 8);
                 composer.l0(isLoadedObj3);
             }
-            q_2 picker2Modifier = o_2.j(
+            Modifier picker2Modifier = o_2.j(
                     baseModifier,
-                    false, null, (rz.a_2) isLoadedObj3, 15);
+                    false, null, (kotlin.jvm.functions.Function0) isLoadedObj3, 15);
             a2_2 row2 = y1_2.a(h_2.a, centerVertically, composer, 48);
             int composeKey3 = Long.hashCode(composer.T);
             t1.h_2 previousMap3 = composer.l();
-            q_2 lastModifier = z1.a_2.c(composer, picker2Modifier);
+            Modifier lastModifier = z1.a_2.c(composer, picker2Modifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -250,13 +250,13 @@ public abstract class HomeScreens {
 
     public static final void renderTopicItem(
             final Topic item,
-            final rz.a_2 onClick,
-            m_2 parentComposer,
+            final kotlin.jvm.functions.Function0 onClick,
+            Composer parentComposer,
             int n
     ) {
         item.getClass();
         onClick.getClass();
-        i0_2 composer = (i0_2) parentComposer;
+        ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.c0(-281081943);
         // Both argument pairs are set here regardless of what n already holds.
         int mask = (composer.h(item) ? 4 : 2) | n | (composer.h(onClick) ? 32 : 16);
@@ -264,7 +264,7 @@ public abstract class HomeScreens {
         if (composer.Q(mask & 1, (mask & 19) != 18)) {
             long titleColor = ThemeColors.resolveThemeColor(R.attr.titleTextColor, composer);
             long subtitleColor = ThemeColors.resolveThemeColor(R.attr.subtitleTextColor, composer);
-            q_2 clickable = o_2.j(
+            Modifier clickable = o_2.j(
                     f2_2.c(n_2.a, 1.0F),
                     false, null, onClick, 15);
             f1.i0_2 elevation = u_2.s(62, 4);
@@ -291,15 +291,15 @@ public abstract class HomeScreens {
     public static final void renderTopicGrid(
             final List topics,
             final boolean isLoading,
-            final rz.a_2 onClick,
-            final l_2 onTopicClick,
-            m_2 parentComposer,
+            final kotlin.jvm.functions.Function0 onClick,
+            final Function1 onTopicClick,
+            Composer parentComposer,
             int n
     ) {
         topics.getClass();
         onClick.getClass();
         onTopicClick.getClass();
-        i0_2 composer = (i0_2) parentComposer;
+        ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.c0(1540565485);
         int levelMask;
         if ((n & 6) == 0) {
@@ -356,9 +356,9 @@ public abstract class HomeScreens {
     public static final void renderContent(
             final TopicsResult result,
             final RecommendViewModel viewModel,
-            final rz.a_2 onClick,
-            final l_2 onTopicClick,
-            m_2 parentComposer,
+            final kotlin.jvm.functions.Function0 onClick,
+            final Function1 onTopicClick,
+            Composer parentComposer,
             int n
     ) {
         z1.i_2 centerAlignment = z1.b_2.e;
@@ -366,7 +366,7 @@ public abstract class HomeScreens {
         viewModel.getClass();
         onClick.getClass();
         onTopicClick.getClass();
-        i0_2 composer = (i0_2) parentComposer;
+        ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.c0(-1709556719);
         int mask = n;
         if ((n & 6) == 0) {
@@ -385,14 +385,14 @@ public abstract class HomeScreens {
             mask |= composer.h(onTopicClick) ? 2048 : 1024;
         }
         if (composer.Q(mask & 1, (mask & 0x493) != 1170)) {
-            n2_2 loadingState = s_2.k(viewModel.loadingFlow, composer);
+            State loadingState = s_2.k(viewModel.loadingFlow, composer);
             long bgColor = ThemeColors.resolveThemeColor(R.attr.customBackground, composer);
             f0.i0_2 fillModifier = f2_2.c;
-            q_2 bgModifier = o_2.e(fillModifier, bgColor, b0_2.b);
+            Modifier bgModifier = o_2.e(fillModifier, bgColor, b0_2.b);
             x_2 rowMeasurePolicy = w_2.a(h_2.c, z1.b_2.m, composer, 0);
             int composeKey1 = Long.hashCode(composer.T);
             t1.h_2 previousMap1 = composer.l();
-            q_2 col1Modifier = z1.a_2.c(composer, bgModifier);
+            Modifier col1Modifier = z1.a_2.c(composer, bgModifier);
             y2.f_2 nodeFactory = y2.g_2.b;
             composer.e0();
             if (composer.S) {
@@ -414,10 +414,10 @@ public abstract class HomeScreens {
             // Moves the viewModel pair from 0x30 down to 0x6, renderHeroHeader's first slot.
             // Example: 0x20 becomes 0x4.
             renderHeroHeader(viewModel, composer, mask >> 3 & 0xE);
-            p0_2 topPadding = p_2.d(z1.b_2.a, false);
+            MeasurePolicy topPadding = p_2.d(z1.b_2.a, false);
             int composeKey2 = Long.hashCode(composer.T);
             t1.h_2 previousMap2 = composer.l();
-            q_2 fillMaxSizeModifier = z1.a_2.c(composer, fillModifier);
+            Modifier fillMaxSizeModifier = z1.a_2.c(composer, fillModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -488,13 +488,13 @@ public abstract class HomeScreens {
 
     public static final void renderContentState(
             final RecommendViewModel viewModel,
-            final l_2 onTopicClick,
-            m_2 parentComposer,
+            final Function1 onTopicClick,
+            Composer parentComposer,
             int n
     ) {
         viewModel.getClass();
         onTopicClick.getClass();
-        i0_2 composer = (i0_2) parentComposer;
+        ComposerImpl composer = (ComposerImpl) parentComposer;
         composer.c0(1578696199);
         int mask = (composer.h(viewModel) ? 4 : 2) | n | (composer.h(onTopicClick) ? 32 : 16);
         if (composer.Q(mask & 1, (mask & 0x13) != 18)) {
@@ -511,7 +511,7 @@ public abstract class HomeScreens {
             // mask << 3 & 0x70 moves the viewModel pair from 0x6 to 0x30. mask << 6 & 0x1C00 moves
             // the onTopicClick pair from 0x30 to 0xC00. The result and onClick pairs stay 0 and
             // are checked by renderContent.
-            renderContent(result, viewModel, (rz.a_2) fn, onTopicClick,
+            renderContent(result, viewModel, (kotlin.jvm.functions.Function0) fn, onTopicClick,
                     composer, mask << 3 & 0x70 | mask << 6 & 0x1C00);
         } else {
             composer.T();

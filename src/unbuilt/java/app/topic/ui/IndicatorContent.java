@@ -1,17 +1,17 @@
 package app.topic.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
 import material.TabDefaults;
 import material.TabIndicatorScope;
 
-import runtime.Composer;
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Like TabRowContent, but the options come from observable state and are read on every call, so
@@ -20,10 +20,10 @@ import runtime.ObservableValue;
 public final class IndicatorContent implements Function3 {
     public final int variant;
     public final long color;
-    public final ObservableValue options;
+    public final State options;
     public final MutableState selection;
 
-    public IndicatorContent(long color, ObservableValue options, MutableState selection, int variant) {
+    public IndicatorContent(long color, State options, MutableState selection, int variant) {
         this.variant = variant;
         this.color = color;
         this.options = options;

@@ -2,11 +2,11 @@ package app.topic.ui;
 
 import app.recommend.RecommendViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import flow.StateFlowImpl;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback with two behaviours chosen by variant. Variant 0 reloads recommended articles with

@@ -1,16 +1,16 @@
 package app.topic.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
 import material.TabDefaults;
 import material.TabIndicatorScope;
 
-import runtime.Composer;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Indicator content for a tab row: draws the default indicator under the tab that matches the

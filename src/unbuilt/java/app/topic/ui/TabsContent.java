@@ -8,11 +8,11 @@ import app.recommend.RecommendViewModel;
 
 import composition.ComposableLambda;
 import composition.ComposableLambdas;
-import composition.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
@@ -27,16 +27,16 @@ import node.UiNode;
 import node.UiNodeSetters;
 
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import scope.LayoutScope;
 
 import ui.Alignments;
 import ui.EmptyModifier;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
 
 /**
@@ -52,7 +52,7 @@ public final class TabsContent implements Function3 {
     public final MutableState firstSelection;
     public final long indicatorColor;
     public final androidx.lifecycle.a_2 viewModel;
-    public final ObservableValue secondOptions;
+    public final State secondOptions;
     public final MutableState secondSelection;
     public final MutableState extraSelection;
 
@@ -127,7 +127,7 @@ public final class TabsContent implements Function3 {
                     // plain list fixed at construction.
                     TabRows.tabRow(firstIndex, null, null, containerColor, contentColor, edgePadding, firstIndicator,
                             HomeScreens.topicItemContent, 0.0F, firstTabs, composer, 819658752, 262);
-                    ObservableValue secondOptionsState = this.secondOptions;
+                    State secondOptionsState = this.secondOptions;
                     // The second options are read from observable state on every call, so the
                     // second row follows list changes and its index is recomputed against the
                     // current list.
@@ -191,7 +191,7 @@ public final class TabsContent implements Function3 {
                     long containerColor = this.containerColor;
                     TabRows.tabRow(firstIndex, null, null, containerColor, contentColor, edgePadding, firstIndicator,
                             HeroSectionRenderer.topicListLambda, 0.0F, firstTabs, composer, 819658752, 262);
-                    ObservableValue secondOptionsState = this.secondOptions;
+                    State secondOptionsState = this.secondOptions;
                     List secondOptions = (List) secondOptionsState.getValue();
                     MutableState secondSelection = this.secondSelection;
                     int secondIndexOf = secondOptions.indexOf(((Number) secondSelection.getValue()).intValue());

@@ -12,11 +12,11 @@ import com.valnolio.android.forum.bean.NewPhotos;
 import com.valnolio.android.forum.bean.Topic;
 import com.valnolio.android.forum.bean.User;
 
-import composition.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import groups.NodeGroups;
 
@@ -41,7 +41,7 @@ import layout.VerticalArrangement;
 import app.background2.TextComposable;
 
 import measure.ContentScales;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.NodeFactory;
 import node.NodeHook;
@@ -54,15 +54,15 @@ import platform.AndroidLocals;
 import remoteimage.AsyncImages;
 
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import text.TextSizes;
 
 import ui.Alignments;
 import ui.EmptyModifier;
 import ui.HorizontalAlignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierMaterializer;
 import ui.VerticalAlignment;
 

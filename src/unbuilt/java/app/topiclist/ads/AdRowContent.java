@@ -4,15 +4,15 @@ import androidx.lifecycle.q_2;
 
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 import j1.g1_2;
-import j1.i0_2;
+import androidx.compose.runtime.ComposerImpl;
 import j1.s_2;
 
 import k0.t_2;
 import k0.z_2;
 
-import rz.p_2;
+import kotlin.jvm.functions.Function2;
 import rz.r_2;
 
 import settings.SettingsFormAction;
@@ -52,19 +52,19 @@ public final class AdRowContent implements r_2 {
             case 0:
                 {
                     z_2 pagerState = (z_2) this.pagerStateOrActions;
-                    rz.a_2 onPageChange = (rz.a_2) this.onPageChangeOrSelection;
+                    kotlin.jvm.functions.Function0 onPageChange = (kotlin.jvm.functions.Function0) this.onPageChangeOrSelection;
                     TopicListViewModel viewModel = (TopicListViewModel) this.viewModelOrUiState;
-                    p_2 content = (p_2) contentOrExtraState;
+                    Function2 content = (Function2) contentOrExtraState;
                     AdTools adTools = (AdTools) this.adToolsOrOtherState;
                     t_2 pagerScope = (t_2) o;
                     int page = (Integer) o1;
-                    j1.m_2 $composer = (j1.m_2) o2;
+                    androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o2;
                     int $changed = (Integer) o3;
                     pagerScope.getClass();
                     // Read on every composition of the page and used below as the key of the
                     // page-change effect.
                     Integer currentPage = pagerState.k();
-                    i0_2 composer = (i0_2) $composer;
+                    ComposerImpl composer = (ComposerImpl) $composer;
                     // The effect object is cached. It is rebuilt only when pagerState or
                     // onPageChange differ from the last composition, or when nothing has been
                     // cached yet.
@@ -74,22 +74,22 @@ public final class AdRowContent implements r_2 {
                         effect = new q_2(pagerState, onPageChange, null, 13);
                         composer.l0(effect);
                     }
-                    s_2.e(composer, currentPage, (p_2) effect);
+                    s_2.e(composer, currentPage, (Function2) effect);
                     // Only the 0x70 bits of $changed are forwarded: 0x7F becomes 0x70 and 0x0F
                     // becomes 0.
                     TopicListScreenKt.TopicPage(viewModel, page, content, adTools, composer, $changed & 0x70);
-                    return dz.s_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     SettingsActions actions = (SettingsActions) this.pagerStateOrActions;
                     g1_2 selection = (g1_2) this.onPageChangeOrSelection;
-                    a1_2 uiState = (a1_2) this.viewModelOrUiState;
-                    a1_2 extraState = (a1_2) contentOrExtraState;
-                    a1_2 otherState = (a1_2) this.adToolsOrOtherState;
+                    MutableState uiState = (MutableState) this.viewModelOrUiState;
+                    MutableState extraState = (MutableState) contentOrExtraState;
+                    MutableState otherState = (MutableState) this.adToolsOrOtherState;
                     t_2 pagerScope = (t_2) o;
                     int page = (Integer) o1;
-                    j1.m_2 $composer = (j1.m_2) o2;
+                    androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o2;
                     ((Integer) o3).getClass();
                     pagerScope.getClass();
                     // Pages 0 to 3 map to intro, list, form and result. Any other page index
@@ -97,18 +97,18 @@ public final class AdRowContent implements r_2 {
                     if (page != 0) {
                         if (page != 1) {
                             if (page != 2) {
-                                i0_2 composer;
+                                ComposerImpl composer;
                                 if (page != 3) {
-                                    composer = (i0_2) $composer;
+                                    composer = (ComposerImpl) $composer;
                                     composer.a0(1730678915);
                                 } else {
-                                    composer = (i0_2) $composer;
+                                    composer = (ComposerImpl) $composer;
                                     composer.a0(-1052106001);
                                     SettingsScreenKt2.ResultPage((SettingsUiState) uiState.getValue(), actions, null, composer, 0);
                                 }
                                 composer.p(false);
                             } else {
-                                i0_2 composer = (i0_2) $composer;
+                                ComposerImpl composer = (ComposerImpl) $composer;
                                 composer.a0(-1052112771);
                                 SettingsUiState value = (SettingsUiState) uiState.getValue();
                                 // The form action is rebuilt when selection, uiState, extraState
@@ -122,22 +122,22 @@ public final class AdRowContent implements r_2 {
                                 }
                                 // The cached action must satisfy both casts, because it is passed
                                 // as the form's callback.
-                                SettingsScreenKt2.FormPage(value, actions, (rz.a_2) (sz.i_2) action, null, composer, 0);
+                                SettingsScreenKt2.FormPage(value, actions, (kotlin.jvm.functions.Function0) (sz.i_2) action, null, composer, 0);
                                 composer.p(false);
                             }
                         } else {
-                            i0_2 composer = (i0_2) $composer;
+                            ComposerImpl composer = (ComposerImpl) $composer;
                             composer.a0(-1052115281);
                             SettingsScreenKt2.ListPage((SettingsUiState) uiState.getValue(), actions, null, composer, 0);
                             composer.p(false);
                         }
                     } else {
-                        i0_2 composer = (i0_2) $composer;
+                        ComposerImpl composer = (ComposerImpl) $composer;
                         composer.a0(-1052117525);
                         SettingsScreenKt2.IntroPage((SettingsUiState) uiState.getValue(), actions, null, composer, 0);
                         composer.p(false);
                     }
-                    return dz.s_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

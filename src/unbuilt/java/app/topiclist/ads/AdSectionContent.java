@@ -1,6 +1,6 @@
 package app.topiclist.ads;
 
-import d00.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import widgets.LabelChipKt;
 
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two layouts share this class. kind picks which constructor's fields apply, and the Object fields
@@ -32,7 +32,7 @@ public final class AdSectionContent implements p_2 {
     public final Object scopeOrOnClick;
     public final Object pagerStateOrModifier;
 
-    public AdSectionContent(int selectedIndex, long containerColor, long contentColor, z_2 scope, List categories, k0.z_2 pagerState) {
+    public AdSectionContent(int selectedIndex, long containerColor, long contentColor, CoroutineScope scope, List categories, k0.z_2 pagerState) {
         kind = 0;
         this.intArg = selectedIndex;
         this.containerColor = containerColor;
@@ -48,7 +48,7 @@ public final class AdSectionContent implements p_2 {
             case 0:
                 {
                     List categories = (List) this.categoriesOrText;
-                    z_2 scope = (z_2) this.scopeOrOnClick;
+                    CoroutineScope scope = (CoroutineScope) this.scopeOrOnClick;
                     k0.z_2 pagerState = (k0.z_2) this.pagerStateOrModifier;
                     androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o;
                     int $dirty = (Integer) o1;
@@ -58,7 +58,7 @@ public final class AdSectionContent implements p_2 {
                     int forceFlag = $dirty & 1;
                     i0_2 composer = (i0_2) $composer;
                     if (composer.Q(forceFlag, shouldRender)) {
-                        q_2 modifier = f2_2.d(z1.n_2.a, 50);
+                        Modifier modifier = f2_2.d(z1.n_2.a, 50);
                         int selectedIndex = this.intArg;
                         // The indicator and the tabs get the same selectedIndex, so the indicator
                         // position and the highlighted tab stay in step.
@@ -75,7 +75,7 @@ public final class AdSectionContent implements p_2 {
                 {
                     String text = (String) this.categoriesOrText;
                     kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.scopeOrOnClick;
-                    q_2 modifier = (q_2) this.pagerStateOrModifier;
+                    Modifier modifier = (Modifier) this.pagerStateOrModifier;
                     androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     // The lowest bit is forced on before C: 0 becomes 1, 6 becomes 7.
@@ -89,7 +89,7 @@ public final class AdSectionContent implements p_2 {
     /**
      * In kind 1, intArg holds the changed flags rather than a tab index.
      */
-    public AdSectionContent(String text, long containerColor, long contentColor, kotlin.jvm.functions.Function0 onClick, q_2 modifier, int changed) {
+    public AdSectionContent(String text, long containerColor, long contentColor, kotlin.jvm.functions.Function0 onClick, Modifier modifier, int changed) {
         kind = 1;
         this.categoriesOrText = text;
         this.containerColor = containerColor;

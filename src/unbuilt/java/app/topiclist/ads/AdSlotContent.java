@@ -9,15 +9,15 @@ import f0.x_2;
 
 import app.background2.b7_2;
 
-import j1.i0_2;
+import androidx.compose.runtime.ComposerImpl;
 import j1.s_2;
 
 import java.util.List;
 
 import k0.z_2;
 
-import rz.p_2;
-import rz.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import topiclist.data.TopicListViewModel;
 
@@ -28,20 +28,20 @@ import z1.t_2;
  * AdRowContent kind 0. The same pagerState feeds both the tabs and the pager, so they always agree
  * on the current page.
  */
-public final class AdSlotContent implements q_2 {
+public final class AdSlotContent implements Function3 {
     public final boolean showTabs;
     public final z_2 pagerState;
     public final long containerColor;
     public final long contentColor;
     public final List categories;
-    public final d00.z_2 scope;
-    public final rz.a_2 onPageChange;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlin.jvm.functions.Function0 onPageChange;
     public final TopicListViewModel viewModel;
-    public final p_2 content;
+    public final Function2 content;
     public final AdTools adTools;
 
     public AdSlotContent(boolean showTabs, k0.b_2 pagerState, long containerColor, long contentColor, List categories,
-            d00.z_2 scope, rz.a_2 onPageChange, TopicListViewModel viewModel, p_2 content, AdTools adTools) {
+            kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0 onPageChange, TopicListViewModel viewModel, Function2 content, AdTools adTools) {
         this.showTabs = showTabs;
         this.pagerState = pagerState;
         this.containerColor = containerColor;
@@ -57,26 +57,26 @@ public final class AdSlotContent implements q_2 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         s1_2 innerPadding = (s1_2) o;
-        j1.m_2 $composer = (j1.m_2) o1;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o1;
         int $dirty = (Integer) o2;
         // Throws NullPointerException on null padding before any composer call is made.
         innerPadding.getClass();
         // Padding is compared only when neither bit of 6 is set yet; a difference sets 4,
         // otherwise 2.
         if (($dirty & 6) == 0) {
-            $dirty |= ((i0_2) $composer).f(innerPadding) ? 4 : 2;
+            $dirty |= ((ComposerImpl) $composer).f(innerPadding) ? 4 : 2;
         }
         // Bits 1, 2 and 16 are tested together: 18 gives false, 20 (4 plus 16) masks to 16 and
         // gives true, and any value with bit 1 set gives true.
         boolean shouldRender = ($dirty & 0x13) != 18;
         int forceFlag = $dirty & 1;
-        i0_2 composer = (i0_2) $composer;
+        ComposerImpl composer = (ComposerImpl) $composer;
         if (composer.Q(forceFlag, shouldRender)) {
-            z1.q_2 paddedModifier = f0.c_2.y(z1.n_2.a, innerPadding);
+            androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(z1.n_2.a, innerPadding);
             x_2 measurePolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             t1.h_2 localMap = composer.l();
-            z1.q_2 materialized = z1.a_2.c(composer, paddedModifier);
+            androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, paddedModifier);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
             // Keep this sequence: e0, then k or o0 chosen by composer.S, then the five slot
@@ -116,6 +116,6 @@ public final class AdSlotContent implements q_2 {
         } else {
             composer.T();
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.topiclist.ads;
 
 import com.valnolio.android.forum.activities.tour.entities.CategoryBean;
 
-import d00.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 
 import widgets.TintedIcon;
 
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two layouts share this class. Kind 0 is the tab strip built from the categories. Kind 1 is a
@@ -41,7 +41,7 @@ public final class CategoryTabContent implements p_2 {
     public final Object pagerStateOrTrailing;
     public final long color;
 
-    public CategoryTabContent(int selectedIndex, long color, z_2 scope, List categories, k0.z_2 pagerState) {
+    public CategoryTabContent(int selectedIndex, long color, CoroutineScope scope, List categories, k0.z_2 pagerState) {
         kind = 0;
         categoriesOrOnClick = categories;
         this.intArg = selectedIndex;
@@ -56,7 +56,7 @@ public final class CategoryTabContent implements p_2 {
             case 0:
                 {
                     List categories = (List) categoriesOrOnClick;
-                    z_2 scope = (z_2) scopeOrText;
+                    CoroutineScope scope = (CoroutineScope) scopeOrText;
                     k0.z_2 pagerState = (k0.z_2) pagerStateOrTrailing;
                     androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) o;
                     int $dirty = (Integer) o1;
@@ -86,7 +86,7 @@ public final class CategoryTabContent implements p_2 {
                             // highlights tab index 2, which is the tab that opens page 3.
                             boolean selected = selectedIndex == index;
                             float height = 50;
-                            q_2 modifier = f2_2.d(z1.n_2.a, height);
+                            Modifier modifier = f2_2.d(z1.n_2.a, height);
                             // The click action is cached and rebuilt only when scope, pagerState
                             // or page differ from the last composition, or when nothing has been
                             // cached yet.
@@ -123,7 +123,7 @@ public final class CategoryTabContent implements p_2 {
                         a2_2 measurePolicy = y1_2.a(f0.h_2.a, centerVertically, composer, 48);
                         int compositeKeyHash = Long.hashCode(composer.T);
                         t1.h_2 localMap = composer.l();
-                        q_2 materialized = z1.a_2.c(composer, fillMaxWidth);
+                        Modifier materialized = z1.a_2.c(composer, fillMaxWidth);
                         y2.h_2.P.getClass();
                         y2.f_2 constructor = y2.g_2.b;
                         composer.e0();

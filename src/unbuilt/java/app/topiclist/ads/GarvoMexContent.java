@@ -4,7 +4,7 @@ import com.valnolio.android.forum.R;
 
 import app.background2.MaterialIcon;
 
-import composition.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ import node.NodeFactory;
 
 import runtime.ComposeStates;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import topiclist.data.TopicListViewModel;
 

@@ -1,6 +1,6 @@
 package app.topiclist.ads;
 
-import d00.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public final class TabVisibilityJob extends jz.i_2 implements p_2 {
     public final TopicListViewModel viewModel;
     public final int index;
 
-    public TabVisibilityJob(TopicListViewModel viewModel, int index, hz.c_2 completion, int kind) {
+    public TabVisibilityJob(TopicListViewModel viewModel, int index, kotlin.coroutines.Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.viewModel = viewModel;
@@ -30,7 +30,7 @@ public final class TabVisibilityJob extends jz.i_2 implements p_2 {
     }
 
     @Override
-    public final hz.c_2 create(Object value, hz.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         switch (kind) {
             case 0:
                 {
@@ -48,8 +48,8 @@ public final class TabVisibilityJob extends jz.i_2 implements p_2 {
     @Override
     public final Object invoke(Object o1, Object o2) {
         int kind = this.kind;
-        z_2 scope = (z_2) o1;
-        hz.c_2 completion = (hz.c_2) o2;
+        CoroutineScope scope = (CoroutineScope) o1;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) o2;
         switch (kind) {
             case 0:
                 {

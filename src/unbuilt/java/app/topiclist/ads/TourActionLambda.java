@@ -2,13 +2,13 @@ package app.topiclist.ads;
 
 import collections.CollectionUtilsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import flow.MutableStateFlow;
 
 import app.forumlist.ForumViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 

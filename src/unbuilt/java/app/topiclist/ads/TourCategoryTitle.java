@@ -3,16 +3,16 @@ package app.topiclist.ads;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.tour.entities.CategoryBean;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.background2.TextComposable;
 
 import resources.StringResUtils;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Tab label for one category. It is green when its index is the selected one and uses

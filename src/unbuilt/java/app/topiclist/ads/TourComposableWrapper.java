@@ -4,15 +4,15 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import composition.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import profile.ProfileContentUtils;
 import profile.ProfileRenderer;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import topiclist.data.TopicListViewModel;
 

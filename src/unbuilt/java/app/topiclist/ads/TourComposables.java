@@ -10,14 +10,14 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import composition.ComposableLambda;
 import composition.ComposableLambdas;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import flow.FlowFactoryKt;
 import flow.MutableStateFlow;
 import flow.ReadOnlyStateFlow;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import graphics.ListItemModifier;
 
@@ -49,10 +49,10 @@ import platform.LocalContext;
 import refresh.PullRefreshLayout;
 
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptySlot;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.ScopeUpdate;
 import runtime.Slots;
 

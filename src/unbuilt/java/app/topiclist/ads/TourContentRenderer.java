@@ -5,13 +5,13 @@ import android.content.res.Configuration;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
-import composition.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import grid.LazyGridHost;
 
@@ -29,7 +29,7 @@ import lazygrid.GridCells;
 import app.background2.MaterialIcon;
 import app.background2.TextComposable;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
@@ -40,9 +40,9 @@ import platform.LocalContext;
 import resources.StringResUtils;
 
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import runtime.Slots;
 
 import app.forum.helper.ViewFinder;
@@ -58,7 +58,7 @@ import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
 import ui.ThemeCompositionLocal;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Body of the pull-refresh layout. It picks loading, empty, error or grid content from itemsState.
@@ -112,7 +112,7 @@ public final class TourContentRenderer implements Function3 {
                     MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(themeCompositionLocal2, false);
                     int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                     CompositionLocalMap locals = composerImpl.currentLocals();
-                    UiModifier uiModifier = ModifierComposer.composeModifier(composerImpl, fillSize);
+                    Modifier uiModifier = ModifierComposer.composeModifier(composerImpl, fillSize);
                     NodeComposeKeys.Check.getClass();
                     LayoutNodeKeys layoutNodeKeys = NodeOps.CONSTRUCTOR;
                     composerImpl.beginNodeSetup();
@@ -148,7 +148,7 @@ public final class TourContentRenderer implements Function3 {
                     MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(themeCompositionLocal2, false);
                     int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                     CompositionLocalMap locals = composerImpl.currentLocals();
-                    UiModifier uiModifier = ModifierComposer.composeModifier(composerImpl, fillSize);
+                    Modifier uiModifier = ModifierComposer.composeModifier(composerImpl, fillSize);
                     NodeComposeKeys.Check.getClass();
                     LayoutNodeKeys layoutNodeKeys = NodeOps.CONSTRUCTOR;
                     composerImpl.beginNodeSetup();
@@ -172,7 +172,7 @@ public final class TourContentRenderer implements Function3 {
                     MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(themeCompositionLocal2, false);
                     int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
                     CompositionLocalMap locals = composerImpl.currentLocals();
-                    UiModifier uiModifier = ModifierComposer.composeModifier(composerImpl, fillSize);
+                    Modifier uiModifier = ModifierComposer.composeModifier(composerImpl, fillSize);
                     NodeComposeKeys.Check.getClass();
                     LayoutNodeKeys layoutNodeKeys = NodeOps.CONSTRUCTOR;
                     composerImpl.beginNodeSetup();

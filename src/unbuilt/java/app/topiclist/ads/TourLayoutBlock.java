@@ -9,12 +9,12 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
 import composition.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.actions.LambdaDispatcher;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import geometry.LayoutDirection;
 

@@ -27,11 +27,11 @@ import com.valnolio.android.forum.widget.hero.GarvoMexTopic;
 
 import composition.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.ItemAction;
 
 import java.util.ArrayList;
@@ -39,10 +39,10 @@ import java.util.ArrayList;
 import lists.ItemListState;
 
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import widget.WidgetModifier;
 
@@ -89,7 +89,7 @@ public final class WidgetLambda implements Function2 {
             }
             case 1: {
                 Function1 callback = (Function1) this.first;
-                UiModifier uiModifier = (UiModifier) this.second;
+                Modifier uiModifier = (Modifier) this.second;
                 ComposableLambda composableLambda = (ComposableLambda) this.third;
                 ExpandableBox.show(this.flag, callback, uiModifier, composableLambda, (Composer) obj, ComposeStates.updateChangedFlags(3073));
                 return Unit.INSTANCE;
@@ -113,7 +113,7 @@ public final class WidgetLambda implements Function2 {
             case 4: {
                 NotificationSettingItem notificationSettingItem = (NotificationSettingItem) this.first;
                 Function1 onToggle = (Function1) this.second;
-                UiModifier uiModifier = (UiModifier) this.third;
+                Modifier uiModifier = (Modifier) this.third;
                 EmptyStateUtils.renderPostRow(notificationSettingItem, this.flag, onToggle, uiModifier, (Composer) obj, ComposeStates.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
@@ -187,7 +187,7 @@ public final class WidgetLambda implements Function2 {
         this.third = function03;
     }
 
-    public WidgetLambda(boolean flag, Function1 function1, UiModifier uiModifier, ComposableLambda composableLambda, int changed) {
+    public WidgetLambda(boolean flag, Function1 function1, Modifier uiModifier, ComposableLambda composableLambda, int changed) {
         this.kind = 1;
         this.flag = flag;
         this.first = function1;

@@ -4,11 +4,11 @@ import androidx.work.impl.model.WorkSpec;
 
 import app.forum.helper.ViewFinder;
 
-import core.Unit;
+import kotlin.Unit;
 
 import db.Columns;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import grid.LongResult;
 

@@ -19,11 +19,11 @@ import app.background2.DividerComposables;
 
 import j1.ComposerEmpty;
 import j1.ComposerEmpty2;
-import j1.ComposerImpl;
-import j1.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import j1.IntState;
 import j1.MutableFloatState;
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -106,7 +106,7 @@ public final class FavoriteItemList implements rz.r_2 {
                 remembered = new ValueSetter(this.onSelect, 1);
                 composerImpl.l0(remembered);
             }
-            rz.Function1 valueSetter = (rz.Function1) remembered;
+            kotlin.jvm.functions.Function1 valueSetter = (kotlin.jvm.functions.Function1) remembered;
 
             // Recreate the select action when the item index changed
             boolean indexChanged = (((changed & 112) ^ 48) > 32 && composerImpl.d(index)) || (changed & 48) == 32;
@@ -118,7 +118,7 @@ public final class FavoriteItemList implements rz.r_2 {
                 composerImpl.l0(selectCategoryAction);
                 remembered2 = selectCategoryAction;
             }
-            rz.Function0 selectAction = (rz.Function0) remembered2;
+            kotlin.jvm.functions.Function0 selectAction = (kotlin.jvm.functions.Function0) remembered2;
 
             Context context = this.context;
             boolean contextChanged = composerImpl.h(context);
@@ -130,7 +130,7 @@ public final class FavoriteItemList implements rz.r_2 {
                 remembered3 = new DragScrollHandler(context, data, this.sizeState, this.onSelect, this.onLongPress, this.focusedIndex);
                 composerImpl.l0(remembered3);
             }
-            rz.Function2 dragScrollHandler = (rz.Function2) remembered3;
+            kotlin.jvm.functions.Function2 dragScrollHandler = (kotlin.jvm.functions.Function2) remembered3;
 
             boolean viewModelChanged = composerImpl.h(this.viewModel);
             Object remembered4 = composerImpl.N();
@@ -140,7 +140,7 @@ public final class FavoriteItemList implements rz.r_2 {
                 remembered4 = new FavoriteReorderAction(this.viewModel, this.onLongPress, this.focusedIndex, this.selectedIndex, this.sizeState, 1);
                 composerImpl.l0(remembered4);
             }
-            rz.Function0 reorderAction = (rz.Function0) remembered4;
+            kotlin.jvm.functions.Function0 reorderAction = (kotlin.jvm.functions.Function0) remembered4;
 
             boolean favoriteChanged = composerImpl.h(favorite);
             Object remembered5 = composerImpl.N();
@@ -148,7 +148,7 @@ public final class FavoriteItemList implements rz.r_2 {
                 remembered5 = new NavigationAction(favorite, this.onDelete, this.onMore, 5);
                 composerImpl.l0(remembered5);
             }
-            rz.Function0 deleteAction = (rz.Function0) remembered5;
+            kotlin.jvm.functions.Function0 deleteAction = (kotlin.jvm.functions.Function0) remembered5;
 
             // The mapping to FavoriteItem follows the order FavoriteRowContent names it.
             // valueSetter goes to onClick, selectAction to onLongClick, dragScrollHandler to
@@ -160,6 +160,6 @@ public final class FavoriteItemList implements rz.r_2 {
         } else {
             composerImpl.T();
         }
-        return dz.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,8 +15,8 @@ import app.ui.topics.FavoriteTopicsViewModel;
 
 import h0.LazyListScope;
 
-import rz.Function0;
-import rz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import t1.ComposableLambda;
 
@@ -43,7 +43,7 @@ public final class FavoriteListBuilder implements Function1 {
         this.listState = listState;
     }
 
-    @Override // rz.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         LazyListScope LazyRow = (LazyListScope) obj;
         LazyRow.getClass();
@@ -62,6 +62,6 @@ public final class FavoriteListBuilder implements Function1 {
             ComposeLambda footerContent = new ComposeLambda(13, this.listState);
             LazyListScope.p(LazyRow, null, new ComposableLambda(footerContent, true, 304170462), 3);
         }
-        return dz.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

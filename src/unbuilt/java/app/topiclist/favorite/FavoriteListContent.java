@@ -13,7 +13,7 @@ import app.ui.topics.TopicsViewModel;
 
 import j1.IntState;
 import j1.MutableFloatState;
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import t1.ComposableLambda;
  * Item builder for a SuccessState. The row count and both list lambdas read the same items list,
  * so the count and the indexes come from one list.
  */
-public final class FavoriteListContent implements rz.Function1 {
+public final class FavoriteListContent implements kotlin.jvm.functions.Function1 {
     public final SuccessState favoritesData;
     public final Context context;
     public final TopicsViewModel viewModel;
@@ -50,7 +50,7 @@ public final class FavoriteListContent implements rz.Function1 {
         this.onLoadMore = onLoadMore;
     }
 
-    @Override // rz.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         LazyListScope LazyRow = (LazyListScope) obj;
         LazyRow.getClass();
@@ -71,6 +71,6 @@ public final class FavoriteListContent implements rz.Function1 {
                         this.onRefresh,
                         this.onRetry,
                         this.onLoadMore), true, 2039820996));
-        return dz.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,26 +2,26 @@ package app.topiclist.favorite;
 
 import com.valnolio.android.forum.bean.Favorite;
 
-import j1.Composer;
+import androidx.compose.runtime.Composer;
 import j1.ComposeStates;
 
 /**
  * Adapts FavoriteItem to a two-argument callback. Every argument comes from the fields fixed at
  * construction; the constructor's flags value is not stored.
  */
-public final class FavoriteRowContent implements rz.Function2 {
+public final class FavoriteRowContent implements kotlin.jvm.functions.Function2 {
     public final Favorite favorite;
     public final boolean checked;
     public final boolean highlighted;
     public final float alpha;
-    public final rz.Function1 onClick;
-    public final rz.Function0 onLongClick;
-    public final rz.Function2 content;
-    public final rz.Function0 onDelete;
-    public final rz.Function0 onMore;
-    public final z1.UiModifier modifier;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
+    public final kotlin.jvm.functions.Function2 content;
+    public final kotlin.jvm.functions.Function0 onDelete;
+    public final kotlin.jvm.functions.Function0 onMore;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public FavoriteRowContent(Favorite favorite, boolean checked, boolean highlighted, float alpha, rz.Function1 onClick, rz.Function0 onLongClick, rz.Function2 content, rz.Function0 onDelete, rz.Function0 onMore, z1.UiModifier modifier, int flags) {
+    public FavoriteRowContent(Favorite favorite, boolean checked, boolean highlighted, float alpha, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function2 content, kotlin.jvm.functions.Function0 onDelete, kotlin.jvm.functions.Function0 onMore, androidx.compose.ui.Modifier modifier, int flags) {
         this.favorite = favorite;
         this.checked = checked;
         this.highlighted = highlighted;
@@ -34,13 +34,13 @@ public final class FavoriteRowContent implements rz.Function2 {
         this.modifier = modifier;
     }
 
-    @Override // rz.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The flags are always derived from ComposeStates.C(24577), whatever the caller passed in.
         int updatedFlags = ComposeStates.C(24577);
         TopicListComposables.FavoriteItem(this.favorite, this.checked, this.highlighted, this.alpha, this.onClick, this.onLongClick, this.content, this.onDelete, this.onMore, this.modifier, composer, updatedFlags);
-        return dz.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

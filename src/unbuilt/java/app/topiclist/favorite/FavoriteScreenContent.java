@@ -26,12 +26,12 @@ import ig.PriceFormatter;
 
 import j1.ComposerEmpty;
 import j1.ComposerEmpty2;
-import j1.ComposerImpl;
-import j1.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import j1.ComposeStates;
 import j1.IntState;
 import j1.MutableFloatState;
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 import j1.ObservableValue;
 
 import n.StringResUtils;
@@ -56,7 +56,7 @@ import app.composables.ads.UiHelpers;
  * Content for a BoxWithConstraints scope that shows one of four views for the current TopicsState.
  * It keeps the callback state holders only to pass them on to FavoriteListContent.
  */
-public final class FavoriteScreenContent implements rz.Function3 {
+public final class FavoriteScreenContent implements kotlin.jvm.functions.Function3 {
     public final TopicsViewModel viewModel;
     public final float textAlpha;
     public final PagerHolder scaffoldState;
@@ -85,7 +85,7 @@ public final class FavoriteScreenContent implements rz.Function3 {
         this.onLoadMore = onLoadMore;
     }
 
-    @Override // rz.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ComposeScope BoxWithConstraints = (ComposeScope) obj;
         Composer $composer = (Composer) obj2;
@@ -104,17 +104,17 @@ public final class FavoriteScreenContent implements rz.Function3 {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         if (!$composer2.Q($changed$iv & 1, shouldCompose)) {
             $composer2.T();
-            return dz.Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
 
-        z1.UiModifier modifier = f0.ModifierFactory.y(ColorPalette.INSTANCE, BoxWithConstraints);
+        androidx.compose.ui.Modifier modifier = f0.ModifierFactory.y(ColorPalette.INSTANCE, BoxWithConstraints);
         f0.ModifierSpec modifierSpec = ComposeUtils.c;
-        z1.UiModifier composed = modifier.f(modifierSpec);
+        androidx.compose.ui.Modifier composed = modifier.f(modifierSpec);
         PaddingModifier contentPadding = ComposableHelper.d(AlignmentHolder.a, false);
 
         int bundleHash = Long.hashCode($composer2.T);
         CompositionLocalMap locals = $composer2.l();
-        z1.UiModifier finalModifier = ModifierComposer.c($composer2, composed);
+        androidx.compose.ui.Modifier finalModifier = ModifierComposer.c($composer2, composed);
         NodeComposeKeys.P.getClass();
         ComposeModifierOp factory = LayoutNodeKeys.b;
 
@@ -165,7 +165,7 @@ public final class FavoriteScreenContent implements rz.Function3 {
                 lambda = new ComposeCallbackLambda(4, this.viewModel);
                 $composer2.l0(lambda);
             }
-            UiHelpers.EmptyContent(message, null, false, (rz.Function0) lambda, $composer2, 0, 6);
+            UiHelpers.EmptyContent(message, null, false, (kotlin.jvm.functions.Function0) lambda, $composer2, 0, 6);
             $composer2.p(false);
         } else if (state instanceof EmptyState) {
             $composer2.a0(1075146384);
@@ -205,7 +205,7 @@ public final class FavoriteScreenContent implements rz.Function3 {
                 result = block;
             }
 
-            rz.Function1 contentBuilder = (rz.Function1) result;
+            kotlin.jvm.functions.Function1 contentBuilder = (kotlin.jvm.functions.Function1) result;
 
             // These are the same arguments FavoriteStateContent uses: the fixed modifierSpec, the
             // pager holder and the item builder, with flags 6 and 508.
@@ -219,6 +219,6 @@ public final class FavoriteScreenContent implements rz.Function3 {
 
         $composer2.p(true);
 
-        return dz.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,10 +20,10 @@ import ig.PriceFormatter;
 
 import j1.ComposerEmpty;
 import j1.ComposerEmpty2;
-import j1.ComposerImpl;
-import j1.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import j1.ComposeStates;
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 import j1.ObservableValue;
 
 import n.StringResUtils;
@@ -35,9 +35,9 @@ import app.ui.topics.FavoritesState;
 import app.ui.topics.LoadingState;
 import app.ui.topics.PagedSuccessState;
 
-import rz.Function0;
-import rz.Function1;
-import rz.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import t1.CompositionLocalMap;
 import t1.ComposableLambdas;
@@ -51,7 +51,7 @@ import y2.NodeComposeKeys;
 import z1.AlignmentHolder;
 import z1.ColorPalette;
 import z1.ModifierComposer;
-import z1.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import media.bitmap.ComposeCallbackLambda;
 
@@ -85,12 +85,12 @@ public final class FavoriteStateContent implements Function3 {
         this.var$adTools = adTools;
     }
 
-    @Override // rz.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Mode 0 always builds its child through the mode-1 constructor. var$uiState is typed
         // ObservableValue, so overload resolution cannot choose the MutableState one.
         int mode = this.switching_field;
-        dz.Unit unit = dz.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ComposerEmpty empty = ComposerEmpty2.INSTANCE;
         switch (mode) {
             case 0: {
@@ -105,13 +105,13 @@ public final class FavoriteStateContent implements Function3 {
                 boolean shouldCompose = ($changed$iv & 19) != 18;
                 ComposerImpl $composer2 = (ComposerImpl) $composer;
                 if ($composer2.Q($changed$iv & 1, shouldCompose)) {
-                    UiModifier modifier = f0.ModifierFactory.y(ColorPalette.INSTANCE, BoxWithConstraints);
+                    Modifier modifier = f0.ModifierFactory.y(ColorPalette.INSTANCE, BoxWithConstraints);
                     f0.ModifierSpec modifierSpec = ComposeUtils.c;
-                    UiModifier composed = modifier.f(modifierSpec);
+                    Modifier composed = modifier.f(modifierSpec);
                     PaddingModifier contentPadding = ComposableHelper.d(AlignmentHolder.a, false);
                     int bundleHash = Long.hashCode($composer2.T);
                     CompositionLocalMap locals = $composer2.l();
-                    UiModifier finalModifier = ModifierComposer.c($composer2, composed);
+                    Modifier finalModifier = ModifierComposer.c($composer2, composed);
                     NodeComposeKeys.P.getClass();
                     ComposeModifierOp factory = LayoutNodeKeys.b;
                     $composer2.e0();

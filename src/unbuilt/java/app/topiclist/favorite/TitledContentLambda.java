@@ -2,17 +2,17 @@ package app.topiclist.favorite;
 
 import app.async.ForumContentRouter;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import app.background2.ListItemState;
 
 import app.composables.ads.UiHelpers;
 
-import j1.Composer;
-import j1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-import rz.Function0;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import t1.ComposableLambda;
 import t1.ComposableLambdas;

@@ -24,7 +24,7 @@ import app.forum.compose.TopicInvokeAction;
 
 import app.async.TopBarContent;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import app.forum.helper.StringResources;
 
@@ -67,13 +67,13 @@ import app.settings.ComposeEffectDismiss;
 import app.settings.ComposeStubDialog;
 
 import j1.ComposeStates;
-import j1.Composer;
+import androidx.compose.runtime.Composer;
 import j1.ComposerEmpty;
 import j1.ComposerEmpty2;
-import j1.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import j1.IntState;
 import j1.MutableFloatState;
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 import j1.ScopeUpdate;
 
 import java.text.DateFormat;
@@ -95,9 +95,9 @@ import app.forum.category.PointerDragHandler;
 import app.ui.topics.FavoriteTopicsViewModel;
 import app.ui.topics.TopicsViewModel;
 
-import rz.Function0;
-import rz.Function1;
-import rz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import s2.PositionModifiers;
 
@@ -123,7 +123,7 @@ import z.ModifierBuilder;
 import z1.AlignmentHolder;
 import z1.ColorPalette;
 import z1.ModifierComposer;
-import z1.UiModifier;
+import androidx.compose.ui.Modifier;
 import z1.VerticalAlignment;
 
 import z2.LocalContext;
@@ -151,7 +151,7 @@ public abstract class TopicListComposables {
     }
 
     // Row of a favorite board: drag handle, category name and a trailing icon button.
-    public static final void FavoriteItem(final Favorite favorite, final boolean dragging, final boolean selected, final float scale, final Function1 onPositioned, final Function0 onLongPress, final Function2 onDrag, final Function0 onDragEnd, final Function0 onIconClick, UiModifier modifier, Composer composer, final int changed) {
+    public static final void FavoriteItem(final Favorite favorite, final boolean dragging, final boolean selected, final float scale, final Function1 onPositioned, final Function0 onLongPress, final Function2 onDrag, final Function0 onDragEnd, final Function0 onIconClick, Modifier modifier, Composer composer, final int changed) {
         // Each parameter gets a 3-bit slot in i2: 4, 32, 256… mark it as changed and 2, 16, 128…
         // as unchanged. The body can be skipped only when every slot reads unchanged and bit 0 is
         // clear.
@@ -181,7 +181,7 @@ public abstract class TopicListComposables {
             } else {
                 themeColor2 = StringResUtils.themeColor(impl, 1868028871, R.attr.customBackground, impl, false);
             }
-            UiModifier fillWidth = ComposeUtils.fillWidth(modifier, 1.0F);
+            Modifier fillWidth = ComposeUtils.fillWidth(modifier, 1.0F);
             Object positionedCallback = impl.rememberedValue();
             ComposerEmpty empty = ComposerEmpty2.EMPTY;
             // Created only on first composition of this slot.
@@ -189,7 +189,7 @@ public abstract class TopicListComposables {
                 positionedCallback = new ComposeStubDialog(onPositioned, 4);
                 impl.updateRememberedValue(positionedCallback);
             }
-            UiModifier positioned = ColumnLayoutHolder.onPlaced(fillWidth, (Function1) positionedCallback);
+            Modifier positioned = ColumnLayoutHolder.onPlaced(fillWidth, (Function1) positionedCallback);
             // Rebuild the layer block when the scale slot (0x1c00 == 2048) or the dragging slot
             // (0x70 == 32) reports a change. Otherwise a stale scale or drag flag keeps being
             // drawn.
@@ -202,14 +202,14 @@ public abstract class TopicListComposables {
             // Order matters: onPlaced sees the unscaled row, the background sits inside the
             // graphics layer so it scales with the row, and the padding sits inside the
             // background.
-            UiModifier backgroundShape = ModifierBuilder.backgroundShape(GraphicsLayers.graphicsLayer(positioned, (Function1) layerBlock), themeColor2, GraphicsLayers.SHAPE);
+            Modifier backgroundShape = ModifierBuilder.backgroundShape(GraphicsLayers.graphicsLayer(positioned, (Function1) layerBlock), themeColor2, GraphicsLayers.SHAPE);
             float spacing = 12;
-            UiModifier padding = ModifierFactory.standardPadding(backgroundShape, 16, spacing);
+            Modifier padding = ModifierFactory.standardPadding(backgroundShape, 16, spacing);
             VerticalAlignment centerVertically = AlignmentHolder.CenterVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
-            UiModifier composedModifier = ModifierComposer.materialize(impl, padding);
+            Modifier composedModifier = ModifierComposer.materialize(impl, padding);
             ComposeModifierOp constructor = LayoutNodeKeys.Constructor;
             // A node is created on first insertion and reused afterwards. The setters below must
             // run in this order, before any child is emitted.
@@ -226,7 +226,7 @@ public abstract class TopicListComposables {
             ComposeStates.set(impl, composedModifier, LayoutNodeKeys.SetModifier);
             ImageVector vector = ImageVectors.getVector();
             ColorPalette colorPalette = ColorPalette.INSTANCE;
-            UiModifier size = ComposeUtils.size(colorPalette, 24);
+            Modifier size = ComposeUtils.size(colorPalette, 24);
             // Rebuild the drag handler when onDragEnd, onLongPress or onDrag changes, so gestures
             // always call the current callbacks.
             int dragChanged = ((0x1c00000 & i2) == 8388608 ? 1 : 0) | ((0x70000 & i2) == 131072 ? 1 : 0)
@@ -339,7 +339,7 @@ public abstract class TopicListComposables {
             }
             MutableFloatState dragDelta = (MutableFloatState) dragDeltaValue;
 
-            UiModifier scrollModifier = UiHelpers.withAction(PositionModifiers.positionSelectable(ColorPalette.INSTANCE, itemState.position, null), onNavigationClick);
+            Modifier scrollModifier = UiHelpers.withAction(PositionModifiers.positionSelectable(ColorPalette.INSTANCE, itemState.position, null), onNavigationClick);
 
             ComposableLambda topBar = ComposableLambdas.composableLambda(
                     1110379909,
@@ -450,12 +450,12 @@ public abstract class TopicListComposables {
             ColorPalette colorPalette = ColorPalette.INSTANCE;
             // Padding is applied after clickable, so the 10-unit padding is part of the touch
             // area.
-            UiModifier rowModifier = ModifierFactory.paddingAll(ModifierBuilder.clickable(ComposeUtils.fillWidth(colorPalette, 1.0F), false, null, onSort, 15), 10);
+            Modifier rowModifier = ModifierFactory.paddingAll(ModifierBuilder.clickable(ComposeUtils.fillWidth(colorPalette, 1.0F), false, null, onSort, 15), 10);
             VerticalAlignment centerVertically = AlignmentHolder.CenterVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
-            UiModifier composedModifier = ModifierComposer.materialize(impl, rowModifier);
+            Modifier composedModifier = ModifierComposer.materialize(impl, rowModifier);
             ComposeModifierOp constructor = LayoutNodeKeys.Constructor;
             impl.startReusableNode();
             if (impl.inserting) {
@@ -515,7 +515,7 @@ public abstract class TopicListComposables {
             long themeColor2 = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, impl);
             long themeColor3 = CommonUtils.getThemeColor(R.color.new_green_color, impl);
             ColorPalette colorPalette = ColorPalette.INSTANCE;
-            UiModifier fillWidth = ComposeUtils.fillWidth(colorPalette, 1.0F);
+            Modifier fillWidth = ComposeUtils.fillWidth(colorPalette, 1.0F);
             // Rebuild the click action when the onClick slot (0x70 == 32) or the topic instance
             // changes. Otherwise a click could open the previous topic.
             boolean clickChanged = (i2 & 0x70) == 32 | impl.changedInstance(topic);
@@ -525,11 +525,11 @@ public abstract class TopicListComposables {
                 impl.updateRememberedValue(clickAction);
             }
             // Padding comes after clickable, so the whole padded area opens the topic.
-            UiModifier padding = ModifierFactory.standardPadding(ModifierBuilder.clickable(fillWidth, false, null, (Function0) clickAction, 15), 16, 12);
+            Modifier padding = ModifierFactory.standardPadding(ModifierBuilder.clickable(fillWidth, false, null, (Function0) clickAction, 15), 16, 12);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentHolder.CenterHorizontally, impl, 0);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
-            UiModifier composedModifier = ModifierComposer.materialize(impl, padding);
+            Modifier composedModifier = ModifierComposer.materialize(impl, padding);
             ComposeModifierOp constructor = LayoutNodeKeys.Constructor;
             impl.startReusableNode();
             if (impl.inserting) {
@@ -568,13 +568,13 @@ public abstract class TopicListComposables {
                 impl.startReplaceableGroup(1467195476);
             }
             impl.endGroup(false);
-            UiModifier rowFillWidth = ComposeUtils.fillWidth(colorPalette, 1.0F);
+            Modifier rowFillWidth = ComposeUtils.fillWidth(colorPalette, 1.0F);
             // Nested row node. It reuses the constructor and setters taken above, and must be set
             // up in the same order.
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, AlignmentHolder.Top, impl, 0);
             int rowHashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap rowCompositionLocalMap = impl.currentCompositionLocalMap();
-            UiModifier rowModifier = ModifierComposer.materialize(impl, rowFillWidth);
+            Modifier rowModifier = ModifierComposer.materialize(impl, rowFillWidth);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -606,7 +606,7 @@ public abstract class TopicListComposables {
                     categoryAction = new ItemCallbackAction(onCategoryClick, topic, 5);
                     impl.updateRememberedValue(categoryAction);
                 }
-                UiModifier categoryModifier = ModifierBuilder.clickable(colorPalette, false, null, (Function0) categoryAction, 15);
+                Modifier categoryModifier = ModifierBuilder.clickable(colorPalette, false, null, (Function0) categoryAction, 15);
                 SemanticsTarget firstBaseline = SemanticsTargets.FirstBaseline;
                 // The category, time and reply texts align on their first baseline, even if their
                 // heights differ.
@@ -628,7 +628,7 @@ public abstract class TopicListComposables {
             long timeTextUnit = ResultUtils.packTextUnit(smallTextSize, 4294967296L);
             // The time takes the free width between the category and the reply count, with 8 units
             // of horizontal padding.
-            UiModifier timeModifier = RowScope.weight(ModifierFactory.paddingSymmetricDefault(colorPalette, 8, 0.0F, 2), 1.0F);
+            Modifier timeModifier = RowScope.weight(ModifierFactory.paddingSymmetricDefault(colorPalette, 8, 0.0F, 2), 1.0F);
             SemanticsTarget timeBaseline = SemanticsTargets.FirstBaseline;
             TextComposable.text(timeText, timeModifier.then(new AlignmentElement(timeBaseline)), themeColor2, timeTextUnit, null, 0L, null, null, 0L, 2, false, 1, 0, null, impl, 0, 24960,
                     241640);

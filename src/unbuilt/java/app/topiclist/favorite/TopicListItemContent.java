@@ -22,22 +22,22 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import app.background2.u_2;
 
-import j1.i0_2;
-import j1.m_2;
-import j1.n2_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import z2.h0_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import rz.a_2;
-import rz.l_2;
-import rz.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import rz.r_2;
 
 /**
@@ -51,17 +51,17 @@ public final class TopicListItemContent implements r_2 {
 
     public final List items;
 
-    public final l_2 onClick;
+    public final Function1 onClick;
     public final Object state;
     public final dz.b_2 content;
-    public final l_2 fallback;
+    public final Function1 fallback;
     public final AdTools adTools;
 
     /**
-     * Favorites list: content is the sort action handed to SortHeader, and state is an n2_2 read
+     * Favorites list: content is the sort action handed to SortHeader, and state is an State read
      * for the current FavoritesState on every SortItem row.
      */
-    public TopicListItemContent(List list, a_2 sortAction, l_2 onClick, l_2 fallback, AdTools adTools, n2_2 observableValue) {
+    public TopicListItemContent(List list, Function0 sortAction, Function1 onClick, Function1 fallback, AdTools adTools, State observableValue) {
         this.variant = 0;
         this.items = list;
         this.content = sortAction;
@@ -72,10 +72,10 @@ public final class TopicListItemContent implements r_2 {
     }
 
     /**
-     * Home list: content and state are the p_2 pair passed to EmptyStateUtils.renderStateContent
+     * Home list: content and state are the Function2 pair passed to EmptyStateUtils.renderStateContent
      * for each ContentSection.
      */
-    public TopicListItemContent(ArrayList arrayList, p_2 sectionContent, l_2 onClick, p_2 sectionState, l_2 fallback, AdTools adTools) {
+    public TopicListItemContent(ArrayList arrayList, Function2 sectionContent, Function1 onClick, Function2 sectionState, Function1 fallback, AdTools adTools) {
         this.variant = 1;
         this.items = arrayList;
         this.content = sectionContent;
@@ -88,7 +88,7 @@ public final class TopicListItemContent implements r_2 {
     @Override
     public final Object d(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int i = this.variant;
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         AdTools adTools = this.adTools;
         Object stateValue = this.state;
         final dz.b_2 content = this.content;
@@ -97,17 +97,17 @@ public final class TopicListItemContent implements r_2 {
             case 0: {
                 h0.d_2 lazyItemScope = (h0.d_2) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                m_2 composer = (m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 // When the caller left the scope bits (mask 6) unset, record 4 if f reports the
                 // scope, else 2; the index check below does the same with 32 and 16.
                 if ((changed & 6) == 0) {
-                    changed |= ((i0_2) composer).f(lazyItemScope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).f(lazyItemScope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= ((i0_2) composer).d(index) ? 32 : 16;
+                    changed |= ((ComposerImpl) composer).d(index) ? 32 : 16;
                 }
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // 146 is 128 + 16 + 2 and 147 adds bit 1, so the second argument is false only
                 // when exactly those three bits are set and bit 1 is clear.
                 if (!composerImpl.Q(changed & 1, (changed & 147) != 146)) {
@@ -124,7 +124,7 @@ public final class TopicListItemContent implements r_2 {
                         final Context context = (Context) composerImpl.j(h0_2.b);
                         // The live state wins over the stored preference. AppConfig is read only
                         // when the state is not a PagedSuccessState or carries no sortType.
-                        FavoritesState favoritesState = (FavoritesState) ((n2_2) stateValue).getValue();
+                        FavoritesState favoritesState = (FavoritesState) ((State) stateValue).getValue();
                         PagedSuccessState pagedSuccessState = favoritesState instanceof PagedSuccessState ? (PagedSuccessState) favoritesState : null;
                         String sortType = pagedSuccessState != null ? pagedSuccessState.sortType : null;
                         if (sortType == null) {
@@ -139,7 +139,7 @@ public final class TopicListItemContent implements r_2 {
                             currentSortMode = R.string.favorites_sort_addtime;
                         }
 
-                        TopicListComposables.SortHeader(currentSortMode, (a_2) content, composerImpl, 0);
+                        TopicListComposables.SortHeader(currentSortMode, (Function0) content, composerImpl, 0);
                         u_2.g(null, 0.5f, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 48, 1);
                         composerImpl.p(false);
                     } else if (listItem instanceof TopicItem2) {
@@ -165,15 +165,15 @@ public final class TopicListItemContent implements r_2 {
             default: {
                 h0.d_2 lazyItemScope = (h0.d_2) scopeArg;
                 int index = ((Number) indexArg).intValue();
-                m_2 composer = (m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= ((i0_2) composer).f(lazyItemScope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).f(lazyItemScope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= ((i0_2) composer).d(index) ? 32 : 16;
+                    changed |= ((ComposerImpl) composer).d(index) ? 32 : 16;
                 }
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (!composerImpl.Q(changed & 1, (changed & 147) != 146)) {
                     composerImpl.T();
                 } else {
@@ -183,9 +183,9 @@ public final class TopicListItemContent implements r_2 {
                     if (homeItem instanceof ContentSection) {
                         composerImpl.a0(681138027);
                         ContentSection contentSection = (ContentSection) homeItem;
-                        p_2 sectionContent = (p_2) content;
-                        p_2 sectionState = (p_2) stateValue;
-                        l_2 fallback = this.fallback;
+                        Function2 sectionContent = (Function2) content;
+                        Function2 sectionState = (Function2) stateValue;
+                        Function1 fallback = this.fallback;
                         EmptyStateUtils.renderStateContent(contentSection, sectionContent, this.onClick, sectionState, fallback, composerImpl, 0);
                         composerImpl.p(false);
                     } else {

@@ -19,7 +19,7 @@ import app.home2.LoadingState;
 import lambdas.ComposableLambdas;
 import lambdas.CompositionLocalMap;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.BoxPolicies;
 import layout.BoxScope;
@@ -36,10 +36,10 @@ import app.background2.MaterialIcon;
 
 import measure.PaddingModifier;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
@@ -49,10 +49,10 @@ import resources.StringResources;
 import runtime.ComposeStates;
 import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
-import runtime.Composer;
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import status.StatusViews;
 
@@ -61,7 +61,7 @@ import strings.StringResUtils;
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class backs two composable lambdas, chosen by kind. The constructor used decides the kind,
@@ -70,7 +70,7 @@ import ui.UiModifier;
 public final class TopicListContent implements Function3 {
     public final int kind;
     public final HomeViewModel settings;
-    public final ObservableValue contentState;
+    public final State contentState;
     public final Function0 onRetry;
     public final Function2 onOpenTopic;
     public final Function1 onLinkClick;
@@ -80,7 +80,7 @@ public final class TopicListContent implements Function3 {
 
     /**
      * Builds the kind 0 lambda. Here contentState arrives as a MutableState, while the kind 1
-     * constructor takes an ObservableValue as its last argument.
+     * constructor takes an State as its last argument.
      */
     public TopicListContent(HomeViewModel settings, MutableState contentState, Function0 onRetry, Function2 onOpenTopic, Function1 onLinkClick, Function2 onReply, Function1 onFavorite, AdTools adTools) {
         this.kind = 0;
@@ -120,13 +120,13 @@ public final class TopicListContent implements Function3 {
                     int forced = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forced, shouldRun)) {
-                        UiModifier paddedModifier = ComposableHelper.padding(baseModifier, padding);
+                        Modifier paddedModifier = ComposableHelper.padding(baseModifier, padding);
                         FillModifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
-                        UiModifier boxModifier = paddedModifier.then(fillMaxSize);
+                        Modifier boxModifier = paddedModifier.then(fillMaxSize);
                         PaddingModifier measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap locals = composerImpl.currentLocals();
-                        UiModifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
+                        Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                         ComposeModifierOp factory = LayoutNodeKeys.CONSTRUCTOR;
                         // A node is created while inserting and reused otherwise. The setters
                         // below must run before end(true) closes this node.
@@ -142,7 +142,7 @@ public final class TopicListContent implements Function3 {
                         ComposeStates.set(composerImpl, keyHash, LayoutNodeKeys.SET_KEY_HASH);
                         ComposeStates.update(composerImpl, LayoutNodeKeys.APPLY_KEY_HASH);
                         ComposeStates.set(composerImpl, materialized, LayoutNodeKeys.SET_MODIFIER);
-                        ObservableValue state = contentState;
+                        State state = contentState;
                         boolean loading = (ContentState) state.getValue() instanceof LoadingState;
                         HomeViewModel viewModel = this.settings;
                         // The box's refresh indicator shows only for a load the view model marks
@@ -263,7 +263,7 @@ public final class TopicListContent implements Function3 {
      * Builds the kind 1 lambda. Its argument order differs from the kind 0 constructor, with
      * contentState last.
      */
-    public TopicListContent(HomeViewModel settings, Function0 onRetry, Function2 onOpenTopic, Function1 onLinkClick, Function2 onReply, Function1 onFavorite, AdTools adTools, ObservableValue contentState) {
+    public TopicListContent(HomeViewModel settings, Function0 onRetry, Function2 onOpenTopic, Function1 onLinkClick, Function2 onReply, Function1 onFavorite, AdTools adTools, State contentState) {
         this.kind = 1;
         this.settings = settings;
         this.onRetry = onRetry;

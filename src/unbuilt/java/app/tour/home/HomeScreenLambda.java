@@ -5,18 +5,18 @@ import com.valnolio.android.forum.activities.tour.home.HomeActivity;
 
 import actions.ActionCallback;
 import composables.ComposableLambdas;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.util4.EmptyStateUtils;
 import intrinsics.Intrinsics;
 import intrinsics.TaskBase;
-import lang.Unit;
+import kotlin.Unit;
 import app.background2.ComposeScaffold;
 import app.ui.compose2.UiActionFunction;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import app.home2.HomeViewModel;
 
 // Compose lambdas for HomeActivity: case 0 wraps the screen in a scaffold, case 1 renders the tour home page

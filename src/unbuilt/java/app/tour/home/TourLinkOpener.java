@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.valnolio.android.forum.activities.tour.TourActivity;
 import com.valnolio.android.forum.activities.tour.home.HomeActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import intrinsics.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 import bytes.HashCombiner;
 
 // Builds the tour list (case 0) or special event (case 1) link from an id and opens it in TourActivity with

@@ -6,9 +6,9 @@ import com.bumptech.glide.TextUnits;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.SpecialEventItem;
 
-import composition.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import core.Unit;
+import kotlin.Unit;
 
 import draw.Clips;
 
@@ -16,7 +16,7 @@ import fonts.FontWeights;
 
 import foundation.ModifierBuilder;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import gradient.Gradients;
 
@@ -31,14 +31,14 @@ import layout.Sizes;
 
 import material.Texts;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.NodeConstructor;
 import node.UiNodeSetters;
 
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import shape.RoundedShapes;
 
@@ -47,7 +47,7 @@ import text.TextAlignment;
 import ui.AlignmentHolder;
 import ui.EmptyModifier;
 import ui.ModifierMaterializer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Card content for a special event: cover image with a darkening gradient and the event name on top.
@@ -90,7 +90,7 @@ public final class EventHeaderContent implements Function3 {
                         MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
                         NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -111,7 +111,7 @@ public final class EventHeaderContent implements Function3 {
                                 PainterHelper.painterResource(R.drawable.mobile01_image, 0, composerImpl), composerImpl, 36912);
                         // Same width and ratio as the image, so the gradient box covers exactly
                         // the image area.
-                        UiModifier overlayModifier = ModifierFactory.aspectRatio(Sizes.fillMaxWidth(modifier, 1.0F), 2.5F);
+                        Modifier overlayModifier = ModifierFactory.aspectRatio(Sizes.fillMaxWidth(modifier, 1.0F), 2.5F);
                         UiColor[] gradientColors = new UiColor[2];
                         long transparent = UiColor.TRANSPARENT;
                         gradientColors[0] = new UiColor(transparent);
@@ -152,7 +152,7 @@ public final class EventHeaderContent implements Function3 {
                         MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
                         NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -168,7 +168,7 @@ public final class EventHeaderContent implements Function3 {
                         ImageComposables.image(item.getCover(), Clips.clip(ModifierFactory.aspectRatio(Sizes.fillMaxWidth(modifier, 1.0F), 2.5F), RoundedShapes.rounded(12)),
                                 PainterHelper.painterResource(R.drawable.mobile01_image, 0, composerImpl),
                                 PainterHelper.painterResource(R.drawable.mobile01_image, 0, composerImpl), composerImpl, 36912);
-                        UiModifier overlayModifier = ModifierFactory.aspectRatio(Sizes.fillMaxWidth(modifier, 1.0F), 2.5F);
+                        Modifier overlayModifier = ModifierFactory.aspectRatio(Sizes.fillMaxWidth(modifier, 1.0F), 2.5F);
                         UiColor[] gradientColors = new UiColor[2];
                         long transparent = UiColor.TRANSPARENT;
                         gradientColors[0] = new UiColor(transparent);

@@ -23,8 +23,8 @@ import composition.ComposableLambdas;
 
 import foundation.ModifierBuilder;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -55,9 +55,9 @@ import popular.PopularContent;
 import recompose.ScreenRecompose;
 
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import runtime.Remembered;
 import runtime.ScopeUpdate;
 
@@ -70,7 +70,7 @@ import shared.SharedContent;
 import shared.SharedRecompose;
 
 import ui.EmptyModifier;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composables for special event cards, the event detail grid and the two event list scaffolds.
@@ -121,7 +121,7 @@ public abstract class SpecialEventSections {
             // content as plain values.
             long titleColor = UiEffectHandler.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             long subtitleColor = UiEffectHandler.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
-            UiModifier modifier = ModifierBuilder.clickable(Sizes.fillMaxWidth(ModifierFactory.paddingAll(EmptyModifier.INSTANCE, 4), 1.0F), false, null, onClick, 15);
+            Modifier modifier = ModifierBuilder.clickable(Sizes.fillMaxWidth(ModifierFactory.paddingAll(EmptyModifier.INSTANCE, 4), 1.0F), false, null, onClick, 15);
             RoundedShape shape = RoundedShapes.rounded(8);
             CardElevation elevation = Cards.elevation(62, 2);
             Cards.card(modifier, shape, Cards.colors(UiEffectHandler.resolveThemeColor(R.attr.colorOnBackground, composerImpl), composerImpl), elevation,
@@ -162,7 +162,7 @@ public abstract class SpecialEventSections {
         // handler all unchanged.
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             FixedCells columns = new FixedCells(2);
-            UiModifier modifier = ModifierFactory.paddingSymmetric(Sizes.FILL_MAX_SIZE, 8, 0.0F, 2);
+            Modifier modifier = ModifierFactory.paddingSymmetric(Sizes.FILL_MAX_SIZE, 8, 0.0F, 2);
             // The handler's change is read from its dirty bits: 256 within 0x380 means changed.
             // Item and list are compared again by instance.
             boolean invalid = composerImpl.changedInstance(item) | composerImpl.changedInstance(list) | ((dirty & 0x380) == 256);

@@ -13,13 +13,13 @@ import com.google.android.recaptcha.internal.ComposeErrors;
 import com.valnolio.android.forum.R;
 
 import composition.ComposableLambdas;
-import composition.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import layout.BoxContentScope;
 import layout.Boxes;
@@ -35,7 +35,7 @@ import lists.LazyLists;
 import material.ProgressIndicators;
 import material.Texts;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.NodeConstructor;
 import node.UiNodeSetters;
@@ -47,11 +47,11 @@ import refresh.RefreshLambda;
 import resources.StringResUtils;
 
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptyValue;
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import runtime.Remembered;
 
 import strings.StringResources;
@@ -60,7 +60,7 @@ import ui.AlignmentHolder;
 import ui.BiasAlignment;
 import ui.EmptyModifier;
 import ui.ModifierMaterializer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Body of the special event list scaffold: case 0 lays out the pull-to-refresh box,
@@ -73,7 +73,7 @@ public final class SpecialEventStateContent implements Function3 {
      */
     public final int caseIndex;
     public final SpecialEventListViewModel viewModel;
-    public final ObservableValue uiState;
+    public final State uiState;
     public final Function1 onEventClick;
 
     /**
@@ -92,7 +92,7 @@ public final class SpecialEventStateContent implements Function3 {
         int caseIndex = this.caseIndex;
         Unit unit = Unit.INSTANCE;
         EmptyValue empty = Remembered.EMPTY;
-        ObservableValue uiState = this.uiState;
+        State uiState = this.uiState;
         Function1 onEventClick = this.onEventClick;
         SpecialEventListViewModel viewModel = this.viewModel;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
@@ -113,14 +113,14 @@ public final class SpecialEventStateContent implements Function3 {
                     int forced = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(forced, shouldRun)) {
-                        UiModifier paddedModifier = ModifierFactory.withPadding(modifier, innerPadding);
+                        Modifier paddedModifier = ModifierFactory.withPadding(modifier, innerPadding);
                         FillElement fillMaxSize = Sizes.FILL_MAX_SIZE;
-                        UiModifier boxModifier = paddedModifier.then(fillMaxSize);
+                        Modifier boxModifier = paddedModifier.then(fillMaxSize);
                         // Inline box: create or reuse the layout node, then apply its properties
                         MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
                         int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                        UiModifier materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
+                        Modifier materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
                         NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
@@ -219,7 +219,7 @@ public final class SpecialEventStateContent implements Function3 {
                                 throw ComposeErrors.unmatchedBranch(composerImpl, -1654531924, false);
                             }
                             composerImpl.startReplaceGroup(250316680);
-                            UiModifier listModifier = ModifierFactory.paddingSymmetric(Sizes.FILL_MAX_SIZE, 12, 0.0F, 2);
+                            Modifier listModifier = ModifierFactory.paddingSymmetric(Sizes.FILL_MAX_SIZE, 12, 0.0F, 2);
                             // Item content is rebuilt when the success state instance or the click
                             // handler changes. Otherwise the remembered builder is reused.
                             boolean invalid = composerImpl.changedInstance(state) | composerImpl.changed(onEventClick);
@@ -242,7 +242,7 @@ public final class SpecialEventStateContent implements Function3 {
     /**
      * Case 1 constructor, used for the box content created in case 0.
      */
-    public SpecialEventStateContent(SpecialEventListViewModel viewModel, Function1 onEventClick, ObservableValue uiState) {
+    public SpecialEventStateContent(SpecialEventListViewModel viewModel, Function1 onEventClick, State uiState) {
         caseIndex = 1;
         this.viewModel = viewModel;
         this.onEventClick = onEventClick;

@@ -6,11 +6,11 @@ import com.valnolio.android.forum.R;
 import actions.ActionCallback;
 import composables.ComposableLambdas;
 import composables.CompositionLocalMap;
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import helpers.StringResUtils;
-import lang.Unit;
+import kotlin.Unit;
 import layout.ComposableHelper;
 import layout.ComposeKey;
 import layout.ComposeRegion;
@@ -25,11 +25,11 @@ import nodes.LayoutNodeKeys;
 import refresh.AlertDialogHost;
 import resources.StringResources;
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
-import runtime.ComposerImpl;
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.specialevent.EmptyState2;
 import app.specialevent.ErrorState2;
 import app.specialevent.EventLoading;
@@ -41,7 +41,7 @@ import ui.Alignment;
 import ui.AlignmentHolder;
 import ui.EmptyModifier;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public final class TourListContentLambda implements Function3 {
      */
     public final int caseIndex;
     public final SpecialEventViewModel listHolder;
-    public final ObservableValue stateFlow;
+    public final State stateFlow;
     public final Function1 itemClickHandler;
 
     public TourListContentLambda(SpecialEventViewModel listHolder, MutableState state, Function1 itemClickHandler) {
@@ -65,7 +65,7 @@ public final class TourListContentLambda implements Function3 {
         this.itemClickHandler = itemClickHandler;
     }
 
-    public TourListContentLambda(SpecialEventViewModel listHolder, Function1 itemClickHandler, ObservableValue state) {
+    public TourListContentLambda(SpecialEventViewModel listHolder, Function1 itemClickHandler, State state) {
         this.caseIndex = 1;
         this.listHolder = listHolder;
         this.itemClickHandler = itemClickHandler;
@@ -77,7 +77,7 @@ public final class TourListContentLambda implements Function3 {
         // Change-flag value meaning "argument unchanged". It is or-ed in when the caller left the
         // scope's flag bits (mask 6) unset.
         int abortBlock = 2;
-        ObservableValue stateFlow = this.stateFlow;
+        State stateFlow = this.stateFlow;
         Function1 handleAction = this.itemClickHandler;
         SpecialEventViewModel listHolder = this.listHolder;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -100,14 +100,14 @@ public final class TourListContentLambda implements Function3 {
                     if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
                         // The scope's padding comes first, then fill-max-size, so the box fills
                         // only the padded area.
-                        UiModifier fillEdges = ModifierFactory.padding(emptyModifier, scope);
+                        Modifier fillEdges = ModifierFactory.padding(emptyModifier, scope);
                         ComposeKey composeKey = ComposeUtils.fillMaxSize;
 
                         fillEdges = fillEdges.then(composeKey);
                         PaddingModifier expandArea = ComposableHelper.boxMeasurePolicy(AlignmentHolder.topStart, false);
                         int hashCodeSK = Long.hashCode(composerImpl.compoundKeyHash);
                         CompositionLocalMap localProvider = composerImpl.currentLocalMap();
-                        UiModifier composedModifier = ModifierComposer.materialize(composerImpl, fillEdges);
+                        Modifier composedModifier = ModifierComposer.materialize(composerImpl, fillEdges);
                         ComposeModifierOp applyModifier = LayoutNodeKeys.constructor;
 
                         // Reuses the existing layout node on recomposition and creates one only

@@ -27,7 +27,7 @@ import com.valnolio.android.forum.market.recent.RecentActivity;
 
 import app.forum.lambdas.TextFieldState;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import values.ValueHolder;
 
@@ -57,7 +57,7 @@ import topic.photos.TopicPhotosViewModel;
 
 import checks.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import sqlite.OpenHelperCallback;
 

@@ -1,8 +1,8 @@
 package app.ui.common;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import nestedscroll.NestedScrollConnection;
 

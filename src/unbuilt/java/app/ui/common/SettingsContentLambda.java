@@ -3,12 +3,12 @@ package app.ui.common;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.Category;
 
-import composition.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import helpers.CompositionHelpers;
 
@@ -32,7 +32,7 @@ import node.NodeSetter;
 
 import app.forum.helper.ViewFinder;
 
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.Updater;
 
 import textstyle.TextStyles;
@@ -42,7 +42,7 @@ import textui.PageSelectorContent;
 import ui.AlignmentHolder;
 import ui.EmptyModifier;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 /**
@@ -99,7 +99,7 @@ public final class SettingsContentLambda implements Function2 {
                     int columnHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
                     EmptyModifier companion = EmptyModifier.INSTANCE;
-                    UiModifier columnModifier = ModifierComposer.materialize(composer, companion);
+                    Modifier columnModifier = ModifierComposer.materialize(composer, companion);
                     NodeFactory factory = NodeKeys.factory;
                     // This node stays open until the second end(true) at the bottom. The row below
                     // is opened inside it, so both the text and the row become children of the
@@ -130,12 +130,12 @@ public final class SettingsContentLambda implements Function2 {
                     long j = this.primaryColor;
                     TextComposable.Text(description, null, j, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     // Row node holding the switch and its label
-                    UiModifier wrapContentHeight = ModifierFactory.padding(ComposeUtils.fillMaxWidth(companion, 1.0f), 0.0f, 12, 0.0f, 0.0f, 13);
+                    Modifier wrapContentHeight = ModifierFactory.padding(ComposeUtils.fillMaxWidth(companion, 1.0f), 0.0f, 12, 0.0f, 0.0f, 13);
                     VerticalAlignment centerVertically = AlignmentHolder.CenterVertically;
                     RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
                     int rowHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-                    UiModifier rowModifier = ModifierComposer.materialize(composer, wrapContentHeight);
+                    Modifier rowModifier = ModifierComposer.materialize(composer, wrapContentHeight);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);

@@ -54,13 +54,13 @@ import app.background2.u_2;
 import home.HomeData;
 import home.HomeViewModel;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 import j1.e_2;
 import j1.g1_2;
-import j1.i0_2;
+import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
-import j1.m_2;
-import j1.n2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -88,7 +88,7 @@ import pricing.PriceFormatter;
 
 import z0.l1_2;
 
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda shared by many screens; {@link #$id} selects which body runs.
@@ -111,7 +111,7 @@ public final class ScreenLambda implements Function2 {
      * Always builds id 6. The activity goes in firstArg, the state in secondArg and the callback
      * in thirdArg, which is the order case 6 casts them back.
      */
-    public ScreenLambda(a1_2 state, Activity activity, Function0 callback) {
+    public ScreenLambda(MutableState state, Activity activity, Function0 callback) {
         this.$id = 6;
         this.secondArg = state;
         this.firstArg = activity;
@@ -132,9 +132,9 @@ public final class ScreenLambda implements Function2 {
             case 0:
                 {
                     QNAActivity activity = (QNAActivity) first;
-                    a1_2 firstState = (a1_2) second;
-                    a1_2 secondState = (a1_2) third;
-                    m_2 composer = (m_2) composerObject;
+                    MutableState firstState = (MutableState) second;
+                    MutableState secondState = (MutableState) third;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     // The low two bits decide whether the body runs, and bit 0 is passed on as
                     // force. For example, changed = 2 gives shouldRun false and force 0, changed =
@@ -142,7 +142,7 @@ public final class ScreenLambda implements Function2 {
                     // force 0.
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
-                    i0_2 impl = (i0_2) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(force, shouldRun)) {
                         // Only the activity is checked. A stored callback keeps the two state
                         // objects it was built with until the activity changes or N returns l_2.a.
@@ -165,7 +165,7 @@ public final class ScreenLambda implements Function2 {
                     EventViewModel viewModel = (EventViewModel) first;
                     String text = (String) second;
                     Function1 callback = (Function1) third;
-                    m_2 composer = (m_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     // The change bits from changedObject are not forwarded here; a fixed value
                     // from s_2.C is passed instead. The cases below that only delegate follow the
                     // same pattern.
@@ -177,7 +177,7 @@ public final class ScreenLambda implements Function2 {
                     EventViewModel viewModel = (EventViewModel) first;
                     Function1 callback = (Function1) second;
                     Function0 action = (Function0) third;
-                    m_2 composer = (m_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     EventScreen.EventList(viewModel, callback, action, composer, j1.s_2.C(1));
                     return unit;
                 }
@@ -185,21 +185,21 @@ public final class ScreenLambda implements Function2 {
                 {
                     StaticWebViewViewModel viewModel = (StaticWebViewViewModel) first;
                     Function0 action = (Function0) second;
-                    q_2 modifier = (q_2) third;
-                    m_2 composer = (m_2) composerObject;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObject;
                     SettingsScreenKt.StaticWebViewScreen(viewModel, action, modifier, composer, j1.s_2.C(1));
                     return unit;
                 }
             case 4:
                 {
                     SettingsViewModel viewModel = (SettingsViewModel) first;
-                    a1_2 firstState = (a1_2) second;
-                    a1_2 secondState = (a1_2) third;
-                    m_2 composer = (m_2) composerObject;
+                    MutableState firstState = (MutableState) second;
+                    MutableState secondState = (MutableState) third;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
-                    i0_2 impl = (i0_2) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(force, shouldRun)) {
                         // Only the view model is checked, so the two state objects inside the
                         // stored callback stay as built until the view model changes.
@@ -220,14 +220,14 @@ public final class ScreenLambda implements Function2 {
                     SettingsViewModel viewModel = (SettingsViewModel) first;
                     // The int state comes from thirdArg and the mutable state from secondArg,
                     // which is the layout produced by the constructor taking (Object, Object,
-                    // a1_2, int).
+                    // MutableState, int).
                     g1_2 intState = (g1_2) third;
-                    a1_2 mutableState = (a1_2) second;
-                    m_2 composer = (m_2) composerObject;
+                    MutableState mutableState = (MutableState) second;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
-                    i0_2 impl = (i0_2) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(force, shouldRun)) {
                         // Only the view model is checked, even though the callback also captures
                         // both states.
@@ -245,14 +245,14 @@ public final class ScreenLambda implements Function2 {
                 }
             case 6:
                 {
-                    a1_2 mutableState = (a1_2) second;
+                    MutableState mutableState = (MutableState) second;
                     Activity activity = (Activity) first;
                     Function0 callback = (Function0) third;
-                    m_2 composer = (m_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
-                    i0_2 impl = (i0_2) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(force, shouldRun)) {
                         // The non-short-circuit | makes all three checks run on every pass, even
                         // after one has already reported a change. Writing || would skip the later
@@ -275,21 +275,21 @@ public final class ScreenLambda implements Function2 {
                 {
                     TwoStepAuthViewModel viewModel = (TwoStepAuthViewModel) first;
                     Function0 action = (Function0) second;
-                    q_2 modifier = (q_2) third;
-                    m_2 composer = (m_2) composerObject;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObject;
                     SettingsScreenKt.TwoStepAuthScreen(viewModel, action, modifier, composer, j1.s_2.C(1));
                     return unit;
                 }
             case 8:
                 {
                     WishViewModel viewModel = (WishViewModel) first;
-                    n2_2 wishState = (n2_2) second;
-                    n2_2 formState = (n2_2) third;
-                    m_2 composer = (m_2) composerObject;
+                    State wishState = (State) second;
+                    State formState = (State) third;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
-                    i0_2 impl = (i0_2) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(force, shouldRun)) {
                         // Only WishIdle and WishSubmitting show the indicator. For any other state
                         // value the body draws nothing apart from the a0 call.
@@ -338,7 +338,7 @@ public final class ScreenLambda implements Function2 {
                     UiState uiState = (UiState) first;
                     Function0 action = (Function0) second;
                     Function1 callback = (Function1) third;
-                    m_2 composer = (m_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ForumComposables.ListContent(uiState, action, callback, composer, j1.s_2.C(1));
                     return unit;
                 }
@@ -346,8 +346,8 @@ public final class ScreenLambda implements Function2 {
                 {
                     ExcludeForumItem item = (ExcludeForumItem) first;
                     Function1 callback = (Function1) second;
-                    q_2 modifier = (q_2) third;
-                    m_2 composer = (m_2) composerObject;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObject;
                     ForumItemsKt.excludeForumRow(item, callback, modifier, composer, j1.s_2.C(49));
                     return unit;
                 }
@@ -355,14 +355,14 @@ public final class ScreenLambda implements Function2 {
                 {
                     // The state here comes from firstArg and the view model from thirdArg, while
                     // the mutable state sits in secondArg.
-                    n2_2 state = (n2_2) first;
+                    State state = (State) first;
                     CategoryViewModel viewModel = (CategoryViewModel) third;
-                    a1_2 mutableState = (a1_2) second;
-                    m_2 composer = (m_2) composerObject;
+                    MutableState mutableState = (MutableState) second;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
-                    i0_2 impl = (i0_2) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(force, shouldRun)) {
                         // Here | evaluates both checks every time. The mutable state is not
                         // checked, although the callback captures it.
@@ -384,7 +384,7 @@ public final class ScreenLambda implements Function2 {
                     ExcludeForumViewModel excludeViewModel = (ExcludeForumViewModel) first;
                     CategoryViewModel categoryViewModel = (CategoryViewModel) second;
                     Function0 action = (Function0) third;
-                    m_2 composer = (m_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ForumItemsKt.excludeForumScreen(excludeViewModel, categoryViewModel, action, composer, j1.s_2.C(1));
                     return unit;
                 }
@@ -393,7 +393,7 @@ public final class ScreenLambda implements Function2 {
                     String title = (String) first;
                     Function0 firstAction = (Function0) second;
                     Function0 secondAction = (Function0) third;
-                    m_2 composer = (m_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     ForumItemsKt.excludeActionBar(title, firstAction, secondAction, composer, j1.s_2.C(385));
                     return unit;
                 }
@@ -402,7 +402,7 @@ public final class ScreenLambda implements Function2 {
                     ChangePasswordViewModel viewModel = (ChangePasswordViewModel) first;
                     Function0 firstAction = (Function0) second;
                     Function0 secondAction = (Function0) third;
-                    m_2 composer = (m_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     AccountEditScreens.passwordChangeScreen(viewModel, firstAction, secondAction, composer, j1.s_2.C(1));
                     return unit;
                 }
@@ -411,11 +411,11 @@ public final class ScreenLambda implements Function2 {
                     OfflineTopicFragment fragment = (OfflineTopicFragment) first;
                     OfflineSaveRequest request = (OfflineSaveRequest) second;
                     String text = (String) third;
-                    m_2 composer = (m_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
-                    i0_2 impl = (i0_2) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(force, shouldRun)) {
                         // The lateinit viewModel is read before any callback is looked up. An
                         // unset property therefore throws before anything is stored, and the throw
@@ -469,30 +469,30 @@ public final class ScreenLambda implements Function2 {
                 {
                     List list = (List) first;
                     Function2 callback = (Function2) second;
-                    q_2 modifier = (q_2) third;
-                    m_2 composer = (m_2) composerObject;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObject;
                     CategoryComposables.drawCategoryList(list, callback, modifier, composer, j1.s_2.C(1));
                     return unit;
                 }
             case 17:
                 {
-                    q_2 modifier = (q_2) first;
+                    Modifier modifier = (Modifier) first;
                     l1_2 listState = (l1_2) second;
                     t1.c_2 content = (t1.c_2) third;
-                    m_2 composer = (m_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     g0_2.g(modifier, listState, content, composer, j1.s_2.C(385));
                     return unit;
                 }
             case 18:
                 {
                     TopicsViewModel viewModel = (TopicsViewModel) first;
-                    a1_2 firstState = (a1_2) second;
-                    a1_2 secondState = (a1_2) third;
-                    m_2 composer = (m_2) composerObject;
+                    MutableState firstState = (MutableState) second;
+                    MutableState secondState = (MutableState) third;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
-                    i0_2 impl = (i0_2) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(force, shouldRun)) {
                         boolean viewModelChanged = impl.h(viewModel);
                         Object onClick = impl.N();
@@ -510,8 +510,8 @@ public final class ScreenLambda implements Function2 {
                 {
                     HomeViewModel viewModel = (HomeViewModel) first;
                     AdTools tools = (AdTools) second;
-                    q_2 modifier = (q_2) third;
-                    m_2 composer = (m_2) composerObject;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObject;
                     PriceFormatter.HomeSection(viewModel, tools, modifier, composer, j1.s_2.C(1));
                     return unit;
                 }
@@ -519,8 +519,8 @@ public final class ScreenLambda implements Function2 {
                 {
                     HomeData data = (HomeData) first;
                     AdTools tools = (AdTools) second;
-                    q_2 modifier = (q_2) third;
-                    m_2 composer = (m_2) composerObject;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObject;
                     PriceFormatter.HomeDataSection(data, tools, modifier, composer, j1.s_2.C(385));
                     return unit;
                 }
@@ -530,12 +530,12 @@ public final class ScreenLambda implements Function2 {
                     // list runs no iterations and draws no tabs.
                     Iterable titles = (List) first;
                     z_2 tabState = (z_2) second;
-                    d00.z_2 scope = (d00.z_2) third;
-                    m_2 composer = (m_2) composerObject;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) third;
+                    Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
-                    i0_2 impl = (i0_2) composer;
+                    ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.Q(force, shouldRun)) {
                         // The index counts items by hand. It can only become negative by wrapping
                         // past Integer.MAX_VALUE, which happens after 2147483647 items when index
@@ -577,8 +577,8 @@ public final class ScreenLambda implements Function2 {
                 {
                     String text = (String) first;
                     Function0 action = (Function0) second;
-                    q_2 modifier = (q_2) third;
-                    m_2 composer = (m_2) composerObject;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObject;
                     AccountVerifyScreensKt.VerifyCodeScreen(text, action, modifier, composer, j1.s_2.C(1));
                     return unit;
                 }
@@ -586,8 +586,8 @@ public final class ScreenLambda implements Function2 {
                 {
                     ResetPasswordViewModel viewModel = (ResetPasswordViewModel) first;
                     Function0 action = (Function0) second;
-                    q_2 modifier = (q_2) third;
-                    m_2 composer = (m_2) composerObject;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) composerObject;
                     AccountVerifyScreensKt.ResetPasswordScreen(viewModel, action, modifier, composer, j1.s_2.C(1));
                     return unit;
                 }
@@ -596,7 +596,7 @@ public final class ScreenLambda implements Function2 {
                     PhotoShareViewModel viewModel = (PhotoShareViewModel) first;
                     Function0 action = (Function0) second;
                     Function1 callback = (Function1) third;
-                    m_2 composer = (m_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     PhotoShareComposables.ShareScreen(viewModel, action, callback, composer, j1.s_2.C(1));
                     return unit;
                 }
@@ -605,7 +605,7 @@ public final class ScreenLambda implements Function2 {
                     InboxViewModel viewModel = (InboxViewModel) first;
                     String text = (String) second;
                     Function1 callback = (Function1) third;
-                    m_2 composer = (m_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     MessageComposeKt.MessageList(viewModel, text, callback, composer, j1.s_2.C(1));
                     return unit;
                 }
@@ -614,7 +614,7 @@ public final class ScreenLambda implements Function2 {
                     MessageItem item = (MessageItem) first;
                     Function0 action = (Function0) second;
                     Function1 callback = (Function1) third;
-                    m_2 composer = (m_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     MessageComposeKt.MessageRow(item, action, callback, composer, j1.s_2.C(1));
                     return unit;
                 }
@@ -623,7 +623,7 @@ public final class ScreenLambda implements Function2 {
                     SearchFilterState filterState = (SearchFilterState) first;
                     Function0 action = (Function0) second;
                     Function3 content = (Function3) third;
-                    m_2 composer = (m_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     SearchComposablesKt.SearchFilterScreen(filterState, action, content, composer, j1.s_2.C(1));
                     return unit;
                 }
@@ -632,7 +632,7 @@ public final class ScreenLambda implements Function2 {
                     BlackListViewModel viewModel = (BlackListViewModel) first;
                     Function2 firstCallback = (Function2) second;
                     Function2 secondCallback = (Function2) third;
-                    m_2 composer = (m_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     MemberComposables.BlackListScreen(viewModel, firstCallback, secondCallback, composer, j1.s_2.C(1));
                     return unit;
                 }
@@ -641,7 +641,7 @@ public final class ScreenLambda implements Function2 {
                     UserSearchViewModel viewModel = (UserSearchViewModel) first;
                     Function0 action = (Function0) second;
                     Function2 callback = (Function2) third;
-                    m_2 composer = (m_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     MemberComposables.UserSearchScreen(viewModel, action, callback, composer, j1.s_2.C(1));
                     return unit;
                 }
@@ -660,10 +660,10 @@ public final class ScreenLambda implements Function2 {
     }
 
     /**
-     * The parameter order is first, third, second, so the a1_2 passed third ends up in secondArg.
-     * Cases 5 and 11 read their a1_2 from that slot.
+     * The parameter order is first, third, second, so the MutableState passed third ends up in secondArg.
+     * Cases 5 and 11 read their MutableState from that slot.
      */
-    public ScreenLambda(Object first, Object third, a1_2 second, int id) {
+    public ScreenLambda(Object first, Object third, MutableState second, int id) {
         this.$id = id;
         this.firstArg = first;
         this.thirdArg = third;

@@ -3,7 +3,7 @@ package app.ui.compose;
 import com.bumptech.glide.g_2;
 import com.valnolio.android.forum.R;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import f0.b2_2;
 import f0.f2_2;
@@ -15,14 +15,14 @@ import app.background2.s8_2;
 
 import i0.j_2;
 
-import j1.i0_2;
-import j1.m_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import rz.q_2;
+import kotlin.jvm.functions.Function3;
 
 import t1.h_2;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import y2.f_2;
 
@@ -32,7 +32,7 @@ import z1.n_2;
  * Composable content lambdas picked by {@link #variant}: dialog button labels
  * and a centered progress indicator.
  */
-public final class SettingsButtonRenderer implements q_2 {
+public final class SettingsButtonRenderer implements Function3 {
     /**
      * Selects the branch in invoke. Values 0 to 24, 27 and 28 give text labels, 25 and 26 give the
      * progress box, and anything else falls to the default.
@@ -58,12 +58,12 @@ public final class SettingsButtonRenderer implements q_2 {
         // progress-box branches use colorSource and colorPalette.
         t_2 colorSource = t_2.a;
         n_2 colorPalette = n_2.a;
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         int variant = this.variant;
         switch (variant) {
             case 0:
                 b2_2 confirmDialogScope = (b2_2) obj;
-                m_2 composer = (m_2) obj2;
+                Composer composer = (Composer) obj2;
                 // A null or non-Integer third argument fails here with a NullPointerException or
                 // ClassCastException. The first two arguments must likewise be the cast types.
                 int intValue = ((Integer) obj3).intValue();
@@ -72,7 +72,7 @@ public final class SettingsButtonRenderer implements q_2 {
                 // case.
                 confirmDialogScope.getClass();
                 int changedBit = intValue & 1;
-                i0_2 composerImpl = (i0_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The branch tests bits 0 and 4 of the third argument (17 = 0b10001, 16 =
                 // 0b10000). It is false only when bit 4 is set and bit 0 is clear. Worked values:
                 // 16 gives 16 & 17 = 16, so nothing is drawn; 0, 1 and 17 all take the drawing
@@ -92,11 +92,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 1:
                 b2_2 confirmDialogScope2 = (b2_2) obj;
-                m_2 composer2 = (m_2) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 confirmDialogScope2.getClass();
                 int changedBit2 = intValue2 & 1;
-                i0_2 composerImpl2 = (i0_2) composer2;
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.Q(changedBit2, (intValue2 & 17) != 16)) {
                     s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl2), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
                 } else {
@@ -105,11 +105,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 2:
                 b2_2 confirmDialogScope3 = (b2_2) obj;
-                m_2 composer3 = (m_2) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 confirmDialogScope3.getClass();
                 int changedBit3 = intValue3 & 1;
-                i0_2 composerImpl3 = (i0_2) composer3;
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 if (composerImpl3.Q(changedBit3, (intValue3 & 17) != 16)) {
                     s8_2.b(e10.d_2.P(R.string.new_setting_account_login, composerImpl3), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl3, 0, 0, 262142);
                 } else {
@@ -118,11 +118,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 3:
                 b2_2 confirmDialogScope4 = (b2_2) obj;
-                m_2 composer4 = (m_2) obj2;
+                Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 confirmDialogScope4.getClass();
                 int changedBit4 = intValue4 & 1;
-                i0_2 composerImpl4 = (i0_2) composer4;
+                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
                 if (composerImpl4.Q(changedBit4, (intValue4 & 17) != 16)) {
                     // This mask is 262142 - 4, so it differs from the uncolored cases only in bit
                     // 2. That bit sits at the same position as the third argument, which these
@@ -135,11 +135,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 4:
                 b2_2 confirmDialogScope5 = (b2_2) obj;
-                m_2 composer5 = (m_2) obj2;
+                Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 confirmDialogScope5.getClass();
                 int changedBit5 = intValue5 & 1;
-                i0_2 composerImpl5 = (i0_2) composer5;
+                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
                 if (composerImpl5.Q(changedBit5, (intValue5 & 17) != 16)) {
                     s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl5), null, g_2.j(R.color.new_green_color, composerImpl5), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 262138);
                 } else {
@@ -148,11 +148,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 5:
                 b2_2 confirmDialogScope6 = (b2_2) obj;
-                m_2 composer6 = (m_2) obj2;
+                Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 confirmDialogScope6.getClass();
                 int changedBit6 = intValue6 & 1;
-                i0_2 composerImpl6 = (i0_2) composer6;
+                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
                 if (composerImpl6.Q(changedBit6, (intValue6 & 17) != 16)) {
                     s8_2.b(e10.d_2.P(R.string.message_confirm, composerImpl6), null, g_2.j(R.color.new_green_color, composerImpl6), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 0, 262138);
                 } else {
@@ -161,11 +161,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 6:
                 b2_2 confirmDialogScope7 = (b2_2) obj;
-                m_2 composer7 = (m_2) obj2;
+                Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 confirmDialogScope7.getClass();
                 int changedBit7 = intValue7 & 1;
-                i0_2 composerImpl7 = (i0_2) composer7;
+                ComposerImpl composerImpl7 = (ComposerImpl) composer7;
                 if (composerImpl7.Q(changedBit7, (intValue7 & 17) != 16)) {
                     s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl7), null, g_2.j(R.color.new_green_color, composerImpl7), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl7, 0, 0, 262138);
                 } else {
@@ -174,11 +174,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 7:
                 b2_2 confirmDialogScope8 = (b2_2) obj;
-                m_2 composer8 = (m_2) obj2;
+                Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 confirmDialogScope8.getClass();
                 int changedBit8 = intValue8 & 1;
-                i0_2 composerImpl8 = (i0_2) composer8;
+                ComposerImpl composerImpl8 = (ComposerImpl) composer8;
                 if (composerImpl8.Q(changedBit8, (intValue8 & 17) != 16)) {
                     s8_2.b(e10.d_2.P(R.string.message_confirm, composerImpl8), null, g_2.j(R.color.new_green_color, composerImpl8), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl8, 0, 0, 262138);
                 } else {
@@ -187,11 +187,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 8:
                 b2_2 confirmDialogScope9 = (b2_2) obj;
-                m_2 composer9 = (m_2) obj2;
+                Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 confirmDialogScope9.getClass();
                 int changedBit9 = intValue9 & 1;
-                i0_2 composerImpl9 = (i0_2) composer9;
+                ComposerImpl composerImpl9 = (ComposerImpl) composer9;
                 if (composerImpl9.Q(changedBit9, (intValue9 & 17) != 16)) {
                     s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl9), null, g_2.j(R.color.new_green_color, composerImpl9), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl9, 0, 0, 262138);
                 } else {
@@ -200,11 +200,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 9:
                 b2_2 confirmDialogScope10 = (b2_2) obj;
-                m_2 composer10 = (m_2) obj2;
+                Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 confirmDialogScope10.getClass();
                 int changedBit10 = intValue10 & 1;
-                i0_2 composerImpl10 = (i0_2) composer10;
+                ComposerImpl composerImpl10 = (ComposerImpl) composer10;
                 if (composerImpl10.Q(changedBit10, (intValue10 & 17) != 16)) {
                     s8_2.b(e10.d_2.P(R.string.message_confirm, composerImpl10), null, g_2.j(R.color.new_green_color, composerImpl10), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl10, 0, 0, 262138);
                 } else {
@@ -213,11 +213,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 10:
                 b2_2 confirmDialogScope11 = (b2_2) obj;
-                m_2 composer11 = (m_2) obj2;
+                Composer composer11 = (Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 confirmDialogScope11.getClass();
                 int changedBit11 = intValue11 & 1;
-                i0_2 composerImpl11 = (i0_2) composer11;
+                ComposerImpl composerImpl11 = (ComposerImpl) composer11;
                 if (composerImpl11.Q(changedBit11, (intValue11 & 17) != 16)) {
                     s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl11), null, g_2.j(R.color.new_green_color, composerImpl11), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 0, 262138);
                 } else {
@@ -226,11 +226,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 11:
                 b2_2 confirmDialogScope12 = (b2_2) obj;
-                m_2 composer12 = (m_2) obj2;
+                Composer composer12 = (Composer) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
                 confirmDialogScope12.getClass();
                 int changedBit12 = intValue12 & 1;
-                i0_2 composerImpl12 = (i0_2) composer12;
+                ComposerImpl composerImpl12 = (ComposerImpl) composer12;
                 if (composerImpl12.Q(changedBit12, (intValue12 & 17) != 16)) {
                     s8_2.b(e10.d_2.P(R.string.message_confirm, composerImpl12), null, g_2.j(R.color.new_green_color, composerImpl12), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl12, 0, 0, 262138);
                 } else {
@@ -239,11 +239,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 12:
                 b2_2 confirmDialogScope13 = (b2_2) obj;
-                m_2 composer13 = (m_2) obj2;
+                Composer composer13 = (Composer) obj2;
                 int intValue13 = ((Integer) obj3).intValue();
                 confirmDialogScope13.getClass();
                 int changedBit13 = intValue13 & 1;
-                i0_2 composerImpl13 = (i0_2) composer13;
+                ComposerImpl composerImpl13 = (ComposerImpl) composer13;
                 if (composerImpl13.Q(changedBit13, (intValue13 & 17) != 16)) {
                     s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl13), null, g_2.j(R.color.new_green_color, composerImpl13), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl13, 0, 0, 262138);
                 } else {
@@ -252,11 +252,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 13:
                 b2_2 confirmDialogScope14 = (b2_2) obj;
-                m_2 composer14 = (m_2) obj2;
+                Composer composer14 = (Composer) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
                 confirmDialogScope14.getClass();
                 int changedBit14 = intValue14 & 1;
-                i0_2 composerImpl14 = (i0_2) composer14;
+                ComposerImpl composerImpl14 = (ComposerImpl) composer14;
                 if (composerImpl14.Q(changedBit14, (intValue14 & 17) != 16)) {
                     s8_2.b(e10.d_2.P(R.string.clear_cache_button, composerImpl14), null, g_2.j(R.color.new_green_color, composerImpl14), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl14, 0, 0, 262138);
                 } else {
@@ -265,11 +265,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 14:
                 b2_2 confirmDialogScope15 = (b2_2) obj;
-                m_2 composer15 = (m_2) obj2;
+                Composer composer15 = (Composer) obj2;
                 int intValue15 = ((Integer) obj3).intValue();
                 confirmDialogScope15.getClass();
                 int changedBit15 = intValue15 & 1;
-                i0_2 composerImpl15 = (i0_2) composer15;
+                ComposerImpl composerImpl15 = (ComposerImpl) composer15;
                 if (composerImpl15.Q(changedBit15, (intValue15 & 17) != 16)) {
                     s8_2.b(e10.d_2.P(R.string.clear_cache_cancel, composerImpl15), null, g_2.j(R.color.new_green_color, composerImpl15), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl15, 0, 0, 262138);
                 } else {
@@ -278,11 +278,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 15:
                 b2_2 confirmDialogScope16 = (b2_2) obj;
-                m_2 composer16 = (m_2) obj2;
+                Composer composer16 = (Composer) obj2;
                 int intValue16 = ((Integer) obj3).intValue();
                 confirmDialogScope16.getClass();
                 int changedBit16 = intValue16 & 1;
-                i0_2 composerImpl16 = (i0_2) composer16;
+                ComposerImpl composerImpl16 = (ComposerImpl) composer16;
                 if (composerImpl16.Q(changedBit16, (intValue16 & 17) != 16)) {
                     s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl16), null, g_2.j(R.color.new_green_color, composerImpl16), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl16, 0, 0, 262138);
                 } else {
@@ -291,11 +291,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 16:
                 b2_2 confirmDialogScope17 = (b2_2) obj;
-                m_2 composer17 = (m_2) obj2;
+                Composer composer17 = (Composer) obj2;
                 int intValue17 = ((Integer) obj3).intValue();
                 confirmDialogScope17.getClass();
                 int changedBit17 = intValue17 & 1;
-                i0_2 composerImpl17 = (i0_2) composer17;
+                ComposerImpl composerImpl17 = (ComposerImpl) composer17;
                 if (composerImpl17.Q(changedBit17, (intValue17 & 17) != 16)) {
                     s8_2.b(e10.d_2.P(R.string.message_confirm, composerImpl17), null, g_2.j(R.color.new_green_color, composerImpl17), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl17, 0, 0, 262138);
                 } else {
@@ -304,11 +304,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 17:
                 b2_2 confirmDialogScope18 = (b2_2) obj;
-                m_2 composer18 = (m_2) obj2;
+                Composer composer18 = (Composer) obj2;
                 int intValue18 = ((Integer) obj3).intValue();
                 confirmDialogScope18.getClass();
                 int changedBit18 = intValue18 & 1;
-                i0_2 composerImpl18 = (i0_2) composer18;
+                ComposerImpl composerImpl18 = (ComposerImpl) composer18;
                 if (composerImpl18.Q(changedBit18, (intValue18 & 17) != 16)) {
                     s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl18), null, g_2.j(R.color.new_green_color, composerImpl18), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl18, 0, 0, 262138);
                 } else {
@@ -317,11 +317,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 18:
                 b2_2 confirmDialogScope19 = (b2_2) obj;
-                m_2 composer19 = (m_2) obj2;
+                Composer composer19 = (Composer) obj2;
                 int intValue19 = ((Integer) obj3).intValue();
                 confirmDialogScope19.getClass();
                 int changedBit19 = intValue19 & 1;
-                i0_2 composerImpl19 = (i0_2) composer19;
+                ComposerImpl composerImpl19 = (ComposerImpl) composer19;
                 if (composerImpl19.Q(changedBit19, (intValue19 & 17) != 16)) {
                     // Cases 3 to 24 all share the green color and mask 262138. They differ only in
                     // the string resource, and several reuse message_cancel or message_confirm.
@@ -332,11 +332,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 19:
                 b2_2 confirmDialogScope20 = (b2_2) obj;
-                m_2 composer20 = (m_2) obj2;
+                Composer composer20 = (Composer) obj2;
                 int intValue20 = ((Integer) obj3).intValue();
                 confirmDialogScope20.getClass();
                 int changedBit20 = intValue20 & 1;
-                i0_2 composerImpl20 = (i0_2) composer20;
+                ComposerImpl composerImpl20 = (ComposerImpl) composer20;
                 if (composerImpl20.Q(changedBit20, (intValue20 & 17) != 16)) {
                     s8_2.b(e10.d_2.P(R.string.account_two_step_auth_renew_reactivate, composerImpl20), null, g_2.j(R.color.new_green_color, composerImpl20), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl20, 0, 0, 262138);
                 } else {
@@ -345,11 +345,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 20:
                 b2_2 confirmDialogScope21 = (b2_2) obj;
-                m_2 composer21 = (m_2) obj2;
+                Composer composer21 = (Composer) obj2;
                 int intValue21 = ((Integer) obj3).intValue();
                 confirmDialogScope21.getClass();
                 int changedBit21 = intValue21 & 1;
-                i0_2 composerImpl21 = (i0_2) composer21;
+                ComposerImpl composerImpl21 = (ComposerImpl) composer21;
                 if (composerImpl21.Q(changedBit21, (intValue21 & 17) != 16)) {
                     s8_2.b(e10.d_2.P(R.string.account_two_step_auth_renew_cancel, composerImpl21), null, g_2.j(R.color.new_green_color, composerImpl21), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl21, 0, 0, 262138);
                 } else {
@@ -358,11 +358,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 21:
                 b2_2 confirmDialogScope22 = (b2_2) obj;
-                m_2 composer22 = (m_2) obj2;
+                Composer composer22 = (Composer) obj2;
                 int intValue22 = ((Integer) obj3).intValue();
                 confirmDialogScope22.getClass();
                 int changedBit22 = intValue22 & 1;
-                i0_2 composerImpl22 = (i0_2) composer22;
+                ComposerImpl composerImpl22 = (ComposerImpl) composer22;
                 if (composerImpl22.Q(changedBit22, (intValue22 & 17) != 16)) {
                     // Cases 21 and 22 read framework strings from android.R. All other labels come
                     // from the app's own R.string.
@@ -373,11 +373,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 22:
                 b2_2 confirmDialogScope23 = (b2_2) obj;
-                m_2 composer23 = (m_2) obj2;
+                Composer composer23 = (Composer) obj2;
                 int intValue23 = ((Integer) obj3).intValue();
                 confirmDialogScope23.getClass();
                 int changedBit23 = intValue23 & 1;
-                i0_2 composerImpl23 = (i0_2) composer23;
+                ComposerImpl composerImpl23 = (ComposerImpl) composer23;
                 if (composerImpl23.Q(changedBit23, (intValue23 & 17) != 16)) {
                     s8_2.b(e10.d_2.P(android.R.string.cancel, composerImpl23), null, g_2.j(R.color.new_green_color, composerImpl23), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl23, 0, 0, 262138);
                 } else {
@@ -386,11 +386,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 23:
                 b2_2 confirmDialogScope24 = (b2_2) obj;
-                m_2 composer24 = (m_2) obj2;
+                Composer composer24 = (Composer) obj2;
                 int intValue24 = ((Integer) obj3).intValue();
                 confirmDialogScope24.getClass();
                 int changedBit24 = intValue24 & 1;
-                i0_2 composerImpl24 = (i0_2) composer24;
+                ComposerImpl composerImpl24 = (ComposerImpl) composer24;
                 if (composerImpl24.Q(changedBit24, (intValue24 & 17) != 16)) {
                     s8_2.b(e10.d_2.P(R.string.message_confirm, composerImpl24), null, g_2.j(R.color.new_green_color, composerImpl24), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl24, 0, 0, 262138);
                 } else {
@@ -399,11 +399,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 24:
                 b2_2 confirmDialogScope25 = (b2_2) obj;
-                m_2 composer25 = (m_2) obj2;
+                Composer composer25 = (Composer) obj2;
                 int intValue25 = ((Integer) obj3).intValue();
                 confirmDialogScope25.getClass();
                 int changedBit25 = intValue25 & 1;
-                i0_2 composerImpl25 = (i0_2) composer25;
+                ComposerImpl composerImpl25 = (ComposerImpl) composer25;
                 if (composerImpl25.Q(changedBit25, (intValue25 & 17) != 16)) {
                     s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl25), null, g_2.j(R.color.new_green_color, composerImpl25), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl25, 0, 0, 262138);
                 } else {
@@ -415,21 +415,21 @@ public final class SettingsButtonRenderer implements q_2 {
                 // that its first argument is cast to h0.d_2 rather than j_2, so callers must pass
                 // the matching scope type.
                 h0.d_2 lazyItemScope = (h0.d_2) obj;
-                m_2 composer26 = (m_2) obj2;
+                Composer composer26 = (Composer) obj2;
                 int intValue26 = ((Integer) obj3).intValue();
                 lazyItemScope.getClass();
                 int changedBit26 = intValue26 & 1;
-                i0_2 composerImpl26 = (i0_2) composer26;
+                ComposerImpl composerImpl26 = (ComposerImpl) composer26;
                 if (composerImpl26.Q(changedBit26, (intValue26 & 17) != 16)) {
                     // Full-width padded box holding a centered progress indicator
-                    z1.q_2 modifier = f0.c_2.z(f2_2.c(colorPalette, 1.0f), 16);
-                    p0_2 measurePolicy = p_2.d(z1.b_2.a, false);
+                    androidx.compose.ui.Modifier modifier = f0.c_2.z(f2_2.c(colorPalette, 1.0f), 16);
+                    MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                     // Long.hashCode folds the long field T into an int as (int)(v ^ (v >>> 32)).
                     // For example, v = 0x1_0000_0002 gives 1 ^ 2 = 3. This field T is a different
                     // member from the method T() called on the skip path.
                     int keyHash = Long.hashCode(composerImpl26.T);
                     h_2 localMap = composerImpl26.l();
-                    z1.q_2 materializedModifier = z1.a_2.c(composerImpl26, modifier);
+                    androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl26, modifier);
                     // The result is discarded. The call only throws if the static P is null.
                     y2.h_2.P.getClass();
                     f_2 nodeFactory = y2.g_2.b;
@@ -463,17 +463,17 @@ public final class SettingsButtonRenderer implements q_2 {
             case 26:
                 // Same drawing as case 25, but the first argument must be a j_2.
                 j_2 loadState = (j_2) obj;
-                m_2 composer27 = (m_2) obj2;
+                Composer composer27 = (Composer) obj2;
                 int intValue27 = ((Integer) obj3).intValue();
                 loadState.getClass();
                 int changedBit27 = intValue27 & 1;
-                i0_2 composerImpl27 = (i0_2) composer27;
+                ComposerImpl composerImpl27 = (ComposerImpl) composer27;
                 if (composerImpl27.Q(changedBit27, (intValue27 & 17) != 16)) {
-                    z1.q_2 modifier2 = f0.c_2.z(f2_2.c(colorPalette, 1.0f), 16);
-                    p0_2 measurePolicy2 = p_2.d(z1.b_2.a, false);
+                    androidx.compose.ui.Modifier modifier2 = f0.c_2.z(f2_2.c(colorPalette, 1.0f), 16);
+                    MeasurePolicy measurePolicy2 = p_2.d(z1.b_2.a, false);
                     int keyHash2 = Long.hashCode(composerImpl27.T);
                     h_2 localMap2 = composerImpl27.l();
-                    z1.q_2 materializedModifier2 = z1.a_2.c(composerImpl27, modifier2);
+                    androidx.compose.ui.Modifier materializedModifier2 = z1.a_2.c(composerImpl27, modifier2);
                     y2.h_2.P.getClass();
                     f_2 nodeFactory2 = y2.g_2.b;
                     composerImpl27.e0();
@@ -495,11 +495,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 27:
                 b2_2 confirmDialogScope26 = (b2_2) obj;
-                m_2 composer28 = (m_2) obj2;
+                Composer composer28 = (Composer) obj2;
                 int intValue28 = ((Integer) obj3).intValue();
                 confirmDialogScope26.getClass();
                 int changedBit28 = intValue28 & 1;
-                i0_2 composerImpl28 = (i0_2) composer28;
+                ComposerImpl composerImpl28 = (ComposerImpl) composer28;
                 if (composerImpl28.Q(changedBit28, (intValue28 & 17) != 16)) {
                     // Cases 27 and 28, like 0 to 2, pass 0L where cases 3 to 24 pass
                     // new_green_color. That gives these labels the uncolored argument and mask.
@@ -510,11 +510,11 @@ public final class SettingsButtonRenderer implements q_2 {
                 return unit;
             case 28:
                 b2_2 confirmDialogScope27 = (b2_2) obj;
-                m_2 composer29 = (m_2) obj2;
+                Composer composer29 = (Composer) obj2;
                 int intValue29 = ((Integer) obj3).intValue();
                 confirmDialogScope27.getClass();
                 int changedBit29 = intValue29 & 1;
-                i0_2 composerImpl29 = (i0_2) composer29;
+                ComposerImpl composerImpl29 = (ComposerImpl) composer29;
                 if (composerImpl29.Q(changedBit29, (intValue29 & 17) != 16)) {
                     s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl29), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl29, 0, 0, 262142);
                 } else {
@@ -526,17 +526,17 @@ public final class SettingsButtonRenderer implements q_2 {
             // variant, not just one.
             default:
                 j_2 loadState2 = (j_2) obj;
-                m_2 composer30 = (m_2) obj2;
+                Composer composer30 = (Composer) obj2;
                 int intValue30 = ((Integer) obj3).intValue();
                 loadState2.getClass();
                 int changedBit30 = intValue30 & 1;
-                i0_2 composerImpl30 = (i0_2) composer30;
+                ComposerImpl composerImpl30 = (ComposerImpl) composer30;
                 if (composerImpl30.Q(changedBit30, (intValue30 & 17) != 16)) {
-                    z1.q_2 modifier3 = f0.c_2.z(f2_2.c(colorPalette, 1.0f), 16);
-                    p0_2 measurePolicy3 = p_2.d(z1.b_2.a, false);
+                    androidx.compose.ui.Modifier modifier3 = f0.c_2.z(f2_2.c(colorPalette, 1.0f), 16);
+                    MeasurePolicy measurePolicy3 = p_2.d(z1.b_2.a, false);
                     int keyHash3 = Long.hashCode(composerImpl30.T);
                     h_2 localMap3 = composerImpl30.l();
-                    z1.q_2 materializedModifier3 = z1.a_2.c(composerImpl30, modifier3);
+                    androidx.compose.ui.Modifier materializedModifier3 = z1.a_2.c(composerImpl30, modifier3);
                     y2.h_2.P.getClass();
                     f_2 nodeFactory3 = y2.g_2.b;
                     composerImpl30.e0();

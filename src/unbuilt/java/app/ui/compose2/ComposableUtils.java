@@ -161,7 +161,7 @@ public abstract class ComposableUtils {
         }
     }
 
-    public static final void StyledContainer(z1.q_2 uiModifier, t1.c_2 composableLambda, androidx.compose.runtime.Composer composer, int i) {
+    public static final void StyledContainer(androidx.compose.ui.Modifier uiModifier, t1.c_2 composableLambda, androidx.compose.runtime.Composer composer, int i) {
         i0_2 composerImpl = (i0_2) composer;
         composerImpl.c0(1392105195);
         int i2;

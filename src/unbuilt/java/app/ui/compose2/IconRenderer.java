@@ -23,7 +23,7 @@ public final class IconRenderer {
         int dirty = (composerImpl.h(drawable) ? 4 : 2) | $changed;
         // Single-parameter form: skipping needs bit 0 clear and the drawable slot at 2.
         if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
-            z1.q_2 modifier = f2_2.k(z1.n_2.a, a0.h_2.j);
+            androidx.compose.ui.Modifier modifier = f2_2.k(z1.n_2.a, a0.h_2.j);
             boolean h = composerImpl.h(drawable);
             Object cached = composerImpl.N();
             if (h || cached == j1.l_2.a) {

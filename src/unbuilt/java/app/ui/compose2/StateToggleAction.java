@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import w2.w_2;
 
@@ -10,11 +10,11 @@ import com.valnolio.android.forum.tools.recaptcha.CallbackDispatcher;
  * Several kinds share one behavior. 0 and 6 read the value, 4 sets true, 2, 8 and 9 toggle, and
  * every other kind sets false.
  */
-public final class StateToggleAction implements rz.a_2 {
+public final class StateToggleAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final a1_2 state;
+    public final MutableState state;
 
-    public StateToggleAction(a1_2 mutableState, int i) {
+    public StateToggleAction(MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }
@@ -35,22 +35,22 @@ public final class StateToggleAction implements rz.a_2 {
                 return value;
             case 1:
                 this.state.setValue(Boolean.FALSE);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
-                a1_2 mutableState = this.state;
+                MutableState mutableState = this.state;
                 // Toggling unboxes the current value, so state must hold a non-null Boolean or
                 // this throws NullPointerException.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.state.setValue(Boolean.FALSE);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.state.setValue(Boolean.TRUE);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.state.setValue(Boolean.FALSE);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 value = (w_2) this.state.getValue();
                 if (value == null) {
@@ -61,18 +61,18 @@ public final class StateToggleAction implements rz.a_2 {
                 return value;
             case 7:
                 this.state.setValue(Boolean.FALSE);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
-                a1_2 mutableState2 = this.state;
+                MutableState mutableState2 = this.state;
                 mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
-                a1_2 mutableState3 = this.state;
+                MutableState mutableState3 = this.state;
                 mutableState3.setValue(Boolean.valueOf(!((Boolean) mutableState3.getValue()).booleanValue()));
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.FALSE);
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

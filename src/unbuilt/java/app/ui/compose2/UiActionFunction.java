@@ -29,7 +29,7 @@ import z.l0_2;
  * Each case casts obj to a different type, so actionId must agree with the runtime type of obj or
  * the cast throws ClassCastException.
  */
-public final class UiActionFunction extends sz.i_2 implements rz.a_2 {
+public final class UiActionFunction extends sz.i_2 implements kotlin.jvm.functions.Function0 {
     public final int actionId;
 
     public UiActionFunction(int i, Object obj, Class cls, String str, String str2, int i2, int i3, int actionId) {
@@ -40,7 +40,7 @@ public final class UiActionFunction extends sz.i_2 implements rz.a_2 {
     @Override
     public final Object invoke() {
         UiActionFunction uiActionFunction = this;
-        dz.s_2 unit = dz.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         c3.a_2 sessionCompat = null;
         Object obj = uiActionFunction.b;
         switch (uiActionFunction.actionId) {

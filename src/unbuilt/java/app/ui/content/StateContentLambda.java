@@ -16,7 +16,7 @@ import app.forum.helper.ViewFinder;
 import com.google.android.recaptcha.internal.g1_2;
 import com.valnolio.android.forum.R;
 
-import base.Unit;
+import kotlin.Unit;
 
 import layout.AlignScope;
 import layout.ComposableHelper;
@@ -37,21 +37,21 @@ import handlers.RefreshLambda;
 import lambdas.ListContentLambda;
 
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import resources.StringResUtils;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import composition.ComposableLambdas;
-import composition.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import measure.PaddingModifier;
 
@@ -62,12 +62,12 @@ import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
 import ui.ThemeCompositionLocal;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two composable lambdas in one class, chosen by `variant`. The constructors differ only in
  * argument order. Passing (MutableState, Context) builds the pull-to-refresh container (0).
- * Passing (Context, ObservableValue) builds the state content (1).
+ * Passing (Context, State) builds the state content (1).
  */
 public final class StateContentLambda implements Function3 {
     // 0: pull-to-refresh container, 1: content for the current notification state
@@ -75,12 +75,12 @@ public final class StateContentLambda implements Function3 {
     public final boolean pullToRefresh;
     public final NotificationsViewModel viewModel;
     public final Context context;
-    public final ObservableValue state;
+    public final State state;
 
     /**
      * Builds the content lambda, variant 1. The container passes one of these as its content.
      */
-    public StateContentLambda(boolean pullToRefresh, NotificationsViewModel viewModel, Context context, ObservableValue state) {
+    public StateContentLambda(boolean pullToRefresh, NotificationsViewModel viewModel, Context context, State state) {
         variant = 1;
         this.pullToRefresh = pullToRefresh;
         this.viewModel = viewModel;
@@ -93,7 +93,7 @@ public final class StateContentLambda implements Function3 {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         ComposerEmpty empty = ComposerCompanion.EMPTY;
-        ObservableValue state = this.state;
+        State state = this.state;
         Context context = this.context;
         NotificationsViewModel viewModel = this.viewModel;
         boolean pullToRefresh = this.pullToRefresh;
@@ -162,7 +162,7 @@ public final class StateContentLambda implements Function3 {
                                 PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(start, false);
                                 int hashCode = Long.hashCode(impl.compoundKeyHash);
                                 CompositionLocalMap locals = impl.currentLocals();
-                                UiModifier materialized = ModifierComposer.materialize(impl, fill);
+                                Modifier materialized = ModifierComposer.materialize(impl, fill);
                                 ComposeModifierOp constructor = LayoutNodeKeys.constructor;
                                 impl.startNode();
                                 // Creates the layout node on first insertion and reuses it
@@ -195,7 +195,7 @@ public final class StateContentLambda implements Function3 {
                             PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(start, false);
                             int hashCode = Long.hashCode(impl.compoundKeyHash);
                             CompositionLocalMap locals = impl.currentLocals();
-                            UiModifier materialized = ModifierComposer.materialize(impl, fill);
+                            Modifier materialized = ModifierComposer.materialize(impl, fill);
                             ComposeModifierOp constructor = LayoutNodeKeys.constructor;
                             impl.startNode();
                             if (impl.inserting) {
@@ -229,7 +229,7 @@ public final class StateContentLambda implements Function3 {
                             PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(start, false);
                             int hashCode = Long.hashCode(impl.compoundKeyHash);
                             CompositionLocalMap locals = impl.currentLocals();
-                            UiModifier materialized = ModifierComposer.materialize(impl, fill);
+                            Modifier materialized = ModifierComposer.materialize(impl, fill);
                             ComposeModifierOp constructor = LayoutNodeKeys.constructor;
                             impl.startNode();
                             if (impl.inserting) {

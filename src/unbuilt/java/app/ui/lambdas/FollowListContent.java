@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 
 import app.observer.GalleryViewModel;
 
-import rz.l_2;
+import kotlin.jvm.functions.Function1;
 import rz.r_2;
 
 import app.users.BlackListViewModel;
@@ -53,7 +53,7 @@ public final class FollowListContent implements r_2 {
      * In mode 1, the list must hold String keys, because each page index reads one of them and
      * casts it to String.
      */
-    public FollowListContent(ArrayList actions, GalleryViewModel chapters, Function0 details, Function2 editions, l_2 viewMore, l_2 books) {
+    public FollowListContent(ArrayList actions, GalleryViewModel chapters, Function0 details, Function2 editions, Function1 viewMore, Function1 books) {
         mode = 1;
         payload = actions;
         loader = chapters;
@@ -105,8 +105,8 @@ public final class FollowListContent implements r_2 {
                 List actions2 = (List) payload;
                 GalleryViewModel detailsLoader = (GalleryViewModel) loader;
                 Function0 listSortMode = (Function0) onLoad;
-                l_2 useAuth = (l_2) actionOne;
-                l_2 wrapApp = (l_2) actionTwo;
+                Function1 useAuth = (Function1) actionOne;
+                Function1 wrapApp = (Function1) actionTwo;
                 int intValue2 = (Integer) obj2;
                 Composer composer2 = (Composer) obj3;
                 // The page index must be within the key list, or get throws. The first and fourth

@@ -39,7 +39,7 @@ public final class FollowTabsContent implements Function3 {
     public final long userId;
     public final long pageSize;
     public final List tabs;
-    public final d00.z_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final FollowListViewModel actions;
     public final Function3 onSelect;
     public final Function3 onRefresh;
@@ -47,7 +47,7 @@ public final class FollowTabsContent implements Function3 {
     public final Function2 header;
     public final Function2 footer;
 
-    public FollowTabsContent(k0.b_2 colors, long userId, long pageSize, List tabs, d00.z_2 scope, FollowListViewModel actions, Function3 onSelect, Function3 onRefresh, BlackListViewModel target, Function2 header, Function2 footer) {
+    public FollowTabsContent(k0.b_2 colors, long userId, long pageSize, List tabs, kotlinx.coroutines.CoroutineScope scope, FollowListViewModel actions, Function3 onSelect, Function3 onRefresh, BlackListViewModel target, Function2 header, Function2 footer) {
         this.colorScheme = colors;
         this.userId = userId;
         this.pageSize = pageSize;
@@ -78,11 +78,11 @@ public final class FollowTabsContent implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.Q(forced, parametersChanged)) {
             z1.n_2 modifierCompanion = z1.n_2.a;
-            z1.q_2 boxModifier = f0.c_2.y(modifierCompanion, boxScope);
+            androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifierCompanion, boxScope);
             x_2 measurePolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.T);
             t1.h_2 locals = composerImpl.l();
-            z1.q_2 modifier = z1.a_2.c(composerImpl, boxModifier);
+            androidx.compose.ui.Modifier modifier = z1.a_2.c(composerImpl, boxModifier);
             y2.f_2 factory = y2.g_2.b;
             composerImpl.e0();
             if (composerImpl.S) {
@@ -99,13 +99,13 @@ public final class FollowTabsContent implements Function3 {
             b7_2.a(new t_2(), null, 0L, 0L, 0.0f, 4, null,
                     t1.d_2.e(-1878372115, new SectionBodyContent(3, userId, pageSize, scope, tabs, scheme), composerImpl),
                     composerImpl, 12779526, 94);
-            z1.q_2 fillModifier = f2_2.c(modifierCompanion, 1.0f);
+            androidx.compose.ui.Modifier fillModifier = f2_2.c(modifierCompanion, 1.0f);
             float f = 1.0f;
             // The weight must be positive. With the fixed value 1.0, this check always passes.
             if (!(f > 0.0d)) {
                 g0.a_2.a("invalid weight; must be greater than zero");
             }
-            z1.q_2 weightModifier = fillModifier.f(new j1_2(f, true));
+            androidx.compose.ui.Modifier weightModifier = fillModifier.f(new j1_2(f, true));
             AppUtils.renderFloatingContent(0.0f, 0, 0, 16380, null, null, null, composerImpl, null,
                     scheme, null,
                     t1.d_2.e(1777879763, new FollowListContent(actions, onSelect, onRefresh, target, header, footer), composerImpl),

@@ -51,12 +51,12 @@ import material.TextFieldComposable;
 
 import refresh.AlertDialogHost;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposeStates;
 import runtime.EmptyValue;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import runtime.ScopeUpdate;
 
 import java.util.List;
@@ -64,22 +64,22 @@ import java.util.List;
 import pager.TabRow;
 import pager.TabRowState;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import unit.Unit;
 
 import checks.Preconditions;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import input.SelectableModifiers;
 
 import composition.ComposableLambda;
 import composition.ComposableLambdas;
-import composition.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import imaging.AsyncImageComposable;
 
@@ -92,7 +92,7 @@ import foundation.ModifierBuilder;
 import ui.AlignmentHolder;
 import ui.EmptyModifier;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 
 import platform.LocalContext;
@@ -148,15 +148,15 @@ public abstract class MemberComposables {
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, $composer);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, $composer);
             EmptyModifier emptyModifier = EmptyModifier.instance;
-            UiModifier fullWidth = ComposeUtils.fillMaxWidth(emptyModifier, 1.0f);
+            Modifier fullWidth = ComposeUtils.fillMaxWidth(emptyModifier, 1.0f);
             float gap = 12;
-            UiModifier rowModifier = ModifierFactory.expandPadding(fullWidth, 16, gap);
+            Modifier rowModifier = ModifierFactory.expandPadding(fullWidth, 16, gap);
             VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, $composer, 48);
             // Folds the 64-bit composite key into an int for the layout node.
             int rowHash = Long.hashCode($composer.compositeKey);
             CompositionLocalMap rowLocalMap = $composer.currentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierComposer.composed($composer, rowModifier);
+            Modifier rowMaterialized = ModifierComposer.composed($composer, rowModifier);
             ComposeModifierOp factory = LayoutNodeKeys.constructor;
             // Row node: avatar, name column and action buttons
             $composer.endStartNode();
@@ -198,7 +198,7 @@ public abstract class MemberComposables {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, AlignmentHolder.topVertically, $composer, 0);
             int columnHash = Long.hashCode($composer.compositeKey);
             CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalMap();
-            UiModifier columnMaterialized = ModifierComposer.composed($composer, weight);
+            Modifier columnMaterialized = ModifierComposer.composed($composer, weight);
             // Column node: name, user id and remark
             $composer.endStartNode();
             if ($composer.inserting) {
@@ -327,7 +327,7 @@ public abstract class MemberComposables {
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, $composer);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, $composer);
             EmptyModifier emptyModifier = EmptyModifier.instance;
-            UiModifier modifier = ComposeUtils.fillMaxWidth(emptyModifier, 1.0f);
+            Modifier modifier = ComposeUtils.fillMaxWidth(emptyModifier, 1.0f);
             // The click action is remembered per context and user, so a different user on the same
             // card gets a new handler.
             boolean changed = $composer.changedInstance(context) | $composer.changedInstance(user);
@@ -336,14 +336,14 @@ public abstract class MemberComposables {
                 clickAction = new TraceUserClickAction(context, user, 1);
                 $composer.updateRememberedValue(clickAction);
             }
-            UiModifier clickableModifier = ModifierBuilder.clickable(modifier, false, null, (Function0) clickAction, 15);
+            Modifier clickableModifier = ModifierBuilder.clickable(modifier, false, null, (Function0) clickAction, 15);
             float gap = 12;
-            UiModifier rowModifier = ModifierFactory.expandPadding(clickableModifier, 16, gap);
+            Modifier rowModifier = ModifierFactory.expandPadding(clickableModifier, 16, gap);
             VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, $composer, 48);
             int rowHash = Long.hashCode($composer.compositeKey);
             CompositionLocalMap rowLocalMap = $composer.currentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierComposer.composed($composer, rowModifier);
+            Modifier rowMaterialized = ModifierComposer.composed($composer, rowModifier);
             ComposeModifierOp factory = LayoutNodeKeys.constructor;
             // Row node: avatar, name column and action buttons
             $composer.endStartNode();
@@ -377,7 +377,7 @@ public abstract class MemberComposables {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, AlignmentHolder.topVertically, $composer, 0);
             int columnHash = Long.hashCode($composer.compositeKey);
             CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalMap();
-            UiModifier columnMaterialized = ModifierComposer.composed($composer, weight);
+            Modifier columnMaterialized = ModifierComposer.composed($composer, weight);
             // Column node: name, user id and remark
             $composer.endStartNode();
             if ($composer.inserting) {
@@ -630,14 +630,14 @@ public abstract class MemberComposables {
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, $composer);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, $composer);
             EmptyModifier emptyModifier = EmptyModifier.instance;
-            UiModifier fullWidth = ComposeUtils.fillMaxWidth(emptyModifier, 1.0f);
+            Modifier fullWidth = ComposeUtils.fillMaxWidth(emptyModifier, 1.0f);
             float gap = 12;
-            UiModifier rowModifier = ModifierFactory.expandPadding(fullWidth, 16, gap);
+            Modifier rowModifier = ModifierFactory.expandPadding(fullWidth, 16, gap);
             VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, $composer, 48);
             int rowHash = Long.hashCode($composer.compositeKey);
             CompositionLocalMap rowLocalMap = $composer.currentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierComposer.composed($composer, rowModifier);
+            Modifier rowMaterialized = ModifierComposer.composed($composer, rowModifier);
             ComposeModifierOp factory = LayoutNodeKeys.constructor;
             // Row node: avatar, name column and action button
             $composer.endStartNode();
@@ -671,7 +671,7 @@ public abstract class MemberComposables {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, AlignmentHolder.topVertically, $composer, 0);
             int columnHash = Long.hashCode($composer.compositeKey);
             CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalMap();
-            UiModifier columnMaterialized = ModifierComposer.composed($composer, weight);
+            Modifier columnMaterialized = ModifierComposer.composed($composer, weight);
             // Column node: name, user id and remark
             $composer.endStartNode();
             if ($composer.inserting) {

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
 import z.o_2;
 
 import z1.n_2;
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws one search row: a weighted text field showing the query and, while the query is non-empty,
@@ -70,14 +70,14 @@ public final class TitleContentLambda implements p_2 {
         i0_2 composerImpl = (i0_2) composer;
         if (composerImpl.Q(changedBit, shouldCompose)) {
             n_2 modifier = n_2.a;
-            q_2 clipped = d2.h_2.b(f2_2.d(f2_2.c(modifier, 1.0F), 40), n0.e_2.a(20));
+            Modifier clipped = d2.h_2.b(f2_2.d(f2_2.c(modifier, 1.0F), 40), n0.e_2.a(20));
             k0_2 shape = b0_2.b;
-            q_2 padded = f0.c_2.B(o_2.e(clipped, backgroundColor, shape), 12, 0.0F, 2);
+            Modifier padded = f0.c_2.B(o_2.e(clipped, backgroundColor, shape), 12, 0.0F, 2);
             z1.h_2 alignment = z1.b_2.k;
             a2_2 measurePolicy = y1_2.a(f0.h_2.a, alignment, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 localMap = composerImpl.l();
-            q_2 materialized = z1.a_2.c(composerImpl, padded);
+            Modifier materialized = z1.a_2.c(composerImpl, padded);
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
             composerImpl.e0();
@@ -127,7 +127,7 @@ public final class TitleContentLambda implements p_2 {
             // clear button only while there is text
             if (text.length() > 0) {
                 composerImpl.a0(-393804473);
-                q_2 iconSize = f2_2.k(modifier, 24);
+                Modifier iconSize = f2_2.k(modifier, 24);
                 t1.c_2 icon = t1.d_2.e(-624412445, new ColoredContent(tint, 24), composerImpl);
                 u_2.h(onClear, iconSize, false, null, null, icon, composerImpl, 1572912, 60);
             } else {

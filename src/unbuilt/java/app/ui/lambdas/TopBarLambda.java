@@ -4,7 +4,7 @@ import actions.ActionIconContent;
 
 import app.signup.SignupScreenKt;
 
-import dz.s_2;
+import kotlin.Unit;
 
 import f0.k0_2;
 
@@ -14,13 +14,13 @@ import app.background2.t_2;
 
 import g2.u_2;
 
-import j1.i0_2;
-import j1.m_2;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import navigation.NavigationIconContent;
 
-import rz.l_2;
-import rz.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import signup.form.SignupFormState;
 import signup.form.SignupViewModel;
@@ -30,20 +30,20 @@ import signup.form.SignupViewModel;
  * around the search row; variant 1, built by the second, draws SignupForm. subject and handler
  * change type with the variant.
  */
-public final class TopBarLambda implements p_2 {
+public final class TopBarLambda implements Function2 {
     public final int variant;
     public final long backgroundColor;
     public final long textColor;
-    public final rz.a_2 onSearch;
+    public final kotlin.jvm.functions.Function0 onSearch;
     public final Object subject;
     public final Object handler;
-    public final rz.a_2 onClear;
+    public final kotlin.jvm.functions.Function0 onClear;
     public final long contentColor;
-    public final rz.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final long iconColor;
 
-    public TopBarLambda(long backgroundColor, long textColor, rz.a_2 onSearch, String query, l_2 onQueryChange,
-            rz.a_2 onClear, long contentColor, rz.a_2 onBack, long iconColor) {
+    public TopBarLambda(long backgroundColor, long textColor, kotlin.jvm.functions.Function0 onSearch, String query, Function1 onQueryChange,
+            kotlin.jvm.functions.Function0 onClear, long contentColor, kotlin.jvm.functions.Function0 onBack, long iconColor) {
         variant = 0;
         this.backgroundColor = backgroundColor;
         this.textColor = textColor;
@@ -61,26 +61,26 @@ public final class TopBarLambda implements p_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         int selected = variant;
-        s_2 unit = s_2.a;
+        Unit unit = Unit.INSTANCE;
         Object handler = this.handler;
         Object subject = this.subject;
         switch (selected) {
             case 0:
                 {
                     String query = (String) subject;
-                    l_2 onQueryChange = (l_2) handler;
-                    m_2 composer = (m_2) o;
+                    Function1 onQueryChange = (Function1) handler;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     // As in the search row, a changed value whose low two bits are 2 skips
                     // drawing, for example 2 or 6.
                     boolean shouldCompose = (changed & 3) != 2;
                     int changedBit = changed & 1;
-                    i0_2 composerImpl = (i0_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.Q(changedBit, shouldCompose)) {
                         float defaultHeight = g9_2.a;
                         f9_2 colors = g9_2.c(u_2.h, 0L, composerImpl, 62);
                         k0_2 insets = f0.c_2.i(0);
-                        rz.a_2 searchAction;
+                        kotlin.jvm.functions.Function0 searchAction;
                         long tint;
                         // searchAction and tint are assigned inside earlier arguments, and Java
                         // evaluates arguments left to right. The action icon argument therefore
@@ -102,7 +102,7 @@ public final class TopBarLambda implements p_2 {
                 {
                     SignupViewModel viewModel = (SignupViewModel) subject;
                     SignupFormState formState = (SignupFormState) handler;
-                    m_2 composer = (m_2) o;
+                    Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     // The incoming changed value is only unboxed, which throws on null. SignupForm
                     // always receives C(1) instead.
@@ -114,8 +114,8 @@ public final class TopBarLambda implements p_2 {
         }
     }
 
-    public TopBarLambda(SignupViewModel viewModel, SignupFormState formState, rz.a_2 onSearch, rz.a_2 onClear,
-            rz.a_2 onBack, long backgroundColor, long textColor, long contentColor, long iconColor, int flags) {
+    public TopBarLambda(SignupViewModel viewModel, SignupFormState formState, kotlin.jvm.functions.Function0 onSearch, kotlin.jvm.functions.Function0 onClear,
+            kotlin.jvm.functions.Function0 onBack, long backgroundColor, long textColor, long contentColor, long iconColor, int flags) {
         // For variant 1, subject holds the view model and handler the form state, matching the
         // casts in the default branch.
         variant = 1;

@@ -9,10 +9,10 @@ import com.valnolio.android.forum.activities.promotion.PromotionActivity;
 import com.valnolio.android.forum.bean.BonusGalleryItem;
 import com.valnolio.android.forum.bean.SpecialEventItem;
 
-import j1.a1_2;
-import j1.i0_2;
-import j1.m_2;
-import j1.n2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import j1.s_2;
 
 import java.util.List;
@@ -25,24 +25,24 @@ import promotion.PromotionScreens;
 
 import promotiondata.PromotionUiState;
 
-import rz.l_2;
-import rz.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import search.MessageSearchBars;
 
 import ui.market.MarketViewsKt;
 
-import w2.p0_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import w2.z_2;
 
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves six variants. first, second and third change meaning with the variant and
  * invoke casts them back, so each constructor must store the types its case expects or invoke
  * throws ClassCastException.
  */
-public final class MessageActionLambda implements p_2 {
+public final class MessageActionLambda implements Function2 {
     public final int variant;
     public final Object first;
     public final Object second;
@@ -52,7 +52,7 @@ public final class MessageActionLambda implements p_2 {
      * For variant 4, the list goes to third and onClick to second, the reverse of the parameter
      * order, matching case 4.
      */
-    public MessageActionLambda(SpecialEventItem item, List items, l_2 onClick, int flags) {
+    public MessageActionLambda(SpecialEventItem item, List items, Function1 onClick, int flags) {
         variant = 4;
         this.first = item;
         third = items;
@@ -65,9 +65,9 @@ public final class MessageActionLambda implements p_2 {
             case 0:
                 {
                     MessageMoreState state = (MessageMoreState) this.first;
-                    l_2 onSelect = (l_2) this.second;
-                    rz.a_2 onDismiss = (rz.a_2) third;
-                    m_2 composer = (m_2) o;
+                    Function1 onSelect = (Function1) this.second;
+                    kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) third;
+                    Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     // changed is only unboxed here, so the called screens always get C(1).
                     MessageMoreMenus.MessageMoreMenu(state, onSelect, onDismiss, composer, s_2.C(1));
@@ -75,14 +75,14 @@ public final class MessageActionLambda implements p_2 {
                 }
             case 1:
                 {
-                    q_2 modifier = (q_2) this.first;
-                    a1_2 sizeState = (a1_2) this.second;
+                    Modifier modifier = (Modifier) this.first;
+                    MutableState sizeState = (MutableState) this.second;
                     t1.c_2 content = (t1.c_2) third;
-                    m_2 composer = (m_2) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     boolean shouldCompose = (changed & 3) != 2;
                     int changedBit = changed & 1;
-                    i0_2 composerImpl = (i0_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.Q(changedBit, shouldCompose)) {
                         // The updater is built on the first pass and then reused. Only the empty
                         // marker is checked, so a different sizeState arriving later does not
@@ -92,11 +92,11 @@ public final class MessageActionLambda implements p_2 {
                             cached = new StateUpdater(sizeState, 3);
                             composerImpl.l0(cached);
                         }
-                        q_2 positioned = z_2.m(modifier, (l_2) cached);
-                        p0_2 measurePolicy = f0.p_2.d(z1.b_2.a, true);
+                        Modifier positioned = z_2.m(modifier, (Function1) cached);
+                        MeasurePolicy measurePolicy = f0.p_2.d(z1.b_2.a, true);
                         int compositeKeyHash = Long.hashCode(composerImpl.T);
                         t1.h_2 localMap = composerImpl.l();
-                        q_2 materialized = z1.a_2.c(composerImpl, positioned);
+                        Modifier materialized = z1.a_2.c(composerImpl, positioned);
                         y2.h_2.P.getClass();
                         y2.f_2 nodeFactory = y2.g_2.b;
                         composerImpl.e0();
@@ -118,14 +118,14 @@ public final class MessageActionLambda implements p_2 {
                     } else {
                         composerImpl.T();
                     }
-                    return dz.s_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     PromotionUiState state = (PromotionUiState) this.first;
                     PromotionActivity activity = (PromotionActivity) this.second;
-                    rz.a_2 onBack = (rz.a_2) third;
-                    m_2 composer = (m_2) o;
+                    kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) third;
+                    Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     PromotionScreens.PromotionContent(state, activity, onBack, composer, s_2.C(1));
                     break;
@@ -134,8 +134,8 @@ public final class MessageActionLambda implements p_2 {
                 {
                     Presenter presenter = (Presenter) this.first;
                     String text = (String) this.second;
-                    q_2 modifier = (q_2) third;
-                    m_2 composer = (m_2) o;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     MarketViewsKt.CommodityDetails(presenter, text, modifier, composer, s_2.C(1));
                     break;
@@ -143,8 +143,8 @@ public final class MessageActionLambda implements p_2 {
             case 4:
                 {
                     SpecialEventItem item = (SpecialEventItem) this.first;
-                    l_2 onClick = (l_2) this.second;
-                    m_2 composer = (m_2) o;
+                    Function1 onClick = (Function1) this.second;
+                    Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     int updatedChanged = s_2.C(1);
                     SpecialEventSections.EventDetailList(item, (List) third, onClick, composer, updatedChanged);
@@ -153,13 +153,13 @@ public final class MessageActionLambda implements p_2 {
             case 5:
                 {
                     String text = (String) this.first;
-                    rz.a_2 onClick = (rz.a_2) third;
-                    n2_2 countState = (n2_2) this.second;
-                    m_2 composer = (m_2) o;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) third;
+                    State countState = (State) this.second;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     boolean shouldCompose = (changed & 3) != 2;
                     int changedBit = changed & 1;
-                    i0_2 composerImpl = (i0_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.Q(changedBit, shouldCompose)) {
                         // countState is read on every pass. Its value must be a Number, and
                         // intValue drops any fraction.
@@ -168,23 +168,23 @@ public final class MessageActionLambda implements p_2 {
                     } else {
                         composerImpl.T();
                     }
-                    return dz.s_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Any variant other than 0 to 5, including values passed to the general constructor,
             // ends up here.
             default:
                 {
                     BonusGalleryItem item = (BonusGalleryItem) this.first;
-                    l_2 onClick = (l_2) this.second;
-                    l_2 onSelect = (l_2) third;
-                    m_2 composer = (m_2) o;
+                    Function1 onClick = (Function1) this.second;
+                    Function1 onSelect = (Function1) third;
+                    Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     BonusScreens.bonusGalleryItemCard(item, onClick, onSelect, composer, s_2.C(1));
                     break;
                 }
         }
         // Cases that break reach this return, while cases 1 and 5 return the same value early.
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -199,17 +199,17 @@ public final class MessageActionLambda implements p_2 {
     }
 
     /**
-     * countState is typed a1_2 here, but case 5 casts it to n2_2, so the object passed must be
+     * countState is typed MutableState here, but case 5 casts it to State, so the object passed must be
      * both.
      */
-    public MessageActionLambda(String text, rz.a_2 onClick, a1_2 countState) {
+    public MessageActionLambda(String text, kotlin.jvm.functions.Function0 onClick, MutableState countState) {
         variant = 5;
         this.first = text;
         third = onClick;
         this.second = countState;
     }
 
-    public MessageActionLambda(q_2 modifier, a1_2 sizeState, t1.c_2 content) {
+    public MessageActionLambda(Modifier modifier, MutableState sizeState, t1.c_2 content) {
         variant = 1;
         this.first = modifier;
         this.second = sizeState;

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
 import taps.StateTapAction;
 
 import z1.n_2;
-import z1.q_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Four variants share one color and one state. Variant 0 draws a hint and an input field, 1 and
@@ -71,7 +71,7 @@ public final class MessageTextLambda implements p_2 {
                         int compositeKeyHash = Long.hashCode(composerImpl.T);
                         t1.h_2 localMap = composerImpl.l();
                         n_2 modifier = n_2.a;
-                        q_2 materialized = z1.a_2.c(composerImpl, modifier);
+                        Modifier materialized = z1.a_2.c(composerImpl, modifier);
                         y2.h_2.P.getClass();
                         y2.f_2 nodeFactory = y2.g_2.b;
                         composerImpl.e0();
@@ -95,7 +95,7 @@ public final class MessageTextLambda implements p_2 {
                         // The field shows whatever the state holds on this pass, and a non-String
                         // value throws here.
                         String value = (String) state.getValue();
-                        q_2 fullWidth = f2_2.c(modifier, 1.0F);
+                        Modifier fullWidth = f2_2.c(modifier, 1.0F);
                         // The updater over state is created once and reused on later passes, so
                         // the field keeps the same change callback.
                         Object cached = composerImpl.N();

@@ -2,16 +2,16 @@ package app.video.ui;
 
 import com.valnolio.android.forum.activities.video.VideoActivity;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lambdas.ComposableLambdas;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.background2.ComposeScaffold;
 
-import runtime.ComposerImpl;
-import runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 wraps a scaffold around a kind 1 instance. Every other kind draws VideoContent for the

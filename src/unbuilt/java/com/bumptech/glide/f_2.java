@@ -556,7 +556,7 @@ public abstract class f_2 {
         return bits;
     }
 
-    public static final void a(z1.q_2 modifier, o0_2 shape, long color, long contentColor, float elevation, t1.c_2 content, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void a(androidx.compose.ui.Modifier modifier, o0_2 shape, long color, long contentColor, float elevation, t1.c_2 content, androidx.compose.runtime.Composer composer, int changed) {
         i0_2 composerImpl = (i0_2) composer;
         composerImpl.c0(174096871);
         int dirty = changed | (composerImpl.f(modifier) ? 4 : 2) | (composerImpl.f(shape) ? 32 : 16) | (composerImpl.e(color) ? 256 : 128)
@@ -979,7 +979,7 @@ public abstract class f_2 {
      * carrying a d1_2 with a dispatcher reuses that dispatcher. Otherwise a thread is taken from
      * the transaction executor, and a rejected task resumes the caller with IllegalStateException.
      */
-    public static final Object n(RoomDatabase database, kotlin.jvm.functions.Function1 block, hz.c_2 continuation) {
+    public static final Object n(RoomDatabase database, kotlin.jvm.functions.Function1 block, kotlin.coroutines.Continuation continuation) {
         if (database.inCompatibilityMode() && database.isOpenInternal$room_runtime() && database.inTransaction()) {
             return block.invoke(continuation);
         }

@@ -55,8 +55,8 @@ import app.background2.s8_2;
 import g2.b0_2;
 import g2.k0_2;
 
-import j1.a1_2;
-import j1.i0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
 import j1.o2_2;
 import j1.r1_2;
 import j1.s_2;
@@ -211,7 +211,7 @@ public abstract class g_2 {
         return new j10.d_2(inputStream, new h0_2());
     }
 
-    public static final Object G(Context context, y5.g_2 glanceId, rz.p_2 block, jz.c_2 continuation) {
+    public static final Object G(Context context, y5.g_2 glanceId, kotlin.jvm.functions.Function2 block, jz.c_2 continuation) {
         // A null glance ID is rejected with the message below, never passed on.
         if (glanceId != null) {
             h6.e_2 manager = h6.e_2.a;
@@ -223,7 +223,7 @@ public abstract class g_2 {
     }
 
     public static final b1 H(sz.e_2 modelClass, i1_2 viewModelStoreOwner, String key, ListingsViewModelFactory factory,
-            o6.b_2 extras, j1.m_2 composer) {
+            o6.b_2 extras, androidx.compose.runtime.Composer composer) {
         g1_2 provider;
         // An explicit factory wins. Otherwise the owner's default factory is used when the owner
         // provides one, and only after that the fallback provider.
@@ -245,9 +245,9 @@ public abstract class g_2 {
         return new a2.e_2(Objects.requireNonNull(Collections.singleton(element)));
     }
 
-    public static final void b(String text, w5.o_2 modifier, i6.f_2 style, int maxLines, j1.m_2 composer,
+    public static final void b(String text, w5.o_2 modifier, i6.f_2 style, int maxLines, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
-        i0_2 composerImpl = (i0_2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-192911377);
         int dirty = (composerImpl.f(text) ? 4 : 2) | changed;
         int modifierDefault = defaults & 2;
@@ -315,14 +315,14 @@ public abstract class g_2 {
         }
     }
 
-    public static final void c(TopicPhotosViewModel viewModel, rz.a_2 onBack, j1.m_2 composer, int changed) {
-        i0_2 composerImpl = (i0_2) composer;
+    public static final void c(TopicPhotosViewModel viewModel, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-1277699802);
         int dirty = (composerImpl.h(viewModel) ? 4 : 2) | changed | (composerImpl.h(onBack) ? 32 : 16);
         // 18 = 0x2 | 0x10 means neither callback changed. In that case the body runs only when the
         // composer decides it cannot skip.
         if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
-            a1_2 state = d_2.g(viewModel.state, composerImpl);
+            MutableState state = d_2.g(viewModel.state, composerImpl);
             p5_2.a(null, t1.d_2.e(-562747414, new ForumContentRouter(2, onBack), composerImpl), null, null, null, 0,
                     UiHelpers.resolveThemeColor(R.attr.background, composerImpl), 0L, null,
                     t1.d_2.e(629747253, new ComposeLambda(8, viewModel, state), composerImpl), composerImpl,
@@ -336,8 +336,8 @@ public abstract class g_2 {
         }
     }
 
-    public static final void d(rz.a_2 onDismiss, rz.a_2 onSubscribe, j1.m_2 composer, int changed) {
-        i0_2 composerImpl = (i0_2) composer;
+    public static final void d(kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onSubscribe, androidx.compose.runtime.Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.c0(-1106927763);
         int dirty = changed | (composerImpl.h(onDismiss) ? 4 : 2) | (composerImpl.h(onSubscribe) ? 32 : 16);
         if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
@@ -345,15 +345,15 @@ public abstract class g_2 {
             float spacing = 12;
             n0.d_2 cardShape = n0.e_2.a(spacing);
             z1.n_2 baseModifier = z1.n_2.a;
-            z1.q_2 clippedModifier = d2.h_2.b(baseModifier, cardShape);
+            androidx.compose.ui.Modifier clippedModifier = d2.h_2.b(baseModifier, cardShape);
             long cardBackground = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
             k0_2 backgroundShape = b0_2.b;
-            z1.q_2 cardModifier = f0.c_2.z(z.o_2.e(clippedModifier, cardBackground, backgroundShape), 24);
+            androidx.compose.ui.Modifier cardModifier = f0.c_2.z(z.o_2.e(clippedModifier, cardBackground, backgroundShape), 24);
             z1.g_2 horizontalAlignment = z1.b_2.n;
             x_2 columnPolicy = w_2.a(f0.h_2.g(16), horizontalAlignment, composerImpl, 54);
             int columnKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 columnLocals = composerImpl.l();
-            z1.q_2 columnModifier = z1.a_2.c(composerImpl, cardModifier);
+            androidx.compose.ui.Modifier columnModifier = z1.a_2.c(composerImpl, cardModifier);
             y2.f_2 nodeConstructor = y2.g_2.b;
             composerImpl.e0();
             if (composerImpl.S) {
@@ -378,11 +378,11 @@ public abstract class g_2 {
             n3.k fontWeight = n3.k.f;
             s8_2.b(title, null, titleColor, titleSize, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composerImpl, 1597440, 0, 262058);
-            z1.q_2 rowModifier = f2_2.c(baseModifier, 1.0F);
+            androidx.compose.ui.Modifier rowModifier = f2_2.c(baseModifier, 1.0F);
             a2_2 rowPolicy = y1_2.a(f0.h_2.e, z1.b_2.k, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 rowLocals = composerImpl.l();
-            z1.q_2 rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
+            androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(nodeConstructor);
@@ -394,7 +394,7 @@ public abstract class g_2 {
             v6.a_2.m(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             s_2.A(composerImpl, rowMaterialized, setModifier);
             l2.b_2 icon = h_2.E(R.drawable.vip_menu_icon, 0, composerImpl);
-            z1.q_2 iconModifier = f2_2.k(baseModifier, 40);
+            androidx.compose.ui.Modifier iconModifier = f2_2.k(baseModifier, 40);
             float smallSpacing = 8;
             z.o_2.b(icon, null, f0.c_2.D(iconModifier, 0.0F, 0.0F, smallSpacing, 0.0F, 11), null, null, 0.0F, null,
                     composerImpl, 440, 120);
@@ -410,11 +410,11 @@ public abstract class g_2 {
             // Closes the icon-and-message row. Each p(true) must pair with the matching e0() start
             // in order.
             composerImpl.p(true);
-            z1.q_2 buttonRowModifier = f2_2.c(baseModifier, 1.0F);
+            androidx.compose.ui.Modifier buttonRowModifier = f2_2.c(baseModifier, 1.0F);
             a2_2 buttonRowPolicy = y1_2.a(f0.h_2.g(spacing), z1.b_2.j, composerImpl, 6);
             int buttonRowKeyHash = Long.hashCode(composerImpl.T);
             t1.h_2 buttonRowLocals = composerImpl.l();
-            z1.q_2 buttonRowMaterialized = z1.a_2.c(composerImpl, buttonRowModifier);
+            androidx.compose.ui.Modifier buttonRowMaterialized = z1.a_2.c(composerImpl, buttonRowModifier);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(nodeConstructor);
@@ -426,7 +426,7 @@ public abstract class g_2 {
             v6.a_2.m(buttonRowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             s_2.A(composerImpl, buttonRowMaterialized, setModifier);
             String notNow = e10.d_2.P(R.string.new_go_vip_not_now, composerImpl);
-            z1.q_2 notNowModifier = z.o_2.e(d2.h_2.b(b2_2.a(baseModifier, 1.0F), n0.e_2.a(smallSpacing)),
+            androidx.compose.ui.Modifier notNowModifier = z.o_2.e(d2.h_2.b(b2_2.a(baseModifier, 1.0F), n0.e_2.a(smallSpacing)),
                     UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), backgroundShape);
             // (dirty & 0xe) == 4 means onDismiss was reported changed. The wrapper is rebuilt
             // then, or when its slot is still empty; otherwise the remembered wrapper is reused.
@@ -437,11 +437,11 @@ public abstract class g_2 {
                 dismissCallback = new WrappedAction(19, onDismiss);
                 composerImpl.l0(dismissCallback);
             }
-            s8_2.b(notNow, f0.c_2.B(z.o_2.j(notNowModifier, false, null, (rz.a_2) dismissCallback, 15), 0.0F, spacing, 1),
+            s8_2.b(notNow, f0.c_2.B(z.o_2.j(notNowModifier, false, null, (kotlin.jvm.functions.Function0) dismissCallback, 15), 0.0F, spacing, 1),
                     UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl), d_2.r(14), null, 0L, null,
                     new u3.k(3), 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 261096);
             String price = e10.d_2.P(R.string.new_go_vip_price, composerImpl);
-            z1.q_2 priceModifier = z.o_2.e(d2.h_2.b(b2_2.a(baseModifier, 1.0F), n0.e_2.a(smallSpacing)),
+            androidx.compose.ui.Modifier priceModifier = z.o_2.e(d2.h_2.b(b2_2.a(baseModifier, 1.0F), n0.e_2.a(smallSpacing)),
                     j(R.color.new_green_color, composerImpl), backgroundShape);
             // Same rule for onSubscribe in the second slot: 0x70 masked to 32 means changed.
             int subscribeChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -450,7 +450,7 @@ public abstract class g_2 {
                 subscribeCallback = new WrappedAction(20, onSubscribe);
                 composerImpl.l0(subscribeCallback);
             }
-            s8_2.b(price, f0.c_2.B(z.o_2.j(priceModifier, false, null, (rz.a_2) subscribeCallback, 15), 0.0F, spacing, 1),
+            s8_2.b(price, f0.c_2.B(z.o_2.j(priceModifier, false, null, (kotlin.jvm.functions.Function0) subscribeCallback, 15), 0.0F, spacing, 1),
                     j(R.color.color_white, composerImpl), d_2.r(14), fontWeight, 0L, null, new u3.k(3), 0L, 0, false, 0,
                     0, null, composerImpl, 1597440, 0, 261032);
             // The first p(true) closes the button row and the second closes the outer column.
@@ -563,9 +563,9 @@ public abstract class g_2 {
      * The color is resolved against the current Context's theme, so theme-dependent color
      * resources follow it.
      */
-    public static final long j(int resId, j1.m_2 composer) {
+    public static final long j(int resId, androidx.compose.runtime.Composer composer) {
         o2_2 localContext = z2.h0_2.b;
-        i0_2 composerImpl = (i0_2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         Context context = (Context) composerImpl.j(localContext);
         Resources resources = (Resources) composerImpl.j(z2.h0_2.c);
         Resources.Theme theme = context.getTheme();
@@ -831,7 +831,7 @@ public abstract class g_2 {
      * goAsync must be called within onReceive. The pending result is handed to the launched block
      * so the broadcast stays open past onReceive.
      */
-    public static final void x(BroadcastReceiver broadcastReceiver, hz.g_2 context, rz.p_2 block) {
+    public static final void x(BroadcastReceiver broadcastReceiver, hz.g_2 context, kotlin.jvm.functions.Function2 block) {
         i00.c_2 scope = d00.b0_2.c(yc.e_2.W(d00.b0_2.e(), context));
         BroadcastReceiver.PendingResult pendingResult = broadcastReceiver.goAsync();
         d00.b0_2.A(scope, null, null, new y5.n_2(block, scope, pendingResult, null), 3);

@@ -17,8 +17,8 @@ import com.evrerio.vo.AdContent;
 import com.evrerio.vo.VponRequestParams;
 import com.evrerio.webview.VponWebView;
 
-import dz.s_2;
-import rz.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Arrays;
 import java.util.List;
@@ -41,11 +41,11 @@ public final class BannerController extends AbsAdnController {
         this.banner = banner;
         // The web view is built on the UI thread. If construction throws, the controller is only
         // marked as failed rather than the exception propagating.
-        SdkUtils.Companion.runOnUiThread(new a_2() {
+        SdkUtils.Companion.runOnUiThread(new Function0() {
             @Override
             public Object invoke() {
                 initWebView();
-                return s_2.a;
+                return Unit.INSTANCE;
             }
 
             private void initWebView() {

@@ -27,8 +27,8 @@ import com.evrerio.vo.VponRequestParams;
 import com.evrerio.webview.BaseWebView;
 import com.evrerio.webview.VponWebView;
 
-import dz.s_2;
-import rz.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -49,11 +49,11 @@ public final class InterstitialController extends AbsAdnController {
         super(context, licenseKey);
         // The web view is built on the UI thread; a construction failure only marks the controller
         // as failed.
-        SdkUtils.Companion.runOnUiThread(new a_2() {
+        SdkUtils.Companion.runOnUiThread(new Function0() {
             @Override
             public Object invoke() {
                 initWebView();
-                return s_2.a;
+                return Unit.INSTANCE;
             }
 
             private void initWebView() {
@@ -166,12 +166,12 @@ public final class InterstitialController extends AbsAdnController {
             // with code 1, even after a code 0 failure.
             super.setAdReady(false);
             if (super.getAdContent() != null) {
-                SdkUtils.Companion.runOnUiThread(new a_2() {
+                SdkUtils.Companion.runOnUiThread(new Function0() {
                     @Override
                     public Object invoke() {
                         // Image loading is unblocked only when the ad is about to be shown.
                         unblockImages();
-                        return s_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     private void unblockImages() {

@@ -52,7 +52,7 @@ public final class SdkUtils {
          * Runs action inline when already on the main thread. Otherwise it is posted, runs later,
          * and the caller does not wait for it.
          */
-        public final void runOnMainThread(final rz.a_2 action) {
+        public final void runOnMainThread(final kotlin.jvm.functions.Function0 action) {
             if (!k.b(Looper.myLooper(), Looper.getMainLooper())) {
                 (new Handler(Looper.getMainLooper())).post(() -> action.invoke());
             } else {

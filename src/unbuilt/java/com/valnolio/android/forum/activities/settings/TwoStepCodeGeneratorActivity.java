@@ -13,7 +13,7 @@ import androidx.room.ActionRunnerTask;
 import coroutines.BuildersKt;
 import coroutines.Job;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.background2.ComposeLambdaWrapper;
 
@@ -22,9 +22,9 @@ import app.categorycache.ScreenTracker;
 import screens.TwoStepScreens;
 
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerConstants;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.HashMap;
 
@@ -34,7 +34,7 @@ import viewmodels.TwoStepCodeViewModel;
 
 import composable.ComposableLambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import platform.ComposeView;
 import platform.ViewCompositionStrategy;

@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 
 import noteeditor.NoteEditorCallback;
 
-import rz.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Page script calls into the activity through this bridge. Activity references are weak, so an
@@ -35,7 +35,7 @@ public final class NoteEditorJS {
     }
 
     // Runs the callback on the UI thread while the activity is still alive.
-    public final void postToUiThread(l_2 block) {
+    public final void postToUiThread(Function1 block) {
         // A null result means the activity was collected, and the message from the page is
         // dropped.
         Activity activity = (Activity) this.activityRef.get();

@@ -1,11 +1,11 @@
 package com.valnolio.android.forum.activities.offline.compose;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import i0.BlockBinder;
 
-import rz.Function0;
-import rz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import t1.ComposableLambda;
 

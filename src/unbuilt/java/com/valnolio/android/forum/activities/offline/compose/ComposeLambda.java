@@ -3,7 +3,7 @@ package com.valnolio.android.forum.activities.offline.compose;
 import app.background2.d4_2;
 import app.background2.e8_2;
 
-import j1.a1_2;
+import androidx.compose.runtime.MutableState;
 
 import market.listings2.ListingsComposables;
 
@@ -18,7 +18,7 @@ import app.signup.SignupScreenKt;
  * field holds which argument, and invoke casts them back in that same layout, so an assignment and
  * its cast must change together.
  */
-public final class ComposeLambda implements rz.p_2 {
+public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
     public final Object arg0;
     public final Object arg1;
     public final Object arg2;
@@ -27,7 +27,7 @@ public final class ComposeLambda implements rz.p_2 {
     public final int flags;
     public final int kind;
 
-    public ComposeLambda(m2.e_2 imageVector, Integer num, String str, long j, rz.a_2 function0, int i, int i2) {
+    public ComposeLambda(m2.e_2 imageVector, Integer num, String str, long j, kotlin.jvm.functions.Function0 function0, int i, int i2) {
         // Kind 3 is handled by the default branch. Its argument i is not stored.
         this.kind = 3;
         this.arg0 = imageVector;
@@ -48,7 +48,7 @@ public final class ComposeLambda implements rz.p_2 {
         this.flags = i;
     }
 
-    public ComposeLambda(int i, rz.l_2 function1, rz.a_2 function0, a1_2 mutableState, a1_2 mutableState2, long j) {
+    public ComposeLambda(int i, kotlin.jvm.functions.Function1 function1, kotlin.jvm.functions.Function0 function0, MutableState mutableState, MutableState mutableState2, long j) {
         this.kind = 0;
         this.flags = i;
         this.arg0 = function1;
@@ -58,7 +58,7 @@ public final class ComposeLambda implements rz.p_2 {
         this.arg4 = j;
     }
 
-    public ComposeLambda(rz.a_2 function0, long j, d4_2 d4_2Var, x.b_2 stateOwner, t1.c_2 composableLambda, int i) {
+    public ComposeLambda(kotlin.jvm.functions.Function0 function0, long j, d4_2 d4_2Var, x.b_2 stateOwner, t1.c_2 composableLambda, int i) {
         this.kind = 1;
         this.arg1 = function0;
         this.arg4 = j;
@@ -70,16 +70,16 @@ public final class ComposeLambda implements rz.p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        dz.s_2 unit = dz.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                rz.l_2 function1 = (rz.l_2) this.arg0;
-                rz.a_2 function0 = (rz.a_2) this.arg1;
-                a1_2 mutableState = (a1_2) this.arg2;
-                a1_2 mutableState2 = (a1_2) this.arg3;
-                j1.m_2 composer = (j1.m_2) obj;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.arg0;
+                kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.arg1;
+                MutableState mutableState = (MutableState) this.arg2;
+                MutableState mutableState2 = (MutableState) this.arg3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int iIntValue = ((Integer) obj2).intValue();
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(iIntValue & 1, (iIntValue & 3) != 2)) {
                     int i2 = this.flags;
                     // A new PageNumberValidator is built only when this check is true or the slot
@@ -91,7 +91,7 @@ public final class ComposeLambda implements rz.p_2 {
                         objN = new PageNumberValidator(i2, function1, function0, mutableState, mutableState2);
                         composerImpl.l0(objN);
                     }
-                    f1.u_2.q((rz.a_2) objN, null, false, null, null, null, t1.d_2.e(368565841, new ColorContentLambda(this.arg4, 3), composerImpl), composerImpl, 805306368, 510);
+                    f1.u_2.q((kotlin.jvm.functions.Function0) objN, null, false, null, null, null, t1.d_2.e(368565841, new ColorContentLambda(this.arg4, 3), composerImpl), composerImpl, 805306368, 510);
                 } else {
                     composerImpl.T();
                 }
@@ -99,13 +99,13 @@ public final class ComposeLambda implements rz.p_2 {
             case 1:
                 // Kinds 1 and 2 pass flags | 1 through C. Kind 3 instead passes C(1) and hands
                 // flags over as a separate last argument.
-                f1.u_2.j((rz.a_2) this.arg1, this.arg4, (d4_2) this.arg0, (x.b_2) this.arg2, (t1.c_2) this.arg3, (j1.m_2) obj, j1.s_2.C(this.flags | 1));
+                f1.u_2.j((kotlin.jvm.functions.Function0) this.arg1, this.arg4, (d4_2) this.arg0, (x.b_2) this.arg2, (t1.c_2) this.arg3, (androidx.compose.runtime.Composer) obj, j1.s_2.C(this.flags | 1));
                 break;
             case 2:
-                SignupScreenKt.SignupTextField((RegisterViewModel) this.arg0, (FormState) this.arg1, (FormFieldState) this.arg2, (e8_2) this.arg3, this.arg4, (j1.m_2) obj, j1.s_2.C(this.flags | 1));
+                SignupScreenKt.SignupTextField((RegisterViewModel) this.arg0, (FormState) this.arg1, (FormFieldState) this.arg2, (e8_2) this.arg3, this.arg4, (androidx.compose.runtime.Composer) obj, j1.s_2.C(this.flags | 1));
                 break;
             default:
-                ListingsComposables.IconActionItem((m2.e_2) this.arg0, (Integer) this.arg2, (String) this.arg3, this.arg4, (rz.a_2) this.arg1, (j1.m_2) obj, j1.s_2.C(1), this.flags);
+                ListingsComposables.IconActionItem((m2.e_2) this.arg0, (Integer) this.arg2, (String) this.arg3, this.arg4, (kotlin.jvm.functions.Function0) this.arg1, (androidx.compose.runtime.Composer) obj, j1.s_2.C(1), this.flags);
                 break;
         }
         return unit;

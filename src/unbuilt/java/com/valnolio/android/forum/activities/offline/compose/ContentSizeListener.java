@@ -2,9 +2,9 @@ package com.valnolio.android.forum.activities.offline.compose;
 
 import j1.MutableFloatState;
 
-import rz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import v3.PackedSize;
 import v3.VelocityState;

@@ -13,7 +13,7 @@ import app.background2.q3_2;
 import jobs.Job;
 import result.ActivityResultLauncher;
 import runtime.DisposableEffectResult;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.settings.ui.SettingsCallbacks;
 
 import z0.l1_2;

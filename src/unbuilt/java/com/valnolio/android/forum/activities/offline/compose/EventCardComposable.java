@@ -23,7 +23,7 @@ import java.util.Date;
 import z1.n_2;
 
 /** Mode 0 draws the offline page's scrollbar thumb, mode 1 draws an event card. */
-public final class EventCardComposable implements rz.q_2 {
+public final class EventCardComposable implements kotlin.jvm.functions.Function3 {
     public final Object payload;
     public final Object extra;
     public final Object format;
@@ -34,7 +34,7 @@ public final class EventCardComposable implements rz.q_2 {
     /**
      * Mode 0: widthPx divides the scroll value when placing the thumb, and color tints the bar.
      */
-    public EventCardComposable(v3.c_2 density, OfflineWebScrollState scrollState, int i, rz.l_2 function1, long j) {
+    public EventCardComposable(v3.c_2 density, OfflineWebScrollState scrollState, int i, kotlin.jvm.functions.Function1 function1, long j) {
         this.mode = 0;
         this.payload = density;
         this.extra = scrollState;
@@ -58,16 +58,16 @@ public final class EventCardComposable implements rz.q_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        dz.s_2 unit = dz.s_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         j1.e_2 empty = j1.l_2.a;
         n_2 modifier = n_2.a;
         switch (this.mode) {
             case 0: {
                 v3.c_2 density = (v3.c_2) this.payload;
                 OfflineWebScrollState scrollState = (OfflineWebScrollState) this.extra;
-                rz.l_2 onSeek = (rz.l_2) this.format;
+                kotlin.jvm.functions.Function1 onSeek = (kotlin.jvm.functions.Function1) this.format;
                 f0.v_2 scope = (f0.v_2) obj;
-                j1.i0_2 composer = (j1.i0_2) obj2;
+                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj2;
                 int changed = (Integer) obj3;
                 if ((changed & 6) == 0) {
                     changed |= composer.f(scope) ? 4 : 2;
@@ -115,15 +115,15 @@ public final class EventCardComposable implements rz.q_2 {
                         dragCallback = new SliderValueCallback(thumbTop, top, travel, onSeek);
                         composer.l0(dragCallback);
                     }
-                    b1 dragState = y0_2.b(composer, (rz.l_2) dragCallback);
+                    b1 dragState = y0_2.b(composer, (kotlin.jvm.functions.Function1) dragCallback);
                     f0.t_2 boxScope = f0.t_2.a;
-                    z1.q_2 fillModifier = boxScope.b();
+                    androidx.compose.ui.Modifier fillModifier = boxScope.b();
                     float gap = 2;
-                    z1.q_2 boxModifier = f0.c_2.D(fillModifier, 0.0F, 0.0F, gap, 0.0F, 11);
-                    w2.p0_2 boxPolicy = f0.p_2.d(z1.b_2.c, false);
+                    androidx.compose.ui.Modifier boxModifier = f0.c_2.D(fillModifier, 0.0F, 0.0F, gap, 0.0F, 11);
+                    androidx.compose.ui.layout.MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.c, false);
                     int hashCode = Long.hashCode(composer.T);
                     t1.h_2 locals = composer.l();
-                    z1.q_2 materialized = z1.a_2.c(composer, boxModifier);
+                    androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, boxModifier);
                     y2.f_2 nodeFactory = y2.g_2.b;
                     composer.e0();
                     if (composer.S) {
@@ -151,13 +151,13 @@ public final class EventCardComposable implements rz.q_2 {
                     }
                     // The thumb is sized from thumbHeightDp and the inset, positioned by the
                     // offset lambda, and given dragState with Vertical orientation.
-                    z1.q_2 thumbModifier = y0_2.a(
-                            f2_2.d(f2_2.o(f0.c_2.v(modifier, (rz.l_2) offsetLambda), inset), thumbHeightDp),
+                    androidx.compose.ui.Modifier thumbModifier = y0_2.a(
+                            f2_2.d(f2_2.o(f0.c_2.v(modifier, (kotlin.jvm.functions.Function1) offsetLambda), inset), thumbHeightDp),
                             dragState, a2_2.Vertical, false, null, false, null, false, 252);
-                    w2.p0_2 thumbPolicy = f0.p_2.d(z1.b_2.a, false);
+                    androidx.compose.ui.layout.MeasurePolicy thumbPolicy = f0.p_2.d(z1.b_2.a, false);
                     int thumbHashCode = Long.hashCode(composer.T);
                     t1.h_2 thumbLocals = composer.l();
-                    z1.q_2 thumbMaterialized = z1.a_2.c(composer, thumbModifier);
+                    androidx.compose.ui.Modifier thumbMaterialized = z1.a_2.c(composer, thumbModifier);
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -168,7 +168,7 @@ public final class EventCardComposable implements rz.q_2 {
                     j1.s_2.A(composer, thumbLocals, setLocals);
                     v6.a_2.m(thumbHashCode, composer, setHash, composer, setCompositeHash);
                     j1.s_2.A(composer, thumbMaterialized, setModifier);
-                    z1.q_2 barModifier = f2_2.o(boxScope.a(modifier, z1.b_2.f), 4).f(f2_2.b);
+                    androidx.compose.ui.Modifier barModifier = f2_2.o(boxScope.a(modifier, z1.b_2.f), 4).f(f2_2.b);
                     n0.d_2 shape = n0.e_2.a(gap);
                     f0.p_2.a(z.o_2.e(barModifier, color, shape), composer, 0);
                     // Two closing calls, matching the box node and the thumb node opened above.
@@ -183,7 +183,7 @@ public final class EventCardComposable implements rz.q_2 {
                 Event event = (Event) this.payload;
                 Context context = (Context) this.extra;
                 DateFormat dateFormat = (SimpleDateFormat) this.format;
-                j1.i0_2 composer = (j1.i0_2) obj2;
+                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj2;
                 int changed = (Integer) obj3;
                 boolean shouldCompose = (changed & 0x11) != 16;
                 if (composer.Q(changed & 1, shouldCompose)) {
@@ -192,7 +192,7 @@ public final class EventCardComposable implements rz.q_2 {
                     f0.x_2 columnPolicy = f0.w_2.a(arrangement, alignment, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     t1.h_2 locals = composer.l();
-                    z1.q_2 materialized = z1.a_2.c(composer, modifier);
+                    androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, modifier);
                     y2.f_2 nodeFactory = y2.g_2.b;
                     composer.e0();
                     if (composer.S) {
@@ -213,11 +213,11 @@ public final class EventCardComposable implements rz.q_2 {
                     j1.s_2.A(composer, materialized, setModifier);
 
                     // Event photo
-                    z1.q_2 imageModifier = d2.h_2.c(f2_2.d(f2_2.c(modifier, 1.0F), 140));
-                    w2.p0_2 imagePolicy = f0.p_2.d(z1.b_2.a, false);
+                    androidx.compose.ui.Modifier imageModifier = d2.h_2.c(f2_2.d(f2_2.c(modifier, 1.0F), 140));
+                    androidx.compose.ui.layout.MeasurePolicy imagePolicy = f0.p_2.d(z1.b_2.a, false);
                     int imageHashCode = Long.hashCode(composer.T);
                     t1.h_2 imageLocals = composer.l();
-                    z1.q_2 imageMaterialized = z1.a_2.c(composer, imageModifier);
+                    androidx.compose.ui.Modifier imageMaterialized = z1.a_2.c(composer, imageModifier);
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -244,7 +244,7 @@ public final class EventCardComposable implements rz.q_2 {
                         factory = new r2_2(27);
                         composer.l0(factory);
                     }
-                    rz.l_2 viewFactory = (rz.l_2) factory;
+                    kotlin.jvm.functions.Function1 viewFactory = (kotlin.jvm.functions.Function1) factory;
                     boolean argsChanged = composer.h(context) | composer.f(photoUrl);
                     Object update = composer.N();
                     // The updater is rebuilt whenever the context or the photo URL changes.
@@ -252,15 +252,15 @@ public final class EventCardComposable implements rz.q_2 {
                         update = new app.dispatch3.ImageUpdater(0, context, photoUrl);
                         composer.l0(update);
                     }
-                    y3.j_2.a(viewFactory, fillMaxSize, (rz.l_2) update, composer, 54, 0);
+                    y3.j_2.a(viewFactory, fillMaxSize, (kotlin.jvm.functions.Function1) update, composer, 54, 0);
                     composer.p(true);
 
                     // Title and event period
-                    z1.q_2 textModifier = f0.c_2.z(f2_2.c(modifier, 1.0F), 12);
+                    androidx.compose.ui.Modifier textModifier = f0.c_2.z(f2_2.c(modifier, 1.0F), 12);
                     f0.x_2 textPolicy = f0.w_2.a(arrangement, alignment, composer, 0);
                     int textHashCode = Long.hashCode(composer.T);
                     t1.h_2 textLocals = composer.l();
-                    z1.q_2 textMaterialized = z1.a_2.c(composer, textModifier);
+                    androidx.compose.ui.Modifier textMaterialized = z1.a_2.c(composer, textModifier);
                     composer.e0();
                     if (composer.S) {
                         composer.k(nodeFactory);

@@ -9,13 +9,13 @@ import f2.Bounds;
 
 import j1.MutableFloatState;
 import j1.MutableIntState;
-import j1.MutableState;
+import androidx.compose.runtime.MutableState;
 import j1.ObservableValue;
 
-import rz.Function0;
-import rz.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import s10.DeviceUtils;
 

@@ -2,9 +2,9 @@ package com.valnolio.android.forum.activities.offline.compose;
 
 import androidx.lifecycle.v0_2;
 
-import functions.Function0;
-import lang.Unit;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 import app.offline.OfflineListViewModel;
 import app.offline.OfflineTopicViewModel;
 import viewmodels.SaveTopicCoroutine;

@@ -4,17 +4,17 @@ import com.bumptech.glide.d_2;
 
 import com.valnolio.android.forum.R;
 
-import core.Unit;
+import kotlin.Unit;
 
 import font.TextWeight;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import layout.ComposableHelper;
 import layout.ComposeUtils;
 import layout.ModifierFactory;
 
-import locals.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import measure.PaddingModifier;
 
@@ -24,13 +24,13 @@ import node.LayoutNodeKeys;
 import resources.StringResources;
 
 import runtime.ComposeStates;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import app.background2.DividerComposables;
 import app.background2.MaterialIcon;
@@ -316,13 +316,13 @@ public final class OfflineButtonContent implements Function3 {
           ColorPalette emptyModifier = ColorPalette.INSTANCE;
           // Width is filled first and padding of 16 is then applied to that modifier; the box gets
           // this chain.
-          UiModifier boxModifier = ModifierFactory.padding(ComposeUtils.fillWidth(emptyModifier, 1.0F), 16);
+          Modifier boxModifier = ModifierFactory.padding(ComposeUtils.fillWidth(emptyModifier, 1.0F), 16);
           PaddingModifier boxPolicy = ComposableHelper.measurePolicy(AlignmentHolder.CENTER, false);
           // Long.hashCode folds the 64-bit key to an int as high ^ low. For example,
           // 0x0000000100000002L gives 1 ^ 2 = 3.
           int keyHash = Long.hashCode(((ComposerImpl)composer).compoundKeyHash);
           CompositionLocalMap compositionLocalMap = ((ComposerImpl)composer).currentLocals();
-          UiModifier materializedModifier = ModifierComposer.materialize(((ComposerImpl)composer), boxModifier);
+          Modifier materializedModifier = ModifierComposer.materialize(((ComposerImpl)composer), boxModifier);
           ComposeModifierOp nodeConstructor = LayoutNodeKeys.CONSTRUCTOR;
           ((ComposerImpl)composer).startNode();
           // A new node is created only while inserting; on recomposition the existing node is

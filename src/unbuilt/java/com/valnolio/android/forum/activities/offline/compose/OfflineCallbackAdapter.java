@@ -1,9 +1,9 @@
 package com.valnolio.android.forum.activities.offline.compose;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.FlowCollector;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.settings.ui.SettingsCallbacks;
 import app.upload.history.InsertImage;
 

@@ -1,9 +1,9 @@
 package com.valnolio.android.forum.activities.offline.compose;
 
-import functions.Function0;
-import functions.Function2;
-import lang.Unit;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import app.composables.ads.UiHelpers;
 import app.forum.camera.WishComposeKt;
 
@@ -30,7 +30,7 @@ public final class OfflineComposeAction implements Function2 {
      * The trailing int is not stored. This constructor and the next differ only in argument order
      * and in the kind they set.
      */
-    public OfflineComposeAction(int index, int flags, Function0 function0, z1.q_2 modifier, int ignored) {
+    public OfflineComposeAction(int index, int flags, Function0 function0, androidx.compose.ui.Modifier modifier, int ignored) {
         this.kind = 0;
         this.index = index;
         this.flags = flags;
@@ -38,7 +38,7 @@ public final class OfflineComposeAction implements Function2 {
         this.extra = modifier;
     }
 
-    public OfflineComposeAction(int index, Function0 function0, z1.q_2 modifier, int ignored, int flags) {
+    public OfflineComposeAction(int index, Function0 function0, androidx.compose.ui.Modifier modifier, int ignored, int flags) {
         this.kind = 1;
         this.index = index;
         this.key = function0;
@@ -54,7 +54,7 @@ public final class OfflineComposeAction implements Function2 {
         switch (this.kind) {
             case 0: {
                 Function0 callback = (Function0) this.key;
-                z1.q_2 ut = (z1.q_2) this.extra;
+                androidx.compose.ui.Modifier ut = (androidx.compose.ui.Modifier) this.extra;
                 // Kind 0 always passes the constant 385 here; the stored flags go in as a separate
                 // argument.
                 int changed = j1.s_2.C(385);
@@ -63,7 +63,7 @@ public final class OfflineComposeAction implements Function2 {
             }
             case 1: {
                 Function0 callback = (Function0) this.key;
-                z1.q_2 ut = (z1.q_2) this.extra;
+                androidx.compose.ui.Modifier ut = (androidx.compose.ui.Modifier) this.extra;
                 int bit = j1.s_2.C(1);
                 UiHelpers.LabelRow(index, bit, flags, composer, callback, ut);
                 break;

@@ -47,7 +47,7 @@ public final class OfflineComposeAction2 implements Function0 {
             // Kind 3 and any other unlisted value land here.
             default: {
                 OfflineListViewModel offlineListViewModel = (OfflineListViewModel) this.first;
-                ((j1.a1_2) this.second).setValue(Boolean.FALSE);
+                ((androidx.compose.runtime.MutableState) this.second).setValue(Boolean.FALSE);
                 d00.b0_2.A(androidx.lifecycle.v0_2.i(offlineListViewModel), null, null, new BackgroundTaskCoroutine(offlineListViewModel, null, 23), 3);
                 break;
             }

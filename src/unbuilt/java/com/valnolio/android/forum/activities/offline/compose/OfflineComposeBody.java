@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class OfflineComposeBody implements Function2 {
     public final int kind;
-    public final j1.a1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final long timestamp;
 
-    public OfflineComposeBody(j1.a1_2 state, long timestamp, int kind) {
+    public OfflineComposeBody(androidx.compose.runtime.MutableState state, long timestamp, int kind) {
         this.kind = kind;
         this.state = state;
         this.timestamp = timestamp;
@@ -25,12 +25,12 @@ public final class OfflineComposeBody implements Function2 {
         long m = this.timestamp;
         switch (i) {
             case 0: {
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int i2 = (Integer) obj2;
                 // Example: low bits of 2 give changed false, and 3 gives true.
                 boolean changed = (i2 & 3) != 2;
                 int skip = i2 & 1;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(skip, changed)) {
                     Object onClick = composerImpl.N();
                     // The callback captures this.state and is built only when N() returns
@@ -46,11 +46,11 @@ public final class OfflineComposeBody implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int i3 = (Integer) obj2;
                 boolean changed = (i3 & 3) != 2;
                 int skip = i3 & 1;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(skip, changed)) {
                     Object onClick = composerImpl.N();
                     if (onClick == j1.l_2.a) {

@@ -1,11 +1,11 @@
 package com.valnolio.android.forum.activities.offline.compose;
 
 import app.offline.compose.OfflineComposables;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import lang.Unit;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import app.videos.VideoListViewModel;
 
 /**

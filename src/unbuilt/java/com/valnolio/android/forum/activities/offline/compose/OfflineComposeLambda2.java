@@ -26,7 +26,7 @@ public final class OfflineComposeLambda2 implements Function2 {
      * This constructor always selects kind 0, the SavedPageMissingView branch. The flags argument
      * is ignored.
      */
-    public OfflineComposeLambda2(int intArg, int flags, Function0 first, z1.q_2 second) {
+    public OfflineComposeLambda2(int intArg, int flags, Function0 first, androidx.compose.ui.Modifier second) {
         this.kind = 0;
         this.intArg = intArg;
         this.first = first;
@@ -46,8 +46,8 @@ public final class OfflineComposeLambda2 implements Function2 {
                 // In each branch the second invoke argument must be a non-null Integer. Casting
                 // null and then calling getClass or intValue throws NullPointerException.
                 Function0 onClick = (Function0) obj4;
-                z1.q_2 modifier = (z1.q_2) obj3;
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The argument passed here is fixed and does not depend on intArg. intArg goes
                 // through as the first argument instead.
@@ -57,7 +57,7 @@ public final class OfflineComposeLambda2 implements Function2 {
             case 1: {
                 j3.m0_2 textStyle = (j3.m0_2) obj4;
                 Function2 content = (Function2) obj3;
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // OR-ing 1 forces the lowest bit on before the call. For example, intArg 6 is
                 // passed to C as 7.
@@ -66,7 +66,7 @@ public final class OfflineComposeLambda2 implements Function2 {
             }
             case 2: {
                 h0.j_2 itemProvider = (h0.j_2) obj4;
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 itemProvider.e(i2, obj3, composer, j1.s_2.C(1));
                 return unit;
@@ -74,27 +74,27 @@ public final class OfflineComposeLambda2 implements Function2 {
             case 3: {
                 LeaderboardItem row = (LeaderboardItem) obj4;
                 Function1 handleAction = (Function1) obj3;
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 DeviceUtils.renderLeaderboardItem(row, i2, handleAction, composer, j1.s_2.C(1));
                 return unit;
             }
             case 4: {
                 i0.i_2 itemProvider = (i0.i_2) obj4;
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 itemProvider.e(i2, obj3, composer, j1.s_2.C(1));
                 return unit;
             }
             case 5: {
                 j0.b0_2 itemProvider = (j0.b0_2) obj4;
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 // Only the two low bits decide this. For example, 2 gives false, while 3 or 0
                 // gives true. The skip bit is 1 for 3 and 0 for 2.
                 boolean changed = (intValue & 3) != 2;
                 int skip = 1 & intValue;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(skip, changed)) {
                     itemProvider.e(i2, obj3, composerImpl, 0);
                 } else {
@@ -105,7 +105,7 @@ public final class OfflineComposeLambda2 implements Function2 {
             case 6: {
                 j1.q1_2 value = (j1.q1_2) obj4;
                 Function2 content = (Function2) obj3;
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 j1.s_2.a(value, content, composer, j1.s_2.C(i2 | 1));
                 return unit;
@@ -113,14 +113,14 @@ public final class OfflineComposeLambda2 implements Function2 {
             case 7: {
                 j1.q1_2[] values = (j1.q1_2[]) obj4;
                 Function2 content = (Function2) obj3;
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 j1.s_2.b(values, content, composer, j1.s_2.C(i2 | 1));
                 return unit;
             }
             case 8: {
                 k0.p_2 itemProvider = (k0.p_2) obj4;
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 itemProvider.e(i2, obj3, composer, j1.s_2.C(1));
                 return unit;
@@ -128,11 +128,11 @@ public final class OfflineComposeLambda2 implements Function2 {
             case 9: {
                 k0.z_2 pagerState = (k0.z_2) obj4;
                 String text = (String) obj3;
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean changed = (intValue & 3) != 2;
                 int skip = 1 & intValue;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(skip, changed)) {
                     // The tab is drawn with n3.k.f and R.color.new_green_color only when
                     // pagerState.k() equals intArg. Otherwise it uses n3.k.d and the
@@ -149,7 +149,7 @@ public final class OfflineComposeLambda2 implements Function2 {
             }
             case 10: {
                 t1.c_2 lambda = (t1.c_2) obj4;
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 lambda.c(obj3, composer, j1.s_2.C(i2) | 1);
                 return unit;
@@ -157,7 +157,7 @@ public final class OfflineComposeLambda2 implements Function2 {
             // Kind 11 and any value outside 0 to 10 land here. obj4 must be an x.f1_2.
             default: {
                 x.f1_2 content = (x.f1_2) obj4;
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 content.a(obj3, composer, j1.s_2.C(i2 | 1));
                 return unit;

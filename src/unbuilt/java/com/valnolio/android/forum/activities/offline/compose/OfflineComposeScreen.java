@@ -54,7 +54,7 @@ public final class OfflineComposeScreen implements Function2 {
      * This constructor fixes kind 8. Kind 8 has no case of its own, so it falls through to the
      * default branch.
      */
-    public OfflineComposeScreen(j1.a1_2 categories, k0.z_2 pagerState, d00.z_2 scope, long timestamp) {
+    public OfflineComposeScreen(androidx.compose.runtime.MutableState categories, k0.z_2 pagerState, kotlinx.coroutines.CoroutineScope scope, long timestamp) {
         this.kind = 8;
         this.third = categories;
         this.first = pagerState;
@@ -79,13 +79,13 @@ public final class OfflineComposeScreen implements Function2 {
             case 0: {
                 OfflineListViewModel viewModel = (OfflineListViewModel) obj4;
                 OfflineTopicGroup group = (OfflineTopicGroup) obj3;
-                j1.a1_2 showItemMenu = (j1.a1_2) obj5;
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.MutableState showItemMenu = (androidx.compose.runtime.MutableState) obj5;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int i2 = (Integer) obj2;
                 // Example: low bits of 2 give changed false, and low bits of 3 give true.
                 boolean changed = (i2 & 3) != 2;
                 int skip = i2 & 1;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(skip, changed)) {
                     // Non-short-circuit | makes both h and f run every time. With ||, the second
                     // call would be skipped whenever the first returned true.
@@ -106,13 +106,13 @@ public final class OfflineComposeScreen implements Function2 {
             }
             case 1: {
                 Function2 showTopicSave = (Function2) obj4;
-                j1.a1_2 showItemMenu = (j1.a1_2) obj5;
-                j1.a1_2 menuState = (j1.a1_2) obj3;
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.MutableState showItemMenu = (androidx.compose.runtime.MutableState) obj5;
+                androidx.compose.runtime.MutableState menuState = (androidx.compose.runtime.MutableState) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int i2 = (Integer) obj2;
                 boolean changed = (i2 & 3) != 2;
                 int skip = i2 & 1;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(skip, changed)) {
                     // Only showTopicSave is checked. showItemMenu and menuState are captured by
                     // the callback without causing a rebuild.
@@ -131,13 +131,13 @@ public final class OfflineComposeScreen implements Function2 {
             }
             case 2: {
                 Function0 showSignup = (Function0) obj4;
-                j1.n2_2 uiState = (j1.a1_2) obj5;
-                j1.a1_2 showSignupGuide = (j1.a1_2) obj3;
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.State uiState = (androidx.compose.runtime.MutableState) obj5;
+                androidx.compose.runtime.MutableState showSignupGuide = (androidx.compose.runtime.MutableState) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int i2 = (Integer) obj2;
                 boolean changed = (i2 & 3) != 2;
                 int skip = i2 & 1;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(skip, changed)) {
                     // Each branch opens with a0 under its own key and ends with p(false), so the
                     // login and logged-out paths make balanced calls.
@@ -168,11 +168,11 @@ public final class OfflineComposeScreen implements Function2 {
                 Function0 onClick = (Function0) obj4;
                 f1.p1_2 itemState = (f1.p1_2) obj3;
                 Context context = (Context) obj5;
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int i2 = (Integer) obj2;
                 boolean changed = (i2 & 3) != 2;
                 int skip = i2 & 1;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(skip, changed)) {
                     UiHelpers.ToggleRow(e10.d_2.P(R.string.home_menu_friend, composerImpl), onClick, itemState, false,
                             t1.d_2.e(-1678811639, new ComposableLambda(context, m, 4), composerImpl), composerImpl, 27648, 0);
@@ -184,12 +184,12 @@ public final class OfflineComposeScreen implements Function2 {
             case 4: {
                 Function1 onScrollChanged = (Function1) obj4;
                 Function0 listState = (Function0) obj3;
-                j1.a1_2 lastVisibleItem = (j1.a1_2) obj5;
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.MutableState lastVisibleItem = (androidx.compose.runtime.MutableState) obj5;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int i2 = (Integer) obj2;
                 boolean changed = (i2 & 3) != 2;
                 int skip = i2 & 1;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(skip, changed)) {
                     // lastVisibleItem is not checked. Only onScrollChanged and listState trigger a
                     // rebuild.
@@ -210,11 +210,11 @@ public final class OfflineComposeScreen implements Function2 {
                 m2.e_2 icon = (m2.e_2) obj4;
                 String contentDescription = (String) obj3;
                 Integer iconRes = (Integer) obj5;
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int i2 = (Integer) obj2;
                 boolean changed = (i2 & 3) != 2;
                 int skip = i2 & 1;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(skip, changed)) {
                     // The icon takes precedence over iconRes. If both are null, only the
                     // a0/p(false) pair runs and nothing is drawn.
@@ -246,13 +246,13 @@ public final class OfflineComposeScreen implements Function2 {
             }
             case 6: {
                 Function1 onChange = (Function1) obj4;
-                j1.a1_2 lastVisibleScrollPosition = (j1.a1_2) obj5;
-                j1.a1_2 lastVisibleIndex = (j1.a1_2) obj3;
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.MutableState lastVisibleScrollPosition = (androidx.compose.runtime.MutableState) obj5;
+                androidx.compose.runtime.MutableState lastVisibleIndex = (androidx.compose.runtime.MutableState) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int i2 = (Integer) obj2;
                 boolean changed = (i2 & 3) != 2;
                 int skip = i2 & 1;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(skip, changed)) {
                     // Only onChange is checked. The two position holders are captured as they are.
                     boolean inputsChanged = composerImpl.f(onChange);
@@ -271,12 +271,12 @@ public final class OfflineComposeScreen implements Function2 {
             case 7: {
                 Function0 onClick = (Function0) obj4;
                 StoreViewModel storeViewModel = (StoreViewModel) obj3;
-                j1.n2_2 settings = (j1.n2_2) obj5;
-                j1.m_2 composer = (j1.m_2) obj;
+                androidx.compose.runtime.State settings = (androidx.compose.runtime.State) obj5;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int i2 = (Integer) obj2;
                 boolean changed = (i2 & 3) != 2;
                 int skip = i2 & 1;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(skip, changed)) {
                     // The store view model, the settings holder and the timestamp all reach
                     // ComposeBlock through kind 10.
@@ -288,14 +288,14 @@ public final class OfflineComposeScreen implements Function2 {
                 return unit;
             }
             default: {
-                j1.n2_2 categories = (j1.a1_2) obj5;
+                androidx.compose.runtime.State categories = (androidx.compose.runtime.MutableState) obj5;
                 k0.z_2 pagerState = (k0.z_2) obj4;
-                d00.z_2 scope = (d00.z_2) obj3;
-                j1.m_2 composer = (j1.m_2) obj;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int i2 = (Integer) obj2;
                 boolean changed = (i2 & 3) != 2;
                 int skip = i2 & 1;
-                j1.i0_2 composerImpl = (j1.i0_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.Q(skip, changed)) {
                     // Categories are read from the holder's current value, which must be a List of
                     // Category. An empty list draws no tabs.
@@ -314,7 +314,7 @@ public final class OfflineComposeScreen implements Function2 {
                         Category category = (Category) next;
                         // A tab is selected when pagerState.k() equals its position in the list.
                         boolean selected = pagerState.k() == index;
-                        z1.q_2 tabModifier = f0.f2_2.d(modifier, 50);
+                        androidx.compose.ui.Modifier tabModifier = f0.f2_2.d(modifier, 50);
                         // The index is part of the check, so each tab keeps a callback tied to its
                         // own position.
                         boolean inputsChanged = composerImpl.h(scope) | composerImpl.f(pagerState) | composerImpl.d(index);
@@ -341,7 +341,7 @@ public final class OfflineComposeScreen implements Function2 {
     /**
      * Note the argument order: the third field is passed before the second.
      */
-    public OfflineComposeScreen(Function function, j1.a1_2 third, j1.a1_2 second, long timestamp, int kind) {
+    public OfflineComposeScreen(Function function, androidx.compose.runtime.MutableState third, androidx.compose.runtime.MutableState second, long timestamp, int kind) {
         this.kind = kind;
         this.first = function;
         this.third = third;

@@ -2,12 +2,12 @@ package com.valnolio.android.forum.activities.offline.compose;
 
 import com.valnolio.android.forum.R;
 
-import functions.Function0;
-import functions.Function2;
-import lang.Unit;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
 import app.offline.TopicsLoadedState;
 
 import offline.OfflineTopicGroup;

@@ -1,9 +1,9 @@
 package com.valnolio.android.forum.activities.offline.compose;
 
-import functions.Function2;
-import lang.Unit;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Draws the page counter as current/total; for example, 3 and 10 show "3/10".

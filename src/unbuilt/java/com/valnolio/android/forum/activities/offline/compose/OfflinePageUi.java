@@ -18,9 +18,9 @@ import material.SliderComposable;
 import app.background2.MaterialIcon;
 import app.background2.TextComposable;
 
-import runtime.MutableState;
-import runtime.MutableFloatState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.State;
 import runtime.ScopeUpdate;
 
 import java.io.File;
@@ -155,8 +155,8 @@ public abstract class OfflinePageUi {
      * Shown when the saved file for a page is missing. It shows the page number in the message and
      * a retry button below it.
      */
-    public static final void MissingPageContent(int pageNumber, functions.Function0 onRetry, ui.UiModifier modifier, runtime.Composer composer, int changed) {
-        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+    public static final void MissingPageContent(int pageNumber, kotlin.jvm.functions.Function0 onRetry, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startGroup(-1224147290);
         // The modifier slot is not compared here. Its state comes only from the caller's changed
         // bits, which OfflinePageScreen sets to 384.
@@ -164,11 +164,11 @@ public abstract class OfflinePageUi {
         if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             HorizontalArrangement arrangement = layout.Arrangements.center;
             ui.HorizontalAlignment alignment = ui.AlignmentHolder.centerHorizontally;
-            ui.UiModifier paddedModifier = layout.ModifierFactory.paddingSymmetric(modifier, 32, 0.0F, 2);
+            androidx.compose.ui.Modifier paddedModifier = layout.ModifierFactory.paddingSymmetric(modifier, 32, 0.0F, 2);
             layout.ColumnMeasurePolicy measurePolicy = layout.ColumnLayout.columnMeasurePolicy(arrangement, alignment, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             internal.CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ui.UiModifier materialized = ui.ModifierComposer.materialize(composerImpl, paddedModifier);
+            androidx.compose.ui.Modifier materialized = ui.ModifierComposer.materialize(composerImpl, paddedModifier);
             node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.constructor;
             composerImpl.endDefaults();
             if (composerImpl.inserting) {
@@ -203,8 +203,8 @@ public abstract class OfflinePageUi {
     /**
      * Draws the overlay badge over the WebView, but only while overlayState.count is positive.
      */
-    public static final void OverlayIndicator(OverlayState overlayState, functions.Function1 onOverlayChange, ui.UiModifier modifier, runtime.Composer composer, int changed) {
-        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+    public static final void OverlayIndicator(OverlayState overlayState, kotlin.jvm.functions.Function1 onOverlayChange, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startGroup(696426182);
         int dirty = (composerImpl.changed(overlayState) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 256 : 128);
         ScopeUpdate scope;
@@ -245,9 +245,9 @@ public abstract class OfflinePageUi {
      * switches on the UI state. It layers the page chip, the page dialog, the top bar and the
      * action dialog over the content.
      */
-    public static final void OfflinePageScreen(viewmodel.OfflinePageViewModel viewModel, paging.PageInfo pageInfo, String title, functions.Function0 onBack, functions.Function0 onAction, functions.Function1 onPageSelected, functions.Function1 onEvent, runtime.Composer composer,
+    public static final void OfflinePageScreen(viewmodel.OfflinePageViewModel viewModel, paging.PageInfo pageInfo, String title, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function1 onPageSelected, kotlin.jvm.functions.Function1 onEvent, androidx.compose.runtime.Composer composer,
             int changed) {
-        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startGroup(-1014634918);
         int partialDirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changed(pageInfo) ? 32 : 16);
         String fallbackTitle = title;
@@ -270,18 +270,18 @@ public abstract class OfflinePageUi {
             }
             // Keyed on pageInfo, so the load runs once per distinct pageInfo and not on every
             // recomposition.
-            runtime.Updater.launchedEffect(composerImpl, pageInfo, (functions.Function2) loadEffect);
+            runtime.Updater.launchedEffect(composerImpl, pageInfo, (kotlin.jvm.functions.Function2) loadEffect);
             boolean eventKeyChanged = composerImpl.changedInstance(viewModel) | (0x380000 & dirty) == 1048576;
             Object eventEffect = composerImpl.rememberedValue();
             if (eventKeyChanged || eventEffect == empty) {
                 eventEffect = new androidx.room.q0_2(viewModel, onEvent, null, 17);
                 composerImpl.updateRememberedValue(eventEffect);
             }
-            functions.Function2 eventBlock = (functions.Function2) eventEffect;
+            kotlin.jvm.functions.Function2 eventBlock = (kotlin.jvm.functions.Function2) eventEffect;
             // Keyed on a constant, so this effect starts once when the screen enters composition
             // and runs until it leaves.
             runtime.Updater.launchedEffect(composerImpl, base.UnitKey.INSTANCE, eventBlock);
-            ObservableValue uiState = com.bumptech.glide.d_2.g(viewModel.uiState, composerImpl);
+            State uiState = com.bumptech.glide.d_2.g(viewModel.uiState, composerImpl);
             viewmodel.OfflinePageState currentState = (viewmodel.OfflinePageState) uiState.getValue();
             if (currentState instanceof viewmodel.LoadedState) {
                 loadedState = (viewmodel.LoadedState) currentState;
@@ -320,7 +320,7 @@ public abstract class OfflinePageUi {
             measure.PaddingModifier outerPolicy = layout.ComposableHelper.boxMeasurePolicy(topStart, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             internal.CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ui.UiModifier outerModifier = ui.ModifierComposer.materialize(composerImpl, fillMaxSize);
+            androidx.compose.ui.Modifier outerModifier = ui.ModifierComposer.materialize(composerImpl, fillMaxSize);
             node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.constructor;
             composerImpl.endDefaults();
             if (composerImpl.inserting) {
@@ -342,7 +342,7 @@ public abstract class OfflinePageUi {
             measure.PaddingModifier innerPolicy = layout.ComposableHelper.boxMeasurePolicy(topStart, false);
             int innerHashCode = Long.hashCode(composerImpl.compositeKeyHash);
             internal.CompositionLocalMap innerLocalMap = composerImpl.currentCompositionLocalMap();
-            ui.UiModifier innerModifier = ui.ModifierComposer.materialize(composerImpl, fillMaxSize);
+            androidx.compose.ui.Modifier innerModifier = ui.ModifierComposer.materialize(composerImpl, fillMaxSize);
             composerImpl.endDefaults();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -373,7 +373,7 @@ public abstract class OfflinePageUi {
                     retryValue = new common.EmptyActions(12);
                     composerImpl.updateRememberedValue(retryValue);
                 }
-                app.composables.ads.UiHelpers.errorContent(message, null, false, (functions.Function0) retryValue, composerImpl, 3456, 2);
+                app.composables.ads.UiHelpers.errorContent(message, null, false, (kotlin.jvm.functions.Function0) retryValue, composerImpl, 3456, 2);
                 composerImpl.endNode(false);
             } else if (state instanceof viewmodel.LoadedState) {
                 composerImpl.startReplaceableGroup(2137411008);
@@ -388,7 +388,7 @@ public abstract class OfflinePageUi {
                     pageActionValue = new ViewModelActions(1, viewModel, loaded);
                     composerImpl.updateRememberedValue(pageActionValue);
                 }
-                functions.Function0 pageAction = (functions.Function0) pageActionValue;
+                kotlin.jvm.functions.Function0 pageAction = (kotlin.jvm.functions.Function0) pageActionValue;
                 // The scroll handler captures maxOffsetPx, so it is rebuilt when the
                 // density-derived limit changes.
                 boolean offsetKeyChanged = composerImpl.changedFloat(maxOffsetPx);
@@ -397,7 +397,7 @@ public abstract class OfflinePageUi {
                     scrollValue = new ScrollOffsetHandler(maxOffsetPx, scrollOffset);
                     composerImpl.updateRememberedValue(scrollValue);
                 }
-                OfflinePageView(pageFile, loadedPage, pageAction, (functions.Function1) scrollValue, fillMaxSize, composerImpl, 24576);
+                OfflinePageView(pageFile, loadedPage, pageAction, (kotlin.jvm.functions.Function1) scrollValue, fillMaxSize, composerImpl, 24576);
                 composerImpl.endNode(false);
             } else {
                 // Only the four known state types are handled. Any other state ends in the
@@ -415,7 +415,7 @@ public abstract class OfflinePageUi {
                     retryValue = new ViewModelActions(2, viewModel, missing);
                     composerImpl.updateRememberedValue(retryValue);
                 }
-                MissingPageContent(missingPage, (functions.Function0) retryValue, fillMaxSize, composerImpl, 384);
+                MissingPageContent(missingPage, (kotlin.jvm.functions.Function0) retryValue, fillMaxSize, composerImpl, 384);
                 composerImpl.endNode(false);
             }
             composerImpl.endNode(true);
@@ -426,8 +426,8 @@ public abstract class OfflinePageUi {
                 openDialogValue = new StateActions(showPageDialog, 4);
                 composerImpl.updateRememberedValue(openDialogValue);
             }
-            functions.Function0 openPageDialog = (functions.Function0) openDialogValue;
-            ui.UiModifier chipModifier = boxScope.align(modifierRoot, ui.AlignmentHolder.topEnd);
+            kotlin.jvm.functions.Function0 openPageDialog = (kotlin.jvm.functions.Function0) openDialogValue;
+            androidx.compose.ui.Modifier chipModifier = boxScope.align(modifierRoot, ui.AlignmentHolder.topEnd);
             Object chipOffsetValue = composerImpl.rememberedValue();
             if (chipOffsetValue == empty) {
                 chipOffsetValue = new OffsetCalculators(scrollOffset, 1);
@@ -435,7 +435,7 @@ public abstract class OfflinePageUi {
             }
             // The chip shows pageInfo's numbers, not those of the loaded state, and shifts with
             // the shared scroll offset.
-            PageSelectionSheet(currentPage, totalPages, 384, composerImpl, openPageDialog, layout.ModifierFactory.padding(layout.ModifierFactory.offset(chipModifier, (functions.Function1) chipOffsetValue), 0.0F, 58, 12, 0.0F, 9));
+            PageSelectionSheet(currentPage, totalPages, 384, composerImpl, openPageDialog, layout.ModifierFactory.padding(layout.ModifierFactory.offset(chipModifier, (kotlin.jvm.functions.Function1) chipOffsetValue), 0.0F, 58, 12, 0.0F, 9));
             // The page dialog opens only for more than one page. The chip is disabled in that case
             // as well.
             if ((Boolean) showPageDialog.getValue() && pageInfo.totalPages > 1) {
@@ -450,7 +450,7 @@ public abstract class OfflinePageUi {
                 // onPageSelected sits in bits 15-17 of dirty. Shifting right by 6 and masking with
                 // 0x1c00 moves it to the fourth slot of PageTopBar, and 0x180 marks onDismiss's
                 // slot as static.
-                PageTopBar(dialogPage, dialogTotal, (functions.Function0) closeDialogValue, onPageSelected, composerImpl, dirty >> 6 & 0x1c00 | 0x180);
+                PageTopBar(dialogPage, dialogTotal, (kotlin.jvm.functions.Function0) closeDialogValue, onPageSelected, composerImpl, dirty >> 6 & 0x1c00 | 0x180);
             } else {
                 // The same key is used for the empty branch here and in the action-dialog branch
                 // below. Each lies in a different position in the composition, so the keys do not
@@ -463,7 +463,7 @@ public abstract class OfflinePageUi {
                 barOffsetValue = new OffsetCalculators(scrollOffset, 2);
                 composerImpl.updateRememberedValue(barOffsetValue);
             }
-            app.composables.ads.UiHelpers.topBar(displayTitle, onBack, layout.ModifierFactory.offset(modifierRoot, (functions.Function1) barOffsetValue), true, internal.ComposableLambdas.composableLambda(-295493828, new ActionBarLambdas(onAction, showActionDialog), composerImpl),
+            app.composables.ads.UiHelpers.topBar(displayTitle, onBack, layout.ModifierFactory.offset(modifierRoot, (kotlin.jvm.functions.Function1) barOffsetValue), true, internal.ComposableLambdas.composableLambda(-295493828, new ActionBarLambdas(onAction, showActionDialog), composerImpl),
                     composerImpl, dirty >> 6 & 0x70 | 0x6c00, 0);
             if ((Boolean) showActionDialog.getValue()) {
                 composerImpl.startReplaceableGroup(-1205046054);
@@ -475,7 +475,7 @@ public abstract class OfflinePageUi {
                 } else {
                     actionDialogState = showActionDialog;
                 }
-                functions.Function0 dismissAction = (functions.Function0) dismissValue;
+                kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) dismissValue;
                 // The confirm action captures the view model and pageInfo, so it is rebuilt when
                 // either changes.
                 boolean confirmKeyChanged = composerImpl.changedInstance(viewModel) | pageInfoBits == 32;
@@ -484,7 +484,7 @@ public abstract class OfflinePageUi {
                     confirmValue = new ConfirmActions(viewModel, pageInfo, actionDialogState, 0);
                     composerImpl.updateRememberedValue(confirmValue);
                 }
-                OfflineActionBar(dismissAction, (functions.Function0) confirmValue, composerImpl, 6);
+                OfflineActionBar(dismissAction, (kotlin.jvm.functions.Function0) confirmValue, composerImpl, 6);
             } else {
                 composerImpl.startReplaceableGroup(-1214451826);
             }
@@ -504,8 +504,8 @@ public abstract class OfflinePageUi {
     /**
      * Hosts the WebView for one saved page file and overlays the indicator on it.
      */
-    public static final void OfflinePageView(File file, paging.PageInfo pageInfo, functions.Function0 onPageEvent, functions.Function1 onScroll, ui.UiModifier modifier, runtime.Composer composer, int changed) {
-        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+    public static final void OfflinePageView(File file, paging.PageInfo pageInfo, kotlin.jvm.functions.Function0 onPageEvent, kotlin.jvm.functions.Function1 onScroll, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startGroup(-1637748673);
         int dirty = changed | (composerImpl.changedInstance(file) ? 4 : 2) | (composerImpl.changed(pageInfo) ? 32 : 16) | (composerImpl.changedInstance(onPageEvent) ? 256 : 128)
                 | (composerImpl.changedInstance(onScroll) ? 2048 : 1024);
@@ -552,14 +552,14 @@ public abstract class OfflinePageUi {
                 disposeValue = new StateCallbacks(webViewState, 0);
                 composerImpl.updateRememberedValue(disposeValue);
             }
-            functions.Function1 disposeEffect = (functions.Function1) disposeValue;
+            kotlin.jvm.functions.Function1 disposeEffect = (kotlin.jvm.functions.Function1) disposeValue;
             // Keyed on a constant, so the dispose callback runs once, when this view leaves
             // composition.
             runtime.Updater.disposableEffect(base.UnitKey.INSTANCE, disposeEffect, composerImpl);
             measure.PaddingModifier measurePolicy = layout.ComposableHelper.boxMeasurePolicy(ui.AlignmentHolder.topStart, false);
             int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
             internal.CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ui.UiModifier materialized = ui.ModifierComposer.materialize(composerImpl, modifier);
+            androidx.compose.ui.Modifier materialized = ui.ModifierComposer.materialize(composerImpl, modifier);
             node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.constructor;
             composerImpl.endDefaults();
             if (composerImpl.inserting) {
@@ -586,11 +586,11 @@ public abstract class OfflinePageUi {
                 MutableState pageEventHolder = pageEventState;
                 MutableState scrollHolder = scrollState;
                 MutableState overlayHolder = overlayState;
-                functions.Function1 factory = factoryContext -> createOfflineWebView(webViewColor, hostActivity, pageInfo, file, pageUrl, webViewHolder, pageEventHolder, scrollHolder, overlayHolder, (Context) factoryContext);
+                kotlin.jvm.functions.Function1 factory = factoryContext -> createOfflineWebView(webViewColor, hostActivity, pageInfo, file, pageUrl, webViewHolder, pageEventHolder, scrollHolder, overlayHolder, (Context) factoryContext);
                 composerImpl.updateRememberedValue(factory);
                 factoryValue = factory;
             }
-            functions.Function1 webViewFactory = (functions.Function1) factoryValue;
+            kotlin.jvm.functions.Function1 webViewFactory = (kotlin.jvm.functions.Function1) factoryValue;
             // The update block is rebuilt when the context, the callback holders, the background
             // color or the URL change. Each rebuild re-applies updateOfflineWebView with fresh
             // values.
@@ -601,7 +601,7 @@ public abstract class OfflinePageUi {
                 composerImpl.updateRememberedValue(updater);
                 updateValue = updater;
             }
-            interop.AndroidViews.androidView(webViewFactory, fillMaxSize, (functions.Function1) updateValue, composerImpl, 48, 0);
+            interop.AndroidViews.androidView(webViewFactory, fillMaxSize, (kotlin.jvm.functions.Function1) updateValue, composerImpl, 48, 0);
             OverlayState overlay = (OverlayState) overlayState.getValue();
             Object overlayCallbackValue = composerImpl.rememberedValue();
             if (overlayCallbackValue == empty) {
@@ -610,7 +610,7 @@ public abstract class OfflinePageUi {
             }
             // The indicator gets a callback over the WebView holder, and matchParentSize makes it
             // span exactly the WebView box.
-            OverlayIndicator(overlay, (functions.Function1) overlayCallbackValue, layout.BoxScopeInstance.INSTANCE.matchParentSize(), composerImpl, 48);
+            OverlayIndicator(overlay, (kotlin.jvm.functions.Function1) overlayCallbackValue, layout.BoxScopeInstance.INSTANCE.matchParentSize(), composerImpl, 48);
             composerImpl.endNode(true);
         } else {
             composerImpl.skipToGroupEnd();
@@ -622,8 +622,8 @@ public abstract class OfflinePageUi {
     }
 
     // Page chip; only clickable when there is more than one page.
-    public static final void PageSelectionSheet(int currentPage, int totalPages, int changed, runtime.Composer composer, functions.Function0 onClick, ui.UiModifier modifier) {
-        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+    public static final void PageSelectionSheet(int currentPage, int totalPages, int changed, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startGroup(1341402828);
         int dirty = changed | (composerImpl.changedInt(currentPage) ? 4 : 2) | (composerImpl.changedInt(totalPages) ? 32 : 16) | (composerImpl.changed(modifier) ? 2048 : 1024);
         boolean enabled = true;
@@ -637,7 +637,7 @@ public abstract class OfflinePageUi {
             long contentColor = app.composables.ads.UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);
             float shadowElevation = 4;
             shape.RoundedShape roundedShape = shape.RoundedShapes.rounded(14);
-            functions.Function0 clickAction;
+            kotlin.jvm.functions.Function0 clickAction;
             if (enabled) {
                 composerImpl.startReplaceableGroup(597942451);
                 composerImpl.endNode(false);
@@ -649,7 +649,7 @@ public abstract class OfflinePageUi {
                     noOpValue = new common.EmptyActions(12);
                     composerImpl.updateRememberedValue(noOpValue);
                 }
-                clickAction = (functions.Function0) noOpValue;
+                clickAction = (kotlin.jvm.functions.Function0) noOpValue;
                 composerImpl.endNode(false);
             }
             SliderComposable.surface(clickAction, modifier, enabled, roundedShape, containerColor, contentColor, 0.0F, shadowElevation, null, null, internal.ComposableLambdas.composableLambda(1172952279, new PageLabel(currentPage, totalPages), composerImpl), composerImpl,
@@ -667,8 +667,8 @@ public abstract class OfflinePageUi {
      * Page picker dialog. Each slot is compared only when the caller left it unspecified in
      * changed. A nonzero slot from the caller is trusted as it is.
      */
-    public static final void PageTopBar(int currentPage, int totalPages, functions.Function0 onDismiss, functions.Function1 onPageSelected, runtime.Composer composer, int changed) {
-        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+    public static final void PageTopBar(int currentPage, int totalPages, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onPageSelected, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startGroup(-1967416716);
         int dirty;
         if ((changed & 6) == 0) {
@@ -727,8 +727,8 @@ public abstract class OfflinePageUi {
         }
     }
 
-    public static final void OfflineActionBar(functions.Function0 onDismiss, functions.Function0 onConfirm, runtime.Composer composer, int changed) {
-        runtime.ComposerImpl composerImpl = (runtime.ComposerImpl) composer;
+    public static final void OfflineActionBar(kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startGroup(1796357479);
         // onDismiss is not compared here. The caller passes 6 for its slot, and onConfirm's slot
         // is the only one checked.

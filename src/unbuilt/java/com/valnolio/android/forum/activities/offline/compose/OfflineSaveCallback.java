@@ -2,9 +2,9 @@ package com.valnolio.android.forum.activities.offline.compose;
 
 import android.content.Context;
 
-import functions.Function1;
-import lang.Unit;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Receives each newly created PullToRefreshWebView and binds it using the context, page index,

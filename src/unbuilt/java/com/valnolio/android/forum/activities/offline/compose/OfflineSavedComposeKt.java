@@ -13,9 +13,9 @@ import app.forum.compose.ComposeBlock;
 import app.forum.compose.ComposeSlotLambda;
 import app.forum.compose.MenuItemContent;
 import foundation.ModifierBuilder;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import groups.StringResUtils;
 import app.composables.ads.UiHelpers;
 import kotlinrt.Unit;
@@ -38,7 +38,7 @@ import app.background2.DividerComposables;
 import app.background2.ListItemState;
 import app.background2.ScaffoldLayout;
 import app.background2.TextComposable;
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
@@ -49,12 +49,12 @@ import app.offline.OfflineListViewModel;
 import app.offline.TopicsLoadedState;
 import app.forum.helper.ViewFinder;
 import runtime.ComposeStates;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.ObservableValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import runtime.RestartScope;
 import app.async.DispatchLambda;
 import scroll.NestedScrollModifier;
@@ -65,7 +65,7 @@ import ui.AlignmentHolder;
 import ui.ColorPalette;
 import ui.HorizontalAlignment;
 import ui.ModifierComposer;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 import util.Strings;
 
@@ -105,7 +105,7 @@ public abstract class OfflineSavedComposeKt {
             MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(AlignmentHolder.center, false);
             int hashCode = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap locals = impl.currentLocalMap();
-            UiModifier modifier = ModifierComposer.materialize(impl, fillMaxSize);
+            Modifier modifier = ModifierComposer.materialize(impl, fillMaxSize);
             NodeComposeKeys.companion.getClass();
             ComposeModifierOp constructor = LayoutNodeKeys.constructor;
             // A new layout node is created only while inserting. On recomposition the existing
@@ -124,11 +124,11 @@ public abstract class OfflineSavedComposeKt {
             ComposeStates.setNodeProperty(impl, modifier, LayoutNodeKeys.setModifier);
             HorizontalAlignment centerHorizontally = AlignmentHolder.centerHorizontally;
             SpacedArrangement spacedBy = Arrangements.spacedBy(12);
-            UiModifier paddedModifier = PaddingModifiers.symmetricPaddingWithDefaults(ColorPalette.INSTANCE, 32, 0.0F, 2);
+            Modifier paddedModifier = PaddingModifiers.symmetricPaddingWithDefaults(ColorPalette.INSTANCE, 32, 0.0F, 2);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(spacedBy, centerHorizontally, impl, 54);
             int hashCode2 = Long.hashCode(impl.compoundKeyHash);
             CompositionLocalMap locals2 = impl.currentLocalMap();
-            UiModifier composedModifier = ModifierComposer.materialize(impl, paddedModifier);
+            Modifier composedModifier = ModifierComposer.materialize(impl, paddedModifier);
             impl.startReusableNode();
             if (impl.inserting) {
                 impl.createNode(constructor);
@@ -192,12 +192,12 @@ public abstract class OfflineSavedComposeKt {
             float spacing = 2;
             SpacedArrangement spacedBy = Arrangements.spacedBy(spacing);
             // Clicks are enabled only when the group is openable.
-            UiModifier cardModifier = PaddingModifiers.symmetricPadding(ModifierBuilder.clickable(SizeModifiers.fillMaxWidth(ColorPalette.INSTANCE, 1.0F), group.openable, null, onClick, 14), 16, 12);
+            Modifier cardModifier = PaddingModifiers.symmetricPadding(ModifierBuilder.clickable(SizeModifiers.fillMaxWidth(ColorPalette.INSTANCE, 1.0F), group.openable, null, onClick, 14), 16, 12);
             HorizontalAlignment start = AlignmentHolder.start;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(spacedBy, start, composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentLocalMap();
-            UiModifier modifier = ModifierComposer.materialize(composerImpl, cardModifier);
+            Modifier modifier = ModifierComposer.materialize(composerImpl, cardModifier);
             NodeComposeKeys.companion.getClass();
             ComposeModifierOp constructor = LayoutNodeKeys.constructor;
             composerImpl.startReusableNode();
@@ -213,11 +213,11 @@ public abstract class OfflineSavedComposeKt {
             ComposeStates.setNodeProperty(composerImpl, modifier, LayoutNodeKeys.setModifier);
             TextComposable.text(group.title, null, nameColor, com.bumptech.glide.d_2.r(16), FontWeights.heading, 0L, null, null, 0L, 2, false, 2, 0, null, composerImpl, 1597440, 24960, 241578);
             VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
-            UiModifier rowModifier = SizeModifiers.fillMaxWidth(ColorPalette.INSTANCE, 1.0F);
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(ColorPalette.INSTANCE, 1.0F);
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals2 = composerImpl.currentLocalMap();
-            UiModifier composedModifier = ModifierComposer.materialize(composerImpl, rowModifier);
+            Modifier composedModifier = ModifierComposer.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -239,7 +239,7 @@ public abstract class OfflineSavedComposeKt {
             ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(spacedBy2, start, composerImpl, 6);
             int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals3 = composerImpl.currentLocalMap();
-            UiModifier composedModifier2 = ModifierComposer.materialize(composerImpl, weightModifier);
+            Modifier composedModifier2 = ModifierComposer.materialize(composerImpl, weightModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -316,11 +316,11 @@ public abstract class OfflineSavedComposeKt {
             TextComposable.text(statusText, null, statusColor, com.bumptech.glide.d_2.r(13), null, 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 241642);
             composerImpl.end(true);
             SpacedArrangement actionSpacing = Arrangements.spacedBy(4);
-            UiModifier actionsModifier = PaddingModifiers.edgePaddingWithDefaults(ColorPalette.INSTANCE, 8, 0.0f, 0.0f, 0.0f, 14);
+            Modifier actionsModifier = PaddingModifiers.edgePaddingWithDefaults(ColorPalette.INSTANCE, 8, 0.0f, 0.0f, 0.0f, 14);
             RowMeasurePolicy actionsMeasurePolicy = RowLayout.rowMeasurePolicy(actionSpacing, centerVertically, composerImpl, 54);
             int hashCode4 = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals4 = composerImpl.currentLocalMap();
-            UiModifier composedModifier3 = ModifierComposer.materialize(composerImpl, actionsModifier);
+            Modifier composedModifier3 = ModifierComposer.materialize(composerImpl, actionsModifier);
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -398,7 +398,7 @@ public abstract class OfflineSavedComposeKt {
             // Keyed on Unit, this effect starts once when the screen enters composition and is not
             // restarted by later recompositions.
             ComposeStates.runEffect(composerImpl, Unit.INSTANCE, (Function2) remembered2);
-            ObservableValue uiState = com.bumptech.glide.d_2.g(offlineListViewModel.uiState, composerImpl);
+            State uiState = com.bumptech.glide.d_2.g(offlineListViewModel.uiState, composerImpl);
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
             ListItemState scrollBehavior = AppBarDefaults.scrollBehavior(composerImpl);
             // topicsLoadedState stays null while the state is anything other than
@@ -483,11 +483,11 @@ public abstract class OfflineSavedComposeKt {
                 totalBytes += ((OfflineTopicGroup) it2.next()).sizeBytes;
             }
             SpacedArrangement spacedBy = Arrangements.spacedBy(4);
-            UiModifier headerModifier = PaddingModifiers.symmetricPadding(SizeModifiers.fillMaxWidth(ColorPalette.INSTANCE, 1.0F), 16, 12);
+            Modifier headerModifier = PaddingModifiers.symmetricPadding(SizeModifiers.fillMaxWidth(ColorPalette.INSTANCE, 1.0F), 16, 12);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(spacedBy, AlignmentHolder.start, composerImpl, 6);
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap locals = composerImpl.currentLocalMap();
-            UiModifier composedModifier = ModifierComposer.materialize(composerImpl, headerModifier);
+            Modifier composedModifier = ModifierComposer.materialize(composerImpl, headerModifier);
             NodeComposeKeys.companion.getClass();
             ComposeModifierOp constructor = LayoutNodeKeys.constructor;
             composerImpl.startReusableNode();

@@ -8,7 +8,7 @@ import composition.LambdaSlot;
 import functions.Lambda0;
 import functions.Lambda2;
 
-import runtime.UiComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.background2.DividerComposables;
 
@@ -41,7 +41,7 @@ public final class OfflineSectionBox implements Lambda2 {
             case 0: {
                 // When the flags report no change, the group is skipped rather than rebuilt.
                 boolean needsRecompose = (changedFlags & 3) != 2;
-                UiComposerImpl composer2 = (UiComposerImpl) composer;
+                ComposerImpl composer2 = (ComposerImpl) composer;
                 if (composer2.shouldUpdate(changedFlags & 1, needsRecompose)) {
                     // Each branch passes its own key to composableLambda. Keep the keys distinct
                     // if a mode is added, so the content lambdas stay separate groups.
@@ -54,7 +54,7 @@ public final class OfflineSectionBox implements Lambda2 {
             }
             case 1: {
                 boolean needsRecompose = (changedFlags & 3) != 2;
-                UiComposerImpl composer2 = (UiComposerImpl) composer;
+                ComposerImpl composer2 = (ComposerImpl) composer;
                 if (composer2.shouldUpdate(changedFlags & 1, needsRecompose)) {
                     LambdaSlot action = ComposableLambdas.composableLambda(-1144066004, new OfflineButtonContent(color, 2), composer2);
                     DividerComposables.dividerWithContent(content, null, false, null, null, null, action, composer2, 805306368, 510);
@@ -65,7 +65,7 @@ public final class OfflineSectionBox implements Lambda2 {
             }
             default: {
                 boolean needsRecompose = (changedFlags & 3) != 2;
-                UiComposerImpl composer2 = (UiComposerImpl) composer;
+                ComposerImpl composer2 = (ComposerImpl) composer;
                 if (composer2.shouldUpdate(changedFlags & 1, needsRecompose)) {
                     LambdaSlot action = ComposableLambdas.composableLambda(1745709614, new OfflineButtonContent(color, 1), composer2);
                     DividerComposables.dividerWithContent(content, null, false, null, null, null, action, composer2, 805306368, 510);

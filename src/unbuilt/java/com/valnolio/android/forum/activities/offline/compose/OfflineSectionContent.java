@@ -10,8 +10,8 @@ import functions.Lambda2;
 import runtime.ComposeStates;
 import runtime.ComposerSentinels;
 import runtime.ObservableState;
-import runtime.UiComposer;
-import runtime.UiComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import app.background2.DividerComposables;
 
@@ -49,7 +49,7 @@ public final class OfflineSectionContent implements Lambda2 {
                 ObservableState state = (ObservableState) this.content;
                 int changedFlags = (Integer) num;
                 boolean z = (changedFlags & 3) != 2;
-                UiComposerImpl composer2 = (UiComposerImpl) composer;
+                ComposerImpl composer2 = (ComposerImpl) composer;
                 if (composer2.shouldUpdate(changedFlags & 1, z)) {
                     Object k = composer2.rememberedValue();
                     // The setter is created on first composition and reused afterwards. Pressing
@@ -69,7 +69,7 @@ public final class OfflineSectionContent implements Lambda2 {
             }
             default: {
                 Lambda0 close = (Lambda0) this.content;
-                UiComposer $composer = (UiComposer) composer;
+                Composer $composer = (Composer) composer;
                 // Mode 1 never checks the skip flags and always composes the action bar.
                 int flags = ComposeStates.makeFlags(7);
                 OfflinePageUi.OfflineActionBar(this.action, close, $composer, flags);

@@ -56,7 +56,7 @@ import runtime.ComposerSentinels;
 import runtime.EmptyMarker;
 import runtime.FloatStateHolder;
 import runtime.ObservableState;
-import runtime.UiComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import shapes.CornerShape;
 import shapes.ShapeFactory;
@@ -64,7 +64,7 @@ import shapes.ShapeFactory;
 import ui.AlignmentHolder;
 import ui.EmptyModifier;
 import ui.Modifiers;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import widgets.ClickableSurfaces;
 import widgets.FieldColorDefaults;
@@ -107,17 +107,17 @@ public final class OfflineSliderContent implements Lambda2 {
     public final Object invoke(Object o, Object flags) {
         int changed = (Integer) flags;
         boolean needsUpdate = (changed & 3) != 2;
-        UiComposerImpl composer = (UiComposerImpl) o;
+        ComposerImpl composer = (ComposerImpl) o;
         if (composer.shouldUpdate(changed & 1, needsUpdate)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier filled = ComposeUtils.fillWidth(base, 1.0F);
+            Modifier filled = ComposeUtils.fillWidth(base, 1.0F);
             ColumnArrangement top = ActivityHelper.columnTop;
             LayoutMeasurePolicy columnPolicy = LayoutFactory.columnPolicy(top, AlignmentHolder.START, composer, 0);
             // The key hash and locals are read before startNode, while the composer is still
             // positioned at the parent.
             int keyHash = Long.hashCode(composer.compoundKey);
             LocalsMap compositionLocals = composer.compositionLocalMap();
-            UiModifier columnModifier = Modifiers.materialize(composer, filled);
+            Modifier columnModifier = Modifiers.materialize(composer, filled);
             NodeFactory factory = LayoutNodeKeys.factory;
             composer.startNode();
             // A node is created only while inserting; on recomposition the existing node is
@@ -141,14 +141,14 @@ public final class OfflineSliderContent implements Lambda2 {
             NodeSetter setModifier = LayoutNodeKeys.setModifier;
             ComposeStates.set(composer, columnModifier, setModifier);
 
-            UiModifier fill = ComposeUtils.fillWidth(base, 1.0F);
+            Modifier fill = ComposeUtils.fillWidth(base, 1.0F);
             float gap = 8;
             // The row spaces its two surfaces 8 apart and centers them vertically. The same 8 is
             // reused as the corner radius and the grid spacing.
             RowMeasurePolicy rowPolicy = RowLayout.arrange(ActivityHelper.spaced(gap), AlignmentHolder.CENTER_VERTICALLY, composer, 6);
             int anchor = Long.hashCode(composer.compoundKey);
             LocalsMap anchorMap = composer.compositionLocalMap();
-            UiModifier rowModifier = Modifiers.materialize(composer, fill);
+            Modifier rowModifier = Modifiers.materialize(composer, fill);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -165,7 +165,7 @@ public final class OfflineSliderContent implements Lambda2 {
             long outline = secondaryColor;
             StrokeSpec border = new StrokeSpec(strokeWidth, new SolidBrush(outline));
             CornerShape group = ShapeFactory.roundedCorner(gap);
-            UiModifier groupMod = ConfirmDialogScope.fill(base, 1.0F);
+            Modifier groupMod = ConfirmDialogScope.fill(base, 1.0F);
             Lambda1 onChange = onValueChange;
             boolean changedOnChange = composer.changedRef(onChange);
             Lambda0 dismiss = onDismiss;
@@ -183,7 +183,7 @@ public final class OfflineSliderContent implements Lambda2 {
 
             StrokeSpec borderStroke2 = new StrokeSpec(strokeWidth, new SolidBrush(outline));
             CornerShape shape = ShapeFactory.roundedCorner(gap);
-            UiModifier modifier3 = ConfirmDialogScope.fill(base, 1.0F);
+            Modifier modifier3 = ConfirmDialogScope.fill(base, 1.0F);
             boolean anchorChanged = composer.changedRef(onChange);
             int count = currentIndex;
             // The second option's callback also captures currentIndex, so a change of index must
@@ -208,11 +208,11 @@ public final class OfflineSliderContent implements Lambda2 {
             // for the other instead of reusing slots.
             if (showPreview) {
                 composer.startReplaceableGroup(1089987154);
-                UiModifier slotMod = ComposeUtils.fillWidth(base, 1.0F);
+                Modifier slotMod = ComposeUtils.fillWidth(base, 1.0F);
                 LayoutMeasurePolicy slotPolicy = LayoutFactory.columnPolicy(top, AlignmentHolder.CENTER_HORIZONTALLY, composer, 48);
                 int slotHash = Long.hashCode(composer.compoundKey);
                 LocalsMap slotLocals = composer.compositionLocalMap();
-                UiModifier slotFill = Modifiers.materialize(composer, slotMod);
+                Modifier slotFill = Modifiers.materialize(composer, slotMod);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -237,7 +237,7 @@ public final class OfflineSliderContent implements Lambda2 {
                 // The slider runs from 1 to currentIndex, the same bound used for the clamp above.
                 SliderRange range = new SliderRange(1.0F, count);
                 SliderColorSet colors = SliderStyles.colors(outline, outline, 0L, AppTheme.withAlpha(0.2F, primary), 0L, composer, 1012);
-                UiModifier modifier5 = ComposeUtils.fillWidth(base, 1.0F);
+                Modifier modifier5 = ComposeUtils.fillWidth(base, 1.0F);
                 Object callbackObj = composer.rememberedValue();
                 if (callbackObj == empty) {
                     // This is created once; it writes each drag position into the slider state.
@@ -262,11 +262,11 @@ public final class OfflineSliderContent implements Lambda2 {
                 composer.startReplaceableGroup(1091668687);
                 // The grid fills the width and its height is capped at 220. Its items are laid out
                 // in 5 fixed columns.
-                UiModifier gridBox = ComposeUtils.heightRange(ComposeUtils.fillWidth(base, 1.0F), 0.0F, 220, 1);
+                Modifier gridBox = ComposeUtils.heightRange(ComposeUtils.fillWidth(base, 1.0F), 0.0F, 220, 1);
                 PaddingModifier paddingMod = BoxLayouts.boxPolicy(AlignmentHolder.TOP_START, false);
                 int stableHash = Long.hashCode(composer.compoundKey);
                 LocalsMap stableLocals = composer.compositionLocalMap();
-                UiModifier stableFill = Modifiers.materialize(composer, gridBox);
+                Modifier stableFill = Modifiers.materialize(composer, gridBox);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -280,7 +280,7 @@ public final class OfflineSliderContent implements Lambda2 {
                 FixedColumns columns = new FixedColumns(5);
                 Spacing startMargin = ActivityHelper.spaced(gap);
                 Spacing endMargin = ActivityHelper.spaced(gap);
-                UiModifier contentFill = ComposeUtils.fillWidth(base, 1.0F);
+                Modifier contentFill = ComposeUtils.fillWidth(base, 1.0F);
                 boolean sameIndex = composer.changedInt(count);
                 int total = sliderCount;
                 // The item builder captures all seven values checked here. Leaving one out would
@@ -315,7 +315,7 @@ public final class OfflineSliderContent implements Lambda2 {
             long bg = AppTheme.fieldBackground;
             RetryBlock colorState = FieldColorDefaults.colors(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, outline, hint, 0L, bg, outline, primary, 0L,
                     bg, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2055186431, 4095);
-            UiModifier inputMod = ComposeUtils.fillWidth(base, 1.0F);
+            Modifier inputMod = ComposeUtils.fillWidth(base, 1.0F);
             Object transformCallback = composer.rememberedValue();
             if (transformCallback == empty) {
                 // This is created once; it writes typed text to selectedState and also updates

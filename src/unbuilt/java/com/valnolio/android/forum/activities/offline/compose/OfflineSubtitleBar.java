@@ -2,10 +2,10 @@ package com.valnolio.android.forum.activities.offline.compose;
 
 import com.valnolio.android.forum.R;
 
-import functions.Function3;
-import lang.Unit;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.offline.TopicsLoadedState;
 import app.composables.ads.UiHelpers;
 

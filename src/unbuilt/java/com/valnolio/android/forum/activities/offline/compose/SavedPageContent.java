@@ -6,7 +6,7 @@ import app.observer.PhotoItem;
 
 import com.valnolio.android.forum.R;
 
-import dz.Unit;
+import kotlin.Unit;
 
 import app.forum.helper.ViewFinder;
 
@@ -26,13 +26,13 @@ import app.settings.ui.Errors;
 import i0.LongResult;
 import i0.ScreenEvent;
 
-import j1.Composer;
-import j1.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import j1.NodeUpdater;
 
 import app.dispatch4.FontStyles;
 
-import rz.Function2;
+import kotlin.jvm.functions.Function2;
 
 import t1.CompositionLocalMap;
 
@@ -46,7 +46,7 @@ import z1.Alignment;
 import z1.AlignmentHolder;
 import z1.ColorPalette;
 import z1.ModifierComposer;
-import z1.UiModifier;
+import androidx.compose.ui.Modifier;
 
 // Composable bodies and per-item duration mappers that share one int argument, selected by kind.
 public final class SavedPageContent implements Function2 {
@@ -84,11 +84,11 @@ public final class SavedPageContent implements Function2 {
                 // group position still advances past this content.
                 if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
                     Alignment alignment = AlignmentHolder.START;
-                    UiModifier padded = ModifierFactory.padding(ColorPalette.DEFAULT, 0.0F, 8, 1);
+                    Modifier padded = ModifierFactory.padding(ColorPalette.DEFAULT, 0.0F, 8, 1);
                     PaddingModifier aligned = ComposableHelper.align(alignment, false);
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                    UiModifier materialized = ModifierComposer.materialize(composerImpl, padded);
+                    Modifier materialized = ModifierComposer.materialize(composerImpl, padded);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
                     // Emits the layout node that wraps the text

@@ -6,7 +6,7 @@ import j1.h1_2;
 /**
  * Mode 0 applies scroll deltas to a float state; mode 1 handles frame times for a transition.
  */
-public final class ScrollDeltaHandler implements rz.l_2 {
+public final class ScrollDeltaHandler implements kotlin.jvm.functions.Function1 {
     public final float scale;
     public final Object target;
     public final int mode;
@@ -32,7 +32,7 @@ public final class ScrollDeltaHandler implements rz.l_2 {
                 // Moves the offset opposite to the delta, with -scale and 0 passed as limits. E.g.
                 // offset -10 and delta 5 give -15.
                 mutableFloatState.j(yc.e_2.o(mutableFloatState.i() - floatValue, -this.scale, 0.0f));
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 x.f1_2 transition = (x.f1_2) this.target;
@@ -59,7 +59,7 @@ public final class ScrollDeltaHandler implements rz.l_2 {
                     }
                     transition.h(f == 0.0f, scale);
                 }
-                return dz.s_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

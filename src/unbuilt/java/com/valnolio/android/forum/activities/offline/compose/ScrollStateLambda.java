@@ -4,13 +4,13 @@ package com.valnolio.android.forum.activities.offline.compose;
  * Recompose callback that re-invokes PageSelector with the captured state, change callback and
  * modifier.
  */
-public final class ScrollStateLambda implements rz.p_2 {
+public final class ScrollStateLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final OfflineWebScrollState state;
-    public final rz.l_2 onChange;
-    public final z1.q_2 listState;
+    public final kotlin.jvm.functions.Function1 onChange;
+    public final androidx.compose.ui.Modifier listState;
 
-    public ScrollStateLambda(OfflineWebScrollState scrollState, rz.l_2 function1, z1.q_2 modifier, int i, int i2) {
+    public ScrollStateLambda(OfflineWebScrollState scrollState, kotlin.jvm.functions.Function1 function1, androidx.compose.ui.Modifier modifier, int i, int i2) {
         this.index = i2;
         this.state = scrollState;
         this.onChange = function1;
@@ -20,7 +20,7 @@ public final class ScrollStateLambda implements rz.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is the composer; the second is not read.
-        j1.m_2 composer = (j1.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int i;
         switch (this.index) {
             case 0:
@@ -32,6 +32,6 @@ public final class ScrollStateLambda implements rz.p_2 {
                 OfflinePageUi.PageSelector(state, onChange, listState, composer, i);
                 break;
         }
-        return dz.s_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

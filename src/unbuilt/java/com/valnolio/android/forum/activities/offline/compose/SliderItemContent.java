@@ -15,13 +15,13 @@ import graphics.AppTheme;
 import layout.ComposableHelper;
 
 import runtime.ComposerSentinels;
-import runtime.UiComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import shapes.CornerShape;
 import shapes.ShapeFactory;
 
 import ui.EmptyModifier;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import widgets.ClickableSurfaces;
 
@@ -52,11 +52,11 @@ public final class SliderItemContent implements Lambda4 {
         // If the caller's flags do not already say whether index changed, ask the composer and
         // record the answer in the same bits.
         if ((changed & 0x30) == 0) {
-            changed |= ((UiComposerImpl) composer).changedInt(index) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
         }
         boolean selected = false;
         boolean shouldRun = (changed & 0x91) != 144;
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // When the flags show nothing changed, the whole group is skipped.
         if (composerImpl.shouldUpdate(changed & 1, shouldRun)) {
             int idx = index + 1;
@@ -68,9 +68,9 @@ public final class SliderItemContent implements Lambda4 {
             EmptyModifier base = EmptyModifier.INSTANCE;
             // Only unselected items get the 1-wide rounded border at 20% alpha of dimColor; a
             // selected item is marked by selectedColor instead.
-            UiModifier border = selected ? base : ModifierBuilder.border(base, 1, AppTheme.withAlpha(0.2F, dimColor), ShapeFactory.roundedCorner(8));
+            Modifier border = selected ? base : ModifierBuilder.border(base, 1, AppTheme.withAlpha(0.2F, dimColor), ShapeFactory.roundedCorner(8));
             CornerShape shape = ShapeFactory.roundedCorner(8);
-            UiModifier mod = ComposableHelper.weight(base, 1.0F).then(border);
+            Modifier mod = ComposableHelper.weight(base, 1.0F).then(border);
             Lambda1 select = onSelect;
             // The non-short-circuit | makes every check run on each pass. The click callback is
             // rebuilt only when onSelect, the number or onClose changes, or on first composition.

@@ -21,7 +21,7 @@ import nodes.LayoutNodeKeys;
 import nodes.NodeFactory;
 
 import runtime.ComposeStates;
-import runtime.UiComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 import textstyle.MaskTransform;
 
@@ -29,7 +29,7 @@ import ui.AlignmentHolder;
 import ui.BoxAlignment;
 import ui.EmptyModifier;
 import ui.Modifiers;
-import ui.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Text showing a number; mode 0 centers it in a box with a heavier weight when selected,
@@ -59,7 +59,7 @@ public final class SliderLabelText implements Lambda2 {
             case 0: {
                 int $changed = (Integer) it;
                 boolean z = ($changed & 3) != 2;
-                UiComposerImpl $composer = (UiComposerImpl) $this$invoke_u24lambda_u242;
+                ComposerImpl $composer = (ComposerImpl) $this$invoke_u24lambda_u242;
                 if ($composer.shouldUpdate($changed & 1, z)) {
                     // The box fills all available space and centers the number inside it.
                     BoxAlignment center = AlignmentHolder.CENTER;
@@ -67,7 +67,7 @@ public final class SliderLabelText implements Lambda2 {
                     PaddingModifier policy = BoxLayouts.boxPolicy(center, false);
                     int hashCode = Long.hashCode($composer.compoundKey);
                     LocalsMap locals = $composer.compositionLocalMap();
-                    UiModifier modifier = Modifiers.materialize($composer, fill);
+                    Modifier modifier = Modifiers.materialize($composer, fill);
                     NodeFactory factory = LayoutNodeKeys.factory;
                     $composer.startNode();
                     if ($composer.inserting) {
@@ -97,7 +97,7 @@ public final class SliderLabelText implements Lambda2 {
             default: {
                 int $changed = (Integer) it;
                 boolean z = ($changed & 3) != 2;
-                UiComposerImpl $composer = (UiComposerImpl) $this$invoke_u24lambda_u242;
+                ComposerImpl $composer = (ComposerImpl) $this$invoke_u24lambda_u242;
                 if ($composer.shouldUpdate($changed & 1, z)) {
                     String label = String.valueOf(this.value);
                     // A selected label uses the fixed palette colour, and the others use the

@@ -1,9 +1,9 @@
 package com.valnolio.android.forum.activities.offline.compose;
 
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import runtime.DisposableEffectScope;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * state holds a different type for each kind: a PullToRefreshWebView for 0 and 1, a Function1 for
