@@ -45,19 +45,19 @@ public final class AdSectionContent implements kotlin.jvm.functions.Function3 {
                 // Same flag scheme as the event row: f(scope) sets 4 when changed and 2 when not.
                 // Masked with 0x13, the value 18 lets Q skip the body.
                 if ((iIntValue & 6) == 0) {
-                    iIntValue |= ((androidx.compose.runtime.ComposerImpl) composer).f(scope) ? 4 : 2;
+                    iIntValue |= ((androidx.compose.runtime.ComposerImpl) composer).changed(scope) ? 4 : 2;
                 }
                 boolean parametersChanged = (iIntValue & 0x13) != 18;
                 int flags = iIntValue & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     // The refresh callback depends only on homeLoader. LoadingStateAction kind 0
                     // calls refresh(true).
-                    boolean zChanged = composerImpl.h(homeLoader);
-                    Object objRememberedValue = composerImpl.N();
+                    boolean zChanged = composerImpl.changedInstance(homeLoader);
+                    Object objRememberedValue = composerImpl.rememberedValue();
                     if (zChanged || objRememberedValue == j1.l_2.a) {
                         objRememberedValue = new LoadingStateAction(homeLoader, 0);
-                        composerImpl.l0(objRememberedValue);
+                        composerImpl.updateRememberedValue(objRememberedValue);
                     }
                     kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) objRememberedValue;
                     androidx.compose.ui.Modifier modifier = f0.c_2.y(f2_2.c, scope);
@@ -66,7 +66,7 @@ public final class AdSectionContent implements kotlin.jvm.functions.Function3 {
                     t1.c_2 content = t1.d_2.e(1060136640, new ScreenContentLambda(homeLoader, this.adTools, state, 0), composerImpl);
                     h1.k.b(isRefreshing, onRefresh, modifier, null, null, null, content, composerImpl, 1572864, 56);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -77,25 +77,25 @@ public final class AdSectionContent implements kotlin.jvm.functions.Function3 {
                 int iIntValue2 = (Integer) obj3;
                 scope2.getClass();
                 if ((iIntValue2 & 6) == 0) {
-                    iIntValue2 |= ((androidx.compose.runtime.ComposerImpl) composer2).f(scope2) ? 4 : 2;
+                    iIntValue2 |= ((androidx.compose.runtime.ComposerImpl) composer2).changed(scope2) ? 4 : 2;
                 }
                 boolean parametersChanged2 = (iIntValue2 & 0x13) != 18;
                 int flags2 = iIntValue2 & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
-                if (composerImpl2.Q(flags2, parametersChanged2)) {
+                if (composerImpl2.shouldExecute(parametersChanged2, flags2)) {
                     // The callback is rebuilt only when keywordSearchViewModel changes.
-                    boolean zChanged2 = composerImpl2.h(keywordSearchViewModel);
-                    Object objRememberedValue2 = composerImpl2.N();
+                    boolean zChanged2 = composerImpl2.changedInstance(keywordSearchViewModel);
+                    Object objRememberedValue2 = composerImpl2.rememberedValue();
                     if (zChanged2 || objRememberedValue2 == j1.l_2.a) {
                         objRememberedValue2 = new PopularTopicsCallback(keywordSearchViewModel, 0);
-                        composerImpl2.l0(objRememberedValue2);
+                        composerImpl2.updateRememberedValue(objRememberedValue2);
                     }
                     kotlin.jvm.functions.Function0 onRefresh2 = (kotlin.jvm.functions.Function0) objRememberedValue2;
                     androidx.compose.ui.Modifier modifier2 = f0.c_2.y(f2_2.c, scope2);
                     t1.c_2 content2 = t1.d_2.e(-1847227088, new ScreenContentLambda(keywordSearchViewModel, this.adTools, state, 2), composerImpl2);
                     h1.k.b(isRefreshing, onRefresh2, modifier2, null, null, null, content2, composerImpl2, 1572864, 56);
                 } else {
-                    composerImpl2.T();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -37,111 +37,111 @@ public final class AdSlotRenderer implements Function3 {
                 // This bit test is the same in every case. The second argument is false only when
                 // bit 4 is set and bit 0 is clear. For example, 16 and 18 (18 & 17 = 16) give
                 // false, while 0 and 17 give true. Bit 0 is passed on separately.
-                if (composerImpl.Q(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     UiHelpers.AdSlot(AdTools.TYPE_AD_TYPE4, this.adTools, composerImpl, 6);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                if (composerImpl2.Q(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl2.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     UiHelpers.AdSlot(AdTools.TYPE_AD_TYPE4, this.adTools, composerImpl2, 6);
                 } else {
-                    composerImpl2.T();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
                 ComposerImpl composerImpl3 = (ComposerImpl) composer;
-                if (composerImpl3.Q(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl3.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     UiHelpers.AdSlot(AdTools.TYPE_AD_TYPE4, this.adTools, composerImpl3, 6);
                 } else {
-                    composerImpl3.T();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
                 ComposerImpl composerImpl4 = (ComposerImpl) composer;
-                if (composerImpl4.Q(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl4.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     UiHelpers.AdSlot(AdTools.TYPE_AD_TYPE4, this.adTools, composerImpl4, 6);
                 } else {
-                    composerImpl4.T();
+                    composerImpl4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
                 ComposerImpl composerImpl5 = (ComposerImpl) composer;
-                if (composerImpl5.Q(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl5.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     UiHelpers.AdSlot(AdTools.TYPE_AD_TYPE1, this.adTools, composerImpl5, 6);
                 } else {
-                    composerImpl5.T();
+                    composerImpl5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
                 ComposerImpl composerImpl6 = (ComposerImpl) composer;
-                if (composerImpl6.Q(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl6.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     UiHelpers.AdSlot(AdTools.TYPE_AD_TYPE1, this.adTools, composerImpl6, 6);
                 } else {
-                    composerImpl6.T();
+                    composerImpl6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
                 ComposerImpl composerImpl7 = (ComposerImpl) composer;
-                if (composerImpl7.Q(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl7.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     UiHelpers.AdSlot(AdTools.TYPE_AD_TYPE1, this.adTools, composerImpl7, 6);
                 } else {
-                    composerImpl7.T();
+                    composerImpl7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
                 ComposerImpl composerImpl8 = (ComposerImpl) composer;
-                if (composerImpl8.Q(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl8.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     UiHelpers.AdSlot(AdTools.TYPE_AD_TYPE1, this.adTools, composerImpl8, 6);
                 } else {
-                    composerImpl8.T();
+                    composerImpl8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
                 ComposerImpl composerImpl9 = (ComposerImpl) composer;
-                if (composerImpl9.Q(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl9.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     UiHelpers.AdSlot(AdTools.TYPE_AD_TYPE1, this.adTools, composerImpl9, 6);
                 } else {
-                    composerImpl9.T();
+                    composerImpl9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
                 ComposerImpl composerImpl10 = (ComposerImpl) composer;
-                if (composerImpl10.Q(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl10.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     UiHelpers.AdSlot(AdTools.TYPE_AD_TYPE1, this.adTools, composerImpl10, 6);
                 } else {
-                    composerImpl10.T();
+                    composerImpl10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
                 ComposerImpl composerImpl11 = (ComposerImpl) composer;
-                if (composerImpl11.Q(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl11.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Only the market-list cases (10, 11 and default) make this call. In all three
                     // it runs before AdSlot, so keep that order when editing any of them.
                     f0.c_2.h(composerImpl11, f2_2.d(z1.n_2.a, 4));
                     UiHelpers.AdSlot(AdTools.TYPE_AD_MARKET_LIST_2, this.adTools, composerImpl11, 6);
                 } else {
-                    composerImpl11.T();
+                    composerImpl11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
                 ComposerImpl composerImpl12 = (ComposerImpl) composer;
-                if (composerImpl12.Q(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl12.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     f0.c_2.h(composerImpl12, f2_2.d(z1.n_2.a, 4));
                     UiHelpers.AdSlot(AdTools.TYPE_AD_MARKET_LIST_3, this.adTools, composerImpl12, 6);
                 } else {
-                    composerImpl12.T();
+                    composerImpl12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 ComposerImpl composerImpl13 = (ComposerImpl) composer;
-                if (composerImpl13.Q(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl13.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     f0.c_2.h(composerImpl13, f2_2.d(z1.n_2.a, 4));
                     UiHelpers.AdSlot(AdTools.TYPE_AD_MARKET_LIST_1, this.adTools, composerImpl13, 6);
                 } else {
-                    composerImpl13.T();
+                    composerImpl13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -118,18 +118,18 @@ public final class ContentLambda implements Function2 {
                     boolean shouldDraw = (changed & 3) != 2;
                     int flags = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Q(flags, shouldDraw)) {
+                    if (composerImpl.shouldExecute(shouldDraw, flags)) {
                         w5.m_2 modifier = w5.m_2.a;
                         // A null bitmap draws a box in the tertiary colours in place of the image.
                         // In either case the gradient below is emitted after it.
                         if (bitmap != null) {
-                            composerImpl.a0(1069185276);
+                            composerImpl.startReplaceGroup(1069185276);
                             ig.t1_2.c(new w5.d_2(bitmap), null, s10.b_2.v(modifier), 0, null, composerImpl, 48, 16);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.a0(1069416908);
+                            composerImpl.startReplaceGroup(1069416908);
                             e10.l_2.a(fs.e_2.m(s10.b_2.v(modifier), GarvoMexComposables.tertiaryColors), null, GarvoMexCompositions.lambdaCache, composerImpl, 384, 2);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         }
                         ig.t1_2.c(new w5.a_2(R.drawable.hero_widget_gradient), null, s10.b_2.v(modifier), 2, null, composerImpl, 48, 16);
                         String title = topic.getTitle();
@@ -159,7 +159,7 @@ public final class ContentLambda implements Function2 {
                     boolean shouldDraw = (changed & 3) != 2 ? true : fallback;
                     int flags = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Q(flags, shouldDraw)) {
+                    if (composerImpl.shouldExecute(shouldDraw, flags)) {
                         AccountVerifyViewModel viewModel = activity.viewModel;
                         // If the activity has not set viewModel before composing, this throws
                         // UninitializedPropertyAccessException. The property is re-read and

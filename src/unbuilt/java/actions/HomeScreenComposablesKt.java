@@ -25,7 +25,7 @@ import ig.t1_2;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import j1.r1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -56,23 +56,23 @@ public abstract class HomeScreenComposablesKt {
 
     public static final void showCategoryHeadline(CategoryHeadline headline, kotlin.jvm.functions.Function1 onClick, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-284796565);
+        composerImpl.startRestartGroup(-284796565);
         // Each argument sets one bit pair: 4 if h() reports it as different, else 2. The mask 0x13
         // with 18 (2|16) makes the second Q argument false only when both headline and onClick are
         // unchanged and bit 0 is clear.
-        int flags = (composerImpl.h(headline) ? 4 : 2) | changed | (composerImpl.h(onClick) ? 32 : 16);
-        r1_2 scopeUpdate;
+        int flags = (composerImpl.changedInstance(headline) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
+        ScopeUpdateScope scopeUpdate;
         CategoryHeadlineContent restart;
-        if (composerImpl.Q(flags & 1, (flags & 0x13) != 18)) {
-            Context context = (Context) composerImpl.j(z2.h0_2.b);
+        if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+            Context context = (Context) composerImpl.consume(z2.h0_2.b);
             ArrayList items = headline.getItems();
             // With null items, no header is drawn and the method returns early. The restart lambda
             // is tagged 0 instead of the 1 set at the end.
             if (items == null) {
-                scopeUpdate = composerImpl.t();
+                scopeUpdate = composerImpl.endRestartGroup();
                 if (scopeUpdate != null) {
                     restart = new CategoryHeadlineContent(headline, onClick, changed, 0);
-                    scopeUpdate.d = restart;
+                    scopeUpdate.updateScope(restart);
                     return;
                 }
                 return;
@@ -83,25 +83,25 @@ public abstract class HomeScreenComposablesKt {
             if (title == null) {
                 title = "";
             }
-            boolean invalid = composerImpl.h(headline) | composerImpl.h(context);
-            Object onTitleClick = composerImpl.N();
+            boolean invalid = composerImpl.changedInstance(headline) | composerImpl.changedInstance(context);
+            Object onTitleClick = composerImpl.rememberedValue();
             // The title click lambda is rebuilt when headline or context changes, or when the slot
             // read holds j1.l_2.a. Otherwise the previous instance is reused.
             if (invalid || onTitleClick == j1.l_2.a) {
                 onTitleClick = new app.action.ActionSwitch(10, headline, context);
-                composerImpl.l0(onTitleClick);
+                composerImpl.updateRememberedValue(onTitleClick);
             }
             app.composables.ads.UiHelpers.SectionHeader(title, items, null, (kotlin.jvm.functions.Function0) onTitleClick, 0.0F, 0.0F,
                     t1.d_2.e(-1701181382, new ItemRowContent(onClick, 1), composerImpl), composerImpl, 1572864);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        scopeUpdate = composerImpl.t();
+        scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate == null) {
             return;
         }
         restart = new CategoryHeadlineContent(headline, onClick, changed, 1);
-        scopeUpdate.d = restart;
+        scopeUpdate.updateScope(restart);
     }
 
     /**
@@ -111,15 +111,15 @@ public abstract class HomeScreenComposablesKt {
     public static final void showAdBanner(homemenu.MenuViewModel viewModel, AdTools adTools, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         viewModel.getClass();
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-671866565);
+        composerImpl.startRestartGroup(-671866565);
         // The modifier slot is always forced to 0x180, so within the 0x93 mask it always
         // contributes 0x80. The comparison with 146 (0x92) therefore depends only on viewModel,
         // adTools and bit 0.
-        int flags = changed | (composerImpl.h(viewModel) ? 4 : 2) | (composerImpl.h(adTools) ? 32 : 16) | 0x180;
+        int flags = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changedInstance(adTools) ? 32 : 16) | 0x180;
         androidx.compose.ui.Modifier resultModifier;
-        if (composerImpl.Q(flags & 1, (flags & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             MutableState menuState = j1.s_2.k(viewModel.menuStateFlow, composerImpl);
-            Context context = (Context) composerImpl.j(z2.h0_2.b);
+            Context context = (Context) composerImpl.consume(z2.h0_2.b);
             Activity activity;
             // A context that is not an Activity leaves activity null. That null then reaches both
             // the launched task and the grid content.
@@ -130,35 +130,35 @@ public abstract class HomeScreenComposablesKt {
             }
             long contentBody = app.composables.ads.UiHelpers.attrColor(R.attr.background, composerImpl);
             i0.x_2 gridState = i0.z_2.a(composerImpl);
-            Object cached = composerImpl.N();
+            Object cached = composerImpl.rememberedValue();
             j1.e_2 empty = j1.l_2.a;
             // The user-info flag is created once as false and then reused from the slot. While it
             // is true the header is shown, and its dismiss action resets it through
             // StateValueSetter.
             if (cached == empty) {
                 cached = j1.s_2.t(Boolean.FALSE);
-                composerImpl.l0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
             MutableState shouldShowUserInfo = (MutableState) cached;
             if ((Boolean) shouldShowUserInfo.getValue()) {
-                composerImpl.a0(-1028774917);
-                Object onDismiss = composerImpl.N();
+                composerImpl.startReplaceGroup(-1028774917);
+                Object onDismiss = composerImpl.rememberedValue();
                 if (onDismiss == empty) {
                     onDismiss = new app.forum.compose.StateValueSetter(shouldShowUserInfo, 10);
-                    composerImpl.l0(onDismiss);
+                    composerImpl.updateRememberedValue(onDismiss);
                 }
                 app.profile.ForumComposables.UserInfoHeader((kotlin.jvm.functions.Function0) onDismiss, composerImpl, 6);
             } else {
-                composerImpl.a0(-1030660089);
+                composerImpl.startReplaceGroup(-1030660089);
             }
-            composerImpl.p(false);
-            boolean taskInvalid = composerImpl.h(viewModel) | composerImpl.h(activity);
-            Object cachedTask = composerImpl.N();
+            composerImpl.endReplaceGroup();
+            boolean taskInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(activity);
+            Object cachedTask = composerImpl.rememberedValue();
             // The task is rebuilt whenever viewModel or activity changes. Both launched tasks are
             // keyed only on the constant kotlin.Unit.INSTANCE and are passed in as new instances.
             if (taskInvalid || cachedTask == empty) {
                 androidx.room.o_2 task = new androidx.room.o_2(viewModel, activity, shouldShowUserInfo, null, 24);
-                composerImpl.l0(task);
+                composerImpl.updateRememberedValue(task);
                 cachedTask = task;
             }
             kotlin.jvm.functions.Function2 slot = (kotlin.jvm.functions.Function2) cachedTask;
@@ -166,11 +166,11 @@ public abstract class HomeScreenComposablesKt {
             j1.s_2.e(composerImpl, unit, slot);
             // gridState is compared with f() rather than h(). A change to it rebuilds the second
             // task.
-            boolean scrollInvalid = composerImpl.h(viewModel) | composerImpl.f(gridState);
-            Object scrollTask = composerImpl.N();
+            boolean scrollInvalid = composerImpl.changedInstance(viewModel) | composerImpl.changed(gridState);
+            Object scrollTask = composerImpl.rememberedValue();
             if (scrollInvalid || scrollTask == empty) {
                 scrollTask = new q0_2(viewModel, gridState, null, 20);
-                composerImpl.l0(scrollTask);
+                composerImpl.updateRememberedValue(scrollTask);
             }
             j1.s_2.e(composerImpl, unit, (kotlin.jvm.functions.Function2) scrollTask);
             // The grid uses two columns. Its content lambda is rebuilt when menuState, viewModel,
@@ -179,12 +179,12 @@ public abstract class HomeScreenComposablesKt {
             g2.k0_2 rectangle = g2.b0_2.b;
             z1.n_2 paddedModifier = z1.n_2.a;
             androidx.compose.ui.Modifier colorModifier = z.o_2.e(paddedModifier, contentBody, rectangle);
-            boolean contentInvalid = composerImpl.f(menuState) | composerImpl.h(viewModel) | composerImpl.h(activity)
-                    | composerImpl.h(adTools);
-            Object gridContent = composerImpl.N();
+            boolean contentInvalid = composerImpl.changed(menuState) | composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(activity)
+                    | composerImpl.changedInstance(adTools);
+            Object gridContent = composerImpl.rememberedValue();
             if (contentInvalid || gridContent == empty) {
                 app.async.SwitchLambda forumClickLambda = new app.async.SwitchLambda(menuState, viewModel, activity, adTools, 4);
-                composerImpl.l0(forumClickLambda);
+                composerImpl.updateRememberedValue(forumClickLambda);
                 gridContent = forumClickLambda;
             }
             a.a_2.c(columns, colorModifier, gridState, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) gridContent,
@@ -193,61 +193,61 @@ public abstract class HomeScreenComposablesKt {
             // skipped branch keeps the modifier that was passed in.
             resultModifier = paddedModifier;
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new app.async.ScreenContentLambda(changed, 10, viewModel, adTools, resultModifier);
+            scopeUpdate.updateScope(new app.async.ScreenContentLambda(changed, 10, viewModel, adTools, resultModifier));
         }
     }
 
     public static final void showAdSection(homemenu.HomeData homeData, boolean visibility, AdTools adTools, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-1894634688);
-        int flags = changed | (composerImpl.h(homeData) ? 4 : 2) | (composerImpl.g(visibility) ? 32 : 16)
-                | (composerImpl.h(adTools) ? 256 : 128);
-        if (composerImpl.Q(flags & 1, (flags & 0x93) != 146)) {
-            Context context = (Context) composerImpl.j(z2.h0_2.b);
+        composerImpl.startRestartGroup(-1894634688);
+        int flags = changed | (composerImpl.changedInstance(homeData) ? 4 : 2) | (composerImpl.changed(visibility) ? 32 : 16)
+                | (composerImpl.changedInstance(adTools) ? 256 : 128);
+        if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            Context context = (Context) composerImpl.consume(z2.h0_2.b);
             y1_2 scrollConnection = z2.f0_2.x(composerImpl);
             androidx.compose.ui.Modifier boxModifier = s2.f_2.a(f2_2.c, scrollConnection, null);
             u1_2 columnPadding = f0.c_2.g(0.0F, 16, 7);
             // (flags & 0x70) == 32 means visibility was reported changed. Flipping it alone
             // rebuilds AdListContent, even if homeData, context and adTools are the same.
-            boolean invalid = composerImpl.h(homeData) | composerImpl.h(context) | (flags & 0x70) == 32
-                    | composerImpl.h(adTools);
-            Object listContent = composerImpl.N();
+            boolean invalid = composerImpl.changedInstance(homeData) | composerImpl.changedInstance(context) | (flags & 0x70) == 32
+                    | composerImpl.changedInstance(adTools);
+            Object listContent = composerImpl.rememberedValue();
             if (invalid || listContent == j1.l_2.a) {
                 AdListContent content = new AdListContent(0, homeData, context, adTools, visibility);
-                composerImpl.l0(content);
+                composerImpl.updateRememberedValue(content);
                 listContent = content;
             }
             t1_2.d(boxModifier, null, columnPadding, null, null, null, false, null, (kotlin.jvm.functions.Function1) listContent, composerImpl,
                     384, 506);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ContentLambda(homeData, visibility, adTools, changed, 0);
+            scopeUpdate.updateScope(new ContentLambda(homeData, visibility, adTools, changed, 0));
         }
     }
 
     public static final void showTopicPairs(List topics, kotlin.jvm.functions.Function1 onClick, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(472838245);
-        int flags = changed | (composerImpl.h(topics) ? 4 : 2) | (composerImpl.h(onClick) ? 32 : 16);
-        if (composerImpl.Q(flags & 1, (flags & 0x13) != 18)) {
+        composerImpl.startRestartGroup(472838245);
+        int flags = changed | (composerImpl.changedInstance(topics) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16);
+        if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             // pairs holds lists that are cast per element below. The pager's page count and the
             // dot count both come from pairs.size(), not from topics.size().
             ArrayList pairs = ez.l_2.U0(topics, 2, 2);
-            boolean invalid = composerImpl.h(pairs);
-            Object pageCount = composerImpl.N();
+            boolean invalid = composerImpl.changedInstance(pairs);
+            Object pageCount = composerImpl.rememberedValue();
             if (invalid || pageCount == j1.l_2.a) {
                 // The page count provider is rebuilt whenever pairs is a different instance than
                 // last time.
                 pageCount = new ListSizeProvider(0, pairs);
-                composerImpl.l0(pageCount);
+                composerImpl.updateRememberedValue(pageCount);
             }
             k0.z_2 pagerState = k0.c0_2.b(0, (kotlin.jvm.functions.Function0) pageCount, composerImpl, 0, 3);
             z1.n_2 baseModifier = z1.n_2.a;
@@ -255,19 +255,19 @@ public abstract class HomeScreenComposablesKt {
             float padding = 4;
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.B(fillModifier, 0.0F, padding, 1);
             f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            t1.h_2 localMap = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, paddedModifier);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
-            composerImpl.e0();
+            composerImpl.startReusableNode();
             // Both branches must be followed by the same setter calls: measure policy, locals,
             // hash key, scope block, then modifier. Changing that order changes what each setter
             // receives.
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             y2.e_2 setMeasurePolicy = y2.g_2.f;
             j1.s_2.A(composerImpl, columnPolicy, setMeasurePolicy);
@@ -286,24 +286,24 @@ public abstract class HomeScreenComposablesKt {
             // Dots appear only with more than one page. The dot whose index equals pagerState.k()
             // uses new_green_color; the rest use line_color.
             if (pairs.size() > 1) {
-                composerImpl.a0(1496434583);
+                composerImpl.startReplaceGroup(1496434583);
                 float dotSize = 8;
                 androidx.compose.ui.Modifier rowModifier = n.k.s(baseModifier, dotSize, composerImpl, baseModifier, 1.0F);
                 a2_2 rowPolicy = f0.y1_2.a(f0.h_2.e, z1.b_2.j, composerImpl, 6);
-                int rowHashCode = Long.hashCode(composerImpl.T);
-                t1.h_2 rowLocalMap = composerImpl.l();
+                int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
-                composerImpl.e0();
-                if (composerImpl.S) {
-                    composerImpl.k(constructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.o0();
+                    composerImpl.useNode();
                 }
                 j1.s_2.A(composerImpl, rowPolicy, setMeasurePolicy);
                 j1.s_2.A(composerImpl, rowLocalMap, setLocalMap);
                 v6.a_2.m(rowHashCode, composerImpl, setHash, composerImpl, setScopeBlock);
                 j1.s_2.A(composerImpl, rowMaterialized, setModifier);
-                composerImpl.a0(1838732658);
+                composerImpl.startReplaceGroup(1838732658);
                 int size = pairs.size();
                 int position = 0;
                 int indiIndex = 0;
@@ -323,16 +323,16 @@ public abstract class HomeScreenComposablesKt {
                 }
                 u.i_2.y(composerImpl, false, true, false);
             } else {
-                composerImpl.a0(1480248243);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1480248243);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ListLambda(topics, onClick, changed, 0);
+            scopeUpdate.updateScope(new ListLambda(topics, onClick, changed, 0));
         }
     }
 
@@ -342,16 +342,16 @@ public abstract class HomeScreenComposablesKt {
      */
     public static final void showTopicItems(List topics, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-1804567151);
+        composerImpl.startRestartGroup(-1804567151);
         // Only topics and onItemClick are compared. onAction has no bit group, so the 0x83 mask
         // checks only bit 0 and the first and third groups.
-        int flags = changed | (composerImpl.h(topics) ? 4 : 2) | (composerImpl.h(onItemClick) ? 256 : 128);
-        if (composerImpl.Q(flags & 1, (flags & 0x83) != 130)) {
-            boolean invalid = composerImpl.h(topics);
-            Object pageCount = composerImpl.N();
+        int flags = changed | (composerImpl.changedInstance(topics) ? 4 : 2) | (composerImpl.changedInstance(onItemClick) ? 256 : 128);
+        if (composerImpl.shouldExecute((flags & 0x83) != 130, flags & 1)) {
+            boolean invalid = composerImpl.changedInstance(topics);
+            Object pageCount = composerImpl.rememberedValue();
             if (invalid || pageCount == j1.l_2.a) {
                 pageCount = new app.dispatch.NullaryDispatcher(19, topics);
-                composerImpl.l0(pageCount);
+                composerImpl.updateRememberedValue(pageCount);
             }
             k0.z_2 pagerState = k0.c0_2.b(0, (kotlin.jvm.functions.Function0) pageCount, composerImpl, 0, 3);
             z1.n_2 baseModifier = z1.n_2.a;
@@ -359,16 +359,16 @@ public abstract class HomeScreenComposablesKt {
             float padding = 4;
             androidx.compose.ui.Modifier padded = f0.c_2.B(fillModifier, 0.0F, padding, 1);
             f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            t1.h_2 localMap = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, padded);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             y2.e_2 setMeasurePolicy = y2.g_2.f;
             j1.s_2.A(composerImpl, columnPolicy, setMeasurePolicy);
@@ -385,24 +385,24 @@ public abstract class HomeScreenComposablesKt {
             sf.b_2.a(0.0F, 0, 48, 16380, null, null, null, composerImpl, null, pagerState, null,
                     t1.d_2.e(-256113734, new ListItemRenderer(1, topics, onItemClick), composerImpl), null, null, pagerModifier, false);
             if (topics.size() > 1) {
-                composerImpl.a0(-1012981392);
+                composerImpl.startReplaceGroup(-1012981392);
                 float dotSize = 8;
                 androidx.compose.ui.Modifier rowModifier = n.k.s(baseModifier, dotSize, composerImpl, baseModifier, 1.0F);
                 a2_2 actionRow = f0.y1_2.a(f0.h_2.e, z1.b_2.j, composerImpl, 6);
-                int rowHashCode = Long.hashCode(composerImpl.T);
-                t1.h_2 rowLocalMap = composerImpl.l();
+                int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
-                composerImpl.e0();
-                if (composerImpl.S) {
-                    composerImpl.k(constructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.o0();
+                    composerImpl.useNode();
                 }
                 j1.s_2.A(composerImpl, actionRow, setMeasurePolicy);
                 j1.s_2.A(composerImpl, rowLocalMap, setLocalMap);
                 v6.a_2.m(rowHashCode, composerImpl, setHash, composerImpl, setScopeBlock);
                 j1.s_2.A(composerImpl, rowMaterialized, setModifier);
-                composerImpl.a0(310164158);
+                composerImpl.startReplaceGroup(310164158);
                 Iterator iterator = topics.iterator();
                 int indiIndex = 0;
                 while (iterator.hasNext()) {
@@ -420,47 +420,47 @@ public abstract class HomeScreenComposablesKt {
                 }
                 u.i_2.y(composerImpl, false, true, false);
             } else {
-                composerImpl.a0(-1032077113);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1032077113);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ListSectionContent(topics, onAction, onItemClick, changed, 5);
+            scopeUpdate.updateScope(new ListSectionContent(topics, onAction, onItemClick, changed, 5));
         }
     }
 
     public static final void showTopicListWithDividers(List topics, kotlin.jvm.functions.Function0 onSeeAll, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-1295585038);
-        int flags = changed | (composerImpl.h(topics) ? 4 : 2) | (composerImpl.h(onSeeAll) ? 32 : 16)
-                | (composerImpl.h(onItemClick) ? 256 : 128);
-        if (composerImpl.Q(flags & 1, (flags & 0x93) != 146)) {
+        composerImpl.startRestartGroup(-1295585038);
+        int flags = changed | (composerImpl.changedInstance(topics) ? 4 : 2) | (composerImpl.changedInstance(onSeeAll) ? 32 : 16)
+                | (composerImpl.changedInstance(onItemClick) ? 256 : 128);
+        if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             z1.n_2 baseModifier = z1.n_2.a;
             androidx.compose.ui.Modifier fillModifier = f2_2.c(baseModifier, 1.0F);
             float spacing = 4;
             androidx.compose.ui.Modifier padded = f0.c_2.B(fillModifier, 0.0F, spacing, 1);
             f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            t1.h_2 localMap = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier = z1.a_2.c(composerImpl, padded);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, columnPolicy, y2.g_2.f);
             j1.s_2.A(composerImpl, localMap, y2.g_2.e);
             j1.s_2.A(composerImpl, hashCode, y2.g_2.g);
             j1.s_2.w(composerImpl, y2.g_2.h);
             j1.s_2.A(composerImpl, modifier, y2.g_2.d);
-            composerImpl.a0(-1148002993);
+            composerImpl.startReplaceGroup(-1148002993);
             Iterator indexIterator = topics.iterator();
             int indiIndex = 0;
 
@@ -478,65 +478,65 @@ public abstract class HomeScreenComposablesKt {
                 // Only the first two topics are drawn. Every later index emits an empty group, so
                 // a longer list renders exactly two rows.
                 if (indiIndex != 0 && indiIndex != 1) {
-                    composerImpl.a0(-81406123);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(-81406123);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.a0(-63945342);
+                    composerImpl.startReplaceGroup(-63945342);
                     // The "see all" header goes above the first row only when the list has exactly
                     // two entries. With one entry, or three or more, no header is drawn.
                     if (indiIndex == 0 && topics.size() == 2) {
-                        composerImpl.a0(-63910653);
+                        composerImpl.startReplaceGroup(-63910653);
                         // flags << 6 & 0x1c00 moves onSeeAll's bits from 0x70 into ShowAllButton's
                         // fourth slot, for example 0x20 << 6 = 0x800.
                         app.composables.ads.UiHelpers.ShowAllButton(e10.d_2.P(R.string.home_menu_home_news, composerImpl), null, 0.0F,
                                 onSeeAll, composerImpl, flags << 6 & 0x1c00, 6);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // The spacing-tall strip in the background color sits before the second
                         // row only, separating the two rows.
                         if (indiIndex == 1) {
-                            composerImpl.a0(-63678959);
+                            composerImpl.startReplaceGroup(-63678959);
                             f1.u_2.g(f0.c_2.B(baseModifier, 0, 0.0F, 2), spacing,
                                     app.composables.ads.UiHelpers.attrColor(R.attr.background, composerImpl), composerImpl, 54, 0);
                         } else {
-                            composerImpl.a0(-81406123);
+                            composerImpl.startReplaceGroup(-81406123);
                         }
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
                     String topicImgUrl = topic.getCover();
                     String topicTitle = topic.getTitle();
                     // (flags & 0x380) == 256 means onItemClick was reported changed. Together with
                     // the topic identity, this decides whether the per-row click lambda is
                     // rebuilt.
-                    boolean invalid = (flags & 0x380) == 256 | composerImpl.h(topic);
-                    Object onTopicClick = composerImpl.N();
+                    boolean invalid = (flags & 0x380) == 256 | composerImpl.changedInstance(topic);
+                    Object onTopicClick = composerImpl.rememberedValue();
                     if (invalid || onTopicClick == j1.l_2.a) {
                         onTopicClick = new TopicItemAction(onItemClick, topic, 1);
-                        composerImpl.l0(onTopicClick);
+                        composerImpl.updateRememberedValue(onTopicClick);
                     }
                     app.composables.ads.UiHelpers.InfoRow(topicImgUrl, topicTitle, null, 0.0F, 0.0F, 0.0F, (kotlin.jvm.functions.Function0) onTopicClick,
                             composerImpl, 0, 60);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
                 indiIndex = itemIdx;
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new app.async.ScreenContentLambda(changed, 12, topics, onSeeAll, onItemClick);
+            scopeUpdate.updateScope(new app.async.ScreenContentLambda(changed, 12, topics, onSeeAll, onItemClick));
         }
     }
 
     public static final void showNewsSection(List newsItems, kotlin.jvm.functions.Function0 onSeeAll, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(1608874899);
-        int flags = changed | (composerImpl.h(newsItems) ? 4 : 2) | (composerImpl.h(onSeeAll) ? 32 : 16)
-                | (composerImpl.h(onItemClick) ? 256 : 128);
-        if (composerImpl.Q(flags & 1, (flags & 0x93) != 146)) {
+        composerImpl.startRestartGroup(1608874899);
+        int flags = changed | (composerImpl.changedInstance(newsItems) ? 4 : 2) | (composerImpl.changedInstance(onSeeAll) ? 32 : 16)
+                | (composerImpl.changedInstance(onItemClick) ? 256 : 128);
+        if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             // flags << 3 & 0x70 moves newsItems' bits (0xe) into SectionHeader's second slot, and
             // flags << 6 & 0x1c00 moves onSeeAll's bits into its fourth slot. 0x180000 is fixed
             // for the content lambda.
@@ -544,39 +544,39 @@ public abstract class HomeScreenComposablesKt {
                     t1.d_2.e(-1450208990, new ItemRowContent(onItemClick, 2), composerImpl), composerImpl,
                     flags << 3 & 0x70 | 0x180000 | flags << 6 & 0x1c00);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ListSectionContent(newsItems, onSeeAll, onItemClick, changed, 2);
+            scopeUpdate.updateScope(new ListSectionContent(newsItems, onSeeAll, onItemClick, changed, 2));
         }
     }
 
     public static final void showPromotionsSection(List items, kotlin.jvm.functions.Function0 onSeeAll, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(95425341);
-        int flags = changed | (composerImpl.h(items) ? 4 : 2) | (composerImpl.h(onSeeAll) ? 32 : 16)
-                | (composerImpl.h(onItemClick) ? 256 : 128);
-        if (composerImpl.Q(flags & 1, (flags & 0x93) != 146)) {
+        composerImpl.startRestartGroup(95425341);
+        int flags = changed | (composerImpl.changedInstance(items) ? 4 : 2) | (composerImpl.changedInstance(onSeeAll) ? 32 : 16)
+                | (composerImpl.changedInstance(onItemClick) ? 256 : 128);
+        if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             app.composables.ads.UiHelpers.SectionHeader(e10.d_2.P(R.string.home_menu_promotions, composerImpl), items, null, onSeeAll, 0.0F, 0.0F,
                     t1.d_2.e(-222083430, new ItemRowContent(onItemClick, 0), composerImpl), composerImpl,
                     flags << 3 & 0x70 | 0x180000 | flags << 6 & 0x1c00);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ListSectionContent(items, onSeeAll, onItemClick, changed, 0);
+            scopeUpdate.updateScope(new ListSectionContent(items, onSeeAll, onItemClick, changed, 0));
         }
     }
 
     public static final void showBannerAd(homemenu.HomeLoader homeLoader, AdTools adTools, androidx.compose.runtime.Composer composer, int changed) {
         homeLoader.getClass();
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-270113013);
-        int flags = (composerImpl.h(homeLoader) ? 4 : 2) | changed | (composerImpl.h(adTools) ? 32 : 16);
-        if (composerImpl.Q(flags & 1, (flags & 0x13) != 18)) {
-            composerImpl.j(z2.h0_2.b);
+        composerImpl.startRestartGroup(-270113013);
+        int flags = (composerImpl.changedInstance(homeLoader) ? 4 : 2) | changed | (composerImpl.changedInstance(adTools) ? 32 : 16);
+        if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+            composerImpl.consume(z2.h0_2.b);
             MutableState contentState = j1.s_2.k(homeLoader.contentState, composerImpl);
             State refreshing = j1.s_2.k(homeLoader.refreshingFlow, composerImpl);
             long background = app.composables.ads.UiHelpers.attrColor(R.attr.customBackground, composerImpl);
@@ -589,52 +589,52 @@ public abstract class HomeScreenComposablesKt {
                     t1.d_2.e(-2064355110, new AdSectionContent(showRefreshing, homeLoader, adTools, contentState, 0), composerImpl),
                     composerImpl, 805306374, 446);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new app.compose.SlotLambda(homeLoader, adTools, changed, 12);
+            scopeUpdate.updateScope(new app.compose.SlotLambda(homeLoader, adTools, changed, 12));
         }
     }
 
     public static final void showVideoSection(List items, kotlin.jvm.functions.Function0 onSeeAll, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(979012526);
-        int flags = changed | (composerImpl.h(items) ? 4 : 2) | (composerImpl.h(onSeeAll) ? 32 : 16)
-                | (composerImpl.h(onItemClick) ? 256 : 128);
-        if (composerImpl.Q(flags & 1, (flags & 0x93) != 146)) {
+        composerImpl.startRestartGroup(979012526);
+        int flags = changed | (composerImpl.changedInstance(items) ? 4 : 2) | (composerImpl.changedInstance(onSeeAll) ? 32 : 16)
+                | (composerImpl.changedInstance(onItemClick) ? 256 : 128);
+        if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             app.composables.ads.UiHelpers.SectionHeader(e10.d_2.P(R.string.home_menu_video, composerImpl), items, null, onSeeAll, 0.0F, 0.0F,
                     t1.d_2.e(-2008108842, new ItemRowContent(onItemClick, 3), composerImpl), composerImpl,
                     flags << 3 & 0x70 | 0x180000 | flags << 6 & 0x1c00);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ListSectionContent(items, onSeeAll, onItemClick, changed, 3);
+            scopeUpdate.updateScope(new ListSectionContent(items, onSeeAll, onItemClick, changed, 3));
         }
     }
 
     public static final void showHeroSection(List items, kotlin.jvm.functions.Function0 onSeeAll, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-227234652);
-        int flags = changed | (composerImpl.h(items) ? 4 : 2) | (composerImpl.h(onSeeAll) ? 32 : 16)
-                | (composerImpl.h(onItemClick) ? 256 : 128);
-        if (composerImpl.Q(flags & 1, (flags & 0x93) != 146)) {
-            float itemWidth = app.composables.ads.UiHelpers.itemWidth((Context) composerImpl.j(z2.h0_2.b), composerImpl);
+        composerImpl.startRestartGroup(-227234652);
+        int flags = changed | (composerImpl.changedInstance(items) ? 4 : 2) | (composerImpl.changedInstance(onSeeAll) ? 32 : 16)
+                | (composerImpl.changedInstance(onItemClick) ? 256 : 128);
+        if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
+            float itemWidth = app.composables.ads.UiHelpers.itemWidth((Context) composerImpl.consume(z2.h0_2.b), composerImpl);
             long titleColor = app.composables.ads.UiHelpers.attrColor(R.attr.titleTextColor, composerImpl);
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.B(f2_2.c(z1.n_2.a, 1.0F), 0.0F, 8, 1);
             f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            t1.h_2 localMap = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, paddedModifier);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, columnPolicy, y2.g_2.f);
             j1.s_2.A(composerImpl, localMap, y2.g_2.e);
@@ -647,80 +647,80 @@ public abstract class HomeScreenComposablesKt {
             f0.f_2 arrangement = f0.h_2.g(16);
             // The hero list lambda is rebuilt when items, onItemClick, itemWidth or titleColor
             // changes. A theme change that alters titleColor is enough to trigger it.
-            boolean invalid = composerImpl.h(items) | (flags & 0x380) == 256 | composerImpl.c(itemWidth)
-                    | composerImpl.e(titleColor);
-            Object listContent = composerImpl.N();
+            boolean invalid = composerImpl.changedInstance(items) | (flags & 0x380) == 256 | composerImpl.changed(itemWidth)
+                    | composerImpl.changed(titleColor);
+            Object listContent = composerImpl.rememberedValue();
             if (invalid || listContent == j1.l_2.a) {
                 HeroListContent content = new HeroListContent(items, onItemClick, itemWidth, titleColor);
-                composerImpl.l0(content);
+                composerImpl.updateRememberedValue(content);
                 listContent = content;
             }
             t1_2.e(null, null, contentPadding, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) listContent, composerImpl, 24960);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ListSectionContent(items, onSeeAll, onItemClick, changed, 1);
+            scopeUpdate.updateScope(new ListSectionContent(items, onSeeAll, onItemClick, changed, 1));
         }
     }
 
     public static final void showAdItem(AdTools adTools, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(607309233);
+        composerImpl.startRestartGroup(607309233);
         // The modifier slot is forced to 0x30, leaving only adTools and bit 0 to decide the skip
         // check against 18.
-        int flags = (composerImpl.h(adTools) ? 4 : 2) | changed | 0x30;
-        r1_2 scopeUpdate;
+        int flags = (composerImpl.changedInstance(adTools) ? 4 : 2) | changed | 0x30;
+        ScopeUpdateScope scopeUpdate;
         kotlin.jvm.functions.Function2 restart;
         androidx.compose.ui.Modifier resultModifier;
-        if (composerImpl.Q(flags & 1, (flags & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             long lineColor = app.composables.ads.UiHelpers.attrColor(R.attr.line_color, composerImpl);
-            Context context = (Context) composerImpl.j(z2.h0_2.b);
+            Context context = (Context) composerImpl.consume(z2.h0_2.b);
             // A null adTools draws nothing and returns at once. Its restart uses ComposeLambda tag
             // 21 instead of the SlotLambda set at the end.
             if (adTools == null) {
-                scopeUpdate = composerImpl.t();
+                scopeUpdate = composerImpl.endRestartGroup();
                 if (scopeUpdate != null) {
                     restart = new app.compose3.ComposeLambda(adTools, changed, 21);
-                    scopeUpdate.d = restart;
+                    scopeUpdate.updateScope(restart);
                     return;
                 }
                 return;
             }
             int layoutId;
             // The black or light ad layout is picked from the app theme. A different layoutId
-            // rebuilds AdViewFactory, because composerImpl.d(layoutId) is part of the change
+            // rebuilds AdViewFactory, because composerImpl.changed(layoutId) is part of the change
             // check.
             if (com.valnolio.android.forum.tools.AppConfig.isThemeBlack(context)) {
                 layoutId = R.layout.black_ad_item5;
             } else {
                 layoutId = R.layout.light_ad_item5;
             }
-            Object cached = composerImpl.N();
+            Object cached = composerImpl.rememberedValue();
             j1.e_2 empty = j1.l_2.a;
             // expanded starts as false and is kept in the slot across runs. It is handed to
             // AdViewFactory, and the outer box sizing switches on it.
             if (cached == empty) {
                 cached = j1.s_2.t(Boolean.FALSE);
-                composerImpl.l0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
             MutableState expanded = (MutableState) cached;
             resultModifier = z1.n_2.a;
             androidx.compose.ui.Modifier boxModifier = f2_2.c(resultModifier, 1.0F).f(((Boolean) expanded.getValue()).booleanValue()
                     ? f2_2.r(resultModifier) : f2_2.d(resultModifier, 1));
             MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.a, false);
-            int hashCode = Long.hashCode(composerImpl.T);
-            t1.h_2 localMap = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, boxPolicy, y2.g_2.f);
             j1.s_2.A(composerImpl, localMap, y2.g_2.e);
@@ -730,24 +730,24 @@ public abstract class HomeScreenComposablesKt {
             // A 1-tall strip in line_color is aligned at the top of the box, above the ad view.
             f0.p_2.a(z.o_2.e(f2_2.d(f2_2.c(f0.t_2.a.a(resultModifier, z1.b_2.b), 1.0F), 1), lineColor, g2.b0_2.b),
                     composerImpl, 0);
-            boolean invalid = composerImpl.d(layoutId) | composerImpl.h(adTools);
-            Object viewFactory = composerImpl.N();
+            boolean invalid = composerImpl.changed(layoutId) | composerImpl.changedInstance(adTools);
+            Object viewFactory = composerImpl.rememberedValue();
             if (invalid || viewFactory == empty) {
                 viewFactory = new AdViewFactory(layoutId, adTools, expanded);
-                composerImpl.l0(viewFactory);
+                composerImpl.updateRememberedValue(viewFactory);
             }
             y3.j_2.a((kotlin.jvm.functions.Function1) viewFactory, f2_2.r(f2_2.c(resultModifier, 1.0F)), null, composerImpl, 48, 4);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        scopeUpdate = composerImpl.t();
+        scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate == null) {
             return;
         }
         restart = new app.compose.SlotLambda(adTools, resultModifier, changed, 13);
-        scopeUpdate.d = restart;
+        scopeUpdate.updateScope(restart);
     }
 
     public static final void showCategoryTitle(homemenu.Button2 button, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
@@ -757,10 +757,10 @@ public abstract class HomeScreenComposablesKt {
         int titleRes = button.titleRes;
         onClick.getClass();
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(196093701);
-        int flags = changed | (composerImpl.h(button) ? 4 : 2) | (composerImpl.h(onClick) ? 32 : 16) | 0x180;
+        composerImpl.startRestartGroup(196093701);
+        int flags = changed | (composerImpl.changedInstance(button) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | 0x180;
         androidx.compose.ui.Modifier resultModifier;
-        if (composerImpl.Q(flags & 1, (flags & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             long titleColor = app.composables.ads.UiHelpers.attrColor(R.attr.titleTextColor, composerImpl);
             long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             long backgroundColor = app.composables.ads.UiHelpers.attrColor(R.attr.colorOnBackground, composerImpl);
@@ -768,8 +768,8 @@ public abstract class HomeScreenComposablesKt {
             if (titleRes != 0) {
                 title = n.k.l(composerImpl, 672332079, titleRes, composerImpl, false);
             } else {
-                composerImpl.a0(672383632);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(672383632);
+                composerImpl.endReplaceGroup();
                 Category category = button.category;
                 if (category != null) {
                     title = category.getName();
@@ -789,16 +789,16 @@ public abstract class HomeScreenComposablesKt {
             androidx.compose.ui.Modifier boxModifier = f0.c_2.A(z.o_2.j(z.o_2.e(f0.c_2.A(f2_2.c(baseModifier, 1.0F), 3, 2), backgroundColor,
                     g2.b0_2.b), false, null, onClick, 15), 10, 12);
             MeasurePolicy boxPolicy = f0.p_2.d(centerStart, false);
-            int hashCode = Long.hashCode(composerImpl.T);
-            t1.h_2 localMap = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             y2.e_2 setMeasurePolicy = y2.g_2.f;
             j1.s_2.A(composerImpl, boxPolicy, setMeasurePolicy);
@@ -814,14 +814,14 @@ public abstract class HomeScreenComposablesKt {
             z1.h_2 centerVertically = z1.b_2.k;
             androidx.compose.ui.Modifier rowModifier = f2_2.c(baseModifier, 1.0F);
             a2_2 rowPolicy = f0.y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
-            int rowHashCode = Long.hashCode(composerImpl.T);
-            t1.h_2 rowLocalMap = composerImpl.l();
+            int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, rowPolicy, setMeasurePolicy);
             j1.s_2.A(composerImpl, rowLocalMap, setLocalMap);
@@ -839,22 +839,22 @@ public abstract class HomeScreenComposablesKt {
             // A positive badgeCount adds an 8-sized dot in g2.u_2.f after the title. Zero or
             // negative counts add nothing.
             if (button.badgeCount > 0) {
-                composerImpl.a0(-1636380811);
+                composerImpl.startReplaceGroup(-1636380811);
                 f0.p_2.a(z.o_2.e(f2_2.k(baseModifier, 8), g2.u_2.f, n0.e_2.a), composerImpl, 0);
             } else {
-                composerImpl.a0(-1639002605);
+                composerImpl.startReplaceGroup(-1639002605);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
             resultModifier = baseModifier;
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new app.async.ScreenContentLambda(changed, 13, button, onClick, resultModifier);
+            scopeUpdate.updateScope(new app.async.ScreenContentLambda(changed, 13, button, onClick, resultModifier));
         }
     }
 
@@ -867,12 +867,12 @@ public abstract class HomeScreenComposablesKt {
         onExpandClick.getClass();
         onTitleClick.getClass();
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(1279555429);
+        composerImpl.startRestartGroup(1279555429);
         // expanded is compared only if the caller left its 0x30 bits clear. The other arguments
         // are always compared.
-        int baseFlags = changed | (composerImpl.h(category) ? 4 : 2);
-        int callbackFlags = ((changed & 0x30) == 0 ? baseFlags | (composerImpl.g(expanded) ? 32 : 16) : baseFlags)
-                | (composerImpl.h(onExpandClick) ? 256 : 128) | (composerImpl.h(onTitleClick) ? 2048 : 1024);
+        int baseFlags = changed | (composerImpl.changedInstance(category) ? 4 : 2);
+        int callbackFlags = ((changed & 0x30) == 0 ? baseFlags | (composerImpl.changed(expanded) ? 32 : 16) : baseFlags)
+                | (composerImpl.changedInstance(onExpandClick) ? 256 : 128) | (composerImpl.changedInstance(onTitleClick) ? 2048 : 1024);
         // Bits 0x10, 0x20 and 0x40 of defaults mark showBookmark, bookmarked and onBookmarkClick
         // as not supplied. Their flag groups are then forced to the fixed values 0x6000, 0x30000
         // and 0x180000.
@@ -881,24 +881,24 @@ public abstract class HomeScreenComposablesKt {
         if (showBookmarkDefault != 0) {
             bookmarkFlags = callbackFlags | 0x6000;
         } else {
-            bookmarkFlags = callbackFlags | (composerImpl.g(showBookmark) ? 16384 : 8192);
+            bookmarkFlags = callbackFlags | (composerImpl.changed(showBookmark) ? 16384 : 8192);
         }
         int bookmarkedDefault = defaults & 0x20;
         int bookmarkedFlags;
         if (bookmarkedDefault != 0) {
             bookmarkedFlags = bookmarkFlags | 0x30000;
         } else {
-            bookmarkedFlags = bookmarkFlags | (composerImpl.g(bookmarked) ? 131072 : 65536);
+            bookmarkedFlags = bookmarkFlags | (composerImpl.changed(bookmarked) ? 131072 : 65536);
         }
         int onBookmarkDefault = defaults & 0x40;
         int flags = (onBookmarkDefault != 0 ? bookmarkedFlags | 0x180000
-                : bookmarkedFlags | (composerImpl.h(onBookmarkClick) ? 1048576 : 524288)) | 0xc00000;
+                : bookmarkedFlags | (composerImpl.changedInstance(onBookmarkClick) ? 1048576 : 524288)) | 0xc00000;
         kotlin.jvm.functions.Function0 bookmarkAction;
         androidx.compose.ui.Modifier resultModifier;
         // 0x492493 masks the low bit of each parameter group, and 4793490 is 0x492492. Example:
         // when all eight groups carry their low bit 2-style values, the masked result equals
         // 4793490 and the second argument is false.
-        if (composerImpl.Q(flags & 1, (0x492493 & flags) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & flags) != 4793490, flags & 1)) {
             // Unsupplied booleans resolve to false. An unsupplied bookmark action becomes one
             // cached DefaultActionLambda, created only while the slot read holds j1.l_2.a.
             showBookmark = showBookmarkDefault != 0 ? false : showBookmark;
@@ -906,10 +906,10 @@ public abstract class HomeScreenComposablesKt {
                 bookmarked = false;
             }
             if (onBookmarkDefault != 0) {
-                Object cached = composerImpl.N();
+                Object cached = composerImpl.rememberedValue();
                 if (cached == j1.l_2.a) {
                     cached = new app.compose2.DefaultActionLambda(14);
-                    composerImpl.l0(cached);
+                    composerImpl.updateRememberedValue(cached);
                 }
                 bookmarkAction = (kotlin.jvm.functions.Function0) cached;
             } else {
@@ -921,7 +921,7 @@ public abstract class HomeScreenComposablesKt {
             int darkMode;
             // uiMode & 0x30 is the night-mode field of Configuration; 32 means night mode is on.
             // That choice picks the black or light bookmark drawables below.
-            if ((((Configuration) composerImpl.j(z2.h0_2.a)).uiMode & 0x30) == 32) {
+            if ((((Configuration) composerImpl.consume(z2.h0_2.a)).uiMode & 0x30) == 32) {
                 darkMode = 1;
             } else {
                 darkMode = 0;
@@ -962,16 +962,16 @@ public abstract class HomeScreenComposablesKt {
             g2.k0_2 rectangle = g2.b0_2.b;
             androidx.compose.ui.Modifier backgroundModifier = z.o_2.e(paddedModifier, backgroundColor, rectangle);
             MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.a, false);
-            int hashCode = Long.hashCode(composerImpl.T);
-            t1.h_2 localMap = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, backgroundModifier);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             y2.e_2 setMeasurePolicy = y2.g_2.f;
             j1.s_2.A(composerImpl, boxPolicy, setMeasurePolicy);
@@ -987,27 +987,27 @@ public abstract class HomeScreenComposablesKt {
             // A 3-wide, 44-tall green bar at the start edge marks an expanded category. It is
             // emitted only for type "category", not for subcategory.
             if (expanded && isCategory) {
-                composerImpl.a0(-1253148153);
+                composerImpl.startReplaceGroup(-1253148153);
                 z1.i_2 centerStart = z1.b_2.d;
                 f0.p_2.a(z.o_2.e(f2_2.d(f2_2.o(f0.t_2.a.a(baseModifier, centerStart), accentWidth), 44), greenColor,
                         rectangle), composerImpl, 0);
             } else {
-                composerImpl.a0(-1256106793);
+                composerImpl.startReplaceGroup(-1256106793);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             z1.h_2 centerVertically = z1.b_2.k;
             androidx.compose.ui.Modifier rowFill = f2_2.c(baseModifier, 1.0F);
             float verticalPadding = 12;
             androidx.compose.ui.Modifier rowModifier = f0.c_2.C(rowFill, startPadding, verticalPadding, 14, verticalPadding);
             a2_2 rowPolicy = f0.y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
-            int rowHashCode = Long.hashCode(composerImpl.T);
-            t1.h_2 rowLocalMap = composerImpl.l();
+            int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, rowPolicy, setMeasurePolicy);
             j1.s_2.A(composerImpl, rowLocalMap, setLocalMap);
@@ -1024,36 +1024,36 @@ public abstract class HomeScreenComposablesKt {
             s8_2.b(title, z.o_2.j(new j1_2(1.0F, true), false, null, onTitleClick, 15), textColor, fontSize, fontWeight, 0L,
                     null, null, 0L, 2, false, 1, 0, null, composerImpl, 0, 24960, 241576);
             if (showBookmark) {
-                composerImpl.a0(1641522381);
+                composerImpl.startReplaceGroup(1641522381);
                 f0.c_2.h(composerImpl, f2_2.o(baseModifier, 8));
                 z.o_2.b(com.bumptech.glide.h_2.E(bookmarkIcon, 0, composerImpl), null,
                         z.o_2.j(f2_2.k(baseModifier, 18), false, null, bookmarkAction, 15), null, null, 0.0F, null,
                         composerImpl, 56, 120);
             } else {
-                composerImpl.a0(1637382579);
+                composerImpl.startReplaceGroup(1637382579);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // Forums never show the expand arrow, so onExpandClick is unreachable for them even
             // though it is required non-null above.
             if (!isForum) {
-                composerImpl.a0(1641958644);
+                composerImpl.startReplaceGroup(1641958644);
                 f0.c_2.h(composerImpl, f2_2.o(baseModifier, 8));
                 z.o_2.b(com.bumptech.glide.h_2.E(expandIcon, 0, composerImpl), null,
                         z.o_2.j(f2_2.k(baseModifier, 18), false, null, onExpandClick, 15), null, null, 0.0F, null,
                         composerImpl, 56, 120);
             } else {
-                composerImpl.a0(1637382579);
+                composerImpl.startReplaceGroup(1637382579);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
             resultModifier = baseModifier;
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
             bookmarkAction = onBookmarkClick;
             resultModifier = modifier;
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart captures the resolved bookmarkAction and booleans along with the
             // original defaults. A rerun therefore re-applies the same default bits.
@@ -1066,16 +1066,16 @@ public abstract class HomeScreenComposablesKt {
             androidx.compose.runtime.Composer composer, int changed) {
         onManageClick.getClass();
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(1863496124);
-        int baseFlags = (composerImpl.d(labelRes) ? 4 : 2) | changed;
+        composerImpl.startRestartGroup(1863496124);
+        int baseFlags = (composerImpl.changed(labelRes) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            baseFlags |= composerImpl.g(showManager) ? 32 : 16;
+            baseFlags |= composerImpl.changed(showManager) ? 32 : 16;
         }
         // Only labelRes is always compared. showManager and onManageClick are compared only when
         // the caller left their bits clear, and the modifier slot is forced to 0xc00.
-        int flags = ((changed & 0x180) == 0 ? baseFlags | (composerImpl.h(onManageClick) ? 256 : 128) : baseFlags) | 0xc00;
+        int flags = ((changed & 0x180) == 0 ? baseFlags | (composerImpl.changedInstance(onManageClick) ? 256 : 128) : baseFlags) | 0xc00;
         androidx.compose.ui.Modifier resultModifier;
-        if (composerImpl.Q(flags & 1, (flags & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             long subtitleColor = app.composables.ads.UiHelpers.attrColor(R.attr.subtitleTextColor, composerImpl);
             long backgroundColor = app.composables.ads.UiHelpers.attrColor(R.attr.background, composerImpl);
             long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
@@ -1083,16 +1083,16 @@ public abstract class HomeScreenComposablesKt {
             z1.n_2 baseModifier = z1.n_2.a;
             androidx.compose.ui.Modifier rowModifier = f0.c_2.A(z.o_2.e(f2_2.c(baseModifier, 1.0F), backgroundColor, g2.b0_2.b), 14, 10);
             a2_2 rowPolicy = f0.y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.T);
-            t1.h_2 localMap = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, rowModifier);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, rowPolicy, y2.g_2.f);
             j1.s_2.A(composerImpl, localMap, y2.g_2.e);
@@ -1111,24 +1111,24 @@ public abstract class HomeScreenComposablesKt {
             // The manager link, in green and weight n3.k.e, appears only when showManager is true.
             // The label text is always drawn.
             if (showManager) {
-                composerImpl.a0(391121263);
+                composerImpl.startReplaceGroup(391121263);
                 String managerLabel = e10.d_2.P(R.string.favorite_category_manager, composerImpl);
                 long managerFontSize = com.bumptech.glide.d_2.r(12);
                 n3.k fontWeight = n3.k.e;
                 s8_2.b(managerLabel, z.o_2.j(resultModifier, false, null, onManageClick, 15), greenColor, managerFontSize,
                         fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262056);
             } else {
-                composerImpl.a0(389531242);
+                composerImpl.startReplaceGroup(389531242);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposeLambda2(labelRes, showManager, onManageClick, resultModifier, changed);
+            scopeUpdate.updateScope(new ComposeLambda2(labelRes, showManager, onManageClick, resultModifier, changed));
         }
     }
 
@@ -1150,29 +1150,29 @@ public abstract class HomeScreenComposablesKt {
         onMyTopicClick.getClass();
         onMessageClick.getClass();
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-1458237595);
-        int changedFlags = flags | (composerImpl.f(headerState) ? 4 : 2) | (composerImpl.h(onProfileClick) ? 32 : 16)
-                | (composerImpl.h(onMenuClick) ? 256 : 128) | (composerImpl.h(onLoginClick) ? 2048 : 1024)
-                | (composerImpl.h(onFavoriteClick) ? 16384 : 8192) | (composerImpl.h(onHistoryClick) ? 131072 : 65536)
-                | (composerImpl.h(onMyTopicClick) ? 1048576 : 524288) | (composerImpl.h(onMessageClick) ? 8388608 : 4194304)
+        composerImpl.startRestartGroup(-1458237595);
+        int changedFlags = flags | (composerImpl.changed(headerState) ? 4 : 2) | (composerImpl.changedInstance(onProfileClick) ? 32 : 16)
+                | (composerImpl.changedInstance(onMenuClick) ? 256 : 128) | (composerImpl.changedInstance(onLoginClick) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onFavoriteClick) ? 16384 : 8192) | (composerImpl.changedInstance(onHistoryClick) ? 131072 : 65536)
+                | (composerImpl.changedInstance(onMyTopicClick) ? 1048576 : 524288) | (composerImpl.changedInstance(onMessageClick) ? 8388608 : 4194304)
                 | 0x6000000;
         androidx.compose.ui.Modifier resultModifier;
-        if (composerImpl.Q(changedFlags & 1, (changedFlags & 0x2492493) != 38347922)) {
+        if (composerImpl.shouldExecute((changedFlags & 0x2492493) != 38347922, changedFlags & 1)) {
             long mainColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             long userNameColor = g2.u_2.e;
             z1.n_2 baseModifier = z1.n_2.a;
             androidx.compose.ui.Modifier headerModifier = z.o_2.e(f2_2.c(baseModifier, 1.0F), mainColor, g2.b0_2.b);
             f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            t1.h_2 localMap = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, headerModifier);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             y2.e_2 setMeasurePolicy = y2.g_2.f;
             j1.s_2.A(composerImpl, columnPolicy, setMeasurePolicy);
@@ -1191,14 +1191,14 @@ public abstract class HomeScreenComposablesKt {
             androidx.compose.ui.Modifier rowModifier = f0.c_2.A(rowFill, smallPadding, smallPadding);
             t0_2 start = f0.h_2.a;
             a2_2 rowPolicy = f0.y1_2.a(start, centerVertically, composerImpl, 48);
-            int rowHashCode = Long.hashCode(composerImpl.T);
-            t1.h_2 rowLocalMap = composerImpl.l();
+            int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, rowPolicy, setMeasurePolicy);
             j1.s_2.A(composerImpl, rowLocalMap, setLocalMap);
@@ -1210,14 +1210,14 @@ public abstract class HomeScreenComposablesKt {
             androidx.compose.ui.Modifier profileModifier = f0.c_2.D(z.o_2.j(new j1_2(1.0F, true), false, null, onProfileClick, 15), smallPadding,
                     0.0F, 0.0F, 0.0F, 14);
             a2_2 profilePolicy = f0.y1_2.a(start, centerVertically, composerImpl, 48);
-            int profileHashCode = Long.hashCode(composerImpl.T);
-            t1.h_2 profileLocalMap = composerImpl.l();
+            int profileHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap profileLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier profileMaterialized = z1.a_2.c(composerImpl, profileModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, profilePolicy, setMeasurePolicy);
             j1.s_2.A(composerImpl, profileLocalMap, setLocalMap);
@@ -1226,53 +1226,53 @@ public abstract class HomeScreenComposablesKt {
             // With no avatar URL, the profile icon is drawn tinted with userNameColor. Both
             // branches use the same 28 size, so the row height does not change.
             if (headerState.avatarUrl != null) {
-                composerImpl.a0(-1307410236);
+                composerImpl.startReplaceGroup(-1307410236);
                 u8.l_2.c(headerState.avatarUrl, null, d2.h_2.b(f2_2.k(baseModifier, 28), n0.e_2.a), composerImpl, 48, 4088);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-1307074878);
+                composerImpl.startReplaceGroup(-1307074878);
                 l2.b_2 painter = com.bumptech.glide.h_2.E(R.drawable.icon_profile, 0, composerImpl);
                 g2.l_2 colorFilter = new g2.l_2(userNameColor, 5);
                 z.o_2.b(painter, null, f2_2.k(baseModifier, 28), null, null, 0.0F, colorFilter, composerImpl, 1573304, 56);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             float largePadding = 8;
             f0.c_2.h(composerImpl, f2_2.o(baseModifier, largePadding));
             s8_2.b(headerState.userName, null, userNameColor, com.bumptech.glide.d_2.r(16), n3.k.e, 0L, null, null, 0L, 0,
                     false, 1, 0, null, composerImpl, 1597824, 24576, 245674);
-            composerImpl.p(true);
+            composerImpl.endNode();
             if (isLoggedIn) {
-                composerImpl.a0(-1946698383);
+                composerImpl.startReplaceGroup(-1946698383);
                 // changedFlags >> 9 & 0xe moves onLoginClick's bits from 0x1c00 into the first
                 // slot (0x800 >> 9 = 0x4). This button is emitted only while isLoggedIn is true.
                 f1.u_2.h(onLoginClick, null, false, null, null, listItemLambda, composerImpl,
                         changedFlags >> 9 & 0xe | 0x180000, 62);
             } else {
-                composerImpl.a0(-1950382857);
+                composerImpl.startReplaceGroup(-1950382857);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             t1.c_2 menuIcon = t1.d_2.e(609423853, new app.forum.compose.ColorIconContent(userNameColor, 5), composerImpl);
             int shiftedFlags = changedFlags >> 6;
             // shiftedFlags is changedFlags >> 6. Masked with 0xe it moves onMenuClick's bits from
             // 0x380 down to the first slot, for example 0x100 >> 6 = 0x4. Masked with 0xe000
             // further down it moves onMyTopicClick's bits from 0x380000 to 0xe000.
             f1.u_2.h(onMenuClick, null, false, null, null, menuIcon, composerImpl, shiftedFlags & 0xe | 0x180000, 62);
-            composerImpl.p(true);
+            composerImpl.endNode();
             // The whole shortcut row (favorite, history, my topics, messages) exists only for a
             // logged-in header state. Otherwise an empty group is emitted.
             if (isLoggedIn) {
-                composerImpl.a0(-1085422584);
+                composerImpl.startReplaceGroup(-1085422584);
                 ae.n_2 spaceEvenly = f0.h_2.f;
                 androidx.compose.ui.Modifier shortcutModifier = f0.c_2.D(f2_2.c(baseModifier, 1.0F), 0.0F, 0.0F, 0.0F, largePadding, 7);
                 a2_2 shortcutPolicy = f0.y1_2.a(spaceEvenly, z1.b_2.j, composerImpl, 6);
-                int shortcutHashCode = Long.hashCode(composerImpl.T);
-                t1.h_2 shortcutLocalMap = composerImpl.l();
+                int shortcutHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap shortcutLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier shortcutMaterialized = z1.a_2.c(composerImpl, shortcutModifier);
-                composerImpl.e0();
-                if (composerImpl.S) {
-                    composerImpl.k(constructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.o0();
+                    composerImpl.useNode();
                 }
                 j1.s_2.A(composerImpl, shortcutPolicy, setMeasurePolicy);
                 j1.s_2.A(composerImpl, shortcutLocalMap, setLocalMap);
@@ -1288,14 +1288,14 @@ public abstract class HomeScreenComposablesKt {
                 showMenuEntry(R.drawable.icon_my_topic, e10.d_2.P(R.string.label_mytopic, composerImpl), userNameColor, null,
                         onMyTopicClick, composerImpl, shiftedFlags & 0xe000 | 0x180, 8);
                 MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.a, false);
-                int boxHashCode = Long.hashCode(composerImpl.T);
-                t1.h_2 boxLocalMap = composerImpl.l();
+                int boxHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier boxMaterialized = z1.a_2.c(composerImpl, baseModifier);
-                composerImpl.e0();
-                if (composerImpl.S) {
-                    composerImpl.k(constructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.o0();
+                    composerImpl.useNode();
                 }
                 j1.s_2.A(composerImpl, boxPolicy, setMeasurePolicy);
                 j1.s_2.A(composerImpl, boxLocalMap, setLocalMap);
@@ -1303,13 +1303,13 @@ public abstract class HomeScreenComposablesKt {
                 j1.s_2.A(composerImpl, boxMaterialized, setModifier);
                 String messageLabel;
                 if (unreadMessageCount > 0) {
-                    composerImpl.a0(-558246198);
+                    composerImpl.startReplaceGroup(-558246198);
                     Object[] formatArgs = new Object[1];
                     // The count shown is capped at 99, so 150 unread messages display as 99. The
                     // zero case takes the plain label below instead.
                     formatArgs[0] = Math.min(unreadMessageCount, 99);
                     messageLabel = e10.d_2.Q(R.string.label_messages_count, formatArgs, composerImpl);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     messageLabel = n.k.l(composerImpl, -558008583, R.string.label_messages, composerImpl, false);
                 }
@@ -1319,26 +1319,26 @@ public abstract class HomeScreenComposablesKt {
                 // unreadMessageCount > 0. This keeps it in step with the bold label weight chosen
                 // just above.
                 if (unreadMessageCount > 0) {
-                    composerImpl.a0(-557585743);
+                    composerImpl.startReplaceGroup(-557585743);
                     z1.i_2 topEnd = z1.b_2.c;
                     f0.p_2.a(z.o_2.e(f2_2.k(f0.t_2.a.a(baseModifier, topEnd), largePadding), g2.u_2.f, n0.e_2.a),
                             composerImpl, 0);
                 } else {
-                    composerImpl.a0(-563884168);
+                    composerImpl.startReplaceGroup(-563884168);
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 u.i_2.y(composerImpl, true, true, false);
             } else {
-                composerImpl.a0(-1089934541);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(-1089934541);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
             resultModifier = baseModifier;
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.d = new app.actions.BoundFunction2(headerState, onProfileClick, onMenuClick, onLoginClick, onFavoriteClick,
                     onHistoryClick, onMyTopicClick, onMessageClick, resultModifier, flags, 1);
@@ -1348,26 +1348,26 @@ public abstract class HomeScreenComposablesKt {
     public static final void showVipBanner(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         onClick.getClass();
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(1313884995);
-        int flags = changed | (composerImpl.h(onClick) ? 4 : 2) | 0x30;
+        composerImpl.startRestartGroup(1313884995);
+        int flags = changed | (composerImpl.changedInstance(onClick) ? 4 : 2) | 0x30;
         androidx.compose.ui.Modifier resultModifier;
-        if (composerImpl.Q(flags & 1, (flags & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             long colorValue = app.composables.ads.UiHelpers.attrColor(R.attr.line_color, composerImpl);
             z1.n_2 baseModifier = z1.n_2.a;
             androidx.compose.ui.Modifier columnFill = f2_2.c(baseModifier, 1.0F);
             f0.d_2 top = f0.h_2.c;
             z1.g_2 startAlignment = z1.b_2.m;
             f0.x_2 columnPolicy = f0.w_2.a(top, startAlignment, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            t1.h_2 localMap = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, columnFill);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             y2.e_2 setMeasurePolicy = y2.g_2.f;
             j1.s_2.A(composerImpl, columnPolicy, setMeasurePolicy);
@@ -1390,14 +1390,14 @@ public abstract class HomeScreenComposablesKt {
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.C(clickableModifier, 5, verticalPadding, paddingPx, verticalPadding);
             z1.h_2 centerVertically = z1.b_2.k;
             a2_2 rowScope = f0.y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
-            int rowHashCode = Long.hashCode(composerImpl.T);
-            t1.h_2 rowLocalMap = composerImpl.l();
+            int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, paddedModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, rowScope, setMeasurePolicy);
             j1.s_2.A(composerImpl, rowLocalMap, setLocalMap);
@@ -1410,14 +1410,14 @@ public abstract class HomeScreenComposablesKt {
             }
             androidx.compose.ui.Modifier textModifier = f0.c_2.D(new j1_2(1.0F, true), 2, 0.0F, 0.0F, 0.0F, 14);
             f0.x_2 textColumnPolicy = f0.w_2.a(top, startAlignment, composerImpl, 0);
-            int textHashCode = Long.hashCode(composerImpl.T);
-            t1.h_2 textLocalMap = composerImpl.l();
+            int textHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap textLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier textMaterialized = z1.a_2.c(composerImpl, textModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, textColumnPolicy, setMeasurePolicy);
             j1.s_2.A(composerImpl, textLocalMap, setLocalMap);
@@ -1429,19 +1429,19 @@ public abstract class HomeScreenComposablesKt {
             s8_2.b(e10.d_2.P(R.string.new_go_vip_title, composerImpl), null,
                     app.composables.ads.UiHelpers.attrColor(R.attr.subtitleTextColor, composerImpl), com.bumptech.glide.d_2.r(12), null, 0L,
                     null, null, 0L, 0, false, 1, 0, null, composerImpl, 24576, 24576, 245738);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             resultModifier = baseModifier;
             // A 0.5-tall divider in line_color closes the banner below the clickable row.
             f0.p_2.a(z.o_2.e(f2_2.d(f2_2.c(resultModifier, 1.0F), (float) 0.5), colorValue, rectangle), composerImpl, 0);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposeAction2(changed, 0, onClick, resultModifier);
+            scopeUpdate.updateScope(new ComposeAction2(changed, 0, onClick, resultModifier));
         }
     }
 
@@ -1452,20 +1452,20 @@ public abstract class HomeScreenComposablesKt {
     public static final void showMenuEntry(int iconId, String text, long color, n3.k weight, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer,
             int changed, int weightChanged) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(1530978624);
+        composerImpl.startRestartGroup(1530978624);
         int flags;
         // A parameter is compared only when its bits in changed are zero. A caller that already
         // passes a known state for that slot skips the check and keeps its own bits.
         if ((changed & 6) == 0) {
-            flags = (composerImpl.d(iconId) ? 4 : 2) | changed;
+            flags = (composerImpl.changed(iconId) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composerImpl.f(text) ? 32 : 16;
+            flags |= composerImpl.changed(text) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            flags |= composerImpl.e(color) ? 256 : 128;
+            flags |= composerImpl.changed(color) ? 256 : 128;
         }
         int weightDefault = weightChanged & 8;
         n3.k weightText;
@@ -1476,29 +1476,29 @@ public abstract class HomeScreenComposablesKt {
             weightText = weight;
         } else if ((changed & 0xc00) == 0) {
             weightText = weight;
-            flags |= composerImpl.f(weight) ? 2048 : 1024;
+            flags |= composerImpl.changed(weight) ? 2048 : 1024;
         } else {
             weightText = weight;
         }
         if ((changed & 0x6000) == 0) {
-            flags |= composerImpl.h(onClick) ? 16384 : 8192;
+            flags |= composerImpl.changedInstance(onClick) ? 16384 : 8192;
         }
-        if (composerImpl.Q(flags & 1, (flags & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             weightText = weightDefault != 0 ? n3.k.d : weightText;
             z1.g_2 weightAlignment = z1.b_2.n;
             z1.n_2 baseModifier = z1.n_2.a;
             androidx.compose.ui.Modifier clickableModifier = f0.c_2.A(z.o_2.j(baseModifier, false, null, onClick, 15), 10, 6);
             f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, weightAlignment, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.T);
-            t1.h_2 localMap = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, clickableModifier);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, columnPolicy, y2.g_2.f);
             j1.s_2.A(composerImpl, localMap, y2.g_2.e);
@@ -1514,41 +1514,41 @@ public abstract class HomeScreenComposablesKt {
             // weight's bits (0x1c00) up. For example 0x800 << 9 = 0x100000.
             s8_2.b(text, null, color, com.bumptech.glide.d_2.r(12), weightText, 0L, null, new u3.k(3), 0L, 0, false, 1, 0, null,
                     composerImpl, flags >> 3 & 0xe | 0x6000 | flags & 0x380 | flags << 9 & 0x380000, 24576, 244650);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // weightText here is the resolved weight, while weightChanged is the caller's original
             // value. A rerun with the default bit still set resolves the weight again the same
             // way.
-            scopeUpdate.d = new app.actions.BoundAction2(iconId, text, color, weightText, onClick, changed, weightChanged, 1);
+            scopeUpdate.updateScope(new app.actions.BoundAction2(iconId, text, color, weightText, onClick, changed, weightChanged, 1));
         }
     }
 
     public static final void showSectionWithList(String title, List items, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(1666186610);
-        int flags = changed | (composerImpl.f(title) ? 4 : 2) | (composerImpl.h(items) ? 32 : 16)
-                | (composerImpl.h(onItemClick) ? 256 : 128);
-        if (composerImpl.Q(flags & 1, (flags & 0x93) != 146)) {
+        composerImpl.startRestartGroup(1666186610);
+        int flags = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changedInstance(items) ? 32 : 16)
+                | (composerImpl.changedInstance(onItemClick) ? 256 : 128);
+        if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             // These two results are discarded; only the side effect of the calls themselves
             // remains.
-            app.composables.ads.UiHelpers.itemWidth((Context) composerImpl.j(z2.h0_2.b), composerImpl);
+            app.composables.ads.UiHelpers.itemWidth((Context) composerImpl.consume(z2.h0_2.b), composerImpl);
             app.composables.ads.UiHelpers.attrColor(R.attr.titleTextColor, composerImpl);
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.B(f2_2.c(z1.n_2.a, 1.0F), 0.0F, 8, 1);
             f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            t1.h_2 localMap = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, paddedModifier);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, columnPolicy, y2.g_2.f);
             j1.s_2.A(composerImpl, localMap, y2.g_2.e);
@@ -1565,40 +1565,40 @@ public abstract class HomeScreenComposablesKt {
             f0.f_2 arrangement = f0.h_2.g(spacing);
             // The list binder is rebuilt when items changes identity, or when onItemClick is
             // reported changed ((flags & 0x380) == 256).
-            boolean invalid = composerImpl.h(items) | (flags & 0x380) == 256;
-            Object listContent = composerImpl.N();
+            boolean invalid = composerImpl.changedInstance(items) | (flags & 0x380) == 256;
+            Object listContent = composerImpl.rememberedValue();
             if (invalid || listContent == j1.l_2.a) {
                 listContent = new ListBinder(0, items, onItemClick);
-                composerImpl.l0(listContent);
+                composerImpl.updateRememberedValue(listContent);
             }
             t1_2.e(null, null, contentPadding, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) listContent, composerImpl, 24960);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new app.async.ScreenContentLambda(changed, 11, title, items, onItemClick);
+            scopeUpdate.updateScope(new app.async.ScreenContentLambda(changed, 11, title, items, onItemClick));
         }
     }
 
     public static final void showTourSection(List items, kotlin.jvm.functions.Function0 onSeeAll, kotlin.jvm.functions.Function1 onItemClick, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-1339169338);
-        int flags = changed | (composerImpl.h(items) ? 4 : 2) | (composerImpl.h(onSeeAll) ? 32 : 16)
-                | (composerImpl.h(onItemClick) ? 256 : 128);
-        if (composerImpl.Q(flags & 1, (flags & 0x93) != 146)) {
+        composerImpl.startRestartGroup(-1339169338);
+        int flags = changed | (composerImpl.changedInstance(items) ? 4 : 2) | (composerImpl.changedInstance(onSeeAll) ? 32 : 16)
+                | (composerImpl.changedInstance(onItemClick) ? 256 : 128);
+        if (composerImpl.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             // This follows the same slot remapping as the news section. Only the string resource
             // and the ItemRowContent tag (4) differ, and the restart lambda uses tag 4 as well.
             app.composables.ads.UiHelpers.SectionHeader(e10.d_2.P(R.string.home_menu_tour, composerImpl), items, null, onSeeAll, 0.0F, 0.0F,
                     t1.d_2.e(2070157752, new ItemRowContent(onItemClick, 4), composerImpl), composerImpl,
                     flags << 3 & 0x70 | 0x180000 | flags << 6 & 0x1c00);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ListSectionContent(items, onSeeAll, onItemClick, changed, 4);
+            scopeUpdate.updateScope(new ListSectionContent(items, onSeeAll, onItemClick, changed, 4));
         }
     }
 }

@@ -49,13 +49,13 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function3 {
                 // The click callback is rebuilt when onItemClick or the item reports a change, or
                 // when the stored slot equals j1.l_2.a. Otherwise the stored callback is reused,
                 // so the card gets the same callback object across calls.
-                boolean zChanged = composerImpl.f(function1) | composerImpl.h(promotionItem);
-                Object objRememberedValue = composerImpl.N();
+                boolean zChanged = composerImpl.changed(function1) | composerImpl.changedInstance(promotionItem);
+                Object objRememberedValue = composerImpl.rememberedValue();
                 if (zChanged || objRememberedValue == j1.l_2.a) {
                     // The first ItemClickCallback argument differs per item type (12 here, 11 for
                     // tours, 14 for news). Each row must keep its own value.
                     objRememberedValue = new ItemClickCallback(12, function1, promotionItem);
-                    composerImpl.l0(objRememberedValue);
+                    composerImpl.updateRememberedValue(objRememberedValue);
                 }
                 UiHelpers.ImageCard(title, image, null, 0.0f, 0.0f, 0, (kotlin.jvm.functions.Function0) objRememberedValue, composerImpl, 0, 60);
                 return kotlin.Unit.INSTANCE;
@@ -68,13 +68,13 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function3 {
                 String title2 = topicItem.getTitle();
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
                 kotlin.jvm.functions.Function1 function12 = this.onItemClick;
-                boolean zChanged2 = composerImpl2.f(function12) | composerImpl2.h(topicItem);
-                Object objRememberedValue2 = composerImpl2.N();
+                boolean zChanged2 = composerImpl2.changed(function12) | composerImpl2.changedInstance(topicItem);
+                Object objRememberedValue2 = composerImpl2.rememberedValue();
                 if (zChanged2 || objRememberedValue2 == j1.l_2.a) {
                     // Topic rows 1 and 2 differ only in the TopicClickAction kind: 0 here and 2 in
                     // the next case.
                     objRememberedValue2 = new TopicClickAction(function12, topicItem, 0);
-                    composerImpl2.l0(objRememberedValue2);
+                    composerImpl2.updateRememberedValue(objRememberedValue2);
                 }
                 UiHelpers.ImageCard(cover, title2, null, 0.0f, 0.0f, 0, (kotlin.jvm.functions.Function0) objRememberedValue2, composerImpl2, 0, 60);
                 return kotlin.Unit.INSTANCE;
@@ -87,11 +87,11 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function3 {
                 String title3 = topicItem2.getTitle();
                 androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer3;
                 kotlin.jvm.functions.Function1 function13 = this.onItemClick;
-                boolean zChanged3 = composerImpl3.f(function13) | composerImpl3.h(topicItem2);
-                Object objRememberedValue3 = composerImpl3.N();
+                boolean zChanged3 = composerImpl3.changed(function13) | composerImpl3.changedInstance(topicItem2);
+                Object objRememberedValue3 = composerImpl3.rememberedValue();
                 if (zChanged3 || objRememberedValue3 == j1.l_2.a) {
                     objRememberedValue3 = new TopicClickAction(function13, topicItem2, 2);
-                    composerImpl3.l0(objRememberedValue3);
+                    composerImpl3.updateRememberedValue(objRememberedValue3);
                 }
                 UiHelpers.ImageCard(cover2, title3, null, 0.0f, 0.0f, 0, (kotlin.jvm.functions.Function0) objRememberedValue3, composerImpl3, 0, 60);
                 return kotlin.Unit.INSTANCE;
@@ -104,13 +104,13 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function3 {
                 String cover3 = video.getCover();
                 androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer4;
                 kotlin.jvm.functions.Function1 function14 = this.onItemClick;
-                boolean zChanged4 = composerImpl4.f(function14) | composerImpl4.h(video);
-                Object objRememberedValue4 = composerImpl4.N();
+                boolean zChanged4 = composerImpl4.changed(function14) | composerImpl4.changedInstance(video);
+                Object objRememberedValue4 = composerImpl4.rememberedValue();
                 if (zChanged4 || objRememberedValue4 == j1.l_2.a) {
                     // Video rows 3 and 7 differ only in the VideoClickAction kind: 0 here and 1 in
                     // row 7.
                     objRememberedValue4 = new VideoClickAction(function14, video, 0);
-                    composerImpl4.l0(objRememberedValue4);
+                    composerImpl4.updateRememberedValue(objRememberedValue4);
                 }
                 UiHelpers.ImageCard(title4, cover3, null, 0.0f, 0.0f, 0, (kotlin.jvm.functions.Function0) objRememberedValue4, composerImpl4, 0, 60);
                 return kotlin.Unit.INSTANCE;
@@ -123,11 +123,11 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function3 {
                 String title5 = tourItem.getTitle();
                 androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer5;
                 kotlin.jvm.functions.Function1 function15 = this.onItemClick;
-                boolean zChanged5 = composerImpl5.f(function15) | composerImpl5.h(tourItem);
-                Object objRememberedValue5 = composerImpl5.N();
+                boolean zChanged5 = composerImpl5.changed(function15) | composerImpl5.changedInstance(tourItem);
+                Object objRememberedValue5 = composerImpl5.rememberedValue();
                 if (zChanged5 || objRememberedValue5 == j1.l_2.a) {
                     objRememberedValue5 = new ItemClickCallback(11, function15, tourItem);
-                    composerImpl5.l0(objRememberedValue5);
+                    composerImpl5.updateRememberedValue(objRememberedValue5);
                 }
                 UiHelpers.ImageCard(headlineImage, title5, null, 0.0f, 0.0f, 0, (kotlin.jvm.functions.Function0) objRememberedValue5, composerImpl5, 0, 60);
                 return kotlin.Unit.INSTANCE;
@@ -140,11 +140,11 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function3 {
                 String title6 = popularTopicsHeadlineItem.getTitle();
                 androidx.compose.runtime.ComposerImpl composerImpl6 = (androidx.compose.runtime.ComposerImpl) composer6;
                 kotlin.jvm.functions.Function1 function16 = this.onItemClick;
-                boolean zChanged6 = composerImpl6.f(function16) | composerImpl6.h(popularTopicsHeadlineItem);
-                Object objRememberedValue6 = composerImpl6.N();
+                boolean zChanged6 = composerImpl6.changed(function16) | composerImpl6.changedInstance(popularTopicsHeadlineItem);
+                Object objRememberedValue6 = composerImpl6.rememberedValue();
                 if (zChanged6 || objRememberedValue6 == j1.l_2.a) {
                     objRememberedValue6 = new HeadlineClickAction(function16, popularTopicsHeadlineItem, 1);
-                    composerImpl6.l0(objRememberedValue6);
+                    composerImpl6.updateRememberedValue(objRememberedValue6);
                 }
                 UiHelpers.ImageCard(cover4, title6, null, 0.0f, 0.0f, 0, (kotlin.jvm.functions.Function0) objRememberedValue6, composerImpl6, 0, 60);
                 return kotlin.Unit.INSTANCE;
@@ -157,11 +157,11 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function3 {
                 String cover5 = popularTopicsNewsItem.getCover();
                 androidx.compose.runtime.ComposerImpl composerImpl7 = (androidx.compose.runtime.ComposerImpl) composer7;
                 kotlin.jvm.functions.Function1 function17 = this.onItemClick;
-                boolean zChanged7 = composerImpl7.f(function17) | composerImpl7.h(popularTopicsNewsItem);
-                Object objRememberedValue7 = composerImpl7.N();
+                boolean zChanged7 = composerImpl7.changed(function17) | composerImpl7.changedInstance(popularTopicsNewsItem);
+                Object objRememberedValue7 = composerImpl7.rememberedValue();
                 if (zChanged7 || objRememberedValue7 == j1.l_2.a) {
                     objRememberedValue7 = new ItemClickCallback(14, function17, popularTopicsNewsItem);
-                    composerImpl7.l0(objRememberedValue7);
+                    composerImpl7.updateRememberedValue(objRememberedValue7);
                 }
                 UiHelpers.ImageCard(title7, cover5, null, 0.0f, 0.0f, 0, (kotlin.jvm.functions.Function0) objRememberedValue7, composerImpl7, 0, 60);
                 return kotlin.Unit.INSTANCE;
@@ -174,11 +174,11 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function3 {
                 String cover6 = video2.getCover();
                 androidx.compose.runtime.ComposerImpl composerImpl8 = (androidx.compose.runtime.ComposerImpl) composer8;
                 kotlin.jvm.functions.Function1 function18 = this.onItemClick;
-                boolean zChanged8 = composerImpl8.f(function18) | composerImpl8.h(video2);
-                Object objRememberedValue8 = composerImpl8.N();
+                boolean zChanged8 = composerImpl8.changed(function18) | composerImpl8.changedInstance(video2);
+                Object objRememberedValue8 = composerImpl8.rememberedValue();
                 if (zChanged8 || objRememberedValue8 == j1.l_2.a) {
                     objRememberedValue8 = new VideoClickAction(function18, video2, 1);
-                    composerImpl8.l0(objRememberedValue8);
+                    composerImpl8.updateRememberedValue(objRememberedValue8);
                 }
                 UiHelpers.ImageCard(title8, cover6, null, 0.0f, 0.0f, 0, (kotlin.jvm.functions.Function0) objRememberedValue8, composerImpl8, 0, 60);
                 return kotlin.Unit.INSTANCE;
@@ -193,7 +193,7 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function3 {
                 // f(eventItem) decides. It sets 4 when the item reports a change and 2 when it
                 // does not.
                 if ((iIntValue & 6) == 0) {
-                    iIntValue |= ((androidx.compose.runtime.ComposerImpl) composer9).f(eventItem) ? 4 : 2;
+                    iIntValue |= ((androidx.compose.runtime.ComposerImpl) composer9).changed(eventItem) ? 4 : 2;
                 }
                 // 0x13 keeps bits 16, 2 and 1. The result is 18 only when the item is marked
                 // unchanged (2), bit 16 is set and bit 1 is clear. For example, 16|2 = 18 gives
@@ -202,22 +202,22 @@ public final class ItemRowContent implements kotlin.jvm.functions.Function3 {
                 int flags = iIntValue & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl9 = (androidx.compose.runtime.ComposerImpl) composer9;
                 // Only recompose when the parameters changed; otherwise skip the group
-                if (composerImpl9.Q(flags, parametersChanged)) {
+                if (composerImpl9.shouldExecute(parametersChanged, flags)) {
                     String imageUrl = eventItem.imageUrl;
                     String title9 = eventItem.title;
                     float f = 150;
                     kotlin.jvm.functions.Function1 function19 = this.onItemClick;
                     // This reuses the earlier check instead of asking about eventItem again. For
                     // example, flags 20 mask with 0xe to 4, so the callback is rebuilt.
-                    boolean zChanged9 = composerImpl9.f(function19) | ((iIntValue & 0xe) == 4);
-                    Object objRememberedValue9 = composerImpl9.N();
+                    boolean zChanged9 = composerImpl9.changed(function19) | ((iIntValue & 0xe) == 4);
+                    Object objRememberedValue9 = composerImpl9.rememberedValue();
                     if (zChanged9 || objRememberedValue9 == j1.l_2.a) {
                         objRememberedValue9 = new PopularItemAction(3, function19, eventItem);
-                        composerImpl9.l0(objRememberedValue9);
+                        composerImpl9.updateRememberedValue(objRememberedValue9);
                     }
                     UiHelpers.ImageCard(imageUrl, title9, null, f, 1.0f, 0, (kotlin.jvm.functions.Function0) objRememberedValue9, composerImpl9, 27648, 36);
                 } else {
-                    composerImpl9.T();
+                    composerImpl9.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -49,7 +49,7 @@ public final class LeaderboardItemContent implements functions.Function4 {
         boolean notSkipping = (dirty & 147) != 146;
         int forceFlag = dirty & 1;
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, notSkipping)) {
+        if (composerImpl.shouldExecute(notSkipping, forceFlag)) {
             // The index comes from the lazy list and must lie within items, or get throws.
             LeaderboardItem leaderboardItem = (LeaderboardItem) this.items.get(index);
             composerImpl.startReplaceGroup(1950438506);
@@ -69,15 +69,15 @@ public final class LeaderboardItemContent implements functions.Function4 {
             }
             androidx.compose.ui.Modifier clickableModifier = foundation.ModifierBuilder.clickable(widthModifier, false, null, (kotlin.jvm.functions.Function0) onClick, 15);
             layout.LayoutMeasurePolicy measurePolicy = layout.LayoutFactory.columnMeasurePolicy(layout.Arrangements.top, horizontal, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = ui.ModifierComposer.materialize(composerImpl, clickableModifier);
             node.NodeComposeKeys.Companion.getClass();
             node.ComposeModifierOp nodeConstructor = node.LayoutNodeKeys.constructor;
             // A node is created only while inserting; otherwise the existing one is reused. The
             // measure policy, locals, key hash and modifier are then written to it in this order.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -98,8 +98,8 @@ public final class LeaderboardItemContent implements functions.Function4 {
             TextComposable.text(displayName, null, textColor, textSize, null, 0L, null, textAlign, 0L, 2, false, 1, 0, null, composerImpl, 0, 24960, 240618);
             // end(true) closes the node started above, and end(false) then closes the replace
             // group. They must stay in the reverse order of their starts.
-            composerImpl.end(true);
-            composerImpl.end(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }

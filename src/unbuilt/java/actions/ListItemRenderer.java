@@ -50,16 +50,16 @@ public final class ListItemRenderer implements rz.r_2 {
                 androidx.compose.ui.Modifier modifier = f0.c_2.B(fullWidth, f, 0.0f, 2);
                 a2_2 measurePolicy = y1_2.a(f0.h_2.g(f), z1.b_2.j, composer, 6);
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                int hashCode = Long.hashCode(composerImpl.T);
-                t1.h_2 localMap = composerImpl.l();
+                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composer, modifier);
                 y2.h_2.P.getClass();
                 y2.f_2 nodeFactory = y2.g_2.b;
-                composerImpl.e0();
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.o0();
+                    composerImpl.useNode();
                 }
                 j1.s_2.A(composer, measurePolicy, y2.g_2.f);
                 j1.s_2.A(composer, localMap, y2.g_2.e);
@@ -71,39 +71,39 @@ public final class ListItemRenderer implements rz.r_2 {
                 androidx.compose.ui.Modifier cellModifier = b2_2.a(z1.n_2.a, 1.0f);
                 // The click handler is remembered and rebuilt only when the callback or row list
                 // changes. Otherwise the cached one is reused, so it never keeps an old row.
-                boolean changed = composerImpl.f(callback) | composerImpl.h(list);
-                Object onClick = composerImpl.N();
+                boolean changed = composerImpl.changed(callback) | composerImpl.changedInstance(list);
+                Object onClick = composerImpl.rememberedValue();
                 j1.e_2 empty = j1.l_2.a;
                 if (changed || onClick == empty) {
                     onClick = new ListElementAction(0, list, callback);
-                    composerImpl.l0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
                 UiHelpers.InfoRow(cover, title, cellModifier, 0.0f, 0.0f, 0.0f, (kotlin.jvm.functions.Function0) onClick, composer, 24576, 40);
                 // The two branches use distinct group keys so the composer keeps their state
                 // apart.
                 if (list.size() >= 2) {
-                    composerImpl.a0(2090434052);
+                    composerImpl.startReplaceGroup(2090434052);
                     String secondCover = ((TopicItem) list.get(1)).getCover();
                     String secondTitle = ((TopicItem) list.get(1)).getTitle();
                     androidx.compose.ui.Modifier secondCellModifier = b2_2.a(z1.n_2.a, 1.0f);
-                    boolean secondChanged = composerImpl.f(callback) | composerImpl.h(list);
-                    Object secondOnClick = composerImpl.N();
+                    boolean secondChanged = composerImpl.changed(callback) | composerImpl.changedInstance(list);
+                    Object secondOnClick = composerImpl.rememberedValue();
                     if (secondChanged || secondOnClick == empty) {
                         secondOnClick = new ListElementAction(1, list, callback);
-                        composerImpl.l0(secondOnClick);
+                        composerImpl.updateRememberedValue(secondOnClick);
                     }
                     UiHelpers.InfoRow(secondCover, secondTitle, secondCellModifier, 0.0f, 0.0f, 0.0f, (kotlin.jvm.functions.Function0) secondOnClick, composer, 24576, 40);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.a0(2090770154);
+                    composerImpl.startReplaceGroup(2090770154);
                     // The spacer is built like a cell so a lone topic keeps the same width it has
                     // in a full row.
                     f0.p_2.a(b2_2.a(z1.n_2.a, 1.0f), composer, 0);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
                 // This closes the row node started above. Dropping it would unbalance the
                 // composer's groups.
-                composerImpl.p(true);
+                composerImpl.endNode();
                 break;
             }
             case 1: {
@@ -117,12 +117,12 @@ public final class ListItemRenderer implements rz.r_2 {
                 String cover = ((TopicItem) ((List) items).get(index)).getCover();
                 String title = ((TopicItem) ((List) items).get(index)).getTitle();
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                boolean changed = composerImpl.f(callback) | composerImpl.h(items)
-                        | ((changedFlags & 0x70 ^ 0x30) > 32 && composerImpl.d(index) || (changedFlags & 0x30) == 32);
-                Object onClick = composerImpl.N();
+                boolean changed = composerImpl.changed(callback) | composerImpl.changedInstance(items)
+                        | ((changedFlags & 0x70 ^ 0x30) > 32 && composerImpl.changed(index) || (changedFlags & 0x30) == 32);
+                Object onClick = composerImpl.rememberedValue();
                 if (changed || onClick == j1.l_2.a) {
                     onClick = new DeferredCallback(callback, (List) items, index, 0);
-                    composerImpl.l0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
                 UiHelpers.InfoRow(cover, title, (androidx.compose.ui.Modifier) null, 0.0f, 0.0f, 0.0f, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0, 60);
                 break;
@@ -153,12 +153,12 @@ public final class ListItemRenderer implements rz.r_2 {
                 String imageUrl = ((HeadlineItem) headlines.get(index)).imageUrl;
                 String title = ((HeadlineItem) headlines.get(index)).title;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                boolean changed = composerImpl.f(callback) | composerImpl.h(headlines)
-                        | ((changedFlags & 0x70 ^ 0x30) > 32 && composerImpl.d(index) || (changedFlags & 0x30) == 32);
-                Object onClick = composerImpl.N();
+                boolean changed = composerImpl.changed(callback) | composerImpl.changedInstance(headlines)
+                        | ((changedFlags & 0x70 ^ 0x30) > 32 && composerImpl.changed(index) || (changedFlags & 0x30) == 32);
+                Object onClick = composerImpl.rememberedValue();
                 if (changed || onClick == j1.l_2.a) {
                     onClick = new DeferredCallback(callback, headlines, index, 4);
-                    composerImpl.l0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
                 UiHelpers.InfoRow(imageUrl, title, (androidx.compose.ui.Modifier) null, 0.0f, 0.0f, 0.0f, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0, 60);
                 break;

@@ -57,14 +57,14 @@ public final class MenuContentLambda implements Function3 {
                     boolean shouldDraw = (changed & 0x11) != 16;
                     int flags = changed & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.Q(flags, shouldDraw)) {
+                    if (composerImpl.shouldExecute(shouldDraw, flags)) {
                         // Orientation 2 is landscape. A portrait device with smallestScreenWidthDp
                         // of exactly 600 already takes the paired layout.
                         android.content.res.Configuration configuration = (android.content.res.Configuration) composerImpl.consume(z2.h0_2.a);
                         // Portrait phones get the single-column layouts, others the paired one.
                         if (configuration.orientation != 2 && configuration.smallestScreenWidthDp < 600) {
                             if (state.isDualHomepage) {
-                                composerImpl.a0(-738998657);
+                                composerImpl.startReplaceGroup(-738998657);
                                 // More than two headlines show the first two, and otherwise only
                                 // the first is shown. Five give two, two give one, one gives one,
                                 // and an empty list stays empty.
@@ -90,9 +90,9 @@ public final class MenuContentLambda implements Function3 {
                                     composerImpl.updateRememberedValue(clickRef);
                                 }
                                 HomeScreenComposablesKt.showTopicListWithDividers(list, onHeadlineClick, (Function1) clickRef, composerImpl, 0);
-                                composerImpl.p(false);
+                                composerImpl.endReplaceGroup();
                             } else {
-                                composerImpl.a0(-738050429);
+                                composerImpl.startReplaceGroup(-738050429);
                                 boolean changedAny = composerImpl.changedInstance(context) | composerImpl.changedInstance(state);
                                 Object launcherRef = composerImpl.rememberedValue();
                                 if (changedAny || launcherRef == empty) {
@@ -107,12 +107,12 @@ public final class MenuContentLambda implements Function3 {
                                     composerImpl.updateRememberedValue(clickRef);
                                 }
                                 HomeScreenComposablesKt.showTopicItems((List) headlines, onHeadlineClick, (Function1) clickRef, composerImpl, 0);
-                                composerImpl.p(false);
+                                composerImpl.endReplaceGroup();
                             }
                         } else {
                             // The paired layout needs no launcher, so it remembers only the click
                             // handler.
-                            composerImpl.a0(-739307944);
+                            composerImpl.startReplaceGroup(-739307944);
                             boolean contextChanged = composerImpl.changedInstance(context);
                             Object clickRef = composerImpl.rememberedValue();
                             if (contextChanged || clickRef == empty) {
@@ -120,7 +120,7 @@ public final class MenuContentLambda implements Function3 {
                                 composerImpl.updateRememberedValue(clickRef);
                             }
                             HomeScreenComposablesKt.showTopicPairs((List) headlines, (Function1) clickRef, composerImpl, 0);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -137,7 +137,7 @@ public final class MenuContentLambda implements Function3 {
                     boolean shouldDraw = (changed & 0x11) != 16;
                     int flags = changed & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.Q(flags, shouldDraw)) {
+                    if (composerImpl.shouldExecute(shouldDraw, flags)) {
                         // Cases 1 to 4 and the last case share one shape: a navigation action and
                         // an item click handler are handed to the section's show function with its
                         // list. Navigation and click codes are paired per section: news 4 and 5,
@@ -177,7 +177,7 @@ public final class MenuContentLambda implements Function3 {
                     boolean shouldDraw = (changed & 0x11) != 16;
                     int flags = changed & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.Q(flags, shouldDraw)) {
+                    if (composerImpl.shouldExecute(shouldDraw, flags)) {
                         Object promotionList = state.promotionList;
                         boolean contextChanged = composerImpl.changedInstance(context);
                         Object navRef = composerImpl.rememberedValue();
@@ -210,7 +210,7 @@ public final class MenuContentLambda implements Function3 {
                     boolean shouldDraw = (changed & 0x11) != 16;
                     int flags = changed & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.Q(flags, shouldDraw)) {
+                    if (composerImpl.shouldExecute(shouldDraw, flags)) {
                         Object videos = state.videos;
                         boolean contextChanged = composerImpl.changedInstance(context);
                         Object navRef = composerImpl.rememberedValue();
@@ -241,7 +241,7 @@ public final class MenuContentLambda implements Function3 {
                     boolean shouldDraw = (changed & 0x11) != 16;
                     int flags = changed & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.Q(flags, shouldDraw)) {
+                    if (composerImpl.shouldExecute(shouldDraw, flags)) {
                         Object tourList = state.tourList;
                         boolean contextChanged = composerImpl.changedInstance(context);
                         Object navRef = composerImpl.rememberedValue();
@@ -272,7 +272,7 @@ public final class MenuContentLambda implements Function3 {
                     boolean shouldDraw = (changed & 0x11) != 16;
                     int flags = changed & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.Q(flags, shouldDraw)) {
+                    if (composerImpl.shouldExecute(shouldDraw, flags)) {
                         // The title is read from the home_menu_events resource during composition.
                         // Unlike the other sections, there is no navigation action here, only the
                         // item click handler.
@@ -303,7 +303,7 @@ public final class MenuContentLambda implements Function3 {
                     boolean shouldDraw = (changed & 0x11) != 16;
                     int flags = changed & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.Q(flags, shouldDraw)) {
+                    if (composerImpl.shouldExecute(shouldDraw, flags)) {
                         Object leaderboards = state.leaderboards;
                         boolean contextChanged = composerImpl.changedInstance(context);
                         Object navRef = composerImpl.rememberedValue();

@@ -220,25 +220,25 @@ public final class ScreenContentLambda implements Function3 {
                 ComposerImpl composerRef = (ComposerImpl) composer;
                 // When this returns false, skipToGroupEnd runs instead of emitting, and the group
                 // keeps what it emitted last time.
-                if (composerRef.shouldExecute(flags & 1, shouldRender)) {
+                if (composerRef.shouldExecute(shouldRender, flags & 1)) {
                     HomeState homeState = (HomeState) stateHolder.getValue();
                     if (homeState instanceof HomeLoadingState) {
                         // Each state branch opens a group with its own key, so switching state
                         // replaces the whole group rather than patching the previous branch's
                         // content.
-                        composerRef.startGroup(1636194517);
+                        composerRef.startReplaceGroup(1636194517);
                         ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
                         PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.Center, false);
                         // The 64-bit composition key is folded to an int by XOR-ing its high and
                         // low halves. For example, 0x0000000100000002L gives 1 ^ 2 = 3.
-                        int hashCode = Long.hashCode(composerRef.compositionKey);
-                        CompositionLocalMap localMap = composerRef.currentLocalMap();
+                        int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
                         ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
                         // A node is created only while inserting. On later passes the existing
                         // node is reused, and the setters below update it in place.
                         composerRef.startNode();
-                        if (composerRef.inserting) {
+                        if (composerRef.getInserting()) {
                             composerRef.createNode(constructorOp);
                         } else {
                             composerRef.useNode();
@@ -257,17 +257,17 @@ public final class ScreenContentLambda implements Function3 {
                                 0.0F, composerRef, 0, 61);
                         // true closes the box node opened by startNode; the following false closes
                         // the loading group.
-                        composerRef.endGroup(true);
-                        composerRef.endGroup(false);
+                        composerRef.endNode();
+                        composerRef.endReplaceGroup();
                     } else if (homeState instanceof ErrorState) {
-                        composerRef.startGroup(1636473083);
+                        composerRef.startReplaceGroup(1636473083);
                         // The cast relies on this second read returning the same ErrorState that
                         // matched the branch test above.
                         HomeState currentState = (HomeState) stateHolder.getValue();
                         String errorMessage = ((ErrorState) currentState).message;
                         // Empty group kept in a fixed position ahead of the remembered callback.
-                        composerRef.startGroup(884077470);
-                        composerRef.endGroup(false);
+                        composerRef.startReplaceGroup(884077470);
+                        composerRef.endReplaceGroup();
                         // The retry callback is rebuilt only when the loader instance changes.
                         boolean changedInstance = composerRef.changedInstance(loader);
                         Object current = composerRef.rememberedValue();
@@ -276,20 +276,20 @@ public final class ScreenContentLambda implements Function3 {
                             composerRef.updateRememberedValue(current);
                         }
                         UiHelpers.EmptyContent(errorMessage, null, false, (Function0) current, composerRef, 0, 6);
-                        composerRef.endGroup(false);
+                        composerRef.endReplaceGroup();
                     } else {
                         if (!(homeState instanceof SuccessState)) {
                             // A state outside the three known subtypes ends composition with this
                             // exception instead of drawing nothing.
                             throw g1_2.g(composerRef, 884063240, false);
                         }
-                        composerRef.startGroup(1636835659);
+                        composerRef.startReplaceGroup(1636835659);
                         HomeState currentState = (HomeState) stateHolder.getValue();
                         // loader.dataSource must hold a Boolean here; any other type throws
                         // ClassCastException.
                         HomeMenuComposableKt.showAdSection(((SuccessState) currentState).data,
                                 (Boolean) loader.dataSource.getValue(), tools, composerRef, 0);
-                        composerRef.endGroup(false);
+                        composerRef.endReplaceGroup();
                     }
                 } else {
                     composerRef.skipToGroupEnd();
@@ -303,7 +303,7 @@ public final class ScreenContentLambda implements Function3 {
                 int flags = (Integer) savedState;
                 boolean shouldRender = (flags & 0x11) != 16;
                 ComposerImpl composerRef = (ComposerImpl) composer;
-                if (composerRef.shouldExecute(flags & 1, shouldRender)) {
+                if (composerRef.shouldExecute(shouldRender, flags & 1)) {
                     Object headlines = cateHomeData.headlines;
                     // Bitwise | instead of || makes both change checks run on every pass. Each
                     // check reads its own slot, so short-circuiting would skip a slot on some
@@ -338,20 +338,20 @@ public final class ScreenContentLambda implements Function3 {
                 int flags = (Integer) savedState;
                 boolean shouldRender = (flags & 0x11) != 16;
                 ComposerImpl composerRef = (ComposerImpl) composer;
-                if (composerRef.shouldExecute(flags & 1, shouldRender)) {
+                if (composerRef.shouldExecute(shouldRender, flags & 1)) {
                     // Same loading/error/success pattern as case 0, over TopicsState3 instead of
                     // HomeState.
                     TopicsState3 topicsState3 = (TopicsState3) stateHolder.getValue();
                     if (topicsState3 instanceof TopicsLoading) {
-                        composerRef.startGroup(673873609);
+                        composerRef.startReplaceGroup(673873609);
                         ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
                         PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.Center, false);
-                        int hashCode = Long.hashCode(composerRef.compositionKey);
-                        CompositionLocalMap localMap = composerRef.currentLocalMap();
+                        int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
                         ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
                         composerRef.startNode();
-                        if (composerRef.inserting) {
+                        if (composerRef.getInserting()) {
                             composerRef.createNode(constructorOp);
                         } else {
                             composerRef.useNode();
@@ -363,16 +363,16 @@ public final class ScreenContentLambda implements Function3 {
                         ComposeStates.set(composerRef, materialized, LayoutNodeKeys.setModifier);
                         EmptyState.ErrorBoundary(null, com.bumptech.glide.g_2.j(R.color.new_green_color, composerRef), 0.0F, 0L, 0,
                                 0.0F, composerRef, 0, 61);
-                        composerRef.endGroup(true);
-                        composerRef.endGroup(false);
+                        composerRef.endNode();
+                        composerRef.endReplaceGroup();
                     } else if (topicsState3 instanceof ErrorState2) {
-                        composerRef.startGroup(674277446);
+                        composerRef.startReplaceGroup(674277446);
                         TopicsState3 currentState = (TopicsState3) stateHolder.getValue();
                         String errorMessage2 = ((ErrorState2) currentState).message;
                         // Empty group kept in a fixed position ahead of the remembered callback,
                         // as in case 0.
-                        composerRef.startGroup(-1363718258);
-                        composerRef.endGroup(false);
+                        composerRef.startReplaceGroup(-1363718258);
+                        composerRef.endReplaceGroup();
                         // The retry callback is rebuilt only when the view model instance changes.
                         boolean changedInstance2 = composerRef.changedInstance(keywordSearchViewModel);
                         Object next3 = composerRef.rememberedValue();
@@ -381,18 +381,18 @@ public final class ScreenContentLambda implements Function3 {
                             composerRef.updateRememberedValue(next3);
                         }
                         UiHelpers.EmptyContent(errorMessage2, null, false, (Function0) next3, composerRef, 0, 6);
-                        composerRef.endGroup(false);
+                        composerRef.endReplaceGroup();
                     } else {
                         if (!(topicsState3 instanceof SuccessState2)) {
                             // A topics state outside the three handled subtypes throws here.
                             throw g1_2.g(composerRef, -1363736722, false);
                         }
-                        composerRef.startGroup(674653879);
+                        composerRef.startReplaceGroup(674653879);
                         TopicsState3 currentState = (TopicsState3) stateHolder.getValue();
                         // items is cast to List without a check.
                         TopicListComposableKt.showZoneList((List) ((SuccessState2) currentState).items, keywordSearchViewModel,
                                 adTools, composerRef, 0);
-                        composerRef.endGroup(false);
+                        composerRef.endReplaceGroup();
                     }
                 } else {
                     composerRef.skipToGroupEnd();
@@ -406,7 +406,7 @@ public final class ScreenContentLambda implements Function3 {
                 int flags = (Integer) savedState;
                 boolean shouldRender = (flags & 0x11) != 16;
                 ComposerImpl composerRef = (ComposerImpl) composer;
-                if (composerRef.shouldExecute(flags & 1, shouldRender)) {
+                if (composerRef.shouldExecute(shouldRender, flags & 1)) {
                     // The label string is resolved on every pass that runs this branch.
                     String stringRes = ViewFinder.getStringRes(R.string.label_filter_topics, composerRef);
                     ThreadItem threadItem = (ThreadItem) stateHolder.getValue();
@@ -431,7 +431,7 @@ public final class ScreenContentLambda implements Function3 {
                 int flags = (Integer) savedState;
                 boolean shouldRender = (flags & 0x11) != 16;
                 ComposerImpl composerRef = (ComposerImpl) composer;
-                if (composerRef.shouldExecute(flags & 1, shouldRender)) {
+                if (composerRef.shouldExecute(shouldRender, flags & 1)) {
                     // Only a change in firstAction rebuilds this handler. menuState is captured as
                     // it was when the handler was built.
                     boolean changed4 = composerRef.changed(firstAction);
@@ -464,7 +464,7 @@ public final class ScreenContentLambda implements Function3 {
                 int flags = (Integer) savedState;
                 boolean shouldRender = (flags & 0x11) != 16;
                 ComposerImpl composerRef = (ComposerImpl) composer;
-                if (composerRef.shouldExecute(flags & 1, shouldRender)) {
+                if (composerRef.shouldExecute(shouldRender, flags & 1)) {
                     for (Category category : (Iterable<Category>) categories) {
                         // The remember call sits inside the loop, so every category takes its own
                         // slot. The handler does not depend on the category, so every item gets an
@@ -491,20 +491,20 @@ public final class ScreenContentLambda implements Function3 {
                 int flags = (Integer) savedState;
                 boolean shouldRender = (flags & 0x11) != 16;
                 ComposerImpl composerRef = (ComposerImpl) composer;
-                if (composerRef.shouldExecute(flags & 1, shouldRender)) {
+                if (composerRef.shouldExecute(shouldRender, flags & 1)) {
                     NotificationState notificationState = (NotificationState) stateHolder.getValue();
                     if (notificationState instanceof NotificationLoading) {
-                        composerRef.startGroup(757085768);
+                        composerRef.startReplaceGroup(757085768);
                         ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
                         // The box is aligned TopStart, and the spinner centers itself through the
                         // Center-aligned modifier passed as its first argument.
                         PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
-                        int hashCode = Long.hashCode(composerRef.compositionKey);
-                        CompositionLocalMap localMap = composerRef.currentLocalMap();
+                        int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
                         ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
                         composerRef.startNode();
-                        if (composerRef.inserting) {
+                        if (composerRef.getInserting()) {
                             composerRef.createNode(constructorOp);
                         } else {
                             composerRef.useNode();
@@ -516,15 +516,15 @@ public final class ScreenContentLambda implements Function3 {
                         ComposeStates.set(composerRef, materialized, LayoutNodeKeys.setModifier);
                         EmptyState.ErrorBoundary(boxScope.colorOf(modifier, AlignmentHolder.Center),
                                 com.bumptech.glide.g_2.j(R.color.new_green_color, composerRef), 0.0F, 0L, 0, 0.0F, composerRef, 0, 60);
-                        composerRef.endGroup(true);
-                        composerRef.endGroup(false);
+                        composerRef.endNode();
+                        composerRef.endReplaceGroup();
                     } else if (notificationState instanceof notifications.ErrorState) {
-                        composerRef.startGroup(757464588);
+                        composerRef.startReplaceGroup(757464588);
                         // The state checked by instanceof is used directly here, with no second
                         // read.
                         String errorMessage3 = ((notifications.ErrorState) notificationState).message;
-                        composerRef.startGroup(578625647);
-                        composerRef.endGroup(false);
+                        composerRef.startReplaceGroup(578625647);
+                        composerRef.endReplaceGroup();
                         boolean changedInstance7 = composerRef.changedInstance(viewModel);
                         Object next8 = composerRef.rememberedValue();
                         if (changedInstance7 || next8 == empty) {
@@ -532,9 +532,9 @@ public final class ScreenContentLambda implements Function3 {
                             composerRef.updateRememberedValue(next8);
                         }
                         UiHelpers.EmptyContent(errorMessage3, null, false, (Function0) next8, composerRef, 0, 6);
-                        composerRef.endGroup(false);
+                        composerRef.endReplaceGroup();
                     } else if (notificationState instanceof NotificationEmpty) {
-                        composerRef.startGroup(757747680);
+                        composerRef.startReplaceGroup(757747680);
                         String stringRes2 = ViewFinder.getStringRes(R.string.string_empty_content, composerRef);
                         Object next9 = composerRef.rememberedValue();
                         // No keys: the no-op callback is built once and kept for as long as this
@@ -546,12 +546,12 @@ public final class ScreenContentLambda implements Function3 {
                         // The empty branches pass 3456 and 2 where the error branches pass 0 and
                         // 6, with the same other arguments.
                         UiHelpers.EmptyContent(stringRes2, null, false, (Function0) next9, composerRef, 3456, 2);
-                        composerRef.endGroup(false);
+                        composerRef.endReplaceGroup();
                     } else {
                         if (!(notificationState instanceof notifications.SuccessState)) {
                             throw g1_2.g(composerRef, 578610097, false);
                         }
-                        composerRef.startGroup(758058207);
+                        composerRef.startReplaceGroup(758058207);
                         ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
                         // The handler is rebuilt when the success state instance, the selection
                         // holder or the view model changes.
@@ -563,7 +563,7 @@ public final class ScreenContentLambda implements Function3 {
                             composerRef.updateRememberedValue(next10);
                         }
                         PriceFormatter.renderBody(fillMaxSize, null, null, null, null, null, false, null, (Function1) next10, composerRef, 6, 510);
-                        composerRef.endGroup(false);
+                        composerRef.endReplaceGroup();
                     }
                 } else {
                     composerRef.skipToGroupEnd();
@@ -586,7 +586,7 @@ public final class ScreenContentLambda implements Function3 {
                 // Skips only when bit 0 is clear, bit 4 is set and the padding bits say unchanged.
                 // 18 & 0x13 = 18 skips, while 20 & 0x13 = 16 renders.
                 boolean shouldRender = (flags & 0x13) != 18;
-                if (composerRef.shouldExecute(flags & 1, shouldRender)) {
+                if (composerRef.shouldExecute(shouldRender, flags & 1)) {
                     // visibleState must hold a non-null Boolean; it is unboxed here.
                     boolean booleanValue = (Boolean) visibleState.getValue();
                     boolean changedInstance8 = composerRef.changedInstance(viewModel);
@@ -615,18 +615,18 @@ public final class ScreenContentLambda implements Function3 {
                 int flags = (Integer) savedState;
                 boolean shouldRender = (flags & 0x11) != 16;
                 ComposerImpl composerRef = (ComposerImpl) composer;
-                if (composerRef.shouldExecute(flags & 1, shouldRender)) {
+                if (composerRef.shouldExecute(shouldRender, flags & 1)) {
                     HomeResult homeResult = (HomeResult) stateHolder.getValue();
                     if (homeResult instanceof HomeLoading) {
-                        composerRef.startGroup(-1336780732);
+                        composerRef.startReplaceGroup(-1336780732);
                         ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
                         PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.Center, false);
-                        int hashCode = Long.hashCode(composerRef.compositionKey);
-                        CompositionLocalMap localMap = composerRef.currentLocalMap();
+                        int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
                         ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
                         composerRef.startNode();
-                        if (composerRef.inserting) {
+                        if (composerRef.getInserting()) {
                             composerRef.createNode(constructorOp);
                         } else {
                             composerRef.useNode();
@@ -638,10 +638,10 @@ public final class ScreenContentLambda implements Function3 {
                         ComposeStates.set(composerRef, materialized, LayoutNodeKeys.setModifier);
                         EmptyState.ErrorBoundary(null, com.bumptech.glide.g_2.j(R.color.new_green_color, composerRef), 0.0F, 0L, 0,
                                 0.0F, composerRef, 0, 61);
-                        composerRef.endGroup(true);
-                        composerRef.endGroup(false);
+                        composerRef.endNode();
+                        composerRef.endReplaceGroup();
                     } else if (homeResult instanceof HomeError) {
-                        composerRef.startGroup(-1336524238);
+                        composerRef.startReplaceGroup(-1336524238);
                         String str2 = ((HomeError) homeResult).message;
                         // A null message falls back to the generic loading-error string. The key
                         // passed to stringRes differs from the key of the empty group in the other
@@ -651,8 +651,8 @@ public final class ScreenContentLambda implements Function3 {
                         } else {
                             // Empty group so the branch with a message still opens and closes a
                             // group where the fallback path reads its string.
-                            composerRef.startGroup(1203814045);
-                            composerRef.endGroup(false);
+                            composerRef.startReplaceGroup(1203814045);
+                            composerRef.endReplaceGroup();
                         }
                         boolean changedInstance9 = composerRef.changedInstance(homeViewModel);
                         Object next12 = composerRef.rememberedValue();
@@ -661,9 +661,9 @@ public final class ScreenContentLambda implements Function3 {
                             composerRef.updateRememberedValue(next12);
                         }
                         UiHelpers.EmptyContent(str2, null, false, (Function0) next12, composerRef, 0, 6);
-                        composerRef.endGroup(false);
+                        composerRef.endReplaceGroup();
                     } else if (Intrinsics.areEqual(homeResult, HomeEmpty.INSTANCE)) {
-                        composerRef.startGroup(-1336283926);
+                        composerRef.startReplaceGroup(-1336283926);
                         String stringRes3 = ViewFinder.getStringRes(R.string.string_empty_content, composerRef);
                         Object next13 = composerRef.rememberedValue();
                         if (next13 == empty) {
@@ -671,15 +671,15 @@ public final class ScreenContentLambda implements Function3 {
                             composerRef.updateRememberedValue(next13);
                         }
                         UiHelpers.EmptyContent(stringRes3, null, false, (Function0) next13, composerRef, 3456, 2);
-                        composerRef.endGroup(false);
+                        composerRef.endReplaceGroup();
                     } else {
                         if (!(homeResult instanceof Success)) {
                             // A home result outside the four handled kinds throws here.
                             throw g1_2.g(composerRef, 1203802692, false);
                         }
-                        composerRef.startGroup(-1336031617);
+                        composerRef.startReplaceGroup(-1336031617);
                         PriceFormatter.renderPrice(((Success) homeResult).data, adTools, ComposeUtils.emptyModifier, composerRef, 384);
-                        composerRef.endGroup(false);
+                        composerRef.endReplaceGroup();
                     }
                 } else {
                     composerRef.skipToGroupEnd();
@@ -693,18 +693,18 @@ public final class ScreenContentLambda implements Function3 {
                 int flags = (Integer) savedState;
                 boolean shouldRender = (flags & 0x11) != 16;
                 ComposerImpl composerRef = (ComposerImpl) composer;
-                if (composerRef.shouldExecute(flags & 1, shouldRender)) {
+                if (composerRef.shouldExecute(shouldRender, flags & 1)) {
                     // This case takes its Context from the composition local, not from a slot.
                     Context context3 = (Context) composerRef.consume(LocalContext.current);
                     // 1.0F fills the full available width.
                     Modifier fillMaxWidth = ComposeUtils.fillMaxWidth(modifier, 1.0F);
                     LayoutMeasurePolicy columnPolicy = LayoutFactory.create(ArrangementHelper.Top, AlignmentHolder.CenterVertically, composerRef, 0);
-                    int hashCode = Long.hashCode(composerRef.compositionKey);
-                    CompositionLocalMap localMap = composerRef.currentLocalMap();
+                    int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.compose(composerRef, fillMaxWidth);
                     ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
                     composerRef.startNode();
-                    if (composerRef.inserting) {
+                    if (composerRef.getInserting()) {
                         composerRef.createNode(constructorOp);
                     } else {
                         composerRef.useNode();
@@ -730,7 +730,7 @@ public final class ScreenContentLambda implements Function3 {
                     PriceFormatter.renderRow(null, null, contentPadding, spacedBy, null, null, false, null, (Function1) next14, composerRef, 24960);
                     // true closes the column node. This case opens no outer group, so no false
                     // endGroup follows.
-                    composerRef.endGroup(true);
+                    composerRef.endNode();
                 } else {
                     composerRef.skipToGroupEnd();
                 }
@@ -749,7 +749,7 @@ public final class ScreenContentLambda implements Function3 {
                     flags |= composerRef.changed(padding) ? 4 : 2;
                 }
                 boolean shouldRender = (flags & 0x13) != 18;
-                if (composerRef.shouldExecute(1 & flags, shouldRender)) {
+                if (composerRef.shouldExecute(shouldRender, 1 & flags)) {
                     // Padding is applied first, then the empty modifier is appended.
                     Modifier contentModifier = ModifierFactory.padding(modifier, padding).then(ComposeUtils.emptyModifier);
                     AppUtils.renderFloatingContent(0.0F, 0, 0, 16380, null, null, null, composerRef, null, searchBarState, null,
@@ -768,21 +768,21 @@ public final class ScreenContentLambda implements Function3 {
                 int flags = (Integer) savedState;
                 boolean shouldRender = (flags & 0x11) != 16;
                 ComposerImpl composerRef = (ComposerImpl) composer;
-                if (composerRef.shouldExecute(flags & 1, shouldRender)) {
+                if (composerRef.shouldExecute(shouldRender, flags & 1)) {
                     ReviewsState reviewsState = (ReviewsState) stateHolder.getValue();
                     if (reviewsState instanceof ReviewsLoading) {
-                        composerRef.startGroup(-884582279);
+                        composerRef.startReplaceGroup(-884582279);
                         // The spinner is hidden while a pull-to-refresh is running.
                         if (!reviewsViewModel.refreshing) {
-                            composerRef.startGroup(-884532741);
+                            composerRef.startReplaceGroup(-884532741);
                             ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
                             PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
-                            int hashCode = Long.hashCode(composerRef.compositionKey);
-                            CompositionLocalMap localMap = composerRef.currentLocalMap();
+                            int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
+                            CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
                             ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
                             composerRef.startNode();
-                            if (composerRef.inserting) {
+                            if (composerRef.getInserting()) {
                                 composerRef.createNode(constructorOp);
                             } else {
                                 composerRef.useNode();
@@ -794,26 +794,26 @@ public final class ScreenContentLambda implements Function3 {
                             ComposeStates.set(composerRef, materialized, LayoutNodeKeys.setModifier);
                             EmptyState.ErrorBoundary(boxScope.colorOf(modifier, AlignmentHolder.Center),
                                     com.bumptech.glide.g_2.j(R.color.new_green_color, composerRef), 0.0F, 0L, 0, 0.0F, composerRef, 0, 60);
-                            composerRef.endGroup(true);
+                            composerRef.endNode();
                         } else {
                             // The refreshing path opens an empty group of its own, so the shared
                             // endGroup below always has a group to close.
-                            composerRef.startGroup(-891030558);
+                            composerRef.startReplaceGroup(-891030558);
                         }
                         // The first call closes the inner group of either path, and the second
                         // closes the loading group.
-                        composerRef.endGroup(false);
-                        composerRef.endGroup(false);
+                        composerRef.endReplaceGroup();
+                        composerRef.endReplaceGroup();
                     } else if (reviewsState instanceof ReviewsError) {
-                        composerRef.startGroup(-884156432);
+                        composerRef.startReplaceGroup(-884156432);
                         String errorMessage4 = ((ReviewsError) reviewsState).message;
                         // A null message falls back to the generic loading-error string, as in
                         // case 8.
                         if (errorMessage4 == null) {
                             errorMessage4 = StringResUtils.stringRes(composerRef, 1356955147, R.string.error_loading_data, composerRef, false);
                         } else {
-                            composerRef.startGroup(1356953876);
-                            composerRef.endGroup(false);
+                            composerRef.startReplaceGroup(1356953876);
+                            composerRef.endReplaceGroup();
                         }
                         boolean changedInstance10 = composerRef.changedInstance(reviewsViewModel);
                         Object next15 = composerRef.rememberedValue();
@@ -822,9 +822,9 @@ public final class ScreenContentLambda implements Function3 {
                             composerRef.updateRememberedValue(next15);
                         }
                         UiHelpers.EmptyContent(errorMessage4, null, false, (Function0) next15, composerRef, 0, 6);
-                        composerRef.endGroup(false);
+                        composerRef.endReplaceGroup();
                     } else if (reviewsState instanceof ReviewsEmpty) {
-                        composerRef.startGroup(-883876533);
+                        composerRef.startReplaceGroup(-883876533);
                         String stringRes4 = ViewFinder.getStringRes(R.string.string_empty_content, composerRef);
                         Object next16 = composerRef.rememberedValue();
                         if (next16 == empty) {
@@ -832,13 +832,13 @@ public final class ScreenContentLambda implements Function3 {
                             composerRef.updateRememberedValue(next16);
                         }
                         UiHelpers.EmptyContent(stringRes4, null, false, (Function0) next16, composerRef, 3456, 2);
-                        composerRef.endGroup(false);
+                        composerRef.endReplaceGroup();
                     } else {
                         // A reviews state outside the four handled kinds throws here.
                         if (!(reviewsState instanceof ReviewsSuccess)) {
                             throw g1_2.g(composerRef, 1356938912, false);
                         }
-                        composerRef.startGroup(-883562751);
+                        composerRef.startReplaceGroup(-883562751);
                         // The effect callback is rebuilt when the list state or the view model
                         // changes.
                         boolean changed5 = composerRef.changed(listState) | composerRef.changedInstance(reviewsViewModel);
@@ -865,7 +865,7 @@ public final class ScreenContentLambda implements Function3 {
                         }
                         PriceFormatter.renderBody(fillMaxSize, listState, paddingValues, spacedBy2, null, null, false, null, (Function1) next18,
                                 composerRef, 24966, 488);
-                        composerRef.endGroup(false);
+                        composerRef.endReplaceGroup();
                     }
                 } else {
                     composerRef.skipToGroupEnd();
@@ -879,7 +879,7 @@ public final class ScreenContentLambda implements Function3 {
                 int flags = (Integer) savedState;
                 boolean shouldRender = (flags & 0x11) != 16;
                 ComposerImpl composerRef = (ComposerImpl) composer;
-                if (composerRef.shouldExecute(flags & 1, shouldRender)) {
+                if (composerRef.shouldExecute(shouldRender, flags & 1)) {
                     // countryCodes must be non-null; an empty list renders no rows.
                     for (PhoneCountryCode phoneCountryCode : (List<PhoneCountryCode>) ((PhoneNumberFormState) formState.getValue()).countryCodes) {
                         // Every row uses the same lambda key; the rows are told apart only by
@@ -913,16 +913,16 @@ public final class ScreenContentLambda implements Function3 {
                 int flags = (Integer) savedState;
                 boolean shouldRender = (flags & 0x11) != 16;
                 ComposerImpl composerRef = (ComposerImpl) composer;
-                if (composerRef.shouldExecute(flags & 1, shouldRender)) {
+                if (composerRef.shouldExecute(shouldRender, flags & 1)) {
                     // The whole box is clickable and calls onClick.
                     Modifier clickable = ModifierBuilder.clickable(modifier, false, null, onClick, 15);
                     PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
-                    int hashCode = Long.hashCode(composerRef.compositionKey);
-                    CompositionLocalMap localMap = composerRef.currentLocalMap();
+                    int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.compose(composerRef, clickable);
                     ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
                     composerRef.startNode();
-                    if (composerRef.inserting) {
+                    if (composerRef.getInserting()) {
                         composerRef.createNode(constructorOp);
                     } else {
                         composerRef.useNode();
@@ -940,7 +940,7 @@ public final class ScreenContentLambda implements Function3 {
                     imageRequestBuilder.error(R.drawable.mobile01_image);
                     AsyncImage.render(imageRequestBuilder.build(), null, ComposeUtils.emptyModifier, composerRef, 1573296, 4024);
                     // Closes the box node; this branch opens no outer group.
-                    composerRef.endGroup(true);
+                    composerRef.endNode();
                 } else {
                     composerRef.skipToGroupEnd();
                 }
@@ -977,7 +977,7 @@ public final class ScreenContentLambda implements Function3 {
         }
         // For example, flags 16 with an unchanged padding becomes 18, and 18 & 0x13 = 18 skips.
         boolean shouldRender = (flags & 0x13) != 18;
-        if (composerRef.shouldExecute(flags & 1, shouldRender)) {
+        if (composerRef.shouldExecute(shouldRender, flags & 1)) {
             ColorPalette modifier = ColorPalette.INSTANCE;
             Modifier paddedModifier = ModifierFactory.padding(modifier, padding);
             ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
@@ -985,12 +985,12 @@ public final class ScreenContentLambda implements Function3 {
             // padded area.
             Modifier boxModifier = paddedModifier.then(fillMaxSize);
             PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
-            int hashCode = Long.hashCode(composerRef.compositionKey);
-            CompositionLocalMap localMap = composerRef.currentLocalMap();
+            int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.compose(composerRef, boxModifier);
             ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
             composerRef.startNode();
-            if (composerRef.inserting) {
+            if (composerRef.getInserting()) {
                 composerRef.createNode(constructorOp);
             } else {
                 composerRef.useNode();
@@ -1005,18 +1005,18 @@ public final class ScreenContentLambda implements Function3 {
             UserState userState = (UserState) stateHolder.getValue();
             ColorSource boxScope = ColorSource.INSTANCE;
             if (userState instanceof InitialSearchState) {
-                composerRef.startGroup(750818100);
+                composerRef.startReplaceGroup(750818100);
                 TextComposable.drawText(ViewFinder.getStringRes(R.string.search_member, composerRef), boxScope.colorOf(modifier, center),
                         UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerRef), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composerRef, 0, 0, 262136);
-                composerRef.endGroup(false);
+                composerRef.endReplaceGroup();
             } else if (userState instanceof SearchLoadingState) {
-                composerRef.startGroup(751177483);
+                composerRef.startReplaceGroup(751177483);
                 EmptyState.ErrorBoundary(boxScope.colorOf(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerRef),
                         0.0F, 0L, 0, 0.0F, composerRef, 0, 60);
-                composerRef.endGroup(false);
+                composerRef.endReplaceGroup();
             } else if (userState instanceof UserErrorState) {
-                composerRef.startGroup(751453476);
+                composerRef.startReplaceGroup(751453476);
                 String errorMsg = ((UserErrorState) userState).message;
                 // A null message falls back to the generic loading-error string.
                 if (errorMsg == null) {
@@ -1024,25 +1024,25 @@ public final class ScreenContentLambda implements Function3 {
                 } else {
                     // Empty group so the branch with a message still opens and closes a group
                     // where the fallback reads its string.
-                    composerRef.startGroup(-668494577);
-                    composerRef.endGroup(false);
+                    composerRef.startReplaceGroup(-668494577);
+                    composerRef.endReplaceGroup();
                 }
                 TextComposable.drawText(errorMsg, boxScope.colorOf(modifier, center), UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerRef),
                         0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerRef, 0, 0, 262136);
-                composerRef.endGroup(false);
+                composerRef.endReplaceGroup();
             } else if (userState instanceof EmptyUserState) {
-                composerRef.startGroup(751797235);
+                composerRef.startReplaceGroup(751797235);
                 TextComposable.drawText(ViewFinder.getStringRes(R.string.string_empty_content, composerRef), boxScope.colorOf(modifier, center),
                         UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerRef), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composerRef, 0, 0, 262136);
-                composerRef.endGroup(false);
+                composerRef.endReplaceGroup();
             } else {
                 if (!(userState instanceof UserListLoaded)) {
                     // A user state outside the five handled kinds throws here, while the box node
                     // is still open.
                     throw g1_2.g(composerRef, -668517315, false);
                 }
-                composerRef.startGroup(752140839);
+                composerRef.startReplaceGroup(752140839);
                 // Rebuilt when the loaded state instance, the view model or the click callback
                 // changes.
                 boolean changed = composerRef.changedInstance(userState) | composerRef.changedInstance(viewModel)
@@ -1054,10 +1054,10 @@ public final class ScreenContentLambda implements Function3 {
                     composerRef.updateRememberedValue(next);
                 }
                 PriceFormatter.renderBody(fillMaxSize, null, null, null, null, null, false, null, (Function1) next, composerRef, 6, 510);
-                composerRef.endGroup(false);
+                composerRef.endReplaceGroup();
             }
             // Closes the box node for every state branch.
-            composerRef.endGroup(true);
+            composerRef.endNode();
         } else {
             composerRef.skipToGroupEnd();
         }
@@ -1074,21 +1074,21 @@ public final class ScreenContentLambda implements Function3 {
         int flags = (Integer) savedState;
         boolean shouldRender = (flags & 0x11) != 16;
         ComposerImpl composerRef = (ComposerImpl) composer;
-        if (composerRef.shouldExecute(flags & 1, shouldRender)) {
+        if (composerRef.shouldExecute(shouldRender, flags & 1)) {
             PresenterState presenterState = (PresenterState) stateHolder.getValue();
             if (presenterState instanceof PresenterLoading) {
-                composerRef.startGroup(-554246010);
+                composerRef.startReplaceGroup(-554246010);
                 // The spinner is hidden while a pull-to-refresh is running.
                 if (!presenter.refreshing) {
-                    composerRef.startGroup(-554196472);
+                    composerRef.startReplaceGroup(-554196472);
                     ModifierValue fillMaxSize = ComposeUtils.emptyModifier;
                     PaddingModifier measurePolicy = ComposableHelper.boxAligned(AlignmentHolder.TopStart, false);
-                    int hashCode = Long.hashCode(composerRef.compositionKey);
-                    CompositionLocalMap localMap = composerRef.currentLocalMap();
+                    int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
                     ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
                     composerRef.startNode();
-                    if (composerRef.inserting) {
+                    if (composerRef.getInserting()) {
                         composerRef.createNode(constructorOp);
                     } else {
                         composerRef.useNode();
@@ -1102,25 +1102,25 @@ public final class ScreenContentLambda implements Function3 {
                     Alignment center = AlignmentHolder.Center;
                     EmptyState.ErrorBoundary(boxScope.colorOf(ColorPalette.INSTANCE, center),
                             com.bumptech.glide.g_2.j(R.color.new_green_color, composerRef), 0.0F, 0L, 0, 0.0F, composerRef, 0, 60);
-                    composerRef.endGroup(true);
+                    composerRef.endNode();
                 } else {
                     // Empty group for the refreshing path, closed by the shared endGroup below.
-                    composerRef.startGroup(-558097233);
+                    composerRef.startReplaceGroup(-558097233);
                 }
-                composerRef.endGroup(false);
-                composerRef.endGroup(false);
+                composerRef.endReplaceGroup();
+                composerRef.endReplaceGroup();
             } else {
                 // The sentinel is needed only in the non-loading branches.
                 ComposerEmpty empty = ComposerEmpty2.INSTANCE;
                 if (presenterState instanceof PresenterError) {
-                    composerRef.startGroup(-553817900);
+                    composerRef.startReplaceGroup(-553817900);
                     String errorMsg = ((PresenterError) presenterState).message;
                     // A null message falls back to the generic loading-error string.
                     if (errorMsg == null) {
                         errorMsg = StringResUtils.stringRes(composerRef, -433504834, R.string.error_loading_data, composerRef, false);
                     } else {
-                        composerRef.startGroup(-433505361);
-                        composerRef.endGroup(false);
+                        composerRef.startReplaceGroup(-433505361);
+                        composerRef.endReplaceGroup();
                     }
                     // The retry callback is rebuilt only when the presenter instance changes.
                     boolean changedInstance = composerRef.changedInstance(presenter);
@@ -1130,9 +1130,9 @@ public final class ScreenContentLambda implements Function3 {
                         composerRef.updateRememberedValue(next);
                     }
                     UiHelpers.EmptyContent(errorMsg, null, false, (Function0) next, composerRef, 0, 6);
-                    composerRef.endGroup(false);
+                    composerRef.endReplaceGroup();
                 } else if (presenterState instanceof PresenterEmpty) {
-                    composerRef.startGroup(-553557128);
+                    composerRef.startReplaceGroup(-553557128);
                     String stringRes = ViewFinder.getStringRes(R.string.string_empty_content, composerRef);
                     Object next2 = composerRef.rememberedValue();
                     if (next2 == empty) {
@@ -1140,13 +1140,13 @@ public final class ScreenContentLambda implements Function3 {
                         composerRef.updateRememberedValue(next2);
                     }
                     UiHelpers.EmptyContent(stringRes, null, false, (Function0) next2, composerRef, 3456, 2);
-                    composerRef.endGroup(false);
+                    composerRef.endReplaceGroup();
                 } else {
                     if (!(presenterState instanceof PresenterSuccess)) {
                         // A presenter state outside the four handled kinds throws here.
                         throw g1_2.g(composerRef, -433520164, false);
                     }
-                    composerRef.startGroup(-553229830);
+                    composerRef.startReplaceGroup(-553229830);
                     // The pager holder is remembered inside the success group, so leaving and
                     // re-entering success creates a new holder.
                     PagerHolder rememberPagerHolder = PagerHolderHelper.rememberPagerHolder(composerRef);
@@ -1175,7 +1175,7 @@ public final class ScreenContentLambda implements Function3 {
                     }
                     PriceFormatter.renderBody(fillMaxSize, rememberPagerHolder, paddingValues, spacedBy, null, null, false, null,
                             (Function1) next4, composerRef, 24966, 488);
-                    composerRef.endGroup(false);
+                    composerRef.endReplaceGroup();
                 }
             }
         } else {

@@ -52,7 +52,7 @@ public final class SpecialFeatureRenderer implements Function4 {
                 // Bits 1–2 are filled only when the caller left them 0, with 4 or 2 from the scope
                 // check. Bits 4–5 likewise get 32 or 16 from the index check.
                 if ((intValue4 & 6) == 0) {
-                    if (((ComposerImpl) composer2).f(lazyItemScope2)) {
+                    if (((ComposerImpl) composer2).changed(lazyItemScope2)) {
                         i = 4;
                     } else {
                         i = 2;
@@ -60,31 +60,31 @@ public final class SpecialFeatureRenderer implements Function4 {
                     intValue4 |= i;
                 }
                 if ((intValue4 & 48) == 0) {
-                    intValue4 |= ((ComposerImpl) composer2).d(intValue3) ? 32 : 16;
+                    intValue4 |= ((ComposerImpl) composer2).changed(intValue3) ? 32 : 16;
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 // The second argument is false only when the flags masked with 147 equal 146,
                 // meaning bits 7, 4 and 1 are set and bit 0 is clear. For example, 18 gives true
                 // and 146 gives false.
-                if (composerImpl2.Q(intValue4 & 1, (intValue4 & 147) != 146)) {
+                if (composerImpl2.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
                     SpecialFeature item2 = (SpecialFeature) this.items.get(intValue3);
-                    composerImpl2.a0(1718300990);
+                    composerImpl2.startReplaceGroup(1718300990);
                     androidx.compose.ui.Modifier modifier = f2_2.c(z1.n_2.a, 1.0f);
                     Context context2 = this.context;
                     // Plain | makes both h calls run every time, whereas || would skip the second
                     // one whenever the first is true.
-                    boolean changed2 = composerImpl2.h(context2) | composerImpl2.h(item2);
-                    Object rememberedValue2 = composerImpl2.N();
+                    boolean changed2 = composerImpl2.changedInstance(context2) | composerImpl2.changedInstance(item2);
+                    Object rememberedValue2 = composerImpl2.rememberedValue();
                     // A new callback is built and stored when either h call reported true or the
                     // stored value equals j1.l_2.a. Otherwise the stored callback is reused.
                     if (changed2 || rememberedValue2 == j1.l_2.a) {
                         rememberedValue2 = new DispatchAction(9, context2, item2);
-                        composerImpl2.l0(rememberedValue2);
+                        composerImpl2.updateRememberedValue(rememberedValue2);
                     }
                     UiHelpers.FeatureCard(item2, modifier, (Function0) rememberedValue2, composerImpl2, 48);
-                    composerImpl2.p(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
-                    composerImpl2.T();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
@@ -93,26 +93,26 @@ public final class SpecialFeatureRenderer implements Function4 {
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= ((ComposerImpl) composer).f(lazyItemScope) ? 4 : 2;
+                    intValue2 |= ((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= ((ComposerImpl) composer).d(intValue) ? 32 : 16;
+                    intValue2 |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(intValue2 & 1, (intValue2 & 147) != 146)) {
+                if (composerImpl.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
                     MarketCommodity item = (MarketCommodity) this.items.get(intValue);
-                    composerImpl.a0(1923299151);
+                    composerImpl.startReplaceGroup(1923299151);
                     Context context = this.context;
-                    boolean changed = composerImpl.h(context) | composerImpl.h(item);
-                    Object rememberedValue = composerImpl.N();
+                    boolean changed = composerImpl.changedInstance(context) | composerImpl.changedInstance(item);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     if (changed || rememberedValue == j1.l_2.a) {
                         rememberedValue = new ContentOpener(context, item, 1);
-                        composerImpl.l0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     PriceFormatter.CommodityCard(item, (Function0) rememberedValue, composerImpl, 0);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

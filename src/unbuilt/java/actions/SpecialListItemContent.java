@@ -52,7 +52,7 @@ public final class SpecialListItemContent implements functions.Function4 {
                     boolean notSkipping = (dirty & 147) != 146;
                     int forceFlag = dirty & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, notSkipping)) {
+                    if (composerImpl.shouldExecute(notSkipping, forceFlag)) {
                         SpecialFeature specialFeature = (SpecialFeature) ((List) items).get(index);
                         // Each variant has its own replace-group key. Changing a key discards what
                         // was remembered under it on the next composition.
@@ -69,7 +69,7 @@ public final class SpecialListItemContent implements functions.Function4 {
                             composerImpl.updateRememberedValue(onClick);
                         }
                         app.composables.ads.UiHelpers.FeatureCard(specialFeature, cardModifier, (kotlin.jvm.functions.Function0) onClick, composerImpl, 48);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -95,7 +95,7 @@ public final class SpecialListItemContent implements functions.Function4 {
                     boolean notSkipping = (dirty & 147) != 146;
                     int forceFlag = dirty & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, notSkipping)) {
+                    if (composerImpl.shouldExecute(notSkipping, forceFlag)) {
                         // The index must lie within items, or get throws.
                         TopicItem topicItem = (TopicItem) ((List) items).get(index);
                         composerImpl.startReplaceGroup(2057395458);
@@ -109,7 +109,7 @@ public final class SpecialListItemContent implements functions.Function4 {
                             composerImpl.updateRememberedValue(onClick);
                         }
                         app.util4.EmptyStateUtils.renderTopicItem(topicItem, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -133,7 +133,7 @@ public final class SpecialListItemContent implements functions.Function4 {
                     boolean notSkipping = (dirty & 147) != 146;
                     int forceFlag = dirty & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, notSkipping)) {
+                    if (composerImpl.shouldExecute(notSkipping, forceFlag)) {
                         SpecialEventItem specialEventItem = (SpecialEventItem) ((List) items).get(index);
                         composerImpl.startReplaceGroup(-342099315);
                         kotlin.jvm.functions.Function1 function1 = this.onItemClick;
@@ -144,7 +144,7 @@ public final class SpecialListItemContent implements functions.Function4 {
                             composerImpl.updateRememberedValue(onClick);
                         }
                         app.tour.list.SpecialEventSections.EventCard(specialEventItem, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -168,7 +168,7 @@ public final class SpecialListItemContent implements functions.Function4 {
                     boolean notSkipping = (dirty & 147) != 146;
                     int forceFlag = dirty & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, notSkipping)) {
+                    if (composerImpl.shouldExecute(notSkipping, forceFlag)) {
                         PopularTopicsNewsItem popularTopicsNewsItem = (PopularTopicsNewsItem) ((List) items).get(index);
                         composerImpl.startReplaceGroup(640558574);
                         kotlin.jvm.functions.Function1 function1 = this.onItemClick;
@@ -181,7 +181,7 @@ public final class SpecialListItemContent implements functions.Function4 {
                             composerImpl.updateRememberedValue(onClick);
                         }
                         app.tour.list.SpecialEventSections.PopularTopicCard(popularTopicsNewsItem, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -125,19 +125,19 @@ public final class AdContent implements Function3 {
                 boolean shouldRun = (changed & 0x13) != 18;
                 int skipBit = changed & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(skipBit, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, skipBit)) {
                     Modifier padded = ModifierFactory.padding(modifier, padding);
                     FillModifier fill = ComposeUtils.FILL_MAX_SIZE;
                     Modifier boxModifier = padded.then(fill);
                     MeasurePolicy policy = BoxPolicies.measurePolicy(AlignmentHolder.TOP_START, false);
-                    int hashCode = Long.hashCode(impl.compositeKeyHash);
-                    CompositionLocalMap locals = impl.currentLocals();
+                    int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(impl, boxModifier);
                     NodeFactory create = LayoutNodeKeys.CREATE;
-                    // The reusable node opened here is closed by impl.end(true) below. The node is
+                    // The reusable node opened here is closed by impl.endNode() below. The node is
                     // created on first insert and reused after that.
                     impl.startReusableNode();
-                    if (impl.inserting) {
+                    if (impl.getInserting()) {
                         impl.createNode(create);
                     } else {
                         impl.useNode();
@@ -164,7 +164,7 @@ public final class AdContent implements Function3 {
                     PullRefreshBox.show(refreshing, (Function0) remembered, fill, null, null, null,
                             ComposableLambdas.rememberLambda(-704936665, new AdContent(model, scrollState, onItemClick, adTools, state), impl),
                             impl, 1573248, 56);
-                    impl.end(true);
+                    impl.endNode();
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -180,7 +180,7 @@ public final class AdContent implements Function3 {
                 boolean shouldRun = (changed & 0x13) != 18;
                 int skipBit = changed & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(skipBit, shouldRun)) {
+                if (impl.shouldExecute(shouldRun, skipBit)) {
                     ListingState value = (ListingState) uiState.getValue();
                     boolean loading = value instanceof LoadingState;
                     ListingViewModel model = this.viewModel;
@@ -198,13 +198,13 @@ public final class AdContent implements Function3 {
                             // An empty group keeps the start and end calls balanced.
                             impl.startReplaceGroup(1617890683);
                         }
-                        impl.end(false);
-                        impl.end(false);
+                        impl.endReplaceGroup();
+                        impl.endReplaceGroup();
                     } else if (value instanceof ErrorState) {
                         impl.startReplaceGroup(1622391449);
                         String message = ((ErrorState) value).message;
                         impl.startReplaceGroup(1160716067);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                         boolean modelChanged = impl.changedInstance(model);
                         Object remembered = impl.rememberedValue();
                         if (modelChanged || remembered == empty) {
@@ -213,7 +213,7 @@ public final class AdContent implements Function3 {
                             impl.updateRememberedValue(remembered);
                         }
                         UiHelpers.showMessage(message, null, false, (Function0) remembered, impl, 0, 6);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                     } else if (value instanceof EmptyState) {
                         impl.startReplaceGroup(1622697140);
                         String text = ViewFinder.getStringRes(R.string.string_empty_content, impl);
@@ -224,7 +224,7 @@ public final class AdContent implements Function3 {
                             impl.updateRememberedValue(remembered);
                         }
                         UiHelpers.showMessage(text, null, false, (Function0) remembered, impl, 3456, 2);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                     } else {
                         // Any state outside Loading, Error, Empty and Success throws.
                         if (!(value instanceof SuccessState)) {
@@ -239,7 +239,7 @@ public final class AdContent implements Function3 {
                         List items = success.items;
                         // The reordering runs again only when the item list or the column count
                         // changes.
-                        boolean itemsChanged = impl.changed(items) | impl.changedInt(columns);
+                        boolean itemsChanged = impl.changed(items) | impl.changed(columns);
                         Object remembered = impl.rememberedValue();
                         if (itemsChanged || remembered == empty) {
                             // An empty list is remembered as it is, without reordering.
@@ -302,7 +302,7 @@ public final class AdContent implements Function3 {
                         ContentPadding contentPadding = new ContentPadding(spacing, spacing, spacing, 80);
                         Arrangement rowSpacing = Arrangements.spacedBy(spacing);
                         Arrangement columnSpacing = Arrangements.spacedBy(spacing);
-                        boolean listChanged = impl.changedInstance(list) | impl.changedInt(columns);
+                        boolean listChanged = impl.changedInstance(list) | impl.changed(columns);
                         Function1 click = onItemClick;
                         boolean clickChanged = listChanged | impl.changed(click);
                         AdTools tools = adTools;
@@ -319,7 +319,7 @@ public final class AdContent implements Function3 {
                         LazyGrid.show(cells, fill, scrollState, contentPadding, columnSpacing, rowSpacing, null, false, null,
                                 content, impl, 1772592, 912);
                         // Closes the replace group opened for the success state.
-                        impl.end(false);
+                        impl.endReplaceGroup();
                     }
                 } else {
                     impl.skipToGroupEnd();

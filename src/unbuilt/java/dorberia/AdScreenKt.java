@@ -27,7 +27,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.ui.ComposeContentLambda;
 
@@ -87,7 +87,7 @@ public abstract class AdScreenKt {
 
         // 0x2493 is 9362 = 2+16+128+1024+8192, so every slot says unchanged. The body can be
         // skipped only in that case, unless bit 0 forces it to run.
-        if (impl.shouldExecute(changed & 1, (changed & 0x2493) != 9362)) {
+        if (impl.shouldExecute((changed & 0x2493) != 9362, changed & 1)) {
 
             state2 = ComposeStates.collectAsState(
                 viewModel.stateFlow,
@@ -168,7 +168,7 @@ public abstract class AdScreenKt {
             impl.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl restart = impl.endRestartGroup();
+        ScopeUpdateScope restart = impl.endRestartGroup();
 
         // The restart block re-runs AdSection with the same arguments, so this scope can recompose
         // on its own. restart is null when nothing needs a restart.

@@ -45,10 +45,10 @@ public final class CategoryList implements Function3 {
                 int intValue = ((Integer) obj3).intValue();
                 items.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The cast to List below throws if officialItems holds another type.
                     Object officialItems = this.content.officialItems;
-                    boolean changed = composerImpl.h(this.context);
+                    boolean changed = composerImpl.changedInstance(this.context);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // The click handler is rebuilt only when the context changes or nothing is
                     // remembered yet, so recompositions reuse the same instance.
@@ -69,11 +69,11 @@ public final class CategoryList implements Function3 {
                 int intValue2 = ((Integer) obj3).intValue();
                 items2.getClass();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.Q(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composerImpl2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // The section title comes from the mega-category string resource.
                     String s = e10.d_2.P(R.string.label_mega_category, composerImpl2);
                     ArrayList categories = this.content.categories;
-                    boolean changed2 = composerImpl2.h(this.context);
+                    boolean changed2 = composerImpl2.changedInstance(this.context);
                     Object rememberedValue2 = composerImpl2.rememberedValue();
                     if (changed2 || rememberedValue2 == l_2.a) {
                         rememberedValue2 = new ItemClickHandler(this.context, 22);

@@ -58,24 +58,24 @@ public final class CommodityInfo implements Function3 {
         composeScope.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When Q returns false the whole card is skipped and its previous output is kept.
-        if (composerImpl.Q(intValue & 1, (intValue & 17) != 16)) {
+        if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             n_2 companion = n_2.a;
             Modifier fillWidth = f2_2.c(companion, 1.0f);
             f0.d_2 top = f0.h_2.c;
             z1.g_2 centerStart = z1.b_2.m;
             x_2 policy = w_2.a(top, centerStart, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            t1.h_2 alignmentHolder = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap alignmentHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = z1.a_2.c(composerImpl, fillWidth);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
             // Node setup order: start the node, create it on first insert or reuse it otherwise,
             // then set measure policy, density, layout direction, key hash and modifier.
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             y2.e_2 setMeasurePolicy = y2.g_2.f;
             s_2.A(composerImpl, policy, setMeasurePolicy);
@@ -98,14 +98,14 @@ public final class CommodityInfo implements Function3 {
 
             Modifier padding = f0.c_2.z(f2_2.c(companion, 1.0f), 10);
             x_2 policy2 = w_2.a(top, centerStart, composerImpl, 0);
-            int hashCode2 = Long.hashCode(composerImpl.T);
-            t1.h_2 alignmentHolder2 = composerImpl.l();
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap alignmentHolder2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2 = z1.a_2.c(composerImpl, padding);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, policy2, setMeasurePolicy);
             s_2.A(composerImpl, alignmentHolder2, setDensity);
@@ -122,18 +122,18 @@ public final class CommodityInfo implements Function3 {
             // Each branch uses its own group key, so the empty and non-empty layouts never share
             // slots when content appears or disappears.
             if (s3 == null || s3.length() == 0) {
-                composerImpl.a0(-191110164);
+                composerImpl.startReplaceGroup(-191110164);
             } else {
-                composerImpl.a0(-173545936);
+                composerImpl.startReplaceGroup(-173545936);
                 f0.c_2.h(composerImpl, f2_2.d(companion, 6));
                 String s4 = this.commodity.getContent();
                 s8_2.b(s4 == null ? "" : s4, null, this.tagColor, com.bumptech.glide.d_2.v(this.padding - 4, 4294967296L), null, 0L, null, null, 0L, 2, false, 2, 0, null, composerImpl, 0, 24960, 241642);
             }
             // Closes the content group, then the inner column, then the outer column; these calls
             // must match the opens above.
-            composerImpl.p(false);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -49,26 +49,26 @@ public final class CommodityListContent implements r_2 {
         // commodity returned by ez.l_2.y0 is drawn.
         if (single) {
             ComposerImpl impl = (ComposerImpl) composer;
-            impl.a0(487610511);
+            impl.startReplaceGroup(487610511);
             z1.n_2 palette = z1.n_2.a;
             androidx.compose.ui.Modifier fill = f0.f2_2.c(palette, 1.0F);
             // The same value 4 feeds both the padding modifier and the column arrangement.
             float padding = 4;
             androidx.compose.ui.Modifier padded = f0.c_2.B(fill, padding, 0.0F, 2);
             f0.a2_2 columnScope = f0.y1_2.a(f0.h_2.g(padding), z1.b_2.j, impl, 6);
-            int hashCode = Long.hashCode(impl.T);
-            t1.h_2 locals = impl.l();
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier = z1.a_2.c(impl, padded);
             y2.h_2.P.getClass();
             y2.f_2 op = y2.g_2.b;
-            impl.e0();
-            if (impl.S) impl.k(op); else impl.o0();
+            impl.startReusableNode();
+            if (impl.getInserting()) impl.createNode(op); else impl.useNode();
             j1.s_2.A(impl, columnScope, y2.g_2.f);
             j1.s_2.A(impl, locals, y2.g_2.e);
             j1.s_2.A(impl, hashCode, y2.g_2.g);
             j1.s_2.w(impl, y2.g_2.h);
             j1.s_2.A(impl, modifier, y2.g_2.d);
-            impl.a0(1294034979);
+            impl.startReplaceGroup(1294034979);
             for (MarketCommodity commodity : (List<MarketCommodity>) group) {
                 String cover = commodity.getCover();
                 String title = commodity.getTitle();
@@ -76,41 +76,41 @@ public final class CommodityListContent implements r_2 {
                 float zero = 0;
                 // The click action is kept in the composer slot and rebuilt only when onClick or
                 // the commodity changes, or when the slot is still empty.
-                boolean changed = impl.f(onClick) | impl.h(commodity);
-                Object next = impl.N();
+                boolean changed = impl.changed(onClick) | impl.changedInstance(commodity);
+                Object next = impl.rememberedValue();
                 if (changed || next == empty) {
                     next = new CommodityAction(onClick, commodity, 0);
-                    impl.l0(next);
+                    impl.updateRememberedValue(next);
                 }
                 UiHelpers.InfoRow(cover, title, itemFill, 0.0F, zero, 0.0F, (Function0) next, impl, 24576, 40);
             }
-            impl.p(false);
+            impl.endReplaceGroup();
             // A group of exactly one item gets an extra f0.p_2 element, using the same fill
             // modifier as the rows.
             if (group.size() == 1) {
-                impl.a0(1460785252);
+                impl.startReplaceGroup(1460785252);
                 f0.p_2.a(f0.b2_2.a(palette, 1.0F), impl, 0);
             } else {
-                impl.a0(1446820279);
+                impl.startReplaceGroup(1446820279);
             }
-            impl.p(false);
-            impl.p(true);
-            impl.p(false);
+            impl.endReplaceGroup();
+            impl.endNode();
+            impl.endReplaceGroup();
         } else {
             ComposerImpl impl = (ComposerImpl) composer;
-            impl.a0(488399399);
+            impl.startReplaceGroup(488399399);
             // In this mode the group must hold at least one commodity.
             MarketCommodity commodity = (MarketCommodity) ez.l_2.y0(group);
             String cover = commodity.getCover();
             String title = commodity.getTitle();
-            boolean changed = impl.f(onClick) | impl.h(commodity);
-            Object next = impl.N();
+            boolean changed = impl.changed(onClick) | impl.changedInstance(commodity);
+            Object next = impl.rememberedValue();
             if (changed || next == empty) {
                 next = new CommodityAction(onClick, commodity, 1);
-                impl.l0(next);
+                impl.updateRememberedValue(next);
             }
             UiHelpers.InfoRow(cover, title, null, 0.0F, 0.0F, 0.0F, (Function0) next, impl, 0, 60);
-            impl.p(false);
+            impl.endReplaceGroup();
         }
 
         return Unit.a;

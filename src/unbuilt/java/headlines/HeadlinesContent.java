@@ -63,7 +63,7 @@ public final class HeadlinesContent implements Function2 {
                 int v = ((Integer) p2).intValue();
                 // shouldExecute receives bit 0 of p2 and whether its low two bits differ from 2.
                 // When it returns false the whole group is skipped.
-                if (((ComposerImpl) composer2).shouldExecute(v & 1, (v & 3) != 2 ? true : false)) {
+                if (((ComposerImpl) composer2).shouldExecute((v & 3) != 2 ? true : false, v & 1)) {
                     ComposeScaffold.scaffold(null, null, null, ComposableLambdas.composableLambda(912210651, new HeadlinesContent(activity, this.forumName, 1), (ComposerImpl) composer2), (ComposerImpl) composer2, 3072);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
@@ -73,7 +73,7 @@ public final class HeadlinesContent implements Function2 {
             default: {
                 Composer composer3 = (Composer) p1;
                 int v2 = ((Integer) p2).intValue();
-                if (((ComposerImpl) composer3).shouldExecute(v2 & 1, (v2 & 3) != 2 ? true : false)) {
+                if (((ComposerImpl) composer3).shouldExecute((v2 & 3) != 2 ? true : false, v2 & 1)) {
                     final List headlines = activity.headlines;
                     // Headlines that are not loaded yet (null) are drawn as an empty list.
                     List data = headlines == null ? EmptyList.INSTANCE : headlines;

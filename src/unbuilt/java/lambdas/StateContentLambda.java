@@ -90,7 +90,7 @@ public final class StateContentLambda implements Function3 {
                     // Padding is only compared when bits 1 and 2 (mask 6) say nothing about it
                     // yet. The result adds 4 if the padding changed and 2 if it is the same.
                     if ((changed & 6) == 0) {
-                        changed |= !((ComposerImpl) composer).f(padding) ? 2 : changedFlag;
+                        changed |= !((ComposerImpl) composer).changed(padding) ? 2 : changedFlag;
                     }
                     // Equals 18 only when bit 1 (padding same) and bit 4 are set and bit 0 is
                     // clear. The body then runs only if Q returns true for these values; otherwise
@@ -98,29 +98,29 @@ public final class StateContentLambda implements Function3 {
                     boolean shouldCompose = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Q(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         // Each branch first passes its own constant to a0. Keep these constants
                         // distinct from one another.
                         PromotionListState value = (PromotionListState) stateHolder.getValue();
                         boolean loading = value instanceof PromotionListLoading;
                         n_2 modifier = n_2.a;
                         if (loading) {
-                            composerImpl.a0(810496393);
+                            composerImpl.startReplaceGroup(810496393);
                             androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
                             MeasurePolicy measurePolicy = p_2.d(alignment, false);
-                            int compositeKeyHash = Long.hashCode(composerImpl.T);
-                            h_2 localMap = composerImpl.l();
+                            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
                             y2.h_2.P.getClass();
                             y2.f_2 constructor = y2.g_2.b;
                             // k gets the constructor only when S is true, otherwise o0 is called.
                             // The empty and error branches repeat this exact sequence and must
                             // stay in step with it.
-                            composerImpl.e0();
-                            if (composerImpl.S) {
-                                composerImpl.k(constructor);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(constructor);
                             } else {
-                                composerImpl.o0();
+                                composerImpl.useNode();
                             }
                             // Each value goes with its own y2.g_2 slot: measure policy f, local
                             // map e, key hash g, modifier d. Slot h is passed through w with no
@@ -134,22 +134,22 @@ public final class StateContentLambda implements Function3 {
                                     0, 61);
                             // p(true) pairs with the e0 above and p(false) with this branch's a0.
                             // Dropping either one leaves the sequence unbalanced.
-                            composerImpl.p(true);
-                            composerImpl.p(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else if (value instanceof PromotionListEmpty) {
-                            composerImpl.a0(810914211);
+                            composerImpl.startReplaceGroup(810914211);
                             androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
                             MeasurePolicy measurePolicy = p_2.d(alignment, false);
-                            int compositeKeyHash = Long.hashCode(composerImpl.T);
-                            h_2 localMap = composerImpl.l();
+                            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
                             y2.h_2.P.getClass();
                             y2.f_2 constructor = y2.g_2.b;
-                            composerImpl.e0();
-                            if (composerImpl.S) {
-                                composerImpl.k(constructor);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(constructor);
                             } else {
-                                composerImpl.o0();
+                                composerImpl.useNode();
                             }
                             j1.s_2.A(composerImpl, measurePolicy, y2.g_2.f);
                             j1.s_2.A(composerImpl, localMap, y2.g_2.e);
@@ -159,22 +159,22 @@ public final class StateContentLambda implements Function3 {
                             s8_2.b(d_2.P(R.string.string_empty_content, composerImpl), null,
                                     gs.e_2.t(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, composerImpl, 0, 0, 262138);
-                            composerImpl.p(true);
-                            composerImpl.p(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else if (value instanceof PromotionListError) {
-                            composerImpl.a0(811430516);
+                            composerImpl.startReplaceGroup(811430516);
                             androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
                             MeasurePolicy measurePolicy = p_2.d(alignment, false);
-                            int compositeKeyHash = Long.hashCode(composerImpl.T);
-                            h_2 localMap = composerImpl.l();
+                            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
                             y2.h_2.P.getClass();
                             y2.f_2 constructor = y2.g_2.b;
-                            composerImpl.e0();
-                            if (composerImpl.S) {
-                                composerImpl.k(constructor);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(constructor);
                             } else {
-                                composerImpl.o0();
+                                composerImpl.useNode();
                             }
                             j1.s_2.A(composerImpl, measurePolicy, y2.g_2.f);
                             j1.s_2.A(composerImpl, localMap, y2.g_2.e);
@@ -188,30 +188,30 @@ public final class StateContentLambda implements Function3 {
                             if (message == null) {
                                 message = k.l(composerImpl, -286889879, R.string.error_page_subtitle, composerImpl, false);
                             } else {
-                                composerImpl.a0(-286890406);
-                                composerImpl.p(false);
+                                composerImpl.startReplaceGroup(-286890406);
+                                composerImpl.endReplaceGroup();
                             }
                             s8_2.b(message, null, gs.e_2.t(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composerImpl, 0, 0, 262138);
-                            composerImpl.p(true);
-                            composerImpl.p(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else {
                             // Any state other than the four known subtypes throws here.
                             if (!(value instanceof PromotionListSuccess)) {
                                 throw g1_2.g(composerImpl, 164692936, false);
                             }
-                            composerImpl.a0(812001040);
+                            composerImpl.startReplaceGroup(812001040);
                             // The grid state is created in this branch. The effect and the kind 1
                             // block below get this same instance.
                             x_2 gridState = z_2.a(composerImpl);
                             // Uses | rather than ||, so all three comparisons run on every pass.
                             // The effect block is rebuilt only when one of them reports a change
                             // or nothing is stored yet.
-                            boolean effectInputsChanged = composerImpl.f(gridState) | composerImpl.h(value) | composerImpl.h(viewModel);
-                            Object effect = composerImpl.N();
+                            boolean effectInputsChanged = composerImpl.changed(gridState) | composerImpl.changedInstance(value) | composerImpl.changedInstance(viewModel);
+                            Object effect = composerImpl.rememberedValue();
                             if (effectInputsChanged || effect == empty) {
                                 g1.k effectBlock = new g1.k(gridState, (PromotionListSuccess) value, viewModel, null, 23);
-                                composerImpl.l0(effectBlock);
+                                composerImpl.updateRememberedValue(effectBlock);
                                 effect = effectBlock;
                             }
                             // The effect is tied to gridState, so a new grid state leads to a new
@@ -220,11 +220,11 @@ public final class StateContentLambda implements Function3 {
                             // isRefreshing is read fresh on every run. The refresh callback is
                             // kept unless the view model changed.
                             boolean refreshing = viewModel.isRefreshing;
-                            boolean viewModelChanged = composerImpl.h(viewModel);
-                            Object onRefresh = composerImpl.N();
+                            boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                            Object onRefresh = composerImpl.rememberedValue();
                             if (viewModelChanged || onRefresh == empty) {
                                 onRefresh = new nv.a_2(24, viewModel);
-                                composerImpl.l0(onRefresh);
+                                composerImpl.updateRememberedValue(onRefresh);
                             }
                             // The inner content is a new kind 1 block that carries columns,
                             // gridState, the success value and callback. 944260010 is its fixed
@@ -232,10 +232,10 @@ public final class StateContentLambda implements Function3 {
                             h1.k.b(refreshing, (kotlin.jvm.functions.Function0) onRefresh, f0.c_2.y(modifier, padding).f(f2_2.c), null, null, null,
                                     t1.d_2.e(944260010, new StateContentLambda(columns, gridState, (PromotionListSuccess) value, callback), composerImpl),
                                     composerImpl, 1572864, 56);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -253,21 +253,21 @@ public final class StateContentLambda implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16 ? true : noChange;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Q(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         // columns comes straight from the kind 0 block that built this one.
                         i0.a_2 cells = new i0.a_2(columns);
                         androidx.compose.ui.Modifier gridModifier = f0.c_2.A(f2_2.c, 8, 4);
                         // | keeps both comparisons running. The content lambda is rebuilt only
                         // when success or callback changed.
-                        boolean contentInputsChanged = composerImpl.h(success) | composerImpl.f(callback);
-                        Object gridContent = composerImpl.N();
+                        boolean contentInputsChanged = composerImpl.changedInstance(success) | composerImpl.changed(callback);
+                        Object gridContent = composerImpl.rememberedValue();
                         if (contentInputsChanged || gridContent == empty) {
                             gridContent = new ou.c_2(12, success, callback);
-                            composerImpl.l0(gridContent);
+                            composerImpl.updateRememberedValue(gridContent);
                         }
                         a.a_2.c(cells, gridModifier, gridState, null, null, null, null, false, null, (Function1) gridContent, composerImpl, 48, 1016);
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -54,7 +54,7 @@ public final class LeaderboardContent implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Work is skipped only when the changed bits report no change ((changed & 3) == 2) and the
         // composer allows skipping. Otherwise the group is skipped to its end.
-        if (composerImpl.shouldExecute(flags, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, flags)) {
           MaterialThemeKt.MaterialTheme(null, null, null, ComposableLambdas.rememberComposableLambda(396788921, new LeaderboardContent(leaderboardActivity, 1), composerImpl), composerImpl, 3072);
         } else {
           composerImpl.skipToGroupEnd();
@@ -65,7 +65,7 @@ public final class LeaderboardContent implements Function2 {
         boolean shouldRun = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(flags, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, flags)) {
           LeaderboardViewModel leaderboardViewModel = leaderboardActivity.viewModel;
           // viewModel is a late-initialized property. Reading it before the activity assigns it
           // throws rather than passing null to the screen.

@@ -104,15 +104,15 @@ public final class CommodityBidCard implements Callback3 {
         // output. Any other value, such as 0x11 or 0, forces the body to run.
         boolean z = (intValue & 0x11) != 16;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(intValue & 1, z)) {
+        if (composerImpl.shouldExecute(z, intValue & 1)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             // The outer column spans the full width, with 14 padding on every side.
             Modifier padded = LayoutKit.paddingAll(Sizes.fillMaxWidth(emptyModifier, 1.0F), 14);
             VerticalArrangement arrangementTop = Arrangements.top;
             HorizontalAlignment alignStart = Alignments.horizontalStart;
             ColumnPolicy columnMeasurePolicy = Columns.measurePolicy(arrangementTop, alignStart, composerImpl, 0);
-            int hash1P = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            int hash1P = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = Materializer.materialize(composerImpl, padded);
             UiNode.COMPANION.getClass();
 
@@ -123,7 +123,7 @@ public final class CommodityBidCard implements Callback3 {
             // Every startNode here is closed by an endGroup(true) further down, so adding or
             // removing a node must keep those pairs balanced.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructorOp);
             } else {
                 composerImpl.useNode();
@@ -150,12 +150,12 @@ public final class CommodityBidCard implements Callback3 {
             // The top row aligns its children to the top, so a one-line title still sits level
             // with the image's upper edge.
             RowPolicy rowMeasurePolicy = Rows.measurePolicy(arrangementStart, align2, composerImpl, 48);
-            int hash2P = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap2 = composerImpl.currentLocalMap();
+            int hash2P = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2 = Materializer.materialize(composerImpl, e2);
             composerImpl.startNode();
 
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructorOp);
             } else {
                 composerImpl.useNode();
@@ -184,11 +184,11 @@ public final class CommodityBidCard implements Callback3 {
             // spacer.
             Modifier commodityWeight = WeightScope.weight(emptyModifier, 1.0F);
             ColumnPolicy columnMeasurePolicy2 = Columns.measurePolicy(arrangementTop, alignStart, composerImpl, 0);
-            int hash3P = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap3 = composerImpl.currentLocalMap();
+            int hash3P = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier3 = Materializer.materialize(composerImpl, commodityWeight);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructorOp);
             } else {
                 composerImpl.useNode();
@@ -240,10 +240,10 @@ public final class CommodityBidCard implements Callback3 {
 
             // This endGroup(false) closes the replace group. The next two close the text column
             // and then the top row, in that order.
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
 
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             // A 12 gap separates the top row from the bottom row.
             Modifier spacerVertical2 = Sizes.height(emptyModifier, dp12);
             LayoutKit.spacer(composerImpl, spacerVertical2);
@@ -253,11 +253,11 @@ public final class CommodityBidCard implements Callback3 {
             // The bottom row aligns children to its bottom edge, so the paid button lines up with
             // the last line of the price and time column.
             RowPolicy rowMeasurePolicy2 = Rows.measurePolicy(arrangementStart, alignBottom, composerImpl, 48);
-            int hash4P = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap4 = composerImpl.currentLocalMap();
+            int hash4P = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier4 = Materializer.materialize(composerImpl, allWidth);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructorOp);
             } else {
                 composerImpl.useNode();
@@ -273,11 +273,11 @@ public final class CommodityBidCard implements Callback3 {
             // Price and time are stacked with 4 between them. The column takes weight 1 so the
             // paid button keeps only its own width.
             ColumnPolicy columnMeasurePolicy3 = Columns.measurePolicy(Arrangements.spacedBy(dp4), alignStart, composerImpl, 6);
-            int hash5P = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap5 = composerImpl.currentLocalMap();
+            int hash5P = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier5 = Materializer.materialize(composerImpl, weightedSide);
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructorOp);
             } else {
                 composerImpl.useNode();
@@ -316,7 +316,7 @@ public final class CommodityBidCard implements Callback3 {
 
             // Closes the price and time column before the optional button is added to the same
             // row.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             // The paid button appears only when the status is exactly "complete" and k() is false.
             if ("complete".equals(bidLocal.j()) && !bidLocal.k()) {
                 composerImpl.startReplaceGroup(1468738339);
@@ -348,9 +348,9 @@ public final class CommodityBidCard implements Callback3 {
                 composerImpl.startReplaceGroup(1456890790);
             }
             // Closes the replace group, then the bottom row, then the outer column.
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             // Nothing relevant changed, so the whole card body is skipped.
             composerImpl.skipToGroupEnd();

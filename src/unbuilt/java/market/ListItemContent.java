@@ -84,7 +84,7 @@ public final class ListItemContent implements Callback4 {
                     z2 = true;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue2 & 1, z2)) {
+                if (composerImpl.shouldExecute(z2, intValue2 & 1)) {
                     // The index is looked up directly, so an index past the end of the list throws
                     // IndexOutOfBoundsException.
                     BidsItemBean bidsItemBean = (BidsItemBean) ((List) this.items).get(intValue);
@@ -92,7 +92,7 @@ public final class ListItemContent implements Callback4 {
                     // by the endGroup(false) that follows.
                     composerImpl.startReplaceGroup(846433784);
                     MarketBidComposables.BidItemCard(bidsItemBean, composerImpl, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     return UnitValue.VALUE;
                 }
                 composerImpl.skipToGroupEnd();
@@ -125,11 +125,11 @@ public final class ListItemContent implements Callback4 {
                     z2 = true;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue2 & 1, z2)) {
+                if (composerImpl.shouldExecute(z2, intValue2 & 1)) {
                     MarketMyQuestion marketMyQuestion = (MarketMyQuestion) ((List) this.items).get(intValue);
                     composerImpl.startReplaceGroup(-891768913);
                     QuestionComposables.questionItem(marketMyQuestion, composerImpl, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     return UnitValue.VALUE;
                 }
                 composerImpl.skipToGroupEnd();
@@ -162,11 +162,11 @@ public final class ListItemContent implements Callback4 {
                     z2 = true;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue2 & 1, z2)) {
+                if (composerImpl.shouldExecute(z2, intValue2 & 1)) {
                     ReviewItem reviewItem = (ReviewItem) ((List) this.items).get(intValue);
                     composerImpl.startReplaceGroup(921919953);
                     ReviewComposables.reviewItemRow(reviewItem, composerImpl, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     return UnitValue.VALUE;
                 }
                 composerImpl.skipToGroupEnd();
@@ -199,7 +199,7 @@ public final class ListItemContent implements Callback4 {
                     z2 = true;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue2 & 1, z2)) {
+                if (composerImpl.shouldExecute(z2, intValue2 & 1)) {
                     MarketCommodity marketCommodity = (MarketCommodity) ((List) this.items).get(intValue);
                     composerImpl.startReplaceGroup(-1770662679);
                     Context context = (Context) composerImpl.consume(PlatformLocals.context);
@@ -214,7 +214,7 @@ public final class ListItemContent implements Callback4 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     PriceFormatter.renderCommodity(marketCommodity, (Callback0) rememberedValue, composerImpl, 0);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     return UnitValue.VALUE;
                 }
                 composerImpl.skipToGroupEnd();

@@ -57,7 +57,7 @@ import refresh.PullRefresh;
 import app.market.compose.DetailRowContent;
 
 import runtime.ComposeOps;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.Sentinels;
 import runtime.StateValue;
 import androidx.compose.runtime.Composer;
@@ -115,7 +115,7 @@ public abstract class MarketBidComposables {
             i2 = 2;
         }
         int i3 = i | i2;
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
+        if (composerImpl.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             Context context = (Context) composerImpl.consume(PlatformLocals.context);
             if (context instanceof Activity) {
                 activity = (Activity) context;
@@ -125,18 +125,18 @@ public abstract class MarketBidComposables {
             // Early exits must still end the restart group and register a restart block. This
             // keeps the groups balanced and lets recomposition call this again with the same bid.
             if (activity == null) {
-                ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+                ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = new BidsItemAction(bidsItemBean, i, 3);
+                    endRestartGroup.updateScope(new BidsItemAction(bidsItemBean, i, 3));
                     return;
                 }
                 return;
             }
             MarketCommodity marketCommodityH = bidsItemBean.h();
             if (marketCommodityH == null) {
-                ScopeUpdate endRestartGroup2 = composerImpl.endRestartGroup();
+                ScopeUpdateScope endRestartGroup2 = composerImpl.endRestartGroup();
                 if (endRestartGroup2 != null) {
-                    endRestartGroup2.block = new BidsItemAction(bidsItemBean, i, 4);
+                    endRestartGroup2.updateScope(new BidsItemAction(bidsItemBean, i, 4));
                     return;
                 }
                 return;
@@ -265,9 +265,9 @@ public abstract class MarketBidComposables {
             composerImpl.skipToGroupEnd();
         }
         // The restart block re-runs this card on its own, with the same bid and flags.
-        ScopeUpdate endRestartGroup3 = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup3 = composerImpl.endRestartGroup();
         if (endRestartGroup3 != null) {
-            endRestartGroup3.block = new BidsItemAction(bidsItemBean, i, 2);
+            endRestartGroup3.updateScope(new BidsItemAction(bidsItemBean, i, 2));
         }
     }
 
@@ -288,7 +288,7 @@ public abstract class MarketBidComposables {
         // 0x30 forces both bits of the modifier slot. The skip test then masks 19 (1, 2, 16) and
         // needs 18 (2 + 16), so only an unchanged view model and a clear bit 1 allow skipping.
         int i3 = i | i2 | 0x30;
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i3 & 19) != 18, i3 & 1)) {
             StateValue stateFlow = ComposeOps.collectAsState(viewModel.flow, composerImpl);
             // The refresh indicator shows only while the state is loading and the view model
             // reports refreshing.
@@ -315,10 +315,10 @@ public abstract class MarketBidComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block re-runs the sheet with the view model, modifier and flags.
-            endRestartGroup.block = new SlotLambda(viewModel, modifier, i, 23);
+            endRestartGroup.updateScope(new SlotLambda(viewModel, modifier, i, 23));
         }
     }
 
@@ -342,11 +342,11 @@ public abstract class MarketBidComposables {
         int i = changeKey | i2 | (composerImpl.changed(valueStr) ? 32 : 16) | (composerImpl.changed(valueColor) ? 256 : 128) | (composerImpl.changed(labelSize) ? 16384 : 8192) | (composerImpl.changed(valueSize) ? 131072 : 65536);
         // 0x12493 is 74899. A result of 74898 (2 + 16 + 128 + 1024 + 8192 + 65536) means every
         // compared parameter is unchanged and bit 1 is clear, so the row may be skipped.
-        if (composerImpl.shouldExecute(i & 1, (0x12493 & i) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & i) != 74898, i & 1)) {
             VerticalAlignment vertical = Alignments.verticalCenter;
             RowPolicy rowMeasurePolicy = Rows.measurePolicy(Arrangements.start, vertical, composerImpl, 48);
-            int hash1P = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            int hash1P = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier modifier = Materializer.materialize(composerImpl, emptyModifier);
 
@@ -354,7 +354,7 @@ public abstract class MarketBidComposables {
             NodeFactory constructorOp = UiNodeSetters.constructor;
 
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructorOp);
             } else {
                 composerImpl.useNode();
@@ -388,11 +388,11 @@ public abstract class MarketBidComposables {
             Texts.text(valueStr, null, valueColor, valueSize,
                     valueWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                     i & 0x380 | shifted & 0xe | shifted & 0xe000 | 0x180000, 0, 262058);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         // The restart block re-runs the row with every original argument, including changeKey.
         if (endRestartGroup != null) {
             endRestartGroup.block = new DetailRowContent(labelStr, valueStr, valueColor, valueWeight, labelSize,

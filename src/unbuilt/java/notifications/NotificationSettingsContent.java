@@ -43,7 +43,7 @@ public final class NotificationSettingsContent implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When this check fails, the group is skipped and the output of the last
                 // composition is kept.
-                if (composerImpl.Q(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ComposeScaffold.render(null, null, null, d_2.e(1513344583, new NotificationSettingsContent(activity, 1), composerImpl), composerImpl, 3072);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -54,7 +54,7 @@ public final class NotificationSettingsContent implements Function2 {
                 int changed2 = (Integer) obj2;
                 int i2 = NotificationSettingsActivity.defaultFlag;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.Q(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composerImpl2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     NotificationSettingsViewModel notificationSettingsViewModel = activity.viewModel;
                     // viewModel must be assigned before the content composes. A null here throws
                     // an uninitialized-property error naming "viewModel".

@@ -76,22 +76,22 @@ public final class SearchScreenContent implements functions.Callback2 {
                     boolean changed = (flags & 3) != 2;
                     int force = flags & 1;
                     androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) handle;
-                    if (composer.shouldRun(force, changed)) {
+                    if (composer.shouldExecute(changed, force)) {
                         ui.VerticalAlignment centerVertically = ui.Alignments.CENTER_VERTICALLY;
                         layout.FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
                         HorizontalArrangement start = layout.Arrangements.START;
                         // The outer row spans the full width, lays out children from the start and
                         // centres them vertically.
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        composable.LocalsMap locals = composer.currentLocals();
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        composable.LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowModifier = ui.ModifierMaterializer.materialize(composer, fillWidth);
                         node.NodeConstructor constructor = node.NodeFactories.CONSTRUCTOR;
                         // The composer creates a new node on first insertion and reuses the
                         // existing one afterwards. The same pattern opens the box and the inner
                         // row below.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -126,11 +126,11 @@ public final class SearchScreenContent implements functions.Callback2 {
                                         graphics.Colors.withAlpha(0.1F, tint), shapes.RoundedShapes.rounded(8)),
                                 12, 0.0F, 2);
                         MeasureStrategy boxPolicy = layout.BoxPolicies.boxPolicy(ui.Alignments.CENTER, false);
-                        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        composable.LocalsMap boxLocals = composer.currentLocals();
+                        int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        composable.LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier boxMaterialized = ui.ModifierMaterializer.materialize(composer, boxModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -141,11 +141,11 @@ public final class SearchScreenContent implements functions.Callback2 {
                         runtime.ComposeOps.set(composer, boxMaterialized, modifierSetter);
                         androidx.compose.ui.Modifier innerModifier = SizeModifiers.fillMaxWidth(empty, 1.0F);
                         RowPolicy innerPolicy = RowPolicies.rowPolicy(start, centerVertically, composer, 48);
-                        int innerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        composable.LocalsMap innerLocals = composer.currentLocals();
+                        int innerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        composable.LocalsMap innerLocals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier innerMaterialized = ui.ModifierMaterializer.materialize(composer, innerModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -260,9 +260,9 @@ public final class SearchScreenContent implements functions.Callback2 {
                         // Closes the replace group, then the inner row, then the box. The menu and
                         // end buttons that follow therefore sit in the outer row, which the last
                         // end(true) closes.
-                        composer.end(false);
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.endNode();
                         // The integer keys passed to remember identify each lambda slot and must
                         // stay stable across recompositions.
                         composable.ComposableLambdaHolder menuIcon = composable.ComposableLambdas.remember(585696519,
@@ -271,7 +271,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                         material.IconButtons.iconButton(endAction, null, false, null, null,
                                 composable.ComposableLambdas.remember(1680522952, new icons.IconContent(tint, 14), composer),
                                 composer, 1572864, 62);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         // Skipping leaves the previously emitted nodes in place.
                         composer.skipToGroupEnd();
@@ -289,7 +289,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                     boolean changed = (flags & 3) != 2;
                     int force = flags & 1;
                     androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) handle;
-                    if (composer.shouldRun(force, changed)) {
+                    if (composer.shouldExecute(changed, force)) {
                         // Content scroll is routed through the behaviour's nested scroll
                         // connection, so the same behaviour handed to the top bar reacts to it.
                         nestedscroll.ScrollConnection connection = scrollBehavior.nestedScrollConnection();

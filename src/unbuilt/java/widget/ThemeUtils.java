@@ -23,7 +23,7 @@ import ig.PriceFormatter;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import j1.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.List;
 
@@ -59,31 +59,31 @@ public abstract class ThemeUtils {
 
     public static final void drawTitle(String title, long color, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1666936826);
+        composerImpl.startRestartGroup(-1666936826);
         // With changed at 0, an unchanged title and color give 2 | 16 = 18, so (dirty & 0x13) !=
         // 18 is false. A changed title gives 4 | 16 = 20, which masks to 16, so the test is true.
-        int dirty = (composerImpl.f(title) ? 4 : 2) | changed | (composerImpl.e(color) ? 32 : 16);
-        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composerImpl.changed(title) ? 4 : 2) | changed | (composerImpl.changed(color) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             PriceFormatter.j(CollectionUtils.I(DeviceUtils.w(BaseModifier.a), 0, 4), 1, ComposableLambdas.e(-1637187990, new WidgetLambda(2, color, title), composerImpl), composerImpl, 3072, 2);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate e = composerImpl.t();
+        ScopeUpdateScope e = composerImpl.endRestartGroup();
         if (e != null) {
-            e.d = new TextStyleInvoker(title, changed, 2, color);
+            e.updateScope(new TextStyleInvoker(title, changed, 2, color));
         }
     }
 
     public static final void drawList(TopicListWidgetCache topicListWidgetCache, long color, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-818648760);
-        int dirty = changed | (composerImpl.h(topicListWidgetCache) ? 4 : 2) | (composerImpl.e(color) ? 32 : 16);
+        composerImpl.startRestartGroup(-818648760);
+        int dirty = changed | (composerImpl.changedInstance(topicListWidgetCache) ? 4 : 2) | (composerImpl.changed(color) ? 32 : 16);
         // rows stays 1 when clamped is not above 0 or when no count from 10 down passes the size
         // check.
         int rows = 1;
-        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composerImpl.j(CompositionLocals.b);
-            long containerSize = ((PackedSize) composerImpl.j(CompositionLocals.a)).a;
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) composerImpl.consume(CompositionLocals.b);
+            long containerSize = ((PackedSize) composerImpl.consume(CompositionLocals.a)).a;
             List items;
             if (topicListWidgetCache == null || (items = topicListWidgetCache.getItems()) == null) {
                 items = EmptyList.INSTANCE;
@@ -110,13 +110,13 @@ public abstract class ThemeUtils {
             DisplaySettings.a(CollectionUtils.H(com.bumptech.glide.f_2.o(DisplaySettings.m(DeviceUtils.v(BaseModifier.a).d(LayoutDefaults.a), gradientPrimary), 16), padding), 0,
                     ComposableLambdas.e(150699154, new TopicWidgetContent2(topicListWidgetCache, context, color, visibleItems, 0), composerImpl), composerImpl, 3072, 6);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate e = composerImpl.t();
+        ScopeUpdateScope e = composerImpl.endRestartGroup();
         if (e != null) {
             // The stored WidgetAction carries the same cache, color and changed values this call
             // received.
-            e.d = new WidgetAction(topicListWidgetCache, color, changed, 1);
+            e.updateScope(new WidgetAction(topicListWidgetCache, color, changed, 1));
         }
     }
 }

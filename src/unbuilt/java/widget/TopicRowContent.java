@@ -84,13 +84,13 @@ public final class TopicRowContent implements Function3 {
                     // between rows and not above the list.
                     if (index > 0) {
                         composerImpl = (ComposerImpl) composer;
-                        composerImpl.a0(-992455407);
+                        composerImpl.startReplaceGroup(-992455407);
                         AppUtils.e(DeviceUtils.F(modifier, ThemeUtils.rowSpacing), composerImpl, 0);
                     } else {
                         composerImpl = (ComposerImpl) composer;
-                        composerImpl.a0(-706167849);
+                        composerImpl.startReplaceGroup(-706167849);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     Intent intent = new Intent(context, TopicDetailActivity.class);
                     intent.putExtra("tid", item.getTid());
                     intent.putExtra("fid", item.getFid());
@@ -112,13 +112,13 @@ public final class TopicRowContent implements Function3 {
                     ComposerImpl composerImpl;
                     if (index > 0) {
                         composerImpl = (ComposerImpl) composer;
-                        composerImpl.a0(1976222855);
+                        composerImpl.startReplaceGroup(1976222855);
                         AppUtils.e(DeviceUtils.F(modifier, LatestThemeUtils.i), composerImpl, 0);
                     } else {
                         composerImpl = (ComposerImpl) composer;
-                        composerImpl.a0(1128940865);
+                        composerImpl.startReplaceGroup(1128940865);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     Intent intent2 = new Intent(context2, TopicDetailActivity.class);
                     intent2.putExtra("tid", item2.getTid());
                     intent2.putExtra("fid", item2.getFid());
@@ -139,7 +139,7 @@ public final class TopicRowContent implements Function3 {
                     boolean shouldCompose = (intValue & 0x11) != 16;
                     int dirtyBit = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Q(dirtyBit, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, dirtyBit)) {
                         FixedColumns columns = new FixedColumns(index);
                         Modifier gridModifier = ModifierUtils.a(ComposeUtils.c, ComposerHelpers.x(composerImpl), null);
                         float gap = 8;
@@ -148,17 +148,17 @@ public final class TopicRowContent implements Function3 {
                         Spacing secondSpacing = Arrangements.g(gap);
                         // The single | makes both h and f run every time, even when the first
                         // already returns true.
-                        boolean inputsChanged = composerImpl.h(list) | composerImpl.f(item);
-                        Object remembered = composerImpl.N();
+                        boolean inputsChanged = composerImpl.changedInstance(list) | composerImpl.changed(item);
+                        Object remembered = composerImpl.rememberedValue();
                         // A new DispatchLambda is built and stored only when list or item changed
                         // or nothing was stored yet. Otherwise the stored one is reused.
                         if (inputsChanged || remembered == ComposerEmpty2.a) {
                             remembered = new DispatchLambda(24, list, item);
-                            composerImpl.l0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         GridLayouts.c(columns, gridModifier, null, padding, secondSpacing, firstSpacing, null, false, null, (Function1) remembered, composerImpl, 1772544, 916);
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

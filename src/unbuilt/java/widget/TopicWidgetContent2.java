@@ -79,18 +79,18 @@ public final class TopicWidgetContent2 implements Function3 {
                     // passes its own constant to a0 and ends with p(false).
                     if (topics.isEmpty()) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        composerImpl.a0(1237954720);
+                        composerImpl.startReplaceGroup(1237954720);
                         String str = context.getString(R.string.hot_topics_widget_no_data);
                         WidgetTextStyle style = new WidgetTextStyle(ThemeUtils.gradientQuaternary, new ApiClient(com.bumptech.glide.d_2.r(13)), null, 124);
                         com.bumptech.glide.g_2.b(str, CollectionUtils.J(8), style, 0, composerImpl, 0, 8);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        composerImpl.a0(1238314041);
+                        composerImpl.startReplaceGroup(1238314041);
                         // The column gets kind 0 to match this branch, so TopicItemsColumn builds
                         // hot topic rows.
                         DisplaySettings.a(ItemCallback.a(DeviceUtils.w(modifier)), 0, ComposableLambdas.e(1969370296, new TopicItemsColumn(0, context, topics), composerImpl), composerImpl, 3072, 6);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
                     return unit;
                 }
@@ -106,18 +106,18 @@ public final class TopicWidgetContent2 implements Function3 {
                     AppUtils.e(DeviceUtils.F(modifier, LatestThemeUtils.h), composer, 0);
                     if (topics.isEmpty()) {
                         ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                        composerImpl2.a0(-292457867);
+                        composerImpl2.startReplaceGroup(-292457867);
                         String str2 = context.getString(R.string.latest_topics_widget_no_data);
                         WidgetTextStyle style = new WidgetTextStyle(LatestThemeUtils.d, new ApiClient(com.bumptech.glide.d_2.r(13)), null, 124);
                         com.bumptech.glide.g_2.b(str2, CollectionUtils.J(8), style, 0, composerImpl2, 0, 8);
-                        composerImpl2.p(false);
+                        composerImpl2.endReplaceGroup();
                     } else {
                         ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                        composerImpl2.a0(-292095570);
+                        composerImpl2.startReplaceGroup(-292095570);
                         // Kind 1 here makes TopicItemsColumn and its rows use the latest topics
                         // theme.
                         DisplaySettings.a(ItemCallback.a(DeviceUtils.w(modifier)), 0, ComposableLambdas.e(-61485068, new TopicItemsColumn(1, context, topics), composerImpl2), composerImpl2, 3072, 6);
-                        composerImpl2.p(false);
+                        composerImpl2.endReplaceGroup();
                     }
                     return unit;
                 }

@@ -47,7 +47,7 @@ public final class WidgetAction implements Function2 {
                 boolean parametersChanged = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
                     TopicWidgetUi.content(cache, widgetId, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -66,7 +66,7 @@ public final class WidgetAction implements Function2 {
                 boolean parametersChanged = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
                     LatestTopicWidgetUi.content(cache, widgetId, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();

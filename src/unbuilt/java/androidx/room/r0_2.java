@@ -210,23 +210,23 @@ public abstract class r0_2 {
     public static final androidx.compose.runtime.MutableState rememberFlag(d0.j_2 interactionSource, androidx.compose.runtime.Composer composer, int $changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         // The flag starts false and is created once; later passes return the same instance.
-        Object cachedFlag = composerImpl.N();
+        Object cachedFlag = composerImpl.rememberedValue();
         j1.e_2 empty = j1.l_2.a;
         if (cachedFlag == empty) {
             cachedFlag = j1.s_2.t(Boolean.FALSE);
-            composerImpl.l0(cachedFlag);
+            composerImpl.updateRememberedValue(cachedFlag);
         }
         androidx.compose.runtime.MutableState flag = (androidx.compose.runtime.MutableState) cachedFlag;
         // Bits 1-3 of $changed describe interactionSource. A live comparison runs only when those
         // bits are inconclusive ((bits ^ 6) > 4, for example 0 or 8). Exactly 4 forces a change
         // without comparing, while 2 and 6 count as unchanged.
-        boolean sourceChanged = ($changed & 0xe ^ 6) > 4 && composerImpl.f(interactionSource) || ($changed & 6) == 4;
-        Object cachedEffect = composerImpl.N();
+        boolean sourceChanged = ($changed & 0xe ^ 6) > 4 && composerImpl.changed(interactionSource) || ($changed & 6) == 4;
+        Object cachedEffect = composerImpl.rememberedValue();
         // The effect is rebuilt when the source changes or nothing is stored yet, and the rebuilt
         // effect shares the existing flag.
         if (sourceChanged || cachedEffect == empty) {
             cachedEffect = new d0.f_2(interactionSource, flag, null, 0);
-            composerImpl.l0(cachedEffect);
+            composerImpl.updateRememberedValue(cachedEffect);
         }
         j1.s_2.e(composerImpl, interactionSource, (kotlin.jvm.functions.Function2) cachedEffect);
         return flag;
@@ -720,15 +720,15 @@ public abstract class r0_2 {
 
     public static final void RemoteViewsContent(RemoteViews views, w5.o_2 modifier, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-647353345);
+        composerImpl.startRestartGroup(-647353345);
         // Each parameter owns a 3-bit slot starting at bit 1: 4 or 2 in the slot for views, 32 or
         // 16 in the slot for modifier. Here the slots are set without first looking at the
         // incoming bits.
-        int dirty = (composerImpl.f(views) ? 4 : 2) | changed | (composerImpl.f(modifier) ? 32 : 16);
+        int dirty = (composerImpl.changed(views) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 32 : 16);
         // 0x13 keeps bit 0 and the low bit of each slot. A value of 18 means both slots are
         // unchanged and bit 0 is clear, which is the only case where skipping is possible.
-        if ((dirty & 0x13) == 18 && composerImpl.C()) {
-            composerImpl.T();
+        if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             t1.c_2 content = y5.x_2.a;
             // The callee takes views, layout id, modifier and content in that order, so modifier's
@@ -736,9 +736,9 @@ public abstract class r0_2 {
             // callee never checks a slot whose bits are nonzero.
             RemoteViewsContentImpl(views, modifier, composerImpl, dirty << 3 & 0x380 | (dirty & 0xe | 0xc30));
         }
-        j1.r1_2 restartScope = composerImpl.t();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new b2.e_2(views, modifier, changed, 4);
+            restartScope.updateScope(new b2.e_2(views, modifier, changed, 4));
         }
     }
 
@@ -1001,26 +1001,26 @@ public abstract class r0_2 {
         Integer layoutId = -1;
         t1.c_2 content = y5.x_2.a;
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-1388408952);
+        composerImpl.startRestartGroup(-1388408952);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(views) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(views) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.d(-1) ? 32 : 16;
+            dirty |= composerImpl.changed(-1) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(modifier) ? 256 : 128;
+            dirty |= composerImpl.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.f(content) ? 2048 : 1024;
+            dirty |= composerImpl.changed(content) ? 2048 : 1024;
         }
         // 0x493 covers bit 0 and the low bit of all four slots. A value of 1170 means all four
         // report unchanged.
-        if ((dirty & 0x493) == 1170 && composerImpl.C()) {
-            composerImpl.T();
+        if ((dirty & 0x493) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             y5.b_2 factory = y5.b_2.h;
             composerImpl.b0(578571862);
@@ -1035,38 +1035,38 @@ public abstract class r0_2 {
                 j1.s_2.s();
                 throw null;
             }
-            composerImpl.Y();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, views, y5.c_2.f);
             y5.c_2 setLayoutId = y5.c_2.g;
             // The layout id -1 is stored and applied only when S is set or the stored value
             // differs, so repeat passes skip the setter.
-            if (composerImpl.S || !sz.k.b(composerImpl.N(), layoutId)) {
-                composerImpl.l0(layoutId);
+            if (composerImpl.getInserting() || !sz.k.b(composerImpl.rememberedValue(), layoutId)) {
+                composerImpl.updateRememberedValue(layoutId);
                 composerImpl.b(layoutId, setLayoutId);
             }
             j1.s_2.A(composerImpl, modifier, y5.c_2.h);
             content.invoke(composerImpl, Integer.valueOf(nodeChanged >> 6 & 0xe));
-            composerImpl.p(true);
-            composerImpl.p(false);
-            composerImpl.p(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
         }
-        j1.r1_2 restartScope = composerImpl.t();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new y5.d_2(views, modifier, changed);
+            restartScope.updateScope(new y5.d_2(views, modifier, changed));
         }
     }
 
     public static final void HostComposable(kotlin.jvm.functions.Function0 content, z3.v_2 config, t1.c_2 body, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(826668973);
+        composerImpl.startRestartGroup(826668973);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.h(content) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(content) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1077,35 +1077,35 @@ public abstract class r0_2 {
         if (defaultConfig != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(config) ? 32 : 16;
+            dirty |= composerImpl.changed(config) ? 32 : 16;
         }
-        int $dirty = (changed & 0x180) == 0 ? dirty | (composerImpl.h(body) ? 256 : 128) : dirty;
+        int $dirty = (changed & 0x180) == 0 ? dirty | (composerImpl.changedInstance(body) ? 256 : 128) : dirty;
         // 0x93 keeps bit 0 and the low bit of three slots. A value of 146 means all three are
         // unchanged.
-        if (composerImpl.Q($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             if (defaultConfig != 0) {
                 properties = new z3.v_2(7, false, false);
             }
-            View view = (View) composerImpl.j(z2.h0_2.f);
-            v3.c_2 density = (v3.c_2) composerImpl.j(z2.g1_2.h);
-            v3.m_2 layoutDirection = (v3.m_2) composerImpl.j(z2.g1_2.n);
+            View view = (View) composerImpl.consume(z2.h0_2.f);
+            v3.c_2 density = (v3.c_2) composerImpl.consume(z2.g1_2.h);
+            v3.m_2 layoutDirection = (v3.m_2) composerImpl.consume(z2.g1_2.n);
             j1.g0_2 parentComposition = j1.s_2.x(composerImpl);
             androidx.compose.runtime.MutableState currentBody = j1.s_2.y(body, composerImpl);
             Object[] inputs = new Object[0];
-            Object idFactory = composerImpl.N();
+            Object idFactory = composerImpl.rememberedValue();
             j1.e_2 empty = j1.l_2.a;
             if (idFactory == empty) {
                 idFactory = z3.d_2.f;
-                composerImpl.l0(idFactory);
+                composerImpl.updateRememberedValue(idFactory);
             }
             UUID windowId = (UUID) w1.k.c(inputs, (kotlin.jvm.functions.Function0) idFactory, composerImpl, 48);
             int flags = properties.g;
-            boolean viewChanged = composerImpl.f(view) | composerImpl.f(density);
+            boolean viewChanged = composerImpl.changed(view) | composerImpl.changed(density);
             // The window is recreated only when the flags, the view or the density change. Content
             // and layout direction go to the update effect instead, so they never force a new
             // window.
-            boolean windowChanged = composerImpl.d(flags) | viewChanged | composerImpl.f(null);
-            Object cachedWindow = composerImpl.N();
+            boolean windowChanged = composerImpl.changed(flags) | viewChanged | composerImpl.changed(null);
+            Object cachedWindow = composerImpl.rememberedValue();
             if (windowChanged || cachedWindow == empty) {
                 z3.w_2 created = new z3.w_2(content, properties, view, layoutDirection, density, windowId);
                 b2.f_2 bodyLambda = new b2.f_2(6, currentBody);
@@ -1115,36 +1115,36 @@ public abstract class r0_2 {
                 layout.k.setValue(composable);
                 layout.o = true;
                 layout.d();
-                composerImpl.l0(created);
+                composerImpl.updateRememberedValue(created);
                 cachedWindow = created;
             }
             z3.w_2 window = (z3.w_2) cachedWindow;
-            boolean disposeChanged = composerImpl.h(window);
-            Object disposeEffect = composerImpl.N();
+            boolean disposeChanged = composerImpl.changedInstance(window);
+            Object disposeEffect = composerImpl.rememberedValue();
             if (disposeChanged || disposeEffect == empty) {
                 disposeEffect = new z3.a_2(window, 0);
-                composerImpl.l0(disposeEffect);
+                composerImpl.updateRememberedValue(disposeEffect);
             }
             j1.s_2.d(window, (kotlin.jvm.functions.Function1) disposeEffect, composerImpl);
             // Updates are rescheduled when the window changes, when content's slot is exactly 4,
             // when config's slot is exactly 32, or when the layout direction differs.
-            boolean updateChanged = composerImpl.h(window) | ($dirty & 0xe) == 4 | ($dirty & 0x70) == 32
-                    | composerImpl.d(layoutDirection.ordinal());
-            Object updateEffect = composerImpl.N();
+            boolean updateChanged = composerImpl.changedInstance(window) | ($dirty & 0xe) == 4 | ($dirty & 0x70) == 32
+                    | composerImpl.changed(layoutDirection.ordinal());
+            Object updateEffect = composerImpl.rememberedValue();
             if (updateChanged || updateEffect == empty) {
                 z3.b_2 updater = new z3.b_2(window, content, properties, layoutDirection, 0);
-                composerImpl.l0(updater);
+                composerImpl.updateRememberedValue(updater);
                 updateEffect = updater;
             }
             j1.s_2.g((kotlin.jvm.functions.Function0) updateEffect, composerImpl);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        j1.r1_2 restartScope = composerImpl.t();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // The restart receives properties, which may already be the default built above,
             // together with the original defaults bits.
-            restartScope.d = new y3.k(content, properties, body, changed, defaults);
+            restartScope.updateScope(new y3.k(content, properties, body, changed, defaults));
         }
     }
 
@@ -1152,56 +1152,56 @@ public abstract class r0_2 {
             boolean defaultBodyColor, z.i_2 elevation, f0.g_2 colorOverrides, f0.e_2 scheduler, kotlin.jvm.functions.Function1 function1,
             androidx.compose.runtime.Composer composer, int $changed, int $changed1) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(708740370);
+        composerImpl.startRestartGroup(708740370);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = (composerImpl.f(modifier) ? 4 : 2) | $changed;
+            $dirty = (composerImpl.changed(modifier) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= composerImpl.f(holder) ? 32 : 16;
+            $dirty |= composerImpl.changed(holder) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= (($changed & 0x200) == 0 ? composerImpl.f(items) : composerImpl.h(items)) ? 256 : 128;
+            $dirty |= (($changed & 0x200) == 0 ? composerImpl.changed(items) : composerImpl.changedInstance(items)) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= composerImpl.f(textStyle) ? 2048 : 1024;
+            $dirty |= composerImpl.changed(textStyle) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= composerImpl.g(false) ? 16384 : 8192;
+            $dirty |= composerImpl.changed(false) ? 16384 : 8192;
         }
         if (($changed & 0x30000) == 0) {
-            $dirty |= composerImpl.g(true) ? 131072 : 65536;
+            $dirty |= composerImpl.changed(true) ? 131072 : 65536;
         }
         if (($changed & 0x180000) == 0) {
-            $dirty |= composerImpl.f(shape) ? 1048576 : 524288;
+            $dirty |= composerImpl.changed(shape) ? 1048576 : 524288;
         }
         if (($changed & 0xc00000) == 0) {
-            $dirty |= composerImpl.g(defaultBodyColor) ? 8388608 : 4194304;
+            $dirty |= composerImpl.changed(defaultBodyColor) ? 8388608 : 4194304;
         }
         if (($changed & 0x6000000) == 0) {
-            $dirty |= composerImpl.f(elevation) ? 67108864 : 33554432;
+            $dirty |= composerImpl.changed(elevation) ? 67108864 : 33554432;
         }
         if (($changed & 0x30000000) == 0) {
-            $dirty |= composerImpl.f(colorOverrides) ? 536870912 : 268435456;
+            $dirty |= composerImpl.changed(colorOverrides) ? 536870912 : 268435456;
         }
         int $dirty1;
         if (($changed1 & 6) == 0) {
-            $dirty1 = $changed1 | (composerImpl.f(scheduler) ? 4 : 2);
+            $dirty1 = $changed1 | (composerImpl.changed(scheduler) ? 4 : 2);
         } else {
             $dirty1 = $changed1;
         }
         if (($changed1 & 0x30) == 0) {
-            $dirty1 |= composerImpl.h(function1) ? 32 : 16;
+            $dirty1 |= composerImpl.changedInstance(function1) ? 32 : 16;
         }
         // $changed holds ten 3-bit slots covering bits 1 through 30, and $changed1 holds two more.
         // 0x12492493 keeps bit 0 and each slot's low bit, so 306783378 (0x12492492) means all ten
         // are unchanged; 18 means the same for $changed1.
-        if (composerImpl.Q($dirty & 1, ($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x13) != 18)) {
-            composerImpl.V();
-            if (($changed & 1) != 0 && !composerImpl.A()) {
-                composerImpl.T();
+        if (composerImpl.shouldExecute(($dirty & 0x12492493) != 306783378 || ($dirty1 & 0x13) != 18, $dirty & 1)) {
+            composerImpl.startDefaults();
+            if (($changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
             }
             composerImpl.q();
             // Shifting by 3 moves holder's slot from bits 4-6 to bits 1-3, where the check pattern
@@ -1210,8 +1210,8 @@ public abstract class r0_2 {
             int holderBits = shifted & 0xe;
             int providerBits = holderBits | $dirty1 & 0x70;
             androidx.compose.runtime.MutableState latestContent = j1.s_2.y(function1, composerImpl);
-            boolean providerChanged = (providerBits & 0xe ^ 6) > 4 && composerImpl.f(holder) || (providerBits & 6) == 4;
-            Object cachedProvider = composerImpl.N();
+            boolean providerChanged = (providerBits & 0xe ^ 6) > 4 && composerImpl.changed(holder) || (providerBits & 6) == 4;
+            Object cachedProvider = composerImpl.rememberedValue();
             j1.e_2 empty = j1.l_2.a;
             if (providerChanged || cachedProvider == empty) {
                 Class<State> stateClass = State.class;
@@ -1219,42 +1219,42 @@ public abstract class r0_2 {
                 j1.y_2 contentState = j1.s_2.o(policy, new y8_2(latestContent, 7));
                 j1.y_2 providerState = j1.s_2.o(policy, new at.e_2(28, contentState, holder));
                 cachedProvider = new i4_2(0, 5, stateClass, providerState, "value", "getValue()Ljava/lang/Object;");
-                composerImpl.l0(cachedProvider);
+                composerImpl.updateRememberedValue(cachedProvider);
             }
             zz.c_2 itemProvider = (zz.c_2) cachedProvider;
             // This pairs holder's slot at bits 1-3 with the fifth slot of $dirty, which >> 9 moves
             // from bits 13-15 to bits 4-6.
             int scrollBits = holderBits | $dirty >> 9 & 0x70;
-            boolean scrollChanged = ((scrollBits & 0xe ^ 6) > 4 && composerImpl.f(holder) || (scrollBits & 6) == 4)
-                    | ((scrollBits & 0x70 ^ 0x30) > 32 && composerImpl.g(false) || (scrollBits & 0x30) == 32);
-            Object cachedScroll = composerImpl.N();
+            boolean scrollChanged = ((scrollBits & 0xe ^ 6) > 4 && composerImpl.changed(holder) || (scrollBits & 6) == 4)
+                    | ((scrollBits & 0x70 ^ 0x30) > 32 && composerImpl.changed(false) || (scrollBits & 0x30) == 32);
+            Object cachedScroll = composerImpl.rememberedValue();
             if (scrollChanged || cachedScroll == empty) {
                 cachedScroll = new i0.a0_2(holder);
-                composerImpl.l0(cachedScroll);
+                composerImpl.updateRememberedValue(cachedScroll);
             }
             i0.a0_2 scrollState = (i0.a0_2) cachedScroll;
-            Object cachedScope = composerImpl.N();
+            Object cachedScope = composerImpl.rememberedValue();
             if (cachedScope == empty) {
                 cachedScope = j1.s_2.m(composerImpl);
-                composerImpl.l0(cachedScope);
+                composerImpl.updateRememberedValue(cachedScope);
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) cachedScope;
-            g2.z_2 graphicsContext = (g2.z_2) composerImpl.j(z2.g1_2.g);
+            g2.z_2 graphicsContext = (g2.z_2) composerImpl.consume(z2.g1_2.g);
             // The requester is null whenever that composition local is true.
-            j0.f_2 autofillRequester = !((Boolean) composerImpl.j(z2.g1_2.w)).booleanValue() ? j0.g1_2.a : null;
+            j0.f_2 autofillRequester = !((Boolean) composerImpl.consume(z2.g1_2.w)).booleanValue() ? j0.g1_2.a : null;
             // This repacks the slots for the policy checks. Slots two to six stay in place,
             // scheduler moves from bits 1-3 of $dirty1 to bits 19-21 (<< 18), and colorOverrides
             // moves from bits 28-30 to bits 22-24 (>> 6).
             int policyBits = $dirty & 0x7fff0 | $dirty1 << 18 & 0x380000 | $dirty >> 6 & 0x1c00000;
-            boolean holderChanged = (policyBits & 0x70 ^ 0x30) > 32 && composerImpl.f(holder) || (policyBits & 0x30) == 32;
-            boolean inputsChanged = ((policyBits & 0x380 ^ 0x180) > 256 && composerImpl.f(items) || (policyBits & 0x180) == 256) | holderChanged
-                    | ((policyBits & 0x1c00 ^ 0xc00) > 2048 && composerImpl.f(textStyle) || (policyBits & 0xc00) == 2048)
-                    | ((0xe000 & policyBits ^ 0x6000) > 16384 && composerImpl.g(false) || (policyBits & 0x6000) == 16384)
-                    | ((0x70000 & policyBits ^ 0x30000) > 131072 && composerImpl.g(true) || (policyBits & 0x30000) == 131072)
-                    | ((policyBits & 0x380000 ^ 0x180000) > 1048576 && composerImpl.f(scheduler) || (policyBits & 0x180000) == 1048576);
-            boolean policyChanged = ((policyBits & 0x1c00000 ^ 0xc00000) > 8388608 && composerImpl.f(colorOverrides) || (policyBits & 0xc00000) == 8388608) | inputsChanged
-                    | composerImpl.f(graphicsContext);
-            Object cachedPolicy = composerImpl.N();
+            boolean holderChanged = (policyBits & 0x70 ^ 0x30) > 32 && composerImpl.changed(holder) || (policyBits & 0x30) == 32;
+            boolean inputsChanged = ((policyBits & 0x380 ^ 0x180) > 256 && composerImpl.changed(items) || (policyBits & 0x180) == 256) | holderChanged
+                    | ((policyBits & 0x1c00 ^ 0xc00) > 2048 && composerImpl.changed(textStyle) || (policyBits & 0xc00) == 2048)
+                    | ((0xe000 & policyBits ^ 0x6000) > 16384 && composerImpl.changed(false) || (policyBits & 0x6000) == 16384)
+                    | ((0x70000 & policyBits ^ 0x30000) > 131072 && composerImpl.changed(true) || (policyBits & 0x30000) == 131072)
+                    | ((policyBits & 0x380000 ^ 0x180000) > 1048576 && composerImpl.changed(scheduler) || (policyBits & 0x180000) == 1048576);
+            boolean policyChanged = ((policyBits & 0x1c00000 ^ 0xc00000) > 8388608 && composerImpl.changed(colorOverrides) || (policyBits & 0xc00000) == 8388608) | inputsChanged
+                    | composerImpl.changed(graphicsContext);
+            Object cachedPolicy = composerImpl.rememberedValue();
             Object measurePolicy;
             // The stored policy is reused only when every checked input and the graphics context
             // report no change and a value is already stored.
@@ -1262,7 +1262,7 @@ public abstract class r0_2 {
                 measurePolicy = cachedPolicy;
             } else {
                 measurePolicy = new i0.l_2(holder, textStyle, itemProvider, items, colorOverrides, scheduler, coroutineScope, graphicsContext, autofillRequester);
-                composerImpl.l0(measurePolicy);
+                composerImpl.updateRememberedValue(measurePolicy);
             }
             j0.g0_2 measurementInfo = (j0.g0_2) measurePolicy;
             a2_2 orientation = a2_2.Vertical;
@@ -1270,18 +1270,18 @@ public abstract class r0_2 {
             // Each branch pairs its own a0 key with p(false); keep them paired if either branch
             // changes.
             if (defaultBodyColor) {
-                composerImpl.a0(27281635);
-                boolean connectionChanged = !(((holderBits ^ 6) <= 4 || !composerImpl.f(holder)) && (shifted & 6) != 4);
-                Object cachedConnection = composerImpl.N();
+                composerImpl.startReplaceGroup(27281635);
+                boolean connectionChanged = !(((holderBits ^ 6) <= 4 || !composerImpl.changed(holder)) && (shifted & 6) != 4);
+                Object cachedConnection = composerImpl.rememberedValue();
                 if (connectionChanged || cachedConnection == empty) {
                     cachedConnection = new i0.d_2(holder);
-                    composerImpl.l0(cachedConnection);
+                    composerImpl.updateRememberedValue(cachedConnection);
                 }
                 scrollModifier = j0.o_2.m((i0.d_2) cachedConnection, holder.n, orientation);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(27577840);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(27577840);
+                composerImpl.endReplaceGroup();
                 scrollModifier = z1.n_2.a;
             }
             j0.o_2.a(itemProvider,
@@ -1289,22 +1289,22 @@ public abstract class r0_2 {
                             holder, orientation, elevation, defaultBodyColor, shape, holder.f, null),
                     holder.o, measurementInfo, composerImpl, 0);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        j1.r1_2 restartScope = composerImpl.t();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new i0.e_2(modifier, holder, items, textStyle, shape, defaultBodyColor, elevation, colorOverrides, scheduler, function1, $changed, $changed1);
+            restartScope.updateScope(new i0.e_2(modifier, holder, items, textStyle, shape, defaultBodyColor, elevation, colorOverrides, scheduler, function1, $changed, $changed1));
         }
     }
 
     public static final void PromotionItemRow(PromotionItem item, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(1110193003);
+        composerImpl.startRestartGroup(1110193003);
         // Both slots are computed afresh and ORed over changed. The 0x13 test below skips only
         // when both slots are unchanged and bit 0 is clear.
-        int dirty = (composerImpl.h(item) ? 4 : 2) | changed | (composerImpl.h(onClick) ? 32 : 16);
-        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
-            float sizeFactor = gs.e_2.H((Context) composerImpl.j(z2.h0_2.b), composerImpl);
+        int dirty = (composerImpl.changedInstance(item) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            float sizeFactor = gs.e_2.H((Context) composerImpl.consume(z2.h0_2.b), composerImpl);
             long titleColor = gs.e_2.t(R.attr.titleTextColor, composerImpl);
             androidx.compose.ui.Modifier cardModifier = z.o_2.j(f2_2.c(f0.c_2.z(z1.n_2.a, 4), 1.0F), false, null, onClick, 15);
             n0.d_2 mediumRoundedCorners = n0.e_2.a(8);
@@ -1312,27 +1312,27 @@ public abstract class r0_2 {
             f1.u_2.d(cardModifier, mediumRoundedCorners, f1.u_2.r(gs.e_2.t(R.attr.colorOnBackground, composerImpl), composerImpl), cardElevation,
                     t1.d_2.e(-1943267235, new ip.b_2(item, sizeFactor, titleColor), composerImpl), composerImpl, 196608, 16);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        j1.r1_2 restartScope = composerImpl.t();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new rw.c_2(item, onClick, changed, 5);
+            restartScope.updateScope(new rw.c_2(item, onClick, changed, 5));
         }
     }
 
     public static final void ActionRow(wo.i_2 scope, String threadId, boolean maxLevel, kotlin.jvm.functions.Function1 onAction, kotlin.jvm.functions.Function0 onBackPressed,
             kotlin.jvm.functions.Function0 onSettingPressed, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-31344844);
-        boolean scopeChanged = composerImpl.h(scope);
+        composerImpl.startRestartGroup(-31344844);
+        boolean scopeChanged = composerImpl.changedInstance(scope);
         int direction = 4;
-        int dirty = changed | (scopeChanged ? 4 : 2) | (composerImpl.f(threadId) ? 32 : 16) | (composerImpl.g(maxLevel) ? 256 : 128)
-                | (composerImpl.h(onAction) ? 2048 : 1024) | (composerImpl.h(onBackPressed) ? 16384 : 8192)
-                | (composerImpl.h(onSettingPressed) ? 131072 : 65536);
+        int dirty = changed | (scopeChanged ? 4 : 2) | (composerImpl.changed(threadId) ? 32 : 16) | (composerImpl.changed(maxLevel) ? 256 : 128)
+                | (composerImpl.changedInstance(onAction) ? 2048 : 1024) | (composerImpl.changedInstance(onBackPressed) ? 16384 : 8192)
+                | (composerImpl.changedInstance(onSettingPressed) ? 131072 : 65536);
         // 0x12493 covers bit 0 and the low bit of six slots. A value of 74898 (0x12492) means all
         // six are unchanged.
-        if (composerImpl.Q(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Context context = (Context) composerImpl.j(z2.h0_2.b);
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            Context context = (Context) composerImpl.consume(z2.h0_2.b);
             androidx.compose.runtime.MutableState actionState = j1.s_2.k(scope.d, composerImpl);
             long background = gs.e_2.t(R.attr.customBackground, composerImpl);
             f1.p1_2 densityProvider = g9_2.a(composerImpl);
@@ -1341,11 +1341,11 @@ public abstract class r0_2 {
             if (!AppConfig.k(context)) {
                 direction = 2;
             }
-            boolean effectChanged = composerImpl.f(actionState) | composerImpl.h(scope);
-            Object cachedEffect = composerImpl.N();
+            boolean effectChanged = composerImpl.changed(actionState) | composerImpl.changedInstance(scope);
+            Object cachedEffect = composerImpl.rememberedValue();
             if (effectChanged || cachedEffect == j1.l_2.a) {
                 cachedEffect = new to.c_2(scope, actionState, null, 0);
-                composerImpl.l0(cachedEffect);
+                composerImpl.updateRememberedValue(cachedEffect);
             }
             kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) cachedEffect;
             j1.s_2.e(composerImpl, kotlin.Unit.INSTANCE, effect);
@@ -1353,46 +1353,46 @@ public abstract class r0_2 {
                     t1.d_2.e(165565688, new dq.d_2(threadId, onSettingPressed, densityProvider, onBackPressed, maxLevel), composerImpl), null, null, null, 0, background, 0L, null,
                     t1.d_2.e(-1041168253, new to.b_2(scope, actionState, direction, onAction), composerImpl), composerImpl, 805306416, 444);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        j1.r1_2 restartScope = composerImpl.t();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new dq.o0_2(scope, threadId, maxLevel, onAction, onBackPressed, onSettingPressed, changed);
+            restartScope.updateScope(new dq.o0_2(scope, threadId, maxLevel, onAction, onBackPressed, onSettingPressed, changed));
         }
     }
 
     public static final void LayoutContainer(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(1090521195);
+        composerImpl.startRestartGroup(1090521195);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(content) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(content) ? 32 : 16;
         }
-        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
-            Object cachedPolicy = composerImpl.N();
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Object cachedPolicy = composerImpl.rememberedValue();
             if (cachedPolicy == j1.l_2.a) {
                 cachedPolicy = z3.e_2.b;
-                composerImpl.l0(cachedPolicy);
+                composerImpl.updateRememberedValue(cachedPolicy);
             }
             androidx.compose.ui.layout.MeasurePolicy policy = (androidx.compose.ui.layout.MeasurePolicy) cachedPolicy;
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 localMap = composerImpl.l();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, modifier);
             y2.f_2 nodeConstructor = y2.g_2.b;
             // The net effect: content's slot (bits 4-6 of dirty) ends up in bits 7-9, and the >> 6
             // & 0xe at the call brings it to bits 1-3. For content marked 16: 16 >> 3 = 2, << 6 =
             // 128, and 128 >> 6 = 2.
             int contentChanged = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, policy, y2.g_2.f);
             j1.s_2.A(composerImpl, localMap, y2.g_2.e);
@@ -1400,13 +1400,13 @@ public abstract class r0_2 {
             j1.s_2.w(composerImpl, y2.g_2.h);
             j1.s_2.A(composerImpl, materialized, y2.g_2.d);
             content.invoke(composerImpl, contentChanged >> 6 & 0xe);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        j1.r1_2 restartScope = composerImpl.t();
+        androidx.compose.runtime.ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.d = new y5.d_2(modifier, content, changed);
+            restartScope.updateScope(new y5.d_2(modifier, content, changed));
         }
     }
 

@@ -80,28 +80,28 @@ public final class AdsContentComposable implements Function3 {
                 // When the caller left the scope bits (mask 6) empty, they are filled in: 4 if the
                 // scope changed, 2 if not.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ComposerImpl) composer).f(composeScope) ? 4 : 2;
+                    intValue |= ((ComposerImpl) composer).changed(composeScope) ? 4 : 2;
                 }
                 // Only the masked pattern 18 allows skipping. In that case T() skips the group
                 // instead of running the body.
                 boolean shouldRun = (intValue & 0x13) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(intValue & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, intValue & 1)) {
                     androidx.compose.ui.Modifier scopedModifier = f0.c_2.y(n_2.a, composeScope);
                     f0.i0_2 fillMaxSize = f2_2.c;
                     androidx.compose.ui.Modifier boxModifier = scopedModifier.f(fillMaxSize);
                     MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
-                    int keyHash = Long.hashCode(composerImpl.T);
-                    t1.h_2 localMap = composerImpl.l();
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
                     y2.f_2 nodeFactory = y2.g_2.b;
-                    composerImpl.e0();
+                    composerImpl.startReusableNode();
                     // A node is created only while inserting. Otherwise the existing node is
                     // reused. The setters below run in both cases, in this order.
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.o0();
+                        composerImpl.useNode();
                     }
                     j1.s_2.A(composerImpl, measurePolicy, y2.g_2.f);
                     j1.s_2.A(composerImpl, localMap, y2.g_2.e);
@@ -111,22 +111,22 @@ public final class AdsContentComposable implements Function3 {
                     // The refresh indicator shows only in InitialState during a pull-to-refresh. A
                     // plain reset shows the centered spinner in kind 1 instead.
                     boolean refreshing = this.state.getValue() instanceof InitialState && this.viewModel.refreshing;
-                    boolean viewModelChanged = composerImpl.h(this.viewModel);
-                    Object onRefresh = composerImpl.N();
+                    boolean viewModelChanged = composerImpl.changedInstance(this.viewModel);
+                    Object onRefresh = composerImpl.rememberedValue();
                     // The callback lives in a composition slot. It is rebuilt only when viewModel
                     // changes or the slot is empty, so recomposition does not allocate a new one
                     // each time.
                     if (viewModelChanged || onRefresh == empty) {
                         onRefresh = new RetryAction(this.viewModel, 0);
-                        composerImpl.l0(onRefresh);
+                        composerImpl.updateRememberedValue(onRefresh);
                     }
                     k.b(refreshing, (Function0) onRefresh, fillMaxSize, null, null, null,
                             t1.d_2.e(327157054, new AdsContentComposable(this.viewModel, this.lazyState, this.adTools, this.state), composerImpl),
                             composerImpl, 1573248, 56);
                     // Closes the node opened by e0.
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -135,71 +135,71 @@ public final class AdsContentComposable implements Function3 {
                 Composer composer2 = (Composer) composerArg;
                 int intValue2 = (Integer) changedArg;
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= ((ComposerImpl) composer2).f(boxScope) ? 4 : 2;
+                    intValue2 |= ((ComposerImpl) composer2).changed(boxScope) ? 4 : 2;
                 }
                 boolean shouldRun2 = (intValue2 & 0x13) != 18;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.Q(intValue2 & 1, shouldRun2)) {
+                if (composerImpl2.shouldExecute(shouldRun2, intValue2 & 1)) {
                     ListState listState = (ListState) this.state.getValue();
                     if (listState instanceof InitialState) {
                         // Each state branch opens its own keyed group and closes it before
                         // leaving, so switching states keeps the slots apart.
-                        composerImpl2.a0(1055106182);
+                        composerImpl2.startReplaceGroup(1055106182);
                         // While pulling to refresh, the box already shows an indicator. The empty
                         // group below keeps the nesting the same on both paths.
                         if (!this.viewModel.refreshing) {
-                            composerImpl2.a0(1055163160);
+                            composerImpl2.startReplaceGroup(1055163160);
                             d5_2.a(boxScope.a(n_2.a, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl2), 0.0F,
                                     0L, 0, 0.0F, composerImpl2, 0, 60);
                         } else {
-                            composerImpl2.a0(1050885284);
+                            composerImpl2.startReplaceGroup(1050885284);
                         }
-                        composerImpl2.p(false);
-                        composerImpl2.p(false);
+                        composerImpl2.endReplaceGroup();
+                        composerImpl2.endReplaceGroup();
                     } else if (listState instanceof ErrorState) {
-                        composerImpl2.a0(1055499138);
+                        composerImpl2.startReplaceGroup(1055499138);
                         String message = ((ErrorState) listState).message;
                         // A null message falls back to error_loading_data. The non-null path opens
                         // and closes an empty group so both paths stay balanced.
                         if (message == null) {
                             message = StringResUtils.stringResource(composerImpl2, 865336073, R.string.error_loading_data, composerImpl2, false);
                         } else {
-                            composerImpl2.a0(865334554);
-                            composerImpl2.p(false);
+                            composerImpl2.startReplaceGroup(865334554);
+                            composerImpl2.endReplaceGroup();
                         }
-                        boolean viewModelChanged = composerImpl2.h(this.viewModel);
-                        Object onRetry = composerImpl2.N();
+                        boolean viewModelChanged = composerImpl2.changedInstance(this.viewModel);
+                        Object onRetry = composerImpl2.rememberedValue();
                         if (viewModelChanged || onRetry == empty) {
                             onRetry = new RetryAction(this.viewModel, 1);
-                            composerImpl2.l0(onRetry);
+                            composerImpl2.updateRememberedValue(onRetry);
                         }
                         UiHelpers.EmptyContent(message, null, false, (Function0) onRetry, composerImpl2, 0, 6);
-                        composerImpl2.p(false);
+                        composerImpl2.endReplaceGroup();
                     } else if (listState instanceof EmptyState) {
-                        composerImpl2.a0(1055833597);
+                        composerImpl2.startReplaceGroup(1055833597);
                         String emptyText = ViewFinder.getStringRes(R.string.string_empty_content, composerImpl2);
-                        Object onClick = composerImpl2.N();
+                        Object onClick = composerImpl2.rememberedValue();
                         // There is no key, so the callback is created once and reused.
                         if (onClick == empty) {
                             onClick = new DismissAction(14);
-                            composerImpl2.l0(onClick);
+                            composerImpl2.updateRememberedValue(onClick);
                         }
                         UiHelpers.EmptyContent(emptyText, null, false, (Function0) onClick, composerImpl2, 3456, 2);
-                        composerImpl2.p(false);
+                        composerImpl2.endReplaceGroup();
                     } else {
                         // Any ListState other than the four handled ones throws.
                         if (!(listState instanceof SuccessState)) {
                             throw g1_2.g(composerImpl2, 865321135, false);
                         }
-                        composerImpl2.a0(1056232939);
+                        composerImpl2.startReplaceGroup(1056232939);
                         t_2 lazyState = this.lazyState;
                         // Uses the non-short-circuit | so both change checks run on every
                         // recomposition.
-                        boolean effectKeysChanged = composerImpl2.f(lazyState) | composerImpl2.h(this.viewModel);
-                        Object scrollEffect = composerImpl2.N();
+                        boolean effectKeysChanged = composerImpl2.changed(lazyState) | composerImpl2.changedInstance(this.viewModel);
+                        Object scrollEffect = composerImpl2.rememberedValue();
                         if (effectKeysChanged || scrollEffect == empty) {
                             scrollEffect = new q0_2(lazyState, this.viewModel, null, 2);
-                            composerImpl2.l0(scrollEffect);
+                            composerImpl2.updateRememberedValue(scrollEffect);
                         }
                         // The effect restarts whenever lazyState changes.
                         j1.s_2.e(composerImpl2, lazyState, (Function2) scrollEffect);
@@ -211,17 +211,17 @@ public final class AdsContentComposable implements Function3 {
                         f0.f_2 spacing = f0.h_2.g(10);
                         // The item content is rebuilt when the success state or the AdTools
                         // instance changes.
-                        boolean contentKeysChanged = composerImpl2.h(listState) | composerImpl2.h(this.adTools);
-                        Object itemsContent = composerImpl2.N();
+                        boolean contentKeysChanged = composerImpl2.changedInstance(listState) | composerImpl2.changedInstance(this.adTools);
+                        Object itemsContent = composerImpl2.rememberedValue();
                         if (contentKeysChanged || itemsContent == empty) {
                             itemsContent = new ActionDispatcher(0, (SuccessState) listState, this.adTools);
-                            composerImpl2.l0(itemsContent);
+                            composerImpl2.updateRememberedValue(itemsContent);
                         }
                         HtmlUtils.Card(fillMaxSize, lazyState, paddingValues, spacing, null, null, false, null, (Function1) itemsContent, composerImpl2, 24966, 488);
-                        composerImpl2.p(false);
+                        composerImpl2.endReplaceGroup();
                     }
                 } else {
-                    composerImpl2.T();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -142,7 +142,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 int force = state & 1;
                 ComposerImpl composer = (ComposerImpl) context;
                 // runs the body unless the composer lets this group be skipped
-                if (composer.shouldExecute(force, changed)) {
+                if (composer.shouldExecute(changed, force)) {
                     float width = PaddingDefaults.width;
                     float height = PaddingDefaults.height;
                     // the size from PaddingDefaults is applied to the base modifier before the
@@ -154,8 +154,8 @@ public final class LambdaDispatcher implements Lambda2 {
                     RowPolicy rowPolicy = RowLayout.policy(arrangement, alignment, composer, 54);
                     // Long.hashCode folds the 64-bit compound key into 32 bits as the xor of its
                     // high and low halves, so a key of 0x100000001L hashes to 0.
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalValues currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                     // the modifier is materialized against this composer before the node is
                     // started, the same order used by every node-emitting case.
                     Modifier modifier = ModifierComposer.materialize(composer, sized);
@@ -166,7 +166,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     composer.startReusableNode();
                     // a node is created only while inserting. Otherwise the node already at this
                     // position is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -176,12 +176,12 @@ public final class LambdaDispatcher implements Lambda2 {
                     ComposeSetter keySetter = LayoutNodeKeys.keyHash;
                     // the key hash is written only on first insertion or when the remembered value
                     // no longer matches it, so an unchanged recomposition skips the setter.
-                    if (composer.inserting || !Equality.matches(composer.rememberedValue(), hash)) {
+                    if (composer.getInserting() || !Equality.matches(composer.rememberedValue(), hash)) {
                         Strings.updateKey(hash, composer, hash, keySetter);
                     }
                     ComposeStates.set(composer, modifier, LayoutNodeKeys.modifier);
                     function3.invoke(ColumnScopeProvider.instance, composer, 6);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     // when the group is skipped, no node or content is emitted on this pass.
                     composer.skipToGroupEnd();
@@ -197,7 +197,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 boolean changed2 = (state2 & 3) != 2;
                 int force2 = state2 & 1;
                 ComposerImpl composer2 = (ComposerImpl) context2;
-                if (composer2.shouldExecute(force2, changed2)) {
+                if (composer2.shouldExecute(changed2, force2)) {
                     TextComposable.withStyle(((TextStyles) this.first).body, (ContentLambda) this.second, composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
@@ -209,18 +209,18 @@ public final class LambdaDispatcher implements Lambda2 {
                 boolean changed3 = (state3 & 3) != 2;
                 int force3 = state3 & 1;
                 ComposerImpl composer3 = (ComposerImpl) context3;
-                if (composer3.shouldExecute(force3, changed3)) {
+                if (composer3.shouldExecute(changed3, force3)) {
                     ContentLambda composableLambda = (ContentLambda) this.first;
                     PaddingValuesHolder paddingValuesHolder = (PaddingValuesHolder) this.second;
                     // the box is aligned to start, with the same policy as kinds 9 and 10.
                     BoxPolicy boxPolicy = ComposableHelper.box(AlignmentHolder.start, false);
-                    int hash2 = Long.hashCode(composer3.compoundKeyHash);
-                    LocalValues currentCompositionLocalMap2 = composer3.currentCompositionLocalMap();
+                    int hash2 = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    LocalValues currentCompositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ModifierComposer.materialize(composer3, ColorPalette.base);
                     NodeComposeKeys.Root.getClass();
                     ComposeModifierOp factory2 = LayoutNodeKeys.factory;
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(factory2);
                     } else {
                         composer3.useNode();
@@ -228,14 +228,14 @@ public final class LambdaDispatcher implements Lambda2 {
                     ComposeStates.set(composer3, boxPolicy, LayoutNodeKeys.measurePolicy);
                     ComposeStates.set(composer3, currentCompositionLocalMap2, LayoutNodeKeys.localMap);
                     ComposeSetter keySetter2 = LayoutNodeKeys.keyHash;
-                    if (composer3.inserting || !Equality.matches(composer3.rememberedValue(), hash2)) {
+                    if (composer3.getInserting() || !Equality.matches(composer3.rememberedValue(), hash2)) {
                         Strings.updateKey(hash2, composer3, hash2, keySetter2);
                     }
                     ComposeStates.set(composer3, modifier2, LayoutNodeKeys.modifier);
                     // the content runs inside the box with the padding values from second as its
                     // receiver.
                     composableLambda.invoke(paddingValuesHolder, composer3, 6);
-                    composer3.endNode(true);
+                    composer3.endNode();
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -248,7 +248,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 boolean changed4 = (state4 & 3) != 2;
                 int force4 = state4 & 1;
                 ComposerImpl composer4 = (ComposerImpl) context4;
-                if (composer4.shouldExecute(force4, changed4)) {
+                if (composer4.shouldExecute(changed4, force4)) {
                     ((ContentLambda) this.first).invoke((RowScopeHolder) this.second, composer4, 6);
                 } else {
                     composer4.skipToGroupEnd();
@@ -260,7 +260,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 boolean changed5 = (state5 & 3) != 2;
                 int force5 = state5 & 1;
                 ComposerImpl composer5 = (ComposerImpl) context5;
-                if (composer5.shouldExecute(force5, changed5)) {
+                if (composer5.shouldExecute(changed5, force5)) {
                     ((ContentLambda) this.first).invoke((ColumnScopeHolder) this.second, composer5, 6);
                 } else {
                     composer5.skipToGroupEnd();
@@ -272,7 +272,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 boolean changed6 = (state6 & 3) != 2;
                 int force6 = state6 & 1;
                 ComposerImpl composer6 = (ComposerImpl) context6;
-                if (composer6.shouldExecute(force6, changed6)) {
+                if (composer6.shouldExecute(changed6, force6)) {
                     ValueState valueState = (ValueState) this.first;
                     Object object = composer6.rememberedValue();
                     // the SyncStateHolder is built only while the slot is empty, so later runs
@@ -287,13 +287,13 @@ public final class LambdaDispatcher implements Lambda2 {
                     Modifier modifier3 = ScrollModifier.track(ColorPalette.base, function1);
                     ContentLambda content = (ContentLambda) this.second;
                     BoxPolicy boxPolicy2 = ComposableHelper.box(AlignmentHolder.start, false);
-                    int hash3 = Long.hashCode(composer6.compoundKeyHash);
-                    LocalValues currentCompositionLocalMap3 = composer6.currentCompositionLocalMap();
+                    int hash3 = Long.hashCode(composer6.getCompositeKeyHashCode());
+                    LocalValues currentCompositionLocalMap3 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ModifierComposer.materialize(composer6, modifier3);
                     NodeComposeKeys.Root.getClass();
                     ComposeModifierOp factory3 = LayoutNodeKeys.factory;
                     composer6.startReusableNode();
-                    if (composer6.inserting) {
+                    if (composer6.getInserting()) {
                         composer6.createNode(factory3);
                     } else {
                         composer6.useNode();
@@ -301,14 +301,14 @@ public final class LambdaDispatcher implements Lambda2 {
                     ComposeStates.set(composer6, boxPolicy2, LayoutNodeKeys.measurePolicy);
                     ComposeStates.set(composer6, currentCompositionLocalMap3, LayoutNodeKeys.localMap);
                     ComposeSetter keySetter3 = LayoutNodeKeys.keyHash;
-                    if (composer6.inserting || !Equality.matches(composer6.rememberedValue(), hash3)) {
+                    if (composer6.getInserting() || !Equality.matches(composer6.rememberedValue(), hash3)) {
                         Strings.updateKey(hash3, composer6, hash3, keySetter3);
                     }
                     ComposeStates.set(composer6, modifier4, LayoutNodeKeys.modifier);
                     // the content is composed inside the box only after the modifier carrying the
                     // scroll tracker has been set on it.
                     content.invoke(composer6, 0);
-                    composer6.endNode(true);
+                    composer6.endNode();
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -320,7 +320,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 boolean changed7 = (state7 & 3) != 2;
                 int force7 = state7 & 1;
                 ComposerImpl composer7 = (ComposerImpl) context7;
-                if (composer7.shouldExecute(force7, changed7)) {
+                if (composer7.shouldExecute(changed7, force7)) {
                     // changed is asked before the remembered value is read, so a new string forces
                     // a new callback on the same pass.
                     boolean textChanged = composer7.changed(str);
@@ -335,13 +335,13 @@ public final class LambdaDispatcher implements Lambda2 {
                     Modifier modifier5 = ComposeClickable.clickable(ColorPalette.base, false, function12);
                     ContentLambda content2 = (ContentLambda) this.second;
                     BoxPolicy boxPolicy3 = ComposableHelper.box(AlignmentHolder.start, false);
-                    int hash4 = Long.hashCode(composer7.compoundKeyHash);
-                    LocalValues currentCompositionLocalMap4 = composer7.currentCompositionLocalMap();
+                    int hash4 = Long.hashCode(composer7.getCompositeKeyHashCode());
+                    LocalValues currentCompositionLocalMap4 = composer7.getCurrentCompositionLocalMap();
                     Modifier modifier6 = ModifierComposer.materialize(composer7, modifier5);
                     NodeComposeKeys.Root.getClass();
                     ComposeModifierOp factory4 = LayoutNodeKeys.factory;
                     composer7.startReusableNode();
-                    if (composer7.inserting) {
+                    if (composer7.getInserting()) {
                         composer7.createNode(factory4);
                     } else {
                         composer7.useNode();
@@ -349,12 +349,12 @@ public final class LambdaDispatcher implements Lambda2 {
                     ComposeStates.set(composer7, boxPolicy3, LayoutNodeKeys.measurePolicy);
                     ComposeStates.set(composer7, currentCompositionLocalMap4, LayoutNodeKeys.localMap);
                     ComposeSetter keySetter4 = LayoutNodeKeys.keyHash;
-                    if (composer7.inserting || !Equality.matches(composer7.rememberedValue(), hash4)) {
+                    if (composer7.getInserting() || !Equality.matches(composer7.rememberedValue(), hash4)) {
                         Strings.updateKey(hash4, composer7, hash4, keySetter4);
                     }
                     ComposeStates.set(composer7, modifier6, LayoutNodeKeys.modifier);
                     content2.invoke(composer7, 0);
-                    composer7.endNode(true);
+                    composer7.endNode();
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -365,7 +365,7 @@ public final class LambdaDispatcher implements Lambda2 {
                 boolean changed8 = (state8 & 3) != 2;
                 int force8 = state8 & 1;
                 ComposerImpl composer8 = (ComposerImpl) context8;
-                if (composer8.shouldExecute(force8, changed8)) {
+                if (composer8.shouldExecute(changed8, force8)) {
                     ((Lambda3) this.first).invoke((ForumLambdaReceiver) this.second, composer8, 6);
                 } else {
                     composer8.skipToGroupEnd();

@@ -47,7 +47,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
 import androidx.compose.runtime.Composer;
-import j1.r1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import j1.s_2;
 
 import t1.h_2;
@@ -91,22 +91,22 @@ public abstract class ActivationComposables {
     public static final void showVerificationStatus(String text, boolean active, kotlin.jvm.functions.Function0 onClick, Modifier modifier,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(6932839);
+        composerImpl.startRestartGroup(6932839);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(text) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.g(active) ? 32 : 16;
+            dirty |= composerImpl.changed(active) ? 32 : 16;
         }
         // Slots: text in bits 1–2, active in 4–5, onClick in 7–8, and 0xc00 fills the modifier
         // slot. The skip test compares against 1170 = 2 + 16 + 128 + 1024, meaning all three
         // arguments report 2 and bit 0 is clear.
-        int dirtyAll = ((changed & 0x180) == 0 ? dirty | (composerImpl.h(onClick) ? 256 : 128) : dirty) | 0xc00;
+        int dirtyAll = ((changed & 0x180) == 0 ? dirty | (composerImpl.changedInstance(onClick) ? 256 : 128) : dirty) | 0xc00;
         Modifier resultModifier;
-        if (composerImpl.Q(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             long background = active
                     ? StringResUtils.groupColor(composerImpl, 378001069, R.color.new_green_color, composerImpl, false)
                     : StringResUtils.groupAttrColor(composerImpl, 378084242, R.attr.line_color, composerImpl, false);
@@ -116,15 +116,15 @@ public abstract class ActivationComposables {
             // active and the line colour otherwise.
             Modifier chipModifier = f0.c_2.A(o_2.j(o_2.e(companion, background, shape), active, null, onClick, 14), 16, 12);
             MeasurePolicy measurePolicy = p_2.d(z1.b_2.e, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            h_2 locals = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = z1.a_2.c(composerImpl, chipModifier);
             y2.f_2 constructor = g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, measurePolicy, g_2.f);
             s_2.A(composerImpl, locals, g_2.e);
@@ -141,57 +141,57 @@ public abstract class ActivationComposables {
             // slot.
             s8_2.b(text, null, textColor, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                     dirtyAll & 0xe | 0x6000, 0, 262122);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
         // The restart callback records the modifier for the next re-run: the default after
         // drawing, the caller's value when skipped.
-        r1_2 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ScreenLambda(changed, 1, text, onClick, resultModifier, active);
+            endRestartGroup.updateScope(new ScreenLambda(changed, 1, text, onClick, resultModifier, active));
         }
     }
 
     public static final void showActivationContent(AccountVerifyViewModel viewModel, VerifyTarget target,
             String resendType, String verifyResultMessage, kotlin.jvm.functions.Function0 onBack, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-902691020);
+        composerImpl.startRestartGroup(-902691020);
         // Unlike the other methods, changed is ORed in without testing each slot first, so every
         // argument is checked on every call. 0x30000 fills the modifier slot. 74898 is 0x12492,
         // one "2" bit per slot.
-        int dirty = changed | (composerImpl.h(viewModel) ? 4 : 2) | (composerImpl.f(target) ? 32 : 16)
-                | (composerImpl.f(resendType) ? 256 : 128) | (composerImpl.f(verifyResultMessage) ? 2048 : 1024)
-                | (composerImpl.h(onBack) ? 16384 : 8192) | 0x30000;
+        int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changed(target) ? 32 : 16)
+                | (composerImpl.changed(resendType) ? 256 : 128) | (composerImpl.changed(verifyResultMessage) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onBack) ? 16384 : 8192) | 0x30000;
         Modifier resultModifier;
-        if (composerImpl.Q(dirty & 1, (dirty & 0x12493) != 74898)) {
-            Object emailInitializer = composerImpl.N();
+        if (composerImpl.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
+            Object emailInitializer = composerImpl.rememberedValue();
             j1.e_2 empty = l_2.a;
             if (emailInitializer == empty) {
                 emailInitializer = new ConstantProvider(6);
-                composerImpl.l0(emailInitializer);
+                composerImpl.updateRememberedValue(emailInitializer);
             }
             // The email and phone values handed to the sections are read from these two states on
             // every pass.
             MutableState emailState = (MutableState) w1.k.c(new Object[0], (kotlin.jvm.functions.Function0) emailInitializer, composerImpl, 48);
-            Object phoneInitializer = composerImpl.N();
+            Object phoneInitializer = composerImpl.rememberedValue();
             if (phoneInitializer == empty) {
                 phoneInitializer = new ConstantProvider(7);
-                composerImpl.l0(phoneInitializer);
+                composerImpl.updateRememberedValue(phoneInitializer);
             }
             MutableState phoneState = (MutableState) w1.k.c(new Object[0], (kotlin.jvm.functions.Function0) phoneInitializer, composerImpl, 48);
             Modifier rootModifier = o_2.e(f2_2.c, UiHelpers.getThemeColor(R.attr.background, composerImpl), b0_2.b);
             x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
-            h_2 locals = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = z1.a_2.c(composerImpl, rootModifier);
             y2.f_2 constructor = g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, columnPolicy, g_2.f);
             s_2.A(composerImpl, locals, g_2.e);
@@ -205,94 +205,94 @@ public abstract class ActivationComposables {
             // Only three target kinds are handled. Any other VerifyTarget reaches the throw below,
             // so a new kind needs its own branch here.
             if (target.equals(ActivationEvent.INSTANCE)) {
-                composerImpl.a0(1098517518);
+                composerImpl.startReplaceGroup(1098517518);
                 showLoadingIndicator(null, composerImpl, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else if (target.equals(EmailVerifyTarget.INSTANCE)) {
-                composerImpl.a0(1098519791);
+                composerImpl.startReplaceGroup(1098519791);
                 showSuccessContent(null, composerImpl, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
                 if (!(target instanceof VerificationInfo)) {
                     throw g1_2.g(composerImpl, 1098515982, false);
                 }
-                composerImpl.a0(1098522823);
+                composerImpl.startReplaceGroup(1098522823);
                 VerificationInfo verificationInfo = (VerificationInfo) target;
                 String email = (String) emailState.getValue();
                 String phone = (String) phoneState.getValue();
-                boolean emailStateChanged = composerImpl.f(emailState);
-                Object onEmailChange = composerImpl.N();
+                boolean emailStateChanged = composerImpl.changed(emailState);
+                Object onEmailChange = composerImpl.rememberedValue();
                 // The handler is rebuilt and stored only when nothing is stored yet or the check
                 // on emailState reports a change. Otherwise the stored instance is passed down
                 // again, so showActivationMethods sees an unchanged argument.
                 if (emailStateChanged || onEmailChange == empty) {
                     onEmailChange = new SyncStateHolder(emailState, 29);
-                    composerImpl.l0(onEmailChange);
+                    composerImpl.updateRememberedValue(onEmailChange);
                 }
                 kotlin.jvm.functions.Function1 emailChangeHandler = (kotlin.jvm.functions.Function1) onEmailChange;
-                boolean phoneStateChanged = composerImpl.f(phoneState);
-                Object onPhoneChange = composerImpl.N();
+                boolean phoneStateChanged = composerImpl.changed(phoneState);
+                Object onPhoneChange = composerImpl.rememberedValue();
                 if (phoneStateChanged || onPhoneChange == empty) {
                     onPhoneChange = new StateSetter(phoneState, 0);
-                    composerImpl.l0(onPhoneChange);
+                    composerImpl.updateRememberedValue(onPhoneChange);
                 }
                 kotlin.jvm.functions.Function1 phoneChangeHandler = (kotlin.jvm.functions.Function1) onPhoneChange;
                 // The single | evaluates both checks on every pass, so the sequence of composer
                 // calls does not depend on the first result.
-                boolean emailActionChanged = composerImpl.h(viewModel) | composerImpl.f(emailState);
-                Object onActivateEmail = composerImpl.N();
+                boolean emailActionChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(emailState);
+                Object onActivateEmail = composerImpl.rememberedValue();
                 if (emailActionChanged || onActivateEmail == empty) {
                     onActivateEmail = new ActivationAction(viewModel, emailState, 0);
-                    composerImpl.l0(onActivateEmail);
+                    composerImpl.updateRememberedValue(onActivateEmail);
                 }
                 kotlin.jvm.functions.Function0 activateEmail = (kotlin.jvm.functions.Function0) onActivateEmail;
                 // Same non-short-circuit pairing as the email action, keyed on phoneState.
-                boolean phoneActionChanged = composerImpl.h(viewModel) | composerImpl.f(phoneState);
-                Object onActivatePhone = composerImpl.N();
+                boolean phoneActionChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(phoneState);
+                Object onActivatePhone = composerImpl.rememberedValue();
                 if (phoneActionChanged || onActivatePhone == empty) {
                     onActivatePhone = new ActivationAction(viewModel, phoneState, 1);
-                    composerImpl.l0(onActivatePhone);
+                    composerImpl.updateRememberedValue(onActivatePhone);
                 }
                 kotlin.jvm.functions.Function0 activatePhone = (kotlin.jvm.functions.Function0) onActivatePhone;
-                boolean emailResendChanged = composerImpl.h(viewModel);
-                Object onResendEmail = composerImpl.N();
+                boolean emailResendChanged = composerImpl.changedInstance(viewModel);
+                Object onResendEmail = composerImpl.rememberedValue();
                 if (emailResendChanged || onResendEmail == empty) {
                     onResendEmail = new VerifyTargetAction(viewModel, 0);
-                    composerImpl.l0(onResendEmail);
+                    composerImpl.updateRememberedValue(onResendEmail);
                 }
                 kotlin.jvm.functions.Function0 resendEmail = (kotlin.jvm.functions.Function0) onResendEmail;
-                boolean phoneResendChanged = composerImpl.h(viewModel);
-                Object onResendPhone = composerImpl.N();
+                boolean phoneResendChanged = composerImpl.changedInstance(viewModel);
+                Object onResendPhone = composerImpl.rememberedValue();
                 if (phoneResendChanged || onResendPhone == empty) {
                     onResendPhone = new VerifyTargetAction(viewModel, 1);
-                    composerImpl.l0(onResendPhone);
+                    composerImpl.updateRememberedValue(onResendPhone);
                 }
                 // dirty >> 3 & 0xe moves target's slot (0x70) into slot 0 for verificationInfo,
                 // which is the same object after the cast.
                 showActivationMethods(verificationInfo, email, phone, emailChangeHandler, phoneChangeHandler,
                         activateEmail, activatePhone, resendEmail, (kotlin.jvm.functions.Function0) onResendPhone, null, composerImpl,
                         dirty >> 3 & 0xe);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
             // Dialog asking whether the activation code should be sent again
             if (resendType != null) {
-                composerImpl.a0(-1276446609);
-                boolean dismissChanged = composerImpl.h(viewModel);
-                Object onDismiss = composerImpl.N();
+                composerImpl.startReplaceGroup(-1276446609);
+                boolean dismissChanged = composerImpl.changedInstance(viewModel);
+                Object onDismiss = composerImpl.rememberedValue();
                 if (dismissChanged || onDismiss == empty) {
                     j0_2 dismissReference = new j0_2(0, viewModel, AccountVerifyViewModel.class,
                             "dismissResendDialog", "dismissResendDialog()V", 0, 0, 26);
-                    composerImpl.l0(dismissReference);
+                    composerImpl.updateRememberedValue(dismissReference);
                     onDismiss = dismissReference;
                 }
                 kotlin.jvm.functions.Function0 dismissResend = (kotlin.jvm.functions.Function0) onDismiss;
-                boolean confirmChanged = composerImpl.h(viewModel);
-                Object onConfirm = composerImpl.N();
+                boolean confirmChanged = composerImpl.changedInstance(viewModel);
+                Object onConfirm = composerImpl.rememberedValue();
                 if (confirmChanged || onConfirm == empty) {
                     j0_2 confirmReference = new j0_2(0, viewModel, AccountVerifyViewModel.class, "confirmResend",
                             "confirmResend()V", 0, 0, 27);
-                    composerImpl.l0(confirmReference);
+                    composerImpl.updateRememberedValue(confirmReference);
                     onConfirm = confirmReference;
                 }
                 // dirty >> 6 & 0xe moves resendType's slot (0x380) into slot 0 for type.
@@ -300,18 +300,18 @@ public abstract class ActivationComposables {
             } else {
                 // The empty branch still passes a key and reaches the p(false) after it, so every
                 // path makes one a0 call and one p(false) call.
-                composerImpl.a0(-1280186418);
+                composerImpl.startReplaceGroup(-1280186418);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // Dialog showing the result of a verification attempt
             if (verifyResultMessage != null && verifyResultMessage.length() != 0) {
-                composerImpl.a0(-1276179854);
-                boolean resultDismissChanged = composerImpl.h(viewModel);
-                Object onDismissResult = composerImpl.N();
+                composerImpl.startReplaceGroup(-1276179854);
+                boolean resultDismissChanged = composerImpl.changedInstance(viewModel);
+                Object onDismissResult = composerImpl.rememberedValue();
                 if (resultDismissChanged || onDismissResult == empty) {
                     j0_2 resultReference = new j0_2(0, viewModel, AccountVerifyViewModel.class,
                             "dismissVerifyResultDialog", "dismissVerifyResultDialog()V", 0, 0, 28);
-                    composerImpl.l0(resultReference);
+                    composerImpl.updateRememberedValue(resultReference);
                     onDismissResult = resultReference;
                 }
                 long containerColor = UiHelpers.getThemeColor(R.attr.customBackground, composerImpl);
@@ -325,17 +325,17 @@ public abstract class ActivationComposables {
                         titleColor, textColor, 0.0F, null, composerImpl, 1769520, 0, 12956);
             } else {
                 // Shares the key of the other empty branch; the p(false) below runs on both paths.
-                composerImpl.a0(-1280186418);
+                composerImpl.startReplaceGroup(-1280186418);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             resultModifier = n_2.a;
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
         // As elsewhere, the callback is built with the default modifier after a full run and the
         // caller's modifier after a skip.
-        r1_2 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new DispatchLambda(viewModel, target, resendType, verifyResultMessage, onBack,
                     resultModifier, changed);
@@ -344,25 +344,25 @@ public abstract class ActivationComposables {
 
     public static final void showSuccessContent(Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-833752878);
+        composerImpl.startRestartGroup(-833752878);
         // With 6 forced in, dirty & 3 equals 2 unless bit 0 of changed is set. Only that bit makes
         // the body run again once it has been drawn.
         int dirty = changed | 6;
         Modifier resultModifier;
-        if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             float horizontalPadding = 32;
             Modifier contentModifier = f0.c_2.D(f2_2.c, horizontalPadding, 40, horizontalPadding, 0.0F, 8);
             z1.g_2 centerHorizontally = z1.b_2.n;
             x_2 columnPolicy = w_2.a(f0.h_2.c, centerHorizontally, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.T);
-            h_2 locals = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = z1.a_2.c(composerImpl, contentModifier);
             y2.f_2 constructor = g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, columnPolicy, g_2.f);
             s_2.A(composerImpl, locals, g_2.e);
@@ -373,10 +373,10 @@ public abstract class ActivationComposables {
             n_2 companion = n_2.a;
             // A 20-unit spacer separates the divider from the 100-unit-wide view below it.
             f0.c_2.h(composerImpl, f2_2.d(companion, 20));
-            Object viewFactory = composerImpl.N();
+            Object viewFactory = composerImpl.rememberedValue();
             if (viewFactory == l_2.a) {
                 viewFactory = new SyncLambda(19);
-                composerImpl.l0(viewFactory);
+                composerImpl.updateRememberedValue(viewFactory);
             }
             j_2.a((kotlin.jvm.functions.Function1) viewFactory, f2_2.k(companion, 100), null, composerImpl, 54, 4);
             String message = ViewFinder.getString(R.string.new_member_activate_account_success_content, composerImpl);
@@ -386,15 +386,15 @@ public abstract class ActivationComposables {
             // at size 18.
             s8_2.b(message, f0.c_2.D(companion, 0.0F, 24, 0.0F, 0.0F, 13), color, fontSize, null, 0L, null,
                     new u3.k(3), 0L, 0, false, 0, 0, null, composerImpl, 24624, 0, 261096);
-            composerImpl.p(true);
+            composerImpl.endNode();
             resultModifier = companion;
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        r1_2 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposableSwitchContent(resultModifier, changed, 3);
+            endRestartGroup.updateScope(new ComposableSwitchContent(resultModifier, changed, 3));
         }
     }
 
@@ -402,58 +402,58 @@ public abstract class ActivationComposables {
             kotlin.jvm.functions.Function1 onEmailChange, kotlin.jvm.functions.Function1 onPhoneChange, kotlin.jvm.functions.Function0 onActivateEmail, kotlin.jvm.functions.Function0 onActivatePhone,
             kotlin.jvm.functions.Function0 onResendEmail, kotlin.jvm.functions.Function0 onResendPhone, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1386549285);
+        composerImpl.startRestartGroup(1386549285);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(verificationInfo) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(verificationInfo) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(email) ? 32 : 16;
+            dirty |= composerImpl.changed(email) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.f(phone) ? 256 : 128;
+            dirty |= composerImpl.changed(phone) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.h(onEmailChange) ? 2048 : 1024;
+            dirty |= composerImpl.changedInstance(onEmailChange) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.h(onPhoneChange) ? 16384 : 8192;
+            dirty |= composerImpl.changedInstance(onPhoneChange) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.h(onActivateEmail) ? 131072 : 65536;
+            dirty |= composerImpl.changedInstance(onActivateEmail) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.h(onActivatePhone) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(onActivatePhone) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composerImpl.h(onResendEmail) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(onResendEmail) ? 8388608 : 4194304;
         }
         // Each parameter owns three bits starting at bit 1 + 3×index, holding 4 when its check
         // returns true and 2 otherwise. 0x30000000 fills the slot of modifier (index 9, bits
         // 28–29) without a check. The test below masks bit 0 plus the "2" bit of every slot
         // (0x12492493). 306783378 is 0x12492492, so the body is skipped only when every slot
         // reports 2 and bit 0 is clear.
-        int dirtyAll = ((0x6000000 & changed) == 0 ? dirty | (composerImpl.h(onResendPhone) ? 67108864 : 33554432)
+        int dirtyAll = ((0x6000000 & changed) == 0 ? dirty | (composerImpl.changedInstance(onResendPhone) ? 67108864 : 33554432)
                 : dirty) | 0x30000000;
         Modifier resultModifier;
-        if (composerImpl.Q(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
+        if (composerImpl.shouldExecute((0x12492493 & dirtyAll) != 306783378, dirtyAll & 1)) {
             Modifier scrollModifier = o_2.q(f2_2.c, o_2.p(composerImpl), true);
             // 20 is used both as the second padding argument and as the gap between column
             // children, so changing it moves both.
             float spacing = 20;
             Modifier contentModifier = f0.c_2.A(scrollModifier, 32, spacing);
             x_2 columnPolicy = w_2.a(f0.h_2.g(spacing), z1.b_2.m, composerImpl, 6);
-            int keyHash = Long.hashCode(composerImpl.T);
-            h_2 locals = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = z1.a_2.c(composerImpl, contentModifier);
             y2.f_2 constructor = g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, columnPolicy, g_2.f);
             s_2.A(composerImpl, locals, g_2.e);
@@ -484,13 +484,13 @@ public abstract class ActivationComposables {
                     verificationInfo.phoneVerified, phone, onPhoneChange, onActivatePhone, onResendPhone, null,
                     composerImpl,
                     shiftedBy9 & 0x70000 | shiftedBy6 & 0x380000 | shiftedBy3 & 0x1c00000 | dirtyAll & 0xe000000);
-            composerImpl.p(true);
+            composerImpl.endNode();
             resultModifier = n_2.a;
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        r1_2 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new FieldComposable(verificationInfo, email, phone, onEmailChange, onPhoneChange,
                     onActivateEmail, onActivatePhone, onResendEmail, onResendPhone, resultModifier, changed);
@@ -499,23 +499,23 @@ public abstract class ActivationComposables {
 
     public static final void showLoadingIndicator(Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1642197621);
+        composerImpl.startRestartGroup(-1642197621);
         // Same forced slot as showSuccessContent: only bit 0 of changed decides whether the body
         // runs.
         int dirty = changed | 6;
         Modifier resultModifier;
-        if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             f0.i0_2 fill = f2_2.c;
             MeasurePolicy outerPolicy = p_2.d(z1.b_2.e, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            h_2 locals = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = z1.a_2.c(composerImpl, fill);
             y2.f_2 constructor = g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             y2.e_2 setMeasurePolicy = g_2.f;
             s_2.A(composerImpl, outerPolicy, setMeasurePolicy);
@@ -535,14 +535,14 @@ public abstract class ActivationComposables {
             // green progress indicator.
             Modifier cardModifier = f0.c_2.z(o_2.e(resultModifier, background, shape), 24);
             MeasurePolicy innerPolicy = p_2.d(z1.b_2.a, false);
-            int innerKeyHash = Long.hashCode(composerImpl.T);
-            h_2 innerLocals = composerImpl.l();
+            int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = z1.a_2.c(composerImpl, cardModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, innerPolicy, setMeasurePolicy);
             s_2.A(composerImpl, innerLocals, setLocals);
@@ -550,79 +550,79 @@ public abstract class ActivationComposables {
             s_2.A(composerImpl, innerMaterialized, setModifier);
             d5_2.a(null, com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0, 0.0F,
                     composerImpl, 0, 61);
-            composerImpl.p(true);
+            composerImpl.endNode();
             // Two closes: the inner card first, then the full-size outer box.
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        r1_2 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposableSwitchContent(resultModifier, changed, 2);
+            endRestartGroup.updateScope(new ComposableSwitchContent(resultModifier, changed, 2));
         }
     }
 
     public static final void showDivider(Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1568289670);
+        composerImpl.startRestartGroup(1568289670);
         // Only bit 0 of changed decides whether the divider is drawn again.
         int dirty = changed | 6;
-        if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             n_2 companion = n_2.a;
             Modifier fillWidth = f2_2.c(companion, 1.0F);
             MeasurePolicy measurePolicy = p_2.d(z1.b_2.e, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            h_2 locals = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = z1.a_2.c(composerImpl, fillWidth);
             y2.f_2 constructor = g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, measurePolicy, g_2.f);
             s_2.A(composerImpl, locals, g_2.e);
             s_2.A(composerImpl, keyHash, g_2.g);
             s_2.w(composerImpl, g_2.h);
             s_2.A(composerImpl, materialized, g_2.d);
-            Object viewFactory = composerImpl.N();
+            Object viewFactory = composerImpl.rememberedValue();
             if (viewFactory == l_2.a) {
                 viewFactory = new SyncLambda(20);
-                composerImpl.l0(viewFactory);
+                composerImpl.updateRememberedValue(viewFactory);
             }
             j_2.a((kotlin.jvm.functions.Function1) viewFactory, f2_2.c(companion, 0.6F), null, composerImpl, 54, 4);
-            composerImpl.p(true);
+            composerImpl.endNode();
             // Here the parameter itself is overwritten, with the same effect that resultModifier
             // has in the other methods.
             modifier = companion;
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposableSwitchContent(modifier, changed, 4);
+            endRestartGroup.updateScope(new ComposableSwitchContent(modifier, changed, 4));
         }
     }
 
     public static final void showResendDialog(String type, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, Composer composer,
             int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(2036451685);
+        composerImpl.startRestartGroup(2036451685);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(type) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(type) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.h(onDismiss) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(onDismiss) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.h(onConfirm) ? 256 : 128;
+            dirty |= composerImpl.changedInstance(onConfirm) ? 256 : 128;
         }
-        if (composerImpl.Q(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Only a type that sz.k.b matches against "phone" picks the phone title. Any other
             // value, including an empty one, gets the email title.
             int titleRes = sz.k.b(type, "phone") ? R.string.title_activation_resend_dialog_phone_title
@@ -638,11 +638,11 @@ public abstract class ActivationComposables {
             u_2.a(onDismiss, confirmButton, null, dismissButton, lambdaFive, titleContent, null, containerColor, 0L,
                     titleColor, textColor, 0.0F, null, composerImpl, dirty >> 3 & 0xe | 0x1b0c30, 0, 12948);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SwitchLambdaFunction2(changed, 9, type, onDismiss, onConfirm);
+            endRestartGroup.updateScope(new SwitchLambdaFunction2(changed, 9, type, onDismiss, onConfirm));
         }
     }
 
@@ -651,49 +651,49 @@ public abstract class ActivationComposables {
             boolean verified, String value, kotlin.jvm.functions.Function1 onValueChange, kotlin.jvm.functions.Function0 onActivate, kotlin.jvm.functions.Function0 onResend, Modifier modifier,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-371673546);
+        composerImpl.startRestartGroup(-371673546);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.d(titleRes) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(titleRes) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.d(hintRes) ? 32 : 16;
+            dirty |= composerImpl.changed(hintRes) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.d(descriptionRes) ? 256 : 128;
+            dirty |= composerImpl.changed(descriptionRes) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composerImpl.d(resendButtonRes) ? 2048 : 1024;
+            dirty |= composerImpl.changed(resendButtonRes) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composerImpl.g(verified) ? 16384 : 8192;
+            dirty |= composerImpl.changed(verified) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composerImpl.f(value) ? 131072 : 65536;
+            dirty |= composerImpl.changed(value) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composerImpl.h(onValueChange) ? 1048576 : 524288;
+            dirty |= composerImpl.changedInstance(onValueChange) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composerImpl.h(onActivate) ? 8388608 : 4194304;
+            dirty |= composerImpl.changedInstance(onActivate) ? 8388608 : 4194304;
         }
-        int dirtyAll = ((0x6000000 & changed) == 0 ? dirty | (composerImpl.h(onResend) ? 67108864 : 33554432)
+        int dirtyAll = ((0x6000000 & changed) == 0 ? dirty | (composerImpl.changedInstance(onResend) ? 67108864 : 33554432)
                 : dirty) | 0x30000000;
         Modifier resultModifier;
-        if (composerImpl.Q(dirtyAll & 1, (0x12492493 & dirtyAll) != 306783378)) {
+        if (composerImpl.shouldExecute((0x12492493 & dirtyAll) != 306783378, dirtyAll & 1)) {
             x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
-            h_2 locals = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             n_2 companion = n_2.a;
             Modifier materialized = z1.a_2.c(composerImpl, companion);
             y2.f_2 constructor = g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             y2.e_2 setMeasurePolicy = g_2.f;
             s_2.A(composerImpl, columnPolicy, setMeasurePolicy);
@@ -712,14 +712,14 @@ public abstract class ActivationComposables {
             Modifier rowModifier = StringResUtils.spacerThenFillWidth(companion, 8, composerImpl, companion, 1.0F);
             z1.h_2 centerVertically = z1.b_2.k;
             a2_2 rowPolicy = y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            h_2 rowLocals = composerImpl.l();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, rowPolicy, setMeasurePolicy);
             s_2.A(composerImpl, rowLocals, setLocals);
@@ -761,13 +761,13 @@ public abstract class ActivationComposables {
             // A verified section adds the checkmark and a second 4-unit gap after it, so the
             // checkmark sits between two equal gaps.
             if (verified) {
-                composerImpl.a0(1789569377);
+                composerImpl.startReplaceGroup(1789569377);
                 showCheckmark(null, composerImpl, 0);
                 f0.c_2.h(composerImpl, f2_2.k(companion, gap));
             } else {
-                composerImpl.a0(1781534022);
+                composerImpl.startReplaceGroup(1781534022);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             String buttonText;
             if (verified) {
                 buttonText = StringResUtils.groupString(composerImpl, 1789739660, R.string.title_activation_verified,
@@ -779,22 +779,22 @@ public abstract class ActivationComposables {
             // Only onActivate's bits are forwarded; the active slot is left zero, so
             // showVerificationStatus checks enabled itself.
             showVerificationStatus(buttonText, enabled, onActivate, null, composerImpl, shiftedBy15 & 0x380);
-            composerImpl.p(true);
+            composerImpl.endNode();
             // The description and resend link appear only while unverified; a verified section
             // ends after the input row.
             if (!verified) {
-                composerImpl.a0(795725591);
+                composerImpl.startReplaceGroup(795725591);
                 f0.c_2.h(composerImpl, f2_2.d(companion, gap));
                 Modifier footerModifier = f2_2.c(companion, 1.0F);
                 a2_2 footerPolicy = y1_2.a(f0.h_2.b, centerVertically, composerImpl, 54);
-                int footerKeyHash = Long.hashCode(composerImpl.T);
-                h_2 footerLocals = composerImpl.l();
+                int footerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap footerLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier footerMaterialized = z1.a_2.c(composerImpl, footerModifier);
-                composerImpl.e0();
-                if (composerImpl.S) {
-                    composerImpl.k(constructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.o0();
+                    composerImpl.useNode();
                 }
                 s_2.A(composerImpl, footerPolicy, setMeasurePolicy);
                 s_2.A(composerImpl, footerLocals, setLocals);
@@ -809,19 +809,19 @@ public abstract class ActivationComposables {
                 s8_2.b(resendText, o_2.j(f0.c_2.D(companion, gap, 0.0F, 0.0F, 0.0F, 14), false, null, onResend, 15),
                         resendColor, resendFontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                         24576, 0, 262120);
-                composerImpl.p(true);
+                composerImpl.endNode();
             } else {
-                composerImpl.a0(787189090);
+                composerImpl.startReplaceGroup(787189090);
             }
             // Closes the branch group opened above; 740 then closes the section's column.
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             resultModifier = companion;
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        r1_2 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new TextFieldComposable(titleRes, hintRes, descriptionRes, resendButtonRes, verified,
                     value, onValueChange, onActivate, onResend, resultModifier, changed);
@@ -830,11 +830,11 @@ public abstract class ActivationComposables {
 
     public static final void showCheckmark(Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1547584733);
+        composerImpl.startRestartGroup(-1547584733);
         // Only bit 0 of changed decides whether the badge is drawn again.
         int dirty = changed | 6;
         Modifier resultModifier;
-        if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // The badge background is derived from the green colour with factor 0.12. With radius
             // 24 and padding 10 and 8, it forms a rounded badge around the checkmark.
             long background = g2.u_2.b(0.12F, com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl));
@@ -842,15 +842,15 @@ public abstract class ActivationComposables {
             n_2 companion = n_2.a;
             Modifier badgeModifier = f0.c_2.A(o_2.e(companion, background, shape), 10, 8);
             MeasurePolicy measurePolicy = p_2.d(z1.b_2.e, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            h_2 locals = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = z1.a_2.c(composerImpl, badgeModifier);
             y2.f_2 constructor = g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, measurePolicy, g_2.f);
             s_2.A(composerImpl, locals, g_2.e);
@@ -860,15 +860,15 @@ public abstract class ActivationComposables {
             s8_2.b("\u2713", null, com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl),
                     com.bumptech.glide.d_2.r(14), n3.k.f, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                     1597446, 0, 262058);
-            composerImpl.p(true);
+            composerImpl.endNode();
             resultModifier = companion;
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
             resultModifier = modifier;
         }
-        r1_2 endRestartGroup = composerImpl.t();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComposableSwitchContent(resultModifier, changed, 5);
+            endRestartGroup.updateScope(new ComposableSwitchContent(resultModifier, changed, 5));
         }
     }
 }

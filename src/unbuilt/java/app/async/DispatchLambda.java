@@ -222,13 +222,13 @@ public final class DispatchLambda implements Function2 {
             int changedFlags = (Integer) changed;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             // run the body unless the changed flags allow skipping it
-            if (composerImpl.Q(changedFlags & 1, (changedFlags & 3) != 2)) {
+            if (composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                 UiHelpers.ToggleRow((String) first, (Function0) second, (f1.j9_2) third, true,
                     t1.d_2.e(1579337070,
                             new ScreenLambda((WishViewModel) fourth, (androidx.compose.runtime.State) fifth, (androidx.compose.runtime.State) sixth, 8), composerImpl),
                     composerImpl, 27648, 0);
             } else {
-                composerImpl.T();
+                composerImpl.skipToGroupEnd();
             }
             return Unit.a;
         }
@@ -240,23 +240,23 @@ public final class DispatchLambda implements Function2 {
             int changedFlags = (Integer) changed;
             ComposerImpl columnStart = (ComposerImpl) composer;
             // run the body unless the changed flags allow skipping it
-            if (columnStart.Q(changedFlags & 1, (changedFlags & 3) != 2)) {
+            if (columnStart.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                 f0.x_2 measure = f0.w_2.a(f0.h_2.c, z1.b_2.m, columnStart, 0);
                 // The hash is taken before the node is emitted below, so it reflects the composer
                 // state at entry.
-                int hash = Long.hashCode(columnStart.T);
-                t1.h_2 localMap = columnStart.l();
+                int hash = Long.hashCode(columnStart.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap = columnStart.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier uiModifier = z1.a_2.c(columnStart, z1.n_2.a);
                 y2.f_2 defaultConstructor = y2.g_2.b;
 
                 // emit the layout node, then set its measure policy, locals, key hash and modifier
-                columnStart.e0();
+                columnStart.startReusableNode();
                 // Only one of k and o0 runs, depending on S. The attribute writes that follow run
                 // in either branch.
-                if (columnStart.S) {
-                    columnStart.k(defaultConstructor);
+                if (columnStart.getInserting()) {
+                    columnStart.createNode(defaultConstructor);
                 } else {
-                    columnStart.o0();
+                    columnStart.useNode();
                 }
 
                 j1.s_2.A(columnStart, measure, y2.g_2.f);
@@ -277,9 +277,9 @@ public final class DispatchLambda implements Function2 {
                         t1.d_2.e(-1099297920, new IndicatorDrawer(selectionState, 3), columnStart), null,
                         t1.d_2.e(495763626, new ScreenLambda((List) fifth, selectionState, (kotlinx.coroutines.CoroutineScope) sixth, 21), columnStart),
                         columnStart, 1597440, 34);
-                columnStart.p(true);
+                columnStart.endNode();
             } else {
-                columnStart.T();
+                columnStart.skipToGroupEnd();
             }
             return Unit.a;
         }

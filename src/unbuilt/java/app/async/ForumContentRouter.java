@@ -72,7 +72,7 @@ public final class ForumContentRouter implements Function2 {
                 // say.
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     // Calls to h always pass 1572864 and 62, and calls to q always pass 805306368
                     // and 510. These trailing ints match the fixed run of null/false arguments
                     // before them, so changing those arguments means revisiting both ints.
@@ -80,7 +80,7 @@ public final class ForumContentRouter implements Function2 {
                 } else {
                     // When Q returns false this branch only calls T and emits nothing else. Every
                     // case that checks Q keeps this same else.
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -89,13 +89,13 @@ public final class ForumContentRouter implements Function2 {
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     // This title comes from account_setting_phone_number, unlike case 2, which
                     // builds a styled bar.
                     UiHelpers.TitleBar(e10.d_2.P(R.string.account_setting_phone_number, composerImpl), this.onAction, null, false, null,
                             composerImpl, 0, 28);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -104,10 +104,10 @@ public final class ForumContentRouter implements Function2 {
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     f1.u_2.q(this.onAction, null, false, null, null, null, DestinationId.lambdaFour, composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -116,10 +116,10 @@ public final class ForumContentRouter implements Function2 {
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     f1.u_2.q(this.onAction, null, false, null, null, null, DestinationId.lambdaThree, composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -128,10 +128,10 @@ public final class ForumContentRouter implements Function2 {
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     f1.u_2.q(this.onAction, null, false, null, null, null, DialogComposables.lambdaNine, composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -140,10 +140,10 @@ public final class ForumContentRouter implements Function2 {
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     f1.u_2.h(this.onAction, null, false, null, null, TopicListComposables.LoadingLambda, composerImpl, 1572864, 62);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -152,11 +152,11 @@ public final class ForumContentRouter implements Function2 {
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     t1.c_2 content = MenuComposables.lambdaFive;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -165,11 +165,11 @@ public final class ForumContentRouter implements Function2 {
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     t1.c_2 content = MenuComposables.lambdaFour;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -183,11 +183,11 @@ public final class ForumContentRouter implements Function2 {
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     t1.c_2 content = ToolbarComposables.lambdaTwelve;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -196,11 +196,11 @@ public final class ForumContentRouter implements Function2 {
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     t1.c_2 content = ToolbarComposables.lambdaEleven;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -209,11 +209,11 @@ public final class ForumContentRouter implements Function2 {
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     t1.c_2 content = ToolbarComposables.lambdaTen;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -222,11 +222,11 @@ public final class ForumContentRouter implements Function2 {
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     t1.c_2 content = ToolbarComposables.lambdaNine;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -235,11 +235,11 @@ public final class ForumContentRouter implements Function2 {
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     t1.c_2 content = ToolbarComposables.lambdaEight;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -248,11 +248,11 @@ public final class ForumContentRouter implements Function2 {
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     t1.c_2 content = ToolbarComposables.lambdaSeven;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -261,14 +261,14 @@ public final class ForumContentRouter implements Function2 {
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     // The title is resolved through the composer each pass, and barStyle comes
                     // from g9_2.b for the same composer.
                     String title = e10.d_2.P(R.string.topic_images, composerImpl);
                     v4_2 barStyle = g9_2.b(composerImpl);
                     UiHelpers.StyledTitleBar(title, this.onAction, barStyle, true, null, composerImpl, 3072, 16);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -277,10 +277,10 @@ public final class ForumContentRouter implements Function2 {
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     f1.u_2.q(this.onAction, null, false, null, null, null, ButtonComposables.lambdaTwo, composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -289,7 +289,7 @@ public final class ForumContentRouter implements Function2 {
                 int changed = (Integer) object2;
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                     // The container colour is looked up from the colour resource on every pass,
                     // while the content colour is the constant u_2.e.
                     long containerColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
@@ -297,7 +297,7 @@ public final class ForumContentRouter implements Function2 {
                     t2_2.b(this.onAction, null, null, containerColor, contentColor, null, NoteItemViews.composableLambda, composerImpl,
                             12607488, 102);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

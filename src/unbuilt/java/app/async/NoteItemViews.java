@@ -33,7 +33,7 @@ import runtime.ComposeStates;
 import runtime.ComposerDefaults;
 import runtime.ComposerEmpty;
 import runtime.ObservedState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -91,7 +91,7 @@ public abstract class NoteItemViews {
       // The second argument is false only when note, onEdit and onDelete all report unchanged. The
       // mask 147 keeps bit 0 plus each parameter's low bit, and 146 is those three low bits set
       // with bit 0 clear.
-      if (composer_impl.shouldExecute(changedFlags & 1, (changedFlags & 147) != 146)) {
+      if (composer_impl.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
          float baseTextSize = UiHelpers.rememberScreenDensity(((Context)composer_impl.consume(PlatformLocals.context)), composer_impl);
          Object rememberedFormat = composer_impl.rememberedValue();
          ComposerEmpty empty = ComposerDefaults.empty;
@@ -119,14 +119,14 @@ public abstract class NoteItemViews {
          modifier = ModifierBuilder.clickable(modifier, false, null, ((Callback0)clickAction), 15);
          modifier = ModifierFactory.padding(modifier, 16f, 12f, 4f, 12f);
          LayoutMeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangements.start, AlignmentHolder.centerVertically, composer_impl, 0x30);
-         int rowKeyHash = Long.hashCode(composer_impl.compoundKeyHash);
-         LocalValueMap rowLocals = composer_impl.currentLocals();
+         int rowKeyHash = Long.hashCode(composer_impl.getCompositeKeyHashCode());
+         LocalValueMap rowLocals = composer_impl.getCurrentCompositionLocalMap();
          modifier = ModifierMaterializer.materialize(composer_impl, modifier);
          NodeConstructor nodeConstructor = LayoutNodeKeys.constructor;
          // The row node is created on first insertion and reused afterwards. It then receives its
          // measure policy, locals, key hash and modifier before any child is emitted.
          composer_impl.startReusableNode();
-         if (composer_impl.inserting) {
+         if (composer_impl.getInserting()) {
             composer_impl.createNode(nodeConstructor);
          }
          else {
@@ -145,11 +145,11 @@ public abstract class NoteItemViews {
          // button.
          WeightModifier weight = new WeightModifier(1.0F, true);
          ColumnMeasurePolicy columnPolicy = LayoutFactory.columnPolicy(Arrangements.top, AlignmentHolder.start, composer_impl, 0);
-         int columnKeyHash = Long.hashCode(composer_impl.compoundKeyHash);
-         LocalValueMap columnLocals = composer_impl.currentLocals();
+         int columnKeyHash = Long.hashCode(composer_impl.getCompositeKeyHashCode());
+         LocalValueMap columnLocals = composer_impl.getCurrentCompositionLocalMap();
          Modifier columnModifier = ModifierMaterializer.materialize(composer_impl, weight);
          composer_impl.startReusableNode();
-         if (composer_impl.inserting) {
+         if (composer_impl.getInserting()) {
             composer_impl.createNode(nodeConstructor);
          }
          else {
@@ -183,23 +183,23 @@ public abstract class NoteItemViews {
          TextComposables.text(dateText, null, subtitleColor, com.bumptech.glide.d_2.v(baseTextSize - 4, 4294967296L), null, 0L, null, null, 0L, 0, false, 1, 0, null, composer_impl, 0, 24576, 245738);
          // This closes the column before the delete button is emitted, so the button is a sibling
          // in the row rather than a third line under the text.
-         composer_impl.end(true);
+         composer_impl.endNode();
          // Shifting right by 6 and masking with 0xe moves onDelete's bits into the first-parameter
          // position, because onDelete is the button's first argument. For example, 0x100 becomes 4
          // and 0x80 becomes 2.
          IconButtons.iconButton(onDelete, ComposeUtils.size(baseModifier, 48), false, null, null, RecomposableLambdas.remember(424919389, new MenuItemContent(subtitleColor, 1), composer_impl), composer_impl, changedFlags >> 6 & 0xe | 0x180030, 60);
          // Closes the row node opened above.
-         composer_impl.end(true);
+         composer_impl.endNode();
       }
       else {
          composer_impl.skipToGroupEnd();
       }
 
-      ScopeUpdate scopeUpdate = composer_impl.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = composer_impl.endRestartGroup();
       if (scopeUpdate != null) {
          // Stored so the scope can run NoteItem again. It passes the caller's original i, not the
          // computed changedFlags.
-         scopeUpdate.block = new ScreenContentLambda(i, 0, note, onEdit, onDelete);
+         scopeUpdate.updateScope(new ScreenContentLambda(i, 0, note, onEdit, onDelete));
       }
    }
 
@@ -213,7 +213,7 @@ public abstract class NoteItemViews {
       int changedFlags = i | (composer_impl.changedInstance(viewModel) ? 4 : 2) | (composer_impl.changed(title) ? 0x20 : 16) | (composer_impl.changedInstance(onAction) ? 0x100 : 0x80) | (composer_impl.changedInstance(content) ? 2048 : 1024) | (composer_impl.changedInstance(onEdit) ? 0x4000 : 8192) | (composer_impl.changedInstance(onDelete) ? 0x20000 : 0x10000);
       // This uses the same scheme as NoteItem across six parameters. 0x12493 keeps bit 0 and each
       // parameter's low bit, and 74898 is all six low bits set with bit 0 clear.
-      if (composer_impl.shouldExecute(changedFlags & 1, (0x12493 & changedFlags) != 74898)) {
+      if (composer_impl.shouldExecute((0x12493 & changedFlags) != 74898, changedFlags & 1)) {
          ObservedState uiState = ComposeStates.collectAsState(viewModel.uiState, composer_impl);
          ListScrollState listState = ListStates.rememberListState(composer_impl);
          long background = UiHelpers.resolveThemeColor(R.attr.customBackground, composer_impl);
@@ -225,10 +225,10 @@ public abstract class NoteItemViews {
          composer_impl.skipToGroupEnd();
       }
 
-      ScopeUpdate scopeUpdate = composer_impl.endRestartGroup();
+      ScopeUpdateScope scopeUpdate = composer_impl.endRestartGroup();
       if (scopeUpdate != null) {
          // Like NoteItem, this hands the original i back rather than changedFlags.
-         scopeUpdate.block = new DispatchLambda(viewModel, title, onAction, content, onEdit, onDelete, i);
+         scopeUpdate.updateScope(new DispatchLambda(viewModel, title, onAction, content, onEdit, onDelete, i));
       }
    }
 }

@@ -205,20 +205,20 @@ public final class ScreenContentLambda implements Function2 {
                 // the same test.
                 boolean changedFlag = (flags & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(flags & 1, changedFlag)) {
-                    boolean contentChanged = composerImpl.f(content);
-                    Object onClick = composerImpl.N();
+                if (composerImpl.shouldExecute(changedFlag, flags & 1)) {
+                    boolean contentChanged = composerImpl.changed(content);
+                    Object onClick = composerImpl.rememberedValue();
                     // A new MarketReviewLambda is built only when content changed or the slot held
                     // emptyMarker. A new firstState or secondState object alone does not trigger a
                     // rebuild.
                     if (contentChanged || onClick == emptyMarker) {
                         onClick = new MarketReviewLambda(content, firstState, secondState, 0);
-                        composerImpl.l0(onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
                     u_2.q((Function0) onClick, null, false, null, null, null, MarketReviewScreensKt.reviewHeaderLambda,
                             composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -230,20 +230,20 @@ public final class ScreenContentLambda implements Function2 {
                 boolean changedFlag = (flags & 3) != 2;
                 int skipBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(skipBit, changedFlag)) {
+                if (composerImpl.shouldExecute(changedFlag, skipBit)) {
                     v1_2 scrollState = o_2.p(composerImpl);
                     n_2 modifierCompanion = n_2.a;
                     Modifier columnModifier = o_2.q(modifierCompanion, scrollState, true);
                     x_2 columnPolicy = w_2.a(f0.h_2.g(14), z1.b_2.m, composerImpl, 6);
-                    int columnHash = Long.hashCode(composerImpl.T);
-                    t1.h_2 columnLocals = composerImpl.l();
+                    int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = z1.a_2.c(composerImpl, columnModifier);
                     y2.f_2 nodeFactory = y2.g_2.b;
                     // The calls after this run in a fixed order: measure policy, locals, hash,
                     // nodeBlock, then the materialized modifier. The row below repeats the same
                     // order.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -263,11 +263,11 @@ public final class ScreenContentLambda implements Function2 {
                             composerImpl, 0);
                     Modifier rowModifier = f2_2.c(modifierCompanion, 1.0F);
                     a2_2 rowPolicy = y1_2.a(f0.h_2.g(8), z1.b_2.j, composerImpl, 6);
-                    int rowHash = Long.hashCode(composerImpl.T);
-                    t1.h_2 rowLocals = composerImpl.l();
+                    int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -284,41 +284,41 @@ public final class ScreenContentLambda implements Function2 {
                     // time.
                     boolean positiveSelected = Intrinsics.areEqual((String) ratingState.getValue(), "positive");
                     long positiveColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
-                    Object onPositive = composerImpl.N();
+                    Object onPositive = composerImpl.rememberedValue();
                     // Unlike case 6, these setters are built only when the slot is emptyMarker,
                     // with no inputs checked. After that they are reused for every later pass.
                     if (onPositive == emptyMarker) {
                         // The three setters differ only in the ids 7, 8 and 9. Keep each id paired
                         // with its own option.
                         onPositive = new StateValueSetter(ratingState, 7);
-                        composerImpl.l0(onPositive);
+                        composerImpl.updateRememberedValue(onPositive);
                     }
                     MarketReviewScreensKt.SelectableOption(positiveLabel, positiveSelected, positiveColor,
                             (Function0) onPositive, composerImpl, 3072);
                     String neutralLabel = e10.d_2.P(R.string.market_review_neutral, composerImpl);
                     boolean neutralSelected = Intrinsics.areEqual((String) ratingState.getValue(), "neutral");
                     long neutralColor = com.bumptech.glide.g_2.j(R.color.market_orange_color, composerImpl);
-                    Object onNeutral = composerImpl.N();
+                    Object onNeutral = composerImpl.rememberedValue();
                     if (onNeutral == emptyMarker) {
                         onNeutral = new StateValueSetter(ratingState, 8);
-                        composerImpl.l0(onNeutral);
+                        composerImpl.updateRememberedValue(onNeutral);
                     }
                     MarketReviewScreensKt.SelectableOption(neutralLabel, neutralSelected, neutralColor,
                             (Function0) onNeutral, composerImpl, 3072);
                     String negativeLabel = e10.d_2.P(R.string.market_review_negative, composerImpl);
                     boolean negativeSelected = Intrinsics.areEqual((String) ratingState.getValue(), "negative");
                     long negativeColor = com.bumptech.glide.g_2.j(R.color.color_red2, composerImpl);
-                    Object onNegative = composerImpl.N();
+                    Object onNegative = composerImpl.rememberedValue();
                     if (onNegative == emptyMarker) {
                         onNegative = new StateValueSetter(ratingState, 9);
-                        composerImpl.l0(onNegative);
+                        composerImpl.updateRememberedValue(onNegative);
                     }
                     MarketReviewScreensKt.SelectableOption(negativeLabel, negativeSelected, negativeColor,
                             (Function0) onNegative, composerImpl, 3072);
                     // This p(true) and the one closing the case match the two startReusableNode
                     // calls. This one follows the three rating options and comes before the
                     // content title.
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                     MarketReviewScreensKt.PlainTitle(e10.d_2.P(R.string.market_review_section_content, composerImpl),
                             composerImpl, 0);
                     String contentText = (String) contentState.getValue();
@@ -336,10 +336,10 @@ public final class ScreenContentLambda implements Function2 {
                             com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl),
                             ThemeUtils.attrColor(R.attr.subtitleTextColor, composerImpl),
                             0L, 0L, 0L, 0L, 0L, 0L, 0L, composerImpl, 2147477196);
-                    Object onContentChange = composerImpl.N();
+                    Object onContentChange = composerImpl.rememberedValue();
                     if (onContentChange == emptyMarker) {
                         onContentChange = new w0_2(contentState, 4);
-                        composerImpl.l0(onContentChange);
+                        composerImpl.updateRememberedValue(onContentChange);
                     }
                     n8_2.a(contentText, (Function1) onContentChange, fieldModifier, false, null,
                             MarketReviewScreensKt.contentPlaceholder, null, null, null, null, false, 4, 0, fieldShape,
@@ -351,9 +351,9 @@ public final class ScreenContentLambda implements Function2 {
                     f0.c_2.c(null, f0.h_2.g(spacing), f0.h_2.g(spacing), null, 0, 0,
                             t1.d_2.e(482432877, new a0.i_2(4, quickReplies, contentState), composerImpl),
                             composerImpl, 1573296, 57);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -390,11 +390,11 @@ public final class ScreenContentLambda implements Function2 {
                 boolean changedFlag = (flags & 3) != 2 ? true : unchanged;
                 int skipBit = flags & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(skipBit, changedFlag)) {
+                if (composerImpl.shouldExecute(changedFlag, skipBit)) {
                     ThemeUtils.ToggleRow((String) titleState.getValue(), onAction, sheetState, false, null,
                             composerImpl, 3072, 16);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -414,21 +414,21 @@ public final class ScreenContentLambda implements Function2 {
                 boolean changedFlag = (flags & 3) != 2 ? true : unchanged;
                 int skipBit = 1 & flags;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(skipBit, changedFlag)) {
+                if (composerImpl.shouldExecute(changedFlag, skipBit)) {
                     // Keep the non-short-circuit |. It makes both f and h run on every pass. With
                     // || the h call would be skipped whenever f returns true.
-                    boolean inputsChanged = composerImpl.f(onSelect) | composerImpl.h(history);
-                    Object onClick = composerImpl.N();
+                    boolean inputsChanged = composerImpl.changed(onSelect) | composerImpl.changedInstance(history);
+                    Object onClick = composerImpl.rememberedValue();
                     // Only onSelect and history are checked. A different dialogState object alone
                     // reuses the stored click lambda.
                     if (inputsChanged || onClick == emptyMarker) {
                         onClick = new b0.h_2(onSelect, history, dialogState, 2);
-                        composerImpl.l0(onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
                     u_2.q((Function0) onClick, null, false, null, null, null, ImageHistoryScreens.lambdaSubtitle,
                             composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

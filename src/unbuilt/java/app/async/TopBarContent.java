@@ -55,7 +55,7 @@ public final class TopBarContent implements Callback2 {
                // when the flags otherwise report no change.
                int forceFlag = changed & 1;
                ComposerImpl composer_impl = (ComposerImpl)composer;
-               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+               if (composer_impl.shouldExecute(hasChanges, forceFlag)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
                else {
@@ -68,7 +68,7 @@ public final class TopBarContent implements Callback2 {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
                ComposerImpl composer_impl = (ComposerImpl)composer;
-               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+               if (composer_impl.shouldExecute(hasChanges, forceFlag)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
                else {
@@ -81,7 +81,7 @@ public final class TopBarContent implements Callback2 {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
                ComposerImpl composer_impl = (ComposerImpl)composer;
-               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+               if (composer_impl.shouldExecute(hasChanges, forceFlag)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
                else {
@@ -94,7 +94,7 @@ public final class TopBarContent implements Callback2 {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
                ComposerImpl composer_impl = (ComposerImpl)composer;
-               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+               if (composer_impl.shouldExecute(hasChanges, forceFlag)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
                else {
@@ -107,7 +107,7 @@ public final class TopBarContent implements Callback2 {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
                ComposerImpl composer_impl = (ComposerImpl)composer;
-               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+               if (composer_impl.shouldExecute(hasChanges, forceFlag)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
                else {
@@ -120,7 +120,7 @@ public final class TopBarContent implements Callback2 {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
                ComposerImpl composer_impl = (ComposerImpl)composer;
-               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+               if (composer_impl.shouldExecute(hasChanges, forceFlag)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
                else {
@@ -133,7 +133,7 @@ public final class TopBarContent implements Callback2 {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
                ComposerImpl composer_impl = (ComposerImpl)composer;
-               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+               if (composer_impl.shouldExecute(hasChanges, forceFlag)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
                else {
@@ -146,7 +146,7 @@ public final class TopBarContent implements Callback2 {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
                ComposerImpl composer_impl = (ComposerImpl)composer;
-               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+               if (composer_impl.shouldExecute(hasChanges, forceFlag)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
                else {
@@ -159,7 +159,7 @@ public final class TopBarContent implements Callback2 {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
                ComposerImpl composer_impl = (ComposerImpl)composer;
-               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+               if (composer_impl.shouldExecute(hasChanges, forceFlag)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
                else {
@@ -172,7 +172,7 @@ public final class TopBarContent implements Callback2 {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
                ComposerImpl composer_impl = (ComposerImpl)composer;
-               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+               if (composer_impl.shouldExecute(hasChanges, forceFlag)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
                else {
@@ -185,7 +185,7 @@ public final class TopBarContent implements Callback2 {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
                ComposerImpl composer_impl = (ComposerImpl)composer;
-               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+               if (composer_impl.shouldExecute(hasChanges, forceFlag)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
                else {
@@ -198,7 +198,7 @@ public final class TopBarContent implements Callback2 {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
                ComposerImpl composer_impl = (ComposerImpl)composer;
-               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+               if (composer_impl.shouldExecute(hasChanges, forceFlag)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
                else {
@@ -211,7 +211,7 @@ public final class TopBarContent implements Callback2 {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
                ComposerImpl composer_impl = (ComposerImpl)composer;
-               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+               if (composer_impl.shouldExecute(hasChanges, forceFlag)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
                else {
@@ -224,7 +224,7 @@ public final class TopBarContent implements Callback2 {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
                ComposerImpl composer_impl = (ComposerImpl)composer;
-               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+               if (composer_impl.shouldExecute(hasChanges, forceFlag)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
                else {
@@ -237,7 +237,7 @@ public final class TopBarContent implements Callback2 {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
                ComposerImpl composer_impl = (ComposerImpl)composer;
-               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+               if (composer_impl.shouldExecute(hasChanges, forceFlag)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
                else {
@@ -250,7 +250,7 @@ public final class TopBarContent implements Callback2 {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
                ComposerImpl composer_impl = (ComposerImpl)composer;
-               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+               if (composer_impl.shouldExecute(hasChanges, forceFlag)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, true, null, composer_impl, 3072, 16);
                }
                else {
@@ -265,7 +265,7 @@ public final class TopBarContent implements Callback2 {
                boolean hasChanges = (changed & 3) != 2;
                int forceFlag = changed & 1;
                ComposerImpl composer_impl = (ComposerImpl)composer;
-               if (composer_impl.shouldExecute(forceFlag, hasChanges)) {
+               if (composer_impl.shouldExecute(hasChanges, forceFlag)) {
                   UiHelpers.topBar(this.title, this.onAction, this.theme, false, null, composer_impl, 3072, 16);
                }
                else {

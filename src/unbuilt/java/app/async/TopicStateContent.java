@@ -88,28 +88,28 @@ public final class TopicStateContent implements Function3 {
 				// When bits 1 and 2 are both clear, the flag is derived from f(padding), which ORs
 				// in 4 if it returns true and 2 otherwise.
 				if ((changed & 6) == 0) {
-					changed |= ((ComposerImpl) composer).f(padding) ? 4 : 2;
+					changed |= ((ComposerImpl) composer).changed(padding) ? 4 : 2;
 				}
 				// The mask 0x13 keeps bits 0, 1 and 4, so rendering is skipped only when bits 1
 				// and 4 are set and bit 0 is clear (18 = 0x12).
 				boolean shouldRender = (changed & 0x13) != 18;
 				ComposerImpl composerImpl = (ComposerImpl) composer;
-				if (composerImpl.Q(changed & 1, shouldRender)) {
+				if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
 					androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(modifierCompanion, padding);
 					f0.i0_2 fillMaxSize = f2_2.c;
 					androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
 					MeasurePolicy measurePolicy = f0.p_2.d(z1.b_2.a, false);
-					int compositeKeyHash = Long.hashCode(composerImpl.T);
-					t1.h_2 localMap = composerImpl.l();
+					int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+					androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 					androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, boxModifier);
 					y2.f_2 nodeFactory = y2.g_2.b;
 					// e0 is paired with p(true) below, and the A/w calls must run after k or o0
 					// and before the child content.
-					composerImpl.e0();
-					if (composerImpl.S) {
-						composerImpl.k(nodeFactory);
+					composerImpl.startReusableNode();
+					if (composerImpl.getInserting()) {
+						composerImpl.createNode(nodeFactory);
 					} else {
-						composerImpl.o0();
+						composerImpl.useNode();
 					}
 					j1.s_2.A(composerImpl, measurePolicy, y2.g_2.f);
 					j1.s_2.A(composerImpl, localMap, y2.g_2.e);
@@ -122,21 +122,21 @@ public final class TopicStateContent implements Function3 {
 					// A refresh indicator shows only for silent loads. A non-silent load shows the
 					// spinner in mode 1 instead.
 					boolean refreshing = loading && viewModel.silent;
-					boolean viewModelChanged = composerImpl.h(viewModel);
-					Object onRefresh = composerImpl.N();
+					boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+					Object onRefresh = composerImpl.rememberedValue();
 					// The refresh action is rebuilt only when viewModel changed or the slot is
 					// empty, otherwise the stored one is reused.
 					if (viewModelChanged || onRefresh == empty) {
 						onRefresh = new ViewModelAction(6, viewModel);
-						composerImpl.l0(onRefresh);
+						composerImpl.updateRememberedValue(onRefresh);
 					}
 					k.b(refreshing, (kotlin.jvm.functions.Function0) onRefresh, fillMaxSize, null, null, null,
 							t1.d_2.e(1511965679, new TopicStateContent(viewModel, this.style, this.onRetry, this.onItemClick, state),
 									composerImpl),
 							composerImpl, 1573248, 56);
-					composerImpl.p(true);
+					composerImpl.endNode();
 				} else {
-					composerImpl.T();
+					composerImpl.skipToGroupEnd();
 				}
 				return unit;
 			}
@@ -146,71 +146,71 @@ public final class TopicStateContent implements Function3 {
 				int changed = (Integer) object3;
 				z1.i_2 center = z1.b_2.e;
 				if ((changed & 6) == 0) {
-					changed |= ((ComposerImpl) composer).f(box) ? 4 : 2;
+					changed |= ((ComposerImpl) composer).changed(box) ? 4 : 2;
 				}
 				boolean shouldRender = (changed & 0x13) != 18;
 				ComposerImpl composerImpl = (ComposerImpl) composer;
-				if (composerImpl.Q(changed & 1, shouldRender)) {
+				if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
 					NotesState value = (NotesState) this.stateFlow.getValue();
 					NotesViewModel viewModel = this.topicState;
 					if (value instanceof NotesLoading) {
 						// Each branch opens groups with a0 and closes each with p(false). Loading
 						// opens two and closes two.
-						composerImpl.a0(1647614037);
+						composerImpl.startReplaceGroup(1647614037);
 						if (!viewModel.silent) {
-							composerImpl.a0(1647671015);
+							composerImpl.startReplaceGroup(1647671015);
 							d5_2.a(box.a(modifierCompanion, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F,
 									0L, 0, 0.0F, composerImpl, 0, 60);
 						} else {
-							composerImpl.a0(1642914995);
+							composerImpl.startReplaceGroup(1642914995);
 						}
-						composerImpl.p(false);
-						composerImpl.p(false);
+						composerImpl.endReplaceGroup();
+						composerImpl.endReplaceGroup();
 					} else if (value instanceof NotesError) {
-						composerImpl.a0(1648007024);
+						composerImpl.startReplaceGroup(1648007024);
 						String message = ((NotesError) value).message;
 						if (message == null) {
 							message = n.k.l(composerImpl, 1300089914, R.string.error_loading_data, composerImpl, false);
 						} else {
 							// This empty group keeps the group count the same as the fallback path
 							// above.
-							composerImpl.a0(1300089387);
-							composerImpl.p(false);
+							composerImpl.startReplaceGroup(1300089387);
+							composerImpl.endReplaceGroup();
 						}
 						s8_2.b(message, box.a(modifierCompanion, center), UiHelpers.themeColor(R.attr.titleTextColor, composerImpl), 0L,
 								null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262136);
-						composerImpl.p(false);
+						composerImpl.endReplaceGroup();
 					} else if (value instanceof NotesEmpty) {
-						composerImpl.a0(1648373599);
+						composerImpl.startReplaceGroup(1648373599);
 						s8_2.b(e10.d_2.P(R.string.string_empty_content, composerImpl), box.a(modifierCompanion, center),
 								UiHelpers.themeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0,
 								0, null, composerImpl, 0, 0, 262136);
-						composerImpl.p(false);
+						composerImpl.endReplaceGroup();
 					} else {
 						if (!(value instanceof NotesSuccess)) {
 							throw g1_2.g(composerImpl, 1300075245, false);
 						}
-						composerImpl.a0(1648803879);
+						composerImpl.startReplaceGroup(1648803879);
 						f0.i0_2 fillMaxSize = f2_2.c;
-						boolean valueChanged = composerImpl.h(value);
+						boolean valueChanged = composerImpl.changedInstance(value);
 						Function1 retry = this.onRetry;
-						boolean retryChanged = valueChanged | composerImpl.f(retry);
+						boolean retryChanged = valueChanged | composerImpl.changed(retry);
 						Function2 itemClick = this.onItemClick;
 						// Non-short-circuit | makes every f/h check run on each pass. The list
 						// builder is rebuilt if value, retry, itemClick or viewModel changed.
-						boolean invalid = retryChanged | composerImpl.f(itemClick) | composerImpl.h(viewModel);
-						Object listContent = composerImpl.N();
+						boolean invalid = retryChanged | composerImpl.changed(itemClick) | composerImpl.changedInstance(viewModel);
+						Object listContent = composerImpl.rememberedValue();
 						if (invalid || listContent == empty) {
 							NotesListContent content = new NotesListContent((NotesSuccess) value, retry, itemClick, viewModel, 0);
-							composerImpl.l0(content);
+							composerImpl.updateRememberedValue(content);
 							listContent = content;
 						}
 						Function1 contentBuilder = (Function1) listContent;
 						t1_2.d(fillMaxSize, this.style, null, null, null, null, false, null, contentBuilder, composerImpl, 6, 508);
-						composerImpl.p(false);
+						composerImpl.endReplaceGroup();
 					}
 				} else {
-					composerImpl.T();
+					composerImpl.skipToGroupEnd();
 				}
 				return unit;
 			}

@@ -8,7 +8,7 @@ import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.MutableState2;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Composes whatever Function2 is currently stored in contentState. Replacing the value swaps the
@@ -42,7 +42,7 @@ public final class ComposeContainerView extends ViewDisposer {
                 ? 4
                 : 2;
 
-        if ($composer.shouldExecute((flags | d) & 1, ((flags | d) & 3) != 2)) {
+        if ($composer.shouldExecute(((flags | d) & 3) != 2, (flags | d) & 1)) {
 
 
             ((Function2) this.contentState.getValue()).invoke($composer, 0);
@@ -53,12 +53,12 @@ public final class ComposeContainerView extends ViewDisposer {
 
         // The result is null when the group needs no restart. Otherwise the restart block replays
         // Content with the same flags.
-        ScopeUpdate ru = $composer.endRestartGroup();
+        ScopeUpdateScope ru = $composer.endRestartGroup();
 
         if (ru != null) {
 
 
-            ru.block = new ComposeLambda(this, flags, 29);
+            ru.updateScope(new ComposeLambda(this, flags, 29));
         }
     }
 

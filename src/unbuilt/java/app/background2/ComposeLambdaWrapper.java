@@ -182,7 +182,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 // building the content.
                 boolean active = (changedFlags & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(changedFlags & 1, active)) {
+                if (composerImpl.shouldExecute(active, changedFlags & 1)) {
                     CartViewModel cartViewModel = questionFragment.viewModel;
                     // The view model field must be set before this content runs. When it is null,
                     // sz.k.h gets the field name and the branch always ends in an exception.
@@ -193,18 +193,18 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                     // The value N() returned is reused unless h reports a change for the owner or
                     // that value is the j1.l_2.a sentinel. Only a newly built callback is passed
                     // to l0. The same rule applies to every callback in the screens below.
-                    boolean changed1 = composerImpl.h(questionFragment);
-                    Object checkoutAction = composerImpl.N();
+                    boolean changed1 = composerImpl.changedInstance(questionFragment);
+                    Object checkoutAction = composerImpl.rememberedValue();
                     if (changed1 || checkoutAction == j1.l_2.a) {
                         checkoutAction = new androidx.room.j_2(1, questionFragment, QuestionFragment.class, "checkout", "checkout(Lcom/valnolio/android/forum/bean/MarketSeller;)V", 0, 0, 6);
-                        composerImpl.l0(checkoutAction);
+                        composerImpl.updateRememberedValue(checkoutAction);
                     }
                     kotlin.jvm.functions.Function1 onCheckout = (kotlin.jvm.functions.Function1) checkoutAction;
-                    boolean changed2 = composerImpl.h(questionFragment);
-                    Object openListingAction = composerImpl.N();
+                    boolean changed2 = composerImpl.changedInstance(questionFragment);
+                    Object openListingAction = composerImpl.rememberedValue();
                     if (changed2 || openListingAction == j1.l_2.a) {
                         openListingAction = new androidx.room.j_2(1, questionFragment, QuestionFragment.class, "openListing", "openListing(Lcom/valnolio/android/forum/bean/IxriNia;)V", 0, 0, 7);
-                        composerImpl.l0(openListingAction);
+                        composerImpl.updateRememberedValue(openListingAction);
                     }
                     kotlin.jvm.functions.Function1 onOpenListing = (kotlin.jvm.functions.Function1) openListingAction;
                     // viewModel is read and checked again here. deleteCart is bound to this
@@ -215,15 +215,15 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                         sz.k.h("viewModel");
                         throw null;
                     }
-                    boolean changed3 = composerImpl.h(cartViewModel2);
-                    Object deleteCartAction = composerImpl.N();
+                    boolean changed3 = composerImpl.changedInstance(cartViewModel2);
+                    Object deleteCartAction = composerImpl.rememberedValue();
                     if (changed3 || deleteCartAction == j1.l_2.a) {
                         deleteCartAction = new androidx.room.j_2(1, cartViewModel2, CartViewModel.class, "deleteCart", "deleteCart(Lcom/valnolio/android/forum/bean/IxriNia;)V", 0, 0, 8);
-                        composerImpl.l0(deleteCartAction);
+                        composerImpl.updateRememberedValue(deleteCartAction);
                     }
                     MarketScreens.toggleSection(cartViewModel, onCheckout, onOpenListing, (kotlin.jvm.functions.Function1) deleteCartAction, null, composerImpl, 0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -286,28 +286,28 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 int stability = EventActivity.STABILITY;
                 boolean active = (changedFlags & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(changedFlags & 1, active)) {
+                if (composerImpl.shouldExecute(active, changedFlags & 1)) {
                     EventViewModel eventViewModel = eventActivity.viewModel;
                     if (eventViewModel == null) {
                         sz.k.h("viewModel");
                         throw null;
                     }
-                    boolean changed1 = composerImpl.h(eventActivity);
-                    Object callback1 = composerImpl.N();
+                    boolean changed1 = composerImpl.changedInstance(eventActivity);
+                    Object callback1 = composerImpl.rememberedValue();
                     if (changed1 || callback1 == j1.l_2.a) {
                         callback1 = new MenuPopupAction(0, eventActivity);
-                        composerImpl.l0(callback1);
+                        composerImpl.updateRememberedValue(callback1);
                     }
                     kotlin.jvm.functions.Function1 itemCallback = (kotlin.jvm.functions.Function1) callback1;
-                    boolean changed2 = composerImpl.h(eventActivity);
-                    Object callback2 = composerImpl.N();
+                    boolean changed2 = composerImpl.changedInstance(eventActivity);
+                    Object callback2 = composerImpl.rememberedValue();
                     if (changed2 || callback2 == j1.l_2.a) {
                         callback2 = new ActionRunnable(3, eventActivity);
-                        composerImpl.l0(callback2);
+                        composerImpl.updateRememberedValue(callback2);
                     }
                     EventScreen.render(eventViewModel, itemCallback, (kotlin.jvm.functions.Function0) callback2, composerImpl, 0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -318,21 +318,21 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 int stability = PrivacyActivity.STABILITY;
                 boolean active = (changedFlags & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(changedFlags & 1, active)) {
+                if (composerImpl.shouldExecute(active, changedFlags & 1)) {
                     StaticWebViewViewModel staticWebViewViewModel = privacyActivity.viewModel;
                     if (staticWebViewViewModel == null) {
                         sz.k.h("viewModel");
                         throw null;
                     }
-                    boolean changed = composerImpl.h(privacyActivity);
-                    Object callback = composerImpl.N();
+                    boolean changed = composerImpl.changedInstance(privacyActivity);
+                    Object callback = composerImpl.rememberedValue();
                     if (changed || callback == j1.l_2.a) {
                         callback = new ActionRunnable(5, privacyActivity);
-                        composerImpl.l0(callback);
+                        composerImpl.updateRememberedValue(callback);
                     }
                     SettingsScreenKt2.UserInfoItem(staticWebViewViewModel, (kotlin.jvm.functions.Function0) callback, null, composerImpl, 0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -343,21 +343,21 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 int stability = RulesActivity.STABILITY;
                 boolean active = (changedFlags & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(changedFlags & 1, active)) {
+                if (composerImpl.shouldExecute(active, changedFlags & 1)) {
                     StaticWebViewViewModel staticWebViewViewModel = rulesActivity.viewModel;
                     if (staticWebViewViewModel == null) {
                         sz.k.h("viewModel");
                         throw null;
                     }
-                    boolean changed = composerImpl.h(rulesActivity);
-                    Object callback = composerImpl.N();
+                    boolean changed = composerImpl.changedInstance(rulesActivity);
+                    Object callback = composerImpl.rememberedValue();
                     if (changed || callback == j1.l_2.a) {
                         callback = new ActionRunnable(6, rulesActivity);
-                        composerImpl.l0(callback);
+                        composerImpl.updateRememberedValue(callback);
                     }
                     SettingsScreenKt2.UserInfoItem(staticWebViewViewModel, (kotlin.jvm.functions.Function0) callback, null, composerImpl, 0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -370,21 +370,21 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 int stability = TwoStepSettingActivity.STABILITY;
                 boolean active = (changedFlags & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(changedFlags & 1, active)) {
+                if (composerImpl.shouldExecute(active, changedFlags & 1)) {
                     TwoStepAuthViewModel twoStepAuthViewModel = twoStepSettingActivity.viewModel;
                     if (twoStepAuthViewModel == null) {
                         sz.k.h("viewModel");
                         throw null;
                     }
-                    boolean changed = composerImpl.h(twoStepSettingActivity);
-                    Object finishAction = composerImpl.N();
+                    boolean changed = composerImpl.changedInstance(twoStepSettingActivity);
+                    Object finishAction = composerImpl.rememberedValue();
                     if (changed || finishAction == j1.l_2.a) {
                         finishAction = new androidx.room.j0_2(0, twoStepSettingActivity, TwoStepSettingActivity.class, "finish", "finish()V", 0, 0, 7);
-                        composerImpl.l0(finishAction);
+                        composerImpl.updateRememberedValue(finishAction);
                     }
                     SettingsScreenKt2.TwoStepAuthSetupSection(twoStepAuthViewModel, (kotlin.jvm.functions.Function0) finishAction, null, composerImpl, 0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -395,7 +395,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 int stability = WishComposeActivity.STABILITY;
                 boolean active = (changedFlags & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(changedFlags & 1, active)) {
+                if (composerImpl.shouldExecute(active, changedFlags & 1)) {
                     WishViewModel wishViewModel = wishComposeActivity.viewModel;
                     if (wishViewModel == null) {
                         sz.k.h("viewModel");
@@ -404,36 +404,36 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                     // The title string is read on every pass through this branch and is not kept
                     // with the callbacks.
                     String string = wishComposeActivity.getString(R.string.market_menu_market_wish_compose);
-                    boolean changed1 = composerImpl.h(wishComposeActivity);
-                    Object callback1 = composerImpl.N();
+                    boolean changed1 = composerImpl.changedInstance(wishComposeActivity);
+                    Object callback1 = composerImpl.rememberedValue();
                     if (changed1 || callback1 == j1.l_2.a) {
                         callback1 = new WishComposeCallbacks(wishComposeActivity, 0);
-                        composerImpl.l0(callback1);
+                        composerImpl.updateRememberedValue(callback1);
                     }
                     kotlin.jvm.functions.Function0 firstCallback = (kotlin.jvm.functions.Function0) callback1;
-                    boolean changed2 = composerImpl.h(wishComposeActivity);
-                    Object callback2 = composerImpl.N();
+                    boolean changed2 = composerImpl.changedInstance(wishComposeActivity);
+                    Object callback2 = composerImpl.rememberedValue();
                     if (changed2 || callback2 == j1.l_2.a) {
                         callback2 = new WishComposeCallbacks(wishComposeActivity, 1);
-                        composerImpl.l0(callback2);
+                        composerImpl.updateRememberedValue(callback2);
                     }
                     kotlin.jvm.functions.Function0 secondCallback = (kotlin.jvm.functions.Function0) callback2;
-                    boolean changed3 = composerImpl.h(wishComposeActivity);
-                    Object callback3 = composerImpl.N();
+                    boolean changed3 = composerImpl.changedInstance(wishComposeActivity);
+                    Object callback3 = composerImpl.rememberedValue();
                     if (changed3 || callback3 == j1.l_2.a) {
                         callback3 = new MenuPopupAction(1, wishComposeActivity);
-                        composerImpl.l0(callback3);
+                        composerImpl.updateRememberedValue(callback3);
                     }
                     kotlin.jvm.functions.Function1 itemCallback = (kotlin.jvm.functions.Function1) callback3;
-                    boolean changed4 = composerImpl.h(wishComposeActivity);
-                    Object callback4 = composerImpl.N();
+                    boolean changed4 = composerImpl.changedInstance(wishComposeActivity);
+                    Object callback4 = composerImpl.rememberedValue();
                     if (changed4 || callback4 == j1.l_2.a) {
                         callback4 = new WishComposeCallbacks(wishComposeActivity, 2);
-                        composerImpl.l0(callback4);
+                        composerImpl.updateRememberedValue(callback4);
                     }
                     WishComposeKt.WishImageBanner(wishViewModel, string, firstCallback, secondCallback, itemCallback, (kotlin.jvm.functions.Function0) callback4, composerImpl, 0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -444,25 +444,25 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 int stability = ExchangesActivity.STABILITY;
                 boolean active = (changedFlags & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(changedFlags & 1, active)) {
+                if (composerImpl.shouldExecute(active, changedFlags & 1)) {
                     ListingsViewModel listingsViewModel = exchangesActivity.viewModel;
                     if (listingsViewModel == null) {
                         sz.k.h("viewModel");
                         throw null;
                     }
                     String string = exchangesActivity.getString(R.string.home_menu_hot_exchanges);
-                    boolean changed1 = composerImpl.h(exchangesActivity);
-                    Object callback1 = composerImpl.N();
+                    boolean changed1 = composerImpl.changedInstance(exchangesActivity);
+                    Object callback1 = composerImpl.rememberedValue();
                     if (changed1 || callback1 == j1.l_2.a) {
                         callback1 = new ActionRunnable(12, exchangesActivity);
-                        composerImpl.l0(callback1);
+                        composerImpl.updateRememberedValue(callback1);
                     }
                     kotlin.jvm.functions.Function0 backCallback = (kotlin.jvm.functions.Function0) callback1;
-                    boolean changed2 = composerImpl.h(exchangesActivity);
-                    Object callback2 = composerImpl.N();
+                    boolean changed2 = composerImpl.changedInstance(exchangesActivity);
+                    Object callback2 = composerImpl.rememberedValue();
                     if (changed2 || callback2 == j1.l_2.a) {
                         callback2 = new MenuPopupAction(8, exchangesActivity);
-                        composerImpl.l0(callback2);
+                        composerImpl.updateRememberedValue(callback2);
                     }
                     kotlin.jvm.functions.Function1 itemCallback = (kotlin.jvm.functions.Function1) callback2;
                     // adTools is checked only after both callbacks are prepared. A missing adTools
@@ -474,7 +474,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                     }
                     AdScreenKt.AdContent(listingsViewModel, string, backCallback, itemCallback, adTools, composerImpl, 0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -509,10 +509,10 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 int changedFlags = (Integer) arg2;
                 boolean active = (changedFlags & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(changedFlags & 1, active)) {
+                if (composerImpl.shouldExecute(active, changedFlags & 1)) {
                     throw null;
                 }
-                composerImpl.T();
+                composerImpl.skipToGroupEnd();
                 return kotlin.Unit.INSTANCE;
             }
             case 12: {
@@ -749,25 +749,25 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 int stability = RecentActivity.STABILITY;
                 boolean active = (changedFlags & 3) != 2 ? true : fallback;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(changedFlags & 1, active)) {
+                if (composerImpl.shouldExecute(active, changedFlags & 1)) {
                     market.listings3.ListingsViewModel listingsViewModel = recentActivity.viewModel;
                     if (listingsViewModel == null) {
                         sz.k.h("viewModel");
                         throw null;
                     }
                     String string = recentActivity.getString(R.string.home_menu_recent);
-                    boolean changed1 = composerImpl.h(recentActivity);
-                    Object callback1 = composerImpl.N();
+                    boolean changed1 = composerImpl.changedInstance(recentActivity);
+                    Object callback1 = composerImpl.rememberedValue();
                     if (changed1 || callback1 == j1.l_2.a) {
                         callback1 = new ActionRunnable(17, recentActivity);
-                        composerImpl.l0(callback1);
+                        composerImpl.updateRememberedValue(callback1);
                     }
                     kotlin.jvm.functions.Function0 backCallback = (kotlin.jvm.functions.Function0) callback1;
-                    boolean changed2 = composerImpl.h(recentActivity);
-                    Object callback2 = composerImpl.N();
+                    boolean changed2 = composerImpl.changedInstance(recentActivity);
+                    Object callback2 = composerImpl.rememberedValue();
                     if (changed2 || callback2 == j1.l_2.a) {
                         callback2 = new MenuPopupAction(20, recentActivity);
-                        composerImpl.l0(callback2);
+                        composerImpl.updateRememberedValue(callback2);
                     }
                     kotlin.jvm.functions.Function1 itemCallback = (kotlin.jvm.functions.Function1) callback2;
                     AdTools adTools = recentActivity.adTools;
@@ -777,7 +777,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                     }
                     TopicListAdKt.showAdBanner(listingsViewModel, string, backCallback, itemCallback, adTools, composerImpl, 0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -798,25 +798,25 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 int stability = FavoriteActivity.STABILITY;
                 boolean active = (changedFlags & 3) != 2 ? true : fallback;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(changedFlags & 1, active)) {
+                if (composerImpl.shouldExecute(active, changedFlags & 1)) {
                     ListingViewModel listingViewModel = favoriteActivity.viewModel;
                     if (listingViewModel == null) {
                         sz.k.h("viewModel");
                         throw null;
                     }
                     String string = favoriteActivity.getString(R.string.home_menu_track);
-                    boolean changed1 = composerImpl.h(favoriteActivity);
-                    Object callback1 = composerImpl.N();
+                    boolean changed1 = composerImpl.changedInstance(favoriteActivity);
+                    Object callback1 = composerImpl.rememberedValue();
                     if (changed1 || callback1 == j1.l_2.a) {
                         callback1 = new ActionRunnable(20, favoriteActivity);
-                        composerImpl.l0(callback1);
+                        composerImpl.updateRememberedValue(callback1);
                     }
                     kotlin.jvm.functions.Function0 backCallback = (kotlin.jvm.functions.Function0) callback1;
-                    boolean changed2 = composerImpl.h(favoriteActivity);
-                    Object callback2 = composerImpl.N();
+                    boolean changed2 = composerImpl.changedInstance(favoriteActivity);
+                    Object callback2 = composerImpl.rememberedValue();
                     if (changed2 || callback2 == j1.l_2.a) {
                         callback2 = new MenuPopupAction(23, favoriteActivity);
-                        composerImpl.l0(callback2);
+                        composerImpl.updateRememberedValue(callback2);
                     }
                     kotlin.jvm.functions.Function1 itemCallback = (kotlin.jvm.functions.Function1) callback2;
                     AdTools adTools = favoriteActivity.adTools;
@@ -826,7 +826,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                     }
                     dorberia.AdScreenKt.AdSection(listingViewModel, string, backCallback, itemCallback, adTools, composerImpl, 0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -837,7 +837,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 int stability = ChangeEmailActivity.STABILITY;
                 boolean active = (changedFlags & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(changedFlags & 1, active)) {
+                if (composerImpl.shouldExecute(active, changedFlags & 1)) {
                     ChangeEmailViewModel changeEmailViewModel = changeEmailActivity.viewModel;
                     if (changeEmailViewModel == null) {
                         sz.k.h("viewModel");
@@ -847,11 +847,11 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                     AccountState accountState = (AccountState) state.getValue();
                     // The single | evaluates both checks on every pass, unlike ||. The effect is
                     // rebuilt when either the state holder or the activity changes.
-                    boolean changed1 = composerImpl.f(state) | composerImpl.h(changeEmailActivity);
-                    Object effect = composerImpl.N();
+                    boolean changed1 = composerImpl.changed(state) | composerImpl.changedInstance(changeEmailActivity);
+                    Object effect = composerImpl.rememberedValue();
                     if (changed1 || effect == j1.l_2.a) {
                         effect = new androidx.lifecycle.q_2(changeEmailActivity, state, null, 19);
-                        composerImpl.l0(effect);
+                        composerImpl.updateRememberedValue(effect);
                     }
                     // The current AccountState value is passed along with the effect. The view
                     // model is then read and checked again before the screen is built.
@@ -861,15 +861,15 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                         sz.k.h("viewModel");
                         throw null;
                     }
-                    boolean changed2 = composerImpl.h(changeEmailActivity);
-                    Object callback = composerImpl.N();
+                    boolean changed2 = composerImpl.changedInstance(changeEmailActivity);
+                    Object callback = composerImpl.rememberedValue();
                     if (changed2 || callback == j1.l_2.a) {
                         callback = new ActionRunnable(23, changeEmailActivity);
-                        composerImpl.l0(callback);
+                        composerImpl.updateRememberedValue(callback);
                     }
                     AccountEditScreens.emailChangeScreen(changeEmailViewModel2, (kotlin.jvm.functions.Function0) callback, composerImpl, 0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -880,7 +880,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 int stability = ChangePasswordActivity.STABILITY;
                 boolean active = (changedFlags & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(changedFlags & 1, active)) {
+                if (composerImpl.shouldExecute(active, changedFlags & 1)) {
                     ChangePasswordViewModel changePasswordViewModel = changePasswordActivity.viewModel;
                     if (changePasswordViewModel == null) {
                         sz.k.h("viewModel");
@@ -890,11 +890,11 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                     ChangePasswordState changePasswordState = (ChangePasswordState) state.getValue();
                     // Same rule as the change-email screen: both checks always run, and either
                     // change rebuilds the effect.
-                    boolean changed1 = composerImpl.f(state) | composerImpl.h(changePasswordActivity);
-                    Object effect = composerImpl.N();
+                    boolean changed1 = composerImpl.changed(state) | composerImpl.changedInstance(changePasswordActivity);
+                    Object effect = composerImpl.rememberedValue();
                     if (changed1 || effect == j1.l_2.a) {
                         effect = new androidx.lifecycle.q_2(changePasswordActivity, state, null, 20);
-                        composerImpl.l0(effect);
+                        composerImpl.updateRememberedValue(effect);
                     }
                     j1.s_2.e(composerImpl, changePasswordState, (kotlin.jvm.functions.Function2) effect);
                     ChangePasswordViewModel changePasswordViewModel2 = changePasswordActivity.viewModel;
@@ -902,22 +902,22 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                         sz.k.h("viewModel");
                         throw null;
                     }
-                    boolean changed2 = composerImpl.h(changePasswordActivity);
-                    Object callback1 = composerImpl.N();
+                    boolean changed2 = composerImpl.changedInstance(changePasswordActivity);
+                    Object callback1 = composerImpl.rememberedValue();
                     if (changed2 || callback1 == j1.l_2.a) {
                         callback1 = new ChangePasswordCallback(changePasswordActivity, 0);
-                        composerImpl.l0(callback1);
+                        composerImpl.updateRememberedValue(callback1);
                     }
                     kotlin.jvm.functions.Function0 firstCallback = (kotlin.jvm.functions.Function0) callback1;
-                    boolean changed3 = composerImpl.h(changePasswordActivity);
-                    Object callback2 = composerImpl.N();
+                    boolean changed3 = composerImpl.changedInstance(changePasswordActivity);
+                    Object callback2 = composerImpl.rememberedValue();
                     if (changed3 || callback2 == j1.l_2.a) {
                         callback2 = new ChangePasswordCallback(changePasswordActivity, 1);
-                        composerImpl.l0(callback2);
+                        composerImpl.updateRememberedValue(callback2);
                     }
                     AccountEditScreens.passwordChangeScreen(changePasswordViewModel2, firstCallback, (kotlin.jvm.functions.Function0) callback2, composerImpl, 0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -928,29 +928,29 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 int unset = FavoritesControlActivity.UNSET;
                 boolean active = (changedFlags & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(changedFlags & 1, active)) {
+                if (composerImpl.shouldExecute(active, changedFlags & 1)) {
                     TopicsViewModel topicsViewModel = favoritesControlActivity.controlViewModel;
                     if (topicsViewModel == null) {
                         sz.k.h("viewModel");
                         throw null;
                     }
                     String string = favoritesControlActivity.getString(R.string.favorite_category_manager);
-                    boolean changed1 = composerImpl.h(favoritesControlActivity);
-                    Object callback1 = composerImpl.N();
+                    boolean changed1 = composerImpl.changedInstance(favoritesControlActivity);
+                    Object callback1 = composerImpl.rememberedValue();
                     if (changed1 || callback1 == j1.l_2.a) {
                         callback1 = new FavoritesControlAction(favoritesControlActivity, 0);
-                        composerImpl.l0(callback1);
+                        composerImpl.updateRememberedValue(callback1);
                     }
                     kotlin.jvm.functions.Function0 firstCallback = (kotlin.jvm.functions.Function0) callback1;
-                    boolean changed2 = composerImpl.h(favoritesControlActivity);
-                    Object callback2 = composerImpl.N();
+                    boolean changed2 = composerImpl.changedInstance(favoritesControlActivity);
+                    Object callback2 = composerImpl.rememberedValue();
                     if (changed2 || callback2 == j1.l_2.a) {
                         callback2 = new FavoritesControlAction(favoritesControlActivity, 1);
-                        composerImpl.l0(callback2);
+                        composerImpl.updateRememberedValue(callback2);
                     }
                     TopicListComposables.FavoriteListPanel(topicsViewModel, string, firstCallback, (kotlin.jvm.functions.Function0) callback2, composerImpl, 0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -961,7 +961,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 int initialState = ReviewsActivity.INITIAL_STATE;
                 boolean active = (changedFlags & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(changedFlags & 1, active)) {
+                if (composerImpl.shouldExecute(active, changedFlags & 1)) {
                     // Both view models must be set. Each missing one ends in an exception that
                     // carries its own field name.
                     ReviewsViewModel reviewsViewModel = reviewsActivity.sellerViewModel;
@@ -975,15 +975,15 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                         throw null;
                     }
                     String string = reviewsActivity.getString(R.string.market_title_store_reviews);
-                    boolean changed = composerImpl.h(reviewsActivity);
-                    Object callback = composerImpl.N();
+                    boolean changed = composerImpl.changedInstance(reviewsActivity);
+                    Object callback = composerImpl.rememberedValue();
                     if (changed || callback == j1.l_2.a) {
                         callback = new ComposeCallbackLambda(0, reviewsActivity);
-                        composerImpl.l0(callback);
+                        composerImpl.updateRememberedValue(callback);
                     }
                     ReviewComposables.reviewTabs(reviewsViewModel, reviewsViewModel2, string, (kotlin.jvm.functions.Function0) callback, composerImpl, 0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -1015,7 +1015,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 int stability = CheckEmailOwnershipActivity.STABILITY;
                 boolean active = (changedFlags & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(changedFlags & 1, active)) {
+                if (composerImpl.shouldExecute(active, changedFlags & 1)) {
                     SignupFormViewModel signupFormViewModel = checkEmailOwnershipActivity.viewModel;
                     if (signupFormViewModel == null) {
                         sz.k.h("viewModel");
@@ -1025,11 +1025,11 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                     EmailOwnershipResult ownershipResult = (EmailOwnershipResult) state.getValue();
                     // As in the other account screens, both checks run, and a change to the state
                     // holder or the activity rebuilds the effect.
-                    boolean changed1 = composerImpl.f(state) | composerImpl.h(checkEmailOwnershipActivity);
-                    Object effect = composerImpl.N();
+                    boolean changed1 = composerImpl.changed(state) | composerImpl.changedInstance(checkEmailOwnershipActivity);
+                    Object effect = composerImpl.rememberedValue();
                     if (changed1 || effect == j1.l_2.a) {
                         effect = new androidx.lifecycle.q_2(checkEmailOwnershipActivity, state, null, 22);
-                        composerImpl.l0(effect);
+                        composerImpl.updateRememberedValue(effect);
                     }
                     j1.s_2.e(composerImpl, ownershipResult, (kotlin.jvm.functions.Function2) effect);
                     SignupFormViewModel signupFormViewModel2 = checkEmailOwnershipActivity.viewModel;
@@ -1037,29 +1037,29 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                         sz.k.h("viewModel");
                         throw null;
                     }
-                    boolean changed2 = composerImpl.h(checkEmailOwnershipActivity);
-                    Object callback1 = composerImpl.N();
+                    boolean changed2 = composerImpl.changedInstance(checkEmailOwnershipActivity);
+                    Object callback1 = composerImpl.rememberedValue();
                     if (changed2 || callback1 == j1.l_2.a) {
                         callback1 = new CheckEmailOwnershipAction(checkEmailOwnershipActivity, 0);
-                        composerImpl.l0(callback1);
+                        composerImpl.updateRememberedValue(callback1);
                     }
                     kotlin.jvm.functions.Function0 firstCallback = (kotlin.jvm.functions.Function0) callback1;
-                    boolean changed3 = composerImpl.h(checkEmailOwnershipActivity);
-                    Object callback2 = composerImpl.N();
+                    boolean changed3 = composerImpl.changedInstance(checkEmailOwnershipActivity);
+                    Object callback2 = composerImpl.rememberedValue();
                     if (changed3 || callback2 == j1.l_2.a) {
                         callback2 = new CheckEmailOwnershipAction(checkEmailOwnershipActivity, 1);
-                        composerImpl.l0(callback2);
+                        composerImpl.updateRememberedValue(callback2);
                     }
                     kotlin.jvm.functions.Function0 secondCallback = (kotlin.jvm.functions.Function0) callback2;
-                    boolean changed4 = composerImpl.h(checkEmailOwnershipActivity);
-                    Object callback3 = composerImpl.N();
+                    boolean changed4 = composerImpl.changedInstance(checkEmailOwnershipActivity);
+                    Object callback3 = composerImpl.rememberedValue();
                     if (changed4 || callback3 == j1.l_2.a) {
                         callback3 = new CheckEmailOwnershipAction(checkEmailOwnershipActivity, 2);
-                        composerImpl.l0(callback3);
+                        composerImpl.updateRememberedValue(callback3);
                     }
                     AccountVerifyScreensKt.CheckEmailOwnershipScreen(signupFormViewModel2, firstCallback, secondCallback, (kotlin.jvm.functions.Function0) callback3, composerImpl, 0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -1070,20 +1070,20 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 int noRequest = EmailRecallPromptActivity.NO_REQUEST;
                 boolean active = (changedFlags & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(changedFlags & 1, active)) {
-                    boolean changed = composerImpl.h(emailRecallPromptActivity);
-                    Object backAction = composerImpl.N();
+                if (composerImpl.shouldExecute(active, changedFlags & 1)) {
+                    boolean changed = composerImpl.changedInstance(emailRecallPromptActivity);
+                    Object backAction = composerImpl.rememberedValue();
                     if (changed || backAction == j1.l_2.a) {
                         // This screen has no view model. The back reference is its only callback,
                         // and the same rebuild rule applies.
                         androidx.room.j0_2 reference = new androidx.room.j0_2(0, emailRecallPromptActivity, EmailRecallPromptActivity.class, "onBack",
                                 "onBack()V", 0, 0, 15);
-                        composerImpl.l0(reference);
+                        composerImpl.updateRememberedValue(reference);
                         backAction = reference;
                     }
                     AccountVerifyScreensKt.AccountRecallPrompt((kotlin.jvm.functions.Function0) backAction, null, composerImpl, 0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -1094,7 +1094,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 int noRequest = FindEmailByPhoneActivity.NO_REQUEST;
                 boolean active = (changedFlags & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(changedFlags & 1, active)) {
+                if (composerImpl.shouldExecute(active, changedFlags & 1)) {
                     ResetPasswordViewModel2 resetPasswordViewModel2 = findEmailByPhoneActivity.viewModel;
                     if (resetPasswordViewModel2 == null) {
                         sz.k.h("viewModel");
@@ -1102,11 +1102,11 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                     }
                     androidx.compose.runtime.State state = com.bumptech.glide.d_2.g(resetPasswordViewModel2.uiState, composerImpl);
                     RetrieveEmailResult retrieveEmailResult = (RetrieveEmailResult) state.getValue();
-                    boolean changed1 = composerImpl.f(state) | composerImpl.h(findEmailByPhoneActivity);
-                    Object effect = composerImpl.N();
+                    boolean changed1 = composerImpl.changed(state) | composerImpl.changedInstance(findEmailByPhoneActivity);
+                    Object effect = composerImpl.rememberedValue();
                     if (changed1 || effect == j1.l_2.a) {
                         effect = new androidx.lifecycle.q_2(findEmailByPhoneActivity, state, null, 23);
-                        composerImpl.l0(effect);
+                        composerImpl.updateRememberedValue(effect);
                     }
                     j1.s_2.e(composerImpl, retrieveEmailResult, (kotlin.jvm.functions.Function2) effect);
                     ResetPasswordViewModel2 resetPasswordViewModel22 = findEmailByPhoneActivity.viewModel;
@@ -1114,29 +1114,29 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                         sz.k.h("viewModel");
                         throw null;
                     }
-                    boolean changed2 = composerImpl.h(findEmailByPhoneActivity);
-                    Object callback1 = composerImpl.N();
+                    boolean changed2 = composerImpl.changedInstance(findEmailByPhoneActivity);
+                    Object callback1 = composerImpl.rememberedValue();
                     if (changed2 || callback1 == j1.l_2.a) {
                         callback1 = new FindEmailByPhoneAction(findEmailByPhoneActivity, 0);
-                        composerImpl.l0(callback1);
+                        composerImpl.updateRememberedValue(callback1);
                     }
                     kotlin.jvm.functions.Function0 firstCallback = (kotlin.jvm.functions.Function0) callback1;
-                    boolean changed3 = composerImpl.h(findEmailByPhoneActivity);
-                    Object callback2 = composerImpl.N();
+                    boolean changed3 = composerImpl.changedInstance(findEmailByPhoneActivity);
+                    Object callback2 = composerImpl.rememberedValue();
                     if (changed3 || callback2 == j1.l_2.a) {
                         callback2 = new FindEmailByPhoneAction(findEmailByPhoneActivity, 1);
-                        composerImpl.l0(callback2);
+                        composerImpl.updateRememberedValue(callback2);
                     }
                     kotlin.jvm.functions.Function0 secondCallback = (kotlin.jvm.functions.Function0) callback2;
-                    boolean changed4 = composerImpl.h(findEmailByPhoneActivity);
-                    Object callback3 = composerImpl.N();
+                    boolean changed4 = composerImpl.changedInstance(findEmailByPhoneActivity);
+                    Object callback3 = composerImpl.rememberedValue();
                     if (changed4 || callback3 == j1.l_2.a) {
                         callback3 = new FindEmailByPhoneAction(findEmailByPhoneActivity, 2);
-                        composerImpl.l0(callback3);
+                        composerImpl.updateRememberedValue(callback3);
                     }
                     AccountVerifyScreensKt.FindEmailByPhoneScreen(resetPasswordViewModel22, firstCallback, secondCallback, (kotlin.jvm.functions.Function0) callback3, composerImpl, 0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -1149,7 +1149,7 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                 int noRequest = PasswordResetRequestActivity.NO_REQUEST;
                 boolean active = (changedFlags & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(changedFlags & 1, active)) {
+                if (composerImpl.shouldExecute(active, changedFlags & 1)) {
                     ResetPasswordViewModel resetPasswordViewModel = passwordResetRequestActivity.viewModel;
                     if (resetPasswordViewModel == null) {
                         sz.k.h("viewModel");
@@ -1157,11 +1157,11 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                     }
                     androidx.compose.runtime.State state = com.bumptech.glide.d_2.g(resetPasswordViewModel.uiState, composerImpl);
                     ResetResult resetResult = (ResetResult) state.getValue();
-                    boolean changed1 = composerImpl.f(state) | composerImpl.h(passwordResetRequestActivity);
-                    Object effect = composerImpl.N();
+                    boolean changed1 = composerImpl.changed(state) | composerImpl.changedInstance(passwordResetRequestActivity);
+                    Object effect = composerImpl.rememberedValue();
                     if (changed1 || effect == j1.l_2.a) {
                         effect = new androidx.lifecycle.q_2(passwordResetRequestActivity, state, null, 24);
-                        composerImpl.l0(effect);
+                        composerImpl.updateRememberedValue(effect);
                     }
                     j1.s_2.e(composerImpl, resetResult, (kotlin.jvm.functions.Function2) effect);
                     ResetPasswordViewModel resetPasswordViewModel2 = passwordResetRequestActivity.viewModel;
@@ -1169,15 +1169,15 @@ public final class ComposeLambdaWrapper implements kotlin.jvm.functions.Function
                         sz.k.h("viewModel");
                         throw null;
                     }
-                    boolean changed2 = composerImpl.h(passwordResetRequestActivity);
-                    Object backAction = composerImpl.N();
+                    boolean changed2 = composerImpl.changedInstance(passwordResetRequestActivity);
+                    Object backAction = composerImpl.rememberedValue();
                     if (changed2 || backAction == j1.l_2.a) {
                         backAction = new androidx.room.j0_2(0, passwordResetRequestActivity, PasswordResetRequestActivity.class, "onBack", "onBack()V", 0, 0, 16);
-                        composerImpl.l0(backAction);
+                        composerImpl.updateRememberedValue(backAction);
                     }
                     AccountVerifyScreensKt.PasswordResetRequestScreen(resetPasswordViewModel2, (kotlin.jvm.functions.Function0) backAction, null, composerImpl, 0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }

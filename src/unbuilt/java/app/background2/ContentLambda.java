@@ -104,19 +104,19 @@ public final class ContentLambda implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int forceBit = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldCompose(forceBit, changed)) {
+                if (composerImpl.shouldExecute(changed, forceBit)) {
                     Modifier buildModifier = ModifierBuilder.buildModifier(LayoutModifiers.wrapContent(LayoutModifiers.applyInset((Modifier) inner, 0.0f, SizeSpec.defaultSize, 1)), (ModifierOptions) data, true);
                     LayoutMeasurePolicy createPolicy = LayoutFactory.createPolicy(ArrangementHolder.Start, AlignmentHolder.Center, composerImpl, 0);
-                    long compositeKey = composerImpl.key;
+                    long compositeKey = composerImpl.getCompositeKeyHashCode();
                     int hashCode = Long.hashCode(compositeKey);
-                    CompositionLocalMap compositionLocalMap = composerImpl.compositionLocalMap();
+                    CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier compose = ModifierComposer.compose(composerImpl, buildModifier);
                     NodeComposeKeys.NodeFactory.getClass();
                     ComposeModifierOp composeModifierOp = LayoutNodeKeys.Constructor;
                     composerImpl.startNode();
                     // A node is created only on first insertion. Later recompositions reuse the
                     // node already in place.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeModifierOp);
                     } else {
                         composerImpl.useNode();
@@ -126,7 +126,7 @@ public final class ContentLambda implements Function2 {
                     NodeUpdate update = LayoutNodeKeys.Update;
                     // The key hash is pushed only on insert or when the stored value differs, so
                     // unchanged recompositions skip the update.
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
                         Strings.updateNode(hashCode, composerImpl, hashCode, update);
                     }
                     ComposeStates.set(composerImpl, compose, LayoutNodeKeys.Modifier);
@@ -134,7 +134,7 @@ public final class ContentLambda implements Function2 {
                     content.invoke(ModifierCompanion.Default, composerImpl, 6);
                     // Closes the node opened by startNode above. Every path that starts a node
                     // must end it here.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -145,7 +145,7 @@ public final class ContentLambda implements Function2 {
                 boolean changed2 = (intValue2 & 3) != 2;
                 int forceBit2 = intValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldCompose(forceBit2, changed2)) {
+                if (composerImpl2.shouldExecute(changed2, forceBit2)) {
                     SpatialSpec rememberSpring = MapUtils.rememberSpring(SpringDefaults.DefaultSpatial, composerImpl2);
                     // The remembered slots are read in a fixed order, and each is filled only
                     // while it still holds the Empty marker. Reordering these reads, or making one
@@ -177,14 +177,14 @@ public final class ContentLambda implements Function2 {
                         composerImpl2.updateRememberedValue(rememberedValue3);
                     }
                     PaddingModifier paddingModifier = (PaddingModifier) rememberedValue3;
-                    long compositeKey2 = composerImpl2.key;
+                    long compositeKey2 = composerImpl2.getCompositeKeyHashCode();
                     int hashCode2 = Long.hashCode(compositeKey2);
-                    CompositionLocalMap compositionLocalMap2 = composerImpl2.compositionLocalMap();
+                    CompositionLocalMap compositionLocalMap2 = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier compose2 = ModifierComposer.compose(composerImpl2, background);
                     NodeComposeKeys.NodeFactory.getClass();
                     ComposeModifierOp composeModifierOp2 = LayoutNodeKeys.Constructor;
                     composerImpl2.startNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(composeModifierOp2);
                     } else {
                         composerImpl2.useNode();
@@ -193,13 +193,13 @@ public final class ContentLambda implements Function2 {
                     ComposeStates.set(composerImpl2, paddingModifier, LayoutNodeKeys.Measure);
                     ComposeStates.set(composerImpl2, compositionLocalMap2, LayoutNodeKeys.Locals);
                     NodeUpdate update2 = LayoutNodeKeys.Update;
-                    if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), hashCode2)) {
+                    if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), hashCode2)) {
                         Strings.updateNode(hashCode2, composerImpl2, hashCode2, update2);
                     }
                     ComposeStates.set(composerImpl2, compose2, LayoutNodeKeys.Modifier);
                     // The combined children lambda is invoked with flags 0.
                     composableLambda.invoke(composerImpl2, 0);
-                    composerImpl2.end(true);
+                    composerImpl2.endNode();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -210,7 +210,7 @@ public final class ContentLambda implements Function2 {
                 boolean changed3 = (intValue3 & 3) != 2;
                 int forceBit3 = intValue3 & 1;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldCompose(forceBit3, changed3)) {
+                if (composerImpl3.shouldExecute(changed3, forceBit3)) {
                     ContentScope scope = (ContentScope) inner;
                     ScopeLambda scopeLambda = new ScopeLambda(2, scope);
                     ModifierProvider modifierProvider = new ModifierProvider(scopeLambda);
@@ -218,14 +218,14 @@ public final class ContentLambda implements Function2 {
                     // The box aligns children to the top start. The ModifierProvider built from
                     // the scope supplies its modifier.
                     PaddingModifier box = ComposableHelper.box(AlignmentHolder.TopStart, false);
-                    long compositeKey3 = composerImpl3.key;
+                    long compositeKey3 = composerImpl3.getCompositeKeyHashCode();
                     int hashCode3 = Long.hashCode(compositeKey3);
-                    CompositionLocalMap compositionLocalMap3 = composerImpl3.compositionLocalMap();
+                    CompositionLocalMap compositionLocalMap3 = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier compose3 = ModifierComposer.compose(composerImpl3, modifierProvider);
                     NodeComposeKeys.NodeFactory.getClass();
                     ComposeModifierOp composeModifierOp3 = LayoutNodeKeys.Constructor;
                     composerImpl3.startNode();
-                    if (composerImpl3.inserting) {
+                    if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(composeModifierOp3);
                     } else {
                         composerImpl3.useNode();
@@ -233,13 +233,13 @@ public final class ContentLambda implements Function2 {
                     ComposeStates.set(composerImpl3, box, LayoutNodeKeys.Measure);
                     ComposeStates.set(composerImpl3, compositionLocalMap3, LayoutNodeKeys.Locals);
                     NodeUpdate update3 = LayoutNodeKeys.Update;
-                    if (composerImpl3.inserting || !Intrinsics.areEqual(composerImpl3.rememberedValue(), hashCode3)) {
+                    if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), hashCode3)) {
                         Strings.updateNode(hashCode3, composerImpl3, hashCode3, update3);
                     }
                     ComposeStates.set(composerImpl3, compose3, LayoutNodeKeys.Modifier);
                     // content receives the RetryConfig as its first argument, with fixed flags 6.
                     content.invoke(retryConfig, composerImpl3, 6);
-                    composerImpl3.end(true);
+                    composerImpl3.endNode();
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }

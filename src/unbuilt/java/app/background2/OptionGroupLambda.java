@@ -96,17 +96,17 @@ public final class OptionGroupLambda implements Function2 {
                 boolean z = (changed & 3) != 2;
                 int i = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(i, z)) {
+                if (composerImpl.shouldExecute(z, i)) {
                     LayoutMeasurePolicy layoutmeasurepolicy = LayoutFactory.rememberMeasurePolicy(Alignments.TopStart, AlignmentHolder.Center, composerImpl, 0);
-                    int l = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap provider = composerImpl.currentCompositionLocalScope();
+                    int l = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap provider = composerImpl.getCurrentCompositionLocalMap();
                     Modifier m2 = ModifierComposer.materialize(composerImpl, ColorPalette.Empty);
                     NodeComposeKeys.Constructor.getClass();
                     ComposeModifierOp composemodifierop = LayoutNodeKeys.Constructor;
                     // Creates a node only while inserting. On recomposition it reuses the existing
                     // one, and the setters below update it in place.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composemodifierop);
                     } else {
                         composerImpl.useNode();
@@ -135,9 +135,9 @@ public final class OptionGroupLambda implements Function2 {
                         }
                         SettingsScreenKt2.OptionRow(str, selected, (Function0) value, this.color, this.padding, composerImpl, 0);
                     }
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceGroup();
                     // Passing true closes the node opened by startNode.
-                    composerImpl.endReplaceableGroup(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -152,7 +152,7 @@ public final class OptionGroupLambda implements Function2 {
                 boolean z = (i2 & 3) != 2;
                 int i = i2 & 1;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(i, z)) {
+                if (composerImpl3.shouldExecute(z, i)) {
                     boolean listChanged = composerImpl3.changedInstance(list);
                     float f = this.padding;
                     // Content is rebuilt when the list, padding, callback or color changes.

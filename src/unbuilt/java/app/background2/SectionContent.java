@@ -95,18 +95,18 @@ public final class SectionContent implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int forceBit = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldCompose(forceBit, changed)) {
+                if (composerImpl.shouldExecute(changed, forceBit)) {
                     // The row is top-aligned with the default arrangement and fixed flags 54.
                     ColumnScope rememberRow = RowLayout.rememberRow(ArrangementHolder.Default, AlignmentHolder.Top, composerImpl, 54);
                     Modifier modifier = ComposeUtils.Default;
-                    long compositeKey = composerImpl.key;
+                    long compositeKey = composerImpl.getCompositeKeyHashCode();
                     int hashCode = Long.hashCode(compositeKey);
-                    CompositionLocalMap compositionLocalMap = composerImpl.compositionLocalMap();
+                    CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier compose = ModifierComposer.compose(composerImpl, modifier);
                     NodeComposeKeys.NodeFactory.getClass();
                     ComposeModifierOp composeModifierOp = LayoutNodeKeys.Constructor;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeModifierOp);
                     } else {
                         composerImpl.useNode();
@@ -127,18 +127,18 @@ public final class SectionContent implements Function2 {
                     if (info == null || !info.hasOriginal || info.isShowingOriginal) {
                         composerImpl.startReplaceableGroup(-427836721);
                         LayoutModifiers.spacer(composerImpl, ComposeUtils.height(ColorPalette.Surface, 100));
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(-428136863);
                         MapUtils.expandableSectionBody(body, null, false, null, null, null, ComposableLambdas.create(1341574410, new OfflineButtonContent(color, 18), composerImpl), composerImpl, 805306368, 510);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                     boolean expanded = this.expanded;
                     // The third section receives the inverse of expanded, and its content gets
                     // expanded as it is.
                     MapUtils.expandableSection(header, null, !expanded, null, null, ComposableLambdas.create(1511041031, new ActionMenuItemContent(2, color, expanded), composerImpl), composerImpl, 1572864, 58);
                     // Closes the row node opened by startNode.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     return Unit.INSTANCE;
                 }
                 composerImpl.skipToGroupEnd();

@@ -91,7 +91,7 @@ public final class SettingsContent implements Function2 {
 
                 ComposerImpl $composer = (ComposerImpl) p0;
 
-                if (!$composer.shouldExecute(changed & 1, done)) {
+                if (!$composer.shouldExecute(done, changed & 1)) {
                     $composer.skipToGroupEnd();
 
                     break;
@@ -99,9 +99,9 @@ public final class SettingsContent implements Function2 {
 
                 MeasurePolicy measurePolicy = LayoutFactory.columnMeasurePolicy(Arrangements.top, AlignmentHolder.start, $composer, 0);
 
-                int hash = Long.hashCode($composer.compoundKeyHash);
+                int hash = Long.hashCode($composer.getCompositeKeyHashCode());
 
-                CompositionLocalMap compositionLocalMap = $composer.currentCompositionLocalMap();
+                CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
 
                 Modifier modifier = ModifierComposer.materialize($composer, ColorPalette.INSTANCE);
 
@@ -112,7 +112,7 @@ public final class SettingsContent implements Function2 {
 
                 // A new node is created only while the composer is inserting. On recomposition the
                 // existing node is reused.
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
 
                     $composer.createNode(LayoutNodeKeys.nodeFactory);
 
@@ -176,7 +176,7 @@ public final class SettingsContent implements Function2 {
 
                 SettingsScreenKt2.ActionRow(disableLabel, disabledState, (Function0) onDisable, this.duration, this.width, $composer, 384);
 
-                $composer.end(true);
+                $composer.endNode();
 
                 break;
             }

@@ -35,7 +35,7 @@ public final class SurfaceLambda implements Function2 {
         boolean z = (changed & 3) != 2;
         int i = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (composerImpl.shouldExecute(z, i)) {
             float fFloatValue = Dimens.Default;
             ComposableLambda content = this.content;
             float elevation = this.elevation;

@@ -19,7 +19,7 @@ import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptyValue;
 import runtime.MutableState2;
 import androidx.compose.runtime.State;
-import runtime.RecomposeScope2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import selection.Toggleables;
 import semantics.Role;
 import toggle.SwitchState;
@@ -87,7 +87,7 @@ public abstract class SwitchComponents {
         UiModifier resolvedModifier;
         // 74898 = 2 + 16 + 128 + 1024 + 8192 + 65536, the unchanged bits of slots 0 to 5. The body
         // is skipped only when all of them read unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty2 & 1, (74899 & dirty2) != 74898)) {
+        if (composerImpl.shouldExecute((74899 & dirty2) != 74898, dirty2 & 1)) {
             composerImpl.startDefaults();
             // When forced with valid defaults, the caller's modifier is kept. Otherwise it
             // resolves to ColorPalette.Empty.
@@ -117,12 +117,12 @@ public abstract class SwitchComponents {
                     composerImpl.updateRememberedValue(next);
                 }
                 onClick = (Function0) next;
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // Separate group keys keep the two branches' slots apart, so a null callback drops
                 // the remembered lambda.
                 composerImpl.startReplaceableGroup(2066218639);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
                 onClick = null;
             }
             DrawOptions v = new DrawOptions(fFloor, 0.0F, 2, 0, 26);
@@ -135,11 +135,11 @@ public abstract class SwitchComponents {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RecomposeScope2 scopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
         if (scopeUpdateScope != null) {
             // Replays with the original changed and defaults words, but with the resolved
             // modifier.
-            scopeUpdateScope.block = new SwitchRestartLambda(checked, onCheckedChange, resolvedModifier, enabled, colors, changed, defaults, 0);
+            scopeUpdateScope.updateScope(new SwitchRestartLambda(checked, onCheckedChange, resolvedModifier, enabled, colors, changed, defaults, 0));
         }
     }
 
@@ -171,7 +171,7 @@ public abstract class SwitchComponents {
         if ((196608 & changed) == 0) {
             dirty |= composerImpl.changedInstance(v2) ? 131072 : 65536;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
             // dirty >> 3 & 14 moves state's slot 1 into the transition's slot 0.
             Transition transition = Transitions.updateTransition(state, null, composerImpl, dirty >> 3 & 14, 2);
             MutableState2 targetState = transition.targetState;
@@ -196,7 +196,7 @@ public abstract class SwitchComponents {
             } else {
                 initialDraw = 1.0F;
             }
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceGroup();
             Float initialDrawValue = initialDraw;
             SwitchState targetValue = (SwitchState) targetState.getValue();
             composerImpl.startReplaceableGroup(-768316570);
@@ -215,7 +215,7 @@ public abstract class SwitchComponents {
             } else {
                 targetDraw = 1.0F;
             }
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceGroup();
             Float targetDrawValue = targetDraw;
             TransitionSegment segment = transition.getSegment();
             composerImpl.startReplaceableGroup(1780794470);
@@ -224,7 +224,7 @@ public abstract class SwitchComponents {
             // Leaving Off springs, entering Off snaps with SnapSpec(100), and any other move
             // springs.
             AnimationSpec drawSpec = initialState == off ? spatialSpec : segment.targetState == off ? new SnapSpec(100) : spatialSpec;
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceGroup();
             AnimatedFloat drawFraction = Transitions.animateFloat(transition, initialDrawValue, targetDrawValue, drawSpec, floatSpec, composerImpl, 0);
             SwitchState currentState2 = (SwitchState) transition.getCurrentState();
             composerImpl.startReplaceableGroup(1840054703);
@@ -240,7 +240,7 @@ public abstract class SwitchComponents {
             } else {
                 initialCenter = 0.0F;
             }
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceGroup();
             Float initialCenterValue = initialCenter;
             SwitchState targetValue2 = (SwitchState) targetState.getValue();
             composerImpl.startReplaceableGroup(1840054703);
@@ -252,7 +252,7 @@ public abstract class SwitchComponents {
                 }
                 targetCenter = 1.0F;
             }
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceGroup();
             Float targetCenterValue = targetCenter;
             TransitionSegment segment2 = transition.getSegment();
             composerImpl.startReplaceableGroup(630790831);
@@ -263,7 +263,7 @@ public abstract class SwitchComponents {
             } else if (segment2.targetState == off) {
                 spatialSpec = new SnapSpec(100);
             }
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceGroup();
             AnimatedFloat centerFraction = Transitions.animateFloat(transition, initialCenterValue, targetCenterValue, spatialSpec, floatSpec, composerImpl, 0);
             Object objRememberedValue = composerImpl.rememberedValue();
             EmptyValue empty = ComposerEmpty2.Empty;
@@ -312,11 +312,11 @@ public abstract class SwitchComponents {
             if (enabled) {
                 composerImpl.startReplaceableGroup(496051715);
                 boxColorState = AnimatedColors.animateColor(boxColor, SwitchColors.colorAnimationSpec(state, composerImpl), composerImpl);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(496141925);
                 boxColorState = ComposeStates.rememberUpdatedState(new ColorValue(boxColor), composerImpl);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             }
             long borderColor;
             if (enabled) {
@@ -354,11 +354,11 @@ public abstract class SwitchComponents {
             if (enabled) {
                 composerImpl.startReplaceableGroup(633231558);
                 borderColorState = AnimatedColors.animateColor(borderColor, SwitchColors.colorAnimationSpec(state, composerImpl), composerImpl);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(633321768);
                 borderColorState = ComposeStates.rememberUpdatedState(new ColorValue(borderColor), composerImpl);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // wrapContentSize lets the canvas keep the LargeGap size even under larger incoming
             // constraints.
@@ -376,9 +376,9 @@ public abstract class SwitchComponents {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope2 scopeUpdateScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new SwitchBodyRestartLambda(enabled, state, modifier, colors, v, v2, changed);
+            scopeUpdateScopeEndRestartGroup.updateScope(new SwitchBodyRestartLambda(enabled, state, modifier, colors, v, v2, changed));
         }
     }
 
@@ -414,7 +414,7 @@ public abstract class SwitchComponents {
             i6 |= composerImpl.changed((Object) null) ? 8388608 : 4194304;
         }
         // 4793490 adds the unchanged bits of slots 6 and 7 (524288 + 4194304) to 74898.
-        if (composerImpl.shouldExecute(i6 & 1, (4793491 & i6) != 4793490)) {
+        if (composerImpl.shouldExecute((4793491 & i6) != 4793490, i6 & 1)) {
             composerImpl.startDefaults();
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
@@ -440,9 +440,9 @@ public abstract class SwitchComponents {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScope2 scopeUpdateScopeEndRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new SwitchItemRestartLambda(state, onClick, v, v2, modifier, enabled, colors, changed);
+            scopeUpdateScopeEndRestartGroup.updateScope(new SwitchItemRestartLambda(state, onClick, v, v2, modifier, enabled, colors, changed));
         }
     }
 }

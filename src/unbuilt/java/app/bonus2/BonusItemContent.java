@@ -77,19 +77,19 @@ public final class BonusItemContent implements Function3 {
         boolean shouldCompose = (changedFlags & 0x11) != 16;
         int forceFlag = changedFlags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Q(forceFlag, shouldCompose)) {
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
             Function1 onPhotoClick = this.$onPhotoClick;
-            boolean photoClickChanged = composerImpl.f(onPhotoClick);
+            boolean photoClickChanged = composerImpl.changed(onPhotoClick);
             BonusGalleryItem item = this.$item;
-            boolean itemClickChanged = photoClickChanged | composerImpl.h(item);
-            Object itemClick = composerImpl.N();
+            boolean itemClickChanged = photoClickChanged | composerImpl.changedInstance(item);
+            Object itemClick = composerImpl.rememberedValue();
             e_2 empty = j1.l_2.a;
             // The photo callback is cached in a composer slot. It is rebuilt only when
             // onPhotoClick or item changed or the slot is empty, and otherwise the same instance
             // is reused.
             if (itemClickChanged || itemClick == empty) {
                 itemClick = new ItemClickCallback(onPhotoClick, item);
-                composerImpl.l0(itemClick);
+                composerImpl.updateRememberedValue(itemClick);
             }
             kotlin.jvm.functions.Function0 onItemClick = (kotlin.jvm.functions.Function0) itemClick;
             n_2 modifier = n_2.a;
@@ -101,17 +101,17 @@ public final class BonusItemContent implements Function3 {
             f0.d_2 columnArrangement = h_2.c;
             g_2 columnAlignment = z1.b_2.m;
             x_2 columnPolicy = w_2.a(columnArrangement, columnAlignment, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 columnLocals = composerImpl.l();
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = z1.a_2.c(composerImpl, paddedModifier);
             f_2 nodeFactory = y2.g_2.b;
-            composerImpl.e0();
+            composerImpl.startReusableNode();
             // S true means the node is being inserted and is created with nodeFactory; otherwise
             // the existing node is reused.
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             // Policy, locals, key hash and modifier are applied in the same order for every nested
             // layout below.
@@ -131,14 +131,14 @@ public final class BonusItemContent implements Function3 {
             z1.h_2 rowAlignment = z1.b_2.k;
             t0_2 rowArrangement = h_2.a;
             a2_2 rowPolicy = y1_2.a(rowArrangement, rowAlignment, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 rowLocals = composerImpl.l();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = z1.a_2.c(composerImpl, rowFill);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, rowPolicy, setPolicy);
             s_2.A(composerImpl, rowLocals, setLocals);
@@ -175,14 +175,14 @@ public final class BonusItemContent implements Function3 {
             // the 12 spacer.
             j1_2 weight = new j1_2(1.0F, true);
             x_2 textColumnPolicy = w_2.a(columnArrangement, columnAlignment, composerImpl, 0);
-            int textColumnKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 textColumnLocals = composerImpl.l();
+            int textColumnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap textColumnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier textColumnModifier = z1.a_2.c(composerImpl, weight);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, textColumnPolicy, setPolicy);
             s_2.A(composerImpl, textColumnLocals, setLocals);
@@ -190,7 +190,7 @@ public final class BonusItemContent implements Function3 {
             s_2.A(composerImpl, textColumnModifier, setModifier);
 
             o2_2 typographyKey = m9_2.a;
-            m0_2 titleStyle = ((l9) composerImpl.j(typographyKey)).j;
+            m0_2 titleStyle = ((l9) composerImpl.consume(typographyKey)).j;
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             int textSize = this.$titleTextSizeDp;
             // For textSize 16, the title font is 14 and its line height 20.
@@ -200,52 +200,52 @@ public final class BonusItemContent implements Function3 {
             f0.c_2.h(composerImpl, f2_2.d(modifier, 4));
 
             a2_2 infoRowPolicy = y1_2.a(rowArrangement, rowAlignment, composerImpl, 48);
-            int infoRowKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 infoRowLocals = composerImpl.l();
+            int infoRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap infoRowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier infoRowModifier = z1.a_2.c(composerImpl, modifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, infoRowPolicy, setPolicy);
             s_2.A(composerImpl, infoRowLocals, setLocals);
             v6.a_2.m(infoRowKeyHash, composerImpl, setKeyHash, composerImpl, keyHashInit);
             s_2.A(composerImpl, infoRowModifier, setModifier);
 
-            m0_2 descriptionStyle = ((l9) composerImpl.j(typographyKey)).l;
+            m0_2 descriptionStyle = ((l9) composerImpl.consume(typographyKey)).l;
             long descriptionColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             // For textSize 16, the description and hint both use 12.
             int smallTextSize = textSize - 4;
             long descriptionFontSize = com.bumptech.glide.d_2.r(smallTextSize);
-            boolean itemChanged = composerImpl.h(item);
+            boolean itemChanged = composerImpl.changedInstance(item);
             Function1 onCategoryClick = this.$onCategoryClick;
-            boolean categoryClickChanged = itemChanged | composerImpl.f(onCategoryClick);
-            Object categoryClick = composerImpl.N();
+            boolean categoryClickChanged = itemChanged | composerImpl.changed(onCategoryClick);
+            Object categoryClick = composerImpl.rememberedValue();
             // This is a second cached slot, keyed by item and onCategoryClick, and it uses the
             // item-first constructor so the click passes the category.
             if (categoryClickChanged || categoryClick == empty) {
                 categoryClick = new ItemClickCallback(item, onCategoryClick);
-                composerImpl.l0(categoryClick);
+                composerImpl.updateRememberedValue(categoryClick);
             }
             androidx.compose.ui.Modifier descriptionModifier = o_2.j(modifier, false, null, (kotlin.jvm.functions.Function0) categoryClick, 15);
             s8_2.b(this.$description, descriptionModifier, descriptionColor, descriptionFontSize, null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle, composerImpl, 0, 0, 131048);
             // cornerRadius 8 is reused as the spacer width, so changing it also moves the hint.
             f0.c_2.h(composerImpl, f2_2.o(modifier, cornerRadius));
             String hint = this.$hint;
-            m0_2 hintStyle = ((l9) composerImpl.j(typographyKey)).l;
+            m0_2 hintStyle = ((l9) composerImpl.consume(typographyKey)).l;
             s8_2.b(hint, null, UiHelpers.resolveThemeColor(R.attr.hintTextColor, composerImpl), com.bumptech.glide.d_2.r(smallTextSize), null, 0L, null, null,
                     0L, 0, false, 0, 0, hintStyle, composerImpl, 0, 0, 131050);
             // The four closes match the four nodes opened above, ending the info row, text column,
             // row and outer column in that order.
-            composerImpl.p(true);
-            composerImpl.p(true);
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             // Taken when Q reports that this content can be skipped.
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ import h1.r_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
-import j1.r1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import j1.s_2;
 
 import java.time.Instant;
@@ -89,16 +89,16 @@ public abstract class BonusScreens {
             int changed) {
         ComposerImpl composer9 = (ComposerImpl) composer;
 
-        composer9.c0(699834635);
+        composer9.startRestartGroup(699834635);
         // Each argument takes its own three-bit group: 4 or 2 for cacheKey, 32 or 16 for
         // viewModel, and so on up to 131072 or 65536. With changed = 0 and every check false,
         // dirty = 2+16+128+1024+8192+65536 = 74898.
-        int dirty = changed | (composer9.f(cacheKey) ? 4 : 2) | (composer9.h(viewModel) ? 32 : 16) | (composer9.h(onLoadMore) ? 256 : 128)
-                | (composer9.h(header) ? 2048 : 1024) | (composer9.h(onItemClick) ? 16384 : 8192) | (composer9.h(onImageClick) ? 131072 : 65536);
+        int dirty = changed | (composer9.changed(cacheKey) ? 4 : 2) | (composer9.changedInstance(viewModel) ? 32 : 16) | (composer9.changedInstance(onLoadMore) ? 256 : 128)
+                | (composer9.changedInstance(header) ? 2048 : 1024) | (composer9.changedInstance(onItemClick) ? 16384 : 8192) | (composer9.changedInstance(onImageClick) ? 131072 : 65536);
         // Masking with 0x12493 keeps bit 0 and the low bit of each group. The comparison is false
         // only when bit 0 is clear and every group holds its lower value, as in the 74898 case
         // above.
-        if (composer9.Q(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer9.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             LinkedHashMap pendingMonths = viewModel.pending;
             Object page = pendingMonths.get(cacheKey);
             if (page == null) {
@@ -119,24 +119,24 @@ public abstract class BonusScreens {
             f0.i0_2 emptyMod = f2_2.c;
             // (dirty & 0xe) == 4 holds when cacheKey's group carries 4. The action is rebuilt
             // then, when viewModel's check is true, or when nothing but j1.l_2.a was stored.
-            boolean isLoading = composer9.h(viewModel) | (dirty & 0xe) == 4;
-            Object subKey = composer9.N();
+            boolean isLoading = composer9.changedInstance(viewModel) | (dirty & 0xe) == 4;
+            Object subKey = composer9.rememberedValue();
             if (isLoading || subKey == j1.l_2.a) {
                 subKey = new MonthRefreshAction(viewModel, cacheKey, 2);
-                composer9.l0(subKey);
+                composer9.updateRememberedValue(subKey);
             }
 
             k.b(isOpen, (kotlin.jvm.functions.Function0) subKey, emptyMod, dialogHelper, null, null,
                     t1.d_2.e(610156913, new ListingsContentLambda(onLoadMore, viewModel, cacheKey, onItemClick, onImageClick, header, state), composer9),
                     composer9, 1573248, 48);
         } else {
-            composer9.T();
+            composer9.skipToGroupEnd();
         }
-        r1_2 snapshotOrNull = composer9.t();
+        ScopeUpdateScope snapshotOrNull = composer9.endRestartGroup();
         if (snapshotOrNull != null) {
             // The lambda gets the caller's changed value, not dirty, so a rerun recomputes the
             // bits from the same arguments.
-            snapshotOrNull.d = new DispatchLambda(cacheKey, viewModel, onLoadMore, header, onItemClick, onImageClick, changed);
+            snapshotOrNull.updateScope(new DispatchLambda(cacheKey, viewModel, onLoadMore, header, onItemClick, onImageClick, changed));
         }
     }
 
@@ -151,29 +151,29 @@ public abstract class BonusScreens {
             int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
 
-        composer2.c0(2047854178);
-        int dirty = changed | (composer2.h(viewModel) ? 4 : 2) | (composer2.h(onToggle) ? 32 : 16) | (composer2.h(onFetch) ? 256 : 128)
-                | (composer2.h(header) ? 2048 : 1024) | (composer2.h(onItemClick) ? 16384 : 8192) | (composer2.h(onImageClick) ? 131072 : 65536);
+        composer2.startRestartGroup(2047854178);
+        int dirty = changed | (composer2.changedInstance(viewModel) ? 4 : 2) | (composer2.changedInstance(onToggle) ? 32 : 16) | (composer2.changedInstance(onFetch) ? 256 : 128)
+                | (composer2.changedInstance(header) ? 2048 : 1024) | (composer2.changedInstance(onItemClick) ? 16384 : 8192) | (composer2.changedInstance(onImageClick) ? 131072 : 65536);
         // Same test as in keyedSection: six groups, 74898 when all take their lower value.
-        if (composer2.Q(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer2.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             p1_2 status = g9_2.a(composer2);
             ArrayList months = viewModel.months;
 
-            boolean isLoading = composer2.h(months);
-            Object subKey = composer2.N();
+            boolean isLoading = composer2.changedInstance(months);
+            Object subKey = composer2.rememberedValue();
             j1.e_2 category = j1.l_2.a;
             // The months list is captured by the PageCountLambda, so a new one is built when the
             // check on months is true.
             if (isLoading || subKey == category) {
                 subKey = new PageCountLambda(11, months);
-                composer2.l0(subKey);
+                composer2.updateRememberedValue(subKey);
             }
 
             k0.b_2 state3 = c0_2.b(0, (kotlin.jvm.functions.Function0) subKey, composer2, 0, 3);
-            Object obj1 = composer2.N();
+            Object obj1 = composer2.rememberedValue();
             if (obj1 == category) {
                 obj1 = s_2.m(composer2);
-                composer2.l0(obj1);
+                composer2.updateRememberedValue(obj1);
             }
             CoroutineScope scope = (CoroutineScope) obj1;
             // currentPage is read once here and passed by value to the header and subtitle
@@ -186,16 +186,16 @@ public abstract class BonusScreens {
                     onToggle);
 
             x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer2, 0);
-            int hashCode = Long.hashCode(composer2.T);
-            t1.h_2 localMap = composer2.l();
+            int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier = z1.a_2.c(composer2, toggleRowModifier);
             y2.h_2.P.getClass();
             y2.f_2 factory3 = y2.g_2.b;
-            composer2.e0();
-            if (composer2.S) {
-                composer2.k(factory3);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(factory3);
             } else {
-                composer2.o0();
+                composer2.useNode();
             }
             s_2.A(composer2, columnPolicy, y2.g_2.f);
             s_2.A(composer2, localMap, y2.g_2.e);
@@ -221,14 +221,14 @@ public abstract class BonusScreens {
 
             // Closes the column begun by the e0() call above. Adding or removing a nested layout
             // changes how many p(true) calls are needed.
-            composer2.p(true);
+            composer2.endNode();
         } else {
-            composer2.T();
+            composer2.skipToGroupEnd();
         }
-        r1_2 snapshotOrNull2 = composer2.t();
+        ScopeUpdateScope snapshotOrNull2 = composer2.endRestartGroup();
         if (snapshotOrNull2 != null) {
             // Same argument order as the parameters, with the caller's changed value.
-            snapshotOrNull2.d = new DispatchLambda(viewModel, onToggle, onFetch, header, onItemClick, onImageClick, changed);
+            snapshotOrNull2.updateScope(new DispatchLambda(viewModel, onToggle, onFetch, header, onItemClick, onImageClick, changed));
         }
     }
 
@@ -240,12 +240,12 @@ public abstract class BonusScreens {
             int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
 
-        composer2.c0(1764836315);
-        int dirty = changed | (composer2.h(item) ? 4 : 2) | (composer2.h(onItemClick) ? 32 : 16) | (composer2.h(onCategoryClick) ? 256 : 128);
+        composer2.startRestartGroup(1764836315);
+        int dirty = changed | (composer2.changedInstance(item) ? 4 : 2) | (composer2.changedInstance(onItemClick) ? 32 : 16) | (composer2.changedInstance(onCategoryClick) ? 256 : 128);
         // Three groups here: 2 + 16 + 128 = 146 is the all-lower case, so 0x93 is compared with
         // 146.
-        if (composer2.Q(dirty & 1, (dirty & 0x93) != 146)) {
-            Context context = (Context) composer2.j(z2.h0_2.b);
+        if (composer2.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Context context = (Context) composer2.consume(z2.h0_2.b);
             int screenDpi = AppConfig.getScreenDpi(context);
             String itemTitle = item.getTitle();
             // A missing title shows as an empty string instead of failing later.
@@ -260,8 +260,8 @@ public abstract class BonusScreens {
             }
 
             // The formatted date is remembered per update timestamp.
-            boolean isLoading = composer2.e(item.getUpdatedAt());
-            Object subKey = composer2.N();
+            boolean isLoading = composer2.changed(item.getUpdatedAt());
+            Object subKey = composer2.rememberedValue();
             if (isLoading || subKey == j1.l_2.a) {
                 // updatedAt is in epoch seconds. For example, 0 in a UTC zone formats as
                 // "1970-01-01 00:00".
@@ -269,7 +269,7 @@ public abstract class BonusScreens {
                 subKey = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")
                         .withZone(ZoneId.systemDefault())
                         .format(updatedTime);
-                composer2.l0(subKey);
+                composer2.updateRememberedValue(subKey);
             }
             String str = (String) subKey;
 
@@ -282,13 +282,13 @@ public abstract class BonusScreens {
                     new OfflineWebView(onItemClick, item, context, screenDpi, itemTitle, onCategoryClick, categoryName, str), composer2);
             u_2.d(cardModifier, n0.e_2.a(8), cardBg, box, cardContent, composer2, 196614, 16);
         } else {
-            composer2.T();
+            composer2.skipToGroupEnd();
         }
-        r1_2 scopeUpdateScope = composer2.t();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
             // The rerun lambda receives the same item and callbacks plus the caller's changed
             // value.
-            scopeUpdateScope.d = new MessageActionLambda(changed, 6, item, onItemClick, onCategoryClick);
+            scopeUpdateScope.updateScope(new MessageActionLambda(changed, 6, item, onItemClick, onCategoryClick));
         }
     }
 
@@ -299,11 +299,11 @@ public abstract class BonusScreens {
             int changed) {
         ComposerImpl composer5 = (ComposerImpl) composer;
 
-        composer5.c0(-559085112);
+        composer5.startRestartGroup(-559085112);
         // Two groups: 2 + 16 = 18 is the all-lower case, compared through mask 0x13.
-        int dirty = (composer5.h(photo) ? 4 : 2) | changed | (composer5.h(onClick) ? 32 : 16);
-        if (composer5.Q(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer5.j(z2.h0_2.b);
+        int dirty = (composer5.changedInstance(photo) ? 4 : 2) | changed | (composer5.changedInstance(onClick) ? 32 : 16);
+        if (composer5.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) composer5.consume(z2.h0_2.b);
             String mediumUrl = photo.getMedium();
             // An empty medium URL counts as missing, so it falls back the same way a null one
             // does.
@@ -320,11 +320,11 @@ public abstract class BonusScreens {
             t1.c_2 cardContent = t1.d_2.e(907716410, new ScreenContentLambda(onClick, context, mediumUrl, 15), composer5);
             u_2.d(cardModifier, n0.e_2.a(8), null, box, cardContent, composer5, 196614, 20);
         } else {
-            composer5.T();
+            composer5.skipToGroupEnd();
         }
-        r1_2 scopeUpdateScope = composer5.t();
+        ScopeUpdateScope scopeUpdateScope = composer5.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new ComposeCaseLambda(photo, onClick, changed, 19);
+            scopeUpdateScope.updateScope(new ComposeCaseLambda(photo, onClick, changed, 19));
         }
     }
 
@@ -334,25 +334,25 @@ public abstract class BonusScreens {
             int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
 
-        composer2.c0(-1906285527);
-        int dirty = changed | (composer2.h(onClick) ? 4 : 2);
+        composer2.startRestartGroup(-1906285527);
+        int dirty = changed | (composer2.changedInstance(onClick) ? 4 : 2);
         // One group: the value 2 with bit 0 clear is the only case in which the body is skipped.
-        if (composer2.Q(dirty & 1, (dirty & 3) != 2)) {
+        if (composer2.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             f0.i0_2 d = f2_2.c;
             MeasurePolicy createTemplateIfAbsentPadding = f0.p_2.d(z1.b_2.e, false);
 
-            int hashCode = Long.hashCode(composer2.T);
-            t1.h_2 localMap = composer2.l();
+            int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier = z1.a_2.c(composer2, d);
             y2.h_2.P.getClass();
             y2.f_2 factory = y2.g_2.b;
             // Outer box. It opens the first of two nested nodes. The inner column opens the second
             // at line 337.
-            composer2.e0();
-            if (composer2.S) {
-                composer2.k(factory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(factory);
             } else {
-                composer2.o0();
+                composer2.useNode();
             }
             y2.e_2 measurePolicy2 = y2.g_2.f;
             s_2.A(composer2, createTemplateIfAbsentPadding, measurePolicy2);
@@ -369,14 +369,14 @@ public abstract class BonusScreens {
             n_2 colorPalette = n_2.a;
             Modifier cfgModifier = f0.c_2.z(colorPalette, 32);
             x_2 bounceScale2 = w_2.a(f0.h_2.c, toCenter2, composer2, 48);
-            int i3 = Long.hashCode(composer2.T);
-            t1.h_2 animator3 = composer2.l();
+            int i3 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap animator3 = composer2.getCurrentCompositionLocalMap();
             Modifier spacerModifier = z1.a_2.c(composer2, cfgModifier);
-            composer2.e0();
-            if (composer2.S) {
-                composer2.k(factory);
+            composer2.startReusableNode();
+            if (composer2.getInserting()) {
+                composer2.createNode(factory);
             } else {
-                composer2.o0();
+                composer2.useNode();
             }
             s_2.A(composer2, bounceScale2, measurePolicy2);
             s_2.A(composer2, animator3, compositionLocalMap);
@@ -399,14 +399,14 @@ public abstract class BonusScreens {
 
             // Two p(true) calls close the inner column and then the outer box, in reverse order of
             // the two e0() calls.
-            composer2.p(true);
-            composer2.p(true);
+            composer2.endNode();
+            composer2.endNode();
         } else {
-            composer2.T();
+            composer2.skipToGroupEnd();
         }
-        r1_2 scopeUpdateScope = composer2.t();
+        ScopeUpdateScope scopeUpdateScope = composer2.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.d = new ForumContentRouter(onClick, changed, 18);
+            scopeUpdateScope.updateScope(new ForumContentRouter(onClick, changed, 18));
         }
     }
 

@@ -85,8 +85,8 @@ public final class ComposeContentLambda implements Function4 {
                 int guard = p3_int & 1;
 
                 ComposerImpl composer = (ComposerImpl) p2;
-                if (!composer.Q(guard, hasChange)) {
-                    composer.T();
+                if (!composer.shouldExecute(hasChange, guard)) {
+                    composer.skipToGroupEnd();
                 } else {
                     FillModifier boxAlignment = ComposeUtils.fillSize;
 
@@ -94,20 +94,20 @@ public final class ComposeContentLambda implements Function4 {
 
                     // Long.hashCode folds the 64-bit value into an int as high word XOR low word;
                     // for example 1L << 32 hashes to 1.
-                    int composerKey = Long.hashCode(composer.T);
-                    CompositionLocalMap composerLocals = composer.l();
+                    int composerKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap composerLocals = composer.getCurrentCompositionLocalMap();
 
                     Modifier materialized = ModifierComposer.materialize(composer, boxAlignment);
 
                     NodeComposeKeys.companion.getClass();
 
                     ComposeModifierOp ca = LayoutNodeKeys.constructor;
-                    composer.e0();
+                    composer.startReusableNode();
 
-                    if (composer.S) {
-                        composer.k(ca);
+                    if (composer.getInserting()) {
+                        composer.createNode(ca);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
 
                     // The box measure policy, composition locals and key hash are set before the
@@ -133,7 +133,7 @@ public final class ComposeContentLambda implements Function4 {
                             60
                     );
 
-                    composer.p(true);
+                    composer.endNode();
                 }
                 return Unit.a;
             }
@@ -151,23 +151,23 @@ public final class ComposeContentLambda implements Function4 {
                 int guard = p3_int & 1;
 
                 ComposerImpl composer = (ComposerImpl) p2_composer;
-                if (composer.Q(guard, hasChange)) {
+                if (composer.shouldExecute(hasChange, guard)) {
                     FillModifier boxAlignment = ComposeUtils.fillSize;
                     PaddingModifier boxPadding = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
 
-                    int composerKey = Long.hashCode(composer.T);
-                    CompositionLocalMap composerLocals = composer.l();
+                    int composerKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap composerLocals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composer, boxAlignment);
 
                     NodeComposeKeys.companion.getClass();
 
                     ComposeModifierOp ca = LayoutNodeKeys.constructor;
-                    composer.e0();
+                    composer.startReusableNode();
 
-                    if (composer.S) {
-                        composer.k(ca);
+                    if (composer.getInserting()) {
+                        composer.createNode(ca);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
 
                     ComposeStates.set(composer, boxPadding, LayoutNodeKeys.policy);
@@ -187,9 +187,9 @@ public final class ComposeContentLambda implements Function4 {
 
                     IconComposables.icon(localImageVector, null,
                             ColorSource.instance.align(fullSizeModifier, localIv), tint, composer, 3120, 0);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -207,7 +207,7 @@ public final class ComposeContentLambda implements Function4 {
                 int guard = p3_int & 1;
 
                 ComposerImpl composer = (ComposerImpl) p2_composer;
-                if (composer.Q(guard, hasChange)) {
+                if (composer.shouldExecute(hasChange, guard)) {
                     EmptyModifier base = EmptyModifier.instance;
                     Modifier foreground = ModifierFactory.fill(base, 1.0F);
 
@@ -216,19 +216,19 @@ public final class ComposeContentLambda implements Function4 {
                     Modifier surfaceModifier = ModifierBuilder.background(foreground, AppTheme.backgroundColor, ColorPalette.shape);
 
                     PaddingModifier boxPadding = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
-                    int composerKey = Long.hashCode(composer.T);
-                    CompositionLocalMap composerLocals = composer.l();
+                    int composerKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap composerLocals = composer.getCurrentCompositionLocalMap();
 
                     Modifier materialized = ModifierComposer.materialize(composer, surfaceModifier);
                     NodeComposeKeys.companion.getClass();
 
                     ComposeModifierOp ca = LayoutNodeKeys.constructor;
-                    composer.e0();
+                    composer.startReusableNode();
 
-                    if (composer.S) {
-                        composer.k(ca);
+                    if (composer.getInserting()) {
+                        composer.createNode(ca);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
 
                     ComposeStates.set(composer, boxPadding, LayoutNodeKeys.policy);
@@ -254,9 +254,9 @@ public final class ComposeContentLambda implements Function4 {
                             56
                     );
 
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }
@@ -274,25 +274,25 @@ public final class ComposeContentLambda implements Function4 {
                 int guard = p3_int & 1;
                 ComposerImpl composer = (ComposerImpl) p2_composer;
 
-                if (composer.Q(guard, hasChange)) {
+                if (composer.shouldExecute(hasChange, guard)) {
                     EmptyModifier base = EmptyModifier.instance;
                     Modifier foreground = ModifierFactory.fill(base, 1.0F);
                     Modifier surfaceModifier = ModifierBuilder.background(foreground, AppTheme.backgroundColor, ColorPalette.shape);
 
                     PaddingModifier boxPadding = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
-                    int composerKey = Long.hashCode(composer.T);
-                    CompositionLocalMap composerLocals = composer.l();
+                    int composerKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap composerLocals = composer.getCurrentCompositionLocalMap();
 
                     Modifier materialized = ModifierComposer.materialize(composer, surfaceModifier);
                     NodeComposeKeys.companion.getClass();
 
                     ComposeModifierOp ca = LayoutNodeKeys.constructor;
-                    composer.e0();
+                    composer.startReusableNode();
 
-                    if (composer.S) {
-                        composer.k(ca);
+                    if (composer.getInserting()) {
+                        composer.createNode(ca);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
 
                     ComposeStates.set(composer, boxPadding, LayoutNodeKeys.policy);
@@ -309,9 +309,9 @@ public final class ComposeContentLambda implements Function4 {
 
                     IconComposables.icon(localImageVector, null,
                             ColorSource.instance.align(fullSizeModifier, localIv), tint, composer, 3120, 0);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             }

@@ -46,17 +46,17 @@ public final class DownloadRetryContent implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Q(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         // The button is hidden while the download is running
                         if (!(state instanceof DownloadingState)) {
-                            composerImpl.a0(1465677321);
+                            composerImpl.startReplaceGroup(1465677321);
                             u_2.q(callback, null, false, null, null, null, ForumComposables.headerLambda, composerImpl, 805306368, 510);
                         } else {
-                            composerImpl.a0(1438262626);
+                            composerImpl.startReplaceGroup(1438262626);
                         }
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

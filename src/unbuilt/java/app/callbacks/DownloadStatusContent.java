@@ -57,7 +57,7 @@ public final class DownloadStatusContent implements Function2 {
                     int forceFlag = 1 & changed;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // When Q returns false, the body is skipped and T() is called instead.
-                    if (composerImpl.Q(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         int groupKey;
                         int titleRes;
                         String title;
@@ -70,8 +70,8 @@ public final class DownloadStatusContent implements Function2 {
                             titleRes = R.string.title_success;
                             title = n.k.l(composerImpl, groupKey, titleRes, composerImpl, false);
                         } else if (!(state instanceof ErrorResult)) {
-                            composerImpl.a0(959673690);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(959673690);
+                            composerImpl.endReplaceGroup();
                             title = "";
                         } else {
                             groupKey = -1908707480;
@@ -82,7 +82,7 @@ public final class DownloadStatusContent implements Function2 {
                         // every state.
                         s8_2.b(title, null, u_2.e, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 384, 0, 262138);
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -94,26 +94,26 @@ public final class DownloadStatusContent implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Q(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         z1.h_2 verticalAlignment = z1.b_2.k;
                         z1.n_2 modifier = z1.n_2.a;
                         androidx.compose.ui.Modifier rowModifier = f2_2.c(modifier, 1.0F);
                         a2_2 rowPolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);
-                        int keyHash = Long.hashCode(composerImpl.T);
-                        t1.h_2 localMap = composerImpl.l();
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, rowModifier);
                         y2.h_2.P.getClass();
                         y2.f_2 nodeFactory = y2.g_2.b;
                         // The node opened here stays open through the state branches and is closed
                         // by p(true) after them. Each branch must close its own a0 group with
                         // p(false) before that.
-                        composerImpl.e0();
+                        composerImpl.startReusableNode();
                         // When S is true, a new node is created from the factory; otherwise the
                         // existing node is reused.
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.o0();
+                            composerImpl.useNode();
                         }
                         j1.s_2.A(composerImpl, rowPolicy, y2.g_2.f);
                         j1.s_2.A(composerImpl, localMap, y2.g_2.e);
@@ -123,14 +123,14 @@ public final class DownloadStatusContent implements Function2 {
                         // Every state branch emits the same order of indicator, spacer and text,
                         // so the row keeps its shape as the state changes.
                         if (state instanceof DownloadingState) {
-                            composerImpl.a0(1014544164);
+                            composerImpl.startReplaceGroup(1014544164);
                             d5_2.a(f2_2.k(modifier, 32), b0_2.d(4283215696L), 3, 0L, 0, 0.0F, composerImpl, 438, 56);
                             f0.c_2.h(composerImpl, f2_2.o(modifier, 16));
                             s8_2.b(e10.d_2.P(R.string.download_images_downloading_description, composerImpl), null, u_2.e, 0L,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 384, 0, 262138);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else if (state instanceof SuccessState) {
-                            composerImpl.a0(1015124050);
+                            composerImpl.startReplaceGroup(1015124050);
                             m2.e_2 checkCircleIcon = wc.b_2.d;
                             // The icon is held in a static field, so the path is built on the
                             // first success only and reused afterwards.
@@ -165,9 +165,9 @@ public final class DownloadStatusContent implements Function2 {
                             f0.c_2.h(composerImpl, f2_2.o(modifier, 16));
                             s8_2.b(e10.d_2.P(R.string.download_images_success_description, composerImpl), null, u_2.e, 0L, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 384, 0, 262138);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else if (state instanceof ErrorResult) {
-                            composerImpl.a0(1015748607);
+                            composerImpl.startReplaceGroup(1015748607);
                             m2.e_2 errorIcon = com.bumptech.glide.f_2.x();
                             long errorTint = b0_2.d(4293227379L);
                             w2_2.b(errorIcon, null, f2_2.k(modifier, 32), errorTint, composerImpl, 3504, 0);
@@ -176,14 +176,14 @@ public final class DownloadStatusContent implements Function2 {
                             // resource string.
                             s8_2.b(((ErrorResult) state).message, null, u_2.e, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                                     384, 0, 262138);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.a0(1016295447);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(1016295447);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -54,21 +54,21 @@ public final class IndexedItemListContent implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Q(forceFlag, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             // Box holding a scrollable column with one entry per number
             z1.n_2 modifier = z1.n_2.a;
             androidx.compose.ui.Modifier boxModifier = f2_2.d(modifier, 300);
             MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.a, false);
-            int boxKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 boxLocals = composerImpl.l();
+            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedBox = z1.a_2.c(composerImpl, boxModifier);
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             e_2 setMeasurePolicy = y2.g_2.f;
             s_2.A(composerImpl, boxPolicy, setMeasurePolicy);
@@ -83,20 +83,20 @@ public final class IndexedItemListContent implements Function3 {
             s_2.A(composerImpl, materializedBox, setModifier);
             androidx.compose.ui.Modifier columnModifier = z.o_2.q(modifier, this.spacing, true);
             x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 columnLocals = composerImpl.l();
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedColumn = z1.a_2.c(composerImpl, columnModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, columnPolicy, setMeasurePolicy);
             s_2.A(composerImpl, columnLocals, setLocals);
             v6.a_2.m(columnKeyHash, composerImpl, setKeyHash, composerImpl, setKeyHashInserting);
             s_2.A(composerImpl, materializedColumn, setModifier);
-            composerImpl.a0(69572533);
+            composerImpl.startReplaceGroup(69572533);
             Iterator iterator = new yz.e_2(1, this.itemCount, 1).iterator();
             // position counts entries from 0, while number comes from the iterator. selectedIndex
             // and the click callback use position, not number.
@@ -124,13 +124,13 @@ public final class IndexedItemListContent implements Function3 {
                     Function1 onItemClick = this.onItemClick;
                     // The click action is remembered per entry and is rebuilt only when
                     // onItemClick or this entry's position changes.
-                    boolean callbackChanged = composerImpl.f(onItemClick) | composerImpl.d(position);
-                    Object clickAction = composerImpl.N();
+                    boolean callbackChanged = composerImpl.changed(onItemClick) | composerImpl.changed(position);
+                    Object clickAction = composerImpl.rememberedValue();
                     if (callbackChanged || clickAction == j1.l_2.a) {
                         // The stored position goes to onItemClick, so the first entry reports 0,
                         // not its number.
                         clickAction = new IntegerArgAction(onItemClick, position, 0);
-                        composerImpl.l0(clickAction);
+                        composerImpl.updateRememberedValue(clickAction);
                     }
                     f1.o_2.b(label, (Function0) clickAction, z.o_2.e(modifier, selected ? b0_2.c(441233232) : u_2.h, b0_2.b), false, null, null,
                             composerImpl, 6, 504);
@@ -141,7 +141,7 @@ public final class IndexedItemListContent implements Function3 {
                 break;
             }
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

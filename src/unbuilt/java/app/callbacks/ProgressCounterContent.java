@@ -63,22 +63,22 @@ public final class ProgressCounterContent implements Function2 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Same skip rule as the other content lambdas: changed 2 skips, while 0, 1 or 3 runs.
-        if (composerImpl.Q(forceFlag, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             // Row: header button, centered "current/total" counter, content button
             z1.h_2 verticalAlignment = z1.b_2.k;
             f0.i0_2 fillWidth = f2_2.c;
             a2_2 rowPolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 rowLocals = composerImpl.l();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = z1.a_2.c(composerImpl, fillWidth);
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
             // Opens the row node, which stays open until the final p(true) in this block.
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             e_2 setMeasurePolicy = y2.g_2.f;
             s_2.A(composerImpl, rowPolicy, setMeasurePolicy);
@@ -98,16 +98,16 @@ public final class ProgressCounterContent implements Function2 {
             z1.n_2 modifier = z1.n_2.a;
             f0.c_2.h(composerImpl, b2_2.a(modifier, 1.0F));
             MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.a, false);
-            int boxKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 boxLocals = composerImpl.l();
+            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier boxModifier = z1.a_2.c(composerImpl, modifier);
             // Opens the box around the counter. The first p(true) below closes it, before the
             // trailing spacer and content button.
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, boxPolicy, setMeasurePolicy);
             s_2.A(composerImpl, boxLocals, setLocals);
@@ -119,26 +119,26 @@ public final class ProgressCounterContent implements Function2 {
             String counterText = current + "/" + total;
             long fontSize = com.bumptech.glide.d_2.r(16);
             Function0 onClick = eventType;
-            boolean clickChanged = composerImpl.f(onClick);
-            Object clickHandler = composerImpl.N();
+            boolean clickChanged = composerImpl.changed(onClick);
+            Object clickHandler = composerImpl.rememberedValue();
             // The click wrapper is remembered across recompositions. It is rebuilt only when
             // eventType changes or when no value has been stored yet.
             if (clickChanged || clickHandler == j1.l_2.a) {
                 clickHandler = new WrappedAction(21, onClick);
-                composerImpl.l0(clickHandler);
+                composerImpl.updateRememberedValue(clickHandler);
             }
             s8_2.b(counterText, f0.c_2.A(z.o_2.j(modifier, false, null, (Function0) clickHandler, 15), 16, 8), tint, fontSize, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composerImpl, 24960, 0, 262120);
             // Passes current - 1, so a counter at 3 gives 2, and a current of 0 gives -1.
             ForumComposables.BonusSwitchRow(checked, current - 1, total, source, onSelect, composerImpl, 0);
-            composerImpl.p(true);
+            composerImpl.endNode();
             // Same call as before the box, with the same 1.0F value on both sides of it.
             f0.c_2.h(composerImpl, b2_2.a(modifier, 1.0F));
             t1.c_2 contentIcon = t1.d_2.e(1463876476, new ActionMenuItemContent(3, tint, type), composerImpl);
             u_2.h(this.content, null, false, null, null, contentIcon, composerImpl, 1572864, 62);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

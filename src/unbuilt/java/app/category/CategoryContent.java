@@ -98,7 +98,7 @@ public final class CategoryContent implements Function2 {
                     z = true;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
                     CategoryListViewModel categoryListViewModel = categoryFragment.categoryViewModel;
                     Category category = categoryFragment.category;
                     String categoryTitle;
@@ -142,7 +142,7 @@ public final class CategoryContent implements Function2 {
                     z = true;
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(intValue2 & 1, z)) {
+                if (composerImpl2.shouldExecute(z, intValue2 & 1)) {
                     // The dialog's visibility is remembered across recompositions and starts
                     // false. The dialog is composed only while it is true.
                     Object rememberedVisible = composerImpl2.rememberedValue();
@@ -177,10 +177,10 @@ public final class CategoryContent implements Function2 {
                     } else {
                         composerImpl2.startReplaceGroup(-1489480249);
                     }
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceGroup();
                     LayoutMeasurePolicy measurePolicy = LayoutFactory.columnMeasurePolicy(ArrangementHolder.vertical, AlignmentHolder.start, composerImpl2, 0);
-                    int hashCode = Long.hashCode(composerImpl2.compositeKeyHash);
-                    CompositionLocalMap locals = composerImpl2.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierComposer.materialize(composerImpl2, ColorPalette.DEFAULT);
                     NodeComposeKeys.Companion.getClass();
                     ComposeModifierOp composeModifierOp = LayoutNodeKeys.constructor;
@@ -188,7 +188,7 @@ public final class CategoryContent implements Function2 {
                     // reused. The setters that follow apply in both cases, and end(true) after the
                     // list closes the node.
                     composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(composeModifierOp);
                     } else {
                         composerImpl2.useNode();
@@ -214,10 +214,10 @@ public final class CategoryContent implements Function2 {
                     if (z2) {
                         composerImpl2.startReplaceGroup(-200039634);
                         actions = ComposableLambdas.rememberComposableLambda(-176112498, new QnaComposeLambda(mutableState, 5), composerImpl2);
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                     } else {
                         composerImpl2.startReplaceGroup(-199444651);
-                        composerImpl2.end(false);
+                        composerImpl2.endReplaceGroup();
                         actions = null;
                     }
                     UiHelpers.topBar(screenTitle, onBack, null, false, actions, composerImpl2, 0, 12);
@@ -229,7 +229,7 @@ public final class CategoryContent implements Function2 {
                         throw null;
                     }
                     EvlaTraScreens.qaList(qaViewModel, null, composerImpl2, 0);
-                    composerImpl2.end(true);
+                    composerImpl2.endNode();
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -248,7 +248,7 @@ public final class CategoryContent implements Function2 {
                     z = true;
                 }
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.shouldExecute(intValue3 & 1, z)) {
+                if (composerImpl3.shouldExecute(z, intValue3 & 1)) {
                     DividerComposables.textButton(onClick, null, false, null, null, ComposableLambdas.rememberComposableLambda(-2113409132, new TraceLabelText(1, z2), composerImpl3), composerImpl3, 1572864, 62);
                 } else {
                     composerImpl3.skipToGroupEnd();

@@ -48,7 +48,7 @@ public final class SelectedTopicsLambda implements Function2 {
                 // of drawing.
                 boolean changed = (flag & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q((flag & 1), changed)) {
+                if (composerImpl.shouldExecute(changed, (flag & 1))) {
                     ComposeScaffold.b(
                             null,
                             null,
@@ -58,7 +58,7 @@ public final class SelectedTopicsLambda implements Function2 {
                             3072
                     );
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -66,7 +66,7 @@ public final class SelectedTopicsLambda implements Function2 {
                 int defaultIndex = SelectedTopicsActivity.DEFAULT_INDEX;
                 boolean changed = (flag & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q((flag & 1), changed)) {
+                if (composerImpl.shouldExecute(changed, (flag & 1))) {
                     // activity.viewModel must be set before composition, or this throws.
                     HomeViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
@@ -74,19 +74,19 @@ public final class SelectedTopicsLambda implements Function2 {
                         throw null;
                     }
                     AdTools adTools = activity.adTools;
-                    boolean activityChanged = composerImpl.h(activity);
+                    boolean activityChanged = composerImpl.changedInstance(activity);
                     // A new dispatcher is made only when h(activity) is true or N() returns
                     // ComposerEmpty.a. Otherwise the value from N() is reused, so the callback
                     // keeps its identity across passes.
-                    Object callback = composerImpl.N();
+                    Object callback = composerImpl.rememberedValue();
                     if (activityChanged || callback == ComposerEmpty.a) {
                         callback = new NullaryDispatcher(16,activity);
-                        composerImpl.l0(callback);
+                        composerImpl.updateRememberedValue(callback);
                     }
 
                     TopicListComposableKt.showTopicsWithTitle(viewModel,adTools,queryText, (Function0) callback, composerImpl,0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

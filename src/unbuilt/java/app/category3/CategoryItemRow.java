@@ -62,7 +62,7 @@ public final class CategoryItemRow
     boolean bool = (k & 0x93) != 146;
     int m = k & 1;
     ComposerImpl localComposerImpl = (ComposerImpl)localComposer;
-    if (localComposerImpl.shouldExecute(m, bool))
+    if (localComposerImpl.shouldExecute(bool, m))
     {
       // The index must be within items; get throws for any index outside the list.
       ListItem localListItem = (ListItem)items.get(i);
@@ -109,7 +109,7 @@ public final class CategoryItemRow
         }
         Function0 localFunction0_3 = (Function0)localObject3;
         HomeScreenComposablesKt.showCategoryRow(localCategory, bool1, localFunction0, localFunction0_2, isEditable, bool4, localFunction0_3, null, localComposerImpl, 0, 128);
-        localComposerImpl.end(false);
+        localComposerImpl.endReplaceGroup();
       }
       else if ((localListItem instanceof SubCategoryItem))
       {
@@ -144,7 +144,7 @@ public final class CategoryItemRow
         }
         Function0 localFunction0_5 = (Function0)localObject3;
         HomeScreenComposablesKt.showCategoryRow(localCategory, bool1, localFunction0_1, localFunction0_3, isEditable, bool4, localFunction0_5, null, localComposerImpl, 0, 128);
-        localComposerImpl.end(false);
+        localComposerImpl.endReplaceGroup();
       }
       else
       {
@@ -183,9 +183,9 @@ public final class CategoryItemRow
         Function0 localFunction0_7 = (Function0)localObject3;
         // Forum rows always pass false for expanded, since ForumItem has no such state.
         HomeScreenComposablesKt.showCategoryRow(localCategory, false, localFunction0_6, localFunction0_4, isEditable, bool4, localFunction0_7, null, localComposerImpl, 48, 128);
-        localComposerImpl.end(false);
+        localComposerImpl.endReplaceGroup();
       }
-      localComposerImpl.end(false);
+      localComposerImpl.endReplaceGroup();
     }
     else
     {

@@ -76,7 +76,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.composables.ads.UiHelpers;
 
@@ -127,7 +127,7 @@ public abstract class MarketScreens {
         // 0x492493 keeps bit 0 plus the lower bit of all eight slots. The result equals 0x492492
         // only when bit 0 is clear and every slot holds its lower, unchanged value. That is the
         // only case in which the body may be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             ColorPalette companion = ColorPalette.Companion;
             UiModifier fillWidth = ComposeUtils.fillMaxWidth(companion, 1.0F);
             float spacing = 4;
@@ -136,12 +136,12 @@ public abstract class MarketScreens {
             LayoutMeasurePolicy columnMeasurePolicy = LayoutFactory.columnMeasurePolicy(Arrangement.top, AlignmentHolder.start, composerImpl, 0);
             // A node is created on first insertion and reused afterwards. The setters that follow
             // apply to the node just started, and the row below repeats the same sequence.
-            int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierComposer.materialize(composerImpl, padded);
             NodeFactory constructor = LayoutNodeKeys.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -160,11 +160,11 @@ public abstract class MarketScreens {
             // Row node: toggle, name and fee field
             VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier rowModifier = ModifierComposer.materialize(composerImpl, companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -212,15 +212,15 @@ public abstract class MarketScreens {
                     textStyle, composerImpl, shifted & 0x70 | 0x180180, 12779520, dirty >> 6 & 0x380, 4030392);
             // The two ends close the row node and then the column node, matching the two
             // startReusableNode calls.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         // When a scope is returned, its block calls this function again with the same arguments.
         if (updateScope != null) {
-            updateScope.block = new MarketCardLambda(item, onClick, onSelect, textColor, textStyle, checkedColor, uncheckedColor, fontSize, changed);
+            updateScope.updateScope(new MarketCardLambda(item, onClick, onSelect, textColor, textStyle, checkedColor, uncheckedColor, fontSize, changed));
         }
     }
 
@@ -236,17 +236,17 @@ public abstract class MarketScreens {
                 | (composerImpl.changed(uncheckedColor) ? 16384 : 8192) | (composerImpl.changed(fontSize) ? 131072 : 65536);
         // The body may be skipped only when dirty & 0x12493 equals 0x12492, meaning bit 0 is clear
         // and all six slots are unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             ColorPalette companion = ColorPalette.Companion;
             UiModifier padded = ModifierFactory.paddingDefault(ComposeUtils.fillMaxWidth(companion, 1.0F), 8, 0.0F, 2);
             VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, composerImpl, 48);
-            int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierComposer.materialize(composerImpl, padded);
             NodeFactory constructor = LayoutNodeKeys.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -273,13 +273,13 @@ public abstract class MarketScreens {
             // to Text without shifting. The name is again 2 smaller than fontSize.
             TextComposable.Text(item.name, null, textColor, com.bumptech.glide.d_2.v(fontSize - 2, 4294967296L), null, 0L, null, null, 0L, 0, false, 0,
                     0, null, composerImpl, dirty & 0x380, 0, 262122);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new MarketBlockLambda(item, onClick, textColor, checkedColor, uncheckedColor, fontSize, changed);
+            updateScope.updateScope(new MarketBlockLambda(item, onClick, textColor, checkedColor, uncheckedColor, fontSize, changed));
         }
     }
 
@@ -291,7 +291,7 @@ public abstract class MarketScreens {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(739965904);
         int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(fontSize) ? 32 : 16) | (composerImpl.changed(color) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long fontSizeUnit = com.bumptech.glide.d_2.v(fontSize, 4294967296L);
             FontStyleConst fontWeight = FontStyleConst.normal;
             // The title and color bits pass through in place. fontSize's bits are not forwarded
@@ -301,9 +301,9 @@ public abstract class MarketScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new ComposableRestart(title, fontSize, color, changed, 2);
+            updateScope.updateScope(new ComposableRestart(title, fontSize, color, changed, 2));
         }
     }
 
@@ -317,7 +317,7 @@ public abstract class MarketScreens {
         int dirty = changed | (composerImpl.changedInstance(state) ? 4 : 2) | (composerImpl.changedInstance(onDescriptionChange) ? 32 : 16) | (composerImpl.changedInstance(onPaymentInfoChange) ? 256 : 128) | (composerImpl.changedInstance(onSenderNameChange) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onSenderPhoneChange) ? 16384 : 8192) | (composerImpl.changedInstance(onSelectPayment) ? 131072 : 65536) | (composerImpl.changedInstance(onSelectDelivery) ? 1048576 : 524288)
                 | (composerImpl.changedInstance(onSaveClick) ? 8388608 : 4194304);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if (composerImpl.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             float rememberScreenDensity = UiHelpers.rememberScreenDensity((Context) composerImpl.consume(LocalContext.current), composerImpl);
             long resolveThemeColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             long resolveThemeColor2 = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
@@ -345,9 +345,9 @@ public abstract class MarketScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new SettingsRestart(state, onDescriptionChange, onPaymentInfoChange, onSenderNameChange, onSenderPhoneChange, onSelectPayment, onSelectDelivery, onSaveClick, changed);
+            updateScope.updateScope(new SettingsRestart(state, onDescriptionChange, onPaymentInfoChange, onSenderNameChange, onSenderPhoneChange, onSelectPayment, onSelectDelivery, onSaveClick, changed));
         }
     }
 
@@ -357,7 +357,7 @@ public abstract class MarketScreens {
         // There are two slots, viewModel 2/4 and onCancel 16/32. The header is skipped only when
         // dirty & 0x13 equals 0x12.
         int dirty = (composerImpl.changedInstance(viewModel) ? 4 : 2) | changed | (composerImpl.changedInstance(onCancel) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The collected state is handed to both content lambdas below, so each new value the
             // flow emits reaches them.
             MutableState collectAsState = ComposeStates.collectAsState(viewModel.stateFlow, composerImpl);
@@ -370,9 +370,9 @@ public abstract class MarketScreens {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate updateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope updateScope = composerImpl.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new RestartLambda(viewModel, onCancel, changed, 14);
+            updateScope.updateScope(new RestartLambda(viewModel, onCancel, changed, 14));
         }
     }
 }

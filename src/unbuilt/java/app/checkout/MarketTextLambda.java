@@ -48,7 +48,7 @@ public final class MarketTextLambda implements Function3 {
                 boolean shouldRun = (intValue & 0x11) != 16;
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     String description = this.$state.description;
                     UiModifier modifier = ModifierFactory.padding(ComposeUtils.fillMaxWidth(ColorPalette.Companion, 1.0F), 16, 4);
                     // The description and payment info fields pass 6 and 3 where the sender fields
@@ -66,7 +66,7 @@ public final class MarketTextLambda implements Function3 {
                 boolean shouldRun = (intValue & 0x11) != 16;
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     String paymentInfo = this.$state.paymentInfo;
                     UiModifier modifier = ModifierFactory.padding(ComposeUtils.fillMaxWidth(ColorPalette.Companion, 1.0F), 16, 4);
                     TextFieldComposable.TextField(paymentInfo, this.$onSenderNameChange, modifier, false, false, null, MarketScreens.paymentInfoLabel, null, null, null, null, false, null, null, null,
@@ -82,7 +82,7 @@ public final class MarketTextLambda implements Function3 {
                 boolean shouldRun = (intValue & 0x11) != 16;
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     String senderName = this.$state.senderName;
                     UiModifier modifier = ModifierFactory.padding(ComposeUtils.fillMaxWidth(ColorPalette.Companion, 1.0F), 16, 4);
                     TextFieldComposable.TextField(senderName, this.$onSenderNameChange, modifier, false, false, null, MarketScreens.senderNameLabel, null, null, null, null, false, null, null, null,
@@ -98,7 +98,7 @@ public final class MarketTextLambda implements Function3 {
                 boolean shouldRun = (intValue & 0x11) != 16;
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     String senderPhone = this.$state.senderPhone;
                     UiModifier modifier = ModifierFactory.padding(ComposeUtils.fillMaxWidth(ColorPalette.Companion, 1.0F), 16, 4);
                     // Only the phone field sets its own keyboard options; the other three cases

@@ -43,7 +43,7 @@ public final class MarketTitleLambda implements Function3 {
                 boolean shouldRun = flags != 16;
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     // Passing 0 gives SectionTitle no prior change information, so it checks each
                     // of its three arguments itself.
                     MarketScreens.SectionTitle(StringResources.stringResource(R.string.market_payment_methods, composerImpl), this.$cardTitleSize, this.$subtitleTextColor, composerImpl, 0);
@@ -56,7 +56,7 @@ public final class MarketTitleLambda implements Function3 {
                 boolean shouldRun = flags != 16;
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     MarketScreens.SectionTitle(StringResources.stringResource(R.string.market_shipping_methods, composerImpl), this.$cardTitleSize, this.$subtitleTextColor, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -67,7 +67,7 @@ public final class MarketTitleLambda implements Function3 {
                 boolean shouldRun = flags != 16;
                 int force = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(force, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, force)) {
                     MarketScreens.SectionTitle(StringResources.stringResource(R.string.market_store_setting_title, composerImpl), this.$cardTitleSize, this.$subtitleTextColor, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -48,32 +48,32 @@ public final class PaymentItemsContent implements r_2 {
         // Records whether lazyItemScope and the index changed only when the caller has not already
         // supplied that information in changedArg.
         if ((intValue2 & 6) == 0) {
-            dirty = intValue2 | (((ComposerImpl) composer).f(lazyItemScope) ? 4 : 2);
+            dirty = intValue2 | (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2);
         } else {
             dirty = intValue2;
         }
         if ((intValue2 & 48) == 0) {
-            dirty |= ((ComposerImpl) composer).d(intValue) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
         }
-        if (!((ComposerImpl) composer).Q(dirty & 1, (dirty & 147) != 146)) {
-            ((ComposerImpl) composer).T();
+        if (!((ComposerImpl) composer).shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             // The index comes from the item count that OrderFormContent passed in, so it matches
             // this same list.
             PaymentItem paymentItem = (PaymentItem) this.payments.get(intValue);
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.a0(1625340064);
+            composerImpl.startReplaceGroup(1625340064);
             Function1 onSelected = this.onPaymentSelected;
             // The click action is rebuilt only when the callback or the item changes, or the slot
             // is still empty. Otherwise the same instance is reused across recompositions.
-            boolean changed = composerImpl.f(onSelected) | composerImpl.f(paymentItem);
-            Object remembered = composerImpl.N();
+            boolean changed = composerImpl.changed(onSelected) | composerImpl.changed(paymentItem);
+            Object remembered = composerImpl.rememberedValue();
             if (changed || remembered == j1.l_2.a) {
                 remembered = new DeferredAction(10, onSelected, paymentItem);
-                composerImpl.l0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             MarketScreens.SettingsTextItem(paymentItem, (Function0) remembered, this.backgroundColor, this.contentColor, this.dividerColorValue, this.rowSpacing, composerImpl, 0);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -54,44 +54,44 @@ public final class ShippingItemsContent implements r_2 {
         int intValue2 = ((Number) changedArg).intValue();
         int dirty;
         if ((intValue2 & 6) == 0) {
-            dirty = intValue2 | (((ComposerImpl) composer).f(lazyItemScope) ? 4 : 2);
+            dirty = intValue2 | (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2);
         } else {
             dirty = intValue2;
         }
         if ((intValue2 & 48) == 0) {
-            dirty |= ((ComposerImpl) composer).d(intValue) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
         }
-        if (!((ComposerImpl) composer).Q(dirty & 1, (dirty & 147) != 146)) {
-            ((ComposerImpl) composer).T();
+        if (!((ComposerImpl) composer).shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            ((ComposerImpl) composer).skipToGroupEnd();
         } else {
             // The index is bounded by the deliveries size that OrderFormContent gave to the lazy
             // list.
             DeliveryItem deliveryItem = (DeliveryItem) this.shippings.get(intValue);
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.a0(1023757336);
+            composerImpl.startReplaceGroup(1023757336);
             Function1 onSelected = this.onShippingSelected;
             // The click action is cached like the value-change action below. It is recreated only
             // when onShippingSelected or the item changes, or when the slot holds the empty
             // sentinel.
-            boolean changed = composerImpl.f(onSelected) | composerImpl.f(deliveryItem);
-            Object remembered = composerImpl.N();
+            boolean changed = composerImpl.changed(onSelected) | composerImpl.changed(deliveryItem);
+            Object remembered = composerImpl.rememberedValue();
             j1.e_2 empty = j1.l_2.a;
             if (changed || remembered == empty) {
                 remembered = new DeferredAction(9, onSelected, deliveryItem);
-                composerImpl.l0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
             Function2 onValueChange = this.valueContent;
             // This is a separate cache slot from the click action, so changing valueContent alone
             // does not rebuild the click action, and the reverse also holds.
-            boolean changed2 = composerImpl.f(onValueChange) | composerImpl.f(deliveryItem);
-            Object remembered2 = composerImpl.N();
+            boolean changed2 = composerImpl.changed(onValueChange) | composerImpl.changed(deliveryItem);
+            Object remembered2 = composerImpl.rememberedValue();
             if (changed2 || remembered2 == empty) {
                 remembered2 = new ListItemLambda(onValueChange, deliveryItem, 3);
-                composerImpl.l0(remembered2);
+                composerImpl.updateRememberedValue(remembered2);
             }
             MarketScreens.SettingsItem(deliveryItem, onClick, (Function1) remembered2, this.color, this.arrangement, this.labelColor, this.valueColor, this.rowSpacing, composerImpl, 0);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -118,8 +118,8 @@ public final class ComposeLambda implements q_2 {
         f0.i0_2 fillModifier;
         // Only bits 0 and 4 of changed are tested here. With changed = 0x10 the second argument is
         // false, while 0x00 or 0x11 make it true. When Q returns false, the else branch only calls
-        // composer.T() and nothing below runs.
-        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+        // composer.skipToGroupEnd() and nothing below runs.
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
 
             in.e_2 value = (in.e_2) state.getValue();
 
@@ -127,24 +127,24 @@ public final class ComposeLambda implements q_2 {
             // branches with a layout, the e0 is closed by the p(true) just before it. An early
             // return in between would skip these closes.
             if (value instanceof in.c_2) {
-                composer.a0(1216764831);
+                composer.startReplaceGroup(1216764831);
 
                 fillModifier = f2_2.c;
                 MeasurePolicy measurePolicy = p_2.d(center, false);
-                int compositeKeyHash = Long.hashCode(composer.T);
-                t1.h_2 localMap = composer.l();
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
                 y2.h_2.P.getClass();
                 y2.f_2 nodeFactory = y2.g_2.b;
-                // If composer.S is true, a node is created from nodeFactory. Otherwise o0 is
+                // If composer.getInserting() is true, a node is created from nodeFactory. Otherwise o0 is
                 // called. The five j1.s_2 calls after it set measure policy, local map, key hash,
                 // the y2.g_2.h step and modifier, in the same order as every layout block in this
                 // class.
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 j1.s_2.A(composer, measurePolicy, y2.g_2.f);
                 j1.s_2.A(composer, localMap, y2.g_2.e);
@@ -153,26 +153,26 @@ public final class ComposeLambda implements q_2 {
                 j1.s_2.A(composer, materialized, y2.g_2.d);
                 int colorRes = R.color.new_green_color;
                 d5_2.a(null, com.bumptech.glide.g_2.j(colorRes, composer), 0.0f, 0l, 0, 0.0f, composer, 0, 61);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
 
             } else if (value instanceof in.b_2) {
-                composer.a0(1217089866);
+                composer.startReplaceGroup(1217089866);
 
                 fillModifier = f2_2.c;
                 MeasurePolicy measurePolicy = p_2.d(center, false);
-                int compositeKeyHash = Long.hashCode(composer.T);
-                t1.h_2 localMap = composer.l();
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 
                 androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
 
                 y2.h_2.P.getClass();
                 y2.f_2 nodeFactory = y2.g_2.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
 
                 j1.s_2.A(composer, measurePolicy, y2.g_2.f);
@@ -189,8 +189,8 @@ public final class ComposeLambda implements q_2 {
                     message = n.k.l(composer, 1474102224, R.string.error_loading_data, composer, false);
 
                 } else {
-                    composer.a0(1474101697);
-                    composer.p(false);
+                    composer.startReplaceGroup(1474101697);
+                    composer.endReplaceGroup();
                 }
 
                 long textColor = gs.e_2.t(R.attr.titleTextColor, composer);
@@ -199,26 +199,26 @@ public final class ComposeLambda implements q_2 {
                      0l, 0, false, 0,
                      0, null, composer, 0, 0, 262138);
 
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
 
             } else if (value instanceof in.a_2) {
-                composer.a0(1217526873);
+                composer.startReplaceGroup(1217526873);
 
                 fillModifier = f2_2.c;
                 MeasurePolicy measurePolicy = p_2.d(center, false);
-                int compositeKeyHash = Long.hashCode(composer.T);
-                t1.h_2 localMap = composer.l();
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 
                 androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
 
                 y2.h_2.P.getClass();
                 y2.f_2 nodeFactory = y2.g_2.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
 
                 j1.s_2.A(composer, measurePolicy, y2.g_2.f);
@@ -235,20 +235,20 @@ public final class ComposeLambda implements q_2 {
                      0l, 0, false, 0,
                      0, null, composer, 0, 0, 262138);
 
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
 
             } else if (value instanceof in.d_2) {
 
-                composer.a0(1217958920);
+                composer.startReplaceGroup(1217958920);
                 fillModifier = f2_2.c;
                 // Content is rebuilt when value or onItem reports a change, or when N() returns
                 // the j1.l_2.a sentinel.
-                boolean invalid = composer.h(value) | composer.f(onItem);
-                Object content = composer.N();
+                boolean invalid = composer.changedInstance(value) | composer.changed(onItem);
+                Object content = composer.rememberedValue();
                 if (invalid || content == j1.l_2.a) {
                     content = new z0_2(5, (in.d_2) value, onItem);
-                    composer.l0(content);
+                    composer.updateRememberedValue(content);
                 }
 
                 t1_2.d(fillModifier, null, null, null, null,
@@ -256,14 +256,14 @@ public final class ComposeLambda implements q_2 {
                      (kotlin.jvm.functions.Function1) content, composer, 6, 510);
 
                 // This branch opens no e0 node, so only the outer a0 needs closing.
-                composer.p(false);
+                composer.endReplaceGroup();
 
             } else {
                 throw g1_2.g(composer, 731986391, false);
             }
 
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
@@ -283,32 +283,32 @@ public final class ComposeLambda implements q_2 {
         int changed = (Integer) arg3;
 
         f0.i0_2 fillModifier;
-        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
 
             jv.e_2 value = (jv.e_2) state.getValue();
 
             if (value instanceof jv.c_2) {
-                composer.a0(1561868938);
+                composer.startReplaceGroup(1561868938);
 
                 // When viewModel.l is true nothing is drawn. The two p(false) calls after the if
                 // close the inner a0 from whichever side ran, then the outer one.
                 if (!viewModel.l) {
-                    composer.a0(1561918476);
+                    composer.startReplaceGroup(1561918476);
 
                     fillModifier = f2_2.c;
                     MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    t1.h_2 localMap = composer.l();
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 
                     androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
 
                     y2.h_2.P.getClass();
                     y2.f_2 nodeFactory = y2.g_2.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
 
                     j1.s_2.A(composer, measurePolicy, y2.g_2.f);
@@ -322,13 +322,13 @@ public final class ComposeLambda implements q_2 {
                     int colorRes = R.color.new_green_color;
                     d5_2.a(boxScope.a(n_2.a, center), com.bumptech.glide.g_2.j(colorRes, composer), 0.0f, 0l, 0, 0.0f, composer, 0, 60);
 
-                    composer.p(true);
+                    composer.endNode();
 
                 } else {
-                    composer.a0(1558362931);
+                    composer.startReplaceGroup(1558362931);
                 }
-                composer.p(false);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
 
             } else {
 
@@ -336,7 +336,7 @@ public final class ComposeLambda implements q_2 {
                 j1.e_2 empty = j1.l_2.a;
 
                 if (isError) {
-                    composer.a0(1562290104);
+                    composer.startReplaceGroup(1562290104);
 
                     String message = ((jv.b_2) value).a;
 
@@ -344,47 +344,47 @@ public final class ComposeLambda implements q_2 {
                         message = n.k.l(composer, -919432614, R.string.error_loading_data, composer, false);
 
                     } else {
-                        composer.a0(-919433141);
-                        composer.p(false);
+                        composer.startReplaceGroup(-919433141);
+                        composer.endReplaceGroup();
                     }
 
-                    boolean invalid = composer.h(viewModel);
-                    Object onRetry = composer.N();
+                    boolean invalid = composer.changedInstance(viewModel);
+                    Object onRetry = composer.rememberedValue();
                     if (invalid || onRetry == empty) {
                         onRetry = new iv.b_2(viewModel, 1);
-                        composer.l0(onRetry);
+                        composer.updateRememberedValue(onRetry);
                     }
 
                     gs.e_2.c(message, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 0, 6);
-                    composer.p(false);
+                    composer.endReplaceGroup();
 
                 } else if (value instanceof jv.a_2) {
-                    composer.a0(1562543932);
+                    composer.startReplaceGroup(1562543932);
 
                     String emptyText = e10.d_2.P(R.string.string_empty_content, composer);
-                    Object onRetry = composer.N();
+                    Object onRetry = composer.rememberedValue();
 
                     // a1.b_2(14) captures nothing from this body, so only the sentinel check
                     // decides whether to build it.
                     if (onRetry == empty) {
                         onRetry = new a1.b_2(14);
-                        composer.l0(onRetry);
+                        composer.updateRememberedValue(onRetry);
                     }
 
                     gs.e_2.c(emptyText, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 3456, 2);
-                    composer.p(false);
+                    composer.endReplaceGroup();
 
                 } else if (value instanceof jv.d_2) {
-                    composer.a0(1562854955);
+                    composer.startReplaceGroup(1562854955);
 
                     h0.t_2 listState = v_2.a(composer);
-                    boolean invalid = composer.f(listState) | composer.h(viewModel);
-                    Object effect = composer.N();
+                    boolean invalid = composer.changed(listState) | composer.changedInstance(viewModel);
+                    Object effect = composer.rememberedValue();
                     // The effect is rebuilt when either the list state or viewModel changes, and
                     // j1.s_2.e receives listState as its first argument.
                     if (invalid || effect == empty) {
                         effect = new g2_2(listState, viewModel, null, 17);
-                        composer.l0(effect);
+                        composer.updateRememberedValue(effect);
                     }
 
                     j1.s_2.e(composer, listState, (kotlin.jvm.functions.Function2) effect);
@@ -393,18 +393,18 @@ public final class ComposeLambda implements q_2 {
                     // in cases 2, 6 and 7.
                     u1_2 contentPadding = new u1_2(12, 8, 12, 8);
                     f0.f_2 arrangement = f0.h_2.g(10);
-                    boolean contentInvalid = composer.h(value) | composer.h(viewModel);
-                    Object content = composer.N();
+                    boolean contentInvalid = composer.changedInstance(value) | composer.changedInstance(viewModel);
+                    Object content = composer.rememberedValue();
                     if (contentInvalid || content == empty) {
                         content = new z0_2(12, (jv.d_2) value, viewModel);
-                        composer.l0(content);
+                        composer.updateRememberedValue(content);
                     }
 
                     t1_2.d(fillModifier, listState, contentPadding, arrangement, null,
                         null, false, null, (kotlin.jvm.functions.Function1) content,
                         composer, 24966, 488);
 
-                    composer.p(false);
+                    composer.endReplaceGroup();
 
                 } else {
                     throw g1_2.g(composer, -919447825, false);
@@ -412,7 +412,7 @@ public final class ComposeLambda implements q_2 {
             }
 
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
@@ -431,21 +431,21 @@ public final class ComposeLambda implements q_2 {
         int changed = (Integer) arg3;
 
         f0.i0_2 fillModifier;
-        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
 
             fillModifier = f2_2.c;
-            boolean invalid = composer.h(viewModel);
-            Object content = composer.N();
+            boolean invalid = composer.changedInstance(viewModel);
+            Object content = composer.rememberedValue();
             if (invalid || content == j1.l_2.a) {
                 content = new z0_2(24, viewModel, state);
-                composer.l0(content);
+                composer.updateRememberedValue(content);
             }
 
             t1_2.d(fillModifier, null, null, null, null,
                 null, false, null, (kotlin.jvm.functions.Function1) content, composer, 6, 510);
 
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
@@ -464,27 +464,27 @@ public final class ComposeLambda implements q_2 {
         int changed = (Integer) arg3;
 
         f0.i0_2 fillModifier;
-        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
 
             op.e_2 value = (op.e_2) state.getValue();
 
             if (value instanceof op.c_2) {
-                composer.a0(1638557165);
+                composer.startReplaceGroup(1638557165);
 
                 fillModifier = f2_2.c;
                 MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
-                int compositeKeyHash = Long.hashCode(composer.T);
-                t1.h_2 localMap = composer.l();
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 
                 androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
 
                 y2.h_2.P.getClass();
                 y2.f_2 nodeFactory = y2.g_2.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
 
                 j1.s_2.A(composer, measurePolicy, y2.g_2.f);
@@ -498,8 +498,8 @@ public final class ComposeLambda implements q_2 {
                 int colorRes = R.color.new_green_color;
                 d5_2.a(boxScope.a(n_2.a, center), com.bumptech.glide.g_2.j(colorRes, composer), 0.0f, 0l, 0, 0.0f, composer, 0, 60);
 
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
 
             } else {
 
@@ -507,67 +507,67 @@ public final class ComposeLambda implements q_2 {
                 j1.e_2 empty = j1.l_2.a;
 
                 if (isError) {
-                    composer.a0(1638928049);
+                    composer.startReplaceGroup(1638928049);
 
                     String message = ((op.b_2) value).a;
 
                     // Here a0 and p(false) run back to back with no fallback lookup, so message
                     // reaches gs.e_2.c exactly as read, null included.
-                    composer.a0(-1748244694);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1748244694);
+                    composer.endReplaceGroup();
 
-                    boolean invalid = composer.h(viewModel);
-                    Object onRetry = composer.N();
+                    boolean invalid = composer.changedInstance(viewModel);
+                    Object onRetry = composer.rememberedValue();
                     if (invalid || onRetry == empty) {
                         onRetry = new np.b_2(viewModel, 0);
-                        composer.l0(onRetry);
+                        composer.updateRememberedValue(onRetry);
                     }
 
                     gs.e_2.c(message, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 0, 6);
-                    composer.p(false);
+                    composer.endReplaceGroup();
 
                 } else if (value instanceof op.a_2) {
-                    composer.a0(1639203205);
+                    composer.startReplaceGroup(1639203205);
 
                     String emptyText = e10.d_2.P(R.string.string_empty_content, composer);
-                    Object onRetry = composer.N();
+                    Object onRetry = composer.rememberedValue();
 
                     if (onRetry == empty) {
                         onRetry = new a1.b_2(14);
-                        composer.l0(onRetry);
+                        composer.updateRememberedValue(onRetry);
                     }
 
                     gs.e_2.c(emptyText, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 3456, 2);
 
-                    composer.p(false);
+                    composer.endReplaceGroup();
 
                 } else if (value instanceof op.d_2) {
-                    composer.a0(1639490079);
+                    composer.startReplaceGroup(1639490079);
 
                     List items = ((op.d_2) value).a;
 
-                    boolean invalid = composer.h(viewModel);
-                    Object onMove = composer.N();
+                    boolean invalid = composer.changedInstance(viewModel);
+                    Object onMove = composer.rememberedValue();
 
                     if (invalid || onMove == empty) {
                         // The descriptor "moveItem(II)V" names a method taking two ints. That
                         // matches the two-argument kotlin.jvm.functions.Function2 cast on the call below.
                         k0_2 moveItem = new k0_2(2, viewModel, op.g_2.class, "moveItem", "moveItem(II)V", 0, 0, 2);
 
-                        composer.l0(moveItem);
+                        composer.updateRememberedValue(moveItem);
                         onMove = moveItem;
                     }
 
                     np.a_2.b(items, (kotlin.jvm.functions.Function2) (sz.i_2) onMove, null, composer, 0);
 
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
                     throw g1_2.g(composer, -1748260271, false);
                 }
             }
 
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
@@ -584,56 +584,56 @@ public final class ComposeLambda implements q_2 {
         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) arg1;
         i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
 
-        composer.a0(-102778667);
-        Object remembered = composer.N();
+        composer.startReplaceGroup(-102778667);
+        Object remembered = composer.rememberedValue();
 
         j1.e_2 empty = j1.l_2.a;
         // No key is checked, so j1.s_2.m is only called when N() returns the sentinel, and the
         // scope is reused afterwards.
         if (remembered == empty) {
             remembered = j1.s_2.m(composer);
-            composer.l0(remembered);
+            composer.updateRememberedValue(remembered);
         }
 
         CoroutineScope coroutineScope = (CoroutineScope) remembered;
 
-        Object pendingRemembered = composer.N();
+        Object pendingRemembered = composer.rememberedValue();
 
         if (pendingRemembered == empty) {
             // pendingState starts as a state holding null and, like the scope, is built only when
             // the slot is empty.
             pendingRemembered = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-            composer.l0(pendingRemembered);
+            composer.updateRememberedValue(pendingRemembered);
         }
 
         a1_2 pendingState = (a1_2) pendingRemembered;
         a1_2 latestConfig = j1.s_2.y(config, composer);
-        boolean sourceChanged = composer.f(source);
-        Object disposable = composer.N();
+        boolean sourceChanged = composer.changed(source);
+        Object disposable = composer.rememberedValue();
 
         // The disposable closes over pendingState and source and is rebuilt only when source
         // changes.
         if (sourceChanged || disposable == empty) {
             disposable = new z0_2(pendingState, source, 29);
-            composer.l0(disposable);
+            composer.updateRememberedValue(disposable);
         }
 
         j1.s_2.d(source, (kotlin.jvm.functions.Function1) disposable, composer);
-        boolean invalid = composer.h(coroutineScope) | composer.f(source) | composer.f(latestConfig);
+        boolean invalid = composer.changedInstance(coroutineScope) | composer.changed(source) | composer.changed(latestConfig);
 
-        Object handlerRemembered = composer.N();
+        Object handlerRemembered = composer.rememberedValue();
         // The handler is rebuilt when the scope, source or latestConfig changes. latestConfig is
         // produced from config on every call.
         if (invalid || handlerRemembered == empty) {
             handlerRemembered = new x0_2(coroutineScope, pendingState, source, latestConfig);
-            composer.l0(handlerRemembered);
+            composer.updateRememberedValue(handlerRemembered);
         }
 
         PointerInputEventHandler handler = (PointerInputEventHandler) handlerRemembered;
         androidx.compose.ui.Modifier result = h0_2.b(n_2.a, source, handler);
         // Closes the a0(-102778667) opened at the top. Any early return before it would leave that
         // group open.
-        composer.p(false);
+        composer.endReplaceGroup();
 
         return result;
     }
@@ -649,23 +649,23 @@ public final class ComposeLambda implements q_2 {
         i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
-        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             n_2 modifier = n_2.a;
             androidx.compose.ui.Modifier padded = f0.c_2.z(f2_2.c(modifier, 1.0F), 14);
             x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            t1.h_2 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, padded);
 
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
 
-            composer.e0();
+            composer.startReusableNode();
 
-            if (composer.S) {
-                composer.k(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
 
             y2.e_2 setMeasurePolicy = y2.g_2.f;
@@ -688,10 +688,10 @@ public final class ComposeLambda implements q_2 {
             ReviewItem.Listing listing = review.c();
 
             if (listing == null) {
-                composer.a0(-1237571013);
-                composer.p(false);
+                composer.startReplaceGroup(-1237571013);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1237571012);
+                composer.startReplaceGroup(-1237571012);
                 String listingTitle = listing.c();
                 // A null listing title is drawn as an empty string, not skipped.
                 String titleText = listingTitle == null ? "" : listingTitle;
@@ -708,7 +708,7 @@ public final class ComposeLambda implements q_2 {
                 String specText = listing.b();
 
                 if (specText != null && specText.length() != 0) {
-                    composer.a0(-1425924801);
+                    composer.startReplaceGroup(-1425924801);
 
                     // The getter is called again after the emptiness check. getClass throws
                     // NullPointerException if this second call returns null.
@@ -723,11 +723,11 @@ public final class ComposeLambda implements q_2 {
                         composer, 24624, 24960, 241640);
 
                 } else {
-                    composer.a0(-1436576184);
+                    composer.startReplaceGroup(-1436576184);
                 }
 
-                composer.p(false);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
 
             androidx.compose.ui.Modifier rowBase = f2_2.c(modifier, 1.0F);
@@ -739,16 +739,16 @@ public final class ComposeLambda implements q_2 {
             z1.h_2 centerVertically = z1.b_2.k;
             a2_2 rowPolicy = y1_2.a(f0.h_2.a, centerVertically, composer, 48);
 
-            int rowKeyHash = Long.hashCode(composer.T);
-            t1.h_2 rowLocalMap = composer.l();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composer, rowModifier);
 
-            composer.e0();
+            composer.startReusableNode();
 
-            if (composer.S) {
-                composer.k(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
 
             j1.s_2.A(composer, rowPolicy, setMeasurePolicy);
@@ -758,17 +758,17 @@ public final class ComposeLambda implements q_2 {
             String avatarText = review.g();
 
             if (avatarText != null && avatarText.length() != 0) {
-                composer.a0(-56302706);
+                composer.startReplaceGroup(-56302706);
                 String avatar = review.g();
 
                 avatar.getClass();
                 ov.f_2.a(avatar, null, composer, 0);
 
             } else {
-                composer.a0(-67554931);
+                composer.startReplaceGroup(-67554931);
             }
 
-            composer.p(false);
+            composer.endReplaceGroup();
             f0.c_2.h(composer, f2_2.o(modifier, spacing));
             // A null subtitle throws NullPointerException here, after the avatar has already been
             // emitted.
@@ -783,12 +783,12 @@ public final class ComposeLambda implements q_2 {
                 composer, 24576, 0, 262122);
 
             // Closes the row's e0. The later p(true) closes the padded column opened at the top.
-            composer.p(true);
+            composer.endNode();
 
             String body = review.b();
 
             if (body != null && body.length() != 0) {
-                composer.a0(-1236220714);
+                composer.startReplaceGroup(-1236220714);
 
                 // Same re-read pattern as the spec text: a null from the second call throws here.
                 String body1 = review.b();
@@ -802,13 +802,13 @@ public final class ComposeLambda implements q_2 {
                     24624, 0, 262120);
 
             } else {
-                composer.a0(-1247842583);
+                composer.startReplaceGroup(-1247842583);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
 
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
@@ -837,17 +837,17 @@ public final class ComposeLambda implements q_2 {
         i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
-        // If bits 1 and 2 (mask 6) are clear, changed is filled in: 4 when composer.f(padding) is
+        // If bits 1 and 2 (mask 6) are clear, changed is filled in: 4 when composer.changed(padding) is
         // true, 2 otherwise. For changed = 0x10 with f false this gives 0x12, and 0x12 & 0x13 =
         // 18, so T() runs. With f true it gives 0x14, and 0x14 & 0x13 = 0x10, so the body runs.
         if ((changed & 6) == 0) {
-            changed |= composer.f(padding) ? 4 : 2;
+            changed |= composer.changed(padding) ? 4 : 2;
         }
 
-        if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             t1_2.b(viewModel, adTools, f0.c_2.y(f2_2.c, padding), composer, 0);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
@@ -912,24 +912,24 @@ public final class ComposeLambda implements q_2 {
         int changed = (Integer) arg3;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
-        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
 
             n_2 modifier = n_2.a;
             androidx.compose.ui.Modifier padded = f0.c_2.z(f2_2.c(modifier, 1.0F), 16);
             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            t1.h_2 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, padded);
 
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
-            composer.e0();
+            composer.startReusableNode();
 
-            if (composer.S) {
-                composer.k(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
 
             j1.s_2.A(composer, measurePolicy, y2.g_2.f);
@@ -941,21 +941,21 @@ public final class ComposeLambda implements q_2 {
             int colorRes = R.color.new_green_color;
             d5_2.a(t_2.a.a(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(colorRes, composer), 0.0f, 0l, 0, 0.0f, composer, 0, 60);
             // Closes the box before the effect, so the effect sits outside the box node.
-            composer.p(true);
+            composer.endNode();
 
-            boolean invalid = composer.f(key) | composer.h(viewModel);
-            Object effect = composer.N();
+            boolean invalid = composer.changed(key) | composer.changedInstance(viewModel);
+            Object effect = composer.rememberedValue();
 
             if (invalid || effect == j1.l_2.a) {
                 effect = new androidx.lifecycle.q_2(key, viewModel, null, 28);
-                composer.l0(effect);
+                composer.updateRememberedValue(effect);
             }
 
             j1.s_2.e(composer, unit, (kotlin.jvm.functions.Function2) effect);
             return unit;
         }
 
-        composer.T();
+        composer.skipToGroupEnd();
         return unit;
     }
 
@@ -971,23 +971,23 @@ public final class ComposeLambda implements q_2 {
         int defaultColumns = 2;
 
         if ((changed & 6) == 0) {
-            changed |= composer.f(padding) ? 4 : 2;
+            changed |= composer.changed(padding) ? 4 : 2;
         }
 
-        if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
 
             Object items = argument;
             boolean isEmpty = ((List) items).isEmpty();
             n_2 modifier = n_2.a;
 
             if (isEmpty) {
-                composer.a0(1681028957);
+                composer.startReplaceGroup(1681028957);
 
                 androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
 
                 MeasurePolicy measurePolicy = p_2.d(z1.b_2.e, false);
-                int compositeKeyHash = Long.hashCode(composer.T);
-                t1.h_2 localMap = composer.l();
+                int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 
                 androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, boxModifier);
 
@@ -995,11 +995,11 @@ public final class ComposeLambda implements q_2 {
 
                 y2.f_2 nodeFactory = y2.g_2.b;
 
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
 
                 j1.s_2.A(composer, measurePolicy, y2.g_2.f);
@@ -1018,33 +1018,33 @@ public final class ComposeLambda implements q_2 {
                     0l, 0, false, 0, 0, null, composer, 0,
                     0, 262138);
 
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
 
             } else {
-                composer.a0(1681466522);
+                composer.startReplaceGroup(1681466522);
 
                 // Three columns on screens at least 600dp wide.
-                int columns = ((Configuration) composer.j(z2.h0_2.a)).screenWidthDp >= 600 ? 3 : defaultColumns;
+                int columns = ((Configuration) composer.consume(z2.h0_2.a)).screenWidthDp >= 600 ? 3 : defaultColumns;
 
                 i0.a_2 gridCells = new i0.a_2(columns);
                 androidx.compose.ui.Modifier gridModifier = f0.c_2.A(f0.c_2.y(modifier, padding).f(f2_2.c), 8, 4);
 
                 // Grid content is rebuilt when items or onItemClick reports a change.
-                boolean invalid = composer.h(items) | composer.f(onItemClick);
-                Object content = composer.N();
+                boolean invalid = composer.changedInstance(items) | composer.changed(onItemClick);
+                Object content = composer.rememberedValue();
 
                 if (invalid || content == j1.l_2.a) {
                     content = new dn.k(1, (List) items, onItemClick);
-                    composer.l0(content);
+                    composer.updateRememberedValue(content);
                 }
 
                 a.a_2.c(gridCells, gridModifier, null, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) content, composer, 0, 1020);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
 
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
@@ -1059,27 +1059,27 @@ public final class ComposeLambda implements q_2 {
         int changed = (Integer) arg3;
 
         if ((changed & 6) == 0) {
-            changed |= composer.f(padding) ? 4 : 2;
+            changed |= composer.changed(padding) ? 4 : 2;
         }
 
-        if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
 
             n_2 modifier = n_2.a;
             androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifier, padding).f(f2_2.c);
 
             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            t1.h_2 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, boxModifier);
 
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
 
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
 
             j1.s_2.A(composer, measurePolicy, y2.g_2.f);
@@ -1094,13 +1094,13 @@ public final class ComposeLambda implements q_2 {
             yv.f_2 value = (yv.f_2) state.getValue();
 
             if (value instanceof yv.d_2) {
-                composer.a0(1938154260);
+                composer.startReplaceGroup(1938154260);
 
                 int colorRes = R.color.new_green_color;
                 z1.i_2 center = z1.b_2.e;
 
                 d5_2.a(t_2.a.a(modifier, center), com.bumptech.glide.g_2.j(colorRes, composer), 0.0f, 0l, 0, 0.0f, composer, 0, 60);
-                composer.p(false);
+                composer.endReplaceGroup();
 
             } else {
 
@@ -1108,7 +1108,7 @@ public final class ComposeLambda implements q_2 {
                 j1.e_2 empty = j1.l_2.a;
 
                 if (isError) {
-                    composer.a0(1938430036);
+                    composer.startReplaceGroup(1938430036);
 
                     String message;
                     message = ((yv.c_2) value).a;
@@ -1119,104 +1119,104 @@ public final class ComposeLambda implements q_2 {
                         message = n.k.l(composer, 1032363830, R.string.message_load_failed, composer, false);
 
                     } else {
-                        composer.a0(1032363303);
-                        composer.p(false);
+                        composer.startReplaceGroup(1032363303);
+                        composer.endReplaceGroup();
                     }
 
-                    boolean invalid = composer.h(viewModel);
-                    Object onRetry = composer.N();
+                    boolean invalid = composer.changedInstance(viewModel);
+                    Object onRetry = composer.rememberedValue();
 
                     if (invalid || onRetry == empty) {
                         onRetry = new xv.f_2(viewModel, 0);
-                        composer.l0(onRetry);
+                        composer.updateRememberedValue(onRetry);
                     }
 
                     gs.e_2.c(message, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 0, 6);
-                    composer.p(false);
+                    composer.endReplaceGroup();
 
                 } else if (value instanceof yv.e_2) {
-                    composer.a0(1938720351);
+                    composer.startReplaceGroup(1938720351);
 
                     yv.e_2 content = (yv.e_2) value;
-                    boolean invalid = composer.h(viewModel);
+                    boolean invalid = composer.changedInstance(viewModel);
 
-                    Object updateDescription = composer.N();
+                    Object updateDescription = composer.rememberedValue();
                     if (invalid || updateDescription == empty) {
                         // Each string pair names a yv.h_2 method and its JVM descriptor.
                         // (Ljava/lang/String;)V takes one String. Each reference is rebuilt only
                         // when viewModel reports a change.
                         androidx.room.j_2 reference = new androidx.room.j_2(1, viewModel, yv.h_2.class, "updateDescription", "updateDescription(Ljava/lang/String;)V", 0, 0, 25);
 
-                        composer.l0(reference);
+                        composer.updateRememberedValue(reference);
                         updateDescription = reference;
                     }
                     kotlin.jvm.functions.Function1 onDescription = (kotlin.jvm.functions.Function1) (sz.i_2) updateDescription;
 
-                    invalid = composer.h(viewModel);
+                    invalid = composer.changedInstance(viewModel);
 
-                    Object updatePaymentInfo = composer.N();
+                    Object updatePaymentInfo = composer.rememberedValue();
 
                     if (invalid || updatePaymentInfo == empty) {
                         androidx.room.j_2 reference = new androidx.room.j_2(1, viewModel, yv.h_2.class, "updatePaymentInfo", "updatePaymentInfo(Ljava/lang/String;)V", 0, 0, 26);
-                        composer.l0(reference);
+                        composer.updateRememberedValue(reference);
                         updatePaymentInfo = reference;
                     }
                     kotlin.jvm.functions.Function1 onPaymentInfo = (kotlin.jvm.functions.Function1) (sz.i_2) updatePaymentInfo;
 
-                    invalid = composer.h(viewModel);
+                    invalid = composer.changedInstance(viewModel);
 
-                    Object updateSenderName = composer.N();
+                    Object updateSenderName = composer.rememberedValue();
 
                     if (invalid || updateSenderName == empty) {
                         androidx.room.j_2 reference = new androidx.room.j_2(1, viewModel, yv.h_2.class, "updateSenderName", "updateSenderName(Ljava/lang/String;)V", 0, 0, 27);
-                        composer.l0(reference);
+                        composer.updateRememberedValue(reference);
                         updateSenderName = reference;
                     }
                     kotlin.jvm.functions.Function1 onSenderName = (kotlin.jvm.functions.Function1) (sz.i_2) updateSenderName;
 
-                    invalid = composer.h(viewModel);
-                    Object updateSenderPhone = composer.N();
+                    invalid = composer.changedInstance(viewModel);
+                    Object updateSenderPhone = composer.rememberedValue();
 
                     if (invalid || updateSenderPhone == empty) {
                         androidx.room.j_2 reference = new androidx.room.j_2(1, viewModel, yv.h_2.class, "updateSenderPhone", "updateSenderPhone(Ljava/lang/String;)V", 0, 0, 28);
-                        composer.l0(reference);
+                        composer.updateRememberedValue(reference);
                         updateSenderPhone = reference;
                     }
                     kotlin.jvm.functions.Function1 onSenderPhone = (kotlin.jvm.functions.Function1) (sz.i_2) updateSenderPhone;
 
-                    invalid = composer.h(viewModel);
-                    Object togglePayment = composer.N();
+                    invalid = composer.changedInstance(viewModel);
+                    Object togglePayment = composer.rememberedValue();
 
                     if (invalid || togglePayment == empty) {
                         // J in the descriptor is a long, so togglePayment and toggleDelivery take
                         // a long id.
                         androidx.room.j_2 reference = new androidx.room.j_2(1, viewModel, yv.h_2.class, "togglePayment", "togglePayment(J)V", 0, 0, 29);
-                        composer.l0(reference);
+                        composer.updateRememberedValue(reference);
                         togglePayment = reference;
                     }
                     kotlin.jvm.functions.Function1 onTogglePayment = (kotlin.jvm.functions.Function1) (sz.i_2) togglePayment;
 
-                    invalid = composer.h(viewModel);
-                    Object toggleDelivery = composer.N();
+                    invalid = composer.changedInstance(viewModel);
+                    Object toggleDelivery = composer.rememberedValue();
                     if (invalid || toggleDelivery == empty) {
                         xv.j_2 reference = new xv.j_2(1, viewModel, yv.h_2.class, "toggleDelivery", "toggleDelivery(J)V", 0, 0, 0);
-                        composer.l0(reference);
+                        composer.updateRememberedValue(reference);
                         toggleDelivery = reference;
                     }
                     kotlin.jvm.functions.Function1 onToggleDelivery = (kotlin.jvm.functions.Function1) (sz.i_2) toggleDelivery;
 
-                    invalid = composer.h(viewModel);
-                    Object updateDeliveryFee = composer.N();
+                    invalid = composer.changedInstance(viewModel);
+                    Object updateDeliveryFee = composer.rememberedValue();
                     if (invalid || updateDeliveryFee == empty) {
                         // (JLjava/lang/String;)V takes a long and a String, which is why this
                         // reference is cast to the two-argument kotlin.jvm.functions.Function2.
                         k0_2 reference = new k0_2(2, viewModel, yv.h_2.class, "updateDeliveryFee", "updateDeliveryFee(JLjava/lang/String;)V", 0, 0, 4);
-                        composer.l0(reference);
+                        composer.updateRememberedValue(reference);
                         updateDeliveryFee = reference;
                     }
 
                     xv.a_2.d(content, onDescription, onPaymentInfo, onSenderName, onSenderPhone, onTogglePayment, onToggleDelivery, (kotlin.jvm.functions.Function2) (sz.i_2) updateDeliveryFee, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
 
                 } else {
                     throw g1_2.g(composer, 1032350958, false);
@@ -1224,10 +1224,10 @@ public final class ComposeLambda implements q_2 {
             }
 
             // Closes the padded box's e0, whichever state branch ran inside it.
-            composer.p(true);
+            composer.endNode();
 
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
@@ -1246,7 +1246,7 @@ public final class ComposeLambda implements q_2 {
         i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
-        if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
 
             int size = tags.size();
             int index = 0;
@@ -1258,12 +1258,12 @@ public final class ComposeLambda implements q_2 {
                 zq.b_2 tag = (zq.b_2) obj;
                 String label = tag.b;
                 // The handler is rebuilt when either onTagClick or this tag reports a change.
-                boolean invalid = composer.f(onTagClick) | composer.f(tag);
+                boolean invalid = composer.changed(onTagClick) | composer.changed(tag);
 
-                Object onClick = composer.N();
+                Object onClick = composer.rememberedValue();
                 if (invalid || onClick == j1.l_2.a) {
                     onClick = new ou.c_2(27, onTagClick, tag);
-                    composer.l0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
 
                 gs.e_2.b(null, label, null, 0l, 0l, 0l, null,
@@ -1271,7 +1271,7 @@ public final class ComposeLambda implements q_2 {
 
             }
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
@@ -1299,11 +1299,11 @@ public final class ComposeLambda implements q_2 {
                 i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
-                if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
-                    Object remembered = composer.N();
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    Object remembered = composer.rememberedValue();
                     if (remembered == empty) {
                         remembered = new g_2();
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     g_2 builder = (g_2) remembered;
                     // The remembered builder is reused across calls, so its list is cleared before
@@ -1313,7 +1313,7 @@ public final class ComposeLambda implements q_2 {
                     content.invoke(builder);
                     builder.a(target, composer, 0);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -1325,20 +1325,20 @@ public final class ComposeLambda implements q_2 {
                 i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
-                if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Only onClick is checked. expandedState is captured when the object is first
                     // built, and a different state passed later is not picked up unless onClick
                     // also changes.
-                    boolean invalid = composer.f(onClick);
-                    Object remembered = composer.N();
+                    boolean invalid = composer.changed(onClick);
+                    Object remembered = composer.rememberedValue();
                     if (invalid || remembered == empty) {
                         remembered = new an.d_2(onClick, expandedState, 0);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function0 onItemClick = (kotlin.jvm.functions.Function0) remembered;
                     o_2.b(an.b_2.a, onItemClick, null, false, null, null, composer, 6, 508);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -1350,26 +1350,26 @@ public final class ComposeLambda implements q_2 {
                 i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
-                if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     bw.d_2 value = (bw.d_2) state.getValue();
                     if (value instanceof bw.b_2) {
-                        composer.a0(-1602462037);
+                        composer.startReplaceGroup(-1602462037);
                         // Same layout as renderCommentState: the spinner appears only while
                         // viewModel.h is false.
                         if (!viewModel.h) {
-                            composer.a0(-1602412499);
+                            composer.startReplaceGroup(-1602412499);
                             f0.i0_2 fillModifier = f2_2.c;
                             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
-                            int compositeKeyHash = Long.hashCode(composer.T);
-                            t1.h_2 localMap = composer.l();
+                            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
                             y2.h_2.P.getClass();
                             y2.f_2 nodeFactory = y2.g_2.b;
-                            composer.e0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.o0();
+                                composer.useNode();
                             }
                             j1.s_2.A(composer, measurePolicy, y2.g_2.f);
                             j1.s_2.A(composer, localMap, y2.g_2.e);
@@ -1378,33 +1378,33 @@ public final class ComposeLambda implements q_2 {
                             j1.s_2.A(composer, materialized, y2.g_2.d);
                             d5_2.a(boxScope.a(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F,
                                     0L, 0, 0.0F, composer, 0, 60);
-                            composer.p(true);
+                            composer.endNode();
                         } else {
-                            composer.a0(-1605953164);
+                            composer.startReplaceGroup(-1605953164);
                         }
-                        composer.p(false);
-                        composer.p(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else if (value instanceof bw.a_2) {
-                        composer.a0(-1601735459);
+                        composer.startReplaceGroup(-1601735459);
                         String emptyText = e10.d_2.P(R.string.string_empty_content, composer);
-                        Object onRetry = composer.N();
+                        Object onRetry = composer.rememberedValue();
                         if (onRetry == empty) {
                             onRetry = new a1.b_2(14);
-                            composer.l0(onRetry);
+                            composer.updateRememberedValue(onRetry);
                         }
                         gs.e_2.c(emptyText, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 3456, 2);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
                         if (!(value instanceof bw.c_2)) {
                             throw g1_2.g(composer, -1298617940, false);
                         }
-                        composer.a0(-1601407138);
+                        composer.startReplaceGroup(-1601407138);
                         h0.t_2 listState = v_2.a(composer);
-                        boolean invalid = composer.f(listState) | composer.h(viewModel);
-                        Object effect = composer.N();
+                        boolean invalid = composer.changed(listState) | composer.changedInstance(viewModel);
+                        Object effect = composer.rememberedValue();
                         if (invalid || effect == empty) {
                             effect = new q0_2(listState, viewModel, null, 3);
-                            composer.l0(effect);
+                            composer.updateRememberedValue(effect);
                         }
                         j1.s_2.e(composer, listState, (kotlin.jvm.functions.Function2) effect);
                         f0.i0_2 fillModifier = f2_2.c;
@@ -1412,18 +1412,18 @@ public final class ComposeLambda implements q_2 {
                         float vertical = 8;
                         u1_2 contentPadding = new u1_2(horizontal, vertical, horizontal, vertical);
                         f0.f_2 arrangement = f0.h_2.g(10);
-                        boolean contentInvalid = composer.h(value) | composer.h(viewModel);
-                        Object content = composer.N();
+                        boolean contentInvalid = composer.changedInstance(value) | composer.changedInstance(viewModel);
+                        Object content = composer.rememberedValue();
                         if (contentInvalid || content == empty) {
                             bw.c_2 success = (bw.c_2) value;
                             content = new at.d_2(1, success, viewModel);
-                            composer.l0(content);
+                            composer.updateRememberedValue(content);
                         }
                         t1_2.d(fillModifier, listState, contentPadding, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) content, composer, 24966, 488);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -1436,20 +1436,20 @@ public final class ComposeLambda implements q_2 {
                 int changed = (Integer) arg3;
                 z1.g_2 start = z1.b_2.m;
 
-                if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     n_2 companion = n_2.a;
                     androidx.compose.ui.Modifier padded = f0.c_2.z(f2_2.c(companion, 1.0F), 14);
                     x_2 columnPolicy = w_2.a(f0.h_2.c, start, composer, 0);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    t1.h_2 localMap = composer.l();
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, padded);
                     y2.h_2.P.getClass();
                     y2.f_2 nodeFactory = y2.g_2.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     j1.s_2.A(composer, columnPolicy, y2.g_2.f);
                     j1.s_2.A(composer, localMap, y2.g_2.e);
@@ -1457,7 +1457,7 @@ public final class ComposeLambda implements q_2 {
                     j1.s_2.w(composer, y2.g_2.h);
                     j1.s_2.A(composer, materialized, y2.g_2.d);
                     bv.a_2.j(e10.d_2.P(R.string.market_order_section_product, composer), composer, 0);
-                    composer.a0(-1104226993);
+                    composer.startReplaceGroup(-1104226993);
                     // getClass throws NullPointerException when bean.b() returns null, before any
                     // row is drawn.
                     ArrayList details = bean.b();
@@ -1518,33 +1518,33 @@ public final class ComposeLambda implements q_2 {
                             // The divider goes above every detail after the first in list order,
                             // never before the first.
                             if (index > 0) {
-                                composer.a0(833712139);
+                                composer.startReplaceGroup(833712139);
                                 long lineColor = gs.e_2.t(R.attr.line_color, composer);
                                 u_2.g(f0.c_2.B(companion, 0.0F, 8, 1), (float) 0.5, lineColor, composer, 54, 0);
                             } else {
-                                composer.a0(823532855);
+                                composer.startReplaceGroup(823532855);
                             }
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             androidx.compose.ui.Modifier rowBase = f2_2.c(companion, 1.0F);
-                            boolean clickInvalid = composer.h(context) | composer.h(commodity);
-                            Object onClick = composer.N();
+                            boolean clickInvalid = composer.changedInstance(context) | composer.changedInstance(commodity);
+                            Object onClick = composer.rememberedValue();
                             if (clickInvalid || onClick == empty) {
                                 onClick = new bv.f_2(context, commodity, 0);
-                                composer.l0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             androidx.compose.ui.Modifier rowModifier = z.o_2.j(rowBase, false, null, (kotlin.jvm.functions.Function0) onClick, 15);
                             z1.h_2 centerVertically = z1.b_2.j;
                             a2_2 rowPolicy = y1_2.a(f0.h_2.a, centerVertically, composer, 48);
-                            int rowKeyHash = Long.hashCode(composer.T);
-                            t1.h_2 rowLocalMap = composer.l();
+                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composer, rowModifier);
                             y2.h_2.P.getClass();
                             y2.f_2 rowFactory = y2.g_2.b;
-                            composer.e0();
-                            if (composer.S) {
-                                composer.k(rowFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(rowFactory);
                             } else {
-                                composer.o0();
+                                composer.useNode();
                             }
                             y2.e_2 setMeasurePolicy = y2.g_2.f;
                             j1.s_2.A(composer, rowPolicy, setMeasurePolicy);
@@ -1568,14 +1568,14 @@ public final class ComposeLambda implements q_2 {
                             }
                             j1_2 weight = new j1_2(1.0F, true);
                             x_2 textPolicy = w_2.a(f0.h_2.c, start, composer, 0);
-                            int textKeyHash = Long.hashCode(composer.T);
-                            t1.h_2 textLocalMap = composer.l();
+                            int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier textMaterialized = z1.a_2.c(composer, weight);
-                            composer.e0();
-                            if (composer.S) {
-                                composer.k(rowFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(rowFactory);
                             } else {
-                                composer.o0();
+                                composer.useNode();
                             }
                             j1.s_2.A(composer, textPolicy, setMeasurePolicy);
                             j1.s_2.A(composer, textLocalMap, setLocalMap);
@@ -1589,7 +1589,7 @@ public final class ComposeLambda implements q_2 {
                             // Both price and discount must be present for the price line and the
                             // total to appear.
                             if (price != null && discount != null) {
-                                composer.a0(-111664700);
+                                composer.startReplaceGroup(-111664700);
                                 f0.c_2.h(composer, f2_2.d(companion, 6));
                                 s8_2.b(t1_2.F(context, price.g(), false, false) + " \u00d7 " + detail.g(), null,
                                         gs.e_2.t(R.attr.subtitleTextColor, composer), com.bumptech.glide.d_2.r(12), null,
@@ -1605,22 +1605,22 @@ public final class ComposeLambda implements q_2 {
                                 s8_2.b(total, f0.c_2.D(companion, 0.0F, 2, 0.0F, 0.0F, 13), totalColor, totalSize, totalWeight, 0L, null, null, 0L, 0,
                                         false, 0, 0, null, composer, 1597488, 0, 262056);
                             } else {
-                                composer.a0(-124133923);
+                                composer.startReplaceGroup(-124133923);
                             }
                             // Closes the price group, then the text column's e0, then the row's
                             // e0. These three must stay in step with the opens above.
-                            composer.p(false);
-                            composer.p(true);
-                            composer.p(true);
+                            composer.endReplaceGroup();
+                            composer.endNode();
+                            composer.endNode();
                         }
                         index = nextIndex;
                     }
                     // Closes the a0(-1104226993) group around the loop, then the column opened for
                     // the whole card.
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -1632,21 +1632,21 @@ public final class ComposeLambda implements q_2 {
                 i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
-                if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // The unchecked cast means a non-String element throws ClassCastException when
                     // reached, after the earlier chips have been emitted.
                     for (String tag : (Iterable<String>) tags) {
                         // Only the tag is checked. selectedState is captured at build time.
-                        boolean invalid = composer.f(tag);
-                        Object onClick = composer.N();
+                        boolean invalid = composer.changed(tag);
+                        Object onClick = composer.rememberedValue();
                         if (invalid || onClick == empty) {
                             onClick = new at.e_2(3, tag, selectedState);
-                            composer.l0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         bv.a_2.e(tag, (kotlin.jvm.functions.Function0) onClick, composer, 0);
                     }
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -1657,18 +1657,18 @@ public final class ComposeLambda implements q_2 {
                 i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
-                if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     // Rebuilt only when context changes. receiverValue is cast to List on every
                     // call.
-                    boolean invalid = composer.h(context);
-                    Object onClick = composer.N();
+                    boolean invalid = composer.changedInstance(context);
+                    Object onClick = composer.rememberedValue();
                     if (invalid || onClick == empty) {
                         onClick = new bv.d_2(context, 21);
-                        composer.l0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     gs.e_2.l(0, composer, (List) receiverValue, (kotlin.jvm.functions.Function1) onClick, null);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -1680,24 +1680,24 @@ public final class ComposeLambda implements q_2 {
                 i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
-                if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     et.e_2 value = (et.e_2) state.getValue();
                     if (value instanceof et.c_2) {
-                        composer.a0(-1990279666);
+                        composer.startReplaceGroup(-1990279666);
                         if (!viewModel.i) {
-                            composer.a0(-1990230128);
+                            composer.startReplaceGroup(-1990230128);
                             f0.i0_2 fillModifier = f2_2.c;
                             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
-                            int compositeKeyHash = Long.hashCode(composer.T);
-                            t1.h_2 localMap = composer.l();
+                            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
                             y2.h_2.P.getClass();
                             y2.f_2 nodeFactory = y2.g_2.b;
-                            composer.e0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.o0();
+                                composer.useNode();
                             }
                             j1.s_2.A(composer, measurePolicy, y2.g_2.f);
                             j1.s_2.A(composer, localMap, y2.g_2.e);
@@ -1706,52 +1706,52 @@ public final class ComposeLambda implements q_2 {
                             j1.s_2.A(composer, materialized, y2.g_2.d);
                             d5_2.a(boxScope.a(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F,
                                     0L, 0, 0.0F, composer, 0, 60);
-                            composer.p(true);
+                            composer.endNode();
                         } else {
-                            composer.a0(-1993869993);
+                            composer.startReplaceGroup(-1993869993);
                         }
-                        composer.p(false);
-                        composer.p(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else if (value instanceof et.b_2) {
-                        composer.a0(-1989856764);
+                        composer.startReplaceGroup(-1989856764);
                         String message = ((et.b_2) value).a;
                         if (message == null) {
                             message = n.k.l(composer, 2014024054, R.string.error_loading_data, composer, false);
                         } else {
-                            composer.a0(2014022783);
-                            composer.p(false);
+                            composer.startReplaceGroup(2014022783);
+                            composer.endReplaceGroup();
                         }
-                        boolean invalid = composer.h(viewModel);
-                        Object onRetry = composer.N();
+                        boolean invalid = composer.changedInstance(viewModel);
+                        Object onRetry = composer.rememberedValue();
                         if (invalid || onRetry == empty) {
                             onRetry = new dt.a_2(viewModel, 1);
-                            composer.l0(onRetry);
+                            composer.updateRememberedValue(onRetry);
                         }
                         gs.e_2.c(message, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 0, 6);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else if (value instanceof et.a_2) {
-                        composer.a0(-1989578756);
+                        composer.startReplaceGroup(-1989578756);
                         // The empty text here is market_orders_bids_empty, not the generic
                         // empty-content string.
                         String emptyText = e10.d_2.P(R.string.market_orders_bids_empty, composer);
-                        Object onRetry = composer.N();
+                        Object onRetry = composer.rememberedValue();
                         if (onRetry == empty) {
                             onRetry = new a1.b_2(14);
-                            composer.l0(onRetry);
+                            composer.updateRememberedValue(onRetry);
                         }
                         gs.e_2.c(emptyText, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 3456, 2);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
                         if (!(value instanceof et.d_2)) {
                             throw g1_2.g(composer, 2014007972, false);
                         }
-                        composer.a0(-1989265098);
+                        composer.startReplaceGroup(-1989265098);
                         h0.t_2 listState = v_2.a(composer);
-                        boolean invalid = composer.f(listState) | composer.h(viewModel);
-                        Object effect = composer.N();
+                        boolean invalid = composer.changed(listState) | composer.changedInstance(viewModel);
+                        Object effect = composer.rememberedValue();
                         if (invalid || effect == empty) {
                             effect = new q0_2(listState, viewModel, null, 21);
-                            composer.l0(effect);
+                            composer.updateRememberedValue(effect);
                         }
                         j1.s_2.e(composer, listState, (kotlin.jvm.functions.Function2) effect);
                         f0.i0_2 fillModifier = f2_2.c;
@@ -1760,18 +1760,18 @@ public final class ComposeLambda implements q_2 {
                         u1_2 contentPadding = new u1_2(horizontal, vertical, horizontal, vertical);
                         f0.f_2 arrangement = f0.h_2.g(10);
                         // Only value is checked, since a00.p_2 receives value alone.
-                        boolean contentInvalid = composer.h(value);
-                        Object content = composer.N();
+                        boolean contentInvalid = composer.changedInstance(value);
+                        Object content = composer.rememberedValue();
                         if (contentInvalid || content == empty) {
                             et.d_2 success = (et.d_2) value;
                             content = new a00.p_2(14, success);
-                            composer.l0(content);
+                            composer.updateRememberedValue(content);
                         }
                         t1_2.d(fillModifier, listState, contentPadding, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) content, composer, 24966, 488);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -1783,24 +1783,24 @@ public final class ComposeLambda implements q_2 {
                 i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
-                if (composer.Q(changed & 1, (changed & 0x11) != 16)) {
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                     gv.e_2 value = (gv.e_2) state.getValue();
                     if (value instanceof gv.c_2) {
-                        composer.a0(1947224132);
+                        composer.startReplaceGroup(1947224132);
                         if (!viewModel.k) {
-                            composer.a0(1947277390);
+                            composer.startReplaceGroup(1947277390);
                             f0.i0_2 fillModifier = f2_2.c;
                             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
-                            int compositeKeyHash = Long.hashCode(composer.T);
-                            t1.h_2 localMap = composer.l();
+                            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
                             y2.h_2.P.getClass();
                             y2.f_2 nodeFactory = y2.g_2.b;
-                            composer.e0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.o0();
+                                composer.useNode();
                             }
                             j1.s_2.A(composer, measurePolicy, y2.g_2.f);
                             j1.s_2.A(composer, localMap, y2.g_2.e);
@@ -1809,50 +1809,50 @@ public final class ComposeLambda implements q_2 {
                             j1.s_2.A(composer, materialized, y2.g_2.d);
                             d5_2.a(boxScope.a(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F,
                                     0L, 0, 0.0F, composer, 0, 60);
-                            composer.p(true);
+                            composer.endNode();
                         } else {
-                            composer.a0(1943472977);
+                            composer.startReplaceGroup(1943472977);
                         }
-                        composer.p(false);
-                        composer.p(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else if (value instanceof gv.b_2) {
-                        composer.a0(1947685474);
+                        composer.startReplaceGroup(1947685474);
                         String message = ((gv.b_2) value).a;
                         if (message == null) {
                             message = n.k.l(composer, 478473052, R.string.error_loading_data, composer, false);
                         } else {
-                            composer.a0(478472525);
-                            composer.p(false);
+                            composer.startReplaceGroup(478472525);
+                            composer.endReplaceGroup();
                         }
-                        boolean invalid = composer.h(viewModel);
-                        Object onRetry = composer.N();
+                        boolean invalid = composer.changedInstance(viewModel);
+                        Object onRetry = composer.rememberedValue();
                         if (invalid || onRetry == empty) {
                             onRetry = new fv.d_2(viewModel, 1);
-                            composer.l0(onRetry);
+                            composer.updateRememberedValue(onRetry);
                         }
                         gs.e_2.c(message, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 0, 6);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else if (value instanceof gv.a_2) {
-                        composer.a0(1947964226);
+                        composer.startReplaceGroup(1947964226);
                         String emptyText = e10.d_2.P(R.string.string_empty_content, composer);
-                        Object onRetry = composer.N();
+                        Object onRetry = composer.rememberedValue();
                         if (onRetry == empty) {
                             onRetry = new a1.b_2(14);
-                            composer.l0(onRetry);
+                            composer.updateRememberedValue(onRetry);
                         }
                         gs.e_2.c(emptyText, null, false, (kotlin.jvm.functions.Function0) onRetry, composer, 3456, 2);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
                         if (!(value instanceof gv.d_2)) {
                             throw g1_2.g(composer, 478456298, false);
                         }
-                        composer.a0(1948305784);
+                        composer.startReplaceGroup(1948305784);
                         h0.t_2 listState = v_2.a(composer);
-                        boolean invalid = composer.f(listState) | composer.h(viewModel);
-                        Object effect = composer.N();
+                        boolean invalid = composer.changed(listState) | composer.changedInstance(viewModel);
+                        Object effect = composer.rememberedValue();
                         if (invalid || effect == empty) {
                             effect = new g2_2(listState, viewModel, null, 3);
-                            composer.l0(effect);
+                            composer.updateRememberedValue(effect);
                         }
                         j1.s_2.e(composer, listState, (kotlin.jvm.functions.Function2) effect);
                         f0.i0_2 fillModifier = f2_2.c;
@@ -1860,18 +1860,18 @@ public final class ComposeLambda implements q_2 {
                         float vertical = 8;
                         u1_2 contentPadding = new u1_2(horizontal, vertical, horizontal, vertical);
                         f0.f_2 arrangement = f0.h_2.g(10);
-                        boolean contentInvalid = composer.h(value);
-                        Object content = composer.N();
+                        boolean contentInvalid = composer.changedInstance(value);
+                        Object content = composer.rememberedValue();
                         if (contentInvalid || content == empty) {
                             gv.d_2 success = (gv.d_2) value;
                             content = new a00.p_2(23, success);
-                            composer.l0(content);
+                            composer.updateRememberedValue(content);
                         }
                         t1_2.d(fillModifier, listState, contentPadding, arrangement, null, null, false, null, (kotlin.jvm.functions.Function1) content, composer, 24966, 488);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -1891,22 +1891,22 @@ public final class ComposeLambda implements q_2 {
                 }
                 i0_2 composer = (i0_2) composerArg;
 
-                if (composer.Q(changed & 1, (changed & 0x13) != 18)) {
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     ql.d_2 value = (ql.d_2) state.getValue();
                     if (value instanceof ql.b_2) {
-                        composer.a0(383418895);
+                        composer.startReplaceGroup(383418895);
                         androidx.compose.ui.Modifier columnModifier = f0.c_2.y(f2_2.c, padding);
                         x_2 columnPolicy = w_2.a(f0.h_2.e, centerHorizontally, composer, 54);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        t1.h_2 localMap = composer.l();
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, columnModifier);
                         y2.h_2.P.getClass();
                         y2.f_2 nodeFactory = y2.g_2.b;
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
                         j1.s_2.A(composer, columnPolicy, y2.g_2.f);
                         j1.s_2.A(composer, localMap, y2.g_2.e);
@@ -1917,43 +1917,43 @@ public final class ComposeLambda implements q_2 {
                         // indicator. They differ in text, text color and text style.
                         d5_2.a(f2_2.k(modifier, 48), gs.e_2.t(R.attr.colorPrimary, composer), 0.0F, 0L, 0, 0.0F, composer, 6, 60);
                         String loadingText = n.k.q(modifier, 16, composer, R.string.topic_photos_loading, composer);
-                        m0_2 textStyle = ((l9) composer.j(m9_2.a)).j;
+                        m0_2 textStyle = ((l9) composer.consume(m9_2.a)).j;
                         s8_2.b(loadingText, null, gs.e_2.t(R.attr.titleTextColor, composer), 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, textStyle, composer, 0, 0, 131066);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else if (value instanceof ql.a_2) {
-                        composer.a0(384310021);
+                        composer.startReplaceGroup(384310021);
                         // message goes to gs.e_2.c as read, without a fallback. The modifier
                         // applies padding only, with no fill.
                         String message = ((ql.a_2) value).a;
                         androidx.compose.ui.Modifier errorModifier = f0.c_2.y(modifier, padding);
-                        boolean invalid = composer.h(viewModel);
-                        Object onRetry = composer.N();
+                        boolean invalid = composer.changedInstance(viewModel);
+                        Object onRetry = composer.rememberedValue();
                         if (invalid || onRetry == empty) {
                             onRetry = new gl.a_2(0, viewModel);
-                            composer.l0(onRetry);
+                            composer.updateRememberedValue(onRetry);
                         }
                         gs.e_2.c(message, errorModifier, false, (kotlin.jvm.functions.Function0) onRetry, composer, 0, 4);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
                         // Any state other than ql.b_2, ql.a_2 or ql.c_2 reaches the throw.
                         if (!(value instanceof ql.c_2)) {
                             throw g1_2.g(composer, -403275542, false);
                         }
-                        composer.a0(384647084);
+                        composer.startReplaceGroup(384647084);
                         androidx.compose.ui.Modifier columnModifier = f0.c_2.y(f2_2.c, padding);
                         x_2 columnPolicy = w_2.a(f0.h_2.e, centerHorizontally, composer, 54);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        t1.h_2 localMap = composer.l();
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, columnModifier);
                         y2.h_2.P.getClass();
                         y2.f_2 nodeFactory = y2.g_2.b;
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
                         j1.s_2.A(composer, columnPolicy, y2.g_2.f);
                         j1.s_2.A(composer, localMap, y2.g_2.e);
@@ -1962,14 +1962,14 @@ public final class ComposeLambda implements q_2 {
                         j1.s_2.A(composer, materialized, y2.g_2.d);
                         d5_2.a(f2_2.k(modifier, 48), gs.e_2.t(R.attr.colorPrimary, composer), 0.0F, 0L, 0, 0.0F, composer, 6, 60);
                         String finishText = n.k.q(modifier, 16, composer, R.string.topic_photos_finish, composer);
-                        m0_2 textStyle = ((l9) composer.j(m9_2.a)).k_2;
+                        m0_2 textStyle = ((l9) composer.consume(m9_2.a)).k_2;
                         s8_2.b(finishText, null, gs.e_2.t(R.attr.subtitleTextColor, composer), 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, textStyle, composer, 0, 0, 131066);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -2083,18 +2083,18 @@ public final class ComposeLambda implements q_2 {
                 androidx.compose.ui.Modifier baseModifier = (androidx.compose.ui.Modifier) arg1;
                 i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
 
-                composer.a0(759876635);
+                composer.startReplaceGroup(759876635);
 
                 // targetCalculation is read only when the slot is empty. A different
                 // targetCalculation passed on a later call is not used.
-                Object remembered = composer.N();
+                Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = j1.s_2.p(targetCalculation);
-                    composer.l0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
 
                 n2_2 targetState = (n2_2) remembered;
-                Object animatableRemembered = composer.N();
+                Object animatableRemembered = composer.rememberedValue();
 
                 if (animatableRemembered == empty) {
                     // The animatable starts at the target's value at creation time, with r0_2.c as
@@ -2105,36 +2105,36 @@ public final class ComposeLambda implements q_2 {
                     long threshold = r0_2.c;
                     f2.b_2 visibilityThreshold = new f2.b_2(threshold);
                     animatableRemembered = new x.b_2(initialOffset, converter, visibilityThreshold, 8);
-                    composer.l0(animatableRemembered);
+                    composer.updateRememberedValue(animatableRemembered);
                 }
 
                 x.b_2 animatable = (x.b_2) animatableRemembered;
-                boolean invalid = composer.h(animatable);
-                Object effect = composer.N();
+                boolean invalid = composer.changedInstance(animatable);
+                Object effect = composer.rememberedValue();
 
                 // The effect is keyed on the constant unit and rebuilt only when animatable
                 // reports a change.
                 if (invalid || effect == empty) {
                     effect = new z.b_2(targetState, animatable, null);
-                    composer.l0(effect);
+                    composer.updateRememberedValue(effect);
                 }
 
                 j1.s_2.e(composer, unit, (kotlin.jvm.functions.Function2) effect);
 
                 x.k animatedValue = animatable.c;
 
-                boolean valueChanged = composer.f(animatedValue);
-                Object valueProvider = composer.N();
+                boolean valueChanged = composer.changed(animatedValue);
+                Object valueProvider = composer.rememberedValue();
 
                 if (valueChanged || valueProvider == empty) {
                     valueProvider = new y0_2(animatedValue, 5);
-                    composer.l0(valueProvider);
+                    composer.updateRememberedValue(valueProvider);
                 }
 
                 // The factory is invoked on every call with the cached provider. The provider is
                 // rebuilt only when animatable.c changes.
                 androidx.compose.ui.Modifier result = (androidx.compose.ui.Modifier) modifierFactory.invoke((kotlin.jvm.functions.Function0) valueProvider);
-                composer.p(false);
+                composer.endReplaceGroup();
 
                 return result;
             }

@@ -132,7 +132,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         // Only item.color differs from one item to the next, which is why the item
                         // is the only argument checked for change above.
                         Boxes.box(Backgrounds.background(Sizing.height(Sizing.fillMaxWidth(Paddings.paddingWithDefaults(modifier, 0.0F, Dimensions.verticalPadding, 1), 1.0F), Dimensions.lineHeight), item.color, Shapes.rectangle), composerImpl, 0);
@@ -160,12 +160,12 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
                         // Long.hashCode folds the 64-bit key into 32 bits as high word XOR low
                         // word. For 0x1_0000_0002 the result is 1 ^ 2 = 3.
-                        int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         // This line has no effect beyond throwing NullPointerException if
@@ -179,7 +179,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         composerImpl.startReusableNode();
                         // A new node is built from the factory only while inserting. Otherwise the
                         // node already in place is reused.
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -193,7 +193,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         // box scope's align.
                         ProgressIndicators.circular(boxScope.align(modifier, AlignmentHolder.center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
                                 0.0F, composerImpl, 0, 60);
-                        composerImpl.endNode(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -208,16 +208,16 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
-                        int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         NodeFactory factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -229,7 +229,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         Updater.set(composerImpl, materialized, NodeComposeKeys.setModifier);
                         ProgressIndicators.circular(boxScope.align(modifier, AlignmentHolder.center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
                                 0.0F, composerImpl, 0, 60);
-                        composerImpl.endNode(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -248,7 +248,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         // Among these text calls, every one that passes a color in the third slot
                         // ends with 262138, and every one that passes 0L there ends with 262142.
                         TextComposable.text(StringResources.get(R.string.message_confirm, composerImpl), null, ColorPalette.accent, 0L, null, 0L, null, null, 0L, 0,
@@ -295,7 +295,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         TextComposable.text(StringResources.get(R.string.market_title_order_review, composerImpl), null,
                                 com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composerImpl, 0, 0, 262138);
@@ -313,7 +313,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         TextComposable.text(StringResources.get(R.string.message_cancel, composerImpl), null, UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl),
                                 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                     } else {
@@ -330,7 +330,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         TextComposable.text(StringResources.get(R.string.offline_saved_save_this_page, composerImpl), null, 0L, 0L, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                     } else {
@@ -347,16 +347,16 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
-                        int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         NodeFactory factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -368,7 +368,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         Updater.set(composerImpl, materialized, NodeComposeKeys.setModifier);
                         ProgressIndicators.circular(boxScope.align(modifier, AlignmentHolder.center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
                                 0.0F, composerImpl, 0, 60);
-                        composerImpl.endNode(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -383,7 +383,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         UiHelpers.CategorySection(StringResources.get(R.string.label_mega_category, composerImpl), null, null, 0.0F, 0.0F, null, composerImpl, 0, 62);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -414,18 +414,18 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         // The box here centres its content, unlike the top-start boxes in cases 1
                         // and 16.
                         MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
-                        int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         NodeFactory factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -439,7 +439,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         // The indicator is padded by 8 instead of being aligned through the box
                         // scope, and this call ends with 6 where the aligned calls end with 0.
                         ProgressIndicators.circular(Paddings.padding(modifier, 8), color, 0.0F, 0L, 0, 0.0F, composerImpl, 6, 60);
-                        composerImpl.endNode(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -457,16 +457,16 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
-                        int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         NodeFactory factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -478,7 +478,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         Updater.set(composerImpl, materialized, NodeComposeKeys.setModifier);
                         long color = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
                         ProgressIndicators.circular(Paddings.padding(modifier, 8), color, 0.0F, 0L, 0, 0.0F, composerImpl, 6, 60);
-                        composerImpl.endNode(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -493,16 +493,16 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
-                        int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         NodeFactory factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -514,7 +514,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         Updater.set(composerImpl, materialized, NodeComposeKeys.setModifier);
                         long color = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
                         ProgressIndicators.circular(Paddings.padding(modifier, 8), color, 0.0F, 0L, 0, 0.0F, composerImpl, 6, 60);
-                        composerImpl.endNode(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -529,16 +529,16 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
-                        int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         NodeFactory factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -550,7 +550,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         Updater.set(composerImpl, materialized, NodeComposeKeys.setModifier);
                         long color = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
                         ProgressIndicators.circular(Paddings.padding(modifier, 8), color, 0.0F, 0L, 0, 0.0F, composerImpl, 6, 60);
-                        composerImpl.endNode(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -565,16 +565,16 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
-                        int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         NodeFactory factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -586,7 +586,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         Updater.set(composerImpl, materialized, NodeComposeKeys.setModifier);
                         long color = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
                         ProgressIndicators.circular(Paddings.padding(modifier, 8), color, 0.0F, 0L, 0, 0.0F, composerImpl, 6, 60);
-                        composerImpl.endNode(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -601,16 +601,16 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
-                        int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         NodeFactory factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -622,7 +622,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         Updater.set(composerImpl, materialized, NodeComposeKeys.setModifier);
                         ProgressIndicators.circular(boxScope.align(modifier, AlignmentHolder.center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
                                 0.0F, composerImpl, 0, 60);
-                        composerImpl.endNode(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -637,7 +637,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         // This error text fills the width with 16 of padding and leaves the colour
                         // at 0L, and it ends with 262140.
                         TextComposable.text(StringResources.get(R.string.error_loading_data, composerImpl), Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16), 0L, 0L,
@@ -656,16 +656,16 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.center, false);
-                        int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         NodeFactory factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -680,7 +680,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         // modifier end with 60.
                         ProgressIndicators.circular(null, com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0, 0.0F, composerImpl, 0,
                                 61);
-                        composerImpl.endNode(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -695,16 +695,16 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
-                        int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         NodeFactory factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -716,7 +716,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         Updater.set(composerImpl, materialized, NodeComposeKeys.setModifier);
                         long color = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
                         ProgressIndicators.circular(boxScope.align(modifier, AlignmentHolder.center), color, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 60);
-                        composerImpl.endNode(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -731,7 +731,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         TextComposable.text(StringResources.get(R.string.message_confirm, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composerImpl, 0, 0, 262142);
                     } else {
@@ -748,7 +748,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         TextComposable.text(StringResources.get(R.string.cancel, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, composerImpl, 0, 0, 262142);
                     } else {
@@ -765,7 +765,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         String label = StringResources.get(R.string.search_for_topics, composerImpl);
                         // The font size of 12 goes through d_2.r before being passed as the fourth
                         // text argument.
@@ -787,7 +787,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         // The divider's colour comes from the line_color theme attribute, and
                         // every other argument is left at its default.
                         DividerComposables.horizontalDivider(null, 0.0F, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 0, 3);
@@ -817,16 +817,16 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
-                        int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         NodeFactory factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -838,7 +838,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         Updater.set(composerImpl, materialized, NodeComposeKeys.setModifier);
                         ProgressIndicators.circular(boxScope.align(modifier, AlignmentHolder.center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
                                 0.0F, composerImpl, 0, 60);
-                        composerImpl.endNode(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -887,7 +887,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16 ? true : fallback;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         TextComposable.text(StringResources.get(R.string.try_again, composerImpl), null,
                                 com.bumptech.glide.g_2.j(R.color.color_white, composerImpl), 0L, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, composerImpl, 0, 0, 262138);
@@ -905,16 +905,16 @@ public final class ComposeLambdaSwitch implements Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ModifierChain paddedModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 16);
                         MeasureRule measurePolicy = Boxes.measurePolicy(AlignmentHolder.topStart, false);
-                        int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
                         NodeFactory factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -926,7 +926,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         Updater.set(composerImpl, materialized, NodeComposeKeys.setModifier);
                         ProgressIndicators.circular(boxScope.align(modifier, AlignmentHolder.center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
                                 0.0F, composerImpl, 0, 60);
-                        composerImpl.endNode(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -49,7 +49,7 @@ public final class ContentLambda implements Function7 {
         }
         // The body is skipped only when the bits selected by 0x92493 equal 0x92492 (599186): bit 0
         // clear and each slot's "same" bit set.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             // The slots are reordered to match show's parameters. Title, enabled and colors shift
             // down three bits (title 0x70 becomes 0xe). Palette bits 1-3 move up nine to 0x1c00.
             // Content and action keep 0xe000 and 0x70000.

@@ -2,7 +2,7 @@ package app.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -34,7 +34,7 @@ public final class SlotHolder {
         int index = 0;
         // Skips only when bit 0 is clear and both colors and this holder report "same" (masked
         // value 18).
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposableList list = this.slots;
             int size = list.size();
             // Each slot receives only the colors bits (dirty & 0xe).
@@ -44,11 +44,11 @@ public final class SlotHolder {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // On recomposition, case 0 of SlotLambda runs renderSlots again. changed lands in the
             // ignored int, so the restart uses mask 1 instead.
-            scope.block = new SlotLambda(this, colors, changed, 0);
+            scope.updateScope(new SlotLambda(this, colors, changed, 0));
         }
     }
 }

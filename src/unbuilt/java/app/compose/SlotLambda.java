@@ -151,7 +151,7 @@ public final class SlotLambda implements Function2 {
                     boolean needsExecution = (intValue & 3) != 2;
                     int changedBit = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(changedBit, needsExecution)) {
+                    if (impl.shouldExecute(needsExecution, changedBit)) {
                         // The inner lambda is remembered under a fixed key, and 48 is passed as
                         // show's changed mask.
                         PageSelectorContent.show(holder.selector, ComposableLambdas.rememberComposableLambda(905505767, new ActivityHolder(content, 0, (byte) 0), impl), impl, 48);
@@ -210,7 +210,7 @@ public final class SlotLambda implements Function2 {
                     boolean needsExecution = (intValue & 3) != 2;
                     int changedBit = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(changedBit, needsExecution)) {
+                    if (impl.shouldExecute(needsExecution, changedBit)) {
                         BonusViewModel viewModel = activity.viewModel;
                         // A viewModel that was never set throws here instead of composing with
                         // null.
@@ -348,7 +348,7 @@ public final class SlotLambda implements Function2 {
                     boolean needsExecution = (intValue & 3) != 2 ? true : hasReview;
                     int changedBit = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(changedBit, needsExecution)) {
+                    if (impl.shouldExecute(needsExecution, changedBit)) {
                         ListingsViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -498,7 +498,7 @@ public final class SlotLambda implements Function2 {
                     boolean needsExecution = (intValue & 3) != 2;
                     int changedBit = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(changedBit, needsExecution)) {
+                    if (impl.shouldExecute(needsExecution, changedBit)) {
                         // The two branches open groups with different keys, so the composer tells
                         // the with-commodity layout from the empty one. The single
                         // endReplaceableGroup closes whichever group was opened.
@@ -508,7 +508,7 @@ public final class SlotLambda implements Function2 {
                         } else {
                             impl.startReplaceableGroup(-1470368394);
                         }
-                        impl.endReplaceableGroup(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -546,7 +546,7 @@ public final class SlotLambda implements Function2 {
                     boolean needsExecution = (intValue & 3) != 2;
                     int changedBit = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(changedBit, needsExecution)) {
+                    if (impl.shouldExecute(needsExecution, changedBit)) {
                         // The content receives the scope and the changed mask 0.
                         content.invoke(scope, impl, Integer.valueOf(0));
                     } else {

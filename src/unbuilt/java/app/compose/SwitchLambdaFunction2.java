@@ -274,7 +274,7 @@ public final class SwitchLambdaFunction2 implements Function2 {
                     boolean shouldRun = (changedValue & 3) != 2;
                     int forceBit = changedValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceBit, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceBit)) {
                         // One tab per label; the tab whose index equals flags is selected.
                         int index = 0;
                         for (Object item : labels) {
@@ -294,7 +294,7 @@ public final class SwitchLambdaFunction2 implements Function2 {
                             boolean selected = selectedIndex == index;
                             // The non-short-circuit | makes all three checks run on every pass, so
                             // the composer sees the same sequence of calls whichever one changed.
-                            boolean invalid = composerImpl.changed(scope) | composerImpl.changedInstance(pagerState) | composerImpl.changedInt(index);
+                            boolean invalid = composerImpl.changed(scope) | composerImpl.changedInstance(pagerState) | composerImpl.changed(index);
                             Object onClick = composerImpl.rememberedValue();
                             // The click action is rebuilt when the scope, the pager state instance
                             // or the index changes, or when nothing is remembered yet. Otherwise

@@ -178,7 +178,7 @@ public final class ComposeLambda implements Function2 {
                 // second argument is false only when the low two bits equal 2. Flags 2 gives
                 // false; 0, 1 and 3 give true. When shouldExecute declines, only skipToGroupEnd
                 // runs and nothing below is composed.
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ReportViewModel reportViewModel = reportActivity.viewModel;
                     // viewModel must be set before this content is composed; a null field always
                     // ends in an exception here.
@@ -250,7 +250,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer3;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MenuViewModel menuViewModel = slideMenuFragment.viewModel;
                     if (menuViewModel == null) {
                         Intrinsics.throwUninitialized("viewModel");
@@ -404,7 +404,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer5 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer5;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     OrderViewModel orderViewModel = marketReviewFragment.viewModel;
                     if (orderViewModel == null) {
                         Intrinsics.throwUninitialized("viewModel");
@@ -439,7 +439,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer8 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer8;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The selected order lives in a remembered state with no key, so it survives
                     // recompositions and starts as null.
                     Object m3 = composerImpl.rememberedValue();
@@ -475,7 +475,7 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composerImpl.startReplaceableGroup(886600665);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     // The confirm dialog is composed whether or not an order is selected, after
                     // the group above has been closed.
                     OrdersViewModel ordersViewModel = ordersFragment.viewModel;
@@ -502,7 +502,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer9 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer9;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     HomeMenuViewModel menuViewModel2 = composeAdFragment.viewModel;
                     if (menuViewModel2 == null) {
                         Intrinsics.throwUninitialized("viewModel");
@@ -519,7 +519,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer10 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer10;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     HomeLoader homeLoader = composeStateFragment.viewModel;
                     if (homeLoader == null) {
                         Intrinsics.throwUninitialized("viewModel");
@@ -537,7 +537,7 @@ public final class ComposeLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 int stable = NoteImageHistoryActivity.stable;
                 ComposerImpl composerImpl = (ComposerImpl) composer11;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     InsertImageViewModel insertImageViewModel = noteImageHistoryActivity.viewModel;
                     if (insertImageViewModel == null) {
                         Intrinsics.throwUninitialized("viewModel");
@@ -585,7 +585,7 @@ public final class ComposeLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 int stable = CategoryNewsActivity.stable;
                 ComposerImpl composerImpl = (ComposerImpl) composer12;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     CategoryTopicsViewModel categoryTopicsViewModel = categoryNewsActivity.mViewModel;
                     if (categoryTopicsViewModel == null) {
                         Intrinsics.throwUninitialized("viewModel");
@@ -610,7 +610,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer13 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer13;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TopicsViewModel2 topicsViewModel2 = categoryTabFragment.viewModel;
                     if (topicsViewModel2 == null) {
                         Intrinsics.throwUninitialized("viewModel");
@@ -627,7 +627,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer14 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer14;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     KeywordSearchViewModel keywordSearchViewModel = categoryFeedFragment.viewModel;
                     if (keywordSearchViewModel == null) {
                         Intrinsics.throwUninitialized("viewModel");
@@ -644,7 +644,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer15 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer15;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TopicsViewModel topicsViewModel = topicSortFragment.viewModel;
                     if (topicsViewModel == null) {
                         Intrinsics.throwUninitialized("viewModel");
@@ -670,7 +670,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer16 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer16;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     FeaturedTopicsViewModel featuredTopicsViewModel = topicListFragment.viewModel;
                     if (featuredTopicsViewModel == null) {
                         Intrinsics.throwUninitialized("viewModel");
@@ -687,7 +687,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer17 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer17;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     FeaturedTopicsViewModel2 featuredTopicsViewModel2 = topicFilterFragment.viewModel;
                     if (featuredTopicsViewModel2 == null) {
                         Intrinsics.throwUninitialized("viewModel");
@@ -704,7 +704,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer18 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer18;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BidsViewModel bidsViewModel = bidsFragment.viewModel;
                     if (bidsViewModel == null) {
                         Intrinsics.throwUninitialized("viewModel");
@@ -738,7 +738,7 @@ public final class ComposeLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 int stable = GoogleActivity.stable;
                 ComposerImpl composerImpl = (ComposerImpl) composer20;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // This view model comes from a holder's getValue(), so unlike the field-based
                     // cases there is no uninitialized check here.
                     SearchUrlViewModel searchUrlViewModel = (SearchUrlViewModel) googleActivity.viewModel.getValue();
@@ -766,7 +766,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer21 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer21;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // A null wish still opens a group, with a different key, so end(false) below
                     // always has a group to close.
                     if (welveVan != null) {
@@ -775,7 +775,7 @@ public final class ComposeLambda implements Function2 {
                     } else {
                         composerImpl.startReplaceableGroup(-1517647296);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -787,7 +787,7 @@ public final class ComposeLambda implements Function2 {
                 int intValue = (Integer) obj2;
                 int stable = TopicPhotosActivity.stable;
                 ComposerImpl composerImpl = (ComposerImpl) composer22;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // As in the search case, the view model is read through getValue() and is not
                     // null-checked here.
                     TopicPhotosViewModel topicPhotosViewModel = (TopicPhotosViewModel) topicPhotosActivity.mViewModel.getValue();
@@ -808,7 +808,7 @@ public final class ComposeLambda implements Function2 {
                 Composer composer23 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 ComposerImpl composerImpl = (ComposerImpl) composer23;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MyQuestionsViewModel myQuestionsViewModel = myQuestionsFragment.viewModel;
                     if (myQuestionsViewModel == null) {
                         Intrinsics.throwUninitialized("viewModel");

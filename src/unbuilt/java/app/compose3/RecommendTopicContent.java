@@ -48,12 +48,12 @@ public final class RecommendTopicContent implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // The low bits of `intValue` are the composer's change flags. When Q returns
                     // false the group is skipped with T() and nothing is drawn again.
-                    if (composerImpl.Q(intValue & 1, (intValue & 3) != 2)) {
+                    if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // The key -1982130512 has to stay the same across recompositions for the
                         // inner content to keep its place and state.
                         d3_2.b(null, null, null, d_2.e(-1982130512, new RecommendTopicContent(this.activity, 1), composerImpl), composerImpl, 3072);
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -61,7 +61,7 @@ public final class RecommendTopicContent implements Function2 {
                 {
                     int stable = RecommendTopicActivity.stable;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Q(intValue & 1, (intValue & 3) != 2)) {
+                    if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         RecommendTopicActivity recommendTopicActivity = this.activity;
 
                         RecommendViewModel recommendViewModel = recommendTopicActivity.topicViewModel;
@@ -76,36 +76,36 @@ public final class RecommendTopicContent implements Function2 {
                         RecommendTopicActivity recommendTopicActivity2 = this.activity;
                         // Reuses the stored action unless the activity changed or the slot is
                         // still empty. This avoids making a new lambda on every recomposition.
-                        boolean zH = composerImpl.h(recommendTopicActivity2);
-                        Object objN = composerImpl.N();
+                        boolean zH = composerImpl.changedInstance(recommendTopicActivity2);
+                        Object objN = composerImpl.rememberedValue();
                         e_2 obj3 = l_2.a;
                         if (zH || objN == obj3) {
                             objN = new RecommendTopicActions(this.activity, 0);
-                            composerImpl.l0(objN);
+                            composerImpl.updateRememberedValue(objN);
                         }
                         Function0 function0 = (Function0) objN;
 
                         RecommendTopicActivity recommendTopicActivity3 = this.activity;
-                        boolean zH2 = composerImpl.h(recommendTopicActivity3);
-                        Object objN2 = composerImpl.N();
+                        boolean zH2 = composerImpl.changedInstance(recommendTopicActivity3);
+                        Object objN2 = composerImpl.rememberedValue();
                         if (zH2 || objN2 == obj3) {
                             RecommendTopicActions recommendTopicActions = new RecommendTopicActions(this.activity, i);
-                            composerImpl.l0(recommendTopicActions);
+                            composerImpl.updateRememberedValue(recommendTopicActions);
                             objN2 = recommendTopicActions;
                         }
                         Function0 function02 = (Function0) objN2;
 
                         RecommendTopicActivity recommendTopicActivity4 = this.activity;
-                        boolean zH3 = composerImpl.h(recommendTopicActivity4);
-                        Object objN3 = composerImpl.N();
+                        boolean zH3 = composerImpl.changedInstance(recommendTopicActivity4);
+                        Object objN3 = composerImpl.rememberedValue();
                         if (zH3 || objN3 == obj3) {
                             objN3 = new RecommendTopicActions(this.activity, 2);
-                            composerImpl.l0(objN3);
+                            composerImpl.updateRememberedValue(objN3);
                         }
                         // The actions passed in order are 0 (finish), 1 (submit) and 2 (dismiss).
                         ReportScreen.ReportSection(recommendViewModel, string, function0, function02, (Function0) objN3, composerImpl, 0);
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

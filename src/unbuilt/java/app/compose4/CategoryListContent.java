@@ -64,7 +64,7 @@ public final class CategoryListContent implements Function2 {
                 int flags = (Integer) flagsArg;
                 // Only bit 0 and the low two bits of flags are consulted. When shouldExecute
                 // returns false, the whole group is skipped and no chip is emitted.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     int col = 0;
                     // Empty items emit no chips. col starts at 0 and tracks each item's position,
                     // which is the value selectedIndex() is compared with.
@@ -112,7 +112,7 @@ public final class CategoryListContent implements Function2 {
             case 1: {
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 int flags = (Integer) flagsArg;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // This colour is resolved once before the loop, so every chip in the row
                     // shares the same value.
                     long greenColor = g_2.j(R.color.new_green_color, composer);
@@ -152,7 +152,7 @@ public final class CategoryListContent implements Function2 {
             case 2: {
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 int flags = (Integer) flagsArg;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     int col = 0;
                     for (Object item : items) {
                         int j = col + 1;
@@ -186,7 +186,7 @@ public final class CategoryListContent implements Function2 {
             case 3: {
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 int flags = (Integer) flagsArg;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     int col = 0;
                     for (Object item : items) {
                         int j = col + 1;
@@ -234,7 +234,7 @@ public final class CategoryListContent implements Function2 {
             case 4: {
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 int flags = (Integer) flagsArg;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     int col = 0;
                     for (Object item : items) {
                         int j = col + 1;
@@ -268,7 +268,7 @@ public final class CategoryListContent implements Function2 {
             default: {
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 int flags = (Integer) flagsArg;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     int col = 0;
                     for (Object item : items) {
                         int j = col + 1;

@@ -51,7 +51,7 @@ import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposeStates;
 import androidx.compose.runtime.MutableState;
-import runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
@@ -85,7 +85,7 @@ public abstract class ForumComposables {
         int dirty = (composerImpl.changedInstance(bean) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
         // The body skips only when the masked bits equal 18: bean unchanged, onClick unchanged,
         // and no force bit.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals.localContext);
             int screenDpi = AppConfig.getScreenDpi(context);
             Object cached = composerImpl.rememberedValue();
@@ -121,9 +121,9 @@ public abstract class ForumComposables {
             composerImpl.skipToGroupEnd();
         }
         // On restart, the same bean, callback and original mask are passed back in.
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SlotLambda(bean, onClick, changed, 10);
+            scope.updateScope(new SlotLambda(bean, onClick, changed, 10));
         }
     }
 
@@ -140,7 +140,7 @@ public abstract class ForumComposables {
         // 256 or 128. A masked value of 146 means all three are unchanged and no force is set.
         int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changed(key) ? 32 : 16) | (composerImpl.changedInstance(onItemClick) ? 256 : 128);
         boolean fallback = false;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // One state flow per key; loading starts only when the key is seen first.
             ConcurrentHashMap flows = viewModel.bonusFlows;
             Object flow = flows.get(key);
@@ -175,10 +175,10 @@ public abstract class ForumComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // On restart, the same arguments and original mask are passed back in.
-            scope.block = new ScreenContentLambda(changed, 8, viewModel, key, onItemClick);
+            scope.updateScope(new ScreenContentLambda(changed, 8, viewModel, key, onItemClick));
         }
     }
 
@@ -192,7 +192,7 @@ public abstract class ForumComposables {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-129804851);
         int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changedInstance(onItemClick) ? 32 : 16) | (composerImpl.changedInstance(onBack) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ArrayList categories = viewModel.categories;
             boolean categoriesChanged = composerImpl.changedInstance(categories);
             Object pageCount = composerImpl.rememberedValue();
@@ -231,10 +231,10 @@ public abstract class ForumComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             // On restart, the same arguments and original mask are passed back in.
-            restartScope.block = new ScreenContentLambda(viewModel, onItemClick, onBack, changed, 9);
+            restartScope.updateScope(new ScreenContentLambda(viewModel, onItemClick, onBack, changed, 9));
         }
     }
 }

@@ -110,29 +110,29 @@ public final class ListingsPanelContent implements Function3 {
                     // f(composeScope) is true and 2 otherwise, so a caller that already set them
                     // keeps its value.
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composer).f(composeScope) ? 4 : unstableBit;
+                        changed |= ((ComposerImpl) composer).changed(composeScope) ? 4 : unstableBit;
                     }
                     // valid is false only when the bits under mask 0x13 equal exactly 0x12. For
                     // example, changed 0x12 or 0x16 gives false, and 0x13 or 0x10 gives true.
                     boolean valid = (changed & 0x13) != 18;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.Q(flags, valid)) {
+                    if (impl.shouldExecute(valid, flags)) {
                         androidx.compose.ui.Modifier modifierFactory = f0.c_2.y(palette, composeScope);
                         x_2 policy = w_2.a(f0.h_2.c, z1.b_2.m, impl, 0);
-                        int hashCode = Long.hashCode(impl.T);
-                        t1.h_2 locals = impl.l();
+                        int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier uiModifier = z1.a_2.c(impl, modifierFactory);
                         y2.h_2.P.getClass();
                         y2.f_2 nodeOp = y2.g_2.b;
-                        // impl.e0 here is matched by impl.p(true) at the end of this branch. The
+                        // impl.e0 here is matched by impl.endNode() at the end of this branch. The
                         // five j1.s_2 calls in between pair values with the y2.g_2 keys f, e, g, h
                         // and d, in that fixed order.
-                        impl.e0();
-                        if (impl.S) {
-                            impl.k(nodeOp);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeOp);
                         } else {
-                            impl.o0();
+                            impl.useNode();
                         }
                         j1.s_2.A(impl, policy, y2.g_2.f);
                         j1.s_2.A(impl, locals, y2.g_2.e);
@@ -148,9 +148,9 @@ public final class ListingsPanelContent implements Function3 {
                         AppUtils.Pager(0.0f, 0, 48, 16380, null, null, null, impl, null, lazyState, null,
                                 t1.d_2.e(1682729877, new ItemClickHandler(items, bonus, onItem, 0), impl), null, null, c3, false);
                         // This closes the impl.e0 opened earlier in this branch.
-                        impl.p(true);
+                        impl.endNode();
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -166,24 +166,24 @@ public final class ListingsPanelContent implements Function3 {
                     int changed = (Integer) changedObj;
                     composeScope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composer).f(composeScope) ? 4 : unstableBit;
+                        changed |= ((ComposerImpl) composer).changed(composeScope) ? 4 : unstableBit;
                     }
                     boolean valid = (changed & 0x13) != 18;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.Q(flags, valid)) {
+                    if (impl.shouldExecute(valid, flags)) {
                         androidx.compose.ui.Modifier modifierFactory = f0.c_2.y(palette, composeScope);
                         x_2 policy = w_2.a(f0.h_2.c, z1.b_2.m, impl, 0);
-                        int hashCode = Long.hashCode(impl.T);
-                        t1.h_2 locals = impl.l();
+                        int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier uiModifier = z1.a_2.c(impl, modifierFactory);
                         y2.h_2.P.getClass();
                         y2.f_2 nodeOp = y2.g_2.b;
-                        impl.e0();
-                        if (impl.S) {
-                            impl.k(nodeOp);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeOp);
                         } else {
-                            impl.o0();
+                            impl.useNode();
                         }
                         j1.s_2.A(impl, policy, y2.g_2.f);
                         j1.s_2.A(impl, locals, y2.g_2.e);
@@ -195,9 +195,9 @@ public final class ListingsPanelContent implements Function3 {
                         f0.i0_2 c3 = f2_2.c;
                         AppUtils.Pager(0.0f, 0, 48, 16380, null, null, null, impl, null, lazyState, null,
                                 t1.d_2.e(1425857666, new ItemClickHandler(items, leaderboard, onItem, 1), impl), null, null, c3, false);
-                        impl.p(true);
+                        impl.endNode();
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -213,24 +213,24 @@ public final class ListingsPanelContent implements Function3 {
                     int changed = (Integer) changedObj;
                     composeScope.getClass();
                     if ((changed & 6) == 0) {
-                        changed |= ((ComposerImpl) composer).f(composeScope) ? 4 : unstableBit;
+                        changed |= ((ComposerImpl) composer).changed(composeScope) ? 4 : unstableBit;
                     }
                     boolean valid = (changed & 0x13) != 18;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.Q(flags, valid)) {
+                    if (impl.shouldExecute(valid, flags)) {
                         androidx.compose.ui.Modifier modifierFactory = f0.c_2.y(palette, composeScope);
                         x_2 policy = w_2.a(f0.h_2.c, z1.b_2.m, impl, 0);
-                        int hashCode = Long.hashCode(impl.T);
-                        t1.h_2 locals = impl.l();
+                        int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier uiModifier = z1.a_2.c(impl, modifierFactory);
                         y2.h_2.P.getClass();
                         y2.f_2 nodeOp = y2.g_2.b;
-                        impl.e0();
-                        if (impl.S) {
-                            impl.k(nodeOp);
+                        impl.startReusableNode();
+                        if (impl.getInserting()) {
+                            impl.createNode(nodeOp);
                         } else {
-                            impl.o0();
+                            impl.useNode();
                         }
                         j1.s_2.A(impl, policy, y2.g_2.f);
                         j1.s_2.A(impl, locals, y2.g_2.e);
@@ -242,9 +242,9 @@ public final class ListingsPanelContent implements Function3 {
                         f0.i0_2 c3 = f2_2.c;
                         AppUtils.Pager(0.0f, 0, 48, 16380, null, null, null, impl, null, lazyState, null,
                                 t1.d_2.e(-674011044, new ItemClickHandler(items, events, onItem, 2), impl), null, null, c3, false);
-                        impl.p(true);
+                        impl.endNode();
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -262,33 +262,33 @@ public final class ListingsPanelContent implements Function3 {
                     if ((changed & 6) == 0) {
                         // The condition is inverted from the other branches, but the result is the
                         // same: 4 when f is true, 2 when it is false.
-                        changed |= !((ComposerImpl) composer).f(composeScope) ? unstableBit : stableBit;
+                        changed |= !((ComposerImpl) composer).changed(composeScope) ? unstableBit : stableBit;
                     }
                     boolean valid = (changed & 0x13) != 18;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.Q(flags, valid)) {
+                    if (impl.shouldExecute(valid, flags)) {
                         // shows loading, error, empty or the listings pager depending on the state
                         CategoryUiState value = (CategoryUiState) uiStateSource.getValue();
                         // Loading is matched first, then error by type, then empty, then success.
                         // Any other state throws below.
                         if (sz.k.b(value, LoadingCategoriesState.INSTANCE)) {
                             // Each state arm starts with impl.a0 and its own integer and ends with
-                            // impl.p(false). This arm also closes its inner impl.e0 with
-                            // impl.p(true).
-                            impl.a0(-1414697561);
+                            // impl.endReplaceGroup(). This arm also closes its inner impl.e0 with
+                            // impl.endNode().
+                            impl.startReplaceGroup(-1414697561);
                             androidx.compose.ui.Modifier modifierFactory = f0.c_2.y(f2_2.c, composeScope);
                             MeasurePolicy padding = p_2.d(z1.b_2.e, false);
-                            int hashCode = Long.hashCode(impl.T);
-                            t1.h_2 locals = impl.l();
+                            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier uiModifier = z1.a_2.c(impl, modifierFactory);
                             y2.h_2.P.getClass();
                             y2.f_2 nodeOp = y2.g_2.b;
-                            impl.e0();
-                            if (impl.S) {
-                                impl.k(nodeOp);
+                            impl.startReusableNode();
+                            if (impl.getInserting()) {
+                                impl.createNode(nodeOp);
                             } else {
-                                impl.o0();
+                                impl.useNode();
                             }
                             j1.s_2.A(impl, padding, y2.g_2.f);
                             j1.s_2.A(impl, locals, y2.g_2.e);
@@ -297,64 +297,64 @@ public final class ListingsPanelContent implements Function3 {
                             j1.s_2.A(impl, uiModifier, y2.g_2.d);
                             d5_2.a(null, com.bumptech.glide.g_2.j(R.color.new_green_color, impl), 0.0f, 0L, 0, 0.0f, impl,
                                     0, 61);
-                            impl.p(true);
-                            impl.p(false);
+                            impl.endNode();
+                            impl.endReplaceGroup();
                         } else {
                             boolean isError = value instanceof CategoriesError;
                             j1.e_2 empty = j1.l_2.a;
                             if (isError) {
-                                impl.a0(-1414291616);
+                                impl.startReplaceGroup(-1414291616);
                                 String message = ((CategoriesError) value).message;
                                 // A null error message falls back to the error_loading_data
                                 // string. The non-null arm still makes its own impl.a0 and
-                                // impl.p(false) calls.
+                                // impl.endReplaceGroup() calls.
                                 if (message == null) {
                                     message = n.k.l(impl, 231473959, R.string.error_loading_data, impl, false);
                                 } else {
-                                    impl.a0(231473432);
-                                    impl.p(false);
+                                    impl.startReplaceGroup(231473432);
+                                    impl.endReplaceGroup();
                                 }
                                 // The retry action is cached in impl. It is rebuilt when
-                                // impl.h(viewModel) is true or when nothing is stored yet (N
+                                // impl.changedInstance(viewModel) is true or when nothing is stored yet (N
                                 // returns j1.l_2.a); otherwise the stored one is reused. It binds
                                 // viewModel's retry() method.
-                                boolean changedRetry = impl.h(viewModel);
-                                Object retryValue = impl.N();
+                                boolean changedRetry = impl.changedInstance(viewModel);
+                                Object retryValue = impl.rememberedValue();
                                 if (changedRetry || retryValue == empty) {
                                     t0.k retryAction = new t0.k(0, viewModel, CategoryViewModel.class, "retry", "retry()V", 0, 0, 4);
-                                    impl.l0(retryAction);
+                                    impl.updateRememberedValue(retryAction);
                                     retryValue = retryAction;
                                 }
                                 sz.i_2 task = (sz.i_2) retryValue;
                                 UiHelpers.EmptyContent(message, f0.c_2.y(f2_2.c, composeScope), false, (kotlin.jvm.functions.Function0) task, impl, 0, 4);
-                                impl.p(false);
+                                impl.endReplaceGroup();
                             } else if (sz.k.b(value, CategoriesEmpty.INSTANCE)) {
-                                impl.a0(-1413929040);
+                                impl.startReplaceGroup(-1413929040);
                                 String emptyText = e10.d_2.P(R.string.string_empty_content, impl);
                                 androidx.compose.ui.Modifier emptyModifier = f0.c_2.y(f2_2.c, composeScope);
                                 // The empty-state action does not depend on viewModel, so it is
                                 // created once, when nothing is stored, and reused after that.
-                                Object emptyAction = impl.N();
+                                Object emptyAction = impl.rememberedValue();
                                 if (emptyAction == empty) {
                                     emptyAction = new a1.b_2(14);
-                                    impl.l0(emptyAction);
+                                    impl.updateRememberedValue(emptyAction);
                                 }
                                 UiHelpers.EmptyContent(emptyText, emptyModifier, false, (kotlin.jvm.functions.Function0) emptyAction, impl, 3456, 0);
-                                impl.p(false);
+                                impl.endReplaceGroup();
                             } else {
                                 // A CategoryUiState of any kind other than the four handled here
                                 // ends in the throw from g1_2.g.
                                 if (!(value instanceof CategoriesSuccess)) {
                                     throw g1_2.g(impl, 231458637, false);
                                 }
-                                impl.a0(-1413552421);
+                                impl.startReplaceGroup(-1413552421);
                                 CategoriesSuccess success = (CategoriesSuccess) value;
                                 List categoryList = success.categories;
                                 // joinFn is created once and then reused from impl.
-                                Object joinFn = impl.N();
+                                Object joinFn = impl.rememberedValue();
                                 if (joinFn == empty) {
                                     joinFn = new s0_2(24);
-                                    impl.l0(joinFn);
+                                    impl.updateRememberedValue(joinFn);
                                 }
                                 // The second argument to impl.X is built from every category
                                 // through joinFn with "_" between entries. Three categories give
@@ -365,12 +365,12 @@ public final class ListingsPanelContent implements Function3 {
                                 ListingsComposables.ListingsPager(activity, categoryList, initialPage, onRetry, containerColor, contentColor, tools, modifierFactory, impl, 0);
                                 // Two closes follow. One matches the impl.X call above, and one
                                 // matches the impl.a0 at the start of this arm.
-                                impl.p(false);
-                                impl.p(false);
+                                impl.endReplaceGroup();
+                                impl.endReplaceGroup();
                             }
                         }
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }

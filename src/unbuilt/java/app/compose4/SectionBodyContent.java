@@ -53,7 +53,7 @@ public final class SectionBodyContent implements Function2 {
                     boolean valid = (changed & 3) != 2;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.Q(flags, valid)) {
+                    if (impl.shouldExecute(valid, flags)) {
                         z_2 lazy = this.lazyState;
                         // The page count comes from lazy.k() at each call. The indicator and the
                         // body lambdas receive the same lazy object.
@@ -68,7 +68,7 @@ public final class SectionBodyContent implements Function2 {
                         // indices and divider argument. Cases 1 and 3 call u_2.m instead.
                         u_2.l(count, modifier, null, this.containerColor, contentColor, 0, headerLambda, ForumComposables.TopicBeanHeader, 0.0f, bodyLambda, impl, 819658800, 260);
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -79,7 +79,7 @@ public final class SectionBodyContent implements Function2 {
                     boolean valid = (changed & 3) != 2;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.Q(flags, valid)) {
+                    if (impl.shouldExecute(valid, flags)) {
                         z_2 lazy = this.lazyState;
                         int count = lazy.k();
                         t1.c_2 headerLambda = t1.d_2.e(-822499148, new IndicatorDrawer(lazy, 1), impl);
@@ -88,7 +88,7 @@ public final class SectionBodyContent implements Function2 {
                         // Only this case passes null for both the modifier and the divider slot.
                         u_2.m(count, null, this.containerColor, contentColor, headerLambda, null, bodyLambda, impl, 1597440, 34);
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -99,7 +99,7 @@ public final class SectionBodyContent implements Function2 {
                     boolean valid = (changed & 3) != 2;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.Q(flags, valid)) {
+                    if (impl.shouldExecute(valid, flags)) {
                         z_2 lazy = this.lazyState;
                         int count = lazy.k();
                         Modifier modifier = f2_2.d(n_2.a, 50);
@@ -108,7 +108,7 @@ public final class SectionBodyContent implements Function2 {
                         t1.c_2 bodyLambda = t1.d_2.e(252795420, new CategoryListContent(2, contentColor = this.contentColor, this.onItemClick, this.items, lazy), impl);
                         u_2.l(count, modifier, null, this.containerColor, contentColor, 0, headerLambda, EventScreen.divider, 0.0f, bodyLambda, impl, 819658800, 260);
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -119,7 +119,7 @@ public final class SectionBodyContent implements Function2 {
                     boolean valid = (changed & 3) != 2;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.Q(flags, valid)) {
+                    if (impl.shouldExecute(valid, flags)) {
                         z_2 lazy = this.lazyState;
                         int count = lazy.k();
                         Modifier modifier = f2_2.d(n_2.a, 50);
@@ -130,7 +130,7 @@ public final class SectionBodyContent implements Function2 {
                         // MemberComposables.divider, with 0 as the last argument.
                         u_2.m(count, modifier, this.containerColor, contentColor, headerLambda, MemberComposables.divider, bodyLambda, impl, 1794096, 0);
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -141,7 +141,7 @@ public final class SectionBodyContent implements Function2 {
                     boolean valid = (changed & 3) != 2;
                     int flags = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.Q(flags, valid)) {
+                    if (impl.shouldExecute(valid, flags)) {
                         z_2 lazy = this.lazyState;
                         int count = lazy.k();
                         Modifier modifier = f2_2.d(n_2.a, 50);
@@ -150,7 +150,7 @@ public final class SectionBodyContent implements Function2 {
                         t1.c_2 bodyLambda = t1.d_2.e(-1066407111, new CategoryListContent(5, contentColor = this.contentColor, this.onItemClick, this.items, lazy), impl);
                         u_2.l(count, modifier, null, this.containerColor, contentColor, 0, headerLambda, ListingsComposables.divider, 0.0f, bodyLambda, impl, 819658800, 260);
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -141,7 +141,7 @@ public final class StateContentRenderer implements Function3 {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(force, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, force)) {
                         BonusResult value = (BonusResult) bonusState.getValue();
                         boolean loading = value instanceof BonusLoading;
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
@@ -153,8 +153,8 @@ public final class StateContentRenderer implements Function3 {
                             composerImpl.startReplaceGroup(-776255924);
                             FillElement fillMaxSize = SizeModifiers.fillWholeMaxSize;
                             MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
-                            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifiers.materialize(composerImpl, fillMaxSize);
                             NodeComposeKeys.Companion.getClass();
                             ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
@@ -162,7 +162,7 @@ public final class StateContentRenderer implements Function3 {
                             // is created only while inserting. The setters below must run after
                             // this and before the children.
                             composerImpl.startReusableNode();
-                            if (composerImpl.inserting) {
+                            if (composerImpl.getInserting()) {
                                 composerImpl.createNode(constructor);
                             } else {
                                 composerImpl.useNode();
@@ -180,8 +180,8 @@ public final class StateContentRenderer implements Function3 {
                             // This closes the box node, and the next end closes the replace group
                             // opened above. Dropping either call leaves the composer's group stack
                             // unbalanced.
-                            composerImpl.end(true);
-                            composerImpl.end(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else {
                             boolean empty = value instanceof BonusEmpty;
                             long textColor = this.color;
@@ -191,13 +191,13 @@ public final class StateContentRenderer implements Function3 {
                                 composerImpl.startReplaceGroup(-775913064);
                                 FillElement fillMaxSize = SizeModifiers.fillWholeMaxSize;
                                 MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
-                                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                                CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier materialized = ComposedModifiers.materialize(composerImpl, fillMaxSize);
                                 NodeComposeKeys.Companion.getClass();
                                 ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
                                 composerImpl.startReusableNode();
-                                if (composerImpl.inserting) {
+                                if (composerImpl.getInserting()) {
                                     composerImpl.createNode(constructor);
                                 } else {
                                     composerImpl.useNode();
@@ -210,19 +210,19 @@ public final class StateContentRenderer implements Function3 {
                                 Texts.text(ViewFinder.stringResource(R.string.title_bonus_empty, composerImpl),
                                         boxScopeInstance.align(modifier, center), textColor, 0L, null, 0L, null,
                                         null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262136);
-                                composerImpl.end(true);
-                                composerImpl.end(false);
+                                composerImpl.endNode();
+                                composerImpl.endReplaceGroup();
                             } else if (value instanceof BonusError) {
                                 composerImpl.startReplaceGroup(-775518775);
                                 FillElement fillMaxSize = SizeModifiers.fillWholeMaxSize;
                                 MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(topStart, false);
-                                int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                                CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                                int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier materialized = ComposedModifiers.materialize(composerImpl, fillMaxSize);
                                 NodeComposeKeys.Companion.getClass();
                                 ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
                                 composerImpl.startReusableNode();
-                                if (composerImpl.inserting) {
+                                if (composerImpl.getInserting()) {
                                     composerImpl.createNode(constructor);
                                 } else {
                                     composerImpl.useNode();
@@ -242,12 +242,12 @@ public final class StateContentRenderer implements Function3 {
                                     // The non-null path opens and closes an empty group with its
                                     // own key, so both paths leave exactly one group here.
                                     composerImpl.startReplaceGroup(183955606);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                 }
                                 Texts.text(message, boxScopeInstance.align(modifier, center), textColor, 0L, null, 0L,
                                         null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262136);
-                                composerImpl.end(true);
-                                composerImpl.end(false);
+                                composerImpl.endNode();
+                                composerImpl.endReplaceGroup();
                             } else {
                                 // Any result that is not loading, empty, error or a success list
                                 // throws instead of drawing nothing.
@@ -282,7 +282,7 @@ public final class StateContentRenderer implements Function3 {
                                         (Function1) gridContent, composerImpl, 1772592, 916);
                                 // The success path emits no box node here, so only the replace
                                 // group is closed.
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             }
                         }
                     } else {
@@ -308,7 +308,7 @@ public final class StateContentRenderer implements Function3 {
                     boolean shouldRun = (changed & 0x13) == 18 ? false : trueValue;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(force, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, force)) {
                         // The placeholder is only shown while the field is empty.
                         if (((TextFieldValue) textState.getValue()).annotatedString.text.length() == 0) {
                             composerImpl.startReplaceGroup(-88295360);
@@ -321,7 +321,7 @@ public final class StateContentRenderer implements Function3 {
                             // always closes whichever group was opened.
                             composerImpl.startReplaceGroup(-113670007);
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         // The field itself is drawn on both paths, after the placeholder. It
                         // receives only its own change bits, masked with 0xe.
                         innerTextField.invoke(composerImpl, changed & 0xe);
@@ -342,7 +342,7 @@ public final class StateContentRenderer implements Function3 {
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // Both buttons are always emitted, in this order: first action, then second.
-                    if (composerImpl.shouldExecute(force, shouldRun != 0)) {
+                    if (composerImpl.shouldExecute(shouldRun != 0, force)) {
                         CardsAndButtons.textButton(firstAction, null, false, null, null,
                                 ComposableLambdas.rememberComposableLambda(-2124864701, new ButtonLabel(color, 21),
                                         composerImpl), composerImpl, 1572864, 62);

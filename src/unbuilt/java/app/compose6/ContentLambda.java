@@ -162,7 +162,7 @@ public final class ContentLambda implements Function2 {
         boolean shouldRecompose = (changed & 3) != 2;
         int force = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        boolean execute = composerImpl.shouldExecute(force, shouldRecompose);
+        boolean execute = composerImpl.shouldExecute(shouldRecompose, force);
         Unit unit = Unit.INSTANCE;
         if (execute) {
             AttendViewModel viewModel = activity.viewModel;
@@ -317,7 +317,7 @@ public final class ContentLambda implements Function2 {
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(force, shouldRecompose)) {
+                    if (composerImpl.shouldExecute(shouldRecompose, force)) {
                         // Example: phone code 44 and name "United Kingdom" give "+44 (United
                         // Kingdom)".
                         TextComposables.Text("+" + code.getPhoneCode() + " (" + code.getName() + ")", null,
@@ -336,7 +336,7 @@ public final class ContentLambda implements Function2 {
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(force, shouldRecompose)) {
+                    if (composerImpl.shouldExecute(shouldRecompose, force)) {
                         CategoryViewModel viewModel = dialog.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -359,7 +359,7 @@ public final class ContentLambda implements Function2 {
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(force, shouldRecompose)) {
+                    if (composerImpl.shouldExecute(shouldRecompose, force)) {
                         PhotoShareViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -392,7 +392,7 @@ public final class ContentLambda implements Function2 {
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(force, shouldRecompose)) {
+                    if (composerImpl.shouldExecute(shouldRecompose, force)) {
                         boolean dialogChanged = composerImpl.changed(dialog);
                         Object onConfirm = composerImpl.rememberedValue();
                         if (dialogChanged || onConfirm == empty) {
@@ -423,7 +423,7 @@ public final class ContentLambda implements Function2 {
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(force, shouldRecompose)) {
+                    if (composerImpl.shouldExecute(shouldRecompose, force)) {
                         // Here viewModel is a holder read through getValue, so this body has no
                         // uninitialized-field check.
                         SuggestViewModel viewModel = (SuggestViewModel) activity.viewModel.getValue();
@@ -447,7 +447,7 @@ public final class ContentLambda implements Function2 {
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(force, shouldRecompose)) {
+                    if (composerImpl.shouldExecute(shouldRecompose, force)) {
                         MessageMoreState state = (MessageMoreState) fragment.contentState.getValue();
                         // Both branches open a replaceable group, each with its own key, and line
                         // 422 ends whichever one was opened. Removing either start call would
@@ -475,7 +475,7 @@ public final class ContentLambda implements Function2 {
                             }
                             MessageMoreStateContent.MoreContent(state, stateAction, (Function0) onReset, composerImpl, 0);
                         }
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         // The same pattern is used for the overlay. It is composed only while
                         // loadingState is true, and the else branch still opens a group so that
                         // line 442 always has one to end.
@@ -498,7 +498,7 @@ public final class ContentLambda implements Function2 {
                         } else {
                             composerImpl.startReplaceableGroup(-680407861);
                         }
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -513,7 +513,7 @@ public final class ContentLambda implements Function2 {
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(force, shouldRecompose)) {
+                    if (composerImpl.shouldExecute(shouldRecompose, force)) {
                         String title = activity.getString(R.string.home_menu_market);
                         HomeViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
@@ -568,7 +568,7 @@ public final class ContentLambda implements Function2 {
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(force, shouldRecompose)) {
+                    if (composerImpl.shouldExecute(shouldRecompose, force)) {
                         SearchViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -602,7 +602,7 @@ public final class ContentLambda implements Function2 {
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(force, shouldRecompose)) {
+                    if (composerImpl.shouldExecute(shouldRecompose, force)) {
                         WishListViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -637,7 +637,7 @@ public final class ContentLambda implements Function2 {
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(force, shouldRecompose)) {
+                    if (composerImpl.shouldExecute(shouldRecompose, force)) {
                         BidListViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -680,7 +680,7 @@ public final class ContentLambda implements Function2 {
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(force, shouldRecompose)) {
+                    if (composerImpl.shouldExecute(shouldRecompose, force)) {
                         ListingsViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -722,7 +722,7 @@ public final class ContentLambda implements Function2 {
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(force, shouldRecompose)) {
+                    if (composerImpl.shouldExecute(shouldRecompose, force)) {
                         boolean viewModelChanged = composerImpl.changed(viewModel);
                         Object onDismiss = composerImpl.rememberedValue();
                         if (viewModelChanged || onDismiss == empty) {
@@ -748,7 +748,7 @@ public final class ContentLambda implements Function2 {
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(force, shouldRecompose)) {
+                    if (composerImpl.shouldExecute(shouldRecompose, force)) {
                         PromotionDetailViewModel viewModel = activity.promotionViewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -775,7 +775,7 @@ public final class ContentLambda implements Function2 {
                     // same group structure. The label is returned instead of Unit.
                     composerImpl.startReplaceableGroup(666084174);
                     String label = holder.label;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     return label;
                 }
             case 16:
@@ -786,7 +786,7 @@ public final class ContentLambda implements Function2 {
                     composerImpl.startReplaceableGroup(950061013);
                     // String.valueOf turns a null label into the text "null" instead of throwing.
                     String label = String.valueOf(classification.getLabel());
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     return label;
                 }
             case 17:
@@ -799,7 +799,7 @@ public final class ContentLambda implements Function2 {
                     // before returning, and the text is the result.
                     composerImpl.startReplaceableGroup(-1376593684);
                     String title = action.getTitle().toString();
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     return title;
                 }
             case 18:
@@ -811,7 +811,7 @@ public final class ContentLambda implements Function2 {
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(force, shouldRecompose)) {
+                    if (composerImpl.shouldExecute(shouldRecompose, force)) {
                         RegisterViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -886,7 +886,7 @@ public final class ContentLambda implements Function2 {
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(force, shouldRecompose)) {
+                    if (composerImpl.shouldExecute(shouldRecompose, force)) {
                         Presenter viewModel = fragment.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -909,7 +909,7 @@ public final class ContentLambda implements Function2 {
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(force, shouldRecompose)) {
+                    if (composerImpl.shouldExecute(shouldRecompose, force)) {
                         MarketListingsViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -960,7 +960,7 @@ public final class ContentLambda implements Function2 {
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(force, shouldRecompose)) {
+                    if (composerImpl.shouldExecute(shouldRecompose, force)) {
                         LoginViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -1026,7 +1026,7 @@ public final class ContentLambda implements Function2 {
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(force, shouldRecompose)) {
+                    if (composerImpl.shouldExecute(shouldRecompose, force)) {
                         StoreViewModel viewModel = activity.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -1126,7 +1126,7 @@ public final class ContentLambda implements Function2 {
                     boolean shouldRecompose = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(force, shouldRecompose)) {
+                    if (composerImpl.shouldExecute(shouldRecompose, force)) {
                         MarketMenuViewModel viewModel = fragment.viewModel;
                         if (viewModel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

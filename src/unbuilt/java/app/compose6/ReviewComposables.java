@@ -27,7 +27,7 @@ import h0.v_2;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
-import j1.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import j1.l_2;
 import androidx.compose.runtime.State;
 import j1.s_2;
@@ -66,11 +66,11 @@ public abstract class ReviewComposables {
         composerImpl.startRestartGroup(-444902349);
         // Bit 4 marks str as changed and bit 2 as unchanged. Bits 48 are always set for the second
         // parameter.
-        int i2 = (composerImpl.f(str) ? 4 : 2) | i | 48;
+        int i2 = (composerImpl.changed(str) ? 4 : 2) | i | 48;
         Modifier restartModifier;
         // Mask 19 is 16+2+1. A result of 18 means both parameters are unchanged and the force bit
         // is clear, so the body may be skipped.
-        if (composerImpl.Q(i2 & 1, (i2 & 19) != 18)) {
+        if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
             int hashCode = str.hashCode();
             // The hash switch is confirmed by equals. "neutral" and "negative" get their own
             // styles, and every other value, including unknown ones, falls back to the positive
@@ -80,16 +80,16 @@ public abstract class ReviewComposables {
             n_2 companion = n_2.a;
             Modifier then = f0.c_2.A(o_2.e(h_2.b(companion, shape), g_2.j(rankStyle.backgroundColor, composerImpl), b0_2.b), 8, 3);
             MeasurePolicy measurePolicy = p_2.d(z1.b_2.e, false);
-            int hashCode2 = Long.hashCode(composerImpl.T);
-            t1.h_2 alignmentHolder = composerImpl.l();
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap alignmentHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2 = z1.a_2.c(composerImpl, then);
             y2.h_2.P.getClass();
             y2.f_2 composeModifierOp = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(composeModifierOp);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(composeModifierOp);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, measurePolicy, y2.g_2.f);
             s_2.A(composerImpl, alignmentHolder, y2.g_2.e);
@@ -97,7 +97,7 @@ public abstract class ReviewComposables {
             s_2.w(composerImpl, y2.g_2.h);
             s_2.A(composerImpl, modifier2, y2.g_2.d);
             s8_2.b(e10.d_2.P(rankStyle.labelRes, composerImpl), null, g_2.j(R.color.color_white, composerImpl), com.bumptech.glide.d_2.r(12), k.e, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
-            composerImpl.p(true);
+            composerImpl.endNode();
             // After running, the restart reuses the default modifier; after a skip it keeps the
             // caller's modifier.
             restartModifier = companion;
@@ -105,17 +105,17 @@ public abstract class ReviewComposables {
             composerImpl.skipToGroupEnd();
             restartModifier = modifier;
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ReviewRankContent(str, restartModifier, i, 0);
+            scope.updateScope(new ReviewRankContent(str, restartModifier, i, 0));
         }
     }
 
     public static final void reviewItemRow(ReviewItem reviewItem, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(280754218);
-        int changed = (composerImpl.h(reviewItem) ? 4 : 2) | i;
-        if (composerImpl.Q(changed & 1, (changed & 3) != 2)) {
+        int changed = (composerImpl.changedInstance(reviewItem) ? 4 : 2) | i;
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The timestamp is in seconds, and multiplying by 1000 gives milliseconds, e.g. 90
             // becomes 90000. It is formatted in the device default locale and time zone.
             String format = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(new Date(reviewItem.getTimestamp() * 1000));
@@ -123,9 +123,9 @@ public abstract class ReviewComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda(reviewItem, i, 0);
+            scope.updateScope(new ContentLambda(reviewItem, i, 0));
         }
     }
 
@@ -138,12 +138,12 @@ public abstract class ReviewComposables {
         composerImpl.startRestartGroup(555470138);
         // Each parameter uses two bits, marking changed or unchanged: 4/2, 32/16, 256/128 and
         // 2048/1024.
-        int i2 = i | (composerImpl.h(reviewsViewModel) ? 4 : 2) | (composerImpl.h(reviewsViewModel2) ? 32 : 16) | (composerImpl.f(str) ? 256 : 128) | (composerImpl.h(function0) ? 2048 : 1024);
+        int i2 = i | (composerImpl.changedInstance(reviewsViewModel) ? 4 : 2) | (composerImpl.changedInstance(reviewsViewModel2) ? 32 : 16) | (composerImpl.changed(str) ? 256 : 128) | (composerImpl.changedInstance(function0) ? 2048 : 1024);
         // Mask 1171 is 1024+128+16+2+1. A result of 1170 means all four parameters are unchanged
         // and the force bit is clear, which allows a skip.
-        if (composerImpl.Q(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             List list = com.bumptech.glide.f_2.Q(new String[]{e10.d_2.P(R.string.market_review_tab_seller, composerImpl), e10.d_2.P(R.string.market_review_tab_buyer, composerImpl)});
-            boolean changedList = composerImpl.f(list);
+            boolean changedList = composerImpl.changed(list);
             Object rememberedValue = composerImpl.rememberedValue();
             // The page-count callback is rebuilt whenever the tab title list changes. Tabs are
             // ordered seller then buyer, so the pager's initial page 0 is the seller tab.
@@ -166,24 +166,24 @@ public abstract class ReviewComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartLambda(reviewsViewModel, reviewsViewModel2, str, function0, i, 12);
+            scope.updateScope(new RestartLambda(reviewsViewModel, reviewsViewModel2, str, function0, i, 12));
         }
     }
 
     public static final void reviewContent(ReviewsViewModel reviewsViewModel, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1015948986);
-        int i2 = (composerImpl.h(reviewsViewModel) ? 4 : 2) | i;
-        if (composerImpl.Q(i2 & 1, (i2 & 3) != 2)) {
+        int i2 = (composerImpl.changedInstance(reviewsViewModel) ? 4 : 2) | i;
+        if (composerImpl.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             State state = s_2.k(reviewsViewModel.stateFlow, composerImpl);
             t_2 listState = v_2.a(composerImpl);
             boolean loaded = state.getValue() instanceof ReviewsLoaded;
             // The refresh indicator shows only once the state is ReviewsLoaded and the view model
             // reports refreshing.
             boolean refreshing = loaded && reviewsViewModel.refreshing;
-            boolean changed = composerImpl.h(reviewsViewModel);
+            boolean changed = composerImpl.changedInstance(reviewsViewModel);
             Object rememberedValue = composerImpl.rememberedValue();
             // Pull to refresh calls loadReviews(true, true) through ReviewToggle mode 1.
             if (changed || rememberedValue == l_2.a) {
@@ -194,9 +194,9 @@ public abstract class ReviewComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda(reviewsViewModel, i, 1);
+            scope.updateScope(new ContentLambda(reviewsViewModel, i, 1));
         }
     }
 }

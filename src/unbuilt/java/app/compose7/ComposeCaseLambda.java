@@ -150,7 +150,7 @@ public final class ComposeCaseLambda implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int i5 = intValue & 1;
                 ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldExecute(i5, changed)) {
+                if (composer2.shouldExecute(changed, i5)) {
                     PromotionListViewModel promotionsViewModel = promotionsActivity.promotionsViewModel;
                     if (promotionsViewModel == null) {
                         // throwUninitialized does not return normally. The following throw null
@@ -220,7 +220,7 @@ public final class ComposeCaseLambda implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int i = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer3;
-                if (composerImpl.shouldExecute(i, changed)) {
+                if (composerImpl.shouldExecute(changed, i)) {
                     // This uses equality (changed), not identity. A SessionSource equal to the
                     // previous one keeps the old derived state.
                     boolean cond = composerImpl.changed(sessionSource);
@@ -278,7 +278,7 @@ public final class ComposeCaseLambda implements Function2 {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer10;
                 // Same skip rule as case 1. The flags decide whether the toggle row is emitted
                 // again.
-                if (composerImpl2.shouldExecute(i2, changed2)) {
+                if (composerImpl2.shouldExecute(changed2, i2)) {
 
                     String dimen = ViewFinder.getStringRes(R.string.signup, composerImpl2);
                     // The label is always the signup string resource. The fourth argument is fixed

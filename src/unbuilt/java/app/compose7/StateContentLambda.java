@@ -125,14 +125,14 @@ public final class StateContentLambda implements Function3 {
                 int i2 = num.intValue() & 1;
 
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i2, z2)) {
+                if (composerImpl.shouldExecute(z2, i2)) {
                     Modifier scopeModifier = ModifierFactory.scopeModifier(ColorPalette.INSTANCE, columnScope);
 
                     Alignment alignment = ComposeUtils.CENTER;
                     Modifier uiModifier = scopeModifier.align(alignment);
                     PaddingModifier boxMeasurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.defaultAlignment, false);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier composed = ModifierComposer.composed(composerImpl, uiModifier);
 
                     NodeComposeKeys.INSTANCE.getClass();
@@ -140,7 +140,7 @@ public final class StateContentLambda implements Function3 {
                     // Every node field set below must come after startNode. createNode runs only
                     // on first insertion, and later passes reuse the existing node.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeModifierOp);
                     } else {
                         composerImpl.useNode();
@@ -199,7 +199,7 @@ public final class StateContentLambda implements Function3 {
                             1573248,
                             56);
                     // Closes the node opened by startNode above.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -227,7 +227,7 @@ public final class StateContentLambda implements Function3 {
                 int i2 = num.intValue() & 1;
 
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i2, z2)) {
+                if (composerImpl.shouldExecute(z2, i2)) {
 
                     WishState outerState = (WishState) stateFlow.getValue();
                     // Every branch opens one replaceable group with its own key and closes it with
@@ -257,14 +257,14 @@ public final class StateContentLambda implements Function3 {
                         }
                         // The first end closes the inner group from either branch, and the second
                         // closes the outer loading group.
-                        composerImpl.end(false);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endReplaceGroup();
                     } else if (outerState instanceof ErrorState) {
                         composerImpl.startReplaceableGroup(876278399);
                         String errorMessage = ((ErrorState) outerState).message;
                         // Opened and closed at once with nothing inside.
                         composerImpl.startReplaceableGroup(2106479229);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         boolean holderChanged = composerImpl.changedInstance(stateHolder);
                         Object retryAction = composerImpl.rememberedValue();
                         ComposerEmpty composerEmpty = ComposerEmpty2.INSTANCE;
@@ -275,7 +275,7 @@ public final class StateContentLambda implements Function3 {
                         }
                         Function0 action = (Function0) retryAction;
                         UiHelpers.EmptyContent(errorMessage, null, false, action, composerImpl, 0, 6);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else if (outerState instanceof EmptyState) {
                         composerImpl.startReplaceableGroup(876584090);
                         String emptyText = ViewFinder.getStringRes(R.string.string_empty_content, composerImpl);
@@ -290,7 +290,7 @@ public final class StateContentLambda implements Function3 {
                         }
                         Function0 refreshActionTyped = (Function0) refreshAction;
                         UiHelpers.EmptyContent(emptyText, null, false, refreshActionTyped, composerImpl, 3456, 2);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else if (outerState instanceof SuccessState) {
                         composerImpl.startReplaceableGroup(876969451);
 
@@ -344,7 +344,7 @@ public final class StateContentLambda implements Function3 {
                                 composerImpl,
                                 1772592,
                                 912);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // Any WishState other than the four handled types ends in a thrown
                         // exception.

@@ -44,7 +44,7 @@ import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import shapes.Shapes;
 
@@ -77,7 +77,7 @@ public abstract class WelveVanUiKt {
     int dirty = (composerImpl.changedInstance(wish) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
     // The body is skipped only when both parameters are unchanged (masked bits equal 2|16 = 18)
     // and bit 0 of changed does not force a run.
-    if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
       float dpToPx = UiHelpers.textSize((Context) composerImpl.consume(LocalContext.key), composerImpl);
       long titleColor = UiHelpers.attrColor(R.attr.titleTextColor, composerImpl);
       long subtitleColor = UiHelpers.attrColor(R.attr.subtitleTextColor, composerImpl);
@@ -135,11 +135,11 @@ public abstract class WelveVanUiKt {
     } else {
       composerImpl.skipToGroupEnd();
     }
-    ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+    ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
     // When a scope is returned, this block reruns WishItem with the same arguments on
     // recomposition.
     if (scopeUpdate != null) {
-      scopeUpdate.updateBlock = new ComposeCaseLambda(wish, onClick, changed, 0);
+      scopeUpdate.updateScope(new ComposeCaseLambda(wish, onClick, changed, 0));
     }
   }
 
@@ -160,7 +160,7 @@ public abstract class WelveVanUiKt {
     int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changed(title) ? 32 : 16) | (composerImpl.changedInstance(onBackClick) ? 256 : 128) | (composerImpl.changedInstance(onItemClick) ? 2048 : 1024);
     // 0x493 masks the four "unchanged" flags plus bit 0. 1170 = 2+16+128+1024, so the body is
     // skipped only when all four parameters are unchanged and no run is forced.
-    if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+    if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
       // The state is collected here so emissions from stateFlow reach the body lambda through
       // state.
       MutableState state = ComposeStates.collectState(viewModel.stateFlow, composerImpl);
@@ -172,9 +172,9 @@ public abstract class WelveVanUiKt {
     } else {
       composerImpl.skipToGroupEnd();
     }
-    ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+    ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
     if (scopeUpdate != null) {
-      scopeUpdate.updateBlock = new ComposeLambda(viewModel, title, onBackClick, onItemClick, changed, 18);
+      scopeUpdate.updateScope(new ComposeLambda(viewModel, title, onBackClick, onItemClick, changed, 18));
     }
   }
 

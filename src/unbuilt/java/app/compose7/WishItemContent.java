@@ -98,19 +98,19 @@ public final class WishItemContent implements Function3 {
     boolean shouldRun = (flags & 0x11) != 16;
     int forceFlag = flags & 1;
     ComposerImpl composerImpl = (ComposerImpl) composer;
-    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
       VerticalArrangement columnArrangement = Arrangements.COLUMN_ARRANGEMENT;
       HorizontalAlignment columnAlignment = Alignments.columnAlignment;
       ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0);
-      int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-      CompositionLocalMap locals = composerImpl.currentLocals();
+      int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+      CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
       EmptyModifier modifier = EmptyModifier.INSTANCE;
       Modifier materialized = ModifierComposer.compose(composerImpl, modifier);
       ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
       // Each layout node is created on first composition and reused afterwards. Every startNode is
       // closed later by a matching end(true).
       composerImpl.startNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
@@ -134,11 +134,11 @@ public final class WishItemContent implements Function3 {
       // The box fills the width at ratio 1.3333334 (4:3), so the card keeps that image shape
       // whatever the picture.
       MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
-      int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
-      CompositionLocalMap boxLocals = composerImpl.currentLocals();
+      int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+      CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
       Modifier boxMaterialized = ModifierComposer.compose(composerImpl, imageBoxModifier);
       composerImpl.startNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
@@ -174,17 +174,17 @@ public final class WishItemContent implements Function3 {
         composerImpl.startReplaceGroup(-1680653489);
       }
       // Closes the tag group, then end(true) closes the image box node.
-      composerImpl.end(false);
-      composerImpl.end(true);
+      composerImpl.endReplaceGroup();
+      composerImpl.endNode();
 
       float f11 = 8;
       Modifier paddedModifier = ModifierFactory.paddingAll(modifier, f11);
       ColumnMeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(columnArrangement, columnAlignment, composerImpl, 0);
-      int textColumnHash = Long.hashCode(composerImpl.compoundKeyHash);
-      CompositionLocalMap textColumnLocals = composerImpl.currentLocals();
+      int textColumnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+      CompositionLocalMap textColumnLocals = composerImpl.getCurrentCompositionLocalMap();
       Modifier textColumnMaterialized = ModifierComposer.compose(composerImpl, paddedModifier);
       composerImpl.startNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
@@ -210,23 +210,23 @@ public final class WishItemContent implements Function3 {
       // when a description appears later.
       if (description == null) {
         composerImpl.startReplaceGroup(-83290113);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
       } else {
         composerImpl.startReplaceGroup(-83290112);
         ModifierFactory.spacer(composerImpl, ComposeUtils.height(modifier, 4));
         TextComposable.text(description, null, secondaryColor, com.bumptech.glide.d_2.v(textSize - 3, 4294967296L), null, 0L, null, null, 0L, 2, false,
             2, 0, null, composerImpl, 0, 24960, 241642);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
       }
       float spacing = 4;
       ModifierFactory.spacer(composerImpl, ComposeUtils.height(modifier, spacing));
       VerticalAlignment rowAlignment = Alignments.rowAlignment;
       RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.ROW_ARRANGEMENT, rowAlignment, composerImpl, 48);
-      int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-      CompositionLocalMap rowLocals = composerImpl.currentLocals();
+      int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+      CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
       Modifier rowMaterialized = ModifierComposer.compose(composerImpl, modifier);
       composerImpl.startNode();
-      if (composerImpl.inserting) {
+      if (composerImpl.getInserting()) {
         composerImpl.createNode(constructor);
       } else {
         composerImpl.useNode();
@@ -249,8 +249,8 @@ public final class WishItemContent implements Function3 {
         composerImpl.startReplaceGroup(60362627);
       }
       // Closes the offering group, then end(true) closes the price row node.
-      composerImpl.end(false);
-      composerImpl.end(true);
+      composerImpl.endReplaceGroup();
+      composerImpl.endNode();
       Category category = welveVan.getCategory();
       String categoryName;
       // The category line is shown only when the category exists and its name is non-null and not
@@ -267,9 +267,9 @@ public final class WishItemContent implements Function3 {
             1, 0, null, composerImpl, 0, 24960, 241642);
       }
       // Closes the category group, then the text column node, then the outer column node.
-      composerImpl.end(false);
-      composerImpl.end(true);
-      composerImpl.end(true);
+      composerImpl.endReplaceGroup();
+      composerImpl.endNode();
+      composerImpl.endNode();
     } else {
       composerImpl.skipToGroupEnd();
     }

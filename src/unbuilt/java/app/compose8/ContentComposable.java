@@ -102,25 +102,25 @@ public final class ContentComposable implements Function3 {
                 // If the caller left the scope bits unset, they are filled in from whether the
                 // scope changed: 4 if it changed, 2 if not.
                 if ((intValue & 6) == 0) {
-                    intValue |= !((ComposerImpl) composer2).f(padding) ? 2 : 4;
+                    intValue |= !((ComposerImpl) composer2).changed(padding) ? 2 : 4;
                 }
                 // The second argument is false only when bit 1 is clear and bits 2 and 16 are set,
                 // because 19 masks bits 1, 2 and 16 and 18 is 2 plus 16.
-                if (((ComposerImpl) composer2).Q(intValue & 1, (intValue & 19) != 18)) {
+                if (((ComposerImpl) composer2).shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(n_2.a, padding);
                     f0.i0_2 fillMaxSize = f2_2.c;
                     androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
                     MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
-                    int hashCode = Long.hashCode(((ComposerImpl) composer2).T);
-                    h_2 localMap = ((ComposerImpl) composer2).l();
+                    int hashCode = Long.hashCode(((ComposerImpl) composer2).getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = ((ComposerImpl) composer2).getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = z1.a_2.c((ComposerImpl) composer2, boxModifier);
                     y2.h_2.P.getClass();
                     f_2 factory = g_2.b;
-                    ((ComposerImpl) composer2).e0();
-                    if (((ComposerImpl) composer2).S) {
-                        ((ComposerImpl) composer2).k(factory);
+                    ((ComposerImpl) composer2).startReusableNode();
+                    if (((ComposerImpl) composer2).getInserting()) {
+                        ((ComposerImpl) composer2).createNode(factory);
                     } else {
-                        ((ComposerImpl) composer2).o0();
+                        ((ComposerImpl) composer2).useNode();
                     }
                     j1.s_2.A((ComposerImpl) composer2, measurePolicy, g_2.f);
                     j1.s_2.A((ComposerImpl) composer2, localMap, g_2.e);
@@ -132,8 +132,8 @@ public final class ContentComposable implements Function3 {
                     // refreshing flag is set.
                     boolean loading = (ListState) state.getValue() instanceof LoadingState;
                     boolean refreshing = loading && viewModel.refreshing;
-                    boolean viewModelChanged = ((ComposerImpl) composer2).h(viewModel);
-                    Object cached = ((ComposerImpl) composer2).N();
+                    boolean viewModelChanged = ((ComposerImpl) composer2).changedInstance(viewModel);
+                    Object cached = ((ComposerImpl) composer2).rememberedValue();
                     e_2 empty = j1.l_2.a;
                     // The action is rebuilt only when viewModel differs from the remembered value
                     // or nothing is remembered yet. Otherwise recomposition reuses the same
@@ -141,16 +141,16 @@ public final class ContentComposable implements Function3 {
                     if (viewModelChanged || cached == empty) {
                         // ViewModelAction mode 0 calls load(true, true).
                         cached = new ViewModelAction(viewModel, 0);
-                        ((ComposerImpl) composer2).l0(cached);
+                        ((ComposerImpl) composer2).updateRememberedValue(cached);
                     }
                     // The content slot is a mode 1 instance that shares this view model, scroll
                     // state, click handler, ad tools and state.
                     k.b(refreshing, (Function0) cached, fillMaxSize, null, null, null,
                             t1.d_2.e(202781833, new ContentComposable(viewModel, this.scrollState, onItemClick, adTools, state), (ComposerImpl) composer2),
                             (ComposerImpl) composer2, 1573248, 56);
-                    ((ComposerImpl) composer2).p(true);
+                    ((ComposerImpl) composer2).endNode();
                 } else {
-                    ((ComposerImpl) composer2).T();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -160,65 +160,65 @@ public final class ContentComposable implements Function3 {
                 int intValue = (Integer) changed;
                 boxScope.getClass();
                 if ((intValue & 6) == 0) {
-                    intValue |= !((ComposerImpl) composer2).f(boxScope) ? 2 : 4;
+                    intValue |= !((ComposerImpl) composer2).changed(boxScope) ? 2 : 4;
                 }
-                if (((ComposerImpl) composer2).Q(intValue & 1, (intValue & 19) != 18)) {
+                if (((ComposerImpl) composer2).shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     ListState commodityState = (ListState) uiState.getValue();
                     if (commodityState instanceof LoadingState) {
-                        ((ComposerImpl) composer2).a0(-1945296453);
+                        ((ComposerImpl) composer2).startReplaceGroup(-1945296453);
                         // While refreshing, nothing is drawn here. Otherwise d5_2.a is drawn with
                         // new_green_color.
                         if (!viewModel.refreshing) {
-                            ((ComposerImpl) composer2).a0(-1945239475);
+                            ((ComposerImpl) composer2).startReplaceGroup(-1945239475);
                             d5_2.a(boxScope.a(n_2.a, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, (ComposerImpl) composer2), 0.0f, 0L, 0, 0.0f, composer2, 0, 60);
                         } else {
-                            ((ComposerImpl) composer2).a0(-1949119559);
+                            ((ComposerImpl) composer2).startReplaceGroup(-1949119559);
                         }
-                        ((ComposerImpl) composer2).p(false);
-                        ((ComposerImpl) composer2).p(false);
+                        ((ComposerImpl) composer2).endReplaceGroup();
+                        ((ComposerImpl) composer2).endReplaceGroup();
                     } else if (commodityState instanceof ErrorState) {
-                        ((ComposerImpl) composer2).a0(-1944907465);
+                        ((ComposerImpl) composer2).startReplaceGroup(-1944907465);
                         String stringRes = ((ErrorState) commodityState).message;
                         // A null error message falls back to the error_loading_data string.
                         if (stringRes == null) {
                             stringRes = n.k.l((ComposerImpl) composer2, 1599831764, R.string.error_loading_data, (ComposerImpl) composer2, false);
                         } else {
-                            ((ComposerImpl) composer2).a0(1599831237);
-                            ((ComposerImpl) composer2).p(false);
+                            ((ComposerImpl) composer2).startReplaceGroup(1599831237);
+                            ((ComposerImpl) composer2).endReplaceGroup();
                         }
-                        boolean viewModelChanged = ((ComposerImpl) composer2).h(viewModel);
-                        Object cached = ((ComposerImpl) composer2).N();
+                        boolean viewModelChanged = ((ComposerImpl) composer2).changedInstance(viewModel);
+                        Object cached = ((ComposerImpl) composer2).rememberedValue();
                         e_2 empty = j1.l_2.a;
                         if (viewModelChanged || cached == empty) {
                             // Retry uses ViewModelAction mode 1, which calls load(true, false).
                             cached = new ViewModelAction(viewModel, 1);
-                            ((ComposerImpl) composer2).l0(cached);
+                            ((ComposerImpl) composer2).updateRememberedValue(cached);
                         }
                         UiHelpers.RetryMessage(stringRes, null, false, (Function0) cached, composer2, 0, 6);
-                        ((ComposerImpl) composer2).p(false);
+                        ((ComposerImpl) composer2).endReplaceGroup();
                     } else if (commodityState instanceof EmptyState) {
-                        ((ComposerImpl) composer2).a0(-1944606734);
+                        ((ComposerImpl) composer2).startReplaceGroup(-1944606734);
                         String stringRes2 = e10.d_2.P(R.string.string_empty_content, (ComposerImpl) composer2);
-                        Object obj9 = ((ComposerImpl) composer2).N();
+                        Object obj9 = ((ComposerImpl) composer2).rememberedValue();
                         e_2 empty2 = j1.l_2.a;
                         // This action is remembered once with no key, so it stays the same across
                         // recompositions.
                         if (obj9 == empty2) {
                             obj9 = new IndexedAction(14);
-                            ((ComposerImpl) composer2).l0(obj9);
+                            ((ComposerImpl) composer2).updateRememberedValue(obj9);
                         }
                         UiHelpers.RetryMessage(stringRes2, null, false, (Function0) obj9, composer2, 3456, 2);
-                        ((ComposerImpl) composer2).p(false);
+                        ((ComposerImpl) composer2).endReplaceGroup();
                     } else if (commodityState instanceof Success) {
-                        ((ComposerImpl) composer2).a0(-1944189598);
+                        ((ComposerImpl) composer2).startReplaceGroup(-1944189598);
                         // Two columns below a 600dp screen width, three from 600dp up.
-                        int columns = ((Configuration) ((ComposerImpl) composer2).j(h0_2.a)).screenWidthDp >= 600 ? 3 : 2;
+                        int columns = ((Configuration) ((ComposerImpl) composer2).consume(h0_2.a)).screenWidthDp >= 600 ? 3 : 2;
                         Success success = (Success) commodityState;
                         List items = success.items;
                         // The reordered list is recomputed only when items or the column count
                         // change. An empty list is stored unchanged.
-                        boolean dVar = ((ComposerImpl) composer2).f(items) | ((ComposerImpl) composer2).d(columns);
-                        Object N2 = ((ComposerImpl) composer2).N();
+                        boolean dVar = ((ComposerImpl) composer2).changed(items) | ((ComposerImpl) composer2).changed(columns);
+                        Object N2 = ((ComposerImpl) composer2).rememberedValue();
                         e_2 empty3 = j1.l_2.a;
                         if (dVar || N2 == empty3) {
                             if (!items.isEmpty()) {
@@ -261,18 +261,18 @@ public final class ContentComposable implements Function3 {
                                 }
                                 items = arrayList;
                             }
-                            ((ComposerImpl) composer2).l0(items);
+                            ((ComposerImpl) composer2).updateRememberedValue(items);
                             N2 = items;
                         }
                         List list2 = (List) N2;
                         boolean hasMore = success.hasMore;
-                        boolean viewModelChanged2 = ((ComposerImpl) composer2).h(viewModel);
-                        Object cached2 = ((ComposerImpl) composer2).N();
+                        boolean viewModelChanged2 = ((ComposerImpl) composer2).changedInstance(viewModel);
+                        Object cached2 = ((ComposerImpl) composer2).rememberedValue();
                         if (viewModelChanged2 || cached2 == empty3) {
                             // Load-more uses ViewModelAction mode 2, which calls load(false,
                             // false).
                             cached2 = new ViewModelAction(viewModel, 2);
-                            ((ComposerImpl) composer2).l0(cached2);
+                            ((ComposerImpl) composer2).updateRememberedValue(cached2);
                         }
                         Function0 onLoadMore = (Function0) cached2;
                         x_2 scrollState = this.scrollState;
@@ -285,26 +285,26 @@ public final class ContentComposable implements Function3 {
                         u1_2 u1Var = new u1_2(8, 8, 8, 80);
                         f0.f_2 g = f0.h_2.g(8);
                         f0.f_2 g2 = f0.h_2.g(8);
-                        boolean dVar2 = ((ComposerImpl) composer2).h(list2) | ((ComposerImpl) composer2).d(columns);
+                        boolean dVar2 = ((ComposerImpl) composer2).changedInstance(list2) | ((ComposerImpl) composer2).changed(columns);
                         Function1 function1 = this.onItemClick;
-                        boolean fVar = dVar2 | ((ComposerImpl) composer2).f(function1);
+                        boolean fVar = dVar2 | ((ComposerImpl) composer2).changed(function1);
                         AdTools adTools = this.adTools;
                         // The item content is rebuilt when the list, column count, click handler,
                         // ad tools or success state change.
-                        boolean viewModelChanged3 = fVar | ((ComposerImpl) composer2).h(adTools) | ((ComposerImpl) composer2).h(success);
-                        Object obj10 = ((ComposerImpl) composer2).N();
+                        boolean viewModelChanged3 = fVar | ((ComposerImpl) composer2).changedInstance(adTools) | ((ComposerImpl) composer2).changedInstance(success);
+                        Object obj10 = ((ComposerImpl) composer2).rememberedValue();
                         if (viewModelChanged3 || obj10 == empty3) {
                             obj10 = new ComposeActions(list2, success, columns, function1, adTools, 6);
-                            ((ComposerImpl) composer2).l0(obj10);
+                            ((ComposerImpl) composer2).updateRememberedValue(obj10);
                         }
                         a.a_2.c(gridCells, fillMaxSize, scrollState, u1Var, g, g2, null, false, null, (Function1) obj10, composer2, 1772592, 912);
-                        ((ComposerImpl) composer2).p(false);
+                        ((ComposerImpl) composer2).endReplaceGroup();
                     } else {
                         // Any other ListState subtype throws.
                         throw g1_2.g((ComposerImpl) composer2, 1599818668, false);
                     }
                 } else {
-                    ((ComposerImpl) composer2).T();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

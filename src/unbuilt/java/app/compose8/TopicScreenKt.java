@@ -16,7 +16,7 @@ import i0.z_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
-import j1.r1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -52,20 +52,20 @@ public abstract class TopicScreenKt {
         onBack.getClass();
         onItemClick.getClass();
         ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.c0(484429272);
+        composer2.startRestartGroup(484429272);
 
         // Each parameter gets two bits, one meaning changed and one meaning unchanged. For
         // example, viewModel sets 4 if changed and 2 if not, and title sets 0x20 or 0x10.
         int v0 = changed
-                | (composer2.h(viewModel) ? 4 : 2)
-                | (composer2.f(title) ? 0x20 : 0x10)
-                | (composer2.h(onBack) ? 0x100 : 0x80)
-                | (composer2.h(onItemClick) ? 0x800 : 0x400)
-                | (composer2.h(adTools) ? 0x4000 : 0x2000);
+                | (composer2.changedInstance(viewModel) ? 4 : 2)
+                | (composer2.changed(title) ? 0x20 : 0x10)
+                | (composer2.changedInstance(onBack) ? 0x100 : 0x80)
+                | (composer2.changedInstance(onItemClick) ? 0x800 : 0x400)
+                | (composer2.changedInstance(adTools) ? 0x4000 : 0x2000);
 
         // 9363 masks bit 1 plus every unchanged bit. The second argument is false only when all
         // five unchanged bits are set and bit 1 is clear.
-        if (composer2.Q(v0 & 1, (v0 & 9363) != 9362)) {
+        if (composer2.shouldExecute((v0 & 9363) != 9362, v0 & 1)) {
 
             MutableState uiState = j1.s_2.k(viewModel.uiState, composer2);
             x_2 scrollState = z_2.a(composer2);
@@ -82,14 +82,14 @@ public abstract class TopicScreenKt {
                     t1.d_2.e(494369705, new ContentComposable(viewModel, uiState, scrollState, onItemClick, adTools), composer2),
                     composer2, 805306416, 444);
         } else {
-            composer2.T();
+            composer2.skipToGroupEnd();
         }
 
         // A lambda holding the same arguments and the original changed value is stored on the
         // scope, if there is one.
-        r1_2 scope = composer2.t();
+        ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeContentLambda(viewModel, title, onBack, onItemClick, adTools, changed, 16);
+            scope.updateScope(new ComposeContentLambda(viewModel, title, onBack, onItemClick, adTools, changed, 16));
         }
     }
 }

@@ -50,7 +50,7 @@ public final class ConfirmDialogContent implements Function2 {
             case 0:
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                if (!((ComposerImpl) composer).shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (!((ComposerImpl) composer).shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -68,7 +68,7 @@ public final class ConfirmDialogContent implements Function2 {
             case 1:
                 Composer composer2 = (Composer) p1;
                 int intValue2 = ((Integer) p2).intValue();
-                if (!((ComposerImpl) composer2).shouldCompose(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (!((ComposerImpl) composer2).shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -87,7 +87,7 @@ public final class ConfirmDialogContent implements Function2 {
                 // each time it composes.
                 Composer composer3 = (Composer) p1;
                 int intValue3 = ((Integer) p2).intValue();
-                if (!((ComposerImpl) composer3).shouldCompose(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (!((ComposerImpl) composer3).shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }

@@ -43,7 +43,7 @@ public final class DialogHostContent implements Function2 {
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 // Mask 3: a masked value of 2 (bit 1 set, bit 0 clear) is passed as false.
-                if (!((ComposerImpl) composer).shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (!((ComposerImpl) composer).shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -62,7 +62,7 @@ public final class DialogHostContent implements Function2 {
             default:
                 Composer composer2 = (Composer) p1;
                 int intValue2 = ((Integer) p2).intValue();
-                if (!((ComposerImpl) composer2).shouldCompose(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (!((ComposerImpl) composer2).shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }

@@ -35,7 +35,7 @@ public final class DialogTextContent implements Function2 {
                 int intValue = ((Integer) p2).intValue();
                 // Mask 3: a masked value of 2 (bit 1 set, bit 0 clear) skips the group and draws
                 // nothing.
-                if (!((ComposerImpl) composer).shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (!((ComposerImpl) composer).shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -44,7 +44,7 @@ public final class DialogTextContent implements Function2 {
             case 1:
                 Composer composer2 = (Composer) p1;
                 int intValue2 = ((Integer) p2).intValue();
-                if (!((ComposerImpl) composer2).shouldCompose(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (!((ComposerImpl) composer2).shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -53,7 +53,7 @@ public final class DialogTextContent implements Function2 {
             case 2:
                 Composer composer3 = (Composer) p1;
                 int intValue3 = ((Integer) p2).intValue();
-                if (!((ComposerImpl) composer3).shouldCompose(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (!((ComposerImpl) composer3).shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -63,7 +63,7 @@ public final class DialogTextContent implements Function2 {
             default:
                 Composer composer4 = (Composer) p1;
                 int intValue4 = ((Integer) p2).intValue();
-                if (!((ComposerImpl) composer4).shouldCompose(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (!((ComposerImpl) composer4).shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     ((ComposerImpl) composer4).skipToGroupEnd();
                     return Unit.INSTANCE;
                 }

@@ -21,7 +21,7 @@ import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import j1.r1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import j1.s_2;
 
 import java.text.SimpleDateFormat;
@@ -62,22 +62,22 @@ public abstract class MarketTraceComposables {
      */
     public static final void TraceScreen(ItemFactory itemFactory, Modifier uiModifier, Composer composer, int flags) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(841505556);
-        int changedFlags = (composerImpl.h(itemFactory) ? 4 : 2) | flags | 0x30;
-        if (composerImpl.Q(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+        composerImpl.startRestartGroup(841505556);
+        int changedFlags = (composerImpl.changedInstance(itemFactory) ? 4 : 2) | flags | 0x30;
+        if (composerImpl.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
             State collectedState = s_2.k(itemFactory.state, composerImpl);
 
             boolean isLoadingState = collectedState.getValue() instanceof OrderLoadingState;
             boolean showLoader = isLoadingState && itemFactory.showLoading;
 
-            boolean isFactoryChanged = composerImpl.h(itemFactory);
-            Object nextValue = composerImpl.N();
+            boolean isFactoryChanged = composerImpl.changedInstance(itemFactory);
+            Object nextValue = composerImpl.rememberedValue();
 
             // The refresh callback is created on the first run or when the factory changes, so
             // recompositions keep the same instance.
             if (isFactoryChanged || nextValue == l_2.a) {
                 nextValue = new NullaryDispatcher(8, itemFactory);
-                composerImpl.l0(nextValue);
+                composerImpl.updateRememberedValue(nextValue);
             }
 
             k.b(showLoader, (kotlin.jvm.functions.Function0) nextValue,
@@ -85,12 +85,12 @@ public abstract class MarketTraceComposables {
                     t1.d_2.e(-247161106, new ComposeLambda(2, itemFactory, collectedState), composerImpl), composerImpl, 1572864, 56);
             uiModifier = n_2.a;
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         // Registers a restart that re-runs this screen with the same arguments.
-        r1_2 t = composerImpl.t();
+        ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
-            t.d = new SlotLambda(itemFactory, uiModifier, flags, 3);
+            t.updateScope(new SlotLambda(itemFactory, uiModifier, flags, 3));
         }
     }
 
@@ -100,15 +100,15 @@ public abstract class MarketTraceComposables {
      */
     public static final void TraceItem(MarketStoresMyTrace storeTrace, kotlin.jvm.functions.Function0 closeCallback, Composer composer, int targetFlag) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-275135220);
+        composerImpl.startRestartGroup(-275135220);
 
-        int traceFlag = composerImpl.h(storeTrace) ? 4 : 2;
+        int traceFlag = composerImpl.changedInstance(storeTrace) ? 4 : 2;
         int orFlag = traceFlag | targetFlag;
-        int finalFlag = orFlag | (composerImpl.h(closeCallback) ? 32 : 16);
+        int finalFlag = orFlag | (composerImpl.changedInstance(closeCallback) ? 32 : 16);
 
-        boolean shouldProceed = composerImpl.Q(finalFlag & 1, (finalFlag & 19) != 18);
+        boolean shouldProceed = composerImpl.shouldExecute((finalFlag & 19) != 18, finalFlag & 1);
         if (shouldProceed) {
-            Context context = (Context) composerImpl.j(h0_2.b);
+            Context context = (Context) composerImpl.consume(h0_2.b);
             float textSize = UiHelpers.textSize(context, composerImpl);
             User storeOwner = storeTrace.getUser();
             if (storeOwner != null) {
@@ -118,12 +118,12 @@ public abstract class MarketTraceComposables {
                 // the device setting.
                 String formattedDate = sdf.format(new Date(storeTrace.getTime() * 1000));
 
-                Object rememberedState = composerImpl.N();
+                Object rememberedState = composerImpl.rememberedValue();
                 j1.e_2 empty = l_2.a;
                 // Dialog visibility is remembered across recompositions and starts hidden.
                 if (rememberedState == empty) {
                     rememberedState = s_2.t(Boolean.FALSE);
-                    composerImpl.l0(rememberedState);
+                    composerImpl.updateRememberedValue(rememberedState);
                 }
                 final MutableState showDialogState = (MutableState) rememberedState;
 
@@ -131,11 +131,11 @@ public abstract class MarketTraceComposables {
                 if ((Boolean) showDialog) {
                     // Each branch opens its own group, and both close through p(false) below so
                     // the slot positions stay aligned.
-                    composerImpl.a0(-1755292315);
-                    Object cachedCallback = composerImpl.N();
+                    composerImpl.startReplaceGroup(-1755292315);
+                    Object cachedCallback = composerImpl.rememberedValue();
                     if (cachedCallback == empty) {
                         cachedCallback = new StateValueSetter(showDialogState, 4);
-                        composerImpl.l0(cachedCallback);
+                        composerImpl.updateRememberedValue(cachedCallback);
                     }
 
                     u_2.a(
@@ -153,19 +153,19 @@ public abstract class MarketTraceComposables {
                             16276
                     );
                 } else {
-                    composerImpl.a0(-1762549322);
+                    composerImpl.startReplaceGroup(-1762549322);
                 }
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
 
                 Modifier uiModifier = f2_2.c(n_2.a, 1.0F);
 
                 // The click action is rebuilt only when the context or the user changes.
-                boolean shouldClickUser = composerImpl.h(context) | composerImpl.h(storeOwner);
-                Object cachedClickCallback = composerImpl.N();
+                boolean shouldClickUser = composerImpl.changedInstance(context) | composerImpl.changedInstance(storeOwner);
+                Object cachedClickCallback = composerImpl.rememberedValue();
 
                 if (shouldClickUser || cachedClickCallback == empty) {
                     cachedClickCallback = new TraceUserClickAction(context, storeOwner, 0);
-                    composerImpl.l0(cachedClickCallback);
+                    composerImpl.updateRememberedValue(cachedClickCallback);
                 }
 
                 u_2.f(
@@ -179,19 +179,19 @@ public abstract class MarketTraceComposables {
                         24576
                 );
             } else {
-                r1_2 t = composerImpl.t();
+                ScopeUpdateScope t = composerImpl.endRestartGroup();
                 if (t != null) {
                     // Restart for the branch without a user.
-                    t.d = new TraceItemAction(storeTrace, closeCallback, targetFlag, 1);
+                    t.updateScope(new TraceItemAction(storeTrace, closeCallback, targetFlag, 1));
                 }
                 return;
             }
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 t2 = composerImpl.t();
+        ScopeUpdateScope t2 = composerImpl.endRestartGroup();
         if (t2 != null) {
-            t2.d = new TraceItemAction(storeTrace, closeCallback, targetFlag, 0);
+            t2.updateScope(new TraceItemAction(storeTrace, closeCallback, targetFlag, 0));
         }
     }
 }

@@ -53,7 +53,7 @@ public final class TopicsLambda implements Function2 {
                 // returns false, T is called instead of drawing.
                 boolean changed = (flag & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q((flag & 1), changed)) {
+                if (composerImpl.shouldExecute(changed, (flag & 1))) {
                     ComposeScaffold.b(
                             null,
                             null,
@@ -63,7 +63,7 @@ public final class TopicsLambda implements Function2 {
                             3072
                     );
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -73,7 +73,7 @@ public final class TopicsLambda implements Function2 {
                 int defaultId = TopicsActivity.DEFAULT_ID;
                 boolean changed = (flag & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q((flag & 1), changed)) {
+                if (composerImpl.shouldExecute(changed, (flag & 1))) {
                     // activity.viewModel must be set before composition, or this throws.
                     TopicListViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
@@ -82,26 +82,26 @@ public final class TopicsLambda implements Function2 {
                     }
                     String aMenuTour = activity.getString(R.string.home_menu_tour);
 
-                    boolean activityChanged = composerImpl.h(activity);
+                    boolean activityChanged = composerImpl.changedInstance(activity);
                     // Both handlers are rebuilt only when h(activity) is true or N() returns
                     // ComposerEmpty.a, and otherwise reused. The click handler is a kind-2 copy of
                     // this class.
-                    Object itemClickHandler = composerImpl.N();
+                    Object itemClickHandler = composerImpl.rememberedValue();
                     if (activityChanged || itemClickHandler == ComposerEmpty.a) {
                         itemClickHandler = new TopicsLambda(activity, 2);
-                        composerImpl.l0(itemClickHandler);
+                        composerImpl.updateRememberedValue(itemClickHandler);
                     }
 
-                    boolean activityChangedAgain = composerImpl.h(activity);
-                    Object callback = composerImpl.N();
+                    boolean activityChangedAgain = composerImpl.changedInstance(activity);
+                    Object callback = composerImpl.rememberedValue();
                     if (activityChangedAgain || callback == ComposerEmpty.a) {
                         callback = new NullaryDispatcher(17,activity);
-                        composerImpl.l0(callback);
+                        composerImpl.updateRememberedValue(callback);
                     }
 
                     TourComposables.renderTourTabs(viewModel,aMenuTour,(Function2) itemClickHandler,(Function0) callback,activity.adTools,composerImpl,0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

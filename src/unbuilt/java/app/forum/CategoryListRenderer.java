@@ -57,7 +57,7 @@ public final class CategoryListRenderer implements Function3 {
         boolean shouldRender = (changed & 0x11) != 16;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Q(forceBit, shouldRender)) {
+        if (composerImpl.shouldExecute(shouldRender, forceBit)) {
             SnapshotStateList list = categories;
             ListIterator iterator = list.listIterator();
             // Each category reads exactly one remembered slot, in list order. Reordering the list
@@ -67,19 +67,19 @@ public final class CategoryListRenderer implements Function3 {
                 // The action is rebuilt when the category, either callback or the cache differs.
                 // Results, selection, the list and isLoading are not compared, so a change to
                 // those alone reuses the old action.
-                boolean categoryChanged = composerImpl.h(category);
+                boolean categoryChanged = composerImpl.changedInstance(category);
                 Function2 select = onSelect;
-                boolean selectChanged = categoryChanged | composerImpl.f(select);
+                boolean selectChanged = categoryChanged | composerImpl.changed(select);
                 Function0 done = onDone;
-                boolean doneChanged = selectChanged | composerImpl.f(done);
+                boolean doneChanged = selectChanged | composerImpl.changed(done);
                 CategoryCache cache = this.categoryCache;
-                boolean invalid = doneChanged | composerImpl.h(cache);
-                Object remembered = composerImpl.N();
+                boolean invalid = doneChanged | composerImpl.changedInstance(cache);
+                Object remembered = composerImpl.rememberedValue();
                 if (invalid || remembered == j1.l_2.a) {
                     CategoryPickAction action = new CategoryPickAction(category, select, done, this.results,
                             this.selection, list, cache, isLoading);
                     // The new action is stored with l0 and used in the same pass.
-                    composerImpl.l0(action);
+                    composerImpl.updateRememberedValue(action);
                     remembered = action;
                 }
                 Function0 onClick = (Function0) remembered;
@@ -87,7 +87,7 @@ public final class CategoryListRenderer implements Function3 {
                         composerImpl, 0);
             }
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -46,18 +46,18 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 boolean shouldCompose = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
                 androidx.compose.runtime.ComposerImpl d5 = (androidx.compose.runtime.ComposerImpl) composer;
-                if (d5.shouldExecute(forceFlag, shouldCompose)) {
+                if (d5.shouldExecute(shouldCompose, forceFlag)) {
                     ui.VerticalAlignment getCenterVertically = ui.AlignmentHolder.centerVertically;
                     ui.EmptyModifier Modifier_d = ui.EmptyModifier.INSTANCE;
                     androidx.compose.ui.Modifier verticalAppBarSettings = layout.ModifierFactory.padding(Modifier_d, 12, 8);
                     RowPolicy RowScopeInstance = RowLayout.rowPolicy(layout.Arrangements.start, getCenterVertically, d5, 48);
-                    int currentCompositeKeyHash = Long.hashCode(d5.compositeKeyHash);
-                    androidx.compose.runtime.CompositionLocalMap rememberedValue = d5.currentCompositionLocalMap();
+                    int currentCompositeKeyHash = Long.hashCode(d5.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap rememberedValue = d5.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier b = ui.ModifierComposer.compose(d5, verticalAppBarSettings);
                     node.NodeComposeKeys.COMPANION.getClass();
                     node.ComposeModifierOp constructor = node.LayoutNodeKeys.Constructor;
                     d5.startReusableNode();
-                    if (d5.inserting) {
+                    if (d5.getInserting()) {
                         d5.createNode(constructor);
                     } else {
                         d5.useNode();
@@ -85,8 +85,8 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                     }
                     // Closes whichever replaceable group was opened. The next endGroup(true)
                     // closes the row node.
-                    d5.endGroup(false);
-                    d5.endGroup(true);
+                    d5.endReplaceGroup();
+                    d5.endNode();
                 } else {
                     d5.skipToGroupEnd();
                 }
@@ -117,7 +117,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 boolean shouldCompose = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
                 androidx.compose.runtime.ComposerImpl b2 = (androidx.compose.runtime.ComposerImpl) composer3;
-                if (b2.shouldExecute(forceFlag, shouldCompose)) {
+                if (b2.shouldExecute(shouldCompose, forceFlag)) {
                     // Here color holds a packed size. widthOf and heightOf split it into the box's
                     // minimum width and height.
                     long size = this.color;
@@ -126,13 +126,13 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                         b2.startReplaceableGroup(-1244013944);
                         androidx.compose.ui.Modifier sizeIn = ComposeUtils.sizeIn(modifier, units.DpSizes.widthOf(size), units.DpSizes.heightOf(size), 0.0F, 0.0F, 12);
                         PaddingModifier BoxScopeInstance = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
-                        int currentCompositeKeyHash = Long.hashCode(b2.compositeKeyHash);
-                        androidx.compose.runtime.CompositionLocalMap rememberedValue = b2.currentCompositionLocalMap();
+                        int currentCompositeKeyHash = Long.hashCode(b2.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap rememberedValue = b2.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier applier = ui.ModifierComposer.compose(b2, sizeIn);
                         node.NodeComposeKeys.COMPANION.getClass();
                         node.ComposeModifierOp constructor = node.LayoutNodeKeys.Constructor;
                         b2.startReusableNode();
-                        if (b2.inserting) {
+                        if (b2.getInserting()) {
                             b2.createNode(constructor);
                         } else {
                             b2.useNode();
@@ -144,14 +144,14 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                         runtime.ComposeStates.set(b2, applier, node.LayoutNodeKeys.SetModifier);
                         progress.LoadingIndicator.show(null, b2, 0, 1);
                         // Closes the box node first, then the replaceable group around it.
-                        b2.endGroup(true);
-                        b2.endGroup(false);
+                        b2.endNode();
+                        b2.endReplaceGroup();
                     } else {
                         b2.startReplaceableGroup(-1243644858);
                         // With no size given, the spinner takes the modifier directly, with no
                         // wrapping box.
                         progress.LoadingIndicator.show(modifier, b2, 0, 0);
-                        b2.endGroup(false);
+                        b2.endReplaceGroup();
                     }
                 } else {
                     b2.skipToGroupEnd();
@@ -165,7 +165,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 boolean shouldCompose = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
                 androidx.compose.runtime.ComposerImpl d6 = (androidx.compose.runtime.ComposerImpl) composer4;
-                if (d6.shouldExecute(forceFlag, shouldCompose)) {
+                if (d6.shouldExecute(shouldCompose, forceFlag)) {
                     boolean changed = d6.changedInstance(context);
                     Object rememberedValue = d6.rememberedValue();
                     // The navigation action is rebuilt only when the Context instance changes.
@@ -186,7 +186,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                 boolean shouldCompose = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
                 androidx.compose.runtime.ComposerImpl d7 = (androidx.compose.runtime.ComposerImpl) composer5;
-                if (d7.shouldExecute(forceFlag, shouldCompose)) {
+                if (d7.shouldExecute(shouldCompose, forceFlag)) {
                     // For example, name "Japan" and phone code "81" give "Japan (+81)".
                     String m = phoneCountryCode.getName() + " (" + "+" + phoneCountryCode.getPhoneCode() + ")";
                     TextComposable.text(m, null, this.color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, d7, 0, 0, 262138);

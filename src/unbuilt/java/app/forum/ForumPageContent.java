@@ -66,25 +66,25 @@ public final class ForumPageContent implements Function2 {
         boolean shouldRender = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Q(forceBit, shouldRender)) {
+        if (composerImpl.shouldExecute(shouldRender, forceBit)) {
             z1.n_2 modifier = z1.n_2.a;
             androidx.compose.ui.Modifier boxModifier = f2_2.d(f2_2.c(modifier, 1.0F), 350);
             MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.a, false);
             // The key hash and locals are read before the node is created, because the setters
             // below write them into that node.
-            int keyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 locals = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
             // When the composer is inserting (S), a new node comes from nodeFactory; otherwise the
             // existing node is reused. The setters must follow in this order: policy, locals, key
             // hash, then modifier. The p(true) at the end closes this node.
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             y2.e_2 setPolicy = y2.g_2.f;
             j1.s_2.A(composerImpl, boxPolicy, setPolicy);
@@ -105,9 +105,9 @@ public final class ForumPageContent implements Function2 {
             if (loading) {
                 // Each branch opens a group with its own key in a0 and closes it with p(false).
                 // Switching branches therefore replaces the group instead of reusing its slots.
-                composerImpl.a0(139263805);
+                composerImpl.startReplaceGroup(139263805);
                 d5_2.a(f0.t_2.a.a(modifier, alignment), accent, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 60);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
                 SnapshotStateList categoryList = this.categories;
                 boolean empty = categoryList.isEmpty();
@@ -115,17 +115,17 @@ public final class ForumPageContent implements Function2 {
                 // This branch opens a second, inner node. It needs two closes: p(true) for the
                 // node and p(false) for the group.
                 if (empty) {
-                    composerImpl.a0(139502443);
+                    composerImpl.startReplaceGroup(139502443);
                     f0.i0_2 fillModifier = f2_2.c;
                     MeasurePolicy innerPolicy = f0.p_2.d(alignment, false);
-                    int innerKeyHash = Long.hashCode(composerImpl.T);
-                    t1.h_2 innerLocals = composerImpl.l();
+                    int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier innerModifier = z1.a_2.c(composerImpl, fillModifier);
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.o0();
+                        composerImpl.useNode();
                     }
                     j1.s_2.A(composerImpl, innerPolicy, setPolicy);
                     j1.s_2.A(composerImpl, innerLocals, setLocals);
@@ -136,20 +136,20 @@ public final class ForumPageContent implements Function2 {
                     s8_2.b(ComposeStrings.stringResource(R.string.string_empty_content, composerImpl), null, text,
                             com.bumptech.glide.d_2.r(16), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composerImpl, 24576, 0, 262122);
-                    composerImpl.p(true);
-                    composerImpl.p(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.a0(139995343);
+                    composerImpl.startReplaceGroup(139995343);
                     androidx.compose.ui.Modifier scrollModifier = z.o_2.q(f2_2.c(modifier, 1.0F), z.o_2.p(composerImpl), true);
                     f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
-                    int innerKeyHash = Long.hashCode(composerImpl.T);
-                    t1.h_2 innerLocals = composerImpl.l();
+                    int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier innerModifier = z1.a_2.c(composerImpl, scrollModifier);
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.o0();
+                        composerImpl.useNode();
                     }
                     j1.s_2.A(composerImpl, columnPolicy, setPolicy);
                     j1.s_2.A(composerImpl, innerLocals, setLocals);
@@ -166,15 +166,15 @@ public final class ForumPageContent implements Function2 {
                                     this.categoryCache, selection, loadingState, onDone, onSelect, categoryList,
                                     results), composerImpl), composerImpl, 1573302,
                             56);
-                    composerImpl.p(true);
-                    composerImpl.p(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 }
             }
             // This closes the outer box node opened by e0 above.
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
             // Skip path: T() keeps the previous output of this body.
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

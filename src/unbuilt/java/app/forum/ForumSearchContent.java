@@ -121,18 +121,18 @@ public final class ForumSearchContent implements Func2 {
                 int changed = (Integer) changedArg;
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                if (composer.shouldRun(forceFlag, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, forceFlag)) {
                     VerticalAlignment vertical = AlignmentHolder.CENTER_VERTICALLY;
                     FillModifier fillWidth = ComposeUtils.FILL_WIDTH;
                     HorizontalAlignment start = AlignmentConstants.START;
                     RowPolicy rowPolicy = RowLayout.rowPolicy(start, vertical, composer, 48);
-                    int keyHash = Long.hashCode(composer.keyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierComposer.materialize(composer, fillWidth);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -154,11 +154,11 @@ public final class ForumSearchContent implements Func2 {
                     ColorPalette modifierRoot = ColorPalette.instance;
                     Modifier boxModifier = ModifierFactory.padding(ModifierBuilder.background(ComposeUtils.height(ConfirmDialogScope.weight(modifierRoot, 1.0f), 36), AppTheme.withAlpha(0.1f, tint), ShapeFactory.rounded(8)), 12, 0.0f, 2);
                     PaddingModifier boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.CENTER, false);
-                    int boxKeyHash = Long.hashCode(composer.keyHash);
-                    LocalsMap boxLocals = composer.currentLocals();
+                    int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ModifierComposer.materialize(composer, boxModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -207,11 +207,11 @@ public final class ForumSearchContent implements Func2 {
                     }
                     ComposeStates.launchEffect(composer, interactionValue, (Func2) interactionValueEffect);
                     RowPolicy innerRowPolicy = RowLayout.rowPolicy(start, vertical, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.keyHash);
-                    LocalsMap rowLocals = composer.currentLocals();
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierComposer.materialize(composer, modifierRoot);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -246,19 +246,19 @@ public final class ForumSearchContent implements Func2 {
                         float buttonSize = 28;
                         DividerComposables.iconButton(orderChangeCallback, ComposeUtils.size(modifierRoot, buttonSize), false, null, null, ComposableLambdas.create(1395926542, new MenuItemContent(tint, 8), composer), composer, 1572912, 60);
                         DividerComposables.iconButton(searchAction, ComposeUtils.size(modifierRoot, buttonSize), false, null, null, ComposableLambdas.create(1926560069, new MenuItemContent(tint, 9), composer), composer, 1572912, 60);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1187478743);
                         VectorIcon searchIcon = AppUtils.buildSearchIcon();
                         long iconTint = AppTheme.withAlpha(0.5f, tint);
                         IconComposable.icon(searchIcon, null, ComposeUtils.size(modifierRoot, 18), iconTint, composer, 432, 0);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                     ComposableBlock buttonContent = ComposableLambdas.create(-1743428632, new OfflineButtonContent(tint, 9), composer);
                     DividerComposables.textButton(this.onSearchTap, null, false, null, null, null, buttonContent, composer, 805306368, 510);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -270,7 +270,7 @@ public final class ForumSearchContent implements Func2 {
                 int changed2 = (Integer) changedArg;
                 boolean shouldCompose2 = (changed2 & 3) != 2;
                 int forceFlag2 = changed2 & 1;
-                if (composer2.shouldRun(forceFlag2, shouldCompose2)) {
+                if (composer2.shouldExecute(shouldCompose2, forceFlag2)) {
                     boolean enabled = !((LoadState) loadState.getValue() instanceof LoadingState);
                     ComposableBlock content = ComposableLambdas.create(499613007, new SearchOptionsContent(this.isDebugBuild, this.onSearchTap, this.onSearchPerformed), composer2);
                     UiHelpers.titledSheet(this.forum, this.devOnly, sheetState, enabled, content, composer2, 24576, 0);

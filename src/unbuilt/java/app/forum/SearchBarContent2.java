@@ -53,43 +53,43 @@ public final class SearchBarContent2 implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Q(intValue & 1, (intValue & 3) != 2)) {
+        if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The first argument comes from queryState and the second from the fixed query field.
             String str = (String) this.queryState.getValue();
             State observableValue = this.textFieldState;
             // Both SearchQueryChangeHandler instances are keyed only on textFieldState. A cached
             // handler keeps the queryState and visibleState it captured when it was built. The two
             // differ only in the final 0 or 1.
-            boolean zChanged = composerImpl.f(observableValue);
-            Object objRememberedValue = composerImpl.N();
+            boolean zChanged = composerImpl.changed(observableValue);
+            Object objRememberedValue = composerImpl.rememberedValue();
             j1.e_2 composerEmpty = j1.l_2.a;
             MutableState mutableState = this.queryState;
             MutableState mutableState2 = this.visibleState;
             if (zChanged || objRememberedValue == composerEmpty) {
                 objRememberedValue = new SearchQueryChangeHandler(mutableState, observableValue, mutableState2, 0);
-                composerImpl.l0(objRememberedValue);
+                composerImpl.updateRememberedValue(objRememberedValue);
             }
             Function1 function1 = (Function1) objRememberedValue;
-            boolean zChanged2 = composerImpl.f(observableValue);
-            Object objRememberedValue2 = composerImpl.N();
+            boolean zChanged2 = composerImpl.changed(observableValue);
+            Object objRememberedValue2 = composerImpl.rememberedValue();
             if (zChanged2 || objRememberedValue2 == composerEmpty) {
                 objRememberedValue2 = new SearchQueryChangeHandler(mutableState, observableValue, mutableState2, 1);
-                composerImpl.l0(objRememberedValue2);
+                composerImpl.updateRememberedValue(objRememberedValue2);
             }
             Function1 function12 = (Function1) objRememberedValue2;
             // The bitwise | runs both f calls every time. Using || would skip the second call
             // whenever the first reports a change.
-            boolean zChanged3 = composerImpl.f(this.focusRequester) | composerImpl.f(this.onQueryChange);
-            Object objRememberedValue3 = composerImpl.N();
+            boolean zChanged3 = composerImpl.changed(this.focusRequester) | composerImpl.changed(this.onQueryChange);
+            Object objRememberedValue3 = composerImpl.rememberedValue();
             if (zChanged3 || objRememberedValue3 == composerEmpty) {
                 // This is kind 0: visibleState goes to arg2 and is cleared, and queryState goes to
                 // arg3 and is read.
                 objRememberedValue3 = new MultiActionCallback(this.focusRequester, this.onQueryChange, mutableState2, mutableState, 0);
-                composerImpl.l0(objRememberedValue3);
+                composerImpl.updateRememberedValue(objRememberedValue3);
             }
             SearchComposablesKt.SearchResultRow(str, this.query, function1, function12, (Function0) objRememberedValue3, this.onSearch, this.onClear, this.onBack, this.colors, UiHelpers.themeColor(R.attr.colorPrimary, composerImpl), this.tint, composerImpl, 0);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

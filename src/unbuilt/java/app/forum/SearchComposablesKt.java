@@ -67,7 +67,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtimeinternal.ComposableLambda;
 import runtimeinternal.ComposableLambdas;
 import runtimeinternal.CompositionLocalMap;
@@ -138,12 +138,12 @@ public abstract class SearchComposablesKt {
         impl.startRestartGroup(1377339595);
         // Each parameter owns 3 bits, starting at bit 1: 4 means changed and 2 means unchanged.
         // category sits at bits 1-3, textColor at 4-6, and so on up to onClick at 13-15.
-        int dirty = changed | (impl.changedInstance(category) ? 4 : 2) | (impl.changedLong(textColor) ? 32 : 16) | (impl.changedLong(baseColor) ? 256 : 128)
-                | (impl.changedLong(accentColor) ? 2048 : 1024) | (impl.changedInstance(onClick) ? 16384 : 8192);
+        int dirty = changed | (impl.changedInstance(category) ? 4 : 2) | (impl.changed(textColor) ? 32 : 16) | (impl.changed(baseColor) ? 256 : 128)
+                | (impl.changed(accentColor) ? 2048 : 1024) | (impl.changedInstance(onClick) ? 16384 : 8192);
         // 9362 is 2+16+128+1024+8192, the pattern where all five slots read unchanged. Masking
         // with 0x2493 keeps the low two bits of each slot plus bit 0, so any change, or bit 0
         // being set, runs the body.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             String type = category.getType();
             long transparent = Intrinsics.areEqual(type, "category") ? Colors.withAlpha(0.15F, accentColor)
                     : Intrinsics.areEqual(type, "subcategory") ? Colors.withAlpha(0.1F, accentColor) : Colors.withAlpha(0.1F, baseColor);
@@ -167,9 +167,9 @@ public abstract class SearchComposablesKt {
         // A non-null scope means something inside read observable state. The block stored here
         // re-invokes this function with the original arguments and the caller's own changed flags,
         // not the computed dirty ones.
-        ScopeUpdate scopeUpdateEndRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = impl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new CategoryItemContent(category, textColor, baseColor, accentColor, onClick, changed);
+            scopeUpdateEndRestartGroup.updateScope(new CategoryItemContent(category, textColor, baseColor, accentColor, onClick, changed));
         }
     }
 
@@ -186,7 +186,7 @@ public abstract class SearchComposablesKt {
         impl.startRestartGroup(-614488785);
         // Only two slots are used here. 18 is 2+16, the all-unchanged pattern under mask 0x13.
         int dirty = changed | (impl.changedInstance(function0) ? 4 : 2) | (impl.changedInstance(function2) ? 32 : 16);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (impl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) impl.consume(AndroidLocals.localContext);
             // Remembered values are matched by call order, so these five rememberedValue calls
             // must keep their order and must not become conditional. Otherwise a later
@@ -255,9 +255,9 @@ public abstract class SearchComposablesKt {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = impl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new SearchScreenContentFn(function0, function2, changed, 25);
+            scopeUpdateEndRestartGroup.updateScope(new SearchScreenContentFn(function0, function2, changed, 25));
         }
     }
 
@@ -286,7 +286,7 @@ public abstract class SearchComposablesKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1835273500);
         int dirty = changed | (impl.changedInstance(searchUrlViewModel) ? 4 : 2) | (impl.changedInstance(onBack) ? 32 : 16) | (impl.changedInstance(onAction) ? 256 : 128);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             State queryState = ComposeStates.readState(searchUrlViewModel.query, impl);
             State urlState = ComposeStates.readState(searchUrlViewModel.url, impl);
             Context context = (Context) impl.consume(AndroidLocals.localContext);
@@ -330,8 +330,8 @@ public abstract class SearchComposablesKt {
             Modifier backgroundModifier = FoundationModifiers.background(ComposeUtils.FILL_WIDTH, themeColor, GraphicsShapes.rectangle);
             Alignment topStart = Alignments.topStart;
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentLocalMap();
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(impl, backgroundModifier);
             UiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.constructor;
@@ -339,7 +339,7 @@ public abstract class SearchComposablesKt {
             impl.startReusableNode();
             // During insertion a fresh layout node is created; on later passes the existing node
             // at this position is reused and only its properties are reapplied.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -366,7 +366,7 @@ public abstract class SearchComposablesKt {
                 float topPadding = density.toDp(visibleHeight);
                 // The offset updater captures toolbarHeightPx, so it is rebuilt when the
                 // density-derived height changes.
-                boolean heightChanged = impl.changedFloat(toolbarHeightPx);
+                boolean heightChanged = impl.changed(toolbarHeightPx);
                 Object objRememberedValue3 = impl.rememberedValue();
                 if (heightChanged || objRememberedValue3 == composerEmpty) {
                     objRememberedValue3 = new ToolbarOffsetUpdater(toolbarHeightPx, mutableFloatState, 0);
@@ -380,7 +380,7 @@ public abstract class SearchComposablesKt {
                 // paths.
                 impl.startReplaceGroup(-616092224);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             // The offset block reads the animated value, so it is rebuilt when that observable
             // object changes.
             boolean offsetChanged = impl.changed(observableValueAnimateFloat);
@@ -394,12 +394,12 @@ public abstract class SearchComposablesKt {
             // measured size.
             Modifier offsetModifier = Paddings.offset(ModifierRoot.INSTANCE, offsetBlock);
             MeasurePolicy innerPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
-            int innerHashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap innerLocalMap = impl.currentLocalMap();
+            int innerHashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier innerModifier = ModifierMaterializer.materialize(impl, offsetModifier);
             // inner box that slides the toolbar with the scroll offset
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -445,14 +445,14 @@ public abstract class SearchComposablesKt {
             searchBar(query, onQueryChange, onSubmit, onClear, onBack, onAction, themeColor3, themeColor2, toolbarHeight, impl, 0xe000 & shifted | 0x6000000 | shifted & 0x70000);
             // The first endGroup closes the inner sliding box and the second closes the outer box.
             // The order must match the two startReusableNode calls.
-            impl.endGroup(true);
-            impl.endGroup(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = impl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ScreenContentLambda(changed, 19, searchUrlViewModel, onBack, onAction);
+            scopeUpdateEndRestartGroup.updateScope(new ScreenContentLambda(changed, 19, searchUrlViewModel, onBack, onAction));
         }
     }
 
@@ -492,17 +492,17 @@ public abstract class SearchComposablesKt {
             dirty |= impl.changedInstance(function04) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= impl.changedLong(backgroundColor) ? 1048576 : 524288;
+            dirty |= impl.changed(backgroundColor) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= impl.changedLong(contentColor) ? 8388608 : 4194304;
+            dirty |= impl.changed(contentColor) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirty |= impl.changedFloat(height) ? 67108864 : 33554432;
+            dirty |= impl.changed(height) ? 67108864 : 33554432;
         }
         // 38347922 is the sum of the unchanged values of all nine slots:
         // 2+16+128+1024+8192+65536+524288+4194304+33554432.
-        if (impl.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (impl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             // dirty >> 12 & 0x380 moves backgroundColor's slot (bits 19-21) to the surface's third
             // slot (bits 7-9), which is the colour argument.
             SurfaceComposable.render(ComposeUtils.height(ComposeUtils.fillWidth(ModifierRoot.INSTANCE, 1.0F), height), null, backgroundColor, 0L, 0.0F, 4, null,
@@ -511,9 +511,9 @@ public abstract class SearchComposablesKt {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = impl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new SearchBarContent(str, function1, function0, function02, function03, function04, backgroundColor, contentColor, height, changed);
+            scopeUpdateEndRestartGroup.updateScope(new SearchBarContent(str, function1, function0, function02, function03, function04, backgroundColor, contentColor, height, changed));
         }
     }
 
@@ -534,7 +534,7 @@ public abstract class SearchComposablesKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= impl.changedFloat(topPadding) ? 32 : 16;
+            dirty |= impl.changed(topPadding) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= impl.changedInstance(function2) ? 256 : 128;
@@ -542,7 +542,7 @@ public abstract class SearchComposablesKt {
         if ((changed & 0xc00) == 0) {
             dirty |= impl.changedInstance(function0) ? 2048 : 1024;
         }
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (impl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Context context = (Context) impl.consume(AndroidLocals.localContext);
             // A 100 dp threshold converted to px and handed to the view factory. It follows
             // density changes because the factory is rebuilt when this value changes.
@@ -569,7 +569,7 @@ public abstract class SearchComposablesKt {
             // The factory is rebuilt only when function2's slot reads changed (256), the context
             // or threshold changes, or function0's slot reads changed (2048). Otherwise the view
             // keeps its original callbacks.
-            boolean zChangedInstance = (dirty & 0x380) == 256 | impl.changedInstance(context) | impl.changedFloat(thresholdPx) | (dirty & 0x1c00) == 2048;
+            boolean zChangedInstance = (dirty & 0x380) == 256 | impl.changedInstance(context) | impl.changed(thresholdPx) | (dirty & 0x1c00) == 2048;
             Object objRememberedValue4 = impl.rememberedValue();
             if (zChangedInstance || objRememberedValue4 == composerEmpty) {
                 PromotionWebViewFactory factory = new PromotionWebViewFactory(function2, context, thresholdPx, function0, mutableFloatState, mutableFloatState2, mutableState);
@@ -592,9 +592,9 @@ public abstract class SearchComposablesKt {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = impl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ToolbarLambda(str, topPadding, function2, function0, changed);
+            scopeUpdateEndRestartGroup.updateScope(new ToolbarLambda(str, topPadding, function2, function0, changed));
         }
     }
 
@@ -610,7 +610,7 @@ public abstract class SearchComposablesKt {
         impl.startRestartGroup(-15736935);
         // 146 is 2+16+128, the all-unchanged pattern for three slots under mask 0x93.
         int dirty = changed | (impl.changedInstance(function0) ? 4 : 2) | (impl.changedInstance(function02) ? 32 : 16) | (impl.changedInstance(function03) ? 256 : 128);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long themeColor = UiHelpers.resolveThemeColor(R.attr.customBackground, impl);
             long themeColor2 = UiHelpers.resolveThemeColor(R.attr.titleTextColor, impl);
             ComposableLambda backButton = ComposableLambdas.create(-561140337, new ThemedSectionLambda(function0, themeColor2, 2), impl);
@@ -620,9 +620,9 @@ public abstract class SearchComposablesKt {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = impl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ScreenContentLambda(function0, function02, function03, changed);
+            scopeUpdateEndRestartGroup.updateScope(new ScreenContentLambda(function0, function02, function03, changed));
         }
     }
 
@@ -648,7 +648,7 @@ public abstract class SearchComposablesKt {
                 | (impl.changedInstance(onSortClick) ? 8388608 : 4194304) | (impl.changedInstance(onLoadMore) ? 67108864 : 33554432)
                 | (impl.changedInstance(adTools) ? 536870912 : 268435456);
         // 306783378 is the all-unchanged sum for ten slots, ending with adTools's 268435456.
-        if (impl.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (impl.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             MutableState observableValueReadState = ComposeStates.readState(searchViewModel.queryState, impl);
             MutableState observableValueReadState2 = ComposeStates.readState(searchViewModel.filterState, impl);
             MutableState observableValueReadState3 = ComposeStates.readState(searchViewModel.resultState, impl);
@@ -706,9 +706,9 @@ public abstract class SearchComposablesKt {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = impl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new TopicItemClickAction(searchViewModel, str, onBack, onTopicClick, onCategoryClick, onSearch, onFilterClick, onSortClick, onLoadMore, adTools, changed);
+            scopeUpdateEndRestartGroup.updateScope(new TopicItemClickAction(searchViewModel, str, onBack, onTopicClick, onCategoryClick, onSearch, onFilterClick, onSortClick, onLoadMore, adTools, changed));
         }
     }
 
@@ -729,13 +729,13 @@ public abstract class SearchComposablesKt {
         int dirty = changed | (impl.changed(str) ? 4 : 2) | (impl.changed(str2) ? 32 : 16) | (impl.changedInstance(function1) ? 256 : 128) | (impl.changedInstance(function12) ? 2048 : 1024)
                 | (impl.changedInstance(function0) ? 16384 : 8192) | (impl.changedInstance(function02) ? 131072 : 65536) | (impl.changedInstance(function03) ? 1048576 : 524288)
                 | (impl.changedInstance(function04) ? 8388608 : 4194304) | (impl.changed(scrollBehavior) ? 67108864 : 33554432)
-                | (impl.changedLong(backgroundColor) ? 536870912 : 268435456);
+                | (impl.changed(backgroundColor) ? 536870912 : 268435456);
         // contentColor is the eleventh parameter, so it gets a second flag int with its slot at
         // bits 1-3.
-        int dirty1 = impl.changedLong(contentColor) ? 4 : 2;
+        int dirty1 = impl.changed(contentColor) ? 4 : 2;
         // The body runs if any of the first ten slots changed or contentColor's slot is not the
         // unchanged value 2.
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (impl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             float toolbarHeight = 50;
             Density density = (Density) impl.consume(UiLocals.localDensity);
             boolean densityChanged = impl.changed(density);
@@ -762,14 +762,14 @@ public abstract class SearchComposablesKt {
                 impl.updateRememberedValue(objRememberedValue2);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) objRememberedValue2;
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentLocalMap();
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
             Modifier materialized = ModifierMaterializer.materialize(impl, modifierRoot);
             UiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -784,13 +784,13 @@ public abstract class SearchComposablesKt {
             SurfaceComposable.render(ComposeUtils.height(ComposeUtils.fillWidth(modifierRoot, 1.0F), toolbarHeight), null, backgroundColor, 0L, 0.0F, 4, null,
                     ComposableLambdas.create(946361166, new SearchToolbarRowContent(function02, contentColor, function03, function04, str, function12, function0, function1, str2), impl), impl,
                     dirty >> 21 & 0x380 | 0xc30006, 90);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = impl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new SearchResultRowLambda(str, str2, function1, function12, function0, function02, function03, function04, scrollBehavior, backgroundColor, contentColor, changed);
+            scopeUpdateEndRestartGroup.updateScope(new SearchResultRowLambda(str, str2, function1, function12, function0, function02, function03, function04, scrollBehavior, backgroundColor, contentColor, changed));
         }
     }
 
@@ -804,7 +804,7 @@ public abstract class SearchComposablesKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(626622566);
         int dirty = changed | (impl.changedInstance(searchTopicsItem) ? 4 : 2) | (impl.changedInstance(function1) ? 32 : 16) | (impl.changedInstance(function12) ? 256 : 128);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             float fRememberScreenDensity = UiHelpers.rememberScreenDensity((Context) impl.consume(AndroidLocals.localContext), impl);
             Object objRememberedValue = impl.rememberedValue();
             ComposerEmpty composerEmpty = ComposerConstants.EMPTY;
@@ -829,13 +829,13 @@ public abstract class SearchComposablesKt {
             }
             Modifier uiModifierClickable = Paddings.padding(FoundationModifiers.clickable(uiModifierFillWidth, false, null, (Function0) objRememberedValue2, 15), 16, 12);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.start, impl, 0);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentLocalMap();
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(impl, uiModifierClickable);
             UiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -873,14 +873,14 @@ public abstract class SearchComposablesKt {
             } else {
                 impl.startReplaceGroup(-602471770);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             Modifier rowFillWidth = ComposeUtils.fillWidth(modifierRoot, 1.0F);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, Alignments.top, impl, 0);
-            int rowHashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = impl.currentLocalMap();
+            int rowHashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(impl, rowFillWidth);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -894,7 +894,7 @@ public abstract class SearchComposablesKt {
             // branch, so the group structure stays balanced on both paths.
             if (category == null) {
                 impl.startReplaceGroup(-548334353);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 // A null category name is drawn as "".
                 impl.startReplaceGroup(-548334352);
@@ -917,7 +917,7 @@ public abstract class SearchComposablesKt {
                 AlignmentLine baseline = AlignmentLines.firstBaseline;
                 TextComposable.render(categoryName, categoryModifier.then(new BaselineAlignElement(baseline)), categoryColor, fontSize, null, 0L, null, null, 0L, 0, false, 1, 0, null, impl, 0, 24576,
                         245736);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             // the item time is in seconds
             String time = dateFormat.format(new Date(searchTopicsItem.getTime() * 1000));
@@ -939,14 +939,14 @@ public abstract class SearchComposablesKt {
             long repliesFontSize = com.bumptech.glide.d_2.v(smallFontSize, 4294967296L);
             AlignmentLine repliesBaseline = AlignmentLines.firstBaseline;
             TextComposable.render(replies, new BaselineAlignElement(repliesBaseline), themeColor2, repliesFontSize, null, 0L, null, null, 0L, 0, false, 1, 0, null, impl, 0, 24576, 245736);
-            impl.endGroup(true);
-            impl.endGroup(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = impl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ScreenContentLambda(changed, 21, searchTopicsItem, function1, function12);
+            scopeUpdateEndRestartGroup.updateScope(new ScreenContentLambda(changed, 21, searchTopicsItem, function1, function12));
         }
     }
 
@@ -960,7 +960,7 @@ public abstract class SearchComposablesKt {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1711556255);
         int dirty = changed | (impl.changedInstance(searchViewModel) ? 4 : 2) | (impl.changedInstance(function0) ? 32 : 16) | (impl.changedInstance(function2) ? 256 : 128);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             State observableValueReadState = ComposeStates.readState(searchViewModel.filterState, impl);
             Object objRememberedValue = impl.rememberedValue();
             ComposerEmpty composerEmpty = ComposerConstants.EMPTY;
@@ -990,9 +990,9 @@ public abstract class SearchComposablesKt {
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = impl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ScreenContentLambda(changed, 22, searchViewModel, function0, function2);
+            scopeUpdateEndRestartGroup.updateScope(new ScreenContentLambda(changed, 22, searchViewModel, function0, function2));
         }
     }
 
@@ -1002,8 +1002,8 @@ public abstract class SearchComposablesKt {
     public static final void sortOption(final String str, final boolean selected, final long textColor, final long accentColor, final Function0 function0, Composer composer, final int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1881878758);
-        int dirty = changed | (impl.changed(str) ? 4 : 2) | (impl.changedBoolean(selected) ? 32 : 16) | (impl.changedLong(textColor) ? 256 : 128) | (impl.changedLong(accentColor) ? 2048 : 1024);
-        if (impl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        int dirty = changed | (impl.changed(str) ? 4 : 2) | (impl.changed(selected) ? 32 : 16) | (impl.changed(textColor) ? 256 : 128) | (impl.changed(accentColor) ? 2048 : 1024);
+        if (impl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
             Modifier uiModifierFillWidth = ComposeUtils.fillWidth(modifierRoot, 1.0F);
             Object objRememberedValue = impl.rememberedValue();
@@ -1017,13 +1017,13 @@ public abstract class SearchComposablesKt {
             Modifier rowPadding = Paddings.paddingDefaults(uiModifierClickable, 0.0F, spacing, 1);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, impl, 48);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap localMap = impl.currentLocalMap();
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(impl, rowPadding);
             UiNode.Companion.getClass();
             NodeFactory constructor = NodeSetters.constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -1041,13 +1041,13 @@ public abstract class SearchComposablesKt {
             // which lines up with the text composable's colour slot at bits 7-9.
             TextComposable.render(str, Paddings.paddingEach(modifierRoot, spacing, 0.0F, 0.0F, 0.0F, 14), textColor, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl,
                     dirty & 0xe | 0x6030 | dirty & 0x380, 0, 262120);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = impl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new StateValueLambda(str, selected, textColor, accentColor, function0, changed);
+            scopeUpdateEndRestartGroup.updateScope(new StateValueLambda(str, selected, textColor, accentColor, function0, changed));
         }
     }
 }

@@ -90,16 +90,16 @@ public final class SearchFilterContent implements Func2 {
                 int changed = (Integer) changedArg;
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                if (composer.shouldRun(forceFlag, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, forceFlag)) {
                     ColumnPolicy columnPolicy = LayoutFactory.columnPolicy(AlignmentConstants.TOP, AlignmentHolder.START, composer, 0);
-                    int keyHash = Long.hashCode(composer.keyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     ColorPalette modifierRoot = ColorPalette.instance;
                     Modifier modifier = ModifierComposer.materialize(composer, modifierRoot);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -168,7 +168,7 @@ public final class SearchFilterContent implements Func2 {
                         composer.updateRememberedValue(rememberedAsc);
                     }
                     SearchComposablesKt.CounterLabel(ascLabel, ascSelected, textColor, selectedColor, (Func0) rememberedAsc, composer, 24576);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -180,7 +180,7 @@ public final class SearchFilterContent implements Func2 {
                 int changed2 = (Integer) changedArg;
                 boolean shouldCompose2 = (changed2 & 3) != 2 ? true : booleanValue;
                 int forceFlag2 = changed2 & 1;
-                if (composer2.shouldRun(forceFlag2, shouldCompose2)) {
+                if (composer2.shouldExecute(shouldCompose2, forceFlag2)) {
                     TextComposable.text(ViewFinder.getStringRes(item.titleRes, composer2), null, item == selectedItem ? this.orderState : this.unit, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.skipToGroupEnd();

@@ -84,14 +84,14 @@ public final class SearchHeaderContent implements kotlin.jvm.functions.Function3
         boolean shouldCompose = (changedFlags & 0x13) != 18;
         int forceFlag = changedFlags & 1;
         androidx.compose.runtime.ComposerImpl composer_d = (androidx.compose.runtime.ComposerImpl) composer;
-        if (composer_d.shouldExecute(forceFlag, shouldCompose)) {
+        if (composer_d.shouldExecute(shouldCompose, forceFlag)) {
             ui.EmptyModifier Modifier_d = ui.EmptyModifier.INSTANCE;
             androidx.compose.ui.Modifier scopeModifier = layout.ModifierFactory.scopeModifier(Modifier_d, AnimatedVisibility);
             layout.FillModifier fullSize = ComposeUtils.fillMaxSize;
             androidx.compose.ui.Modifier a10 = scopeModifier.then(fullSize);
             layout.ColumnPolicy columnPolicy = layout.ColumnLayout.columnPolicy(layout.Arrangements.top, ui.AlignmentHolder.centerHorizontally, composer_d, 0);
-            int currentCompositeKeyHash = Long.hashCode(composer_d.compositeKeyHash);
-            androidx.compose.runtime.CompositionLocalMap rememberedValue = composer_d.currentCompositionLocalMap();
+            int currentCompositeKeyHash = Long.hashCode(composer_d.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rememberedValue = composer_d.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier b10 = ui.ModifierComposer.compose(composer_d, a10);
             node.NodeComposeKeys.COMPANION.getClass();
             node.ComposeModifierOp constructor = node.LayoutNodeKeys.Constructor;
@@ -101,7 +101,7 @@ public final class SearchHeaderContent implements kotlin.jvm.functions.Function3
             composer_d.startReusableNode();
             // On the first composition the node is created; on later ones the existing node is
             // reused.
-            if (composer_d.inserting) {
+            if (composer_d.getInserting()) {
                 composer_d.createNode(constructor);
             } else {
                 composer_d.useNode();
@@ -133,11 +133,11 @@ public final class SearchHeaderContent implements kotlin.jvm.functions.Function3
             androidx.compose.ui.Modifier searchResultsModifier3 = layout.ModifierFactory.padding(searchResultsModifier2, A3, 4);
             ui.VerticalAlignment centerVertically = ui.AlignmentHolder.centerVertically;
             RowPolicy RowMeasurePolicy = RowLayout.rowPolicy(layout.Arrangements.start, centerVertically, composer_d, 48);
-            int currentCompositeKeyHash2 = Long.hashCode(composer_d.compositeKeyHash);
-            androidx.compose.runtime.CompositionLocalMap rememberedValue2 = composer_d.currentCompositionLocalMap();
+            int currentCompositeKeyHash2 = Long.hashCode(composer_d.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rememberedValue2 = composer_d.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier b11 = ui.ModifierComposer.compose(composer_d, searchResultsModifier3);
             composer_d.startReusableNode();
-            if (composer_d.inserting) {
+            if (composer_d.getInserting()) {
                 composer_d.createNode(constructor);
             } else {
                 composer_d.useNode();
@@ -188,7 +188,7 @@ public final class SearchHeaderContent implements kotlin.jvm.functions.Function3
                 str = outlined.StringGroups.groupedString(composer_d, -1488428444, R.string.search_category, composer_d, false);
             } else {
                 composer_d.startReplaceableGroup(-1488429188);
-                composer_d.endGroup(false);
+                composer_d.endReplaceGroup();
             }
             long aP2 = com.bumptech.glide.d_2.r(14);
             kotlin.jvm.functions.Function0 searchClick = this.onSearchClick;
@@ -203,7 +203,7 @@ public final class SearchHeaderContent implements kotlin.jvm.functions.Function3
             TextComposable.text(str, layout.ModifierFactory.padding(foundation.ModifierBuilder.clickable(Modifier_d, false, null, (kotlin.jvm.functions.Function0) categoryAction, 15), A2, A3), greenColor, aP2, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer_d, 24576, 0, 262120);
 
             // Closes the row node.
-            composer_d.endGroup(true);
+            composer_d.endNode();
             app.background2.DividerComposables.divider(null, (float) 0.5, app.composables.ads.UiHelpers.resolveThemeColor(R.attr.line_color, composer_d), composer_d, 48, 1);
 
             // A weight must be greater than zero. With 1.0 and fill set to true, the box takes the
@@ -213,11 +213,11 @@ public final class SearchHeaderContent implements kotlin.jvm.functions.Function3
             }
             WeightModifier fillMax = new WeightModifier(1.0F, true);
             PaddingModifier BoxMeasurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.topStart, false);
-            int currentCompositeKeyHash3 = Long.hashCode(composer_d.compositeKeyHash);
-            androidx.compose.runtime.CompositionLocalMap rememberedValue3 = composer_d.currentCompositionLocalMap();
+            int currentCompositeKeyHash3 = Long.hashCode(composer_d.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rememberedValue3 = composer_d.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier fillMaxSize = ui.ModifierComposer.compose(composer_d, fillMax);
             composer_d.startReusableNode();
-            if (composer_d.inserting) {
+            if (composer_d.getInserting()) {
                 composer_d.createNode(constructor);
             } else {
                 composer_d.useNode();
@@ -266,11 +266,11 @@ public final class SearchHeaderContent implements kotlin.jvm.functions.Function3
             } else {
                 composer_d.startReplaceableGroup(2050395140);
             }
-            composer_d.endGroup(false);
+            composer_d.endReplaceGroup();
 
             // Closes the box node, then the column node.
-            composer_d.endGroup(true);
-            composer_d.endGroup(true);
+            composer_d.endNode();
+            composer_d.endNode();
         } else {
             composer_d.skipToGroupEnd();
         }

@@ -54,18 +54,18 @@ public final class SearchOptionsContent implements Function2 {
                 // Only the low two bits of the int are read. Bit 0 is passed on, and the second
                 // argument is false only when they equal 2. When Q returns false, T runs instead
                 // and nothing is emitted.
-                if (composerImpl.Q(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
-                    int compoundKeyHash = Long.hashCode(composerImpl.T);
-                    t1.h_2 localMap = composerImpl.l();
+                    int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     z1.n_2 modifier = z1.n_2.a;
                     androidx.compose.ui.Modifier uiModifierCompose = z1.a_2.c(composerImpl, modifier);
                     y2.f_2 nodeFactory = y2.g_2.b;
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.o0();
+                        composerImpl.useNode();
                     }
                     j1.s_2.A(composerImpl, columnPolicy, y2.g_2.f);
                     j1.s_2.A(composerImpl, localMap, y2.g_2.e);
@@ -78,12 +78,12 @@ public final class SearchOptionsContent implements Function2 {
                     Function0 onGoogleSearch = this.onGoogleSearch;
                     // A new ClickLambda is built and stored with l0 only when f reports a change
                     // or N returns the j1.l_2.a sentinel. Otherwise the value from N is reused.
-                    boolean zChanged = composerImpl.f(onGoogleSearch);
-                    Object objRememberedValue = composerImpl.N();
+                    boolean zChanged = composerImpl.changed(onGoogleSearch);
+                    Object objRememberedValue = composerImpl.rememberedValue();
                     j1.e_2 composerEmpty = j1.l_2.a;
                     if (zChanged || objRememberedValue == composerEmpty) {
                         objRememberedValue = new ClickLambda(2, onGoogleSearch);
-                        composerImpl.l0(objRememberedValue);
+                        composerImpl.updateRememberedValue(objRememberedValue);
                     }
                     androidx.compose.ui.Modifier clickable = z.o_2.j(fillWidth, false, null, (Function0) objRememberedValue, 15);
                     // The same value of 16 is used for both rows, and both rows use textColor.
@@ -97,32 +97,32 @@ public final class SearchOptionsContent implements Function2 {
                     long tSPCompose2 = com.bumptech.glide.d_2.r(16);
                     androidx.compose.ui.Modifier fillWidth2 = f2_2.c(modifier, 1.0f);
                     Function0 onAdvancedSearch = this.onAdvancedSearch;
-                    boolean zChanged2 = composerImpl.f(onAdvancedSearch);
-                    Object objRememberedValue2 = composerImpl.N();
+                    boolean zChanged2 = composerImpl.changed(onAdvancedSearch);
+                    Object objRememberedValue2 = composerImpl.rememberedValue();
                     if (zChanged2 || objRememberedValue2 == composerEmpty) {
                         objRememberedValue2 = new ClickLambda(3, onAdvancedSearch);
-                        composerImpl.l0(objRememberedValue2);
+                        composerImpl.updateRememberedValue(objRememberedValue2);
                     }
                     // The second row applies j and then B in the same order as the first row.
                     s8_2.b(stringRes2, f0.c_2.B(z.o_2.j(fillWidth2, false, null, (Function0) objRememberedValue2, 15), 0.0f, padding, 1), j7, tSPCompose2, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
                     // p(true) comes after both rows, so everything from e0 onward sits before it.
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.Q(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composerImpl2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Mode 1 wires the fields by position. onGoogleSearch drives the first item
                     // and onAdvancedSearch the second. The second item passes 0L rather than
                     // textColor.
                     ListingsComposables.ActionItem(AppUtils.searchIcon(), null, e10.d_2.P(R.string.search_keyword_hint, composerImpl2), this.textColor, this.onGoogleSearch, composerImpl2, 0, 2);
                     ListingsComposables.ActionItem(null, R.drawable.icon_cart_xml, e10.d_2.P(R.string.app_name, composerImpl2), 0L, this.onAdvancedSearch, composerImpl2, 0, 9);
                 } else {
-                    composerImpl2.T();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return unit;
         }

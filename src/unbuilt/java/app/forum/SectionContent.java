@@ -105,7 +105,7 @@ public final class SectionContent implements Function4 {
                 // Mask 147 keeps bits 1, 2, 16 and 128. A result of 146 means both arguments were
                 // reported unchanged with bit 1 clear, and that is the only case where
                 // shouldExecute gets false.
-                if (!composerImpl.shouldExecute(intValue & 1, (intValue & 147) != 146)) {
+                if (!composerImpl.shouldExecute((intValue & 147) != 146, intValue & 1)) {
                     composerImpl.skipToGroupEnd();
                     return unit;
                 }
@@ -124,14 +124,14 @@ public final class SectionContent implements Function4 {
                 }
                 Modifier modifier = ModifierFactory.padding(ModifierBuilder.clickable(fillMax, false, null, (Function0) rememberedValue, 15), 16, 12);
                 RowMeasurePolicy rowMeasurePolicy = RowLayout.measure(Arrangement.Start, AlignmentHolder.CenterVertically, composerImpl, 48);
-                int compoundKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize = ModifierComposer.materialize(composerImpl, modifier);
                 ComposeModifierOp composeModifierOp = LayoutNodeKeys.Constructor;
                 composerImpl.startNode();
                 // On first composition a new layout node is created. On recomposition the existing
                 // node is reused, and the setters below update it.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(composeModifierOp);
                 } else {
                     composerImpl.useNode();
@@ -146,8 +146,8 @@ public final class SectionContent implements Function4 {
                 IconComposable.Icon(AppUtils.buildSearchIcon(), null, ComposeUtils.sizeDp(ColorPalette.INSTANCE, 18), UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl), composerImpl, 432, 0);
                 ModifierFactory.Spacer(composerImpl, ComposeUtils.sizeDp(ColorPalette.INSTANCE, 12));
                 TextComposable.Text(str, null, UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl), d_2.r(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-                ((ComposerImpl) composerImpl).endReplaceableGroup(true);
-                ((ComposerImpl) composerImpl).endReplaceableGroup(false);
+                ((ComposerImpl) composerImpl).endNode();
+                ((ComposerImpl) composerImpl).endReplaceGroup();
                 return unit;
             case 1:
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
@@ -167,7 +167,7 @@ public final class SectionContent implements Function4 {
                 if ((intValue4 & 48) == 0) {
                     intValue |= composerImpl2.changed(intValue3) ? 32 : 16;
                 }
-                if (!composerImpl2.shouldExecute(intValue & 1, (intValue & 147) != 146)) {
+                if (!composerImpl2.shouldExecute((intValue & 147) != 146, intValue & 1)) {
                     composerImpl2.skipToGroupEnd();
                     return unit;
                 }
@@ -216,7 +216,7 @@ public final class SectionContent implements Function4 {
                 }
                 MemberComposables.userCardWithActions(user, true, function0, function02, function03, (Function0) rememberedValue5, composerImpl2, 432);
                 DividerComposables.HorizontalDivider(null, (float) 0.5d, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl2), composerImpl2, 48, 1);
-                ((ComposerImpl) composerImpl2).endReplaceableGroup(false);
+                ((ComposerImpl) composerImpl2).endReplaceGroup();
                 return unit;
             default:
                 LoadState loadState = (LoadState) obj;
@@ -234,7 +234,7 @@ public final class SectionContent implements Function4 {
                 if ((intValue6 & 48) == 0) {
                     intValue |= composerImpl3.changed(intValue5) ? 32 : 16;
                 }
-                if (!composerImpl3.shouldExecute(intValue & 1, (intValue & 147) != 146)) {
+                if (!composerImpl3.shouldExecute((intValue & 147) != 146, intValue & 1)) {
                     composerImpl3.skipToGroupEnd();
                     return unit;
                 }
@@ -247,7 +247,7 @@ public final class SectionContent implements Function4 {
                 if (photoItem instanceof BonusGalleryItemHolder) {
                     composerImpl3.startReplaceableGroup(364590855);
                     BonusScreens.bonusGalleryItemCard(((BonusGalleryItemHolder) photoItem).item, (Function1) this.onItemClick, (Function1) obj5, composerImpl3, 0);
-                    ((ComposerImpl) composerImpl3).endReplaceableGroup(false);
+                    ((ComposerImpl) composerImpl3).endReplaceGroup();
                 } else {
                     if (!(photoItem instanceof BonusPhotoHolder)) {
                         throw g1_2.g(composerImpl3, -265335539, false);
@@ -263,9 +263,9 @@ public final class SectionContent implements Function4 {
                         composerImpl3.updateRememberedValue(rememberedValue6);
                     }
                     BonusScreens.newPhotoCard(newPhoto, (Function0) rememberedValue6, composerImpl3, 0);
-                    ((ComposerImpl) composerImpl3).endReplaceableGroup(false);
+                    ((ComposerImpl) composerImpl3).endReplaceGroup();
                 }
-                ((ComposerImpl) composerImpl3).endReplaceableGroup(false);
+                ((ComposerImpl) composerImpl3).endReplaceGroup();
                 return unit;
         }
     }

@@ -98,7 +98,7 @@ public final class WidgetLambda implements Function3 {
                     boolean notSkipping = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, notSkipping)) {
+                    if (composerImpl.shouldExecute(notSkipping, forceFlag)) {
                         // placeholder text is only shown while the field is empty
                         if (this.keyword.length() == 0) {
                             // Each branch opens a group with its own key, and the single
@@ -111,7 +111,7 @@ public final class WidgetLambda implements Function3 {
                         } else {
                             composerImpl.startReplaceableGroup(-1316697776);
                         }
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
                         // Only the bits under 0xe are passed on, so the force bit and bit 16 are
                         // not forwarded to the content.
                         content.invoke(composerImpl, changed & 0xe);
@@ -216,7 +216,7 @@ public final class WidgetLambda implements Function3 {
                     boolean notSkipping = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, notSkipping)) {
+                    if (composerImpl.shouldExecute(notSkipping, forceFlag)) {
                         // Same hint logic as kind 0, with the user-search label and its own pair
                         // of group keys.
                         if (this.keyword.length() == 0) {
@@ -227,7 +227,7 @@ public final class WidgetLambda implements Function3 {
                         } else {
                             composerImpl.startReplaceableGroup(255231328);
                         }
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
                         content.invoke(composerImpl, changed & 0xe);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -245,7 +245,7 @@ public final class WidgetLambda implements Function3 {
                     boolean notSkipping = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, notSkipping)) {
+                    if (composerImpl.shouldExecute(notSkipping, forceFlag)) {
                         // Unlike kinds 0 and 3, this hint uses tint at full alpha and size 16.
                         if (this.keyword.length() == 0) {
                             composerImpl.startReplaceableGroup(-433835025);
@@ -256,7 +256,7 @@ public final class WidgetLambda implements Function3 {
                         } else {
                             composerImpl.startReplaceableGroup(-445189581);
                         }
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
                         content.invoke(composerImpl, changed & 0xe);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -312,7 +312,7 @@ public final class WidgetLambda implements Function3 {
                     boolean notSkipping = (changed & 0x13) != 18;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, notSkipping)) {
+                    if (composerImpl.shouldExecute(notSkipping, forceFlag)) {
                         // Same structure as kind 4 with the member-search label. Its Text call
                         // passes different trailing arguments and masks, so it is not a copy of
                         // kind 4.
@@ -325,7 +325,7 @@ public final class WidgetLambda implements Function3 {
                         } else {
                             composerImpl.startReplaceableGroup(-55833925);
                         }
-                        composerImpl.endReplaceableGroup(false);
+                        composerImpl.endReplaceGroup();
                         content.invoke(composerImpl, changed & 0xe);
                     } else {
                         composerImpl.skipToGroupEnd();

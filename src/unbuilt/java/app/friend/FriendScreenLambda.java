@@ -69,7 +69,7 @@ public final class FriendScreenLambda implements Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                if (((ComposerImpl) composer).shouldExecute(intValue & 1, z)) {
+                if (((ComposerImpl) composer).shouldExecute(z, intValue & 1)) {
                     // The scaffold's content is case 1 of this class. rememberComposableLambda
                     // holds it under a fixed key, so it keeps its identity across recompositions.
                     ComposeScaffold.Scaffold(null, null, null, ComposableLambdas.rememberComposableLambda(-788922330, new FriendScreenLambda(friendActivity, 1), (ComposerImpl) composer), (ComposerImpl) composer, 3072);
@@ -83,7 +83,7 @@ public final class FriendScreenLambda implements Function2 {
                 int i3 = FriendActivity.UNSET;
                 boolean z2 = (intValue2 & 3) != 2 ? true : z;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(intValue2 & 1, z2)) {
+                if (composerImpl.shouldExecute(z2, intValue2 & 1)) {
                     // Both view models are late-initialised on the activity. Reading one before it
                     // is set throws, so null never reaches the screen.
                     FollowListViewModel followListViewModel = friendActivity.friendViewModel;

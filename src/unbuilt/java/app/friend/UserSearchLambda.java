@@ -62,7 +62,7 @@ public final class UserSearchLambda implements Function2 {
                 if ((intValue & 3) != 2) {
                     z = true;
                 }
-                if (((ComposerImpl) composer).shouldExecute(intValue & 1, z)) {
+                if (((ComposerImpl) composer).shouldExecute(z, intValue & 1)) {
                     // The scaffold's content is case 1 of this class, kept under a fixed key
                     // across recompositions.
                     ComposeScaffold.Scaffold(null, null, null, ComposableLambdas.rememberComposableLambda(-1450532986, new UserSearchLambda(userSearchActivity, 1), (ComposerImpl) composer), (ComposerImpl) composer, 3072);
@@ -75,7 +75,7 @@ public final class UserSearchLambda implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 int i3 = UserSearchActivity.UNSET;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The view model is late-initialised. The exception names it "viewModel", not
                     // the field name.
                     UserSearchViewModel userSearchViewModel = userSearchActivity.userSearchViewModel;

@@ -52,10 +52,10 @@ public final class HistoryScreenContent implements Function2 {
                 // The int argument carries flag bits. The body is emitted only when the second
                 // value passed to Q is true, that is when (flags & 3) != 2. Otherwise T runs and
                 // nothing new is built.
-                if (composerImpl2.Q(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     d3_2.b(null, null, null, d_2.e(1811977264, new HistoryScreenContent(historyActivity, 1), composerImpl2), composerImpl2, 3072);
                 } else {
-                    composerImpl2.T();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return unit;
             default:
@@ -63,7 +63,7 @@ public final class HistoryScreenContent implements Function2 {
                 int intValue2 = (Integer) obj2;
                 int i3 = HistoryActivity.DEFAULT_VALUE;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer2;
-                if (composerImpl4.Q(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composerImpl4.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // viewModel must be assigned before this content composes. If it is null, this
                     // branch throws instead of rendering.
                     TopicHistoryViewModel topicHistoryViewModel = historyActivity.viewModel;
@@ -79,39 +79,39 @@ public final class HistoryScreenContent implements Function2 {
                     // h(activity) is true or the slot read back is still l_2.a. Keep the four
                     // blocks in this order and count, since stored values are matched by position
                     // on later passes.
-                    boolean h = composerImpl4.h(historyActivity);
-                    Object N = composerImpl4.N();
+                    boolean h = composerImpl4.changedInstance(historyActivity);
+                    Object N = composerImpl4.rememberedValue();
                     e_2 composerEmpty = l_2.a;
                     if (h || N == composerEmpty) {
                         N = new HistoryItemClickHandler(historyActivity, 0);
-                        composerImpl4.l0(N);
+                        composerImpl4.updateRememberedValue(N);
                     }
                     Function1 function1 = (Function1) N;
-                    boolean h2 = composerImpl4.h(historyActivity);
-                    Object N2 = composerImpl4.N();
+                    boolean h2 = composerImpl4.changedInstance(historyActivity);
+                    Object N2 = composerImpl4.rememberedValue();
                     if (h2 || N2 == composerEmpty) {
                         N2 = new HistoryItemClickHandler(historyActivity, 1);
-                        composerImpl4.l0(N2);
+                        composerImpl4.updateRememberedValue(N2);
                     }
                     Function1 function12 = (Function1) N2;
-                    boolean h3 = composerImpl4.h(historyActivity);
-                    Object N3 = composerImpl4.N();
+                    boolean h3 = composerImpl4.changedInstance(historyActivity);
+                    Object N3 = composerImpl4.rememberedValue();
                     if (h3 || N3 == composerEmpty) {
                         N3 = new HistoryMenuActions(historyActivity, 0);
-                        composerImpl4.l0(N3);
+                        composerImpl4.updateRememberedValue(N3);
                     }
                     Function0 function0 = (Function0) N3;
-                    boolean h4 = composerImpl4.h(historyActivity);
-                    Object N4 = composerImpl4.N();
+                    boolean h4 = composerImpl4.changedInstance(historyActivity);
+                    Object N4 = composerImpl4.rememberedValue();
                     if (h4 || N4 == composerEmpty) {
                         N4 = new HistoryMenuActions(historyActivity, 1);
-                        composerImpl4.l0(N4);
+                        composerImpl4.updateRememberedValue(N4);
                     }
                     // The callbacks are: open the tapped item, open its category, close the
                     // screen, and ask before clearing history.
                     PopularTopicsSection.TopicListAdSection(topicHistoryViewModel, string, function1, function12, function0, (Function0) N4, historyActivity.adTools, composerImpl4, 0);
                 } else {
-                    composerImpl4.T();
+                    composerImpl4.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -53,10 +53,10 @@ public final class ComposableSlot implements Function2 {
                 // returns false, T is called and TitledSection is not run on this pass.
                 boolean stable = (changed & 3) != 2;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.Q(changed & 1, stable)) {
+                if (impl.shouldExecute(stable, changed & 1)) {
                     ImageHistoryScreens.TitledSection(tag, primaryAction, secondaryAction, tertiaryAction, impl, 0);
                 } else {
-                    impl.T();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

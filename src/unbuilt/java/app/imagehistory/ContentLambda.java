@@ -67,7 +67,7 @@ public final class ContentLambda implements Function2 {
                 final boolean parametersChanged = (changedValue & 3) != 2;
                 final int flags = changedValue & 1;
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     ImageHistoryScreens.HistoryActionBar(this.primary, this.secondary, composerImpl, 0);
                 } else {
                     // Skipping reuses the previous output of this group. The body must run or
@@ -86,7 +86,7 @@ public final class ContentLambda implements Function2 {
                 final boolean parametersChanged = (changedValue & 3) != 2;
                 final int flags = changedValue & 1;
                 final ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     DividerComposables.IconButton(this.primary, null, false, null, null,
                             AdBannerComposables.leadingIcon, composerImpl, 1572864, 62);
                     // The primary button is emitted before the secondary one, so on screen the

@@ -52,7 +52,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import shapes.RoundedShape;
 import shapes.Shapes;
 import app.forum.compose.StateValueSetter;
@@ -91,7 +91,7 @@ public abstract class ImageHistoryScreens {
 		int denyInt = boolInt | (SERVERWIN.changed(onDelete) ? 256 : 128);
 		// 147 keeps bit 1 and the unchanged bits 2, 16 and 128; a result of 146 means all three
 		// arguments were unchanged and bit 1 is clear, so the body may be skipped.
-		if (SERVERWIN.shouldExecute(denyInt & 1, (denyInt & 147) != 146)) {
+		if (SERVERWIN.shouldExecute((denyInt & 147) != 146, denyInt & 1)) {
 			Context LEVEL = (Context) SERVERWIN.consume(CompositionLocals.CONTEXT);
 			String intField = uploadedImageHistory.getPreviewUrl();
 			// With no preview URL, the full image URL is shown.
@@ -126,7 +126,7 @@ public abstract class ImageHistoryScreens {
 				// Reached only for a null or unrecognised key, since the labelled cases break out
 				// of the block first.
 				SERVERWIN.startReplaceGroup(-2087674490);
-				SERVERWIN.end(false);
+				SERVERWIN.endReplaceGroup();
 				// A null key becomes an empty label.
 				if (bufferHeader == null) {
 					bufferHeader = "";
@@ -175,9 +175,9 @@ public abstract class ImageHistoryScreens {
 			SERVERWIN.skipToGroupEnd();
 		}
 		// When a restart scope is returned, it reruns this item with the same arguments and flags.
-		ScopeUpdate MAXPAYLOAD = composerImpl.endRestartGroup();
+		ScopeUpdateScope MAXPAYLOAD = composerImpl.endRestartGroup();
 		if (MAXPAYLOAD != null) {
-			MAXPAYLOAD.block = new ScreenContentLambda(changedFlags, 18, uploadedImageHistory, onClick, onDelete);
+			MAXPAYLOAD.updateScope(new ScreenContentLambda(changedFlags, 18, uploadedImageHistory, onClick, onDelete));
 		}
 	}
 	/**
@@ -196,7 +196,7 @@ public abstract class ImageHistoryScreens {
 		int MAX_EXTENSION_NAME_LEN = this_HTTP2_CONNECTION_WINDOW_SIZE | (COREDUMPSIZE.changed(function12) ? 2048 : 1024);
 
 		// 1171 is bit 1 plus the unchanged bits 2, 16, 128 and 1024 of the four slots.
-		if (COREDUMPSIZE.shouldExecute(MAX_EXTENSION_NAME_LEN & 1, (MAX_EXTENSION_NAME_LEN & 1171) != 1170)) {
+		if (COREDUMPSIZE.shouldExecute((MAX_EXTENSION_NAME_LEN & 1171) != 1170, MAX_EXTENSION_NAME_LEN & 1)) {
 			Configuration conn = (Configuration) COREDUMPSIZE.consume(CompositionLocals.CONFIGURATION);
 			// Gives 4 columns when smallestScreenWidthDp is at least 600 and screenWidthDp is at
 			// least 900, 3 for other such screens or in landscape, and 2 otherwise; e.g. a phone
@@ -228,7 +228,7 @@ public abstract class ImageHistoryScreens {
 			// Item content is rebuilt when the list or the column count changes, or when
 			// function1's slot reports changed: masking with 896 isolates that slot, and 256 is
 			// its changed bit.
-			boolean SCHEMA_STR_LEN = COREDUMPSIZE.changed(imageListSuccess) | ((this_HTTP2_CONNECTION_WINDOW_SIZE & 896) == 256) | COREDUMPSIZE.changedInt(columnCount);
+			boolean SCHEMA_STR_LEN = COREDUMPSIZE.changed(imageListSuccess) | ((this_HTTP2_CONNECTION_WINDOW_SIZE & 896) == 256) | COREDUMPSIZE.changed(columnCount);
 
 			Object maxVintLength = COREDUMPSIZE.rememberedValue();
 			if (SCHEMA_STR_LEN || maxVintLength == msg) {
@@ -260,13 +260,13 @@ public abstract class ImageHistoryScreens {
 						lambdaDivider, lambdaAction, null, 0L, 0L, 0L, 0L, 0.0F, null, COREDUMPSIZE, 1772598, 0, 16276);
 			}
 			// Closes whichever replace group was started above.
-			COREDUMPSIZE.end(false);
+			COREDUMPSIZE.endReplaceGroup();
 		} else {
 			COREDUMPSIZE.skipToGroupEnd();
 		}
-		ScopeUpdate scopeUpdate = COREDUMPSIZE.endRestartGroup();
+		ScopeUpdateScope scopeUpdate = COREDUMPSIZE.endRestartGroup();
 		if (scopeUpdate != null) {
-			scopeUpdate.block = new ComposeLambda(imageListSuccess, viewModelHolder, function1, function12, changedFlags, 6);
+			scopeUpdate.updateScope(new ComposeLambda(imageListSuccess, viewModelHolder, function1, function12, changedFlags, 6));
 		}
 	}
 	/**
@@ -289,7 +289,7 @@ public abstract class ImageHistoryScreens {
 		// through 65536.
 		int tableId = bubbleSize | (composerImpl.changed(function03) ? 131072 : 65536);
 
-		if (composerImpl.shouldExecute(tableId & 1, (tableId & 74899) != 74898)) {
+		if (composerImpl.shouldExecute((tableId & 74899) != 74898, tableId & 1)) {
 			MutableState backstack = ComposeStates.collectAsState(insertImageViewModel2.readonlyState, composerImpl);
 			GridState configuredActivities = GridStates.remember(composerImpl);
 			long value = UiHelpers.attrColor(R.attr.customBackground, composerImpl);
@@ -341,9 +341,9 @@ public abstract class ImageHistoryScreens {
 			composerImpl.skipToGroupEnd();
 		}
 
-		ScopeUpdate CHUNK_ANNOUNCER = composerImpl.endRestartGroup();
+		ScopeUpdateScope CHUNK_ANNOUNCER = composerImpl.endRestartGroup();
 		if (CHUNK_ANNOUNCER != null) {
-			CHUNK_ANNOUNCER.block = new DispatchLambda(insertImageViewModel2, str, function0, function1, function02, function03, changedFlags);
+			CHUNK_ANNOUNCER.updateScope(new DispatchLambda(insertImageViewModel2, str, function0, function1, function02, function03, changedFlags));
 		}
 	}
 	/**
@@ -360,11 +360,11 @@ public abstract class ImageHistoryScreens {
 		int URI = uri | (COREDUMPSIZE.changed(function02) ? 256 : 128);
 		int this_URI = URI | (COREDUMPSIZE.changed(function03) ? 2048 : 1024);
 
-		if (COREDUMPSIZE.shouldExecute(this_URI & 1, (this_URI & 1171) != 1170)) {
+		if (COREDUMPSIZE.shouldExecute((this_URI & 1171) != 1170, this_URI & 1)) {
 			ColumnPolicy zero = LayoutFactory.columnPolicy(Arrangements.TOP, Alignments.START, COREDUMPSIZE, 0);
-			int zero1 = Long.hashCode(COREDUMPSIZE.compoundKeyHash);
+			int zero1 = Long.hashCode(COREDUMPSIZE.getCompositeKeyHashCode());
 
-			CompositionLocalMap compositionLocalMap = COREDUMPSIZE.currentLocalMap();
+			CompositionLocalMap compositionLocalMap = COREDUMPSIZE.getCurrentCompositionLocalMap();
 			ModifierRoot alignmentHandler = ModifierRoot.INSTANCE;
 			Modifier copy = ModifierComposer.materialize(COREDUMPSIZE, alignmentHandler);
 
@@ -375,7 +375,7 @@ public abstract class ImageHistoryScreens {
 			COREDUMPSIZE.startReusableNode();
 
 
-			if (COREDUMPSIZE.inserting) {
+			if (COREDUMPSIZE.getInserting()) {
 				COREDUMPSIZE.createNode(error6);
 			} else {
 				COREDUMPSIZE.useNode();
@@ -400,13 +400,13 @@ public abstract class ImageHistoryScreens {
 			BoxLayout.box(ModifierBuilder.background(shadowModifier, Gradients.vertical(CommonUtils2.listOf(new ColorValue[]{absoluteDiff, new ColorValue(ColorValue.FADE_END)}), 0.0F, 0.0F, 14)), COREDUMPSIZE, 6);
 
 			// Closes the node group opened by startReusableNode.
-			COREDUMPSIZE.end(true);
+			COREDUMPSIZE.endNode();
 		} else {
 			COREDUMPSIZE.skipToGroupEnd();
 		}
-		ScopeUpdate sizeWidthPx = COREDUMPSIZE.endRestartGroup();
+		ScopeUpdateScope sizeWidthPx = COREDUMPSIZE.endRestartGroup();
 		if (sizeWidthPx != null) {
-			sizeWidthPx.block = new ComposableSlot(title, current, function02, function03, changedFlags);
+			sizeWidthPx.updateScope(new ComposableSlot(title, current, function02, function03, changedFlags));
 		}
 	}
 	/**
@@ -420,7 +420,7 @@ public abstract class ImageHistoryScreens {
 		// Two parameter slots; mask 19 is bit 1 plus the unchanged bits 2 and 16.
 		int code = COREDUMPSIZE2 | (COREDUMPSIZE.changed(function0) ? 4 : 2) | (COREDUMPSIZE.changed(function02) ? 32 : 16);
 
-		if (COREDUMPSIZE.shouldExecute(code & 1, (code & 19) != 18)) {
+		if (COREDUMPSIZE.shouldExecute((code & 19) != 18, code & 1)) {
 			Object dispatcher = COREDUMPSIZE.rememberedValue();
 			Object message = ComposerEmpty2.EMPTY;
 			if (dispatcher == message) {
@@ -429,14 +429,14 @@ public abstract class ImageHistoryScreens {
 			}
 			MutableState threadPool = (MutableState) dispatcher;
 			LayoutPolicy DICT_PRESET = BoxLayout.measurePolicy(Alignments.TOP_START, false);
-			int value = Long.hashCode(COREDUMPSIZE.compoundKeyHash);
-			CompositionLocalMap target = COREDUMPSIZE.currentLocalMap();
+			int value = Long.hashCode(COREDUMPSIZE.getCompositeKeyHashCode());
+			CompositionLocalMap target = COREDUMPSIZE.getCurrentCompositionLocalMap();
 			ModifierRoot localValue = ModifierRoot.INSTANCE;
 			Modifier DICT_FILE = ModifierComposer.materialize(COREDUMPSIZE, localValue);
 
 			NodeFactory HTTP2_CONNECTION_PRELUDE = LayoutNodeKeys.CONSTRUCTOR;
 			COREDUMPSIZE.startReusableNode();
-			if (COREDUMPSIZE.inserting) {
+			if (COREDUMPSIZE.getInserting()) {
 				COREDUMPSIZE.createNode(HTTP2_CONNECTION_PRELUDE);
 			} else {
 				COREDUMPSIZE.useNode();
@@ -472,14 +472,14 @@ public abstract class ImageHistoryScreens {
 					ComposeLambdas.rememberLambda(1729528196, new ActionContentLambda(function0, function02, threadPool, 4), COREDUMPSIZE), COREDUMPSIZE, 48,
 					2044);
 
-			COREDUMPSIZE.end(true);
+			COREDUMPSIZE.endNode();
 		} else {
 			COREDUMPSIZE.skipToGroupEnd();
 		}
 
-		ScopeUpdate scopeUpdate = COREDUMPSIZE.endRestartGroup();
+		ScopeUpdateScope scopeUpdate = COREDUMPSIZE.endRestartGroup();
 		if (scopeUpdate != null) {
-			scopeUpdate.block = new ContentLambda(function0, function02, changedFlags, 0);
+			scopeUpdate.updateScope(new ContentLambda(function0, function02, changedFlags, 0));
 		}
 	}
 

@@ -136,29 +136,29 @@ public final class MessageScreenContent implements Function3 {
                 // If neither bit of mask 6 is set, the caller gave no change state for padding. It
                 // is worked out here: 4 when f(padding) reports a change, 2 when it does not.
                 if ((flags & 6) == 0) {
-                    flags |= ((ComposerImpl) composer).f(padding) ? 4 : 2;
+                    flags |= ((ComposerImpl) composer).changed(padding) ? 4 : 2;
                 }
                 // Flags of 18 (0x12) under mask 0x13 are the only value that counts as not stable.
                 // Q uses this with the low bit to choose between rendering the content and calling
                 // T.
                 boolean stable = (flags & 0x13) != 18;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.Q(flags & 1, stable)) {
+                if (impl.shouldExecute(stable, flags & 1)) {
                     androidx.compose.ui.Modifier bg = o_2.e(f0.c_2.y(modifier, padding).f(f2_2.c), color, b0_2.b);
                     MeasurePolicy box = p_2.d(z1.b_2.a, false);
-                    int id = Long.hashCode(impl.T);
-                    t1.h_2 localMap = impl.l();
+                    int id = Long.hashCode(impl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier composed = z1.a_2.c(impl, bg);
                     y2.h_2.P.getClass();
                     y2.f_2 creator = y2.g_2.b;
                     // This emits a layout node. When S is set a new node is built from creator,
                     // otherwise o0 is called. The A and w calls that follow must run after this
                     // step, and p(true) after the state branches closes the node.
-                    impl.e0();
-                    if (impl.S) {
-                        impl.k(creator);
+                    impl.startReusableNode();
+                    if (impl.getInserting()) {
+                        impl.createNode(creator);
                     } else {
-                        impl.o0();
+                        impl.useNode();
                     }
                     j1.s_2.A(impl, box, y2.g_2.f);
                     j1.s_2.A(impl, localMap, y2.g_2.e);
@@ -170,70 +170,70 @@ public final class MessageScreenContent implements Function3 {
                     // with p(false) before the node is closed. Adding a state needs the same
                     // pairing, or the groups no longer balance.
                     if (imgState instanceof app.upload.history.ImageListLoading) {
-                        impl.a0(735186315);
+                        impl.startReplaceGroup(735186315);
                         long green = com.bumptech.glide.g_2.j(R.color.new_green_color, impl);
                         d5_2.a(boxScope.a(modifier, center), green, 0.0F, 0L, 0, 0.0F, impl, 0, 60);
-                        impl.p(false);
+                        impl.endReplaceGroup();
                     } else if (imgState instanceof app.upload.history.ImageListEmpty) {
-                        impl.a0(735471608);
+                        impl.startReplaceGroup(735471608);
                         String emptyText = e10.d_2.P(R.string.note_uploaded_image_empty, impl);
                         long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, impl);
                         long fontSize = com.bumptech.glide.d_2.r(15);
                         s8_2.b(emptyText, f0.c_2.z(boxScope.a(modifier, center), 24), subtitleColor, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, impl, 24576, 0, 262120);
-                        impl.p(false);
+                        impl.endReplaceGroup();
                     } else if (imgState instanceof app.upload.history.ImageListError) {
-                        impl.a0(735902911);
+                        impl.startReplaceGroup(735902911);
                         String errMsg = ((app.upload.history.ImageListError) imgState).message;
                         // A null message falls back to the error_loading_data string. The other
                         // path opens and closes an empty group so that both paths produce a group.
                         if (errMsg == null) {
                             errMsg = StringResUtils.resolve(impl, -530448026, R.string.error_loading_data, impl, false);
                         } else {
-                            impl.a0(-530448553);
-                            impl.p(false);
+                            impl.startReplaceGroup(-530448553);
+                            impl.endReplaceGroup();
                         }
-                        boolean changed28 = impl.h(vm);
-                        Object rememberedValue = impl.N();
+                        boolean changed28 = impl.changedInstance(vm);
+                        Object rememberedValue = impl.rememberedValue();
                         // The retry action is rebuilt only when vm has changed or the slot still
                         // holds the empty marker. Otherwise the stored instance is reused across
                         // recompositions.
                         if (changed28 || rememberedValue == empty) {
                             rememberedValue = new PagedLoaderAction(vm, 1);
-                            impl.l0(rememberedValue);
+                            impl.updateRememberedValue(rememberedValue);
                         }
                         UiHelpers.EmptyContent(errMsg, null, false, (Function0) rememberedValue, impl, 0, 6);
-                        impl.p(false);
+                        impl.endReplaceGroup();
                     } else {
                         // Any state other than the four handled kinds throws through g1_2.g
                         // instead of rendering nothing.
                         if (!(imgState instanceof app.upload.history.ImageListSuccess)) {
                             throw g1_2.g(impl, -530475768, false);
                         }
-                        impl.a0(736190498);
+                        impl.startReplaceGroup(736190498);
                         app.upload.history.ImageListSuccess successState = (app.upload.history.ImageListSuccess) imgState;
-                        boolean changed29 = impl.h(vm);
-                        Object rememberedValue2 = impl.N();
+                        boolean changed29 = impl.changedInstance(vm);
+                        Object rememberedValue2 = impl.rememberedValue();
                         if (changed29 || rememberedValue2 == empty) {
                             // Variant 0 is the entry click, which launches TouchHistoryAction.
                             // Variant 1 launches ExcludeScreenCallback. Each variant is remembered
                             // in its own slot.
                             rememberedValue2 = new UploadHistoryAction(vm, 0);
-                            impl.l0(rememberedValue2);
+                            impl.updateRememberedValue(rememberedValue2);
                         }
                         Function1 historyClickAction = (Function1) rememberedValue2;
-                        boolean changed30 = impl.h(vm);
-                        Object rememberedValue3 = impl.N();
+                        boolean changed30 = impl.changedInstance(vm);
+                        Object rememberedValue3 = impl.rememberedValue();
                         if (changed30 || rememberedValue3 == empty) {
                             rememberedValue3 = new UploadHistoryAction(vm, 1);
-                            impl.l0(rememberedValue3);
+                            impl.updateRememberedValue(rememberedValue3);
                         }
                         ImageHistoryScreens.UploadedImageScreen(successState, gridState, historyClickAction, (Function1) rememberedValue3, impl, 0);
-                        impl.p(false);
+                        impl.endReplaceGroup();
                     }
-                    impl.p(true);
+                    impl.endNode();
                 } else {
-                    impl.T();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -250,22 +250,22 @@ public final class MessageScreenContent implements Function3 {
                 // as not stable.
                 boolean stable2 = (flags & 0x11) != 16;
                 ComposerImpl impl2 = (ComposerImpl) composer;
-                if (impl2.Q(flags & 1, stable2)) {
+                if (impl2.shouldExecute(stable2, flags & 1)) {
                     LoadState loadState = (LoadState) this.stateHolder.getValue();
                     if (loadState instanceof Loading) {
-                        impl2.a0(-2002950576);
+                        impl2.startReplaceGroup(-2002950576);
                         f0.i0_2 fillMax = f2_2.c;
                         MeasurePolicy boxMod = p_2.d(topStart, false);
-                        int id2 = Long.hashCode(impl2.T);
-                        t1.h_2 localMap2 = impl2.l();
+                        int id2 = Long.hashCode(impl2.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap2 = impl2.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier composed2 = z1.a_2.c(impl2, fillMax);
                         y2.h_2.P.getClass();
                         y2.f_2 creator2 = y2.g_2.b;
-                        impl2.e0();
-                        if (impl2.S) {
-                            impl2.k(creator2);
+                        impl2.startReusableNode();
+                        if (impl2.getInserting()) {
+                            impl2.createNode(creator2);
                         } else {
-                            impl2.o0();
+                            impl2.useNode();
                         }
                         j1.s_2.A(impl2, boxMod, y2.g_2.f);
                         j1.s_2.A(impl2, localMap2, y2.g_2.e);
@@ -276,25 +276,25 @@ public final class MessageScreenContent implements Function3 {
                                 0.0F, impl2, 0, 60);
                         // p(true) closes the box node before p(false) closes the state group.
                         // Swapping the two breaks the nesting.
-                        impl2.p(true);
-                        impl2.p(false);
+                        impl2.endNode();
+                        impl2.endReplaceGroup();
                     } else {
                         boolean isEmpty = loadState instanceof Empty;
                         long textColor = this.textColor;
                         if (isEmpty) {
-                            impl2.a0(-2002614319);
+                            impl2.startReplaceGroup(-2002614319);
                             f0.i0_2 fillMax = f2_2.c;
                             MeasurePolicy boxMod2 = p_2.d(topStart, false);
-                            int id3 = Long.hashCode(impl2.T);
-                            t1.h_2 localMap3 = impl2.l();
+                            int id3 = Long.hashCode(impl2.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap localMap3 = impl2.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier composed3 = z1.a_2.c(impl2, fillMax);
                             y2.h_2.P.getClass();
                             y2.f_2 creator3 = y2.g_2.b;
-                            impl2.e0();
-                            if (impl2.S) {
-                                impl2.k(creator3);
+                            impl2.startReusableNode();
+                            if (impl2.getInserting()) {
+                                impl2.createNode(creator3);
                             } else {
-                                impl2.o0();
+                                impl2.useNode();
                             }
                             j1.s_2.A(impl2, boxMod2, y2.g_2.f);
                             j1.s_2.A(impl2, localMap3, y2.g_2.e);
@@ -303,22 +303,22 @@ public final class MessageScreenContent implements Function3 {
                             j1.s_2.A(impl2, composed3, y2.g_2.d);
                             s8_2.b(e10.d_2.P(R.string.string_empty_content, impl2), boxScope.a(modifier, center), textColor, 0L, null, 0L,
                                     null, null, 0L, 0, false, 0, 0, null, impl2, 0, 0, 262136);
-                            impl2.p(true);
-                            impl2.p(false);
+                            impl2.endNode();
+                            impl2.endReplaceGroup();
                         } else if (loadState instanceof Error) {
-                            impl2.a0(-2002246907);
+                            impl2.startReplaceGroup(-2002246907);
                             f0.i0_2 fillMax = f2_2.c;
                             MeasurePolicy boxMod3 = p_2.d(topStart, false);
-                            int id4 = Long.hashCode(impl2.T);
-                            t1.h_2 localMap4 = impl2.l();
+                            int id4 = Long.hashCode(impl2.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap localMap4 = impl2.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier composed4 = z1.a_2.c(impl2, fillMax);
                             y2.h_2.P.getClass();
                             y2.f_2 creator4 = y2.g_2.b;
-                            impl2.e0();
-                            if (impl2.S) {
-                                impl2.k(creator4);
+                            impl2.startReusableNode();
+                            if (impl2.getInserting()) {
+                                impl2.createNode(creator4);
                             } else {
-                                impl2.o0();
+                                impl2.useNode();
                             }
                             j1.s_2.A(impl2, boxMod3, y2.g_2.f);
                             j1.s_2.A(impl2, localMap4, y2.g_2.e);
@@ -331,18 +331,18 @@ public final class MessageScreenContent implements Function3 {
                             if (errorMsg == null) {
                                 errorMsg = StringResUtils.resolve(impl2, 1209889401, R.string.message_load_failed, impl2, false);
                             } else {
-                                impl2.a0(1209888006);
-                                impl2.p(false);
+                                impl2.startReplaceGroup(1209888006);
+                                impl2.endReplaceGroup();
                             }
                             s8_2.b(errorMsg, boxScope.a(modifier, center), textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl2, 0,
                                     0, 262136);
-                            impl2.p(true);
-                            impl2.p(false);
+                            impl2.endNode();
+                            impl2.endReplaceGroup();
                         } else {
                             if (!(loadState instanceof Loaded)) {
                                 throw g1_2.g(impl2, -1172990430, false);
                             }
-                            impl2.a0(-2001821680);
+                            impl2.startReplaceGroup(-2001821680);
                             // Tablets get 4 columns, all other devices 2. A Context that is not an
                             // Activity is passed to isTablet as null.
                             int columns = AppConfig.isTablet(context instanceof Activity ? (Activity) context : null) ? 4 : 2;
@@ -356,18 +356,18 @@ public final class MessageScreenContent implements Function3 {
                             // The non-short-circuit | makes both h(loadState) and f(dataHolder)
                             // run on every pass. The item content is rebuilt when either the
                             // loaded state or the callback changes.
-                            boolean changed31 = impl2.h(loadState) | impl2.f(dataHolder);
-                            Object rememberedValue4 = impl2.N();
+                            boolean changed31 = impl2.changedInstance(loadState) | impl2.changed(dataHolder);
+                            Object rememberedValue4 = impl2.rememberedValue();
                             if (changed31 || rememberedValue4 == empty) {
                                 rememberedValue4 = new SwitchLambda(9, (Loaded) loadState, dataHolder);
-                                impl2.l0(rememberedValue4);
+                                impl2.updateRememberedValue(rememberedValue4);
                             }
                             a.a_2.c(containerOptions, fillMax, null, contentInsets, hSpace, vSpace, null, false, null, (Function1) rememberedValue4, impl2, 1772592, 916);
-                            impl2.p(false);
+                            impl2.endReplaceGroup();
                         }
                     }
                 } else {
-                    impl2.T();
+                    impl2.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -381,38 +381,38 @@ public final class MessageScreenContent implements Function3 {
                 rowScope.getClass();
                 boolean stable3 = (flags2 & 0x11) != 16;
                 ComposerImpl impl3 = (ComposerImpl) composer2;
-                if (impl3.Q(1 & flags2, stable3)) {
+                if (impl3.shouldExecute(stable3, 1 & flags2)) {
                     // A message that is to a member and already read gets no read toggle. An empty
                     // group is still opened here and closed below, so both paths stay balanced.
                     if (message.isToMember() && message.isRead()) {
-                        impl3.a0(1682134374);
+                        impl3.startReplaceGroup(1682134374);
                     } else {
-                        impl3.a0(1699236981);
+                        impl3.startReplaceGroup(1699236981);
                         // The description names the opposite state. A read message offers a switch
                         // to unread, and an unread message offers a switch to read.
                         int badgeText = message.isRead() ? R.string.switch_unread_messages_description
                                 : R.string.switch_read_messages_description;
                         t1.c_2 badgeLambda = t1.d_2.e(1471603783, new BadgeIcon(badgeText, color), impl3);
-                        boolean changed19 = impl3.f(dataHolder2);
-                        Object rememberedValue5 = impl3.N();
+                        boolean changed19 = impl3.changed(dataHolder2);
+                        Object rememberedValue5 = impl3.rememberedValue();
                         if (changed19 || rememberedValue5 == empty) {
                             rememberedValue5 = new TextActionHandler(dataHolder2, stateHolder3, 4);
-                            impl3.l0(rememberedValue5);
+                            impl3.updateRememberedValue(rememberedValue5);
                         }
                         f1.o_2.b(badgeLambda, (Function0) rememberedValue5, null, false, null, null, impl3, 6, 508);
                     }
-                    impl3.p(false);
+                    impl3.endReplaceGroup();
                     // The member menu item is always emitted, whatever the read state.
                     t1.c_2 memberLambda = t1.d_2.e(-850461716, new MemberMenuItems(color, 17), impl3);
-                    boolean changed20 = impl3.f(dataHolder2);
-                    Object rememberedValue6 = impl3.N();
+                    boolean changed20 = impl3.changed(dataHolder2);
+                    Object rememberedValue6 = impl3.rememberedValue();
                     if (changed20 || rememberedValue6 == empty) {
                         rememberedValue6 = new TextActionHandler(dataHolder2, stateHolder3, 5);
-                        impl3.l0(rememberedValue6);
+                        impl3.updateRememberedValue(rememberedValue6);
                     }
                     f1.o_2.b(memberLambda, (Function0) rememberedValue6, null, false, null, null, impl3, 6, 508);
                 } else {
-                    impl3.T();
+                    impl3.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -426,22 +426,22 @@ public final class MessageScreenContent implements Function3 {
                 rowScope2.getClass();
                 boolean stable4 = (flags3 & 0x11) != 16 ? true : fallback;
                 ComposerImpl impl4 = (ComposerImpl) composer3;
-                if (impl4.Q(flags3 & 1, stable4)) {
+                if (impl4.shouldExecute(stable4, flags3 & 1)) {
                     // One menu item is emitted per country code, and an empty list emits none.
                     // Each click callback is remembered per item and rebuilt when either viewModel
                     // or that code changes.
                     for (PhoneCountryCode countryCode : (List<PhoneCountryCode>) formState.countryCodes) {
                         t1.c_2 button = t1.d_2.e(-473893108, new CountryCodeLabel(countryCode, color, 5), impl4);
-                        boolean changed32 = impl4.h(viewModel) | impl4.h(countryCode);
-                        Object rememberedValue7 = impl4.N();
+                        boolean changed32 = impl4.changedInstance(viewModel) | impl4.changedInstance(countryCode);
+                        Object rememberedValue7 = impl4.rememberedValue();
                         if (changed32 || rememberedValue7 == empty) {
                             rememberedValue7 = new ExcludeTagCallback(viewModel, countryCode, stateHolder4, 28);
-                            impl4.l0(rememberedValue7);
+                            impl4.updateRememberedValue(rememberedValue7);
                         }
                         f1.o_2.b(button, (Function0) rememberedValue7, null, false, null, null, impl4, 6, 508);
                     }
                 } else {
-                    impl4.T();
+                    impl4.skipToGroupEnd();
                 }
                 return unit;
             }

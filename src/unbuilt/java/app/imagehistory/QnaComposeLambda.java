@@ -121,7 +121,7 @@ public final class QnaComposeLambda implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2;
                     int flags = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, flags)) {
                         // The first pass gets the EMPTY sentinel, builds the callback once and
                         // stores it, and later passes get that same instance back. The test is
                         // identity with EMPTY only, so the callback keeps the state it was first
@@ -164,7 +164,7 @@ public final class QnaComposeLambda implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2;
                     int flags = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, flags)) {
                         Object onClick = composerImpl.rememberedValue();
                         if (onClick == empty) {
                             onClick = new StateClickAction(state, 4);
@@ -185,7 +185,7 @@ public final class QnaComposeLambda implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2;
                     int flags = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, flags)) {
                         // The field shows the state's current text, and edits go back into that
                         // state through the remembered callback. The title color fills two color
                         // slots and the background fills two more.
@@ -218,7 +218,7 @@ public final class QnaComposeLambda implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2;
                     int flags = 1 & changed;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, flags)) {
                         long textColor = ThemeColors.attrColor(R.attr.titleTextColor, composerImpl);
                         long fontSize = com.bumptech.glide.d_2.r(22);
                         TextFont font = TextFont.preset;
@@ -247,7 +247,7 @@ public final class QnaComposeLambda implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2;
                     int flags = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, flags)) {
                         Object onClick = composerImpl.rememberedValue();
                         if (onClick == empty) {
                             onClick = new StateClickAction(state, 9);
@@ -267,7 +267,7 @@ public final class QnaComposeLambda implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2;
                     int flags = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, flags)) {
                         Object onClick = composerImpl.rememberedValue();
                         if (onClick == empty) {
                             onClick = new StateClickAction(state, 19);
@@ -287,7 +287,7 @@ public final class QnaComposeLambda implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2;
                     int flags = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, flags)) {
                         Object onClick = composerImpl.rememberedValue();
                         if (onClick == empty) {
                             onClick = new StateClickAction(state, 18);
@@ -307,7 +307,7 @@ public final class QnaComposeLambda implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2;
                     int flags = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, flags)) {
                         Object onClick = composerImpl.rememberedValue();
                         if (onClick == empty) {
                             onClick = new StateClickAction(state, 20);
@@ -327,7 +327,7 @@ public final class QnaComposeLambda implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2;
                     int flags = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, flags)) {
                         Object onClick = composerImpl.rememberedValue();
                         if (onClick == empty) {
                             onClick = new StateClickAction(state, 23);
@@ -347,7 +347,7 @@ public final class QnaComposeLambda implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2;
                     int flags = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, flags)) {
                         // The text comes from the state, and edits return through the callback
                         // built below.
                         String it2 = (String) state.getValue();
@@ -395,7 +395,7 @@ public final class QnaComposeLambda implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2;
                     int flags = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, flags)) {
                         Object onClick = composerImpl.rememberedValue();
                         if (onClick == empty) {
                             onClick = new StateClickAction(state, 29);
@@ -415,7 +415,7 @@ public final class QnaComposeLambda implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2;
                     int flags = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, flags)) {
                         // As in variant 11, changed(state) must keep its place ahead of
                         // rememberedValue(), and a new state object yields a new click handler.
                         boolean stateChanged = composerImpl.changed(state);
@@ -439,7 +439,7 @@ public final class QnaComposeLambda implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2;
                     int flags = 1 & changed;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, flags)) {
                         // The state is read twice, and both reads split on the same Boolean. true
                         // gives password_reveal_green with the hide text, and false gives
                         // password_hide_green with the show text.
@@ -465,7 +465,7 @@ public final class QnaComposeLambda implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2;
                     int flags = 1 & changed;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, flags)) {
                         // Same selection as variant 14. Only the numbers passed with each string
                         // differ.
                         ImagePainter painter = com.bumptech.glide.h_2.E(((Boolean) state.getValue()).booleanValue()
@@ -490,7 +490,7 @@ public final class QnaComposeLambda implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2;
                     int flags = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, flags)) {
                         boolean stateChanged = composerImpl.changed(state);
                         Object onClick = composerImpl.rememberedValue();
                         if (stateChanged || onClick == empty) {
@@ -512,7 +512,7 @@ public final class QnaComposeLambda implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2;
                     int flags = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, flags)) {
                         Object onClick = composerImpl.rememberedValue();
                         if (onClick == empty) {
                             onClick = new PageListContent(state, 9);
@@ -532,7 +532,7 @@ public final class QnaComposeLambda implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2;
                     int flags = 1 & changed;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, flags)) {
                         // The same drawable choice as variants 14 and 15, but with no content
                         // description and a colorPrimary tint.
                         IconComposables.painterIcon(com.bumptech.glide.h_2.E(((Boolean) state.getValue()).booleanValue()
@@ -551,7 +551,7 @@ public final class QnaComposeLambda implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2;
                     int flags = 1 & changed;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, flags)) {
                         // The literal description follows the same true/false split as the
                         // drawable below.
                         String contentDescription = ((Boolean) state.getValue()).booleanValue() ? "隱藏密碼" : "顯示密碼";
@@ -571,7 +571,7 @@ public final class QnaComposeLambda implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2;
                     int flags = 1 & changed;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, flags)) {
                         Object onClick = composerImpl.rememberedValue();
                         if (onClick == empty) {
                             onClick = new StateToggleAction(state, 2);
@@ -594,7 +594,7 @@ public final class QnaComposeLambda implements Function2 {
                     boolean paramsChanged = (changed & 3) != 2;
                     int flags = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags, paramsChanged)) {
+                    if (composerImpl.shouldExecute(paramsChanged, flags)) {
                         // Each icon is built lazily the first time its branch runs, then kept in a
                         // static field shared by all instances. A field is set only after build()
                         // returns, so a null field always means that icon has not been built yet.

@@ -17,7 +17,7 @@ import home.HomeViewModel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import j1.r1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import j1.s_2;
 
 import kotlin.jvm.functions.Function0;
@@ -31,19 +31,19 @@ public abstract class AdBannerComposables {
 
    public static final void AdBannerContent(String adPage, HomeViewModel viewModel, AdTools adTools, Function0 onReloadClick, Function0 onProfileClick, Function0 onMessageClick, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl)composer;
-      composerImpl.c0(691756531);
+      composerImpl.startRestartGroup(691756531);
       int i2 = changed;
       // Each parameter gets its own bit pair: adPage 4/2, viewModel 32/16, up to onMessageClick
       // 131072/65536.
-      i2 |= (composerImpl.f(adPage) ? 4 : 2);
-      i2 |= (composerImpl.h(viewModel) ? 32 : 16);
-      i2 |= (composerImpl.h(adTools) ? 256 : 128);
-      i2 |= (composerImpl.h(onReloadClick) ? 2048 : 1024);
-      i2 |= (composerImpl.h(onProfileClick) ? 16384 : 8192);
-      i2 |= (composerImpl.h(onMessageClick) ? 131072 : 65536);
+      i2 |= (composerImpl.changed(adPage) ? 4 : 2);
+      i2 |= (composerImpl.changedInstance(viewModel) ? 32 : 16);
+      i2 |= (composerImpl.changedInstance(adTools) ? 256 : 128);
+      i2 |= (composerImpl.changedInstance(onReloadClick) ? 2048 : 1024);
+      i2 |= (composerImpl.changedInstance(onProfileClick) ? 16384 : 8192);
+      i2 |= (composerImpl.changedInstance(onMessageClick) ? 131072 : 65536);
       // If every parameter sets the lower bit of its pair, the total is 2+16+128+1024+8192+65536 =
       // 74898. With bit 0 of changed clear, that makes this test false and T() runs.
-      if (composerImpl.Q(i2 & 1, (i2 & 0x12493) != 74898)) {
+      if (composerImpl.shouldExecute((i2 & 0x12493) != 74898, i2 & 1)) {
          long color = UiHelpers.attrColor(R.attr.customBackground, composerImpl);
          MutableState unreadCount = s_2.k(
             UnreadCountHolder.unreadCountFlow,
@@ -64,14 +64,14 @@ public abstract class AdBannerComposables {
                   805306416,
                   445);
       } else {
-         composerImpl.T();
+         composerImpl.skipToGroupEnd();
       }
 
-      r1_2 scope = composerImpl.t();
+      ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          // The DispatchLambda captures the original changed rather than i2, together with all six
          // arguments.
-         scope.d = new DispatchLambda(adPage, viewModel, adTools, onReloadClick, onProfileClick, onMessageClick, changed);
+         scope.updateScope(new DispatchLambda(adPage, viewModel, adTools, onReloadClick, onProfileClick, onMessageClick, changed));
       }
    }
 }

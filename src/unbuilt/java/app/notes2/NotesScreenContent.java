@@ -56,10 +56,10 @@ public final class NotesScreenContent implements Function2 {
                 int i3 = NotesActivity.defaultFlag;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 // The body is emitted only when (flags & 3) != 2; otherwise T runs.
-                if (composerImpl2.Q(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     d3_2.b(null, null, null, d_2.e(-375280472, new NotesScreenContent(notesActivity, 1), composerImpl2), composerImpl2, 3072);
                 } else {
-                    composerImpl2.T();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return unit;
             case 1:
@@ -67,7 +67,7 @@ public final class NotesScreenContent implements Function2 {
                 int intValue2 = (Integer) obj2;
                 int i4 = NotesActivity.defaultFlag;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer2;
-                if (composerImpl4.Q(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composerImpl4.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // viewModel must be assigned before composition. If it is null, this branch
                     // throws.
                     NotesViewModel notesViewModel = notesActivity.viewModel;
@@ -79,38 +79,38 @@ public final class NotesScreenContent implements Function2 {
                     string.getClass();
                     // Callbacks are kept in stored slots and rebuilt only when h(activity) is true
                     // or the slot still holds l_2.a. Keep the four blocks in their current order.
-                    boolean h = composerImpl4.h(notesActivity);
-                    Object N = composerImpl4.N();
+                    boolean h = composerImpl4.changedInstance(notesActivity);
+                    Object N = composerImpl4.rememberedValue();
                     e_2 composerEmpty = l_2.a;
                     if (h || N == composerEmpty) {
                         N = new HtmlUtils(3, notesActivity);
-                        composerImpl4.l0(N);
+                        composerImpl4.updateRememberedValue(N);
                     }
                     Function1 function1 = (Function1) N;
-                    boolean h2 = composerImpl4.h(notesActivity);
-                    Object N2 = composerImpl4.N();
+                    boolean h2 = composerImpl4.changedInstance(notesActivity);
+                    Object N2 = composerImpl4.rememberedValue();
                     if (h2 || N2 == composerEmpty) {
                         // Item taps are routed to branch 2 of this same class.
                         N2 = new NotesScreenContent(notesActivity, 2);
-                        composerImpl4.l0(N2);
+                        composerImpl4.updateRememberedValue(N2);
                     }
                     Function2 function2 = (Function2) N2;
-                    boolean h3 = composerImpl4.h(notesActivity);
-                    Object N3 = composerImpl4.N();
+                    boolean h3 = composerImpl4.changedInstance(notesActivity);
+                    Object N3 = composerImpl4.rememberedValue();
                     if (h3 || N3 == composerEmpty) {
                         N3 = new NotesActionHandler(notesActivity, 0);
-                        composerImpl4.l0(N3);
+                        composerImpl4.updateRememberedValue(N3);
                     }
                     Function0 function0 = (Function0) N3;
-                    boolean h4 = composerImpl4.h(notesActivity);
-                    Object N4 = composerImpl4.N();
+                    boolean h4 = composerImpl4.changedInstance(notesActivity);
+                    Object N4 = composerImpl4.rememberedValue();
                     if (h4 || N4 == composerEmpty) {
                         N4 = new NotesActionHandler(notesActivity, 1);
-                        composerImpl4.l0(N4);
+                        composerImpl4.updateRememberedValue(N4);
                     }
                     NoteItemViews.ThemedScaffold(notesViewModel, string, function1, function2, function0, (Function0) N4, composerImpl4, 0);
                 } else {
-                    composerImpl4.T();
+                    composerImpl4.skipToGroupEnd();
                 }
                 return unit;
             default:

@@ -40,17 +40,17 @@ public final class NotificationCenterContent implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // For flags 2 the arguments are 0 and false. For flags 3 they are 1 and true. When
                 // shouldRender returns false the content is skipped.
-                if (composerImpl.shouldRender(flags & 1, (flags & 3) != 2)) {
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ComposeScaffold.wrap(null, null, null, ComposableLambdas.create(-618106272, new NotificationCenterContent(activity, 1), composerImpl), composerImpl, 3072);
                 } else {
-                    composerImpl.skip();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 int defaultValue = NotificationCenterActivity.DEFAULT_VALUE;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(flags & 1, (flags & 3) != 2)) {
+                if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
                     NotificationsViewModel viewModel = activity.viewModel;
                     // A null viewModel never reaches render, because this branch always ends in a
                     // throw.
@@ -68,7 +68,7 @@ public final class NotificationCenterContent implements Function2 {
                     }
                     DisplaySettings.render(viewModel, (Function0) action, composerImpl, 0);
                 } else {
-                    composerImpl.skip();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

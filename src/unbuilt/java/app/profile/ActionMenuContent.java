@@ -56,18 +56,18 @@ public final class ActionMenuContent implements Function3 {
         // gives false, while 0, 1 and 17 give true.
         boolean shouldRun = (changed & 0x11) != 16;
         ComposerImpl composer = (ComposerImpl) composerBase;
-        if (composer.Q(changed & 1, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, changed & 1)) {
             boolean hide = this.hide;
             long contentColor = this.contentColor;
             MutableState menuExpanded = this.menuExpanded;
             ComposerEmpty empty = ComposerEmpty2.a;
             // First two items are only shown when the menu is not in hidden mode
             if (!hide) {
-                composer.a0(1671213416);
+                composer.startReplaceGroup(1671213416);
                 ComposableLambda firstContent = ComposableLambdas.e(1500548331, new MemberMenuItems(contentColor, 7), composer);
                 Function0 onFirstClick = this.onFirstClick;
-                boolean firstChanged = composer.f(onFirstClick);
-                Object firstAction = composer.N();
+                boolean firstChanged = composer.changed(onFirstClick);
+                Object firstAction = composer.rememberedValue();
                 // The stored action is reused from one call to the next. A new one is made only
                 // when onFirstClick changed or the slot holds the empty marker. Every row below
                 // follows the same pattern.
@@ -75,78 +75,78 @@ public final class ActionMenuContent implements Function3 {
                     // The trailing number differs for every row (5 to 10). Keep each row's value
                     // together with its callback.
                     firstAction = new FlagResetAction(onFirstClick, menuExpanded, 6);
-                    composer.l0(firstAction);
+                    composer.updateRememberedValue(firstAction);
                 }
                 ButtonComposable.b(firstContent, (Function0) firstAction, null, false, null, null, composer, 6, 508);
             } else {
-                composer.a0(1644567490);
+                composer.startReplaceGroup(1644567490);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             if (!hide) {
-                composer.a0(1671786048);
+                composer.startReplaceGroup(1671786048);
                 // isFriend becomes the flag of case 0, which picks the manage-friend or the
                 // add-friend label.
                 ComposableLambda secondContent = ComposableLambdas.e(-1865134302, new ActionMenuItemContent(0, contentColor, isFriend), composer);
                 Function0 onSecondClick = this.onSecondClick;
-                boolean secondChanged = composer.f(onSecondClick);
-                Object secondAction = composer.N();
+                boolean secondChanged = composer.changed(onSecondClick);
+                Object secondAction = composer.rememberedValue();
                 if (secondChanged || secondAction == empty) {
                     secondAction = new FlagResetAction(onSecondClick, menuExpanded, 7);
-                    composer.l0(secondAction);
+                    composer.updateRememberedValue(secondAction);
                 }
                 ButtonComposable.b(secondContent, (Function0) secondAction, null, false, null, null, composer, 6, 508);
             } else {
-                composer.a0(1644567490);
+                composer.startReplaceGroup(1644567490);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // hide itself becomes the flag here. In hidden mode this row therefore shows the
             // block-management label instead of the block title.
             ComposableLambda thirdContent = ComposableLambdas.e(1405430480, new ActionMenuItemContent(1, contentColor, hide), composer);
             Function0 onThirdClick = this.onThirdClick;
-            boolean thirdChanged = composer.f(onThirdClick);
-            Object thirdAction = composer.N();
+            boolean thirdChanged = composer.changed(onThirdClick);
+            Object thirdAction = composer.rememberedValue();
             if (thirdChanged || thirdAction == empty) {
                 thirdAction = new FlagResetAction(onThirdClick, menuExpanded, 8);
-                composer.l0(thirdAction);
+                composer.updateRememberedValue(thirdAction);
             }
             ButtonComposable.b(thirdContent, (Function0) thirdAction, null, false, null, null, composer, 6, 508);
             ComposableLambda fourthContent = ComposableLambdas.e(1215891399, new MemberMenuItems(contentColor, 8), composer);
             Function0 onFourthClick = this.onFourthClick;
-            boolean fourthChanged = composer.f(onFourthClick);
-            Object fourthAction = composer.N();
+            boolean fourthChanged = composer.changed(onFourthClick);
+            Object fourthAction = composer.rememberedValue();
             if (fourthChanged || fourthAction == empty) {
                 fourthAction = new FlagResetAction(onFourthClick, menuExpanded, 9);
-                composer.l0(fourthAction);
+                composer.updateRememberedValue(fourthAction);
             }
             ButtonComposable.b(fourthContent, (Function0) fourthAction, null, false, null, null, composer, 6, 508);
             if (!hide) {
-                composer.a0(1673593348);
+                composer.startReplaceGroup(1673593348);
                 ComposableLambda fifthContent = ComposableLambdas.e(-1643222621, new MemberMenuItems(contentColor, 9), composer);
                 Function0 onFifthClick = this.onFifthClick;
-                boolean fifthChanged = composer.f(onFifthClick);
-                Object fifthAction = composer.N();
+                boolean fifthChanged = composer.changed(onFifthClick);
+                Object fifthAction = composer.rememberedValue();
                 if (fifthChanged || fifthAction == empty) {
                     fifthAction = new FlagResetAction(onFifthClick, menuExpanded, 10);
-                    composer.l0(fifthAction);
+                    composer.updateRememberedValue(fifthAction);
                 }
                 ButtonComposable.b(fifthContent, (Function0) fifthAction, null, false, null, null, composer, 6, 508);
             } else {
-                composer.a0(1644567490);
+                composer.startReplaceGroup(1644567490);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // This row uses a shared content instance instead of one built here, so no
             // contentColor is passed to it.
             ComposableLambda sixthContent = FragmentMemberSingletons.lastItemContent;
             Function0 onSixthClick = this.onSixthClick;
-            boolean sixthChanged = composer.f(onSixthClick);
-            Object sixthAction = composer.N();
+            boolean sixthChanged = composer.changed(onSixthClick);
+            Object sixthAction = composer.rememberedValue();
             if (sixthChanged || sixthAction == empty) {
                 sixthAction = new FlagResetAction(onSixthClick, menuExpanded, 5);
-                composer.l0(sixthAction);
+                composer.updateRememberedValue(sixthAction);
             }
             ButtonComposable.b(sixthContent, (Function0) sixthAction, null, false, null, null, composer, 6, 508);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

@@ -65,13 +65,13 @@ public final class ActionMenuItemContent implements Function2 {
                     // check.
                     boolean shouldRun = (changed & 3) != 2;
                     ComposerImpl composer = (ComposerImpl) composerBase;
-                    if (composer.Q(changed & 1, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, changed & 1)) {
                         // A true flag shows title_manage_friend and a false one shows
                         // title_add_friend.
                         TextComposable.b(ViewFinder.P(flag ? R.string.title_manage_friend : R.string.title_add_friend, composer), null,
                                 this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -81,7 +81,7 @@ public final class ActionMenuItemContent implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     ComposerImpl composer = (ComposerImpl) composerBase;
-                    if (composer.Q(changed & 1, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, changed & 1)) {
                         int groupKey;
                         int resId;
                         // Each branch passes its own group key together with its string. Keep the
@@ -96,7 +96,7 @@ public final class ActionMenuItemContent implements Function2 {
                         TextComposable.b(StringResUtils.l(composer, groupKey, resId, composer, false), null, this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0,
                                 0, null, composer, 0, 0, 262138);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -106,7 +106,7 @@ public final class ActionMenuItemContent implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     ComposerImpl composer = (ComposerImpl) composerBase;
-                    if (composer.Q(changed & 1, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, changed & 1)) {
                         // Icon vector is built once and cached
                         ImageVector downloadIcon = com.bumptech.glide.d_2.a;
                         // The vector is stored in a static field the first time it is built. The
@@ -145,7 +145,7 @@ public final class ActionMenuItemContent implements Function2 {
                         // contentColor is used unchanged.
                         IconComposable.b(downloadIcon, description, null, flag ? AppTheme.b(0.5F, contentColor) : contentColor, composer, 0, 4);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -155,7 +155,7 @@ public final class ActionMenuItemContent implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     ComposerImpl composer = (ComposerImpl) composerBase;
-                    if (composer.Q(changed & 1, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, changed & 1)) {
                         ImageVector icon;
                         // Each of the two icons has its own static cache field. Only the branch
                         // chosen by flag is built, and the other icon's field is left untouched.
@@ -251,7 +251,7 @@ public final class ActionMenuItemContent implements Function2 {
                         // This icon is given no description, unlike the download icon.
                         IconComposable.b(icon, null, null, this.contentColor, composer, 3120, 4);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -261,14 +261,14 @@ public final class ActionMenuItemContent implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     ComposerImpl composer = (ComposerImpl) composerBase;
-                    if (composer.Q(changed & 1, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, changed & 1)) {
                         // Any id outside 0 to 3 lands here. A true flag shows
                         // password_reveal_white and a false one shows password_hide_white.
                         IconComposable.a(com.bumptech.glide.h_2.E(flag ? R.drawable.password_reveal_white
                                 : R.drawable.password_hide_white, 0, composer), null, ComposeUtils.k(ColorPalette.a, 40), this.contentColor, composer, 440,
                                 0);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -49,7 +49,7 @@ public final class ButtonDialogComposable implements Function2 {
                 int intValue = (Integer) changedArg;
                 boolean shouldRun = (intValue & 3) != 2;
                 ComposerImpl c = (ComposerImpl) composer;
-                if (c.shouldExecute(intValue & 1, shouldRun)) {
+                if (c.shouldExecute(shouldRun, intValue & 1)) {
                     // The content lambda is remembered under a fixed key and captures colorArg as
                     // it was at first composition of this slot.
                     ComposableLambda content = ComposableLambdas.remember(1265334111, new OfflineButtonContent(this.colorArg, 13), c);
@@ -63,7 +63,7 @@ public final class ButtonDialogComposable implements Function2 {
                 int intValue2 = (Integer) changedArg;
                 boolean shouldRun2 = (intValue2 & 3) != 2;
                 ComposerImpl c2 = (ComposerImpl) composer2;
-                if (c2.shouldExecute(intValue2 & 1, shouldRun2)) {
+                if (c2.shouldExecute(shouldRun2, intValue2 & 1)) {
                     PaddingValues contentPadding = ButtonStyles.CONTENT_PADDING;
                     long contentColor = AppTheme.CONTENT_COLOR;
                     // colorArg and AppTheme.CONTENT_COLOR are the first two colors. The remaining

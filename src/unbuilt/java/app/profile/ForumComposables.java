@@ -133,7 +133,7 @@ import runtime.EmptyValue;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import runtime.ProduceStateLambda;
-import runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.State;
 import app.forum.compose2.ThemedSectionLambda;
 import shape.RoundedShapes;
@@ -229,7 +229,7 @@ public abstract class ForumComposables {
                 | (composerImpl.changedInstance(onRetry) ? 256 : 128)
                 | (composerImpl.changedInstance(null) ? 2048 : 1024);
         // Skipped only when bit 0 is clear and all four slots read unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (0x90493 & dirty) != 590994)) {
+        if (composerImpl.shouldExecute((0x90493 & dirty) != 590994, dirty & 1)) {
             MutableState state = ComposeRuntime.collectAsState(userPostsViewModel.stateFlow, composerImpl);
             LazyListState lazyListState = LazyLists.rememberLazyListState(composerImpl);
             long lineColor = ThemeColors.attrColor(R.attr.line_color, composerImpl);
@@ -250,14 +250,14 @@ public abstract class ForumComposables {
             // nested scrolling.
             Modifier modifier = tagSource != null ? NestedScroll.nestedScroll(fillMaxSize, tagSource, null) : fillMaxSize;
             MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, modifier);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
             // Creates the layout node on first composition. On recomposition, the existing node is
             // reused and the setters below update it.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -283,15 +283,15 @@ public abstract class ForumComposables {
                             lazyListState, str2, simpleDateFormat, onPostClick, onRetry, lineColor, state),
                             composerImpl), composerImpl, 1573248, 56);
             // end(true) closes the box node opened above.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block replays the call with the same arguments and the caller's original
             // flags i, not the computed dirty value.
-            endRestartGroup.block = new ItemTypeFunction(userPostsViewModel, onPostClick, onRetry, str, tagSource, str2, i);
+            endRestartGroup.updateScope(new ItemTypeFunction(userPostsViewModel, onPostClick, onRetry, str, tagSource, str2, i));
         }
     }
 
@@ -310,7 +310,7 @@ public abstract class ForumComposables {
         } else {
             dirty = i;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
             long backgroundColor = ThemeColors.attrColor(R.attr.customBackground, composerImpl);
             long titleColor = ThemeColors.attrColor(R.attr.titleTextColor, composerImpl);
@@ -371,9 +371,9 @@ public abstract class ForumComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeRestartLambda(onBackClick, i, 1);
+            endRestartGroup.updateScope(new ComposeRestartLambda(onBackClick, i, 1));
         }
     }
 
@@ -385,7 +385,7 @@ public abstract class ForumComposables {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(754762168);
         int dirty = i | (composerImpl.changedInstance(onBackClick) ? 4 : 2);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long backgroundColor = ThemeColors.attrColor(R.attr.customBackground, composerImpl);
             long titleColor = ThemeColors.attrColor(R.attr.titleTextColor, composerImpl);
             long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
@@ -397,9 +397,9 @@ public abstract class ForumComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ForumContentRouter(onBackClick, i, 9);
+            endRestartGroup.updateScope(new ForumContentRouter(onBackClick, i, 9));
         }
     }
 
@@ -453,7 +453,7 @@ public abstract class ForumComposables {
                 | (!composerImpl.changedInstance(onTourClick) ? 65536 : 131072) | 0x180000;
         // The body is skipped only when bit 0 is clear and every tested slot in both words reads
         // unchanged. Any changed parameter in either word forces a full run.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirtyHigh & 0x92493) != 599186)) {
+        if (composerImpl.shouldExecute((0x12492493 & dirty) != 306783378 || (dirtyHigh & 0x92493) != 599186, dirty & 1)) {
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
             Activity activity = context instanceof Activity ? (Activity) context : null;
             State profileValue = ComposeRuntime.collectAsState(profileState.profileFlow, composerImpl);
@@ -721,12 +721,12 @@ public abstract class ForumComposables {
                     FoundationModifiers.background(fillMaxSize, backgroundColor, rectangle), onBackClick);
             BiasAlignment topStart = Alignments.TOP_START;
             MeasurePolicy rootPolicy = Boxes.boxMeasurePolicy(topStart, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, rootModifier);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -748,11 +748,11 @@ public abstract class ForumComposables {
             if (value instanceof ProfileLoading) {
                 composerImpl.startReplaceGroup(-1334630476);
                 MeasurePolicy centerPolicy = Boxes.boxMeasurePolicy(center, false);
-                int centerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap centerLocalMap = composerImpl.currentCompositionLocalMap();
+                int centerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap centerLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier centerModifier = ComposedModifiers.materializeModifier(composerImpl, fillMaxSize);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -762,18 +762,18 @@ public abstract class ForumComposables {
                 NodeHelpers.setKeyHashAndInit(centerKeyHash, composerImpl, setKeyHash, composerImpl, onAttach);
                 ComposeRuntime.set(composerImpl, centerModifier, setModifier);
                 ProgressIndicators.circularProgressIndicator(null, themeColor, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 61);
-                composerImpl.end(true);
+                composerImpl.endNode();
                 // end(true) closes the centred box node and end(false) closes the replace group.
                 // Both must stay paired with the starts above.
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (value instanceof ProfileError) {
                 composerImpl.startReplaceGroup(-1334337061);
                 MeasurePolicy centerPolicy = Boxes.boxMeasurePolicy(center, false);
-                int centerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap centerLocalMap = composerImpl.currentCompositionLocalMap();
+                int centerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap centerLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier centerModifier = ComposedModifiers.materializeModifier(composerImpl, fillMaxSize);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -790,11 +790,11 @@ public abstract class ForumComposables {
                     // The non-null branch opens and closes an empty group, so both branches leave
                     // the same group structure at this position.
                     composerImpl.startReplaceGroup(-855122185);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 Texts.text(message, null, titleColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 // Any ProfileState other than loading, error or success is treated as impossible
                 // and throws.
@@ -816,11 +816,11 @@ public abstract class ForumComposables {
                 VerticalArrangement top = Arrangements.TOP;
                 HorizontalAlignment start = Alignments.START;
                 ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
-                int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+                int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifiers.materializeModifier(composerImpl, fillMaxSize);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -834,11 +834,11 @@ public abstract class ForumComposables {
                 Modifier headerBox = DrawModifiers.clipToBounds(
                         Sizes.height(Sizes.fillMaxWidth(emptyModifier, 1.0F), density.toDp(clampedHeight)));
                 MeasurePolicy headerPolicy = Boxes.boxMeasurePolicy(topStart, false);
-                int headerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap headerLocalMap = composerImpl.currentCompositionLocalMap();
+                int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier headerModifier = ComposedModifiers.materializeModifier(composerImpl, headerBox);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -868,11 +868,11 @@ public abstract class ForumComposables {
                 // which leaves the clipped area 0 high.
                 Modifier measuredHeader = LayoutCallbacks.onPlaced(headerContent, (Function1) rememberedValue19);
                 ColumnMeasurePolicy headerColumnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
-                int headerColumnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap headerColumnLocalMap = composerImpl.currentCompositionLocalMap();
+                int headerColumnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap headerColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier headerColumnModifier = ComposedModifiers.materializeModifier(composerImpl, measuredHeader);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -939,15 +939,15 @@ public abstract class ForumComposables {
                         (Function0) rememberedValue22, composerImpl,
                         shifted & 0x1c00 | dirty & 0x70000 | dirty & 0x380000 | dirty & 0x1c00000 | dirty & 0xe000000);
                 // Closes the header column node, then the clipped header box.
-                composerImpl.end(true);
-                composerImpl.end(true);
+                composerImpl.endNode();
+                composerImpl.endNode();
                 Modifier tabBarModifier = FoundationModifiers.background(Sizes.fillMaxWidth(emptyModifier, 1.0F), primaryColor, rectangle);
                 ColumnMeasurePolicy tabColumnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
-                int tabKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap tabLocalMap = composerImpl.currentCompositionLocalMap();
+                int tabKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap tabLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier tabModifier = ComposedModifiers.materializeModifier(composerImpl, tabBarModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -995,7 +995,7 @@ public abstract class ForumComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // Replays the same arguments and the caller's original i2 when only this scope
             // recomposes.
@@ -1015,7 +1015,7 @@ public abstract class ForumComposables {
         composerImpl.startRestartGroup(-1462016629);
         int dirty = (composerImpl.changedInstance(onDismiss) ? 4 : 2) | i | (composerImpl.changedInstance(onConfirm) ? 32 : 16);
         // Skipped only when both slots read unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             long backgroundColor = ThemeColors.attrColor(R.attr.customBackground, composerImpl);
             long titleColor = ThemeColors.attrColor(R.attr.titleTextColor, composerImpl);
             long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
@@ -1030,9 +1030,9 @@ public abstract class ForumComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ActionScreenRestart(onDismiss, onConfirm, i);
+            endRestartGroup.updateScope(new ActionScreenRestart(onDismiss, onConfirm, i));
         }
     }
 
@@ -1046,7 +1046,7 @@ public abstract class ForumComposables {
         composerImpl.startRestartGroup(-1709934121);
         int dirty = i | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changedInstance(onItemClick) ? 32 : 16)
                 | (composerImpl.changedInstance(onFilterClick) ? 256 : 128) | (composerImpl.changed(isSelf) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             MutableState itemsState = ComposeRuntime.collectAsState(viewModel.stateFlow, composerImpl);
             MutableState filterState = ComposeRuntime.collectAsState(viewModel.filterFlow, composerImpl);
             MutableState refreshingState = ComposeRuntime.collectAsState(viewModel.refreshingFlow, composerImpl);
@@ -1065,12 +1065,12 @@ public abstract class ForumComposables {
             }
             ComposeRuntime.launchedEffect(composerImpl, viewModel, (Function2) rememberedValue);
             MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, modifier);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1116,14 +1116,14 @@ public abstract class ForumComposables {
             }
             // end(false) closes the chip group and end(true) closes the box node. Both must stay
             // after either branch.
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new StoreTabRestart(viewModel, onItemClick, onFilterClick, isSelf, connection, i);
+            endRestartGroup.updateScope(new StoreTabRestart(viewModel, onItemClick, onFilterClick, isSelf, connection, i));
         }
     }
 
@@ -1136,7 +1136,7 @@ public abstract class ForumComposables {
         composerImpl.startRestartGroup(-88686650);
         int dirty = (composerImpl.changedInstance(onDismiss) ? 4 : 2) | i | (composerImpl.changedInstance(onConfirm) ? 32 : 16)
                 | (composerImpl.changed(enabled) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long backgroundColor = ThemeColors.attrColor(R.attr.customBackground, composerImpl);
             long titleColor = ThemeColors.attrColor(R.attr.titleTextColor, composerImpl);
             long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
@@ -1165,9 +1165,9 @@ public abstract class ForumComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new InputDialogRestart(onDismiss, onConfirm, enabled, i);
+            endRestartGroup.updateScope(new InputDialogRestart(onDismiss, onConfirm, enabled, i));
         }
     }
 
@@ -1219,7 +1219,7 @@ public abstract class ForumComposables {
         }
         // i2 carries only onTourClick's slot, using the same 3-bit layout from bit 1.
         int dirtyHigh = (i2 & 6) == 0 ? i2 | (composerImpl.changedInstance(onTourClick) ? 4 : 2) : i2;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyHigh & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyHigh & 3) != 2, dirty & 1)) {
             long primaryColor = ThemeColors.attrColor(R.attr.colorPrimary, composerImpl);
             long titleColor = ThemeColors.attrColor(R.attr.titleTextColor, composerImpl);
             Object rememberedValue = composerImpl.rememberedValue();
@@ -1244,7 +1244,7 @@ public abstract class ForumComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ProfileTopBarRestart(onBackClick, onCaptureClick, onFieldSummaryClick, isSelf,
                     toggled, onEditEntryClick, onClearEntryClick, onTopicClick, onEventClick, onTourGuideClick,
@@ -1272,7 +1272,7 @@ public abstract class ForumComposables {
         composerImpl.startRestartGroup(-2103257114);
         int dirty = i | (composerImpl.changedInstance(onClick) ? 4 : 2) | (composerImpl.changedInstance(widgetId) ? 32 : 16)
                 | (composerImpl.changedInstance(widgetName) ? 256 : 128) | (composerImpl.changed(widgetType) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
             long backgroundColor = ThemeColors.attrColor(R.attr.customBackground, composerImpl);
             long titleColor = ThemeColors.attrColor(R.attr.titleTextColor, composerImpl);
@@ -1368,9 +1368,9 @@ public abstract class ForumComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new WidgetLambda(onClick, widgetId, widgetName, widgetType, i);
+            endRestartGroup.updateScope(new WidgetLambda(onClick, widgetId, widgetName, widgetType, i));
         }
     }
 
@@ -1389,7 +1389,7 @@ public abstract class ForumComposables {
         composerImpl.startRestartGroup(218054436);
         int dirty = i | (composerImpl.changed(traceState) ? 4 : 2) | (composerImpl.changedInstance(onTopicClick) ? 32 : 16)
                 | (composerImpl.changedInstance(onReplyClick) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long backgroundColor = ThemeColors.attrColor(R.attr.customBackground, composerImpl);
             long titleColor = ThemeColors.attrColor(R.attr.titleTextColor, composerImpl);
             long themeColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
@@ -1399,9 +1399,9 @@ public abstract class ForumComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScreenLambda(i, 9, traceState, onTopicClick, onReplyClick);
+            endRestartGroup.updateScope(new ScreenLambda(i, 9, traceState, onTopicClick, onReplyClick));
         }
     }
 
@@ -1420,19 +1420,19 @@ public abstract class ForumComposables {
         composerImpl.startRestartGroup(1816749818);
         int dirty = i | (composerImpl.changed(photoEventBean) ? 4 : 2) | (composerImpl.changed(j) ? 32 : 16)
                 | (composerImpl.changedInstance(onAction) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier clickable = FoundationModifiers.clickable(Sizes.fillMaxWidth(emptyModifier, 1.0F), false, null, onAction, 15);
             float corner = 4;
             Modifier padded = LayoutModifiers.paddingSymmetric(clickable, corner, 8);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, padded);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1451,13 +1451,13 @@ public abstract class ForumComposables {
             // text call.
             Texts.text(title, null, j, com.bumptech.glide.d_2.r(14), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composerImpl, dirty << 3 & 0x380 | 0x6000, 0, 262122);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SubtitleRowLambda(photoEventBean, j, onAction, i, 6);
+            endRestartGroup.updateScope(new SubtitleRowLambda(photoEventBean, j, onAction, i, 6));
         }
     }
 
@@ -1477,7 +1477,7 @@ public abstract class ForumComposables {
         composerImpl.startRestartGroup(383990283);
         int dirty = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(checked) ? 32 : 16)
                 | (composerImpl.changed(j) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             long themeColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             long subtitleColor = ThemeColors.attrColor(R.attr.subtitleTextColor, composerImpl);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -1493,12 +1493,12 @@ public abstract class ForumComposables {
                     FoundationModifiers.clickable(fillWidth, false, null, (Function0) rememberedValue, 15), 0.0F, 6, 1);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, rowModifier);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1518,13 +1518,13 @@ public abstract class ForumComposables {
             // the text and colour slots of the text call.
             Texts.text(str, null, j, com.bumptech.glide.d_2.r(14), null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composerImpl, dirty & 0xe | 0x6000 | dirty & 0x380, 0, 262122);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ThemedSurface(str, checked, j, onSelectionChange, i, 2);
+            endRestartGroup.updateScope(new ThemedSurface(str, checked, j, onSelectionChange, i, 2));
         }
     }
 
@@ -1543,17 +1543,17 @@ public abstract class ForumComposables {
         composerImpl.startRestartGroup(-748251982);
         int dirty = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changed(str2) ? 32 : 16)
                 | (composerImpl.changed(j) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long lineColor = ThemeColors.attrColor(R.attr.line_color, composerImpl);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier fillWidth = Sizes.fillMaxWidth(emptyModifier, 1.0F);
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, fillWidth);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1570,13 +1570,13 @@ public abstract class ForumComposables {
                     dirty & 0xe | 0x186030 | dirty & 0x380, 0, 262056);
             SurfaceHolder.wrap(null, ComposableLambdas.composableLambda(1745403321, new LabelRowContent(lineColor, str2, j),
                     composerImpl), composerImpl, 48);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SubtitleRowLambda(str, str2, j, i, 5);
+            endRestartGroup.updateScope(new SubtitleRowLambda(str, str2, j, i, 5));
         }
     }
 
@@ -1596,7 +1596,7 @@ public abstract class ForumComposables {
         composerImpl.startRestartGroup(-254469503);
         int dirty = i | (composerImpl.changed(selected) ? 4 : 2) | (composerImpl.changed(dimmed) ? 32 : 16)
                 | (composerImpl.changedInstance(onClick) ? 256 : 128) | (composerImpl.changed(uiModifier) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             long themeColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             long titleColor = ThemeColors.attrColor(R.attr.titleTextColor, composerImpl);
             long onBackgroundColor = ThemeColors.attrColor(R.attr.colorOnBackground, composerImpl);
@@ -1611,9 +1611,9 @@ public abstract class ForumComposables {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ChipLambda(selected, dimmed, onClick, uiModifier, i);
+            endRestartGroup.updateScope(new ChipLambda(selected, dimmed, onClick, uiModifier, i));
         }
     }
 
@@ -1630,7 +1630,7 @@ public abstract class ForumComposables {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-357388764);
         int dirty = i | (composerImpl.changedInstance(userActivity) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // This value is a base font size, despite the variable's name. The title uses base -
             // 1, and the date and subtitle use base - 3. Example: a base of 16 gives 15 and 13.
             float density = ThemeColors.baseFontSize((Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT), composerImpl);
@@ -1649,12 +1649,12 @@ public abstract class ForumComposables {
             Modifier padded = LayoutModifiers.paddingSymmetric(clickable, 16, spacing);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, padded);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1677,11 +1677,11 @@ public abstract class ForumComposables {
             LayoutModifiers.spacer(composerImpl, Sizes.width(emptyModifier, spacing));
             Modifier weighted = RowScopes.weight(emptyModifier, 1.0F);
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifiers.materializeModifier(composerImpl, weighted);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1698,11 +1698,11 @@ public abstract class ForumComposables {
                     0L, 2, false, 2, 2, null, composerImpl, 0, 221568, 208874);
             Modifier timeRowModifier = ComposeShortcuts.spacerThenFillWidth(emptyModifier, 4, composerImpl, emptyModifier, 1.0F);
             RowMeasurePolicy timeRowPolicy = Rows.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, centerVertically, composerImpl, 54);
-            int timeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap timeLocalMap = composerImpl.currentCompositionLocalMap();
+            int timeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap timeLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier timeModifier = ComposedModifiers.materializeModifier(composerImpl, timeRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1734,7 +1734,7 @@ public abstract class ForumComposables {
             } else {
                 composerImpl.startReplaceGroup(934264092);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             String subtitle = userActivity.getSubtitle();
             // The subtitle is shown only when it is non-null and non-empty. The 8-unit spacer
             // before it is added only when the date text is also shown.
@@ -1746,7 +1746,7 @@ public abstract class ForumComposables {
                 } else {
                     composerImpl.startReplaceGroup(934264092);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 String subtitleAgain = userActivity.getSubtitle();
                 String subtitleText = subtitleAgain != null ? subtitleAgain : emptyText;
                 Texts.text(subtitleText, null, subtitleColor, com.bumptech.glide.d_2.v(density - 3, 4294967296L), null,
@@ -1754,16 +1754,16 @@ public abstract class ForumComposables {
             } else {
                 composerImpl.startReplaceGroup(934264092);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // The three true flags pair with the three nodes opened above: the outer row, the
             // column and the time row.
             Helpers.endNodes(composerImpl, true, true, true);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeDispatchLambda(userActivity, onClick, i, 16);
+            endRestartGroup.updateScope(new ComposeDispatchLambda(userActivity, onClick, i, 16));
         }
     }
 
@@ -1780,7 +1780,7 @@ public abstract class ForumComposables {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1519801905);
         int dirty = (composerImpl.changedInstance(messageCenterViewModel) ? 4 : 2) | i;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             MutableState state = ComposeRuntime.collectAsState(messageCenterViewModel.stateFlow, composerImpl);
             LazyListState lazyListState = LazyLists.rememberLazyListState(composerImpl);
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
@@ -1788,12 +1788,12 @@ public abstract class ForumComposables {
             FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             Modifier modifier = onReplyClick != null ? NestedScroll.nestedScroll(fillMaxSize, onReplyClick, null) : fillMaxSize;
             MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(Alignments.TOP_START, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, modifier);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1815,13 +1815,13 @@ public abstract class ForumComposables {
             PullRefresh.pullToRefreshBox(refreshing, (Function0) rememberedValue, fillMaxSize, null, null, null,
                     ComposableLambdas.composableLambda(1581757679, new MessageCenterItems(messageCenterViewModel,
                             lazyListState, context, lineColor, state), composerImpl), composerImpl, 1573248, 56);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeDispatchLambda(messageCenterViewModel, onReplyClick, i, 15);
+            endRestartGroup.updateScope(new ComposeDispatchLambda(messageCenterViewModel, onReplyClick, i, 15));
         }
     }
 

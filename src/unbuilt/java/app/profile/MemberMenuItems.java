@@ -67,7 +67,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme = ($dirty & 3) != 2;
                 int i = $dirty & 1;
                 ComposerImpl e = (ComposerImpl) contentLength3;
-                if (e.Q(i, theme)) {
+                if (e.shouldExecute(theme, i)) {
                     String contentLength4 = ViewFinder.getStringRes(R.string.member_tools_switch_token_title, e);
                     // Text calls with the emphasis weight end in 1572864, 0 and 262074, while
                     // plain text calls end in 0, 0 and 262138. Keep each set of trailing numbers
@@ -84,7 +84,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme2 = ($dirty2 & 3) != 2;
                 int i2 = $dirty2 & 1;
                 ComposerImpl e2 = (ComposerImpl) contentLength5;
-                if (e2.Q(i2, theme2)) {
+                if (e2.shouldExecute(theme2, i2)) {
                     String contentLength6 = ViewFinder.getStringRes(R.string.tools_title, e2);
                     TextComposable.text(contentLength6, null, this.tint, 0L, TextWeight.emphasis, 0L, null, null, 0L, 0, false, 0, 0, null, e2, 1572864, 0, 262074);
                     break;
@@ -98,7 +98,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme3 = ($dirty3 & 3) != 2;
                 int i3 = $dirty3 & 1;
                 ComposerImpl e3 = (ComposerImpl) contentLength7;
-                if (e3.Q(i3, theme3)) {
+                if (e3.shouldExecute(theme3, i3)) {
                     String contentLength8 = ViewFinder.getStringRes(R.string.member_title, e3);
                     // This is the plain form of the text call, with a null weight and the matching
                     // 0, 0 and 262138 trailing numbers.
@@ -114,7 +114,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme4 = ($dirty4 & 3) != 2;
                 int i4 = $dirty4 & 1;
                 ComposerImpl e4 = (ComposerImpl) contentLength9;
-                if (e4.Q(i4, theme4)) {
+                if (e4.shouldExecute(theme4, i4)) {
                     // Drawable icons are loaded through h_2.E and drawn at size 24 with the
                     // resource string as their text. Case 4 uses the same size, and case 16 uses
                     // 20.
@@ -130,7 +130,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme5 = ($dirty5 & 3) != 2;
                 int i5 = $dirty5 & 1;
                 ComposerImpl e5 = (ComposerImpl) contentLength10;
-                if (e5.Q(i5, theme5)) {
+                if (e5.shouldExecute(theme5, i5)) {
                     IconComposable.painterIcon(com.bumptech.glide.h_2.E(R.drawable.icon_qrcode, 0, e5), ViewFinder.getStringRes(R.string.scan_qrcode, e5), ComposeUtils.size(appColors, 24), this.tint, e5, 392, 0);
                     break;
                 } else {
@@ -143,7 +143,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme6 = ($dirty6 & 3) != 2;
                 int i6 = $dirty6 & 1;
                 ComposerImpl e6 = (ComposerImpl) contentLength11;
-                if (e6.Q(i6, theme6)) {
+                if (e6.shouldExecute(theme6, i6)) {
                     // Size is null here, unlike cases 14 to 16 and the drawable icons, which pass
                     // an explicit size.
                     IconComposable.vectorIcon(CollectionUtils.getMoreVertIcon(), ViewFinder.getStringRes(R.string.label_more, e6), null, this.tint, e6, 0, 4);
@@ -158,7 +158,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme7 = ($dirty7 & 3) != 2;
                 int i7 = $dirty7 & 1;
                 ComposerImpl e7 = (ComposerImpl) contentLength12;
-                if (e7.Q(i7, theme7)) {
+                if (e7.shouldExecute(theme7, i7)) {
                     // The back arrow appears in cases 6, 13, 20 and 25. Cases 6 and 25 are
                     // identical, case 13 differs only in its trailing 3072, and case 20 passes no
                     // text.
@@ -174,7 +174,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme8 = ($dirty8 & 3) != 2;
                 int i8 = $dirty8 & 1;
                 ComposerImpl e8 = (ComposerImpl) contentLength13;
-                if (e8.Q(i8, theme8)) {
+                if (e8.shouldExecute(theme8, i8)) {
                     String contentLength14 = ViewFinder.getStringRes(R.string.title_send_pm, e8);
                     TextComposable.text(contentLength14, null, this.tint, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, e8, 0, 0, 262138);
                     break;
@@ -188,7 +188,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme9 = ($dirty9 & 3) != 2;
                 int i9 = $dirty9 & 1;
                 ComposerImpl e9 = (ComposerImpl) contentLength15;
-                if (e9.Q(i9, theme9)) {
+                if (e9.shouldExecute(theme9, i9)) {
                     String contentLength16 = ViewFinder.getStringRes(R.string.label_share, e9);
                     TextComposable.text(contentLength16, null, this.tint, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, e9, 0, 0, 262138);
                     break;
@@ -217,7 +217,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme11 = ($dirty11 & 3) != 2;
                 int i11 = $dirty11 & 1;
                 ComposerImpl e11 = (ComposerImpl) contentLength19;
-                if (e11.Q(i11, theme11)) {
+                if (e11.shouldExecute(theme11, i11)) {
                     String contentLength20 = ViewFinder.getStringRes(R.string.member_new_password_hint, e11);
                     // Both password hints, here and in case 11, resolve the hintTextColor theme
                     // attribute through the composer. They take the 24576 and 262122 trailing
@@ -234,7 +234,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme12 = ($dirty12 & 3) != 2;
                 int i12 = $dirty12 & 1;
                 ComposerImpl e12 = (ComposerImpl) contentLength21;
-                if (e12.Q(i12, theme12)) {
+                if (e12.shouldExecute(theme12, i12)) {
                     String contentLength22 = ViewFinder.getStringRes(R.string.member_current_password_hint, e12);
                     TextComposable.text(contentLength22, null, UiHelpers.resolveThemeColor(R.attr.hintTextColor, e12), this.tint, null, 0L, null, null, 0L, 0, false, 0, 0, null, e12, 24576, 0, 262122);
                     break;
@@ -248,7 +248,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme13 = ($dirty13 & 3) != 2;
                 int i13 = $dirty13 & 1;
                 ComposerImpl e13 = (ComposerImpl) contentLength23;
-                if (e13.Q(i13, theme13)) {
+                if (e13.shouldExecute(theme13, i13)) {
                     // The share icon lives in a static field shared by every instance. Null means
                     // it has not been built yet. After the first build every later call reuses the
                     // same object, so the path below runs at most once while the field stays set.
@@ -308,7 +308,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme14 = ($dirty14 & 3) != 2;
                 int i14 = $dirty14 & 1;
                 ComposerImpl e14 = (ComposerImpl) contentLength24;
-                if (e14.Q(i14, theme14)) {
+                if (e14.shouldExecute(theme14, i14)) {
                     // This is identical to case 6 except for the 3072 trailing value, which
                     // matches case 12.
                     IconComposable.vectorIcon(AppFiles.backIcon(), ViewFinder.getStringRes(R.string.label_back, e14), null, this.tint, e14, 3072, 4);
@@ -323,7 +323,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme15 = ($dirty15 & 3) != 2;
                 int i15 = $dirty15 & 1;
                 ComposerImpl e15 = (ComposerImpl) contentLength25;
-                if (e15.Q(i15, theme15)) {
+                if (e15.shouldExecute(theme15, i15)) {
                     // Only this slot dims its tint, passing it through AppTheme.withAlpha with
                     // 0.6. The text is the fixed string "Clear", not a resource, so it does not
                     // follow the resource language.
@@ -339,7 +339,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme16 = ($dirty16 & 3) != 2;
                 int i16 = $dirty16 & 1;
                 ComposerImpl e16 = (ComposerImpl) contentLength26;
-                if (e16.Q(i16, theme16)) {
+                if (e16.shouldExecute(theme16, i16)) {
                     // The search icon is drawn at size 18 with the fixed string "Search". The same
                     // icon appears in cases 21, 23 and 26.
                     IconComposable.vectorIcon(AppUtils.buildSearchIcon(), "Search", ComposeUtils.size(appColors, 18), this.tint, e16, 432, 0);
@@ -354,7 +354,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme17 = ($dirty17 & 3) != 2;
                 int i17 = $dirty17 & 1;
                 ComposerImpl e17 = (ComposerImpl) contentLength27;
-                if (e17.Q(i17, theme17)) {
+                if (e17.shouldExecute(theme17, i17)) {
                     // The back arrow here comes from a drawable at size 20, not from the vector
                     // used in cases 6, 13, 20 and 25.
                     IconComposable.painterIcon(com.bumptech.glide.h_2.E(R.drawable.icon_return, 0, e17), ViewFinder.getStringRes(R.string.label_back, e17), ComposeUtils.size(appColors, 20), this.tint, e17, 392, 0);
@@ -369,7 +369,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme18 = ($dirty18 & 3) != 2;
                 int i18 = $dirty18 & 1;
                 ComposerImpl e18 = (ComposerImpl) contentLength28;
-                if (e18.Q(i18, theme18)) {
+                if (e18.shouldExecute(theme18, i18)) {
                     String contentLength29 = ViewFinder.getStringRes(R.string.delete_messages_description, e18);
                     TextComposable.text(contentLength29, null, this.tint, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, e18, 0, 0, 262138);
                     break;
@@ -383,7 +383,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme19 = ($dirty19 & 3) != 2;
                 int i19 = $dirty19 & 1;
                 ComposerImpl e19 = (ComposerImpl) contentLength30;
-                if (e19.Q(i19, theme19)) {
+                if (e19.shouldExecute(theme19, i19)) {
                     // This slot passes no text and uses size 28, the largest of all the slots,
                     // with 440 as the trailing value.
                     IconComposable.painterIcon(com.bumptech.glide.h_2.E(R.drawable.cancel_while, 0, e19), null, ComposeUtils.size(appColors, 28), this.tint, e19, 440, 0);
@@ -398,7 +398,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme20 = ($dirty20 & 3) != 2;
                 int i20 = $dirty20 & 1;
                 ComposerImpl e20 = (ComposerImpl) contentLength31;
-                if (e20.Q(i20, theme20)) {
+                if (e20.shouldExecute(theme20, i20)) {
                     // Cases 19 to 22 all pass null text and null size and end with 48 and 4.
                     IconComposable.vectorIcon(ClearIcons.clear(), null, null, this.tint, e20, 48, 4);
                     break;
@@ -412,7 +412,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme21 = ($dirty21 & 3) != 2;
                 int i21 = $dirty21 & 1;
                 ComposerImpl e21 = (ComposerImpl) contentLength32;
-                if (e21.Q(i21, theme21)) {
+                if (e21.shouldExecute(theme21, i21)) {
                     IconComposable.vectorIcon(AppFiles.backIcon(), null, null, this.tint, e21, 48, 4);
                     break;
                 } else {
@@ -425,7 +425,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme22 = ($dirty22 & 3) != 2;
                 int i22 = $dirty22 & 1;
                 ComposerImpl e22 = (ComposerImpl) contentLength33;
-                if (e22.Q(i22, theme22)) {
+                if (e22.shouldExecute(theme22, i22)) {
                     IconComposable.vectorIcon(AppUtils.buildSearchIcon(), null, null, this.tint, e22, 48, 4);
                     break;
                 } else {
@@ -438,7 +438,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme23 = ($dirty23 & 3) != 2;
                 int i23 = $dirty23 & 1;
                 ComposerImpl e23 = (ComposerImpl) contentLength34;
-                if (e23.Q(i23, theme23)) {
+                if (e23.shouldExecute(theme23, i23)) {
                     // The tune icon is cached in EmptyStateUtils.tertiaryCache and follows the
                     // same null-means-unbuilt rule as the share icon.
                     ImageVector image2 = EmptyStateUtils.tertiaryCache;
@@ -523,7 +523,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme24 = ($dirty24 & 3) != 2;
                 int i24 = $dirty24 & 1;
                 ComposerImpl e24 = (ComposerImpl) contentLength35;
-                if (e24.Q(i24, theme24)) {
+                if (e24.shouldExecute(theme24, i24)) {
                     // Cases 23 and 26 are identical, drawing the search icon with the
                     // search_member text.
                     IconComposable.vectorIcon(AppUtils.buildSearchIcon(), ViewFinder.getStringRes(R.string.search_member, e24), null, this.tint, e24, 0, 4);
@@ -538,7 +538,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme25 = ($dirty25 & 3) != 2;
                 int i25 = $dirty25 & 1;
                 ComposerImpl e25 = (ComposerImpl) contentLength36;
-                if (e25.Q(i25, theme25)) {
+                if (e25.shouldExecute(theme25, i25)) {
                     // The clear icon is cached in MathUtils.clearIconCache. Cases 14 and 19 call
                     // ClearIcons.clear() instead and do not read this field.
                     ImageVector image3 = MathUtils.clearIconCache;
@@ -581,7 +581,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme26 = ($dirty26 & 3) != 2;
                 int i26 = $dirty26 & 1;
                 ComposerImpl e26 = (ComposerImpl) contentLength37;
-                if (e26.Q(i26, theme26)) {
+                if (e26.shouldExecute(theme26, i26)) {
                     IconComposable.vectorIcon(AppFiles.backIcon(), ViewFinder.getStringRes(R.string.label_back, e26), null, this.tint, e26, 0, 4);
                     break;
                 } else {
@@ -594,7 +594,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme27 = ($dirty27 & 3) != 2;
                 int i27 = $dirty27 & 1;
                 ComposerImpl e27 = (ComposerImpl) contentLength38;
-                if (e27.Q(i27, theme27)) {
+                if (e27.shouldExecute(theme27, i27)) {
                     IconComposable.vectorIcon(AppUtils.buildSearchIcon(), ViewFinder.getStringRes(R.string.search_member, e27), null, this.tint, e27, 0, 4);
                     break;
                 } else {
@@ -607,7 +607,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme28 = ($dirty28 & 3) != 2;
                 int i28 = $dirty28 & 1;
                 ComposerImpl e28 = (ComposerImpl) contentLength39;
-                if (e28.Q(i28, theme28)) {
+                if (e28.shouldExecute(theme28, i28)) {
                     String contentLength40 = ViewFinder.getStringRes(R.string.message_report_comment_hint, e28);
                     // This is the only text slot with a non-zero fourth argument, d_2.r(14), taken
                     // in place of the 0L the other slots pass.
@@ -623,7 +623,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme29 = ($dirty29 & 3) != 2;
                 int i29 = $dirty29 & 1;
                 ComposerImpl e29 = (ComposerImpl) contentLength41;
-                if (e29.Q(i29, theme29)) {
+                if (e29.shouldExecute(theme29, i29)) {
                     String contentLength42 = ViewFinder.getStringRes(R.string.label_report, e29);
                     // Case 28 repeats the emphasis pattern of cases 0 and 1 with the label_report
                     // text.
@@ -641,7 +641,7 @@ public final class MemberMenuItems implements Function2 {
                 boolean theme30 = ($dirty30 & 3) != 2;
                 int i30 = $dirty30 & 1;
                 ComposerImpl e30 = (ComposerImpl) contentLength43;
-                if (e30.Q(i30, theme30)) {
+                if (e30.shouldExecute(theme30, i30)) {
                     String contentLength44 = ViewFinder.getStringRes(R.string.tooltip_menu_title, e30);
                     TextComposable.text(contentLength44, null, this.tint, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, e30, 0, 0, 262138);
                     break;

@@ -43,23 +43,23 @@ public final class PhoneCodeText implements kotlin.jvm.functions.Function2 {
                 String text = (String) content;
                 androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj;
                 // When Q returns false, no text is drawn and T is called instead.
-                if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // In this branch horizontalPadding goes into the modifier chain and
                     // verticalPadding is the third argument of s8_2.b.
                     s8_2.b(text, f0.c_2.z(z.o_2.e(f2_2.c(z1.n_2.a, 1.0F), horizontalPadding, n0.e_2.a(8)), 10), verticalPadding, com.bumptech.glide.d_2.r(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262120);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
                 androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) obj;
-                if (composer2.Q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     PhoneCountryCode phoneCountryCode = (PhoneCountryCode) content;
                     // Builds the label as "+code (name)", e.g. code 44 and name UK give "+44
                     // (UK)". A null name prints as the word null.
                     s8_2.b("+" + phoneCountryCode.getPhoneCode() + " (" + phoneCountryCode.getName() + ")", null, horizontalPadding, verticalPadding, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
                 } else {
-                    composer2.T();
+                    composer2.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
         }

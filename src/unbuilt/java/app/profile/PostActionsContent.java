@@ -162,7 +162,7 @@ public final class PostActionsContent implements Function2 {
                 // group is skipped.
                 boolean shouldRun = (intValue & 3) != 2;
                 ComposerImpl c = (ComposerImpl) composer;
-                if (c.shouldExecute(intValue & 1, shouldRun)) {
+                if (c.shouldExecute(shouldRun, intValue & 1)) {
                     // The value 12 is used twice: as the corner radius and as the padding under
                     // the title.
                     float density = 12;
@@ -172,8 +172,8 @@ public final class PostActionsContent implements Function2 {
                     // inner padding.
                     Modifier modifier2 = ModifierFactory.padding(ModifierBuilder.background(baseModifier, backgroundColor, densityValue), 16);
                     LayoutMeasurePolicy measurePolicy2 = LayoutFactory.columnPolicy(Arrangements.COLUMN_DEFAULT, AlignmentHolder.COLUMN_ALIGNMENT, c, 0);
-                    int hashCode2 = Long.hashCode(c.compoundKeyHash);
-                    CompositionLocalMap localMap2 = c.currentCompositionLocalMap();
+                    int hashCode2 = Long.hashCode(c.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = c.getCurrentCompositionLocalMap();
                     Modifier outerModifier2 = ModifierComposer.materialize(c, modifier2);
 
                     NodeComposeKeys.Companion.getClass();
@@ -182,7 +182,7 @@ public final class PostActionsContent implements Function2 {
                     // reused on recomposition, and it must stay open until the second end(true) at
                     // the bottom.
                     c.startReusableNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(setNode2);
                     } else {
                         c.useNode();
@@ -217,11 +217,11 @@ public final class PostActionsContent implements Function2 {
                         // states.
                         Modifier loadingModifier = ComposeUtils.height(ComposeUtils.fillMaxWidth(baseModifier, 1.0f), 200);
                         MeasurePolicy loadingMeasure = ComposableHelper.boxPolicy(alignment, false);
-                        int loadingHash = Long.hashCode(c.compoundKeyHash);
-                        CompositionLocalMap loadingLocals = c.currentCompositionLocalMap();
+                        int loadingHash = Long.hashCode(c.getCompositeKeyHashCode());
+                        CompositionLocalMap loadingLocals = c.getCurrentCompositionLocalMap();
                         Modifier loadingMod = ModifierComposer.materialize(c, loadingModifier);
                         c.startReusableNode();
-                        if (c.inserting) {
+                        if (c.getInserting()) {
                             c.createNode(setNode2);
                         } else {
                             c.useNode();
@@ -233,17 +233,17 @@ public final class PostActionsContent implements Function2 {
                         ProgressIndicator.Circular(null, UiHelpers.attrColor(R.attr.colorPrimary, c), 0.0f, 0L, 0, 0.0F, c, 0, 61);
                         // end(true) closes the box node and end(false) closes the replace group.
                         // Each branch must close exactly what it opened.
-                        c.end(true);
-                        c.end(false);
+                        c.endNode();
+                        c.endReplaceGroup();
                     } else if (uiState instanceof ContentEmptyState) {
                         c.startReplaceGroup(-677725353);
                         Modifier emptyModifier = ComposeUtils.height(ComposeUtils.fillMaxWidth(baseModifier, 1.0f), 200);
                         MeasurePolicy emptyMeasure = ComposableHelper.boxPolicy(alignment, false);
-                        int emptyHash = Long.hashCode(c.compoundKeyHash);
-                        CompositionLocalMap emptyLocals = c.currentCompositionLocalMap();
+                        int emptyHash = Long.hashCode(c.getCompositeKeyHashCode());
+                        CompositionLocalMap emptyLocals = c.getCurrentCompositionLocalMap();
                         Modifier emptyMod = ModifierComposer.materialize(c, emptyModifier);
                         c.startReusableNode();
-                        if (c.inserting) {
+                        if (c.getInserting()) {
                             c.createNode(setNode2);
                         } else {
                             c.useNode();
@@ -253,8 +253,8 @@ public final class PostActionsContent implements Function2 {
                         KeyHashes.update(emptyHash, c, LayoutNodeKeys.SET_KEY_HASH, c, LayoutNodeKeys.KEY_HASH_INIT);
                         ComposeStates.update(c, emptyMod, LayoutNodeKeys.SET_MODIFIER);
                         TextComposable.Text(ViewFinder.getStringRes(R.string.photo_event_dialog_empty, c), null, textColor, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, c, 0, 0, 261114);
-                        c.end(true);
-                        c.end(false);
+                        c.endNode();
+                        c.endReplaceGroup();
                     } else if (uiState instanceof PhotosSuccess) {
                         c.startReplaceGroup(-677145746);
                         // Only the success list gets 320 in height, and it has no box node of its
@@ -264,14 +264,14 @@ public final class PostActionsContent implements Function2 {
                         // each comparison keeps its slot. The item lambda is rebuilt only when
                         // uiState, textColor or onSelect differ. Otherwise the remembered one is
                         // handed to lazyColumn.
-                        boolean changed = c.changedInstance(uiState) | c.changed(textColor) | c.changedValue(onSelect);
+                        boolean changed = c.changedInstance(uiState) | c.changed(textColor) | c.changed(onSelect);
                         Object rememberedValue = c.rememberedValue();
                         if (changed || rememberedValue == emptyKey) {
                             rememberedValue = new ProfileSectionLambda(uiState, textColor, onSelect);
                             c.updateRememberedValue(rememberedValue);
                         }
                         LazyLists.lazyColumn(successModifier, null, null, null, null, null, false, null, (Function1) rememberedValue, c, 6, 510);
-                        c.end(false);
+                        c.endReplaceGroup();
                     } else {
                         // Any UiState outside these four types ends composition with an exception.
                         if (!(uiState instanceof ContentErrorState)) {
@@ -280,12 +280,12 @@ public final class PostActionsContent implements Function2 {
                         c.startReplaceGroup(-676499799);
                         Modifier errorModifier = ComposeUtils.height(ComposeUtils.fillMaxWidth(baseModifier, 1.0f), 200);
                         MeasurePolicy errorMeasure = ComposableHelper.boxPolicy(alignment, false);
-                        int errorHash = Long.hashCode(c.compoundKeyHash);
-                        CompositionLocalMap errorLocals = c.currentCompositionLocalMap();
+                        int errorHash = Long.hashCode(c.getCompositeKeyHashCode());
+                        CompositionLocalMap errorLocals = c.getCurrentCompositionLocalMap();
                         Modifier errorMod = ModifierComposer.materialize(c, errorModifier);
 
                         c.startReusableNode();
-                        if (c.inserting) {
+                        if (c.getInserting()) {
                             c.createNode(setNode2);
                         } else {
                             c.useNode();
@@ -302,21 +302,21 @@ public final class PostActionsContent implements Function2 {
                             errorText = StringResUtils.resolveString(c, -782727010, R.string.message_load_failed, c, false);
                         } else {
                             c.startReplaceGroup(-782727599);
-                            c.end(false);
+                            c.endReplaceGroup();
                         }
                         TextComposable.Text(errorText, null, textColor, 0L, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, c, 0, 0, 261114);
-                        c.end(true);
-                        c.end(false);
+                        c.endNode();
+                        c.endReplaceGroup();
                     }
                     // This row sits below the state content and holds the single button that calls
                     // secondaryArg.
                     Modifier divModifier = StringResUtils.spacerFillWidth(baseModifier, 8, c, baseModifier, 1.0f);
                     RowPolicy rowPolicy = RowLayout.rowPolicy(Arrangements.ROW_DEFAULT, AlignmentHolder.ROW_ALIGNMENT, c, 6);
-                    int colHash = Long.hashCode(c.compoundKeyHash);
-                    CompositionLocalMap colLocals = c.currentCompositionLocalMap();
+                    int colHash = Long.hashCode(c.getCompositeKeyHashCode());
+                    CompositionLocalMap colLocals = c.getCurrentCompositionLocalMap();
                     Modifier colMod = ModifierComposer.materialize(c, divModifier);
                     c.startReusableNode();
-                    if (c.inserting) {
+                    if (c.getInserting()) {
                         c.createNode(setNode2);
                     } else {
                         c.useNode();
@@ -328,9 +328,9 @@ public final class PostActionsContent implements Function2 {
                     // The button content is remembered under a fixed key, and dividerColor is
                     // passed to it.
                     DividerComposables.Button(onClick, null, false, null, null, null, ComposableLambdas.remember(673725814, new OfflineButtonContent(dividerColor, 17), c), c, 805306368, 510);
-                    c.end(true);
+                    c.endNode();
                     // This closes the outer column opened before the title.
-                    c.end(true);
+                    c.endNode();
                 } else {
                     // When skipped, the previous output stays as it was.
                     c.skipToGroupEnd();
@@ -346,19 +346,19 @@ public final class PostActionsContent implements Function2 {
                 boolean shouldRun2 = (changed2 & 3) != 2;
                 int flags2 = changed2 & 1;
                 ComposerImpl c2 = (ComposerImpl) composer2;
-                if (c2.shouldExecute(flags2, shouldRun2)) {
+                if (c2.shouldExecute(shouldRun2, flags2)) {
                     // The clip to a 12-radius rounded shape comes before the rectangle background,
                     // so the fill shows rounded corners. The padding of 8 is applied inside the
                     // fill.
                     Modifier modifier3 = ModifierFactory.paddingAxes(ModifierBuilder.background(ClipModifier.clip(ComposeUtils.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), CornerShapes.rounded(12)), backgroundColor, ShapeDefaults.RECTANGLE), 0.0F, 8, 1);
                     LayoutMeasurePolicy measurePolicy3 = LayoutFactory.columnPolicy(Arrangements.COLUMN_DEFAULT, AlignmentHolder.COLUMN_ALIGNMENT, c2, 0);
-                    int hashCode3 = Long.hashCode(c2.compoundKeyHash);
-                    CompositionLocalMap localMap3 = c2.currentCompositionLocalMap();
+                    int hashCode3 = Long.hashCode(c2.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap3 = c2.getCurrentCompositionLocalMap();
                     Modifier combinedModifier = ModifierComposer.materialize(c2, modifier3);
                     NodeComposeKeys.Companion.getClass();
                     ComposeModifierOp setNode3 = LayoutNodeKeys.CONSTRUCTOR;
                     c2.startReusableNode();
-                    if (c2.inserting) {
+                    if (c2.getInserting()) {
                         c2.createNode(setNode3);
                     } else {
                         c2.useNode();
@@ -392,7 +392,7 @@ public final class PostActionsContent implements Function2 {
                     } else {
                         c2.startReplaceGroup(488808843);
                     }
-                    c2.end(false);
+                    c2.endReplaceGroup();
                     if (moreState.canReply) {
                         c2.startReplaceGroup(493474870);
                         String label3 = ViewFinder.getStringRes(R.string.label_reply, c2);
@@ -406,7 +406,7 @@ public final class PostActionsContent implements Function2 {
                     } else {
                         c2.startReplaceGroup(488808843);
                     }
-                    c2.end(false);
+                    c2.endReplaceGroup();
                     if (moreState.canRevoke) {
                         c2.startReplaceGroup(493943187);
                         String label4 = ViewFinder.getStringRes(R.string.label_revoke, c2);
@@ -420,7 +420,7 @@ public final class PostActionsContent implements Function2 {
                     } else {
                         c2.startReplaceGroup(488808843);
                     }
-                    c2.end(false);
+                    c2.endReplaceGroup();
                     if (moreState.canReport) {
                         c2.startReplaceGroup(494414387);
                         String label5 = ViewFinder.getStringRes(R.string.label_report, c2);
@@ -434,7 +434,7 @@ public final class PostActionsContent implements Function2 {
                     } else {
                         c2.startReplaceGroup(488808843);
                     }
-                    c2.end(false);
+                    c2.endReplaceGroup();
                     if (moreState.canDelete) {
                         c2.startReplaceGroup(494883510);
                         String label6 = ViewFinder.getStringRes(R.string.label_delete, c2);
@@ -447,8 +447,8 @@ public final class PostActionsContent implements Function2 {
                     } else {
                         c2.startReplaceGroup(488808843);
                     }
-                    c2.end(false);
-                    c2.end(true);
+                    c2.endReplaceGroup();
+                    c2.endNode();
                 } else {
                     c2.skipToGroupEnd();
                 }
@@ -462,7 +462,7 @@ public final class PostActionsContent implements Function2 {
                 boolean shouldRun3 = (changed3 & 3) != 2;
                 int flags3 = changed3 & 1;
                 ComposerImpl c3 = (ComposerImpl) composer3;
-                if (c3.shouldExecute(flags3, shouldRun3)) {
+                if (c3.shouldExecute(shouldRun3, flags3)) {
                     // An empty category list draws no tab row and leaves only an empty group in
                     // this position.
                     if (!((List) categoriesState.getValue()).isEmpty()) {
@@ -507,7 +507,7 @@ public final class PostActionsContent implements Function2 {
                     } else {
                         c3.startReplaceGroup(-2042943701);
                     }
-                    c3.end(false);
+                    c3.endReplaceGroup();
                 } else {
                     c3.skipToGroupEnd();
                 }

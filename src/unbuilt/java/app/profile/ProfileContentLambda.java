@@ -56,7 +56,7 @@ public final class ProfileContentLambda implements Function2 {
         boolean z = (intValue & 3) != 2;
         int i = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i, z)) {
+        if (composerImpl.shouldExecute(z, i)) {
             Navigator navigator = this.$navigator;
             boolean changed = composerImpl.changed(navigator);
             Function0 function0 = this.$onCategoryPicked;

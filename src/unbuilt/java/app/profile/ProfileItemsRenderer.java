@@ -65,7 +65,7 @@ public final class ProfileItemsRenderer implements Function4 {
                 boolean z = (i & 0x93) != 146;
                 int i1 = i & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(i1, z)) {
+                if (composerImpl.shouldExecute(z, i1)) {
                     // The cast to ArrayList holds because the variant-0 constructor accepts only
                     // an ArrayList. An index past the end of the list throws
                     // IndexOutOfBoundsException.
@@ -81,7 +81,7 @@ public final class ProfileItemsRenderer implements Function4 {
                     }
                     Function0 onClick = (Function0) objRememberedValue;
                     ForumComposables.TitledText(photoEventBean, this.$color, onClick, composerImpl, 0);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -105,7 +105,7 @@ public final class ProfileItemsRenderer implements Function4 {
                 boolean z = (i & 0x93) != 146;
                 int i1 = i & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(i1, z)) {
+                if (composerImpl.shouldExecute(z, i1)) {
                     // The same index rule applies as in variant 0, but with any List.
                     UserActivity userActivity = (UserActivity) this.$items.get(iIntValue3);
                     composerImpl.startReplaceableGroup(-148407334);
@@ -119,7 +119,7 @@ public final class ProfileItemsRenderer implements Function4 {
                     // A 0.5-thick divider in $color follows every activity item, including the
                     // last one.
                     DividerComposables.Divider(null, (float) 0.5, this.$color, composerImpl, 48, 1);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -41,7 +41,7 @@ import androidx.compose.runtime.Composer;
 import j1.ComposerEmpty;
 import j1.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
-import j1.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import j1.TapTimestampState;
 
 import n0.ShapeFactory;
@@ -126,7 +126,7 @@ public abstract class ProfileScreenKt {
         // The second argument is false only when profileDetail, i2, function0, function02,
         // function03, function06 and function07 all report unchanged. A change to z, function1,
         // function04, function05 or uiModifier alone does not make it true.
-        if (composerImplStartRestartGroup.shouldExecute(i6 & 1, (0x10090483 & i6) != 269026434 || (i4 & 0x13) != 18)) {
+        if (composerImplStartRestartGroup.shouldExecute((0x10090483 & i6) != 269026434 || (i4 & 0x13) != 18, i6 & 1)) {
             Context context = (Context) composerImplStartRestartGroup.consume(LocalContext.current);
             boolean zIsLoggedIn = r0_2.y(context);
             long userId = r0_2.t(context);
@@ -157,8 +157,8 @@ public abstract class ProfileScreenKt {
             VerticalAlignment verticalCenter = AlignmentHolder.verticalCenter;
             HorizontalAlignment verticalArrangement = Arrangements.rowArrangement;
             RowMeasurePolicy rowMeasurePolicy = RowLayout.measure(verticalArrangement, verticalCenter, composerImplStartRestartGroup, 48);
-            int hash = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImplStartRestartGroup.currentCompositionLocalMap();
+            int hash = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier resultModifier = ModifierComposer.compose(composerImplStartRestartGroup, uiModifierPadding);
             NodeComposeKeys.root.getClass();
             ComposeModifierOp composeModifierOpConstructor = LayoutNodeKeys.constructor;
@@ -166,7 +166,7 @@ public abstract class ProfileScreenKt {
             // inserting or useNode otherwise, then measure policy, locals, hash and modifier. This
             // outer row stays open until the final NodeGroups.end.
             composerImplStartRestartGroup.startNode();
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(composeModifierOpConstructor);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -197,11 +197,11 @@ public abstract class ProfileScreenKt {
             }
             Modifier uiModifierClickable = ModifierBuilder.clickable(uiModifierSizeDp, false, null, (Function0) objRememberedValue5, 15);
             BoxMeasurePolicy boxMeasurePolicyBox = ComposableHelper.box(themeCompositionLocal2, false);
-            int hash2 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = composerImplStartRestartGroup.currentCompositionLocalMap();
+            int hash2 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap2 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier resultModifier2 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifierClickable);
             composerImplStartRestartGroup.startNode();
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(composeModifierOpConstructor);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -241,11 +241,11 @@ public abstract class ProfileScreenKt {
                 ThemeCompositionLocal themeCompositionLocal3 = AlignmentHolder.endCenter;
                 Modifier uiModifierAligned = ColorSource.instance.align(uiModifier2, themeCompositionLocal3);
                 BoxMeasurePolicy boxMeasurePolicyBox2 = ComposableHelper.box(AlignmentHolder.topStart, false);
-                int hash3 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
-                CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap3 = composerImplStartRestartGroup.currentCompositionLocalMap();
+                int hash3 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap3 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
                 Modifier resultModifier3 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifierAligned);
                 composerImplStartRestartGroup.startNode();
-                if (composerImplStartRestartGroup.inserting) {
+                if (composerImplStartRestartGroup.getInserting()) {
                     composerImplStartRestartGroup.createNode(composeModifierOpConstructor);
                 } else {
                     composerImplStartRestartGroup.useNode();
@@ -261,13 +261,13 @@ public abstract class ProfileScreenKt {
                 }
                 ClickableSurface.Render((Function1) objRememberedValue9, ComposeUtils.sizeDp(uiModifier2, 28), null, composerImplStartRestartGroup, 54, 4);
                 // This closes the badge box node opened above.
-                composerImplStartRestartGroup.endReplaceableGroup(true);
+                composerImplStartRestartGroup.endNode();
             } else {
                 composerImplStartRestartGroup.startReplaceableGroup(500388184);
             }
-            composerImplStartRestartGroup.endReplaceableGroup(false);
+            composerImplStartRestartGroup.endReplaceGroup();
             // This closes the avatar box.
-            composerImplStartRestartGroup.endReplaceableGroup(true);
+            composerImplStartRestartGroup.endNode();
             ModifierFactory.spacer(composerImplStartRestartGroup, ComposeUtils.heightSpacing(uiModifier2, f3));
             // With the constant weight 1.0 this test never fails; a weight of zero or below would
             // reach the illegal-argument throw.
@@ -278,11 +278,11 @@ public abstract class ProfileScreenKt {
             // spacer.
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
             LayoutMeasurePolicy layoutMeasurePolicyCreate = LayoutFactory.create(Arrangements.columnArrangement, AlignmentHolder.columnAlign, composerImplStartRestartGroup, 0);
-            int hash4 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap4 = composerImplStartRestartGroup.currentCompositionLocalMap();
+            int hash4 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap4 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier resultModifier4 = ModifierComposer.compose(composerImplStartRestartGroup, weightModifier);
             composerImplStartRestartGroup.startNode();
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(composeModifierOpConstructor);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -294,11 +294,11 @@ public abstract class ProfileScreenKt {
             VerticalAlignment startCenter = AlignmentHolder.startCenter;
             Modifier uiModifierFillWidth2 = ComposeUtils.fillWidth(uiModifier2, 1.0F);
             RowMeasurePolicy rowMeasurePolicy2 = RowLayout.measure(verticalArrangement, startCenter, composerImplStartRestartGroup, 48);
-            int hash5 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap5 = composerImplStartRestartGroup.currentCompositionLocalMap();
+            int hash5 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap5 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier resultModifier5 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifierFillWidth2);
             composerImplStartRestartGroup.startNode();
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(composeModifierOpConstructor);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -323,17 +323,17 @@ public abstract class ProfileScreenKt {
                 // every size.
                 TextComposable.Text(strK2, null, themeColor4, d_2.v(fRememberScreenDensity + 2, 4294967296L), FontWeights.normal, 0L, null, null, 0L, 2, false, 1, 0, null, composerImplStartRestartGroup, 1572864, 24960, 241578);
             }
-            composerImplStartRestartGroup.endReplaceableGroup(false);
+            composerImplStartRestartGroup.endReplaceGroup();
             // This closes the name row.
-            composerImplStartRestartGroup.endReplaceableGroup(true);
+            composerImplStartRestartGroup.endNode();
             float f7 = 4;
             ModifierFactory.spacer(composerImplStartRestartGroup, ComposeUtils.widthSpacing(uiModifier2, f7));
             RowMeasurePolicy rowMeasurePolicy3 = RowLayout.measure(verticalArrangement, startCenter, composerImplStartRestartGroup, 48);
-            int hash6 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap6 = composerImplStartRestartGroup.currentCompositionLocalMap();
+            int hash6 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap6 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier resultModifier6 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifier2);
             composerImplStartRestartGroup.startNode();
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(composeModifierOpConstructor);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -360,14 +360,14 @@ public abstract class ProfileScreenKt {
             ModifierFactory.spacer(composerImplStartRestartGroup, ComposeUtils.heightSpacing(uiModifier2, f3));
             TextComposable.Text(ViewFinder.getFormattedString(R.string.label_member_points, new Object[]{profileDetail.getPoints()}, composerImplStartRestartGroup), null, themeColor3, d_2.v(f8, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImplStartRestartGroup, 0, 0, 262122);
             // This closes the member-id and points row.
-            composerImplStartRestartGroup.endReplaceableGroup(true);
+            composerImplStartRestartGroup.endNode();
             ModifierFactory.spacer(composerImplStartRestartGroup, ComposeUtils.widthSpacing(uiModifier2, f7));
             RowMeasurePolicy rowMeasurePolicy4 = RowLayout.measure(verticalArrangement, startCenter, composerImplStartRestartGroup, 48);
-            int hash7 = Long.hashCode(composerImplStartRestartGroup.compoundKeyHash);
-            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap7 = composerImplStartRestartGroup.currentCompositionLocalMap();
+            int hash7 = Long.hashCode(composerImplStartRestartGroup.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap7 = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier resultModifier7 = ModifierComposer.compose(composerImplStartRestartGroup, uiModifier2);
             composerImplStartRestartGroup.startNode();
-            if (composerImplStartRestartGroup.inserting) {
+            if (composerImplStartRestartGroup.getInserting()) {
                 composerImplStartRestartGroup.createNode(composeModifierOpConstructor);
             } else {
                 composerImplStartRestartGroup.useNode();
@@ -420,9 +420,9 @@ public abstract class ProfileScreenKt {
         }
         // A non-null scope lets this header recompose on its own. The lambda calls it again with
         // the same arguments and the original i3.
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ProfileHeaderContent(profileDetail, z, i2, function0, function1, function02, function03, function04, function05, uiModifier2, function06, function07, i3);
+            scopeUpdateEndRestartGroup.updateScope(new ProfileHeaderContent(profileDetail, z, i2, function0, function1, function02, function03, function04, function05, uiModifier2, function06, function07, i3));
         }
     }
 }

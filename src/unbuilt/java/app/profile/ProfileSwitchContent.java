@@ -39,7 +39,7 @@ public final class ProfileSwitchContent implements kotlin.jvm.functions.Function
         boolean z = this.isEditable;
         switch (this.branch) {
             case 0:
-                if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // state must hold a String in branch 0; any other value fails this cast.
                     String str = (String) state.getValue();
                     // The fourth argument gets the inverse of isEditable.
@@ -50,57 +50,57 @@ public final class ProfileSwitchContent implements kotlin.jvm.functions.Function
                     // The change lambda is created only when the slot is empty. Unlike branches 1
                     // and 2, it is not rebuilt when state changes, so it keeps the state captured
                     // first.
-                    Object lambda = composer.N();
+                    Object lambda = composer.rememberedValue();
                     if (lambda == j1.l_2.a) {
                         lambda = new SyncStateHolder(state, 14);
-                        composer.l0(lambda);
+                        composer.updateRememberedValue(lambda);
                     }
                     r4.a(str, (kotlin.jvm.functions.Function1) lambda, modifier, z2, false, null, ProfileComposableSingletons.textFieldLabel, null, null, null, null, false, inputTransformation, inputOptions, null, true, 0, 0, null, null, composer, 1573296, 12779520, 0, 8208304);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
-                if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The click lambda is rebuilt whenever state changes, so it never keeps a
                     // replaced state.
-                    boolean changed = composer.f(state);
-                    Object lambda2 = composer.N();
+                    boolean changed = composer.changed(state);
+                    Object lambda2 = composer.rememberedValue();
                     if (changed || lambda2 == j1.l_2.a) {
                         lambda2 = new clickhandlers.StateClickLambda(state, 11);
-                        composer.l0(lambda2);
+                        composer.updateRememberedValue(lambda2);
                     }
                     f1.u_2.h((kotlin.jvm.functions.Function0) lambda2, null, !z, null, null, t1.d_2.e(-129224719, new app.imagehistory.QnaComposeLambda(state, 18), composer), composer, 1572864, 58);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
-                if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
-                    boolean changed2 = composer.f(state);
-                    Object lambda3 = composer.N();
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    boolean changed2 = composer.changed(state);
+                    Object lambda3 = composer.rememberedValue();
                     if (changed2 || lambda3 == j1.l_2.a) {
                         lambda3 = new clickhandlers.StateClickLambda(state, 14);
-                        composer.l0(lambda3);
+                        composer.updateRememberedValue(lambda3);
                     }
                     f1.u_2.h((kotlin.jvm.functions.Function0) lambda3, null, !z, null, null, t1.d_2.e(1287887299, new app.imagehistory.QnaComposeLambda(state, 19), composer), composer, 1572864, 58);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Both paths call a0 with a different key and then share the single p(false)
                     // below. Only the editable path reads state, which must hold a Boolean.
                     if (z) {
-                        composer.a0(115959631);
+                        composer.startReplaceGroup(115959631);
                         v1_2.a.a((Boolean) state.getValue(), null, composer, 0);
                     } else {
-                        composer.a0(102262219);
+                        composer.startReplaceGroup(102262219);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
         }

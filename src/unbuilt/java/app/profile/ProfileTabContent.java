@@ -75,7 +75,7 @@ public final class ProfileTabContent implements Function3 {
         boolean z = (iIntValue & 0x13) != 18;
         int i1 = iIntValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i1, z)) {
+        if (composerImpl.shouldExecute(z, i1)) {
             Marker marker = (Marker) this.$state.getValue();
             boolean z2 = marker instanceof ActivityLoading;
             ColorPalette colorPalette = ColorPalette.companion;
@@ -88,8 +88,8 @@ public final class ProfileTabContent implements Function3 {
                 } else {
                     composerImpl.startReplaceableGroup(2053413075);
                 }
-                composerImpl.endReplaceableGroup(false);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             } else if (marker instanceof ActivityError) {
                 composerImpl.startReplaceableGroup(2057281224);
                 String message = ((ActivityError) marker).message;
@@ -99,14 +99,14 @@ public final class ProfileTabContent implements Function3 {
                     message = StringResUtils.stringResource(composerImpl, -349275910, R.string.error_loading_data, composerImpl, false);
                 } else {
                     composerImpl.startReplaceableGroup(-349276437);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
                 TextComposable.Text(message, boxScope.align(colorPalette, themeCompositionLocal), UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262136);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             } else if (marker instanceof ActivityEmpty) {
                 composerImpl.startReplaceableGroup(2057626967);
                 TextComposable.Text(ViewFinder.getStringRes(R.string.string_empty_content, composerImpl), boxScope.align(colorPalette, themeCompositionLocal), UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262136);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // Any Marker subtype not handled above reaches this throw, so a new subtype needs
                 // its own branch.
@@ -130,7 +130,7 @@ public final class ProfileTabContent implements Function3 {
                 Function1 content = (Function1) objRememberedValue;
                 // The list fills the whole box and receives $pagerHolder.
                 PriceFormatter.PriceText(fillMaxSize, this.$pagerHolder, null, null, null, null, false, null, content, composerImpl, 6, 508);
-                composerImpl.endReplaceableGroup(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();

@@ -84,7 +84,7 @@ public final class SelectionListContent implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     ComposerImpl composer = (ComposerImpl) composerBase;
-                    if (composer.Q(changed & 1, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, changed & 1)) {
                         int index = 0;
                         for (Object element : items) {
                             int nextIndex = index + 1;
@@ -105,11 +105,11 @@ public final class SelectionListContent implements Function2 {
                             Modifier modifier = ComposeUtils.d(ColorPalette.a, height);
                             // index is part of the check so that every row keeps its own callback.
                             // A reused callback would report another row's position.
-                            boolean invalid = composer.h(scope) | composer.f(handler) | composer.d(index);
-                            Object onClick = composer.N();
+                            boolean invalid = composer.changedInstance(scope) | composer.changed(handler) | composer.changed(index);
+                            Object onClick = composer.rememberedValue();
                             if (invalid || onClick == ComposerEmpty2.a) {
                                 onClick = new ItemClickCallback(scope, handler, index, 4);
-                                composer.l0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             RadioComposable.b(selected, (Function0) onClick, modifier, false,
                                     ComposableLambdas.e(-1621260077, new CategoryTextComposable(item, index, color, contentColor, selectedIndex, 1), composer), 0L, 0L, composer, 24960,
@@ -117,7 +117,7 @@ public final class SelectionListContent implements Function2 {
                             index = nextIndex;
                         }
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.a;
                 }
@@ -131,34 +131,34 @@ public final class SelectionListContent implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     ComposerImpl composer = (ComposerImpl) composerBase;
-                    if (composer.Q(changed & 1, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, changed & 1)) {
                         String value = (String) text.getValue();
-                        Object onValueChange = composer.N();
+                        Object onValueChange = composer.rememberedValue();
                         ComposerEmpty empty = ComposerEmpty2.a;
                         // onValueChange and onClear capture only text. They are made once, when
                         // the slot is empty, and are never rebuilt.
                         if (onValueChange == empty) {
                             onValueChange = new StateSetter(text, 1);
-                            composer.l0(onValueChange);
+                            composer.updateRememberedValue(onValueChange);
                         }
                         Function1 valueSetter = (Function1) onValueChange;
                         // The search callback captures binder and viewModel, so it is rebuilt when
                         // either one changes.
-                        boolean invalid = composer.f(binder) | composer.h(viewModel);
-                        Object onSearch = composer.N();
+                        boolean invalid = composer.changed(binder) | composer.changedInstance(viewModel);
+                        Object onSearch = composer.rememberedValue();
                         if (invalid || onSearch == empty) {
                             onSearch = new ExcludeTagCallback(binder, viewModel, text, 25);
-                            composer.l0(onSearch);
+                            composer.updateRememberedValue(onSearch);
                         }
                         Function0 searchAction = (Function0) onSearch;
-                        Object onClear = composer.N();
+                        Object onClear = composer.rememberedValue();
                         if (onClear == empty) {
                             onClear = new StateAccessor(text, 26);
-                            composer.l0(onClear);
+                            composer.updateRememberedValue(onClear);
                         }
                         MemberComposables.f(value, valueSetter, searchAction, (Function0) onClear, onDismiss, color, contentColor, composer, 3120);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.a;
                 }
@@ -171,7 +171,7 @@ public final class SelectionListContent implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     ComposerImpl composer = (ComposerImpl) composerBase;
-                    if (composer.Q(changed & 1, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, changed & 1)) {
                         // Options come from state as a list of numbers and are matched by value,
                         // not by position. For example, with options [7, 30] and selectedIndex 30,
                         // the second row is marked. An empty list draws no rows.
@@ -181,18 +181,18 @@ public final class SelectionListContent implements Function2 {
                             boolean selected = ((Number) selectedIndex.getValue()).intValue() == option;
                             // option is part of the check so that each row's callback carries its
                             // own value.
-                            boolean invalid = composer.h(viewModel) | composer.d(option);
-                            Object onClick = composer.N();
+                            boolean invalid = composer.changedInstance(viewModel) | composer.changed(option);
+                            Object onClick = composer.rememberedValue();
                             if (invalid || onClick == ComposerEmpty2.a) {
                                 onClick = new DeferredCallback(viewModel, option, menuExpanded, 2);
-                                composer.l0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             RadioComposable.b(selected, (Function0) onClick, null, false,
                                     ComposableLambdas.e(-1974642121, new DateLabelContent(option, color, contentColor, selectedIndex, 1), composer), 0L, 0L, composer, 24576,
                                     492);
                         }
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.a;
                 }
@@ -205,25 +205,25 @@ public final class SelectionListContent implements Function2 {
                     int changed = (Integer) changedArg;
                     boolean shouldRun = (changed & 3) != 2;
                     ComposerImpl composer = (ComposerImpl) composerBase;
-                    if (composer.Q(changed & 1, shouldRun)) {
+                    if (composer.shouldExecute(shouldRun, changed & 1)) {
                         Iterator iterator = ((List) this.state.getValue()).iterator();
                         while (iterator.hasNext()) {
                             int option = ((Number) iterator.next()).intValue();
                             boolean selected = ((Number) selectedIndex.getValue()).intValue() == option;
-                            boolean invalid = composer.h(viewModel) | composer.d(option);
-                            Object onClick = composer.N();
+                            boolean invalid = composer.changedInstance(viewModel) | composer.changed(option);
+                            Object onClick = composer.rememberedValue();
                             if (invalid || onClick == ComposerEmpty2.a) {
                                 // This matches id 2 except for ForumViewModel, DeferredCallback
                                 // variant 3 and DateLabelContent variant 4.
                                 onClick = new DeferredCallback(viewModel, option, menuExpanded, 3);
-                                composer.l0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             RadioComposable.b(selected, (Function0) onClick, null, false,
                                     ComposableLambdas.e(1474414865, new DateLabelContent(option, color, contentColor, selectedIndex, 4), composer), 0L, 0L, composer, 24576,
                                     492);
                         }
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.a;
                 }

@@ -86,7 +86,7 @@ public final class StateContentRenderer implements Function3 {
         boolean shouldRender = (flags & 0x13) != 18;
         int forceFlag = flags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
             // Extract current posts state for rendering decision logic and cast to ListState sealed interface
             ListState currentState = (ListState) stateHolder.getValue();
             ColorPalette baseModifier = ColorPalette.Transparent;
@@ -104,8 +104,8 @@ public final class StateContentRenderer implements Function3 {
                 }
                 // The first end closes the branch group opened just above; the second closes the
                 // PostsLoading group.
-                composerImpl.end(false);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             } else if (currentState instanceof PostsError) {
                 // Error state rendering: display error message with fallback to localized default text
                 composerImpl.startReplaceGroup(-1426122752);
@@ -117,15 +117,15 @@ public final class StateContentRenderer implements Function3 {
                     // Opens and immediately closes an empty group, so the non-null path also
                     // leaves a group of its own key.
                     composerImpl.startReplaceGroup(1893660339);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 TextComposable.Text(errorMessage, contentScope.align(baseModifier, center), UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262136);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (currentState instanceof PostsEmpty) {
                 // Empty state rendering: show the empty-content text
                 composerImpl.startReplaceGroup(-1425775025);
                 TextComposable.Text(ViewFinder.getStringRes(R.string.string_empty_content, composerImpl), contentScope.align(baseModifier, center), UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262136);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // Success state rendering: delegate to TopicFeedListBuilder for the item list
                 if (!(currentState instanceof ItemsSuccess)) {
@@ -153,7 +153,7 @@ public final class StateContentRenderer implements Function3 {
                 // The PagerHolder is passed as the list state, so scroll position lives outside
                 // this renderer.
                 PriceFormatter.render(itemBuilderIdentity, scope, null, null, null, null, false, null, finalBuilder, composerImpl, 6, 508);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             // Nothing changed and no force bit is set, so the previous output is reused as is.

@@ -73,7 +73,7 @@ public final class TabContentLambda implements Function4 {
             case 0:
                 // Each branch runs inside its own group, so one tab's remembered slots are never
                 // read as another tab's when the selected tab changes.
-                composer.startGroup(-925574623);
+                composer.startReplaceGroup(-925574623);
                 boolean equals = composer.changed(activity);
                 Object topicHandler = composer.rememberedValue();
                 // A handler is rebuilt only when the activity changed or the slot is still empty.
@@ -95,10 +95,10 @@ public final class TabContentLambda implements Function4 {
                 Function1 onUserClick = (Function1) userHandler;
                 UserPostsViewModel state = topicsState;
                 ForumComposables.ShowTopicContent(state, onTopicClick, onUserClick, "users", navigation, "topics", composer, 1794048);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 break;
             case 1:
-                composer.startGroup(-924677917);
+                composer.startReplaceGroup(-924677917);
                 boolean length = composer.changed(activity);
                 Object postHandler = composer.rememberedValue();
                 if (length || postHandler == variant) {
@@ -115,10 +115,10 @@ public final class TabContentLambda implements Function4 {
                 Function1 onUserClick2 = (Function1) postUserHandler;
                 UserPostsViewModel state2 = usersState;
                 ForumComposables.ShowTopicContent(state2, onTopicClick2, onUserClick2, "users", navigation, "posts", composer, 1794048);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 break;
             case 2:
-                composer.startGroup(-923779878);
+                composer.startReplaceGroup(-923779878);
                 boolean maybeEvalTime = composer.changed(activity);
                 Object messageHandler = composer.rememberedValue();
                 if (maybeEvalTime || messageHandler == variant) {
@@ -135,10 +135,10 @@ public final class TabContentLambda implements Function4 {
                 Function1 onUserClick3 = (Function1) messageUserHandler;
                 UserPostsViewModel state3 = messagesState;
                 ForumComposables.ShowTopicContent(state3, onTopicClick3, onUserClick3, "messages", navigation, "messages", composer, 1794048);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 break;
             case 3:
-                composer.startGroup(-922884877);
+                composer.startReplaceGroup(-922884877);
                 boolean changed = composer.changed(activity);
                 Object rowHandler = composer.rememberedValue();
                 if (changed || rowHandler == variant) {
@@ -148,14 +148,14 @@ public final class TabContentLambda implements Function4 {
                 Function1 onRowClick = (Function1) rowHandler;
                 CommodityViewModel state4 = listState;
                 ForumComposables.ToggleSection(state4, onRowClick, this.onBack, this.showBackButton, navigation, composer, 24576);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 break;
             case 4:
                 // This tab remembers nothing and needs only its state and the navigator.
-                composer.startGroup(-922266644);
+                composer.startReplaceGroup(-922266644);
                 UserActivityViewModel state5 = errorState;
                 ForumComposables.MessageCenter(state5, navigation, composer, 48);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 break;
             // Ordinals past 4 leave through the throw, so a new MemberTab constant needs its own
             // case here.

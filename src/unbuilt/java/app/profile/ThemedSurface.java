@@ -80,7 +80,7 @@ public final class ThemedSurface implements Function3 {
         boolean shouldRender = (flagBits & 0x11) != 16;
         int forceFlag = flagBits & 1;
         ComposerImpl composerImpl = (ComposerImpl) currentComposer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+        if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
             long color = colorValue;
             // All three menu items share the same color and differ only in the second
             // MemberMenuItems argument.
@@ -91,8 +91,8 @@ public final class ThemedSurface implements Function3 {
 
             PaddingModifier alignment = ComposableHelper.paddingModifier(AlignmentHolder.startAlignment, false);
             // The current group key becomes the node's composite key hash.
-            int sw = Long.hashCode(composerImpl.currentKey);
-            LocalsMap locals = composerImpl.getCompositionLocals();
+            int sw = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
             ColorPalette baseModifier = ColorPalette.Transparent;
             UiModifier finalModifier = ModifierComposer.create(composerImpl, baseModifier);
             NodeFactory.companion.getClass();
@@ -101,7 +101,7 @@ public final class ThemedSurface implements Function3 {
             // On first insertion a new layout node is created; on later passes the existing one is
             // reused.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -147,7 +147,7 @@ public final class ThemedSurface implements Function3 {
                             composerImpl),
                     composerImpl, 48, 2040);
             // Closes the node started above.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -45,22 +45,22 @@ public final class TokenSwitchContent implements Function3 {
                 boolean mayExecute = (changed & 0x11) != 16;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 // Skips the content when recomposition is not needed
-                if (composer.Q(changed & 1, mayExecute)) {
+                if (composer.shouldExecute(mayExecute, changed & 1)) {
                     if (z) {
                         // Progress indicator while switching
-                        composer.a0(-699108234);
+                        composer.startReplaceGroup(-699108234);
                         long j = u_2.e;
                         d5_2.a(f2_2.k(modifier, 18), j, 2, 0L, 0, 0.0f, composer, 438, 56);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
                         // Every a0 call here is followed by p(false) in the same branch. Keep that
                         // pairing when changing either branch.
-                        composer.a0(-698867674);
+                        composer.startReplaceGroup(-698867674);
                         s8_2.b(d_2.P(R.string.member_tools_switch_token_button, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -69,21 +69,21 @@ public final class TokenSwitchContent implements Function3 {
                 boolean mayExecute = (changed & 0x11) != 16;
                 ComposerImpl composer = (ComposerImpl) obj2;
                 // Skips the content when recomposition is not needed
-                if (composer.Q(changed & 1, mayExecute)) {
+                if (composer.shouldExecute(mayExecute, changed & 1)) {
                     // tokenStyle true shows the progress indicator in place of the button label.
                     if (z) {
                         // Progress indicator while switching
-                        composer.a0(65211169);
+                        composer.startReplaceGroup(65211169);
                         long j2 = u_2.e;
                         d5_2.a(f2_2.k(modifier, 18), j2, 2, 0L, 0, 0.0f, composer, 438, 56);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(65471321);
+                        composer.startReplaceGroup(65471321);
                         s8_2.b(d_2.P(R.string.member_tools_switch_token_button, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

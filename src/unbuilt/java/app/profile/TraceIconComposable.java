@@ -39,7 +39,7 @@ public final class TraceIconComposable implements Function2 {
         int intValue = (Integer) changedArg;
         boolean shouldRun = (intValue & 3) != 2;
         ComposerImpl c = (ComposerImpl) composer;
-        if (c.shouldExecute(intValue & 1, shouldRun)) {
+        if (c.shouldExecute(shouldRun, intValue & 1)) {
             ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
             boolean showProgress = this.kind;
             long tint = this.tint;
@@ -49,11 +49,11 @@ public final class TraceIconComposable implements Function2 {
                 // change the layout.
                 c.startReplaceGroup(1365658618);
                 ProgressIndicator.Circular(ComposeUtils.size(baseModifier, 18), tint, 2, 0L, 0, 0.0F, c, 390, 56);
-                c.end(false);
+                c.endReplaceGroup();
             } else {
                 c.startReplaceGroup(1365860459);
                 Icons.PainterIcon(Painters.painterResource(traceOn ? R.drawable.icon_trace_on : R.drawable.icon_trace, 0, c), null, ComposeUtils.size(baseModifier, 18), tint, c, 440, 0);
-                c.end(false);
+                c.endReplaceGroup();
             }
         } else {
             c.skipToGroupEnd();

@@ -48,7 +48,7 @@ public final class TraceLabelText implements Function2 {
                     shouldRun = true;
                 }
                 ComposerImpl c = (ComposerImpl) composer;
-                if (c.shouldExecute(intValue & 1, shouldRun)) {
+                if (c.shouldExecute(shouldRun, intValue & 1)) {
                     // traced shows label_store_traced. Otherwise it shows
                     // label_stores_my_trace_list.
                     TextComposable.Text(ViewFinder.getStringRes(traced ? R.string.label_store_traced : R.string.label_stores_my_trace_list, c), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
@@ -61,7 +61,7 @@ public final class TraceLabelText implements Function2 {
                 int intValue2 = (Integer) changedArg;
                 boolean shouldRun2 = (intValue2 & 3) != 2;
                 ComposerImpl c2 = (ComposerImpl) composer2;
-                if (c2.shouldExecute(intValue2 & 1, shouldRun2)) {
+                if (c2.shouldExecute(shouldRun2, intValue2 & 1)) {
                     // The traced tint comes from new_green_color and the untraced tint from the
                     // titleTextColor attribute. Each resolver uses its own key, so flipping traced
                     // swaps that group.

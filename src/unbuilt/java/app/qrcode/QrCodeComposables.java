@@ -38,7 +38,7 @@ import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import helpers.ComposeHelpers;
 
@@ -168,9 +168,9 @@ public abstract class QrCodeComposables {
         }
         // The returned scope is null when nothing in this group can trigger a recomposition on its
         // own. Otherwise it receives a block that reruns this option with the same arguments.
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ScreenLambda(changed, 2, text, onClick, modifier, enabled);
+            scopeUpdate.updateScope(new ScreenLambda(changed, 2, text, onClick, modifier, enabled));
         }
     }
 
@@ -331,9 +331,9 @@ public abstract class QrCodeComposables {
             composerImpl.skipToGroupEnd();
             restartModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new DispatchLambda(qrCodeData, onClose, onCopyQR, onOpenInCamera, onScanFromGallery, restartModifier, changed);
+            scopeUpdate.updateScope(new DispatchLambda(qrCodeData, onClose, onCopyQR, onOpenInCamera, onScanFromGallery, restartModifier, changed));
         }
     }
 }

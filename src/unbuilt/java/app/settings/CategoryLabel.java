@@ -59,7 +59,7 @@ public final class CategoryLabel implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int mask = intValue & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(mask, changed)) {
+                if (impl.shouldExecute(changed, mask)) {
                     String text = ViewFinder.getStringRes(label.resId, impl);
                     long highlightColor;
                     if (stateHolder.currentPage() == index) {
@@ -69,7 +69,7 @@ public final class CategoryLabel implements Function2 {
                         highlightColor = StringResUtils.colorResource(impl, 1480959636, R.color.new_green_color, impl, false);
                     } else {
                         impl.startReplaceGroup(1481081838);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                         highlightColor = color;
                     }
                     TextComposable.text(text, null, highlightColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262138);
@@ -85,7 +85,7 @@ public final class CategoryLabel implements Function2 {
                 boolean changed2 = (intValue2 & 3) != 2;
                 int mask2 = intValue2 & 1;
                 ComposerImpl impl2 = (ComposerImpl) composer2;
-                if (impl2.shouldExecute(mask2, changed2)) {
+                if (impl2.shouldExecute(changed2, mask2)) {
                     String text = category.getName();
                     // A category with no name shows an empty label.
                     if (text == null) {
@@ -96,7 +96,7 @@ public final class CategoryLabel implements Function2 {
                         highlightColor2 = StringResUtils.colorResource(impl2, 1509097677, R.color.new_green_color, impl2, false);
                     } else {
                         impl2.startReplaceGroup(1509227815);
-                        impl2.end(false);
+                        impl2.endReplaceGroup();
                         highlightColor2 = color;
                     }
                     TextComposable.text(text, null, highlightColor2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl2, 0, 0, 262138);

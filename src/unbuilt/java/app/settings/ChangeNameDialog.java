@@ -41,21 +41,21 @@ public final class ChangeNameDialog implements kotlin.jvm.functions.Function2 {
         boolean shouldExecute = (intValue & 3) != 2;
         int bit = intValue & 1;
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        if (composerImpl.Q(bit, shouldExecute)) {
+        if (composerImpl.shouldExecute(shouldExecute, bit)) {
             f0.x_2 measurePolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.T);
-            t1.h_2 locals = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             z1.n_2 modifierCompanion = z1.n_2.a;
             androidx.compose.ui.Modifier uiModifierC = z1.a_2.c(composerImpl, modifierCompanion);
             y2.h_2.P.getClass();
             y2.f_2 op = y2.g_2.b;
             // S decides between k(op) and o0(). The A and w calls below must keep this order for
             // the node just begun.
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(op);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(op);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, measurePolicy, y2.g_2.f);
             j1.s_2.A(composerImpl, locals, y2.g_2.e);
@@ -77,9 +77,9 @@ public final class ChangeNameDialog implements kotlin.jvm.functions.Function2 {
             r4.a(this.name, this.onNameChange, uiModifierC2, false, false, null, null, composableLambdaImplE, null, null, null, false, null, null, null, true, 0, 0, null, retryBlockC, composerImpl, 12583296, 12582912, 0, 4063096);
             s8_2.b(n.k.q(modifierCompanion, 12, composerImpl, R.string.change_name_description_dialog, composerImpl), null, this.textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
             // Closes the node begun at e0(). It must follow both children.
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

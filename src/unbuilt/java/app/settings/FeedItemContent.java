@@ -137,7 +137,7 @@ public final class FeedItemContent implements Function3 {
                 // skipped to its end.
                 boolean changed = (intValue & 0x11) != 16;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(intValue & 1, changed)) {
+                if (impl.shouldExecute(changed, intValue & 1)) {
                     boolean loggedIn = state.isLogin;
                     long primaryColor = this.primaryColor;
                     if (loggedIn) {
@@ -154,8 +154,8 @@ public final class FeedItemContent implements Function3 {
                             Format format = new SimpleDateFormat("yyyy/MM/dd' 到期'", Locale.getDefault());
                             HorizontalAlignment alignment = AlignmentHolder.END;
                             LayoutMeasurePolicy policy = LayoutFactory.column(Arrangements.TOP, alignment, impl, 48);
-                            int hash = Long.hashCode(impl.compoundKeyHash);
-                            CompositionLocalMap locals = impl.currentLocals();
+                            int hash = Long.hashCode(impl.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                             Modifier modifier = ModifierComposer.materialize(impl, base);
                             NodeComposeKeys.COMPANION.getClass();
                             NodeFactory op = LayoutNodeKeys.CONSTRUCTOR;
@@ -163,7 +163,7 @@ public final class FeedItemContent implements Function3 {
                             // recomposition. The setters below must run after this, in the order
                             // measure policy, locals, hash, modifier.
                             impl.startReusableNode();
-                            if (impl.inserting) {
+                            if (impl.getInserting()) {
                                 impl.createNode(op);
                             } else {
                                 impl.useNode();
@@ -185,24 +185,24 @@ public final class FeedItemContent implements Function3 {
                             TextComposable.text(dateText, null, primaryColor, com.bumptech.glide.d_2.v(scale - 3, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262122);
                             // end(true) closes the column node and end(false) closes the VIP
                             // replace group. This order mirrors the opening order.
-                            impl.end(true);
-                            impl.end(false);
+                            impl.endNode();
+                            impl.endReplaceGroup();
                         } else if (!state.isVerified) {
                             impl.startReplaceGroup(-1411254045);
                             TextComposable.text(ViewFinder.getStringRes(R.string.settings_vip_status_unverified, impl), null, primaryColor, com.bumptech.glide.d_2.v(scale - 1, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262122);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         } else {
                             impl.startReplaceGroup(-1411002201);
                             TextComposable.text(ViewFinder.getStringRes(R.string.settings_vip_status_normal, impl), null, primaryColor, com.bumptech.glide.d_2.v(scale - 1, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262122);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         }
                         // Closes the outer logged-in group opened before the VIP/verification
                         // choice.
-                        impl.end(false);
+                        impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(-1410740840);
                         TextComposable.text(ViewFinder.getStringRes(R.string.settings_vip_status_not_logged_in, impl), null, primaryColor, com.bumptech.glide.d_2.v(scale - 1, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262122);
-                        impl.end(false);
+                        impl.endReplaceGroup();
                     }
                 } else {
                     impl.skipToGroupEnd();
@@ -220,17 +220,17 @@ public final class FeedItemContent implements Function3 {
                 scope2.getClass();
                 boolean changed2 = (intValue2 & 0x11) != 16;
                 ComposerImpl impl2 = (ComposerImpl) composer2;
-                if (impl2.shouldExecute(intValue2 & 1, changed2)) {
+                if (impl2.shouldExecute(changed2, intValue2 & 1)) {
                     VerticalArrangement arrangement = Arrangements.TOP;
                     HorizontalAlignment horizontal = AlignmentHolder.START;
                     LayoutMeasurePolicy policy2 = LayoutFactory.column(arrangement, horizontal, impl2, 0);
-                    int hash1 = Long.hashCode(impl2.compoundKeyHash);
-                    CompositionLocalMap locals2 = impl2.currentLocals();
+                    int hash1 = Long.hashCode(impl2.getCompositeKeyHashCode());
+                    CompositionLocalMap locals2 = impl2.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ModifierComposer.materialize(impl2, base);
                     NodeComposeKeys.COMPANION.getClass();
                     NodeFactory op = LayoutNodeKeys.CONSTRUCTOR;
                     impl2.startReusableNode();
-                    if (impl2.inserting) {
+                    if (impl2.getInserting()) {
                         impl2.createNode(op);
                     } else {
                         impl2.useNode();
@@ -256,11 +256,11 @@ public final class FeedItemContent implements Function3 {
                     RemoteImage.show(title, ClipModifier.clip(imageModifier, RoundedShapes.rounded(spacing, spacing)), com.bumptech.glide.h_2.E(R.drawable.mobile01_image, 0, impl2), com.bumptech.glide.h_2.E(R.drawable.mobile01_image, 0, impl2), impl2, 36912);
                     Modifier paddedModifier = ModifierFactory.padding(base, spacing);
                     LayoutMeasurePolicy policy3 = LayoutFactory.column(arrangement, horizontal, impl2, 0);
-                    int hash2 = Long.hashCode(impl2.compoundKeyHash);
-                    CompositionLocalMap locals3 = impl2.currentLocals();
+                    int hash2 = Long.hashCode(impl2.getCompositeKeyHashCode());
+                    CompositionLocalMap locals3 = impl2.getCurrentCompositionLocalMap();
                     Modifier modifier3 = ModifierComposer.materialize(impl2, paddedModifier);
                     impl2.startReusableNode();
-                    if (impl2.inserting) {
+                    if (impl2.getInserting()) {
                         impl2.createNode(op);
                     } else {
                         impl2.useNode();
@@ -282,11 +282,11 @@ public final class FeedItemContent implements Function3 {
                     Modifier spacedModifier = ModifierFactory.paddingOf(ComposeUtils.fillMaxWidth(base, 1.0F), 0.0F, 6, 0.0F, 0.0F, 13);
                     VerticalAlignment rowAlignment = AlignmentHolder.CENTER_VERTICALLY;
                     ColumnScope columnScope = RowLayout.row(Arrangements.START, rowAlignment, impl2, 48);
-                    int hash3 = Long.hashCode(impl2.compoundKeyHash);
-                    CompositionLocalMap locals4 = impl2.currentLocals();
+                    int hash3 = Long.hashCode(impl2.getCompositeKeyHashCode());
+                    CompositionLocalMap locals4 = impl2.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ModifierComposer.materialize(impl2, spacedModifier);
                     impl2.startReusableNode();
-                    if (impl2.inserting) {
+                    if (impl2.getInserting()) {
                         impl2.createNode(op);
                     } else {
                         impl2.useNode();
@@ -315,7 +315,7 @@ public final class FeedItemContent implements Function3 {
                     } else {
                         impl2.startReplaceGroup(245724317);
                     }
-                    impl2.end(false);
+                    impl2.endReplaceGroup();
                     if (!(1.0F > 0.0)) {
                         Preconditions.fail("invalid weight; must be greater than zero");
                     }
@@ -335,7 +335,7 @@ public final class FeedItemContent implements Function3 {
                     } else {
                         impl2.startReplaceGroup(245724317);
                     }
-                    impl2.end(false);
+                    impl2.endReplaceGroup();
                     // Closes, in one call, the row, the padded column and the outer column.
                     NodeGroups.endAll(impl2, true, true, true);
                 } else {
@@ -354,17 +354,17 @@ public final class FeedItemContent implements Function3 {
                 boolean changed3 = (intValue3 & 0x11) != 16;
                 int mask2 = intValue3 & 1;
                 ComposerImpl impl3 = (ComposerImpl) composer3;
-                if (impl3.shouldExecute(mask2, changed3)) {
+                if (impl3.shouldExecute(changed3, mask2)) {
                     VerticalArrangement arrangement2 = Arrangements.TOP;
                     HorizontalAlignment horizontal2 = AlignmentHolder.START;
                     LayoutMeasurePolicy policy4 = LayoutFactory.column(arrangement2, horizontal2, impl3, 0);
-                    int hash4 = Long.hashCode(impl3.compoundKeyHash);
-                    CompositionLocalMap locals5 = impl3.currentLocals();
+                    int hash4 = Long.hashCode(impl3.getCompositeKeyHashCode());
+                    CompositionLocalMap locals5 = impl3.getCurrentCompositionLocalMap();
                     Modifier modifier5 = ModifierComposer.materialize(impl3, base);
                     NodeComposeKeys.COMPANION.getClass();
                     NodeFactory op = LayoutNodeKeys.CONSTRUCTOR;
                     impl3.startReusableNode();
-                    if (impl3.inserting) {
+                    if (impl3.getInserting()) {
                         impl3.createNode(op);
                     } else {
                         impl3.useNode();
@@ -383,11 +383,11 @@ public final class FeedItemContent implements Function3 {
                     // Box content defaults to the top-start corner. The play icon overrides this
                     // with its own center alignment.
                     PaddingModifier padding = ComposableHelper.boxPolicy(AlignmentHolder.TOP_START, false);
-                    int hash5 = Long.hashCode(impl3.compoundKeyHash);
-                    CompositionLocalMap locals6 = impl3.currentLocals();
+                    int hash5 = Long.hashCode(impl3.getCompositeKeyHashCode());
+                    CompositionLocalMap locals6 = impl3.getCurrentCompositionLocalMap();
                     Modifier modifier6 = ModifierComposer.materialize(impl3, base);
                     impl3.startReusableNode();
-                    if (impl3.inserting) {
+                    if (impl3.getInserting()) {
                         impl3.createNode(op);
                     } else {
                         impl3.useNode();
@@ -416,15 +416,15 @@ public final class FeedItemContent implements Function3 {
                     }
                     // end(false) closes the icon replace group, and end(true) then closes the box
                     // node.
-                    impl3.end(false);
-                    impl3.end(true);
+                    impl3.endReplaceGroup();
+                    impl3.endNode();
                     Modifier paddedModifier2 = ModifierFactory.padding(base, spacing);
                     LayoutMeasurePolicy policy5 = LayoutFactory.column(arrangement2, horizontal2, impl3, 0);
-                    int hash6 = Long.hashCode(impl3.compoundKeyHash);
-                    CompositionLocalMap locals7 = impl3.currentLocals();
+                    int hash6 = Long.hashCode(impl3.getCompositeKeyHashCode());
+                    CompositionLocalMap locals7 = impl3.getCurrentCompositionLocalMap();
                     Modifier modifier7 = ModifierComposer.materialize(impl3, paddedModifier2);
                     impl3.startReusableNode();
-                    if (impl3.inserting) {
+                    if (impl3.getInserting()) {
                         impl3.createNode(op);
                     } else {
                         impl3.useNode();
@@ -445,11 +445,11 @@ public final class FeedItemContent implements Function3 {
                     // SpaceBetween puts the date at the start of the row and the view count at the
                     // end.
                     ColumnScope columnScope2 = RowLayout.row(Arrangements.SPACE_BETWEEN, rowAlignment2, impl3, 6);
-                    int hash7 = Long.hashCode(impl3.compoundKeyHash);
-                    CompositionLocalMap locals8 = impl3.currentLocals();
+                    int hash7 = Long.hashCode(impl3.getCompositeKeyHashCode());
+                    CompositionLocalMap locals8 = impl3.getCurrentCompositionLocalMap();
                     Modifier modifier8 = ModifierComposer.materialize(impl3, spacedModifier2);
                     impl3.startReusableNode();
-                    if (impl3.inserting) {
+                    if (impl3.getInserting()) {
                         impl3.createNode(op);
                     } else {
                         impl3.useNode();
@@ -501,10 +501,10 @@ public final class FeedItemContent implements Function3 {
                     if (viewText.length() > 0) {
                         impl3.startReplaceGroup(1270001944);
                         displayViewText = ViewFinder.getFormattedString(R.string.feed_views, new Object[]{viewText}, impl3);
-                        impl3.end(false);
+                        impl3.endReplaceGroup();
                     } else {
                         impl3.startReplaceGroup(715482661);
-                        impl3.end(false);
+                        impl3.endReplaceGroup();
                         displayViewText = "";
                     }
                     TextComposable.text(displayViewText, new AlignmentLineModifier(baseline), secondaryColor2, dateSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, impl3, 0, 24960, 241640);

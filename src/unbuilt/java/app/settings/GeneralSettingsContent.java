@@ -88,7 +88,7 @@ public final class GeneralSettingsContent implements Function3 {
         androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composerArg;
         // Q decides between drawing everything below and the skip branch at the end. Every node
         // opened inside must be closed with p(true) before this branch ends.
-        if (composer.Q(forceFlag, shouldCompose)) {
+        if (composer.shouldExecute(shouldCompose, forceFlag)) {
             // Scrollable column holding the whole settings card
             v1_2 scrollState = z.o_2.p(composer);
             z1.n_2 modifier = z1.n_2.a;
@@ -100,19 +100,19 @@ public final class GeneralSettingsContent implements Function3 {
             f0.d_2 top = f0.h_2.c;
             z1.g_2 start = z1.b_2.m;
             f0.x_2 columnPolicy = f0.w_2.a(top, start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            t1.h_2 columnLocals = composer.l();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = z1.a_2.c(composer, columnModifier);
             y2.f_2 nodeConstructor = y2.g_2.b;
             // Each layout node follows the same order. First e0 starts the node. Then a new node
             // is built while inserting (S), or the existing one is reused otherwise. Then the
             // measure policy, locals, key hash and modifier are set. Reordering these steps would
             // let reused and new nodes end up in different states.
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             y2.e_2 setMeasurePolicy = y2.g_2.f;
             j1.s_2.A(composer, columnPolicy, setMeasurePolicy);
@@ -132,14 +132,14 @@ public final class GeneralSettingsContent implements Function3 {
             ae.n_2 spaceBetween = f0.h_2.g;
             z1.h_2 centerVertically = z1.b_2.k;
             a2_2 headerPolicy = y1_2.a(spaceBetween, centerVertically, composer, 54);
-            int headerKeyHash = Long.hashCode(composer.T);
-            t1.h_2 headerLocals = composer.l();
+            int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerMaterialized = z1.a_2.c(composer, headerModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             j1.s_2.A(composer, headerPolicy, setMeasurePolicy);
             j1.s_2.A(composer, headerLocals, setLocalMap);
@@ -155,26 +155,26 @@ public final class GeneralSettingsContent implements Function3 {
             kotlinx.coroutines.CoroutineScope scope = state;
             // The handler is rebuilt when state, host or the click callback changes. If only one
             // of them were checked, a stale handler would keep the old objects.
-            boolean stateChanged = composer.h(scope);
+            boolean stateChanged = composer.changedInstance(scope);
             c6_2 sheetHost = host;
-            boolean hostChanged = stateChanged | composer.f(sheetHost);
+            boolean hostChanged = stateChanged | composer.changed(sheetHost);
             Function0 appearanceClick = onAppearanceClick;
-            boolean shouldRecompute = hostChanged | composer.f(appearanceClick);
+            boolean shouldRecompute = hostChanged | composer.changed(appearanceClick);
             // N() takes no key, so the slot it returns depends on call order. Remembered handlers
             // must be read and written in the same order on every pass.
-            Object appearanceHandler = composer.N();
+            Object appearanceHandler = composer.rememberedValue();
             j1.e_2 empty = j1.l_2.a;
             // The empty sentinel means nothing has been stored yet, on the first pass or after the
             // slot was reset.
             if (shouldRecompute || appearanceHandler == empty) {
                 appearanceHandler = new SettingsActionHandler(sheetHost, scope, appearanceClick);
-                composer.l0(appearanceHandler);
+                composer.updateRememberedValue(appearanceHandler);
             }
             f1.u_2.h((Function0) (sz.i_2) appearanceHandler, null, false, null, null, t1.d_2.e(-1467639374, new MenuItemContent(textColor, 25), composer), composer,
                     1572864, 62);
             // This closes the header row before the spacer and divider, which belong to the outer
             // column.
-            composer.p(true);
+            composer.endNode();
             f0.c_2.h(composer, f2_2.d(modifier, sixteenDp));
             // The same 0.5 thickness and tint are reused for the divider above the theme section.
             float dividerThickness = (float) 0.5;
@@ -186,14 +186,14 @@ public final class GeneralSettingsContent implements Function3 {
             float fourteenDp = 14;
             androidx.compose.ui.Modifier textSizeRowPadded = f0.c_2.B(textSizeRowModifier, 0.0F, fourteenDp, 1);
             a2_2 textSizeRowPolicy = y1_2.a(spaceBetween, centerVertically, composer, 54);
-            int textSizeRowKeyHash = Long.hashCode(composer.T);
-            t1.h_2 textSizeRowLocals = composer.l();
+            int textSizeRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap textSizeRowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier textSizeRowMaterialized = z1.a_2.c(composer, textSizeRowPadded);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             j1.s_2.A(composer, textSizeRowPolicy, setMeasurePolicy);
             j1.s_2.A(composer, textSizeRowLocals, setLocalMap);
@@ -208,7 +208,7 @@ public final class GeneralSettingsContent implements Function3 {
             long valueFontSize = com.bumptech.glide.d_2.r(16);
             long valueColor = labelColor;
             s8_2.b(fontSizeText, null, valueColor, valueFontSize, titleWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-            composer.p(true);
+            composer.endNode();
 
             // Slider row with decrease and increase buttons
             androidx.compose.ui.Modifier sliderRowModifier = f2_2.c(modifier, 1.0F);
@@ -216,14 +216,14 @@ public final class GeneralSettingsContent implements Function3 {
             // Unlike the header and text-size rows, this row uses the plain start arrangement, so
             // the slider sits between the two buttons.
             a2_2 sliderRowPolicy = y1_2.a(rowArrangement, centerVertically, composer, 48);
-            int sliderRowKeyHash = Long.hashCode(composer.T);
-            t1.h_2 sliderRowLocals = composer.l();
+            int sliderRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap sliderRowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier sliderRowMaterialized = z1.a_2.c(composer, sliderRowModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             j1.s_2.A(composer, sliderRowPolicy, setMeasurePolicy);
             j1.s_2.A(composer, sliderRowLocals, setLocalMap);
@@ -249,20 +249,20 @@ public final class GeneralSettingsContent implements Function3 {
             }
             j1_2 weightModifier = new j1_2(1.0F, true);
             Function1 fontSizeChange = onFontSizeChange;
-            boolean fontSizeChangeChanged = composer.f(fontSizeChange);
-            Object valueChangeHandler = composer.N();
+            boolean fontSizeChangeChanged = composer.changed(fontSizeChange);
+            Object valueChangeHandler = composer.rememberedValue();
             // The adapter is rebuilt only when onFontSizeChange changes, so dragging does not
             // allocate a new handler on each frame.
             if (fontSizeChangeChanged || valueChangeHandler == empty) {
                 valueChangeHandler = new ArgumentAdapter(fontSizeChange, 0);
-                composer.l0(valueChangeHandler);
+                composer.updateRememberedValue(valueChangeHandler);
             }
             // Thirteen steps split the 14 to 28 range into 14 intervals. That gives 15 stops, one
             // for each whole size from 14 to 28.
             x6_2.b(sliderValue, (Function1) valueChangeHandler, weightModifier, false, sizeRange, 13, onFontSizeFinished, sliderColors, null, composer, 196608, 264);
             t1.c_2 increaseIcon = t1.d_2.e(-836297183, new MenuItemContent(descColor, 27), composer);
             f1.u_2.h(onThemeSectionClick, null, false, null, null, increaseIcon, composer, 1572864, 62);
-            composer.p(true);
+            composer.endNode();
 
             // Range labels under the slider
             androidx.compose.ui.Modifier rangeRowModifier = f2_2.c(modifier, 1.0F);
@@ -270,14 +270,14 @@ public final class GeneralSettingsContent implements Function3 {
             androidx.compose.ui.Modifier rangeRowPadded = f0.c_2.B(rangeRowModifier, twelveDp, 0.0F, 2);
             z1.h_2 topAlignment = z1.b_2.j;
             a2_2 rangeRowPolicy = y1_2.a(spaceBetween, topAlignment, composer, 6);
-            int rangeRowKeyHash = Long.hashCode(composer.T);
-            t1.h_2 rangeRowLocals = composer.l();
+            int rangeRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rangeRowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rangeRowMaterialized = z1.a_2.c(composer, rangeRowPadded);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             j1.s_2.A(composer, rangeRowPolicy, setMeasurePolicy);
             j1.s_2.A(composer, rangeRowLocals, setLocalMap);
@@ -290,7 +290,7 @@ public final class GeneralSettingsContent implements Function3 {
             s8_2.b("28", null, descColor, com.bumptech.glide.d_2.r(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     24582, 0, 262122);
 
-            composer.p(true);
+            composer.endNode();
 
             // Reset text row
             float fourDp = 4;
@@ -298,14 +298,14 @@ public final class GeneralSettingsContent implements Function3 {
             // alignment rather than the space-between used by other rows.
             androidx.compose.ui.Modifier resetRowModifier = n.k.s(modifier, fourDp, composer, modifier, 1.0F);
             a2_2 resetRowPolicy = y1_2.a(f0.h_2.b, topAlignment, composer, 6);
-            int resetRowKeyHash = Long.hashCode(composer.T);
-            t1.h_2 resetRowLocals = composer.l();
+            int resetRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap resetRowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier resetRowMaterialized = z1.a_2.c(composer, resetRowModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             j1.s_2.A(composer, resetRowPolicy, setMeasurePolicy);
             j1.s_2.A(composer, resetRowLocals, setLocalMap);
@@ -318,12 +318,12 @@ public final class GeneralSettingsContent implements Function3 {
             // pill.
             androidx.compose.ui.Modifier resetClipped = d2.h_2.b(modifier, n0.e_2.a(fourDp));
             Function0 textReset = onTextReset;
-            boolean textResetChanged = composer.f(textReset);
-            Object resetHandler = composer.N();
+            boolean textResetChanged = composer.changed(textReset);
+            Object resetHandler = composer.rememberedValue();
             // The reset handler wraps onTextReset and is only rebuilt when that callback changes.
             if (textResetChanged || resetHandler == empty) {
                 resetHandler = new WrappedAction(11, textReset);
-                composer.l0(resetHandler);
+                composer.updateRememberedValue(resetHandler);
             }
             androidx.compose.ui.Modifier resetModifier = z.o_2.j(resetClipped, false, null, (Function0) resetHandler, 15);
             float eightDp = 8;
@@ -349,7 +349,7 @@ public final class GeneralSettingsContent implements Function3 {
             );
             // This closes the reset row; the description and preview below belong to the outer
             // column.
-            composer.p(true);
+            composer.endNode();
             f0.c_2.h(composer, f2_2.d(modifier, fourDp));
 
             s8_2.b(
@@ -465,13 +465,13 @@ public final class GeneralSettingsContent implements Function3 {
             // for the row click and one for the selector. That makes four slots, always read in
             // this fixed order.
             Function1 themeChanged = this.onThemeChanged;
-            boolean changedComposition = composer.f(themeChanged);
-            Object lightRowClick = composer.N();
+            boolean changedComposition = composer.changed(themeChanged);
+            Object lightRowClick = composer.rememberedValue();
             if (changedComposition || lightRowClick == empty) {
                 // Kind 3 is the light row click and kind 4 is the light selector. Dark uses kinds
                 // 1 and 2. Swapping kinds swaps the actions.
                 lightRowClick = new w1_2(themeChanged, 3);
-                composer.l0(lightRowClick);
+                composer.updateRememberedValue(lightRowClick);
             }
             // The row is clickable as a whole, so tapping the labels acts like the row handler,
             // not only the selector.
@@ -485,28 +485,28 @@ public final class GeneralSettingsContent implements Function3 {
             float tenDp = 10;
             lightModifier = f0.c_2.B(lightModifier, 0.0F, tenDp, 1);
             a2_2 lightRow = y1_2.a(rowArrangement, centerVertically, composer, 48);
-            int lightRowKeyHash = Long.hashCode(composer.T);
-            t1.h_2 lightRowLocals = composer.l();
+            int lightRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap lightRowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier lightRowMaterialized = z1.a_2.c(composer, lightModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             j1.s_2.A(composer, lightRow, setMeasurePolicy);
             j1.s_2.A(composer, lightRowLocals, setLocalMap);
             v6.a_2.m(lightRowKeyHash, composer, setCompositeKeyHash, composer, initKeyHash);
             j1.s_2.A(composer, lightRowMaterialized, setModifier);
 
-            boolean changedComposition2 = composer.f(themeChanged);
+            boolean changedComposition2 = composer.changed(themeChanged);
             // Light is shown selected exactly when isDarkTheme is false. The dark selector below
             // uses the flag itself, so one of the two is always selected.
             boolean isNotDark = !darkTheme;
-            Object lightSelectClick = composer.N();
+            Object lightSelectClick = composer.rememberedValue();
             if (changedComposition2 || lightSelectClick == empty) {
                 lightSelectClick = new w1_2(themeChanged, 4);
-                composer.l0(lightSelectClick);
+                composer.updateRememberedValue(lightSelectClick);
             }
             f5_2.a(
                     isNotDark,
@@ -522,14 +522,14 @@ public final class GeneralSettingsContent implements Function3 {
             // Labels column next to the light theme selector
             androidx.compose.ui.Modifier lightLabelModifier = f0.c_2.D(modifier, fourDp, 0.0F, 0.0F, 0.0F, 14);
             f0.x_2 columnPolicy2 = f0.w_2.a(top, start, composer, 0);
-            int lightLabelKeyHash = Long.hashCode(composer.T);
-            t1.h_2 lightLabelLocals = composer.l();
+            int lightLabelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap lightLabelLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier lightLabelMaterialized = z1.a_2.c(composer, lightLabelModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             j1.s_2.A(composer, columnPolicy2, setMeasurePolicy);
             j1.s_2.A(composer, lightLabelLocals, setLocalMap);
@@ -582,40 +582,40 @@ public final class GeneralSettingsContent implements Function3 {
 
             // Two closes are needed here: the first ends the labels column and the second ends the
             // light row.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
 
             // Dark theme row
             androidx.compose.ui.Modifier darkModifier = f2_2.c(modifier, 1.0F);
-            boolean changedComposition3 = composer.f(themeChanged);
-            Object darkRowClick = composer.N();
+            boolean changedComposition3 = composer.changed(themeChanged);
+            Object darkRowClick = composer.rememberedValue();
             if (changedComposition3 || darkRowClick == empty) {
                 darkRowClick = new w1_2(themeChanged, 1);
-                composer.l0(darkRowClick);
+                composer.updateRememberedValue(darkRowClick);
             }
             // The click is added before the 10 dp vertical padding, so the padding area is part of
             // the tap target.
             darkModifier = f0.c_2.B(z.o_2.j(darkModifier, false, null, (Function0) darkRowClick, 15), 0.0F, tenDp, 1);
             a2_2 darkRow = y1_2.a(rowArrangement, centerVertically, composer, 48);
-            int darkRowKeyHash = Long.hashCode(composer.T);
-            t1.h_2 darkRowLocals = composer.l();
+            int darkRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap darkRowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier darkRowMaterialized = z1.a_2.c(composer, darkModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             j1.s_2.A(composer, darkRow, setMeasurePolicy);
             j1.s_2.A(composer, darkRowLocals, setLocalMap);
             v6.a_2.m(darkRowKeyHash, composer, setCompositeKeyHash, composer, initKeyHash);
             j1.s_2.A(composer, darkRowMaterialized, setModifier);
 
-            boolean changedComposition4 = composer.f(themeChanged);
-            Object darkSelectClick = composer.N();
+            boolean changedComposition4 = composer.changed(themeChanged);
+            Object darkSelectClick = composer.rememberedValue();
             if (changedComposition4 || darkSelectClick == empty) {
                 darkSelectClick = new w1_2(themeChanged, 2);
-                composer.l0(darkSelectClick);
+                composer.updateRememberedValue(darkSelectClick);
             }
             f5_2.a(
                     darkTheme,
@@ -630,14 +630,14 @@ public final class GeneralSettingsContent implements Function3 {
 
             androidx.compose.ui.Modifier darkLabelModifier = f0.c_2.D(modifier, fourDp, 0.0F, 0.0F, 0.0F, 14);
             f0.x_2 darkColumnPolicy = f0.w_2.a(top, start, composer, 0);
-            int darkLabelKeyHash = Long.hashCode(composer.T);
-            t1.h_2 darkLabelLocals = composer.l();
+            int darkLabelKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap darkLabelLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier darkLabelMaterialized = z1.a_2.c(composer, darkLabelModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeConstructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             j1.s_2.A(composer, darkColumnPolicy, setMeasurePolicy);
             j1.s_2.A(composer, darkLabelLocals, setLocalMap);
@@ -689,8 +689,8 @@ public final class GeneralSettingsContent implements Function3 {
             );
 
             // This closes the dark labels column and then the dark row.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
 
             f0.c_2.h(composer, f2_2.d(modifier, eightDp));
             WeakHashMap insetsCache = q2_2.w;
@@ -698,10 +698,10 @@ public final class GeneralSettingsContent implements Function3 {
             // them.
             f0.c_2.h(composer, f0.c_2.I(t0_2.e(composer).e));
             // This closes the outer scrolling column opened at the top.
-            composer.p(true);
+            composer.endNode();
         } else {
             // Taken when Q returns false; nothing in the card is emitted on this pass.
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -77,7 +77,7 @@ public final class MemberProfileContent implements kotlin.jvm.functions.Function
                 boolean shouldExecute = (intValue & 3) != 2;
                 int bit = intValue & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(bit, shouldExecute)) {
+                if (composerImpl.shouldExecute(shouldExecute, bit)) {
                     float padding = 12;
                     n0.d_2 paddingValue = n0.e_2.a(padding);
                     z1.n_2 palette = z1.n_2.a;
@@ -86,16 +86,16 @@ public final class MemberProfileContent implements kotlin.jvm.functions.Function
                     androidx.compose.ui.Modifier composedModifier = f0.c_2.z(z.o_2.e(palette, this.borderColor, paddingValue), 24);
                     z1.i_2 themeLocal = z1.b_2.e;
                     MeasurePolicy boxModifier = f0.p_2.d(themeLocal, false);
-                    int hashCode = Long.hashCode(composerImpl.T);
-                    t1.h_2 locals = composerImpl.l();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier composedBox = z1.a_2.c(composerImpl, composedModifier);
                     y2.h_2.P.getClass();
                     y2.f_2 op = y2.g_2.b;
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.k(op);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(op);
                     } else {
-                        composerImpl.o0();
+                        composerImpl.useNode();
                     }
                     y2.e_2 modifierKey = y2.g_2.f;
                     j1.s_2.A(composerImpl, boxModifier, modifierKey);
@@ -112,14 +112,14 @@ public final class MemberProfileContent implements kotlin.jvm.functions.Function
                     // The inner column is a second node inside the box. The two p(true) calls at
                     // the end close both, inner first.
                     f0.x_2 measurePolicy = f0.w_2.a(f0.h_2.c, alignmentValue, composerImpl, 48);
-                    int innerHash = Long.hashCode(composerImpl.T);
-                    t1.h_2 innerLocals = composerImpl.l();
+                    int innerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier innerModifier = z1.a_2.c(composerImpl, palette);
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.k(op);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(op);
                     } else {
-                        composerImpl.o0();
+                        composerImpl.useNode();
                     }
                     j1.s_2.A(composerImpl, measurePolicy, modifierKey);
                     j1.s_2.A(composerImpl, innerLocals, localsKey);
@@ -134,30 +134,30 @@ public final class MemberProfileContent implements kotlin.jvm.functions.Function
                     // The name is shown only when non-empty. Both else branches open the same
                     // group key, and the following p(false) closes whichever group was opened.
                     if (length > 0) {
-                        composerImpl.a0(-511498186);
+                        composerImpl.startReplaceGroup(-511498186);
                         n3.k textStyle = n3.k.f;
                         s8_2.b(text, null, labelColor, com.bumptech.glide.d_2.r(16), textStyle, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
                     } else {
-                        composerImpl.a0(-519244249);
+                        composerImpl.startReplaceGroup(-519244249);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     long userIdValue = userId;
                     // The id line appears only for a positive userId. A value of 0 or below hides
                     // it.
                     if (userIdValue > 0L) {
-                        composerImpl.a0(-511235461);
+                        composerImpl.startReplaceGroup(-511235461);
                         f0.c_2.h(composerImpl, f2_2.d(palette, 4));
                         s8_2.b(ViewFinder.getFormattedString(R.string.member_userid_title, new Object[]{userIdValue}, composerImpl), null, labelColor, com.bumptech.glide.d_2.r(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
                     } else {
-                        composerImpl.a0(-519244249);
+                        composerImpl.startReplaceGroup(-519244249);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                     float spacing = 16;
                     f0.c_2.h(composerImpl, f2_2.d(palette, spacing));
                     // Without a bitmap, a placeholder box of the same 200 size draws d5_2.a in the
                     // theme's colorPrimary.
                     if (((Bitmap) bitmapState.getValue()) != null) {
-                        composerImpl.a0(-510841451);
+                        composerImpl.startReplaceGroup(-510841451);
                         // getValue() is read a second time here, and getClass() throws if it is
                         // null by then.
                         Bitmap value = (Bitmap) bitmapState.getValue();
@@ -166,26 +166,26 @@ public final class MemberProfileContent implements kotlin.jvm.functions.Function
                         androidx.compose.ui.Modifier qrModifier = f2_2.k(palette, 200);
                         // The painter wrapper is cached in the slot. It is rebuilt only when
                         // f(painter) reports a change or the slot is still empty (j1.l_2.a).
-                        boolean changedPainter = composerImpl.f(painter);
-                        Object cached = composerImpl.N();
+                        boolean changedPainter = composerImpl.changed(painter);
+                        Object cached = composerImpl.rememberedValue();
                         if (changedPainter || cached == j1.l_2.a) {
                             cached = com.bumptech.glide.d_2.a(painter, 1);
-                            composerImpl.l0(cached);
+                            composerImpl.updateRememberedValue(cached);
                         }
                         z.o_2.b((l2.a_2) cached, "QR Code", qrModifier, themeLocal, w2.h_2.b, 1.0f, null, composerImpl, 440, 0);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(-510591870);
+                        composerImpl.startReplaceGroup(-510591870);
                         androidx.compose.ui.Modifier qrModifier = f2_2.k(palette, 200);
                         MeasurePolicy placeholderBox = f0.p_2.d(themeLocal, false);
-                        int placeholderHash = Long.hashCode(composerImpl.T);
-                        t1.h_2 placeholderLocals = composerImpl.l();
+                        int placeholderHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap placeholderLocals = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier placeholderModifier = z1.a_2.c(composerImpl, qrModifier);
-                        composerImpl.e0();
-                        if (composerImpl.S) {
-                            composerImpl.k(op);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(op);
                         } else {
-                            composerImpl.o0();
+                            composerImpl.useNode();
                         }
                         j1.s_2.A(composerImpl, placeholderBox, modifierKey);
                         j1.s_2.A(composerImpl, placeholderLocals, localsKey);
@@ -194,17 +194,17 @@ public final class MemberProfileContent implements kotlin.jvm.functions.Function
                         d5_2.a(null, UiHelpers.resolveThemeColor(R.attr.colorPrimary, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 61);
                         // p(true) closes the placeholder box node, then p(false) ends the group
                         // opened by a0.
-                        composerImpl.p(true);
-                        composerImpl.p(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     }
                     f0.c_2.h(composerImpl, f2_2.d(palette, spacing));
                     t1.c_2 content = t1.d_2.e(-111187874, new OfflineButtonContent(tint, 16), composerImpl);
                     f1.u_2.q(onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                     // Closes the inner column, then the outer box.
-                    composerImpl.p(true);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -38,18 +38,18 @@ public final class PromotionBlockAction implements kotlin.jvm.functions.Function
         AppSettingsUiState appSettingsUiState = (AppSettingsUiState) this.$item;
         rowScope.getClass();
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        if (composerImpl.Q(i & 1, (i & 17) != 16)) {
+        if (composerImpl.shouldExecute((i & 17) != 16, i & 1)) {
             f0.x_2 Column = f0.w_2.a(f0.h_2.c, z1.b_2.o, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.T);
-            t1.h_2 l = composerImpl.l();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier c = z1.a_2.c(composerImpl, z1.n_2.a);
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, Column, y2.g_2.f);
             j1.s_2.A(composerImpl, l, y2.g_2.e);
@@ -57,9 +57,9 @@ public final class PromotionBlockAction implements kotlin.jvm.functions.Function
             j1.s_2.w(composerImpl, y2.g_2.h);
             j1.s_2.A(composerImpl, c, y2.g_2.d);
             s8_2.b(appSettingsUiState.userName, null, this.$description, com.bumptech.glide.d_2.v(this.$itemSize - 1, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262122);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }
@@ -69,7 +69,7 @@ public final class PromotionBlockAction implements kotlin.jvm.functions.Function
         float itemSize = this.$itemSize;
         columnScope.getClass();
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        if (composerImpl.Q(i & 1, (i & 17) != 16)) {
+        if (composerImpl.shouldExecute((i & 17) != 16, i & 1)) {
             String image = promotionItem.getImage();
             androidx.compose.ui.Modifier M = f0.c_2.k(f2_2.c(z1.n_2.a, 1.0f), 1.0f);
             // corner goes into both the image's modifier and the title's modifier, so changing it
@@ -88,7 +88,7 @@ public final class PromotionBlockAction implements kotlin.jvm.functions.Function
             s8_2.b(str, f0.c_2.z(f2_2.c(z1.n_2.a, 1.0f), corner), j, com.bumptech.glide.d_2.v(itemSize - 2, 4294967296L), null, 0L, null, new u3.k(3), 0L, 2, false, 2, 0, null, composerImpl, 48, 24960, 240616);
             return kotlin.Unit.INSTANCE;
         }
-        composerImpl.T();
+        composerImpl.skipToGroupEnd();
         return kotlin.Unit.INSTANCE;
     }
 
@@ -100,11 +100,11 @@ public final class PromotionBlockAction implements kotlin.jvm.functions.Function
         float f = this.$itemSize;
         rowScope.getClass();
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        if (composerImpl.Q(i & 1, (i & 17) != 16)) {
+        if (composerImpl.shouldExecute((i & 17) != 16, i & 1)) {
             s8_2.b(appSettingsUiState.email, null, this.$description, com.bumptech.glide.d_2.v(f - 3, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262122);
             return kotlin.Unit.INSTANCE;
         }
-        composerImpl.T();
+        composerImpl.skipToGroupEnd();
         return kotlin.Unit.INSTANCE;
     }
 
@@ -126,11 +126,11 @@ public final class PromotionBlockAction implements kotlin.jvm.functions.Function
         float f = this.$itemSize;
         rowScope.getClass();
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        if (composerImpl.Q(i & 1, (i & 17) != 16)) {
+        if (composerImpl.shouldExecute((i & 17) != 16, i & 1)) {
             s8_2.b(appSettingsUiState.phoneNumber, null, this.$description, com.bumptech.glide.d_2.v(f - 1, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262122);
             return kotlin.Unit.INSTANCE;
         }
-        composerImpl.T();
+        composerImpl.skipToGroupEnd();
         return kotlin.Unit.INSTANCE;
     }
 

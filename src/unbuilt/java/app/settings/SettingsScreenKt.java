@@ -42,7 +42,7 @@ import androidx.compose.runtime.MutableState;
 import j1.f1_2;
 import j1.g1_2;
 import j1.q0_2;
-import j1.r1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.List;
 
@@ -66,29 +66,29 @@ public abstract class SettingsScreenKt {
      */
     public static final void SettingsButton(String text, long hintColor, long titleColor, long subtitleColor, long backgroundColor, kotlin.jvm.functions.Function1 onTextChange, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-1847707927);
+        composerImpl.startRestartGroup(-1847707927);
         // Each parameter owns a 3-bit field starting at bit 1 (text in bits 1-3, hintColor in bits
         // 4-6, and so on). An unchanged value sets the field's low bit (2, 16, 128...), and a
         // changed value sets the next bit up (4, 32, 256...).
-        int dirty = changed | (composerImpl.f(text) ? 4 : 2) | (composerImpl.e(hintColor) ? 32 : 16)
-                | (composerImpl.e(titleColor) ? 256 : 128) | (composerImpl.e(subtitleColor) ? 2048 : 1024)
-                | (composerImpl.e(backgroundColor) ? 16384 : 8192);
+        int dirty = changed | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changed(hintColor) ? 32 : 16)
+                | (composerImpl.changed(titleColor) ? 256 : 128) | (composerImpl.changed(subtitleColor) ? 2048 : 1024)
+                | (composerImpl.changed(backgroundColor) ? 16384 : 8192);
         // 0x492493 keeps bit 0 and the low bit of all eight fields. It equals 4793490 (0x492492)
         // only when every field reports unchanged and bit 0 is clear. For example, a new text
         // makes the text field 4, bit 1 drops out, and the body runs.
-        if (composerImpl.Q(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             // The shift by 12 moves backgroundColor's field (bits 13-15) into bits 25-27 of the
             // flags passed on. Any new parameter ahead of backgroundColor shifts its field and
             // needs a new shift amount.
             f1.u_2.a(onDismiss, t1.d_2.e(-1052363983, new ForumContentRouter(3, onConfirm), composerImpl), null, t1.d_2.e(961481395, new ForumContentRouter(4, onDismiss), composerImpl), t1.d_2.e(-1319640523, new MenuItemContent(titleColor, 20), composerImpl), t1.d_2.e(-312717834, new ActivityHelper(text, onTextChange, titleColor, backgroundColor, hintColor, subtitleColor), composerImpl), null, backgroundColor, 0L, 0L, 0L, 0.0f, null, composerImpl, 0x1b0c36 | dirty << 12 & 0xe000000, 0, 16020);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // Stores the caller's original changed, not dirty, so a re-run recomputes its own
             // comparisons.
-            scopeUpdate.d = new ItemCallback(text, hintColor, titleColor, subtitleColor, backgroundColor, onTextChange, onConfirm, onDismiss, changed);
+            scopeUpdate.updateScope(new ItemCallback(text, hintColor, titleColor, subtitleColor, backgroundColor, onTextChange, onConfirm, onDismiss, changed));
         }
     }
 
@@ -98,21 +98,21 @@ public abstract class SettingsScreenKt {
      */
     public static final void SettingsDialog(long titleColor, long backgroundColor, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(530135059);
-        int dirty = changed | (composerImpl.e(titleColor) ? 4 : 2) | (composerImpl.e(backgroundColor) ? 32 : 16)
-                | (composerImpl.h(onConfirm) ? 256 : 128);
+        composerImpl.startRestartGroup(530135059);
+        int dirty = changed | (composerImpl.changed(titleColor) ? 4 : 2) | (composerImpl.changed(backgroundColor) ? 32 : 16)
+                | (composerImpl.changedInstance(onConfirm) ? 256 : 128);
         // 0x493 covers bit 0 and the low bits of the four fields (title, background, onConfirm,
         // onDismiss). 1170 is 0x492, the all-unchanged pattern.
-        if (composerImpl.Q(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The shift by 21 moves backgroundColor's field (bits 4-6) to bits 25-27, the same
             // place the other two dialogs use.
             f1.u_2.a(onDismiss, t1.d_2.e(-421754677, new ForumContentRouter(5, onConfirm), composerImpl), null, t1.d_2.e(-1111586167, new ForumContentRouter(6, onDismiss), composerImpl), t1.d_2.e(-1801417657, new MenuItemContent(titleColor, 21), composerImpl), t1.d_2.e(-2146333402, new MenuItemContent(titleColor, 22), composerImpl), null, backgroundColor, 0L, 0L, 0L, 0.0f, null, composerImpl, 0x1b0c36 | dirty << 21 & 0xe000000, 0, 16020);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new SearchFilterContent(titleColor, backgroundColor, onConfirm, onDismiss, changed);
+            scopeUpdate.updateScope(new SearchFilterContent(titleColor, backgroundColor, onConfirm, onDismiss, changed));
         }
     }
 
@@ -123,30 +123,30 @@ public abstract class SettingsScreenKt {
      */
     public static final void SettingsScreen(SettingsViewModel settingsViewModel, kotlin.jvm.functions.Function0 onBackClick, kotlin.jvm.functions.Function0 onVipClick, kotlin.jvm.functions.Function0 onAccountManagerClick, boolean initialFlag, kotlin.jvm.functions.Function0 onSupportMessageClick, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-1843480132);
-        int dirty = changed | (composerImpl.h(settingsViewModel) ? 4 : 2) | (composerImpl.h(onBackClick) ? 32 : 16)
-                | (composerImpl.h(onVipClick) ? 256 : 128) | (composerImpl.h(onAccountManagerClick) ? 2048 : 1024)
-                | (composerImpl.g(initialFlag) ? 16384 : 8192) | (composerImpl.h(onSupportMessageClick) ? 131072 : 65536);
+        composerImpl.startRestartGroup(-1843480132);
+        int dirty = changed | (composerImpl.changedInstance(settingsViewModel) ? 4 : 2) | (composerImpl.changedInstance(onBackClick) ? 32 : 16)
+                | (composerImpl.changedInstance(onVipClick) ? 256 : 128) | (composerImpl.changedInstance(onAccountManagerClick) ? 2048 : 1024)
+                | (composerImpl.changed(initialFlag) ? 16384 : 8192) | (composerImpl.changedInstance(onSupportMessageClick) ? 131072 : 65536);
         // Same scheme with six fields: 0x12493 against 74898 (0x12492) skips the body only when
         // every field is unchanged.
-        if (composerImpl.Q(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if (composerImpl.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             MutableState uiState = j1.s_2.k(settingsViewModel.uiStateFlow, composerImpl);
             // 2 is the app-settings tab in settingsItems, and 0 is the VIP tab.
             int initialPage = initialFlag ? 2 : 0;
-            Object pageCount = composerImpl.N();
+            Object pageCount = composerImpl.rememberedValue();
             j1.e_2 empty = j1.l_2.a;
             if (pageCount == empty) {
                 pageCount = new u5_2(10);
-                composerImpl.l0(pageCount);
+                composerImpl.updateRememberedValue(pageCount);
             }
             k0.z_2 pagerState = k0.c0_2.b(initialPage, (kotlin.jvm.functions.Function0) pageCount, composerImpl, 384, 2);
-            Object scopeValue = composerImpl.N();
+            Object scopeValue = composerImpl.rememberedValue();
             if (scopeValue == empty) {
                 scopeValue = j1.s_2.m(composerImpl);
-                composerImpl.l0(scopeValue);
+                composerImpl.updateRememberedValue(scopeValue);
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
-            Context context = (Context) composerImpl.j(z2.h0_2.b);
+            Context context = (Context) composerImpl.consume(z2.h0_2.b);
             // Resolved on every pass, even while the toggle dialog is hidden, because it is a key
             // of that dialog's confirm action.
             String closeAccountHint = e10.d_2.P(R.string.settings_close_account_check_hint, composerImpl);
@@ -158,53 +158,53 @@ public abstract class SettingsScreenKt {
             } else {
                 activity = null;
             }
-            Object vipDialogValue = composerImpl.N();
+            Object vipDialogValue = composerImpl.rememberedValue();
             if (vipDialogValue == empty) {
                 vipDialogValue = j1.s_2.t(Boolean.FALSE);
-                composerImpl.l0(vipDialogValue);
+                composerImpl.updateRememberedValue(vipDialogValue);
             }
             MutableState showVipDialog = (MutableState) vipDialogValue;
-            Object inputDialogValue = composerImpl.N();
+            Object inputDialogValue = composerImpl.rememberedValue();
             if (inputDialogValue == empty) {
                 inputDialogValue = j1.s_2.t(Boolean.FALSE);
-                composerImpl.l0(inputDialogValue);
+                composerImpl.updateRememberedValue(inputDialogValue);
             }
             MutableState showInputDialog = (MutableState) inputDialogValue;
-            Object inputTextValue = composerImpl.N();
+            Object inputTextValue = composerImpl.rememberedValue();
             if (inputTextValue == empty) {
                 inputTextValue = j1.s_2.t("");
-                composerImpl.l0(inputTextValue);
+                composerImpl.updateRememberedValue(inputTextValue);
             }
             MutableState inputText = (MutableState) inputTextValue;
-            Object pendingTextValue = composerImpl.N();
+            Object pendingTextValue = composerImpl.rememberedValue();
             if (pendingTextValue == empty) {
                 pendingTextValue = j1.s_2.t("");
-                composerImpl.l0(pendingTextValue);
+                composerImpl.updateRememberedValue(pendingTextValue);
             }
             MutableState pendingText = (MutableState) pendingTextValue;
-            Object confirmDialogValue = composerImpl.N();
+            Object confirmDialogValue = composerImpl.rememberedValue();
             if (confirmDialogValue == empty) {
                 confirmDialogValue = j1.s_2.t(Boolean.FALSE);
-                composerImpl.l0(confirmDialogValue);
+                composerImpl.updateRememberedValue(confirmDialogValue);
             }
             MutableState showConfirmDialog = (MutableState) confirmDialogValue;
-            Object toggleDialogValue = composerImpl.N();
+            Object toggleDialogValue = composerImpl.rememberedValue();
             if (toggleDialogValue == empty) {
                 toggleDialogValue = j1.s_2.t(Boolean.FALSE);
-                composerImpl.l0(toggleDialogValue);
+                composerImpl.updateRememberedValue(toggleDialogValue);
             }
             MutableState showToggleDialog = (MutableState) toggleDialogValue;
-            Object toggleCheckedValue = composerImpl.N();
+            Object toggleCheckedValue = composerImpl.rememberedValue();
             if (toggleCheckedValue == empty) {
                 toggleCheckedValue = j1.s_2.t(Boolean.FALSE);
-                composerImpl.l0(toggleCheckedValue);
+                composerImpl.updateRememberedValue(toggleCheckedValue);
             }
             MutableState toggleChecked = (MutableState) toggleCheckedValue;
             Object[] textSettingsKeys = new Object[0];
-            Object textSettingsInit = composerImpl.N();
+            Object textSettingsInit = composerImpl.rememberedValue();
             if (textSettingsInit == empty) {
                 textSettingsInit = new u5_2(11);
-                composerImpl.l0(textSettingsInit);
+                composerImpl.updateRememberedValue(textSettingsInit);
             }
             // The key array is empty, so no key here forces a new value.
             MutableState showTextSettings = (MutableState) w1.k.c(textSettingsKeys, (kotlin.jvm.functions.Function0) textSettingsInit, composerImpl, 48);
@@ -213,28 +213,28 @@ public abstract class SettingsScreenKt {
             // different value. Only then, or on the first pass, is a new SavedFlagInitializer
             // built.
             boolean flagChanged = (dirty & 0xe000) == 16384;
-            Object savedFlagInit = composerImpl.N();
+            Object savedFlagInit = composerImpl.rememberedValue();
             if (flagChanged || savedFlagInit == empty) {
                 savedFlagInit = new SavedFlagInitializer(initialFlag);
-                composerImpl.l0(savedFlagInit);
+                composerImpl.updateRememberedValue(savedFlagInit);
             }
             MutableState savedFlag = (MutableState) w1.k.c(savedFlagKeys, (kotlin.jvm.functions.Function0) savedFlagInit, composerImpl, 0);
             Object[] fontSizeKeys = new Object[0];
-            boolean uiStateChanged = composerImpl.f(uiState);
-            Object fontSizeInit = composerImpl.N();
+            boolean uiStateChanged = composerImpl.changed(uiState);
+            Object fontSizeInit = composerImpl.rememberedValue();
             // A new initializer is built whenever uiState is not the stored instance. The same
             // holds for switchInit below.
             if (uiStateChanged || fontSizeInit == empty) {
                 fontSizeInit = new y0_2(uiState, 2);
-                composerImpl.l0(fontSizeInit);
+                composerImpl.updateRememberedValue(fontSizeInit);
             }
             g1_2 fontSizeState = (g1_2) w1.k.c(fontSizeKeys, (kotlin.jvm.functions.Function0) fontSizeInit, composerImpl, 0);
             Object[] switchKeys = new Object[0];
-            boolean uiStateChanged2 = composerImpl.f(uiState);
-            Object switchInit = composerImpl.N();
+            boolean uiStateChanged2 = composerImpl.changed(uiState);
+            Object switchInit = composerImpl.rememberedValue();
             if (uiStateChanged2 || switchInit == empty) {
                 switchInit = new y0_2(uiState, 3);
-                composerImpl.l0(switchInit);
+                composerImpl.updateRememberedValue(switchInit);
             }
             MutableState switchState = (MutableState) w1.k.c(switchKeys, (kotlin.jvm.functions.Function0) switchInit, composerImpl, 0);
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
@@ -242,28 +242,28 @@ public abstract class SettingsScreenKt {
             long primaryColor = UiHelpers.resolveThemeColor(R.attr.colorPrimary, composerImpl);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
             long hintColor = UiHelpers.resolveThemeColor(R.attr.hintTextColor, composerImpl);
-            Object headerHeightValue = composerImpl.N();
+            Object headerHeightValue = composerImpl.rememberedValue();
             if (headerHeightValue == empty) {
                 headerHeightValue = new f1_2(0.0F);
-                composerImpl.l0(headerHeightValue);
+                composerImpl.updateRememberedValue(headerHeightValue);
             }
             f1_2 headerHeight = (f1_2) headerHeightValue;
-            Object headerOffsetValue = composerImpl.N();
+            Object headerOffsetValue = composerImpl.rememberedValue();
             if (headerOffsetValue == empty) {
                 headerOffsetValue = new f1_2(0.0F);
-                composerImpl.l0(headerOffsetValue);
+                composerImpl.updateRememberedValue(headerOffsetValue);
             }
             f1_2 headerOffset = (f1_2) headerOffsetValue;
-            Object connectionValue = composerImpl.N();
+            Object connectionValue = composerImpl.rememberedValue();
             if (connectionValue == empty) {
                 // The consumer holds the same two floats that visibleHeight is computed from. It
                 // is attached to the pager, so the pager's scrolling reaches the header through
                 // it.
                 connectionValue = new ScrollOffsetConsumer(headerOffset, headerHeight);
-                composerImpl.l0(connectionValue);
+                composerImpl.updateRememberedValue(connectionValue);
             }
             ScrollOffsetConsumer scrollOffsetConsumer = (ScrollOffsetConsumer) connectionValue;
-            v3.c_2 density = (v3.c_2) composerImpl.j(z2.g1_2.h);
+            v3.c_2 density = (v3.c_2) composerImpl.consume(z2.g1_2.h);
             float measuredHeight = headerHeight.i();
             // For example, a measured height of 120 and an offset of -40 give 80. An offset of
             // -150 gives -30, which is clamped to 0 below.
@@ -275,60 +275,60 @@ public abstract class SettingsScreenKt {
             Boolean switchKey = ((AppSettingsUiState) uiState.getValue()).toggleValue;
             // The sync block captures six states. It is rebuilt when any of them is a different
             // instance.
-            boolean syncKeysChanged = composerImpl.f(savedFlag) | composerImpl.f(pagerState) | composerImpl.f(fontSizeState)
-                    | composerImpl.f(uiState) | composerImpl.f(switchState) | composerImpl.f(showTextSettings);
-            Object syncTask = composerImpl.N();
+            boolean syncKeysChanged = composerImpl.changed(savedFlag) | composerImpl.changed(pagerState) | composerImpl.changed(fontSizeState)
+                    | composerImpl.changed(uiState) | composerImpl.changed(switchState) | composerImpl.changed(showTextSettings);
+            Object syncTask = composerImpl.rememberedValue();
             if (syncKeysChanged || syncTask == empty) {
                 syncTask = new o0_2(pagerState, savedFlag, uiState, fontSizeState, switchState, showTextSettings, null);
-                composerImpl.l0(syncTask);
+                composerImpl.updateRememberedValue(syncTask);
             }
             kotlin.jvm.functions.Function2 syncBlock = (kotlin.jvm.functions.Function2) syncTask;
             hz.g_2 coroutineContext = composerImpl.R;
             // The effect's keys are the current values, not the states. A change in savedFlag,
             // fontSizeLevel or toggleValue therefore replaces the effect even when the states are
             // the same objects.
-            boolean effectKeysChanged = composerImpl.f(savedValue) | composerImpl.f(fontSizeKey) | composerImpl.f(switchKey);
-            Object effectValue = composerImpl.N();
+            boolean effectKeysChanged = composerImpl.changed(savedValue) | composerImpl.changed(fontSizeKey) | composerImpl.changed(switchKey);
+            Object effectValue = composerImpl.rememberedValue();
             if (effectKeysChanged || effectValue == empty) {
                 effectValue = new q0_2(coroutineContext, syncBlock);
-                composerImpl.l0(effectValue);
+                composerImpl.updateRememberedValue(effectValue);
             }
             q0_2 syncEffect = (q0_2) effectValue;
             Boolean textSettingsShown = (Boolean) showTextSettings.getValue();
-            boolean textSettingsEffectChanged = composerImpl.f(showTextSettings) | composerImpl.h(activity) | composerImpl.h(context);
-            Object textSettingsEffect = composerImpl.N();
+            boolean textSettingsEffectChanged = composerImpl.changed(showTextSettings) | composerImpl.changedInstance(activity) | composerImpl.changedInstance(context);
+            Object textSettingsEffect = composerImpl.rememberedValue();
             if (textSettingsEffectChanged || textSettingsEffect == empty) {
                 textSettingsEffect = new s5_2(activity, context, showTextSettings, null, 6);
-                composerImpl.l0(textSettingsEffect);
+                composerImpl.updateRememberedValue(textSettingsEffect);
             }
             // textSettingsShown is passed with the block, so the pair is handed over again
             // whenever the text-settings flag flips.
             j1.s_2.e(composerImpl, textSettingsShown, (kotlin.jvm.functions.Function2) textSettingsEffect);
-            boolean viewModelChanged = composerImpl.h(settingsViewModel);
-            Object viewModelEffect = composerImpl.N();
+            boolean viewModelChanged = composerImpl.changedInstance(settingsViewModel);
+            Object viewModelEffect = composerImpl.rememberedValue();
             if (viewModelChanged || viewModelEffect == empty) {
                 // This block gets the view model and every dialog state it may set. It is keyed on
                 // settingsViewModel alone, so a new view model replaces it.
                 viewModelEffect = new u7_2(settingsViewModel, inputText, pendingText, showConfirmDialog, showInputDialog, toggleChecked, showToggleDialog, null);
-                composerImpl.l0(viewModelEffect);
+                composerImpl.updateRememberedValue(viewModelEffect);
             }
             j1.s_2.e(composerImpl, settingsViewModel, (kotlin.jvm.functions.Function2) viewModelEffect);
             Boolean inputDialogShown = (Boolean) showInputDialog.getValue();
-            boolean activityChanged = composerImpl.h(activity);
-            Object inputDialogEffect = composerImpl.N();
+            boolean activityChanged = composerImpl.changedInstance(activity);
+            Object inputDialogEffect = composerImpl.rememberedValue();
             if (activityChanged || inputDialogEffect == empty) {
                 // The last argument selects which dialog flag the shared ActivityStateEffect type
                 // serves: 0 here for the input dialog, 1 below for the toggle dialog.
                 inputDialogEffect = new ActivityStateEffect(activity, showInputDialog, null, 0);
-                composerImpl.l0(inputDialogEffect);
+                composerImpl.updateRememberedValue(inputDialogEffect);
             }
             j1.s_2.e(composerImpl, inputDialogShown, (kotlin.jvm.functions.Function2) inputDialogEffect);
             Boolean toggleDialogShown = (Boolean) showToggleDialog.getValue();
-            boolean activityChanged2 = composerImpl.h(activity);
-            Object toggleDialogEffect = composerImpl.N();
+            boolean activityChanged2 = composerImpl.changedInstance(activity);
+            Object toggleDialogEffect = composerImpl.rememberedValue();
             if (activityChanged2 || toggleDialogEffect == empty) {
                 toggleDialogEffect = new ActivityStateEffect(activity, showToggleDialog, null, 1);
-                composerImpl.l0(toggleDialogEffect);
+                composerImpl.updateRememberedValue(toggleDialogEffect);
             }
             j1.s_2.e(composerImpl, toggleDialogShown, (kotlin.jvm.functions.Function2) toggleDialogEffect);
             f0.i0_2 fillModifier = f2_2.c;
@@ -338,16 +338,16 @@ public abstract class SettingsScreenKt {
             // Each layout node below repeats the same order: key hash, locals and materialized
             // modifier are taken first, then e0, then node creation or o0, then the measure
             // policy, locals, key hash and modifier are set. Keep that order when adding a node.
-            int rootKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 rootLocals = composerImpl.l();
+            int rootKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rootMaterialized = z1.a_2.c(composerImpl, rootModifier);
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             y2.e_2 setMeasurePolicy = y2.g_2.f;
             j1.s_2.A(composerImpl, rootPolicy, setMeasurePolicy);
@@ -363,14 +363,14 @@ public abstract class SettingsScreenKt {
             // The column stacks the header box and the tab row. The pager fills the remaining
             // space.
             f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 columnLocals = composerImpl.l();
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = z1.a_2.c(composerImpl, fillModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, columnPolicy, setMeasurePolicy);
             j1.s_2.A(composerImpl, columnLocals, setLocals);
@@ -381,45 +381,45 @@ public abstract class SettingsScreenKt {
             // changes.
             androidx.compose.ui.Modifier headerModifier = d2.h_2.c(f2_2.d(f2_2.c(baseModifier, 1.0F), density.O(visibleHeight)));
             MeasurePolicy headerPolicy = f0.p_2.d(topStart, false);
-            int headerKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 headerLocals = composerImpl.l();
+            int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier headerMaterialized = z1.a_2.c(composerImpl, headerModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, headerPolicy, setMeasurePolicy);
             j1.s_2.A(composerImpl, headerLocals, setLocals);
             v6.a_2.m(headerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             j1.s_2.A(composerImpl, headerMaterialized, setModifier);
             androidx.compose.ui.Modifier scaledModifier = f2_2.c(baseModifier, 1.0F);
-            Object offsetCallback = composerImpl.N();
+            Object offsetCallback = composerImpl.rememberedValue();
             if (offsetCallback == empty) {
                 // The 0 and 1 tags choose which float each ToolbarBinding writes. Offset and
                 // height must stay paired with these tags, or visibleHeight mixes them up.
                 offsetCallback = new ToolbarBinding(headerOffset, 0);
-                composerImpl.l0(offsetCallback);
+                composerImpl.updateRememberedValue(offsetCallback);
             }
             // The toolbar is aligned to the bottom of its box, so cutting the box height trims it
             // from the top.
             androidx.compose.ui.Modifier offsetModifier = f2_2.q(f0.c_2.v(scaledModifier, (kotlin.jvm.functions.Function1) offsetCallback), z1.b_2.j, true);
-            Object sizeCallback = composerImpl.N();
+            Object sizeCallback = composerImpl.rememberedValue();
             if (sizeCallback == empty) {
                 sizeCallback = new ToolbarBinding(headerHeight, 1);
-                composerImpl.l0(sizeCallback);
+                composerImpl.updateRememberedValue(sizeCallback);
             }
             androidx.compose.ui.Modifier toolbarModifier = w2.z_2.n(offsetModifier, (kotlin.jvm.functions.Function1) sizeCallback);
             MeasurePolicy toolbarPolicy = f0.p_2.d(topStart, false);
-            int toolbarKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 toolbarLocals = composerImpl.l();
+            int toolbarKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap toolbarLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier toolbarMaterialized = z1.a_2.c(composerImpl, toolbarModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, toolbarPolicy, setMeasurePolicy);
             j1.s_2.A(composerImpl, toolbarLocals, setLocals);
@@ -429,24 +429,24 @@ public abstract class SettingsScreenKt {
             UiHelpers.CardTitle(title, onBackClick, null, false, t1.d_2.e(2049314524, new OfflineComposeScreen(onAccountManagerClick, uiState, showVipDialog, titleColor, 2), composerImpl), composerImpl, dirty & 0x70 | 0x6c00, 4);
             // These two p(true) calls close the toolbar and header boxes opened above. They must
             // match the e0 calls one for one.
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             androidx.compose.ui.Modifier scaledModifier2 = f2_2.c(baseModifier, 1.0F);
-            Object tabRowCallback = composerImpl.N();
+            Object tabRowCallback = composerImpl.rememberedValue();
             if (tabRowCallback == empty) {
                 tabRowCallback = new r2_2(29);
-                composerImpl.l0(tabRowCallback);
+                composerImpl.updateRememberedValue(tabRowCallback);
             }
             androidx.compose.ui.Modifier tabRowModifier = d2.h_2.d(scaledModifier2, (kotlin.jvm.functions.Function1) tabRowCallback);
             MeasurePolicy tabRowPolicy = f0.p_2.d(topStart, false);
-            int tabRowKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 tabRowLocals = composerImpl.l();
+            int tabRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap tabRowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier tabRowMaterialized = z1.a_2.c(composerImpl, tabRowModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, tabRowPolicy, setMeasurePolicy);
             j1.s_2.A(composerImpl, tabRowLocals, setLocals);
@@ -457,178 +457,178 @@ public abstract class SettingsScreenKt {
             f1.u_2.l(pagerState.k(), f2_2.d(baseModifier, 50), null, primaryColor, titleColor, 0, t1.d_2.e(-1769685198, new ComposeBlock(9, pagerState), composerImpl), SettingsScreenKt2.tabDivider, 0.0F,
                     t1.d_2.e(869518793, new ComposeLambda(pagerState, coroutineScope, titleColor, 3), composerImpl), composerImpl, 819658800, 260);
             // Closes the tab-row box.
-            composerImpl.p(true);
+            composerImpl.endNode();
             androidx.compose.ui.Modifier pagerModifier = s2.f_2.a(fillModifier, scrollOffsetConsumer, null);
             sf.b_2.a(0.0F, 0, 0, 16380, null, null, null, composerImpl, null, pagerState, null,
                     t1.d_2.e(1540802911, new SettingsPageContent(settingsViewModel, fontSizeState, uiState, switchState, showTextSettings, 1), composerImpl),
                     null, null, pagerModifier, false);
             // These two p(true) calls close the column and then the root box. The dialogs below
             // sit outside the root box.
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             // Every optional dialog has the same shape: one a0 call with its own key when shown,
             // or 626468646 when hidden, then one p(false) after the if. Keep that one-to-one when
             // adding a dialog.
             if ((Boolean) showVipDialog.getValue()) {
-                composerImpl.a0(640400635);
-                Object dismissVipDialog = composerImpl.N();
+                composerImpl.startReplaceGroup(640400635);
+                Object dismissVipDialog = composerImpl.rememberedValue();
                 if (dismissVipDialog == empty) {
                     dismissVipDialog = new y8_2(showVipDialog, 10);
-                    composerImpl.l0(dismissVipDialog);
+                    composerImpl.updateRememberedValue(dismissVipDialog);
                 }
                 f1.u_2.a((kotlin.jvm.functions.Function0) dismissVipDialog, t1.d_2.e(134174793, new ConfirmButtonContent(5, onVipClick, showVipDialog), composerImpl), null,
                         t1.d_2.e(-1179655093, new DismissButtonContent(showVipDialog, 6), composerImpl), SettingsScreenKt2.confirmDialogTitle, SettingsScreenKt2.confirmDialogText, null, 0L, 0L, 0L, 0L, 0.0F,
                         null, composerImpl, 1772598, 0, 16276);
             } else {
-                composerImpl.a0(626468646);
+                composerImpl.startReplaceGroup(626468646);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             if ((Boolean) showInputDialog.getValue()) {
-                composerImpl.a0(641416877);
+                composerImpl.startReplaceGroup(641416877);
                 String currentText = (String) inputText.getValue();
-                Object textChangeValue = composerImpl.N();
+                Object textChangeValue = composerImpl.rememberedValue();
                 if (textChangeValue == empty) {
                     textChangeValue = new w0_2(inputText, 8);
-                    composerImpl.l0(textChangeValue);
+                    composerImpl.updateRememberedValue(textChangeValue);
                 }
                 kotlin.jvm.functions.Function1 onTextChange = (kotlin.jvm.functions.Function1) textChangeValue;
-                Object confirmValue = composerImpl.N();
+                Object confirmValue = composerImpl.rememberedValue();
                 if (confirmValue == empty) {
                     // pendingText and showConfirmDialog go in here and are read by the
                     // confirmation dialog below, so the two dialogs share that state.
                     confirmValue = new MultiActionCallback(inputText, showInputDialog, pendingText, showConfirmDialog);
-                    composerImpl.l0(confirmValue);
+                    composerImpl.updateRememberedValue(confirmValue);
                 }
                 kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) confirmValue;
-                Object dismissValue = composerImpl.N();
+                Object dismissValue = composerImpl.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new y8_2(showInputDialog, 11);
-                    composerImpl.l0(dismissValue);
+                    composerImpl.updateRememberedValue(dismissValue);
                 }
                 SettingsButton(currentText, hintColor, titleColor, subtitleColor, backgroundColor, onTextChange, onConfirm, (kotlin.jvm.functions.Function0) dismissValue, composerImpl, 14352384);
             } else {
-                composerImpl.a0(626468646);
+                composerImpl.startReplaceGroup(626468646);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             if ((Boolean) showConfirmDialog.getValue()) {
-                composerImpl.a0(642108518);
-                boolean viewModelChanged2 = composerImpl.h(settingsViewModel);
-                Object confirmValue = composerImpl.N();
+                composerImpl.startReplaceGroup(642108518);
+                boolean viewModelChanged2 = composerImpl.changedInstance(settingsViewModel);
+                Object confirmValue = composerImpl.rememberedValue();
                 if (viewModelChanged2 || confirmValue == empty) {
                     // The confirm action is rebuilt when the view model changes. The dismiss
                     // action below never is, since it captures only the two states.
                     confirmValue = new SettingsActions(settingsViewModel, showConfirmDialog, pendingText, 0);
-                    composerImpl.l0(confirmValue);
+                    composerImpl.updateRememberedValue(confirmValue);
                 }
                 kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) confirmValue;
-                Object dismissValue = composerImpl.N();
+                Object dismissValue = composerImpl.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new MessageSettingsAction(showConfirmDialog, pendingText, 0);
-                    composerImpl.l0(dismissValue);
+                    composerImpl.updateRememberedValue(dismissValue);
                 }
                 SettingsDialog(titleColor, backgroundColor, onConfirm, (kotlin.jvm.functions.Function0) dismissValue, composerImpl, 3072);
             } else {
-                composerImpl.a0(626468646);
+                composerImpl.startReplaceGroup(626468646);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             if ((Boolean) showToggleDialog.getValue()) {
-                composerImpl.a0(642607246);
+                composerImpl.startReplaceGroup(642607246);
                 boolean checked = (Boolean) toggleChecked.getValue();
-                Object checkedChangeValue = composerImpl.N();
+                Object checkedChangeValue = composerImpl.rememberedValue();
                 if (checkedChangeValue == empty) {
                     checkedChangeValue = new w0_2(toggleChecked, 7);
-                    composerImpl.l0(checkedChangeValue);
+                    composerImpl.updateRememberedValue(checkedChangeValue);
                 }
                 kotlin.jvm.functions.Function1 onCheckedChange = (kotlin.jvm.functions.Function1) checkedChangeValue;
                 // The confirm action depends on context, the close-account hint string and the
                 // view model. A change in any of them replaces it.
-                boolean accountActionChanged = composerImpl.h(context) | composerImpl.f(closeAccountHint) | composerImpl.h(settingsViewModel);
-                Object confirmValue = composerImpl.N();
+                boolean accountActionChanged = composerImpl.changedInstance(context) | composerImpl.changed(closeAccountHint) | composerImpl.changedInstance(settingsViewModel);
+                Object confirmValue = composerImpl.rememberedValue();
                 if (accountActionChanged || confirmValue == empty) {
                     confirmValue = new AccountAction(context, closeAccountHint, settingsViewModel, toggleChecked, showToggleDialog);
-                    composerImpl.l0(confirmValue);
+                    composerImpl.updateRememberedValue(confirmValue);
                 }
                 kotlin.jvm.functions.Function0 onConfirm = (kotlin.jvm.functions.Function0) confirmValue;
-                Object dismissValue = composerImpl.N();
+                Object dismissValue = composerImpl.rememberedValue();
                 if (dismissValue == empty) {
                     dismissValue = new MessageSettingsAction(showToggleDialog, toggleChecked, 1);
-                    composerImpl.l0(dismissValue);
+                    composerImpl.updateRememberedValue(dismissValue);
                 }
                 // toggleChecked starts false on the first pass and is passed in as the checked
                 // value. The dismiss action gets toggleChecked along with the flag.
                 ToggleDialog(checked, titleColor, subtitleColor, backgroundColor, onCheckedChange, onConfirm, (kotlin.jvm.functions.Function0) dismissValue, composerImpl, 1597440);
             } else {
-                composerImpl.a0(626468646);
+                composerImpl.startReplaceGroup(626468646);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             if ((Boolean) showTextSettings.getValue()) {
-                composerImpl.a0(643435566);
+                composerImpl.startReplaceGroup(643435566);
                 int fontSize = fontSizeState.i();
                 boolean switchOn = (Boolean) switchState.getValue();
-                boolean fontSizeChanged = composerImpl.f(fontSizeState);
-                Object fontSizeChangeValue = composerImpl.N();
+                boolean fontSizeChanged = composerImpl.changed(fontSizeState);
+                Object fontSizeChangeValue = composerImpl.rememberedValue();
                 if (fontSizeChanged || fontSizeChangeValue == empty) {
                     fontSizeChangeValue = new MenuPopupAction(5, fontSizeState);
-                    composerImpl.l0(fontSizeChangeValue);
+                    composerImpl.updateRememberedValue(fontSizeChangeValue);
                 }
                 kotlin.jvm.functions.Function1 onFontSizeChange = (kotlin.jvm.functions.Function1) fontSizeChangeValue;
-                boolean actionChanged = composerImpl.f(fontSizeState) | composerImpl.h(settingsViewModel);
-                Object firstActionValue = composerImpl.N();
+                boolean actionChanged = composerImpl.changed(fontSizeState) | composerImpl.changedInstance(settingsViewModel);
+                Object firstActionValue = composerImpl.rememberedValue();
                 if (actionChanged || firstActionValue == empty) {
                     // The four FontSizeAction values differ only in their last argument, 0 to 3.
                     // Each is rebuilt when fontSizeState or the view model changes.
                     firstActionValue = new FontSizeAction(settingsViewModel, fontSizeState, 0);
-                    composerImpl.l0(firstActionValue);
+                    composerImpl.updateRememberedValue(firstActionValue);
                 }
                 kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) firstActionValue;
-                boolean actionChanged2 = composerImpl.f(fontSizeState) | composerImpl.h(settingsViewModel);
-                Object secondActionValue = composerImpl.N();
+                boolean actionChanged2 = composerImpl.changed(fontSizeState) | composerImpl.changedInstance(settingsViewModel);
+                Object secondActionValue = composerImpl.rememberedValue();
                 if (actionChanged2 || secondActionValue == empty) {
                     secondActionValue = new FontSizeAction(settingsViewModel, fontSizeState, 1);
-                    composerImpl.l0(secondActionValue);
+                    composerImpl.updateRememberedValue(secondActionValue);
                 }
                 kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) secondActionValue;
-                boolean actionChanged3 = composerImpl.f(fontSizeState) | composerImpl.h(settingsViewModel);
-                Object thirdActionValue = composerImpl.N();
+                boolean actionChanged3 = composerImpl.changed(fontSizeState) | composerImpl.changedInstance(settingsViewModel);
+                Object thirdActionValue = composerImpl.rememberedValue();
                 if (actionChanged3 || thirdActionValue == empty) {
                     thirdActionValue = new FontSizeAction(settingsViewModel, fontSizeState, 2);
-                    composerImpl.l0(thirdActionValue);
+                    composerImpl.updateRememberedValue(thirdActionValue);
                 }
                 kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) thirdActionValue;
-                boolean actionChanged4 = composerImpl.h(settingsViewModel) | composerImpl.f(fontSizeState);
-                Object fourthActionValue = composerImpl.N();
+                boolean actionChanged4 = composerImpl.changedInstance(settingsViewModel) | composerImpl.changed(fontSizeState);
+                Object fourthActionValue = composerImpl.rememberedValue();
                 if (actionChanged4 || fourthActionValue == empty) {
                     fourthActionValue = new FontSizeAction(settingsViewModel, fontSizeState, 3);
-                    composerImpl.l0(fourthActionValue);
+                    composerImpl.updateRememberedValue(fourthActionValue);
                 }
                 kotlin.jvm.functions.Function0 fourthAction = (kotlin.jvm.functions.Function0) fourthActionValue;
-                boolean switchChanged = composerImpl.f(switchState) | composerImpl.h(settingsViewModel);
-                Object switchChangeValue = composerImpl.N();
+                boolean switchChanged = composerImpl.changed(switchState) | composerImpl.changedInstance(settingsViewModel);
+                Object switchChangeValue = composerImpl.rememberedValue();
                 if (switchChanged || switchChangeValue == empty) {
                     switchChangeValue = new z0_2(11, settingsViewModel, switchState);
-                    composerImpl.l0(switchChangeValue);
+                    composerImpl.updateRememberedValue(switchChangeValue);
                 }
                 kotlin.jvm.functions.Function1 onSwitchChange = (kotlin.jvm.functions.Function1) switchChangeValue;
                 // onSupportMessageClick's field is bits 16-18, and 131072 (bit 17) means the
                 // caller passed a new lambda. That also rebuilds the dismiss action.
-                boolean dismissChanged = composerImpl.f(showTextSettings) | composerImpl.f(uiState) | (dirty & 0x70000) == 131072;
-                Object dismissValue = composerImpl.N();
+                boolean dismissChanged = composerImpl.changed(showTextSettings) | composerImpl.changed(uiState) | (dirty & 0x70000) == 131072;
+                Object dismissValue = composerImpl.rememberedValue();
                 if (dismissChanged || dismissValue == empty) {
                     dismissValue = new ActivityHolder(onSupportMessageClick, showTextSettings, uiState);
-                    composerImpl.l0(dismissValue);
+                    composerImpl.updateRememberedValue(dismissValue);
                 }
                 SettingsScreenKt2.textSettingsDialog(fontSize, switchOn, onFontSizeChange, firstAction, secondAction, thirdAction, fourthAction, onSwitchChange, (kotlin.jvm.functions.Function0) dismissValue, null, composerImpl, 0);
             } else {
-                composerImpl.a0(626468646);
+                composerImpl.startReplaceGroup(626468646);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // Re-running passes the caller's changed, not dirty, so every comparison is redone.
-            scopeUpdate.d = new DeferredContentLambda(settingsViewModel, onBackClick, onVipClick, onAccountManagerClick, initialFlag, onSupportMessageClick, changed);
+            scopeUpdate.updateScope(new DeferredContentLambda(settingsViewModel, onBackClick, onVipClick, onAccountManagerClick, initialFlag, onSupportMessageClick, changed));
         }
     }
 
@@ -638,21 +638,21 @@ public abstract class SettingsScreenKt {
      */
     public static final void ToggleDialog(boolean checked, long titleColor, long subtitleColor, long backgroundColor, kotlin.jvm.functions.Function1 onCheckedChange, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-414965451);
-        int dirty = changed | (composerImpl.g(checked) ? 4 : 2) | (composerImpl.e(titleColor) ? 32 : 16)
-                | (composerImpl.e(subtitleColor) ? 256 : 128) | (composerImpl.e(backgroundColor) ? 2048 : 1024)
-                | (composerImpl.h(onConfirm) ? 131072 : 65536);
+        composerImpl.startRestartGroup(-414965451);
+        int dirty = changed | (composerImpl.changed(checked) ? 4 : 2) | (composerImpl.changed(titleColor) ? 32 : 16)
+                | (composerImpl.changed(subtitleColor) ? 256 : 128) | (composerImpl.changed(backgroundColor) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onConfirm) ? 131072 : 65536);
         // 0x92493 covers bit 0 and the low bits of all seven fields. 599186 (0x92492) is the
         // all-unchanged pattern that skips the body.
-        if (composerImpl.Q(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             // The shift by 15 moves backgroundColor's field (bits 10-12) to bits 25-27.
             f1.u_2.a(onDismiss, t1.d_2.e(-263271955, new ForumContentRouter(7, onConfirm), composerImpl), null, t1.d_2.e(223801771, new ForumContentRouter(8, onDismiss), composerImpl), t1.d_2.e(710875497, new MenuItemContent(titleColor, 23), composerImpl), t1.d_2.e(954412360, new ToggleDialogText(titleColor, checked, onCheckedChange, subtitleColor), composerImpl), null, backgroundColor, 0L, 0L, 0L, 0.0f, null, composerImpl, 0x1b0c36 | dirty << 15 & 0xe000000, 0, 16020);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ToggleDialogCallback(checked, titleColor, subtitleColor, backgroundColor, onCheckedChange, onConfirm, onDismiss, changed);
+            scopeUpdate.updateScope(new ToggleDialogCallback(checked, titleColor, subtitleColor, backgroundColor, onCheckedChange, onConfirm, onDismiss, changed));
         }
     }
 }

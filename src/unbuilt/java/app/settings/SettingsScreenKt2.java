@@ -87,7 +87,7 @@ import runtime.EmptyMarker;
 import runtime.IntValue;
 import runtime.MutableValue;
 import androidx.compose.runtime.State;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import saveable.StateHelper;
 import app.ui.compose.ScreenLambda;
 import app.ui.compose.SettingsButtonRenderer;
@@ -170,7 +170,7 @@ public abstract class SettingsScreenKt2 {
         Modifier usedModifier;
         // 0x93 keeps bit 0 and the "same" bit of the first three slots. The body is skipped only
         // when the result equals 0x92 (146), so only a new settings or viewModel reruns it.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The value returned here is used as the base text size for this screen. With 16,
             // titles become 17, action links 14, the phone warning 13 and the email warning 12.
             float fontSize = AppConfig.getScreenDpi((Context) composer.consume(ContextLocals.CONTEXT));
@@ -188,13 +188,13 @@ public abstract class SettingsScreenKt2 {
                 composer.startReplaceGroup(-131750637);
                 FillSizeModifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
                 LayoutPolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.CENTER, false);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap locals = composer.currentLocals();
+                int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalValueMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierComposer.materialize(composer, fillMaxSize);
                 NodeComposeKeys.COMPANION.getClass();
                 NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -211,11 +211,11 @@ public abstract class SettingsScreenKt2 {
                 ComposeStates.update(composer, materialized, setModifier);
                 HorizontalAlignment centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
                 ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer, 48);
-                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap columnLocals = composer.currentLocals();
+                int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalValueMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ModifierComposer.materialize(composer, base);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -243,35 +243,35 @@ public abstract class SettingsScreenKt2 {
                 // These three calls close the column node, the box node and the replace group
                 // opened at the start of this branch, in that order. All three must be closed
                 // before endRestartGroup.
-                composer.endGroup(true);
-                composer.endGroup(true);
-                composer.endGroup(false);
-                ScopeUpdate scope = composer.endRestartGroup();
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     // The restart block gets base as the modifier and the caller's original
                     // changed flags. Its trailing index is 0 here, and 1, 2 and 3 at the other
                     // call sites of this type.
-                    scope.updateBlock = new ScreenContentAction(settings, viewModel, base, changed, 0);
+                    scope.updateScope(new ScreenContentAction(settings, viewModel, base, changed, 0));
                 }
                 return;
             }
             // An empty replace group stands where the signed-out branch opened its own, so both
             // paths leave the group stack balanced.
             composer.startReplaceGroup(-133695112);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             Modifier scrolled = ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true);
             // horizontalPadding (16) is reused below as the end padding of the resend link.
             // Changing the screen padding therefore also moves that gap.
             float horizontalPadding = 16;
             Modifier padded = ModifierFactory.paddingSymmetric(scrolled, horizontalPadding, 12);
             ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, padded);
             NodeComposeKeys.COMPANION.getClass();
             NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -315,7 +315,7 @@ public abstract class SettingsScreenKt2 {
             }
             // Each branch above opens a replace group (an empty one when the row is absent), and
             // this single endGroup closes whichever was opened.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             float dividerThickness = (float) 0.5;
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             String emailLabel = ViewFinder.getStringRes(R.string.new_setting_account_email, composer);
@@ -336,11 +336,11 @@ public abstract class SettingsScreenKt2 {
                         composer, 48, 0, 262120);
                 Modifier rowModifier = ModifierFactory.paddingEdges(base, 0.0F, 0.0F, 0.0F, 14, 7);
                 RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, AlignmentHolder.TOP, composer, 0);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap rowLocals = composer.currentLocals();
+                int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierComposer.materialize(composer, rowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -378,8 +378,8 @@ public abstract class SettingsScreenKt2 {
                         null, composer, 0, 0, 262120);
                 // Closes the link row node first, then the replace group for the unconfirmed-email
                 // case.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1161002632);
                 String changeEmailLabel = ViewFinder.getStringRes(R.string.setting_email_change_email, composer);
@@ -392,7 +392,7 @@ public abstract class SettingsScreenKt2 {
                     changeEmailAction = navigateAction;
                 }
                 d(changeEmailLabel, greenColor, actionSize, (Callback0) changeEmailAction, null, null, null, 0L, composer, 0, 240);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             String mobileLabel = ViewFinder.getStringRes(R.string.new_setting_account_mobile, composer);
@@ -420,7 +420,7 @@ public abstract class SettingsScreenKt2 {
                 composer.startReplaceGroup(-1166349202);
             }
             // Closes the replace group from either branch of the phone check.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             String passwordLabel = ViewFinder.getStringRes(R.string.new_setting_account_password, composer);
             boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -442,7 +442,7 @@ public abstract class SettingsScreenKt2 {
             }
             d(twoStepLabel, titleColor, fontSize, (Callback0) twoStepAction, null, null, null, 0L, composer, 0, 240);
             // Closes the scrolling column opened for the signed-in layout.
-            composer.endGroup(true);
+            composer.endNode();
             // usedModifier is base when the body ran and the caller's modifier when it skipped.
             // Whichever it is goes to the restart block.
             usedModifier = base;
@@ -450,11 +450,11 @@ public abstract class SettingsScreenKt2 {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
-        scope.updateBlock = new ScreenContentAction(settings, viewModel, usedModifier, changed, 1);
+        scope.updateScope(new ScreenContentAction(settings, viewModel, usedModifier, changed, 1));
     }
 
     /**
@@ -464,18 +464,18 @@ public abstract class SettingsScreenKt2 {
     public static final void b(String label, boolean checked, Callback1 onCheckedChange, long checkedColor, float fontSize, ComposerApi composerApi, int changed) {
         ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(-1982073251);
-        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(checked) ? 32 : 16) | (composer.changedLong(checkedColor) ? 2048 : 1024) | (composer.changedFloat(fontSize) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(checked) ? 32 : 16) | (composer.changed(checkedColor) ? 2048 : 1024) | (composer.changed(fontSize) ? 16384 : 8192);
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             VerticalAlignment centerVertically = AlignmentHolder.CENTER_VERTICALLY;
             Modifier rowModifier = ModifierFactory.paddingSymmetricDefault(ComposeUtils.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), 0.0F, 4, 1);
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, rowModifier);
             NodeComposeKeys.COMPANION.getClass();
             NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -492,13 +492,13 @@ public abstract class SettingsScreenKt2 {
                     dirty >> 3 & 0x7e, 44);
             TextComposable.text(label, null, 0L, com.bumptech.glide.d_2.v(fontSize - 1, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, dirty & 0xe, 0, 262126);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ToggleRowLambda(label, checked, onCheckedChange, checkedColor, fontSize, changed);
+            scope.updateScope(new ToggleRowLambda(label, checked, onCheckedChange, checkedColor, fontSize, changed));
         }
     }
 
@@ -509,24 +509,24 @@ public abstract class SettingsScreenKt2 {
     public static final void c(String label, boolean selected, Callback0 onClick, long selectedColor, float fontSize, ComposerApi composerApi, int changed) {
         ComposerImpl composer = (ComposerImpl) composerApi;
         composer.startRestartGroup(-1150992136);
-        int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changedBoolean(selected) ? 32 : 16);
+        int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(selected) ? 32 : 16);
         // onClick is compared only when the caller left its slot (0x180) empty. A caller that
         // fills those bits takes responsibility for the callback staying the same.
-        int fullDirty = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty) | (composer.changedLong(selectedColor) ? 2048 : 1024)
-                | (composer.changedFloat(fontSize) ? 16384 : 8192);
-        if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x2493) != 9362)) {
+        int fullDirty = ((changed & 0x180) == 0 ? dirty | (composer.changedInstance(onClick) ? 256 : 128) : dirty) | (composer.changed(selectedColor) ? 2048 : 1024)
+                | (composer.changed(fontSize) ? 16384 : 8192);
+        if (composer.shouldExecute((fullDirty & 0x2493) != 9362, fullDirty & 1)) {
             VerticalAlignment centerVertically = AlignmentHolder.CENTER_VERTICALLY;
             // fillMaxWidth comes before clickable, so the tap area spans the full row width and
             // includes the 4-unit vertical padding applied after it.
             Modifier rowModifier = ModifierFactory.paddingSymmetricDefault(ModifierBuilder.clickable(ComposeUtils.fillMaxWidth(BaseModifier.INSTANCE, 1.0F), false, null, onClick, 15), 0.0F, 4, 1);
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, rowModifier);
             NodeComposeKeys.COMPANION.getClass();
             NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -541,13 +541,13 @@ public abstract class SettingsScreenKt2 {
             RadioButtons.radioButton(selected, onClick, null, false, DividerComposables.radioColors(selectedColor, 0L, composer, 14), composer, fullDirty >> 3 & 0x7e, 44);
             TextComposable.text(label, null, 0L, com.bumptech.glide.d_2.v(fontSize - 1, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, fullDirty & 0xe, 0, 262126);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ActionRowLambda(label, selected, onClick, selectedColor, fontSize, changed);
+            scope.updateScope(new ActionRowLambda(label, selected, onClick, selectedColor, fontSize, changed));
         }
     }
 
@@ -571,10 +571,10 @@ public abstract class SettingsScreenKt2 {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedLong(titleColor) ? 32 : 16;
+            dirty |= composer.changed(titleColor) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedFloat(fontSize) ? 256 : 128;
+            dirty |= composer.changed(fontSize) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
@@ -614,14 +614,14 @@ public abstract class SettingsScreenKt2 {
             // compared only when the caller left its slot empty.
             finalDirty = dirtyWithModifier | 0xc00000;
         } else {
-            finalDirty = (0xc00000 & changed) == 0 ? dirtyWithModifier | (composer.changedLong(secondaryColor) ? 8388608 : 4194304) : dirtyWithModifier;
+            finalDirty = (0xc00000 & changed) == 0 ? dirtyWithModifier | (composer.changed(secondaryColor) ? 8388608 : 4194304) : dirtyWithModifier;
         }
         Modifier usedModifier;
         String shownDescription;
         // The skip test keeps bit 0 and the low bit of each of the eight three-bit parameter slots
         // (0x492493). The body is skipped only when the result is exactly 0x492492 (4793490),
         // which means every slot reads as "same" (2 in slot units) rather than "changed" (4).
-        if (composer.shouldExecute(finalDirty & 1, (finalDirty & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((finalDirty & 0x492493) != 4793490, finalDirty & 1)) {
             // Defaults are resolved only inside a run. On a skip, the raw arguments and the same
             // defaults go to the restart block, so the next run resolves them again.
             shownDescription = descriptionDefault != 0 ? null : description;
@@ -636,13 +636,13 @@ public abstract class SettingsScreenKt2 {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier columnModifier = ModifierFactory.paddingSymmetricDefault(ModifierBuilder.clickable(ComposeUtils.fillMaxWidth(base, 1.0F), false, null, onClick, 15), 0.0F, 14, 1);
             ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, columnModifier);
             NodeComposeKeys.COMPANION.getClass();
             NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -659,11 +659,11 @@ public abstract class SettingsScreenKt2 {
             ComposeStates.update(composer, materialized, setModifier);
             Modifier rowModifier = ComposeUtils.fillMaxWidth(base, 1.0F);
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap rowLocals = composer.currentLocals();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierComposer.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -693,8 +693,8 @@ public abstract class SettingsScreenKt2 {
             } else {
                 composer.startReplaceGroup(-1223487469);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // The description needs to be non-null and non-empty. An empty string adds neither the
             // 4-unit spacer nor the text.
             if (shownDescription != null && shownDescription.length() != 0) {
@@ -707,8 +707,8 @@ public abstract class SettingsScreenKt2 {
             } else {
                 composer.startReplaceGroup(266579311);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             usedModifier = base;
         } else {
             composer.skipToGroupEnd();
@@ -717,9 +717,9 @@ public abstract class SettingsScreenKt2 {
             // caller gave.
             shownDescription = description;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SettingItemLambda(title, titleColor, fontSize, onClick, usedModifier, shownDescription, shownValue, secondaryColor, changed, defaults);
+            scope.updateScope(new SettingItemLambda(title, titleColor, fontSize, onClick, usedModifier, shownDescription, shownValue, secondaryColor, changed, defaults));
         }
     }
 
@@ -734,20 +734,20 @@ public abstract class SettingsScreenKt2 {
         // 0xc00 marks modifier as unchanged. The trailingContent slot (bits 13–15) comes only from
         // changed, so a caller that leaves it empty makes this row run every time. Callers pass
         // 24576 (0x6000).
-        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changedLong(titleColor) ? 32 : 16) | (composer.changedFloat(fontSize) ? 256 : 128) | 0xc00;
+        int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(titleColor) ? 32 : 16) | (composer.changed(fontSize) ? 256 : 128) | 0xc00;
         Modifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             usedModifier = BaseModifier.INSTANCE;
             float weight = 1.0F;
             Modifier rowModifier = ModifierFactory.paddingSymmetricDefault(ComposeUtils.fillMaxWidth(usedModifier, 1.0F), 0.0F, 14, 1);
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, rowModifier);
             NodeComposeKeys.COMPANION.getClass();
             NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -769,14 +769,14 @@ public abstract class SettingsScreenKt2 {
                     262120);
             // trailingContent is composed inside this row node, before the node is closed below.
             trailingContent.invoke(rowScope, composer, 54);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SettingItemHeaderLambda(title, titleColor, fontSize, usedModifier, trailingContent, changed);
+            scope.updateScope(new SettingItemHeaderLambda(title, titleColor, fontSize, usedModifier, trailingContent, changed));
         }
     }
 
@@ -805,19 +805,19 @@ public abstract class SettingsScreenKt2 {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             FillSizeModifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
             // modifier.then is called directly, so modifier has to be non-null. Both callers shown
             // pass BaseModifier.
             Modifier boxModifier = ModifierBuilder.background(modifier.then(fillMaxSize), UiHelpers.resolveThemeColor(R.attr.background, composer), ShapeConstants.RECTANGLE);
             LayoutPolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, boxModifier);
             NodeComposeKeys.COMPANION.getClass();
             NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -837,13 +837,13 @@ public abstract class SettingsScreenKt2 {
             // dirty & 0xe passes the title slot unchanged, and dirty >> 6 & 0x70 moves onBack from
             // bits 10–12 into the titleBar's second slot.
             UiHelpers.titleBar(title, onBack, null, true, null, composer, dirty & 0xe | 0xc00 | dirty >> 6 & 0x70, 20);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new SettingsPanelLambda(title, url, headers, onBack, modifier, changed);
+            scope.updateScope(new SettingsPanelLambda(title, url, headers, onBack, modifier, changed));
         }
     }
 
@@ -858,7 +858,7 @@ public abstract class SettingsScreenKt2 {
         composer.startRestartGroup(-39420097);
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changedInstance(onBack) ? 32 : 16) | 0x180;
         Modifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             State state = ComposeStates.collectState(viewModel.uiState, composer);
             String title = ((StaticWebViewUiState) state.getValue()).title;
             String url = ((StaticWebViewUiState) state.getValue()).url;
@@ -873,9 +873,9 @@ public abstract class SettingsScreenKt2 {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenLambda(changed, 3, viewModel, onBack, usedModifier);
+            scope.updateScope(new ScreenLambda(changed, 3, viewModel, onBack, usedModifier));
         }
     }
 
@@ -901,7 +901,7 @@ public abstract class SettingsScreenKt2 {
         // modifier slot as unchanged.
         boolean shouldRun = (dirty & 0x493) != 1170;
         Modifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, dirty & 1)) {
             String orientationText = ViewFinder.getStringRes(R.string.string_portrait_screen_orientation, composer);
             String landscapeText = ViewFinder.getStringRes(R.string.string_landscape_screen_orientation, composer);
             // This screen takes its text size from settings.fontSize, unlike a, k and o, which
@@ -940,13 +940,13 @@ public abstract class SettingsScreenKt2 {
             MutableValue showClearCacheDialog = (MutableValue) cacheDialogValue;
             Modifier padded = ModifierFactory.paddingSymmetric(ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true), 16, 12);
             ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, padded);
             NodeComposeKeys.COMPANION.getClass();
             NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -969,10 +969,10 @@ public abstract class SettingsScreenKt2 {
             // label.
             if (orientation.equals(orientationText)) {
                 composer.startReplaceGroup(-1848624559);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (orientation.equals(landscapeText)) {
                 composer.startReplaceGroup(-1848621294);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 orientationText = landscapeText;
             } else {
                 orientationText = StringResUtils.stringInGroup(composer, -1848619786, R.string.string_automatic_screen_orientation, composer, false);
@@ -1019,7 +1019,7 @@ public abstract class SettingsScreenKt2 {
             }
             // Closes the EDM replace group from either branch. The same pattern follows for the
             // sort and topic-filter rows.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             if (loggedIn) {
                 composer.startReplaceGroup(-1471437142);
                 String sortLabel = ViewFinder.getStringRes(R.string.settings_sort_category, composer);
@@ -1036,7 +1036,7 @@ public abstract class SettingsScreenKt2 {
             } else {
                 composer.startReplaceGroup(-1476121304);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Mapping of startupScreen: 1 home, 2 feed, 3 hot, and any other value (0 included)
             // the last-opened screen. It must stay in step with the option keys in the startup
             // dialog.
@@ -1080,7 +1080,7 @@ public abstract class SettingsScreenKt2 {
             } else {
                 composer.startReplaceGroup(-1476121304);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             String notificationLabel = ViewFinder.getStringRes(R.string.title_push_notification, composer);
             boolean notificationChanged = composer.changedInstance(viewModel);
             Object notificationAction = composer.rememberedValue();
@@ -1101,7 +1101,7 @@ public abstract class SettingsScreenKt2 {
             d(clearCacheLabel, titleColor, fontSize, (Callback0) clearCacheAction, null, null, null, 0L, composer, 3072, 240);
             // Closes the list column. The dialogs below are composed after it, outside the
             // scrolling content.
-            composer.endGroup(true);
+            composer.endNode();
             // Each dialog sits in its own replace group, opened only while its flag is true.
             if ((Boolean) showEdmDialog.getValue()) {
                 composer.startReplaceGroup(1753630496);
@@ -1126,7 +1126,7 @@ public abstract class SettingsScreenKt2 {
             } else {
                 composer.startReplaceGroup(1745605650);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             if ((Boolean) showStartupDialog.getValue()) {
                 composer.startReplaceGroup(1755605599);
                 Object selectionValue = composer.rememberedValue();
@@ -1166,7 +1166,7 @@ public abstract class SettingsScreenKt2 {
             } else {
                 composer.startReplaceGroup(1745605650);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             if ((Boolean) showTopicFilterDialog.getValue()) {
                 composer.startReplaceGroup(1757564582);
                 // The three filter choices are seeded from the current settings and go to both the
@@ -1202,7 +1202,7 @@ public abstract class SettingsScreenKt2 {
             } else {
                 composer.startReplaceGroup(1745605650);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             if ((Boolean) showClearCacheDialog.getValue()) {
                 composer.startReplaceGroup(1759964292);
                 Object dismissValue = composer.rememberedValue();
@@ -1218,15 +1218,15 @@ public abstract class SettingsScreenKt2 {
             } else {
                 composer.startReplaceGroup(1745605650);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             usedModifier = BaseModifier.INSTANCE;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeLambda(settings, viewModel, onAppearanceClick, usedModifier, changed, 8);
+            scope.updateScope(new ComposeLambda(settings, viewModel, onAppearanceClick, usedModifier, changed, 8));
         }
     }
 
@@ -1249,7 +1249,7 @@ public abstract class SettingsScreenKt2 {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object factoryValue = composer.rememberedValue();
             EmptyMarker empty = ComposerMarkers.EMPTY;
             if (factoryValue == empty) {
@@ -1273,9 +1273,9 @@ public abstract class SettingsScreenKt2 {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new WebViewRestartLambda(url, headers, modifier, changed, 4);
+            scope.updateScope(new WebViewRestartLambda(url, headers, modifier, changed, 4));
         }
     }
 
@@ -1298,13 +1298,13 @@ public abstract class SettingsScreenKt2 {
         // The slots run three bits apart: selectedOption 1–3, isChecked 4–6, onOptionSelected 7–9,
         // the four item clicks 10–21, onTextSubmit 22–24 and onDismiss 25–27. 0x30000000 marks the
         // unread modifier slot (28–30) as unchanged.
-        int dirty = changed | (composer.changedInt(selectedOption) ? 4 : 2) | (composer.changedBoolean(isChecked) ? 32 : 16) | (composer.changedInstance(onOptionSelected) ? 256 : 128) | (composer.changedInstance(onFirstItemClick) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(selectedOption) ? 4 : 2) | (composer.changed(isChecked) ? 32 : 16) | (composer.changedInstance(onOptionSelected) ? 256 : 128) | (composer.changedInstance(onFirstItemClick) ? 2048 : 1024)
                 | (composer.changedInstance(onSecondItemClick) ? 16384 : 8192) | (composer.changedInstance(onThirdItemClick) ? 131072 : 65536) | (composer.changedInstance(onFourthItemClick) ? 1048576 : 524288)
                 | (composer.changedInstance(onTextSubmit) ? 8388608 : 4194304) | (composer.changedInstance(onDismiss) ? 67108864 : 33554432) | 0x30000000;
         Modifier usedModifier;
         // The body is skipped only when all ten slots read "same", i.e. the masked value equals
         // 0x12492492 (306783378).
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             SheetStateHolder sheetState = BottomSheets.rememberSheetState(6, 2, composer);
             Object scopeValue = composer.rememberedValue();
             EmptyMarker empty = ComposerMarkers.EMPTY;
@@ -1337,9 +1337,9 @@ public abstract class SettingsScreenKt2 {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ModalSheetLambda(selectedOption, isChecked, onOptionSelected, onFirstItemClick, onSecondItemClick, onThirdItemClick, onFourthItemClick, onTextSubmit, onDismiss, usedModifier, changed);
+            scope.updateScope(new ModalSheetLambda(selectedOption, isChecked, onOptionSelected, onFirstItemClick, onSecondItemClick, onThirdItemClick, onFourthItemClick, onTextSubmit, onDismiss, usedModifier, changed));
         }
     }
 
@@ -1356,20 +1356,20 @@ public abstract class SettingsScreenKt2 {
         // modifier forced unchanged with 0x180.
         int dirty = changed | (composer.changed(settings) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | 0x180;
         Modifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             float fontSize = AppConfig.getScreenDpi((Context) composer.consume(ContextLocals.CONTEXT));
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
             long lineColor = UiHelpers.resolveThemeColor(R.attr.line_color, composer);
             long redColor = com.bumptech.glide.g_2.j(R.color.color_red, composer);
             Modifier padded = ModifierFactory.paddingSymmetric(ModifierBuilder.verticalScroll(ComposeUtils.FILL_MAX_SIZE, ModifierBuilder.rememberScrollState(composer), true), 16, 12);
             ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, padded);
             NodeComposeKeys.COMPANION.getClass();
             NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1428,16 +1428,16 @@ public abstract class SettingsScreenKt2 {
             } else {
                 composer.startReplaceGroup(92436078);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             usedModifier = base;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenContentAction(settings, viewModel, usedModifier, changed, 2);
+            scope.updateScope(new ScreenContentAction(settings, viewModel, usedModifier, changed, 2));
         }
     }
 
@@ -1454,7 +1454,7 @@ public abstract class SettingsScreenKt2 {
         // a constant.
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(onClick) ? 256 : 128) | 0xc00;
         Modifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             long accentColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer);
             RoundedShape shape = DpFactory.rounded(8);
             BaseModifier base = BaseModifier.INSTANCE;
@@ -1462,7 +1462,7 @@ public abstract class SettingsScreenKt2 {
             long backgroundColor;
             if (filled) {
                 composer.startReplaceGroup(683819169);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 backgroundColor = accentColor;
             } else {
                 backgroundColor = StringResUtils.themeColorInGroup(composer, 683819549, R.attr.background, composer, false);
@@ -1472,13 +1472,13 @@ public abstract class SettingsScreenKt2 {
             // white.
             Modifier boxModifier = ModifierBuilder.clickable(ModifierBuilder.border(ModifierBuilder.background(sized, backgroundColor, shape), 1, accentColor, shape), false, null, onClick, 15);
             LayoutPolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, boxModifier);
             NodeComposeKeys.COMPANION.getClass();
             NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1494,19 +1494,19 @@ public abstract class SettingsScreenKt2 {
                 accentColor = StringResUtils.colorInGroup(composer, -674360072, R.color.color_white, composer, false);
             } else {
                 composer.startReplaceGroup(-674358821);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             TextComposable.text(label, null, accentColor, com.bumptech.glide.d_2.r(17), FontWeights.MEDIUM, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                     dirty & 0xe | 0x186000, 0, 262058);
-            composer.endGroup(true);
+            composer.endNode();
             usedModifier = base;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RoundedButtonLambda(changed, 0, label, onClick, usedModifier, filled);
+            scope.updateScope(new RoundedButtonLambda(changed, 0, label, onClick, usedModifier, filled));
         }
     }
 
@@ -1522,7 +1522,7 @@ public abstract class SettingsScreenKt2 {
         composer.startRestartGroup(685308357);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(onDialogConfirm) ? 256 : 128) | 0xc00;
         Modifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Context context = (Context) composer.consume(ContextLocals.CONTEXT);
             boolean contextChanged = composer.changed(context);
             Object activityValue = composer.rememberedValue();
@@ -1562,13 +1562,13 @@ public abstract class SettingsScreenKt2 {
             ComposeStates.launchedEffect(composer, dialogShown, (Callback2) effect);
             Modifier screenModifier = UiHelpers.withClickPlain(ModifierBuilder.background(ComposeUtils.FILL_MAX_SIZE, UiHelpers.resolveThemeColor(R.attr.background, composer), ShapeConstants.RECTANGLE), onBack);
             ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, screenModifier);
             NodeComposeKeys.COMPANION.getClass();
             NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1591,11 +1591,11 @@ public abstract class SettingsScreenKt2 {
             Modifier paddedContent = ModifierFactory.paddingSymmetricDefault(contentModifier, largeSpacing, 0.0F, 2);
             HorizontalAlignment centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
             ColumnPolicy centeredPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
-            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap contentLocals = composer.currentLocals();
+            int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierComposer.materialize(composer, paddedContent);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1614,11 +1614,11 @@ public abstract class SettingsScreenKt2 {
             // The ring and the seconds text share a CENTER box, so the number is drawn on top of
             // the ring.
             LayoutPolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.CENTER, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap boxLocals = composer.currentLocals();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierComposer.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1631,9 +1631,9 @@ public abstract class SettingsScreenKt2 {
                     UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer), 0, composer, 3120);
             TextComposable.text(String.valueOf(((Number) secondsState.getValue()).intValue()), null, UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer),
                     com.bumptech.glide.d_2.r(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-            composer.endGroup(true);
+            composer.endNode();
             // Closes the ring box first, then the centered content column.
-            composer.endGroup(true);
+            composer.endNode();
             Modifier helpModifier = ModifierFactory.paddingSymmetric(base, 48, 32).then(new AlignModifier(centerHorizontally));
             long lineColor = UiHelpers.resolveThemeColor(R.attr.line_color, composer);
             float smallSpacing = 8;
@@ -1648,11 +1648,11 @@ public abstract class SettingsScreenKt2 {
             }
             Modifier helpBox = ModifierFactory.paddingSymmetric(ModifierBuilder.clickable(bordered, false, null, (Callback0) openHelp, 15), 20, smallSpacing);
             LayoutPolicy helpPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
-            int helpKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap helpLocals = composer.currentLocals();
+            int helpKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap helpLocals = composer.getCurrentCompositionLocalMap();
             Modifier helpMaterialized = ModifierComposer.materialize(composer, helpBox);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1664,8 +1664,8 @@ public abstract class SettingsScreenKt2 {
             TextComposable.text(ViewFinder.getStringRes(R.string.account_two_step_auth_code_not_work, composer), null,
                     UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer), com.bumptech.glide.d_2.r(13), null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composer, 24576, 0, 262122);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             if ((Boolean) showHelpDialog.getValue()) {
                 composer.startReplaceGroup(2045232154);
                 long dialogBackground = UiHelpers.resolveThemeColor(R.attr.customBackground, composer);
@@ -1685,15 +1685,15 @@ public abstract class SettingsScreenKt2 {
             } else {
                 composer.startReplaceGroup(2039756221);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             usedModifier = base;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeLambda(viewModel, onBack, onDialogConfirm, usedModifier, changed, 9);
+            scope.updateScope(new ComposeLambda(viewModel, onBack, onDialogConfirm, usedModifier, changed, 9));
         }
     }
 
@@ -1708,7 +1708,7 @@ public abstract class SettingsScreenKt2 {
         composer.startRestartGroup(354312527);
         int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | 0x180;
         Modifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(ContextLocals.CONTEXT);
             boolean contextChanged = composer.changed(context);
             Object activityValue = composer.rememberedValue();
@@ -1745,13 +1745,13 @@ public abstract class SettingsScreenKt2 {
             FillSizeModifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
             Modifier screenModifier = UiHelpers.withClickPlain(ModifierBuilder.background(fillMaxSize, UiHelpers.resolveThemeColor(R.attr.background, composer), ShapeConstants.RECTANGLE), onBack);
             ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, screenModifier);
             NodeComposeKeys.COMPANION.getClass();
             NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1774,11 +1774,11 @@ public abstract class SettingsScreenKt2 {
             Modifier paddedContent = ModifierFactory.paddingSymmetric(scrolled, horizontalPadding, verticalPadding);
             HorizontalAlignment centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
             ColumnPolicy centeredPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.CENTER, centerHorizontally, composer, 54);
-            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap contentLocals = composer.currentLocals();
+            int contentKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierComposer.materialize(composer, paddedContent);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1821,16 +1821,16 @@ public abstract class SettingsScreenKt2 {
             // the state is enabled. Either condition alone still shows it.
             if (((TwoStepSettingUiState) uiState.getValue()).setupTime > 0L && ((TwoStepSettingUiState) uiState.getValue()).enabled) {
                 composer.startReplaceGroup(1158620063);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1164881009);
                 TextComposable.text(StringResUtils.spacedString(base, 16, composer, R.string.account_two_step_auth_setting_description2, composer), null,
                         UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer), com.bumptech.glide.d_2.r(13), null, 0L, null,
                         new TextStyleSpan(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             if ((Boolean) showInputDialog.getValue()) {
                 composer.startReplaceGroup(-1701029120);
                 long dialogBackground = UiHelpers.resolveThemeColor(R.attr.customBackground, composer);
@@ -1852,15 +1852,15 @@ public abstract class SettingsScreenKt2 {
             } else {
                 composer.startReplaceGroup(-1707779277);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             usedModifier = base;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenLambda(changed, 7, viewModel, onBack, usedModifier);
+            scope.updateScope(new ScreenLambda(changed, 7, viewModel, onBack, usedModifier));
         }
     }
 
@@ -1880,7 +1880,7 @@ public abstract class SettingsScreenKt2 {
         // is forced unchanged.
         int dirty = changed | (composer.changed(settings) ? 4 : 2) | (composer.changedInstance(viewModel) ? 32 : 16) | 0x180;
         Modifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             float fontSize = AppConfig.getScreenDpi((Context) composer.consume(ContextLocals.CONTEXT));
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer);
@@ -1897,13 +1897,13 @@ public abstract class SettingsScreenKt2 {
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlignment start = AlignmentHolder.START;
             ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(top, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, padded);
             NodeComposeKeys.COMPANION.getClass();
             NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1940,7 +1940,7 @@ public abstract class SettingsScreenKt2 {
             } else {
                 composer.startReplaceGroup(-1468809874);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The trial row appears only when the user is signed in, not VIP, and has not used the
             // trial yet.
             if (loggedIn && !isVip && !settings.vipTrialUsed) {
@@ -1957,7 +1957,7 @@ public abstract class SettingsScreenKt2 {
             } else {
                 composer.startReplaceGroup(-1468809874);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier rowBase = ComposeUtils.fillMaxWidth(base, 1.0F);
             // The row accepts taps unless ads are locked, but the switch is enabled only for VIP
@@ -1972,11 +1972,11 @@ public abstract class SettingsScreenKt2 {
             }
             Modifier rowModifier = ModifierFactory.paddingSymmetricDefault(ModifierBuilder.clickable(rowBase, rowEnabled, null, (Callback0) rowAction, 14), 0.0F, 14, 1);
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap rowLocals = composer.currentLocals();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierComposer.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1990,11 +1990,11 @@ public abstract class SettingsScreenKt2 {
             }
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
             ColumnPolicy textColumnPolicy = LayoutFactory.columnMeasurePolicy(top, start, composer, 0);
-            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap textLocals = composer.currentLocals();
+            int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalValueMap textLocals = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ModifierComposer.materialize(composer, weightModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -2014,8 +2014,8 @@ public abstract class SettingsScreenKt2 {
             } else {
                 composer.startReplaceGroup(259751592);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             boolean showAds = settings.showAds;
             boolean toggleChanged = composer.changedInstance(viewModel);
             Object toggleValue = composer.rememberedValue();
@@ -2026,7 +2026,7 @@ public abstract class SettingsScreenKt2 {
             Callback1 onShowAdsChange = (Callback1) toggleValue;
             boolean switchEnabled = isVip && !adsLocked;
             Switches.switchControl(showAds, onShowAdsChange, null, switchEnabled, DividerComposables.switchColors(greenColor, composer), composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             String adsCountLabel = ViewFinder.getStringRes(R.string.title_show_ads_count, composer);
             String eventDescription = ViewFinder.getStringRes(R.string.settings_vip_event_description, composer);
@@ -2036,10 +2036,10 @@ public abstract class SettingsScreenKt2 {
                 long replyCount = settings.replyCount;
                 // Negative reply counts are shown as 0: -3 gives 0, while 5 stays 5.
                 replyCountText = ViewFinder.getFormattedString(R.string.settings_vip_reply_count, new Object[]{replyCount <= 0L ? 0L : replyCount}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1462153431);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // When signed out the value is null, so d draws no trailing value for this row.
                 replyCountText = null;
             }
@@ -2070,8 +2070,8 @@ public abstract class SettingsScreenKt2 {
             } else {
                 composer.startReplaceGroup(-1468809874);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             if ((Boolean) showTrialDialog.getValue()) {
                 composer.startReplaceGroup(-1938356745);
                 Object dismissValue = composer.rememberedValue();
@@ -2085,15 +2085,15 @@ public abstract class SettingsScreenKt2 {
             } else {
                 composer.startReplaceGroup(-1945789832);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             usedModifier = base;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenContentAction(settings, viewModel, usedModifier, changed, 3);
+            scope.updateScope(new ScreenContentAction(settings, viewModel, usedModifier, changed, 3));
         }
     }
 }

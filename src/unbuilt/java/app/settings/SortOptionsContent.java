@@ -52,22 +52,22 @@ public final class SortOptionsContent implements kotlin.jvm.functions.Function2 
                 int intValue = (Integer) changedObj;
                 boolean changedFlag = (intValue & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composerObj;
-                // The body runs only when composer.Q allows it. Otherwise composer.T() is called
+                // The body runs only when composer.Q allows it. Otherwise composer.skipToGroupEnd() is called
                 // and nothing is emitted.
-                if (composer.Q(intValue & 1, changedFlag)) {
+                if (composer.shouldExecute(changedFlag, intValue & 1)) {
                     f0.x_2 measurePolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
-                    int hashCode = Long.hashCode(composer.T);
-                    t1.h_2 localMap = composer.l();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier2 = z1.a_2.c(composer, z1.n_2.a);
                     y2.h_2.P.getClass();
                     y2.f_2 nodeFactory = y2.g_2.b;
-                    composer.e0();
+                    composer.startReusableNode();
                     // A node is created on the first pass and reused on later passes. The
                     // properties below are applied in both cases.
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     j1.s_2.A(composer, measurePolicy, y2.g_2.f);
                     j1.s_2.A(composer, localMap, y2.g_2.e);
@@ -86,34 +86,34 @@ public final class SortOptionsContent implements kotlin.jvm.functions.Function2 
                     // and then stored and reused. The three reads run in a fixed order; reordering
                     // them or making one conditional would give a row another row's cached
                     // callback.
-                    Object cached = composer.N();
+                    Object cached = composer.rememberedValue();
                     j1.e_2 empty = j1.l_2.a;
                     if (cached == empty) {
                         cached = new w0_2(hotSortState, 9);
-                        composer.l0(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     SettingsScreenKt2.ToggleRow(stringRes2, booleanValue, (kotlin.jvm.functions.Function1) cached, this.color, size, composer, 384);
                     String stringRes3 = e10.d_2.P(R.string.settings_sort_latest, composer);
                     boolean booleanValue2 = ((Boolean) latestSortState.getValue()).booleanValue();
-                    Object cached2 = composer.N();
+                    Object cached2 = composer.rememberedValue();
                     if (cached2 == empty) {
                         cached2 = new w0_2(latestSortState, 10);
-                        composer.l0(cached2);
+                        composer.updateRememberedValue(cached2);
                     }
                     SettingsScreenKt2.ToggleRow(stringRes3, booleanValue2, (kotlin.jvm.functions.Function1) cached2, this.color, size, composer, 384);
                     String stringRes4 = e10.d_2.P(R.string.settings_sort_news, composer);
                     boolean booleanValue3 = ((Boolean) newsSortState.getValue()).booleanValue();
-                    Object cached3 = composer.N();
+                    Object cached3 = composer.rememberedValue();
                     if (cached3 == empty) {
                         cached3 = new w0_2(newsSortState, 11);
-                        composer.l0(cached3);
+                        composer.updateRememberedValue(cached3);
                     }
                     SettingsScreenKt2.ToggleRow(stringRes4, booleanValue3, (kotlin.jvm.functions.Function1) cached3, this.color, size, composer, 384);
                     // Closes the node started above. It runs only on the non-skipped path,
                     // matching that start.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

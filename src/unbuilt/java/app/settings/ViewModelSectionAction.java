@@ -21,38 +21,38 @@ public final class ViewModelSectionAction implements kotlin.jvm.functions.Functi
 
     private Object dismissButton(androidx.compose.runtime.Composer composer, int i) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        if (composerImpl.Q(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             SettingsViewModel settingsViewModel = this.$viewModel;
-            boolean h = composerImpl.h(settingsViewModel);
-            Object N = composerImpl.N();
+            boolean h = composerImpl.changedInstance(settingsViewModel);
+            Object N = composerImpl.rememberedValue();
             // Reuse the remembered click action unless the view model changed.
             if (h || N == j1.l_2.a) {
                 // Selector 0 makes the click dismiss the dialog.
                 N = new VipTrialAction(settingsViewModel, this.$disabled$delegate, 0);
-                composerImpl.l0(N);
+                composerImpl.updateRememberedValue(N);
             }
             f1.u_2.q((kotlin.jvm.functions.Function0) N, null, false, null, null, null, SettingsScreenKt2.VipTrialDismissLabel, composerImpl, 805306368, 510);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }
 
     private Object confirmButton(androidx.compose.runtime.Composer composer, int i) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        if (composerImpl.Q(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             SettingsViewModel settingsViewModel = this.$viewModel;
-            boolean h = composerImpl.h(settingsViewModel);
-            Object N = composerImpl.N();
+            boolean h = composerImpl.changedInstance(settingsViewModel);
+            Object N = composerImpl.rememberedValue();
             if (h || N == j1.l_2.a) {
                 // Selector 1 makes the click request the trial. It is rebuilt under the same
                 // condition as the dismiss action.
                 N = new VipTrialAction(settingsViewModel, this.$disabled$delegate, 1);
-                composerImpl.l0(N);
+                composerImpl.updateRememberedValue(N);
             }
             f1.u_2.q((kotlin.jvm.functions.Function0) N, null, false, null, null, null, SettingsScreenKt2.VipTrialConfirmLabel, composerImpl, 805306368, 510);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -58,7 +58,7 @@ public final class SignInContent implements kotlin.jvm.functions.Function2 {
             // changed = 2 or 6.
             boolean dirty = (changed & 3) != 2;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.Q(changed & 1, dirty)) {
+            if (composerImpl.shouldExecute(dirty, changed & 1)) {
                // Wraps a kind 2 instance of this class, so the login screen is built under key
                // -105254878.
                d3_2.b(
@@ -70,7 +70,7 @@ public final class SignInContent implements kotlin.jvm.functions.Function2 {
                   3072
                );
             } else {
-               composerImpl.T();
+               composerImpl.skipToGroupEnd();
             }
 
             return unit;
@@ -112,76 +112,76 @@ public final class SignInContent implements kotlin.jvm.functions.Function2 {
             int defaultFlag = SignInActivity.defaultFlag;
             boolean dirty = (changed & 3) != 2;
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.Q(changed & 1, dirty)) {
+            if (composerImpl.shouldExecute(dirty, changed & 1)) {
                // Each callback below is rebuilt only when h reports true for the activity or the
                // slot still holds l_2.a. Otherwise the stored instance is reused.
                LoginViewModel viewModel = signInActivity.viewModel;
-               boolean finishChanged = composerImpl.h(signInActivity);
-               Object finishValue = composerImpl.N();
+               boolean finishChanged = composerImpl.changedInstance(signInActivity);
+               Object finishValue = composerImpl.rememberedValue();
                e_2 empty = l_2.a;
                if (finishChanged || finishValue == empty) {
                   // SignInActions kinds must match its switch: 0 finish, 1 sign-up form, 2 sign-in
                   // form, 3 email recall, 4 authenticator.
                   finishValue = new SignInActions(signInActivity, 0);
-                  composerImpl.l0(finishValue);
+                  composerImpl.updateRememberedValue(finishValue);
                }
 
                Function0 finish = (Function0) finishValue;
-               boolean signUpChanged = composerImpl.h(signInActivity);
-               Object signUpValue = composerImpl.N();
+               boolean signUpChanged = composerImpl.changedInstance(signInActivity);
+               Object signUpValue = composerImpl.rememberedValue();
                if (signUpChanged || signUpValue == empty) {
                   signUpValue = new SignInActions(signInActivity, 1);
-                  composerImpl.l0(signUpValue);
+                  composerImpl.updateRememberedValue(signUpValue);
                }
 
                Function0 goToSignUp = (Function0) signUpValue;
-               boolean signInChanged = composerImpl.h(signInActivity);
-               Object signInValue = composerImpl.N();
+               boolean signInChanged = composerImpl.changedInstance(signInActivity);
+               Object signInValue = composerImpl.rememberedValue();
                if (signInChanged || signInValue == empty) {
                   signInValue = new SignInActions(signInActivity, 2);
-                  composerImpl.l0(signInValue);
+                  composerImpl.updateRememberedValue(signInValue);
                }
 
                Function0 goToSignIn = (Function0) signInValue;
-               boolean emailRecallChanged = composerImpl.h(signInActivity);
-               Object emailRecallValue = composerImpl.N();
+               boolean emailRecallChanged = composerImpl.changedInstance(signInActivity);
+               Object emailRecallValue = composerImpl.rememberedValue();
                if (emailRecallChanged || emailRecallValue == empty) {
                   emailRecallValue = new SignInActions(signInActivity, 3);
-                  composerImpl.l0(emailRecallValue);
+                  composerImpl.updateRememberedValue(emailRecallValue);
                }
 
                Function0 goToEmailRecall = (Function0) emailRecallValue;
-               boolean failureChanged = composerImpl.h(signInActivity);
-               Object failureValue = composerImpl.N();
+               boolean failureChanged = composerImpl.changedInstance(signInActivity);
+               Object failureValue = composerImpl.rememberedValue();
                if (failureChanged || failureValue == empty) {
                   failureValue = new SignInFailureAction(5, signInActivity);
-                  composerImpl.l0(failureValue);
+                  composerImpl.updateRememberedValue(failureValue);
                }
 
                Function1 onSignInFailure = (Function1) failureValue;
-               boolean containerChanged = composerImpl.h(signInActivity);
-               Object containerValue = composerImpl.N();
+               boolean containerChanged = composerImpl.changedInstance(signInActivity);
+               Object containerValue = composerImpl.rememberedValue();
                if (containerChanged || containerValue == empty) {
                   containerValue = new ComposeLambda(15, signInActivity);
-                  composerImpl.l0(containerValue);
+                  composerImpl.updateRememberedValue(containerValue);
                }
 
                Function3 formContainer = (Function3) containerValue;
-               boolean authenticatorChanged = composerImpl.h(signInActivity);
-               Object authenticatorValue = composerImpl.N();
+               boolean authenticatorChanged = composerImpl.changedInstance(signInActivity);
+               Object authenticatorValue = composerImpl.rememberedValue();
                if (authenticatorChanged || authenticatorValue == empty) {
                   authenticatorValue = new SignInActions(signInActivity, 4);
-                  composerImpl.l0(authenticatorValue);
+                  composerImpl.updateRememberedValue(authenticatorValue);
                }
 
                Function0 startAuthenticator = (Function0) authenticatorValue;
-               boolean errorDialogChanged = composerImpl.h(signInActivity);
-               Object errorDialogValue = composerImpl.N();
+               boolean errorDialogChanged = composerImpl.changedInstance(signInActivity);
+               Object errorDialogValue = composerImpl.rememberedValue();
                if (errorDialogChanged || errorDialogValue == empty) {
                   // Kind 1 of this class is the error dialog. It is taken as (message,
                   // showEmailRecall).
                   errorDialogValue = new SignInContent(signInActivity, 1);
-                  composerImpl.l0(errorDialogValue);
+                  composerImpl.updateRememberedValue(errorDialogValue);
                }
 
                Function2 showSignInErrorDialog = (Function2) errorDialogValue;
@@ -200,7 +200,7 @@ public final class SignInContent implements kotlin.jvm.functions.Function2 {
                   0
                );
             } else {
-               composerImpl.T();
+               composerImpl.skipToGroupEnd();
             }
 
             return unit;

@@ -72,21 +72,21 @@ public final class ExpandedDialogContent implements Function3 {
         if ((changed & 6) == 0) {
             // When bit 8 is clear, the scope is checked with composerImpl.f, otherwise with
             // composerImpl.h. A true result sets 4 and a false one sets 2.
-            changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).f(expandScope) : ((ComposerImpl) composer).h(expandScope)) ? 4 : 2;
+            changed |= ((changed & 8) == 0 ? ((ComposerImpl) composer).changed(expandScope) : ((ComposerImpl) composer).changedInstance(expandScope)) ? 4 : 2;
         }
         boolean shouldRun = (changed & 19) != 18;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Q(forceFlag, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             String phoneCodeText = g1_2.l("+", this.formState.selectedPhoneCode);
             Modifier fieldModifier = expandScope.b(f2_2.o(n_2.a, 120));
             // The value-change handler is created only while the slot still holds emptySlot. It is
             // then stored via l0, so later passes reuse the same instance.
-            Object remembered = composerImpl.N();
+            Object remembered = composerImpl.rememberedValue();
             e_2 emptySlot = l_2.a;
             if (remembered == emptySlot) {
                 remembered = new ChangeHandler(22);
-                composerImpl.l0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Function1<String, Unit> onValueChange = (Function1) remembered;
             MutableStateHolder:
@@ -99,16 +99,16 @@ public final class ExpandedDialogContent implements Function3 {
             boolean isExpanded = (Boolean) expanded.getValue();
             // The dismiss action is remembered the same way and toggles the same expanded state
             // that the trailing icon receives.
-            Object rememberedDismiss = composerImpl.N();
+            Object rememberedDismiss = composerImpl.rememberedValue();
             if (rememberedDismiss == emptySlot) {
                 rememberedDismiss = new StateToggleAction(expanded, 1);
-                composerImpl.l0(rememberedDismiss);
+                composerImpl.updateRememberedValue(rememberedDismiss);
             }
             // The caller's flags are shifted into the next bit group and ORed with 6. For example,
             // changed 6 gives 6<<3 = 48, 48 & 112 = 48, and 48 | 6 = 54.
             expandScope.a(isExpanded, (Function0) rememberedDismiss, null, null, false, null, 0L, 0.0f, 0.0f, d_2.e(-1160384880, new MessageScreenContent(this.formState, this.viewModel, this.textColor, expanded, 3), composerImpl), composerImpl, 48, 6 | ((changed << 3) & 112));
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

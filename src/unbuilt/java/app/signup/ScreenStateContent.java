@@ -91,30 +91,30 @@ public final class ScreenStateContent implements Function3 {
         // Bits 1–2 (mask 6) are filled only when both are zero: 4 if composerImpl.f returns true
         // for composeScope, otherwise 2.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).f(composeScope) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(composeScope) ? 4 : 2;
         }
         // shouldRun is false only when the masked bits equal exactly 18. For example, changed 18
         // or 22 gives false, while 19 or 20 gives true.
         boolean shouldRun = (changed & 19) != 18;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Q(forceFlag, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             n_2 modifier = n_2.a;
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(modifier, composeScope);
             f0.i0_2 fillMaxSize = f2_2.c;
             androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
             MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
-            int keyHash = Long.hashCode(composerImpl.T);
-            h_2 localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, boxModifier);
             f_2 nodeFactory = y2.g_2.b;
-            composerImpl.e0();
+            composerImpl.startReusableNode();
             // Both branches are followed by the same setter calls, so the node gets its measure
             // policy, local map, key hash and modifier on either path.
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             y2.e_2 setMeasurePolicy = y2.g_2.f;
             s_2.A(composerImpl, measurePolicy, setMeasurePolicy);
@@ -135,67 +135,67 @@ public final class ScreenStateContent implements Function3 {
             t_2 boxScope = t_2.a;
             if (isLoading) {
                 // Each branch passes its own constant to composerImpl.a0 and is matched by a
-                // composerImpl.p(false) call. Keep these calls paired when adding or removing
+                // composerImpl.endReplaceGroup() call. Keep these calls paired when adding or removing
                 // branches.
-                composerImpl.a0(-970768262);
+                composerImpl.startReplaceGroup(-970768262);
                 d5_2.a(boxScope.a(modifier, center), primary, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
                 boolean isForm = registerState instanceof FormState;
                 long text = this.textColor;
                 if (isForm) {
-                    composerImpl.a0(-970499275);
+                    composerImpl.startReplaceGroup(-970499275);
                     FormState formState = (FormState) registerState;
                     SignupScreenKt.SignupForm(this.viewModel, formState, this.onTermsClick, this.onPrivacyClick, this.onLoginClick, this.fieldColor, this.labelColor, primary, text, composerImpl, 0);
                     // Dim the form and show a progress indicator while it is being submitted.
                     if (formState.isSubmitting) {
-                        composerImpl.a0(-969924194);
+                        composerImpl.startReplaceGroup(-969924194);
                         // The overlay fills the box and uses scrimColor at 0.7 alpha, so the form
                         // stays visible beneath it.
                         androidx.compose.ui.Modifier overlayModifier = o_2.e(fillMaxSize, u_2.b(0.7f, this.scrimColor), b0_2.b);
                         MeasurePolicy overlayMeasurePolicy = p_2.d(center, false);
-                        int overlayKeyHash = Long.hashCode(composerImpl.T);
-                        h_2 overlayLocalMap = composerImpl.l();
+                        int overlayKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap overlayLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier overlayMaterializedModifier = z1.a_2.c(composerImpl, overlayModifier);
-                        composerImpl.e0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.o0();
+                            composerImpl.useNode();
                         }
                         s_2.A(composerImpl, overlayMeasurePolicy, setMeasurePolicy);
                         s_2.A(composerImpl, overlayLocalMap, setLocalMap);
                         v6.a_2.m(overlayKeyHash, composerImpl, setKeyHash, composerImpl, nodeInit);
                         s_2.A(composerImpl, overlayMaterializedModifier, setModifier);
                         d5_2.a(null, primary, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 61);
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                     } else {
                         // This branch passes a different constant, so either inner path leaves
                         // exactly one a0 open. Line 206 closes that one, and line 207 closes the
                         // one from line 180.
-                        composerImpl.a0(-975318876);
+                        composerImpl.startReplaceGroup(-975318876);
                     }
-                    composerImpl.p(false);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endReplaceGroup();
                 } else if (registerState instanceof SuccessState) {
                     // SuccessState draws nothing here and only emits an empty, balanced pair.
-                    composerImpl.a0(-969453397);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(-969453397);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // Any RegisterState other than the four handled types ends in a thrown
                     // exception.
                     if (!(registerState instanceof ErrorState)) {
                         throw g1_2.g(composerImpl, 1354157421, false);
                     }
-                    composerImpl.a0(-969327413);
+                    composerImpl.startReplaceGroup(-969327413);
                     s8_2.b(((ErrorState) registerState).message, boxScope.a(modifier, center), text, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262136);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
-            // Matches the composerImpl.e0() call at line 151 for the outer box.
-            composerImpl.p(true);
+            // Matches the composerImpl.startReusableNode() call at line 151 for the outer box.
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -60,7 +60,7 @@ import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.ui.ComposeContentLambda;
 import signupform.SignupFormLambda;
 import app.forum.helper.ViewFinder;
@@ -104,7 +104,7 @@ public abstract class SignupScreenKt {
         // Each parameter has a 3-bit slot, and the low flag of each slot means "same". With all
         // five unchanged and bit 0 clear, dirty & 0x2493 is 0x2492 (9362), so the group skips. Any
         // changed slot or bit 0 makes it run.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // Created once for this call site and kept across recompositions. It starts as false
             // and is handed to both the toggle lambda and the switch content.
             Object objN = composerImpl.rememberedValue();
@@ -129,14 +129,14 @@ public abstract class SignupScreenKt {
             Modifier uiModifierC = ComposeUtils.fillMaxWidth(modifierCompanion, 1.0F);
             AlignmentOption alignmentOption = AlignmentHolder.rowAlignment;
             ColumnScope columnScopeA = RowLayout.rowMeasurePolicy(Arrangement.start, alignmentOption, composerImpl, 48);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, uiModifierC);
             NodeComposeKeys.Companion.getClass();
             NodeFactory nodeFactory = LayoutNodeKeys.nodeFactory;
             // Emits the row's layout node
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -167,12 +167,12 @@ public abstract class SignupScreenKt {
             // and an error flag of false.
             if (error == null) {
                 composerImpl.startReplaceGroup(-1973096215);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 errorContent = null;
             } else {
                 composerImpl.startReplaceGroup(-1973096214);
                 errorContent = ComposableLambdas.composableLambda(487947908, new ContentLambda(error, 18), composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             TextFieldState textFieldState = new TextFieldState(4, 7, 115);
             // The weight is always 1.0, so this check passes. A weight of 0 or less here would
@@ -195,15 +195,15 @@ public abstract class SignupScreenKt {
                     null, textFieldColors, composerImpl, 1572864, 12779520, dirty >> 3 & 0x380, 4018096);
             // Closes the row node started above. The switch, spacer and field are its children in
             // that order.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateT = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateT = composerImpl.endRestartGroup();
         // A null result means no restart scope was recorded. Otherwise the stored lambda re-runs
         // this function alone with the same arguments.
         if (scopeUpdateT != null) {
-            scopeUpdateT.block = new ComposeLambda(registerViewModel, formState, formFieldState, textFieldColors, j, i);
+            scopeUpdateT.updateScope(new ComposeLambda(registerViewModel, formState, formFieldState, textFieldColors, j, i));
         }
     }
 
@@ -220,7 +220,7 @@ public abstract class SignupScreenKt {
         // Nine parameters leave 0x2492492 (38347922) as the "all unchanged" pattern. Unlike
         // TermsOfServiceText, every slot is compared here regardless of what the caller passed in
         // i.
-        if (composerImpl.shouldExecute(i1 & 1, (i1 & 0x2492493) != 38347922)) {
+        if (composerImpl.shouldExecute((i1 & 0x2492493) != 38347922, i1 & 1)) {
             float fRememberScreenDensity = UiHelpers.rememberScreenDensity((Context) composerImpl.consume(LocalContext.context), composerImpl);
             ModifierState scrollState = ModifierBuilder.rememberScrollState(composerImpl);
             // Every field's state is collected here, so a change to any of the five recomposes the
@@ -252,14 +252,14 @@ public abstract class SignupScreenKt {
             float f4 = 16;
             Modifier uiModifierA = ModifierFactory.padding(uiModifierQ, f3, f4);
             LayoutMeasurePolicy layoutMeasurePolicyA = LayoutFactory.columnMeasurePolicy(Arrangement.top, AlignmentHolder.columnAlignment, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, uiModifierA);
             NodeComposeKeys.Companion.getClass();
             NodeFactory nodeFactory = LayoutNodeKeys.nodeFactory;
             // Emits the column's layout node
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -292,7 +292,7 @@ public abstract class SignupScreenKt {
             } else {
                 composerImpl.startReplaceGroup(-971243762);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             if (showAccountFields) {
                 composerImpl.startReplaceGroup(-962976527);
                 String str2 = ((FormFieldState) emailState.getValue()).value;
@@ -308,7 +308,7 @@ public abstract class SignupScreenKt {
             } else {
                 composerImpl.startReplaceGroup(-971243762);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             String str3 = ((FormFieldState) passwordState.getValue()).value;
             boolean zH3 = composerImpl.changedInstance(registerViewModel);
             Object objN3 = composerImpl.rememberedValue();
@@ -339,7 +339,7 @@ public abstract class SignupScreenKt {
             String str5 = formState.errorMessage;
             if (str5 == null) {
                 composerImpl.startReplaceGroup(-961525883);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-961525882);
                 // The size is the remembered density minus 2, truncated to int. For example, 16.5
@@ -347,7 +347,7 @@ public abstract class SignupScreenKt {
                 long textUnit = com.bumptech.glide.d_2.r((int) (fRememberScreenDensity - 2));
                 TextComposable.text(str5, ModifierFactory.paddingEdges(modifierCompanion, 0.0F, 0.0F, 0.0F, f5, 7), j4, textUnit, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composerImpl, i6 & 0x380 | 0x30, 0, 262120);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Modifier buttonModifier = ComposeUtils.height(ComposeUtils.fillMaxWidth(modifierCompanion, 1.0F), 48);
             ButtonColorSet buttonColors = TextFieldDefaults.buttonColors(j3, 0L, 0L, 0L, composerImpl, 14);
@@ -360,13 +360,13 @@ public abstract class SignupScreenKt {
             // i1 >> 9 & 0x7e moves function02 and function03 (bits 10-15) into the first two
             // slots.
             TermsOfServiceText(function02, function03, j2, j3, (int) (fRememberScreenDensity - 2), composerImpl, i1 >> 9 & 0x7e | i5 | i7);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateT = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateT = composerImpl.endRestartGroup();
         if (scopeUpdateT != null) {
-            scopeUpdateT.block = new SignupFormLambda(registerViewModel, formState, function0, function02, function03, j, j2, j3, j4, i);
+            scopeUpdateT.updateScope(new SignupFormLambda(registerViewModel, formState, function0, function02, function03, j, j2, j3, j4, i));
         }
     }
 
@@ -378,7 +378,7 @@ public abstract class SignupScreenKt {
         int iF = i | (composerImpl.changed(str) ? 4 : 2) | (composerImpl.changedInstance(function1) ? 32 : 16) | (composerImpl.changed(str2) ? 256 : 128) | (composerImpl.changed(str3) ? 2048 : 1024)
                 | (composerImpl.changed(textFieldColors) ? 16384 : 8192) | 0x30000;
         Modifier modifier;
-        if (composerImpl.shouldExecute(iF & 1, (0x12493 & iF) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & iF) != 74898, iF & 1)) {
             // The visibility flag is remembered per field and starts false, so the password starts
             // masked and each field toggles independently.
             Object objN = composerImpl.rememberedValue();
@@ -392,12 +392,12 @@ public abstract class SignupScreenKt {
             ComposableLambdaImpl errorContent;
             if (str3 == null) {
                 composerImpl.startReplaceGroup(-322725577);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 errorContent = null;
             } else {
                 composerImpl.startReplaceGroup(-322725576);
                 errorContent = ComposableLambdas.composableLambda(418531029, new ContentLambda(str3, 14), composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Shows the password in plain text while the toggle state is set
             VisualTransformation visualTransformation = ((Boolean) mutableState.getValue()).booleanValue() ? PageSelectorContent.NONE : new AuthorAttributionsCreator();
@@ -413,9 +413,9 @@ public abstract class SignupScreenKt {
             composerImpl.skipToGroupEnd();
             modifier = uiModifier;
         }
-        ScopeUpdate scopeUpdateT = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateT = composerImpl.endRestartGroup();
         if (scopeUpdateT != null) {
-            scopeUpdateT.block = new DispatchLambda(str, function1, str2, str3, textFieldColors, modifier, i);
+            scopeUpdateT.updateScope(new DispatchLambda(str, function1, str2, str3, textFieldColors, modifier, i));
         }
     }
 
@@ -431,7 +431,7 @@ public abstract class SignupScreenKt {
         composerImpl.startRestartGroup(-1304774699);
         int i2 = i | (composerImpl.changedInstance(registerViewModel) ? 4 : 2) | (composerImpl.changedInstance(function0) ? 32 : 16) | (composerImpl.changedInstance(function02) ? 256 : 128) | (composerImpl.changedInstance(function03) ? 2048 : 1024)
                 | (composerImpl.changedInstance(function04) ? 16384 : 8192);
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i2 & 0x2493) != 9362, i2 & 1)) {
             // Collected here so that screen-state changes recompose this function and reach the
             // scaffold content through mutableStateK.
             MutableState mutableStateK = ComposeStates.collectAsState(registerViewModel.screenState, composerImpl);
@@ -449,9 +449,9 @@ public abstract class SignupScreenKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateT = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateT = composerImpl.endRestartGroup();
         if (scopeUpdateT != null) {
-            scopeUpdateT.block = new ComposeContentLambda(registerViewModel, function0, function02, function03, function04, i);
+            scopeUpdateT.updateScope(new ComposeContentLambda(registerViewModel, function0, function02, function03, function04, i));
         }
     }
 
@@ -464,17 +464,17 @@ public abstract class SignupScreenKt {
                 | (composerImpl.changed(textFieldColors) ? 131072 : 65536) | 0x180000;
         Modifier modifier;
         // 0x92492 (599186) is the pattern when all seven slots are unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute(iF & 1, (0x92493 & iF) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & iF) != 599186, iF & 1)) {
             boolean z2 = str3 != null;
             ComposableLambdaImpl errorContent;
             if (str3 == null) {
                 composerImpl.startReplaceGroup(-547465290);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 errorContent = null;
             } else {
                 composerImpl.startReplaceGroup(-547465289);
                 errorContent = ComposableLambdas.composableLambda(-207572424, new ContentLambda(str3, 16), composerImpl);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The int argument goes straight into TextFieldState as its first value. The other two
             // values are the same ones PasswordField uses.
@@ -488,9 +488,9 @@ public abstract class SignupScreenKt {
             composerImpl.skipToGroupEnd();
             modifier = uiModifier;
         }
-        ScopeUpdate scopeUpdateT = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateT = composerImpl.endRestartGroup();
         if (scopeUpdateT != null) {
-            scopeUpdateT.block = new InputFieldLambda(str, function1, str2, str3, i, textFieldColors, modifier, i2);
+            scopeUpdateT.updateScope(new InputFieldLambda(str, function1, str2, str3, i, textFieldColors, modifier, i2));
         }
     }
 
@@ -517,7 +517,7 @@ public abstract class SignupScreenKt {
         if ((i2 & 0x6000) == 0) {
             iH |= composerImpl.changed(i) ? 16384 : 8192;
         }
-        if (composerImpl.shouldExecute(iH & 1, (iH & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((iH & 0x2493) != 9362, iH & 1)) {
             composerImpl.startReplaceGroup(-352603378);
             AnnotatedTextBuilder annotatedTextBuilder = new AnnotatedTextBuilder();
             StringBuilder sb = annotatedTextBuilder.text;
@@ -529,7 +529,7 @@ public abstract class SignupScreenKt {
             } finally {
                 annotatedTextBuilder.pop(iF);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             annotatedTextBuilder.pushAnnotation("TOS", "tos");
             composerImpl.startReplaceGroup(-352596948);
             TextDecorationStyle underline = TextDecorationStyle.underline;
@@ -541,7 +541,7 @@ public abstract class SignupScreenKt {
             } finally {
                 annotatedTextBuilder.pop(iF2);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             annotatedTextBuilder.pop();
             composerImpl.startReplaceGroup(-352591358);
             int iF3 = annotatedTextBuilder.pushStyle(new SpanStyleConfig(j, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
@@ -551,7 +551,7 @@ public abstract class SignupScreenKt {
             } finally {
                 annotatedTextBuilder.pop(iF3);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             annotatedTextBuilder.pushAnnotation("PRIVACY", "privacy");
             composerImpl.startReplaceGroup(-352585232);
             int iF4 = annotatedTextBuilder.pushStyle(new SpanStyleConfig(j2, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null,
@@ -561,21 +561,21 @@ public abstract class SignupScreenKt {
             } finally {
                 annotatedTextBuilder.pop(iF4);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             annotatedTextBuilder.pop();
             annotatedTextBuilder.build();
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             ColorPalette modifierCompanion = ColorPalette.INSTANCE;
             Modifier uiModifierC = ComposeUtils.fillMaxWidth(modifierCompanion, 1.0F);
             ColumnScope columnScopeA = RowLayout.rowMeasurePolicy(Arrangement.start, AlignmentHolder.rowAlignment, composerImpl, 0);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            PersistentCompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, uiModifierC);
             NodeComposeKeys.Companion.getClass();
             NodeFactory nodeFactory = LayoutNodeKeys.nodeFactory;
             // Emits the row's layout node
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -623,13 +623,13 @@ public abstract class SignupScreenKt {
             }
             TextComposable.text(str3, ModifierBuilder.clickable(modifierCompanion, false, null, (Function0) objN1, 15), j2, textUnit2, null, 0L, underline, null, 0L, 0, false, 0, 0, null,
                     composerImpl, i5, 0, 261608);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateT = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateT = composerImpl.endRestartGroup();
         if (scopeUpdateT != null) {
-            scopeUpdateT.block = new TermsOfServiceTextLambda(function0, function02, j, j2, i, i2);
+            scopeUpdateT.updateScope(new TermsOfServiceTextLambda(function0, function02, j, j2, i, i2));
         }
     }
 }

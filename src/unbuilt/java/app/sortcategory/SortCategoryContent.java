@@ -46,29 +46,29 @@ public final class SortCategoryContent implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) ((Composer) obj);
                 // Only the low two bits of the second argument are used here. A value of 2 in them
                 // is passed on as false.
-                if (composerImpl.Q(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The nested instance shares this activity, so the content reads the same
                     // viewModel.
                     ComposeScaffold.render(null, null, null, d_2.e(566147024, new SortCategoryContent(activity, 1), composerImpl), composerImpl, 3072);
                     break;
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                     break;
                 }
             default:
                 int i2 = SortCategoryActivity.defaultFlag;
                 ComposerImpl composerImpl3 = (ComposerImpl) ((Composer) obj);
-                if (composerImpl3.Q(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     SortCategoryViewModel sortCategoryViewModel = activity.viewModel;
                     // The viewModel has to be set before composition. When it is null, this branch
                     // always ends by throwing and never shows the dialog.
                     if (sortCategoryViewModel != null) {
-                        boolean h = composerImpl3.h(activity);
-                        Object N = composerImpl3.N();
+                        boolean h = composerImpl3.changedInstance(activity);
+                        Object N = composerImpl3.rememberedValue();
                         // remembered callback is rebuilt only when the activity changed or nothing is stored yet
                         if (h || N == l_2.a) {
                             N = new ActionRunnable(24, activity);
-                            composerImpl3.l0(N);
+                            composerImpl3.updateRememberedValue(N);
                         }
                         // The same remembered callback is passed on every recomposition, so the
                         // dialog does not see a new lambda each time.
@@ -79,7 +79,7 @@ public final class SortCategoryContent implements Function2 {
                         throw null;
                     }
                 } else {
-                    composerImpl3.T();
+                    composerImpl3.skipToGroupEnd();
                     break;
                 }
         }

@@ -49,13 +49,13 @@ public final class TagPageContent implements Function2 {
                 boolean shouldRender = (intValue & 3) != 2;
                 int i = intValue & 1;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer;
-                if (composerImpl3.Q(i, shouldRender)) {
+                if (composerImpl3.shouldExecute(shouldRender, i)) {
                     // The inner body keeps this activity and tag name; only kind differs, so it
                     // takes the default branch.
                     TagPageContent tagPageContent2 = new TagPageContent(tagActivity, this.tagName, 1);
                     d3_2.b(null, null, null, d_2.e(315799286, tagPageContent2, composerImpl3), composerImpl3, 3072);
                 } else {
-                    composerImpl3.T();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -63,7 +63,7 @@ public final class TagPageContent implements Function2 {
                 boolean shouldRender = (intValue & 3) != 2;
                 int i = intValue & 1;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer;
-                if (composerImpl4.Q(i, shouldRender)) {
+                if (composerImpl4.shouldExecute(shouldRender, i)) {
                     DalmeLioViewModel viewModel = tagActivity.viewModel;
                     // A null viewModel ends here with an exception, before any callback is
                     // remembered.
@@ -72,34 +72,34 @@ public final class TagPageContent implements Function2 {
                         throw null;
                     }
                     // Each callback is remembered and only recreated when the activity changes.
-                    boolean changed = composerImpl4.h(tagActivity);
-                    Object rememberedValue = composerImpl4.N();
+                    boolean changed = composerImpl4.changedInstance(tagActivity);
+                    Object rememberedValue = composerImpl4.rememberedValue();
                     e_2 empty = l_2.a;
                     if (changed || rememberedValue == empty) {
                         // Kind 0 of the handler opens a topic, kind 1 opens the category listing;
                         // swapping them swaps the two clicks.
                         rememberedValue = new TagTopicClickHandler(tagActivity, 0);
-                        composerImpl4.l0(rememberedValue);
+                        composerImpl4.updateRememberedValue(rememberedValue);
                     }
                     kotlin.jvm.functions.Function1 onTopicClick = (kotlin.jvm.functions.Function1) rememberedValue;
-                    boolean changed1 = composerImpl4.h(tagActivity);
-                    Object rememberedValue1 = composerImpl4.N();
+                    boolean changed1 = composerImpl4.changedInstance(tagActivity);
+                    Object rememberedValue1 = composerImpl4.rememberedValue();
                     if (changed1 || rememberedValue1 == empty) {
                         rememberedValue1 = new TagTopicClickHandler(tagActivity, 1);
-                        composerImpl4.l0(rememberedValue1);
+                        composerImpl4.updateRememberedValue(rememberedValue1);
                     }
                     kotlin.jvm.functions.Function1 onCategoryClick = (kotlin.jvm.functions.Function1) rememberedValue1;
-                    boolean changed2 = composerImpl4.h(tagActivity);
-                    Object rememberedValue2 = composerImpl4.N();
+                    boolean changed2 = composerImpl4.changedInstance(tagActivity);
+                    Object rememberedValue2 = composerImpl4.rememberedValue();
                     if (changed2 || rememberedValue2 == empty) {
                         rememberedValue2 = new ActionCallback(20, tagActivity);
-                        composerImpl4.l0(rememberedValue2);
+                        composerImpl4.updateRememberedValue(rememberedValue2);
                     }
                     kotlin.jvm.functions.Function0 actionCallback = (kotlin.jvm.functions.Function0) rememberedValue2;
                     // tagName is passed through unchanged to the section.
                     ViewFinder.renderTopicSection(viewModel, this.tagName, onTopicClick, onCategoryClick, actionCallback, composerImpl4, 0);
                 } else {
-                    composerImpl4.T();
+                    composerImpl4.skipToGroupEnd();
                 }
                 return unit;
             }

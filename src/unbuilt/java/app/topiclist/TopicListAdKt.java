@@ -21,7 +21,7 @@ import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import market.listings3.ListingsViewModel;
 
@@ -55,7 +55,7 @@ public abstract class TopicListAdKt
                 | (composerImpl.changedInstance(onBackClick) ? 256 : 128)
                 | (composerImpl.changedInstance(onItemClick) ? 2048 : 1024)
                 | (composerImpl.changedInstance(adTools) ? 16384 : 8192);
-        if (composerImpl.shouldExecute($changed & 1, ($changed & 0x2493) != 9362))
+        if (composerImpl.shouldExecute(($changed & 0x2493) != 9362, $changed & 1))
         {
             MutableState dataState = ComposeStates.collectAsState(viewModel.state, composerImpl);
 
@@ -93,10 +93,10 @@ public abstract class TopicListAdKt
             composerImpl.skipToGroupEnd();
         }
 
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null)
         {
-            scope.updateBlock = new ComposeContentLambda(viewModel, title, onBackClick, onItemClick, adTools, changed, 12);
+            scope.updateScope(new ComposeContentLambda(viewModel, title, onBackClick, onItemClick, adTools, changed, 12));
         }
     }
 

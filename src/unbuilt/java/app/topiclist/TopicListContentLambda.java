@@ -118,16 +118,16 @@ public final class TopicListContentLambda implements Function3
                 }
 
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                if (composerImpl.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     FillModifier fillMaxSize = ComposeUtils.fillMaxSize;
                     UiModifier modifier = ModifierFactory.padding(palette, it).then(fillMaxSize);
                     PaddingModifier paddingModifier = ComposableHelper.measurePolicy(AlignmentHolder.topStart, false);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap localMap = composerImpl.currentLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier composedModifier = ModifierComposer.materialize(composerImpl, modifier);
                     ComposeModifierOp modifierOp = LayoutNodeKeys.create;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(modifierOp);
                     } else {
                         composerImpl.useNode();
@@ -156,7 +156,7 @@ public final class TopicListContentLambda implements Function3
                             ComposableLambdas.composableLambda(2112882825, new TopicListContentLambda(commonViewModel, this.listState, this.onItemClick, this.adTools, state), composerImpl),
                             composerImpl, 1573248, 56);
 
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -174,7 +174,7 @@ public final class TopicListContentLambda implements Function3
                 }
 
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                if (composerImpl.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     ListingsState state = (ListingsState) this.dataState.getValue();
 
                     ListingsViewModel commonViewModel = this.viewModel;
@@ -187,8 +187,8 @@ public final class TopicListContentLambda implements Function3
                         } else {
                             composerImpl.startReplaceGroup(2142749081);
                         }
-                        composerImpl.end(false);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endReplaceGroup();
                     } else if (state instanceof ErrorState) { // Error State
                         composerImpl.startReplaceGroup(2147013751);
                         String s = ((ErrorState) state).message;
@@ -196,7 +196,7 @@ public final class TopicListContentLambda implements Function3
                             s = StringResUtils.stringResource(composerImpl, -1039117420, R.string.error_loading_data, composerImpl, false);
                         } else {
                             composerImpl.startReplaceGroup(-1039117947);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
 
                         boolean changedInvalidate = composerImpl.changedInstance(commonViewModel);
@@ -206,7 +206,7 @@ public final class TopicListContentLambda implements Function3
                             composerImpl.updateRememberedValue(rememberRv);
                         }
                         UiHelpers.EmptyContent(s, null, false, (Function0) rememberRv, composerImpl, 0, 6);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else if (state instanceof EmptyState) { // Empty State
                         composerImpl.startReplaceGroup(2147317458);
                         String emptyText = ViewFinder.getStringRes(R.string.string_empty_content, composerImpl);
@@ -217,7 +217,7 @@ public final class TopicListContentLambda implements Function3
                         }
 
                         UiHelpers.EmptyContent(emptyText, null, false, (Function0) rememberRv, composerImpl, 3456, 2);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else if (state instanceof SuccessState) { // Success State
                         composerImpl.startReplaceGroup(-2147229168);
 
@@ -230,7 +230,7 @@ public final class TopicListContentLambda implements Function3
 
                         // Xử lý danh sách items
                         List items = success.items;
-                        boolean changedInvalidate = composerImpl.changed(items) | composerImpl.changedInt(columns);
+                        boolean changedInvalidate = composerImpl.changed(items) | composerImpl.changed(columns);
 
                         Object rememberRv2 = composerImpl.rememberedValue();
                         if (changedInvalidate || rememberRv2 == empty) {
@@ -314,7 +314,7 @@ public final class TopicListContentLambda implements Function3
 
                         Function1 onItemClick = this.onItemClick;
                         AdTools adTools = this.adTools;
-                        boolean changedInvalidate9 = composerImpl.changedInstance(processedItems) | composerImpl.changedInt(columns) | composerImpl.changed(onItemClick) | composerImpl.changedInstance(adTools);
+                        boolean changedInvalidate9 = composerImpl.changedInstance(processedItems) | composerImpl.changed(columns) | composerImpl.changed(onItemClick) | composerImpl.changedInstance(adTools);
                         boolean changedInvalidate10 = composerImpl.changedInstance(state) | changedInvalidate9;
                         Object rememberRv5 = composerImpl.rememberedValue();
                         if (changedInvalidate10 || rememberRv5 == empty) {
@@ -326,7 +326,7 @@ public final class TopicListContentLambda implements Function3
 
                         LazyVerticalGrid.show(gridCells, modifier, listState, padding, bottomVertical, bottomHorizontal, null, false, null, contentBlock, composerImpl, 1772592, 912);
 
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         throw g1_2.g(composerImpl, -1039130678, false);
                     }

@@ -241,7 +241,7 @@ public final class ComposeContentLambda implements Function2 {
 
                 ComposerImpl recomposeCtx = (ComposerImpl) hComposer;
 
-                if (recomposeCtx.shouldExecute(skipFlag, needsRecompose)) {
+                if (recomposeCtx.shouldExecute(needsRecompose, skipFlag)) {
                     // The chain order is fullWidth, then background, then verticalScroll, with
                     // padding added outside by the next step. Reordering these calls changes which
                     // area the background and the scroll cover.
@@ -259,8 +259,8 @@ public final class ComposeContentLambda implements Function2 {
 
                     LayoutMeasurePolicy columnMeasure = LayoutFactory.columnMeasurePolicy(Arrangements.spacedBy(10), AlignmentHolder.start, recomposeCtx, 6);
 
-                    int compositeKeyHash = Long.hashCode(recomposeCtx.compoundKeyHash);
-                    CompositionLocalMap compositionLocalMap = recomposeCtx.localMap();
+                    int compositeKeyHash = Long.hashCode(recomposeCtx.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocalMap = recomposeCtx.getCurrentCompositionLocalMap();
                     Modifier uiModifier = ModifierComposer.materialize(recomposeCtx, paddedModifier);
                     NodeComposeKeys.Companion.getClass();
                     ComposeModifierOp composeModifierOp = LayoutNodeKeys.factory;
@@ -271,7 +271,7 @@ public final class ComposeContentLambda implements Function2 {
                     // inserting; otherwise the existing node is reused.
                     recomposeCtx.startReusableNode();
 
-                    if (recomposeCtx.inserting) {
+                    if (recomposeCtx.getInserting()) {
                         recomposeCtx.createNode(composeModifierOp);
                     } else {
                         recomposeCtx.useNode();
@@ -314,7 +314,7 @@ public final class ComposeContentLambda implements Function2 {
                     } else {
                         recomposeCtx.startReplaceGroup(591416643);
                     }
-                    recomposeCtx.end(false);
+                    recomposeCtx.endReplaceGroup();
 
                     // The order card is always emitted, whether or not the item card above was. It
                     // receives the whole OrderBean together with the date format, flags, context
@@ -327,7 +327,7 @@ public final class ComposeContentLambda implements Function2 {
 
                     ModifierFactory.spacer(recomposeCtx, ComposeUtils.height(modifierCompanion, paddingSmall));
 
-                    recomposeCtx.end(true);
+                    recomposeCtx.endNode();
 
                 } else {
                     recomposeCtx.skipToGroupEnd();
@@ -361,7 +361,7 @@ public final class ComposeContentLambda implements Function2 {
                 boolean needsRender2 = (changed1 & 3) != 2;
                 int skipField2 = changed1 & 1;
                 ComposerImpl composer4 = (ComposerImpl) composer6;
-                if (composer4.shouldExecute(skipField2, needsRender2)) {
+                if (composer4.shouldExecute(needsRender2, skipField2)) {
                     // topics stays null when no loaded state is captured. In that case
                     // contentLambda2 is also null and ToggleRow gets no content lambda. The same
                     // happens for an empty topic collection. Each branch opens and ends its own
@@ -375,10 +375,10 @@ public final class ComposeContentLambda implements Function2 {
                         composer4.startReplaceGroup(-108508438);
                         OfflineDialogContent content3 = new OfflineDialogContent(1, retry1);
                         contentLambda2 = ComposableLambdas.composableLambda(254524080, content3, composer4);
-                        composer4.end(false);
+                        composer4.endReplaceGroup();
                     } else {
                         composer4.startReplaceGroup(-108038881);
-                        composer4.end(false);
+                        composer4.endReplaceGroup();
                     }
                     UiHelpers.ToggleRow(toggleLabel2, toggleClick, toggleState, true, contentLambda2, composer4, 3072, 0);
                 } else {
@@ -453,7 +453,7 @@ public final class ComposeContentLambda implements Function2 {
                 boolean isChanged = (changed5 & 3) == 2 ? false : true;
                 int presentBit = 1 & changed5;
                 ComposerImpl composer5 = (ComposerImpl) composer8;
-                if (composer5.shouldExecute(presentBit, isChanged)) {
+                if (composer5.shouldExecute(isChanged, presentBit)) {
                     boolean isObservable8 = composer5.changed(vm9);
                     Object rememberedLambda = composer5.rememberedValue();
                     // Only vm9 is checked for change. The AccountAction is rebuilt when vm9
@@ -498,7 +498,7 @@ public final class ComposeContentLambda implements Function2 {
                 boolean isChanged2 = (changed2 & 3) == 2 ? false : true;
                 int presentBit2 = changed2 & 1;
                 ComposerImpl composer7 = (ComposerImpl) composer9;
-                if (composer7.shouldExecute(presentBit2, isChanged2)) {
+                if (composer7.shouldExecute(isChanged2, presentBit2)) {
                     // The label is resolved from R.string.label_exclude_list through the composer
                     // each time this branch executes.
                     UiHelpers.ToggleRow(ViewFinder.getStringRes(R.string.label_exclude_list, composer7), inner2, listItemState, true,
@@ -549,7 +549,7 @@ public final class ComposeContentLambda implements Function2 {
                 boolean isChanged3 = (changed3 & 3) == 2 ? false : true;
                 int presentBit3 = changed3 & 1;
                 ComposerImpl composer3 = (ComposerImpl) composer7_0;
-                if (composer3.shouldExecute(presentBit3, isChanged3)) {
+                if (composer3.shouldExecute(isChanged3, presentBit3)) {
                     // flagValue must hold a Number. Another type throws ClassCastException, and
                     // null throws NullPointerException on intValue. The read happens only when the
                     // group executes, not when it is skipped.
@@ -615,7 +615,7 @@ public final class ComposeContentLambda implements Function2 {
                 boolean isChanged18 = (changed85 & 3) != 2;
                 int presentBit18 = changed85 & 1;
                 ComposerImpl editorScaffold = (ComposerImpl) composer85;
-                if (editorScaffold.shouldExecute(presentBit18, isChanged18)) {
+                if (editorScaffold.shouldExecute(isChanged18, presentBit18)) {
                     // The StateSetter is created once for this position and never rebuilt. The
                     // only check is against the empty marker, so a different retryRequest18 on a
                     // later composition is not picked up by the remembered setter.
@@ -628,15 +628,15 @@ public final class ComposeContentLambda implements Function2 {
                     // modifier. The result is the modifier materialized onto the box node below.
                     Modifier modifier22 = ColumnLayoutHolder.onLayout(modifierOuter, (Function1) snapshotUnit);
                     PaddingModifier columnMeasure2 = ComposableHelper.boxMeasurePolicy(AlignmentHolder.topStart, true);
-                    int compositeKeyHash2 = Long.hashCode(editorScaffold.compoundKeyHash);
-                    CompositionLocalMap localMap2 = editorScaffold.localMap();
+                    int compositeKeyHash2 = Long.hashCode(editorScaffold.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap2 = editorScaffold.getCurrentCompositionLocalMap();
                     Modifier composed2 = ModifierComposer.materialize(editorScaffold, modifier22);
                     NodeComposeKeys.Companion.getClass();
                     ComposeModifierOp applierOp = LayoutNodeKeys.factory;
 
                     ComposerImpl editorScaffoldImpl = editorScaffold;
                     editorScaffoldImpl.startReusableNode();
-                    if (editorScaffoldImpl.inserting) {
+                    if (editorScaffoldImpl.getInserting()) {
                         editorScaffoldImpl.createNode(applierOp);
                     } else {
                         editorScaffoldImpl.useNode();
@@ -653,7 +653,7 @@ public final class ComposeContentLambda implements Function2 {
                     // is invoked with a changed value of 0.
                     rootLambda.invoke(editorScaffoldImpl, 0);
                     sessionHost.renderContent(function0Base, editorScaffoldImpl, 6);
-                    editorScaffoldImpl.end(true);
+                    editorScaffoldImpl.endNode();
                 } else {
                     editorScaffold.skipToGroupEnd();
                 }

@@ -144,54 +144,54 @@ public final class ItemContent implements Function4 {
         // Bits 2 and 4 of changed describe the scope. They are filled in only when the caller left
         // both clear: 4 when f(scope) returns true, 2 otherwise.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
         }
 
         // Bits 0x10 and 0x20 do the same for the index. Starting from changed = 0, the two steps
         // yield 0x12, 0x14, 0x22 or 0x24.
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+            changed |= ((ComposerImpl) composer).changed(index) ? 0x20 : 0x10;
         }
 
         // 0x93 keeps bits 0x80, 0x10, 0x02 and 0x01. The second argument is false only when those
         // bits read exactly 0x92 (146): 0x80, 0x10 and 0x02 set and 0x01 clear. For example,
         // changed = 0x12 masks to 0x12, so the argument is true. The same test guards every branch
         // of this class.
-        if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+        if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
 
             // An index outside items makes get throw IndexOutOfBoundsException. Every branch reads
             // items the same way.
             User user = (User) items.get(index);
 
-            ((ComposerImpl) composer).a0(1369609752);
-            boolean isGranted = ((ComposerImpl) composer).h(viewModel)
-                    | ((ComposerImpl) composer).h(user);
-            Object onOpen = ((ComposerImpl) composer).N();
+            ((ComposerImpl) composer).startReplaceGroup(1369609752);
+            boolean isGranted = ((ComposerImpl) composer).changedInstance(viewModel)
+                    | ((ComposerImpl) composer).changedInstance(user);
+            Object onOpen = ((ComposerImpl) composer).rememberedValue();
 
             // DispatchAction 28 captures both the view model and the user. Reusing it after either
             // changed would act on the old pair.
             if (isGranted || onOpen == l_2.a) {
                 onOpen = new DispatchAction(28, viewModel, user);
-                ((ComposerImpl) composer).l0(onOpen);
+                ((ComposerImpl) composer).updateRememberedValue(onOpen);
             }
 
             Function0 openAction = (Function0) onOpen;
-            boolean isGranted2 = ((ComposerImpl) composer).f(onUserAction)
-                    | ((ComposerImpl) composer).h(user);
-            Object onAction = ((ComposerImpl) composer).N();
+            boolean isGranted2 = ((ComposerImpl) composer).changed(onUserAction)
+                    | ((ComposerImpl) composer).changedInstance(user);
+            Object onAction = ((ComposerImpl) composer).rememberedValue();
 
             if (isGranted2 || onAction == l_2.a) {
                 onAction = new DispatchAction(29, onUserAction, user);
-                ((ComposerImpl) composer).l0(onAction);
+                ((ComposerImpl) composer).updateRememberedValue(onAction);
             }
 
             MemberComposables.userCard(
                     user, openAction, (Function0) onAction,
                     (ComposerImpl) composer, 0);
-            ((ComposerImpl) composer).p(false);
+            ((ComposerImpl) composer).endReplaceGroup();
 
         } else {
-            ((ComposerImpl) composer).T();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -209,38 +209,38 @@ public final class ItemContent implements Function4 {
         Presenter presenter = (Presenter) secondary;
 
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
         }
 
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+            changed |= ((ComposerImpl) composer).changed(index) ? 0x20 : 0x10;
         }
 
-        if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+        if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
 
             MarketCommodity commodity = (MarketCommodity) items.get(index);
 
-            ((ComposerImpl) composer).a0(1854981891);
+            ((ComposerImpl) composer).startReplaceGroup(1854981891);
             String label = (String) primary;
-            boolean isGranted = ((ComposerImpl) composer).h(presenter)
-                    | ((ComposerImpl) composer).h(commodity);
-            Object onSelect = ((ComposerImpl) composer).N();
+            boolean isGranted = ((ComposerImpl) composer).changedInstance(presenter)
+                    | ((ComposerImpl) composer).changedInstance(commodity);
+            Object onSelect = ((ComposerImpl) composer).rememberedValue();
 
             if (isGranted || onSelect == l_2.a) {
                 // Both actions (MultiCaseLambda 27 and CapturedAction 3) capture presenter and
                 // commodity, so both use the same two checks.
                 onSelect = new MultiCaseLambda(27, presenter, commodity);
-                ((ComposerImpl) composer).l0(onSelect);
+                ((ComposerImpl) composer).updateRememberedValue(onSelect);
             }
 
             Function1 selectAction = (Function1) onSelect;
-            boolean isGranted2 = ((ComposerImpl) composer).h(presenter)
-                    | ((ComposerImpl) composer).h(commodity);
-            Object onClick = ((ComposerImpl) composer).N();
+            boolean isGranted2 = ((ComposerImpl) composer).changedInstance(presenter)
+                    | ((ComposerImpl) composer).changedInstance(commodity);
+            Object onClick = ((ComposerImpl) composer).rememberedValue();
 
             if (isGranted2 || onClick == l_2.a) {
                 onClick = new CapturedAction(3, presenter, commodity);
-                ((ComposerImpl) composer).l0(onClick);
+                ((ComposerImpl) composer).updateRememberedValue(onClick);
             }
 
             CommodityComposables.commodityItem(
@@ -250,10 +250,10 @@ public final class ItemContent implements Function4 {
                     (Function0) onClick,
                     (ComposerImpl) composer,
                     0);
-            ((ComposerImpl) composer).p(false);
+            ((ComposerImpl) composer).endReplaceGroup();
 
         } else {
-            ((ComposerImpl) composer).T();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -272,33 +272,33 @@ public final class ItemContent implements Function4 {
         ListingsActivity activity = (ListingsActivity) primary;
 
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
         }
 
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+            changed |= ((ComposerImpl) composer).changed(index) ? 0x20 : 0x10;
         }
 
-        if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+        if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
 
             ListingsItem listingsItem = (ListingsItem) items.get(index);
 
-            ((ComposerImpl) composer).a0(-139822975);
+            ((ComposerImpl) composer).startReplaceGroup(-139822975);
 
             // Each a0 opened inside a branch is matched by one p(false) at the branch's end. The
             // outer a0 above the chain is matched by the p(false) after it.
             if (listingsItem instanceof ItemGroup) {
 
-                ((ComposerImpl) composer).a0(-139774430);
+                ((ComposerImpl) composer).startReplaceGroup(-139774430);
                 List entries = ((ItemGroup) listingsItem).items;
-                boolean isGranted = ((ComposerImpl) composer).h(activity);
-                Object onItemClick = ((ComposerImpl) composer).N();
+                boolean isGranted = ((ComposerImpl) composer).changedInstance(activity);
+                Object onItemClick = ((ComposerImpl) composer).rememberedValue();
 
                 // ItemClickHandler 8 captures only the activity, so it is kept across changes to
                 // the group's entries.
                 if (isGranted || onItemClick == l_2.a) {
                     onItemClick = new ItemClickHandler(8, activity);
-                    ((ComposerImpl) composer).l0(onItemClick);
+                    ((ComposerImpl) composer).updateRememberedValue(onItemClick);
                 }
 
                 ListingsComposables.listingsGroup(
@@ -307,22 +307,22 @@ public final class ItemContent implements Function4 {
                         entries,
                         (Function1) onItemClick,
                         null);
-                ((ComposerImpl) composer).p(false);
+                ((ComposerImpl) composer).endReplaceGroup();
 
             } else if (listingsItem instanceof CommodityItem) {
 
-                ((ComposerImpl) composer).a0(-138840183);
+                ((ComposerImpl) composer).startReplaceGroup(-138840183);
                 CommodityItem commodityItem = (CommodityItem) listingsItem;
                 MarketCommodity commodity = commodityItem.commodity;
-                boolean isGranted = ((ComposerImpl) composer).h(activity);
-                boolean itemChanged = ((ComposerImpl) composer).h(listingsItem) | isGranted;
-                Object onClick = ((ComposerImpl) composer).N();
+                boolean isGranted = ((ComposerImpl) composer).changedInstance(activity);
+                boolean itemChanged = ((ComposerImpl) composer).changedInstance(listingsItem) | isGranted;
+                Object onClick = ((ComposerImpl) composer).rememberedValue();
 
                 // Also keyed on the listing item, because CapturedAction 6 captures the
                 // CommodityItem itself.
                 if (itemChanged || onClick == l_2.a) {
                     onClick = new CapturedAction(6, activity, commodityItem);
-                    ((ComposerImpl) composer).l0(onClick);
+                    ((ComposerImpl) composer).updateRememberedValue(onClick);
                 }
 
                 MarketViewsKt.commodityCard(
@@ -331,7 +331,7 @@ public final class ItemContent implements Function4 {
                         null,
                         (ComposerImpl) composer,
                         0);
-                ((ComposerImpl) composer).p(false);
+                ((ComposerImpl) composer).endReplaceGroup();
 
             } else {
                 // Anything that is none of the three kinds ends in this throw. A new ListingsItem
@@ -340,19 +340,19 @@ public final class ItemContent implements Function4 {
                     throw g1_2.g((ComposerImpl) composer, 688226242, false);
                 }
 
-                ((ComposerImpl) composer).a0(-138121851);
+                ((ComposerImpl) composer).startReplaceGroup(-138121851);
                 UiHelpers.adBanner(
                         ((ListingAd) listingsItem).type,
                         (AdTools) secondary,
                         (ComposerImpl) composer,
                         0);
-                ((ComposerImpl) composer).p(false);
+                ((ComposerImpl) composer).endReplaceGroup();
             }
 
-            ((ComposerImpl) composer).p(false);
+            ((ComposerImpl) composer).endReplaceGroup();
 
         } else {
-            ((ComposerImpl) composer).T();
+            ((ComposerImpl) composer).skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -372,20 +372,20 @@ public final class ItemContent implements Function4 {
                 int changed = ((Number) p4).intValue();
 
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).f(item) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(item) ? 4 : 2;
                 }
 
                 if ((changed & 0x30) == 0) {
-                    changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+                    changed |= ((ComposerImpl) composer).changed(index) ? 0x20 : 0x10;
                 }
 
                 // Skips the item when neither the scope nor the index changed.
-                if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+                if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
 
                     PopularTopicsTopicsItem popularTopicsTopicsItem =
                             (PopularTopicsTopicsItem) items.get(index);
 
-                    ((ComposerImpl) composer).a0(-409916862);
+                    ((ComposerImpl) composer).startReplaceGroup(-409916862);
                     // Type 0 passes primary and secondary, both Function1, to popularTopicItem.
                     // f1.u_2.g then runs with 0.5 and the line_color attribute after every item,
                     // the last one included.
@@ -394,10 +394,10 @@ public final class ItemContent implements Function4 {
                     ViewFinder.popularTopicItem(popularTopicsTopicsItem, function1, function12, (ComposerImpl) composer, 0);
                     f1.u_2.g(null, (float) 0.5,
                             UiHelpers.themeColor(R.attr.line_color, (ComposerImpl) composer), (ComposerImpl) composer, 48, 1);
-                    ((ComposerImpl) composer).p(false);
+                    ((ComposerImpl) composer).endReplaceGroup();
 
                 } else {
-                    ((ComposerImpl) composer).T();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -414,105 +414,105 @@ public final class ItemContent implements Function4 {
                 MenuViewModel viewModel = (MenuViewModel) primary;
 
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).f(state) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(state) ? 4 : 2;
                 }
 
                 if ((changed & 0x30) == 0) {
-                    changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+                    changed |= ((ComposerImpl) composer).changed(index) ? 0x20 : 0x10;
                 }
 
-                if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+                if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
 
                     MenuItem2 menuItem = (MenuItem2) items.get(index);
 
-                    ((ComposerImpl) composer).a0(1933772289);
+                    ((ComposerImpl) composer).startReplaceGroup(1933772289);
 
                     if (menuItem instanceof Header) {
 
-                        ((ComposerImpl) composer).a0(1933761500);
+                        ((ComposerImpl) composer).startReplaceGroup(1933761500);
                         HeaderState headerState = ((Header) menuItem).state;
 
-                        boolean isGranted = ((ComposerImpl) composer).h(viewModel)
-                                | ((ComposerImpl) composer).h(activity);
+                        boolean isGranted = ((ComposerImpl) composer).changedInstance(viewModel)
+                                | ((ComposerImpl) composer).changedInstance(activity);
                         Object navigateToLogin =
-                                ((ComposerImpl) composer).N();
+                                ((ComposerImpl) composer).rememberedValue();
 
                         if (isGranted || navigateToLogin == l_2.a) {
                             navigateToLogin = new MenuNavigationAction(
                                     viewModel, activity, 0);
-                            ((ComposerImpl) composer).l0(navigateToLogin);
+                            ((ComposerImpl) composer).updateRememberedValue(navigateToLogin);
                         }
 
                         Function0 viewModelEvent2 = (Function0) navigateToLogin;
-                        boolean isGranted2 = ((ComposerImpl) composer).h(viewModel)
-                                | ((ComposerImpl) composer).h(activity);
+                        boolean isGranted2 = ((ComposerImpl) composer).changedInstance(viewModel)
+                                | ((ComposerImpl) composer).changedInstance(activity);
                         Object navigateToProfile =
-                                ((ComposerImpl) composer).N();
+                                ((ComposerImpl) composer).rememberedValue();
 
                         if (isGranted2 || navigateToProfile == l_2.a) {
                             navigateToProfile = new MenuNavigationAction(
                                     viewModel, activity, 1);
-                            ((ComposerImpl) composer).l0(navigateToProfile);
+                            ((ComposerImpl) composer).updateRememberedValue(navigateToProfile);
                         }
 
                         Function0 viewModelEvent3 = (Function0) navigateToProfile;
                         // The StateUpdateAction captures only the view model, so unlike its
                         // neighbours its rebuild check ignores the activity.
-                        boolean isGranted3 = ((ComposerImpl) composer).h(viewModel);
+                        boolean isGranted3 = ((ComposerImpl) composer).changedInstance(viewModel);
                         Object openDrawer =
-                                ((ComposerImpl) composer).N();
+                                ((ComposerImpl) composer).rememberedValue();
 
                         if (isGranted3 || openDrawer == l_2.a) {
                             openDrawer = new StateUpdateAction(0, viewModel);
-                            ((ComposerImpl) composer).l0(openDrawer);
+                            ((ComposerImpl) composer).updateRememberedValue(openDrawer);
                         }
 
                         Function0 viewModelEvent4 = (Function0) openDrawer;
-                        boolean isGranted4 = ((ComposerImpl) composer).h(viewModel)
-                                | ((ComposerImpl) composer).h(activity);
+                        boolean isGranted4 = ((ComposerImpl) composer).changedInstance(viewModel)
+                                | ((ComposerImpl) composer).changedInstance(activity);
                         Object navigateToCommodities =
-                                ((ComposerImpl) composer).N();
+                                ((ComposerImpl) composer).rememberedValue();
 
                         if (isGranted4 || navigateToCommodities == l_2.a) {
                             navigateToCommodities = new MenuNavigationAction(
                                     viewModel, activity, 2);
-                            ((ComposerImpl) composer).l0(navigateToCommodities);
+                            ((ComposerImpl) composer).updateRememberedValue(navigateToCommodities);
                         }
 
                         Function0 viewModelEvent5 = (Function0) navigateToCommodities;
-                        boolean isGranted5 = ((ComposerImpl) composer).h(viewModel)
-                                | ((ComposerImpl) composer).h(activity);
+                        boolean isGranted5 = ((ComposerImpl) composer).changedInstance(viewModel)
+                                | ((ComposerImpl) composer).changedInstance(activity);
                         Object navigateToInbox =
-                                ((ComposerImpl) composer).N();
+                                ((ComposerImpl) composer).rememberedValue();
 
                         if (isGranted5 || navigateToInbox == l_2.a) {
                             navigateToInbox = new MenuNavigationAction(
                                     viewModel, activity, 3);
-                            ((ComposerImpl) composer).l0(navigateToInbox);
+                            ((ComposerImpl) composer).updateRememberedValue(navigateToInbox);
                         }
 
                         Function0 viewModelEvent6 = (Function0) navigateToInbox;
-                        boolean isGranted6 = ((ComposerImpl) composer).h(viewModel)
-                                | ((ComposerImpl) composer).h(activity);
+                        boolean isGranted6 = ((ComposerImpl) composer).changedInstance(viewModel)
+                                | ((ComposerImpl) composer).changedInstance(activity);
                         Object navigateToPublishList =
-                                ((ComposerImpl) composer).N();
+                                ((ComposerImpl) composer).rememberedValue();
 
                         if (isGranted6 || navigateToPublishList == l_2.a) {
                             navigateToPublishList = new MenuNavigationAction(
                                     viewModel, activity, 4);
-                            ((ComposerImpl) composer).l0(navigateToPublishList);
+                            ((ComposerImpl) composer).updateRememberedValue(navigateToPublishList);
                         }
 
                         Function0 viewModelEvent7 = (Function0) navigateToPublishList;
-                        boolean isGranted7 = ((ComposerImpl) composer).h(viewModel)
-                                | ((ComposerImpl) composer).h(activity);
+                        boolean isGranted7 = ((ComposerImpl) composer).changedInstance(viewModel)
+                                | ((ComposerImpl) composer).changedInstance(activity);
                         Object navigateToFavorites =
-                                ((ComposerImpl) composer).N();
+                                ((ComposerImpl) composer).rememberedValue();
 
                         if (isGranted7 || navigateToFavorites == l_2.a) {
                             navigateToFavorites = new MenuNavigationAction(
                                     viewModel, activity, 5);
-                            ((ComposerImpl) composer).l0(navigateToFavorites);
+                            ((ComposerImpl) composer).updateRememberedValue(navigateToFavorites);
                         }
 
                         // menuHeader takes its seven actions by position: MenuNavigationAction
@@ -529,25 +529,25 @@ public final class ItemContent implements Function4 {
                                 null,
                                 (ComposerImpl) composer,
                                 0);
-                        ((ComposerImpl) composer).p(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
 
                     } else if (menuItem instanceof Button2) {
 
-                        ((ComposerImpl) composer).a0(1934511762);
+                        ((ComposerImpl) composer).startReplaceGroup(1934511762);
                         Button2 button =
                                 (Button2) menuItem;
                         int titleResId = button.titleResId;
-                        boolean isGranted = ((ComposerImpl) composer).h(viewModel)
-                                | ((ComposerImpl) composer).h(activity);
-                        boolean itemChanged = ((ComposerImpl) composer).h(menuItem) | isGranted;
+                        boolean isGranted = ((ComposerImpl) composer).changedInstance(viewModel)
+                                | ((ComposerImpl) composer).changedInstance(activity);
+                        boolean itemChanged = ((ComposerImpl) composer).changedInstance(menuItem) | isGranted;
                         Object navigateToTarget =
-                                ((ComposerImpl) composer).N();
+                                ((ComposerImpl) composer).rememberedValue();
 
                         if (itemChanged
                                 || navigateToTarget == l_2.a) {
                             navigateToTarget = new NavigationAction(
                                     viewModel, activity, button, 2);
-                            ((ComposerImpl) composer).l0(navigateToTarget);
+                            ((ComposerImpl) composer).updateRememberedValue(navigateToTarget);
                         }
 
                         UiHelpers.menuButton(
@@ -557,16 +557,16 @@ public final class ItemContent implements Function4 {
                                 (ComposerImpl) composer,
                                 (Function0) navigateToTarget,
                                 null);
-                        ((ComposerImpl) composer).p(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
 
                     } else if (menuItem instanceof BigButton) {
 
-                        ((ComposerImpl) composer).a0(1934782578);
-                        boolean isGranted = ((ComposerImpl) composer).h(viewModel)
-                                | ((ComposerImpl) composer).h(activity)
-                                | ((ComposerImpl) composer).h(menuItem);
+                        ((ComposerImpl) composer).startReplaceGroup(1934782578);
+                        boolean isGranted = ((ComposerImpl) composer).changedInstance(viewModel)
+                                | ((ComposerImpl) composer).changedInstance(activity)
+                                | ((ComposerImpl) composer).changedInstance(menuItem);
                         Object openHome =
-                                ((ComposerImpl) composer).N();
+                                ((ComposerImpl) composer).rememberedValue();
 
                         if (isGranted
                                 || openHome == l_2.a) {
@@ -574,7 +574,7 @@ public final class ItemContent implements Function4 {
                                     viewModel,
                                     activity,
                                     (BigButton) menuItem);
-                            ((ComposerImpl) composer).l0(openHome);
+                            ((ComposerImpl) composer).updateRememberedValue(openHome);
                         }
 
                         UiHelpers.menuButton(
@@ -584,18 +584,18 @@ public final class ItemContent implements Function4 {
                                 (ComposerImpl) composer,
                                 (Function0) openHome,
                                 null);
-                        ((ComposerImpl) composer).p(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
 
                     } else if (menuItem instanceof MarketMenuDivider) {
 
-                        ((ComposerImpl) composer).a0(1935050821);
-                        Object onClick = ((ComposerImpl) composer).N();
+                        ((ComposerImpl) composer).startReplaceGroup(1935050821);
+                        Object onClick = ((ComposerImpl) composer).rememberedValue();
 
                         // UnitAction.ZERO depends on no input, so it is stored only when the slot
                         // holds l_2.a and is then reused on every pass.
                         if (onClick == l_2.a) {
                             onClick = UnitAction.ZERO;
-                            ((ComposerImpl) composer).l0(onClick);
+                            ((ComposerImpl) composer).updateRememberedValue(onClick);
                         }
 
                         HomeScreenComposablesKt.sectionTitle(
@@ -605,33 +605,33 @@ public final class ItemContent implements Function4 {
                                 null,
                                 (ComposerImpl) composer,
                                 432);
-                        ((ComposerImpl) composer).p(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
 
                     } else if (menuItem instanceof CategoryGroup) {
 
-                        ((ComposerImpl) composer).a0(1935349258);
+                        ((ComposerImpl) composer).startReplaceGroup(1935349258);
                         CategoryGroup categoryGroup =
                                 (CategoryGroup) menuItem;
                         String name = categoryGroup.categoryBean.getName();
                         // A null category name renders as an empty label instead of failing.
                         String label = name != null ? name : "";
                         boolean isExpanded = categoryGroup.isExpanded;
-                        boolean groupChanged = ((ComposerImpl) composer).h(viewModel)
-                                | ((ComposerImpl) composer).h(menuItem);
-                        Object appAction = ((ComposerImpl) composer).N();
+                        boolean groupChanged = ((ComposerImpl) composer).changedInstance(viewModel)
+                                | ((ComposerImpl) composer).changedInstance(menuItem);
+                        Object appAction = ((ComposerImpl) composer).rememberedValue();
 
                         // DispatchAction 3 captures the view model and the group but not the
                         // activity, so it is keyed on those two only.
                         if (groupChanged || appAction == l_2.a) {
                             appAction = new DispatchAction(3, viewModel, categoryGroup);
-                            ((ComposerImpl) composer).l0(appAction);
+                            ((ComposerImpl) composer).updateRememberedValue(appAction);
                         }
 
-                        boolean isGranted = ((ComposerImpl) composer).h(viewModel)
-                                | ((ComposerImpl) composer).h(activity);
-                        boolean itemChanged = ((ComposerImpl) composer).h(menuItem) | isGranted;
+                        boolean isGranted = ((ComposerImpl) composer).changedInstance(viewModel)
+                                | ((ComposerImpl) composer).changedInstance(activity);
+                        boolean itemChanged = ((ComposerImpl) composer).changedInstance(menuItem) | isGranted;
                         Object navigateToGroup =
-                                ((ComposerImpl) composer).N();
+                                ((ComposerImpl) composer).rememberedValue();
 
                         if (itemChanged
                                 || navigateToGroup == l_2.a) {
@@ -640,7 +640,7 @@ public final class ItemContent implements Function4 {
                                     activity,
                                     categoryGroup,
                                     0);
-                            ((ComposerImpl) composer).l0(navigateToGroup);
+                            ((ComposerImpl) composer).updateRememberedValue(navigateToGroup);
                         }
 
                         Object onDrillIn = navigateToGroup;
@@ -653,29 +653,29 @@ public final class ItemContent implements Function4 {
                                 null,
                                 (ComposerImpl) composer,
                                 0x180);
-                        ((ComposerImpl) composer).p(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
 
                     } else if (menuItem instanceof City) {
 
-                        ((ComposerImpl) composer).a0(1935971583);
+                        ((ComposerImpl) composer).startReplaceGroup(1935971583);
                         City cityNode = (City) menuItem;
                         String name = cityNode.categoryBean.getName();
                         String label = name != null ? name : "";
-                        Object onItemClick = ((ComposerImpl) composer).N();
+                        Object onItemClick = ((ComposerImpl) composer).rememberedValue();
 
                         // Every City row gets the fixed UnitAction.ONE as its first action, stored
                         // once like the divider's.
                         if (onItemClick == l_2.a) {
                             onItemClick = UnitAction.ONE;
-                            ((ComposerImpl) composer).l0(onItemClick);
+                            ((ComposerImpl) composer).updateRememberedValue(onItemClick);
                         }
 
                         Object appAction = onItemClick;
-                        boolean isGranted = ((ComposerImpl) composer).h(viewModel)
-                                | ((ComposerImpl) composer).h(activity);
-                        boolean itemChanged = ((ComposerImpl) composer).h(menuItem) | isGranted;
+                        boolean isGranted = ((ComposerImpl) composer).changedInstance(viewModel)
+                                | ((ComposerImpl) composer).changedInstance(activity);
+                        boolean itemChanged = ((ComposerImpl) composer).changedInstance(menuItem) | isGranted;
                         Object navigateToCity =
-                                ((ComposerImpl) composer).N();
+                                ((ComposerImpl) composer).rememberedValue();
 
                         if (itemChanged
                                 || navigateToCity == l_2.a) {
@@ -684,7 +684,7 @@ public final class ItemContent implements Function4 {
                                     activity,
                                     cityNode,
                                     1);
-                            ((ComposerImpl) composer).l0(navigateToCity);
+                            ((ComposerImpl) composer).updateRememberedValue(navigateToCity);
                         }
 
                         Object onDrillIn = navigateToCity;
@@ -697,17 +697,17 @@ public final class ItemContent implements Function4 {
                                 null,
                                 (ComposerImpl) composer,
                                 0xdb0);
-                        ((ComposerImpl) composer).p(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
 
                     } else {
                         // A MenuItem2 subtype without a branch above ends in this throw.
                         throw g1_2.g((ComposerImpl) composer, -1184546238, false);
                     }
 
-                    ((ComposerImpl) composer).p(false);
+                    ((ComposerImpl) composer).endReplaceGroup();
 
                 } else {
-                    ((ComposerImpl) composer).T();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -720,30 +720,30 @@ public final class ItemContent implements Function4 {
                 int changed = ((Number) p4).intValue();
 
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
                 }
 
                 if ((changed & 0x30) == 0) {
-                    changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+                    changed |= ((ComposerImpl) composer).changed(index) ? 0x20 : 0x10;
                 }
 
-                if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+                if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
 
                     MarketOrder marketOrder =
                             (MarketOrder) items.get(index);
 
-                    ((ComposerImpl) composer).a0(-1483068613);
+                    ((ComposerImpl) composer).startReplaceGroup(-1483068613);
                     // Type 2: primary is the Function1 captured by DispatchAction 7 together with
                     // the order, and secondary is the String label handed to orderItem.
                     Function1 onLongClick = (Function1) primary;
                     Object label = (String) secondary;
-                    boolean isGranted = ((ComposerImpl) composer).f(onLongClick)
-                            | ((ComposerImpl) composer).h(marketOrder);
-                    Object onOrderSelected = ((ComposerImpl) composer).N();
+                    boolean isGranted = ((ComposerImpl) composer).changed(onLongClick)
+                            | ((ComposerImpl) composer).changedInstance(marketOrder);
+                    Object onOrderSelected = ((ComposerImpl) composer).rememberedValue();
 
                     if (isGranted || onOrderSelected == l_2.a) {
                         onOrderSelected = new DispatchAction(7, onLongClick, marketOrder);
-                        ((ComposerImpl) composer).l0(onOrderSelected);
+                        ((ComposerImpl) composer).updateRememberedValue(onOrderSelected);
                     }
 
                     OrderComposables.orderItem(
@@ -752,10 +752,10 @@ public final class ItemContent implements Function4 {
                             (Function0) onOrderSelected,
                             (ComposerImpl) composer,
                             0);
-                    ((ComposerImpl) composer).p(false);
+                    ((ComposerImpl) composer).endReplaceGroup();
 
                 } else {
-                    ((ComposerImpl) composer).T();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -771,42 +771,42 @@ public final class ItemContent implements Function4 {
                 Function2 onEditProfile = (Function2) primary;
 
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).f(state) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(state) ? 4 : 2;
                 }
 
                 if ((changed & 0x30) == 0) {
-                    changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+                    changed |= ((ComposerImpl) composer).changed(index) ? 0x20 : 0x10;
                 }
 
-                if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+                if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
 
                     TopicListItem topicListItem =
                             (TopicListItem) items.get(index);
 
-                    ((ComposerImpl) composer).a0(-52016268);
+                    ((ComposerImpl) composer).startReplaceGroup(-52016268);
 
                     if (topicListItem instanceof TopicItem2) {
 
-                        ((ComposerImpl) composer).a0(-51949247);
+                        ((ComposerImpl) composer).startReplaceGroup(-51949247);
                         TopicItem2 topicItem =
                                 (TopicItem2) topicListItem;
-                        boolean isGranted = ((ComposerImpl) composer).f(onEditProfile)
-                                | ((ComposerImpl) composer).h(topicListItem);
-                        Object onDrillIn = ((ComposerImpl) composer).N();
+                        boolean isGranted = ((ComposerImpl) composer).changed(onEditProfile)
+                                | ((ComposerImpl) composer).changedInstance(topicListItem);
+                        Object onDrillIn = ((ComposerImpl) composer).rememberedValue();
 
                         if (isGranted || onDrillIn == l_2.a) {
                             onDrillIn = new DispatchAction(13, onEditProfile, topicItem);
-                            ((ComposerImpl) composer).l0(onDrillIn);
+                            ((ComposerImpl) composer).updateRememberedValue(onDrillIn);
                         }
 
                         Object appAction = onDrillIn;
                         TourComposables.topicItem(
                                 topicItem, (Function0) appAction, (ComposerImpl) composer, 0);
-                        ((ComposerImpl) composer).p(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
 
                     } else if (topicListItem instanceof AdItem2) {
 
-                        ((ComposerImpl) composer).a0(-51648051);
+                        ((ComposerImpl) composer).startReplaceGroup(-51648051);
                         AdItem2 adItem =
                                 (AdItem2) topicListItem;
 
@@ -817,17 +817,17 @@ public final class ItemContent implements Function4 {
                                 (AdTools) secondary,
                                 (ComposerImpl) composer,
                                 0);
-                        ((ComposerImpl) composer).p(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
 
                     } else {
                         // A TopicListItem that is neither a topic nor an ad ends in this throw.
                         throw g1_2.g((ComposerImpl) composer, -832961937, false);
                     }
 
-                    ((ComposerImpl) composer).p(false);
+                    ((ComposerImpl) composer).endReplaceGroup();
 
                 } else {
-                    ((ComposerImpl) composer).T();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -843,35 +843,35 @@ public final class ItemContent implements Function4 {
                 Function1 onImageSelected = (Function1) primary;
 
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).f(state) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(state) ? 4 : 2;
                 }
 
                 if ((changed & 0x30) == 0) {
-                    changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+                    changed |= ((ComposerImpl) composer).changed(index) ? 0x20 : 0x10;
                 }
 
-                if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+                if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
 
                     UploadedImageHistory imageHistory =
                             (UploadedImageHistory) items.get(index);
 
-                    ((ComposerImpl) composer).a0(-1941868669);
-                    boolean isGranted = ((ComposerImpl) composer).f(onImageSelected)
-                            | ((ComposerImpl) composer).h(imageHistory);
-                    Object onImageClick = ((ComposerImpl) composer).N();
+                    ((ComposerImpl) composer).startReplaceGroup(-1941868669);
+                    boolean isGranted = ((ComposerImpl) composer).changed(onImageSelected)
+                            | ((ComposerImpl) composer).changedInstance(imageHistory);
+                    Object onImageClick = ((ComposerImpl) composer).rememberedValue();
 
                     if (isGranted || onImageClick == l_2.a) {
                         onImageClick = new DispatchAction(15, onImageSelected, imageHistory);
-                        ((ComposerImpl) composer).l0(onImageClick);
+                        ((ComposerImpl) composer).updateRememberedValue(onImageClick);
                     }
 
                     Object appAction = onImageClick;
-                    boolean isGranted2 = ((ComposerImpl) composer).h(imageHistory);
-                    Object onDrillIn = ((ComposerImpl) composer).N();
+                    boolean isGranted2 = ((ComposerImpl) composer).changedInstance(imageHistory);
+                    Object onDrillIn = ((ComposerImpl) composer).rememberedValue();
 
                     if (isGranted2 || onDrillIn == l_2.a) {
                         onDrillIn = new DispatchAction(16, imageHistory, (MutableState) secondary);
-                        ((ComposerImpl) composer).l0(onDrillIn);
+                        ((ComposerImpl) composer).updateRememberedValue(onDrillIn);
                     }
 
                     ImageHistoryScreens.imageHistoryItem(
@@ -880,10 +880,10 @@ public final class ItemContent implements Function4 {
                             (Function0) onDrillIn,
                             (ComposerImpl) composer,
                             0);
-                    ((ComposerImpl) composer).p(false);
+                    ((ComposerImpl) composer).endReplaceGroup();
 
                 } else {
-                    ((ComposerImpl) composer).T();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -898,14 +898,14 @@ public final class ItemContent implements Function4 {
                         (NotificationSettingsViewModel) primary;
 
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
                 }
 
                 if ((changed & 0x30) == 0) {
-                    changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+                    changed |= ((ComposerImpl) composer).changed(index) ? 0x20 : 0x10;
                 }
 
-                if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+                if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
 
                     // Type 5 requires items to be an ArrayList or a subclass. Any other List fails
                     // this cast, even though every other branch accepts any List.
@@ -913,22 +913,22 @@ public final class ItemContent implements Function4 {
                     NotificationSettingItem settingItem =
                             (NotificationSettingItem) arrayList.get(index);
 
-                    ((ComposerImpl) composer).a0(-271556500);
+                    ((ComposerImpl) composer).startReplaceGroup(-271556500);
                     State observableValue = (State) secondary;
                     String str = settingItem.key;
                     // The checked state is read from the Set held by secondary on every pass,
                     // keyed by settingItem.key. A key absent from the set renders unchecked.
                     boolean isGranted =
                             ((Set) observableValue.getValue()).contains(str);
-                    boolean isGranted2 = ((ComposerImpl) composer).h(viewModel)
-                            | ((ComposerImpl) composer).f(settingItem);
-                    Object onCheckedChange = ((ComposerImpl) composer).N();
+                    boolean isGranted2 = ((ComposerImpl) composer).changedInstance(viewModel)
+                            | ((ComposerImpl) composer).changed(settingItem);
+                    Object onCheckedChange = ((ComposerImpl) composer).rememberedValue();
 
                     if (isGranted2 || onCheckedChange == l_2.a) {
                         // MultiCaseLambda 3 captures the view model and the setting, so it is
                         // rebuilt when either check returns true.
                         onCheckedChange = new MultiCaseLambda(3, viewModel, settingItem);
-                        ((ComposerImpl) composer).l0(onCheckedChange);
+                        ((ComposerImpl) composer).updateRememberedValue(onCheckedChange);
                     }
 
                     Object onEdit = onCheckedChange;
@@ -939,10 +939,10 @@ public final class ItemContent implements Function4 {
                             null,
                             (ComposerImpl) composer,
                             0);
-                    ((ComposerImpl) composer).p(false);
+                    ((ComposerImpl) composer).endReplaceGroup();
 
                 } else {
-                    ((ComposerImpl) composer).T();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -958,38 +958,38 @@ public final class ItemContent implements Function4 {
                 Context context = (Context) secondary;
 
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
                 }
 
                 if ((changed & 0x30) == 0) {
-                    changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+                    changed |= ((ComposerImpl) composer).changed(index) ? 0x20 : 0x10;
                 }
 
-                if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+                if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
 
                     NotificationItem item =
                             (NotificationItem) items.get(index);
 
-                    ((ComposerImpl) composer).a0(1624420849);
-                    boolean isGranted = ((ComposerImpl) composer).h(viewModel)
-                            | ((ComposerImpl) composer).h(item);
-                    boolean isGranted2 = isGranted | ((ComposerImpl) composer).h(context);
-                    Object onDelete = ((ComposerImpl) composer).N();
+                    ((ComposerImpl) composer).startReplaceGroup(1624420849);
+                    boolean isGranted = ((ComposerImpl) composer).changedInstance(viewModel)
+                            | ((ComposerImpl) composer).changedInstance(item);
+                    boolean isGranted2 = isGranted | ((ComposerImpl) composer).changedInstance(context);
+                    Object onDelete = ((ComposerImpl) composer).rememberedValue();
 
                     // NavigationAction 4 captures view model, notification and context, so all
                     // three feed the rebuild check.
                     if (isGranted2 || onDelete == l_2.a) {
                         onDelete = new NavigationAction(viewModel, item, context, 4);
-                        ((ComposerImpl) composer).l0(onDelete);
+                        ((ComposerImpl) composer).updateRememberedValue(onDelete);
                     }
 
                     Object appAction = onDelete;
                     DisplaySettings.showNotificationItem(
                             item, (Function0) appAction, (ComposerImpl) composer, 0);
-                    ((ComposerImpl) composer).p(false);
+                    ((ComposerImpl) composer).endReplaceGroup();
 
                 } else {
-                    ((ComposerImpl) composer).T();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -1003,19 +1003,19 @@ public final class ItemContent implements Function4 {
                 Function1 onPhotoSelected = (Function1) primary;
 
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).f(state) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(state) ? 4 : 2;
                 }
 
                 if ((changed & 0x30) == 0) {
-                    changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+                    changed |= ((ComposerImpl) composer).changed(index) ? 0x20 : 0x10;
                 }
 
-                if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+                if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
 
                     PhotoDisplayItem displayItem =
                             (PhotoDisplayItem) items.get(index);
 
-                    ((ComposerImpl) composer).a0(-62376598);
+                    ((ComposerImpl) composer).startReplaceGroup(-62376598);
                     // Type 7 builds a new image request on every pass for the item's displayUrl,
                     // using the Context held in secondary. The request is not cached between
                     // passes.
@@ -1041,7 +1041,7 @@ public final class ItemContent implements Function4 {
                             f0.c_2.k(n_2.a, 1.0F),
                             n0.e_2.a(4));
 
-                    boolean selectedChanged = ((ComposerImpl) composer).f(onPhotoSelected);
+                    boolean selectedChanged = ((ComposerImpl) composer).changed(onPhotoSelected);
                     // mask = changed & 0x70. The test (mask ^ 0x30) > 0x20 holds for mask 0x00,
                     // 0x40, 0x50, 0x60 and 0x70, and then d(index) decides. It fails for 0x10,
                     // 0x20 and 0x30. Separately, (changed & 0x30) == 0x20 alone sets the flag. For
@@ -1050,19 +1050,19 @@ public final class ItemContent implements Function4 {
                     int mask = changed & 0x70;
                     boolean onClick = false;
 
-                    if (((mask ^ 0x30) > 0x20 && ((ComposerImpl) composer).d(index)) || (changed & 0x30) == 0x20) {
+                    if (((mask ^ 0x30) > 0x20 && ((ComposerImpl) composer).changed(index)) || (changed & 0x30) == 0x20) {
                         onClick = true;
                     }
 
                     boolean onPhotoClick = selectedChanged | onClick;
-                    Object onClick2 = ((ComposerImpl) composer).N();
+                    Object onClick2 = ((ComposerImpl) composer).rememberedValue();
 
                     if (onPhotoClick || onClick2 == l_2.a) {
                         // IndexedAction captures the index. It must be rebuilt whenever the index
                         // test above passes, otherwise a reused action would carry an earlier
                         // position.
                         onClick2 = new IndexedAction(onPhotoSelected, index, 0);
-                        ((ComposerImpl) composer).l0(onClick2);
+                        ((ComposerImpl) composer).updateRememberedValue(onClick2);
                     }
 
                     Modifier imageModifier = z.o_2.j(
@@ -1078,10 +1078,10 @@ public final class ItemContent implements Function4 {
                             ForumComposables.errorContent,
                             w2.h_2.a,
                             (ComposerImpl) composer);
-                    ((ComposerImpl) composer).p(false);
+                    ((ComposerImpl) composer).endReplaceGroup();
 
                 } else {
-                    ((ComposerImpl) composer).T();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -1098,56 +1098,56 @@ public final class ItemContent implements Function4 {
                 Function2 onEditProfile = (Function2) primary;
 
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).f(scope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(scope) ? 4 : 2;
                 }
 
                 if ((changed & 0x30) == 0) {
-                    changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+                    changed |= ((ComposerImpl) composer).changed(index) ? 0x20 : 0x10;
                 }
 
-                if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+                if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
 
                     User user =
                             (User) items.get(index);
 
-                    ((ComposerImpl) composer).a0(-1574796894);
-                    boolean isGranted = ((ComposerImpl) composer).f(onEditProfile)
-                            | ((ComposerImpl) composer).h(user);
+                    ((ComposerImpl) composer).startReplaceGroup(-1574796894);
+                    boolean isGranted = ((ComposerImpl) composer).changed(onEditProfile)
+                            | ((ComposerImpl) composer).changedInstance(user);
 
                     boolean mask = false;
 
                     // Same index test as the photo branch. Both ProfileItemAction objects below
                     // capture the index, so a stale one would carry an earlier position.
-                    if (((changed & 0x70 ^ 0x30) > 0x20 && ((ComposerImpl) composer).d(index)) || (changed & 0x30) == 0x20) {
+                    if (((changed & 0x70 ^ 0x30) > 0x20 && ((ComposerImpl) composer).changed(index)) || (changed & 0x30) == 0x20) {
                         mask = true;
                     }
 
                     boolean onMessageClick = (mask | isGranted);
-                    Object onClick2 = ((ComposerImpl) composer).N();
+                    Object onClick2 = ((ComposerImpl) composer).rememberedValue();
 
                     if (onMessageClick || onClick2 == l_2.a) {
                         // Code 0 pairs primary with the user and index. The second action below
                         // pairs secondary with the same user and index under code 1.
                         onClick2 = new ProfileItemAction(onEditProfile, user, index, 0);
-                        ((ComposerImpl) composer).l0(onClick2);
+                        ((ComposerImpl) composer).updateRememberedValue(onClick2);
                     }
 
                     Object onOpen = onClick2;
-                    boolean isGranted2 = ((ComposerImpl) composer).f(onClick)
-                            | ((ComposerImpl) composer).h(user);
+                    boolean isGranted2 = ((ComposerImpl) composer).changed(onClick)
+                            | ((ComposerImpl) composer).changedInstance(user);
 
                     boolean mask2 = false;
 
-                    if (((changed & 0x70 ^ 0x30) > 0x20 && ((ComposerImpl) composer).d(index)) || (changed & 0x30) == 0x20) {
+                    if (((changed & 0x70 ^ 0x30) > 0x20 && ((ComposerImpl) composer).changed(index)) || (changed & 0x30) == 0x20) {
                         mask2 = true;
                     }
 
                     onMessageClick = (mask2 | isGranted2);
-                    onClick2 = ((ComposerImpl) composer).N();
+                    onClick2 = ((ComposerImpl) composer).rememberedValue();
 
                     if (onMessageClick || onClick2 == l_2.a) {
                         onClick2 = new ProfileItemAction(onClick, user, index, 1);
-                        ((ComposerImpl) composer).l0(onClick2);
+                        ((ComposerImpl) composer).updateRememberedValue(onClick2);
                     }
 
                     Object onEdit = onClick2;
@@ -1158,10 +1158,10 @@ public final class ItemContent implements Function4 {
                     // after every user row.
                     f1.u_2.g(null, (float) 0.5,
                             UiHelpers.themeColor(R.attr.line_color, (ComposerImpl) composer), (ComposerImpl) composer, 48, 1);
-                    ((ComposerImpl) composer).p(false);
+                    ((ComposerImpl) composer).endReplaceGroup();
 
                 } else {
-                    ((ComposerImpl) composer).T();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;
@@ -1187,105 +1187,105 @@ public final class ItemContent implements Function4 {
                 MarketMenuViewModel viewModel = (MarketMenuViewModel) primary;
 
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).f(state) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(state) ? 4 : 2;
                 }
 
                 if ((changed & 0x30) == 0) {
-                    changed |= ((ComposerImpl) composer).d(index) ? 0x20 : 0x10;
+                    changed |= ((ComposerImpl) composer).changed(index) ? 0x20 : 0x10;
                 }
 
-                if (((ComposerImpl) composer).Q(changed & 1, (changed & 0x93) != 146)) {
+                if (((ComposerImpl) composer).shouldExecute((changed & 0x93) != 146, changed & 1)) {
 
                     MenuEntry menuEntry =
                             (MenuEntry) items.get(index);
 
-                    ((ComposerImpl) composer).a0(374243265);
+                    ((ComposerImpl) composer).startReplaceGroup(374243265);
 
                     if (menuEntry instanceof MarketMenuHeader) {
 
-                        ((ComposerImpl) composer).a0(374228167);
+                        ((ComposerImpl) composer).startReplaceGroup(374228167);
                         MarketHeaderState headerState = ((MarketMenuHeader) menuEntry).state;
-                        boolean isGranted = ((ComposerImpl) composer).h(viewModel)
-                                | ((ComposerImpl) composer).h(activity);
+                        boolean isGranted = ((ComposerImpl) composer).changedInstance(viewModel)
+                                | ((ComposerImpl) composer).changedInstance(activity);
                         Object navigateToLogin =
-                                ((ComposerImpl) composer).N();
+                                ((ComposerImpl) composer).rememberedValue();
 
                         if (isGranted || navigateToLogin == l_2.a) {
                             navigateToLogin = new MarketNavigationAction(
                                     viewModel, activity, 0);
-                            ((ComposerImpl) composer).l0(navigateToLogin);
+                            ((ComposerImpl) composer).updateRememberedValue(navigateToLogin);
                         }
 
                         Function0 viewModelEvent = (Function0) navigateToLogin;
-                        boolean isGranted2 = ((ComposerImpl) composer).h(viewModel)
-                                | ((ComposerImpl) composer).h(activity);
+                        boolean isGranted2 = ((ComposerImpl) composer).changedInstance(viewModel)
+                                | ((ComposerImpl) composer).changedInstance(activity);
                         Object navigateToProfile =
-                                ((ComposerImpl) composer).N();
+                                ((ComposerImpl) composer).rememberedValue();
 
                         if (isGranted2 || navigateToProfile == l_2.a) {
                             navigateToProfile = new MarketNavigationAction(
                                     viewModel, activity, 1);
-                            ((ComposerImpl) composer).l0(navigateToProfile);
+                            ((ComposerImpl) composer).updateRememberedValue(navigateToProfile);
                         }
 
                         Function0 viewModelEvent2 = (Function0) navigateToProfile;
-                        boolean isGranted3 = ((ComposerImpl) composer).h(viewModel);
+                        boolean isGranted3 = ((ComposerImpl) composer).changedInstance(viewModel);
                         Object openDrawer =
-                                ((ComposerImpl) composer).N();
+                                ((ComposerImpl) composer).rememberedValue();
 
                         if (isGranted3 || openDrawer == l_2.a) {
                             // StateUpdateAction 5 captures only the view model, so the activity
                             // does not feed its check.
                             openDrawer = new StateUpdateAction(5, viewModel);
-                            ((ComposerImpl) composer).l0(openDrawer);
+                            ((ComposerImpl) composer).updateRememberedValue(openDrawer);
                         }
 
                         Function0 viewModelEvent3 = (Function0) openDrawer;
-                        boolean isGranted4 = ((ComposerImpl) composer).h(viewModel)
-                                | ((ComposerImpl) composer).h(activity);
+                        boolean isGranted4 = ((ComposerImpl) composer).changedInstance(viewModel)
+                                | ((ComposerImpl) composer).changedInstance(activity);
                         Object navigateToCommodities =
-                                ((ComposerImpl) composer).N();
+                                ((ComposerImpl) composer).rememberedValue();
 
                         if (isGranted4 || navigateToCommodities == l_2.a) {
                             navigateToCommodities = new MarketNavigationAction(
                                     viewModel, activity, 2);
-                            ((ComposerImpl) composer).l0(navigateToCommodities);
+                            ((ComposerImpl) composer).updateRememberedValue(navigateToCommodities);
                         }
 
                         Function0 viewModelEvent4 = (Function0) navigateToCommodities;
-                        boolean isGranted5 = ((ComposerImpl) composer).h(viewModel)
-                                | ((ComposerImpl) composer).h(activity);
+                        boolean isGranted5 = ((ComposerImpl) composer).changedInstance(viewModel)
+                                | ((ComposerImpl) composer).changedInstance(activity);
                         Object navigateToInbox =
-                                ((ComposerImpl) composer).N();
+                                ((ComposerImpl) composer).rememberedValue();
 
                         if (isGranted5 || navigateToInbox == l_2.a) {
                             navigateToInbox = new MarketNavigationAction(
                                     viewModel, activity, 3);
-                            ((ComposerImpl) composer).l0(navigateToInbox);
+                            ((ComposerImpl) composer).updateRememberedValue(navigateToInbox);
                         }
 
                         Function0 viewModelEvent5 = (Function0) navigateToInbox;
-                        boolean isGranted6 = ((ComposerImpl) composer).h(viewModel)
-                                | ((ComposerImpl) composer).h(activity);
+                        boolean isGranted6 = ((ComposerImpl) composer).changedInstance(viewModel)
+                                | ((ComposerImpl) composer).changedInstance(activity);
                         Object navigateToPublishList =
-                                ((ComposerImpl) composer).N();
+                                ((ComposerImpl) composer).rememberedValue();
 
                         if (isGranted6 || navigateToPublishList == l_2.a) {
                             navigateToPublishList = new MarketNavigationAction(
                                     viewModel, activity, 4);
-                            ((ComposerImpl) composer).l0(navigateToPublishList);
+                            ((ComposerImpl) composer).updateRememberedValue(navigateToPublishList);
                         }
 
                         Function0 viewModelEvent6 = (Function0) navigateToPublishList;
-                        boolean isGranted7 = ((ComposerImpl) composer).h(viewModel)
-                                | ((ComposerImpl) composer).h(activity);
+                        boolean isGranted7 = ((ComposerImpl) composer).changedInstance(viewModel)
+                                | ((ComposerImpl) composer).changedInstance(activity);
                         Object navigateToFavorites =
-                                ((ComposerImpl) composer).N();
+                                ((ComposerImpl) composer).rememberedValue();
 
                         if (isGranted7 || navigateToFavorites == l_2.a) {
                             navigateToFavorites = new MarketNavigationAction(
                                     viewModel, activity, 5);
-                            ((ComposerImpl) composer).l0(navigateToFavorites);
+                            ((ComposerImpl) composer).updateRememberedValue(navigateToFavorites);
                         }
 
                         // Same positional rule as the slide menu header: MarketNavigationAction
@@ -1302,25 +1302,25 @@ public final class ItemContent implements Function4 {
                                 null,
                                 (ComposerImpl) composer,
                                 0);
-                        ((ComposerImpl) composer).p(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
 
                     } else if (menuEntry instanceof MenuButton) {
 
-                        ((ComposerImpl) composer).a0(374991883);
+                        ((ComposerImpl) composer).startReplaceGroup(374991883);
                         MenuButton menuButton =
                                 (MenuButton) menuEntry;
                         int titleResId = menuButton.titleResId;
-                        boolean isGranted = ((ComposerImpl) composer).h(viewModel)
-                                | ((ComposerImpl) composer).h(activity);
-                        boolean itemChanged = ((ComposerImpl) composer).h(menuEntry) | isGranted;
+                        boolean isGranted = ((ComposerImpl) composer).changedInstance(viewModel)
+                                | ((ComposerImpl) composer).changedInstance(activity);
+                        boolean itemChanged = ((ComposerImpl) composer).changedInstance(menuEntry) | isGranted;
                         Object navigateToTarget =
-                                ((ComposerImpl) composer).N();
+                                ((ComposerImpl) composer).rememberedValue();
 
                         if (itemChanged
                                 || navigateToTarget == l_2.a) {
                             navigateToTarget = new NavigationAction(
                                     viewModel, activity, menuButton, 7);
-                            ((ComposerImpl) composer).l0(navigateToTarget);
+                            ((ComposerImpl) composer).updateRememberedValue(navigateToTarget);
                         }
 
                         UiHelpers.menuButton(
@@ -1330,16 +1330,16 @@ public final class ItemContent implements Function4 {
                                 (ComposerImpl) composer,
                                 (Function0) navigateToTarget,
                                 null);
-                        ((ComposerImpl) composer).p(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
 
                     } else if (menuEntry instanceof MarketBigButton) {
 
-                        ((ComposerImpl) composer).a0(375381925);
-                        boolean isGranted = ((ComposerImpl) composer).h(viewModel)
-                                | ((ComposerImpl) composer).h(activity)
-                                | ((ComposerImpl) composer).h(menuEntry);
+                        ((ComposerImpl) composer).startReplaceGroup(375381925);
+                        boolean isGranted = ((ComposerImpl) composer).changedInstance(viewModel)
+                                | ((ComposerImpl) composer).changedInstance(activity)
+                                | ((ComposerImpl) composer).changedInstance(menuEntry);
                         Object openHome =
-                                ((ComposerImpl) composer).N();
+                                ((ComposerImpl) composer).rememberedValue();
 
                         if (isGranted
                                 || openHome == l_2.a) {
@@ -1347,7 +1347,7 @@ public final class ItemContent implements Function4 {
                                     viewModel,
                                     activity,
                                     (MarketBigButton) menuEntry);
-                            ((ComposerImpl) composer).l0(openHome);
+                            ((ComposerImpl) composer).updateRememberedValue(openHome);
                         }
 
                         UiHelpers.menuButton(
@@ -1357,24 +1357,24 @@ public final class ItemContent implements Function4 {
                                 (ComposerImpl) composer,
                                 (Function0) openHome,
                                 null);
-                        ((ComposerImpl) composer).p(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
 
                     } else if (menuEntry instanceof MenuSeparator) {
 
-                        ((ComposerImpl) composer).a0(375646758);
+                        ((ComposerImpl) composer).startReplaceGroup(375646758);
                         UiHelpers.menuSeparator(null, (ComposerImpl) composer, 0);
-                        ((ComposerImpl) composer).p(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
 
                     } else if (menuEntry instanceof CategoryDriver) {
 
-                        ((ComposerImpl) composer).a0(375769766);
-                        Object onClick = ((ComposerImpl) composer).N();
+                        ((ComposerImpl) composer).startReplaceGroup(375769766);
+                        Object onClick = ((ComposerImpl) composer).rememberedValue();
 
                         if (onClick == l_2.a) {
                             // NoOpAction.INSTANCE depends on no input and is stored only when the
                             // slot holds l_2.a.
                             onClick = NoOpAction.INSTANCE;
-                            ((ComposerImpl) composer).l0(onClick);
+                            ((ComposerImpl) composer).updateRememberedValue(onClick);
                         }
 
                         HomeScreenComposablesKt.sectionTitle(
@@ -1384,36 +1384,36 @@ public final class ItemContent implements Function4 {
                                 null,
                                 (ComposerImpl) composer,
                                 432);
-                        ((ComposerImpl) composer).p(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
 
                     } else if (menuEntry instanceof MarketCategoryGroup) {
 
-                        ((ComposerImpl) composer).a0(376049603);
+                        ((ComposerImpl) composer).startReplaceGroup(376049603);
                         MarketCategoryGroup categoryGroup =
                                 (MarketCategoryGroup) menuEntry;
                         Category categoryBean = categoryGroup.category;
                         boolean isExpanded = categoryGroup.isExpanded;
-                        boolean groupChanged = ((ComposerImpl) composer).h(viewModel)
-                                | ((ComposerImpl) composer).h(menuEntry);
-                        Object appAction = ((ComposerImpl) composer).N();
+                        boolean groupChanged = ((ComposerImpl) composer).changedInstance(viewModel)
+                                | ((ComposerImpl) composer).changedInstance(menuEntry);
+                        Object appAction = ((ComposerImpl) composer).rememberedValue();
 
                         if (groupChanged || appAction == l_2.a) {
                             // CategorySelectAction codes 0 and 1 both capture the view model and
                             // the group, and both are keyed on the view model and the entry.
                             appAction = new CategorySelectAction(
                                     viewModel, categoryGroup, 0);
-                            ((ComposerImpl) composer).l0(appAction);
+                            ((ComposerImpl) composer).updateRememberedValue(appAction);
                         }
 
-                        boolean isGranted = ((ComposerImpl) composer).h(viewModel);
-                        boolean itemChanged = ((ComposerImpl) composer).h(menuEntry) | isGranted;
-                        Object onDrillIn = ((ComposerImpl) composer).N();
+                        boolean isGranted = ((ComposerImpl) composer).changedInstance(viewModel);
+                        boolean itemChanged = ((ComposerImpl) composer).changedInstance(menuEntry) | isGranted;
+                        Object onDrillIn = ((ComposerImpl) composer).rememberedValue();
 
                         if (itemChanged
                                 || onDrillIn == l_2.a) {
                             onDrillIn = new CategorySelectAction(
                                     viewModel, categoryGroup, 1);
-                            ((ComposerImpl) composer).l0(onDrillIn);
+                            ((ComposerImpl) composer).updateRememberedValue(onDrillIn);
                         }
 
                         HomeScreenComposablesKt.categoryItem(
@@ -1428,35 +1428,35 @@ public final class ItemContent implements Function4 {
                                 (ComposerImpl) composer,
                                 0,
                                 240);
-                        ((ComposerImpl) composer).p(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
 
                     } else if (menuEntry instanceof SubCategory) {
 
-                        ((ComposerImpl) composer).a0(376453347);
+                        ((ComposerImpl) composer).startReplaceGroup(376453347);
                         SubCategory subCategory =
                                 (SubCategory) menuEntry;
                         Category categoryBean = subCategory.category;
                         boolean isExpanded = subCategory.isExpanded;
-                        boolean groupChanged = ((ComposerImpl) composer).h(viewModel)
-                                | ((ComposerImpl) composer).h(menuEntry);
-                        Object appAction = ((ComposerImpl) composer).N();
+                        boolean groupChanged = ((ComposerImpl) composer).changedInstance(viewModel)
+                                | ((ComposerImpl) composer).changedInstance(menuEntry);
+                        Object appAction = ((ComposerImpl) composer).rememberedValue();
 
                         if (groupChanged || appAction == l_2.a) {
                             // Same pattern with CategoryChangeAction for subcategories.
                             appAction = new CategoryChangeAction(
                                     viewModel, subCategory, 0);
-                            ((ComposerImpl) composer).l0(appAction);
+                            ((ComposerImpl) composer).updateRememberedValue(appAction);
                         }
 
-                        boolean isGranted = ((ComposerImpl) composer).h(viewModel);
-                        boolean itemChanged = ((ComposerImpl) composer).h(menuEntry) | isGranted;
-                        Object onDrillIn = ((ComposerImpl) composer).N();
+                        boolean isGranted = ((ComposerImpl) composer).changedInstance(viewModel);
+                        boolean itemChanged = ((ComposerImpl) composer).changedInstance(menuEntry) | isGranted;
+                        Object onDrillIn = ((ComposerImpl) composer).rememberedValue();
 
                         if (itemChanged
                                 || onDrillIn == l_2.a) {
                             onDrillIn = new CategoryChangeAction(
                                     viewModel, subCategory, 1);
-                            ((ComposerImpl) composer).l0(onDrillIn);
+                            ((ComposerImpl) composer).updateRememberedValue(onDrillIn);
                         }
 
                         HomeScreenComposablesKt.categoryItem(
@@ -1471,17 +1471,17 @@ public final class ItemContent implements Function4 {
                                 (ComposerImpl) composer,
                                 0,
                                 240);
-                        ((ComposerImpl) composer).p(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
 
                     } else if (menuEntry instanceof Forum) {
 
-                        ((ComposerImpl) composer).a0(376850984);
+                        ((ComposerImpl) composer).startReplaceGroup(376850984);
                         Forum forum =
                                 (Forum) menuEntry;
                         Category categoryBean = forum.category;
-                        boolean groupChanged = ((ComposerImpl) composer).h(viewModel)
-                                | ((ComposerImpl) composer).h(menuEntry);
-                        Object appAction = ((ComposerImpl) composer).N();
+                        boolean groupChanged = ((ComposerImpl) composer).changedInstance(viewModel)
+                                | ((ComposerImpl) composer).changedInstance(menuEntry);
+                        Object appAction = ((ComposerImpl) composer).rememberedValue();
 
                         if (groupChanged || appAction == l_2.a) {
                             // Forum rows are never expanded, so false is passed for the expanded
@@ -1489,18 +1489,18 @@ public final class ItemContent implements Function4 {
                             // groups.
                             appAction = new CategoryPickAction(
                                     viewModel, forum, 0);
-                            ((ComposerImpl) composer).l0(appAction);
+                            ((ComposerImpl) composer).updateRememberedValue(appAction);
                         }
 
-                        boolean isGranted = ((ComposerImpl) composer).h(viewModel);
-                        boolean itemChanged = ((ComposerImpl) composer).h(menuEntry) | isGranted;
-                        Object onDrillIn = ((ComposerImpl) composer).N();
+                        boolean isGranted = ((ComposerImpl) composer).changedInstance(viewModel);
+                        boolean itemChanged = ((ComposerImpl) composer).changedInstance(menuEntry) | isGranted;
+                        Object onDrillIn = ((ComposerImpl) composer).rememberedValue();
 
                         if (itemChanged
                                 || onDrillIn == l_2.a) {
                             onDrillIn = new CategoryPickAction(
                                     viewModel, forum, 1);
-                            ((ComposerImpl) composer).l0(onDrillIn);
+                            ((ComposerImpl) composer).updateRememberedValue(onDrillIn);
                         }
 
                         HomeScreenComposablesKt.categoryItem(
@@ -1515,17 +1515,17 @@ public final class ItemContent implements Function4 {
                                 (ComposerImpl) composer,
                                 0x30,
                                 240);
-                        ((ComposerImpl) composer).p(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
 
                     } else {
                         // A MenuEntry subtype without a branch above ends in this throw.
                         throw g1_2.g((ComposerImpl) composer, -1373400958, false);
                     }
 
-                    ((ComposerImpl) composer).p(false);
+                    ((ComposerImpl) composer).endReplaceGroup();
 
                 } else {
-                    ((ComposerImpl) composer).T();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;

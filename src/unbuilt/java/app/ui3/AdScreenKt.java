@@ -19,7 +19,7 @@ import i0.z_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
-import j1.r1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import j1.s_2;
 
 import kotlin.jvm.functions.Function1;
@@ -36,17 +36,17 @@ public abstract class AdScreenKt {
 
     public static final void AdContent(ListingsViewModel listingsViewModel, String title, kotlin.jvm.functions.Function0 onBackClick, Function1 onItemClick, AdTools adTools, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-309016174);
+        composerImpl.startRestartGroup(-309016174);
         // Each argument has its own 3-bit slot. Its upper bit (4, 32, 256, 2048, 16384) is set
         // when the composer reports the argument as changed. Its lower bit (2, 16, 128, 1024,
         // 8192) is set otherwise.
-        int changed = i | (composerImpl.h(listingsViewModel) ? 4 : 2) | (composerImpl.f(title) ? 32 : 16)
-                | (composerImpl.h(onBackClick) ? 256 : 128) | (composerImpl.h(onItemClick) ? 2048 : 1024)
-                | (composerImpl.h(adTools) ? 16384 : 8192);
+        int changed = i | (composerImpl.changedInstance(listingsViewModel) ? 4 : 2) | (composerImpl.changed(title) ? 32 : 16)
+                | (composerImpl.changedInstance(onBackClick) ? 256 : 128) | (composerImpl.changedInstance(onItemClick) ? 2048 : 1024)
+                | (composerImpl.changedInstance(adTools) ? 16384 : 8192);
         // 0x2493 keeps bit 0 and both flag bits of every slot. The body is skipped only when the
         // result equals 9362 (0x2492): all five slots carry only their lower bit and bit 0 is
         // clear.
-        if (composerImpl.Q(changed & 1, (changed & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((changed & 0x2493) != 9362, changed & 1)) {
             MutableState rememberFlowWithLifecycle = s_2.k(listingsViewModel.stateFlow, composerImpl);
             x_2 rememberViewModelHolder = z_2.a(composerImpl);
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
@@ -57,13 +57,13 @@ public abstract class AdScreenKt {
                     t1.d_2.e(-391883677, new StateContent(listingsViewModel, rememberFlowWithLifecycle, rememberViewModelHolder, onItemClick, adTools), composerImpl),
                     composerImpl, 805306416, 444);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block captures the same arguments, so it can run this function again
             // with them.
-            scope.d = new RestartLambda(listingsViewModel, title, onBackClick, onItemClick, adTools, i, 10);
+            scope.updateScope(new RestartLambda(listingsViewModel, title, onBackClick, onItemClick, adTools, i, 10));
         }
     }
 }

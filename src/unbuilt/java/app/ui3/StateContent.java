@@ -109,25 +109,25 @@ public final class StateContent implements Function3 {
                 // If the scope's bits are unset, this records 4 when innerPadding changed and 2
                 // when it did not.
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= !((ComposerImpl) composer).f(innerPadding) ? 2 : 4;
+                    changedFlags |= !((ComposerImpl) composer).changed(innerPadding) ? 2 : 4;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // 0x13 keeps bits 0, 1 and 4. The body is skipped only when the result equals 18
                 // (bits 1 and 4).
-                if (composerImpl.Q(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+                if (composerImpl.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
                     androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(modifier, innerPadding);
                     f0.i0_2 fillMaxSize = f2_2.c;
                     androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
                     MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
-                    int hashCode = Long.hashCode(composerImpl.T);
-                    h_2 localMap = composerImpl.l();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, boxModifier);
                     f_2 nodeFactory = g_2.b;
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.o0();
+                        composerImpl.useNode();
                     }
                     j1.s_2.A(composerImpl, measurePolicy, g_2.f);
                     j1.s_2.A(composerImpl, localMap, g_2.e);
@@ -140,22 +140,22 @@ public final class StateContent implements Function3 {
                     // The refresh indicator shows only for IdleState while a request is in flight.
                     // Every other state shows no refresh indicator.
                     boolean isRefreshing = isIdle && listingsViewModel.isRequesting;
-                    boolean viewModelChanged = composerImpl.h(listingsViewModel);
-                    Object refreshAction = composerImpl.N();
+                    boolean viewModelChanged = composerImpl.changedInstance(listingsViewModel);
+                    Object refreshAction = composerImpl.rememberedValue();
                     // The trigger is rebuilt when the view model changes, so it never calls an old
                     // view model.
                     if (viewModelChanged || refreshAction == empty) {
                         refreshAction = new LoadTrigger(listingsViewModel, 0);
-                        composerImpl.l0(refreshAction);
+                        composerImpl.updateRememberedValue(refreshAction);
                     }
                     // The inner content uses the branch-1 constructor. It shares this grid state
                     // holder and this state.
                     k.b(isRefreshing, (kotlin.jvm.functions.Function0) refreshAction, fillMaxSize, null, null, null,
                             t1.d_2.e(-1092719293, new StateContent(listingsViewModel, this.palette, onItemClick, adTools, state), composerImpl),
                             composerImpl, 1573248, 56);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -164,68 +164,68 @@ public final class StateContent implements Function3 {
                 Composer composer = (Composer) composerObject;
                 int changedFlags = (Integer) flags;
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= !((ComposerImpl) composer).f(boxScope) ? 2 : 4;
+                    changedFlags |= !((ComposerImpl) composer).changed(boxScope) ? 2 : 4;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+                if (composerImpl.shouldExecute((changedFlags & 0x13) != 18, changedFlags & 1)) {
                     ListingsUiState uiState = (ListingsUiState) stateFlow.getValue();
                     ListingsViewModel listingsViewModel = viewModel;
                     if (uiState instanceof IdleState) {
-                        composerImpl.a0(-1643213311);
+                        composerImpl.startReplaceGroup(-1643213311);
                         // The progress bar draws only when no request is in flight. That is
                         // exactly when the outer refresh indicator is off, so the two never show
                         // together.
                         if (!listingsViewModel.isRequesting) {
-                            composerImpl.a0(-1643156333);
+                            composerImpl.startReplaceGroup(-1643156333);
                             d5_2.a(boxScope.a(modifier, z1.b_2.e), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F,
                                     0L, 0, 0.0F, composerImpl, 0, 60);
                         } else {
-                            composerImpl.a0(-1647103873);
+                            composerImpl.startReplaceGroup(-1647103873);
                         }
-                        composerImpl.p(false);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endReplaceGroup();
                     } else if (uiState instanceof ErrorState) {
-                        composerImpl.a0(-1642818371);
+                        composerImpl.startReplaceGroup(-1642818371);
                         String string = ((ErrorState) uiState).errorMessage;
                         // A null error message falls back to the error_loading_data string.
                         if (string == null) {
                             string = StringResUtils.getString(composerImpl, -2131201394, R.string.error_loading_data, composerImpl, false);
                         } else {
-                            composerImpl.a0(-2131201921);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(-2131201921);
+                            composerImpl.endReplaceGroup();
                         }
-                        boolean viewModelChanged = composerImpl.h(listingsViewModel);
-                        Object retryAction = composerImpl.N();
+                        boolean viewModelChanged = composerImpl.changedInstance(listingsViewModel);
+                        Object retryAction = composerImpl.rememberedValue();
                         if (viewModelChanged || retryAction == empty) {
                             // Retry uses mode 1.
                             retryAction = new LoadTrigger(listingsViewModel, 1);
-                            composerImpl.l0(retryAction);
+                            composerImpl.updateRememberedValue(retryAction);
                         }
                         UiHelpers.StatusMessage(string, null, false, (kotlin.jvm.functions.Function0) retryAction, composerImpl, 0, 6);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else if (uiState instanceof LoadingState) {
-                        composerImpl.a0(-1642511688);
+                        composerImpl.startReplaceGroup(-1642511688);
                         String stringRes2 = ViewFinder.getStringRes(R.string.string_empty_content, composerImpl);
-                        Object emptyAction = composerImpl.N();
+                        Object emptyAction = composerImpl.rememberedValue();
                         // This action depends on nothing, so it is created once and reused.
                         if (emptyAction == empty) {
                             emptyAction = new EmptyStateAction(14);
-                            composerImpl.l0(emptyAction);
+                            composerImpl.updateRememberedValue(emptyAction);
                         }
                         UiHelpers.StatusMessage(stringRes2, null, false, (kotlin.jvm.functions.Function0) emptyAction, composerImpl, 3456, 2);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         if (!(uiState instanceof SuccessState)) {
                             // Any state other than the four handled types throws here.
                             throw g1_2.g(composerImpl, -2131214814, false);
                         }
-                        composerImpl.a0(-1642087484);
+                        composerImpl.startReplaceGroup(-1642087484);
                         // The grid has 3 columns at 600dp width or more, and 2 columns below that.
-                        int spanCount = ((Configuration) composerImpl.j(h0_2.a)).screenWidthDp >= 600 ? 3 : 2;
+                        int spanCount = ((Configuration) composerImpl.consume(h0_2.a)).screenWidthDp >= 600 ? 3 : 2;
                         SuccessState successState = (SuccessState) uiState;
                         List items = successState.items;
-                        boolean itemsChanged = composerImpl.f(items) | composerImpl.d(spanCount);
-                        Object currentSpanCount = composerImpl.N();
+                        boolean itemsChanged = composerImpl.changed(items) | composerImpl.changed(spanCount);
+                        Object currentSpanCount = composerImpl.rememberedValue();
                         // The reordered list is recomputed only when items or spanCount change.
                         if (itemsChanged || currentSpanCount == empty) {
                             // ads are held back until the current row of items is complete
@@ -269,17 +269,17 @@ public final class StateContent implements Function3 {
                                 // An empty list is stored unchanged.
                                 items = group;
                             }
-                            composerImpl.l0(items);
+                            composerImpl.updateRememberedValue(items);
                             currentSpanCount = items;
                         }
                         List list = (List) currentSpanCount;
                         boolean hasMore = successState.hasMore;
-                        boolean viewModelChanged = composerImpl.h(listingsViewModel);
-                        Object loadMore = composerImpl.N();
+                        boolean viewModelChanged = composerImpl.changedInstance(listingsViewModel);
+                        Object loadMore = composerImpl.rememberedValue();
                         if (viewModelChanged || loadMore == empty) {
                             // Load-more uses mode 2.
                             loadMore = new LoadTrigger(listingsViewModel, 2);
-                            composerImpl.l0(loadMore);
+                            composerImpl.updateRememberedValue(loadMore);
                         }
                         x_2 gridState = this.palette;
                         AppFiles.loadMore(gridState, hasMore, (kotlin.jvm.functions.Function0) loadMore, composerImpl, 0);
@@ -290,25 +290,25 @@ public final class StateContent implements Function3 {
                         u1_2 contentPadding = new u1_2(spacing, spacing, spacing, 80);
                         f0.f_2 horizontalSpacing = f0.h_2.g(spacing);
                         f0.f_2 verticalSpacing = f0.h_2.g(spacing);
-                        boolean z5 = composerImpl.h(list) | composerImpl.d(spanCount);
+                        boolean z5 = composerImpl.changedInstance(list) | composerImpl.changed(spanCount);
                         Function1 itemClick = onItemClick;
-                        boolean z6 = z5 | composerImpl.f(itemClick);
+                        boolean z6 = z5 | composerImpl.changed(itemClick);
                         AdTools tools = adTools;
-                        boolean z7 = z6 | composerImpl.h(tools);
-                        boolean z8 = composerImpl.h(uiState) | z7;
-                        Object rememberedValue = composerImpl.N();
+                        boolean z7 = z6 | composerImpl.changedInstance(tools);
+                        boolean z8 = composerImpl.changedInstance(uiState) | z7;
+                        Object rememberedValue = composerImpl.rememberedValue();
                         // The grid content is rebuilt when the list, spanCount, click handler,
                         // adTools or UI state changes.
                         if (z8 || rememberedValue == empty) {
                             rememberedValue = new GridItemsContent(list, successState, spanCount, itemClick, tools, 3);
-                            composerImpl.l0(rememberedValue);
+                            composerImpl.updateRememberedValue(rememberedValue);
                         }
                         a.a_2.c(columns, fillMaxSize, gridState, contentPadding, verticalSpacing, horizontalSpacing, null, false, null,
                                 (Function1) rememberedValue, composerImpl, 1772592, 912);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

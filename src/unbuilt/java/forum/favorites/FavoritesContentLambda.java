@@ -44,7 +44,7 @@ public final class FavoritesContentLambda implements Function2 {
                 int unset = FavoritesActivity.UNSET;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Skips the group when nothing changed since the last composition
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The scaffold content is this same class with kind 1, which runs the default
                     // branch.
                     ComposeScaffold.Scaffold(null, null, null, ComposableLambdas.composableLambda(-1785465581, new FavoritesContentLambda(activity, 1), composerImpl), composerImpl, 3072);
@@ -58,7 +58,7 @@ public final class FavoritesContentLambda implements Function2 {
                 int changed = (Integer) changedObject;
                 int unset = FavoritesActivity.UNSET;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     FavoriteTopicsViewModel viewModel = activity.viewModel;
                     // Reaching composition before viewModel is assigned throws instead of
                     // rendering with null.

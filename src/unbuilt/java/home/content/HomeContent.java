@@ -122,13 +122,13 @@ public final class HomeContent implements Function3 {
                 // unchanged (2), bit 16 set and bit 0 clear. Any other value runs the body.
                 boolean shouldRender = (intValue & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, intValue & 1)) {
                     Modifier uiModifier = ComposableHelper.weight(colorPalette, Column);
                     FillModifier fillModifier = ComposeUtils.fillMaxSize;
                     Modifier uiModifier2 = uiModifier.then(fillModifier);
                     PaddingModifier measurePolicy = BoxPolicies.measurePolicy(AlignmentHolder.topStart, false);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    ThemeCompositionLocal localMap = composerImpl.currentLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierComposer.materialize(composerImpl, uiModifier2);
                     NodeComposeKeys.instance.getClass();
                     ComposeModifierOp composeModifierOp = LayoutNodeKeys.constructor;
@@ -136,7 +136,7 @@ public final class HomeContent implements Function3 {
                     // reused. The four set calls below run in both cases. This group is closed by
                     // end(true).
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeModifierOp);
                     } else {
                         composerImpl.useNode();
@@ -164,7 +164,7 @@ public final class HomeContent implements Function3 {
                     // The dialog content is a variant-1 HomeContent over the same view model,
                     // callback and state, so both variants read one source.
                     AlertDialogHost.show(refreshing, (Function0) onRefresh, fillModifier, null, null, null, ComposableLambdas.composableLambda(152149289, new HomeContent(tourListViewModel, function2, observableValue), composerImpl), composerImpl, 1573248, 56);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -179,7 +179,7 @@ public final class HomeContent implements Function3 {
                 }
                 boolean shouldRender2 = (intValue2 & 19) != 18;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.shouldExecute(intValue2 & 1, shouldRender2)) {
+                if (composerImpl2.shouldExecute(shouldRender2, intValue2 & 1)) {
                     UiState uiState = (UiState) observableValue.getValue();
                     // Each branch opens its own replace group with a distinct key. A switch
                     // between states replaces the old content instead of reusing it.
@@ -194,12 +194,12 @@ public final class HomeContent implements Function3 {
                         } else {
                             ((ComposerImpl) composer2).startReplaceGroup(1485218585);
                         }
-                        ((ComposerImpl) composer2).end(false);
-                        ((ComposerImpl) composer2).end(false);
+                        ((ComposerImpl) composer2).endReplaceGroup();
+                        ((ComposerImpl) composer2).endReplaceGroup();
                     } else if (uiState instanceof Empty) {
                         ((ComposerImpl) composer2).startReplaceGroup(1489475722);
                         TextComposable.render(ViewFinder.getStringRes(R.string.tour_home_empty, (Composer) composer2), BoxComposable.align(colorPalette, center), UiHelpers.resolveThemeColor(R.attr.titleTextColor, (Composer) composer2), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262136);
-                        ((ComposerImpl) composer2).end(false);
+                        ((ComposerImpl) composer2).endReplaceGroup();
                     } else if (uiState instanceof Error) {
                         ((ComposerImpl) composer2).startReplaceGroup(1489827510);
                         String str = ((Error) uiState).message;
@@ -209,10 +209,10 @@ public final class HomeContent implements Function3 {
                             str = GroupedStrings.stringResource((ComposerImpl) composer2, 186608692, R.string.error_loading_data, (ComposerImpl) composer2, false);
                         } else {
                             ((ComposerImpl) composer2).startReplaceGroup(186608165);
-                            ((ComposerImpl) composer2).end(false);
+                            ((ComposerImpl) composer2).endReplaceGroup();
                         }
                         TextComposable.render(str, BoxComposable.align(colorPalette, center), UiHelpers.resolveThemeColor(R.attr.titleTextColor, (Composer) composer2), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262136);
-                        ((ComposerImpl) composer2).end(false);
+                        ((ComposerImpl) composer2).endReplaceGroup();
                     } else {
                         // Any UiState other than Loading, Empty, Error and TourEventSuccessState
                         // throws here.
@@ -247,7 +247,7 @@ public final class HomeContent implements Function3 {
                             composerImpl2.updateRememberedValue(itemContent);
                         }
                         GridLayout.render(lazyGridSpec, gridModifier, null, paddingValues, spacing2, spacing, null, false, null, (Function1) itemContent, (Composer) composer2, 1772592, 916);
-                        ((ComposerImpl) composer2).end(false);
+                        ((ComposerImpl) composer2).endReplaceGroup();
                     }
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();

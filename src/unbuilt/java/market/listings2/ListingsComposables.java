@@ -84,7 +84,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
 import runtime.ComposerSession;
 import runtime.ObservedState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import scaffold.ListingsScaffoldBlock;
 
@@ -189,11 +189,11 @@ public abstract class ListingsComposables {
 
         } else impl.skipToGroupEnd();
 
-        ScopeUpdate scopeUpdateScope = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = impl.endRestartGroup();
 
         // re-runs this composable with the same arguments on recomposition
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new ListingsBlock(hostActivity, megaCategories, heresyIndex, onRangeFetcher, hotSeasonTime, classicSeasonTime, adTools, modifier, changed);
+            scopeUpdateScope.updateScope(new ListingsBlock(hostActivity, megaCategories, heresyIndex, onRangeFetcher, hotSeasonTime, classicSeasonTime, adTools, modifier, changed));
         }
     }
 
@@ -221,10 +221,10 @@ public abstract class ListingsComposables {
 
         } else impl.skipToGroupEnd();
 
-        ScopeUpdate scopeUpdateScope = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = impl.endRestartGroup();
 
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new DialogDispatchContent(baseWatches, onItemClick, modifier, itemHeight, 1);
+            scopeUpdateScope.updateScope(new DialogDispatchContent(baseWatches, onItemClick, modifier, itemHeight, 1));
         }
     }
 
@@ -297,10 +297,10 @@ public abstract class ListingsComposables {
 
         } else impl.skipToGroupEnd();
 
-        ScopeUpdate scopeUpdateScope = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = impl.endRestartGroup();
 
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new ComposeLambda(hostActivity, category, adTools, modifier, changed, 22);
+            scopeUpdateScope.updateScope(new ComposeLambda(hostActivity, category, adTools, modifier, changed, 22));
         }
     }
 
@@ -350,10 +350,10 @@ public abstract class ListingsComposables {
 
         } else impl.skipToGroupEnd();
 
-        ScopeUpdate scopeUpdateScope = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = impl.endRestartGroup();
 
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new ListingsScaffoldBlock(hostActivity, viewModel, adTools, contentDescription, onEnterSearchMode, onRetry, onExitSearchMode, changed);
+            scopeUpdateScope.updateScope(new ListingsScaffoldBlock(hostActivity, viewModel, adTools, contentDescription, onEnterSearchMode, onRetry, onExitSearchMode, changed));
         }
     }
 
@@ -398,10 +398,10 @@ public abstract class ListingsComposables {
             impl.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdateScope = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = impl.endRestartGroup();
 
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new OfflineSheetRestart(totalCount, supplier, data, modifier, issueTokenize, changed, changed1);
+            scopeUpdateScope.updateScope(new OfflineSheetRestart(totalCount, supplier, data, modifier, issueTokenize, changed, changed1));
         }
     }
 

@@ -47,15 +47,15 @@ public final class SpecialEventContent implements Function2 {
         switch (variant) {
             case 0:
                 // Outer wrapper that hosts the screen content (variant 1).
-                if (composer.Q(intValue & 1, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, intValue & 1)) {
                     d3_2.b(null, null, null, d_2.e(-1665472206, new SpecialEventContent(specialEventActivity, 1), composer), composer, 3072);
                 } else {
                     // When Q returns false, T is called and nothing is built on this pass.
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                if (composer.Q(intValue & 1, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, intValue & 1)) {
                     SpecialEventViewModel viewModel = specialEventActivity.viewModel;
                     if (viewModel == null) {
                         // A missing viewModel is reported through k.h with the field name; throw
@@ -68,29 +68,29 @@ public final class SpecialEventContent implements Function2 {
                     // Each action is rebuilt only when h reports a change for the activity or the
                     // slot still holds the l_2.a marker; otherwise the stored object is reused,
                     // and the three read-and-store pairs must keep this order.
-                    boolean changed = composer.h(specialEventActivity);
-                    Object onBack = composer.N();
+                    boolean changed = composer.changedInstance(specialEventActivity);
+                    Object onBack = composer.rememberedValue();
                     if (changed || onBack == empty) {
                         onBack = new SpecialEventActions(specialEventActivity, 0);
-                        composer.l0(onBack);
+                        composer.updateRememberedValue(onBack);
                     }
                     kotlin.jvm.functions.Function0 onBackClick = (kotlin.jvm.functions.Function0) onBack;
-                    boolean changed1 = composer.h(specialEventActivity);
-                    Object onShare = composer.N();
+                    boolean changed1 = composer.changedInstance(specialEventActivity);
+                    Object onShare = composer.rememberedValue();
                     if (changed1 || onShare == empty) {
                         onShare = new SpecialEventActions(specialEventActivity, 1);
-                        composer.l0(onShare);
+                        composer.updateRememberedValue(onShare);
                     }
                     kotlin.jvm.functions.Function0 onShareClick = (kotlin.jvm.functions.Function0) onShare;
-                    boolean changed2 = composer.h(specialEventActivity);
-                    Object onItem = composer.N();
+                    boolean changed2 = composer.changedInstance(specialEventActivity);
+                    Object onItem = composer.rememberedValue();
                     if (changed2 || onItem == empty) {
                         onItem = new SignInFailureAction(23, specialEventActivity);
-                        composer.l0(onItem);
+                        composer.updateRememberedValue(onItem);
                     }
                     SpecialEventSections.specialEventScreen(viewModel, title, onBackClick, onShareClick, (kotlin.jvm.functions.Function1) onItem, composer, 0);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -45,15 +45,15 @@ public final class SpecialEventGroupContent implements Function2 {
         switch (variant) {
             case 0:
                 // Outer wrapper that hosts the screen content (variant 1).
-                if (composer.Q(intValue & 1, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, intValue & 1)) {
                     d3_2.b(null, null, null, d_2.e(-1104875920, new SpecialEventGroupContent(specialEventGroupActivity, 1), composer), composer, 3072);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 // When Q returns false, T is called and nothing is built on this pass.
-                if (composer.Q(intValue & 1, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, intValue & 1)) {
                     SpecialEventListViewModel viewModel = specialEventGroupActivity.viewModel;
                     if (viewModel == null) {
                         // A missing viewModel is reported through k.h with the field name; throw
@@ -66,22 +66,22 @@ public final class SpecialEventGroupContent implements Function2 {
                     // The back and item actions are rebuilt only when h reports a change for the
                     // activity or the slot holds the l_2.a marker; the two read-and-store pairs
                     // must keep this order.
-                    boolean changed = composer.h(specialEventGroupActivity);
-                    Object onBack = composer.N();
+                    boolean changed = composer.changedInstance(specialEventGroupActivity);
+                    Object onBack = composer.rememberedValue();
                     if (changed || onBack == empty) {
                         onBack = new ActionCallback(4, specialEventGroupActivity);
-                        composer.l0(onBack);
+                        composer.updateRememberedValue(onBack);
                     }
                     kotlin.jvm.functions.Function0 onBackClick = (kotlin.jvm.functions.Function0) onBack;
-                    boolean changed1 = composer.h(specialEventGroupActivity);
-                    Object onItem = composer.N();
+                    boolean changed1 = composer.changedInstance(specialEventGroupActivity);
+                    Object onItem = composer.rememberedValue();
                     if (changed1 || onItem == empty) {
                         onItem = new SignInFailureAction(24, specialEventGroupActivity);
-                        composer.l0(onItem);
+                        composer.updateRememberedValue(onItem);
                     }
                     SpecialEventSections.specialEventGroupScreen(viewModel, title, onBackClick, (kotlin.jvm.functions.Function1) onItem, composer, 0);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

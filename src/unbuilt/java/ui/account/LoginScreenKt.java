@@ -112,7 +112,7 @@ import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import runtime.RetryRequest;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import shapes.RoundedShapes;
 
@@ -149,10 +149,10 @@ public abstract class LoginScreenKt {
             dirty = flags;
         }
         if ((flags & 48) == 0) {
-            dirty |= composerImpl.changedLong(color) ? 32 : 16;
+            dirty |= composerImpl.changed(color) ? 32 : 16;
         }
         if ((flags & 384) == 0) {
-            dirty |= composerImpl.changedLong(textSize) ? 256 : 128;
+            dirty |= composerImpl.changed(textSize) ? 256 : 128;
         }
         if ((flags & 3072) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 2048 : 1024;
@@ -162,13 +162,13 @@ public abstract class LoginScreenKt {
         }
         // This is the same skip test for five slots. 9363 = 1 + 2 + 16 + 128 + 1024 + 8192, so one
         // changed argument or a set bit 0 forces the body to run.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             // The link's tap area is 40 high, and the tap calls onClick directly.
             Modifier linkModifier = ModifierFactory.paddingWithDefaults(ModifierBuilder.clickable(ComposeUtils.height(uiModifier, 40), false, null, onClick, 15), 4, 0.0f, 2);
             PaddingModifier boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.center, false);
             // Long.hashCode folds the 64-bit key to an int as (int)(key ^ (key >>> 32)).
-            int hash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, linkModifier);
             // This only dereferences the singleton; getClass() throws if it is null.
             NodeComposeKeys.instance.getClass();
@@ -177,7 +177,7 @@ public abstract class LoginScreenKt {
             // insertion or reuse it otherwise. After that come measure policy, locals, composite
             // hash and modifier, and end(true) closes the node.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -191,15 +191,15 @@ public abstract class LoginScreenKt {
             // shifted into positions 896 and 57344 of text()'s flags, and 1572864 is added as a
             // fixed value.
             TextComposable.text(text, null, color, textSize, TextOverflowStyle.emphasis, 0L, null, new TextAnchor(3), 0L, 2, false, 1, 0, null, composerImpl, (dirty & 14) | 1572864 | ((dirty << 3) & 896) | ((dirty << 6) & 57344), 24960, 240554);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The restart block captures every argument and the original flags so this link can be
         // recomposed on its own. It is set only when a scope is returned.
-        RetryRequest scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new AdSectionContent(text, color, textSize, onClick, uiModifier, flags);
+            scope.updateScope(new AdSectionContent(text, color, textSize, onClick, uiModifier, flags));
         }
     }
 
@@ -225,7 +225,7 @@ public abstract class LoginScreenKt {
         // The body is skipped only when bit 0 is clear and every slot has its 2-bit set. 38347923
         // is bit 0 plus the 2-bit of all nine slots (1 + 2 + 16 + 128 + ... + 33554432), and
         // 38347922 is the same without bit 0.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 38347923) != 38347922)) {
+        if (composerImpl.shouldExecute((dirty & 38347923) != 38347922, dirty & 1)) {
             MutableState loginStateHolder = ComposeStates.collectAsState(viewModel.uiState, composerImpl);
             // Remembered slots are read in call order, so the sequence of rememberedValue calls
             // must be identical on every composition. Each call returns empty only on the first
@@ -310,13 +310,13 @@ public abstract class LoginScreenKt {
             Modifier rootModifier = ModifierBuilder.background(fillMaxSize, backgroundColor, rectangle);
             BoxAlignment topStart = AlignmentHolder.topStart;
             PaddingModifier rootPolicy = ComposableHelper.boxPolicy(topStart, false);
-            int rootHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rootLocals = composerImpl.currentLocalMap();
+            int rootHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierComposer.materialize(composerImpl, rootModifier);
             NodeComposeKeys.instance.getClass();
             ComposeModifierOp factory = LayoutNodeKeys.factory;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -339,16 +339,16 @@ public abstract class LoginScreenKt {
             if (currentState instanceof LoadingState) {
                 composerImpl.startReplaceGroup(746471517);
                 MaterialIcon.indicator(ColorSource.instance.align(base, AlignmentHolder.center), textColor, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (currentState instanceof InputState) {
                 composerImpl.startReplaceGroup(746961317);
                 Modifier columnModifier = ModifierBuilder.scroll(fillMaxSize, ModifierBuilder.rememberScroll(composerImpl), true);
                 RowLayout columnPolicy = LayoutFactory.columnPolicy(ArrangementValues.verticalTop, AlignmentHolder.start, composerImpl, 0);
-                int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap columnLocals = composerImpl.currentLocalMap();
+                int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ModifierComposer.materialize(composerImpl, columnModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
@@ -392,16 +392,16 @@ public abstract class LoginScreenKt {
                         composerImpl.updateRememberedValue(rememberedEmailClear);
                     }
                     InputField(email, onEmailChange, emailLabel, 6, emailModifier, false, false, null, hasEmail, (Function0) rememberedEmailClear, composerImpl, 805334064, 224);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(886461056);
                     Modifier phoneRowModifier = ModifierFactory.paddingWithDefaults(ComposeUtils.fillMaxWidth(base, 1.0f), 32, 0.0f, 2);
                     ColumnScope phoneRowPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
-                    int phoneRowHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap phoneRowLocals = composerImpl.currentLocalMap();
+                    int phoneRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap phoneRowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier phoneRowMaterialized = ModifierComposer.materialize(composerImpl, phoneRowModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -412,11 +412,11 @@ public abstract class LoginScreenKt {
                     ComposeStates.setNodeValue(composerImpl, phoneRowMaterialized, setModifier);
                     // Country code selector with its drop-down menu
                     PaddingModifier menuBoxPolicy = ComposableHelper.boxPolicy(topStart, false);
-                    int menuBoxHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap menuBoxLocals = composerImpl.currentLocalMap();
+                    int menuBoxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap menuBoxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier menuBoxMaterialized = ModifierComposer.materialize(composerImpl, base);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -433,11 +433,11 @@ public abstract class LoginScreenKt {
                     }
                     Modifier codeBoxClickable = ModifierFactory.allPadding(ModifierBuilder.clickable(codeBoxModifier, false, null, (Function0) rememberedMenuToggle, 15), 12);
                     PaddingModifier codeBoxPolicy = ComposableHelper.boxPolicy(topStart, false);
-                    int codeBoxHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap codeBoxLocals = composerImpl.currentLocalMap();
+                    int codeBoxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap codeBoxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier codeBoxMaterialized = ModifierComposer.materialize(composerImpl, codeBoxClickable);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -450,7 +450,7 @@ public abstract class LoginScreenKt {
                     // end(true) calls close nodes innermost first: the code box here, the menu box
                     // at 412 and the phone row at 427. end(false) at 428 then closes the
                     // phone-mode group.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     boolean menuExpanded = (Boolean) menuExpandedState.getValue();
                     Object rememberedMenuDismiss = composerImpl.rememberedValue();
                     if (rememberedMenuDismiss == empty) {
@@ -463,7 +463,7 @@ public abstract class LoginScreenKt {
                     // The menu shows while menuExpandedState holds true, and its dismiss lambda is
                     // bound to that same state.
                     SwitchControl.menu(menuExpanded, onMenuDismiss, menuModifier, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdas.composable(-1023077, menuContent, composerImpl), composerImpl, 48, 2040);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     ModifierFactory.spacer(composerImpl, ComposeUtils.width(base, gap));
                     String phone = (String) phoneState.getValue();
                     Object rememberedPhoneChange = composerImpl.rememberedValue();
@@ -480,8 +480,8 @@ public abstract class LoginScreenKt {
                     // code box and the 8-wide spacer.
                     WeightModifier weightModifier = new WeightModifier(1.0f, true);
                     InputField(phone, onPhoneChange, phoneLabel, 4, weightModifier, false, false, null, false, null, composerImpl, 3120, 992);
-                    composerImpl.end(true);
-                    composerImpl.end(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 }
                 String password = (String) passwordState.getValue();
                 String passwordLabel = ViewFinder.getStringRes(R.string.label_password, composerImpl);
@@ -523,11 +523,11 @@ public abstract class LoginScreenKt {
                 }
                 Modifier loginClickable = ModifierFactory.allPadding(ModifierBuilder.clickable(loginButtonModifier, enabled, null, (Function0) rememberedLoginClick, 14), bottomPadding);
                 PaddingModifier loginBoxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.center, false);
-                int loginBoxHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap loginBoxLocals = composerImpl.currentLocalMap();
+                int loginBoxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap loginBoxLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier loginBoxMaterialized = ModifierComposer.materialize(composerImpl, loginClickable);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
@@ -539,13 +539,13 @@ public abstract class LoginScreenKt {
                 if (loading) {
                     composerImpl.startReplaceGroup(1913993015);
                     MaterialIcon.indicator(ComposeUtils.size(base, 24), backgroundColor, 2, 0L, 0, 0.0f, composerImpl, 390, 56);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1914281563);
                     TextComposable.text(ViewFinder.getStringRes(R.string.label_login, composerImpl), null, backgroundColor, textSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.end(true);
+                composerImpl.endNode();
                 ModifierFactory.spacer(composerImpl, ComposeUtils.height(base, gap));
                 // Link that switches between email and phone login
                 String switchLabel = emailMode ? StringResUtils.groupString(composerImpl, 891747889, R.string.account_login_type_phone, composerImpl, false) : StringResUtils.groupString(composerImpl, 891858001, R.string.account_login_type_email, composerImpl, false);
@@ -562,11 +562,11 @@ public abstract class LoginScreenKt {
                 TextComposable.text(switchLabel, ModifierFactory.allPadding(ModifierBuilder.clickable(alignedLayout, false, null, (Function0) rememberedSwitch, 15), gap), textColor, textSize, emphasis, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262056);
                 Modifier linksModifier = ModifierFactory.paddingWithDefaults(ComposeUtils.fillMaxWidth(base, 1.0f), sidePadding, 0.0f, 2);
                 ColumnScope linksPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
-                int linksHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap linksLocals = composerImpl.currentLocalMap();
+                int linksHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap linksLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier linksMaterialized = ModifierComposer.materialize(composerImpl, linksModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
@@ -592,11 +592,11 @@ public abstract class LoginScreenKt {
                 composerImpl.startReplaceGroup(755719251);
                 Modifier twoAuthModifier = ModifierFactory.sidePadding(ModifierBuilder.scroll(fillMaxSize, ModifierBuilder.rememberScroll(composerImpl), true), 0.0f, 48, 0.0f, 0.0f, 13);
                 RowLayout twoAuthPolicy = LayoutFactory.columnPolicy(ArrangementValues.verticalTop, AlignmentHolder.centerHorizontally, composerImpl, 48);
-                int twoAuthHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap twoAuthLocals = composerImpl.currentLocalMap();
+                int twoAuthHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap twoAuthLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier twoAuthMaterialized = ModifierComposer.materialize(composerImpl, twoAuthModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(factory);
                 } else {
                     composerImpl.useNode();
@@ -637,7 +637,7 @@ public abstract class LoginScreenKt {
                 } else {
                     composerImpl.startReplaceGroup(-934682917);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 String description = ViewFinder.getStringRes(R.string.label_two_auth_description, composerImpl);
                 Modifier descriptionWidth = ComposeUtils.fillMaxWidth(base, 1.0f);
                 // 29360128 is the onTwoAuthHelp slot (14 << 21). The wrapped action is rebuilt
@@ -649,25 +649,25 @@ public abstract class LoginScreenKt {
                     composerImpl.updateRememberedValue(rememberedHelp);
                 }
                 TextComposable.text(description, ModifierFactory.symmetricPadding(ModifierBuilder.clickable(descriptionWidth, false, null, (Function0) rememberedHelp, 15), horizontal, vertical), textColor, textSize, null, 0L, null, new TextAnchor(3), 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 261096);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 // Any LoginState other than the five handled ones throws during composition.
                 if (!(currentState instanceof IdleState) && !(currentState instanceof ErrorState)) {
                     throw g1_2.g(composerImpl, -1361382764, false);
                 }
                 composerImpl.startReplaceGroup(759597878);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RetryRequest scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The caller's flags are stored here, not the computed dirty bits, so a restart
             // compares again from scratch.
-            scope.updateBlock = new BoundFunction2(viewModel, onSignUpClick, onQuickSignUpClick, onRecallClick, onForgotPassword, onEvent, onLogin, onTwoAuthHelp, onResult, flags);
+            scope.updateScope(new BoundFunction2(viewModel, onSignUpClick, onQuickSignUpClick, onRecallClick, onForgotPassword, onEvent, onLogin, onTwoAuthHelp, onResult, flags));
         }
     }
 
@@ -690,14 +690,14 @@ public abstract class LoginScreenKt {
             // 196608 is 6 << 15, both bits of the isPassword slot, so that slot is never compared.
             dirty |= 196608;
         } else if ((196608 & flags) == 0) {
-            dirty |= composerImpl.changedBoolean(isPassword) ? 131072 : 65536;
+            dirty |= composerImpl.changed(isPassword) ? 131072 : 65536;
         }
         int visibleDefault = defaults & 64;
         int dirtyVisible;
         if (visibleDefault != 0) {
             dirtyVisible = dirty | 1572864;
         } else {
-            dirtyVisible = dirty | (composerImpl.changedBoolean(passwordVisible) ? 1048576 : 524288);
+            dirtyVisible = dirty | (composerImpl.changed(passwordVisible) ? 1048576 : 524288);
         }
         int toggleDefault = defaults & 128;
         if (toggleDefault != 0) {
@@ -710,7 +710,7 @@ public abstract class LoginScreenKt {
         if (showClearDefault != 0) {
             dirtyShowClear = dirtyVisible | 100663296;
         } else {
-            dirtyShowClear = dirtyVisible | (composerImpl.changedBoolean(showClear) ? 67108864 : 33554432);
+            dirtyShowClear = dirtyVisible | (composerImpl.changed(showClear) ? 67108864 : 33554432);
         }
         int clearDefault = defaults & 512;
         int dirtyAll;
@@ -723,7 +723,7 @@ public abstract class LoginScreenKt {
         Function0 clear;
         // 306783379 is bit 0 plus the 2-bit of all ten slots. A defaulted argument carries 6 in
         // its slot, so it never forces execution on its own.
-        if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 306783379) != 306783378)) {
+        if (composerImpl.shouldExecute((dirtyAll & 306783379) != 306783378, dirtyAll & 1)) {
             // Defaults are applied only when the body runs. The skip branch keeps the raw
             // arguments so the restart block can reapply the same defaults mask.
             if (passwordDefault != 0) {
@@ -750,13 +750,13 @@ public abstract class LoginScreenKt {
             // The field fills the width of whatever modifier the caller passes.
             Modifier fieldModifier = ComposeUtils.fillMaxWidth(uiModifier, 1.0f);
             PaddingModifier boxPolicy = ComposableHelper.boxPolicy(AlignmentHolder.topStart, false);
-            int boxHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap boxLocals = composerImpl.currentLocalMap();
+            int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierComposer.materialize(composerImpl, fieldModifier);
             NodeComposeKeys.instance.getClass();
             ComposeModifierOp factory = LayoutNodeKeys.factory;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -774,11 +774,11 @@ public abstract class LoginScreenKt {
             ColorPalette base = ColorPalette.base;
             Modifier rowModifier = ModifierFactory.allPadding(ComposeUtils.fillMaxWidth(base, 1.0f), 2);
             ColumnScope rowPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
-            int rowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocals = composerImpl.currentLocalMap();
+            int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierComposer.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -809,7 +809,7 @@ public abstract class LoginScreenKt {
             } else {
                 composerImpl.startReplaceGroup(1966363131);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // The visibility toggle appears only for password fields that were given a toggle
             // callback.
             if (isPassword && toggle != null) {
@@ -819,14 +819,14 @@ public abstract class LoginScreenKt {
             } else {
                 composerImpl.startReplaceGroup(1966363131);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             // Underline at the bottom of the field
             BoxAlignment bottom = AlignmentHolder.bottom;
             // The underline is one unit high and full width, aligned to the bottom of the box, in
             // titleColor at half alpha.
             ComposableHelper.box(ModifierBuilder.background(ComposeUtils.height(ComposeUtils.fillMaxWidth(ColorSource.instance.align(base, bottom), 1.0f), 1), ColorValue.withAlpha(0.5F, titleColor), Shapes.rectangle), composerImpl, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             // A skipped composition hands the raw callbacks to the restart block. For the same
@@ -834,11 +834,11 @@ public abstract class LoginScreenKt {
             toggle = onToggleVisibility;
             clear = onClear;
         }
-        RetryRequest scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block also receives defaults, so a restart resolves the same arguments
             // to the same defaults.
-            scope.updateBlock = new ScreenContentLambda(value, onValueChange, label, keyboardType, uiModifier, isPassword, passwordVisible, toggle, showClear, clear, flags, defaults);
+            scope.updateScope(new ScreenContentLambda(value, onValueChange, label, keyboardType, uiModifier, isPassword, passwordVisible, toggle, showClear, clear, flags, defaults));
         }
     }
 
@@ -853,16 +853,16 @@ public abstract class LoginScreenKt {
         }
         // With a single slot, 3 is bit 0 plus the slot's 2-bit. The body is skipped only when
         // onClick is unchanged and no forced recomposition is flagged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Modifier rowModifier = ComposeUtils.fillMaxWidth(ColorPalette.base, 1.0f);
             ColumnScope rowPolicy = RowFactory.rowPolicy(ArrangementValues.horizontalStart, AlignmentHolder.centerVertically, composerImpl, 48);
-            int hash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, rowModifier);
             NodeComposeKeys.instance.getClass();
             ComposeModifierOp factory = LayoutNodeKeys.factory;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -875,13 +875,13 @@ public abstract class LoginScreenKt {
             // dirty & 14 forwards onClick's slot, and the shared contentLambda is the button's
             // content.
             IconButtonComposable.iconButton(onClick, null, false, null, null, contentLambda, composerImpl, (dirty & 14) | 1572864, 62);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RetryRequest scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new IconButtonLambda(onClick, flags, 3);
+            scope.updateScope(new IconButtonLambda(onClick, flags, 3));
         }
     }
 }

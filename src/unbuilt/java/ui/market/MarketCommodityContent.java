@@ -105,20 +105,20 @@ public final class MarketCommodityContent implements Function3 {
         boolean shouldRun = (intValue & 0x11) != 16;
         int force = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(force, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, force)) {
             ColorPalette left = ColorPalette.INSTANCE;
             UiModifier columnModifier = ViewComposables.padded(ComposeUtils.fillMaxWidth(left, 1.0F), 14);
             VerticalArrangement top = Arrangements.top;
             HorizontalAlignment start = Alignments.start;
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = ComposedModifiers.materialize(composerImpl, columnModifier);
             NodeFactory factory = NodeSetters.constructor;
             // A node is created while inserting and reused otherwise. The setters below must then
             // run in this order: measure policy, locals, key hash, modifier.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -140,11 +140,11 @@ public final class MarketCommodityContent implements Function3 {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             HorizontalArrangement startArrangement = Arrangements.start;
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ComposedModifiers.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -167,11 +167,11 @@ public final class MarketCommodityContent implements Function3 {
             ViewComposables.spacer(composerImpl, ComposeUtils.width(left, 12));
             UiModifier textModifier = RowScopeWeights.weight(left, 1.0F);
             ColumnMeasurePolicy textPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
-            int textKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap textLocalMap = composerImpl.currentCompositionLocalMap();
+            int textKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap textLocalMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier textMaterialized = ComposedModifiers.materialize(composerImpl, textModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -202,18 +202,18 @@ public final class MarketCommodityContent implements Function3 {
                     com.bumptech.glide.d_2.v(titleSize, 4294967296L), TextDefaults.semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                     1572864, 0, 262058);
             // Closes the text column and then the top row, matching the two nodes started above.
-            composerImpl.endReplaceableGroup(true);
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
 
             // Bottom row: action labels aligned to the end
             float gap = 8;
             UiModifier actionsModifier = LayoutShortcuts.spacedFillWidth(left, gap, composerImpl, left, 1.0F);
             RowMeasurePolicy actionsPolicy = Rows.rowMeasurePolicy(startArrangement, Alignments.top, composerImpl, 0);
-            int actionsKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap actionsLocalMap = composerImpl.currentCompositionLocalMap();
+            int actionsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap actionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier actionsMaterialized = ComposedModifiers.materialize(composerImpl, actionsModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -245,7 +245,7 @@ public final class MarketCommodityContent implements Function3 {
             } else {
                 composerImpl.startReplaceableGroup(-777082812);
             }
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceGroup();
             String str3 = status;
             Function1 statusClick = this.onStatusClick;
             // status must not be null, because a switch on a null String throws
@@ -267,7 +267,7 @@ public final class MarketCommodityContent implements Function3 {
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }
                     MarketViewsKt.ActionLabel(sellingLabel, R.color.new_green_color, labelSize, (Function0) objRememberedValue, null, composerImpl, 0);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
                 case "selling": {
@@ -286,14 +286,14 @@ public final class MarketCommodityContent implements Function3 {
                     } else {
                         composerImpl.startReplaceableGroup(-777082812);
                     }
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceGroup();
                     // Ends the inner closed-label group and then the selling group.
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
                 default:
                     composerImpl.startReplaceableGroup(-777082812);
-                    composerImpl.endReplaceableGroup(false);
+                    composerImpl.endReplaceGroup();
                     break;
             }
             // The spacer comes first so the gap only appears when the close label does.
@@ -315,10 +315,10 @@ public final class MarketCommodityContent implements Function3 {
             } else {
                 composerImpl.startReplaceableGroup(-777082812);
             }
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceGroup();
             // Closes the action row and then the outer column.
-            composerImpl.endReplaceableGroup(true);
-            composerImpl.endReplaceableGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

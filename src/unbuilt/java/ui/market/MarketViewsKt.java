@@ -57,7 +57,7 @@ import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.State;
 
 import actions.ScreenContentLambda;
@@ -102,7 +102,7 @@ public abstract class MarketViewsKt {
         UiModifier resultModifier;
         // Skips only when bit 0 is clear and every slot shows its low "unchanged" bit (pattern
         // 0x2492); otherwise the label is redrawn.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             long textColor = g_2.j(R.color.color_white, composerImpl);
             TextDefaults weight = TextDefaults.medium;
             // The same 4 is the corner radius and the second padding value next to 12.
@@ -117,9 +117,9 @@ public abstract class MarketViewsKt {
         }
         // The restart block re-runs this label with the same arguments and the caller's original
         // change flags.
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ReviewContentLambda(text, colorRes, fontSize, onClick, resultModifier, changed);
+            scopeUpdate.updateScope(new ReviewContentLambda(text, colorRes, fontSize, onClick, resultModifier, changed));
         }
     }
 
@@ -133,9 +133,9 @@ public abstract class MarketViewsKt {
         composerImpl.startRestartGroup(-1819085878);
         int dirty = changed | (composerImpl.changedInstance(commodity) ? 4 : 2) | (composerImpl.changed(status) ? 32 : 16) | (composerImpl.changedInstance(onStatusClick) ? 256 : 128)
                 | (composerImpl.changedInstance(onCloseConfirm) ? 2048 : 1024);
-        ScopeUpdate scopeUpdate;
+        ScopeUpdateScope scopeUpdate;
         MarketCommodityItem restart;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Context context = (Context) composerImpl.consume(LocalContext.current);
             // Only an Activity context may draw the card; any other context returns early with no
             // output.
@@ -143,7 +143,7 @@ public abstract class MarketViewsKt {
                 scopeUpdate = composerImpl.endRestartGroup();
                 if (scopeUpdate != null) {
                     restart = new MarketCommodityItem(commodity, status, onStatusClick, onCloseConfirm, changed, 1);
-                    scopeUpdate.block = restart;
+                    scopeUpdate.updateScope(restart);
                     return;
                 }
                 return;
@@ -155,7 +155,7 @@ public abstract class MarketViewsKt {
                 scopeUpdate = composerImpl.endRestartGroup();
                 if (scopeUpdate != null) {
                     restart = new MarketCommodityItem(commodity, status, onStatusClick, onCloseConfirm, changed, 2);
-                    scopeUpdate.block = restart;
+                    scopeUpdate.updateScope(restart);
                     return;
                 }
                 return;
@@ -189,7 +189,7 @@ public abstract class MarketViewsKt {
             } else {
                 composerImpl.startReplaceableGroup(1502637400);
             }
-            composerImpl.endReplaceableGroup(false);
+            composerImpl.endReplaceGroup();
             // A null or empty mode becomes null. Known keys are replaced by display labels, and
             // any other mode is shown as received.
             String mode = commodity.getMode();
@@ -258,7 +258,7 @@ public abstract class MarketViewsKt {
             return;
         }
         restart = new MarketCommodityItem(commodity, status, onStatusClick, onCloseConfirm, changed, 0);
-        scopeUpdate.block = restart;
+        scopeUpdate.updateScope(restart);
     }
 
     /**
@@ -268,7 +268,7 @@ public abstract class MarketViewsKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1294125703);
         int dirty = (composerImpl.changedInstance(presenter) ? 4 : 2) | changed | (composerImpl.changed(type) ? 32 : 16) | 0x180;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             State uiState = ComposeStates.collectAsState(presenter.uiState, composerImpl);
             // True only when the collected state is LoadedState and the presenter reports ready.
             boolean refreshing = uiState.getValue() instanceof LoadedState && presenter.ready;
@@ -286,9 +286,9 @@ public abstract class MarketViewsKt {
             composerImpl.skipToGroupEnd();
         }
         UiModifier uiModifier2 = uiModifier;
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new PresenterContentRestart(changed, 3, presenter, type, uiModifier2);
+            scopeUpdate.updateScope(new PresenterContentRestart(changed, 3, presenter, type, uiModifier2));
         }
     }
 }

@@ -84,7 +84,7 @@ import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.Composers;
 import runtime.MutableValue;
-import runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.StateValue;
 
 import saveable.Saveables;
@@ -129,7 +129,7 @@ public abstract class AccountEditScreens {
         // Bit 0 and the "unchanged" flags decide whether the body may be skipped. With the view
         // model reported unchanged (2) and onBack unchanged (16), the masked value is 18, and only
         // that value lets the whole body go to skipToGroupEnd.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Object emailInit = composerImpl.rememberedValue();
             ComposerEmpty empty = Composers.EMPTY;
             // The initializer is cached on the first pass, so later passes hand the same instance
@@ -170,15 +170,15 @@ public abstract class AccountEditScreens {
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlignment start = Alignments.START;
             LayoutMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, backgroundModifier);
             NodeFactory constructor = ComposeNodes.CONSTRUCTOR;
             // On recomposition the existing layout node is reused, and one is created only while
             // inserting. The setters below must follow this start, because they apply the policy,
             // locals, key hash and modifier to the node just started.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -203,13 +203,13 @@ public abstract class AccountEditScreens {
             float verticalPadding = 20;
             Modifier contentModifier = LayoutModifiers.paddingSymmetric(scrollModifier, 16, verticalPadding);
             LayoutMeasurePolicy contentPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
-            int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap contentLocalMap = composerImpl.currentCompositionLocalMap();
+            int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
             // The content column repeats the node sequence of the outer column, so the two stay
             // nested in this order.
             Modifier contentMaterialized = ModifierComposer.materialize(composerImpl, contentModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -272,7 +272,7 @@ public abstract class AccountEditScreens {
             } else {
                 composerImpl.startReplaceGroup(-1967020620);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             Texts.text(ComposeShortcuts.spacerThenString(modifier, verticalPadding, composerImpl, R.string.member_password, composerImpl), null, ThemeUi.attrColor(R.attr.hintTextColor, composerImpl),
                     com.bumptech.glide.d_2.r(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             String passwordValue = (String) passwordInput.getValue();
@@ -301,7 +301,7 @@ public abstract class AccountEditScreens {
             } else {
                 composerImpl.startReplaceGroup(-1967020620);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             if (apiMessage != null) {
                 composerImpl.startReplaceGroup(-1961035977);
                 long errorColor = com.bumptech.glide.g_2.j(R.color.color_red, composerImpl);
@@ -311,7 +311,7 @@ public abstract class AccountEditScreens {
             } else {
                 composerImpl.startReplaceGroup(-1967020620);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
 
             // Confirm button, dimmed while the input is not valid
             Modifier buttonModifier = Sizes.height(ComposeShortcuts.spacerThenFillWidth(modifier, 32, composerImpl, modifier, 1.0F), 48);
@@ -324,7 +324,7 @@ public abstract class AccountEditScreens {
             } else {
                 composerImpl.startReplaceGroup(75307776);
                 buttonColor = Colors.withAlpha(0.5F, com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl));
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             Modifier buttonBackground = FoundationModifiers.background(buttonModifier, buttonColor, RoundedShapes.rounded(8));
             boolean submitChanged = composerImpl.changed(changeEmailViewModel) | composerImpl.changedInstance(emailInput) | composerImpl.changedInstance(passwordInput);
@@ -337,12 +337,12 @@ public abstract class AccountEditScreens {
             // color.
             Modifier clickableButton = FoundationModifiers.clickable(buttonBackground, canSubmit, null, (Action0) onSubmit, 14);
             NodeMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
-            int buttonKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
+            int buttonKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             // The button box follows the same start-then-set order as the columns above.
-            CompositionLocalMap buttonLocalMap = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier buttonMaterialized = ModifierComposer.materialize(composerImpl, clickableButton);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -362,9 +362,9 @@ public abstract class AccountEditScreens {
         }
         // The restart block re-runs this function with the same view model and callback and the
         // caller's original bits, not dirty.
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScopeLambda(changeEmailViewModel, onBack, changed, 20);
+            scope.updateScope(new ScopeLambda(changeEmailViewModel, onBack, changed, 20));
         }
     }
 
@@ -374,7 +374,7 @@ public abstract class AccountEditScreens {
         int dirty = changed | (composerImpl.changed(changePasswordViewModel) ? 4 : 2) | (composerImpl.changed(onBack) ? 32 : 16) | (composerImpl.changed(onForgotPasswordClick) ? 256 : 128);
         // Same rule with three parameters. 2 + 16 + 128 = 146 means all three are reported
         // unchanged, and only that value allows the body to be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object currentInit = composerImpl.rememberedValue();
             ComposerEmpty empty = Composers.EMPTY;
             if (currentInit == empty) {
@@ -436,12 +436,12 @@ public abstract class AccountEditScreens {
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlignment start = Alignments.START;
             LayoutMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, backgroundModifier);
             NodeFactory constructor = ComposeNodes.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -466,11 +466,11 @@ public abstract class AccountEditScreens {
             float verticalPadding = 20;
             Modifier contentModifier = LayoutModifiers.paddingSymmetric(scrollModifier, horizontalPadding, verticalPadding);
             LayoutMeasurePolicy contentPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
-            int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap contentLocalMap = composerImpl.currentCompositionLocalMap();
+            int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierComposer.materialize(composerImpl, contentModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -514,7 +514,7 @@ public abstract class AccountEditScreens {
             } else {
                 composerImpl.startReplaceGroup(1960066565);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             Texts.text(ComposeShortcuts.spacerThenString(modifier, verticalPadding, composerImpl, R.string.member_new_password, composerImpl), null, ThemeUi.attrColor(R.attr.hintTextColor, composerImpl), smallTextSize,
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             String newPasswordValue = (String) newPasswordInput.getValue();
@@ -547,7 +547,7 @@ public abstract class AccountEditScreens {
             } else {
                 composerImpl.startReplaceGroup(1960066565);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
             if (apiMessage != null) {
                 composerImpl.startReplaceGroup(1968568160);
                 long errorColor = com.bumptech.glide.g_2.j(R.color.color_red, composerImpl);
@@ -556,7 +556,7 @@ public abstract class AccountEditScreens {
             } else {
                 composerImpl.startReplaceGroup(1960066565);
             }
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
 
             // Save button, dimmed while the input is not valid
             Modifier buttonModifier = Sizes.height(ComposeShortcuts.spacerThenFillWidth(modifier, 32, composerImpl, modifier, 1.0F), 48);
@@ -566,7 +566,7 @@ public abstract class AccountEditScreens {
             } else {
                 composerImpl.startReplaceGroup(-629214545);
                 buttonColor = Colors.withAlpha(0.5F, com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl));
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             float cornerRadius = 8;
             Modifier buttonBackground = FoundationModifiers.background(buttonModifier, buttonColor, RoundedShapes.rounded(cornerRadius));
@@ -579,11 +579,11 @@ public abstract class AccountEditScreens {
             // Same gate as the email screen: the save callback runs only while canSubmit is true.
             Modifier clickableButton = FoundationModifiers.clickable(buttonBackground, canSubmit, null, (Action0) onSubmit, 14);
             NodeMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.CENTER, false);
-            int buttonKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap buttonLocalMap = composerImpl.currentCompositionLocalMap();
+            int buttonKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier buttonMaterialized = ModifierComposer.materialize(composerImpl, clickableButton);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -597,7 +597,7 @@ public abstract class AccountEditScreens {
                     262058);
             // Closes only the button box. The spacer and the forgot-password link below therefore
             // land inside the scrollable content column, under the button.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
             // horizontalPadding (16) also serves as this spacer's height, and cornerRadius (8) as
             // the link's padding. Changing either constant moves these too.
             LayoutModifiers.spacer(composerImpl, Sizes.height(modifier, horizontalPadding));
@@ -619,15 +619,15 @@ public abstract class AccountEditScreens {
                     0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
             // These two calls close the content column and then the outer column, matching the two
             // nodes still open.
-            composerImpl.endGroup(true);
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // On restart all three arguments are passed again with the caller's original bits.
-        RecomposeScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(changed, 14, changePasswordViewModel, onBack, onForgotPasswordClick);
+            scope.updateScope(new RestartLambda(changed, 14, changePasswordViewModel, onBack, onForgotPasswordClick));
         }
     }
 

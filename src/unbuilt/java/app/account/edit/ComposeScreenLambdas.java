@@ -94,12 +94,12 @@ public final class ComposeScreenLambdas implements Function2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Renders only when the composer does not skip this group
-                if (composerImpl.Q(changed & 1, changedParams)) {
+                if (composerImpl.shouldExecute(changedParams, changed & 1)) {
                     s8_2.b(e10.d_2.P(R.string.member_password_hint, composerImpl), null,
                             UiHelpers.resolveThemeColor(R.attr.hintTextColor, composerImpl), 0L, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
@@ -109,10 +109,10 @@ public final class ComposeScreenLambdas implements Function2 {
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, changedParams)) {
+                if (composerImpl.shouldExecute(changedParams, changed & 1)) {
                     s8_2.b(e10.d_2.P(R.string.label_save, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
@@ -122,10 +122,10 @@ public final class ComposeScreenLambdas implements Function2 {
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, changedParams)) {
+                if (composerImpl.shouldExecute(changedParams, changed & 1)) {
                     s8_2.b(e10.d_2.P(R.string.settings_sort_category_save_description, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
@@ -154,10 +154,10 @@ public final class ComposeScreenLambdas implements Function2 {
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, changedParams)) {
+                if (composerImpl.shouldExecute(changedParams, changed & 1)) {
                     w2_2.b(t1_2.C(), e10.d_2.P(R.string.label_add, composerImpl), null, UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl), composerImpl, 0, 4);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
@@ -167,10 +167,10 @@ public final class ComposeScreenLambdas implements Function2 {
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, changedParams)) {
+                if (composerImpl.shouldExecute(changedParams, changed & 1)) {
                     s8_2.b(e10.d_2.P(R.string.tooltip_menu_title, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
@@ -180,10 +180,10 @@ public final class ComposeScreenLambdas implements Function2 {
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, changedParams)) {
+                if (composerImpl.shouldExecute(changedParams, changed & 1)) {
                     s8_2.b(e10.d_2.P(R.string.favorites_control_remove_title, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
@@ -193,10 +193,10 @@ public final class ComposeScreenLambdas implements Function2 {
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, changedParams)) {
+                if (composerImpl.shouldExecute(changedParams, changed & 1)) {
                     w2_2.b(r0_2.o(), null, null, UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl), composerImpl, 48, 4);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
@@ -234,10 +234,10 @@ public final class ComposeScreenLambdas implements Function2 {
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, changedParams)) {
+                if (composerImpl.shouldExecute(changedParams, changed & 1)) {
                     s8_2.b(e10.d_2.P(R.string.check_email_ownership_input_full_email, composerImpl), null, UiHelpers.resolveThemeColor(R.attr.hintTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
@@ -247,10 +247,10 @@ public final class ComposeScreenLambdas implements Function2 {
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, changedParams)) {
+                if (composerImpl.shouldExecute(changedParams, changed & 1)) {
                     s8_2.b(e10.d_2.P(R.string.check_email_ownership_input_new_email, composerImpl), null, UiHelpers.resolveThemeColor(R.attr.hintTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
@@ -260,10 +260,10 @@ public final class ComposeScreenLambdas implements Function2 {
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, changedParams)) {
+                if (composerImpl.shouldExecute(changedParams, changed & 1)) {
                     s8_2.b(e10.d_2.P(R.string.check_email_ownership_input_new_password, composerImpl), null, UiHelpers.resolveThemeColor(R.attr.hintTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
@@ -286,8 +286,8 @@ public final class ComposeScreenLambdas implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Nothing is drawn in either branch. The only call besides Q is T, made when Q
                 // returns false.
-                if (!composerImpl.Q(changed & 1, changedParams)) {
-                    composerImpl.T();
+                if (!composerImpl.shouldExecute(changedParams, changed & 1)) {
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
@@ -305,8 +305,8 @@ public final class ComposeScreenLambdas implements Function2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same empty body as case 16. Only T runs, and only when Q returns false.
-                if (!composerImpl.Q(changed & 1, changedParams)) {
-                    composerImpl.T();
+                if (!composerImpl.shouldExecute(changedParams, changed & 1)) {
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
@@ -316,10 +316,10 @@ public final class ComposeScreenLambdas implements Function2 {
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, changedParams)) {
+                if (composerImpl.shouldExecute(changedParams, changed & 1)) {
                     s8_2.b(e10.d_2.P(R.string.label_share, composerImpl), null, u_2.e, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 384, 0, 262138);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
@@ -329,27 +329,27 @@ public final class ComposeScreenLambdas implements Function2 {
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, changedParams)) {
+                if (composerImpl.shouldExecute(changedParams, changed & 1)) {
                     z1.h_2 verticalAlignment = z1.b_2.k;
                     Modifier rowModifier = f2_2.c(modifier, 1.0F);
                     f0.a2_2 measurePolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);
                     // Long.hashCode folds the long to an int as (int)(v ^ (v >>> 32)). For
                     // example, 0x1_0000_0002 gives 3.
-                    int compositeKeyHash = Long.hashCode(composerImpl.T);
-                    t1.h_2 localMap = composerImpl.l();
+                    int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = z1.a_2.c(composerImpl, rowModifier);
                     y2.h_2.P.getClass();
                     y2.f_2 nodeFactory = g_2.b;
                     // The calls from e0 through p(true) form one block in this order. The d5_2,
                     // f0.c_2 and s8_2 calls must stay after the five setter calls and before
                     // p(true).
-                    composerImpl.e0();
+                    composerImpl.startReusableNode();
                     // When S is true, k(nodeFactory) is called; otherwise o0() is called. The
                     // setter calls that follow run in both cases.
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.o0();
+                        composerImpl.useNode();
                     }
 
                     // The five calls pass measurePolicy, localMap, compositeKeyHash, nothing and
@@ -364,9 +364,9 @@ public final class ComposeScreenLambdas implements Function2 {
 
                     f0.c_2.h(composerImpl, f2_2.o(modifier, 16));
                     s8_2.b(e10.d_2.P(R.string.download_images_downloading, composerImpl), null, u_2.e, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 384, 0, 262138);
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
@@ -376,10 +376,10 @@ public final class ComposeScreenLambdas implements Function2 {
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, changedParams)) {
+                if (composerImpl.shouldExecute(changedParams, changed & 1)) {
                     s8_2.b(e10.d_2.P(R.string.title_error, composerImpl), null, u_2.e, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 384, 0, 262138);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
@@ -396,13 +396,13 @@ public final class ComposeScreenLambdas implements Function2 {
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, changedParams)) {
+                if (composerImpl.shouldExecute(changedParams, changed & 1)) {
                     m2.e_2 searchIcon = sf.b_2.D();
                     String searchHint = e10.d_2.P(R.string.search_keyword_hint, composerImpl);
                     long iconTint = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
                     w2_2.b(searchIcon, searchHint, f2_2.k(modifier, 20), iconTint, composerImpl, 384, 0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
@@ -412,17 +412,17 @@ public final class ComposeScreenLambdas implements Function2 {
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, changedParams)) {
-                    Object rememberedObj = composerImpl.N();
+                if (composerImpl.shouldExecute(changedParams, changed & 1)) {
+                    Object rememberedObj = composerImpl.rememberedValue();
                     // Only when N() returns l_2.a is a new s0_2 built and passed to l0. Any other
                     // result is cast to kotlin.jvm.functions.Function1 and handed to j_2.a as it is.
                     if (rememberedObj == l_2.a) {
                         rememberedObj = new s0_2(16);
-                        composerImpl.l0(rememberedObj);
+                        composerImpl.updateRememberedValue(rememberedObj);
                     }
                     j_2.a((kotlin.jvm.functions.Function1) rememberedObj, f2_2.k(modifier, 20), null, composerImpl, 54, 4);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
@@ -432,12 +432,12 @@ public final class ComposeScreenLambdas implements Function2 {
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, changedParams)) {
+                if (composerImpl.shouldExecute(changedParams, changed & 1)) {
                     l2.b_2 painter = com.bumptech.glide.h_2.E(R.drawable.icon_message, 0, composerImpl);
                     long tintColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
                     w2_2.a(painter, "Compose", f2_2.k(modifier, 20), tintColor, composerImpl, 440, 0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
@@ -448,8 +448,8 @@ public final class ComposeScreenLambdas implements Function2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same empty body as cases 16 and 18.
-                if (!composerImpl.Q(changed & 1, changedParams)) {
-                    composerImpl.T();
+                if (!composerImpl.shouldExecute(changedParams, changed & 1)) {
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
@@ -459,10 +459,10 @@ public final class ComposeScreenLambdas implements Function2 {
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, changedParams)) {
+                if (composerImpl.shouldExecute(changedParams, changed & 1)) {
                     w2_2.b(i8.u_2.x(), "More", null, UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl), composerImpl, 48, 4);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }
@@ -472,13 +472,13 @@ public final class ComposeScreenLambdas implements Function2 {
                 int changed = (Integer) arg1;
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(changed & 1, changedParams)) {
+                if (composerImpl.shouldExecute(changedParams, changed & 1)) {
                     l2.b_2 painter = com.bumptech.glide.h_2.E(R.drawable.back_while, 0, composerImpl);
                     String backLabel = e10.d_2.P(R.string.label_back, composerImpl);
                     long tintColor = u_2.e;
                     w2_2.a(painter, backLabel, f2_2.k(modifier, 24), tintColor, composerImpl, 3464, 0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             }

@@ -110,7 +110,7 @@ import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.Updaters;
 
 import saveable.RememberSaveable;
@@ -180,27 +180,27 @@ public abstract class AccountVerifyScreensKt {
         // 10-12. A changed argument sets the higher bit of its pair (4, 32, 256) and an unchanged
         // one the lower (2, 16, 128). The modifier is not compared here, so its bits come only
         // from depth.
-        int dirty = depth | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changedBoolean(enabled) ? 32 : 16)
+        int dirty = depth | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(enabled) ? 32 : 16)
                 | (composerImpl.changedInstance(onClick) ? 256 : 128);
         // The second argument is false only when all four slots hold their "unchanged" bit: 1170
         // is 2|16|128|1024, and the mask 0x493 also takes in bit 0. A new onClick sets 256 instead
         // of 128 and makes it true.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             float fullAlpha = 1.0F;
             // The caller's modifier comes first and the button always fills the width after it.
             // The reset screen uses this for its top padding of 12.
             Modifier buttonModifier = FoundationModifiers.clickable(FoundationModifiers.background(Sizes.height(Sizes.fillMaxWidth(modifier, 1.0F), 48),
                     Colors.withAlpha(enabled ? 1.0F : 0.7F, g_2.j(R.color.color_white, composerImpl)), RoundedCorners.roundedCornerShape(8)), enabled, null, onClick, 14);
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(AlignmentHolder.CENTER, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, buttonModifier);
             ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
             // inserting is true the first time this spot is composed, and then a layout node is
             // created. On later passes the existing node is reused and the setters below update
             // it.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -215,16 +215,16 @@ public abstract class AccountVerifyScreensKt {
             Texts.text(label, null, Colors.withAlpha(!enabled ? 0.6F : fullAlpha, ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl)), com.bumptech.glide.d_2.r(16),
                     FontWeight.MEDIUM, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, dirty & 0xe | 0x186000, 0, 262058);
             // Closes the box node opened above. The text is its only child.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // The caller's flags (depth), not dirty, are stored, so a restart repeats the change
             // checks. The second argument is 3 here, 2 for CompactButton and 1 for PlainButton,
             // which share ContentDispatcher.
-            scopeUpdate.updateBlock = new ContentDispatcher(depth, 3, label, onClick, modifier, enabled);
+            scopeUpdate.updateScope(new ContentDispatcher(depth, 3, label, onClick, modifier, enabled));
         }
     }
 
@@ -244,7 +244,7 @@ public abstract class AccountVerifyScreensKt {
             dirty = contentDescription;
         }
         if ((contentDescription & 0x30) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 32 : 16;
+            dirty |= composerImpl.changed(enabled) ? 32 : 16;
         }
         // 0x6c00 sets both bits of the messageActive slot (0xc00) and of the modifier slot
         // (0x6000), so neither of them ever counts as changed.
@@ -252,7 +252,7 @@ public abstract class AccountVerifyScreensKt {
         Modifier resolvedModifier;
         // 9362 is 2|16|128|1024|8192. With the last two slots forced by 0x6c00, only label,
         // enabled or onToggle can make this true.
-        if (composerImpl.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirtyAll & 0x2493) != 9362, dirtyAll & 1)) {
             long primaryColor = ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl);
             long whiteColor = g_2.j(R.color.color_white, composerImpl);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -260,12 +260,12 @@ public abstract class AccountVerifyScreensKt {
                     ClipModifiers.clip(Sizes.fillMaxWidth(companion, 1.0F), RoundedCorners.roundedCornerShape(8)), !enabled ? Colors.withAlpha(0.5F, whiteColor) : whiteColor, Shapes.RECTANGLE), enabled,
                     null, onToggle, 14), 0.0F, 14, 1);
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(AlignmentHolder.CENTER, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, buttonModifier);
             ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -277,7 +277,7 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, materialized, LayoutNodeKeys.SET_MODIFIER);
             Texts.text(label, null, !enabled ? Colors.withAlpha(0.5F, primaryColor) : primaryColor, com.bumptech.glide.d_2.r(16), FontWeight.SEMI_BOLD, 0L, null, null, 0L, 0, false,
                     0, 0, null, composerImpl, dirtyAll & 0xe | 0x186000, 0, 262058);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // After a full run the restart block receives the empty modifier and true for
             // messageActive. After a skip it keeps the values that were passed in.
             resolvedModifier = companion;
@@ -286,9 +286,9 @@ public abstract class AccountVerifyScreensKt {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ToggleButtonRestart(label, enabled, onToggle, messageActive, resolvedModifier, contentDescription);
+            scopeUpdate.updateScope(new ToggleButtonRestart(label, enabled, onToggle, messageActive, resolvedModifier, contentDescription));
         }
     }
 
@@ -306,7 +306,7 @@ public abstract class AccountVerifyScreensKt {
         int dirty = row | (composerImpl.changedInstance(signupViewModel) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16)
                 | (composerImpl.changedInstance(onSendVerificationEmail) ? 256 : 128)
                 | (composerImpl.changedInstance(onAlreadyHaveNewEmail) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             State formState = com.bumptech.glide.d_2.g(signupViewModel.formState, composerImpl);
             // loading is read once per run. The enabled flags and showOverlay both come from it,
             // so they cannot disagree within one pass.
@@ -329,12 +329,12 @@ public abstract class AccountVerifyScreensKt {
             Modifier rootModifier = FoundationModifiers.background(fillMaxSize, backgroundColor, rectangle);
             BoxAlignment topStart = AlignmentHolder.TOP_START;
             MeasurePolicy rootPolicy = Boxes.boxMeasurePolicy(topStart, false);
-            int rootKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rootLocals = composerImpl.currentCompositionLocalMap();
+            int rootKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierMaterializer.materialize(composerImpl, rootModifier);
             ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -353,11 +353,11 @@ public abstract class AccountVerifyScreensKt {
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlignment start = AlignmentHolder.START;
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -376,11 +376,11 @@ public abstract class AccountVerifyScreensKt {
             float largeSpacing = 16;
             Modifier contentModifier = LayoutModifiers.paddingSymmetric(scrollModifier, largeSpacing, 20);
             ColumnMeasurePolicy contentPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
-            int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap contentLocals = composerImpl.currentCompositionLocalMap();
+            int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -402,11 +402,11 @@ public abstract class AccountVerifyScreensKt {
             Modifier emailBoxModifier = LayoutModifiers.paddingAll(FoundationModifiers.background(FoundationModifiers.border(ClipModifiers.clip(emailBoxBase, RoundedCorners.roundedCornerShape(smallSpacing)), 1, ThemeComposables.themeColor(R.attr.line_color, composerImpl), RoundedCorners.roundedCornerShape(smallSpacing)),
                     ThemeComposables.themeColor(R.attr.customBackground, composerImpl), rectangle), 14);
             MeasurePolicy emailBoxPolicy = Boxes.boxMeasurePolicy(topStart, false);
-            int emailBoxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap emailBoxLocals = composerImpl.currentCompositionLocalMap();
+            int emailBoxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap emailBoxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier emailBoxMaterialized = ModifierMaterializer.materialize(composerImpl, emailBoxModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -419,7 +419,7 @@ public abstract class AccountVerifyScreensKt {
                     com.bumptech.glide.d_2.r(16), semiBold, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
             // Closes the email box. The spacer and fields after it are children of the content
             // column again.
-            composerImpl.end(true);
+            composerImpl.endNode();
             LayoutModifiers.spacer(composerImpl, Sizes.height(companion, largeSpacing));
             String fullEmail = ((OwnershipFormState) formState.getValue()).fullEmail;
             // The function reference is rebuilt only when the view model instance changes, so the
@@ -448,14 +448,14 @@ public abstract class AccountVerifyScreensKt {
             // an error then replaces the whole group instead of reusing the other branch's slots.
             if (fullEmailError == null) {
                 composerImpl.startReplaceGroup(1251191708);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1251191709);
                 long errorColor = g_2.j(R.color.color_red, composerImpl);
                 long errorSize = com.bumptech.glide.d_2.r(12);
                 Texts.text(fullEmailError, LayoutModifiers.paddingDefaults(companion, 0.0F, 4, 0.0F, 0.0F, 13), errorColor, errorSize, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composerImpl, 24624, 0, 262120);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Texts.text(SpacingHelpers.spacerThenString(companion, smallSpacing, composerImpl, R.string.check_email_ownership_input_full_email_description, composerImpl), null,
                     ThemeComposables.themeColor(R.attr.subtitleTextColor, composerImpl), com.bumptech.glide.d_2.r(12), null, 0L, null, null, 0L, 0,
@@ -465,11 +465,11 @@ public abstract class AccountVerifyScreensKt {
             VerticalAlignment centerVertically = AlignmentHolder.CENTER_VERTICALLY;
             HorizontalArrangement startArrangement = Arrangements.START;
             RowMeasurePolicy checkboxRowPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
-            int checkboxRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap checkboxRowLocals = composerImpl.currentCompositionLocalMap();
+            int checkboxRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap checkboxRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier checkboxRowMaterialized = ModifierMaterializer.materialize(composerImpl, checkboxRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -498,7 +498,7 @@ public abstract class AccountVerifyScreensKt {
             float tinySpacing = 4;
             Texts.text(changeEmailLabel, LayoutModifiers.paddingDefaults(companion, tinySpacing, 0.0F, 0.0F, 0.0F, 14), labelColor, labelSize, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composerImpl, 24624, 0, 262120);
-            composerImpl.end(true);
+            composerImpl.endNode();
             // The new-email field exists only while changeEmail is true. The group opened in
             // either branch is closed by the single end(false) after the if, so neither branch may
             // close it itself.
@@ -523,14 +523,14 @@ public abstract class AccountVerifyScreensKt {
                 String newEmailError = ((OwnershipFormState) formState.getValue()).newEmailError;
                 if (newEmailError == null) {
                     composerImpl.startReplaceGroup(1253838240);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(1253838241);
                     long errorColor = g_2.j(R.color.color_red, composerImpl);
                     long errorSize = com.bumptech.glide.d_2.r(12);
                     Texts.text(newEmailError, LayoutModifiers.paddingDefaults(companion, 0.0F, tinySpacing, 0.0F, 0.0F, 13), errorColor, errorSize, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, composerImpl, 24624, 0, 262120);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
             } else {
                 // Empty branch. It opens a group under a different key and leaves it for the
@@ -538,7 +538,7 @@ public abstract class AccountVerifyScreensKt {
                 composerImpl.startReplaceGroup(1245773219);
             }
             // Closes the group opened by whichever branch ran above.
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             LayoutModifiers.spacer(composerImpl, Sizes.height(companion, mediumSpacing));
             String newPassword = ((OwnershipFormState) formState.getValue()).newPassword;
             boolean viewModelChangedForPassword = composerImpl.changedInstance(signupViewModel);
@@ -566,22 +566,22 @@ public abstract class AccountVerifyScreensKt {
             String newPasswordError = ((OwnershipFormState) formState.getValue()).newPasswordError;
             if (newPasswordError == null) {
                 composerImpl.startReplaceGroup(1255953308);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1255953309);
                 long errorColor = g_2.j(R.color.color_red, composerImpl);
                 long errorSize = com.bumptech.glide.d_2.r(12);
                 Texts.text(newPasswordError, LayoutModifiers.paddingDefaults(companion, 0.0F, tinySpacing, 0.0F, 0.0F, 13), errorColor, errorSize, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composerImpl, 24624, 0, 262120);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             Modifier buttonRowModifier = SpacingHelpers.spacerThenFillWidth(companion, 24, composerImpl, companion, 1.0F);
             RowMeasurePolicy buttonRowPolicy = Rows.rowMeasurePolicy(startArrangement, AlignmentHolder.TOP, composerImpl, 0);
-            int buttonRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap buttonRowLocals = composerImpl.currentCompositionLocalMap();
+            int buttonRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier buttonRowMaterialized = ModifierMaterializer.materialize(composerImpl, buttonRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -608,11 +608,11 @@ public abstract class AccountVerifyScreensKt {
                 composerImpl.startReplaceGroup(576313740);
                 Modifier overlayModifier = FoundationModifiers.background(fillMaxSize, Colors.withAlpha(0.7F, ThemeComposables.themeColor(R.attr.background, composerImpl)), rectangle);
                 MeasurePolicy overlayPolicy = Boxes.boxMeasurePolicy(AlignmentHolder.CENTER, false);
-                int overlayKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap overlayLocals = composerImpl.currentCompositionLocalMap();
+                int overlayKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier overlayMaterialized = ModifierMaterializer.materialize(composerImpl, overlayModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -622,21 +622,21 @@ public abstract class AccountVerifyScreensKt {
                 NodeHelpers.updateKeyHash(overlayKeyHash, composerImpl, setHash, composerImpl, applyKeyHash);
                 Updaters.set(composerImpl, overlayMaterialized, setModifier);
                 ProgressIndicators.circularProgressIndicator(null, ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl), 0.0F, 0L, 0, 0.0F, composerImpl, 0, 61);
-                composerImpl.end(true);
+                composerImpl.endNode();
             } else {
                 composerImpl.startReplaceGroup(564988975);
             }
             // Closes the overlay group from either branch. The end(true) after it closes the root
             // box.
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // FindEmailByPhoneScreen shares ScreenRestart and passes 14 in this position.
-            scopeUpdate.updateBlock = new ScreenRestart(signupViewModel, onBack, onSendVerificationEmail, onAlreadyHaveNewEmail, row, 13);
+            scopeUpdate.updateScope(new ScreenRestart(signupViewModel, onBack, onSendVerificationEmail, onAlreadyHaveNewEmail, row, 13));
         }
     }
 
@@ -653,19 +653,19 @@ public abstract class AccountVerifyScreensKt {
         Modifier resolvedModifier;
         // 18 is 2|16, the unchanged bits of slots 0 and 1. With 0x30 set, only a new onBack or bit
         // 0 can run the body.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The Context is read from the composition so the two button actions can be built from
             // it.
             Context context = (Context) composerImpl.consume(CompositionLocals.LOCAL_CONTEXT);
             FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             Modifier rootModifier = FoundationModifiers.background(fillMaxSize, ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl), Shapes.RECTANGLE);
             ColumnMeasurePolicy rootPolicy = Columns.columnMeasurePolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
-            int rootKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rootLocals = composerImpl.currentCompositionLocalMap();
+            int rootKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierMaterializer.materialize(composerImpl, rootModifier);
             ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -691,11 +691,11 @@ public abstract class AccountVerifyScreensKt {
             // Items are spaced 12 apart and centred horizontally. The description also gets a
             // padding of 12.
             ColumnMeasurePolicy contentPolicy = Columns.columnMeasurePolicy(Arrangements.spacedBy(itemSpacing), centerHorizontally, composerImpl, 54);
-            int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap contentLocals = composerImpl.currentCompositionLocalMap();
+            int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -732,15 +732,15 @@ public abstract class AccountVerifyScreensKt {
                 composerImpl.updateRememberedValue(forgotAction);
             }
             OptionButton(forgotLabel, (Function0) forgotAction, null, composerImpl, 0);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ScreenRestartLambda(changed, 1, onBack, resolvedModifier);
+            scopeUpdate.updateScope(new ScreenRestartLambda(changed, 1, onBack, resolvedModifier));
         }
     }
 
@@ -761,7 +761,7 @@ public abstract class AccountVerifyScreensKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedBoolean(enabled) ? 32 : 16;
+            dirty |= composerImpl.changed(enabled) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onClick) ? 256 : 128;
@@ -769,18 +769,18 @@ public abstract class AccountVerifyScreensKt {
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changed(modifier) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             long primaryColor = ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl);
             long whiteColor = g_2.j(R.color.color_white, composerImpl);
             Modifier buttonModifier = FoundationModifiers.clickable(FoundationModifiers.background(ClipModifiers.clip(Sizes.height(modifier, 48), RoundedCorners.roundedCornerShape(8)), !enabled ? Colors.withAlpha(0.7F, whiteColor) : whiteColor, Shapes.RECTANGLE), enabled, null, onClick,
                     14);
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(AlignmentHolder.CENTER, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, buttonModifier);
             ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -792,13 +792,13 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, materialized, LayoutNodeKeys.SET_MODIFIER);
             Texts.text(label, null, Colors.withAlpha(enabled ? 1.0F : 0.6F, primaryColor), com.bumptech.glide.d_2.r(16), FontWeight.MEDIUM, 0L, null, null, 0L, 0,
                     false, 0, 0, null, composerImpl, dirty & 0xe | 0x186000, 0, 262058);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new SolidButtonRestart(changed, 0, label, onClick, modifier, enabled);
+            scopeUpdate.updateScope(new SolidButtonRestart(changed, 0, label, onClick, modifier, enabled));
         }
     }
 
@@ -812,7 +812,7 @@ public abstract class AccountVerifyScreensKt {
         composerImpl.startRestartGroup(1407311704);
         int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16)
                 | (composerImpl.changedInstance(onSendCode) ? 256 : 128) | (composerImpl.changedInstance(onFindEmail) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             State formState = com.bumptech.glide.d_2.g(viewModel.formState, composerImpl);
             boolean loading = (FindEmailStatus) com.bumptech.glide.d_2.g(viewModel.status, composerImpl).getValue() instanceof FindEmailLoading;
             // Computed the same way as in UnderlinedTextField, so the country code matches the
@@ -824,12 +824,12 @@ public abstract class AccountVerifyScreensKt {
             Modifier rootModifier = FoundationModifiers.background(fillMaxSize, backgroundColor, rectangle);
             BoxAlignment topStart = AlignmentHolder.TOP_START;
             MeasurePolicy rootPolicy = Boxes.boxMeasurePolicy(topStart, false);
-            int rootKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rootLocals = composerImpl.currentCompositionLocalMap();
+            int rootKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierMaterializer.materialize(composerImpl, rootModifier);
             ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -857,11 +857,11 @@ public abstract class AccountVerifyScreensKt {
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlignment start = AlignmentHolder.START;
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -877,11 +877,11 @@ public abstract class AccountVerifyScreensKt {
             float verticalPadding = 20;
             Modifier contentModifier = LayoutModifiers.paddingSymmetric(scrollModifier, horizontalPadding, verticalPadding);
             ColumnMeasurePolicy contentPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
-            int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap contentLocals = composerImpl.currentCompositionLocalMap();
+            int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -899,11 +899,11 @@ public abstract class AccountVerifyScreensKt {
                     261032);
             Modifier phoneSectionModifier = SpacingHelpers.spacerThenFillWidth(companion, verticalPadding, composerImpl, companion, 1.0F);
             ColumnMeasurePolicy phoneSectionPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
-            int phoneSectionKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap phoneSectionLocals = composerImpl.currentCompositionLocalMap();
+            int phoneSectionKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap phoneSectionLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier phoneSectionMaterialized = ModifierMaterializer.materialize(composerImpl, phoneSectionModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -915,11 +915,11 @@ public abstract class AccountVerifyScreensKt {
             Modifier phoneRowModifier = Sizes.fillMaxWidth(companion, 1.0F);
             VerticalAlignment centerVertically = AlignmentHolder.CENTER_VERTICALLY;
             RowMeasurePolicy phoneRowPolicy = Rows.rowMeasurePolicy(Arrangements.START, centerVertically, composerImpl, 48);
-            int phoneRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap phoneRowLocals = composerImpl.currentCompositionLocalMap();
+            int phoneRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap phoneRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier phoneRowMaterialized = ModifierMaterializer.materialize(composerImpl, phoneRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -932,11 +932,11 @@ public abstract class AccountVerifyScreensKt {
             // after the 8-wide spacer.
             Modifier countryBoxModifier = Sizes.width(companion, 96);
             MeasurePolicy countryBoxPolicy = Boxes.boxMeasurePolicy(topStart, false);
-            int countryBoxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap countryBoxLocals = composerImpl.currentCompositionLocalMap();
+            int countryBoxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap countryBoxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier countryBoxMaterialized = ModifierMaterializer.materialize(composerImpl, countryBoxModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -963,11 +963,11 @@ public abstract class AccountVerifyScreensKt {
             float mediumSpacing = 12;
             Modifier selectorContentModifier = LayoutModifiers.paddingSymmetric(clickableSelector, smallSpacing, mediumSpacing);
             MeasurePolicy selectorPolicy = Boxes.boxMeasurePolicy(topStart, false);
-            int selectorKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap selectorLocals = composerImpl.currentCompositionLocalMap();
+            int selectorKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap selectorLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier selectorMaterialized = ModifierMaterializer.materialize(composerImpl, selectorContentModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -978,7 +978,7 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, selectorMaterialized, setModifier);
             Texts.text(((FindEmailFormState) formState.getValue()).countryCode, null, ThemeComposables.themeColor(R.attr.titleTextColor, composerImpl), fontSize, semiBold, 0L, null, null, 0L,
                     0, false, 0, 0, null, composerImpl, 1572864, 0, 262058);
-            composerImpl.end(true);
+            composerImpl.endNode();
             BoxAlignment bottom = AlignmentHolder.BOTTOM_CENTER;
             // Underline 1 high at 0.5 alpha, pinned to the bottom of the 96-wide box. It matches
             // the line drawn by UnderlinedTextField.
@@ -996,7 +996,7 @@ public abstract class AccountVerifyScreensKt {
             DropdownMenus.dropdownMenu(expanded, (Function0) closeMenu, FoundationModifiers.background(companion, ThemeComposables.themeColor(R.attr.customBackground, composerImpl), rectangle), 0L, null, null,
                     null, 0L, 0.0F, 0.0F, ComposableLambdas.remember(-730546495, new DropdownContentLambda(formState, viewModel, menuExpanded, 12), composerImpl), composerImpl, 0, 2040);
             // Closes the country box. The dropdown is its last child.
-            composerImpl.end(true);
+            composerImpl.endNode();
             LayoutModifiers.spacer(composerImpl, Sizes.width(companion, smallSpacing));
             String phone = ((FindEmailFormState) formState.getValue()).phone;
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
@@ -1019,24 +1019,24 @@ public abstract class AccountVerifyScreensKt {
             UnderlinedTextField(phone, onPhoneChange, phoneHint, phoneKeyboard, enabled, new WeightModifier(1.0F, true), composerImpl, 3072);
             // Closes the phone row. The error and the send-code button below belong to the phone
             // section column.
-            composerImpl.end(true);
+            composerImpl.endNode();
             String phoneError = ((FindEmailFormState) formState.getValue()).phoneError;
             if (phoneError == null) {
                 composerImpl.startReplaceGroup(-1897232209);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1897232208);
                 long errorColor = g_2.j(R.color.color_red, composerImpl);
                 long errorSize = com.bumptech.glide.d_2.r(12);
                 Texts.text(phoneError, LayoutModifiers.paddingDefaults(companion, 0.0F, 4, 0.0F, 0.0F, 13), errorColor, errorSize, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composerImpl, 24624, 0, 262120);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // onSendCode is slot 2 here, and onToggle is slot 2 of ToggleActionButton, so dirty &
             // 0x380 passes it through. false and null fill messageActive and modifier, which
             // ToggleActionButton marks fixed anyway.
             ToggleActionButton(SpacingHelpers.spacerThenString(companion, mediumSpacing, composerImpl, R.string.find_email_by_phone_send_code, composerImpl), enabled, onSendCode, false, null, composerImpl, dirty & 0x380);
-            composerImpl.end(true);
+            composerImpl.endNode();
             LayoutModifiers.spacer(composerImpl, Sizes.height(companion, mediumSpacing));
             Texts.text(StringResources.stringResource(R.string.find_email_by_phone_description2, composerImpl), null,
                     ThemeComposables.themeColor(R.attr.subtitleTextColor, composerImpl), com.bumptech.glide.d_2.r(12), null, 0L, null, null, 0L, 0,
@@ -1058,32 +1058,32 @@ public abstract class AccountVerifyScreensKt {
             String codeError = ((FindEmailFormState) formState.getValue()).codeError;
             if (codeError == null) {
                 composerImpl.startReplaceGroup(301498485);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(301498486);
                 long errorColor = g_2.j(R.color.color_red, composerImpl);
                 long errorSize = com.bumptech.glide.d_2.r(12);
                 Texts.text(codeError, LayoutModifiers.paddingDefaults(companion, 0.0F, 4, 0.0F, 0.0F, 13), errorColor, errorSize, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composerImpl, 24624, 0, 262120);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // dirty >> 3 & 0x380 moves onFindEmail from slot 3 into ToggleActionButton's slot 2.
             ToggleActionButton(SpacingHelpers.spacerThenString(companion, 24, composerImpl, R.string.find_email_by_phone_find_email, composerImpl), enabled, onFindEmail, false, null, composerImpl,
                     dirty >> 3 & 0x380);
             // Closes the content column, and the next end closes the outer column. The overlay is
             // then added to the root box.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             // Dim the screen and show a progress indicator while a request is running.
             if (loading) {
                 composerImpl.startReplaceGroup(1829460237);
                 Modifier overlayModifier = FoundationModifiers.background(fillMaxSize, Colors.withAlpha(0.7F, ThemeComposables.themeColor(R.attr.background, composerImpl)), rectangle);
                 MeasurePolicy overlayPolicy = Boxes.boxMeasurePolicy(AlignmentHolder.CENTER, false);
-                int overlayKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap overlayLocals = composerImpl.currentCompositionLocalMap();
+                int overlayKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier overlayMaterialized = ModifierMaterializer.materialize(composerImpl, overlayModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -1093,18 +1093,18 @@ public abstract class AccountVerifyScreensKt {
                 NodeHelpers.updateKeyHash(overlayKeyHash, composerImpl, setHash, composerImpl, applyKeyHash);
                 Updaters.set(composerImpl, overlayMaterialized, setModifier);
                 ProgressIndicators.circularProgressIndicator(null, ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl), 0.0F, 0L, 0, 0.0F, composerImpl, 0, 61);
-                composerImpl.end(true);
+                composerImpl.endNode();
             } else {
                 composerImpl.startReplaceGroup(1820205776);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ScreenRestart(viewModel, onBack, onSendCode, onFindEmail, changed, 14);
+            scopeUpdate.updateScope(new ScreenRestart(viewModel, onBack, onSendCode, onFindEmail, changed, 14));
         }
     }
 
@@ -1119,24 +1119,24 @@ public abstract class AccountVerifyScreensKt {
         // value, onValueChange, hint and enabled are always compared. keyboardOptions (slot 3) is
         // never compared here, so its bits come only from changed; every caller in this file marks
         // it fixed with 0xc00.
-        int dirty = changed | (composerImpl.changed(value) ? 4 : 2) | (composerImpl.changedInstance(onValueChange) ? 32 : 16) | (composerImpl.changed(hint) ? 256 : 128) | (composerImpl.changedBoolean(enabled) ? 16384 : 8192);
+        int dirty = changed | (composerImpl.changed(value) ? 4 : 2) | (composerImpl.changedInstance(onValueChange) ? 32 : 16) | (composerImpl.changed(hint) ? 256 : 128) | (composerImpl.changed(enabled) ? 16384 : 8192);
         // The modifier (slot 5, 0x30000) is compared only if the caller left its slot at 0.
         if ((changed & 0x30000) == 0) {
             dirty |= composerImpl.changed(modifier) ? 131072 : 65536;
         }
         // 74898 is 2|16|128|1024|8192|65536, the unchanged bits of all six slots.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             long textColor = ThemeComposables.themeColor(R.attr.titleTextColor, composerImpl);
             long hintColor = ThemeComposables.themeColor(R.attr.hintTextColor, composerImpl);
             long fontSize = com.bumptech.glide.d_2.r(com.bumptech.glide.f_2.z((Context) composerImpl.consume(CompositionLocals.LOCAL_CONTEXT)));
             Modifier boxModifier = Sizes.fillMaxWidth(modifier, 1.0F);
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
             ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1157,13 +1157,13 @@ public abstract class AccountVerifyScreensKt {
                     dirty & 0xe | 0x6000180 | dirty & 0x70 | dirty >> 3 & 0x1c00 | 0x180000, 16016);
             BoxAlignment bottom = AlignmentHolder.BOTTOM_CENTER;
             Boxes.box(FoundationModifiers.background(Sizes.height(Sizes.fillMaxWidth(BoxScopeInstance.INSTANCE.align(companion, bottom), 1.0F), 1), Colors.withAlpha(0.5F, textColor), Shapes.RECTANGLE), composerImpl, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new FieldRestart(value, onValueChange, hint, keyboardOptions, enabled, modifier, changed);
+            scopeUpdate.updateScope(new FieldRestart(value, onValueChange, hint, keyboardOptions, enabled, modifier, changed));
         }
     }
 
@@ -1177,9 +1177,9 @@ public abstract class AccountVerifyScreensKt {
         composerImpl.startRestartGroup(-673041432);
         // 0xc00 marks the modifier slot fixed. The body builds its modifier from ModifierCompanion
         // and never uses the argument.
-        int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changedBoolean(enabled) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128) | 0xc00;
+        int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(enabled) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128) | 0xc00;
         Modifier resolvedModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             long textColor = Colors.withAlpha(enabled ? 1.0F : 0.6F, ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl));
             long textSize = com.bumptech.glide.d_2.r(16);
             FontWeight medium = FontWeight.MEDIUM;
@@ -1193,9 +1193,9 @@ public abstract class AccountVerifyScreensKt {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ContentDispatcher(changed, 2, label, onClick, resolvedModifier, enabled);
+            scopeUpdate.updateScope(new ContentDispatcher(changed, 2, label, onClick, resolvedModifier, enabled));
         }
     }
 
@@ -1206,17 +1206,17 @@ public abstract class AccountVerifyScreensKt {
     public static final void PlainButton(String label, boolean enabled, Function0 onClick, Modifier modifier, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1345938863);
-        int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changedBoolean(enabled) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changed(enabled) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128) | (composerImpl.changed(modifier) ? 2048 : 1024);
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             long whiteColor = g_2.j(R.color.color_white, composerImpl);
             Modifier buttonModifier = FoundationModifiers.clickable(ClipModifiers.clip(Sizes.height(modifier, 48), RoundedCorners.roundedCornerShape(8)), enabled, null, onClick, 14);
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(AlignmentHolder.CENTER, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, buttonModifier);
             ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1228,13 +1228,13 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, materialized, LayoutNodeKeys.SET_MODIFIER);
             Texts.text(label, null, Colors.withAlpha(enabled ? 1.0F : 0.6F, whiteColor), com.bumptech.glide.d_2.r(14), FontWeight.MEDIUM, 0L, null, null, 0L, 0, false,
                     0, 0, null, composerImpl, dirty & 0xe | 0x186000, 0, 262058);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ContentDispatcher(changed, 1, label, onClick, modifier, enabled);
+            scopeUpdate.updateScope(new ContentDispatcher(changed, 1, label, onClick, modifier, enabled));
         }
     }
 
@@ -1251,7 +1251,7 @@ public abstract class AccountVerifyScreensKt {
         // view model, onBack or bit 0 can run the body.
         int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16) | 0x180;
         Modifier resolvedModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             State formState = com.bumptech.glide.d_2.g(viewModel.formState, composerImpl);
             boolean loading = (ResetResult) com.bumptech.glide.d_2.g(viewModel.status, composerImpl).getValue() instanceof ResetLoading;
             Object[] noInputs = new Object[0];
@@ -1267,12 +1267,12 @@ public abstract class AccountVerifyScreensKt {
             Shape rectangle = Shapes.RECTANGLE;
             Modifier rootModifier = FoundationModifiers.background(fillMaxSize, primaryColor, rectangle);
             MeasurePolicy rootPolicy = Boxes.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
-            int rootKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rootLocals = composerImpl.currentCompositionLocalMap();
+            int rootKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierMaterializer.materialize(composerImpl, rootModifier);
             ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1291,11 +1291,11 @@ public abstract class AccountVerifyScreensKt {
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlignment start = AlignmentHolder.START;
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, start, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composerImpl, fillMaxSize);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1309,11 +1309,11 @@ public abstract class AccountVerifyScreensKt {
             Modifier contentModifier = LayoutModifiers.paddingSymmetric(FoundationModifiers.verticalScroll(fillMaxSize, FoundationModifiers.rememberScrollState(composerImpl), true), 16, 20);
             float itemSpacing = 12;
             ColumnMeasurePolicy contentPolicy = Columns.columnMeasurePolicy(Arrangements.spacedBy(itemSpacing), start, composerImpl, 6);
-            int contentKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap contentLocals = composerImpl.currentCompositionLocalMap();
+            int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierMaterializer.materialize(composerImpl, contentModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1330,11 +1330,11 @@ public abstract class AccountVerifyScreensKt {
                     composerImpl, 24624, 0, 262120);
             Modifier emailRowModifier = Sizes.fillMaxWidth(companion, 1.0F);
             RowMeasurePolicy emailRowPolicy = Rows.rowMeasurePolicy(Arrangements.spacedBy(itemSpacing), AlignmentHolder.CENTER_VERTICALLY, composerImpl, 54);
-            int emailRowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap emailRowLocals = composerImpl.currentCompositionLocalMap();
+            int emailRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap emailRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier emailRowMaterialized = ModifierMaterializer.materialize(composerImpl, emailRowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1376,7 +1376,7 @@ public abstract class AccountVerifyScreensKt {
             // CompactButton wraps its content, so in this row it keeps its natural width. The
             // weighted email field takes the rest after the 12 gap.
             CompactButton(sendCodeLabel, enabled, (Function0) (FunctionRef) sendCodeAction, null, composerImpl, 0);
-            composerImpl.end(true);
+            composerImpl.endNode();
             String emailDescription = StringResources.stringResource(R.string.account_password_reset_request_email_description, composerImpl);
             long emailDescriptionColor = g_2.j(R.color.color_white, composerImpl);
             long smallTextSize = com.bumptech.glide.d_2.r(12);
@@ -1429,8 +1429,8 @@ public abstract class AccountVerifyScreensKt {
             // 3072 marks ActionButton's modifier slot fixed. The top padding of 12 goes before the
             // full-width button.
             ActionButton(changePasswordLabel, enabled, (Function0) (FunctionRef) resetAction, LayoutModifiers.paddingDefaults(companion, 0.0F, itemSpacing, 0.0F, 0.0F, 13), composerImpl, 3072);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
             // Dim the screen and show a progress indicator while a request is running.
             if (showOverlay) {
                 composerImpl.startReplaceGroup(1258471160);
@@ -1438,11 +1438,11 @@ public abstract class AccountVerifyScreensKt {
                 // white spinner over the primary-colored root.
                 Modifier overlayModifier = FoundationModifiers.background(fillMaxSize, Colors.withAlpha(0.2F, Colors.BLACK), rectangle);
                 MeasurePolicy overlayPolicy = Boxes.boxMeasurePolicy(AlignmentHolder.CENTER, false);
-                int overlayKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap overlayLocals = composerImpl.currentCompositionLocalMap();
+                int overlayKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier overlayMaterialized = ModifierMaterializer.materialize(composerImpl, overlayModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -1452,21 +1452,21 @@ public abstract class AccountVerifyScreensKt {
                 NodeHelpers.updateKeyHash(overlayKeyHash, composerImpl, setHash, composerImpl, applyKeyHash);
                 Updaters.set(composerImpl, overlayMaterialized, setModifier);
                 ProgressIndicators.circularProgressIndicator(null, g_2.j(R.color.color_white, composerImpl), 0.0F, 0L, 0, 0.0F, composerImpl, 0, 61);
-                composerImpl.end(true);
+                composerImpl.endNode();
             } else {
                 composerImpl.startReplaceGroup(1251296644);
             }
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
             resolvedModifier = companion;
         } else {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // OptionButton shares ButtonRestart and passes 22 in this position.
-            scopeUpdate.updateBlock = new ButtonRestart(changed, 23, viewModel, onBack, resolvedModifier);
+            scopeUpdate.updateScope(new ButtonRestart(changed, 23, viewModel, onBack, resolvedModifier));
         }
     }
 
@@ -1481,7 +1481,7 @@ public abstract class AccountVerifyScreensKt {
         // re-run the body.
         int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16) | 0x180;
         Modifier resolvedModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long textColor = ThemeComposables.themeColor(R.attr.colorPrimary, composerImpl);
             long textSize = com.bumptech.glide.d_2.r(16);
             FontWeight medium = FontWeight.MEDIUM;
@@ -1495,9 +1495,9 @@ public abstract class AccountVerifyScreensKt {
             composerImpl.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new ButtonRestart(changed, 22, label, onClick, resolvedModifier);
+            scopeUpdate.updateScope(new ButtonRestart(changed, 22, label, onClick, resolvedModifier));
         }
     }
 
@@ -1537,7 +1537,7 @@ public abstract class AccountVerifyScreensKt {
             resolvedTransformation = visualTransformation;
             dirtyWithTransformation = dirtyWithModifier | (composerImpl.changed(visualTransformation) ? 131072 : 65536);
         }
-        int dirtyAll = dirtyWithTransformation | (composerImpl.changedBoolean(enabled) ? 1048576 : 524288);
+        int dirtyAll = dirtyWithTransformation | (composerImpl.changed(enabled) ? 1048576 : 524288);
         int trailingIconDefault = defaults & 0x80;
         Function2 resolvedTrailingIcon;
         if (trailingIconDefault != 0) {
@@ -1550,7 +1550,7 @@ public abstract class AccountVerifyScreensKt {
             resolvedTrailingIcon = trailingIcon;
         }
         // 4793490 is 0x492492, the unchanged bits of all eight slots.
-        if (composerImpl.shouldExecute(dirtyAll & 1, (0x492493 & dirtyAll) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & dirtyAll) != 4793490, dirtyAll & 1)) {
             // Defaults are filled in only when the body runs. The restart block still receives the
             // defaults bits, so they are applied again on the next run.
             if (modifierDefault != 0) {
@@ -1585,9 +1585,9 @@ public abstract class AccountVerifyScreensKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateBlock = new WhiteTextFieldRestart(value, onValueChange, hint, keyboardType, resolvedModifier, resolvedTransformation, enabled, resolvedTrailingIcon, changed, defaults);
+            scopeUpdate.updateScope(new WhiteTextFieldRestart(value, onValueChange, hint, keyboardType, resolvedModifier, resolvedTransformation, enabled, resolvedTrailingIcon, changed, defaults));
         }
     }
 

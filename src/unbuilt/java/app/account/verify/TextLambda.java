@@ -55,7 +55,7 @@ public final class TextLambda implements Function3 {
         // This runs only when bits 1–2 are both clear. It then sets 4 or 2 depending on h, so it
         // never overwrites bits the caller already supplied.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).h(content1) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changedInstance(content1) ? 4 : 2;
         }
 
         // 18 is 0b10010. The test is false only when bit 1 and bit 4 are set and bit 0 is clear,
@@ -64,7 +64,7 @@ public final class TextLambda implements Function3 {
         int     groupKey          = changed & 1;
 
         ComposerImpl $comp = (ComposerImpl) composer;
-        if ($comp.Q(groupKey, needsInvalidation)) {
+        if ($comp.shouldExecute(needsInvalidation, groupKey)) {
 
             androidx.compose.ui.Modifier modifier = f0.c_2.A(n_2.a, 4, 12);
 
@@ -72,21 +72,21 @@ public final class TextLambda implements Function3 {
 
             // The key is the hash of the composer's T value, so it stays stable within one
             // composer.
-            int compositeKey           = Long.hashCode($comp.T);
-            h_2 locals  = $comp.l();
+            int compositeKey           = Long.hashCode($comp.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals  = $comp.getCurrentCompositionLocalMap();
 
             // Materialize the modifier and emit the layout node
             androidx.compose.ui.Modifier composed = z1.a_2.c($comp, modifier);
-            $comp.e0();
+            $comp.startReusableNode();
             f_2 factory = g_2.b;
             y2.h_2.P.getClass();
 
             // A new node is created only when S is set. Otherwise the existing node is reused
             // through o0.
-            if ($comp.S) {
-                $comp.k(factory);
+            if ($comp.getInserting()) {
+                $comp.createNode(factory);
             } else {
-                $comp.o0();
+                $comp.useNode();
             }
 
             s_2.A($comp, paddingMod, g_2.f);
@@ -100,25 +100,25 @@ public final class TextLambda implements Function3 {
                 // The kinds differ only in the group key and in the sixteenth argument: 0 for kind
                 // 0, 24576 otherwise.
                 if (kind == 0) {
-                    $comp.a0(341679091);
+                    $comp.startReplaceGroup(341679091);
                     s8_2.b(text, null, textColor, backgroundColor, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, $comp, 0, 0, 262122);
                 } else {
-                    $comp.a0(-1339063061);
+                    $comp.startReplaceGroup(-1339063061);
                     s8_2.b(text, null, textColor, backgroundColor, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, $comp, 24576, 0, 262122);
                 }
             } else {
-                $comp.a0(kind == 0 ? 330016302 : -1360108930);
+                $comp.startReplaceGroup(kind == 0 ? 330016302 : -1360108930);
             }
-            $comp.p(false);
+            $comp.endReplaceGroup();
 
             // Emit the slot content
             content1.invoke($comp, changed & 14);
-            $comp.p(true);
+            $comp.endNode();
 
         } else {
-            $comp.T();
+            $comp.skipToGroupEnd();
         }
 
         return kotlin.Unit.INSTANCE;

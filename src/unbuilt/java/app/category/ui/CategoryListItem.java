@@ -44,21 +44,21 @@ public final class CategoryListItem implements r_2 {
         // When the caller left bits 0x30 unset, bit 5 (32) marks a changed index and bit 4 (16) an
         // unchanged one.
         if ((iIntValue2 & 0x30) == 0) {
-            iIntValue2 |= ((ComposerImpl) composer).d(iIntValue) ? 32 : 16;
+            iIntValue2 |= ((ComposerImpl) composer).changed(iIntValue) ? 32 : 16;
         }
         // The call is skippable only when flags & 0x91 equals 144, for example 0x90. A changed
         // index gives 0xA0, which masks to 0x80, so the body runs.
         boolean shouldRender = (iIntValue2 & 0x91) != 144;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Q(iIntValue2 & 1, shouldRender)) {
+        if (composerImpl.shouldExecute(shouldRender, iIntValue2 & 1)) {
             Category category = (Category) this.categories.items.get(iIntValue);
             CategoryViewModel categoryViewModel = this.retryHandler;
-            boolean zChanged = composerImpl.h(categoryViewModel) | composerImpl.h(category);
-            Object objRememberedValue = composerImpl.N();
+            boolean zChanged = composerImpl.changedInstance(categoryViewModel) | composerImpl.changedInstance(category);
+            Object objRememberedValue = composerImpl.rememberedValue();
             // The click callback is rebuilt when the view model or the category changes.
             if (zChanged || objRememberedValue == l_2.a) {
                 objRememberedValue = new SwitchCallable(10, categoryViewModel, category);
-                composerImpl.l0(objRememberedValue);
+                composerImpl.updateRememberedValue(objRememberedValue);
             }
             // One test requires k.b(type, "forum") and the other its negation, so at most one of
             // the two flags is true. Forum rows check whether their id is in the selectedIds set;
@@ -67,7 +67,7 @@ public final class CategoryListItem implements r_2 {
                     !k.b(category.getType(), "forum")
                     && v6.a_2.h(category.getType(), "_", category.getId()).equals((String) this.selectedName.getValue()), null, composerImpl, 0);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

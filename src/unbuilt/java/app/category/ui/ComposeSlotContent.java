@@ -93,7 +93,7 @@ public final class ComposeSlotContent implements Function3 {
                 // false, while 0, 1 and 17 give true. When the composer declines, skipRest runs
                 // instead, and the branch still returns Unit. Every composable branch uses this
                 // same test, so a change to the flag layout must be made in all of them.
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Variants 0, 2 and 14 render the same green cancel label from the app's own
                     // strings. Variants 6 and 8 use the platform cancel string instead, so their
                     // wording follows the system locale resources rather than this app's
@@ -102,7 +102,7 @@ public final class ComposeSlotContent implements Function3 {
                 } else {
                     // Skipping leaves the previously emitted content in place. The branch still
                     // returns Unit, so callers cannot tell a skipped pass from a rendered one.
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -112,12 +112,12 @@ public final class ComposeSlotContent implements Function3 {
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Variants 1, 17 and 18 render the same green confirm label. A wording or
                     // colour change meant for one of them should be checked against the other two.
                     TextComposable.text(StringResources.getStringRes(R.string.message_confirm, composerImpl), null, g_2.j(R.color.new_green_color, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -127,10 +127,10 @@ public final class ComposeSlotContent implements Function3 {
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     TextComposable.text(StringResources.getStringRes(R.string.message_cancel, composerImpl), null, g_2.j(R.color.new_green_color, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -140,7 +140,7 @@ public final class ComposeSlotContent implements Function3 {
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // The box fills the whole width (fraction 1.0) and is padded by 16. This same
                     // box-with-icon body appears in variants 3, 4, 9, 13, 16, 20, 21, 22 and 23.
                     // The scope there is either LoadState or LazyItemScope, but it is only
@@ -152,8 +152,8 @@ public final class ComposeSlotContent implements Function3 {
                     // Long.hashCode folds the 64-bit compound key into an int by xoring its upper
                     // and lower halves. For example, a key of 0x0000000100000002 gives 1 ^ 2 = 3.
                     // Two different keys can therefore produce the same keyHash.
-                    int keyHash = Long.hashCode(composerImpl.compoundKey);
-                    CompositionLocalMap locals = composerImpl.currentLocals();
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp factory = LayoutNodeKeys.factory;
@@ -164,7 +164,7 @@ public final class ComposeSlotContent implements Function3 {
                     // past endNode, or the icon moved before startNode, would land on a different
                     // node.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -182,9 +182,9 @@ public final class ComposeSlotContent implements Function3 {
                     // most of the text buttons. All nine loading variants pass 60 as the last
                     // argument.
                     MaterialIcon.draw(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -194,16 +194,16 @@ public final class ComposeSlotContent implements Function3 {
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
-                    int keyHash = Long.hashCode(composerImpl.compoundKey);
-                    CompositionLocalMap locals = composerImpl.currentLocals();
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp factory = LayoutNodeKeys.factory;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -214,9 +214,9 @@ public final class ComposeSlotContent implements Function3 {
                     ComposeStates.applyWithoutValue(composerImpl, LayoutNodeKeys.setInitial);
                     ComposeStates.update(composerImpl, materialized, LayoutNodeKeys.setModifier);
                     MaterialIcon.draw(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -226,12 +226,12 @@ public final class ComposeSlotContent implements Function3 {
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Variants 5 and 7 show the platform OK string in the green resource colour.
                     // Variants 11 and 12 show the same string with a fixed ARGB colour.
                     TextComposable.text(StringResources.getStringRes(android.R.string.ok, composerImpl), null, g_2.j(R.color.new_green_color, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -241,10 +241,10 @@ public final class ComposeSlotContent implements Function3 {
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     TextComposable.text(StringResources.getStringRes(android.R.string.cancel, composerImpl), null, g_2.j(R.color.new_green_color, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -254,10 +254,10 @@ public final class ComposeSlotContent implements Function3 {
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     TextComposable.text(StringResources.getStringRes(android.R.string.ok, composerImpl), null, g_2.j(R.color.new_green_color, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -267,10 +267,10 @@ public final class ComposeSlotContent implements Function3 {
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     TextComposable.text(StringResources.getStringRes(android.R.string.cancel, composerImpl), null, g_2.j(R.color.new_green_color, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -280,16 +280,16 @@ public final class ComposeSlotContent implements Function3 {
                 int intValue = ((Integer) p2).intValue();
                 lazyItemScope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
-                    int keyHash = Long.hashCode(composerImpl.compoundKey);
-                    CompositionLocalMap locals = composerImpl.currentLocals();
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp factory = LayoutNodeKeys.factory;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -300,9 +300,9 @@ public final class ComposeSlotContent implements Function3 {
                     ComposeStates.applyWithoutValue(composerImpl, LayoutNodeKeys.setInitial);
                     ComposeStates.update(composerImpl, materialized, LayoutNodeKeys.setModifier);
                     MaterialIcon.draw(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -338,13 +338,13 @@ public final class ComposeSlotContent implements Function3 {
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Variants 11 and 12 build their colour with ColorFactory.fromArgb, so they
                     // ignore the new_green_color resource and any theme. They are also the only
                     // text branches that pass 384 as change flags. Keep the two identical.
                     TextComposable.text(StringResources.getStringRes(android.R.string.ok, composerImpl), null, ColorFactory.fromArgb(4283215696L), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 384, 0, 262138);
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -354,10 +354,10 @@ public final class ComposeSlotContent implements Function3 {
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     TextComposable.text(StringResources.getStringRes(android.R.string.ok, composerImpl), null, ColorFactory.fromArgb(4283215696L), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 384, 0, 262138);
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -367,16 +367,16 @@ public final class ComposeSlotContent implements Function3 {
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
-                    int keyHash = Long.hashCode(composerImpl.compoundKey);
-                    CompositionLocalMap locals = composerImpl.currentLocals();
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp factory = LayoutNodeKeys.factory;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -387,9 +387,9 @@ public final class ComposeSlotContent implements Function3 {
                     ComposeStates.applyWithoutValue(composerImpl, LayoutNodeKeys.setInitial);
                     ComposeStates.update(composerImpl, materialized, LayoutNodeKeys.setModifier);
                     MaterialIcon.draw(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -399,10 +399,10 @@ public final class ComposeSlotContent implements Function3 {
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     TextComposable.text(StringResources.getStringRes(R.string.message_cancel, composerImpl), null, g_2.j(R.color.new_green_color, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -412,12 +412,12 @@ public final class ComposeSlotContent implements Function3 {
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Variant 15 is the only branch that shows the label_done string, in the green
                     // resource colour.
                     TextComposable.text(StringResources.getStringRes(R.string.label_done, composerImpl), null, g_2.j(R.color.new_green_color, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -427,16 +427,16 @@ public final class ComposeSlotContent implements Function3 {
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
-                    int keyHash = Long.hashCode(composerImpl.compoundKey);
-                    CompositionLocalMap locals = composerImpl.currentLocals();
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp factory = LayoutNodeKeys.factory;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -447,9 +447,9 @@ public final class ComposeSlotContent implements Function3 {
                     ComposeStates.applyWithoutValue(composerImpl, LayoutNodeKeys.setInitial);
                     ComposeStates.update(composerImpl, materialized, LayoutNodeKeys.setModifier);
                     MaterialIcon.draw(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -459,10 +459,10 @@ public final class ComposeSlotContent implements Function3 {
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     TextComposable.text(StringResources.getStringRes(R.string.message_confirm, composerImpl), null, g_2.j(R.color.new_green_color, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -472,10 +472,10 @@ public final class ComposeSlotContent implements Function3 {
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     TextComposable.text(StringResources.getStringRes(R.string.message_confirm, composerImpl), null, g_2.j(R.color.new_green_color, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -485,14 +485,14 @@ public final class ComposeSlotContent implements Function3 {
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Variant 19 resolves its colour from the theme attribute titleTextColor, so
                     // it follows the active theme. The other text branches use a resource or a
                     // fixed colour. Its string is R.string.cancel, which is a different resource
                     // from message_cancel.
                     TextComposable.text(StringResources.getStringRes(R.string.cancel, composerImpl), null, UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -502,16 +502,16 @@ public final class ComposeSlotContent implements Function3 {
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
-                    int keyHash = Long.hashCode(composerImpl.compoundKey);
-                    CompositionLocalMap locals = composerImpl.currentLocals();
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp factory = LayoutNodeKeys.factory;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -522,9 +522,9 @@ public final class ComposeSlotContent implements Function3 {
                     ComposeStates.applyWithoutValue(composerImpl, LayoutNodeKeys.setInitial);
                     ComposeStates.update(composerImpl, materialized, LayoutNodeKeys.setModifier);
                     MaterialIcon.draw(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -534,16 +534,16 @@ public final class ComposeSlotContent implements Function3 {
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
-                    int keyHash = Long.hashCode(composerImpl.compoundKey);
-                    CompositionLocalMap locals = composerImpl.currentLocals();
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp factory = LayoutNodeKeys.factory;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -554,9 +554,9 @@ public final class ComposeSlotContent implements Function3 {
                     ComposeStates.applyWithoutValue(composerImpl, LayoutNodeKeys.setInitial);
                     ComposeStates.update(composerImpl, materialized, LayoutNodeKeys.setModifier);
                     MaterialIcon.draw(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -566,16 +566,16 @@ public final class ComposeSlotContent implements Function3 {
                 int intValue = ((Integer) p2).intValue();
                 lazyItemScope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
-                    int keyHash = Long.hashCode(composerImpl.compoundKey);
-                    CompositionLocalMap locals = composerImpl.currentLocals();
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp factory = LayoutNodeKeys.factory;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -586,9 +586,9 @@ public final class ComposeSlotContent implements Function3 {
                     ComposeStates.applyWithoutValue(composerImpl, LayoutNodeKeys.setInitial);
                     ComposeStates.update(composerImpl, materialized, LayoutNodeKeys.setModifier);
                     MaterialIcon.draw(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -598,16 +598,16 @@ public final class ComposeSlotContent implements Function3 {
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     Modifier boxModifier = ModifierFactory.withPadding(ComposeUtils.fillWidth(baseModifier, 1.0f), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
-                    int keyHash = Long.hashCode(composerImpl.compoundKey);
-                    CompositionLocalMap locals = composerImpl.currentLocals();
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp factory = LayoutNodeKeys.factory;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -618,9 +618,9 @@ public final class ComposeSlotContent implements Function3 {
                     ComposeStates.applyWithoutValue(composerImpl, LayoutNodeKeys.setInitial);
                     ComposeStates.update(composerImpl, materialized, LayoutNodeKeys.setModifier);
                     MaterialIcon.draw(boxScope.align(baseModifier, AlignmentHolder.CENTER), g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -630,13 +630,13 @@ public final class ComposeSlotContent implements Function3 {
                 int intValue = ((Integer) p2).intValue();
                 lazyItemScope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Variant 24 emits only a spacer 32 tall, with no box node and no icon. It
                     // gives vertical room at the end of a lazy list, and nothing inside it
                     // recomposes.
                     ModifierFactory.spacer(composerImpl, ComposeUtils.withHeight(baseModifier, 32));
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -677,13 +677,13 @@ public final class ComposeSlotContent implements Function3 {
                 int intValue = ((Integer) p2).intValue();
                 scope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // This branch passes 0L as the colour and is the only one that does. Its mask
                     // is 262142 rather than 262138, which differs by 4. Change the colour argument
                     // and the mask together, or the text may not pick up the intended colour.
                     TextComposable.text(StringResources.getStringRes(R.string.menu_vip_title, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

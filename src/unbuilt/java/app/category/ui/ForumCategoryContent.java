@@ -106,15 +106,15 @@ public final class ForumCategoryContent implements Function2 {
                     // emitted.
                     boolean shouldRender = (iIntValue & 3) != 2;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Q(iIntValue & 1, shouldRender)) {
+                    if (composerImpl.shouldExecute(shouldRender, iIntValue & 1)) {
                         long lResolveThemeColor = UiHelpers.resolveThemeColor(R.attr.background, composerImpl);
-                        n0.d_2 shape = ((t5_2) composerImpl.j(v5_2.a)).d;
+                        n0.d_2 shape = ((t5_2) composerImpl.consume(v5_2.a)).d;
                         // The content lambda is a fresh kind-1 instance built from this one's
                         // fields, so any field added to the class must be passed through here too.
                         b7_2.a(f2_2.c(baseModifier, 1.0F), shape, lResolveThemeColor, 0L, 0.0F, 0.0F, null,
                                 t1.d_2.e(719319216, new ForumCategoryContent(this.presenter, scrollState, listState, onBack, uiState), composerImpl), composerImpl, 12582912, 120);
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -125,21 +125,21 @@ public final class ForumCategoryContent implements Function2 {
                     // Same skip test as kind 0: low bits equal to 2 allow skipping.
                     boolean shouldRender = (iIntValue2 & 3) != 2;
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                    if (composerImpl2.Q(iIntValue2 & 1, shouldRender)) {
+                    if (composerImpl2.shouldExecute(shouldRender, iIntValue2 & 1)) {
                         Modifier columnModifier = f0.c_2.z(f2_2.c(baseModifier, 1.0F), 16);
                         // Every node below follows one sequence: e0, then k(nodeFactory) when S is
                         // set or o0 otherwise, then policy, locals, key hash and modifier. Each e0
                         // is closed by a later p(true), and the column's e0 is closed last.
                         x_2 columnPolicy = w_2.a(h_2.c, z1.b_2.m, composerImpl2, 0);
-                        int iHashCode = Long.hashCode(composerImpl2.T);
-                        t1.h_2 columnLocals = composerImpl2.l();
+                        int iHashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl2.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = z1.a_2.c(composerImpl2, columnModifier);
                         y2.f_2 nodeFactory = g_2.b;
-                        composerImpl2.e0();
-                        if (composerImpl2.S) {
-                            composerImpl2.k(nodeFactory);
+                        composerImpl2.startReusableNode();
+                        if (composerImpl2.getInserting()) {
+                            composerImpl2.createNode(nodeFactory);
                         } else {
-                            composerImpl2.o0();
+                            composerImpl2.useNode();
                         }
                         y2.e_2 setMeasurePolicy = g_2.f;
                         j1.s_2.A(composerImpl2, columnPolicy, setMeasurePolicy);
@@ -157,14 +157,14 @@ public final class ForumCategoryContent implements Function2 {
                         z1.h_2 verticalAlignment = z1.b_2.k;
                         Modifier headerModifier = f2_2.c(baseModifier, 1.0F);
                         a2_2 headerPolicy = y1_2.a(h_2.a, verticalAlignment, composerImpl2, 48);
-                        int iHashCode2 = Long.hashCode(composerImpl2.T);
-                        t1.h_2 headerLocals = composerImpl2.l();
+                        int iHashCode2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap headerLocals = composerImpl2.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = z1.a_2.c(composerImpl2, headerModifier);
-                        composerImpl2.e0();
-                        if (composerImpl2.S) {
-                            composerImpl2.k(nodeFactory);
+                        composerImpl2.startReusableNode();
+                        if (composerImpl2.getInserting()) {
+                            composerImpl2.createNode(nodeFactory);
                         } else {
-                            composerImpl2.o0();
+                            composerImpl2.useNode();
                         }
                         j1.s_2.A(composerImpl2, headerPolicy, setMeasurePolicy);
                         j1.s_2.A(composerImpl2, headerLocals, setLocals);
@@ -174,7 +174,7 @@ public final class ForumCategoryContent implements Function2 {
                         j1.s_2.A(composerImpl2, headerMaterialized, setModifier);
                         String stringRes = e10.d_2.P(R.string.label_exclude_list, composerImpl2);
                         long lResolveThemeColor2 = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl2);
-                        m0_2 textStyle = ((l9) composerImpl2.j(m9_2.a)).h;
+                        m0_2 textStyle = ((l9) composerImpl2.consume(m9_2.a)).h;
                         if (1.0f <= 0.0d) {
                             g0.a_2.a("invalid weight; must be greater than zero");
                         }
@@ -184,7 +184,7 @@ public final class ForumCategoryContent implements Function2 {
                         // The header close button and the footer button both invoke the same
                         // onBack.
                         u_2.h(onBack, null, false, null, null, tagIcon, composerImpl2, 1572864, 62);
-                        composerImpl2.p(true);
+                        composerImpl2.endNode();
 
                         // Exactly one section is emitted between header and footer: loading,
                         // error, empty or grid. Each branch opens a0 with its own key and ends
@@ -192,17 +192,17 @@ public final class ForumCategoryContent implements Function2 {
                         UiState state = (UiState) uiState.getValue();
                         if (k.b(state, Loading.INSTANCE)) {
                             // Loading shows d5_2 in new_green_color inside a full-width box.
-                            composerImpl2.a0(-546183565);
+                            composerImpl2.startReplaceGroup(-546183565);
                             Modifier loadingModifier = f2_2.e(f2_2.c(baseModifier, 1.0F), 240, 0.0F, 2);
                             MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.e, false);
-                            int iHashCode3 = Long.hashCode(composerImpl2.T);
-                            t1.h_2 boxLocals = composerImpl2.l();
+                            int iHashCode3 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl2.getCurrentCompositionLocalMap();
                             Modifier boxMaterialized = z1.a_2.c(composerImpl2, loadingModifier);
-                            composerImpl2.e0();
-                            if (composerImpl2.S) {
-                                composerImpl2.k(nodeFactory);
+                            composerImpl2.startReusableNode();
+                            if (composerImpl2.getInserting()) {
+                                composerImpl2.createNode(nodeFactory);
                             } else {
-                                composerImpl2.o0();
+                                composerImpl2.useNode();
                             }
                             j1.s_2.A(composerImpl2, boxPolicy, setMeasurePolicy);
                             j1.s_2.A(composerImpl2, boxLocals, setLocals);
@@ -212,54 +212,54 @@ public final class ForumCategoryContent implements Function2 {
                                     0, 61);
                             // p(true) closes the box node and p(false) closes the a0 group, in
                             // that order.
-                            composerImpl2.p(true);
-                            composerImpl2.p(false);
+                            composerImpl2.endNode();
+                            composerImpl2.endReplaceGroup();
                         } else {
                             boolean isError = state instanceof GenericError;
                             CategoryViewModel categoryViewModel = this.presenter;
                             j1.e_2 emptyValue = l_2.a;
                             if (isError) {
-                                composerImpl2.a0(-545712179);
+                                composerImpl2.startReplaceGroup(-545712179);
                                 Modifier errorModifier = f2_2.e(baseModifier, 240, 0.0F, 2);
                                 // The retry callback is kept across calls. It is rebuilt only when
                                 // h reports a changed view model or nothing is stored yet, and it
                                 // calls retryCurrent on that view model.
-                                boolean zChanged = composerImpl2.h(categoryViewModel);
-                                Object objRememberedValue = composerImpl2.N();
+                                boolean zChanged = composerImpl2.changedInstance(categoryViewModel);
+                                Object objRememberedValue = composerImpl2.rememberedValue();
                                 if (zChanged || objRememberedValue == emptyValue) {
                                     objRememberedValue = new j0_2(0, categoryViewModel, CategoryViewModel.class, "retryCurrent", "retryCurrent()V", 0, 0, 14);
-                                    composerImpl2.l0(objRememberedValue);
+                                    composerImpl2.updateRememberedValue(objRememberedValue);
                                 }
                                 // The message text is fixed in code, not read from resources.
                                 UiHelpers.EmptyContent("分類載入逾時，請稍後再試", errorModifier, false, (kotlin.jvm.functions.Function0) (sz.i_2) objRememberedValue, composerImpl2, 48, 4);
-                                composerImpl2.p(false);
+                                composerImpl2.endReplaceGroup();
                             } else {
                                 // Any UiState other than Loading, GenericError or
                                 // CategoriesSuccess ends in this throw.
                                 if (!(state instanceof CategoriesSuccess)) {
                                     throw g1_2.g(composerImpl2, -294713362, false);
                                 }
-                                composerImpl2.a0(-545322013);
+                                composerImpl2.startReplaceGroup(-545322013);
                                 CategoriesSuccess success = (CategoriesSuccess) state;
                                 // An empty items list shows string_empty_content instead of a grid
                                 // with no rows.
                                 if (success.items.isEmpty()) {
-                                    composerImpl2.a0(-545326415);
+                                    composerImpl2.startReplaceGroup(-545326415);
                                     String stringRes2 = e10.d_2.P(R.string.string_empty_content, composerImpl2);
                                     // Same f2_2.e arguments as the error state; change them
                                     // together so the two sections stay alike.
                                     Modifier emptyModifier = f2_2.e(baseModifier, 240, 0.0F, 2);
                                     // Remembered with no keys, so the a1.b_2 callback is created
                                     // once and then reused.
-                                    Object objRememberedValue2 = composerImpl2.N();
+                                    Object objRememberedValue2 = composerImpl2.rememberedValue();
                                     if (objRememberedValue2 == emptyValue) {
                                         objRememberedValue2 = new a1.b_2(14);
-                                        composerImpl2.l0(objRememberedValue2);
+                                        composerImpl2.updateRememberedValue(objRememberedValue2);
                                     }
                                     UiHelpers.EmptyContent(stringRes2, emptyModifier, false, (kotlin.jvm.functions.Function0) objRememberedValue2, composerImpl2, 3504, 0);
-                                    composerImpl2.p(false);
+                                    composerImpl2.endReplaceGroup();
                                 } else {
-                                    composerImpl2.a0(-544912348);
+                                    composerImpl2.startReplaceGroup(-544912348);
                                     // Full-width grid built on i0.a_2(2); f2_2.e receives 480
                                     // here.
                                     i0.a_2 gridCells = new i0.a_2(2);
@@ -269,24 +269,24 @@ public final class ForumCategoryContent implements Function2 {
                                     // Every value SwitchLambda captures is in this key set.
                                     // Leaving one out would let the stored lambda keep its first
                                     // value.
-                                    boolean stateOrViewModelChanged = composerImpl2.h(state) | composerImpl2.h(categoryViewModel);
+                                    boolean stateOrViewModelChanged = composerImpl2.changedInstance(state) | composerImpl2.changedInstance(categoryViewModel);
                                     State selectedIds = scrollState;
-                                    boolean idsChanged = stateOrViewModelChanged | composerImpl2.f(selectedIds);
+                                    boolean idsChanged = stateOrViewModelChanged | composerImpl2.changed(selectedIds);
                                     State selectedName = listState;
-                                    boolean zChangedValue = idsChanged | composerImpl2.f(selectedName);
-                                    Object objRememberedValue3 = composerImpl2.N();
+                                    boolean zChangedValue = idsChanged | composerImpl2.changed(selectedName);
+                                    Object objRememberedValue3 = composerImpl2.rememberedValue();
                                     if (zChangedValue || objRememberedValue3 == emptyValue) {
                                         SwitchLambda itemsContent = new SwitchLambda(success, categoryViewModel, selectedIds, selectedName, 6);
-                                        composerImpl2.l0(itemsContent);
+                                        composerImpl2.updateRememberedValue(itemsContent);
                                         objRememberedValue3 = itemsContent;
                                     }
                                     a.a_2.c(gridCells, gridModifier, null, null, horizontalSpacing, verticalSpacing, null, false, null, (kotlin.jvm.functions.Function1) objRememberedValue3, composerImpl2, 1769520,
                                             924);
-                                    composerImpl2.p(false);
+                                    composerImpl2.endReplaceGroup();
                                 }
                                 // Closes the CategoriesSuccess group. The inner empty or grid
                                 // group is closed by its own p(false).
-                                composerImpl2.p(false);
+                                composerImpl2.endReplaceGroup();
                             }
                         }
 
@@ -295,26 +295,26 @@ public final class ForumCategoryContent implements Function2 {
                         // Full-width footer row whose only child is the u_2.q button bound to
                         // onBack.
                         a2_2 footerPolicy = y1_2.a(h_2.b, z1.b_2.j, composerImpl2, 6);
-                        int iHashCode4 = Long.hashCode(composerImpl2.T);
-                        t1.h_2 footerLocals = composerImpl2.l();
+                        int iHashCode4 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap footerLocals = composerImpl2.getCurrentCompositionLocalMap();
                         Modifier footerMaterialized = z1.a_2.c(composerImpl2, footerModifier);
-                        composerImpl2.e0();
-                        if (composerImpl2.S) {
-                            composerImpl2.k(nodeFactory);
+                        composerImpl2.startReusableNode();
+                        if (composerImpl2.getInserting()) {
+                            composerImpl2.createNode(nodeFactory);
                         } else {
-                            composerImpl2.o0();
+                            composerImpl2.useNode();
                         }
                         j1.s_2.A(composerImpl2, footerPolicy, setMeasurePolicy);
                         j1.s_2.A(composerImpl2, footerLocals, setLocals);
                         v6.a_2.m(iHashCode4, composerImpl2, setKeyHash, composerImpl2, applyKeyHash);
                         j1.s_2.A(composerImpl2, footerMaterialized, setModifier);
                         u_2.q(onBack, null, false, null, null, null, ForumItemsKt.lambdaBookmark, composerImpl2, 805306368, 510);
-                        composerImpl2.p(true);
+                        composerImpl2.endNode();
                         // The first p(true) closes the footer row node; the second closes the
                         // column opened at the top.
-                        composerImpl2.p(true);
+                        composerImpl2.endNode();
                     } else {
-                        composerImpl2.T();
+                        composerImpl2.skipToGroupEnd();
                     }
                     return unit;
                 }

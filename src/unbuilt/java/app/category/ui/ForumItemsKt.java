@@ -87,7 +87,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptySlot;
 import androidx.compose.runtime.MutableState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.Slots;
 
 import scroll.NestedScrolls;
@@ -127,19 +127,19 @@ public abstract class ForumItemsKt {
 
     public static final void excludeConfirmDialog(String title, Function0 onConfirm, Function0 onDismiss, Composer composer, final int changed) {
         ComposerImpl composerCore = (ComposerImpl) composer;
-        composerCore.beginRestartable(-1660271563);
-        int dirty = changed | (composerCore.changedEquals(title) ? 4 : 2) | (composerCore.changedRef(onConfirm) ? 32 : 16);
-        if (composerCore.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
+        composerCore.startRestartGroup(-1660271563);
+        int dirty = changed | (composerCore.changed(title) ? 4 : 2) | (composerCore.changedInstance(onConfirm) ? 32 : 16);
+        if (composerCore.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ComposableLambda confirmButton = ComposableLambdas.rememberLambda(1036564205, new DialogButton(10, onConfirm), composerCore);
             ComposableLambda dismissButton = ComposableLambdas.rememberLambda(425295147, new DialogButton(11, onDismiss), composerCore);
             ComposableLambda messageText = ComposableLambdas.rememberLambda(-491608440, new DialogText(title, 9), composerCore);
             DividerComposables.dialog(onDismiss, confirmButton, null, dismissButton, lambdaDialog, messageText, null, 0L, 0L, 0L, 0L, 0.0F, null, composerCore, 1772598, 0, 16276);
         } else {
-            composerCore.skipRest();
+            composerCore.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerCore.endRestartable();
+        ScopeUpdateScope scopeUpdate = composerCore.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new RestartLambda(changed, 13, title, onConfirm, onDismiss);
+            scopeUpdate.updateScope(new RestartLambda(changed, 13, title, onConfirm, onDismiss));
         }
     }
 
@@ -151,19 +151,19 @@ public abstract class ForumItemsKt {
         viewModel.getClass();
         onClose.getClass();
         ComposerImpl composerCore = (ComposerImpl) composer;
-        composerCore.beginRestartable(-109081054);
+        composerCore.startRestartGroup(-109081054);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerCore.changedRef(viewModel) ? 4 : 2) | changed;
+            dirty = (composerCore.changedInstance(viewModel) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // 0x180 marks the third slot (modifier) as static, so it is never compared. Either of the
         // first two slots can be preset by the caller in `changed`, which skips its own
         // comparison.
-        int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composerCore.changedRef(onClose) ? 32 : 16) : dirty) | 0x180;
+        int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composerCore.changedInstance(onClose) ? 32 : 16) : dirty) | 0x180;
         Modifier resultModifier;
-        if (composerCore.shouldRun(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+        if (composerCore.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
             MutableState itemsState = ComposeStates.collect(viewModel.items, composerCore);
             MutableState expandedState = ComposeStates.collect(viewModel.expanded, composerCore);
             MutableState excludedState = ComposeStates.collect(viewModel.excluded, composerCore);
@@ -176,11 +176,11 @@ public abstract class ForumItemsKt {
             }
             // The task is rebuilt only when the activity reference changes and is then launched
             // with the activity as its key. A non-Activity context gives null.
-            boolean activityChanged = composerCore.changedRef(activity);
+            boolean activityChanged = composerCore.changedInstance(activity);
             Object slot = composerCore.nextSlot();
             if (activityChanged || slot == Slots.EMPTY) {
                 slot = new ActivityTask(activity, null, 13);
-                composerCore.storeSlot(slot);
+                composerCore.updateRememberedValue(slot);
             }
             ComposeStates.launch(composerCore, activity, (Function2) slot);
             // `dirtyAll >> 3 & 0xe` moves onClose's bits (3..5) into the first slot, matching
@@ -189,12 +189,12 @@ public abstract class ForumItemsKt {
             r0_2.d(onClose, null, ComposableLambdas.rememberLambda(328131755, new ExcludeSheetContent(viewModel, expandedState, excludedState, onClose, itemsState), composerCore), composerCore, dirtyAll >> 3 & 0xe | 0x180, 2);
             resultModifier = BaseModifier.INSTANCE;
         } else {
-            composerCore.skipRest();
+            composerCore.skipToGroupEnd();
             resultModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composerCore.endRestartable();
+        ScopeUpdateScope scopeUpdate = composerCore.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SheetRestart(viewModel, onClose, resultModifier, changed, 7);
+            scopeUpdate.updateScope(new SheetRestart(viewModel, onClose, resultModifier, changed, 7));
         }
     }
 
@@ -202,14 +202,14 @@ public abstract class ForumItemsKt {
         exclude.getClass();
         onDeleteClick.getClass();
         ComposerImpl composerCore = (ComposerImpl) composer;
-        composerCore.beginRestartable(-570554463);
+        composerCore.startRestartGroup(-570554463);
         // Only `exclude` is compared. 0x180 marks the modifier slot static, and onDeleteClick's
         // bits come only from `changed`.
-        int dirty = changed | (composerCore.changedRef(exclude) ? 4 : 2) | 0x180;
+        int dirty = changed | (composerCore.changedInstance(exclude) ? 4 : 2) | 0x180;
         Modifier resultModifier;
         // 0x93 keeps bit 0 and the "unchanged" bit of each of the first three slots (2, 16, 128).
         // The body is skipped only when the result is exactly 146 = 2|16|128.
-        if (composerCore.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerCore.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composerCore.current(PlatformLocals.context);
             int fontSize = AppConfig.getFontSize(context);
             long titleColor = UiHelpers.themeColor(R.attr.titleTextColor, composerCore);
@@ -222,19 +222,19 @@ public abstract class ForumItemsKt {
             LayoutMeasurePolicy columnPolicy = LayoutFactory.column(Arrangements.top, Alignments.start, composerCore, 0);
             // The key hash and locals are read before the node opens, so they belong to this
             // position in the tree.
-            int keyHash = Long.hashCode(composerCore.keyHash);
-            CompositionLocalMap locals = composerCore.localsMap();
+            int keyHash = Long.hashCode(composerCore.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerCore.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerCore, columnModifier);
             NodeComposeKeys.companion.getClass();
             NodeFactory factory = LayoutNodeKeys.factory;
             // Emit the column node
-            composerCore.beginNode();
+            composerCore.startReusableNode();
             // Inserting creates a fresh node; otherwise the existing node is reused and only the
             // setters below update it.
-            if (composerCore.inserting) {
+            if (composerCore.getInserting()) {
                 composerCore.createNode(factory);
             } else {
-                composerCore.reuseNode();
+                composerCore.useNode();
             }
             ComposeSetter setPolicy = LayoutNodeKeys.setPolicy;
             ComposeStates.setNodeValue(composerCore, columnPolicy, setPolicy);
@@ -252,15 +252,15 @@ public abstract class ForumItemsKt {
             Modifier rowModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillWidth(base, 1.0F), 4, 0.0F, 2);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.row(Arrangements.start, centerVertically, composerCore, 48);
-            int rowKeyHash = Long.hashCode(composerCore.keyHash);
-            CompositionLocalMap rowLocals = composerCore.localsMap();
+            int rowKeyHash = Long.hashCode(composerCore.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composerCore.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composerCore, rowModifier);
             // Emit the row node
-            composerCore.beginNode();
-            if (composerCore.inserting) {
+            composerCore.startReusableNode();
+            if (composerCore.getInserting()) {
                 composerCore.createNode(factory);
             } else {
-                composerCore.reuseNode();
+                composerCore.useNode();
             }
             ComposeStates.setNodeValue(composerCore, rowPolicy, setPolicy);
             ComposeStates.setNodeValue(composerCore, rowLocals, setLocals);
@@ -287,25 +287,25 @@ public abstract class ForumItemsKt {
             TextComposable.text(forumName, PaddingModifiers.paddingWithDefaults(new WeightModifier(1.0F, true), 0.0F, padding, 1), subtitleColor, forumNameSize, null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, composerCore, 0, 24960, 241640);
             Modifier deleteSize = SizeModifiers.size(base, 48);
-            boolean excludeChanged = composerCore.changedRef(exclude);
+            boolean excludeChanged = composerCore.changedInstance(exclude);
             Object slot = composerCore.nextSlot();
             // The click handler is remembered and rebuilt only when `exclude` changes, so each row
             // keeps a stable lambda across recompositions.
             if (excludeChanged || slot == Slots.EMPTY) {
                 slot = new DeleteClick(11, onDeleteClick, exclude);
-                composerCore.storeSlot(slot);
+                composerCore.updateRememberedValue(slot);
             }
             Modifier deleteModifier = ModifierBuilder.clickable(deleteSize, false, null, (Function0) slot, 15);
             BoxMeasurePolicy boxPolicy = BoxLayout.policy(Alignments.center, false);
-            int boxKeyHash = Long.hashCode(composerCore.keyHash);
-            CompositionLocalMap boxLocals = composerCore.localsMap();
+            int boxKeyHash = Long.hashCode(composerCore.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composerCore.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierMaterializer.materialize(composerCore, deleteModifier);
             // Emit the delete button box node
-            composerCore.beginNode();
-            if (composerCore.inserting) {
+            composerCore.startReusableNode();
+            if (composerCore.getInserting()) {
                 composerCore.createNode(factory);
             } else {
-                composerCore.reuseNode();
+                composerCore.useNode();
             }
             ComposeStates.setNodeValue(composerCore, boxPolicy, setPolicy);
             ComposeStates.setNodeValue(composerCore, boxLocals, setLocals);
@@ -314,22 +314,22 @@ public abstract class ForumItemsKt {
             ModifierBuilder.image(com.bumptech.glide.h_2.E(deleteIcon, 0, composerCore), null, SizeModifiers.size(base, 24), null, null, 0.0F, null, composerCore, 440, 120);
             // Closes the delete box, then the row. The divider that follows is therefore emitted
             // inside the column, below the row.
-            composerCore.closeGroup(true);
-            composerCore.closeGroup(true);
+            composerCore.endNode();
+            composerCore.endNode();
             DividerComposables.divider(null, 1, lineColor, composerCore, 48, 1);
             // Closes the column. The three node closes must match the three beginNode calls in
             // reverse order.
-            composerCore.closeGroup(true);
+            composerCore.endNode();
             resultModifier = base;
         } else {
-            composerCore.skipRest();
+            composerCore.skipToGroupEnd();
             resultModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composerCore.endRestartable();
+        ScopeUpdateScope scopeUpdate = composerCore.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart block replays this call with the caller's original `changed`, not the
             // locally computed dirty bits.
-            scopeUpdate.block = new RestartLambda(changed, 10, exclude, onDeleteClick, resultModifier);
+            scopeUpdate.updateScope(new RestartLambda(changed, 10, exclude, onDeleteClick, resultModifier));
         }
     }
 
@@ -339,14 +339,14 @@ public abstract class ForumItemsKt {
     public static final void categoryRow(Category category, final Function0 onClick, boolean bookmarked, boolean expanded, Modifier modifier, Composer composer, final int changed) {
         onClick.getClass();
         ComposerImpl composerCore = (ComposerImpl) composer;
-        composerCore.beginRestartable(-1931375698);
+        composerCore.startRestartGroup(-1931375698);
         // Five parameters at three bits each. 0x6000 marks the fifth slot (modifier) as static.
-        int dirty = changed | (composerCore.changedRef(category) ? 4 : 2) | (composerCore.changedRef(onClick) ? 32 : 16) | (composerCore.changedFlag(bookmarked) ? 256 : 128)
-                | (composerCore.changedFlag(expanded) ? 2048 : 1024) | 0x6000;
+        int dirty = changed | (composerCore.changedInstance(category) ? 4 : 2) | (composerCore.changedInstance(onClick) ? 32 : 16) | (composerCore.changed(bookmarked) ? 256 : 128)
+                | (composerCore.changed(expanded) ? 2048 : 1024) | 0x6000;
         Modifier resultModifier;
         // 0x2493 checks bit 0 plus the "unchanged" bit of all five slots. 9362 =
         // 2|16|128|1024|8192 means nothing changed.
-        if (composerCore.shouldRun(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerCore.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Context context = (Context) composerCore.current(PlatformLocals.context);
             long titleColor = UiHelpers.themeColor(R.attr.titleTextColor, composerCore);
             long backgroundColor = UiHelpers.themeColor(R.attr.background, composerCore);
@@ -385,17 +385,17 @@ public abstract class ForumItemsKt {
             Modifier rowModifier = DrawModifiers.alpha(PaddingModifiers.padding(rowBase, padding, 14), alpha);
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.row(Arrangements.start, centerVertically, composerCore, 48);
-            int keyHash = Long.hashCode(composerCore.keyHash);
-            CompositionLocalMap locals = composerCore.localsMap();
+            int keyHash = Long.hashCode(composerCore.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerCore.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerCore, rowModifier);
             NodeComposeKeys.companion.getClass();
             NodeFactory factory = LayoutNodeKeys.factory;
             // Emit the row node
-            composerCore.beginNode();
-            if (composerCore.inserting) {
+            composerCore.startReusableNode();
+            if (composerCore.getInserting()) {
                 composerCore.createNode(factory);
             } else {
-                composerCore.reuseNode();
+                composerCore.useNode();
             }
             ComposeStates.setNodeValue(composerCore, rowPolicy, LayoutNodeKeys.setPolicy);
             ComposeStates.setNodeValue(composerCore, locals, LayoutNodeKeys.setLocals);
@@ -413,36 +413,36 @@ public abstract class ForumItemsKt {
             if (isForum) {
                 // The two branches open groups with different keys so their contents never share
                 // slots. The empty else group keeps open and close calls balanced.
-                composerCore.openGroup(1346108192);
+                composerCore.startReplaceGroup(1346108192);
                 // Four icon variants: bookmarked or not, times dark or light theme.
                 ModifierBuilder.image(com.bumptech.glide.h_2.E(bookmarked && darkTheme ? R.drawable.black_toolbar_bookmarked
                         : bookmarked ? R.drawable.light_toolbar_bookmarked
                         : darkTheme ? R.drawable.black_toolbar_bookmark : R.drawable.light_toolbar_bookmark, 0, composerCore), null,
                         SizeModifiers.size(base, 20), null, null, 0.0F, null, composerCore, 440, 120);
             } else {
-                composerCore.openGroup(1343215768);
+                composerCore.startReplaceGroup(1343215768);
             }
-            composerCore.closeGroup(false);
+            composerCore.endReplaceGroup();
             if (!isForum) {
-                composerCore.openGroup(1346664456);
+                composerCore.startReplaceGroup(1346664456);
                 PaddingModifiers.spacer(composerCore, SizeModifiers.width(base, 8));
                 ModifierBuilder.image(com.bumptech.glide.h_2.E(arrowIcon, 0, composerCore), null, SizeModifiers.size(base, 18), null, null, 0.0F, null, composerCore, 440, 120);
             } else {
-                composerCore.openGroup(1343215768);
+                composerCore.startReplaceGroup(1343215768);
             }
-            composerCore.closeGroup(false);
+            composerCore.endReplaceGroup();
             // Closes the row. The 1-pixel line below is a sibling under it, inset by the same 12
             // padding at the start.
-            composerCore.closeGroup(true);
+            composerCore.endNode();
             BoxLayout.box(SizeModifiers.height(ModifierBuilder.background(PaddingModifiers.paddingWithDefaults(SizeModifiers.fillWidth(base, 1.0F), padding, 0.0F, 2), lineColor, rectangle), 1), composerCore, 0);
             resultModifier = base;
         } else {
-            composerCore.skipRest();
+            composerCore.skipToGroupEnd();
             resultModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composerCore.endRestartable();
+        ScopeUpdateScope scopeUpdate = composerCore.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new CategoryRowRestart(category, onClick, bookmarked, expanded, resultModifier, changed);
+            scopeUpdate.updateScope(new CategoryRowRestart(category, onClick, bookmarked, expanded, resultModifier, changed));
         }
     }
 
@@ -456,13 +456,13 @@ public abstract class ForumItemsKt {
         // Each getClass call throws NullPointerException when that required argument is null.
         onBack.getClass();
         ComposerImpl composerCore = (ComposerImpl) composer;
-        composerCore.beginRestartable(1229733975);
-        int dirty = changed | (composerCore.changedRef(viewModel) ? 4 : 2) | (composerCore.changedRef(categoryViewModel) ? 32 : 16) | (composerCore.changedRef(onBack) ? 256 : 128);
-        if (composerCore.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
+        composerCore.startRestartGroup(1229733975);
+        int dirty = changed | (composerCore.changedInstance(viewModel) ? 4 : 2) | (composerCore.changedInstance(categoryViewModel) ? 32 : 16) | (composerCore.changedInstance(onBack) ? 256 : 128);
+        if (composerCore.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composerCore.current(PlatformLocals.context);
             // Compared by equals, so an equal but different context instance keeps the cached
             // activity.
-            boolean contextChanged = composerCore.changedEquals(context);
+            boolean contextChanged = composerCore.changed(context);
             Object activitySlot = composerCore.nextSlot();
             EmptySlot empty = Slots.EMPTY;
             if (contextChanged || activitySlot == empty) {
@@ -471,7 +471,7 @@ public abstract class ForumItemsKt {
                 } else {
                     activitySlot = null;
                 }
-                composerCore.storeSlot(activitySlot);
+                composerCore.updateRememberedValue(activitySlot);
             }
             Activity activity = (Activity) activitySlot;
             MutableState itemsState = ComposeStates.collect(viewModel.excludedItems, composerCore);
@@ -482,7 +482,7 @@ public abstract class ForumItemsKt {
             Object sheetSlot = composerCore.nextSlot();
             if (sheetSlot == empty) {
                 sheetSlot = ComposeStates.stateOf(Boolean.FALSE);
-                composerCore.storeSlot(sheetSlot);
+                composerCore.updateRememberedValue(sheetSlot);
             }
             MutableState sheetVisible = (MutableState) sheetSlot;
             // The item chosen for deletion starts null. A non-null value shows the confirmation
@@ -490,34 +490,34 @@ public abstract class ForumItemsKt {
             Object selectedSlot = composerCore.nextSlot();
             if (selectedSlot == empty) {
                 selectedSlot = ComposeStates.stateOf(null);
-                composerCore.storeSlot(selectedSlot);
+                composerCore.updateRememberedValue(selectedSlot);
             }
             MutableState selectedExclude = (MutableState) selectedSlot;
-            boolean trackChanged = composerCore.changedRef(activity) | composerCore.changedRef(viewModel);
+            boolean trackChanged = composerCore.changedInstance(activity) | composerCore.changedInstance(viewModel);
             Object trackSlot = composerCore.nextSlot();
             if (trackChanged || trackSlot == empty) {
                 trackSlot = new androidx.lifecycle.q_2(activity, viewModel, null, 18);
-                composerCore.storeSlot(trackSlot);
+                composerCore.updateRememberedValue(trackSlot);
             }
             Function2 trackEffect = (Function2) trackSlot;
             // The launch key is the constant unit value. Only the stored lambda is rebuilt, when
             // the activity or view model changes.
             ComposeStates.launch(composerCore, UnitValue.INSTANCE, trackEffect);
-            boolean loadChanged = composerCore.changedRef(viewModel) | composerCore.changedRef(activity) | composerCore.changedRef(context);
+            boolean loadChanged = composerCore.changedInstance(viewModel) | composerCore.changedInstance(activity) | composerCore.changedInstance(context);
             Object loadSlot = composerCore.nextSlot();
             if (loadChanged || loadSlot == empty) {
                 ExcludeCallback excludeCallback = new ExcludeCallback(viewModel, context, activity, null, 19);
-                composerCore.storeSlot(excludeCallback);
+                composerCore.updateRememberedValue(excludeCallback);
                 loadSlot = excludeCallback;
             }
             // Loading is keyed on the view model, and its lambda captures the context and activity
             // that were current when it was built.
             ComposeStates.launch(composerCore, viewModel, (Function2) loadSlot);
-            boolean categoryChanged = composerCore.changedRef(categoryViewModel) | composerCore.changedRef(activity) | composerCore.changedRef(viewModel) | composerCore.changedRef(context);
+            boolean categoryChanged = composerCore.changedInstance(categoryViewModel) | composerCore.changedInstance(activity) | composerCore.changedInstance(viewModel) | composerCore.changedInstance(context);
             Object categorySlot = composerCore.nextSlot();
             if (categoryChanged || categorySlot == empty) {
                 ExcludeScreenCallback screenCallback = new ExcludeScreenCallback(categoryViewModel, context, sheetVisible, activity, viewModel, null, 15);
-                composerCore.storeSlot(screenCallback);
+                composerCore.updateRememberedValue(screenCallback);
                 categorySlot = screenCallback;
             }
             Function2 categoryEffect = (Function2) categorySlot;
@@ -533,20 +533,20 @@ public abstract class ForumItemsKt {
             // key.
             ExcludeForumItem exclude = (ExcludeForumItem) selectedExclude.getValue();
             if (exclude == null) {
-                composerCore.openGroup(-1061067492);
-                composerCore.closeGroup(false);
+                composerCore.startReplaceGroup(-1061067492);
+                composerCore.endReplaceGroup();
             } else {
-                composerCore.openGroup(-1061067491);
+                composerCore.startReplaceGroup(-1061067491);
                 String forumName = exclude.getForumName();
                 if (forumName == null) {
                     forumName = "";
                 }
-                boolean confirmChanged = composerCore.changedRef(viewModel) | composerCore.changedRef(exclude);
+                boolean confirmChanged = composerCore.changedInstance(viewModel) | composerCore.changedInstance(exclude);
                 Object confirmSlot = composerCore.nextSlot();
                 if (confirmChanged || confirmSlot == empty) {
                     // The callback receives `selectedExclude` as well as the item and view model.
                     confirmSlot = new ExcludeTagCallback(viewModel, exclude, selectedExclude, 16);
-                    composerCore.storeSlot(confirmSlot);
+                    composerCore.updateRememberedValue(confirmSlot);
                 }
                 Function0 onConfirm = (Function0) confirmSlot;
                 Object dismissSlot = composerCore.nextSlot();
@@ -554,33 +554,33 @@ public abstract class ForumItemsKt {
                 // remembered state object on every pass.
                 if (dismissSlot == empty) {
                     dismissSlot = new DismissAction(selectedExclude, 3);
-                    composerCore.storeSlot(dismissSlot);
+                    composerCore.updateRememberedValue(dismissSlot);
                 }
                 // 384 is passed as the caller's `changed` for the dialog. Title and onConfirm are
                 // still compared inside it.
                 excludeConfirmDialog(forumName, onConfirm, (Function0) dismissSlot, composerCore, 384);
-                composerCore.closeGroup(false);
+                composerCore.endReplaceGroup();
             }
             if ((Boolean) sheetVisible.getValue()) {
-                composerCore.openGroup(-1060751291);
+                composerCore.startReplaceGroup(-1060751291);
                 Object closeSlot = composerCore.nextSlot();
                 if (closeSlot == empty) {
                     closeSlot = new DismissAction(sheetVisible, 4);
-                    composerCore.storeSlot(closeSlot);
+                    composerCore.updateRememberedValue(closeSlot);
                 }
                 // 0x30 presets the onClose slot, so excludeSheet does not compare the remembered
                 // close action.
                 excludeSheet(categoryViewModel, (Function0) closeSlot, null, composerCore, categoryDirty | 0x30);
             } else {
-                composerCore.openGroup(-1068550581);
+                composerCore.startReplaceGroup(-1068550581);
             }
-            composerCore.closeGroup(false);
+            composerCore.endReplaceGroup();
         } else {
-            composerCore.skipRest();
+            composerCore.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerCore.endRestartable();
+        ScopeUpdateScope scopeUpdate = composerCore.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new RestartLambda(changed, 12, viewModel, categoryViewModel, onBack);
+            scopeUpdate.updateScope(new RestartLambda(changed, 12, viewModel, categoryViewModel, onBack));
         }
     }
 

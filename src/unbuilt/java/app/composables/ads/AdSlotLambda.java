@@ -61,7 +61,7 @@ public final class AdSlotLambda implements Function2 {
                 int n5 = ((Number) object2).intValue();
                 boolean bl2 = (n5 & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(n5 & 1, bl2)) {
+                if (composerImpl.shouldExecute(bl2, n5 & 1)) {
                     long l2;
                     // the selected entry is drawn in green, the others in the theme's title color
                     if (n3 == n4) {

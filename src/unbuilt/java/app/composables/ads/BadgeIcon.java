@@ -54,19 +54,19 @@ public final class BadgeIcon implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
                 // If the skip condition holds, the group is skipped and nothing below runs, so no
                 // node is started that would need ending.
-                if (!composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer2.skipToGroupEnd();
                     return kotlin.Unit.INSTANCE;
                 }
                 PaddingModifier measurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
-                int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                androidx.compose.runtime.CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+                int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                 ui.ColorPalette colorPalette = ui.ColorPalette.INSTANCE;
                 androidx.compose.ui.Modifier materialized = ui.ModifierComposer.compose(composer2, colorPalette);
                 node.NodeComposeKeys.INSTANCE.getClass();
                 node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.nodeFactory;
                 composer2.startReusableNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(nodeFactory);
                 } else {
                     composer2.useNode();
@@ -131,11 +131,11 @@ public final class BadgeIcon implements kotlin.jvm.functions.Function2 {
                     // aligned to the top end of the icon box.
                     androidx.compose.ui.Modifier badgeModifier = layout.ModifierFactory.align(drawing.Backgrounds.backgroundColor(layout.ComposeUtils.fixedSize(offsetModifier, badgeSize, badgeSize), graphics.ColorFactory.fromArgb(4293212469L), shapes.Shapes.defaultShape), 3, 0.0f, 2);
                     PaddingModifier badgePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.topEnd, false);
-                    int badgeKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    androidx.compose.runtime.CompositionLocalMap badgeLocalMap = composer2.currentCompositionLocalMap();
+                    int badgeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap badgeLocalMap = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier badgeMaterialized = ui.ModifierComposer.compose(composer2, badgeModifier);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -148,16 +148,16 @@ public final class BadgeIcon implements kotlin.jvm.functions.Function2 {
                             24960, 24624, 243690);
                     // This closes the badge node only. The replaceable group and the outer box are
                     // closed below.
-                    composer2.end(true);
+                    composer2.endNode();
                 } else {
                     // This key differs from the badge branch's key, so toggling between badge and
                     // no badge replaces the slot content.
                     composer2.startReplaceableGroup(-749801142);
                 }
                 // This closes the replaceable group opened in whichever branch ran.
-                composer2.end(false);
+                composer2.endReplaceGroup();
                 // This closes the outer box node started before the icon.
-                composer2.end(true);
+                composer2.endNode();
                 return kotlin.Unit.INSTANCE;
             }
             // Any kind other than 0 lands here; only the public constructors set kind, and they
@@ -166,7 +166,7 @@ public final class BadgeIcon implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
-                if (!composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer2.skipToGroupEnd();
                     return kotlin.Unit.INSTANCE;
                 }

@@ -45,58 +45,58 @@ public final class ClickableModifierFactory implements Function3 {
                 // Threshold detection through a remembered pointer input handler
                 modifier.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.a0(838473949);
-                float thresholdPx = ((v3.c_2) composerImpl.j(g1_2.h)).a0(this.$threshold);
+                composerImpl.startReplaceGroup(838473949);
+                float thresholdPx = ((v3.c_2) composerImpl.consume(g1_2.h)).a0(this.$threshold);
                 // The offset and triggered objects are created only when the value read back
                 // equals j1.l_2.a. Otherwise the stored ones are reused, so drag progress survives
                 // recomposition.
-                Object offsetState = composerImpl.N();
+                Object offsetState = composerImpl.rememberedValue();
                 j1.e_2 empty = j1.l_2.a;
                 if (offsetState == empty) {
                     offsetState = new f1_2(0.0F);
-                    composerImpl.l0(offsetState);
+                    composerImpl.updateRememberedValue(offsetState);
                 }
                 f1_2 offset = (f1_2) offsetState;
-                Object triggeredState = composerImpl.N();
+                Object triggeredState = composerImpl.rememberedValue();
                 if (triggeredState == empty) {
                     triggeredState = j1.s_2.t(Boolean.FALSE);
-                    composerImpl.l0(triggeredState);
+                    composerImpl.updateRememberedValue(triggeredState);
                 }
                 MutableState triggered = (MutableState) triggeredState;
                 Boolean key = Boolean.TRUE;
                 // The handler is rebuilt when thresholdPx or onClick changes, so it never compares
                 // against an old threshold or calls a stale callback. The rebuilt handler reuses
                 // the same offset and triggered objects.
-                boolean thresholdChanged = composerImpl.c(thresholdPx);
+                boolean thresholdChanged = composerImpl.changed(thresholdPx);
                 Function0 onClick = this.$onClick;
-                boolean changed = thresholdChanged | composerImpl.f(onClick);
-                Object handler = composerImpl.N();
+                boolean changed = thresholdChanged | composerImpl.changed(onClick);
+                Object handler = composerImpl.rememberedValue();
                 if (changed || handler == empty) {
                     handler = new ThresholdPointerHandler(thresholdPx, triggered, offset, onClick);
-                    composerImpl.l0(handler);
+                    composerImpl.updateRememberedValue(handler);
                 }
                 Modifier thresholdClickablePointerInput = h0_2.b(modifier, key, (PointerInputEventHandler) handler);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 return thresholdClickablePointerInput;
             }
             default: {
                 // Threshold detection through a remembered nested scroll connection
                 modifier.getClass();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                composerImpl2.a0(-1256628186);
-                float thresholdPx = ((v3.c_2) composerImpl2.j(g1_2.h)).a0(this.$threshold);
-                boolean thresholdChanged = composerImpl2.c(thresholdPx);
+                composerImpl2.startReplaceGroup(-1256628186);
+                float thresholdPx = ((v3.c_2) composerImpl2.consume(g1_2.h)).a0(this.$threshold);
+                boolean thresholdChanged = composerImpl2.changed(thresholdPx);
                 Function0 onClick = this.$onClick;
-                boolean changed = thresholdChanged | composerImpl2.f(onClick);
-                Object connection = composerImpl2.N();
+                boolean changed = thresholdChanged | composerImpl2.changed(onClick);
+                Object connection = composerImpl2.rememberedValue();
                 // This branch holds no shared state. The connection keeps its own sum, which
                 // starts again at 0 whenever the connection is rebuilt.
                 if (changed || connection == j1.l_2.a) {
                     connection = new ThresholdScrollConnection(thresholdPx, onClick);
-                    composerImpl2.l0(connection);
+                    composerImpl2.updateRememberedValue(connection);
                 }
                 Modifier thresholdVerticalNestedScroll = s2.f_2.a(modifier, (ThresholdScrollConnection) connection, null);
-                composerImpl2.p(false);
+                composerImpl2.endReplaceGroup();
                 return thresholdVerticalNestedScroll;
             }
         }

@@ -47,18 +47,18 @@ public final class DualSectionContent implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
                 // This checks the low two bits only: the body is skipped when they equal exactly
                 // 2.
-                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     layout.ComposeModifier composerModifier = layout.ComposeUtils.emptyModifier;
                     // The outer box centres its content. Its node must be started and filled
                     // before the inner row begins.
                     PaddingModifier measurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
-                    int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                    androidx.compose.runtime.CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = ui.ModifierComposer.compose(composer2, composerModifier);
                     node.NodeComposeKeys.INSTANCE.getClass();
                     node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.nodeFactory;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -76,13 +76,13 @@ public final class DualSectionContent implements kotlin.jvm.functions.Function2 
                     runtime.ComposeStates.set(composer2, materialized, setModifier);
                     // The row starts at the start edge and centres its children vertically.
                     RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(layout.Arrangement.Start, ui.AlignmentHolder.centerVertically, composer2, 48);
-                    int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer2.currentCompositionLocalMap();
+                    int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowModifier = ui.ModifierComposer.compose(composer2, composerModifier);
                     // The row is a second node nested in the box. It is opened here and closed by
                     // the second end(true) below.
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -116,9 +116,9 @@ public final class DualSectionContent implements kotlin.jvm.functions.Function2 
                     }
                     // The three ends must come in this order: first the replaceable group, then
                     // the row node, then the box node.
-                    composer2.end(false);
-                    composer2.end(true);
-                    composer2.end(true);
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -130,16 +130,16 @@ public final class DualSectionContent implements kotlin.jvm.functions.Function2 
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     layout.ComposeModifier composerModifier = layout.ComposeUtils.emptyModifier;
                     PaddingModifier measurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
-                    int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                    androidx.compose.runtime.CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = ui.ModifierComposer.compose(composer2, composerModifier);
                     node.NodeComposeKeys.INSTANCE.getClass();
                     node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.nodeFactory;
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -155,11 +155,11 @@ public final class DualSectionContent implements kotlin.jvm.functions.Function2 
                     node.ComposeSetter setModifier = node.LayoutNodeKeys.setModifier;
                     runtime.ComposeStates.set(composer2, materialized, setModifier);
                     RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(layout.Arrangement.Start, ui.AlignmentHolder.centerVertically, composer2, 48);
-                    int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer2.currentCompositionLocalMap();
+                    int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowModifier = ui.ModifierComposer.compose(composer2, composerModifier);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
@@ -182,9 +182,9 @@ public final class DualSectionContent implements kotlin.jvm.functions.Function2 
                         composer2.startReplaceableGroup(1062219991);
                         function2.invoke(composer2, 0);
                     }
-                    composer2.end(false);
-                    composer2.end(true);
-                    composer2.end(true);
+                    composer2.endReplaceGroup();
+                    composer2.endNode();
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -35,7 +35,7 @@ public final class LabelLambda implements Function2 {
         boolean bl2 = (n3 & 3) != 2;
         int n2 = n3 & 1;
         ComposerImpl composerImpl = (ComposerImpl)composer;
-        if (composerImpl.shouldExecute(n2, bl2)) {
+        if (composerImpl.shouldExecute(bl2, n2)) {
             // The modifier is rebuilt on every run, with startFraction passed before endFraction.
             Modifier uiModifier = ModifierFactory.ofFraction(ColorPalette.DEFAULT, this.startFraction, this.endFraction);
             TextComposable.Text(this.text, uiModifier, this.color, this.fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262120);

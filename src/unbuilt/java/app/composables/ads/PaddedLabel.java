@@ -35,17 +35,17 @@ public final class PaddedLabel implements kotlin.jvm.functions.Function3 {
         columnScope.getClass();
         boolean changed = (intValue & 17) != 16;
         androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
-        if (composer2.shouldExecute(intValue & 1, changed)) {
+        if (composer2.shouldExecute(changed, intValue & 1)) {
             // The column stacks from the top with bottom-start alignment, and the policy must
             // exist before the node setters below use it.
             layout.LayoutMeasurePolicy columnPolicy = layout.LayoutFactory.column(layout.Arrangement.Top, ui.AlignmentHolder.bottomStart, composer2, 0);
-            int keyHash = Long.hashCode(composer2.compoundKeyHash);
-            androidx.compose.runtime.CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ui.ModifierComposer.compose(composer2, ui.ColorPalette.INSTANCE);
             node.NodeComposeKeys.INSTANCE.getClass();
             node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.nodeFactory;
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -70,7 +70,7 @@ public final class PaddedLabel implements kotlin.jvm.functions.Function3 {
             // below 2 yields a negative size.
             TextComposable.renderText(value, layout.ModifierFactory.sizeIn(ui.ColorPalette.INSTANCE, 8), this.color, com.bumptech.glide.d_2.v(this.fontSize - 2, 4294967296L), null, 0L, null, null, 0L, 2, false, 2, 0, null, composer2, 48, 384, 241640);
             // This closes the column node started above and must stay paired with it.
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }

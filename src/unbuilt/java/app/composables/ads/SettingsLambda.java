@@ -54,7 +54,7 @@ public final class SettingsLambda implements Function2 {
                 // shouldExecute declines, skipToGroupEnd runs instead of Text.
                 boolean bl3 = (n3 & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n3 & 1, bl3)) {
+                if (composerImpl.shouldExecute(bl3, n3 & 1)) {
                     TextComposable.Text(ViewFinder.getStringRes(R.string.new_setting_account_vip_trial, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -66,7 +66,7 @@ public final class SettingsLambda implements Function2 {
                 int n3 = ((Number)object2).intValue();
                 boolean bl3 = (n3 & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n3 & 1, bl3)) {
+                if (composerImpl.shouldExecute(bl3, n3 & 1)) {
                     TextComposable.Text(ViewFinder.getStringRes(R.string.account_two_step_auth_setting_input, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -78,7 +78,7 @@ public final class SettingsLambda implements Function2 {
                 int n3 = ((Number)object2).intValue();
                 boolean bl3 = (n3 & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n3 & 1, bl3)) {
+                if (composerImpl.shouldExecute(bl3, n3 & 1)) {
                     TextComposable.Text(ViewFinder.getStringRes(R.string.account_two_step_auth_renew_description, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -90,7 +90,7 @@ public final class SettingsLambda implements Function2 {
                 int n3 = ((Number)object2).intValue();
                 boolean bl3 = (n3 & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n3 & 1, bl3)) {
+                if (composerImpl.shouldExecute(bl3, n3 & 1)) {
                     TextComposable.Text(ViewFinder.getStringRes(R.string.account_two_step_auth_code_not_work, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -102,7 +102,7 @@ public final class SettingsLambda implements Function2 {
                 int n3 = ((Number)object2).intValue();
                 boolean bl3 = (n3 & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n3 & 1, bl3)) {
+                if (composerImpl.shouldExecute(bl3, n3 & 1)) {
                     TextComposable.Text(ViewFinder.getStringRes(R.string.new_setting_general_startup_screen, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -114,7 +114,7 @@ public final class SettingsLambda implements Function2 {
                 int n3 = ((Number)object2).intValue();
                 boolean bl3 = (n3 & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n3 & 1, bl3)) {
+                if (composerImpl.shouldExecute(bl3, n3 & 1)) {
                     TextComposable.Text(ViewFinder.getStringRes(R.string.new_setting_account_logout, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -126,7 +126,7 @@ public final class SettingsLambda implements Function2 {
                 int n3 = ((Number)object2).intValue();
                 boolean bl3 = (n3 & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n3 & 1, bl3)) {
+                if (composerImpl.shouldExecute(bl3, n3 & 1)) {
                     TextComposable.Text(ViewFinder.getStringRes(R.string.new_setting_account_logout_confirm, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -138,7 +138,7 @@ public final class SettingsLambda implements Function2 {
                 int n3 = ((Number)object2).intValue();
                 boolean bl3 = (n3 & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n3 & 1, bl3)) {
+                if (composerImpl.shouldExecute(bl3, n3 & 1)) {
                     TextComposable.Text(ViewFinder.getStringRes(R.string.title_topic_filter, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -150,7 +150,7 @@ public final class SettingsLambda implements Function2 {
                 int n3 = ((Number)object2).intValue();
                 boolean bl3 = (n3 & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n3 & 1, bl3)) {
+                if (composerImpl.shouldExecute(bl3, n3 & 1)) {
                     TextComposable.Text(ViewFinder.getStringRes(R.string.new_setting_general_clear_cache, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -162,7 +162,7 @@ public final class SettingsLambda implements Function2 {
                 int n3 = ((Number)object2).intValue();
                 boolean bl3 = (n3 & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n3 & 1, bl3)) {
+                if (composerImpl.shouldExecute(bl3, n3 & 1)) {
                     TextComposable.Text(ViewFinder.getStringRes(R.string.clear_cache_title, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -174,7 +174,7 @@ public final class SettingsLambda implements Function2 {
                 int n3 = ((Number)object2).intValue();
                 boolean bl3 = (n3 & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n3 & 1, bl3)) {
+                if (composerImpl.shouldExecute(bl3, n3 & 1)) {
                     TextComposable.Text(ViewFinder.getStringRes(R.string.new_setting_general_edm, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -187,7 +187,7 @@ public final class SettingsLambda implements Function2 {
                 boolean bl3 = (n3 & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 // This case draws nothing. Only the skip path has an effect.
-                if (!composerImpl.shouldExecute(n3 & 1, bl3)) {
+                if (!composerImpl.shouldExecute(bl3, n3 & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return object3;
@@ -197,7 +197,7 @@ public final class SettingsLambda implements Function2 {
                 int n3 = ((Number)object2).intValue();
                 boolean bl3 = (n3 & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (!composerImpl.shouldExecute(n3 & 1, bl3)) {
+                if (!composerImpl.shouldExecute(bl3, n3 & 1)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return object3;
@@ -207,7 +207,7 @@ public final class SettingsLambda implements Function2 {
                 int n3 = ((Number)object2).intValue();
                 boolean bl3 = (n3 & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n3 & 1, bl3)) {
+                if (composerImpl.shouldExecute(bl3, n3 & 1)) {
                     TextComposable.Text(ViewFinder.getStringRes(R.string.market_qa_title, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -219,7 +219,7 @@ public final class SettingsLambda implements Function2 {
                 int n3 = ((Number)object2).intValue();
                 boolean bl3 = (n3 & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n3 & 1, bl3)) {
+                if (composerImpl.shouldExecute(bl3, n3 & 1)) {
                     // Unlike the plain labels, this call passes a size and different trailing
                     // ints. Keep them together when copying the call.
                     TextComposable.Text(ViewFinder.getStringRes(R.string.market_qa_toolbar_add_question_hint, composerImpl), null, 0L, com.bumptech.glide.d_2.r(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262126);
@@ -233,7 +233,7 @@ public final class SettingsLambda implements Function2 {
                 int n3 = ((Number)object2).intValue();
                 boolean bl3 = (n3 & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n3 & 1, bl3)) {
+                if (composerImpl.shouldExecute(bl3, n3 & 1)) {
                     String string3 = ViewFinder.getStringRes(R.string.section_live, composerImpl);
                     long l2 = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
                     long l3 = com.bumptech.glide.d_2.r(12);
@@ -407,7 +407,7 @@ public final class SettingsLambda implements Function2 {
                 int n3 = ((Number)object2).intValue();
                 boolean bl3 = (n3 & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl)composer;
-                if (composerImpl.shouldExecute(n3 & 1, bl3)) {
+                if (composerImpl.shouldExecute(bl3, n3 & 1)) {
                     TextComposable.Text(ViewFinder.getStringRes(R.string.new_setting_account_vip_trial_check, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -38,12 +38,12 @@ public final class SizedText implements kotlin.jvm.functions.Function3 {
         // 0 is clear and bit 4 is set. Any other mix lets the body run.
         boolean changed = (intValue & 17) != 16;
         androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
-        if (composer2.shouldExecute(intValue & 1, changed)) {
+        if (composer2.shouldExecute(changed, intValue & 1)) {
             androidx.compose.ui.Modifier sizeModifier =
                     layout.ModifierFactory.size(ComposeUtils.withAlpha(ui.ColorPalette.INSTANCE, 1.0f), this.size);
             PaddingModifier measurePolicy = layout.ComposableHelper.boxPolicy(ui.AlignmentHolder.center, false);
-            int keyHash = Long.hashCode(composer2.compoundKeyHash);
-            androidx.compose.runtime.CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ui.ModifierComposer.compose(composer2, sizeModifier);
             node.NodeComposeKeys.INSTANCE.getClass();
             node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.nodeFactory;
@@ -52,7 +52,7 @@ public final class SizedText implements kotlin.jvm.functions.Function3 {
             composer2.startReusableNode();
             // On first composition a new layout node is created; on recomposition the existing one
             // is reused in place.
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -86,7 +86,7 @@ public final class SizedText implements kotlin.jvm.functions.Function3 {
                     1573248, 24960, 241576);
             // This closes the node opened by startReusableNode. Each started node needs exactly
             // one matching end, or the composer's group stack goes out of balance.
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }

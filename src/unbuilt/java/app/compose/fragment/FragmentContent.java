@@ -48,7 +48,7 @@ public final class FragmentContent implements Function2 {
                     z = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
                     // A fixed key is passed with the nested lambda, so changing it alters how the
                     // content is matched between compositions.
                     ComposeScaffold.Scaffold(null, null, null, ComposableLambdas.composableLambda(1346718841, new FragmentContent(this.owner, 1), composerImpl), composerImpl, 3072);
@@ -65,7 +65,7 @@ public final class FragmentContent implements Function2 {
                     z = false;
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                if (composerImpl2.shouldExecute(intValue & 1, z)) {
+                if (composerImpl2.shouldExecute(z, intValue & 1)) {
                     CountryCodeFragment countryCodeFragment = this.owner;
                     // The view model is read through the fragment's lazy holder on each run of the
                     // body.

@@ -20,7 +20,7 @@ import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.MutableState2;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import suspension.CoroutineSingletons;
 
@@ -74,14 +74,14 @@ public final class SessionHost implements SessionCollector {
             changedFlag = 16;
         }
         int dirty = changed | changedFlag;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ClosableChannel closableChannel = (ClosableChannel) this.valueState.getValue();
             // With no channel yet, nothing is drawn. The group still ends and registers a restart
             // block, so it can run again later.
             if (closableChannel == null) {
-                ScopeUpdate scope = composerImpl.endRestartGroup();
+                ScopeUpdateScope scope = composerImpl.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new ContentLambda(this, content, changed, 0);
+                    scope.updateScope(new ContentLambda(this, content, changed, 0));
                     return;
                 }
                 return;
@@ -93,9 +93,9 @@ public final class SessionHost implements SessionCollector {
             composerImpl.skipToGroupEnd();
         }
         // Every path that draws or skips must end the restart group started above.
-        ScopeUpdate scope2 = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope2 = composerImpl.endRestartGroup();
         if (scope2 != null) {
-            scope2.block = new ContentLambda(this, content, changed, 1);
+            scope2.updateScope(new ContentLambda(this, content, changed, 1));
         }
     }
 }

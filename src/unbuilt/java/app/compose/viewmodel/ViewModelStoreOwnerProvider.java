@@ -23,14 +23,14 @@ public abstract class ViewModelStoreOwnerProvider {
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) composerImpl.consume(storeKey);
         if (viewModelStoreOwner == null) {
             // No owner provided: fall back to the one attached to the current view tree
-            composerImpl.startGroup(1260197608);
+            composerImpl.startReplaceGroup(1260197608);
             viewModelStoreOwner = ViewTreeViewModelStoreOwner.get((View) composerImpl.consume(LocalContext.localView));
         } else {
             // A distinct group key per branch keeps the two paths apart; the single endGroup
             // closes whichever was started.
-            composerImpl.startGroup(1260196492);
+            composerImpl.startReplaceGroup(1260196492);
         }
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return viewModelStoreOwner;
     }
 }

@@ -59,7 +59,7 @@ public final class EventScreenContent implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The body runs unless bits 0-1 of flags equal 2 and shouldExecute returns false;
                 // the else branch skips the whole group instead.
-                if (composerImpl.shouldExecute(flags & 1, (flags & 3) != 2 ? true : defaultChanged)) {
+                if (composerImpl.shouldExecute((flags & 3) != 2 ? true : defaultChanged, flags & 1)) {
                     // The scaffold's content is this same class with kind 1, so the tour list
                     // composes inside the themed root.
                     ComposeScaffold.render(null, null, null, ComposableLambdas.create(-778087672, new EventScreenContent(eventActivity, 1), composerImpl), composerImpl, 3072);
@@ -73,7 +73,7 @@ public final class EventScreenContent implements Function2 {
                     int flags2 = (Integer) obj2;
                     int defaultId2 = EventActivity.DEFAULT_ID;
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                    if (composerImpl2.shouldExecute(flags2 & 1, (flags2 & 3) != 2 ? true : defaultChanged)) {
+                    if (composerImpl2.shouldExecute((flags2 & 3) != 2 ? true : defaultChanged, flags2 & 1)) {
                         TourListViewModel tourListViewModel = eventActivity.viewModel;
                         if (tourListViewModel != null) {
                             String title = eventActivity.getString(R.string.home_menu_tour);

@@ -64,7 +64,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import j1.ComposeStates;
 import androidx.compose.runtime.MutableState;
-import j1.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import n.StringResUtils;
 import n0.DpHelper;
@@ -136,7 +136,7 @@ public abstract class WishComposeKt {
             i2 |= composerImplComposerImpl.changed(str) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composerImplComposerImpl.changedBool(z) ? 256 : 128;
+            i2 |= composerImplComposerImpl.changed(z) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
             i2 |= composerImplComposerImpl.changedInstance(function0) ? 2048 : 1024;
@@ -145,18 +145,18 @@ public abstract class WishComposeKt {
         // parameter. Inside a slot, 2 means "changed" and 1 means "unchanged". 1170 is
         // 2+16+128+1024, the "unchanged" value for all four parameters. Adding bit 0 gives the
         // mask 1171. The body is skipped only when every slot reads unchanged and bit 0 is clear.
-        if (composerImplComposerImpl.shouldExecute(i2 & 1, (i2 & 1171) != 1170)) {
+        if (composerImplComposerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
             RetryBlock retryBlockWishTextFieldColors = wishTextFieldColors(composerImplComposerImpl);
             LayoutPolicy modifierMeasurePolicy = ComposableHelper.measurePolicy(AlignmentHolder.TOP_START, false);
-            int iHashCode = Long.hashCode(composerImplComposerImpl.compositeKeyHash);
-            CompositionLocalMap compositionLocalMap = composerImplComposerImpl.currentCompositionLocalMap();
+            int iHashCode = Long.hashCode(composerImplComposerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap = composerImplComposerImpl.getCurrentCompositionLocalMap();
             ColorPalette uiModifier = ColorPalette.DEFAULT;
             Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, uiModifier);
             NodeComposeKeys nodeComposeKeys = NodeComposeKeys.ROOT;
             nodeComposeKeys.getClass();
             ComposeModifierOp nodeFactory = LayoutNodeKeys.NODE_FACTORY;
             composerImplComposerImpl.startReusableNode();
-            if (composerImplComposerImpl.inserting) {
+            if (composerImplComposerImpl.getInserting()) {
                 composerImplComposerImpl.createNode(nodeFactory);
             } else {
                 composerImplComposerImpl.useNode();
@@ -175,10 +175,10 @@ public abstract class WishComposeKt {
                 // slot table aligned when the error appears or disappears.
                 composerImplComposerImpl.startReplaceableGroup(478290739);
                 onUpdateScope = ComposableLambdas.composableLambda(-495177793, new ContentLambda(str, 7), composerImplComposerImpl);
-                composerImplComposerImpl.endReplaceableGroup(false);
+                composerImplComposerImpl.endReplaceGroup();
             } else {
                 composerImplComposerImpl.startReplaceableGroup(478367960);
-                composerImplComposerImpl.endReplaceableGroup(false);
+                composerImplComposerImpl.endReplaceGroup();
             }
             // This callback has no keys. It is created on first composition and then reused for
             // the life of this slot.
@@ -192,15 +192,15 @@ public abstract class WishComposeKt {
             // Transparent clickable overlay so the read-only field opens the picker
             ComposableHelper.Box(ModifierBuilder.clickable(ColorSource.DEFAULT.create(), z, null, function0, 14), composerImplComposerImpl, 0);
             // This closes the Box node started above.
-            composerImplComposerImpl.endReplaceableGroup(true);
+            composerImplComposerImpl.endNode();
         } else {
             composerImplComposerImpl.skipToGroupEnd();
         }
-        ScopeUpdate onUpdateScopeEndRestartGroup = composerImplComposerImpl.endRestartGroup();
+        ScopeUpdateScope onUpdateScopeEndRestartGroup = composerImplComposerImpl.endRestartGroup();
         if (onUpdateScopeEndRestartGroup != null) {
             // The restart block gets the caller's original i, not i2, so comparisons are redone on
             // re-entry.
-            onUpdateScopeEndRestartGroup.block = new ComposableBridge(label, str, z, function0, i);
+            onUpdateScopeEndRestartGroup.updateScope(new ComposableBridge(label, str, z, function0, i));
         }
     }
 
@@ -230,7 +230,7 @@ public abstract class WishComposeKt {
             modifier2 = modifier;
         }
         // 18 is 2+16, the "unchanged" value for both parameters.
-        if (composerImplComposerImpl.shouldExecute(i3 & 1, (i3 & 19) != 18)) {
+        if (composerImplComposerImpl.shouldExecute((i3 & 19) != 18, i3 & 1)) {
             if (i4 != 0) {
                 modifier2 = ModifierFactory.padding(6, 0.0f, 13);
             }
@@ -244,15 +244,15 @@ public abstract class WishComposeKt {
                 composerImplComposerImpl.startReplaceableGroup(602846005);
             }
             // This closes whichever of the two groups was opened above.
-            composerImplComposerImpl.endReplaceableGroup(false);
+            composerImplComposerImpl.endReplaceGroup();
         } else {
             composerImplComposerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImplComposerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImplComposerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // This captures modifier2, which may already be the default padding. The defaults mask
             // i2 is passed along unchanged.
-            scopeUpdateEndRestartGroup.block = new OfflineComposeAction(str, modifier2, i, i2);
+            scopeUpdateEndRestartGroup.updateScope(new OfflineComposeAction(str, modifier2, i, i2));
         }
     }
 
@@ -272,7 +272,7 @@ public abstract class WishComposeKt {
             i2 |= composerImplComposerImpl.changed(str2) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            i2 |= composerImplComposerImpl.changedBool(z) ? 256 : 128;
+            i2 |= composerImplComposerImpl.changed(z) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
             i2 |= composerImplComposerImpl.changedInstance(function1) ? 2048 : 1024;
@@ -284,7 +284,7 @@ public abstract class WishComposeKt {
             i2 |= composerImplComposerImpl.changed(uiModifier) ? 131072 : 65536;
         }
         // 74898 is the "unchanged" value for all six parameters: 2+16+128+1024+8192+65536.
-        if (composerImplComposerImpl.shouldExecute(i2 & 1, (i2 & 74899) != 74898)) {
+        if (composerImplComposerImpl.shouldExecute((i2 & 74899) != 74898, i2 & 1)) {
             String stringRes = ViewFinder.getStringRes(R.string.market_wish_compose_photo_placeholder, composerImplComposerImpl);
             String stringRes2 = ViewFinder.getStringRes(R.string.market_compose_photo_remove, composerImplComposerImpl);
             Context context = (Context) composerImplComposerImpl.consume(LocalContext.CONTEXT);
@@ -302,14 +302,14 @@ public abstract class WishComposeKt {
             }
             ModalHandle modalHandleRememberModal = MathUtils.rememberModal(fragmentArgs, (Function1) objRememberedValue, composerImplComposerImpl);
             LayoutMeasurePolicy modifierLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.TOP, AlignmentHolder.CENTER, composerImplComposerImpl, 0);
-            int iHashCode = Long.hashCode(composerImplComposerImpl.compositeKeyHash);
-            CompositionLocalMap compositionLocalMap = composerImplComposerImpl.currentCompositionLocalMap();
+            int iHashCode = Long.hashCode(composerImplComposerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap = composerImplComposerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, ColorPalette.DEFAULT);
             NodeComposeKeys nodeComposeKeys = NodeComposeKeys.ROOT;
             nodeComposeKeys.getClass();
             ComposeModifierOp nodeFactory = LayoutNodeKeys.NODE_FACTORY;
             composerImplComposerImpl.startReusableNode();
-            if (composerImplComposerImpl.inserting) {
+            if (composerImplComposerImpl.getInserting()) {
                 composerImplComposerImpl.createNode(nodeFactory);
             } else {
                 composerImplComposerImpl.useNode();
@@ -327,14 +327,14 @@ public abstract class WishComposeKt {
             // (i2 >> 3) & 14 moves str2's slot to parameter 0. Defaults mask 2 gives the label its
             // default padding. A null str2 draws nothing.
             ColoredLabel(str2, null, composerImplComposerImpl, (i2 >> 3) & 14, 2);
-            composerImplComposerImpl.endReplaceableGroup(true);
+            composerImplComposerImpl.endNode();
         } else {
             composerImplComposerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImplComposerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImplComposerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // The restart block captures the caller's flags i, not i2.
-            scopeUpdateEndRestartGroup.block = new ThemedLambdaFunction2(str, str2, z, function1, function12, uiModifier, i);
+            scopeUpdateEndRestartGroup.updateScope(new ThemedLambdaFunction2(str, str2, z, function1, function12, uiModifier, i));
         }
     }
 
@@ -366,7 +366,7 @@ public abstract class WishComposeKt {
             i4 |= composerImplComposerImpl.changed(str4) ? 16384 : 8192;
         }
         if ((196608 & i2) == 0) {
-            i4 |= composerImplComposerImpl.changedBool(z) ? 131072 : 65536;
+            i4 |= composerImplComposerImpl.changed(z) ? 131072 : 65536;
         }
         // 1572864 is 3 << 19, which presets the modifier slot (parameter 6). The modifier is
         // therefore never compared here.
@@ -395,11 +395,11 @@ public abstract class WishComposeKt {
             // 805306368 is 3 << 28, which presets the i slot when it is defaulted.
             i5 |= 805306368;
         } else if ((i2 & 805306368) == 0) {
-            i5 |= composerImplComposerImpl.changedInt(i) ? 536870912 : 268435456;
+            i5 |= composerImplComposerImpl.changed(i) ? 536870912 : 268435456;
         }
         // 306783378 is the "unchanged" value 1 << (1+3n) summed for all ten parameters. Any new
         // parameter must extend both this constant and the mask.
-        if (composerImplComposerImpl.shouldExecute(i5 & 1, (i5 & 306783379) != 306783378)) {
+        if (composerImplComposerImpl.shouldExecute((i5 & 306783379) != 306783378, i5 & 1)) {
             ComposableLambda onUpdateScope = null;
             // Defaults are applied only inside the executed branch. They are function2 = null,
             // textFieldState = TextFieldState.DEFAULT and i = 1.
@@ -421,10 +421,10 @@ public abstract class WishComposeKt {
             if (str4 != null) {
                 composerImplComposerImpl.startReplaceableGroup(-141171912);
                 onUpdateScope = ComposableLambdas.composableLambda(1173439856, new ContentLambda(str4, 4), composerImplComposerImpl);
-                composerImplComposerImpl.endReplaceableGroup(false);
+                composerImplComposerImpl.endReplaceGroup();
             } else {
                 composerImplComposerImpl.startReplaceableGroup(-141102627);
-                composerImplComposerImpl.endReplaceableGroup(false);
+                composerImplComposerImpl.endReplaceGroup();
             }
             OutlinedField.render(str, function1, uiModifierWeight, z, false, null, ComposableLambdas.composableLambda(1686811875, new ContentLambda(str2, 5), composerImplComposerImpl), ComposableLambdas.composableLambda(-1707087486, new ContentLambda(str3, 6), composerImplComposerImpl), null, function22, onUpdateScope, z2, null, textFieldState2, null, false, 0, i, null, retryBlockWishTextFieldColors, composerImplComposerImpl, (i5 & 14) | 14155776 | (i5 & 112) | ((i5 >> 6) & 7168), ((i5 >> 21) & 14) | ((i5 >> 9) & 458752) | (i5 & 1879048192), 0, 3623728);
         } else {
@@ -434,9 +434,9 @@ public abstract class WishComposeKt {
             modifier2 = modifier;
             function22 = function2;
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImplComposerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImplComposerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ItemLayout(str, function1, str2, str3, str4, z, modifier2, function22, textFieldState2, i, i2, i3);
+            scopeUpdateEndRestartGroup.updateScope(new ItemLayout(str, function1, str2, str3, str4, z, modifier2, function22, textFieldState2, i, i2, i3));
         }
     }
 
@@ -446,9 +446,9 @@ public abstract class WishComposeKt {
     public static final void SubmitIndicator(boolean z, boolean z2, Function0 function0, Composer composer, int i) {
         ComposerImpl composerImplComposerImpl = (ComposerImpl) composer;
         composerImplComposerImpl.startRestartGroup(-1331980830);
-        int i2 = (composerImplComposerImpl.changedBool(z) ? 4 : 2) | i | (composerImplComposerImpl.changedBool(z2) ? 32 : 16) | (composerImplComposerImpl.changedInstance(function0) ? 256 : 128);
+        int i2 = (composerImplComposerImpl.changed(z) ? 4 : 2) | i | (composerImplComposerImpl.changed(z2) ? 32 : 16) | (composerImplComposerImpl.changedInstance(function0) ? 256 : 128);
         // 146 is 2+16+128, the "unchanged" value for all three parameters.
-        if (composerImplComposerImpl.shouldExecute(i2 & 1, (i2 & 147) != 146)) {
+        if (composerImplComposerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
             ColorPalette uiModifier = ColorPalette.DEFAULT;
             if (z) {
                 // Submitting: show a progress spinner instead of the done label
@@ -457,7 +457,7 @@ public abstract class WishComposeKt {
                 Modifier uiModifierSize = ComposeUtils.size(ModifierFactory.margin(uiModifier, 0.0f, 0.0f, 16, 0.0f, 11), 22);
                 long themeColor = CommonUtils.getThemeColor(R.color.new_green_color, composerImplComposerImpl);
                 ProgressCommon.draw(uiModifierSize, themeColor, 2, 0L, 0, 0.0f, composerImplComposerImpl, 390, 56);
-                composerImplComposerImpl.endReplaceableGroup(false);
+                composerImplComposerImpl.endReplaceGroup();
             } else {
                 composerImplComposerImpl.startReplaceableGroup(162327662);
                 // When z2 is true the done label is green; otherwise it uses the subtitle colour.
@@ -473,14 +473,14 @@ public abstract class WishComposeKt {
                 Modifier uiModifierToggleable = ModifierBuilder.toggleable(uiModifier, (SettingsStore) objRememberedValue, null, z2, null, function0, 24);
                 Modifier uiModifierPaddingHV = ModifierFactory.paddingHV(uiModifierToggleable, 16, 8);
                 LayoutPolicy modifierMeasurePolicy = ComposableHelper.measurePolicy(AlignmentHolder.TOP_START, false);
-                int iHashCode = Long.hashCode(composerImplComposerImpl.compositeKeyHash);
-                CompositionLocalMap compositionLocalMap = composerImplComposerImpl.currentCompositionLocalMap();
+                int iHashCode = Long.hashCode(composerImplComposerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap compositionLocalMap = composerImplComposerImpl.getCurrentCompositionLocalMap();
                 Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, uiModifierPaddingHV);
                 NodeComposeKeys nodeComposeKeys = NodeComposeKeys.ROOT;
                 nodeComposeKeys.getClass();
                 ComposeModifierOp nodeFactory = LayoutNodeKeys.NODE_FACTORY;
                 composerImplComposerImpl.startReusableNode();
-                if (composerImplComposerImpl.inserting) {
+                if (composerImplComposerImpl.getInserting()) {
                     composerImplComposerImpl.createNode(nodeFactory);
                 } else {
                     composerImplComposerImpl.useNode();
@@ -492,17 +492,17 @@ public abstract class WishComposeKt {
                 ComposeStates.setValue(composerImplComposerImpl, modifierCompose, LayoutNodeKeys.MODIFIER);
                 TextComposables.text(ViewFinder.getStringRes(R.string.label_done, composerImplComposerImpl), null, colorResolveAttrColor, 0L, ThemeColors.ERROR_COLOR, 0L, null, null, 0L, 0, false, 0, 0, null, composerImplComposerImpl, 1572864, 0, 262074);
                 // This closes the Box node.
-                composerImplComposerImpl.endReplaceableGroup(true);
+                composerImplComposerImpl.endNode();
                 // This closes the replaceable group opened for the not-submitting branch. Swapping
                 // it with the line above would unbalance the groups.
-                composerImplComposerImpl.endReplaceableGroup(false);
+                composerImplComposerImpl.endReplaceGroup();
             }
         } else {
             composerImplComposerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImplComposerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImplComposerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new BooleanAction(z, z2, function0, i);
+            scopeUpdateEndRestartGroup.updateScope(new BooleanAction(z, z2, function0, i));
         }
     }
 
@@ -515,7 +515,7 @@ public abstract class WishComposeKt {
         composerImplComposerImpl.startRestartGroup(790271424);
         // Parameter i (slot 384) is never compared here. Callers must preset its bits; both
         // layouts pass 384, which is 3 << 7.
-        int i3 = (composerImplComposerImpl.changedInstance(wishFormState) ? 4 : 2) | i2 | (composerImplComposerImpl.changedBool(z) ? 32 : 16);
+        int i3 = (composerImplComposerImpl.changedInstance(wishFormState) ? 4 : 2) | i2 | (composerImplComposerImpl.changed(z) ? 32 : 16);
         if ((i2 & 3072) == 0) {
             i3 |= composerImplComposerImpl.changedInstance(function1) ? 2048 : 1024;
         }
@@ -528,7 +528,7 @@ public abstract class WishComposeKt {
         if ((i2 & 1572864) == 0) {
             i3 |= composerImplComposerImpl.changedInstance(function0) ? 1048576 : 524288;
         }
-        if (composerImplComposerImpl.shouldExecute(i3 & 1, (i3 & 599187) != 599186)) {
+        if (composerImplComposerImpl.shouldExecute((i3 & 599187) != 599186, i3 & 1)) {
             TextComposables.text(ViewFinder.getStringRes(R.string.market_wish_compose_required_hint, composerImplComposerImpl), null, CommonUtils.getThemeColor(R.color.market_orange_color, composerImplComposerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImplComposerImpl, 0, 0, 262138);
             String str = wishFormState.title;
             Category category = wishFormState.thirdCategory;
@@ -585,9 +585,9 @@ public abstract class WishComposeKt {
         } else {
             composerImplComposerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImplComposerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImplComposerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new WishFormScopeBlock(wishFormState, z, i, function1, function12, function13, function0, i2);
+            scopeUpdateEndRestartGroup.updateScope(new WishFormScopeBlock(wishFormState, z, i, function1, function12, function13, function0, i2));
         }
     }
 
@@ -595,29 +595,29 @@ public abstract class WishComposeKt {
         ComposerImpl composerImplComposerImpl = (ComposerImpl) composer;
         composerImplComposerImpl.startRestartGroup(-18971202);
         // 4793490 is the "unchanged" value for all eight parameters.
-        int i2 = i | (composerImplComposerImpl.changedInstance(wishFormState) ? 4 : 2) | (composerImplComposerImpl.changedBool(z) ? 32 : 16) | (composerImplComposerImpl.changedInstance(function1) ? 256 : 128)
+        int i2 = i | (composerImplComposerImpl.changedInstance(wishFormState) ? 4 : 2) | (composerImplComposerImpl.changed(z) ? 32 : 16) | (composerImplComposerImpl.changedInstance(function1) ? 256 : 128)
                 | (composerImplComposerImpl.changedInstance(function12) ? 2048 : 1024) | (composerImplComposerImpl.changedInstance(function13) ? 16384 : 8192) | (composerImplComposerImpl.changedInstance(function14) ? 131072 : 65536)
                 | (composerImplComposerImpl.changedInstance(function15) ? 1048576 : 524288) | (composerImplComposerImpl.changedInstance(function0) ? 8388608 : 4194304);
-        if (composerImplComposerImpl.shouldExecute(i2 & 1, (i2 & 4793491) != 4793490)) {
+        if (composerImplComposerImpl.shouldExecute((i2 & 4793491) != 4793490, i2 & 1)) {
             // Landscape puts the photo beside the form; portrait stacks them
             if (((Configuration) composerImplComposerImpl.consume(LocalContext.CONFIGURATION)).orientation == 2) {
                 composerImplComposerImpl.startReplaceableGroup(1765029922);
                 // 33554430 is 2^25 - 2. It keeps the eight parameter slots (bits 1 to 24) and
                 // drops bit 0 before passing the flags down.
                 LandscapeWishLayout(wishFormState, z, function1, function12, function13, function14, function15, function0, composerImplComposerImpl, i2 & 33554430);
-                composerImplComposerImpl.endReplaceableGroup(false);
+                composerImplComposerImpl.endReplaceGroup();
             } else {
                 composerImplComposerImpl.startReplaceableGroup(1765418755);
                 PortraitWishLayout(wishFormState, z, function1, function12, function13, function14, function15, function0, composerImplComposerImpl, i2 & 33554430);
-                composerImplComposerImpl.endReplaceableGroup(false);
+                composerImplComposerImpl.endReplaceGroup();
             }
         } else {
             composerImplComposerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImplComposerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImplComposerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
             // The restart block gets the caller's original i.
-            scopeUpdateEndRestartGroup.block = new SwitchedAction(wishFormState, z, function1, function12, function13, function14, function15, function0, i, 0);
+            scopeUpdateEndRestartGroup.updateScope(new SwitchedAction(wishFormState, z, function1, function12, function13, function14, function15, function0, i, 0));
         }
     }
 
@@ -628,20 +628,20 @@ public abstract class WishComposeKt {
         ColorPalette modifierColorize;
         ComposerImpl composerImplComposerImpl = (ComposerImpl) composer;
         composerImplComposerImpl.startRestartGroup(153403229);
-        int i2 = i | (composerImplComposerImpl.changedInstance(wishFormState) ? 4 : 2) | (composerImplComposerImpl.changedBool(z) ? 32 : 16) | (composerImplComposerImpl.changedInstance(function1) ? 256 : 128)
+        int i2 = i | (composerImplComposerImpl.changedInstance(wishFormState) ? 4 : 2) | (composerImplComposerImpl.changed(z) ? 32 : 16) | (composerImplComposerImpl.changedInstance(function1) ? 256 : 128)
                 | (composerImplComposerImpl.changedInstance(function12) ? 2048 : 1024) | (composerImplComposerImpl.changedInstance(function13) ? 16384 : 8192) | (composerImplComposerImpl.changedInstance(function14) ? 131072 : 65536)
                 | (composerImplComposerImpl.changedInstance(function15) ? 1048576 : 524288) | (composerImplComposerImpl.changedInstance(function0) ? 8388608 : 4194304);
-        if (composerImplComposerImpl.shouldExecute(i2 & 1, (i2 & 4793491) != 4793490)) {
+        if (composerImplComposerImpl.shouldExecute((i2 & 4793491) != 4793490, i2 & 1)) {
             Modifier modifierSpacing = ModifierFactory.spacing(ComposeUtils.contentPadding, 16);
             ColumnScope columnScopeRow = RowLayout.row(Arrangements.spaced(16), AlignmentHolder.START_CENTER, composerImplComposerImpl, 6);
-            int iHashCode = Long.hashCode(composerImplComposerImpl.compositeKeyHash);
-            CompositionLocalMap compositionLocalMap = composerImplComposerImpl.currentCompositionLocalMap();
+            int iHashCode = Long.hashCode(composerImplComposerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap = composerImplComposerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, modifierSpacing);
             NodeComposeKeys nodeComposeKeys = NodeComposeKeys.ROOT;
             nodeComposeKeys.getClass();
             ComposeModifierOp nodeFactory = LayoutNodeKeys.NODE_FACTORY;
             composerImplComposerImpl.startReusableNode();
-            if (composerImplComposerImpl.inserting) {
+            if (composerImplComposerImpl.getInserting()) {
                 composerImplComposerImpl.createNode(nodeFactory);
             } else {
                 composerImplComposerImpl.useNode();
@@ -655,11 +655,11 @@ public abstract class WishComposeKt {
             // This 0.38 and the 0.62 on the form column add up to 1.0.
             Modifier uiModifierAlpha = ConfirmDialogScope.alpha(modifierColorize, 0.38f);
             LayoutMeasurePolicy modifierLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.TOP, AlignmentHolder.CENTER, composerImplComposerImpl, 0);
-            int iHashCode2 = Long.hashCode(composerImplComposerImpl.compositeKeyHash);
-            CompositionLocalMap compositionLocalMap2 = composerImplComposerImpl.currentCompositionLocalMap();
+            int iHashCode2 = Long.hashCode(composerImplComposerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap2 = composerImplComposerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCompose2 = ModifierComposer.compose(composerImplComposerImpl, uiModifierAlpha);
             composerImplComposerImpl.startReusableNode();
-            if (composerImplComposerImpl.inserting) {
+            if (composerImplComposerImpl.getInserting()) {
                 composerImplComposerImpl.createNode(nodeFactory);
             } else {
                 composerImplComposerImpl.useNode();
@@ -675,14 +675,14 @@ public abstract class WishComposeKt {
             PhotoPicker(wishFormState.photoUrl, wishFormState.photoError, z, function14, function15, uiModifierWeight, composerImplComposerImpl, ((i2 >> 6) & 57344) | (((i2 >> 6) & 7168) | (((i2 << 3) & 896) | 196608)));
             // This closes the photo column's node. Nodes must close in the reverse of the order
             // they were started: photo column here, then the form column, then the row.
-            composerImplComposerImpl.endReplaceableGroup(true);
+            composerImplComposerImpl.endNode();
             Modifier uiModifierClip = ModifierBuilder.clip(ConfirmDialogScope.alpha(modifierColorize, 0.62f), ModifierBuilder.shape(composerImplComposerImpl), true);
             LayoutMeasurePolicy layoutMeasurePolicyLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.spaced(12), AlignmentHolder.CENTER, composerImplComposerImpl, 6);
-            int iHashCode3 = Long.hashCode(composerImplComposerImpl.compositeKeyHash);
-            CompositionLocalMap compositionLocalMap3 = composerImplComposerImpl.currentCompositionLocalMap();
+            int iHashCode3 = Long.hashCode(composerImplComposerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap3 = composerImplComposerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCompose3 = ModifierComposer.compose(composerImplComposerImpl, uiModifierClip);
             composerImplComposerImpl.startReusableNode();
-            if (composerImplComposerImpl.inserting) {
+            if (composerImplComposerImpl.getInserting()) {
                 composerImplComposerImpl.createNode(nodeFactory);
             } else {
                 composerImplComposerImpl.useNode();
@@ -697,15 +697,15 @@ public abstract class WishComposeKt {
             WishFormFields(wishFormState, z, 4, function1, function12, function13, function0, composerImplComposerImpl, (i2 & 112) | (i2 & 14) | 384 | ((i2 << 3) & 7168) | ((i2 << 3) & 57344) | ((i2 << 3) & 458752) | (3670016 & (i2 >> 3)));
             ModifierFactory.spacer(composerImplComposerImpl, ComposeUtils.height(modifierColorize, 16));
             // This closes the form column.
-            composerImplComposerImpl.endReplaceableGroup(true);
+            composerImplComposerImpl.endNode();
             // This closes the outer row started above.
-            composerImplComposerImpl.endReplaceableGroup(true);
+            composerImplComposerImpl.endNode();
         } else {
             composerImplComposerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImplComposerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImplComposerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new SwitchedAction(wishFormState, z, function1, function12, function13, function14, function15, function0, i, 2);
+            scopeUpdateEndRestartGroup.updateScope(new SwitchedAction(wishFormState, z, function1, function12, function13, function14, function15, function0, i, 2));
         }
     }
 
@@ -715,20 +715,20 @@ public abstract class WishComposeKt {
     public static final void PortraitWishLayout(WishFormState wishFormState, boolean z, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function0 function0, Composer composer, int i) {
         ComposerImpl composerImplComposerImpl = (ComposerImpl) composer;
         composerImplComposerImpl.startRestartGroup(1351344547);
-        int i2 = i | (composerImplComposerImpl.changedInstance(wishFormState) ? 4 : 2) | (composerImplComposerImpl.changedBool(z) ? 32 : 16) | (composerImplComposerImpl.changedInstance(function1) ? 256 : 128)
+        int i2 = i | (composerImplComposerImpl.changedInstance(wishFormState) ? 4 : 2) | (composerImplComposerImpl.changed(z) ? 32 : 16) | (composerImplComposerImpl.changedInstance(function1) ? 256 : 128)
                 | (composerImplComposerImpl.changedInstance(function12) ? 2048 : 1024) | (composerImplComposerImpl.changedInstance(function13) ? 16384 : 8192) | (composerImplComposerImpl.changedInstance(function14) ? 131072 : 65536)
                 | (composerImplComposerImpl.changedInstance(function15) ? 1048576 : 524288) | (composerImplComposerImpl.changedInstance(function0) ? 8388608 : 4194304);
-        if (composerImplComposerImpl.shouldExecute(i2 & 1, (i2 & 4793491) != 4793490)) {
+        if (composerImplComposerImpl.shouldExecute((i2 & 4793491) != 4793490, i2 & 1)) {
             Modifier modifierSpacing = ModifierFactory.spacing(ModifierBuilder.clip(ComposeUtils.contentPadding, ModifierBuilder.shape(composerImplComposerImpl), true), 16);
             LayoutMeasurePolicy layoutMeasurePolicyLayoutPolicy = LayoutFactory.layoutPolicy(Arrangements.spaced(14), AlignmentHolder.CENTER, composerImplComposerImpl, 6);
-            int iHashCode = Long.hashCode(composerImplComposerImpl.compositeKeyHash);
-            CompositionLocalMap compositionLocalMap = composerImplComposerImpl.currentCompositionLocalMap();
+            int iHashCode = Long.hashCode(composerImplComposerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionLocalMap = composerImplComposerImpl.getCurrentCompositionLocalMap();
             Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, modifierSpacing);
             NodeComposeKeys nodeComposeKeys = NodeComposeKeys.ROOT;
             nodeComposeKeys.getClass();
             ComposeModifierOp nodeFactory = LayoutNodeKeys.NODE_FACTORY;
             composerImplComposerImpl.startReusableNode();
-            if (composerImplComposerImpl.inserting) {
+            if (composerImplComposerImpl.getInserting()) {
                 composerImplComposerImpl.createNode(nodeFactory);
             } else {
                 composerImplComposerImpl.useNode();
@@ -745,13 +745,13 @@ public abstract class WishComposeKt {
             // layout matches the landscape call.
             WishFormFields(wishFormState, z, 6, function1, function12, function13, function0, composerImplComposerImpl, (i2 & 14) | 384 | (i2 & 112) | ((i2 << 3) & 7168) | ((i2 << 3) & 57344) | ((i2 << 3) & 458752) | (3670016 & (i2 >> 3)));
             ModifierFactory.spacer(composerImplComposerImpl, ComposeUtils.height(colorPalette, 24));
-            composerImplComposerImpl.endReplaceableGroup(true);
+            composerImplComposerImpl.endNode();
         } else {
             composerImplComposerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImplComposerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImplComposerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new SwitchedAction(wishFormState, z, function1, function12, function13, function14, function15, function0, i, 1);
+            scopeUpdateEndRestartGroup.updateScope(new SwitchedAction(wishFormState, z, function1, function12, function13, function14, function15, function0, i, 1));
         }
     }
 
@@ -771,7 +771,7 @@ public abstract class WishComposeKt {
         composerImplComposerImpl.startRestartGroup(-91187152);
         int i2 = i | (composerImplComposerImpl.changedInstance(wishViewModel) ? 4 : 2) | (composerImplComposerImpl.changed(str) ? 32 : 16) | (composerImplComposerImpl.changedInstance(function0) ? 256 : 128) | (composerImplComposerImpl.changedInstance(function02) ? 2048 : 1024) | (composerImplComposerImpl.changedInstance(function1) ? 16384 : 8192) | (composerImplComposerImpl.changedInstance(function03) ? 131072 : 65536);
         // 74898 is the "unchanged" value for all six parameters.
-        if (composerImplComposerImpl.shouldExecute(i2 & 1, (i2 & 74899) != 74898)) {
+        if (composerImplComposerImpl.shouldExecute((i2 & 74899) != 74898, i2 & 1)) {
             Context context = (Context) composerImplComposerImpl.consume(LocalContext.CONTEXT);
             // Both flows are collected as state, so every emission recomposes the content that
             // reads them.
@@ -797,9 +797,9 @@ public abstract class WishComposeKt {
         } else {
             composerImplComposerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImplComposerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImplComposerImpl.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new DispatchLambda(wishViewModel, str, function0, function02, function1, function03, i);
+            scopeUpdateEndRestartGroup.updateScope(new DispatchLambda(wishViewModel, str, function0, function02, function1, function03, i));
         }
     }
 

@@ -55,7 +55,7 @@ public final class CategoryActionContent implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int force = changed & 1;
                 ComposerImpl composer = (ComposerImpl) o;
-                if (composer.shouldExecute(force, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, force)) {
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == ComposerConstants.Empty) {
                         // The click lambda is bound to the state once and then reused. save also
@@ -79,7 +79,7 @@ public final class CategoryActionContent implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 int force = 1 & changed;
                 ComposerImpl composer = (ComposerImpl) o;
-                if (composer.shouldExecute(force, shouldRun)) {
+                if (composer.shouldExecute(shouldRun, force)) {
                     // A null name shows as empty text. With save set, the title is green and
                     // emphasized; otherwise it keeps okDisabledColor at regular weight.
                     String name = category.getName();
@@ -92,7 +92,7 @@ public final class CategoryActionContent implements Function2 {
                         // An empty group under its own key stands in for the green branch, so
                         // switching save swaps one group for another.
                         composer.startReplaceGroup(-1745553340);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     TextComposable.text(title, null, color, 0L, save ? FontWeights.emphasized : FontWeights.regular,
                             0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262074);

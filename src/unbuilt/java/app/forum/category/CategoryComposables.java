@@ -75,7 +75,7 @@ import runtime.IntState;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import screens.ComposeScreenLambdaHolder;
 
@@ -163,7 +163,7 @@ public abstract class CategoryComposables {
         // The body runs unless bit 0 (a forced run) is clear and every slot reads unchanged. The
         // mask keeps bit 0 plus the low "same" bit of each slot, and 306783378 is that same
         // pattern with bit 0 cleared.
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             float dimenDp = UiHelpers.rememberScreenDensity((Context) composer.consume(LocalContext.current), composer);
             long textColor2 = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
             long secondaryTextColor2 = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer);
@@ -173,7 +173,7 @@ public abstract class CategoryComposables {
             if (isSelected) {
                 composer.startReplaceGroup(-423049631);
                 textColor = AppTheme.withAlpha(0.3F, UiHelpers.resolveThemeColor(R.attr.line_color, composer));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 textColor = StringResUtils.themeColor(composer, -422976626, R.attr.customBackground, composer, false);
             }
@@ -201,14 +201,14 @@ public abstract class CategoryComposables {
                     ColorPalette.graphicsLayer(rowModifier2, (Function1) rememberedValue2), 16, 14);
             Alignment centerVertically = AlignmentHolder.CenterVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(ArrangementHolder.Start, centerVertically, composer, 48);
-            int currentCompoundKeyHash = Long.hashCode(composer.currentCompoundKeyHash);
-            LocalMap currentLocalMap = composer.currentCompositionLocalMap();
+            int currentCompoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialized = ModifierComposer.materialize(composer, rowModifier3);
             NodeFactory factory = NodeComposeKeys.Create;
             // The row node is created only while inserting. On later passes the existing node is
             // reused, and its policy, locals, key hash and modifier are set again.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -254,13 +254,13 @@ public abstract class CategoryComposables {
                     secondaryTextColor2, composer, 48, 0);
             // Closes the row node opened by startNode. The icon must be emitted before this call
             // to sit inside the row.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // When the composer returns a scope, it gets a block that redraws this row with the same
         // arguments.
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new CategoryRowContent(index, category, id, isSelected, textAlpha, onLongPress,
                     onDetail, onMore, onInfo, modifier, $changed);
@@ -280,7 +280,7 @@ public abstract class CategoryComposables {
         Modifier rowModifier;
         // The body runs unless it is not forced and both categories and onItemClick read
         // unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(LocalContext.current);
             float rememberScreenDensity = UiHelpers.rememberScreenDensity(context, composer);
             PagerHolder tabItems = PagerHolderFactory.rememberPagerHolder(composer);
@@ -333,9 +333,9 @@ public abstract class CategoryComposables {
             composer.skipToGroupEnd();
             rowModifier = modifier;
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScreenLambda($changed, 16, categories, onItemClick, rowModifier);
+            endRestartGroup.updateScope(new ScreenLambda($changed, 16, categories, onItemClick, rowModifier));
         }
     }
 
@@ -350,7 +350,7 @@ public abstract class CategoryComposables {
         int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | $changed
                 | (composer.changedInstance(onDismiss) ? 32 : 16);
         // The body runs unless it is not forced and both viewModel and onDismiss read unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             State uiState = com.bumptech.glide.d_2.g(viewModel.state, composer);
             MutableState loadingState = com.bumptech.glide.d_2.g(viewModel.loadingFlow, composer);
             State saveState = com.bumptech.glide.d_2.g(viewModel.saveStateFlow, composer);
@@ -394,13 +394,13 @@ public abstract class CategoryComposables {
             } else {
                 composer.startReplaceGroup(-1268657719);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeDispatchLambda(viewModel, onDismiss, $changed, 24);
+            endRestartGroup.updateScope(new ComposeDispatchLambda(viewModel, onDismiss, $changed, 24));
         }
     }
 }

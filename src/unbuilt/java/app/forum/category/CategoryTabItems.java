@@ -70,11 +70,11 @@ public final class CategoryTabItems implements Function4 {
             dirty = changedFlags;
         }
         if ((changedFlags & 48) == 0) {
-            dirty |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         // When the composer allows skipping and no argument changed, the whole item is skipped,
         // and the remembered callbacks below are kept.
-        if (!((ComposerImpl) composer).shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (!((ComposerImpl) composer).shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ((ComposerImpl) composer).skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -106,7 +106,7 @@ public final class CategoryTabItems implements Function4 {
         boolean categoryChanged = composerImpl.changed(this.listState) | composerImpl.changedInstance(category);
         // The select action is rebuilt when index, the list state or the category changes, so it
         // never selects a stale position.
-        boolean selectInputsChanged = ((dirty & 0x70 ^ 0x30) > 32 && composerImpl.changedInt(index) || (dirty & 0x30) == 32) | categoryChanged;
+        boolean selectInputsChanged = ((dirty & 0x70 ^ 0x30) > 32 && composerImpl.changed(index) || (dirty & 0x30) == 32) | categoryChanged;
         Object selectAction = composerImpl.rememberedValue();
         if (selectInputsChanged || selectAction == composerEmpty) {
             ValueState categories = this.listState;
@@ -142,7 +142,7 @@ public final class CategoryTabItems implements Function4 {
                 index == this.selectedIndex.getIntValue() ? new ModifierFactory() : ColorPalette.INSTANCE, composerImpl,
                 itemFlags >> 3 & 0xe | 0x6030000);
         DividerComposables.divider(null, (float) 0.5, this.width, composerImpl, 48, 1);
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         return Unit.INSTANCE;
     }
 }

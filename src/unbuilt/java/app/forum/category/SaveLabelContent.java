@@ -33,7 +33,7 @@ public final class SaveLabelContent implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
         ComposerImpl composer = (ComposerImpl) o1;
-        if (composer.shouldExecute(force, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, force)) {
             String str = ViewFinder.getStringRes(R.string.label_save, composer);
             long colorRes;
             if (enabled) {
@@ -42,7 +42,7 @@ public final class SaveLabelContent implements Function3 {
                 // The disabled branch still opens and closes a group under its own key. Toggling
                 // enabled therefore swaps one group for another.
                 composer.startReplaceGroup(-1995080679);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 colorRes = disabledColor;
             }
             TextComposable.text(str, null, colorRes, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0,

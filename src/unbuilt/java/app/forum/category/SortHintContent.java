@@ -62,7 +62,7 @@ public final class SortHintContent implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         int force = changed & 1;
         ComposerImpl composer = (ComposerImpl) o1;
-        if (composer.shouldExecute(force, shouldRun)) {
+        if (composer.shouldExecute(shouldRun, force)) {
             Modifier fillModifier = ComposeUtils.fillWidth(EmptyModifier.INSTANCE, 1.0F);
             Shape shape = ColorPalette.RectangleShape;
             // textColorValue is painted as the column background, with padding of 16 and 12 inside
@@ -71,12 +71,12 @@ public final class SortHintContent implements Function3 {
                     ModifierBuilder.background(fillModifier, textColorValue, shape), 16, 12);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnPolicy(ArrangementHolder.Top, AlignmentHolder.Start,
                     composer, 0);
-            int currentCompoundKeyHash = Long.hashCode(composer.currentCompoundKeyHash);
-            LocalMap currentLocalMap = composer.currentCompositionLocalMap();
+            int currentCompoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialized = ModifierComposer.materialize(composer, columnModifier);
             NodeFactory factory = NodeComposeKeys.Create;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -91,7 +91,7 @@ public final class SortHintContent implements Function3 {
             long textSize = com.bumptech.glide.d_2.v(hintTextSize - 2, 4294967296L);
             TextComposable.text(str, null, this.hintTextColor, textSize, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composer, 0, 0, 262122);
-            composer.endGroup(true);
+            composer.endNode();
             // The divider is emitted after the column node has closed. It is therefore a sibling
             // below the column, outside its background and padding.
             DividerComposables.divider(null, (float) 0.5, this.dividerColor, composer, 48, 1);

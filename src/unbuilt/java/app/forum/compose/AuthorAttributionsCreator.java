@@ -146,7 +146,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                     // Bits 5 and 6 (0x30) do the same job for the index: 32 means changed and 16
                     // means same. Both are filled in only when the caller left them empty.
                     if ((changedFlags & 0x30) == 0) {
-                        flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                        flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     // A row is skipped only when the result equals 146 (128 + 16 + 2): the scope
                     // is unchanged (2), the index is unchanged (16), bit 128 arrives set from the
@@ -156,14 +156,14 @@ public final class AuthorAttributionsCreator implements Function4 {
                     boolean shouldRun = (flags & 0x93) != 146;
                     int forceFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         FeedItem feedItem = (FeedItem) list.get(index);
                         composerImpl.startReplaceGroup(-1057368219);
                         if (feedItem instanceof TopicItem2) {
                             composerImpl.startReplaceGroup(-1057305073);
                             OfflineWebView.TopicRow(((TopicItem2) feedItem).data, (Function1) first, (Function1) second, composerImpl, 0);
                             DividerComposables.Divider(null, (float) 0.5, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 48, 1);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             // Feed rows must be either topics or ads. Any other FeedItem subtype
                             // throws here instead of drawing.
@@ -173,11 +173,11 @@ public final class AuthorAttributionsCreator implements Function4 {
                             composerImpl.startReplaceGroup(-1056647563);
                             UiHelpers.AdSlot(((AdItem2) feedItem).type, (AdTools) third, composerImpl, 0);
                             DividerComposables.Divider(null, (float) 0.5, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 48, 1);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // This closes the outer row group that was opened before the type check.
                         // It is reached only after the inner group is closed.
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // When the skip test passes, the row is not redrawn, and the previously
                         // composed content is kept.
@@ -200,12 +200,12 @@ public final class AuthorAttributionsCreator implements Function4 {
                         flags = changedFlags;
                     }
                     if ((changedFlags & 0x30) == 0) {
-                        flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                        flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     boolean shouldRun = (flags & 0x93) != 146;
                     int forceFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         Note note = (Note) list.get(index);
                         composerImpl.startReplaceGroup(200969159);
                         // This is the note's position in the full NotesSuccess list, which may
@@ -230,7 +230,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                         // The three checks are combined with a bitwise OR, not a logical OR, so
                         // every changed() call runs and records its value each pass even after one
                         // reports a change.
-                        boolean actionChanged = composerImpl.changed(onNoteAction) | composerImpl.changedInstance(note) | composerImpl.changedInt(noteIndex);
+                        boolean actionChanged = composerImpl.changed(onNoteAction) | composerImpl.changedInstance(note) | composerImpl.changed(noteIndex);
                         Object noteAction = composerImpl.rememberedValue();
                         if (actionChanged || noteAction == empty) {
                             noteAction = new ProfileItemAction(onNoteAction, note, noteIndex, 2);
@@ -238,7 +238,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                         }
                         NoteItemViews.NoteItem(note, clickCallback, (Function0) noteAction, composerImpl, 0);
                         DividerComposables.Divider(null, (float) 0.5, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 48, 1);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -259,12 +259,12 @@ public final class AuthorAttributionsCreator implements Function4 {
                         flags = changedFlags;
                     }
                     if ((changedFlags & 0x30) == 0) {
-                        flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                        flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     boolean shouldRun = (flags & 0x93) != 146;
                     int forceFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         OfflineTopicGroup group = (OfflineTopicGroup) list.get(index);
                         composerImpl.startReplaceGroup(1496156992);
                         // Three actions are cached in fixed order: the click, then the view-model
@@ -296,7 +296,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                         // This divider differs from the other lists: it uses the subtitle color at
                         // 15% alpha instead of the line color.
                         DividerComposables.Divider(null, 0.0F, AppTheme.withAlpha(0.15F, UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl)), composerImpl, 0, 3);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -319,12 +319,12 @@ public final class AuthorAttributionsCreator implements Function4 {
                         flags = changedFlags;
                     }
                     if ((changedFlags & 0x30) == 0) {
-                        flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                        flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     boolean shouldRun = (flags & 0x93) != 146;
                     int forceFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         MenuItem2 menuItem2 = (MenuItem2) list.get(index);
                         composerImpl.startReplaceGroup(1519064992);
                         if (menuItem2 instanceof Header) {
@@ -386,7 +386,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                                 composerImpl.updateRememberedValue(action7);
                             }
                             HomeScreenComposablesKt.showUserProfileSection(state, callback1, callback2, callback3, callback4, callback5, callback6, (Function0) action7, null, composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else if (menuItem2 instanceof Button2) {
                             composerImpl.startReplaceGroup(1519837635);
                             Button2 button = (Button2) menuItem2;
@@ -401,7 +401,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                                 composerImpl.updateRememberedValue(action);
                             }
                             HomeScreenComposablesKt.showCategoryTitle(button, (Function0) action, null, composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else if (menuItem2 instanceof CategoryGroup) {
                             composerImpl.startReplaceGroup(1520099647);
                             CategoryGroup categoryGroup = (CategoryGroup) menuItem2;
@@ -425,7 +425,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                                 composerImpl.updateRememberedValue(action2);
                             }
                             HomeScreenComposablesKt.showCategoryRow(category, expanded, callback1, (Function0) action2, false, false, null, null, composerImpl, 0, 240);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else if (menuItem2 instanceof SubCategory) {
                             composerImpl.startReplaceGroup(1520517279);
                             SubCategory subCategory = (SubCategory) menuItem2;
@@ -446,7 +446,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                                 composerImpl.updateRememberedValue(action2);
                             }
                             HomeScreenComposablesKt.showCategoryRow(category, expanded, callback1, (Function0) action2, false, false, null, null, composerImpl, 0, 240);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else if (menuItem2 instanceof Forum) {
                             composerImpl.startReplaceGroup(1520928804);
                             Forum forum = (Forum) menuItem2;
@@ -468,7 +468,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                             // Forums are never shown as expanded. Unlike groups and subcategories,
                             // they pass false here.
                             HomeScreenComposablesKt.showCategoryRow(category, false, callback1, (Function0) action2, false, false, null, null, composerImpl, 48, 240);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else if (menuItem2 instanceof Driver) {
                             composerImpl.startReplaceGroup(1521334470);
                             Driver driver = (Driver) menuItem2;
@@ -481,7 +481,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                                 composerImpl.updateRememberedValue(action);
                             }
                             HomeScreenComposablesKt.showFavoriteManagerRow(nameResId, showManageButton, (Function0) action, null, composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else if (menuItem2 instanceof VipItem) {
                             composerImpl.startReplaceGroup(1521675346);
                             boolean changed1 = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(activity);
@@ -491,7 +491,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                                 composerImpl.updateRememberedValue(action);
                             }
                             HomeScreenComposablesKt.showVipBanner((Function0) action, null, composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             // Menu rows must be one of the handled subtypes. The ad item is the
                             // last accepted case, and anything else throws.
@@ -500,9 +500,9 @@ public final class AuthorAttributionsCreator implements Function4 {
                             }
                             composerImpl.startReplaceGroup(1521876443);
                             HomeScreenComposablesKt.showAdItem((AdTools) third, null, composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -521,12 +521,12 @@ public final class AuthorAttributionsCreator implements Function4 {
                         flags = changedFlags;
                     }
                     if ((changedFlags & 0x30) == 0) {
-                        flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                        flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     boolean shouldRun = (flags & 0x93) != 146;
                     int forceFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         // The list is cast to ArrayList here, unlike the other kinds, so for kind
                         // 4 the items passed in must be an ArrayList or this cast throws.
                         SearchRow searchRow = (SearchRow) ((ArrayList) list).get(index);
@@ -535,12 +535,12 @@ public final class AuthorAttributionsCreator implements Function4 {
                         // the group structure of every row type stays consistent.
                         if (searchRow instanceof SearchHeader) {
                             composerImpl.startReplaceGroup(463570650);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else if (searchRow instanceof SearchTopicRow) {
                             composerImpl.startReplaceGroup(463754263);
                             SearchComposablesKt.SearchTopicItem(((SearchTopicRow) searchRow).topic, (Function1) first, (Function1) second, composerImpl, 0);
                             DividerComposables.Divider(null, (float) 0.5, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 48, 1);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             // Search rows must be headers, topics or ads. Any other SearchRow
                             // subtype throws.
@@ -550,9 +550,9 @@ public final class AuthorAttributionsCreator implements Function4 {
                             composerImpl.startReplaceGroup(464452972);
                             UiHelpers.AdSlot(((SearchAdRow) searchRow).type, (AdTools) third, composerImpl, 0);
                             DividerComposables.Divider(null, (float) 0.5, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 48, 1);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -574,12 +574,12 @@ public final class AuthorAttributionsCreator implements Function4 {
                         flags = changedFlags;
                     }
                     if ((changedFlags & 0x30) == 0) {
-                        flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                        flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     boolean shouldRun = (flags & 0x93) != 146;
                     int forceFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         MarketRow marketRow = (MarketRow) list.get(index);
                         composerImpl.startReplaceGroup(1387750530);
                         if (marketRow instanceof SellerItem) {
@@ -597,7 +597,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                                 composerImpl.updateRememberedValue(sellerAction);
                             }
                             MarketScreens.sellerCheckoutRow(seller, (Function0) sellerAction, composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             // Market rows are either sellers or listings, and any other MarketRow
                             // subtype throws.
@@ -625,9 +625,9 @@ public final class AuthorAttributionsCreator implements Function4 {
                                 composerImpl.updateRememberedValue(extraAction);
                             }
                             MarketScreens.listingRow(listing, listingClick, (Function0) extraAction, composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -649,12 +649,12 @@ public final class AuthorAttributionsCreator implements Function4 {
                         flags = changedFlags;
                     }
                     if ((changedFlags & 0x30) == 0) {
-                        flags |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+                        flags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                     }
                     boolean shouldRun = (flags & 0x93) != 146;
                     int forceFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         // The message at the index is the key for both cached callbacks. A
                         // different instance at the same index rebuilds both.
                         MessageItem messageItem = (MessageItem) list.get(index);
@@ -676,7 +676,7 @@ public final class AuthorAttributionsCreator implements Function4 {
                             composerImpl.updateRememberedValue(messageAction);
                         }
                         MessageComposeKt.MessageItemRow(messageItem, clickCallback, (Function1) messageAction, composerImpl, 0);
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -114,18 +114,18 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                     boolean mustRun = (changed & 3) != 2;
                     int forced = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Q(forced, mustRun)) {
+                    if (composerImpl.shouldExecute(mustRun, forced)) {
                         MeasurePolicy measurePolicy = f0.p_2.d(z1.b_2.a, false);
-                        int keyHash = Long.hashCode(composerImpl.T);
-                        t1.h_2 locals = composerImpl.l();
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = z1.a_2.c(composerImpl, modifier);
                         y2.h_2.P.getClass();
                         y2.f_2 factory = y2.g_2.b;
-                        composerImpl.e0();
-                        if (composerImpl.S) {
-                            composerImpl.k(factory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(factory);
                         } else {
-                            composerImpl.o0();
+                            composerImpl.useNode();
                         }
                         j1.s_2.A(composerImpl, measurePolicy, y2.g_2.f);
                         j1.s_2.A(composerImpl, locals, y2.g_2.e);
@@ -135,19 +135,19 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                         // There are no keys here, so both setters are built once, on the first
                         // pass where the slot holds the marker. They keep the expanded state they
                         // were first given.
-                        Object onIconClick = composerImpl.N();
+                        Object onIconClick = composerImpl.rememberedValue();
                         if (onIconClick == empty) {
                             onIconClick = new StateValueSetter(expanded, 0);
-                            composerImpl.l0(onIconClick);
+                            composerImpl.updateRememberedValue(onIconClick);
                         }
                         u_2.h((kotlin.jvm.functions.Function0) onIconClick, null, false, null, null,
                                 t1.d_2.e(-1799917926, new MenuItemContent(color, 0), composerImpl), composerImpl,
                                 1572870, 62);
                         boolean isExpanded = (Boolean) expanded.getValue();
-                        Object onDismiss = composerImpl.N();
+                        Object onDismiss = composerImpl.rememberedValue();
                         if (onDismiss == empty) {
                             onDismiss = new StateValueSetter(expanded, 1);
-                            composerImpl.l0(onDismiss);
+                            composerImpl.updateRememberedValue(onDismiss);
                         }
                         f1.o_2.a(isExpanded, (kotlin.jvm.functions.Function0) onDismiss,
                                 z.o_2.e(modifier, UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl),
@@ -155,9 +155,9 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                                 0L, null, null, null, 0L, 0.0F, 0.0F,
                                 t1.d_2.e(-529752717, new ComposeLambda(1, menuAction, expanded), composerImpl),
                                 composerImpl, 48, 2040);
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -170,20 +170,20 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                     boolean mustRun = (changed & 3) != 2;
                     int forced = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Q(forced, mustRun)) {
+                    if (composerImpl.shouldExecute(mustRun, forced)) {
                         // Only the view model is a key. A new state passed in with the same view
                         // model keeps the old handler.
-                        boolean viewModelChanged = composerImpl.h(viewModel);
-                        Object onClick = composerImpl.N();
+                        boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                        Object onClick = composerImpl.rememberedValue();
                         if (viewModelChanged || onClick == empty) {
                             onClick = new OfflineComposeAction2(3, viewModel, state);
-                            composerImpl.l0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         u_2.q((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null,
                                 t1.d_2.e(-855934775, new OfflineButtonContent(color, 7), composerImpl), composerImpl,
                                 805306368, 510);
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -208,7 +208,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                     boolean mustRun = (changed & 3) != 2;
                     int forced = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Q(forced, mustRun)) {
+                    if (composerImpl.shouldExecute(mustRun, forced)) {
                         Iterator iterator = SettingsScreenKt.settingsItems.iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
@@ -229,11 +229,11 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                             // Uses | rather than || so all three key checks run on every pass. A
                             // change in scope, tab state or position rebuilds this tab's click
                             // handler.
-                            boolean keysChanged = composerImpl.h(scope) | composerImpl.f(tabState) | composerImpl.d(index);
-                            Object onTabClick = composerImpl.N();
+                            boolean keysChanged = composerImpl.changedInstance(scope) | composerImpl.changed(tabState) | composerImpl.changed(index);
+                            Object onTabClick = composerImpl.rememberedValue();
                             if (keysChanged || onTabClick == empty) {
                                 onTabClick = new LaunchAction(scope, tabState, index, 0);
-                                composerImpl.l0(onTabClick);
+                                composerImpl.updateRememberedValue(onTabClick);
                             }
                             kotlin.jvm.functions.Function0 tabClick = (kotlin.jvm.functions.Function0) onTabClick;
                             // Built fresh on every pass, not cached like the click handler.
@@ -243,7 +243,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                             index = nextIndex;
                         }
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -256,18 +256,18 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                     boolean mustRun = (changed & 3) != 2;
                     int forced = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Q(forced, mustRun)) {
+                    if (composerImpl.shouldExecute(mustRun, forced)) {
                         x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
-                        int keyHash = Long.hashCode(composerImpl.T);
-                        t1.h_2 locals = composerImpl.l();
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = z1.a_2.c(composerImpl, modifier);
                         y2.h_2.P.getClass();
                         y2.f_2 factory = y2.g_2.b;
-                        composerImpl.e0();
-                        if (composerImpl.S) {
-                            composerImpl.k(factory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(factory);
                         } else {
-                            composerImpl.o0();
+                            composerImpl.useNode();
                         }
                         j1.s_2.A(composerImpl, columnPolicy, y2.g_2.f);
                         j1.s_2.A(composerImpl, locals, y2.g_2.e);
@@ -279,13 +279,13 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                         Modifier topicModifier = f2_2.c(modifier, 1.0F);
                         // Both rows test the same two keys. Changing either callback rebuilds both
                         // handlers on that pass.
-                        boolean topicKeysChanged = composerImpl.f(onSortSelected) | composerImpl.f(onDismiss);
-                        Object onTopicClick = composerImpl.N();
+                        boolean topicKeysChanged = composerImpl.changed(onSortSelected) | composerImpl.changed(onDismiss);
+                        Object onTopicClick = composerImpl.rememberedValue();
                         if (topicKeysChanged || onTopicClick == empty) {
                             // The last argument separates the rows: 0 for the topic-time row, 1
                             // for the reply-time row.
                             onTopicClick = new SortTimeCallback(onSortSelected, onDismiss, 0);
-                            composerImpl.l0(onTopicClick);
+                            composerImpl.updateRememberedValue(onTopicClick);
                         }
                         s8_2.b(topicTimeLabel,
                                 f0.c_2.B(z.o_2.j(topicModifier, false, null, (kotlin.jvm.functions.Function0) onTopicClick, 15), 0.0F, 12, 1),
@@ -294,21 +294,21 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                         String replyTimeLabel = ViewFinder.getStringRes(R.string.member_sort_replytime, composerImpl);
                         long replyTextSize = com.bumptech.glide.d_2.r(16);
                         Modifier replyModifier = f2_2.c(modifier, 1.0F);
-                        boolean replyKeysChanged = composerImpl.f(onSortSelected) | composerImpl.f(onDismiss);
-                        Object onReplyClick = composerImpl.N();
+                        boolean replyKeysChanged = composerImpl.changed(onSortSelected) | composerImpl.changed(onDismiss);
+                        Object onReplyClick = composerImpl.rememberedValue();
                         if (replyKeysChanged || onReplyClick == empty) {
                             // Must stay distinct from the topic row's 0, or both rows would report
                             // the same sort choice.
                             onReplyClick = new SortTimeCallback(onSortSelected, onDismiss, 1);
-                            composerImpl.l0(onReplyClick);
+                            composerImpl.updateRememberedValue(onReplyClick);
                         }
                         s8_2.b(replyTimeLabel,
                                 f0.c_2.B(z.o_2.j(replyModifier, false, null, (kotlin.jvm.functions.Function0) onReplyClick, 15), 0.0F, 12, 1),
                                 color, replyTextSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576,
                                 0, 262120);
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -353,20 +353,20 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                     boolean mustRun = (changed & 3) != 2 ? true : defaultChanged;
                     int forced = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Q(forced, mustRun)) {
+                    if (composerImpl.shouldExecute(mustRun, forced)) {
                         // Only onTextAction is a key. The state is captured when the handler is
                         // first built and is not compared afterwards.
-                        boolean actionChanged = composerImpl.f(onTextAction);
-                        Object onClick = composerImpl.N();
+                        boolean actionChanged = composerImpl.changed(onTextAction);
+                        Object onClick = composerImpl.rememberedValue();
                         if (actionChanged || onClick == empty) {
                             onClick = new TextActionHandler(onTextAction, state, 6);
-                            composerImpl.l0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         u_2.q((kotlin.jvm.functions.Function0) onClick, null, false, null, null, null,
                                 t1.d_2.e(890805202, new OfflineButtonContent(color, 21), composerImpl), composerImpl,
                                 805306368, 510);
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -389,7 +389,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                     boolean mustRun = (changed & 3) != 2;
                     int forced = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Q(forced, mustRun)) {
+                    if (composerImpl.shouldExecute(mustRun, forced)) {
                         // When the state is anything but StoreSettings, saving stays false. The
                         // button is still disabled then, because the enabled test also checks the
                         // type.
@@ -398,11 +398,11 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                         boolean saving = storeSettings != null && storeSettings.isSaving;
                         // Only the view model is a key. The handler does not change with uiState,
                         // since the enabled test is reevaluated on each pass instead.
-                        boolean viewModelChanged = composerImpl.h(storeViewModel);
-                        Object onClick = composerImpl.N();
+                        boolean viewModelChanged = composerImpl.changedInstance(storeViewModel);
+                        Object onClick = composerImpl.rememberedValue();
                         if (viewModelChanged || onClick == empty) {
                             onClick = new StoreUpdateAction(storeViewModel, 1);
-                            composerImpl.l0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         // Enabled only once settings are loaded and no save is in progress.
                         u_2.q((kotlin.jvm.functions.Function0) onClick, null, (ProfileStateBase) uiState.getValue() instanceof StoreSettings && !saving,
@@ -410,7 +410,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                                 t1.d_2.e(-425434764, new OfflineButtonContent(color, 28), composerImpl), composerImpl,
                                 805306368, 506);
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

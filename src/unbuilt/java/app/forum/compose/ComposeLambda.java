@@ -209,7 +209,7 @@ public final class ComposeLambda implements Function3 {
                 Modifier composed = ModifierComposition.composed(modifier, new app.compose.ComposeLambda(23, onPosition, onSize));
                 // This closes the replace group opened above. It must run before the return on
                 // every path, or the group structure becomes unbalanced.
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 return composed;
             }
             case 20: {
@@ -229,7 +229,7 @@ public final class ComposeLambda implements Function3 {
                 boolean changed = (intValue & 0x13) != 18;
                 int skipFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, changed)) {
+                if (composerImpl.shouldExecute(changed, skipFlag)) {
                     String imageUrl = item.imageUrl;
                     String title = item.title;
                     // The click action is rebuilt when the callback changes, or when the item bits
@@ -258,7 +258,7 @@ public final class ComposeLambda implements Function3 {
                 boolean changed = (intValue & 0x11) != 16;
                 int skipFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, changed)) {
+                if (composerImpl.shouldExecute(changed, skipFlag)) {
                     SpecialEventSections.EventThumbnail(item, composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -334,13 +334,13 @@ public final class ComposeLambda implements Function3 {
                 boolean changed = (intValue & 0x11) != 16;
                 int skipFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, changed)) {
+                if (composerImpl.shouldExecute(changed, skipFlag)) {
                     // This is a full-size box with 16 padding on each side. Its only child is an
                     // icon in the center.
                     Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap localMap = composerImpl.currentLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
                     UiNode.COMPANION.getClass();
                     ComposeModifierOp factory = NodeSetters.CONSTRUCTOR;
@@ -348,7 +348,7 @@ public final class ComposeLambda implements Function3 {
                     // or reuses the existing one. In both cases the setters below run, so both
                     // paths get the same policy, locals, key hash and modifier.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -364,7 +364,7 @@ public final class ComposeLambda implements Function3 {
                             0.0F, composerImpl, 0, 60);
                     // This closes the node opened by startReusableNode. The effect below belongs
                     // to the surrounding group, not to the box.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     boolean changedInstance = composerImpl.changedInstance(viewModel);
                     Object remembered = composerImpl.rememberedValue();
                     // The effect block is rebuilt only when the view model instance changes.
@@ -389,16 +389,16 @@ public final class ComposeLambda implements Function3 {
                 boolean changed = (intValue & 0x11) != 16;
                 int skipFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, changed)) {
+                if (composerImpl.shouldExecute(changed, skipFlag)) {
                     Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap localMap = composerImpl.currentLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
                     UiNode.COMPANION.getClass();
                     ComposeModifierOp factory = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -410,7 +410,7 @@ public final class ComposeLambda implements Function3 {
                     ComposeStates.update(composerImpl, materialized, NodeSetters.SET_MODIFIER);
                     MaterialIcon.show(boxScope.align(baseModifier, Alignments.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
                             0.0F, composerImpl, 0, 60);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     boolean changedInstance = composerImpl.changedInstance(viewModel);
                     Object remembered = composerImpl.rememberedValue();
                     if (changedInstance || remembered == empty) {
@@ -522,16 +522,16 @@ public final class ComposeLambda implements Function3 {
                 boolean changed = (intValue & 0x11) != 16;
                 int skipFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, changed)) {
+                if (composerImpl.shouldExecute(changed, skipFlag)) {
                     Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap localMap = composerImpl.currentLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
                     UiNode.COMPANION.getClass();
                     ComposeModifierOp factory = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -543,7 +543,7 @@ public final class ComposeLambda implements Function3 {
                     ComposeStates.update(composerImpl, materialized, NodeSetters.SET_MODIFIER);
                     MaterialIcon.show(boxScope.align(baseModifier, Alignments.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
                             0.0F, composerImpl, 0, 60);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     boolean changedInstance = composerImpl.changedInstance(viewModel);
                     Object remembered = composerImpl.rememberedValue();
                     if (changedInstance || remembered == empty) {
@@ -586,16 +586,16 @@ public final class ComposeLambda implements Function3 {
                 boolean changed = (intValue & 0x11) != 16;
                 int skipFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, changed)) {
+                if (composerImpl.shouldExecute(changed, skipFlag)) {
                     Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap localMap = composerImpl.currentLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
                     UiNode.COMPANION.getClass();
                     ComposeModifierOp factory = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -607,7 +607,7 @@ public final class ComposeLambda implements Function3 {
                     ComposeStates.update(composerImpl, materialized, NodeSetters.SET_MODIFIER);
                     MaterialIcon.show(boxScope.align(baseModifier, Alignments.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
                             0.0F, composerImpl, 0, 60);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     boolean changedInstance = composerImpl.changedInstance(viewModel);
                     Object remembered = composerImpl.rememberedValue();
                     if (changedInstance || remembered == empty) {
@@ -660,16 +660,16 @@ public final class ComposeLambda implements Function3 {
                 boolean changed = (intValue & 0x11) != 16;
                 int skipFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, changed)) {
+                if (composerImpl.shouldExecute(changed, skipFlag)) {
                     Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap localMap = composerImpl.currentLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
                     UiNode.COMPANION.getClass();
                     ComposeModifierOp factory = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -681,7 +681,7 @@ public final class ComposeLambda implements Function3 {
                     ComposeStates.update(composerImpl, materialized, NodeSetters.SET_MODIFIER);
                     MaterialIcon.show(boxScope.align(baseModifier, Alignments.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
                             0.0F, composerImpl, 0, 60);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     boolean changedInstance = composerImpl.changedInstance(viewModel);
                     Object remembered = composerImpl.rememberedValue();
                     if (changedInstance || remembered == empty) {
@@ -706,7 +706,7 @@ public final class ComposeLambda implements Function3 {
                 boolean changed = (intValue & 0x11) != 16 ? true : unchanged;
                 int skipFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, changed)) {
+                if (composerImpl.shouldExecute(changed, skipFlag)) {
                     // The list shown is the captured value itself, so this kind must be built with
                     // a List.
                     UiHelpers.CategorySection(ViewFinder.getStringRes(R.string.label_mega_category, composerImpl), (List) this.captured, null, 0.0F, 0.0F, null,
@@ -765,16 +765,16 @@ public final class ComposeLambda implements Function3 {
                 boolean changed = (intValue & 0x11) != 16;
                 int skipFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, changed)) {
+                if (composerImpl.shouldExecute(changed, skipFlag)) {
                     Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap localMap = composerImpl.currentLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
                     UiNode.COMPANION.getClass();
                     ComposeModifierOp factory = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -786,7 +786,7 @@ public final class ComposeLambda implements Function3 {
                     ComposeStates.update(composerImpl, materialized, NodeSetters.SET_MODIFIER);
                     MaterialIcon.show(boxScope.align(baseModifier, Alignments.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
                             0.0F, composerImpl, 0, 60);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     boolean changedInstance = composerImpl.changedInstance(viewModel);
                     Object remembered = composerImpl.rememberedValue();
                     if (changedInstance || remembered == empty) {
@@ -808,16 +808,16 @@ public final class ComposeLambda implements Function3 {
                 boolean changed = (intValue & 0x11) != 16;
                 int skipFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, changed)) {
+                if (composerImpl.shouldExecute(changed, skipFlag)) {
                     Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap localMap = composerImpl.currentLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
                     UiNode.COMPANION.getClass();
                     ComposeModifierOp factory = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -829,7 +829,7 @@ public final class ComposeLambda implements Function3 {
                     ComposeStates.update(composerImpl, materialized, NodeSetters.SET_MODIFIER);
                     MaterialIcon.show(boxScope.align(baseModifier, Alignments.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
                             0.0F, composerImpl, 0, 60);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     boolean changedInstance = composerImpl.changedInstance(viewModel);
                     Object remembered = composerImpl.rememberedValue();
                     if (changedInstance || remembered == empty) {
@@ -851,16 +851,16 @@ public final class ComposeLambda implements Function3 {
                 boolean changed = (intValue & 0x11) != 16;
                 int skipFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(skipFlag, changed)) {
+                if (composerImpl.shouldExecute(changed, skipFlag)) {
                     Modifier padded = ModifierFactory.padding(ComposeUtils.fillMax(baseModifier, 1.0F), 16);
                     PaddingModifier measurePolicy = ComposableHelper.boxPolicy(Alignments.TOP_START, false);
-                    int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap localMap = composerImpl.currentLocalMap();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
                     UiNode.COMPANION.getClass();
                     ComposeModifierOp factory = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
@@ -872,7 +872,7 @@ public final class ComposeLambda implements Function3 {
                     ComposeStates.update(composerImpl, materialized, NodeSetters.SET_MODIFIER);
                     MaterialIcon.show(boxScope.align(baseModifier, Alignments.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
                             0.0F, composerImpl, 0, 60);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     boolean changedInstance = composerImpl.changedInstance(fragment);
                     Object remembered = composerImpl.rememberedValue();
                     if (changedInstance || remembered == empty) {
@@ -920,7 +920,7 @@ public final class ComposeLambda implements Function3 {
                 AnimationSpec spec = MagnifierDefaults.SPEC;
                 Modifier composed = ModifierComposition.composed(modifier, new app.compose.ComposeLambda(23, onPosition, onSize));
                 // The replace group must be closed before the composed modifier is returned.
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 return composed;
             }
         }

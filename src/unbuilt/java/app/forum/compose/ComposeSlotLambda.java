@@ -103,7 +103,7 @@ public final class ComposeSlotLambda implements Function2 {
                 // whether the two low bits differ from 2. Otherwise skipToGroupEnd keeps the
                 // composer's group position consistent, so every content case keeps this if/else
                 // pair.
-                if (((ComposerImpl) composer).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (((ComposerImpl) composer).shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextComposable.text(ViewFinder.getStringRes(R.string.clear_history, (ComposerImpl) composer), null, UiHelpers.resolveThemeColor(R.attr.titleTextColor, (ComposerImpl) composer), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer, 0, 0, 262138);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -112,7 +112,7 @@ public final class ComposeSlotLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer2).shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (((ComposerImpl) composer2).shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     IconComposable.icon(PriceFormatter.addIcon(), ViewFinder.getStringRes(R.string.note_add, (ComposerImpl) composer2), null, 0L, (ComposerImpl) composer2, 0, 12);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
@@ -142,7 +142,7 @@ public final class ComposeSlotLambda implements Function2 {
             case 4:
                 Composer composer3 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer3).shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (((ComposerImpl) composer3).shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     TextComposable.text(ViewFinder.getStringRes(R.string.recommend_reason_hint, (ComposerImpl) composer3), null, UiHelpers.resolveThemeColor(R.attr.hintTextColor, (ComposerImpl) composer3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer3, 0, 0, 262138);
                 } else {
                     ((ComposerImpl) composer3).skipToGroupEnd();
@@ -151,7 +151,7 @@ public final class ComposeSlotLambda implements Function2 {
             case 5:
                 Composer composer4 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer4).shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (((ComposerImpl) composer4).shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     TextComposable.text(ViewFinder.getStringRes(R.string.report_comment_hint, (ComposerImpl) composer4), null, UiHelpers.resolveThemeColor(R.attr.hintTextColor, (ComposerImpl) composer4), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer4, 0, 0, 262138);
                 } else {
                     ((ComposerImpl) composer4).skipToGroupEnd();
@@ -164,7 +164,7 @@ public final class ComposeSlotLambda implements Function2 {
             case 7:
                 Composer composer5 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer5).shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (((ComposerImpl) composer5).shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     ModifierBuilder.image(ImagePainter.painterResource(R.drawable.icon_profile_qrcode, 0, (ComposerImpl) composer5), null, ComposeUtils.tint(ColorPalette.INSTANCE, 26), null, null, 0.0f, null, (ComposerImpl) composer5, 440, 120);
                 } else {
                     ((ComposerImpl) composer5).skipToGroupEnd();
@@ -177,7 +177,7 @@ public final class ComposeSlotLambda implements Function2 {
             case 9:
                 Composer composer6 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer6).shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (((ComposerImpl) composer6).shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     TextComposable.text(ViewFinder.getStringRes(R.string.market_title_order_review, (ComposerImpl) composer6), null, UiHelpers.resolveThemeColor(R.attr.titleTextColor, (ComposerImpl) composer6), 0L, TextDefaults.fontWeightBold, 0L, null, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer6, 1572864, 0, 262074);
                 } else {
                     ((ComposerImpl) composer6).skipToGroupEnd();
@@ -186,7 +186,7 @@ public final class ComposeSlotLambda implements Function2 {
             case 10:
                 Composer composer7 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer7).shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (((ComposerImpl) composer7).shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     TextComposable.text(ViewFinder.getStringRes(R.string.market_review_content_hint, (ComposerImpl) composer7), null, UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, (ComposerImpl) composer7), ResultUtils.sp(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer7, 24576, 0, 262122);
                 } else {
                     ((ComposerImpl) composer7).skipToGroupEnd();
@@ -203,14 +203,14 @@ public final class ComposeSlotLambda implements Function2 {
                 Composer composer9 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
                 // This body draws nothing. It only closes its group when the composer skips.
-                if (!((ComposerImpl) composer9).shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (!((ComposerImpl) composer9).shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     ((ComposerImpl) composer9).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
                 Composer composer10 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer10).shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (((ComposerImpl) composer10).shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     IconComposable.icon(PriceFormatter.refreshIcon(), ViewFinder.getStringRes(R.string.offline_saved_refresh, (ComposerImpl) composer10), null, UiHelpers.resolveThemeColor(R.attr.titleTextColor, (ComposerImpl) composer10), (ComposerImpl) composer10, 0, 4);
                 } else {
                     ((ComposerImpl) composer10).skipToGroupEnd();
@@ -219,7 +219,7 @@ public final class ComposeSlotLambda implements Function2 {
             case 14:
                 Composer composer11 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
-                if (!((ComposerImpl) composer11).shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (!((ComposerImpl) composer11).shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     ((ComposerImpl) composer11).skipToGroupEnd();
                 } else {
                     // Build the icon vector on first use and keep it cached
@@ -272,7 +272,7 @@ public final class ComposeSlotLambda implements Function2 {
             case 15:
                 Composer composer12 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer12).shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
+                if (((ComposerImpl) composer12).shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     TextComposable.text(ViewFinder.getStringRes(R.string.offline_saved_refresh_confirm_title, (ComposerImpl) composer12), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer12, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer12).skipToGroupEnd();
@@ -281,7 +281,7 @@ public final class ComposeSlotLambda implements Function2 {
             case 16:
                 Composer composer13 = (Composer) obj;
                 int intValue13 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer13).shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (((ComposerImpl) composer13).shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     TextComposable.text(ViewFinder.getStringRes(R.string.offline_saved_refresh_confirm_message, (ComposerImpl) composer13), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer13, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer13).skipToGroupEnd();
@@ -290,7 +290,7 @@ public final class ComposeSlotLambda implements Function2 {
             case 17:
                 Composer composer14 = (Composer) obj;
                 int intValue14 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer14).shouldExecute(intValue14 & 1, (intValue14 & 3) != 2)) {
+                if (((ComposerImpl) composer14).shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
                     TextComposable.text(ViewFinder.getStringRes(R.string.title_page_jump, (ComposerImpl) composer14), null, 0L, ResultUtils.sp(18), TextDefaults.fontWeightMedium, 0L, null, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer14, 1597440, 0, 262062);
                 } else {
                     ((ComposerImpl) composer14).skipToGroupEnd();
@@ -302,21 +302,21 @@ public final class ComposeSlotLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer15;
                 // This case composes its own box node around the text, instead of calling a
                 // ready-made layout.
-                if (composerImpl.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
                     Alignment alignment = AlignmentHolder.topStart;
                     Modifier paddingModifier = ModifierFactory.padding(ColorPalette.INSTANCE, 0.0f, 8, 1);
                     // Values the node needs are collected before startReusableNode, because the
                     // setters below write them into the node just opened.
                     MeasurePolicy rememberBoxMeasurePolicy = ComposableHelper.rememberBoxMeasurePolicy(alignment, false);
-                    int i2 = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap currentCompositionLocalMap = composerImpl.currentCompositionLocalMap();
+                    int i2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ModifierComposer.materializeModifier(composerImpl, paddingModifier);
                     ComposeUiNode.INSTANCE.getClass();
                     NodeConstructor constructor = NodeComposeKeys.Constructor;
                     // A node is created only while inserting. On recomposition the existing one is
                     // reused through useNode.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -331,7 +331,7 @@ public final class ComposeSlotLambda implements Function2 {
                     TextComposable.text(ViewFinder.getStringRes(R.string.offline_saved_first_page, composerImpl), null, 0L, ResultUtils.sp(13), TextDefaults.fontWeightBold, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
                     // endNode closes the node opened by startReusableNode. Every path that starts
                     // a node must reach it.
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -339,7 +339,7 @@ public final class ComposeSlotLambda implements Function2 {
             case 19:
                 Composer composer16 = (Composer) obj;
                 int intValue16 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer16).shouldExecute(intValue16 & 1, (intValue16 & 3) != 2)) {
+                if (((ComposerImpl) composer16).shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
                     IconComposable.icon(SessionUtils.getDeleteIcon(), ViewFinder.getStringRes(R.string.offline_saved_delete_all, (ComposerImpl) composer16), null, UiHelpers.resolveThemeColor(R.attr.titleTextColor, (ComposerImpl) composer16), (ComposerImpl) composer16, 0, 4);
                 } else {
                     ((ComposerImpl) composer16).skipToGroupEnd();
@@ -348,7 +348,7 @@ public final class ComposeSlotLambda implements Function2 {
             case 20:
                 Composer composer17 = (Composer) obj;
                 int intValue17 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer17).shouldExecute(intValue17 & 1, (intValue17 & 3) != 2)) {
+                if (((ComposerImpl) composer17).shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
                     TextComposable.text(ViewFinder.getStringRes(R.string.offline_saved_delete_confirm_title, (ComposerImpl) composer17), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer17, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer17).skipToGroupEnd();
@@ -357,7 +357,7 @@ public final class ComposeSlotLambda implements Function2 {
             case 21:
                 Composer composer18 = (Composer) obj;
                 int intValue18 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer18).shouldExecute(intValue18 & 1, (intValue18 & 3) != 2)) {
+                if (((ComposerImpl) composer18).shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
                     TextComposable.text(ViewFinder.getStringRes(R.string.offline_saved_delete_all_confirm_title, (ComposerImpl) composer18), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer18, 0, 0, 262142);
                 } else {
                     ((ComposerImpl) composer18).skipToGroupEnd();
@@ -387,7 +387,7 @@ public final class ComposeSlotLambda implements Function2 {
             case 28:
                 Composer composer20 = (Composer) obj;
                 int intValue19 = ((Integer) obj2).intValue();
-                if (!((ComposerImpl) composer20).shouldExecute(intValue19 & 1, (intValue19 & 3) != 2)) {
+                if (!((ComposerImpl) composer20).shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
                     ((ComposerImpl) composer20).skipToGroupEnd();
                 } else {
                     // Identical to case 7. Both must change together if the QR icon changes.

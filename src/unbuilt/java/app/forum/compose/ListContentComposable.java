@@ -99,26 +99,26 @@ public final class ListContentComposable implements Function3 {
                 // Bits 1 and 2 (mask 6) carry the scope's change state. When the caller left them
                 // unset, the composer is asked: 4 means changed, 2 means unchanged.
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ComposerImpl) composer).f(layoutScope) ? 4 : 2;
+                    intValue |= ((ComposerImpl) composer).changed(layoutScope) ? 4 : 2;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Q gets bit 0 and whether the masked flags differ from 18. When it returns false,
                 // the whole body is skipped through T().
-                if (composerImpl.Q(intValue & 1, (intValue & 19) != 18)) {
+                if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     androidx.compose.ui.Modifier scoped = f0.c_2.y(modifier, layoutScope);
                     f0.i0_2 fillModifier = f2_2.c;
                     androidx.compose.ui.Modifier alignWith = scoped.f(fillModifier);
                     MeasurePolicy measurePolicy = f0.p_2.d(z1.b_2.a, false);
-                    int hashCode = Long.hashCode(composerImpl.T);
-                    t1.h_2 currentCompositionLocalMap = composerImpl.l();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier composed = z1.a_2.c(composerImpl, alignWith);
                     y2.h_2.P.getClass();
                     y2.f_2 nodeFactory = y2.g_2.b;
-                    composerImpl.e0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.o0();
+                        composerImpl.useNode();
                     }
                     j1.s_2.A(composerImpl, measurePolicy, y2.g_2.f);
                     j1.s_2.A(composerImpl, currentCompositionLocalMap, y2.g_2.e);
@@ -134,11 +134,11 @@ public final class ListContentComposable implements Function3 {
                     }
                     // The refresh callback is rebuilt only when the view model instance changes or
                     // nothing is stored yet. This keeps its identity across recompositions.
-                    boolean changedInstance = composerImpl.h(topicHistoryViewModel);
-                    Object rememberedValue = composerImpl.N();
+                    boolean changedInstance = composerImpl.changedInstance(topicHistoryViewModel);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     if (changedInstance || rememberedValue == empty) {
                         rememberedValue = new NullaryDispatcher(1, topicHistoryViewModel);
-                        composerImpl.l0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     // The inner content is variant 1 of this class, sharing listState with the
                     // outer container. Both therefore read the same state value.
@@ -147,9 +147,9 @@ public final class ListContentComposable implements Function3 {
                                     onRetry, onItemClick, adTools, observableValue, 1), composerImpl),
                             composerImpl, 1573248, 56);
                     // Closes the node opened before the measure policy and modifier were applied.
-                    composerImpl.p(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -163,32 +163,32 @@ public final class ListContentComposable implements Function3 {
                 z1.i_2 center = z1.b_2.e;
                 layoutScope.getClass();
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ComposerImpl) composer).f(layoutScope) ? 4 : 2;
+                    intValue |= ((ComposerImpl) composer).changed(layoutScope) ? 4 : 2;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(intValue & 1, (intValue & 19) != 18)) {
+                if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     // States are checked in the order loading, error, empty, success. A state of
                     // any other type reaches the throw below.
                     TopicListState topicListState = (TopicListState) listState.getValue();
                     if (topicListState instanceof TopicsLoading) {
-                        composerImpl.a0(689545158);
+                        composerImpl.startReplaceGroup(689545158);
                         // A silent load draws nothing here, because variant 0 already shows the
                         // refresh indicator. Both paths open and close their own group, so the
                         // group structure matches whichever path runs.
                         if (!topicHistoryViewModel.silent) {
-                            composerImpl.a0(689598819);
+                            composerImpl.startReplaceGroup(689598819);
                             d5_2.a(layoutScope.a(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl),
                                     0.0F, 0L, 0, 0.0F, composerImpl, 0, 60);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.a0(689865450);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(689865450);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         long color = this.color;
                         if (topicListState instanceof TopicsError) {
-                            composerImpl.a0(690042181);
+                            composerImpl.startReplaceGroup(690042181);
                             String str = ((TopicsError) topicListState).message;
                             // A null error message falls back to R.string.error_loading_data. The
                             // non-null path opens and closes an empty group with a different key,
@@ -196,56 +196,56 @@ public final class ListContentComposable implements Function3 {
                             if (str == null) {
                                 str = n.k.l(composerImpl, -116285474, R.string.error_loading_data, composerImpl, false);
                             } else {
-                                composerImpl.a0(-116286001);
-                                composerImpl.p(false);
+                                composerImpl.startReplaceGroup(-116286001);
+                                composerImpl.endReplaceGroup();
                             }
                             s8_2.b(str, layoutScope.a(modifier, center), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, composerImpl, 0, 0, 262136);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else if (topicListState instanceof TopicsEmpty) {
-                            composerImpl.a0(690412631);
+                            composerImpl.startReplaceGroup(690412631);
                             // The empty-history text is always the fixed browsing-history string.
                             // Unlike search, no message from the state is used.
                             s8_2.b(ViewFinder.getStringRes(R.string.browsing_history_is_empty, composerImpl),
                                     layoutScope.a(modifier, center), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                    ((l9) composerImpl.j(m9_2.a)).j, composerImpl, 0, 0, 131064);
-                            composerImpl.p(false);
+                                    ((l9) composerImpl.consume(m9_2.a)).j, composerImpl, 0, 0, 131064);
+                            composerImpl.endReplaceGroup();
                         } else {
                             // An unknown TopicListState subtype throws instead of silently drawing
                             // nothing.
                             if (!(topicListState instanceof TopicsSuccess)) {
                                 throw g1_2.g(composerImpl, -116302924, false);
                             }
-                            composerImpl.a0(690890062);
+                            composerImpl.startReplaceGroup(690890062);
                             f0.i0_2 fillModifier = f2_2.c;
                             u1_2 padding = f0.c_2.e(0.0F, 8, 1);
                             // The renderer is rebuilt when the success state instance, either
                             // callback, the ad tools or the view model changes. Otherwise the
                             // remembered instance is reused.
-                            boolean changedInstance = composerImpl.h(topicListState);
+                            boolean changedInstance = composerImpl.changedInstance(topicListState);
                             kotlin.jvm.functions.Function1 function1 = this.onRetry;
-                            boolean changed = changedInstance | composerImpl.f(function1);
+                            boolean changed = changedInstance | composerImpl.changed(function1);
                             kotlin.jvm.functions.Function1 function12 = this.onItemClick;
-                            boolean changed2 = changed | composerImpl.f(function12);
+                            boolean changed2 = changed | composerImpl.changed(function12);
                             AdTools tools = this.adTools;
-                            boolean changed3 = changed2 | composerImpl.h(tools) | composerImpl.h(topicHistoryViewModel);
-                            Object rememberedValue = composerImpl.N();
+                            boolean changed3 = changed2 | composerImpl.changedInstance(tools) | composerImpl.changedInstance(topicHistoryViewModel);
+                            Object rememberedValue = composerImpl.rememberedValue();
                             if (changed3 || rememberedValue == empty) {
                                 // Variant 0 of TopicListRenderer serves history results. The
                                 // search branch uses variant 3 with a SearchSuccess.
                                 TopicListRenderer renderer = new TopicListRenderer((TopicsSuccess) topicListState, function1,
                                         function12, tools, topicHistoryViewModel, 0);
-                                composerImpl.l0(renderer);
+                                composerImpl.updateRememberedValue(renderer);
                                 rememberedValue = renderer;
                             }
                             kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) rememberedValue;
                             t1_2.d(fillModifier, textStyle, padding, null, null, null, false, null, content, composerImpl, 390,
                                     504);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         }
                     }
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -259,86 +259,86 @@ public final class ListContentComposable implements Function3 {
                 z1.i_2 center = z1.b_2.e;
                 layoutScope.getClass();
                 if ((intValue & 6) == 0) {
-                    intValue |= ((ComposerImpl) composer).f(layoutScope) ? 4 : 2;
+                    intValue |= ((ComposerImpl) composer).changed(layoutScope) ? 4 : 2;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(intValue & 1, (intValue & 19) != 18)) {
+                if (composerImpl.shouldExecute((intValue & 19) != 18, intValue & 1)) {
                     SearchState searchState = (SearchState) listState.getValue();
                     if (searchState instanceof LoadingState) {
-                        composerImpl.a0(518609456);
+                        composerImpl.startReplaceGroup(518609456);
                         // The centered progress indicator appears only when hasMore is false. With
                         // hasMore true, a loading state draws nothing in this lambda.
                         if (!searchViewModel.hasMore) {
-                            composerImpl.a0(518670154);
+                            composerImpl.startReplaceGroup(518670154);
                             d5_2.a(layoutScope.a(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl),
                                     0.0F, 0L, 0, 0.0F, composerImpl, 0, 60);
                         } else {
-                            composerImpl.a0(510355210);
+                            composerImpl.startReplaceGroup(510355210);
                         }
                         // Two closes are needed: one for the outer group opened with 518609456 and
                         // one for whichever inner group was opened.
-                        composerImpl.p(false);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endReplaceGroup();
                     } else {
                         long color = this.color;
                         if (searchState instanceof ErrorState) {
-                            composerImpl.a0(519034280);
+                            composerImpl.startReplaceGroup(519034280);
                             String str2 = ((ErrorState) searchState).message;
                             if (str2 == null) {
                                 str2 = n.k.l(composerImpl, 848029699, R.string.error_loading_data, composerImpl, false);
                             } else {
-                                composerImpl.a0(848029172);
-                                composerImpl.p(false);
+                                composerImpl.startReplaceGroup(848029172);
+                                composerImpl.endReplaceGroup();
                             }
                             s8_2.b(str2, layoutScope.a(modifier, center), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, composerImpl, 0, 0, 262136);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else if (searchState instanceof EmptyState) {
-                            composerImpl.a0(519436846);
+                            composerImpl.startReplaceGroup(519436846);
                             // Unlike history, an empty search can carry its own message. Null
                             // falls back to R.string.string_empty_content.
                             String str3 = ((EmptyState) searchState).message;
                             if (str3 == null) {
                                 str3 = n.k.l(composerImpl, 848042821, R.string.string_empty_content, composerImpl, false);
                             } else {
-                                composerImpl.a0(848041178);
-                                composerImpl.p(false);
+                                composerImpl.startReplaceGroup(848041178);
+                                composerImpl.endReplaceGroup();
                             }
                             s8_2.b(str3, layoutScope.a(modifier, center), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-                                    ((l9) composerImpl.j(m9_2.a)).j, composerImpl, 0, 0, 131064);
-                            composerImpl.p(false);
+                                    ((l9) composerImpl.consume(m9_2.a)).j, composerImpl, 0, 0, 131064);
+                            composerImpl.endReplaceGroup();
                         } else {
                             if (!(searchState instanceof SearchSuccess)) {
                                 // An unknown SearchState subtype throws instead of drawing
                                 // nothing.
                                 throw g1_2.g(composerImpl, 848014772, false);
                             }
-                            composerImpl.a0(520002875);
+                            composerImpl.startReplaceGroup(520002875);
                             f0.i0_2 fillModifier = f2_2.c;
                             u1_2 padding2 = f0.c_2.e(0.0F, 8, 1);
                             // Rebuilt when the search state instance, either callback, the ad
                             // tools or the view model changes.
-                            boolean changedInstance = composerImpl.h(searchState);
+                            boolean changedInstance = composerImpl.changedInstance(searchState);
                             kotlin.jvm.functions.Function1 function13 = this.onRetry;
-                            boolean changed = changedInstance | composerImpl.f(function13);
+                            boolean changed = changedInstance | composerImpl.changed(function13);
                             kotlin.jvm.functions.Function1 function14 = this.onItemClick;
-                            boolean changed2 = changed | composerImpl.f(function14);
+                            boolean changed2 = changed | composerImpl.changed(function14);
                             AdTools tools = this.adTools;
-                            boolean changed3 = changed2 | composerImpl.h(tools) | composerImpl.h(searchViewModel);
-                            Object rememberedValue = composerImpl.N();
+                            boolean changed3 = changed2 | composerImpl.changedInstance(tools) | composerImpl.changedInstance(searchViewModel);
+                            Object rememberedValue = composerImpl.rememberedValue();
                             if (changed3 || rememberedValue == empty) {
                                 rememberedValue = new TopicListRenderer((SearchSuccess) searchState, function13, function14, tools,
                                         searchViewModel, 3);
-                                composerImpl.l0(rememberedValue);
+                                composerImpl.updateRememberedValue(rememberedValue);
                             }
                             kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) rememberedValue;
                             t1_2.d(fillModifier, textStyle, padding2, null, null, null, false, null, content, composerImpl, 390,
                                     504);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         }
                     }
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

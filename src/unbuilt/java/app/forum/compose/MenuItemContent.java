@@ -95,7 +95,7 @@ public final class MenuItemContent implements Function2 {
                 // 2. For example, changed = 2 or 6 gives (changed & 3) == 2, while changed = 3
                 // gives 3 != 2. When the composer declines, skipToGroupEnd must run so the group
                 // is still closed. Every case below repeats this shape and must keep it.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The two trailing integers move with the argument shape. Branches passing a
                     // literal label use values 48 higher than their counterparts passing a
                     // looked-up string: 440 here versus 392 in case 7, 432 in case 8 versus 384 in
@@ -110,7 +110,7 @@ public final class MenuItemContent implements Function2 {
             case 1:
                 ComposerImpl composer2 = (ComposerImpl) obj;
                 int changed2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     MenuIcon.renderImageVector(CollectionUtils.getMoreVertIcon(), ViewFinder.getStringRes(R.string.label_more, composer2), null, this.color, composer2, 0, 4);
                     break;
                 } else {
@@ -120,7 +120,7 @@ public final class MenuItemContent implements Function2 {
             case 2:
                 ComposerImpl composer3 = (ComposerImpl) obj;
                 int changed3 = ((Integer) obj2).intValue();
-                if (composer3.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+                if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     Painter painterResource = h_2.E(R.drawable.icon_setting, 0, composer3);
                     long j = this.color;
                     // In this branch the color reaches the icon only through a BlendColorFilter
@@ -135,7 +135,7 @@ public final class MenuItemContent implements Function2 {
             case 3:
                 ComposerImpl composer4 = (ComposerImpl) obj;
                 int changed4 = ((Integer) obj2).intValue();
-                if (composer4.shouldExecute(changed4 & 1, (changed4 & 3) != 2)) {
+                if (composer4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
                     MenuIcon.renderImageVector(PriceFormatter.getRetryIcon(), ViewFinder.getStringRes(R.string.offline_saved_retry_download, composer4), null, this.color, composer4, 0, 4);
                     break;
                 } else {
@@ -145,7 +145,7 @@ public final class MenuItemContent implements Function2 {
             case 4:
                 ComposerImpl composer5 = (ComposerImpl) obj;
                 int changed5 = ((Integer) obj2).intValue();
-                if (composer5.shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
+                if (composer5.shouldExecute((changed5 & 3) != 2, changed5 & 1)) {
                     MenuIcon.renderImageVector(r0_2.o(), ViewFinder.getStringRes(R.string.label_delete, composer5), null, this.color, composer5, 0, 4);
                     break;
                 } else {
@@ -155,7 +155,7 @@ public final class MenuItemContent implements Function2 {
             case 5:
                 ComposerImpl composer6 = (ComposerImpl) obj;
                 int changed6 = ((Integer) obj2).intValue();
-                if (composer6.shouldExecute(changed6 & 1, (changed6 & 3) != 2)) {
+                if (composer6.shouldExecute((changed6 & 3) != 2, changed6 & 1)) {
                     Painter painterResource2 = h_2.E(R.drawable.icon_setting, 0, composer6);
                     long j2 = this.color;
                     // This renders the same as case 2. The two ids are separate, so editing one
@@ -169,7 +169,7 @@ public final class MenuItemContent implements Function2 {
             case 6:
                 ComposerImpl composer7 = (ComposerImpl) obj;
                 int changed7 = ((Integer) obj2).intValue();
-                if (composer7.shouldExecute(changed7 & 1, (changed7 & 3) != 2)) {
+                if (composer7.shouldExecute((changed7 & 3) != 2, changed7 & 1)) {
                     // The "Back" label here is a fixed literal, while case 7 looks up
                     // R.string.label_back. The two do not follow the same localisation.
                     MenuIcon.renderImageVector(AppFiles.getBackIcon(), "Back", null, this.color, composer7, 48, 4);
@@ -181,7 +181,7 @@ public final class MenuItemContent implements Function2 {
             case 7:
                 ComposerImpl composer8 = (ComposerImpl) obj;
                 int changed8 = ((Integer) obj2).intValue();
-                if (composer8.shouldExecute(changed8 & 1, (changed8 & 3) != 2)) {
+                if (composer8.shouldExecute((changed8 & 3) != 2, changed8 & 1)) {
                     // Cases 7, 11, 16 and 17 render identical back buttons. An edit to one must be
                     // repeated in the others if they are meant to stay alike.
                     MenuIcon.renderPainter(h_2.E(R.drawable.icon_return, 0, composer8), ViewFinder.getStringRes(R.string.label_back, composer8), ComposeUtils.getColorAtOffset(ColorPalette.INSTANCE, 20), this.color, composer8, 392, 0);
@@ -193,7 +193,7 @@ public final class MenuItemContent implements Function2 {
             case 8:
                 ComposerImpl composer9 = (ComposerImpl) obj;
                 int changed9 = ((Integer) obj2).intValue();
-                if (composer9.shouldExecute(changed9 & 1, (changed9 & 3) != 2)) {
+                if (composer9.shouldExecute((changed9 & 3) != 2, changed9 & 1)) {
                     // This is the only branch that alters the given color before use: it draws
                     // with withAlpha(0.6f, color) rather than color itself.
                     MenuIcon.renderImageVector(CoreIcons.getCloseIcon(), "Clear", ComposeUtils.getColorAtOffset(ColorPalette.INSTANCE, 16), AppTheme.withAlpha(0.6f, this.color), composer9, 432, 0);
@@ -205,7 +205,7 @@ public final class MenuItemContent implements Function2 {
             case 9:
                 ComposerImpl composer10 = (ComposerImpl) obj;
                 int changed10 = ((Integer) obj2).intValue();
-                if (composer10.shouldExecute(changed10 & 1, (changed10 & 3) != 2)) {
+                if (composer10.shouldExecute((changed10 & 3) != 2, changed10 & 1)) {
                     MenuIcon.renderImageVector(AppUtils.buildSearchIcon(), ViewFinder.getStringRes(R.string.label_search, composer10), ComposeUtils.getColorAtOffset(ColorPalette.INSTANCE, 18), this.color, composer10, 384, 0);
                     break;
                 } else {
@@ -215,7 +215,7 @@ public final class MenuItemContent implements Function2 {
             case 10:
                 ComposerImpl composer11 = (ComposerImpl) obj;
                 int changed11 = ((Integer) obj2).intValue();
-                if (composer11.shouldExecute(changed11 & 1, (changed11 & 3) != 2)) {
+                if (composer11.shouldExecute((changed11 & 3) != 2, changed11 & 1)) {
                     // The text cases pass only the string, the color and the composer. The last
                     // integer, 262138, goes with leaving every other slot null or zero.
                     TextComposable.renderText(ViewFinder.getStringRes(R.string.search_title, composer11), null, this.color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262138);
@@ -227,7 +227,7 @@ public final class MenuItemContent implements Function2 {
             case 11:
                 ComposerImpl composer12 = (ComposerImpl) obj;
                 int changed12 = ((Integer) obj2).intValue();
-                if (composer12.shouldExecute(changed12 & 1, (changed12 & 3) != 2)) {
+                if (composer12.shouldExecute((changed12 & 3) != 2, changed12 & 1)) {
                     MenuIcon.renderPainter(h_2.E(R.drawable.icon_return, 0, composer12), ViewFinder.getStringRes(R.string.label_back, composer12), ComposeUtils.getColorAtOffset(ColorPalette.INSTANCE, 20), this.color, composer12, 392, 0);
                     break;
                 } else {
@@ -237,7 +237,7 @@ public final class MenuItemContent implements Function2 {
             case 12:
                 ComposerImpl composer13 = (ComposerImpl) obj;
                 int changed13 = ((Integer) obj2).intValue();
-                if (composer13.shouldExecute(changed13 & 1, (changed13 & 3) != 2)) {
+                if (composer13.shouldExecute((changed13 & 3) != 2, changed13 & 1)) {
                     MenuIcon.renderImageVector(AppUtils.buildSearchIcon(), ViewFinder.getStringRes(R.string.search_title, composer13), ComposeUtils.getColorAtOffset(ColorPalette.INSTANCE, 18), this.color, composer13, 384, 0);
                     break;
                 } else {
@@ -247,7 +247,7 @@ public final class MenuItemContent implements Function2 {
             case 13:
                 ComposerImpl composer14 = (ComposerImpl) obj;
                 int changed14 = ((Integer) obj2).intValue();
-                if (composer14.shouldExecute(changed14 & 1, (changed14 & 3) != 2)) {
+                if (composer14.shouldExecute((changed14 & 3) != 2, changed14 & 1)) {
                     // The icon is built on first use and cached.
                     ImageVector sortIcon = r0_2.b;
                     // Only a null field triggers a build. Whatever the shared static field already
@@ -295,7 +295,7 @@ public final class MenuItemContent implements Function2 {
             case 14:
                 ComposerImpl composer15 = (ComposerImpl) obj;
                 int changed15 = ((Integer) obj2).intValue();
-                if (composer15.shouldExecute(changed15 & 1, (changed15 & 3) != 2)) {
+                if (composer15.shouldExecute((changed15 & 3) != 2, changed15 & 1)) {
                     MenuIcon.renderImageVector(CollectionUtils.getMoreVertIcon(), ViewFinder.getStringRes(R.string.search_title, composer15), ComposeUtils.getColorAtOffset(ColorPalette.INSTANCE, 20), this.color, composer15, 384, 0);
                     break;
                 } else {
@@ -305,7 +305,7 @@ public final class MenuItemContent implements Function2 {
             case 15:
                 ComposerImpl composer16 = (ComposerImpl) obj;
                 int changed16 = ((Integer) obj2).intValue();
-                if (composer16.shouldExecute(changed16 & 1, (changed16 & 3) != 2)) {
+                if (composer16.shouldExecute((changed16 & 3) != 2, changed16 & 1)) {
                     TextComposable.renderText(ViewFinder.getStringRes(R.string.search_filter_order, composer16), null, this.color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262138);
                     break;
                 } else {
@@ -315,7 +315,7 @@ public final class MenuItemContent implements Function2 {
             case 16:
                 ComposerImpl composer17 = (ComposerImpl) obj;
                 int changed17 = ((Integer) obj2).intValue();
-                if (composer17.shouldExecute(changed17 & 1, (changed17 & 3) != 2)) {
+                if (composer17.shouldExecute((changed17 & 3) != 2, changed17 & 1)) {
                     MenuIcon.renderPainter(h_2.E(R.drawable.icon_return, 0, composer17), ViewFinder.getStringRes(R.string.label_back, composer17), ComposeUtils.getColorAtOffset(ColorPalette.INSTANCE, 20), this.color, composer17, 392, 0);
                     break;
                 } else {
@@ -325,7 +325,7 @@ public final class MenuItemContent implements Function2 {
             case 17:
                 ComposerImpl composer18 = (ComposerImpl) obj;
                 int changed18 = ((Integer) obj2).intValue();
-                if (composer18.shouldExecute(changed18 & 1, (changed18 & 3) != 2)) {
+                if (composer18.shouldExecute((changed18 & 3) != 2, changed18 & 1)) {
                     MenuIcon.renderPainter(h_2.E(R.drawable.icon_return, 0, composer18), ViewFinder.getStringRes(R.string.label_back, composer18), ComposeUtils.getColorAtOffset(ColorPalette.INSTANCE, 20), this.color, composer18, 392, 0);
                     break;
                 } else {
@@ -335,7 +335,7 @@ public final class MenuItemContent implements Function2 {
             case 18:
                 ComposerImpl composer19 = (ComposerImpl) obj;
                 int changed19 = ((Integer) obj2).intValue();
-                if (composer19.shouldExecute(changed19 & 1, (changed19 & 3) != 2)) {
+                if (composer19.shouldExecute((changed19 & 3) != 2, changed19 & 1)) {
                     // The icon is built on first use and cached.
                     ImageVector logoutIcon = EmptyStateUtils.logoutIcon;
                     if (logoutIcon == null) {
@@ -389,7 +389,7 @@ public final class MenuItemContent implements Function2 {
             case 19:
                 ComposerImpl composer20 = (ComposerImpl) obj;
                 int changed20 = ((Integer) obj2).intValue();
-                if (composer20.shouldExecute(changed20 & 1, (changed20 & 3) != 2)) {
+                if (composer20.shouldExecute((changed20 & 3) != 2, changed20 & 1)) {
                     // The icon is built on first use and cached.
                     ImageVector loginIcon = MathUtils.loginIcon;
                     if (loginIcon == null) {
@@ -437,7 +437,7 @@ public final class MenuItemContent implements Function2 {
             case 20:
                 ComposerImpl composer21 = (ComposerImpl) obj;
                 int changed21 = ((Integer) obj2).intValue();
-                if (composer21.shouldExecute(changed21 & 1, (changed21 & 3) != 2)) {
+                if (composer21.shouldExecute((changed21 & 3) != 2, changed21 & 1)) {
                     TextComposable.renderText(ViewFinder.getStringRes(R.string.change_name_title_dialog, composer21), null, this.color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262138);
                     break;
                 } else {
@@ -447,7 +447,7 @@ public final class MenuItemContent implements Function2 {
             case 21:
                 ComposerImpl composer22 = (ComposerImpl) obj;
                 int changed22 = ((Integer) obj2).intValue();
-                if (composer22.shouldExecute(changed22 & 1, (changed22 & 3) != 2)) {
+                if (composer22.shouldExecute((changed22 & 3) != 2, changed22 & 1)) {
                     TextComposable.renderText(ViewFinder.getStringRes(R.string.tooltip_menu_title, composer22), null, this.color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262138);
                     break;
                 } else {
@@ -457,7 +457,7 @@ public final class MenuItemContent implements Function2 {
             case 22:
                 ComposerImpl composer23 = (ComposerImpl) obj;
                 int changed23 = ((Integer) obj2).intValue();
-                if (composer23.shouldExecute(changed23 & 1, (changed23 & 3) != 2)) {
+                if (composer23.shouldExecute((changed23 & 3) != 2, changed23 & 1)) {
                     TextComposable.renderText(ViewFinder.getStringRes(R.string.change_name_description_dialog, composer23), null, this.color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262138);
                     break;
                 } else {
@@ -467,7 +467,7 @@ public final class MenuItemContent implements Function2 {
             case 23:
                 ComposerImpl composer24 = (ComposerImpl) obj;
                 int changed24 = ((Integer) obj2).intValue();
-                if (composer24.shouldExecute(changed24 & 1, (changed24 & 3) != 2)) {
+                if (composer24.shouldExecute((changed24 & 3) != 2, changed24 & 1)) {
                     TextComposable.renderText(ViewFinder.getStringRes(R.string.settings_close_account, composer24), null, this.color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262138);
                     break;
                 } else {
@@ -477,7 +477,7 @@ public final class MenuItemContent implements Function2 {
             case 24:
                 ComposerImpl composer25 = (ComposerImpl) obj;
                 int changed25 = ((Integer) obj2).intValue();
-                if (composer25.shouldExecute(changed25 & 1, (changed25 & 3) != 2)) {
+                if (composer25.shouldExecute((changed25 & 3) != 2, changed25 & 1)) {
                     TextComposable.renderText(ViewFinder.getStringRes(R.string.change_name_hint_dialog, composer25), null, this.color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262138);
                     break;
                 } else {
@@ -487,7 +487,7 @@ public final class MenuItemContent implements Function2 {
             case 25:
                 ComposerImpl composer26 = (ComposerImpl) obj;
                 int changed26 = ((Integer) obj2).intValue();
-                if (composer26.shouldExecute(changed26 & 1, (changed26 & 3) != 2)) {
+                if (composer26.shouldExecute((changed26 & 3) != 2, changed26 & 1)) {
                     MenuIcon.renderImageVector(CoreIcons.getCloseIcon(), ViewFinder.getStringRes(R.string.message_cancel, composer26), null, this.color, composer26, 0, 4);
                     break;
                 } else {
@@ -497,7 +497,7 @@ public final class MenuItemContent implements Function2 {
             case 26:
                 ComposerImpl composer27 = (ComposerImpl) obj;
                 int changed27 = ((Integer) obj2).intValue();
-                if (composer27.shouldExecute(changed27 & 1, (changed27 & 3) != 2)) {
+                if (composer27.shouldExecute((changed27 & 3) != 2, changed27 & 1)) {
                     // The icon is built on first use and cached.
                     ImageVector removeIcon = DeviceUtils.removeIcon;
                     if (removeIcon == null) {
@@ -530,7 +530,7 @@ public final class MenuItemContent implements Function2 {
             case 27:
                 ComposerImpl composer28 = (ComposerImpl) obj;
                 int changed28 = ((Integer) obj2).intValue();
-                if (composer28.shouldExecute(changed28 & 1, (changed28 & 3) != 2)) {
+                if (composer28.shouldExecute((changed28 & 3) != 2, changed28 & 1)) {
                     MenuIcon.renderImageVector(PriceFormatter.getTextBigIcon(), ViewFinder.getStringRes(R.string.new_setting_general_text_big, composer28), null, this.color, composer28, 0, 4);
                     break;
                 } else {
@@ -540,7 +540,7 @@ public final class MenuItemContent implements Function2 {
             case 28:
                 ComposerImpl composer29 = (ComposerImpl) obj;
                 int changed29 = ((Integer) obj2).intValue();
-                if (composer29.shouldExecute(changed29 & 1, (changed29 & 3) != 2)) {
+                if (composer29.shouldExecute((changed29 & 3) != 2, changed29 & 1)) {
                     // This is the only text call filling the fifth slot, with SortOrder.DEFAULT.
                     // That is why its integers read 1572864 and 262074 instead of 0 and 262138.
                     TextComposable.renderText(ViewFinder.getStringRes(R.string.label_sort, composer29), null, this.color, 0L, SortOrder.DEFAULT, 0L, null, null, 0L, 0, false, 0, 0, null, composer29, 1572864, 0, 262074);
@@ -556,7 +556,7 @@ public final class MenuItemContent implements Function2 {
             default:
                 ComposerImpl composer30 = (ComposerImpl) obj;
                 int changed30 = ((Integer) obj2).intValue();
-                if (composer30.shouldExecute(changed30 & 1, (changed30 & 3) != 2)) {
+                if (composer30.shouldExecute((changed30 & 3) != 2, changed30 & 1)) {
                     TextComposable.renderText(ViewFinder.getStringRes(R.string.report_description, composer30), null, this.color, d_2.r(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer30, 24576, 0, 262122);
                     break;
                 } else {

@@ -135,60 +135,60 @@ public final class MultiActionLambda implements kotlin.jvm.functions.Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The body runs only when Q returns true. Otherwise T() skips it, and
                 // SearchTitleBar is not called.
-                if (composerImpl.Q(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The query is read during composition, so a change to it leads to
                     // recomposition and fresh text for the title bar.
                     String value = (String) query.getValue();
                     // Each callback below is remembered separately and rebuilt only when its own
                     // inputs change. SearchTitleBar therefore receives stable instances across
                     // recompositions.
-                    boolean changed = composerImpl.f(query) | composerImpl.h(searchViewModel);
-                    Object rememberedValue = composerImpl.N();
+                    boolean changed = composerImpl.changed(query) | composerImpl.changedInstance(searchViewModel);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     j1.e_2 empty = j1.l_2.a;
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new DispatchLambda(11, searchViewModel, query);
-                        composerImpl.l0(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     kotlin.jvm.functions.Function1 onQueryChange = (kotlin.jvm.functions.Function1) rememberedValue;
-                    boolean changed2 = composerImpl.f(keyboardController) | composerImpl.h(focusManager);
+                    boolean changed2 = composerImpl.changed(keyboardController) | composerImpl.changedInstance(focusManager);
                     kotlin.jvm.functions.Function0 dismiss = this.onDismiss;
-                    boolean changed3 = changed2 | composerImpl.f(dismiss);
-                    Object rememberedValue2 = composerImpl.N();
+                    boolean changed3 = changed2 | composerImpl.changed(dismiss);
+                    Object rememberedValue2 = composerImpl.rememberedValue();
                     if (changed3 || rememberedValue2 == empty) {
                         rememberedValue2 = new SearchDismissAction(keyboardController, focusManager, dismiss, 0);
-                        composerImpl.l0(rememberedValue2);
+                        composerImpl.updateRememberedValue(rememberedValue2);
                     }
                     kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) rememberedValue2;
-                    boolean changed4 = composerImpl.f(keyboardController) | composerImpl.h(focusManager)
-                            | composerImpl.h(searchViewModel);
-                    Object rememberedValue3 = composerImpl.N();
+                    boolean changed4 = composerImpl.changed(keyboardController) | composerImpl.changedInstance(focusManager)
+                            | composerImpl.changedInstance(searchViewModel);
+                    Object rememberedValue3 = composerImpl.rememberedValue();
                     if (changed4 || rememberedValue3 == empty) {
                         rememberedValue3 = new SearchClickAction(keyboardController, focusManager, searchViewModel, 0);
-                        composerImpl.l0(rememberedValue3);
+                        composerImpl.updateRememberedValue(rememberedValue3);
                     }
                     kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) rememberedValue3;
                     // The submit callback captures the query holder as well, so it also depends on
                     // query. The dismiss and click callbacks do not.
-                    boolean changed5 = composerImpl.f(query) | composerImpl.f(keyboardController) | composerImpl.h(focusManager)
-                            | composerImpl.h(searchViewModel);
-                    Object rememberedValue4 = composerImpl.N();
+                    boolean changed5 = composerImpl.changed(query) | composerImpl.changed(keyboardController) | composerImpl.changedInstance(focusManager)
+                            | composerImpl.changedInstance(searchViewModel);
+                    Object rememberedValue4 = composerImpl.rememberedValue();
                     if (changed5 || rememberedValue4 == empty) {
                         rememberedValue4 = new MultiActionCallback(keyboardController, focusManager, searchViewModel, query);
-                        composerImpl.l0(rememberedValue4);
+                        composerImpl.updateRememberedValue(rememberedValue4);
                     }
                     kotlin.jvm.functions.Function0 submitAction = (kotlin.jvm.functions.Function0) rememberedValue4;
                     // The last callback depends on extraState instead of the view model.
-                    boolean changed6 = composerImpl.f(keyboardController) | composerImpl.h(focusManager)
-                            | composerImpl.f(extraState);
-                    Object rememberedValue5 = composerImpl.N();
+                    boolean changed6 = composerImpl.changed(keyboardController) | composerImpl.changedInstance(focusManager)
+                            | composerImpl.changed(extraState);
+                    Object rememberedValue5 = composerImpl.rememberedValue();
                     if (changed6 || rememberedValue5 == empty) {
                         rememberedValue5 = new ExcludeTagCallback(keyboardController, focusManager, extraState, 24);
-                        composerImpl.l0(rememberedValue5);
+                        composerImpl.updateRememberedValue(rememberedValue5);
                     }
                     SearchComposablesKt.SearchTitleBar(value, focusRequester, onQueryChange, dismissAction, clickAction,
                             submitAction, (kotlin.jvm.functions.Function0) rememberedValue5, null, composerImpl, 48);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

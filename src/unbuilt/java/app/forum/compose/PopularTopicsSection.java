@@ -31,7 +31,7 @@ import h0.v_2;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
-import j1.r1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import j1.s_2;
 
 import java.text.SimpleDateFormat;
@@ -61,31 +61,31 @@ public abstract class PopularTopicsSection {
             AdTools adTools,
             androidx.compose.runtime.Composer composer, final int i) {
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
-        startRestartGroup.c0(1402669314);
+        startRestartGroup.startRestartGroup(1402669314);
         // Each argument adds one of two flags: the higher one when h or f reports it, the lower
         // one otherwise (4/2, 32/16, 128/256, 2048/1024, 16384/8192, 131072/65536,
         // 1048576/524288). These are ORed onto the caller's i.
-        int i2 = i | (startRestartGroup.h(vm) ? 4 : 2) | (startRestartGroup.f(adId) ? 32 : 16)
-                | (startRestartGroup.h(fetchData) ? 256 : 128) | (startRestartGroup.h(onItemClick) ? 2048 : 1024)
-                | (startRestartGroup.h(onRefresh) ? 16384 : 8192) | (startRestartGroup.h(onClose) ? 131072 : 65536)
-                | (startRestartGroup.h(adTools) ? 1048576 : 524288);
+        int i2 = i | (startRestartGroup.changedInstance(vm) ? 4 : 2) | (startRestartGroup.changed(adId) ? 32 : 16)
+                | (startRestartGroup.changedInstance(fetchData) ? 256 : 128) | (startRestartGroup.changedInstance(onItemClick) ? 2048 : 1024)
+                | (startRestartGroup.changedInstance(onRefresh) ? 16384 : 8192) | (startRestartGroup.changedInstance(onClose) ? 131072 : 65536)
+                | (startRestartGroup.changedInstance(adTools) ? 1048576 : 524288);
         // The mask takes bit 0 plus each argument's lower flag. The result equals 599186
         // (2+16+128+1024+8192+65536+524288) only when every argument gave its lower flag and bit 0
         // of i is clear. Q then chooses between running the body and calling T.
-        if (!startRestartGroup.Q(i2 & 1, (0x92493 & i2) != 599186)) {
-            startRestartGroup.T();
+        if (!startRestartGroup.shouldExecute((0x92493 & i2) != 599186, i2 & 1)) {
+            startRestartGroup.skipToGroupEnd();
         } else {
             MutableState collectAsState = s_2.k(vm.state, startRestartGroup);
             t_2 pagerHolder = v_2.a(startRestartGroup);
             long resolveThemeColor = UiHelpers.resolveThemeColor(R.attr.customBackground, startRestartGroup);
             long resolveThemeColor2 = UiHelpers.resolveThemeColor(R.attr.titleTextColor, startRestartGroup);
             p1_2 listItemState = g9_2.a(startRestartGroup);
-            Object rememberedValue = startRestartGroup.N();
+            Object rememberedValue = startRestartGroup.rememberedValue();
             // The FALSE state is created only while the slot holds the j1.l_2.a marker. After that
             // the same state object is reused and handed to the top bar content.
             if (rememberedValue == j1.l_2.a) {
                 rememberedValue = s_2.t(Boolean.FALSE);
-                startRestartGroup.l0(rememberedValue);
+                startRestartGroup.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
             o1_2 listItemSource = listItemState.e;
@@ -101,11 +101,11 @@ public abstract class PopularTopicsSection {
                             startRestartGroup),
                     startRestartGroup, 805306416, 444);
         }
-        r1_2 endRestartGroup = startRestartGroup.t();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart action stores the caller's i, not i2, so the h/f flags are worked out
             // again on the next run.
-            endRestartGroup.d = new MultiActionLambda(vm, adId, fetchData, onItemClick, onRefresh, onClose, adTools, i, 0);
+            endRestartGroup.updateScope(new MultiActionLambda(vm, adId, fetchData, onItemClick, onRefresh, onClose, adTools, i, 0));
         }
     }
 
@@ -113,25 +113,25 @@ public abstract class PopularTopicsSection {
                                               final kotlin.jvm.functions.Function1 function1, final kotlin.jvm.functions.Function1 function12, androidx.compose.runtime.Composer composer,
                                               final int i) {
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
-        startRestartGroup.c0(246354229);
+        startRestartGroup.startRestartGroup(246354229);
         // Same flag scheme as topicListAdSection for three arguments: 4/2, 32/16 and 256/128.
-        int i2 = i | (startRestartGroup.h(topicItem) ? 4 : 2) | (startRestartGroup.h(function1) ? 32 : 16)
-                | (startRestartGroup.h(function12) ? 256 : 128);
+        int i2 = i | (startRestartGroup.changedInstance(topicItem) ? 4 : 2) | (startRestartGroup.changedInstance(function1) ? 32 : 16)
+                | (startRestartGroup.changedInstance(function12) ? 256 : 128);
         // 147 is 1+2+16+128 and 146 is 2+16+128. The check is false only when all three arguments
         // gave their lower flag and bit 0 of i is clear.
-        if (!startRestartGroup.Q(i2 & 1, (i2 & 147) != 146)) {
-            startRestartGroup.T();
+        if (!startRestartGroup.shouldExecute((i2 & 147) != 146, i2 & 1)) {
+            startRestartGroup.skipToGroupEnd();
         } else {
             // Text sizes are offsets from this value. With 16 the title gets 14 and the overview,
             // category, time and replies get 12.
-            float textSize = UiHelpers.rememberScreenDensity((Context) startRestartGroup.j(h0_2.b), startRestartGroup);
-            Object rememberedValue = startRestartGroup.N();
+            float textSize = UiHelpers.rememberScreenDensity((Context) startRestartGroup.consume(h0_2.b), startRestartGroup);
+            Object rememberedValue = startRestartGroup.rememberedValue();
             j1.e_2 composerEmpty = j1.l_2.a;
             if (rememberedValue == composerEmpty) {
                 // Locale.getDefault() is read only when the formatter is first created. Later
                 // passes reuse this instance with that locale.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
-                startRestartGroup.l0(simpleDateFormat);
+                startRestartGroup.updateRememberedValue(simpleDateFormat);
                 rememberedValue = simpleDateFormat;
             }
             SimpleDateFormat simpleDateFormat2 = (SimpleDateFormat) rememberedValue;
@@ -144,26 +144,26 @@ public abstract class PopularTopicsSection {
             // 112 covers function1's two flags, and 32 means h reported function1. The click
             // action is rebuilt when function1 or topicItem changed, so it never calls an old
             // callback with an old item.
-            boolean menuBinding = (i2 & 112) == 32 | startRestartGroup.h(topicItem);
-            value = startRestartGroup.N();
+            boolean menuBinding = (i2 & 112) == 32 | startRestartGroup.changedInstance(topicItem);
+            value = startRestartGroup.rememberedValue();
             if (menuBinding || value == composerEmpty) {
                 value = new ItemCallbackAction(function1, topicItem, 0);
-                startRestartGroup.l0(value);
+                startRestartGroup.updateRememberedValue(value);
             }
             // The click target is the full-width column, including padding, not just the title.
             Modifier clickableModifier = f0.c_2.A(z.o_2.j(fillWidth, false, null, (kotlin.jvm.functions.Function0) value, 15), 16, 12);
             x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, startRestartGroup, 0);
-            int hashCodeLong = Long.hashCode(startRestartGroup.T);
-            t1.h_2 currentCompositionLocalMap = startRestartGroup.l();
+            int hashCodeLong = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierNode = z1.a_2.c(startRestartGroup, clickableModifier);
             y2.f_2 factory = y2.g_2.b;
             // Every e0 here, at 133 and 178, is matched by one of the two p(true) calls at the end
             // of the method.
-            startRestartGroup.e0();
-            if (startRestartGroup.S) {
-                startRestartGroup.k(factory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(factory);
             } else {
-                startRestartGroup.o0();
+                startRestartGroup.useNode();
             }
             y2.e_2 applyPolicy = y2.g_2.f;
             s_2.A(startRestartGroup, columnPolicy, applyPolicy);
@@ -190,7 +190,7 @@ public abstract class PopularTopicsSection {
             // are drawn only when there is text. Each branch opens its own group key, and the
             // p(false) after them closes whichever was opened.
             if (!TextUtils.isEmpty(topicItem.getOverview())) {
-                startRestartGroup.a0(-2113584948);
+                startRestartGroup.startReplaceGroup(-2113584948);
                 String topicOverview = topicItem.getOverview();
                 if (topicOverview == null) {
                     topicOverview = "";
@@ -200,19 +200,19 @@ public abstract class PopularTopicsSection {
                         0L, null, null, 0L, 2, false, 3, 0, null, startRestartGroup, 0, 24960, 241642);
                 f0.c_2.h(startRestartGroup, f2_2.d(colorPalette, 8));
             } else {
-                startRestartGroup.a0(-2124526057);
+                startRestartGroup.startReplaceGroup(-2124526057);
             }
-            startRestartGroup.p(false);
+            startRestartGroup.endReplaceGroup();
             Modifier rowModifier = f2_2.c(colorPalette, 1.0F);
             a2_2 distributeEvenly = y1_2.a(f0.h_2.a, z1.b_2.j, startRestartGroup, 0);
-            int hashCodeLong2 = Long.hashCode(startRestartGroup.T);
-            t1.h_2 currentCompositionLocalMap2 = startRestartGroup.l();
+            int hashCodeLong2 = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierNode2 = z1.a_2.c(startRestartGroup, rowModifier);
-            startRestartGroup.e0();
-            if (startRestartGroup.S) {
-                startRestartGroup.k(factory);
+            startRestartGroup.startReusableNode();
+            if (startRestartGroup.getInserting()) {
+                startRestartGroup.createNode(factory);
             } else {
-                startRestartGroup.o0();
+                startRestartGroup.useNode();
             }
             s_2.A(startRestartGroup, distributeEvenly, applyPolicy);
             s_2.A(startRestartGroup, currentCompositionLocalMap2, applyLocals);
@@ -222,10 +222,10 @@ public abstract class PopularTopicsSection {
             // With no category, an empty group is still opened and closed, so both branches leave
             // the same group structure.
             if (category == null) {
-                startRestartGroup.a0(-1977619072);
-                startRestartGroup.p(false);
+                startRestartGroup.startReplaceGroup(-1977619072);
+                startRestartGroup.endReplaceGroup();
             } else {
-                startRestartGroup.a0(-1977619071);
+                startRestartGroup.startReplaceGroup(-1977619071);
                 String name = category.getName();
                 if (name == null) {
                     name = "";
@@ -235,16 +235,16 @@ public abstract class PopularTopicsSection {
                 long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, startRestartGroup);
                 // 896 covers function12's flags, and 256 means h reported it. The category click
                 // action is rebuilt when function12 or topicItem changed.
-                boolean changed = startRestartGroup.h(topicItem) | ((i2 & 896) == 256);
-                value = startRestartGroup.N();
+                boolean changed = startRestartGroup.changedInstance(topicItem) | ((i2 & 896) == 256);
+                value = startRestartGroup.rememberedValue();
                 if (changed || value == composerEmpty) {
                     value = new ItemCallbackAction(function12, topicItem, 1);
-                    startRestartGroup.l0(value);
+                    startRestartGroup.updateRememberedValue(value);
                 }
                 s8_2.b(categoryName, z.o_2.j(colorPalette, false, null, (kotlin.jvm.functions.Function0) value, 15).f(new s2_2(w2.d_2.a)),
                         greenColor, categorySize, null, 0L, null, null, 0L, 0, false, 1, 0, null, startRestartGroup, 0,
                         24576, 245736);
-                startRestartGroup.p(false);
+                startRestartGroup.endReplaceGroup();
             }
             // Post time is stored in seconds
             String format = simpleDateFormat2.format(new Date(topicItem.getTime() * 1000));
@@ -269,12 +269,12 @@ public abstract class PopularTopicsSection {
                     0, false, 1, 0, null, startRestartGroup, 0, 24576, 245736);
             // The first p(true) closes the row from 178 and the second closes the column from 133.
             // Swapping or dropping either unbalances the node structure.
-            startRestartGroup.p(true);
-            startRestartGroup.p(true);
+            startRestartGroup.endNode();
+            startRestartGroup.endNode();
         }
-        r1_2 endRestartGroup = startRestartGroup.t();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new TopicInvokeAction(topicItem, function1, function12, i, 0);
+            endRestartGroup.updateScope(new TopicInvokeAction(topicItem, function1, function12, i, 0));
         }
     }
 }

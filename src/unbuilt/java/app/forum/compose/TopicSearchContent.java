@@ -115,14 +115,14 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                 // the two low bits equal 2, in which case T is called.
                 int n = (Integer) o1;
                 ComposerImpl composer = (ComposerImpl) o;
-                if (composer.Q(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     long primaryColor = UiHelpers.resolveThemeColor(R.attr.colorPrimary, composer);
                     long tintColor = this.tint;
                     UiHelpers.appTopBar(title, onBack, listItemState, primaryColor, tintColor, true,
                             t1.d_2.e(430069182, new TopBarActions(menuState, tintColor, onAction), composer), composer,
                             1769472);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -134,19 +134,19 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                 MutableState tabState = (MutableState) this.holder;
                 int n = (Integer) o1;
                 ComposerImpl composer = (ComposerImpl) o;
-                if (composer.Q(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     z1.h_2 centerAlignment = z1.b_2.k;
                     Modifier rowState = f2_2.c(modifier, 1.0F);
                     a2_2 rowScope = y1_2.a(f0.h_2.a, centerAlignment, composer, 48);
-                    int hashCode = Long.hashCode(composer.T);
-                    t1.h_2 localMap = composer.l();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier composedModifier = z1.a_2.c(composer, rowState);
                     y2.f_2 nodeFactory = y2.g_2.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     j1.s_2.A(composer, rowScope, y2.g_2.f);
                     j1.s_2.A(composer, localMap, y2.g_2.e);
@@ -158,22 +158,22 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                     // With no options, no menu button is shown. Each branch opens its own group
                     // key, and the p(false) below closes it.
                     if (!empty) {
-                        composer.a0(468117205);
-                        boolean changed = composer.h(categoryItems);
-                        Object onClick = composer.N();
+                        composer.startReplaceGroup(468117205);
+                        boolean changed = composer.changedInstance(categoryItems);
+                        Object onClick = composer.rememberedValue();
                         // The Enigma action is rebuilt only when h reports categoryItems. options,
                         // selectedOption, otherTabs and tabState are captured as the objects held
                         // by this instance.
                         if (changed || onClick == composerEmpty) {
                             onClick = new Enigma(options, selectedOption, otherTabs, categoryItems, tabState);
-                            composer.l0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         u_2.h((kotlin.jvm.functions.Function0) onClick, null, false, null, null,
                                 t1.d_2.e(377690726, new MenuItemContent(iconTint, 6), composer), composer, 1572864, 62);
                     } else {
-                        composer.a0(463595235);
+                        composer.startReplaceGroup(463595235);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     Category value = (Category) selectedOption.getValue();
                     String stringResource;
                     // The selected category's name is used when both the selection and its name
@@ -186,8 +186,8 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                     if (stringResource == null) {
                         stringResource = n.k.l(composer, -2063088720, R.string.search_filter_categories, composer, false);
                     } else {
-                        composer.a0(-2063089433);
-                        composer.p(false);
+                        composer.startReplaceGroup(-2063089433);
+                        composer.endReplaceGroup();
                     }
                     n3.k fontWeight = n3.k.f;
                     long fontSize = com.bumptech.glide.d_2.r(18);
@@ -198,9 +198,9 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                     // after the optional menu button.
                     s8_2.b(stringResource, new j1_2(1.0F, true), iconTint, fontSize, fontWeight, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composer, 1597440, 0, 262056);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -214,20 +214,20 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                 ComposerImpl composer = (ComposerImpl) o;
                 // Layout nesting is outer row, then the rounded box, then the inner row. Each
                 // level opens with e0 and closes with p(true).
-                if (composer.Q(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     z1.h_2 colTop = z1.b_2.k;
                     f0.i0_2 isPillActive = f2_2.c;
                     t0_2 horizontal = f0.h_2.a;
                     a2_2 barScope = y1_2.a(horizontal, colTop, composer, 48);
-                    int descHashCode = Long.hashCode(composer.T);
-                    t1.h_2 flowCollector = composer.l();
+                    int descHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap flowCollector = composer.getCurrentCompositionLocalMap();
                     Modifier parentState = z1.a_2.c(composer, isPillActive);
                     y2.f_2 nodeFactory = y2.g_2.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     y2.e_2 applyPolicy = y2.g_2.f;
                     j1.s_2.A(composer, barScope, applyPolicy);
@@ -250,21 +250,21 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                     // trailing spacer after the box.
                     Modifier composeTextBoxSelectAction = f0.c_2.B(z.o_2.e(uiModifier, copy, n0.e_2.a(spacing)), 12, 0.0F, 2);
                     MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.d, false);
-                    int v5 = Long.hashCode(composer.T);
-                    t1.h_2 c5 = composer.l();
+                    int v5 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap c5 = composer.getCurrentCompositionLocalMap();
                     Modifier boxModifier = z1.a_2.c(composer, composeTextBoxSelectAction);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     j1.s_2.A(composer, boxPolicy, applyPolicy);
                     j1.s_2.A(composer, c5, applyLocals);
                     v6.a_2.m(v5, composer, applyHash, composer, hashUpdater);
                     j1.s_2.A(composer, boxModifier, applyModifier);
                     // Field value starts with the query and the cursor at its end
-                    Object o2 = composer.N();
+                    Object o2 = composer.rememberedValue();
                     // Built only once. Later changes to query do not rebuild this value; they
                     // reach it through the effect below, which is passed query and rebuilt when f
                     // reports query.
@@ -272,50 +272,50 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                         int n6 = query.length();
                         long selection = d0_2.b(n6, n6);
                         o2 = j1.s_2.t(new v_2(4, selection, query));
-                        composer.l0(o2);
+                        composer.updateRememberedValue(o2);
                     }
                     MutableState overlayState = (MutableState) o2;
-                    boolean queryChanged = composer.f(query);
-                    Object o4 = composer.N();
+                    boolean queryChanged = composer.changed(query);
+                    Object o4 = composer.rememberedValue();
                     if (queryChanged || o4 == composerEmpty) {
                         o4 = new ListSwipeStep3(query, overlayState, null, 2);
-                        composer.l0(o4);
+                        composer.updateRememberedValue(o4);
                     }
                     j1.s_2.e(composer, query, (kotlin.jvm.functions.Function2) o4);
-                    Object o5 = composer.N();
+                    Object o5 = composer.rememberedValue();
                     // The same itemStore instance is shared by r0_2.l, the d0.f_2 effect and the
                     // text field, so it is created once and never replaced.
                     if (o5 == composerEmpty) {
                         o5 = new d0.j_2();
-                        composer.l0(o5);
+                        composer.updateRememberedValue(o5);
                     }
                     d0.j_2 itemStore = (d0.j_2) o5;
                     MutableState keyboardVisible = r0_2.l(itemStore, composer, 6);
-                    Object o6 = composer.N();
+                    Object o6 = composer.rememberedValue();
                     if (o6 == composerEmpty) {
                         o6 = new d0.f_2(itemStore, overlayState, null, 3);
-                        composer.l0(o6);
+                        composer.updateRememberedValue(o6);
                     }
                     j1.s_2.e(composer, itemStore, (kotlin.jvm.functions.Function2) o6);
                     Boolean visible = (Boolean) keyboardVisible.getValue();
-                    boolean visibleChanged = composer.f(keyboardVisible);
-                    Object o7 = composer.N();
+                    boolean visibleChanged = composer.changed(keyboardVisible);
+                    Object o7 = composer.rememberedValue();
                     // StateUpdateLambda is rebuilt when f reports keyboardVisible, and the effect
                     // is given the current visible value.
                     if (visibleChanged || o7 == composerEmpty) {
                         o7 = new StateUpdateLambda(keyboardVisible, overlayState, null, 1);
-                        composer.l0(o7);
+                        composer.updateRememberedValue(o7);
                     }
                     j1.s_2.e(composer, visible, (kotlin.jvm.functions.Function2) o7);
                     a2_2 columnScope3 = y1_2.a(horizontal, colTop, composer, 48);
-                    int index4 = Long.hashCode(composer.T);
-                    t1.h_2 localMap2 = composer.l();
+                    int index4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = z1.a_2.c(composer, modifier);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     j1.s_2.A(composer, columnScope3, applyPolicy);
                     j1.s_2.A(composer, localMap2, applyLocals);
@@ -326,23 +326,23 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                     m0_2 textStyle = new m0_2(iconTint, com.bumptech.glide.d_2.r(14), null, 0L, 0, 0L, 16777212);
                     q0_2 cursorBrush = new q0_2(iconTint);
                     j0_2 textFieldLabelLambda = new j0_2(0, 3, 119);
-                    boolean submitChanged = composer.f(onSubmit);
-                    Object lambda = composer.N();
+                    boolean submitChanged = composer.changed(onSubmit);
+                    Object lambda = composer.rememberedValue();
                     // The keyboard action is rebuilt when onSubmit changes, so submitting from the
                     // keyboard and from the button call the same callback.
                     if (submitChanged || lambda == composerEmpty) {
                         lambda = new e0_2(10, onSubmit);
-                        composer.l0(lambda);
+                        composer.updateRememberedValue(lambda);
                     }
                     kotlin.jvm.functions.Function1 onKeyboardAction = (kotlin.jvm.functions.Function1) lambda;
                     o0.i0_2 textFieldLabelLambda2 = new o0.i0_2(onKeyboardAction, 47);
                     // The update action captures query and onQueryUpdate, so it is rebuilt when
                     // either changes and never works with an old query.
-                    boolean b4 = composer.f(query) | composer.f(onQueryUpdate);
-                    Object o8 = composer.N();
+                    boolean b4 = composer.changed(query) | composer.changed(onQueryUpdate);
+                    Object o8 = composer.rememberedValue();
                     if (b4 || o8 == composerEmpty) {
                         o8 = new ComposeTextBoxSelectAction(query, onQueryUpdate, overlayState, 2);
-                        composer.l0(o8);
+                        composer.updateRememberedValue(o8);
                     }
                     o0.f_2.b(value2, (kotlin.jvm.functions.Function1) o8, value3, false, textStyle, textFieldLabelLambda, textFieldLabelLambda2,
                             true, 0, 0, null, null, itemStore, cursorBrush,
@@ -352,28 +352,28 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                     // query shows only an 18-unit icon drawn with factor 0.5 of iconTint. Each
                     // branch has its own group key.
                     if (query.length() > 0) {
-                        composer.a0(70768887);
+                        composer.startReplaceGroup(70768887);
                         float buttonSize = 28;
                         u_2.h(onClearClick, f2_2.k(modifier, buttonSize), false, null, null,
                                 t1.d_2.e(-200373434, new MemberMenuItems(iconTint, 14), composer), composer, 1572912, 60);
                         u_2.h(onSubmit, f2_2.k(modifier, buttonSize), false, null, null,
                                 t1.d_2.e(-930603281, new MemberMenuItems(iconTint, 15), composer), composer, 1572912, 60);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(71835597);
+                        composer.startReplaceGroup(71835597);
                         m2.e_2 icon = sf.b_2.D();
                         long colorFilter2 = g2.u_2.b(0.5F, iconTint);
                         w2_2.b(icon, null, f2_2.k(modifier, 18), colorFilter2, composer, 432, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     // The first two p(true) close the inner row and then the box. The spacer is
                     // added to the outer row, and the last p(true) closes that row.
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endNode();
+                    composer.endNode();
                     f0.c_2.h(composer, f2_2.o(modifier, spacing));
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -86,7 +86,7 @@ public final class FeatureBlockLambda implements Function3 {
                     // then decides between running the body and skipping to the group end.
                     boolean changed = (flags & 0x11) != 16;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags & 1, changed)) {
+                    if (composerImpl.shouldExecute(changed, flags & 1)) {
                         // The state is read here and again for the label. Both reads must agree
                         // for the spinner and the submitting text to appear together.
                         if ((reportstate.RecommendState) state.getValue() instanceof reportstate.Submitting) {
@@ -99,7 +99,7 @@ public final class FeatureBlockLambda implements Function3 {
                             // branch, so the single end(false) below closes either one.
                             composerImpl.startReplaceGroup(2092465013);
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         int groupKey;
                         int textRes;
                         if ((reportstate.RecommendState) state.getValue() instanceof reportstate.Submitting) {
@@ -127,19 +127,19 @@ public final class FeatureBlockLambda implements Function3 {
                     scope.getClass();
                     boolean changed = (flags & 0x11) != 16;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(flags & 1, changed)) {
+                    if (composerImpl.shouldExecute(changed, flags & 1)) {
                         // Outer box with top-start alignment. Every child node below is placed
                         // inside it until the final end(true).
                         MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ui.Alignment.topStart, false);
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = ui.ComposedModifiers.materialize(composerImpl, modifier);
                         node.UiNode.companion.getClass();
                         node.NodeFactory constructor = node.UiNodeSetters.constructor;
                         // On first composition a new node is created. On later passes the existing
                         // node is reused and only the setters below refresh its values.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -174,11 +174,11 @@ public final class FeatureBlockLambda implements Function3 {
                         androidx.compose.ui.Modifier overlay = Backgrounds.brushBackground(imageArea,
                                 paint.Gradients.verticalGradient(com.bumptech.glide.f_2.Q(colors), 0.0F, 0.0F, 14));
                         MeasurePolicy centerPolicy = BoxLayout.boxMeasurePolicy(ui.Alignment.center, false);
-                        int overlayKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap overlayLocalMap = composerImpl.currentCompositionLocalMap();
+                        int overlayKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap overlayLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier overlayModifier = ui.ComposedModifiers.materialize(composerImpl, overlay);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -198,7 +198,7 @@ public final class FeatureBlockLambda implements Function3 {
                                 null, composerImpl, 1573296, 24960, 240552);
                         // Closes the overlay box. The badge below is therefore a child of the
                         // outer box, and its bottom-end alignment refers to the whole block.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                         if (feature.hasBadge()) {
                             composerImpl.startReplaceGroup(2004724055);
                             float padding;
@@ -214,9 +214,9 @@ public final class FeatureBlockLambda implements Function3 {
                         } else {
                             composerImpl.startReplaceGroup(2000075419);
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         // Closes the outer box opened before the banner image.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -232,15 +232,15 @@ public final class FeatureBlockLambda implements Function3 {
                     boolean changed = (flags & 0x11) != 16;
                     int skipFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipFlag, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipFlag)) {
                         MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ui.Alignment.topStart, false);
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = ui.ComposedModifiers.materialize(composerImpl, modifier);
                         node.UiNode.companion.getClass();
                         node.NodeFactory constructor = node.UiNodeSetters.constructor;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -279,11 +279,11 @@ public final class FeatureBlockLambda implements Function3 {
                         androidx.compose.ui.Modifier columnModifier = layout.LayoutModifiers.padding(boxScope.align(modifier, ui.Alignment.bottomStart), spacing);
                         ColumnMeasurePolicy columnPolicy = layout.ColumnLayout.columnMeasurePolicy(layout.Arrangement.top,
                                 ui.Alignment.start, composerImpl, 0);
-                        int columnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap columnLocalMap = composerImpl.currentCompositionLocalMap();
+                        int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnMaterialized = ui.ComposedModifiers.materialize(composerImpl, columnModifier);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -313,7 +313,7 @@ public final class FeatureBlockLambda implements Function3 {
                         } else {
                             composerImpl.startReplaceGroup(-1408026923);
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         String title = item.getTitle();
                         String text = title == null ? "" : title;
                         long textSize = com.bumptech.glide.d_2.v(size - 2, 4294967296L);
@@ -322,8 +322,8 @@ public final class FeatureBlockLambda implements Function3 {
                                 241642);
                         // The first end closes the text column and the second closes the outer
                         // square box.
-                        composerImpl.end(true);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -102,20 +102,20 @@ public final class ItemContentRenderer implements Function4 {
                     ComposerImpl composerImpl = (ComposerImpl) ((Composer) obj3);
                     // Each case passes its own constant to a0. It is matched by exactly one
                     // p(false) before the case returns.
-                    composerImpl.a0(1393055690);
+                    composerImpl.startReplaceGroup(1393055690);
                     // The non-short-circuit | runs both checks on every pass, so the number of
                     // calls stays the same whatever the first one returns.
-                    boolean z = composerImpl.f(function1) | composerImpl.h(reportItem);
-                    Object N = composerImpl.N();
+                    boolean z = composerImpl.changed(function1) | composerImpl.changedInstance(reportItem);
+                    Object N = composerImpl.rememberedValue();
                     // The stored callback is reused unless a check reports a change or the slot
                     // still holds composerEmpty. A new one is stored with l0, so later passes get
                     // the same instance.
                     if (z || N == composerEmpty) {
                         N = new DispatchAction(2, function1, reportItem);
-                        composerImpl.l0(N);
+                        composerImpl.updateRememberedValue(N);
                     }
                     ReportScreen.ReportItemRow(reportItem, (Function0) N, (Composer) obj3, 0);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     ((ComposerImpl) ((Composer) obj3)).T();
                 }
@@ -132,11 +132,11 @@ public final class ItemContentRenderer implements Function4 {
                 if (((ComposerImpl) ((Composer) obj3)).Q(i11 & 1, (i11 & 147) != 146)) {
                     TopicBean topicBean = (TopicBean) list.get(((Number) obj2).intValue());
                     ComposerImpl composerImpl1 = (ComposerImpl) ((Composer) obj3);
-                    composerImpl1.a0(1559241159);
+                    composerImpl1.startReplaceGroup(1559241159);
                     // function1 goes to the row as it is, so no per-item callback is built or
                     // stored in this case.
                     ForumComposables.TopicItem(topicBean, function1, (Composer) obj3, 0);
-                    composerImpl1.p(false);
+                    composerImpl1.endReplaceGroup();
                 } else {
                     ((ComposerImpl) ((Composer) obj3)).T();
                 }
@@ -153,17 +153,17 @@ public final class ItemContentRenderer implements Function4 {
                 if (((ComposerImpl) ((Composer) obj3)).Q(i11 & 1, (i11 & 147) != 146)) {
                     PopularTopicsTopicsItem popularTopicsTopicsItem = (PopularTopicsTopicsItem) list.get(((Number) obj2).intValue());
                     ComposerImpl composerImpl2 = (ComposerImpl) ((Composer) obj3);
-                    composerImpl2.a0(2092056987);
-                    boolean z2 = composerImpl2.f(function1) | composerImpl2.h(popularTopicsTopicsItem);
-                    Object N2 = composerImpl2.N();
+                    composerImpl2.startReplaceGroup(2092056987);
+                    boolean z2 = composerImpl2.changed(function1) | composerImpl2.changedInstance(popularTopicsTopicsItem);
+                    Object N2 = composerImpl2.rememberedValue();
                     if (z2 || N2 == composerEmpty) {
                         N2 = new TopicClickHandler(function1, popularTopicsTopicsItem, 0);
-                        composerImpl2.l0(N2);
+                        composerImpl2.updateRememberedValue(N2);
                     }
                     // The callback is cached the same way as in case 0, keyed on function1 and the
                     // item.
                     TopicListComposableKt.showTopicItemRow(popularTopicsTopicsItem, (Function0) N2, (Composer) obj3, 0);
-                    composerImpl2.p(false);
+                    composerImpl2.endReplaceGroup();
                 } else {
                     ((ComposerImpl) ((Composer) obj3)).T();
                 }
@@ -180,12 +180,12 @@ public final class ItemContentRenderer implements Function4 {
                 if (((ComposerImpl) ((Composer) obj3)).Q(i11 & 1, (i11 & 147) != 146)) {
                     LeaderboardItem leaderboardItem = (LeaderboardItem) list.get(((Number) obj2).intValue());
                     ComposerImpl composerImpl3 = (ComposerImpl) ((Composer) obj3);
-                    composerImpl3.a0(1207822646);
+                    composerImpl3.startReplaceGroup(1207822646);
                     // The rank shown is index + 1, so the element at index 0 shows as 1. The u_2.g
                     // call after it runs once per row.
                     DeviceUtils.LeaderboardItemRow(leaderboardItem, ((Number) obj2).intValue() + 1, function1, (Composer) obj3, 0);
                     u_2.g(null, 0.5f, UiHelpers.resolveThemeColor(R.attr.line_color, (Composer) obj3), (Composer) obj3, 48, 1);
-                    composerImpl3.p(false);
+                    composerImpl3.endReplaceGroup();
                 } else {
                     ((ComposerImpl) ((Composer) obj3)).T();
                 }
@@ -202,10 +202,10 @@ public final class ItemContentRenderer implements Function4 {
                 if (((ComposerImpl) ((Composer) obj3)).Q(i11 & 1, (i11 & 147) != 146)) {
                     Event event = (Event) list.get(((Number) obj2).intValue());
                     ComposerImpl composerImpl4 = (ComposerImpl) ((Composer) obj3);
-                    composerImpl4.a0(170760803);
+                    composerImpl4.startReplaceGroup(170760803);
                     // As in case 1, function1 is handed over directly without a cached wrapper.
                     EventScreen.EventItemRow(event, function1, (Composer) obj3, 0);
-                    composerImpl4.p(false);
+                    composerImpl4.endReplaceGroup();
                 } else {
                     ((ComposerImpl) ((Composer) obj3)).T();
                 }
@@ -222,17 +222,17 @@ public final class ItemContentRenderer implements Function4 {
                 if (((ComposerImpl) ((Composer) obj3)).Q(i11 & 1, (i11 & 147) != 146)) {
                     MarketCommodity marketCommodity = (MarketCommodity) list.get(((Number) obj2).intValue());
                     ComposerImpl composerImpl5 = (ComposerImpl) ((Composer) obj3);
-                    composerImpl5.a0(-1395933985);
-                    boolean z3 = composerImpl5.f(function1) | composerImpl5.h(marketCommodity);
-                    Object N3 = composerImpl5.N();
+                    composerImpl5.startReplaceGroup(-1395933985);
+                    boolean z3 = composerImpl5.changed(function1) | composerImpl5.changedInstance(marketCommodity);
+                    Object N3 = composerImpl5.rememberedValue();
                     if (z3 || N3 == composerEmpty) {
                         // Cases 5 and 6 use the same row and callback class. They differ only in
                         // the last CommodityClickAction argument, 0 here and 1 in case 6.
                         N3 = new CommodityClickAction(function1, marketCommodity, 0);
-                        composerImpl5.l0(N3);
+                        composerImpl5.updateRememberedValue(N3);
                     }
                     AppUtils.renderCommodityItem(marketCommodity, (Function0) N3, null, (Composer) obj3, 0);
-                    composerImpl5.p(false);
+                    composerImpl5.endReplaceGroup();
                 } else {
                     ((ComposerImpl) ((Composer) obj3)).T();
                 }
@@ -249,15 +249,15 @@ public final class ItemContentRenderer implements Function4 {
                 if (((ComposerImpl) ((Composer) obj3)).Q(i11 & 1, (i11 & 147) != 146)) {
                     MarketCommodity marketCommodity2 = (MarketCommodity) list.get(((Number) obj2).intValue());
                     ComposerImpl composerImpl6 = (ComposerImpl) ((Composer) obj3);
-                    composerImpl6.a0(-50178968);
-                    boolean z4 = composerImpl6.f(function1) | composerImpl6.h(marketCommodity2);
-                    Object N4 = composerImpl6.N();
+                    composerImpl6.startReplaceGroup(-50178968);
+                    boolean z4 = composerImpl6.changed(function1) | composerImpl6.changedInstance(marketCommodity2);
+                    Object N4 = composerImpl6.rememberedValue();
                     if (z4 || N4 == composerEmpty) {
                         N4 = new CommodityClickAction(function1, marketCommodity2, 1);
-                        composerImpl6.l0(N4);
+                        composerImpl6.updateRememberedValue(N4);
                     }
                     AppUtils.renderCommodityItem(marketCommodity2, (Function0) N4, null, (Composer) obj3, 0);
-                    composerImpl6.p(false);
+                    composerImpl6.endReplaceGroup();
                 } else {
                     ((ComposerImpl) ((Composer) obj3)).T();
                 }
@@ -274,17 +274,17 @@ public final class ItemContentRenderer implements Function4 {
                 if (((ComposerImpl) ((Composer) obj3)).Q(i11 & 1, (i11 & 147) != 146)) {
                     WelveVan welveVan = (WelveVan) list.get(((Number) obj2).intValue());
                     ComposerImpl composerImpl7 = (ComposerImpl) ((Composer) obj3);
-                    composerImpl7.a0(-871530418);
-                    boolean z5 = composerImpl7.f(function1) | composerImpl7.h(welveVan);
-                    Object N5 = composerImpl7.N();
+                    composerImpl7.startReplaceGroup(-871530418);
+                    boolean z5 = composerImpl7.changed(function1) | composerImpl7.changedInstance(welveVan);
+                    Object N5 = composerImpl7.rememberedValue();
                     if (z5 || N5 == composerEmpty) {
                         // The cached callback is a DispatchAction with 27, built from function1
                         // and the wish.
                         N5 = new DispatchAction(27, function1, welveVan);
-                        composerImpl7.l0(N5);
+                        composerImpl7.updateRememberedValue(N5);
                     }
                     WelveVanUiKt.WishItem(welveVan, (Function0) N5, (Composer) obj3, 0);
-                    composerImpl7.p(false);
+                    composerImpl7.endReplaceGroup();
                 } else {
                     ((ComposerImpl) ((Composer) obj3)).T();
                 }
@@ -301,17 +301,17 @@ public final class ItemContentRenderer implements Function4 {
                 if (((ComposerImpl) ((Composer) obj3)).Q(i11 & 1, (i11 & 147) != 146)) {
                     PromotionItem promotionItem = (PromotionItem) list.get(((Number) obj2).intValue());
                     ComposerImpl composerImpl8 = (ComposerImpl) ((Composer) obj3);
-                    composerImpl8.a0(-2124089362);
-                    boolean z6 = composerImpl8.f(function1) | composerImpl8.h(promotionItem);
-                    Object N6 = composerImpl8.N();
+                    composerImpl8.startReplaceGroup(-2124089362);
+                    boolean z6 = composerImpl8.changed(function1) | composerImpl8.changedInstance(promotionItem);
+                    Object N6 = composerImpl8.rememberedValue();
                     if (z6 || N6 == composerEmpty) {
                         // Cases 8, 9 and the default all cache a DeferredAction. Only its first
                         // argument differs: 2, 7 and 11.
                         N6 = new DeferredAction(2, function1, promotionItem);
-                        composerImpl8.l0(N6);
+                        composerImpl8.updateRememberedValue(N6);
                     }
                     r0_2.f(promotionItem, (Function0) N6, (Composer) obj3, 0);
-                    composerImpl8.p(false);
+                    composerImpl8.endReplaceGroup();
                 } else {
                     ((ComposerImpl) ((Composer) obj3)).T();
                 }
@@ -328,15 +328,15 @@ public final class ItemContentRenderer implements Function4 {
                 if (((ComposerImpl) ((Composer) obj3)).Q(i11 & 1, (i11 & 147) != 146)) {
                     Topic topic = (Topic) list.get(((Number) obj2).intValue());
                     ComposerImpl composerImpl9 = (ComposerImpl) ((Composer) obj3);
-                    composerImpl9.a0(212340941);
-                    boolean z7 = composerImpl9.f(function1) | composerImpl9.h(topic);
-                    Object N7 = composerImpl9.N();
+                    composerImpl9.startReplaceGroup(212340941);
+                    boolean z7 = composerImpl9.changed(function1) | composerImpl9.changedInstance(topic);
+                    Object N7 = composerImpl9.rememberedValue();
                     if (z7 || N7 == composerEmpty) {
                         N7 = new DeferredAction(7, function1, topic);
-                        composerImpl9.l0(N7);
+                        composerImpl9.updateRememberedValue(N7);
                     }
                     HomeScreens.renderTopicItem(topic, (Function0) N7, (Composer) obj3, 0);
-                    composerImpl9.p(false);
+                    composerImpl9.endReplaceGroup();
                 } else {
                     ((ComposerImpl) ((Composer) obj3)).T();
                 }
@@ -355,35 +355,35 @@ public final class ItemContentRenderer implements Function4 {
                     // any cast.
                     Object obj5 = list.get(((Number) obj2).intValue());
                     ComposerImpl composerImpl10 = (ComposerImpl) ((Composer) obj3);
-                    composerImpl10.a0(862460270);
+                    composerImpl10.startReplaceGroup(862460270);
                     // Integer entries are ad slots, news items are rendered as rows.
                     if (obj5 instanceof Integer) {
                         // The a0 calls are nested here. Each inner branch closes its own call with
                         // p(false), and the final p(false) closes the outer 862460270 call.
-                        composerImpl10.a0(862494586);
+                        composerImpl10.startReplaceGroup(862494586);
                         UiHelpers.AdSlot(((Number) obj5).intValue(), null, (Composer) obj3, 48);
-                        composerImpl10.p(false);
+                        composerImpl10.endReplaceGroup();
                     } else {
                         if (obj5 instanceof PopularTopicsNewsItem) {
-                            composerImpl10.a0(862667287);
+                            composerImpl10.startReplaceGroup(862667287);
                             PopularTopicsNewsItem popularTopicsNewsItem = (PopularTopicsNewsItem) obj5;
                             // The check uses obj5 itself, which is the same element as
                             // popularTopicsNewsItem.
-                            boolean z8 = composerImpl10.f(function1) | composerImpl10.h(obj5);
-                            Object N8 = composerImpl10.N();
+                            boolean z8 = composerImpl10.changed(function1) | composerImpl10.changedInstance(obj5);
+                            Object N8 = composerImpl10.rememberedValue();
                             if (z8 || N8 == composerEmpty) {
                                 N8 = new ItemClickAction(function1, popularTopicsNewsItem, 0);
-                                composerImpl10.l0(N8);
+                                composerImpl10.updateRememberedValue(N8);
                             }
                             HeroSectionRenderer.PopularTopicsItem(popularTopicsNewsItem, (Function0) N8, (Composer) obj3, 0);
                         } else {
                             // An element that is neither an Integer nor a PopularTopicsNewsItem
                             // still gets its own a0/p(false) pair, but nothing is rendered for it.
-                            composerImpl10.a0(839761108);
+                            composerImpl10.startReplaceGroup(839761108);
                         }
-                        composerImpl10.p(false);
+                        composerImpl10.endReplaceGroup();
                     }
-                    composerImpl10.p(false);
+                    composerImpl10.endReplaceGroup();
                 } else {
                     ((ComposerImpl) ((Composer) obj3)).T();
                 }
@@ -401,16 +401,16 @@ public final class ItemContentRenderer implements Function4 {
                 if (((ComposerImpl) ((Composer) obj3)).Q(i11 & 1, (i11 & 147) != 146)) {
                     Video video = (Video) list.get(((Number) obj2).intValue());
                     ComposerImpl composerImpl11 = (ComposerImpl) ((Composer) obj3);
-                    composerImpl11.a0(1651645742);
-                    boolean z9 = composerImpl11.f(function1) | composerImpl11.h(video);
-                    Object N9 = composerImpl11.N();
+                    composerImpl11.startReplaceGroup(1651645742);
+                    boolean z9 = composerImpl11.changed(function1) | composerImpl11.changedInstance(video);
+                    Object N9 = composerImpl11.rememberedValue();
                     if (z9 || N9 == composerEmpty) {
                         N9 = new DeferredAction(11, function1, video);
-                        composerImpl11.l0(N9);
+                        composerImpl11.updateRememberedValue(N9);
                     }
                     // The cached DeferredAction is passed as the click callback for the video row.
                     OfflineComposables.showVideo(video, (Function0) N9, (Composer) obj3, 0);
-                    composerImpl11.p(false);
+                    composerImpl11.endReplaceGroup();
                 } else {
                     ((ComposerImpl) ((Composer) obj3)).T();
                 }

@@ -42,7 +42,7 @@ public final class RecommendResultTextLambda implements Function2 {
                     boolean changed = (flags & 3) != 2;
                     int skipFlag = 1 & flags;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipFlag, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipFlag)) {
                         int groupKey;
                         int textRes;
                         if (current.isSuccess) {
@@ -69,7 +69,7 @@ public final class RecommendResultTextLambda implements Function2 {
                     boolean changed = (flags & 3) != 2 ? true : unchanged;
                     int skipFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipFlag, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipFlag)) {
                         // The message is shown as given, in the theme's subtitle color. The title
                         // uses the theme's title color.
                         Texts.text(current.message, null, theme.ThemeHelpers.attrColor(R.attr.subtitleTextColor, composerImpl), 0L,

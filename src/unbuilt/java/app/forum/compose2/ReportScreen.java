@@ -85,7 +85,7 @@ import runtime.ComposerEmptyHolder;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.Updater;
 
 import saveable.SavedState;
@@ -153,7 +153,7 @@ public abstract class ReportScreen {
         // 0x2493 keeps bit 0 plus the "same" bit of every parameter, and 9362 (0x2492) is all five
         // "same" bits with bit 0 clear. The body is skipped only when nothing changed and
         // recomposition is not forced; otherwise it runs.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             float fontScale = UiHelpers.rememberScreenDensity(
                     (Context) composerImpl.consume(CompositionLocals.LOCAL_CONTEXT), composerImpl);
             long background = UiHelpers.resolveThemeColor(R.attr.background, composerImpl);
@@ -168,14 +168,14 @@ public abstract class ReportScreen {
 
             // Root column filling the screen
             LayoutMeasurePolicy columnPolicy = LayoutFactory.column(top, start, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeModifierKt.materialize(composerImpl, backgroundModifier);
             NodeFactory constructor = ComposeUiNodes.CONSTRUCTOR;
             // On first composition a new layout node is created; afterwards the existing one is
             // reused, and the setters below update its policy, locals, key hash and modifier.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -205,11 +205,11 @@ public abstract class ReportScreen {
 
             // Column holding the reason label and text field
             LayoutMeasurePolicy innerPolicy = LayoutFactory.column(top, start, composerImpl, 6);
-            int innerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap innerLocalMap = composerImpl.currentCompositionLocalMap();
+            int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier innerMaterialized = ComposeModifierKt.materialize(composerImpl, paddedColumn);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -248,7 +248,7 @@ public abstract class ReportScreen {
                     fieldColors, composerImpl, 12582912, 0, 0, 4194160);
             // Closes the inner column, so the divider and the button box below are children of the
             // root column.
-            composerImpl.end(true);
+            composerImpl.endNode();
             DividerComposables.Divider(null, 0.0F, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl),
                     composerImpl, 0, 3);
             Modifier buttonBoxModifier = ModifierFactory.padding(ComposeUtils.weight(modifier, 1.0F), horizontalPadding,
@@ -256,11 +256,11 @@ public abstract class ReportScreen {
 
             // Box centering the send button
             MeasurePolicy boxPolicy = ComposableHelper.box(AlignmentHolder.CENTER, false);
-            int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposeModifierKt.materialize(composerImpl, buttonBoxModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -290,8 +290,8 @@ public abstract class ReportScreen {
                     buttonElevation, null, buttonContent, composerImpl, dirty >> 9 & 0xe | 0x30000030, 448);
             // The first end closes the box and the second closes the root column. The dialog below
             // is composed after the column, not inside it.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
 
             // Result dialog once the view model reports a result
             if (resultState.getValue() instanceof Result) {
@@ -320,13 +320,13 @@ public abstract class ReportScreen {
                 // balanced on both paths.
                 composerImpl.startReplaceGroup(1274450889);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // The scope is non-null only when this call can be restarted on its own; the block then
         // re-invokes it with the same arguments.
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Receives the caller's original changed flags, not the computed dirty mask, so a
             // restart recomputes which parameters changed.
@@ -345,15 +345,15 @@ public abstract class ReportScreen {
         int dirty = (composerImpl.changedInstance(item) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
         // 0x13 keeps bit 0 and the "same" bits of both parameters (2 and 16). The row is skipped
         // only when item and onClick are both unchanged and no recomposition is forced.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             LayoutMeasurePolicy columnPolicy = LayoutFactory.column(Arrangement.TOP, AlignmentHolder.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier materialized = ComposeModifierKt.materialize(composerImpl, modifier);
             NodeFactory constructor = ComposeUiNodes.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -386,14 +386,14 @@ public abstract class ReportScreen {
                     0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262120);
             DividerComposables.Divider(null, (float) 0.5, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl),
                     composerImpl, 48, 1);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restart block for this row, built with the same item, callback and original flags.
-            scope.block = new ExcludeTagCallback(item, onClick, changed, 7);
+            scope.updateScope(new ExcludeTagCallback(item, onClick, changed, 7));
         }
     }
 
@@ -410,7 +410,7 @@ public abstract class ReportScreen {
         int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2)
                 | (composerImpl.changedInstance(onDismiss) ? 32 : 16)
                 | (composerImpl.changedInstance(onSubmit) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Collected as state so every new UiState recomposes this function and reselects the
             // branch below.
             State uiState = Updater.collectAsState(viewModel.state, composerImpl);
@@ -420,12 +420,12 @@ public abstract class ReportScreen {
 
             // Root column filling the screen
             LayoutMeasurePolicy columnPolicy = LayoutFactory.column(Arrangement.TOP, AlignmentHolder.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeModifierKt.materialize(composerImpl, backgroundModifier);
             NodeFactory constructor = ComposeUiNodes.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -461,11 +461,11 @@ public abstract class ReportScreen {
             if (value instanceof LoadingState) {
                 composerImpl.startReplaceGroup(-281473294);
                 MeasurePolicy boxPolicy = ComposableHelper.box(center, false);
-                int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
+                int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposeModifierKt.materialize(composerImpl, fillMaxSize);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -476,18 +476,18 @@ public abstract class ReportScreen {
                 Updater.set(composerImpl, boxMaterialized, setModifier);
                 ProgressIndicator.CircularProgress(null, com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl),
                         0.0F, 0L, 0, 0.0F, composerImpl, 0, 61);
-                composerImpl.end(true);
+                composerImpl.endNode();
                 // end(true) closes the centered box node and end(false) closes this state's
                 // replace group; each branch must close both, in this order.
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (value instanceof ErrorState) {
                 composerImpl.startReplaceGroup(-281099155);
                 MeasurePolicy boxPolicy = ComposableHelper.box(center, false);
-                int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
+                int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposeModifierKt.materialize(composerImpl, fillMaxSize);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -499,8 +499,8 @@ public abstract class ReportScreen {
                 TextComposable.Text(((ErrorState) value).message, null,
                         UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl), com.bumptech.glide.d_2.r(14),
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-                composerImpl.end(true);
-                composerImpl.end(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (value instanceof SuccessState) {
                 composerImpl.startReplaceGroup(-280661807);
                 SuccessState content = (SuccessState) value;
@@ -523,7 +523,7 @@ public abstract class ReportScreen {
                 // Passing 0 as changed leaves ReportFormBody to compare its arguments itself;
                 // because both callbacks are remembered, an unchanged model lets the form skip.
                 ReportFormBody(content, itemCallback, (Function1) onSend, composerImpl, 0);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // Idle shows nothing but still opens and closes a group; any other state type ends
                 // composition with a throw.
@@ -531,15 +531,15 @@ public abstract class ReportScreen {
                     throw g1_2.g(composerImpl, -286176044, false);
                 }
                 composerImpl.startReplaceGroup(-280384295);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenContentLambda(changed, 3, viewModel, onDismiss, onSubmit);
+            scope.updateScope(new ScreenContentLambda(changed, 3, viewModel, onDismiss, onSubmit));
         }
     }
 
@@ -555,7 +555,7 @@ public abstract class ReportScreen {
         int dirty = changed | (composerImpl.changedInstance(content) ? 4 : 2)
                 | (composerImpl.changedInstance(onItemSelected) ? 32 : 16)
                 | (composerImpl.changedInstance(onSubmit) ? 256 : 128);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // No inputs are given, so the saved message is never reset by argument changes and
             // survives state restoration. The factory is remembered so the same instance is handed
             // over each time.
@@ -572,12 +572,12 @@ public abstract class ReportScreen {
 
             // Root column filling the screen
             LayoutMeasurePolicy columnPolicy = LayoutFactory.column(Arrangement.TOP, AlignmentHolder.START, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeModifierKt.materialize(composerImpl, fillMaxSize);
             NodeFactory constructor = ComposeUiNodes.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -626,7 +626,7 @@ public abstract class ReportScreen {
                 // composer still tells them apart.
                 composerImpl.startReplaceGroup(-1585170410);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
 
             // Optional free-text message
             if (content.showMessage) {
@@ -658,7 +658,7 @@ public abstract class ReportScreen {
             } else {
                 composerImpl.startReplaceGroup(-1585170410);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
 
             // Submit button
             if (content.showButton) {
@@ -683,11 +683,11 @@ public abstract class ReportScreen {
                 Modifier buttonModifier = ModifierBuilder.clickable(buttonBackground, false, null, (Function0) submitAction,
                         15);
                 MeasurePolicy boxPolicy = ComposableHelper.box(AlignmentHolder.CENTER, false);
-                int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap boxLocalMap = composerImpl.currentCompositionLocalMap();
+                int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposeModifierKt.materialize(composerImpl, buttonModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
@@ -699,20 +699,20 @@ public abstract class ReportScreen {
                 TextComposable.Text(ViewFinder.getStringRes(R.string.report_submit, composerImpl), null,
                         com.bumptech.glide.g_2.j(R.color.color_white, composerImpl), com.bumptech.glide.d_2.r(16), bold,
                         0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
-                composerImpl.end(true);
+                composerImpl.endNode();
             } else {
                 composerImpl.startReplaceGroup(-1585170410);
             }
             // Closes the button's replace group; the final end(true) then closes the root column
             // opened at the top.
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenContentLambda(changed, 4, content, onItemSelected, onSubmit);
+            scope.updateScope(new ScreenContentLambda(changed, 4, content, onItemSelected, onSubmit));
         }
     }
 }

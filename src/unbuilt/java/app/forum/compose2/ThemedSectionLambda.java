@@ -53,7 +53,7 @@ public final class ThemedSectionLambda implements Function2 {
                     boolean changed = (flags & 3) != 2 ? true : unchanged;
                     int skipFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipFlag, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipFlag)) {
                         // Filled button with 8-rounded corners and white content over the given
                         // color. Its content comes from a shared singleton, so it does not depend
                         // on tint.
@@ -76,7 +76,7 @@ public final class ThemedSectionLambda implements Function2 {
                     boolean changed = (flags & 3) != 2 ? true : unchanged;
                     int skipFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipFlag, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipFlag)) {
                         // Each variant passes its own remember key, so every variant caches a
                         // separate content lambda. Reusing a key across variants would mix their
                         // cached content.
@@ -95,7 +95,7 @@ public final class ThemedSectionLambda implements Function2 {
                     boolean changed = (flags & 3) != 2 ? true : unchanged;
                     int skipFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipFlag, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipFlag)) {
                         composition.ComposableLambda content = composition.ComposableLambdas.rememberLambda(1338283826,
                                 new OfflineButtonContent(tint, 10), composerImpl);
                         material.Buttons.textButton(this.onClick, null, false, null, null, null, content, composerImpl, 805306368, 510);
@@ -111,7 +111,7 @@ public final class ThemedSectionLambda implements Function2 {
                     boolean changed = (flags & 3) != 2 ? true : unchanged;
                     int skipFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipFlag, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipFlag)) {
                         composition.ComposableLambda content = composition.ComposableLambdas.rememberLambda(-1850923144,
                                 new OfflineButtonContent(tint, 11), composerImpl);
                         material.Buttons.textButton(this.onClick, null, false, null, null, null, content, composerImpl, 805306368, 510);
@@ -127,7 +127,7 @@ public final class ThemedSectionLambda implements Function2 {
                     boolean changed = (flags & 3) != 2 ? true : unchanged;
                     int skipFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipFlag, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipFlag)) {
                         composition.ComposableLambda content = composition.ComposableLambdas.rememberLambda(815501074,
                                 new OfflineButtonContent(tint, 14), composerImpl);
                         material.Buttons.textButton(this.onClick, null, false, null, null, null, content, composerImpl, 805306368, 510);
@@ -143,7 +143,7 @@ public final class ThemedSectionLambda implements Function2 {
                     boolean changed = (flags & 3) != 2 ? true : unchanged;
                     int skipFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipFlag, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipFlag)) {
                         composition.ComposableLambda content = composition.ComposableLambdas.rememberLambda(-285511021,
                                 new OfflineButtonContent(tint, 15), composerImpl);
                         material.Buttons.textButton(this.onClick, null, false, null, null, null, content, composerImpl, 805306368, 510);
@@ -159,7 +159,7 @@ public final class ThemedSectionLambda implements Function2 {
                     boolean changed = (flags & 3) != 2 ? true : unchanged;
                     int skipFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipFlag, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipFlag)) {
                         // Icon-button variants build their content from MemberMenuItems instead,
                         // with the second argument 6, 20 or 25.
                         composition.ComposableLambda content = composition.ComposableLambdas.rememberLambda(-1405710272,
@@ -177,7 +177,7 @@ public final class ThemedSectionLambda implements Function2 {
                     boolean changed = (flags & 3) != 2 ? true : unchanged;
                     int skipFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipFlag, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipFlag)) {
                         composition.ComposableLambda content = composition.ComposableLambdas.rememberLambda(-1238335280,
                                 new MemberMenuItems(tint, 20), composerImpl);
                         material.Buttons.iconButton(this.onClick, null, false, null, null, content, composerImpl, 1572864, 62);
@@ -193,7 +193,7 @@ public final class ThemedSectionLambda implements Function2 {
                     boolean changed = (flags & 3) != 2 ? true : unchanged;
                     int skipFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipFlag, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipFlag)) {
                         composition.ComposableLambda content = composition.ComposableLambdas.rememberLambda(-1434807258,
                                 new MemberMenuItems(tint, 25), composerImpl);
                         material.Buttons.iconButton(this.onClick, null, false, null, null, content, composerImpl, 1572864, 62);
@@ -209,7 +209,7 @@ public final class ThemedSectionLambda implements Function2 {
                     boolean changed = (flags & 3) != 2 ? true : unchanged;
                     int skipFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipFlag, changed)) {
+                    if (composerImpl.shouldExecute(changed, skipFlag)) {
                         composition.ComposableLambda content = composition.ComposableLambdas.rememberLambda(-32362224,
                                 new OfflineButtonContent(tint, 22), composerImpl);
                         material.Buttons.textButton(this.onClick, null, false, null, null, null, content, composerImpl, 805306368, 510);

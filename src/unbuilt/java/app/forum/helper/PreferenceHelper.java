@@ -147,7 +147,7 @@ import runtime.ComposerCompanion;
 import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.forum.compose2.ThemedSectionLambda;
 
@@ -739,7 +739,7 @@ public abstract class PreferenceHelper {
             composerImpl.startNode();
             // A node is created only while inserting. On recomposition the existing node is reused
             // and only its modifier and scope are updated.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -748,15 +748,15 @@ public abstract class PreferenceHelper {
             ComposeStates.update(composerImpl, modifier, Slots.SET_MODIFIER);
             ComposeStates.update(composerImpl, scope, Slots.SET_SCOPE);
             content.invoke(composerImpl, Integer.valueOf(6));
-            composerImpl.end(true);
-            composerImpl.end(false);
-            composerImpl.end(false);
+            composerImpl.endNode();
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
         }
 
         Scope resolvedScope = scope;
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposableBlock(modifier, resolvedScope, content, changed, defaults);
+            scopeUpdate.updateScope(new ComposableBlock(modifier, resolvedScope, content, changed, defaults));
         }
 
     }
@@ -807,7 +807,7 @@ public abstract class PreferenceHelper {
         int dirty = changed | (composerImpl.changed(state) ? 4 : 2) | (composerImpl.changedInstance(onAction) ? 32 : 16) | (composerImpl.changedInstance(onDismiss) ? 256 : 128);
         // Each parameter adds its own change bits to dirty. The body is skipped only when none of
         // them changed and the composer allows skipping.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
@@ -849,18 +849,18 @@ public abstract class PreferenceHelper {
                 composerImpl.startReplaceGroup(464297880);
             }
 
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             r0_2.d(onDismiss, null, ComposableLambdas.rememberLambda(-126198495, new PostActionsContent(backgroundColor, state, titleColor, subtitleColor, selectedItem, selectedCount), composerImpl), composerImpl,
                     dirty >> 6 & 0xe | 0x180, 2);
         } else {
             composerImpl.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart block calls the function again with the original changed flags, not the
             // computed dirty mask.
-            scopeUpdate.block = new MessageActionLambda(changed, 0, state, onAction, onDismiss);
+            scopeUpdate.updateScope(new MessageActionLambda(changed, 0, state, onAction, onDismiss));
         }
 
     }
@@ -898,17 +898,17 @@ public abstract class PreferenceHelper {
     public static final void renderTimedLabel(String text, long color, Function0 onClick, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(139004335);
-        int dirty = changed | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changedLong(color) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = changed | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changed(color) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             Modifier rowModifier = ModifierFactory.padding(ClickableModifiers.clickable(ComposeUtils.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), false, null, onClick, 15), 20, 14);
             ColumnScope measurePolicy = RowLayout.rememberRowLayout(Arrangement.START, centerVertically, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl, rowModifier);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -921,14 +921,14 @@ public abstract class PreferenceHelper {
             ComposeStates.update(composerImpl, materializedModifier, NodeSetters.SET_MODIFIER);
             TextComposable.renderText(text, null, color, com.bumptech.glide.d_2.r(16), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                     dirty & 0xe | 0x6000 | dirty << 3 & 0x380, 0, 262122);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposeBlock(text, color, onClick, changed, 9);
+            scopeUpdate.updateScope(new ComposeBlock(text, color, onClick, changed, 9));
         }
 
     }
@@ -952,7 +952,7 @@ public abstract class PreferenceHelper {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-438054793);
         int dirty = (composerImpl.changedInstance(onConfirm) ? 4 : 2) | changed | (composerImpl.changedInstance(onDismiss) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
             long accentColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
@@ -973,9 +973,9 @@ public abstract class PreferenceHelper {
             composerImpl.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SortMenuItem(onConfirm, onDismiss, changed);
+            scopeUpdate.updateScope(new SortMenuItem(onConfirm, onDismiss, changed));
         }
 
     }

@@ -157,7 +157,7 @@ import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.LocalKey;
 import androidx.compose.runtime.MutableState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.savedstate.SavedStateRegistryOwner;
 
@@ -1029,16 +1029,16 @@ public abstract class ViewFinder {
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(new LeafFactory(0, 1));
             } else {
                 composerImpl.useNode();
             }
             SharedUtils.endNodes(composerImpl, true, false, false);
         }
-        ScopeUpdate x = composerImpl.endRestartGroup();
+        ScopeUpdateScope x = composerImpl.endRestartGroup();
         if (x != null) {
-            x.updateBlock = new LeafRestart(i);
+            x.updateScope(new LeafRestart(i));
         }
     }
 
@@ -1052,7 +1052,7 @@ public abstract class ViewFinder {
         // then 32/16, 256/128, 2048/1024 and 16384/8192 on the others. Under mask 0x2493 the value
         // 9362 (2 + 16 + 128 + 1024 + 8192) means every parameter reports "same" and bit 0 is
         // clear, and only then can the body be skipped.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((changed & 0x2493) != 9362, changed & 1)) {
             MutableState topicsState = ComposeStates.collectAsState(viewModel.topicsFlow, composerImpl);
             MutableState loadingState = ComposeStates.collectAsState(viewModel.loadingFlow, composerImpl);
             PagerHolder listState = LazyStates.rememberListState(composerImpl);
@@ -1069,11 +1069,11 @@ public abstract class ViewFinder {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate x = composerImpl.endRestartGroup();
+        ScopeUpdateScope x = composerImpl.endRestartGroup();
         if (x != null) {
             // The restart block captures the original i, not changed, so recomposition works out
             // the change bits again.
-            x.updateBlock = new ComposeContentLambda(viewModel, title, onTopicClick, onRetry, onBack, i);
+            x.updateScope(new ComposeContentLambda(viewModel, title, onTopicClick, onRetry, onBack, i));
         }
     }
 
@@ -1090,7 +1090,7 @@ public abstract class ViewFinder {
                 | (composerImpl.changedInstance(onCategoryClick) ? 256 : 128);
         // The body can be skipped only when item, onItemClick and onCategoryClick all report
         // "same" (2 + 16 + 128 = 146 under mask 0x93) and bit 0 is clear.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             float density = UiHelpers.baseFontSize((Context) composerImpl.consume(LocalContext.CONTEXT), composerImpl);
             DateFormat simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
 
@@ -1120,9 +1120,9 @@ public abstract class ViewFinder {
             HorizontalArrangement start = Arrangements.START;
             ColumnScope rowPolicy = RowLayout.measurePolicy(start, AlignmentHolder.TOP, composerImpl, 0);
 
-            int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
-            CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, testTag2);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
 
@@ -1131,7 +1131,7 @@ public abstract class ViewFinder {
             // count. This outer row closes last, at the end of the body. Keep the pairs balanced
             // when adding children.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1152,13 +1152,13 @@ public abstract class ViewFinder {
             Modifier weighted = WeightModifier.weight(modifier, 1.0f);
             LayoutMeasurePolicy measurePolicy = LayoutFactory.columnPolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
 
-            int hash2 = Long.hashCode(composerImpl.compositeKeyHash);
+            int hash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
-            CompositionLocalMap locals2 = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap locals2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier m2 = ModifierComposer.materialize(composerImpl, weighted);
 
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1171,13 +1171,13 @@ public abstract class ViewFinder {
 
             VerticalAlignment centerVertically = AlignmentHolder.CENTER_VERTICALLY;
             ColumnScope titleRowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
-            int intProgress = Long.hashCode(composerImpl.compositeKeyHash);
+            int intProgress = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
-            CompositionLocalMap viewportMapping = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap viewportMapping = composerImpl.getCurrentCompositionLocalMap();
             Modifier asState = ModifierComposer.materialize(composerImpl, modifier);
 
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1192,7 +1192,7 @@ public abstract class ViewFinder {
             // different group keys, so their remembered state never mixes.
             if (!item.isSticky() && !item.isAnnouncement()) {
                 composerImpl.startReplaceGroup(616732585);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(624984444);
                 Config label;
@@ -1218,7 +1218,7 @@ public abstract class ViewFinder {
                         ModifierFactory.padding(ModifierBuilder.border(modifier, f4, labelColor, CornerShapes.rounded(f3)), f3, f4),
                         labelColor, v1, null, 0L, null, null, v2, 0, false, 0, 0, null, composerImpl, 0, 0, 260072);
                 ModifierFactory.spacer(composerImpl, SizeModifiers.width(modifier, f6));
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
             String title = item.getTitle();
@@ -1227,19 +1227,19 @@ public abstract class ViewFinder {
             TextComposable.text(titleText, null, titleColor,
                     com.bumptech.glide.d_2.v(density - 3, 4294967296L), null, 0L, null, null, 0L, 2, false, 1, 0,
                     null, composerImpl, 0, 24960, 241642);
-            composerImpl.end(true);
+            composerImpl.endNode();
             float f6 = 6;
             ModifierFactory.spacer(composerImpl, SizeModifiers.height(modifier, f6));
 
             ColumnScope rowFlow = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
 
-            int staticsHolder = Long.hashCode(composerImpl.compositeKeyHash);
+            int staticsHolder = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 
-            CompositionLocalMap img = composerImpl.currentCompositionLocalMap();
+            CompositionLocalMap img = composerImpl.getCurrentCompositionLocalMap();
 
             Modifier testTag5 = ModifierComposer.materialize(composerImpl, modifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -1253,7 +1253,7 @@ public abstract class ViewFinder {
             Category c = item.getCategory();
             if (c == null) {
                 composerImpl.startReplaceGroup(1457223436);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1457223437);
                 String categoryName = c.getName();
@@ -1276,7 +1276,7 @@ public abstract class ViewFinder {
                         v1, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262120);
                 TextComposable.text(" \u2027 ", null, subtitleColor,
                         com.bumptech.glide.d_2.v(smallSize, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262122);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
 
             User user = item.getUser();
@@ -1302,7 +1302,7 @@ public abstract class ViewFinder {
                         com.bumptech.glide.d_2.v(smallSize, 4294967296L), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262122);
             }
 
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
 
             try {
                 // publishedAt is in seconds and is multiplied by 1000 for Date, so 86,400 becomes
@@ -1320,7 +1320,7 @@ public abstract class ViewFinder {
             } else {
                 composerImpl.startReplaceGroup(1447670322);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
 
             ModifierFactory.spacer(composerImpl, WeightModifier.weight(modifier, 1.0f));
             if (item.getReplyCount() > 0) {
@@ -1335,9 +1335,9 @@ public abstract class ViewFinder {
                 composerImpl.startReplaceGroup(1447670322);
             }
 
-            composerImpl.end(false);
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
+            composerImpl.endNode();
 
             Photos photos = item.getPhotos();
             ArrayList urls;
@@ -1362,14 +1362,14 @@ public abstract class ViewFinder {
                 composerImpl.startReplaceGroup(-829481757);
             }
 
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate x3 = composerImpl.endRestartGroup();
+        ScopeUpdateScope x3 = composerImpl.endRestartGroup();
         if (x3 != null) {
-            x3.updateBlock = new TopicInvokeAction(item, onItemClick, onCategoryClick, i, 1);
+            x3.updateScope(new TopicInvokeAction(item, onItemClick, onCategoryClick, i, 1));
         }
     }
 

@@ -179,7 +179,7 @@ switch (this.id) {
                 int flags = intValue & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // This branch emits nothing itself. It only decides whether to skip the group.
-                if (!composerImpl.shouldExecute(flags, changed)) {
+                if (!composerImpl.shouldExecute(changed, flags)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
@@ -190,7 +190,7 @@ switch (this.id) {
                 boolean changed = (intValue & 3) != 2 ? true : defaultFlag;
                 int flags = intValue & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, changed)) {
+                if (composerImpl.shouldExecute(changed, flags)) {
                     // This draws the member_tools_switch_token_label text with every other Text
                     // parameter left at its default.
                     TextComposable.Text(app.forum.helper.ViewFinder.getStringRes(R.string.member_tools_switch_token_label, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
@@ -205,7 +205,7 @@ switch (this.id) {
                 boolean changed = (intValue & 3) != 2 ? true : defaultFlag;
                 int flags = intValue & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, changed)) {
+                if (composerImpl.shouldExecute(changed, flags)) {
                     // This branch is the same as case 14 and draws the same label.
                     TextComposable.Text(app.forum.helper.ViewFinder.getStringRes(R.string.member_tools_switch_token_label, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -220,7 +220,7 @@ switch (this.id) {
                 int flags = intValue & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // As in case 13, nothing is drawn here. The group is either run empty or skipped.
-                if (!composerImpl.shouldExecute(flags, changed)) {
+                if (!composerImpl.shouldExecute(changed, flags)) {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit;
@@ -231,7 +231,7 @@ switch (this.id) {
                 boolean changed = (intValue & 3) != 2 ? true : defaultFlag;
                 int flags = intValue & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, changed)) {
+                if (composerImpl.shouldExecute(changed, flags)) {
                     // This draws the label_sort text.
                     TextComposable.Text(app.forum.helper.ViewFinder.getStringRes(R.string.label_sort, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -288,7 +288,7 @@ switch (this.id) {
                 boolean changed = (intValue & 3) != 2 ? true : defaultFlag;
                 int flags = intValue & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, changed)) {
+                if (composerImpl.shouldExecute(changed, flags)) {
                     // This draws titleIcon, tinted with the theme's titleTextColor attribute.
                     IconComposable.Icon(icons.DefaultIcons.titleIcon(), null, null, app.composables.ads.UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl), composerImpl, 48, 4);
                 } else {
@@ -302,7 +302,7 @@ switch (this.id) {
                 boolean changed = (intValue & 3) != 2 ? true : defaultFlag;
                 int flags = intValue & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, changed)) {
+                if (composerImpl.shouldExecute(changed, flags)) {
                     // This draws the icon from PriceFormatter.current() with the same
                     // titleTextColor tint as case 23.
                     IconComposable.Icon(PriceFormatter.current(), null, null, app.composables.ads.UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl), composerImpl, 48, 4);
@@ -317,7 +317,7 @@ switch (this.id) {
                 boolean changed = (intValue & 3) != 2 ? true : defaultFlag;
                 int flags = intValue & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, changed)) {
+                if (composerImpl.shouldExecute(changed, flags)) {
                     // This draws the tooltip_menu_title text.
                     TextComposable.Text(app.forum.helper.ViewFinder.getStringRes(R.string.tooltip_menu_title, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -369,7 +369,7 @@ switch (this.id) {
                 boolean changed = (intValue & 3) != 2 ? true : defaultFlag;
                 int flags = intValue & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.shouldExecute(flags, changed)) {
+                if (composerImpl.shouldExecute(changed, flags)) {
                     // Unlike the other Text calls, this one passes a color resolved from the
                     // hintTextColor attribute as its third argument.
                     TextComposable.Text(app.forum.helper.ViewFinder.getStringRes(R.string.member_email_hint, composerImpl), null, app.composables.ads.UiHelpers.resolveThemeColor(R.attr.hintTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);

@@ -128,7 +128,7 @@ import runtime.Composers;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import shapes.RoundedShapes;
 
@@ -180,7 +180,7 @@ public abstract class MessageComposeKt {
       int dirty = changed | (composer.changedInstance(item) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changedInstance(onUserClick) ? 256 : 128);
       // If nothing changed, dirty is 2 | 16 | 128 = 146 and dirty & 0x93 equals 146, so the body
       // may be skipped. Bit 1 of dirty can still force it to run.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          float fontSize = UiHelpers.rememberFontSize((Context)composer.consume(AndroidCompositionLocals.LocalContext), composer);
          long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer);
          long readColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer);
@@ -205,15 +205,15 @@ public abstract class MessageComposeKt {
          VerticalArrangement arrangementTop = Arrangements.Top;
          HorizontalAlignment alignmentStart = Alignments.Start;
          ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(arrangementTop, alignmentStart, composer, 0);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ModifierMaterializer.materialize(composer, clickableRow);
          UiNode.Companion.getClass();
          NodeFactory factory = UiNodeSetters.Constructor;
          // On first insertion a node is created. Later passes reuse the existing node and only the
          // setters below update it.
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -236,11 +236,11 @@ public abstract class MessageComposeKt {
          Modifier paddedRow = Paddings.padding(fullWidth, spacing);
          VerticalAlignment alignmentCenterVertically = Alignments.CenterVertically;
          RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.Start, alignmentCenterVertically, composer, 48);
-         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = ModifierMaterializer.materialize(composer, paddedRow);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -265,11 +265,11 @@ public abstract class MessageComposeKt {
          // end of the row.
          WeightModifier weight = new WeightModifier(1.0F, true);
          ColumnMeasurePolicy textColumnPolicy = ColumnLayout.measurePolicy(arrangementTop, alignmentStart, composer, 0);
-         int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap textLocalMap = composer.currentCompositionLocalMap();
+         int textKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier textColumnModifier = ModifierMaterializer.materialize(composer, weight);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -328,17 +328,17 @@ public abstract class MessageComposeKt {
          }
 
          // end(false) closes the replace group, and end(true) closes the text column node.
-         composer.end(false);
-         composer.end(true);
+         composer.endReplaceGroup();
+         composer.endNode();
          // This box wraps the menu button together with its dropdown, giving both one parent.
          MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false);
-         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
+         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ModifierMaterializer.materialize(composer, modifier);
          UiNode.Companion.getClass();
          NodeFactory boxFactory = UiNodeSetters.Constructor;
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(boxFactory);
          } else {
             composer.useNode();
@@ -373,20 +373,20 @@ public abstract class MessageComposeKt {
                  ComposableLambdas.rememberComposableLambda(1167545372, new MessageScreenContent(item, onUserClick, titleColor, menuExpanded, 2), composer), composer, 48, 2040);
          // These two ends close the menu box and then the row. The divider that follows is a child
          // of the outer column.
-         composer.end(true);
-         composer.end(true);
+         composer.endNode();
+         composer.endNode();
          // A full-width divider, 1 high, in the line color.
          BoxLayout.box(ModifierBuilder.background(Sizes.height(Sizes.fillMaxWidth(modifier, 1.0F), 1), lineColor, rectangle), composer, 0);
-         composer.end(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
       // The restart block receives the caller's original changed value, not dirty, so the next run
       // recomputes change bits itself.
-      ScopeUpdate restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.block = new ScreenLambda(changed, 26, item, onClick, onUserClick);
+         restartScope.updateScope(new ScreenLambda(changed, 26, item, onClick, onUserClick));
       }
 
    }
@@ -400,7 +400,7 @@ public abstract class MessageComposeKt {
       composer.startRestartGroup(-1630998461);
       int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(folder) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
       boolean folderChanged = false;
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          viewModel.getClass();
          // Reuse the folder's flow, creating and loading it on first use
          ConcurrentHashMap tabsByFolder = viewModel.tabsByFolder;
@@ -455,9 +455,9 @@ public abstract class MessageComposeKt {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.block = new ScreenLambda(changed, 25, viewModel, folder, onSelect);
+         restartScope.updateScope(new ScreenLambda(changed, 25, viewModel, folder, onSelect));
       }
 
    }
@@ -470,18 +470,18 @@ public abstract class MessageComposeKt {
       ComposerImpl composer = (ComposerImpl)localComposer;
       composer.startRestartGroup(-880805948);
       int dirty = changed | (composer.changed(errorText) ? 4 : 2) | (composer.changed(errorType) ? 32 : 16) | (composer.changed(isBlack) ? 256 : 128);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+      if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          int imageRes = errorType == 1 ? R.drawable.error_image_017 : R.drawable.error_image_019;
          FillModifier fillMaxSize = Sizes.FillWholeMaxSize;
          HorizontalAlignment alignmentCenterHorizontally = Alignments.CenterHorizontally;
          ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.Center, alignmentCenterHorizontally, composer, 54);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
          UiNode.Companion.getClass();
          NodeFactory factory = UiNodeSetters.Constructor;
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -497,14 +497,14 @@ public abstract class MessageComposeKt {
          // dirty & 0xe forwards errorText's change bits as the text's own first-parameter bits.
          Texts.text(errorText, null, Graphics.color(isBlack ? 4289374890L : 4282664004L), UnitHelpers.sp(16), null, 0L, null, null,
                  0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x6000, 0, 262122);
-         composer.end(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.block = new ErrorPlaceholderUpdate(errorType, changed, errorText, isBlack);
+         restartScope.updateScope(new ErrorPlaceholderUpdate(errorType, changed, errorText, isBlack));
       }
 
    }
@@ -520,7 +520,7 @@ public abstract class MessageComposeKt {
       composer.startRestartGroup(-128787012);
       int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16);
       // With two parameters the skip mask is 0x13. The unchanged pattern is 2 | 16 = 18.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          MutableState suggestions = ComposeStates.collectAsState(viewModel.suggestions, composer);
          State loading = ComposeStates.collectAsState(viewModel.loading, composer);
          State query = ComposeStates.collectAsState(viewModel.query, composer);
@@ -568,13 +568,13 @@ public abstract class MessageComposeKt {
          // The tap handler covers the whole screen column and calls the wrapped onBack.
          Modifier screenModifier = UiHelpers.withTapHandler(background, (Function0)backAction);
          ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ModifierMaterializer.materialize(composer, screenModifier);
          UiNode.Companion.getClass();
          NodeFactory factory = UiNodeSetters.Constructor;
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -629,11 +629,11 @@ public abstract class MessageComposeKt {
          // pull-refresh modifier is attached to this box.
          Modifier listModifier = UnitHelpers.pullRefresh(ModifierBuilder.background(Sizes.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F), listBackgroundColor, rectangle), refreshState);
          MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false);
-         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
+         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ModifierMaterializer.materialize(composer, listModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -652,7 +652,7 @@ public abstract class MessageComposeKt {
             // A null error message is shown as empty text.
             ErrorPlaceholder(message == null ? "" : message, ((Number)page.getValue()).intValue(),
                     AppConfig.isThemeBlack(context), composer, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(1415829445);
             // changed(suggestions) compares the State holder, not the list inside it. The list
@@ -666,7 +666,7 @@ public abstract class MessageComposeKt {
             }
 
             LazyLists.lazyColumn(fillMaxSize, null, null, null, null, null, false, null, (Function1)listContent, composer, 6, 510);
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          boolean refreshing = (Boolean)loading.getValue();
@@ -675,15 +675,15 @@ public abstract class MessageComposeKt {
          // box.
          PullRefreshIndicators.indicator(refreshing, refreshState, BoxScopeInstance.INSTANCE.align(ModifierRoot.INSTANCE, alignmentTopCenter), 0L, 0L, composer, 64);
          // These close the list box, then the screen column.
-         composer.end(true);
-         composer.end(true);
+         composer.endNode();
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.block = new ComposeDispatchLambda(viewModel, onBack, changed, 28);
+         restartScope.updateScope(new ComposeDispatchLambda(viewModel, onBack, changed, 28));
       }
 
    }
@@ -735,7 +735,7 @@ public abstract class MessageComposeKt {
 
       // 0x92493 masks bit 1 plus the low bit of all seven slots. 599186 is that mask without bit
       // 1, meaning every argument is unchanged.
-      if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+      if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
          // dirty >> 9 & 0x380 moves containerColor's bits (0x70000) into the surface's third slot,
          // its color. 0x70000 >> 9 = 0x380.
          Surfaces.surface(Sizes.height(Sizes.fillMaxWidth(ModifierRoot.INSTANCE, 1.0F), 50), null, containerColor, 0L, 0.0F, 4, null,
@@ -745,9 +745,9 @@ public abstract class MessageComposeKt {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.block = new KeywordChipUpdate(keyword, onKeywordChange, onSearch, onClear, onDismiss, containerColor, contentColor, changed);
+         restartScope.updateScope(new KeywordChipUpdate(keyword, onKeywordChange, onSearch, onClear, onDismiss, containerColor, contentColor, changed));
       }
 
    }
@@ -762,7 +762,7 @@ public abstract class MessageComposeKt {
       ComposerImpl composer = (ComposerImpl)localComposer;
       composer.startRestartGroup(-323222669);
       int dirty = (composer.changedInstance(viewModel) ? 4 : 2) | changed | (composer.changedInstance(onBack) ? 32 : 16);
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+      if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
          Context context = (Context)composer.consume(AndroidCompositionLocals.LocalContext);
          Object rememberedValue = composer.rememberedValue();
          EmptyMarker empty = Composers.Empty;
@@ -817,9 +817,9 @@ public abstract class MessageComposeKt {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.block = new ComposeDispatchLambda(viewModel, onBack, changed, 29);
+         restartScope.updateScope(new ComposeDispatchLambda(viewModel, onBack, changed, 29));
       }
 
    }
@@ -838,7 +838,7 @@ public abstract class MessageComposeKt {
       int dirty = changed | (composer.changedInstance(user) ? 4 : 2) | (composer.changed(dividerColor) ? 32 : 16) | (composer.changed(nameColor) ? 256 : 128) | (composer.changedInstance(onProfileClick) ? 2048 : 1024)
               | (composer.changedInstance(onSendMessage) ? 16384 : 8192);
       // 0x2493 masks bit 1 plus the low bit of the five slots. 9362 is the all-unchanged pattern.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          ModifierRoot modifier = ModifierRoot.INSTANCE;
          // The whole header is clickable and calls onProfileClick. The send button inside has its
          // own click target.
@@ -847,13 +847,13 @@ public abstract class MessageComposeKt {
          RectangleShape rectangle = Graphics.Rectangle;
          Modifier columnSource = ModifierBuilder.background(clickableRow, backgroundColor, rectangle);
          ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ModifierMaterializer.materialize(composer, columnSource);
          UiNode.Companion.getClass();
          NodeFactory factory = UiNodeSetters.Constructor;
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -875,11 +875,11 @@ public abstract class MessageComposeKt {
          Modifier paddedRow = Paddings.padding(fullWidth, spacing);
          VerticalAlignment alignmentCenterVertically = Alignments.CenterVertically;
          RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.Start, alignmentCenterVertically, composer, 48);
-         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = ModifierMaterializer.materialize(composer, paddedRow);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -911,11 +911,11 @@ public abstract class MessageComposeKt {
          Modifier buttonModifier = Paddings.paddingSymmetric(ModifierBuilder.clickable(ModifierBuilder.background(Clipping.clip(Paddings.paddingDefault(modifier, spacing, 0.0F, 0.0F, 0.0F, 14), RoundedShapes.rounded(4)),
                  ColorResources.colorResource(R.color.new_green_color, composer), rectangle), false, null, onSendMessage, 15), 12, spacing);
          MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(Alignments.TopStart, false);
-         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-         CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
+         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ModifierMaterializer.materialize(composer, buttonModifier);
          composer.startReusableNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -928,19 +928,19 @@ public abstract class MessageComposeKt {
          Texts.text(ViewFinder.getStringRes(R.string.title_send_pm, composer), null, ColorResources.colorResource(R.color.color_white, composer),
                  UnitHelpers.sp(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
          // These close the button box and the row. The divider then follows as a column child.
-         composer.end(true);
-         composer.end(true);
+         composer.endNode();
+         composer.endNode();
          // dirty << 3 & 0x380 moves dividerColor's bits (0x70) into the divider's third slot, its
          // color.
          MaterialWidgets.horizontalDivider(null, (float) 0.5, dividerColor, composer, dirty << 3 & 0x380 | 0x30, 1);
-         composer.end(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdate restartScope = composer.endRestartGroup();
+      ScopeUpdateScope restartScope = composer.endRestartGroup();
       if (restartScope != null) {
-         restartScope.block = new ComposableBlock(user, dividerColor, nameColor, onProfileClick, onSendMessage, changed);
+         restartScope.updateScope(new ComposableBlock(user, dividerColor, nameColor, onProfileClick, onSendMessage, changed));
       }
 
    }

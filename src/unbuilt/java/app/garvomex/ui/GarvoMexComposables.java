@@ -21,7 +21,7 @@ import ig.t1_2;
 
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
-import j1.r1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -75,12 +75,12 @@ public abstract class GarvoMexComposables {
 
     public static final void showLoadingIndicator(int changed, Composer composer) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.c0(1356309041);
+        impl.startRestartGroup(1356309041);
 
         // Unlike the other composables here, this one passes changed != 0 as the condition instead
         // of a masked flag value.
-        if (impl.Q(changed & 1, changed != 0)) {
-            Context context = (Context) impl.j(w5.i_2.b);
+        if (impl.shouldExecute(changed != 0, changed & 1)) {
+            Context context = (Context) impl.consume(w5.i_2.b);
 
             o_2 background = com.bumptech.glide.f_2.o(
                     fs.e_2.m(s10.b_2.F(s10.b_2.w(w5.m_2.a), 120), tertiaryColors), 12
@@ -89,27 +89,27 @@ public abstract class GarvoMexComposables {
 
             e10.l_2.a(background, e6.c_2.d, content, impl, 384, 0);
         } else {
-            impl.T();
+            impl.skipToGroupEnd();
         }
         // The block stored on the scope captures the original changed, not the widened local
         // flags. The same holds in the composables below.
-        r1_2 scopeUpdate = impl.t();
+        ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
             ComposeScreenLambdas block = new ComposeScreenLambdas(changed, 17);
-            scopeUpdate.d = block;
+            scopeUpdate.updateScope(block);
         }
     }
 
     public static final void showGarvoMex(GarvoMexCache garvoMexCache, Map images, long topicIds, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
-        impl.c0(-1950604918);
+        impl.startRestartGroup(-1950604918);
 
         int changed2 = changed;
         // Each argument adds one of two bits: 4 or 2 for the cache, 32 or 16 for images, 256 or
         // 128 for topicIds.
-        changed2 |= impl.h(garvoMexCache) ? 4 : 2;
-        changed2 |= impl.h(images) ? 32 : 16;
-        changed2 |= impl.e(topicIds) ? 256 : 128;
+        changed2 |= impl.changedInstance(garvoMexCache) ? 4 : 2;
+        changed2 |= impl.changedInstance(images) ? 32 : 16;
+        changed2 |= impl.changed(topicIds) ? 256 : 128;
 
         // 0x93 keeps bits 0, 1, 4 and 7. The result equals 146 (2 + 16 + 128) only when bit 0 is
         // clear and the lower bit of each pair is set, which is the one case that skips the body.
@@ -117,7 +117,7 @@ public abstract class GarvoMexComposables {
         boolean shouldExecute = (maskedFlags != 146);
 
         int executeFlags = changed2 & 1;
-        if (impl.Q(executeFlags, shouldExecute)) {
+        if (impl.shouldExecute(shouldExecute, executeFlags)) {
 
             List topics = null;
             if (garvoMexCache != null) {
@@ -139,7 +139,7 @@ public abstract class GarvoMexComposables {
                 widgetTitle = sdf.format(now);
             }
 
-            v3.h_2 screenSize = (v3.h_2) impl.j(w5.i_2.a);
+            v3.h_2 screenSize = (v3.h_2) impl.consume(w5.i_2.a);
             long screenPacked = screenSize.a;
 
             // The width budget is the screen width minus loadingPadding on both sides; for
@@ -259,23 +259,23 @@ public abstract class GarvoMexComposables {
             );
 
         } else {
-            impl.T();
+            impl.skipToGroupEnd();
         }
-        r1_2 scopeUpdate = impl.t();
+        ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
             GarvoMexSlotsLambda block = new GarvoMexSlotsLambda(garvoMexCache, images, topicIds, changed);
-            scopeUpdate.d = block;
+            scopeUpdate.updateScope(block);
         }
 
     }
 
     public static final void showDate(String yearMonth, long totalArticleCount, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-523048957);
+        composerImpl.startRestartGroup(-523048957);
 
         int changed2 = changed;
-        changed2 |= composerImpl.f(yearMonth) ? 4 : 2;
-        changed2 |= composerImpl.e(totalArticleCount) ? 32 : 16;
+        changed2 |= composerImpl.changed(yearMonth) ? 4 : 2;
+        changed2 |= composerImpl.changed(totalArticleCount) ? 32 : 16;
 
         // 0x13 keeps bits 0, 1 and 4. The value 18 (2 + 16) means both checks took their lower bit
         // and bit 0 is clear, the only case that skips the body.
@@ -283,7 +283,7 @@ public abstract class GarvoMexComposables {
         boolean isDifferent = (maskedFlags != 18);
 
         int executeFlags = changed2 & 1;
-        if (composerImpl.Q(executeFlags, isDifferent)) {
+        if (composerImpl.shouldExecute(isDifferent, executeFlags)) {
             String displayText = yearMonth;
 
             // A six-digit year-month is shown as year, 年, month, 月. A null or unparseable
@@ -310,25 +310,25 @@ public abstract class GarvoMexComposables {
             );
 
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             TextStyleInvoker block = new TextStyleInvoker(yearMonth, changed, 1, totalArticleCount);
-            scopeUpdate.d = block;
+            scopeUpdate.updateScope(block);
         }
 
     }
 
     public static final void showTopicItem(GarvoMexTopic topic, Bitmap bitmap, o_2 modifier, boolean showMore, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(922781133);
+        composerImpl.startRestartGroup(922781133);
 
         int changed2 = changed;
-        changed2 |= composerImpl.f(topic) ? 4 : 2;
-        changed2 |= composerImpl.h(bitmap) ? 32 : 16;
-        changed2 |= composerImpl.f(modifier) ? 256 : 128;
-        changed2 |= composerImpl.g(showMore) ? 2048 : 1024;
+        changed2 |= composerImpl.changed(topic) ? 4 : 2;
+        changed2 |= composerImpl.changedInstance(bitmap) ? 32 : 16;
+        changed2 |= composerImpl.changed(modifier) ? 256 : 128;
+        changed2 |= composerImpl.changed(showMore) ? 2048 : 1024;
 
         // 0x493 keeps bits 0, 1, 4, 7 and 10. The value 1170 is 2 + 16 + 128 + 1024, the
         // all-lower-bits case that skips the body.
@@ -336,8 +336,8 @@ public abstract class GarvoMexComposables {
         boolean shouldExecute = (maskedFlags != 1170);
 
         int executeFlags = changed2 & 1;
-        if (composerImpl.Q(executeFlags, shouldExecute)) {
-            Context context = (Context) composerImpl.j(w5.i_2.b);
+        if (composerImpl.shouldExecute(shouldExecute, executeFlags)) {
+            Context context = (Context) composerImpl.consume(w5.i_2.b);
 
             Intent intent = new Intent(context, TopicDetailActivity.class);
             // The detail screen receives the topic id under the extra key tid.
@@ -362,12 +362,12 @@ public abstract class GarvoMexComposables {
             );
 
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
             TopicItemRestartLambda block = new TopicItemRestartLambda(topic, bitmap, modifier, showMore, changed);
-            scopeUpdate.d = block;
+            scopeUpdate.updateScope(block);
         }
 
     }

@@ -64,11 +64,11 @@ public final class GarvoMexContent implements Function3 {
         if (topics.isEmpty()) {
             // Each branch has its own a0 constant and ends with p(false); keep them paired when
             // editing.
-            impl.a0(-868639190);
+            impl.startReplaceGroup(-868639190);
             GarvoMexComposables.showLoadingIndicator(0, impl);
-            impl.p(false);
+            impl.endReplaceGroup();
         } else {
-            impl.a0(-868561566);
+            impl.startReplaceGroup(-868561566);
 
             w5.o_2 fillMax = s10.b_2.v(modifier);
             t1.c_2 rowsContent = t1.d_2.e(
@@ -79,7 +79,7 @@ public final class GarvoMexContent implements Function3 {
                     fillMax, 1, rowsContent, impl, 3072, 0
             );
 
-            impl.p(false);
+            impl.endReplaceGroup();
         }
 
         return Unit.INSTANCE;

@@ -42,15 +42,15 @@ public final class GarvoMexLambda implements Function2 {
             boolean shouldExecute = (composerChanged != 2);
 
             ComposerImpl impl = (ComposerImpl) composer;
-            if (impl.Q(changed & 1, shouldExecute)) {
-                boolean changedKey = impl.h(context);
+            if (impl.shouldExecute(shouldExecute, changed & 1)) {
+                boolean changedKey = impl.changedInstance(context);
 
-                // The action is rebuilt only when impl.h(context) is true or impl.N() returns
-                // j1.l_2.a. Otherwise the instance from impl.N() is reused.
-                Object cached = impl.N();
+                // The action is rebuilt only when impl.changedInstance(context) is true or impl.rememberedValue() returns
+                // j1.l_2.a. Otherwise the instance from impl.rememberedValue() is reused.
+                Object cached = impl.rememberedValue();
                 if (changedKey || cached == j1.l_2.a) {
                     cached = new NavigationAction(context, 15);
-                    impl.l0(cached);
+                    impl.updateRememberedValue(cached);
                 }
 
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) cached;
@@ -59,7 +59,7 @@ public final class GarvoMexLambda implements Function2 {
                         onClick, null, false, null, null, MessageComposeKt.itemLambda25, impl, 1572864, 62
                 );
             } else {
-                impl.T();
+                impl.skipToGroupEnd();
             }
 
             return unit;
@@ -73,7 +73,7 @@ public final class GarvoMexLambda implements Function2 {
         boolean shouldExecute = (composerChanged != 2);
 
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.Q(changed & 1, shouldExecute)) {
+        if (impl.shouldExecute(shouldExecute, changed & 1)) {
             // The text comes from the hero_widget_loading string resource of the given context, so
             // it follows that context's locale.
             String text = context.getString(R.string.hero_widget_loading);
@@ -90,7 +90,7 @@ public final class GarvoMexLambda implements Function2 {
                     text, null, textStyle, 0, impl, 0, 10
             );
         } else {
-            impl.T();
+            impl.skipToGroupEnd();
         }
 
         return unit;

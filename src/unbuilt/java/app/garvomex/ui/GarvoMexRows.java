@@ -57,14 +57,14 @@ public final class GarvoMexRows implements Function3 {
                 // A gridGap spacer goes before every row except the first, so n rows get n - 1
                 // gaps.
                 if (i > 0) {
-                    impl.a0(-1209914239);
+                    impl.startReplaceGroup(-1209914239);
                     float gapWidth = GarvoMexComposables.gridGap;
                     w5.o_2 spacer = s10.b_2.F(modifier, gapWidth);
                     sf.b_2.e(spacer, impl, 0);
                 } else {
-                    impl.a0(1142713544);
+                    impl.startReplaceGroup(1142713544);
                 }
-                impl.p(false);
+                impl.endReplaceGroup();
 
                 w5.o_2 fillWidth = s10.b_2.w(modifier);
                 t1.c_2 content = t1.d_2.e(
@@ -93,14 +93,14 @@ public final class GarvoMexRows implements Function3 {
 
             ComposerImpl impl = (ComposerImpl) composer;
             if (item > 0) {
-                impl.a0(-1276760710);
+                impl.startReplaceGroup(-1276760710);
                 float gapWidth = GarvoMexComposables.gridGap;
                 w5.o_2 spacer = s10.b_2.T(gapWidth);
                 sf.b_2.e(spacer, impl, 0);
             } else {
-                impl.a0(-929772050);
+                impl.startReplaceGroup(-929772050);
             }
-            impl.p(false);
+            impl.endReplaceGroup();
 
             // The index is row-major: row index times columns, plus the cell. With 2 columns, row
             // 1 shows topics 2 and 3.
@@ -108,7 +108,7 @@ public final class GarvoMexRows implements Function3 {
             // Cells past the end of topics draw nothing. A short list therefore leaves blanks in
             // the last row, each still preceded by its gap.
             if (index < topics.size()) {
-                impl.a0(-924709967);
+                impl.startReplaceGroup(-924709967);
 
                 GarvoMexTopic topic = (GarvoMexTopic) topics.get(
                         columnCount * rowCount + item
@@ -127,10 +127,10 @@ public final class GarvoMexRows implements Function3 {
                 );
 
                 GarvoMexComposables.showTopicItem(topic, bitmap, paddedModifier, showImages, impl, 0);
-                impl.p(false);
+                impl.endReplaceGroup();
             } else {
-                impl.a0(-929772050);
-                impl.p(false);
+                impl.startReplaceGroup(-929772050);
+                impl.endReplaceGroup();
             }
 
             item++;

@@ -59,12 +59,12 @@ public final class GarvoMexSlotsLambda implements Function2 {
         boolean shouldExecute = (composerChanged != 2);
 
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.Q(changed & 1, shouldExecute)) {
+        if (impl.shouldExecute(shouldExecute, changed & 1)) {
             GarvoMexComposables.showGarvoMex(
                     cache, images, forumId, impl, 0
             );
         } else {
-            impl.T();
+            impl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -42,20 +42,20 @@ public final class AdBannerComposable implements Function3 {
         // When bits 2 and 4 are both clear, the scope is checked through f and 4 or 2 is added;
         // otherwise the caller's bits are kept.
         if ((intValue & 6) == 0) {
-            intValue |= ((androidx.compose.runtime.ComposerImpl) composer).f(composeScope) ? 4 : 2;
+            intValue |= ((androidx.compose.runtime.ComposerImpl) composer).changed(composeScope) ? 4 : 2;
         }
         // Only bits 1, 2 and 16 count here: flags 18 give false, while 19, or 20 (masked to 16),
         // give true.
         boolean shouldCompose = (intValue & 0x13) != 18;
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        if (composerImpl.Q(intValue & 1, shouldCompose)) {
+        if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
             TopicsScreenState state = this.state;
-            boolean stateChanged = composerImpl.h(state);
-            Object remembered = composerImpl.N();
+            boolean stateChanged = composerImpl.changedInstance(state);
+            Object remembered = composerImpl.rememberedValue();
             // Remember the dismiss callback until the state instance changes.
             if (stateChanged || remembered == j1.l_2.a) {
                 remembered = new AdComposables(state, 0);
-                composerImpl.l0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Function0 onDismiss = (Function0) remembered;
             androidx.compose.ui.Modifier modifier = f0.c_2.y(f2_2.c, composeScope);
@@ -64,7 +64,7 @@ public final class AdBannerComposable implements Function3 {
             t1.c_2 content = t1.d_2.e(-204634636, new DorbeRiaContent(state, this.adTools, this.visible, this.onClose, this.layoutState), composerImpl);
             h1.k.b(this.enabled, onDismiss, modifier, null, null, null, content, composerImpl, 1572864, 56);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

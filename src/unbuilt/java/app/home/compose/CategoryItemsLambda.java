@@ -53,7 +53,7 @@ public final class CategoryItemsLambda implements kotlin.jvm.functions.Function3
                     boolean changed = (flags & 0x11) != 16;
                     int force = flags & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.Q(force, changed)) {
+                    if (composerImpl.shouldExecute(changed, force)) {
                         // The list is read from state on every run, and an empty list emits no
                         // rows.
                         Iterator iterator = ((List) categoriesState.getValue()).iterator();
@@ -72,17 +72,17 @@ public final class CategoryItemsLambda implements kotlin.jvm.functions.Function3
                             t1.c_2 content = t1.d_2.e(-9850625, new CategoryItemContent(category, index, spacing, this.margin, selectState, 0), composerImpl);
                             // The select action is keyed on both the view model and the index, so
                             // each position keeps its own stored CategorySelectAction.
-                            boolean inputsChanged = composerImpl.h(categoryTopicsViewModel) | composerImpl.d(index);
-                            Object remembered = composerImpl.N();
+                            boolean inputsChanged = composerImpl.changedInstance(categoryTopicsViewModel) | composerImpl.changed(index);
+                            Object remembered = composerImpl.rememberedValue();
                             if (inputsChanged || remembered == j1.l_2.a) {
                                 remembered = new CategorySelectAction(categoryTopicsViewModel, index, state, 0);
-                                composerImpl.l0(remembered);
+                                composerImpl.updateRememberedValue(remembered);
                             }
                             f1.o_2.b(content, (kotlin.jvm.functions.Function0) remembered, null, false, null, null, composerImpl, 6, 508);
                             index = nextIndex;
                         }
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -98,7 +98,7 @@ public final class CategoryItemsLambda implements kotlin.jvm.functions.Function3
                     boolean changed = (flags & 0x11) != 16;
                     int force = flags & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.Q(force, changed)) {
+                    if (composerImpl.shouldExecute(changed, force)) {
                         // Each element is read as a Number and truncated by intValue(). A null
                         // element throws NullPointerException.
                         for (Number number : (Iterable<Number>) values) {
@@ -106,16 +106,16 @@ public final class CategoryItemsLambda implements kotlin.jvm.functions.Function3
                             t1.c_2 content = t1.d_2.e(-444015004, new DateLabelContent(value, selected, spacing, this.margin), composerImpl);
                             // The stored DeferredCallback is rebuilt when callback or value
                             // differs, or on first run.
-                            boolean inputsChanged = composerImpl.f(callback) | composerImpl.d(value);
-                            Object remembered = composerImpl.N();
+                            boolean inputsChanged = composerImpl.changed(callback) | composerImpl.changed(value);
+                            Object remembered = composerImpl.rememberedValue();
                             if (inputsChanged || remembered == j1.l_2.a) {
                                 remembered = new DeferredCallback(callback, value, state, 1);
-                                composerImpl.l0(remembered);
+                                composerImpl.updateRememberedValue(remembered);
                             }
                             f1.o_2.b(content, (kotlin.jvm.functions.Function0) remembered, null, false, null, null, composerImpl, 6, 508);
                         }
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }

@@ -42,35 +42,35 @@ public final class CategoryListLambda implements kotlin.jvm.functions.Function3 
                     boolean changed = masked != 16;
                     int force = flags & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.Q(force, changed)) {
+                    if (composerImpl.shouldExecute(changed, force)) {
                         Object news = homeData.news;
                         Context context = this.context;
-                        boolean contextChanged = composerImpl.h(context);
+                        boolean contextChanged = composerImpl.changedInstance(context);
                         Category category = this.category;
-                        boolean inputsChanged = contextChanged | composerImpl.h(category);
-                        Object remembered = composerImpl.N();
+                        boolean inputsChanged = contextChanged | composerImpl.changedInstance(category);
+                        Object remembered = composerImpl.rememberedValue();
                         j1.e_2 empty = j1.l_2.a;
                         // The "more" action is rebuilt when context or category differs, or on
                         // first run. CategoryClickAction kind 3 reaches its default branch, which
                         // opens NewsListActivity.
                         if (inputsChanged || remembered == empty) {
                             remembered = new CategoryClickAction(context, category, 3);
-                            composerImpl.l0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function0 onMore = (kotlin.jvm.functions.Function0) remembered;
-                        boolean contextChanged2 = composerImpl.h(context);
-                        Object rememberedClick = composerImpl.N();
+                        boolean contextChanged2 = composerImpl.changedInstance(context);
+                        Object rememberedClick = composerImpl.rememberedValue();
                         // The click handler depends on context alone, so a category change keeps
                         // the stored handler.
                         if (contextChanged2 || rememberedClick == empty) {
                             rememberedClick = new ItemClickHandler(context, 18);
-                            composerImpl.l0(rememberedClick);
+                            composerImpl.updateRememberedValue(rememberedClick);
                         }
                         // news is cast to List without a check, so a value of another type throws
                         // ClassCastException here.
                         TopicListComposableKt.showNewsSection((List) news, onMore, (kotlin.jvm.functions.Function1) rememberedClick, composerImpl, 0);
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -79,29 +79,29 @@ public final class CategoryListLambda implements kotlin.jvm.functions.Function3 
                     boolean changed = masked != 16;
                     int force = flags & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.Q(force, changed)) {
+                    if (composerImpl.shouldExecute(changed, force)) {
                         Object videos = homeData.videos;
                         Context context = this.context;
-                        boolean contextChanged = composerImpl.h(context);
+                        boolean contextChanged = composerImpl.changedInstance(context);
                         Category category = this.category;
-                        boolean inputsChanged = contextChanged | composerImpl.h(category);
-                        Object remembered = composerImpl.N();
+                        boolean inputsChanged = contextChanged | composerImpl.changedInstance(category);
+                        Object remembered = composerImpl.rememberedValue();
                         j1.e_2 empty = j1.l_2.a;
                         if (inputsChanged || remembered == empty) {
                             // CategoryClickAction kind 1 opens VideoActivity for this category.
                             remembered = new CategoryClickAction(context, category, 1);
-                            composerImpl.l0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function0 onMore = (kotlin.jvm.functions.Function0) remembered;
-                        boolean contextChanged2 = composerImpl.h(context);
-                        Object rememberedClick = composerImpl.N();
+                        boolean contextChanged2 = composerImpl.changedInstance(context);
+                        Object rememberedClick = composerImpl.rememberedValue();
                         if (contextChanged2 || rememberedClick == empty) {
                             rememberedClick = new ItemClickHandler(context, 13);
-                            composerImpl.l0(rememberedClick);
+                            composerImpl.updateRememberedValue(rememberedClick);
                         }
                         TopicListComposableKt.showVideoSection((List) videos, onMore, (kotlin.jvm.functions.Function1) rememberedClick, composerImpl, 0);
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }

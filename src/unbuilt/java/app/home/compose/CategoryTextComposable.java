@@ -45,7 +45,7 @@ public final class CategoryTextComposable implements Function2 {
                     int intValue = (Integer) obj2;
                     boolean changed = (intValue & 3) != 2;
                     androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj;
-                    if (composer.Q(intValue & 1, changed)) {
+                    if (composer.shouldExecute(changed, intValue & 1)) {
                         String name = category.getName();
                         // A null name renders as empty text.
                         String str = name == null ? "" : name;
@@ -56,7 +56,7 @@ public final class CategoryTextComposable implements Function2 {
                         s8_2.b(str, null, this.selectedIndex == current ? this.selectedColor : this.defaultColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 composer, 0, 0, 262138);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -66,12 +66,12 @@ public final class CategoryTextComposable implements Function2 {
                     int intValue = (Integer) obj2;
                     boolean changed = (intValue & 3) != 2;
                     androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj;
-                    if (composer.Q(intValue & 1, changed)) {
+                    if (composer.shouldExecute(changed, intValue & 1)) {
                         // Same color rule as kind 0, with the label text taken from labelRes.
                         s8_2.b(e10.d_2.P(memberTab.labelRes, composer), null, ((Number) this.selectedState.getValue()).intValue() == this.selectedIndex ? this.selectedColor : this.defaultColor, 0L, null, 0L,
                                 null, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241658);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -57,7 +57,7 @@ public final class DateLabelContent implements kotlin.jvm.functions.Function2 {
                 boolean active = (changedFlags & 3) != 2;
                 int i = 1 & changedFlags;
                 androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) rawComposer;
-                if (composer.shouldExecute(i, active)) {
+                if (composer.shouldExecute(active, i)) {
                     int i2 = this.value;
                     // The state is read during composition, so changing the selected year
                     // recolours every label. Only the label whose value equals the state's int
@@ -75,7 +75,7 @@ public final class DateLabelContent implements kotlin.jvm.functions.Function2 {
                 boolean active2 = (changedFlags2 & 3) != 2;
                 int i3 = 1 & changedFlags2;
                 androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) rawComposer2;
-                if (composer2.shouldExecute(i3, active2)) {
+                if (composer2.shouldExecute(active2, i3)) {
                     int i4 = this.value;
                     TextComposable.show(g1_2.k(i4, "月"), null, ((Number) mutableState2.getValue()).intValue() == i4 ? this.selectedColor : this.otherColor, com.bumptech.glide.d_2.r(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
                 } else {
@@ -89,7 +89,7 @@ public final class DateLabelContent implements kotlin.jvm.functions.Function2 {
                 boolean active3 = (changedFlags3 & 3) != 2;
                 int i5 = 1 & changedFlags3;
                 androidx.compose.runtime.ComposerImpl composer3 = (androidx.compose.runtime.ComposerImpl) rawComposer3;
-                if (composer3.shouldExecute(i5, active3)) {
+                if (composer3.shouldExecute(active3, i5)) {
                     int i6 = this.value;
                     // The number is shown without a suffix, unlike the year and month variants.
                     TextComposable.show(String.valueOf(i6), null, ((Number) mutableState3.getValue()).intValue() == i6 ? this.selectedColor : this.otherColor, com.bumptech.glide.d_2.r(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 24576, 0, 262122);
@@ -104,7 +104,7 @@ public final class DateLabelContent implements kotlin.jvm.functions.Function2 {
                 boolean active4 = (changedFlags4 & 3) != 2;
                 int i7 = changedFlags4 & 1;
                 androidx.compose.runtime.ComposerImpl composer4 = (androidx.compose.runtime.ComposerImpl) rawComposer4;
-                if (composer4.shouldExecute(i7, active4)) {
+                if (composer4.shouldExecute(active4, i7)) {
                     int i8 = this.value;
                     // TextStyledComposable takes fewer arguments than TextComposable. Its flag and
                     // mask values belong to its own signature and must not be copied from the
@@ -121,7 +121,7 @@ public final class DateLabelContent implements kotlin.jvm.functions.Function2 {
                 boolean active5 = (changedFlags5 & 3) != 2;
                 int i9 = 1 & changedFlags5;
                 androidx.compose.runtime.ComposerImpl composer5 = (androidx.compose.runtime.ComposerImpl) rawComposer5;
-                if (composer5.shouldExecute(i9, active5)) {
+                if (composer5.shouldExecute(active5, i9)) {
                     int i10 = this.value;
                     app.compose2.TextStyledComposable.show(g1_2.k(i10, "月"), null, ((Number) mutableState5.getValue()).intValue() == i10 ? this.selectedColor : this.otherColor, com.bumptech.glide.d_2.r(14), null, 0L, 0L, 0, false, 0, 0, null, composer5, 3072, 0, 131058);
                 } else {
@@ -135,7 +135,7 @@ public final class DateLabelContent implements kotlin.jvm.functions.Function2 {
                 boolean active6 = (changedFlags6 & 3) != 2;
                 int i11 = changedFlags6 & 1;
                 androidx.compose.runtime.ComposerImpl composer6 = (androidx.compose.runtime.ComposerImpl) rawComposer6;
-                if (composer6.shouldExecute(i11, active6)) {
+                if (composer6.shouldExecute(active6, i11)) {
                     int i12 = this.value;
                     // This compares text, not numbers, so the payload must be formatted exactly as
                     // String.valueOf prints the int.

@@ -97,8 +97,8 @@ public final class DispatchFunction2 implements Function2 {
                 int changed = (Integer) obj2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // Skip the group when nothing needs to be recomposed.
-                if (!composerImpl.Q(changed & 1, (changed & 3) != 2)) {
-                    composerImpl.T();
+                if (!composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -129,7 +129,7 @@ public final class DispatchFunction2 implements Function2 {
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int changed2 = (Integer) obj2;
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer2;
-                if (composerImpl2.Q(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composerImpl2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     String text = e10.d_2.P(R.string.note_uploaded_image_notice, composerImpl2);
                     long color = ThemeAttrs.color(R.attr.subtitleTextColor, composerImpl2);
                     long fontSize = com.bumptech.glide.d_2.r(13);
@@ -140,7 +140,7 @@ public final class DispatchFunction2 implements Function2 {
                     s8_2.b(text, f0.c_2.C(z1.n_2.a, horizontal, vertical, horizontal, vertical), color, fontSize, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                             composerImpl2, 24624, 24960, 241640);
                 } else {
-                    composerImpl2.T();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -148,13 +148,13 @@ public final class DispatchFunction2 implements Function2 {
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int changed3 = (Integer) obj2;
                 androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer3;
-                if (composerImpl3.Q(changed3 & 1, (changed3 & 3) != 2)) {
+                if (composerImpl3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     m2.e_2 icon = t1_2.C();
                     String text = e10.d_2.P(R.string.note_uploaded_image_upload, composerImpl3);
                     long color = ThemeAttrs.color(R.attr.titleTextColor, composerImpl3);
                     w2_2.b(icon, text, f2_2.k(z1.n_2.a, 22), color, composerImpl3, 384, 0);
                 } else {
-                    composerImpl3.T();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -163,11 +163,11 @@ public final class DispatchFunction2 implements Function2 {
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 int changed4 = (Integer) obj2;
                 androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer4;
-                if (composerImpl4.Q(changed4 & 1, (changed4 & 3) != 2)) {
+                if (composerImpl4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
                     s8_2.b(e10.d_2.P(R.string.note_uploaded_image_upload_from_device, composerImpl4), null, 0L, 0L, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composerImpl4, 0, 0, 262142);
                 } else {
-                    composerImpl4.T();
+                    composerImpl4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -175,11 +175,11 @@ public final class DispatchFunction2 implements Function2 {
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int changed5 = (Integer) obj2;
                 androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer5;
-                if (composerImpl5.Q(changed5 & 1, (changed5 & 3) != 2)) {
+                if (composerImpl5.shouldExecute((changed5 & 3) != 2, changed5 & 1)) {
                     s8_2.b(e10.d_2.P(R.string.note_uploaded_image_upload_from_camera, composerImpl5), null, 0L, 0L, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 262142);
                 } else {
-                    composerImpl5.T();
+                    composerImpl5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -187,11 +187,11 @@ public final class DispatchFunction2 implements Function2 {
                 androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 int changed6 = (Integer) obj2;
                 androidx.compose.runtime.ComposerImpl composerImpl6 = (androidx.compose.runtime.ComposerImpl) composer6;
-                if (composerImpl6.Q(changed6 & 1, (changed6 & 3) != 2)) {
+                if (composerImpl6.shouldExecute((changed6 & 3) != 2, changed6 & 1)) {
                     s8_2.b(e10.d_2.P(R.string.note_uploaded_image_delete_title, composerImpl6), null, 0L, 0L, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 0, 262142);
                 } else {
-                    composerImpl6.T();
+                    composerImpl6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -199,11 +199,11 @@ public final class DispatchFunction2 implements Function2 {
                 androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) obj;
                 int changed7 = (Integer) obj2;
                 androidx.compose.runtime.ComposerImpl composerImpl7 = (androidx.compose.runtime.ComposerImpl) composer7;
-                if (composerImpl7.Q(changed7 & 1, (changed7 & 3) != 2)) {
+                if (composerImpl7.shouldExecute((changed7 & 3) != 2, changed7 & 1)) {
                     s8_2.b(e10.d_2.P(R.string.note_uploaded_image_delete_message, composerImpl7), null, 0L, 0L, null, 0L,
                             null, null, 0L, 0, false, 0, 0, null, composerImpl7, 0, 0, 262142);
                 } else {
-                    composerImpl7.T();
+                    composerImpl7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -221,8 +221,8 @@ public final class DispatchFunction2 implements Function2 {
                 androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) obj;
                 int changed8 = (Integer) obj2;
                 androidx.compose.runtime.ComposerImpl composerImpl8 = (androidx.compose.runtime.ComposerImpl) composer8;
-                if (!composerImpl8.Q(changed8 & 1, (changed8 & 3) != 2)) {
-                    composerImpl8.T();
+                if (!composerImpl8.shouldExecute((changed8 & 3) != 2, changed8 & 1)) {
+                    composerImpl8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -230,8 +230,8 @@ public final class DispatchFunction2 implements Function2 {
                 androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) obj;
                 int changed9 = (Integer) obj2;
                 androidx.compose.runtime.ComposerImpl composerImpl9 = (androidx.compose.runtime.ComposerImpl) composer9;
-                if (!composerImpl9.Q(changed9 & 1, (changed9 & 3) != 2)) {
-                    composerImpl9.T();
+                if (!composerImpl9.shouldExecute((changed9 & 3) != 2, changed9 & 1)) {
+                    composerImpl9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

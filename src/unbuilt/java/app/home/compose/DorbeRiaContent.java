@@ -75,7 +75,7 @@ public final class DorbeRiaContent implements kotlin.jvm.functions.Function3 {
                     boolean shouldCompose = (changed & 0x11) != 16;
                     int force = changed & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.Q(force, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, force)) {
                         State state = param4;
                         // The error and success branches read the state again and cast. They rely
                         // on it still holding the subtype matched here.
@@ -83,18 +83,18 @@ public final class DorbeRiaContent implements kotlin.jvm.functions.Function3 {
                         if (value instanceof LoadingState) {
                             // Each branch calls a0 and p(false) the same number of times. Keep
                             // those calls matched when a branch changes.
-                            composerImpl.a0(-1711760475);
+                            composerImpl.startReplaceGroup(-1711760475);
                             f0.i0_2 fillModifier = f2_2.c;
                             androidx.compose.ui.layout.MeasurePolicy measurePolicy = f0.p_2.d(z1.b_2.e, false);
-                            int compositeKeyHash = Long.hashCode(composerImpl.T);
-                            t1.h_2 localMap = composerImpl.l();
+                            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier modifier = z1.a_2.c(composerImpl, fillModifier);
                             y2.f_2 nodeFactory = y2.g_2.b;
-                            composerImpl.e0();
-                            if (composerImpl.S) {
-                                composerImpl.k(nodeFactory);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(nodeFactory);
                             } else {
-                                composerImpl.o0();
+                                composerImpl.useNode();
                             }
                             j1.s_2.A(composerImpl, measurePolicy, y2.g_2.f);
                             j1.s_2.A(composerImpl, localMap, y2.g_2.e);
@@ -103,32 +103,32 @@ public final class DorbeRiaContent implements kotlin.jvm.functions.Function3 {
                             j1.s_2.A(composerImpl, modifier, y2.g_2.d);
                             d5_2.a(null, com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0, 0.0F, composerImpl,
                                     0, 61);
-                            composerImpl.p(true);
-                            composerImpl.p(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else if (value instanceof ErrorState) {
-                            composerImpl.a0(-1711357661);
+                            composerImpl.startReplaceGroup(-1711357661);
                             HomeState current = (HomeState) state.getValue();
                             String message = ((ErrorState) current).message;
-                            composerImpl.a0(914630386);
-                            composerImpl.p(false);
-                            boolean viewModelChanged = composerImpl.h(viewModel);
-                            Object remembered = composerImpl.N();
+                            composerImpl.startReplaceGroup(914630386);
+                            composerImpl.endReplaceGroup();
+                            boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                            Object remembered = composerImpl.rememberedValue();
                             // The retry callback is rebuilt only when h(viewModel) reports a
                             // change or nothing is stored yet. Otherwise the stored instance is
                             // reused.
                             if (viewModelChanged || remembered == empty) {
                                 remembered = new LoadingToggleLambda(viewModel, 1);
-                                composerImpl.l0(remembered);
+                                composerImpl.updateRememberedValue(remembered);
                             }
                             UiHelpers.EmptyContent(message, null, false, (kotlin.jvm.functions.Function0) remembered, composerImpl, 0, 6);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             if (!(value instanceof SuccessState)) {
                                 // A HomeState that is neither loading, error nor success ends the
                                 // composition with an exception.
                                 throw g1_2.g(composerImpl, 914612326, false);
                             }
-                            composerImpl.a0(-1710973509);
+                            composerImpl.startReplaceGroup(-1710973509);
                             HomeState current = (HomeState) state.getValue();
                             CateHomeData data = ((SuccessState) current).data;
                             String forumId = viewModel.forumId;
@@ -141,10 +141,10 @@ public final class DorbeRiaContent implements kotlin.jvm.functions.Function3 {
                             // The pager value is unboxed, so a null value would throw.
                             TopicListComposableKt.showCategoryTopics(data, forumId, category, children == null ? ez.s_2.a : children, (Boolean) viewModel.pager.getValue(), this.param3,
                                     this.param1, onRefresh, composerImpl, 0);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -159,17 +159,17 @@ public final class DorbeRiaContent implements kotlin.jvm.functions.Function3 {
                     // example, changed = 16 with f false gives 18, and 18 & 0x13 = 18 skips
                     // composing. With f true it gives 20, and 20 & 0x13 = 16 composes.
                     if ((changed & 6) == 0) {
-                        changed |= ((androidx.compose.runtime.ComposerImpl) composer).f(padding) ? 4 : 2;
+                        changed |= ((androidx.compose.runtime.ComposerImpl) composer).changed(padding) ? 4 : 2;
                     }
                     boolean shouldCompose = (changed & 0x13) != 18;
                     int force = changed & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.Q(force, shouldCompose)) {
-                        boolean viewModelChanged = composerImpl.h(viewModel);
-                        Object remembered = composerImpl.N();
+                    if (composerImpl.shouldExecute(shouldCompose, force)) {
+                        boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                        Object remembered = composerImpl.rememberedValue();
                         if (viewModelChanged || remembered == empty) {
                             remembered = new LayoutFixTask(viewModel, 0);
-                            composerImpl.l0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) remembered;
                         androidx.compose.ui.Modifier modifier = f0.c_2.y(f2_2.c, padding);
@@ -177,7 +177,7 @@ public final class DorbeRiaContent implements kotlin.jvm.functions.Function3 {
                         t1.c_2 content = t1.d_2.e(1719372784, new ComposeBlocks(viewModel, this.param3, param4, extraState, 4), composerImpl);
                         h1.k.b(this.param1, onRefresh, modifier, null, null, null, content, composerImpl, 1572864, 56);
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -189,24 +189,24 @@ public final class DorbeRiaContent implements kotlin.jvm.functions.Function3 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if ((changed & 6) == 0) {
-                        changed |= ((androidx.compose.runtime.ComposerImpl) composer).f(padding) ? 4 : 2;
+                        changed |= ((androidx.compose.runtime.ComposerImpl) composer).changed(padding) ? 4 : 2;
                     }
                     boolean shouldCompose = (changed & 0x13) != 18;
                     int force = changed & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.Q(force, shouldCompose)) {
-                        boolean viewModelChanged = composerImpl.h(viewModel);
-                        Object remembered = composerImpl.N();
+                    if (composerImpl.shouldExecute(shouldCompose, force)) {
+                        boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                        Object remembered = composerImpl.rememberedValue();
                         if (viewModelChanged || remembered == empty) {
                             remembered = new OfflineWebViewClient(viewModel, 0);
-                            composerImpl.l0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) remembered;
                         androidx.compose.ui.Modifier modifier = f0.c_2.y(f2_2.c, padding);
                         t1.c_2 content = t1.d_2.e(1253480483, new ComposeBlocks(viewModel, this.param3, param4, extraState, 5), composerImpl);
                         h1.k.b(this.param1, onRefresh, modifier, null, null, null, content, composerImpl, 1572864, 56);
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -218,24 +218,24 @@ public final class DorbeRiaContent implements kotlin.jvm.functions.Function3 {
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if ((changed & 6) == 0) {
-                        changed |= ((androidx.compose.runtime.ComposerImpl) composer).f(padding) ? 4 : 2;
+                        changed |= ((androidx.compose.runtime.ComposerImpl) composer).changed(padding) ? 4 : 2;
                     }
                     boolean shouldCompose = (changed & 0x13) != 18;
                     int force = changed & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.Q(force, shouldCompose)) {
-                        boolean viewModelChanged = composerImpl.h(viewModel);
-                        Object remembered = composerImpl.N();
+                    if (composerImpl.shouldExecute(shouldCompose, force)) {
+                        boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                        Object remembered = composerImpl.rememberedValue();
                         if (viewModelChanged || remembered == empty) {
                             remembered = new OfflinePageState(viewModel, 0);
-                            composerImpl.l0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) remembered;
                         androidx.compose.ui.Modifier modifier = f0.c_2.y(f2_2.c, padding);
                         t1.c_2 content = t1.d_2.e(376490969, new ComposeBlocks(viewModel, this.param3, param4, extraState, 6), composerImpl);
                         h1.k.b(this.param1, onRefresh, modifier, null, null, null, content, composerImpl, 1572864, 56);
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -120,7 +120,7 @@ public final class ForumContentComposable implements Function3 {
                     boolean changed = (changedFlags & 0x11) != 16;
                     androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj2;
                     // When Q returns false, only T runs and no tab is emitted.
-                    if (composer.Q(changedFlags & 1, changed)) {
+                    if (composer.shouldExecute(changed, changedFlags & 1)) {
                         // There is one entry per number in tabsLazy, so an empty list emits
                         // nothing.
                         Iterator iterator = ((List) categoryTopicsViewModel.tabsLazy.getValue()).iterator();
@@ -130,19 +130,19 @@ public final class ForumContentComposable implements Function3 {
                             // A new click action is built when h or d reports true for the view
                             // model or the tab, or when the slot is empty. Otherwise the stored
                             // action is reused.
-                            boolean invalid = composer.h(categoryTopicsViewModel) | composer.d(tab);
-                            Object onClick = composer.N();
+                            boolean invalid = composer.changedInstance(categoryTopicsViewModel) | composer.changed(tab);
+                            Object onClick = composer.rememberedValue();
                             if (invalid || onClick == empty) {
                                 // Kind 1 of SelectionResetAction writes the tab into yearState and
                                 // reloads only if the value differs. It always sets expandedState
                                 // to false.
                                 onClick = new SelectionResetAction(categoryTopicsViewModel, tab, expandedState, 1);
-                                composer.l0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             f1.o_2.b(content, (Function0) onClick, null, false, null, null, composer, 6, 508);
                         }
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -155,20 +155,20 @@ public final class ForumContentComposable implements Function3 {
                     z1.i_2 center = z1.b_2.e;
                     boolean changed = (changedFlags & 0x11) != 16;
                     androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj2;
-                    if (composer.Q(changedFlags & 1, changed)) {
+                    if (composer.shouldExecute(changed, changedFlags & 1)) {
                         if (pagedState instanceof InitialState) {
-                            composer.a0(1548109164);
+                            composer.startReplaceGroup(1548109164);
                             f0.i0_2 fill = f2_2.c;
                             androidx.compose.ui.layout.MeasurePolicy measurePolicy = f0.p_2.d(center, false);
-                            int keyHash = Long.hashCode(composer.T);
-                            t1.h_2 locals = composer.l();
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier modifier = z1.a_2.c(composer, fill);
                             y2.f_2 nodeFactory = y2.g_2.b;
-                            composer.e0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.o0();
+                                composer.useNode();
                             }
                             j1.s_2.A(composer, measurePolicy, y2.g_2.f);
                             j1.s_2.A(composer, locals, y2.g_2.e);
@@ -177,21 +177,21 @@ public final class ForumContentComposable implements Function3 {
                             j1.s_2.A(composer, modifier, y2.g_2.d);
                             // The initial state shows only d5_2, given primaryColor.
                             d5_2.a(null, this.primaryColor, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
-                            composer.p(true);
-                            composer.p(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else if (pagedState instanceof ErrorResult3) {
-                            composer.a0(1548409430);
+                            composer.startReplaceGroup(1548409430);
                             f0.i0_2 fill = f2_2.c;
                             androidx.compose.ui.layout.MeasurePolicy measurePolicy = f0.p_2.d(center, false);
-                            int keyHash = Long.hashCode(composer.T);
-                            t1.h_2 locals = composer.l();
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier modifier = z1.a_2.c(composer, fill);
                             y2.f_2 nodeFactory = y2.g_2.b;
-                            composer.e0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.o0();
+                                composer.useNode();
                             }
                             j1.s_2.A(composer, measurePolicy, y2.g_2.f);
                             j1.s_2.A(composer, locals, y2.g_2.e);
@@ -204,26 +204,26 @@ public final class ForumContentComposable implements Function3 {
                             if (str == null) {
                                 str = n.k.l(composer, -1244333281, R.string.message_load_failed, composer, false);
                             } else {
-                                composer.a0(-1244334738);
-                                composer.p(false);
+                                composer.startReplaceGroup(-1244334738);
+                                composer.endReplaceGroup();
                             }
                             s8_2.b(str, null, this.secondaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                                     262138);
-                            composer.p(true);
-                            composer.p(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else if (pagedState instanceof NoContentResult) {
-                            composer.a0(1548852420);
+                            composer.startReplaceGroup(1548852420);
                             f0.i0_2 fill = f2_2.c;
                             androidx.compose.ui.layout.MeasurePolicy measurePolicy = f0.p_2.d(center, false);
-                            int keyHash = Long.hashCode(composer.T);
-                            t1.h_2 locals = composer.l();
+                            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier modifier = z1.a_2.c(composer, fill);
                             y2.f_2 nodeFactory = y2.g_2.b;
-                            composer.e0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.o0();
+                                composer.useNode();
                             }
                             j1.s_2.A(composer, measurePolicy, y2.g_2.f);
                             j1.s_2.A(composer, locals, y2.g_2.e);
@@ -234,29 +234,29 @@ public final class ForumContentComposable implements Function3 {
                             // secondaryColor.
                             s8_2.b(e10.d_2.P(R.string.string_empty_content, composer), null, this.secondaryColor, 0L, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
-                            composer.p(true);
-                            composer.p(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else if (pagedState instanceof MoreTopicsState) {
-                            composer.a0(1549258582);
+                            composer.startReplaceGroup(1549258582);
                             // A tap anywhere on the full-width row runs onAction.
                             androidx.compose.ui.Modifier modifier = UiHelpers.withClickPlain(f2_2.c, function0);
                             u1_2 padding = f0.c_2.e(0.0F, 8, 1);
                             // Content is rebuilt when h or f reports a change for the state or
                             // function1, or when nothing is stored yet.
-                            boolean invalid = composer.h(pagedState) | composer.f(function1);
-                            Object content = composer.N();
+                            boolean invalid = composer.changedInstance(pagedState) | composer.changed(function1);
+                            Object content = composer.rememberedValue();
                             if (invalid || content == empty) {
                                 content = new ActionDispatcher(12, pagedState, function1);
-                                composer.l0(content);
+                                composer.updateRememberedValue(content);
                             }
                             t1_2.d(modifier, null, padding, null, null, null, false, null, (Function1) content, composer, 384, 506);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
                             // Any PagedState outside the four handled types ends in this throw.
                             throw g1_2.g(composer, 881222483, false);
                         }
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -268,23 +268,23 @@ public final class ForumContentComposable implements Function3 {
                     int changedFlags = (Integer) obj3;
                     boolean changed = (changedFlags & 0x11) != 16;
                     androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj2;
-                    if (composer.Q(changedFlags & 1, changed)) {
+                    if (composer.shouldExecute(changed, changedFlags & 1)) {
                         // Every ThreadItem entry is listed, in enum order. The current threadItem
                         // goes to each row's content.
                         for (ThreadItem option : (Iterable<ThreadItem>) ThreadItem.entries) {
                             t1.c_2 content = t1.d_2.e(-995623233, new SearchFilterContent(option, threadItem, primaryColor, secondaryColor), composer);
                             // The action is keyed by onSelect and the option's ordinal. Kind 6 of
                             // ExcludeTagCallback receives the option and expandedState.
-                            boolean invalid = composer.f(onSelect) | composer.d(option.ordinal());
-                            Object onClick = composer.N();
+                            boolean invalid = composer.changed(onSelect) | composer.changed(option.ordinal());
+                            Object onClick = composer.rememberedValue();
                             if (invalid || onClick == empty) {
                                 onClick = new ExcludeTagCallback(onSelect, option, expandedState, 6);
-                                composer.l0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             f1.o_2.b(content, (Function0) onClick, null, false, null, null, composer, 6, 508);
                         }
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -296,7 +296,7 @@ public final class ForumContentComposable implements Function3 {
                     int changedFlags = (Integer) obj3;
                     boolean changed = (changedFlags & 0x11) != 16;
                     androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj2;
-                    if (composer.Q(changedFlags & 1, changed)) {
+                    if (composer.shouldExecute(changed, changedFlags & 1)) {
                         // There is one row per country code in inputState, so an empty list shows
                         // nothing.
                         for (PhoneCountryCode phoneCountryCode : (List<PhoneCountryCode>) inputState.countryCodes) {
@@ -304,16 +304,16 @@ public final class ForumContentComposable implements Function3 {
                             // The action is rebuilt when h reports a change for the view model or
                             // the code. Kind 23 of ExcludeTagCallback receives both, plus
                             // expandedState.
-                            boolean invalid = composer.h(loginViewModel) | composer.h(phoneCountryCode);
-                            Object onClick = composer.N();
+                            boolean invalid = composer.changedInstance(loginViewModel) | composer.changedInstance(phoneCountryCode);
+                            Object onClick = composer.rememberedValue();
                             if (invalid || onClick == empty) {
                                 onClick = new ExcludeTagCallback(loginViewModel, phoneCountryCode, expandedState, 23);
-                                composer.l0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             f1.o_2.b(content, (Function0) onClick, null, false, null, null, composer, 6, 508);
                         }
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

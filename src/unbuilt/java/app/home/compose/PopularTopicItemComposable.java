@@ -50,22 +50,22 @@ public final class PopularTopicItemComposable implements rz.r_2 {
         // Since 18 & 0x93 is not 146, the row draws. An incoming 146 (128+16+2) skips both checks
         // and gives changed false.
         if ((changedFlags & 6) == 0) {
-            flags = (composer.f(itemScope) ? 4 : 2) | changedFlags;
+            flags = (composer.changed(itemScope) ? 4 : 2) | changedFlags;
         } else {
             flags = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
-            flags |= composer.d(intValue) ? 32 : 16;
+            flags |= composer.changed(intValue) ? 32 : 16;
         }
         boolean changed = (flags & 0x93) != 146;
-        if (composer.Q(flags & 1, changed)) {
+        if (composer.shouldExecute(changed, flags & 1)) {
             // intValue must be a valid index into items, or List.get throws.
             PopularTopicsTopicsItem item = (PopularTopicsTopicsItem) this.items.get(intValue);
-            composer.a0(-480402161);
+            composer.startReplaceGroup(-480402161);
             int type = item.getType();
             // Only the three AdTools ad type constants take the ad branch.
             if (type != AdTools.TYPE_AD_TYPE1 && type != AdTools.TYPE_AD_TYPE2 && type != AdTools.TYPE_AD_TYPE3) {
-                composer.a0(-480144614);
+                composer.startReplaceGroup(-480144614);
                 TopicBean topic = item.getTopic();
                 // The embedded topic's values take precedence over the item's own
                 String title;
@@ -104,53 +104,53 @@ public final class PopularTopicItemComposable implements rz.r_2 {
                 Context context = this.context;
                 // The three item actions (kinds 15, 16 and 17) are rebuilt when h reports a change
                 // for the context or the item.
-                boolean invalid = composer.h(context) | composer.h(item);
-                Object remembered = composer.N();
+                boolean invalid = composer.changedInstance(context) | composer.changedInstance(item);
+                Object remembered = composer.rememberedValue();
                 j1.e_2 empty = j1.l_2.a;
                 if (invalid || remembered == empty) {
                     remembered = new PopularTopicAction(context, item, 15);
-                    composer.l0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function0 onItemClick = (Function0) remembered;
-                boolean invalid2 = composer.h(context) | composer.h(item);
-                Object remembered2 = composer.N();
+                boolean invalid2 = composer.changedInstance(context) | composer.changedInstance(item);
+                Object remembered2 = composer.rememberedValue();
                 if (invalid2 || remembered2 == empty) {
                     remembered2 = new PopularTopicAction(context, item, 16);
-                    composer.l0(remembered2);
+                    composer.updateRememberedValue(remembered2);
                 }
                 Function0 onUserClick = (Function0) remembered2;
                 // Without a category, onCategoryClick stays null and no category action is built.
                 if (category == null) {
-                    composer.a0(-479301043);
+                    composer.startReplaceGroup(-479301043);
                 } else {
-                    composer.a0(-479301042);
-                    boolean invalid3 = composer.h(context) | composer.h(category);
-                    Object remembered3 = composer.N();
+                    composer.startReplaceGroup(-479301042);
+                    boolean invalid3 = composer.changedInstance(context) | composer.changedInstance(category);
+                    Object remembered3 = composer.rememberedValue();
                     if (invalid3 || remembered3 == empty) {
                         remembered3 = new DispatchAction(12, context, category);
-                        composer.l0(remembered3);
+                        composer.updateRememberedValue(remembered3);
                     }
                     onCategoryClick = (Function0) remembered3;
                 }
-                composer.p(false);
-                boolean invalid4 = composer.h(context) | composer.h(item);
-                Object remembered4 = composer.N();
+                composer.endReplaceGroup();
+                boolean invalid4 = composer.changedInstance(context) | composer.changedInstance(item);
+                Object remembered4 = composer.rememberedValue();
                 if (invalid4 || remembered4 == empty) {
                     remembered4 = new PopularTopicAction(context, item, 17);
-                    composer.l0(remembered4);
+                    composer.updateRememberedValue(remembered4);
                 }
                 UiHelpers.TopicSummary(title, categoryName, username, dateText, count, null, lead, false, null, onItemClick, onUserClick, onCategoryClick, (Function0) remembered4, 0.0F, composer, 12582912,
                         0, 17184);
                 f1.u_2.g(f0.c_2.D(z1.n_2.a, 12, 0.0F, 0.0F, 0.0F, 14), (float) 0.5, this.spacing, composer, 54, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-480258539);
+                composer.startReplaceGroup(-480258539);
                 UiHelpers.AdSlot(type, this.adTools, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -27,8 +27,8 @@ public final class PopularTopicsSectionContent implements kotlin.jvm.functions.F
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         // 17 masks bit 1 and bit 16. A value of 16 means unchanged and not forced, so the call
         // skips and returns before either section is drawn.
-        if (!composerImpl.Q(intValue & 1, (intValue & 17) != 16)) {
-            composerImpl.T();
+        if (!composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+            composerImpl.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
         switch (i) {
@@ -40,13 +40,13 @@ public final class PopularTopicsSectionContent implements kotlin.jvm.functions.F
                 // gives 1.
                 List list = cateHomeData.isDualHomepage && ((List) headlines).size() > 2 ? ez.l_2.M0((Iterable) headlines, 2) : ez.l_2.M0((Iterable) headlines, 1);
                 Context context = this.context;
-                boolean changed = composerImpl.h(context);
-                Object remembered = composerImpl.N();
+                boolean changed = composerImpl.changedInstance(context);
+                Object remembered = composerImpl.rememberedValue();
                 // The click handler is stored once and rebuilt only when the context changes or
                 // the slot still holds the empty marker.
                 if (changed || remembered == j1.l_2.a) {
                     remembered = new ItemClickHandler(context, 17);
-                    composerImpl.l0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 TopicListComposableKt.showPopularHeadlines(list, (kotlin.jvm.functions.Function1) remembered, composerImpl, 0);
                 return kotlin.Unit.INSTANCE;
@@ -55,11 +55,11 @@ public final class PopularTopicsSectionContent implements kotlin.jvm.functions.F
                 // was already checked by PopularTopicsBuilder.
                 Object promotions = this.homeData.promotions;
                 Context context2 = this.context;
-                boolean changed2 = composerImpl.h(context2);
-                Object remembered2 = composerImpl.N();
+                boolean changed2 = composerImpl.changedInstance(context2);
+                Object remembered2 = composerImpl.rememberedValue();
                 if (changed2 || remembered2 == j1.l_2.a) {
                     remembered2 = new NavigationAction(context2, 5);
-                    composerImpl.l0(remembered2);
+                    composerImpl.updateRememberedValue(remembered2);
                 }
                 TopicListComposableKt.showPromotionsSection((List) promotions, (kotlin.jvm.functions.Function0) remembered2, composerImpl, 0);
                 return kotlin.Unit.INSTANCE;

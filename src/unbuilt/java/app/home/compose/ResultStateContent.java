@@ -112,16 +112,16 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                 // unchanged with bit 0 clear, lets the body be skipped.
                 boolean active = (dirty & 0x13) != 18;
                 ComposerImpl composer = (ComposerImpl) rawComposer;
-                if (composer.shouldExecute(dirty & 1, active)) {
+                if (composer.shouldExecute(active, dirty & 1)) {
                     Modifier paddedModifier = layout.Paddings.padding(ComposeUtils.fillMaxSize, composeScope);
                     layout.ColumnMeasurePolicy columnPolicy = layout.ColumnLayouts.measurePolicy(layout.Arrangements.top, AlignmentHolder.start, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    lambdas.LocalsMap locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    lambdas.LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composer, paddedModifier);
                     node.NodeConstructor constructor = LayoutNodeKeys.constructor;
                     // emit the column node
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -160,7 +160,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                     TopicCardsKt.topicCards(pagedState, isEnabled, onRefresh, (kotlin.jvm.functions.Function1) rememberedHandler, onRetry, composer, 0);
                     // Closes the column node opened by startNode. Omitting it would unbalance the
                     // group stack.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -180,7 +180,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                 boolean active2 = (changed & 0x11) != 16;
                 int forceFlag = changed & 1;
                 ComposerImpl composer2 = (ComposerImpl) rawComposer2;
-                if (composer2.shouldExecute(forceFlag, active2)) {
+                if (composer2.shouldExecute(active2, forceFlag)) {
                     UiState uiState = (UiState) uiStateHolder.getValue();
                     boolean isLoading = uiState instanceof LoadingState;
                     ColorPalette palette = ColorPalette.INSTANCE;
@@ -196,12 +196,12 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                             composer2.startReplaceGroup(1008025078);
                             ModifierSpec spec = ComposeUtils.fillMaxSize;
                             PaddingModifier boxPolicy = ComposableHelper.boxPolicy(local2, false);
-                            int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                            lambdas.LocalsMap locals = composer2.currentLocals();
+                            int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                            lambdas.LocalsMap locals = composer2.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierComposer.materialize(composer2, spec);
                             node.NodeConstructor constructor = LayoutNodeKeys.constructor;
                             composer2.startNode();
-                            if (composer2.inserting) {
+                            if (composer2.getInserting()) {
                                 composer2.createNode(constructor);
                             } else {
                                 composer2.useNode();
@@ -212,24 +212,24 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                             runtime.ComposeOps.applyKeyHash(composer2, LayoutNodeKeys.applyKeyHash);
                             runtime.ComposeOps.set(composer2, materialized, LayoutNodeKeys.setModifier);
                             MaterialIcon.show(source.align(palette, local), color, 0.0F, 0L, 0, 0.0F, composer2, 0, 60);
-                            composer2.end(true);
+                            composer2.endNode();
                         } else {
                             composer2.startReplaceGroup(998188933);
                         }
                         // The first end closes the inner group and the second closes the loading
                         // group.
-                        composer2.end(false);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
+                        composer2.endReplaceGroup();
                     } else if (uiState instanceof ErrorState) {
                         composer2.startReplaceGroup(1008385267);
                         ModifierSpec spec = ComposeUtils.fillMaxSize;
                         PaddingModifier boxPolicy = ComposableHelper.boxPolicy(local2, false);
-                        int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                        lambdas.LocalsMap locals = composer2.currentLocals();
+                        int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        lambdas.LocalsMap locals = composer2.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.materialize(composer2, spec);
                         node.NodeConstructor constructor = LayoutNodeKeys.constructor;
                         composer2.startNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
@@ -247,21 +247,21 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                             message = textres.GroupedStrings.stringInGroup(composer2, -1845339519, R.string.error_loading_data, composer2, false);
                         } else {
                             composer2.startReplaceGroup(-1845340046);
-                            composer2.end(false);
+                            composer2.endReplaceGroup();
                         }
                         TextComposable.show(message, source.align(palette, local), theme.ThemeColors.fromAttr(R.attr.titleTextColor, composer2), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262136);
-                        composer2.end(true);
-                        composer2.end(false);
+                        composer2.endNode();
+                        composer2.endReplaceGroup();
                     } else if (uiState instanceof EmptyState) {
                         composer2.startReplaceGroup(1008795490);
                         ModifierSpec spec = ComposeUtils.fillMaxSize;
                         PaddingModifier boxPolicy = ComposableHelper.boxPolicy(local2, false);
-                        int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                        lambdas.LocalsMap locals = composer2.currentLocals();
+                        int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        lambdas.LocalsMap locals = composer2.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.materialize(composer2, spec);
                         node.NodeConstructor constructor = LayoutNodeKeys.constructor;
                         composer2.startNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(constructor);
                         } else {
                             composer2.useNode();
@@ -272,8 +272,8 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                         runtime.ComposeOps.applyKeyHash(composer2, LayoutNodeKeys.applyKeyHash);
                         runtime.ComposeOps.set(composer2, materialized, LayoutNodeKeys.setModifier);
                         TextComposable.show(resources.StringResources.string(R.string.string_empty_content, composer2), source.align(palette, local), theme.ThemeColors.fromAttr(R.attr.titleTextColor, composer2), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262136);
-                        composer2.end(true);
-                        composer2.end(false);
+                        composer2.endNode();
+                        composer2.endReplaceGroup();
                     } else {
                         // Only the four known UiState types are handled. Any other type ends
                         // composition with the exception built by g1_2.g.
@@ -308,14 +308,14 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                         ModifierSpec listModifier = ComposeUtils.fillMaxSize;
                         // The list content is rebuilt when the state, click handler, view model,
                         // query or colour changes.
-                        boolean contentChanged = composer2.changedInstance(uiState) | composer2.changed(onItemClick) | composer2.changedInstance(inboxViewModel) | composer2.changed(query) | composer2.changedLong(color);
+                        boolean contentChanged = composer2.changedInstance(uiState) | composer2.changed(onItemClick) | composer2.changedInstance(inboxViewModel) | composer2.changed(query) | composer2.changed(color);
                         Object rememberedContent = composer2.rememberedValue();
                         if (contentChanged || rememberedContent == runtime.Slots.EMPTY) {
                             rememberedContent = new MessageListBuilder((SuccessState) uiState, onItemClick, inboxViewModel, query, color);
                             composer2.updateRememberedValue(rememberedContent);
                         }
                         PriceFormatter.lazyList(listModifier, listState, null, null, null, null, false, null, (kotlin.jvm.functions.Function1) rememberedContent, composer2, 6, 508);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     }
                 } else {
                     // Skipping leaves the previously emitted state content unchanged.

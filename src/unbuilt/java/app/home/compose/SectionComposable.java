@@ -37,10 +37,10 @@ public final class SectionComposable implements Function2 {
                 // Only the low two bits count. A value of 2 gives false; 0, 1 or 3 give true.
                 boolean changed = (intValue & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) obj;
-                if (composerImpl.Q(intValue & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     TopicListComposableKt.showYearPicker(this.state, composerImpl, 0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

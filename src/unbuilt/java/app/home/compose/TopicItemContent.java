@@ -120,22 +120,22 @@ public final class TopicItemContent implements Function3 {
         // composer is told it may skip this body.
         int $dirty = idx & 0x11;
         ComposerImpl composer2 = (ComposerImpl) composer;
-        if (composer2.isChanged(idx & 1, $dirty != 16)) {
+        if (composer2.shouldExecute($dirty != 16, idx & 1)) {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier modifier = ComposeUtils.fillWidth(base, 1.0F);
             Modifier modifier2 = ModifierFactory.padding(modifier, 12);
             HorizontalArrangement horizontal = Arrangements.Start;
             VerticalAlignment centerVertically = AlignmentHolder.CenterVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(horizontal, centerVertically, composer2, 0);
-            int compositeKeyHash7 = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap localMap2 = composer2.currentCompositionLocalMap();
+            int compositeKeyHash7 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ModifierComposer.compose(composer2, modifier2);
             UiNode.Companion.getClass();
             NodeConstructor constructor = LayoutNodeKeys.Constructor;
             // A node is created on first insertion and reused on later recompositions. The policy,
             // locals, hash and modifier are then written into it in the same order every time.
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -166,7 +166,7 @@ public final class TopicItemContent implements Function3 {
                 AsyncImage.load(topic.getCover(), null, clipped, composer2, 1572912, 4024);
                 ModifierFactory.spacer(composer2, ComposeUtils.width(base, 12));
             }
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
 
             // Weight must be greater than zero or Preconditions.fail is called. With the fill flag
             // set, the text column takes the width left after the image and the 12 spacer.
@@ -177,11 +177,11 @@ public final class TopicItemContent implements Function3 {
             WeightModifier modifier6 = new WeightModifier(weight, true);
             SharedArrangement center = Arrangements.Center;
             LayoutMeasurePolicy columnPolicy2 = LayoutFactory.policy(center, AlignmentHolder.Start, composer2, 6);
-            int compositeKeyHash8 = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap localMap3 = composer2.currentCompositionLocalMap();
+            int compositeKeyHash8 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap3 = composer2.getCurrentCompositionLocalMap();
             Modifier modifier7 = ModifierComposer.compose(composer2, modifier6);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -206,11 +206,11 @@ public final class TopicItemContent implements Function3 {
 
             Modifier modifier8 = SpacerUtils.spacer(base, 8, composer2, base, 1.0F);
             RowMeasurePolicy rowPolicy2 = RowLayout.rowPolicy(center, centerVertically, composer2, 6);
-            int compositeKeyHash9 = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap localMap4 = composer2.currentCompositionLocalMap();
+            int compositeKeyHash9 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap4 = composer2.getCurrentCompositionLocalMap();
             Modifier modifier10 = ModifierComposer.compose(composer2, modifier8);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -264,18 +264,18 @@ public final class TopicItemContent implements Function3 {
         item.getClass();
         int $dirty = idx & 0x11;
         ComposerImpl composer2 = (ComposerImpl) composer;
-        if (composer2.isChanged(idx & 1, $dirty != 16)) {
+        if (composer2.shouldExecute($dirty != 16, idx & 1)) {
             VerticalArrangement vertical = Arrangements.Top;
             HorizontalAlignment horizontal = AlignmentHolder.Start;
             LayoutMeasurePolicy columnPolicy = LayoutFactory.policy(vertical, horizontal, composer2, 0);
-            int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier modifier = ModifierComposer.compose(composer2, base);
             UiNode.Companion.getClass();
             NodeConstructor constructor = LayoutNodeKeys.Constructor;
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -296,11 +296,11 @@ public final class TopicItemContent implements Function3 {
             // outside that box.
             Modifier m4 = Shapes.clipToBounds(ComposeUtils.height(ComposeUtils.fillWidth(base, 1.0F), 120));
             MeasurePolicy p6 = BoxPolicies.policy(AlignmentHolder.TopStart, false);
-            int boxHash = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap boxLocalMap = composer2.currentCompositionLocalMap();
+            int boxHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier m9 = ModifierComposer.compose(composer2, m4);
             composer2.startReusableNode();
-            if (composer2.inserting) composer2.createNode(constructor);
+            if (composer2.getInserting()) composer2.createNode(constructor);
             else composer2.useNode();
             ComposeStates.set(composer2, p6, policyKey);
             ComposeStates.set(composer2, boxLocalMap, localMapKey);
@@ -330,16 +330,16 @@ public final class TopicItemContent implements Function3 {
             BoxLayout.layout(click, fillSize, (Function1) update, composer2, 54, 0);
             // Closes the 120-tall box opened above. The text column is a sibling of the box, not
             // its child.
-            composer2.endGroup(true);
+            composer2.endNode();
 
             Modifier modifier5 = ComposeUtils.fillWidth(base, 1.0F);
             Modifier modifier6 = ModifierFactory.padding(modifier5, 10);
             LayoutMeasurePolicy columnPolicy2 = LayoutFactory.policy(vertical, horizontal, composer2, 0);
-            int compositeKeyHash2 = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap localMap2 = composer2.currentCompositionLocalMap();
+            int compositeKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier modifier7 = ModifierComposer.compose(composer2, modifier6);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -369,11 +369,11 @@ public final class TopicItemContent implements Function3 {
             } else {
                 composer2.startReplaceGroup(1877629449);
             }
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
             // Closes the padded text column and then the outer column, in reverse order of
             // opening.
-            composer2.endGroup(true);
-            composer2.endGroup(true);
+            composer2.endNode();
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -394,18 +394,18 @@ public final class TopicItemContent implements Function3 {
         int $dirty = idx & 0x11;
         int changedBit = idx & 1;
         ComposerImpl composer2 = (ComposerImpl) composer;
-        if (composer2.isChanged(changedBit, $dirty != 16)) {
+        if (composer2.shouldExecute($dirty != 16, changedBit)) {
             VerticalArrangement vertical = Arrangements.Top;
             HorizontalAlignment horizontal = AlignmentHolder.Start;
             LayoutMeasurePolicy columnPolicy = LayoutFactory.policy(vertical, horizontal, composer2, 0);
-            int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+            int compositeKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier modifier = ModifierComposer.compose(composer2, base);
             UiNode.Companion.getClass();
             NodeConstructor constructor = LayoutNodeKeys.Constructor;
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -424,11 +424,11 @@ public final class TopicItemContent implements Function3 {
 
             Modifier m4 = Shapes.clipToBounds(ComposeUtils.height(ComposeUtils.fillWidth(base, 1.0F), 120));
             MeasurePolicy p6 = BoxPolicies.policy(AlignmentHolder.TopStart, false);
-            int boxHash = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap boxLocalMap = composer2.currentCompositionLocalMap();
+            int boxHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier m9 = ModifierComposer.compose(composer2, m4);
             composer2.startReusableNode();
-            if (composer2.inserting) composer2.createNode(constructor);
+            if (composer2.getInserting()) composer2.createNode(constructor);
             else composer2.useNode();
             ComposeStates.set(composer2, p6, policyKey);
             ComposeStates.set(composer2, boxLocalMap, localMapKey);
@@ -451,16 +451,16 @@ public final class TopicItemContent implements Function3 {
                 composer2.updateRememberedValue(update);
             }
             BoxLayout.layout(click, fillSize, (Function1) update, composer2, 54, 0);
-            composer2.endGroup(true);
+            composer2.endNode();
 
             Modifier modifier5 = ComposeUtils.fillWidth(base, 1.0F);
             Modifier modifier6 = ModifierFactory.padding(modifier5, 10);
             LayoutMeasurePolicy columnPolicy2 = LayoutFactory.policy(vertical, horizontal, composer2, 0);
-            int compositeKeyHash2 = Long.hashCode(composer2.compoundKeyHash);
-            CompositionLocalMap localMap2 = composer2.currentCompositionLocalMap();
+            int compositeKeyHash2 = Long.hashCode(composer2.getCompositeKeyHashCode());
+            CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier modifier7 = ModifierComposer.compose(composer2, modifier6);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -487,9 +487,9 @@ public final class TopicItemContent implements Function3 {
             } else {
                 composer2.startReplaceGroup(1428553345);
             }
-            composer2.endGroup(false);
-            composer2.endGroup(true);
-            composer2.endGroup(true);
+            composer2.endReplaceGroup();
+            composer2.endNode();
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }

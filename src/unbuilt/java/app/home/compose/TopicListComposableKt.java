@@ -45,7 +45,7 @@ import ig.t1_2;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import j1.r1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -85,14 +85,14 @@ public abstract class TopicListComposableKt {
 
     public static final void showAdBanner(FeaturedTopicsViewModel2 viewModel, AdTools tools, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(1911503844);
+        composerImpl.startRestartGroup(1911503844);
         // Each tracked argument owns a 3-bit slot: viewModel bits 1-3 (4 or 2) and tools bits 4-6
         // (32 or 16). With changed = 0 and both checks false, dirty = 2 | 16 = 18, so dirty & 0x13
         // equals 18 and Q's second argument is false. With the viewModel check true, 4 | 16 = 20,
         // and 20 & 0x13 = 16 ≠ 18, so it is true.
-        int dirty = (composerImpl.h(viewModel) ? 4 : 2) | changed | (composerImpl.h(tools) ? 32 : 16);
+        int dirty = (composerImpl.changedInstance(viewModel) ? 4 : 2) | changed | (composerImpl.changedInstance(tools) ? 32 : 16);
         boolean fallback = false;
-        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             MutableState uiState = j1.s_2.k(viewModel.uiState, composerImpl);
             State isReady = j1.s_2.k(viewModel.isReady, composerImpl);
             MutableState items = j1.s_2.k(viewModel.items, composerImpl);
@@ -107,13 +107,13 @@ public abstract class TopicListComposableKt {
                     t1.d_2.e(1559655027, new DorbeRiaContent(showContent, viewModel, tools, uiState, items, 3), composerImpl),
                     composerImpl, 805306374, 446);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda is stored only when t() returns a scope. It receives the caller's
             // changed, not dirty, so recomputing the flags on re-entry starts from the same input.
-            scope.d = new SlotLambda(viewModel, tools, changed, 21);
+            scope.updateScope(new SlotLambda(viewModel, tools, changed, 21));
         }
     }
 
@@ -124,25 +124,25 @@ public abstract class TopicListComposableKt {
     public static final void showPopularTopics(List list, HomeViewModel viewModel, AdTools tools, boolean isActive,
             kotlin.jvm.functions.Function0 onLoadMore, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-1708847078);
-        int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(viewModel) ? 32 : 16)
-                | (composerImpl.h(tools) ? 256 : 128) | (composerImpl.h(onLoadMore) ? 16384 : 8192);
+        composerImpl.startRestartGroup(-1708847078);
+        int dirty = changed | (composerImpl.changedInstance(list) ? 4 : 2) | (composerImpl.changedInstance(viewModel) ? 32 : 16)
+                | (composerImpl.changedInstance(tools) ? 256 : 128) | (composerImpl.changedInstance(onLoadMore) ? 16384 : 8192);
         // 0x2093 (8339) selects bit 0 and the low bit of the list, viewModel, tools and onLoadMore
         // slots. 8338 is 0x2092. Bits 10-12, where isActive would sit, are not part of the test.
-        if (composerImpl.Q(dirty & 1, (dirty & 0x2093) != 8338)) {
-            Context context = (Context) composerImpl.j(z2.h0_2.b);
+        if (composerImpl.shouldExecute((dirty & 0x2093) != 8338, dirty & 1)) {
+            Context context = (Context) composerImpl.consume(z2.h0_2.b);
             h0.t_2 listState = h0.v_2.a(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
             MutableState items = j1.s_2.k(viewModel.items, composerImpl);
             State hasMore = j1.s_2.k(viewModel.hasMore, composerImpl);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
-            Object remembered = composerImpl.N();
+            Object remembered = composerImpl.rememberedValue();
             j1.e_2 empty = j1.l_2.a;
             if (remembered == empty) {
                 // Built only on the first pass. ScrollEndCheck (selector 16) captures that pass's
                 // listState and items, and later passes reuse the same object.
                 remembered = j1.s_2.p(new ScrollEndCheck(16, listState, items));
-                composerImpl.l0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             State reachedEnd = (State) remembered;
             Boolean reachedEndValue = (Boolean) reachedEnd.getValue();
@@ -150,11 +150,11 @@ public abstract class TopicListComposableKt {
             // (dirty & 0xe000) == 16384 means the onLoadMore slot reads 4. Together with
             // f(hasMore), this rebuilds the s5_2 lambda, so it never holds an outdated callback or
             // hasMore state.
-            boolean effectChanged = composerImpl.f(hasMore) | (dirty & 0xe000) == 16384;
-            Object effect = composerImpl.N();
+            boolean effectChanged = composerImpl.changed(hasMore) | (dirty & 0xe000) == 16384;
+            Object effect = composerImpl.rememberedValue();
             if (effectChanged || effect == empty) {
                 effect = new s5_2(onLoadMore, reachedEnd, hasMore, null, 3);
-                composerImpl.l0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             j1.s_2.f(reachedEndValue, hasMoreValue, (kotlin.jvm.functions.Function2) effect, composerImpl);
             f0.i0_2 fillModifier = f2_2.c;
@@ -162,35 +162,35 @@ public abstract class TopicListComposableKt {
             // A change in any of these seven inputs rebuilds the TopicListContent. Otherwise the
             // lambda from the previous pass is reused. Selector 1 separates this use from
             // showRankedTopicsList, which passes 0.
-            boolean contentChanged = composerImpl.h(viewModel) | composerImpl.h(list) | composerImpl.h(tools)
-                    | composerImpl.h(format) | composerImpl.h(context) | composerImpl.e(lineColor) | composerImpl.f(items);
-            Object content = composerImpl.N();
+            boolean contentChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(list) | composerImpl.changedInstance(tools)
+                    | composerImpl.changedInstance(format) | composerImpl.changedInstance(context) | composerImpl.changed(lineColor) | composerImpl.changed(items);
+            Object content = composerImpl.rememberedValue();
             if (contentChanged || content == empty) {
                 TopicListContent listContent = new TopicListContent(viewModel, list, tools, format, context, lineColor, items, 1);
-                composerImpl.l0(listContent);
+                composerImpl.updateRememberedValue(listContent);
                 content = listContent;
             }
             t1_2.d(fillModifier, listState, contentPadding, null, null, null, false, null, (kotlin.jvm.functions.Function1) content, composerImpl,
                     390, 504);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenRestart(list, viewModel, tools, isActive, onLoadMore, changed, 5);
+            scope.updateScope(new ScreenRestart(list, viewModel, tools, isActive, onLoadMore, changed, 5));
         }
     }
 
     public static final void showTopicsWithTitle(HomeViewModel viewModel, AdTools tools, String title, kotlin.jvm.functions.Function0 onAction,
             androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(1936055098);
-        int dirty = changed | (composerImpl.h(viewModel) ? 4 : 2) | (composerImpl.h(tools) ? 32 : 16)
-                | (composerImpl.f(title) ? 256 : 128) | (composerImpl.h(onAction) ? 2048 : 1024);
+        composerImpl.startRestartGroup(1936055098);
+        int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changedInstance(tools) ? 32 : 16)
+                | (composerImpl.changed(title) ? 256 : 128) | (composerImpl.changedInstance(onAction) ? 2048 : 1024);
         boolean fallback = false;
         // 0x493 selects bit 0 and the low bit of the viewModel, tools, title and onAction slots.
         // 1170 is 0x492.
-        if (composerImpl.Q(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             MutableState uiState = j1.s_2.k(viewModel.uiState, composerImpl);
             State isReady = j1.s_2.k(viewModel.isReady, composerImpl);
             MutableState items = j1.s_2.k(viewModel.items, composerImpl);
@@ -211,11 +211,11 @@ public abstract class TopicListComposableKt {
                             composerImpl),
                     composerImpl, 805306416, 444);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new TitleScreenRestart(viewModel, tools, title, onAction, changed, 5);
+            scope.updateScope(new TitleScreenRestart(viewModel, tools, title, onAction, changed, 5));
         }
     }
 
@@ -225,45 +225,45 @@ public abstract class TopicListComposableKt {
      */
     public static final void showYearRange(String year, kotlin.jvm.functions.Function1 onYear, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(629798281);
-        int dirty = (composerImpl.f(year) ? 4 : 2) | changed | (composerImpl.h(onYear) ? 32 : 16);
-        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
+        composerImpl.startRestartGroup(629798281);
+        int dirty = (composerImpl.changed(year) ? 4 : 2) | changed | (composerImpl.changedInstance(onYear) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // Calendar field 1 is Calendar.YEAR, so the list derives from the device's current
             // year and 2000. It is rebuilt on every pass that runs the body, not remembered.
             List years = ez.l_2.P0(yc.e_2.v(Calendar.getInstance().get(1), 2000));
-            Object remembered = composerImpl.N();
+            Object remembered = composerImpl.rememberedValue();
             j1.e_2 empty = j1.l_2.a;
             if (remembered == empty) {
                 // Created once. The open and dismiss lambdas below capture this same state object,
                 // so they are remembered without keys.
                 remembered = j1.s_2.t(Boolean.FALSE);
-                composerImpl.l0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             MutableState expanded = (MutableState) remembered;
             long titleColor = UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);
             long subtitleColor = UiHelpers.themeColor(R.attr.subtitleTextColor, composerImpl);
             z1.n_2 modifier = z1.n_2.a;
             androidx.compose.ui.Modifier fullWidth = f2_2.c(modifier, 1.0F);
-            Object onOpen = composerImpl.N();
+            Object onOpen = composerImpl.rememberedValue();
             if (onOpen == empty) {
                 // Selector 16 is the open action on expanded; selector 17 below is the dismiss
                 // action passed to the dropdown.
                 onOpen = new ActionSwitch(expanded, 16);
-                composerImpl.l0(onOpen);
+                composerImpl.updateRememberedValue(onOpen);
             }
             androidx.compose.ui.Modifier rowModifier = f0.c_2.A(z.o_2.j(fullWidth, false, null, (kotlin.jvm.functions.Function0) onOpen, 15), 16, 12);
             ae.n_2 spaceBetween = f0.h_2.g;
             z1.h_2 centerVertically = z1.b_2.k;
             a2_2 rowPolicy = y1_2.a(spaceBetween, centerVertically, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 locals = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
             y2.f_2 nodeFactory = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             y2.e_2 setPolicy = y2.g_2.f;
             // Every node in this file is configured in the same order: measure policy, locals, key
@@ -282,14 +282,14 @@ public abstract class TopicListComposableKt {
             s8_2.b(e10.d_2.P(R.string.label_year_range, composerImpl), null, titleColor, com.bumptech.glide.d_2.r(16),
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
             a2_2 innerPolicy = y1_2.a(f0.h_2.a, centerVertically, composerImpl, 48);
-            int innerKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 innerLocals = composerImpl.l();
+            int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier innerMaterialized = z1.a_2.c(composerImpl, modifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, innerPolicy, setPolicy);
             j1.s_2.A(composerImpl, innerLocals, setLocals);
@@ -300,10 +300,10 @@ public abstract class TopicListComposableKt {
                     262122);
             w2_2.b(s10.b_2.A(), null, null, subtitleColor, composerImpl, 48, 4);
             boolean isExpanded = (Boolean) expanded.getValue();
-            Object onDismiss = composerImpl.N();
+            Object onDismiss = composerImpl.rememberedValue();
             if (onDismiss == empty) {
                 onDismiss = new ActionSwitch(expanded, 17);
-                composerImpl.l0(onDismiss);
+                composerImpl.updateRememberedValue(onDismiss);
             }
             // The dropdown shows only while expanded reads true. DropdownContent receives the
             // years list, onYear, the selected year, both colors and the expanded state.
@@ -315,14 +315,14 @@ public abstract class TopicListComposableKt {
                     composerImpl, 48, 2040);
             // This body calls e0() twice (outer row, inner row) and ends with two p(true) calls.
             // Adding or removing a nested node means adding or removing one of each.
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new YearRangeRestart(year, onYear, changed, 0);
+            scope.updateScope(new YearRangeRestart(year, onYear, changed, 0));
         }
     }
 
@@ -333,13 +333,13 @@ public abstract class TopicListComposableKt {
     public static final void showHeadlines(int changed, androidx.compose.runtime.Composer composer, String section, List list, kotlin.jvm.functions.Function0 onMore,
             kotlin.jvm.functions.Function1 onItem) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(1348373209);
+        composerImpl.startRestartGroup(1348373209);
         // Slot layout: list bits 1-3, onMore 7-9, onItem 10-12. Bits 4-6 are left empty for
         // section.
-        int dirty = (composerImpl.h(list) ? 4 : 2) | changed | (composerImpl.h(onMore) ? 256 : 128)
-                | (composerImpl.h(onItem) ? 2048 : 1024);
+        int dirty = (composerImpl.changedInstance(list) ? 4 : 2) | changed | (composerImpl.changedInstance(onMore) ? 256 : 128)
+                | (composerImpl.changedInstance(onItem) ? 2048 : 1024);
         // 0x483 selects bits 0, 1, 7 and 10. 1154 is 0x482.
-        if (composerImpl.Q(dirty & 1, (dirty & 0x483) != 1154)) {
+        if (composerImpl.shouldExecute((dirty & 0x483) != 1154, dirty & 1)) {
             String title = e10.d_2.P(R.string.label_headline, composerImpl);
             t1.c_2 itemContent = t1.d_2.e(1801886024, new SectionItemContent(onItem, 5), composerImpl);
             // dirty << 3 moves the list slot to bits 4-6 (0x70) and the onMore slot to bits 10-12
@@ -350,11 +350,11 @@ public abstract class TopicListComposableKt {
             UiHelpers.sectionList(title, list, null, onMore, 0.0F, 0.0F, itemContent, composerImpl,
                     shifted & 0x70 | 0x180000 | shifted & 0x1c00);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new HeadlineRestart(list, section, onMore, onItem, changed);
+            scope.updateScope(new HeadlineRestart(list, section, onMore, onItem, changed));
         }
     }
 
@@ -365,16 +365,16 @@ public abstract class TopicListComposableKt {
     public static final void showCategoryList(app.home.CateHomeData data, String search, Category category, List list,
             boolean showAll, AdTools tools, boolean tapEnabled, kotlin.jvm.functions.Function0 onTap, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-2037899954);
+        composerImpl.startRestartGroup(-2037899954);
         // Slot layout: data 1-3, search 4-6, category 7-9, list 10-12, showAll 13-15, tools 16-18,
         // tapEnabled 19-21, onTap 22-24.
-        int dirty = changed | (composerImpl.h(data) ? 4 : 2) | (composerImpl.f(search) ? 32 : 16)
-                | (composerImpl.h(category) ? 256 : 128) | (composerImpl.h(list) ? 2048 : 1024)
-                | (composerImpl.g(showAll) ? 16384 : 8192) | (composerImpl.h(tools) ? 131072 : 65536)
-                | (composerImpl.g(tapEnabled) ? 1048576 : 524288) | (composerImpl.h(onTap) ? 8388608 : 4194304);
+        int dirty = changed | (composerImpl.changedInstance(data) ? 4 : 2) | (composerImpl.changed(search) ? 32 : 16)
+                | (composerImpl.changedInstance(category) ? 256 : 128) | (composerImpl.changedInstance(list) ? 2048 : 1024)
+                | (composerImpl.changed(showAll) ? 16384 : 8192) | (composerImpl.changedInstance(tools) ? 131072 : 65536)
+                | (composerImpl.changed(tapEnabled) ? 1048576 : 524288) | (composerImpl.changedInstance(onTap) ? 8388608 : 4194304);
         // 0x492493 selects bit 0 and the low bit of all eight slots. 4793490 is 0x492492.
-        if (composerImpl.Q(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            Context context = (Context) composerImpl.j(z2.h0_2.b);
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
+            Context context = (Context) composerImpl.consume(z2.h0_2.b);
             z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(false, composerImpl);
             androidx.compose.ui.Modifier listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
@@ -383,24 +383,24 @@ public abstract class TopicListComposableKt {
             // (0xe000 & dirty) == 16384 is the showAll slot reading 4, and (dirty & 0x70) == 32 is
             // the search slot reading 4. tapEnabled and onTap are left out because
             // CategoryListContent does not capture them.
-            boolean contentChanged = (0xe000 & dirty) == 16384 | (composerImpl.h(data) | composerImpl.h(context))
-                    | composerImpl.h(tools) | composerImpl.h(list) | composerImpl.h(category) | composerImpl.h(format)
+            boolean contentChanged = (0xe000 & dirty) == 16384 | (composerImpl.changedInstance(data) | composerImpl.changedInstance(context))
+                    | composerImpl.changedInstance(tools) | composerImpl.changedInstance(list) | composerImpl.changedInstance(category) | composerImpl.changedInstance(format)
                     | (dirty & 0x70) == 32;
-            Object content = composerImpl.N();
+            Object content = composerImpl.rememberedValue();
             if (contentChanged || content == j1.l_2.a) {
                 CategoryListContent listContent = new CategoryListContent(data, showAll, list, context, tools, category,
                         format, search);
-                composerImpl.l0(listContent);
+                composerImpl.updateRememberedValue(listContent);
                 content = listContent;
             }
             t1_2.d(modifier, null, contentPadding, null, null, null, false, null, (kotlin.jvm.functions.Function1) content, composerImpl, 384,
                     506);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new CategoryListRestart(data, search, category, list, showAll, tools, tapEnabled, onTap, changed);
+            scope.updateScope(new CategoryListRestart(data, search, category, list, showAll, tools, tapEnabled, onTap, changed));
         }
     }
 
@@ -410,9 +410,9 @@ public abstract class TopicListComposableKt {
      */
     public static final void showHeadlineItems(List list, kotlin.jvm.functions.Function1 onItem, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-901554398);
-        int dirty = (composerImpl.h(list) ? 4 : 2) | changed | (composerImpl.h(onItem) ? 32 : 16);
-        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
+        composerImpl.startRestartGroup(-901554398);
+        int dirty = (composerImpl.changedInstance(list) ? 4 : 2) | changed | (composerImpl.changedInstance(onItem) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             z1.n_2 modifier = z1.n_2.a;
             androidx.compose.ui.Modifier fullWidth = f2_2.c(modifier, 1.0F);
             // spacing (4) feeds both the column modifier and the divider drawn before the second
@@ -420,22 +420,22 @@ public abstract class TopicListComposableKt {
             float spacing = 4;
             androidx.compose.ui.Modifier columnModifier = f0.c_2.B(fullWidth, 0.0F, spacing, 1);
             f0.x_2 columnPolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 locals = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, columnModifier);
             y2.f_2 nodeFactory = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, columnPolicy, y2.g_2.f);
             j1.s_2.A(composerImpl, locals, y2.g_2.e);
             j1.s_2.A(composerImpl, keyHash, y2.g_2.g);
             j1.s_2.w(composerImpl, y2.g_2.h);
             j1.s_2.A(composerImpl, materialized, y2.g_2.d);
-            composerImpl.a0(725060809);
+            composerImpl.startReplaceGroup(725060809);
             Iterator iterator = list.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -452,64 +452,64 @@ public abstract class TopicListComposableKt {
                 // only the first two headlines are shown
                 if (index != 0 && index != 1) {
                     // Entries past the second emit only this keyed a0/p(false) pair and no row.
-                    composerImpl.a0(1247673433);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(1247673433);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.a0(1260124304);
+                    composerImpl.startReplaceGroup(1260124304);
                     // The section title appears only when the list has exactly two entries. A list
                     // of three still shows two rows but no title, and a single-entry list shows
                     // one row with no title.
                     if (index == 0 && list.size() == 2) {
-                        composerImpl.a0(1260158993);
+                        composerImpl.startReplaceGroup(1260158993);
                         UiHelpers.sectionTitle(e10.d_2.P(R.string.home_menu_home_news, composerImpl), null, 0.0F, null,
                                 composerImpl, 3072, 6);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // The divider goes before the second row whenever the list has at least
                         // two entries, whether or not the title was shown.
                         if (index == 1) {
-                            composerImpl.a0(1260381077);
+                            composerImpl.startReplaceGroup(1260381077);
                             f1.u_2.g(f0.c_2.B(modifier, 0, 0.0F, 2), spacing,
                                     UiHelpers.themeColor(R.attr.background, composerImpl), composerImpl, 54, 0);
                         } else {
-                            composerImpl.a0(1247673433);
+                            composerImpl.startReplaceGroup(1247673433);
                         }
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
                     String title = item.getTitle();
                     String cover = item.getCoverUrl();
                     // (dirty & 0x70) == 32 means the onItem slot reads 4. HeadlineClick is rebuilt
                     // when that holds or when h(item) is true, so every row keeps a lambda bound
                     // to its own item.
-                    boolean itemChanged = (dirty & 0x70) == 32 | composerImpl.h(item);
-                    Object onClick = composerImpl.N();
+                    boolean itemChanged = (dirty & 0x70) == 32 | composerImpl.changedInstance(item);
+                    Object onClick = composerImpl.rememberedValue();
                     if (itemChanged || onClick == j1.l_2.a) {
                         onClick = new HeadlineClick(onItem, item, 0);
-                        composerImpl.l0(onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
                     UiHelpers.headlineRow(title, cover, null, 0.0F, 0.0F, 0.0F, (kotlin.jvm.functions.Function0) onClick, composerImpl, 0, 60);
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
                 index = nextIndex;
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SlotLambda(list, onItem, changed, 15);
+            scope.updateScope(new SlotLambda(list, onItem, changed, 15));
         }
     }
 
     public static final void showNewsSection(List list, kotlin.jvm.functions.Function0 onMore, kotlin.jvm.functions.Function1 onItem, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-1074330259);
-        int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(onMore) ? 32 : 16)
-                | (composerImpl.h(onItem) ? 256 : 128);
+        composerImpl.startRestartGroup(-1074330259);
+        int dirty = changed | (composerImpl.changedInstance(list) ? 4 : 2) | (composerImpl.changedInstance(onMore) ? 32 : 16)
+                | (composerImpl.changedInstance(onItem) ? 256 : 128);
         // 0x93 selects bit 0 and the low bit of the list, onMore and onItem slots. 146 is 0x92.
-        if (composerImpl.Q(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // dirty << 3 & 0x70 moves the list slot from bits 1-3 to 4-6. dirty << 6 & 0x1c00
             // moves the onMore slot from bits 4-6 to 10-12, sectionList's fourth argument.
             // 0x180000 marks the item-content slot.
@@ -517,11 +517,11 @@ public abstract class TopicListComposableKt {
                     t1.d_2.e(966759869, new SectionItemContent(onItem, 6), composerImpl), composerImpl,
                     dirty << 3 & 0x70 | 0x180000 | dirty << 6 & 0x1c00);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ListSectionRestart(list, onMore, onItem, changed, 6);
+            scope.updateScope(new ListSectionRestart(list, onMore, onItem, changed, 6));
         }
     }
 
@@ -532,13 +532,13 @@ public abstract class TopicListComposableKt {
     public static final void showNewsScreen(app.home.NewsViewModel viewModel, String title, AdTools tools,
             boolean isActive, kotlin.jvm.functions.Function0 onLoadMore, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-1959856001);
-        int dirty = changed | (composerImpl.h(viewModel) ? 4 : 2) | (composerImpl.h(tools) ? 256 : 128)
-                | (composerImpl.g(isActive) ? 2048 : 1024) | (composerImpl.h(onLoadMore) ? 16384 : 8192);
+        composerImpl.startRestartGroup(-1959856001);
+        int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changedInstance(tools) ? 256 : 128)
+                | (composerImpl.changed(isActive) ? 2048 : 1024) | (composerImpl.changedInstance(onLoadMore) ? 16384 : 8192);
         // 0x2483 selects bit 0 and the low bit of the viewModel, tools, isActive and onLoadMore
         // slots. 9346 is 0x2482.
-        if (composerImpl.Q(dirty & 1, (dirty & 0x2483) != 9346)) {
-            composerImpl.j(z2.h0_2.b);
+        if (composerImpl.shouldExecute((dirty & 0x2483) != 9346, dirty & 1)) {
+            composerImpl.consume(z2.h0_2.b);
             MutableState uiState = j1.s_2.k(viewModel.uiState, composerImpl);
             State isReady = j1.s_2.k(viewModel.isReady, composerImpl);
             long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
@@ -552,51 +552,51 @@ public abstract class TopicListComposableKt {
                             composerImpl),
                     composerImpl, 805306374, 446);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenRestart(viewModel, title, tools, isActive, onLoadMore, changed, 0);
+            scope.updateScope(new ScreenRestart(viewModel, title, tools, isActive, onLoadMore, changed, 0));
         }
     }
 
     public static final void showVideoSection(List list, kotlin.jvm.functions.Function0 onMore, kotlin.jvm.functions.Function1 onItem, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-980253710);
-        int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(onMore) ? 32 : 16)
-                | (composerImpl.h(onItem) ? 256 : 128);
-        if (composerImpl.Q(dirty & 1, (dirty & 0x93) != 146)) {
+        composerImpl.startRestartGroup(-980253710);
+        int dirty = changed | (composerImpl.changedInstance(list) ? 4 : 2) | (composerImpl.changedInstance(onMore) ? 32 : 16)
+                | (composerImpl.changedInstance(onItem) ? 256 : 128);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Same flag mapping as showNewsSection. Only the title string and SectionItemContent
             // selector 7 differ.
             UiHelpers.sectionList(e10.d_2.P(R.string.home_menu_video, composerImpl), list, null, onMore, 0.0F, 0.0F,
                     t1.d_2.e(485097418, new SectionItemContent(onItem, 7), composerImpl), composerImpl,
                     dirty << 3 & 0x70 | 0x180000 | dirty << 6 & 0x1c00);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ListSectionRestart(list, onMore, onItem, changed, 7);
+            scope.updateScope(new ListSectionRestart(list, onMore, onItem, changed, 7));
         }
     }
 
     public static final void showPromotionSection(List list, kotlin.jvm.functions.Function0 onMore, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-1177930153);
-        int dirty = (composerImpl.h(list) ? 4 : 2) | changed | (composerImpl.h(onMore) ? 32 : 16);
-        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composerImpl.j(z2.h0_2.b);
+        composerImpl.startRestartGroup(-1177930153);
+        int dirty = (composerImpl.changedInstance(list) ? 4 : 2) | changed | (composerImpl.changedInstance(onMore) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) composerImpl.consume(z2.h0_2.b);
             // Rows come from ActionContent with selector 5 and the current context. The caller
             // supplies no per-item callback here.
             UiHelpers.sectionList(e10.d_2.P(R.string.home_menu_promotions, composerImpl), list, null, onMore, 0.0F,
                     0.0F, t1.d_2.e(335848282, new ActionContent(5, context), composerImpl), composerImpl,
                     dirty << 3 & 0x70 | 0x180000 | dirty << 6 & 0x1c00);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SlotLambda(list, onMore, changed, 14);
+            scope.updateScope(new SlotLambda(list, onMore, changed, 14));
         }
     }
 
@@ -608,16 +608,16 @@ public abstract class TopicListComposableKt {
             kotlin.jvm.functions.Function1 categoryOf, kotlin.jvm.functions.Function1 authorOf, kotlin.jvm.functions.Function1 dateOf, kotlin.jvm.functions.Function1 onItemClick, kotlin.jvm.functions.Function1 onSecondaryClick,
             kotlin.jvm.functions.Function1 onCategoryClick, boolean completed, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(1513958228);
-        int dirty = changed | (composerImpl.f(title) ? 4 : 2) | (composerImpl.h(list) ? 32 : 16);
+        composerImpl.startRestartGroup(1513958228);
+        int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changedInstance(list) ? 32 : 16);
         // 0x36c00000 writes 0b011 into the slots at bits 22-24, 25-27 and 28-30. dateOf is tracked
         // at bits 19-21 and onMore at 7-9.
-        int dirtyFirst = dirty | (composerImpl.h(onMore) ? 256 : 128) | (composerImpl.h(dateOf) ? 1048576 : 524288)
+        int dirtyFirst = dirty | (composerImpl.changedInstance(onMore) ? 256 : 128) | (composerImpl.changedInstance(dateOf) ? 1048576 : 524288)
                 | 0x36c00000;
         // The second flag word holds onItemClick at bits 1-3, onSecondaryClick at 4-6 and
         // onCategoryClick at 7-9. 0xc00 writes 0b011 into bits 10-12.
-        int dirtySecond = (composerImpl.h(onItemClick) ? 4 : 2) | (composerImpl.h(onSecondaryClick) ? 32 : 16)
-                | (composerImpl.h(onCategoryClick) ? 256 : 128) | 0xc00;
+        int dirtySecond = (composerImpl.changedInstance(onItemClick) ? 4 : 2) | (composerImpl.changedInstance(onSecondaryClick) ? 32 : 16)
+                | (composerImpl.changedInstance(onCategoryClick) ? 256 : 128) | 0xc00;
         if (composerImpl.Q(dirtyFirst & 1,
                 (0x12492493 & dirtyFirst) != 306783378 || (dirtySecond & 0x493) != 1170)) {
             long background = UiHelpers.themeColor(R.attr.colorOnBackground, composerImpl);
@@ -626,15 +626,15 @@ public abstract class TopicListComposableKt {
             f0.d_2 topArrangement = f0.h_2.c;
             z1.g_2 startAlignment = z1.b_2.m;
             f0.x_2 columnPolicy = f0.w_2.a(topArrangement, startAlignment, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 locals = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, columnModifier);
             y2.f_2 nodeFactory = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             y2.e_2 setPolicy = y2.g_2.f;
             j1.s_2.A(composerImpl, columnPolicy, setPolicy);
@@ -655,20 +655,20 @@ public abstract class TopicListComposableKt {
             float noPadding = 0;
             androidx.compose.ui.Modifier listModifier = f0.c_2.A(listBackground, noPadding, noPadding);
             f0.x_2 listPolicy = f0.w_2.a(topArrangement, startAlignment, composerImpl, 0);
-            int listKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 listLocals = composerImpl.l();
+            int listKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier listMaterialized = z1.a_2.c(composerImpl, listModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, listPolicy, setPolicy);
             j1.s_2.A(composerImpl, listLocals, setLocals);
             v6.a_2.m(listKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             j1.s_2.A(composerImpl, listMaterialized, setModifier);
-            composerImpl.a0(-51841770);
+            composerImpl.startReplaceGroup(-51841770);
             Iterator iterator = list.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -687,56 +687,56 @@ public abstract class TopicListComposableKt {
                 // (dirtySecond & 0xe) == 4 means the onItemClick slot reads 4. ItemClick selector
                 // 0 is the primary action, 1 the secondary and 2 the category one, and each
                 // captures the current element.
-                boolean itemChanged = (dirtySecond & 0xe) == 4 | composerImpl.h(next);
-                Object onClick = composerImpl.N();
+                boolean itemChanged = (dirtySecond & 0xe) == 4 | composerImpl.changedInstance(next);
+                Object onClick = composerImpl.rememberedValue();
                 j1.e_2 empty = j1.l_2.a;
                 if (itemChanged || onClick == empty) {
                     onClick = new ItemClick(0, next, onItemClick);
-                    composerImpl.l0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
                 kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) onClick;
                 kotlin.jvm.functions.Function0 secondaryAction;
                 // A null onSecondaryClick gives the row a null secondary action; no ItemClick is
                 // built for it.
                 if (onSecondaryClick == null) {
-                    composerImpl.a0(1387346008);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(1387346008);
+                    composerImpl.endReplaceGroup();
                     secondaryAction = null;
                 } else {
-                    composerImpl.a0(1387346009);
-                    boolean secondaryChanged = composerImpl.f(onSecondaryClick) | composerImpl.h(next);
-                    Object remembered = composerImpl.N();
+                    composerImpl.startReplaceGroup(1387346009);
+                    boolean secondaryChanged = composerImpl.changed(onSecondaryClick) | composerImpl.changedInstance(next);
+                    Object remembered = composerImpl.rememberedValue();
                     if (secondaryChanged || remembered == empty) {
                         remembered = new ItemClick(1, next, onSecondaryClick);
-                        composerImpl.l0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     secondaryAction = (kotlin.jvm.functions.Function0) remembered;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
                 kotlin.jvm.functions.Function0 categoryAction;
                 // Likewise, a null onCategoryClick leaves categoryAction null for the row.
                 if (onCategoryClick == null) {
-                    composerImpl.a0(1387422392);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(1387422392);
+                    composerImpl.endReplaceGroup();
                     categoryAction = null;
                 } else {
-                    composerImpl.a0(1387422393);
-                    boolean categoryChanged = composerImpl.f(onCategoryClick) | composerImpl.h(next);
-                    Object remembered = composerImpl.N();
+                    composerImpl.startReplaceGroup(1387422393);
+                    boolean categoryChanged = composerImpl.changed(onCategoryClick) | composerImpl.changedInstance(next);
+                    Object remembered = composerImpl.rememberedValue();
                     if (categoryChanged || remembered == empty) {
                         remembered = new ItemClick(2, next, onCategoryClick);
-                        composerImpl.l0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     categoryAction = (kotlin.jvm.functions.Function0) remembered;
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
                 UiHelpers.topicRow(itemTitle, categoryName, author, date, null, null, false, false, null, clickAction,
                         secondaryAction, categoryAction, null, 0.0F, composerImpl, 0, 0, 25472);
-                composerImpl.a0(1387521314);
+                composerImpl.startReplaceGroup(1387521314);
                 long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
                 // A divider follows every row, the last one included.
                 f1.u_2.g(f0.c_2.D(modifier, 0.0F, 4, 0.0F, 0.0F, 13), 0.0F, lineColor, composerImpl, 6, 2);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 index = nextIndex;
             }
             u.i_2.y(composerImpl, false, true, true);
@@ -744,9 +744,9 @@ public abstract class TopicListComposableKt {
             // restart lambda unchanged.
             completed = true;
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new ItemSectionRestart(title, list, onMore, titleOf, categoryOf, authorOf, dateOf, onItemClick,
                     onSecondaryClick, onCategoryClick, completed, changed);
@@ -756,12 +756,12 @@ public abstract class TopicListComposableKt {
     public static final void showTopicFilter(app.home.TopicFilter filter, boolean expanded, kotlin.jvm.functions.Function0 onDismiss,
             kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function0 onConfirm, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-884250272);
+        composerImpl.startRestartGroup(-884250272);
         // Slot layout: filter 1-3, expanded 4-6, onDismiss 7-9, onSelect 10-12, onConfirm 13-15.
-        int dirty = changed | (composerImpl.f(filter) ? 4 : 2) | (composerImpl.g(expanded) ? 32 : 16)
-                | (composerImpl.h(onDismiss) ? 256 : 128) | (composerImpl.h(onSelect) ? 2048 : 1024)
-                | (composerImpl.h(onConfirm) ? 16384 : 8192);
-        if (composerImpl.Q(dirty & 1, (dirty & 0x2493) != 9362)) {
+        int dirty = changed | (composerImpl.changed(filter) ? 4 : 2) | (composerImpl.changed(expanded) ? 32 : 16)
+                | (composerImpl.changedInstance(onDismiss) ? 256 : 128) | (composerImpl.changedInstance(onSelect) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onConfirm) ? 16384 : 8192);
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
             long titleColor = UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);
             long green = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
@@ -776,32 +776,32 @@ public abstract class TopicListComposableKt {
             h1.k.b(expanded, onDismiss, sheetModifier, null, null, null, content, composerImpl,
                     shifted & 0xe | 0x180000 | shifted & 0x70, 56);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenRestart(filter, expanded, onDismiss, onSelect, onConfirm, changed);
+            scope.updateScope(new ScreenRestart(filter, expanded, onDismiss, onSelect, onConfirm, changed));
         }
     }
 
     public static final void showTopicCard(PopularTopicsTopicsItem item, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(1191037835);
-        int dirty = (composerImpl.h(item) ? 4 : 2) | changed | (composerImpl.h(onClick) ? 32 : 16);
-        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composerImpl.j(z2.h0_2.b);
+        composerImpl.startRestartGroup(1191037835);
+        int dirty = (composerImpl.changedInstance(item) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) composerImpl.consume(z2.h0_2.b);
             float imageWidth = UiHelpers.cardImageWidth(context, composerImpl);
             // Tablets get 32 of horizontal padding; other devices get 16.
             float horizontalPadding = com.valnolio.android.forum.tools.ScreenTools.isTablet(context) ? (float) 32 : 16;
             long titleColor = UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);
             long subtitleColor = UiHelpers.themeColor(R.attr.subtitleTextColor, composerImpl);
             long cardColor = UiHelpers.themeColor(R.attr.colorOnBackground, composerImpl);
-            Object remembered = composerImpl.N();
+            Object remembered = composerImpl.rememberedValue();
             if (remembered == j1.l_2.a) {
                 // Pattern yyyy/MM/dd with the default locale at first composition. The formatter
                 // is remembered once and not rebuilt if the locale later changes.
                 remembered = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
-                composerImpl.l0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             SimpleDateFormat format = (SimpleDateFormat) remembered;
             androidx.compose.ui.Modifier cardModifier = z.o_2.j(f0.c_2.A(f2_2.c(z1.n_2.a, 1.0F), horizontalPadding, 6), false, null,
@@ -813,21 +813,21 @@ public abstract class TopicListComposableKt {
                             composerImpl),
                     composerImpl, 196608, 16);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SlotLambda(item, onClick, changed, 16);
+            scope.updateScope(new SlotLambda(item, onClick, changed, 16));
         }
     }
 
     public static final void showYearlyTopicsScreen(app.home.YearlyTopicsViewModel viewModel, kotlin.jvm.functions.Function0 onBack,
             androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(1208023779);
-        int dirty = (composerImpl.h(viewModel) ? 4 : 2) | changed | (composerImpl.h(onBack) ? 32 : 16);
-        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composerImpl.j(z2.h0_2.b);
+        composerImpl.startRestartGroup(1208023779);
+        int dirty = (composerImpl.changedInstance(viewModel) ? 4 : 2) | changed | (composerImpl.changedInstance(onBack) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) composerImpl.consume(z2.h0_2.b);
             long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
             long primaryColor = UiHelpers.themeColor(R.attr.colorPrimary, composerImpl);
             com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
@@ -843,11 +843,11 @@ public abstract class TopicListComposableKt {
                             composerImpl),
                     composerImpl, 805306416, 444);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SlotLambda(viewModel, onBack, changed, 17);
+            scope.updateScope(new SlotLambda(viewModel, onBack, changed, 17));
         }
     }
 
@@ -858,25 +858,25 @@ public abstract class TopicListComposableKt {
     public static final void showYearlyFilterBar(app.home.YearlyTopicsViewModel viewModel, androidx.compose.runtime.Composer composer,
             int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-163408391);
-        int dirty = changed | (composerImpl.h(viewModel) ? 4 : 2);
-        if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
+        composerImpl.startRestartGroup(-163408391);
+        int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2);
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long titleColor = UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);
             long green = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             MutableState menuItems = j1.s_2.k(viewModel.menuItems, composerImpl);
             MutableState menuState = j1.s_2.k(viewModel.menuState, composerImpl);
             MutableState selectedYear = j1.s_2.k(viewModel.selectedYear, composerImpl);
-            Object remembered = composerImpl.N();
+            Object remembered = composerImpl.rememberedValue();
             j1.e_2 empty = j1.l_2.a;
             if (remembered == empty) {
                 remembered = j1.s_2.t(Boolean.FALSE);
-                composerImpl.l0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             MutableState categoryExpanded = (MutableState) remembered;
-            Object rememberedYear = composerImpl.N();
+            Object rememberedYear = composerImpl.rememberedValue();
             if (rememberedYear == empty) {
                 rememberedYear = j1.s_2.t(Boolean.FALSE);
-                composerImpl.l0(rememberedYear);
+                composerImpl.updateRememberedValue(rememberedYear);
             }
             MutableState yearExpanded = (MutableState) rememberedYear;
             z1.n_2 modifier = z1.n_2.a;
@@ -884,15 +884,15 @@ public abstract class TopicListComposableKt {
             ae.n_2 spaceBetween = f0.h_2.g;
             z1.h_2 centerVertically = z1.b_2.k;
             a2_2 rowPolicy = y1_2.a(spaceBetween, centerVertically, composerImpl, 54);
-            int keyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 locals = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
             y2.f_2 nodeFactory = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             y2.e_2 setPolicy = y2.g_2.f;
             j1.s_2.A(composerImpl, rowPolicy, setPolicy);
@@ -907,38 +907,38 @@ public abstract class TopicListComposableKt {
             j1.s_2.A(composerImpl, rowMaterialized, setModifier);
             z1.i_2 topStart = z1.b_2.a;
             androidx.compose.ui.layout.MeasurePolicy categoryBoxPolicy = f0.p_2.d(topStart, false);
-            int categoryBoxKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 categoryBoxLocals = composerImpl.l();
+            int categoryBoxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap categoryBoxLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier categoryBoxMaterialized = z1.a_2.c(composerImpl, modifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, categoryBoxPolicy, setPolicy);
             j1.s_2.A(composerImpl, categoryBoxLocals, setLocals);
             v6.a_2.m(categoryBoxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             j1.s_2.A(composerImpl, categoryBoxMaterialized, setModifier);
-            Object onCategoryOpen = composerImpl.N();
+            Object onCategoryOpen = composerImpl.rememberedValue();
             if (onCategoryOpen == empty) {
                 // ActionSwitch selectors on this bar: 14 opens and 15 dismisses the category menu;
                 // 12 opens and 13 dismisses the year menu. Each captures only its state object, so
                 // remembering it once is enough.
                 onCategoryOpen = new ActionSwitch(categoryExpanded, 14);
-                composerImpl.l0(onCategoryOpen);
+                composerImpl.updateRememberedValue(onCategoryOpen);
             }
             androidx.compose.ui.Modifier categoryModifier = z.o_2.j(modifier, false, null, (kotlin.jvm.functions.Function0) onCategoryOpen, 15);
             f0.t0_2 startArrangement = f0.h_2.a;
             a2_2 categoryPolicy = y1_2.a(startArrangement, centerVertically, composerImpl, 48);
-            int categoryKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 categoryLocals = composerImpl.l();
+            int categoryKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap categoryLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier categoryMaterialized = z1.a_2.c(composerImpl, categoryModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, categoryPolicy, setPolicy);
             j1.s_2.A(composerImpl, categoryLocals, setLocals);
@@ -956,12 +956,12 @@ public abstract class TopicListComposableKt {
             s8_2.b(categoryName, null, green, com.bumptech.glide.d_2.r(14), null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, composerImpl, 24576, 0, 262122);
             w2_2.b(e10.d_2.q(), null, null, green, composerImpl, 48, 4);
-            composerImpl.p(true);
+            composerImpl.endNode();
             boolean isCategoryExpanded = (Boolean) categoryExpanded.getValue();
-            Object onCategoryDismiss = composerImpl.N();
+            Object onCategoryDismiss = composerImpl.rememberedValue();
             if (onCategoryDismiss == empty) {
                 onCategoryDismiss = new ActionSwitch(categoryExpanded, 15);
-                composerImpl.l0(onCategoryDismiss);
+                composerImpl.updateRememberedValue(onCategoryDismiss);
             }
             kotlin.jvm.functions.Function0 dismissCategory = (kotlin.jvm.functions.Function0) onCategoryDismiss;
             long menuBackground = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
@@ -972,36 +972,36 @@ public abstract class TopicListComposableKt {
                             new DropdownContent(menuItems, viewModel, green, titleColor, menuState, categoryExpanded),
                             composerImpl),
                     composerImpl, 48, 2040);
-            composerImpl.p(true);
+            composerImpl.endNode();
             androidx.compose.ui.layout.MeasurePolicy yearBoxPolicy = f0.p_2.d(topStart, false);
-            int yearBoxKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 yearBoxLocals = composerImpl.l();
+            int yearBoxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap yearBoxLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier yearBoxMaterialized = z1.a_2.c(composerImpl, modifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, yearBoxPolicy, setPolicy);
             j1.s_2.A(composerImpl, yearBoxLocals, setLocals);
             v6.a_2.m(yearBoxKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
             j1.s_2.A(composerImpl, yearBoxMaterialized, setModifier);
-            Object onYearOpen = composerImpl.N();
+            Object onYearOpen = composerImpl.rememberedValue();
             if (onYearOpen == empty) {
                 onYearOpen = new ActionSwitch(yearExpanded, 12);
-                composerImpl.l0(onYearOpen);
+                composerImpl.updateRememberedValue(onYearOpen);
             }
             androidx.compose.ui.Modifier yearModifier = z.o_2.j(modifier, false, null, (kotlin.jvm.functions.Function0) onYearOpen, 15);
             a2_2 yearPolicy = y1_2.a(startArrangement, centerVertically, composerImpl, 48);
-            int yearKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 yearLocals = composerImpl.l();
+            int yearKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap yearLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier yearMaterialized = z1.a_2.c(composerImpl, yearModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             j1.s_2.A(composerImpl, yearPolicy, setPolicy);
             j1.s_2.A(composerImpl, yearLocals, setLocals);
@@ -1012,12 +1012,12 @@ public abstract class TopicListComposableKt {
                     com.bumptech.glide.d_2.r(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576,
                     0, 262122);
             w2_2.b(e10.d_2.q(), null, null, titleColor, composerImpl, 48, 4);
-            composerImpl.p(true);
+            composerImpl.endNode();
             boolean isYearExpanded = (Boolean) yearExpanded.getValue();
-            Object onYearDismiss = composerImpl.N();
+            Object onYearDismiss = composerImpl.rememberedValue();
             if (onYearDismiss == empty) {
                 onYearDismiss = new ActionSwitch(yearExpanded, 13);
-                composerImpl.l0(onYearDismiss);
+                composerImpl.updateRememberedValue(onYearDismiss);
             }
             f1.o_2.a(isYearExpanded, (kotlin.jvm.functions.Function0) onYearDismiss,
                     z.o_2.e(modifier, UiHelpers.themeColor(R.attr.customBackground, composerImpl), rectangle), 0L,
@@ -1025,51 +1025,51 @@ public abstract class TopicListComposableKt {
                     t1.d_2.e(-945187905, new MenuContent(viewModel, green, titleColor, selectedYear, yearExpanded),
                             composerImpl),
                     composerImpl, 48, 2040);
-            composerImpl.p(true);
+            composerImpl.endNode();
             // This body calls e0() five times (row, category box, category row, year box, year
             // row) and p(true) five times. Each box is ended after its dropdown. A new node needs
             // both calls.
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new FilterBarRestart(viewModel, changed);
+            scope.updateScope(new FilterBarRestart(viewModel, changed));
         }
     }
 
     public static final void showTopicsList(List list, app.home.TopicsViewModel viewModel, AdTools tools,
             boolean canLoadMore, kotlin.jvm.functions.Function0 onLoadMore, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(563604208);
-        int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(viewModel) ? 32 : 16)
-                | (composerImpl.h(tools) ? 256 : 128) | (composerImpl.g(canLoadMore) ? 2048 : 1024)
-                | (composerImpl.h(onLoadMore) ? 16384 : 8192);
-        if (composerImpl.Q(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Context context = (Context) composerImpl.j(z2.h0_2.b);
+        composerImpl.startRestartGroup(563604208);
+        int dirty = changed | (composerImpl.changedInstance(list) ? 4 : 2) | (composerImpl.changedInstance(viewModel) ? 32 : 16)
+                | (composerImpl.changedInstance(tools) ? 256 : 128) | (composerImpl.changed(canLoadMore) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onLoadMore) ? 16384 : 8192);
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Context context = (Context) composerImpl.consume(z2.h0_2.b);
             z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
             h0.t_2 listState = h0.v_2.a(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
             MutableState headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
-            Object remembered = composerImpl.N();
+            Object remembered = composerImpl.rememberedValue();
             j1.e_2 empty = j1.l_2.a;
             if (remembered == empty) {
                 // Built on the first pass only. ScrollCheck captures the canLoadMore of that pass
                 // and is not rebuilt when the argument changes later.
                 remembered = j1.s_2.p(new ScrollCheck(listState, canLoadMore, 0));
-                composerImpl.l0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             State reachedEnd = (State) remembered;
             Boolean reachedEndValue = (Boolean) reachedEnd.getValue();
             // Only the onLoadMore slot (bit 14 set) rebuilds LoadMoreEffect. reachedEnd is the
             // remembered object itself and never changes identity.
             int callbackChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
-            Object effect = composerImpl.N();
+            Object effect = composerImpl.rememberedValue();
             if (callbackChanged != 0 || effect == empty) {
                 effect = new LoadMoreEffect(onLoadMore, reachedEnd, null, 0);
-                composerImpl.l0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             j1.s_2.e(composerImpl, reachedEndValue, (kotlin.jvm.functions.Function2) effect);
             androidx.compose.ui.Modifier listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
@@ -1077,24 +1077,24 @@ public abstract class TopicListComposableKt {
             // (dirty & 0x1c00) == 2048 is the canLoadMore slot reading 4. TopicPageContent
             // selector 0 belongs to this list, 1 to showCategoryTopicsList and 2 to
             // showFeaturedTopicsList.
-            boolean contentChanged = composerImpl.h(viewModel) | composerImpl.h(tools) | composerImpl.h(list)
-                    | composerImpl.f(headerItems) | composerImpl.h(format) | composerImpl.h(context)
-                    | composerImpl.e(lineColor) | (dirty & 0x1c00) == 2048;
-            Object content = composerImpl.N();
+            boolean contentChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(tools) | composerImpl.changedInstance(list)
+                    | composerImpl.changed(headerItems) | composerImpl.changedInstance(format) | composerImpl.changedInstance(context)
+                    | composerImpl.changed(lineColor) | (dirty & 0x1c00) == 2048;
+            Object content = composerImpl.rememberedValue();
             if (contentChanged || content == empty) {
                 TopicPageContent pageContent = new TopicPageContent(viewModel, list, canLoadMore, tools, format,
                         context, lineColor, headerItems, 0);
-                composerImpl.l0(pageContent);
+                composerImpl.updateRememberedValue(pageContent);
                 content = pageContent;
             }
             t1_2.d(listModifier, listState, contentPadding, null, null, null, false, null, (kotlin.jvm.functions.Function1) content,
                     composerImpl, 384, 504);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenRestart(list, viewModel, tools, canLoadMore, onLoadMore, changed, 2);
+            scope.updateScope(new ScreenRestart(list, viewModel, tools, canLoadMore, onLoadMore, changed, 2));
         }
     }
 
@@ -1108,16 +1108,16 @@ public abstract class TopicListComposableKt {
             kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onSecondaryClick, kotlin.jvm.functions.Function1 onCategoryClick, kotlin.jvm.functions.Function0 onMoreClick, androidx.compose.runtime.Composer composer,
             int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(515820503);
+        composerImpl.startRestartGroup(515820503);
         // Slot layout: item 1-3, format 4-6, compact 7-9, onClick 10-12, onSecondaryClick 13-15,
         // onCategoryClick 16-18, onMoreClick 19-21.
-        int dirty = changed | (composerImpl.h(item) ? 4 : 2) | (composerImpl.h(format) ? 32 : 16)
-                | (composerImpl.g(compact) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024)
-                | (composerImpl.h(onSecondaryClick) ? 16384 : 8192) | (composerImpl.h(onCategoryClick) ? 131072 : 65536)
-                | (composerImpl.h(onMoreClick) ? 1048576 : 524288);
+        int dirty = changed | (composerImpl.changedInstance(item) ? 4 : 2) | (composerImpl.changedInstance(format) ? 32 : 16)
+                | (composerImpl.changed(compact) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onSecondaryClick) ? 16384 : 8192) | (composerImpl.changedInstance(onCategoryClick) ? 131072 : 65536)
+                | (composerImpl.changedInstance(onMoreClick) ? 1048576 : 524288);
         // 0x92493 selects bit 0 plus the lowest bit of all seven argument slots. 599186 is
         // 0x92492, the value when every slot holds its 2/16/128… form and bit 0 is clear.
-        if (composerImpl.Q(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             // values of the attached topic win over the item's own
             TopicBean topic = item.getTopic();
             String title;
@@ -1164,21 +1164,21 @@ public abstract class TopicListComposableKt {
             // Without a category, no CategoryClick is built and categoryAction stays null, so the
             // row offers no category action.
             if (category == null) {
-                composerImpl.a0(-583446773);
+                composerImpl.startReplaceGroup(-583446773);
             } else {
-                composerImpl.a0(-583446772);
+                composerImpl.startReplaceGroup(-583446772);
                 // (0x70000 & dirty) == 131072 means the onCategoryClick slot (bits 16-18) reads 4.
                 // CategoryClick is rebuilt when that holds or when h(category) is true, so it
                 // never captures a stale category or callback.
-                boolean categoryChanged = (0x70000 & dirty) == 131072 | composerImpl.h(category);
-                Object remembered = composerImpl.N();
+                boolean categoryChanged = (0x70000 & dirty) == 131072 | composerImpl.changedInstance(category);
+                Object remembered = composerImpl.rememberedValue();
                 if (categoryChanged || remembered == j1.l_2.a) {
                     remembered = new CategoryClick(onCategoryClick, category, 0);
-                    composerImpl.l0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 categoryAction = (kotlin.jvm.functions.Function0) remembered;
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // dirty << 15 & 0x1c00000 moves the compact slot from bits 7-9 to bits 22-24. dirty >>
             // 9 & 0x1c7e moves onClick from 10-12 to 1-3, onSecondaryClick from 13-15 to 4-6, and
             // onMoreClick from 19-21 to 10-12. The onCategoryClick slot (which would land at 7-9)
@@ -1187,9 +1187,9 @@ public abstract class TopicListComposableKt {
                     onSecondaryClick, categoryAction, onMoreClick, 0.0F, composerImpl, dirty << 15 & 0x1c00000,
                     dirty >> 9 & 0x1c7e, 17184);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
                     onMoreClick, changed, 0);
@@ -1199,9 +1199,9 @@ public abstract class TopicListComposableKt {
     public static final void showTopicsScreen(app.home.TopicsViewModel viewModel, AdTools tools, androidx.compose.runtime.Composer composer,
             int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(1359050939);
-        int dirty = (composerImpl.h(viewModel) ? 4 : 2) | changed | (composerImpl.h(tools) ? 32 : 16);
-        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
+        composerImpl.startRestartGroup(1359050939);
+        int dirty = (composerImpl.changedInstance(viewModel) ? 4 : 2) | changed | (composerImpl.changedInstance(tools) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             MutableState uiState = j1.s_2.k(viewModel.uiState, composerImpl);
             State isReady = j1.s_2.k(viewModel.isReady, composerImpl);
             MutableState items = j1.s_2.k(viewModel.items, composerImpl);
@@ -1215,11 +1215,11 @@ public abstract class TopicListComposableKt {
                             composerImpl),
                     composerImpl, 805306374, 446);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SlotLambda(viewModel, tools, changed, 18);
+            scope.updateScope(new SlotLambda(viewModel, tools, changed, 18));
         }
     }
 
@@ -1232,12 +1232,12 @@ public abstract class TopicListComposableKt {
             kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onSecondaryClick, kotlin.jvm.functions.Function1 onCategoryClick, kotlin.jvm.functions.Function0 onMoreClick, androidx.compose.runtime.Composer composer,
             int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-628107644);
-        int dirty = changed | (composerImpl.h(item) ? 4 : 2) | (composerImpl.h(format) ? 32 : 16)
-                | (composerImpl.g(compact) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024)
-                | (composerImpl.h(onSecondaryClick) ? 16384 : 8192) | (composerImpl.h(onCategoryClick) ? 131072 : 65536)
-                | (composerImpl.h(onMoreClick) ? 1048576 : 524288);
-        if (composerImpl.Q(dirty & 1, (0x92493 & dirty) != 599186)) {
+        composerImpl.startRestartGroup(-628107644);
+        int dirty = changed | (composerImpl.changedInstance(item) ? 4 : 2) | (composerImpl.changedInstance(format) ? 32 : 16)
+                | (composerImpl.changed(compact) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onSecondaryClick) ? 16384 : 8192) | (composerImpl.changedInstance(onCategoryClick) ? 131072 : 65536)
+                | (composerImpl.changedInstance(onMoreClick) ? 1048576 : 524288);
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             TopicBean topic = item.getTopic();
             String title;
             if (topic == null || (title = topic.getTitle()) == null) {
@@ -1272,25 +1272,25 @@ public abstract class TopicListComposableKt {
             }
             Integer replies = topic != null ? topic.getReplyCount() : item.getReplyCount();
             if (category == null) {
-                composerImpl.a0(1218618718);
+                composerImpl.startReplaceGroup(1218618718);
             } else {
-                composerImpl.a0(1218618719);
-                boolean categoryChanged = (0x70000 & dirty) == 131072 | composerImpl.h(category);
-                Object remembered = composerImpl.N();
+                composerImpl.startReplaceGroup(1218618719);
+                boolean categoryChanged = (0x70000 & dirty) == 131072 | composerImpl.changedInstance(category);
+                Object remembered = composerImpl.rememberedValue();
                 if (categoryChanged || remembered == j1.l_2.a) {
                     remembered = new CategoryClick(onCategoryClick, category, 1);
-                    composerImpl.l0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 categoryAction = (kotlin.jvm.functions.Function0) remembered;
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             UiHelpers.topicRow(title, categoryName, userName, date, replies, null, pinned, compact, null, onClick,
                     onSecondaryClick, categoryAction, onMoreClick, 0.0F, composerImpl, dirty << 15 & 0x1c00000,
                     dirty >> 9 & 0x1c7e, 17184);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
                     onMoreClick, changed, 1);
@@ -1304,44 +1304,44 @@ public abstract class TopicListComposableKt {
     public static final void showRankedTopicsList(List list, app.home.RankedTopicsViewModel viewModel, AdTools tools,
             androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(889298520);
-        int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(viewModel) ? 32 : 16)
-                | (composerImpl.h(tools) ? 256 : 128);
-        if (composerImpl.Q(dirty & 1, (dirty & 0x93) != 146)) {
-            Context context = (Context) composerImpl.j(z2.h0_2.b);
+        composerImpl.startRestartGroup(889298520);
+        int dirty = changed | (composerImpl.changedInstance(list) ? 4 : 2) | (composerImpl.changedInstance(viewModel) ? 32 : 16)
+                | (composerImpl.changedInstance(tools) ? 256 : 128);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Context context = (Context) composerImpl.consume(z2.h0_2.b);
             z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
             MutableState items = j1.s_2.k(viewModel.items, composerImpl);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
             androidx.compose.ui.Modifier listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
             u1_2 contentPadding = f0.c_2.g(0.0F, 80, 7);
-            boolean contentChanged = composerImpl.h(viewModel) | composerImpl.h(tools) | composerImpl.h(list)
-                    | composerImpl.f(items) | composerImpl.h(format) | composerImpl.h(context)
-                    | composerImpl.e(lineColor);
-            Object content = composerImpl.N();
+            boolean contentChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(tools) | composerImpl.changedInstance(list)
+                    | composerImpl.changed(items) | composerImpl.changedInstance(format) | composerImpl.changedInstance(context)
+                    | composerImpl.changed(lineColor);
+            Object content = composerImpl.rememberedValue();
             if (contentChanged || content == j1.l_2.a) {
                 TopicListContent listContent = new TopicListContent(viewModel, list, tools, format, context, lineColor,
                         items, 0);
-                composerImpl.l0(listContent);
+                composerImpl.updateRememberedValue(listContent);
                 content = listContent;
             }
             t1_2.d(listModifier, null, contentPadding, null, null, null, false, null, (kotlin.jvm.functions.Function1) content, composerImpl,
                     384, 506);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentLambda(changed, 15, list, viewModel, tools);
+            scope.updateScope(new ScreenContentLambda(changed, 15, list, viewModel, tools));
         }
     }
 
     public static final void showRankedTopicsScreen(app.home.RankedTopicsViewModel viewModel, AdTools tools,
             androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(2087418363);
-        int dirty = (composerImpl.h(viewModel) ? 4 : 2) | changed | (composerImpl.h(tools) ? 32 : 16);
-        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
+        composerImpl.startRestartGroup(2087418363);
+        int dirty = (composerImpl.changedInstance(viewModel) ? 4 : 2) | changed | (composerImpl.changedInstance(tools) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             MutableState uiState = j1.s_2.k(viewModel.uiState, composerImpl);
             State isReady = j1.s_2.k(viewModel.isReady, composerImpl);
             long background = UiHelpers.themeColor(R.attr.customBackground, composerImpl);
@@ -1353,11 +1353,11 @@ public abstract class TopicListComposableKt {
                             composerImpl),
                     composerImpl, 805306374, 446);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SlotLambda(viewModel, tools, changed, 19);
+            scope.updateScope(new SlotLambda(viewModel, tools, changed, 19));
         }
     }
 
@@ -1365,13 +1365,13 @@ public abstract class TopicListComposableKt {
             AdTools tools, boolean canLoadMore, kotlin.jvm.functions.Function0 onLoadMore, kotlin.jvm.functions.Function0 onKeywordAction, androidx.compose.runtime.Composer composer,
             int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(882425463);
-        int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(viewModel) ? 32 : 16)
-                | (composerImpl.h(tools) ? 256 : 128) | (composerImpl.g(canLoadMore) ? 2048 : 1024)
-                | (composerImpl.h(onLoadMore) ? 16384 : 8192) | (composerImpl.h(onKeywordAction) ? 131072 : 65536);
+        composerImpl.startRestartGroup(882425463);
+        int dirty = changed | (composerImpl.changedInstance(list) ? 4 : 2) | (composerImpl.changedInstance(viewModel) ? 32 : 16)
+                | (composerImpl.changedInstance(tools) ? 256 : 128) | (composerImpl.changed(canLoadMore) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onLoadMore) ? 16384 : 8192) | (composerImpl.changedInstance(onKeywordAction) ? 131072 : 65536);
         // 0x12493 selects bit 0 and the low bit of the six argument slots. 74898 is 0x12492.
-        if (composerImpl.Q(dirty & 1, (0x12493 & dirty) != 74898)) {
-            Context context = (Context) composerImpl.j(z2.h0_2.b);
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
+            Context context = (Context) composerImpl.consume(z2.h0_2.b);
             z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
             h0.t_2 listState = h0.v_2.a(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
@@ -1396,20 +1396,20 @@ public abstract class TopicListComposableKt {
             } else {
                 showKeywords = true;
             }
-            Object remembered = composerImpl.N();
+            Object remembered = composerImpl.rememberedValue();
             j1.e_2 empty = j1.l_2.a;
             if (remembered == empty) {
                 // As in showTopicsList, canLoadMore is captured once, with ScrollCheck selector 1.
                 remembered = j1.s_2.p(new ScrollCheck(listState, canLoadMore, 1));
-                composerImpl.l0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             State reachedEnd = (State) remembered;
             Boolean reachedEndValue = (Boolean) reachedEnd.getValue();
             int callbackChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
-            Object effect = composerImpl.N();
+            Object effect = composerImpl.rememberedValue();
             if (callbackChanged != 0 || effect == empty) {
                 effect = new LoadMoreEffect(onLoadMore, reachedEnd, null, 1);
-                composerImpl.l0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             j1.s_2.e(composerImpl, reachedEndValue, (kotlin.jvm.functions.Function2) effect);
             androidx.compose.ui.Modifier listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
@@ -1417,37 +1417,37 @@ public abstract class TopicListComposableKt {
             // (dirty & 0x70000) == 131072 is the onKeywordAction slot reading 4, and (dirty &
             // 0x1c00) == 2048 is the canLoadMore slot. The derived showKeywords and keywords are
             // checked directly because they have no slot.
-            boolean contentChanged = composerImpl.g(showKeywords) | composerImpl.h(keywords) | composerImpl.h(context)
-                    | composerImpl.f(items) | composerImpl.h(viewModel) | (dirty & 0x70000) == 131072
-                    | composerImpl.h(tools) | composerImpl.h(list) | composerImpl.f(suggestionState)
-                    | composerImpl.h(format) | composerImpl.e(lineColor) | (dirty & 0x1c00) == 2048;
-            Object content = composerImpl.N();
+            boolean contentChanged = composerImpl.changed(showKeywords) | composerImpl.changedInstance(keywords) | composerImpl.changedInstance(context)
+                    | composerImpl.changed(items) | composerImpl.changedInstance(viewModel) | (dirty & 0x70000) == 131072
+                    | composerImpl.changedInstance(tools) | composerImpl.changedInstance(list) | composerImpl.changed(suggestionState)
+                    | composerImpl.changedInstance(format) | composerImpl.changed(lineColor) | (dirty & 0x1c00) == 2048;
+            Object content = composerImpl.rememberedValue();
             if (contentChanged || content == empty) {
                 SearchListContent listContent = new SearchListContent(showKeywords, viewModel, list, canLoadMore,
                         keywords, context, onKeywordAction, items, tools, format, lineColor, suggestionState);
-                composerImpl.l0(listContent);
+                composerImpl.updateRememberedValue(listContent);
                 content = listContent;
             }
             t1_2.d(listModifier, listState, contentPadding, null, null, null, false, null, (kotlin.jvm.functions.Function1) content,
                     composerImpl, 384, 504);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SearchListRestart(list, viewModel, tools, canLoadMore, onLoadMore, onKeywordAction, changed);
+            scope.updateScope(new SearchListRestart(list, viewModel, tools, canLoadMore, onLoadMore, onKeywordAction, changed));
         }
     }
 
     public static final void showKeywordSearchScreen(app.home.KeywordSearchViewModel viewModel, AdTools tools,
             kotlin.jvm.functions.Function0 onKeywordAction, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-470250046);
-        int dirty = changed | (composerImpl.h(viewModel) ? 4 : 2) | (composerImpl.h(tools) ? 32 : 16)
-                | (composerImpl.h(onKeywordAction) ? 256 : 128);
+        composerImpl.startRestartGroup(-470250046);
+        int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changedInstance(tools) ? 32 : 16)
+                | (composerImpl.changedInstance(onKeywordAction) ? 256 : 128);
         boolean fallback = false;
-        if (composerImpl.Q(dirty & 1, (dirty & 0x93) != 146)) {
-            composerImpl.j(z2.h0_2.b);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            composerImpl.consume(z2.h0_2.b);
             MutableState uiState = j1.s_2.k(viewModel.uiState, composerImpl);
             State isReady = j1.s_2.k(viewModel.isReady, composerImpl);
             MutableState headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
@@ -1462,11 +1462,11 @@ public abstract class TopicListComposableKt {
                             composerImpl),
                     composerImpl, 805306374, 446);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentLambda(viewModel, tools, onKeywordAction, changed, 16);
+            scope.updateScope(new ScreenContentLambda(viewModel, tools, onKeywordAction, changed, 16));
         }
     }
 
@@ -1477,12 +1477,12 @@ public abstract class TopicListComposableKt {
             kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onSecondaryClick, kotlin.jvm.functions.Function1 onCategoryClick, kotlin.jvm.functions.Function0 onMoreClick, androidx.compose.runtime.Composer composer,
             int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-999599846);
-        int dirty = changed | (composerImpl.h(item) ? 4 : 2) | (composerImpl.h(format) ? 32 : 16)
-                | (composerImpl.g(compact) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024)
-                | (composerImpl.h(onSecondaryClick) ? 16384 : 8192) | (composerImpl.h(onCategoryClick) ? 131072 : 65536)
-                | (composerImpl.h(onMoreClick) ? 1048576 : 524288);
-        if (composerImpl.Q(dirty & 1, (0x92493 & dirty) != 599186)) {
+        composerImpl.startRestartGroup(-999599846);
+        int dirty = changed | (composerImpl.changedInstance(item) ? 4 : 2) | (composerImpl.changedInstance(format) ? 32 : 16)
+                | (composerImpl.changed(compact) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onSecondaryClick) ? 16384 : 8192) | (composerImpl.changedInstance(onCategoryClick) ? 131072 : 65536)
+                | (composerImpl.changedInstance(onMoreClick) ? 1048576 : 524288);
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             TopicBean topic = item.getTopic();
             String title;
             if (topic == null || (title = topic.getTitle()) == null) {
@@ -1517,25 +1517,25 @@ public abstract class TopicListComposableKt {
             }
             Integer replies = topic != null ? topic.getReplyCount() : item.getReplyCount();
             if (category == null) {
-                composerImpl.a0(-2069812600);
+                composerImpl.startReplaceGroup(-2069812600);
             } else {
-                composerImpl.a0(-2069812599);
-                boolean categoryChanged = (0x70000 & dirty) == 131072 | composerImpl.h(category);
-                Object remembered = composerImpl.N();
+                composerImpl.startReplaceGroup(-2069812599);
+                boolean categoryChanged = (0x70000 & dirty) == 131072 | composerImpl.changedInstance(category);
+                Object remembered = composerImpl.rememberedValue();
                 if (categoryChanged || remembered == j1.l_2.a) {
                     remembered = new CategoryClick(onCategoryClick, category, 2);
-                    composerImpl.l0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 categoryAction = (kotlin.jvm.functions.Function0) remembered;
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             UiHelpers.topicRow(title, categoryName, userName, date, replies, null, pinned, compact, null, onClick,
                     onSecondaryClick, categoryAction, onMoreClick, 0.0F, composerImpl, dirty << 15 & 0x1c00000,
                     dirty >> 9 & 0x1c7e, 17184);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
                     onMoreClick, changed, 2);
@@ -1549,12 +1549,12 @@ public abstract class TopicListComposableKt {
             kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onSecondaryClick, kotlin.jvm.functions.Function1 onCategoryClick, kotlin.jvm.functions.Function0 onMoreClick, androidx.compose.runtime.Composer composer,
             int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(855988574);
-        int dirty = changed | (composerImpl.h(item) ? 4 : 2) | (composerImpl.h(format) ? 32 : 16)
-                | (composerImpl.g(compact) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024)
-                | (composerImpl.h(onSecondaryClick) ? 16384 : 8192) | (composerImpl.h(onCategoryClick) ? 131072 : 65536)
-                | (composerImpl.h(onMoreClick) ? 1048576 : 524288);
-        if (composerImpl.Q(dirty & 1, (0x92493 & dirty) != 599186)) {
+        composerImpl.startRestartGroup(855988574);
+        int dirty = changed | (composerImpl.changedInstance(item) ? 4 : 2) | (composerImpl.changedInstance(format) ? 32 : 16)
+                | (composerImpl.changed(compact) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onSecondaryClick) ? 16384 : 8192) | (composerImpl.changedInstance(onCategoryClick) ? 131072 : 65536)
+                | (composerImpl.changedInstance(onMoreClick) ? 1048576 : 524288);
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             TopicBean topic = item.getTopic();
             String title;
             if (topic == null || (title = topic.getTitle()) == null) {
@@ -1589,25 +1589,25 @@ public abstract class TopicListComposableKt {
             }
             Integer replies = topic != null ? topic.getReplyCount() : item.getReplyCount();
             if (category == null) {
-                composerImpl.a0(1535704132);
+                composerImpl.startReplaceGroup(1535704132);
             } else {
-                composerImpl.a0(1535704133);
-                boolean categoryChanged = (0x70000 & dirty) == 131072 | composerImpl.h(category);
-                Object remembered = composerImpl.N();
+                composerImpl.startReplaceGroup(1535704133);
+                boolean categoryChanged = (0x70000 & dirty) == 131072 | composerImpl.changedInstance(category);
+                Object remembered = composerImpl.rememberedValue();
                 if (categoryChanged || remembered == j1.l_2.a) {
                     remembered = new CategoryClick(onCategoryClick, category, 3);
-                    composerImpl.l0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 categoryAction = (kotlin.jvm.functions.Function0) remembered;
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             UiHelpers.topicRow(title, categoryName, userName, date, replies, null, pinned, compact, null, onClick,
                     onSecondaryClick, categoryAction, onMoreClick, 0.0F, composerImpl, dirty << 15 & 0x1c00000,
                     dirty >> 9 & 0x1c7e, 17184);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
                     onMoreClick, changed, 3);
@@ -1617,64 +1617,64 @@ public abstract class TopicListComposableKt {
     public static final void showCategoryTopicsList(List list, app.home.CategoryTopicsViewModel viewModel,
             AdTools tools, boolean canLoadMore, kotlin.jvm.functions.Function0 onLoadMore, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-1541517469);
-        int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(viewModel) ? 32 : 16)
-                | (composerImpl.h(tools) ? 256 : 128) | (composerImpl.g(canLoadMore) ? 2048 : 1024)
-                | (composerImpl.h(onLoadMore) ? 16384 : 8192);
-        if (composerImpl.Q(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Context context = (Context) composerImpl.j(z2.h0_2.b);
+        composerImpl.startRestartGroup(-1541517469);
+        int dirty = changed | (composerImpl.changedInstance(list) ? 4 : 2) | (composerImpl.changedInstance(viewModel) ? 32 : 16)
+                | (composerImpl.changedInstance(tools) ? 256 : 128) | (composerImpl.changed(canLoadMore) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onLoadMore) ? 16384 : 8192);
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Context context = (Context) composerImpl.consume(z2.h0_2.b);
             z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
             h0.t_2 listState = h0.v_2.a(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
             MutableState headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
-            Object remembered = composerImpl.N();
+            Object remembered = composerImpl.rememberedValue();
             j1.e_2 empty = j1.l_2.a;
             if (remembered == empty) {
                 // Same pattern as showTopicsList, with ScrollCheck and LoadMoreEffect selector 2
                 // and TopicPageContent selector 1.
                 remembered = j1.s_2.p(new ScrollCheck(listState, canLoadMore, 2));
-                composerImpl.l0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             State reachedEnd = (State) remembered;
             Boolean reachedEndValue = (Boolean) reachedEnd.getValue();
             int callbackChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
-            Object effect = composerImpl.N();
+            Object effect = composerImpl.rememberedValue();
             if (callbackChanged != 0 || effect == empty) {
                 effect = new LoadMoreEffect(onLoadMore, reachedEnd, null, 2);
-                composerImpl.l0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             j1.s_2.e(composerImpl, reachedEndValue, (kotlin.jvm.functions.Function2) effect);
             androidx.compose.ui.Modifier listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
             u1_2 contentPadding = f0.c_2.g(0.0F, 80, 7);
-            boolean contentChanged = composerImpl.h(viewModel) | composerImpl.h(tools) | composerImpl.h(list)
-                    | composerImpl.f(headerItems) | composerImpl.h(format) | composerImpl.h(context)
-                    | composerImpl.e(lineColor) | (dirty & 0x1c00) == 2048;
-            Object content = composerImpl.N();
+            boolean contentChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(tools) | composerImpl.changedInstance(list)
+                    | composerImpl.changed(headerItems) | composerImpl.changedInstance(format) | composerImpl.changedInstance(context)
+                    | composerImpl.changed(lineColor) | (dirty & 0x1c00) == 2048;
+            Object content = composerImpl.rememberedValue();
             if (contentChanged || content == empty) {
                 TopicPageContent pageContent = new TopicPageContent(viewModel, list, canLoadMore, tools, format,
                         context, lineColor, headerItems, 1);
-                composerImpl.l0(pageContent);
+                composerImpl.updateRememberedValue(pageContent);
                 content = pageContent;
             }
             t1_2.d(listModifier, listState, contentPadding, null, null, null, false, null, (kotlin.jvm.functions.Function1) content,
                     composerImpl, 384, 504);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenRestart(list, viewModel, tools, canLoadMore, onLoadMore, changed, 3);
+            scope.updateScope(new ScreenRestart(list, viewModel, tools, canLoadMore, onLoadMore, changed, 3));
         }
     }
 
     public static final void showCategoryTopicsScreen(app.home.CategoryTopicsViewModel viewModel, AdTools tools,
             androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(893158638);
-        int dirty = (composerImpl.h(viewModel) ? 4 : 2) | changed | (composerImpl.h(tools) ? 32 : 16);
+        composerImpl.startRestartGroup(893158638);
+        int dirty = (composerImpl.changedInstance(viewModel) ? 4 : 2) | changed | (composerImpl.changedInstance(tools) ? 32 : 16);
         boolean fallback = false;
-        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             MutableState uiState = j1.s_2.k(viewModel.uiState, composerImpl);
             State isReady = j1.s_2.k(viewModel.isReady, composerImpl);
             MutableState items = j1.s_2.k(viewModel.items, composerImpl);
@@ -1689,11 +1689,11 @@ public abstract class TopicListComposableKt {
                             composerImpl),
                     composerImpl, 805306374, 446);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SlotLambda(viewModel, tools, changed, 20);
+            scope.updateScope(new SlotLambda(viewModel, tools, changed, 20));
         }
     }
 
@@ -1704,12 +1704,12 @@ public abstract class TopicListComposableKt {
             kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function0 onSecondaryClick, kotlin.jvm.functions.Function1 onCategoryClick, kotlin.jvm.functions.Function0 onMoreClick, androidx.compose.runtime.Composer composer,
             int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-1245259214);
-        int dirty = changed | (composerImpl.h(item) ? 4 : 2) | (composerImpl.h(format) ? 32 : 16)
-                | (composerImpl.g(compact) ? 256 : 128) | (composerImpl.h(onClick) ? 2048 : 1024)
-                | (composerImpl.h(onSecondaryClick) ? 16384 : 8192) | (composerImpl.h(onCategoryClick) ? 131072 : 65536)
-                | (composerImpl.h(onMoreClick) ? 1048576 : 524288);
-        if (composerImpl.Q(dirty & 1, (0x92493 & dirty) != 599186)) {
+        composerImpl.startRestartGroup(-1245259214);
+        int dirty = changed | (composerImpl.changedInstance(item) ? 4 : 2) | (composerImpl.changedInstance(format) ? 32 : 16)
+                | (composerImpl.changed(compact) ? 256 : 128) | (composerImpl.changedInstance(onClick) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onSecondaryClick) ? 16384 : 8192) | (composerImpl.changedInstance(onCategoryClick) ? 131072 : 65536)
+                | (composerImpl.changedInstance(onMoreClick) ? 1048576 : 524288);
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             TopicBean topic = item.getTopic();
             String title;
             if (topic == null || (title = topic.getTitle()) == null) {
@@ -1744,25 +1744,25 @@ public abstract class TopicListComposableKt {
             }
             Integer replies = topic != null ? topic.getReplyCount() : item.getReplyCount();
             if (category == null) {
-                composerImpl.a0(-1883770320);
+                composerImpl.startReplaceGroup(-1883770320);
             } else {
-                composerImpl.a0(-1883770319);
-                boolean categoryChanged = (0x70000 & dirty) == 131072 | composerImpl.h(category);
-                Object remembered = composerImpl.N();
+                composerImpl.startReplaceGroup(-1883770319);
+                boolean categoryChanged = (0x70000 & dirty) == 131072 | composerImpl.changedInstance(category);
+                Object remembered = composerImpl.rememberedValue();
                 if (categoryChanged || remembered == j1.l_2.a) {
                     remembered = new CategoryClick(onCategoryClick, category, 4);
-                    composerImpl.l0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 categoryAction = (kotlin.jvm.functions.Function0) remembered;
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             UiHelpers.topicRow(title, categoryName, userName, date, replies, null, pinned, compact, null, onClick,
                     onSecondaryClick, categoryAction, onMoreClick, 0.0F, composerImpl, dirty << 15 & 0x1c00000,
                     dirty >> 9 & 0x1c7e, 17184);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             scope.d = new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
                     onMoreClick, changed, 4);
@@ -1772,54 +1772,54 @@ public abstract class TopicListComposableKt {
     public static final void showFeaturedTopicsList(List list, FeaturedTopicsViewModel2 viewModel, AdTools tools,
             boolean canLoadMore, kotlin.jvm.functions.Function0 onLoadMore, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.c0(-664937127);
-        int dirty = changed | (composerImpl.h(list) ? 4 : 2) | (composerImpl.h(viewModel) ? 32 : 16)
-                | (composerImpl.h(tools) ? 256 : 128) | (composerImpl.g(canLoadMore) ? 2048 : 1024)
-                | (composerImpl.h(onLoadMore) ? 16384 : 8192);
-        if (composerImpl.Q(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Context context = (Context) composerImpl.j(z2.h0_2.b);
+        composerImpl.startRestartGroup(-664937127);
+        int dirty = changed | (composerImpl.changedInstance(list) ? 4 : 2) | (composerImpl.changedInstance(viewModel) ? 32 : 16)
+                | (composerImpl.changedInstance(tools) ? 256 : 128) | (composerImpl.changed(canLoadMore) ? 2048 : 1024)
+                | (composerImpl.changedInstance(onLoadMore) ? 16384 : 8192);
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            Context context = (Context) composerImpl.consume(z2.h0_2.b);
             z2.y1_2 nestedScroll = z2.f0_2.x(composerImpl);
             h0.t_2 listState = h0.v_2.a(composerImpl);
             SimpleDateFormat format = UiHelpers.rememberDateFormat(true, composerImpl);
             MutableState headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
-            Object remembered = composerImpl.N();
+            Object remembered = composerImpl.rememberedValue();
             j1.e_2 empty = j1.l_2.a;
             if (remembered == empty) {
                 // Same pattern as showTopicsList, with ScrollCheck and LoadMoreEffect selector 3
                 // and TopicPageContent selector 2.
                 remembered = j1.s_2.p(new ScrollCheck(listState, canLoadMore, 3));
-                composerImpl.l0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             State reachedEnd = (State) remembered;
             Boolean reachedEndValue = (Boolean) reachedEnd.getValue();
             int callbackChanged = (dirty & 0xe000) == 16384 ? 1 : 0;
-            Object effect = composerImpl.N();
+            Object effect = composerImpl.rememberedValue();
             if (callbackChanged != 0 || effect == empty) {
                 effect = new LoadMoreEffect(onLoadMore, reachedEnd, null, 3);
-                composerImpl.l0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             j1.s_2.e(composerImpl, reachedEndValue, (kotlin.jvm.functions.Function2) effect);
             androidx.compose.ui.Modifier listModifier = s2.f_2.a(f2_2.c, nestedScroll, null);
             u1_2 contentPadding = f0.c_2.g(0.0F, 80, 7);
-            boolean contentChanged = composerImpl.h(viewModel) | composerImpl.h(tools) | composerImpl.h(list)
-                    | composerImpl.f(headerItems) | composerImpl.h(format) | composerImpl.h(context)
-                    | composerImpl.e(lineColor) | (dirty & 0x1c00) == 2048;
-            Object content = composerImpl.N();
+            boolean contentChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(tools) | composerImpl.changedInstance(list)
+                    | composerImpl.changed(headerItems) | composerImpl.changedInstance(format) | composerImpl.changedInstance(context)
+                    | composerImpl.changed(lineColor) | (dirty & 0x1c00) == 2048;
+            Object content = composerImpl.rememberedValue();
             if (contentChanged || content == empty) {
                 TopicPageContent pageContent = new TopicPageContent(viewModel, list, canLoadMore, tools, format,
                         context, lineColor, headerItems, 2);
-                composerImpl.l0(pageContent);
+                composerImpl.updateRememberedValue(pageContent);
                 content = pageContent;
             }
             t1_2.d(listModifier, listState, contentPadding, null, null, null, false, null, (kotlin.jvm.functions.Function1) content,
                     composerImpl, 384, 504);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenRestart(list, viewModel, tools, canLoadMore, onLoadMore, changed, 4);
+            scope.updateScope(new ScreenRestart(list, viewModel, tools, canLoadMore, onLoadMore, changed, 4));
         }
     }
 }

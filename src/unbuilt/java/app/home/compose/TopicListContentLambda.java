@@ -133,12 +133,12 @@ public final class TopicListContentLambda implements kotlin.jvm.functions.Functi
                     boolean shouldCompose = (changedFlags & 3) != 2;
                     int force = 1 & changedFlags;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.Q(force, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, force)) {
                         // The checked flag travels inside the CategoryContent body. The fourth
                         // ToggleRow argument is always true here.
                         UiHelpers.ToggleRow(title, onClick, style, true, t1.d_2.e(998790262, new CategoryContent(onToggle, this.param2, 4), composerImpl), composerImpl, 27648, 0);
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

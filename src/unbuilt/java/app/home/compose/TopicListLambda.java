@@ -59,29 +59,29 @@ public final class TopicListLambda implements kotlin.jvm.functions.Function3 {
                     // When the bits under mask 6 are clear, 4 or 2 is added depending on f(scope).
                     // Example: flags 0 becomes 2 or 4, and flags 16 becomes 18 or 20.
                     if ((flags & 6) == 0) {
-                        flags |= ((androidx.compose.runtime.ComposerImpl) composer).f(scope) ? 4 : 2;
+                        flags |= ((androidx.compose.runtime.ComposerImpl) composer).changed(scope) ? 4 : 2;
                     }
                     // Under mask 0x13, only the value 18 gives false. For example, 18 gives false,
                     // while 19 or 20 gives true.
                     boolean changed = (flags & 0x13) != 18;
                     int force = flags & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.Q(force, changed)) {
-                        boolean viewModelChanged = composerImpl.h(viewModel);
-                        Object remembered = composerImpl.N();
+                    if (composerImpl.shouldExecute(changed, force)) {
+                        boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                        Object remembered = composerImpl.rememberedValue();
                         // A ViewModelAction of kind 0, which calls load(true), is built and stored
                         // only when viewModelChanged is set or the stored value is the j1.l_2.a
                         // marker. Otherwise the earlier instance is reused.
                         if (viewModelChanged || remembered == j1.l_2.a) {
                             remembered = new ViewModelAction(viewModel, 0);
-                            composerImpl.l0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) remembered;
                         androidx.compose.ui.Modifier modifier = f0.c_2.y(f2_2.c, scope);
                         t1.c_2 content = t1.d_2.e(-1155793289, new ScreenContentLambda(viewModel, adTools, action, this.titleState, pageState, 1), composerImpl);
                         h1.k.b(this.showAds, onRefresh, modifier, null, null, null, content, composerImpl, 1572864, 56);
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -94,25 +94,25 @@ public final class TopicListLambda implements kotlin.jvm.functions.Function3 {
                     int flags = (Integer) changedArg;
                     scope.getClass();
                     if ((flags & 6) == 0) {
-                        flags |= ((androidx.compose.runtime.ComposerImpl) composer).f(scope) ? 4 : 2;
+                        flags |= ((androidx.compose.runtime.ComposerImpl) composer).changed(scope) ? 4 : 2;
                     }
                     boolean changed = (flags & 0x13) != 18;
                     int force = flags & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.Q(force, changed)) {
+                    if (composerImpl.shouldExecute(changed, force)) {
                         // Column layout node emitted inline
                         androidx.compose.ui.Modifier modifier = f0.c_2.y(z1.n_2.a, scope);
                         f0.x_2 measurePolicy = f0.w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
-                        int compositeKeyHash = Long.hashCode(composerImpl.T);
-                        t1.h_2 localMap = composerImpl.l();
+                        int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, modifier);
                         y2.h_2.P.getClass();
                         y2.f_2 factory = y2.g_2.b;
-                        composerImpl.e0();
-                        if (composerImpl.S) {
-                            composerImpl.k(factory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(factory);
                         } else {
-                            composerImpl.o0();
+                            composerImpl.useNode();
                         }
                         j1.s_2.A(composerImpl, measurePolicy, y2.g_2.f);
                         j1.s_2.A(composerImpl, localMap, y2.g_2.e);
@@ -122,21 +122,21 @@ public final class TopicListLambda implements kotlin.jvm.functions.Function3 {
                         // The title is cast to String and handed to showYearRange. A null value
                         // passes through unchanged.
                         String value = (String) this.titleState.getValue();
-                        boolean viewModelChanged = composerImpl.h(viewModel);
-                        Object remembered = composerImpl.N();
+                        boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+                        Object remembered = composerImpl.rememberedValue();
                         j1.e_2 empty = j1.l_2.a;
                         // Same rule as above: the ViewModelCallback is rebuilt only on a view
                         // model change or when the marker is found.
                         if (viewModelChanged || remembered == empty) {
                             remembered = new ViewModelCallback(13, viewModel);
-                            composerImpl.l0(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         TopicListComposableKt.showYearRange(value, (kotlin.jvm.functions.Function1) remembered, composerImpl, 0);
-                        boolean viewModelChanged2 = composerImpl.h(viewModel);
-                        Object rememberedRefresh = composerImpl.N();
+                        boolean viewModelChanged2 = composerImpl.changedInstance(viewModel);
+                        Object rememberedRefresh = composerImpl.rememberedValue();
                         if (viewModelChanged2 || rememberedRefresh == empty) {
                             rememberedRefresh = new HomeViewModelAction(viewModel, 0);
-                            composerImpl.l0(rememberedRefresh);
+                            composerImpl.updateRememberedValue(rememberedRefresh);
                         }
                         kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) rememberedRefresh;
                         // The weight below is the literal 1.0F, so this check passes. Any other
@@ -149,9 +149,9 @@ public final class TopicListLambda implements kotlin.jvm.functions.Function3 {
                         // Unlike kind 0, which passes a modifier derived from scope, this branch
                         // passes the weight element.
                         h1.k.b(this.showAds, onRefresh, weightElement, null, null, null, content, composerImpl, 1572864, 56);
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }

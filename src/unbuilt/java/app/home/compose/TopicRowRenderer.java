@@ -73,73 +73,73 @@ public final class TopicRowRenderer implements rz.r_2 {
                 // When changedFlags has no bit within 6, 4 or 2 is added from composer.f. When it
                 // has none within 0x30, 32 or 16 is added from composer.d.
                 if ((changedFlags & 6) == 0) {
-                    flags = (composer.f(lazyItemScope) ? 4 : 2) | changedFlags;
+                    flags = (composer.changed(lazyItemScope) ? 4 : 2) | changedFlags;
                 } else {
                     flags = changedFlags;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    flags |= composer.d(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
                 // Composition is skipped only when flags masked with 0x93 equal 146. For example,
                 // changedFlags 128 with both checks false gives 128|2|16 = 146 and skips. With
                 // composer.d true it gives 162, which masks to 130 and composes.
                 boolean shouldCompose = (flags & 0x93) != 146;
                 int forceFlag = flags & 1;
-                if (composer.Q(forceFlag, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, forceFlag)) {
                     // index must be below the size given with the rows, or get throws
                     // IndexOutOfBoundsException.
                     PopularTopicsTopicsItem popularTopicsTopicsItem = (PopularTopicsTopicsItem) ((List) this.items).get(index);
                     // Every a0 call in this method is closed by exactly one p(false) on the same
                     // path. A new branch needs the same pairing.
-                    composer.a0(2094459860);
+                    composer.startReplaceGroup(2094459860);
                     int adType = popularTopicsTopicsItem.getAdType();
                     // Only the three AdTools types render an ad slot, and they get no divider.
                     // Every other adType renders a topic row followed by a divider.
                     if (adType != AdTools.TYPE_AD_TYPE1 && adType != AdTools.TYPE_AD_TYPE2 && adType != AdTools.TYPE_AD_TYPE3) {
-                        composer.a0(2094717407);
+                        composer.startReplaceGroup(2094717407);
                         boolean isTopicInHistory = TopicComposables.isTopicInHistory(popularTopicsTopicsItem, ((Number) ((State) this.historyStateOrOnCategoryClick).getValue()).intValue(), composer);
                         // The stored actions are rebuilt when composer.h reports a change in
                         // context or this topic, so each row's actions hold its own item.
-                        boolean changed = composer.h(context) | composer.h(popularTopicsTopicsItem);
-                        Object rememberedValue = composer.N();
+                        boolean changed = composer.changedInstance(context) | composer.changedInstance(popularTopicsTopicsItem);
+                        Object rememberedValue = composer.rememberedValue();
                         j1.e_2 empty = j1.l_2.a;
                         if (changed || rememberedValue == empty) {
                             rememberedValue = new PopularTopicAction(context, popularTopicsTopicsItem, 3);
-                            composer.l0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue;
-                        boolean changed2 = composer.h(context) | composer.h(popularTopicsTopicsItem);
-                        Object rememberedValue2 = composer.N();
+                        boolean changed2 = composer.changedInstance(context) | composer.changedInstance(popularTopicsTopicsItem);
+                        Object rememberedValue2 = composer.rememberedValue();
                         if (changed2 || rememberedValue2 == empty) {
                             rememberedValue2 = new PopularTopicAction(context, popularTopicsTopicsItem, 4);
-                            composer.l0(rememberedValue2);
+                            composer.updateRememberedValue(rememberedValue2);
                         }
                         kotlin.jvm.functions.Function0 function02 = (kotlin.jvm.functions.Function0) rememberedValue2;
-                        boolean changed3 = composer.h(context);
-                        Object rememberedValue3 = composer.N();
+                        boolean changed3 = composer.changedInstance(context);
+                        Object rememberedValue3 = composer.rememberedValue();
                         if (changed3 || rememberedValue3 == empty) {
                             rememberedValue3 = new ContextActions(context, 2);
-                            composer.l0(rememberedValue3);
+                            composer.updateRememberedValue(rememberedValue3);
                         }
                         kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) rememberedValue3;
-                        boolean changed4 = composer.h(context) | composer.h(popularTopicsTopicsItem);
-                        Object rememberedValue4 = composer.N();
+                        boolean changed4 = composer.changedInstance(context) | composer.changedInstance(popularTopicsTopicsItem);
+                        Object rememberedValue4 = composer.rememberedValue();
                         if (changed4 || rememberedValue4 == empty) {
                             rememberedValue4 = new PopularTopicAction(context, popularTopicsTopicsItem, 5);
-                            composer.l0(rememberedValue4);
+                            composer.updateRememberedValue(rememberedValue4);
                         }
                         kotlin.jvm.functions.Function0 function03 = (kotlin.jvm.functions.Function0) rememberedValue4;
                         TopicListComposableKt.showTopicDetail(popularTopicsTopicsItem, this.dateFormat, isTopicInHistory, function0, function02, function1, function03, composer, 0);
                         f1.u_2.g(f0.c_2.D(z1.n_2.a, 12, 0.0F, 0.0F, 0.0F, 14), (float) 0.5, this.dividerColor, composer, 54, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(2094617773);
+                        composer.startReplaceGroup(2094617773);
                         TopicComposables.AdSlot(adType, (AdTools) this.adToolsOrMode, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -152,20 +152,20 @@ public final class TopicRowRenderer implements rz.r_2 {
                 kotlin.jvm.functions.Function1 onTopicClick = (kotlin.jvm.functions.Function1) this.contextOrOnTopicClick;
                 int flags;
                 if ((changedFlags & 6) == 0) {
-                    flags = (composer.f(lazyItemScope) ? 4 : 2) | changedFlags;
+                    flags = (composer.changed(lazyItemScope) ? 4 : 2) | changedFlags;
                 } else {
                     flags = changedFlags;
                 }
                 if ((changedFlags & 0x30) == 0) {
-                    flags |= composer.d(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
                 boolean shouldCompose = (flags & 0x93) != 146;
                 int forceFlag = flags & 1;
-                if (composer.Q(forceFlag, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, forceFlag)) {
                     FeedItem feedItem = (FeedItem) ((List) this.items).get(index);
-                    composer.a0(210389829);
+                    composer.startReplaceGroup(210389829);
                     if (feedItem instanceof TopicItem) {
-                        composer.a0(210449937);
+                        composer.startReplaceGroup(210449937);
                         PopularTopicsTopicsItem topic = ((TopicItem) feedItem).data;
                         ParticipatedPosts posts = topic.getPosts();
                         ArrayList postItems;
@@ -286,50 +286,50 @@ public final class TopicRowRenderer implements rz.r_2 {
                         Integer replyCount = topic.getReplyCount() > 0 ? Integer.valueOf(topic.getReplyCount()) : null;
                         String cover = topic.getCover();
                         boolean isSticky = topic.isSticky();
-                        boolean changed = composer.f(onTopicClick) | composer.h(topic);
-                        Object rememberedValue = composer.N();
+                        boolean changed = composer.changed(onTopicClick) | composer.changedInstance(topic);
+                        Object rememberedValue = composer.rememberedValue();
                         j1.e_2 empty = j1.l_2.a;
                         if (changed || rememberedValue == empty) {
                             rememberedValue = new TopicItemCallback(onTopicClick, topic, 1);
-                            composer.l0(rememberedValue);
+                            composer.updateRememberedValue(rememberedValue);
                         }
                         kotlin.jvm.functions.Function0 topicAction = (kotlin.jvm.functions.Function0) rememberedValue;
                         kotlin.jvm.functions.Function0 categoryAction;
                         // Without a category, no category action is stored and null is passed. The
                         // a0 and p(false) pair still runs, so both branches have the same shape.
                         if (topic.getCategory() != null) {
-                            composer.a0(214848961);
-                            boolean changed2 = composer.f(onCategoryClick) | composer.h(topic);
-                            Object rememberedValue2 = composer.N();
+                            composer.startReplaceGroup(214848961);
+                            boolean changed2 = composer.changed(onCategoryClick) | composer.changedInstance(topic);
+                            Object rememberedValue2 = composer.rememberedValue();
                             if (changed2 || rememberedValue2 == empty) {
                                 rememberedValue2 = new TopicItemCallback(onCategoryClick, topic, 2);
-                                composer.l0(rememberedValue2);
+                                composer.updateRememberedValue(rememberedValue2);
                             }
                             categoryAction = (kotlin.jvm.functions.Function0) rememberedValue2;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(214964590);
-                            composer.p(false);
+                            composer.startReplaceGroup(214964590);
+                            composer.endReplaceGroup();
                             categoryAction = null;
                         }
                         TopicComposables.TopicSummary(title, name, username, dateText, replyCount, cover, isSticky, false, text, topicAction, null, categoryAction, null, 0.0F, composer, 0, 0, 26752);
                         f1.u_2.g(null, (float) 0.5, this.dividerColor, composer, 48, 1);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
                         // Items must be TopicItem or AdItem; any other FeedItem reaches the throw.
                         if (!(feedItem instanceof AdItem)) {
                             throw g1_2.g(composer, 1530807422, false);
                         }
-                        composer.a0(215319789);
+                        composer.startReplaceGroup(215319789);
                         // Ads in this variant get no AdTools. Unlike variant 0, they are followed
                         // by a divider.
                         TopicComposables.AdSlot(((AdItem) feedItem).type, null, composer, 0);
                         f1.u_2.g(null, (float) 0.5, this.dividerColor, composer, 48, 1);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -55,74 +55,74 @@ public final class TopicSectionBlock implements kotlin.jvm.functions.Function3 {
                 // mask to 16 and skip; flags 17 mask to 17 and 0 mask to 0, so both compose.
                 boolean shouldCompose = (changedFlags & 0x11) != 16;
                 int forceFlag = changedFlags & 1;
-                if (composer.Q(forceFlag, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, forceFlag)) {
                     String title = e10.d_2.P(R.string.popular_topics, composer);
                     List topics = ez.l_2.M0((Iterable) homeData.popularTopics, 10);
                     // Uses | rather than || so composer.h runs for both context and category on
                     // every pass. The header action is rebuilt when either reports true or
                     // composer.N returns the empty marker.
-                    boolean headerChanged = composer.h(context) | composer.h(category);
-                    Object headerValue = composer.N();
+                    boolean headerChanged = composer.changedInstance(context) | composer.changedInstance(category);
+                    Object headerValue = composer.rememberedValue();
                     if (headerChanged || headerValue == empty) {
                         headerValue = new CategoryClickAction(context, category, 0);
-                        composer.l0(headerValue);
+                        composer.updateRememberedValue(headerValue);
                     }
                     kotlin.jvm.functions.Function0 headerAction = (kotlin.jvm.functions.Function0) headerValue;
                     // The StatelessCallback values take no input from this block, so only the
                     // empty marker rebuilds them. After the first pass the values from composer.N
                     // are reused.
-                    Object firstValue = composer.N();
+                    Object firstValue = composer.rememberedValue();
                     if (firstValue == empty) {
                         firstValue = new StatelessCallback(20);
-                        composer.l0(firstValue);
+                        composer.updateRememberedValue(firstValue);
                     }
                     kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) firstValue;
-                    Object secondValue = composer.N();
+                    Object secondValue = composer.rememberedValue();
                     if (secondValue == empty) {
                         secondValue = new StatelessCallback(21);
-                        composer.l0(secondValue);
+                        composer.updateRememberedValue(secondValue);
                     }
                     kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) secondValue;
-                    Object thirdValue = composer.N();
+                    Object thirdValue = composer.rememberedValue();
                     if (thirdValue == empty) {
                         thirdValue = new StatelessCallback(22);
-                        composer.l0(thirdValue);
+                        composer.updateRememberedValue(thirdValue);
                     }
                     kotlin.jvm.functions.Function1 thirdCallback = (kotlin.jvm.functions.Function1) thirdValue;
                     // The formatter is rebuilt when composer.h reports a change in the date
                     // format, so a new SimpleDateFormat reaches showTopicGroupList.
-                    boolean formatChanged = composer.h(dateFormat);
-                    Object formatterValue = composer.N();
+                    boolean formatChanged = composer.changedInstance(dateFormat);
+                    Object formatterValue = composer.rememberedValue();
                     if (formatChanged || formatterValue == empty) {
                         formatterValue = new TopicDateFormatter(dateFormat, 0);
-                        composer.l0(formatterValue);
+                        composer.updateRememberedValue(formatterValue);
                     }
                     kotlin.jvm.functions.Function1 dateFormatter = (kotlin.jvm.functions.Function1) formatterValue;
                     // Each navigation callback asks composer.h about context separately, one call
                     // per stored value, and is rebuilt on its own result.
-                    boolean contextChanged = composer.h(context);
-                    Object firstNavigationValue = composer.N();
+                    boolean contextChanged = composer.changedInstance(context);
+                    Object firstNavigationValue = composer.rememberedValue();
                     if (contextChanged || firstNavigationValue == empty) {
                         firstNavigationValue = new NavigationCallback(context, 10);
-                        composer.l0(firstNavigationValue);
+                        composer.updateRememberedValue(firstNavigationValue);
                     }
                     kotlin.jvm.functions.Function1 firstNavigation = (kotlin.jvm.functions.Function1) firstNavigationValue;
-                    boolean contextChanged2 = composer.h(context);
-                    Object secondNavigationValue = composer.N();
+                    boolean contextChanged2 = composer.changedInstance(context);
+                    Object secondNavigationValue = composer.rememberedValue();
                     if (contextChanged2 || secondNavigationValue == empty) {
                         secondNavigationValue = new NavigationCallback(context, 11);
-                        composer.l0(secondNavigationValue);
+                        composer.updateRememberedValue(secondNavigationValue);
                     }
                     kotlin.jvm.functions.Function1 secondNavigation = (kotlin.jvm.functions.Function1) secondNavigationValue;
-                    boolean contextChanged3 = composer.h(context);
-                    Object thirdNavigationValue = composer.N();
+                    boolean contextChanged3 = composer.changedInstance(context);
+                    Object thirdNavigationValue = composer.rememberedValue();
                     if (contextChanged3 || thirdNavigationValue == empty) {
                         thirdNavigationValue = new NavigationCallback(context, 12);
-                        composer.l0(thirdNavigationValue);
+                        composer.updateRememberedValue(thirdNavigationValue);
                     }
                     TopicListComposableKt.showTopicGroupList(title, topics, headerAction, firstCallback, secondCallback, thirdCallback, dateFormatter, firstNavigation, secondNavigation, (kotlin.jvm.functions.Function1) thirdNavigationValue, false, composer, 224256);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -134,66 +134,66 @@ public final class TopicSectionBlock implements kotlin.jvm.functions.Function3 {
                 int changedFlags = (Integer) obj3;
                 boolean shouldCompose = (changedFlags & 0x11) != 16;
                 int forceFlag = changedFlags & 1;
-                if (composer.Q(forceFlag, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, forceFlag)) {
                     String title = e10.d_2.P(R.string.recent_topics, composer);
                     // Recent topics come from topicsList, with the same count 10 passed as for the
                     // popular list.
                     List topics = ez.l_2.M0((Iterable) homeData.topicsList, 10);
-                    boolean headerChanged = composer.h(context) | composer.h(category);
-                    Object headerValue = composer.N();
+                    boolean headerChanged = composer.changedInstance(context) | composer.changedInstance(category);
+                    Object headerValue = composer.rememberedValue();
                     if (headerChanged || headerValue == empty) {
                         headerValue = new CategoryClickAction(context, category, 2);
-                        composer.l0(headerValue);
+                        composer.updateRememberedValue(headerValue);
                     }
                     kotlin.jvm.functions.Function0 headerAction = (kotlin.jvm.functions.Function0) headerValue;
-                    Object firstValue = composer.N();
+                    Object firstValue = composer.rememberedValue();
                     if (firstValue == empty) {
                         firstValue = new StatelessCallback(23);
-                        composer.l0(firstValue);
+                        composer.updateRememberedValue(firstValue);
                     }
                     kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) firstValue;
-                    Object secondValue = composer.N();
+                    Object secondValue = composer.rememberedValue();
                     if (secondValue == empty) {
                         secondValue = new StatelessCallback(24);
-                        composer.l0(secondValue);
+                        composer.updateRememberedValue(secondValue);
                     }
                     kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) secondValue;
-                    Object thirdValue = composer.N();
+                    Object thirdValue = composer.rememberedValue();
                     if (thirdValue == empty) {
                         thirdValue = new StatelessCallback(25);
-                        composer.l0(thirdValue);
+                        composer.updateRememberedValue(thirdValue);
                     }
                     kotlin.jvm.functions.Function1 thirdCallback = (kotlin.jvm.functions.Function1) thirdValue;
-                    boolean formatChanged = composer.h(dateFormat);
-                    Object formatterValue = composer.N();
+                    boolean formatChanged = composer.changedInstance(dateFormat);
+                    Object formatterValue = composer.rememberedValue();
                     if (formatChanged || formatterValue == empty) {
                         formatterValue = new TopicDateFormatter(dateFormat, 1);
-                        composer.l0(formatterValue);
+                        composer.updateRememberedValue(formatterValue);
                     }
                     kotlin.jvm.functions.Function1 dateFormatter = (kotlin.jvm.functions.Function1) formatterValue;
-                    boolean contextChanged = composer.h(context);
-                    Object firstNavigationValue = composer.N();
+                    boolean contextChanged = composer.changedInstance(context);
+                    Object firstNavigationValue = composer.rememberedValue();
                     if (contextChanged || firstNavigationValue == empty) {
                         firstNavigationValue = new NavigationCallback(context, 14);
-                        composer.l0(firstNavigationValue);
+                        composer.updateRememberedValue(firstNavigationValue);
                     }
                     kotlin.jvm.functions.Function1 firstNavigation = (kotlin.jvm.functions.Function1) firstNavigationValue;
-                    boolean contextChanged2 = composer.h(context);
-                    Object secondNavigationValue = composer.N();
+                    boolean contextChanged2 = composer.changedInstance(context);
+                    Object secondNavigationValue = composer.rememberedValue();
                     if (contextChanged2 || secondNavigationValue == empty) {
                         secondNavigationValue = new NavigationCallback(context, 15);
-                        composer.l0(secondNavigationValue);
+                        composer.updateRememberedValue(secondNavigationValue);
                     }
                     kotlin.jvm.functions.Function1 secondNavigation = (kotlin.jvm.functions.Function1) secondNavigationValue;
-                    boolean contextChanged3 = composer.h(context);
-                    Object thirdNavigationValue = composer.N();
+                    boolean contextChanged3 = composer.changedInstance(context);
+                    Object thirdNavigationValue = composer.rememberedValue();
                     if (contextChanged3 || thirdNavigationValue == empty) {
                         thirdNavigationValue = new NavigationCallback(context, 16);
-                        composer.l0(thirdNavigationValue);
+                        composer.updateRememberedValue(thirdNavigationValue);
                     }
                     TopicListComposableKt.showTopicGroupList(title, topics, headerAction, firstCallback, secondCallback, thirdCallback, dateFormatter, firstNavigation, secondNavigation, (kotlin.jvm.functions.Function1) thirdNavigationValue, false, composer, 224256);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -69,28 +69,28 @@ public final class CategoryListContainer implements Function3 {
         // If the bits of mask 6 are unset, the padding is checked here. 4 is OR-ed in when
         // f(innerPadding) returns true, otherwise 2.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) rawComposer).f(innerPadding) ? 4 : 2;
+            changed |= ((ComposerImpl) rawComposer).changed(innerPadding) ? 4 : 2;
         }
         // Mask 0x13 keeps bits 16, 2 and 1. Only the value 18 (16 and 2 set, 1 clear) makes
         // changedDirty false before it is passed to Q.
         boolean changedDirty = (changed & 0x13) != 18;
         int forceBit = changed & 1;
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        if (composer.Q(forceBit, changedDirty)) {
+        if (composer.shouldExecute(changedDirty, forceBit)) {
             f0.i0_2 fillMax = f2_2.c;
             androidx.compose.ui.Modifier modifier = f0.c_2.y(fillMax, innerPadding);
             x_2 policy = w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            t1.h_2 locals = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier2 = z1.a_2.c(composer, modifier);
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
-            composer.e0();
+            composer.startReusableNode();
 
-            if (composer.S) {
-                composer.k(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             y2.e_2 setPolicy = y2.g_2.f;
             s_2.A(composer, policy, setPolicy);
@@ -104,15 +104,15 @@ public final class CategoryListContainer implements Function3 {
             y2.e_2 setModifier = y2.g_2.d;
             s_2.A(composer, modifier2, setModifier);
             CoroutineScope scope = coroutineScope;
-            boolean scopeChanged = composer.h(scope);
+            boolean scopeChanged = composer.changedInstance(scope);
             k0.b_2 state = this.listState;
-            boolean anyChanged = scopeChanged | composer.f(state);
-            Object remembered = composer.N();
+            boolean anyChanged = scopeChanged | composer.changed(state);
+            Object remembered = composer.rememberedValue();
             // ModifierFactory is rebuilt when h(scope) or f(state) returns true, or when nothing
             // is stored yet.
             if (anyChanged || remembered == l_2.a) {
                 remembered = new ModifierFactory(25, scope, state);
-                composer.l0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function1 lambda = (kotlin.jvm.functions.Function1) remembered;
             ForumViewModel viewModel = this.viewModel;
@@ -122,7 +122,7 @@ public final class CategoryListContainer implements Function3 {
             // The pages are emitted only once categories holds at least one entry. Until then a
             // centered d5_2.a call fills the space.
             if (!((List) categories.getValue()).isEmpty()) {
-                composer.a0(-1291108932);
+                composer.startReplaceGroup(-1291108932);
                 if (!(1.0F > 0.0)) {
                     g0.a_2.a("invalid weight; must be greater than zero");
                 }
@@ -131,33 +131,33 @@ public final class CategoryListContainer implements Function3 {
                 // reads the current list when it is drawn.
                 sf.b_2.a(0.0F, 0, 0, 16380, null, null, null, composer, null, state,
                         null, t1.d_2.e(889393201, new TopicListBody(viewModel, result, compact, contentPadding, context, categories, textColor), composer), null, null, weight, false);
-                composer.p(false);
+                composer.endReplaceGroup();
 
             } else {
-                composer.a0(-1287696638);
+                composer.startReplaceGroup(-1287696638);
                 MeasurePolicy padding = p_2.d(z1.b_2.e, false);
-                int hashCode2 = Long.hashCode(composer.T);
-                t1.h_2 locals4 = composer.l();
+                int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier modifier3 = z1.a_2.c(composer, fillMax);
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 s_2.A(composer, padding, setPolicy);
                 s_2.A(composer, locals4, setLocals);
                 v6.a_2.m(hashCode2, composer, setHash, composer, setHashIfNeeded);
                 s_2.A(composer, modifier3, setModifier);
                 d5_2.a(null, com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
 
             }
             // Closes the column opened before the hero section.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
 
         return kotlin.Unit.INSTANCE;

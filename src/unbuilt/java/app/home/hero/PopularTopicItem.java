@@ -58,12 +58,12 @@ public final class PopularTopicItem implements Function2 {
         boolean changedDirty = (changed & 3) != 2;
         int forceBit = changed & 1;
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        if (composer.Q(forceBit, changedDirty)) {
+        if (composer.shouldExecute(changedDirty, forceBit)) {
             f0.d_2 arrangement = f0.h_2.c;
             z1.g_2 alignment = z1.b_2.m;
             x_2 columnPolicy = w_2.a(arrangement, alignment, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            t1.h_2 locals = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             n_2 baseModifier = n_2.a;
             Modifier columnModifier = z1.a_2.c(composer, baseModifier);
             y2.h_2.P.getClass();
@@ -71,11 +71,11 @@ public final class PopularTopicItem implements Function2 {
             // Every node here follows the same order: e0, then k(nodeFactory) when S is set or o0
             // otherwise, then the policy, locals, hash and modifier setters. This column stays
             // open until the final call.
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             y2.e_2 setPolicy = y2.g_2.f;
             s_2.A(composer, columnPolicy, setPolicy);
@@ -90,14 +90,14 @@ public final class PopularTopicItem implements Function2 {
             s_2.A(composer, columnModifier, setModifier);
             Modifier imageModifier = d2.h_2.c(f0.c_2.k(f2_2.c(baseModifier, 1.0F), 1.3333334F));
             MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.a, false);
-            int boxHash = Long.hashCode(composer.T);
-            t1.h_2 boxLocals = composer.l();
+            int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = z1.a_2.c(composer, imageModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             s_2.A(composer, boxPolicy, setPolicy);
             s_2.A(composer, boxLocals, setLocals);
@@ -109,27 +109,27 @@ public final class PopularTopicItem implements Function2 {
             if (imageUrl != null && imageUrl.length() != 0) {
                 // Each branch opens a group under its own key and closes it with p(false) before
                 // the box is closed by the p(true) below.
-                composer.a0(-236437885);
+                composer.startReplaceGroup(-236437885);
                 l_2.c(imageUrl, null, f2_2.c, composer, 1573296, 4024);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 // no image: show the app placeholder drawable
-                composer.a0(-236154111);
+                composer.startReplaceGroup(-236154111);
                 o_2.b(com.bumptech.glide.h_2.E(R.drawable.mobile01_image, 0, composer), null, f2_2.c, null, w2.h_2.a, 0.0F,
                         null, composer, 25016, 104);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             Modifier textColumnBase = f0.c_2.z(baseModifier, 8);
             x_2 textColumnPolicy = w_2.a(arrangement, alignment, composer, 0);
-            int textColumnHash = Long.hashCode(composer.T);
-            t1.h_2 textColumnLocals = composer.l();
+            int textColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier textColumnModifier = z1.a_2.c(composer, textColumnBase);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             s_2.A(composer, textColumnPolicy, setPolicy);
             s_2.A(composer, textColumnLocals, setLocals);
@@ -146,25 +146,25 @@ public final class PopularTopicItem implements Function2 {
             d0_2.b(titleText, null, this.titleColor, fontSize, null, 0L, lineHeight, 2, false, 2, 2, null, composer, 0, 27696, 103410);
             Modifier metaRowBase = f0.c_2.D(f2_2.c(baseModifier, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
             a2_2 rowPolicy = y1_2.a(f0.h_2.g, z1.b_2.j, composer, 6);
-            int rowHash = Long.hashCode(composer.T);
-            t1.h_2 rowLocals = composer.l();
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = z1.a_2.c(composer, metaRowBase);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             s_2.A(composer, rowPolicy, setPolicy);
             s_2.A(composer, rowLocals, setLocals);
             v6.a_2.m(rowHash, composer, setHash, composer, setHashIfNeeded);
             s_2.A(composer, rowModifier, setModifier);
-            Object remembered = composer.N();
+            Object remembered = composer.rememberedValue();
             if (remembered == j1.l_2.a) {
                 // The formatter is built only when N() returns l_2.a and is then stored with l0.
                 // Later passes reuse it, keeping the locale it was first built with.
                 remembered = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());
-                composer.l0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Format format = (SimpleDateFormat) remembered;
             // i() is treated as seconds, so 86400 becomes 86400000. A DateFormat given a Number
@@ -193,7 +193,7 @@ public final class PopularTopicItem implements Function2 {
             // text column and the outer column.
             u.i_2.y(composer, true, true, true);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

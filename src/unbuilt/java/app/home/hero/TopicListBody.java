@@ -83,25 +83,25 @@ public final class TopicListBody implements r_2 {
         if (k.b(categoryId, selectedId)) {
             ComposerImpl composer = (ComposerImpl) rawComposer;
             // This outer group wraps every result branch and is closed by the p(false) after them.
-            composer.a0(259984912);
+            composer.startReplaceGroup(259984912);
             ForumResult result = this.result;
             // Results are tested as LoadingState, ErrorState, EmptyState, then ItemsSuccess. Any
             // other subtype reaches the throw, so a new ForumResult subtype needs its own branch
             // here.
             if (result instanceof LoadingState) {
-                composer.a0(259986865);
+                composer.startReplaceGroup(259986865);
                 f0.i0_2 fillMax = f2_2.c;
                 MeasurePolicy policy = p_2.d(center, false);
-                int hashCode = Long.hashCode(composer.T);
-                t1.h_2 locals = composer.l();
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = z1.a_2.c(composer, fillMax);
                 y2.h_2.P.getClass();
                 y2.f_2 nodeFactory = y2.g_2.b;
-                composer.e0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.o0();
+                    composer.useNode();
                 }
                 s_2.A(composer, policy, y2.g_2.f);
                 s_2.A(composer, locals, y2.g_2.e);
@@ -109,25 +109,25 @@ public final class TopicListBody implements r_2 {
                 s_2.w(composer, y2.g_2.h);
                 s_2.A(composer, modifier, y2.g_2.d);
                 d5_2.a(null, com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 boolean isError = result instanceof ErrorState;
                 long color = textColor;
                 if (isError) {
-                    composer.a0(260396964);
+                    composer.startReplaceGroup(260396964);
                     f0.i0_2 fillMax = f2_2.c;
                     MeasurePolicy policy = p_2.d(center, false);
-                    int hashCode = Long.hashCode(composer.T);
-                    t1.h_2 locals = composer.l();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = z1.a_2.c(composer, fillMax);
                     y2.h_2.P.getClass();
                     y2.f_2 nodeFactory = y2.g_2.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     s_2.A(composer, policy, y2.g_2.f);
                     s_2.A(composer, locals, y2.g_2.e);
@@ -136,25 +136,25 @@ public final class TopicListBody implements r_2 {
                     s_2.A(composer, modifier, y2.g_2.d);
                     // The message field is shown as given, in textColor.
                     String errorMsg = ((ErrorState) result).message;
-                    composer.a0(-1473571650);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1473571650);
+                    composer.endReplaceGroup();
                     d0_2.b(errorMsg, null, color, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else if (result instanceof EmptyState) {
-                    composer.a0(260909859);
+                    composer.startReplaceGroup(260909859);
                     f0.i0_2 fillMax = f2_2.c;
                     MeasurePolicy policy = p_2.d(center, false);
-                    int hashCode = Long.hashCode(composer.T);
-                    t1.h_2 locals = composer.l();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = z1.a_2.c(composer, fillMax);
                     y2.h_2.P.getClass();
                     y2.f_2 nodeFactory = y2.g_2.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     s_2.A(composer, policy, y2.g_2.f);
                     s_2.A(composer, locals, y2.g_2.e);
@@ -164,45 +164,45 @@ public final class TopicListBody implements r_2 {
                     // An empty result shows the message_load_nodata string in textColor.
                     d0_2.b(e10.d_2.P(R.string.message_load_nodata, composer), null, color, 0L, null, 0L, 0L, 0, false, 0, 0,
                             null, composer, 0, 0, 131066);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     if (!(result instanceof ItemsSuccess)) {
                         throw g1_2.g(composer, 8386610, false);
                     }
-                    composer.a0(261420832);
+                    composer.startReplaceGroup(261420832);
                     ArrayList items = ((ItemsSuccess) result).items;
                     Context context = this.context;
-                    boolean contextChanged = composer.h(context);
-                    Object remembered = composer.N();
+                    boolean contextChanged = composer.changedInstance(context);
+                    Object remembered = composer.rememberedValue();
                     // The click handler is rebuilt when h(context) returns true or when N() still
                     // returns l_2.a. Otherwise the stored handler is reused.
                     if (contextChanged || remembered == l_2.a) {
                         remembered = new ItemClickHandler(context, 24);
-                        composer.l0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) remembered;
                     HeroSectionRenderer.TopicList(items, compact, contentPadding, onItemClick, composer, 512);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
             // Unselected pages never read result.
             ComposerImpl composer = (ComposerImpl) rawComposer;
-            composer.a0(262607419);
+            composer.startReplaceGroup(262607419);
             f0.i0_2 fillMax = f2_2.c;
             MeasurePolicy policy = p_2.d(center, false);
-            int hashCode = Long.hashCode(composer.T);
-            t1.h_2 locals = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = z1.a_2.c(composer, fillMax);
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             s_2.A(composer, policy, y2.g_2.f);
             s_2.A(composer, locals, y2.g_2.e);
@@ -210,8 +210,8 @@ public final class TopicListBody implements r_2 {
             s_2.w(composer, y2.g_2.h);
             s_2.A(composer, modifier, y2.g_2.d);
             d5_2.a(null, com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
-            composer.p(true);
-            composer.p(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         }
         return kotlin.Unit.INSTANCE;
     }

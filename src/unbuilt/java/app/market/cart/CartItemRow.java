@@ -98,20 +98,20 @@ public final class CartItemRow implements Function3 {
     boolean skipComposition = (flags & 0x11) != 16;
     final int changed = flags & 1;
     final ComposerImpl composer = (ComposerImpl) composerRef;
-    if (composer.shouldExecute(changed, skipComposition)) {
+    if (composer.shouldExecute(skipComposition, changed)) {
       final ColorPalette target = ColorPalette.INSTANCE;
       Modifier rowModifier = ModifierFactory.padding(ComposeUtils.fillWidth(target, 1.0F), 5);
       final HorizontalArrangement start = Arrangements.start;
       final RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(start, AlignmentHolder.top, composer, 0);
-      final int hashCode = Long.hashCode(composer.compoundKeyHash);
-      final CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
+      final int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+      final CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
       Modifier uiModifier = UiModifierKt.materializeKtx(composer, rowModifier);
       NodeComposeKeys.COMPANION.getClass();
       final NodeFactory constructor = LayoutNodeKeys.constructor;
       // A node is created on first insertion and reused on later passes. The set calls below then
       // update it in place.
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
@@ -136,12 +136,12 @@ public final class CartItemRow implements Function3 {
         composer.startReplaceGroup(-1859994719);
         // The same empty-image drawable is passed twice, so loading and failure look the same.
         AsyncImage.load(url, ComposeUtils.fillMax(target, 100), com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composer), com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composer), composer, 37296);
-        composer.endReplaceGroup(false);
+        composer.endReplaceGroup();
       } else {
         // 沒有圖片網址時顯示預設圖
         composer.startReplaceGroup(-1860307044);
         ModifierBuilder.image(com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composer), null, ComposeUtils.fillMax(target, 100), null, ContentScales.imageScale, 0.0F, null, composer, 25016, 104);
-        composer.endReplaceGroup(false);
+        composer.endReplaceGroup();
       }
 
       // This gap of 8 is reused below as the corner radius of the delete button.
@@ -149,11 +149,11 @@ public final class CartItemRow implements Function3 {
       ModifierFactory.Spacer(composer, ComposeUtils.paddingAll(target, gap));
       Modifier columnModifier = ComposeUtils.height(ConfirmDialogScope.fraction(target, 1.0F), 100);
       final ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, AlignmentHolder.start, composer, 0);
-      final int n = Long.hashCode(composer.compoundKeyHash);
-      final CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+      final int n = Long.hashCode(composer.getCompositeKeyHashCode());
+      final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       uiModifier = UiModifierKt.materializeKtx(composer, columnModifier);
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
@@ -184,7 +184,7 @@ public final class CartItemRow implements Function3 {
       if (priceText == null) {
         // An empty group on the no-price path keeps the group structure the same on both branches.
         composer.startReplaceGroup(240578788);
-        composer.endReplaceGroup(false);
+        composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(240578789);
         ModifierFactory.Spacer(composer, ComposeUtils.height(target, step));
@@ -192,7 +192,7 @@ public final class CartItemRow implements Function3 {
         // With widthDp 14, the price text size is 11.
         long priceSize = com.bumptech.glide.d_2.v(baseSize - 3, 4294967296L);
         TextComposable.Text(priceLabel, null, priceColor, priceSize, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241642);
-        composer.endReplaceGroup(false);
+        composer.endReplaceGroup();
       }
 
       // The weight is the constant 1.0, so this check never throws.
@@ -205,11 +205,11 @@ public final class CartItemRow implements Function3 {
       ModifierFactory.Spacer(composer, new WeightModifier(1.0F, true));
       Modifier bottomModifier = ComposeUtils.fillWidth(target, 1.0F);
       final RowMeasurePolicy bottomPolicy = RowLayout.measurePolicy(start, AlignmentHolder.centerVertically, composer, 48);
-      int n3 = Long.hashCode(composer.compoundKeyHash);
-      CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+      int n3 = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
       uiModifier = UiModifierKt.materializeKtx(composer, bottomModifier);
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(constructor);
       } else {
         composer.useNode();

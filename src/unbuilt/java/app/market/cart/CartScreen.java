@@ -161,7 +161,7 @@ public final class CartScreen implements Function3 {
           boolean skip = (flags & 0x11) != 16;
           int k = flags & 1;
           ComposerImpl composerObj = (ComposerImpl) composer;
-          if (composerObj.shouldExecute(k, skip)) {
+          if (composerObj.shouldExecute(skip, k)) {
             LoadState internalState = (LoadState) state.getValue();
             if (internalState instanceof LoadingState) {
               composerObj.startReplaceGroup(262638576);
@@ -171,13 +171,13 @@ public final class CartScreen implements Function3 {
                 composerObj.startReplaceGroup(262673699);
                 FillModifier center = ComposeUtils.fillMaxSize;
                 MeasurePolicy boxPolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.topStart, false);
-                int h = Long.hashCode(composerObj.compoundKeyHash);
-                CompositionLocalMap composition = composerObj.currentCompositionLocalMap();
+                int h = Long.hashCode(composerObj.getCompositeKeyHashCode());
+                CompositionLocalMap composition = composerObj.getCurrentCompositionLocalMap();
                 Modifier loadingModifier = UiModifierKt.materializeKtx(composerObj, center);
                 NodeComposeKeys.COMPANION.getClass();
                 NodeFactory nodeInit = LayoutNodeKeys.constructor;
                 composerObj.startReusableNode();
-                if (composerObj.inserting) {
+                if (composerObj.getInserting()) {
                   composerObj.createNode(nodeInit);
                 } else {
                   composerObj.useNode();
@@ -188,17 +188,17 @@ public final class CartScreen implements Function3 {
                 ComposeStates.applyKeyHash(composerObj, LayoutNodeKeys.applyKeyHash);
                 ComposeStates.set(composerObj, loadingModifier, LayoutNodeKeys.setModifier);
                 MaterialIcon.Icon(BoxScopeImpl.INSTANCE.align(palette, AlignmentHolder.center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerObj), 0.0F, 0L, 0, 0.0F, composerObj, 0, 60);
-                composerObj.endReplaceGroup(true);
+                composerObj.endNode();
               } else {
                 composerObj.startReplaceGroup(258868170);
               }
-              composerObj.endReplaceGroup(false);
-              composerObj.endReplaceGroup(false);
+              composerObj.endReplaceGroup();
+              composerObj.endReplaceGroup();
             } else if (internalState instanceof ErrorState) {
               composerObj.startReplaceGroup(263047311);
               String message = ((ErrorState) internalState).message;
               composerObj.startReplaceGroup(2086697108);
-              composerObj.endReplaceGroup(false);
+              composerObj.endReplaceGroup();
               // The retry action is rebuilt only when the view model instance changes. Mode 1
               // reloads with (true, false).
               boolean errorChanged = composerObj.changedInstance(vm);
@@ -209,7 +209,7 @@ public final class CartScreen implements Function3 {
               }
 
               StatusMessage.EmptyContent(message, null, false, (Function0) action, composerObj, 0, 6);
-              composerObj.endReplaceGroup(false);
+              composerObj.endReplaceGroup();
             } else if (internalState instanceof EmptyState) {
               composerObj.startReplaceGroup(263303123);
               String text = ViewFinder.getStringRes(R.string.string_empty_content, composerObj);
@@ -221,7 +221,7 @@ public final class CartScreen implements Function3 {
               }
 
               StatusMessage.EmptyContent(text, null, false, (Function0) action, composerObj, 3456, 2);
-              composerObj.endReplaceGroup(false);
+              composerObj.endReplaceGroup();
             } else {
               // Any LoadState outside the four handled kinds throws here.
               if (!(internalState instanceof SuccessState)) {
@@ -312,7 +312,7 @@ public final class CartScreen implements Function3 {
               }
 
               TopicRowContent.LazyColumn(listModifier, listState, contentPadding, verticalArrangement, null, null, false, null, (Function1) content, composerObj, 24966, 488);
-              composerObj.endReplaceGroup(false);
+              composerObj.endReplaceGroup();
             }
           } else {
             composerObj.skipToGroupEnd();
@@ -340,7 +340,7 @@ public final class CartScreen implements Function3 {
           boolean skip = (flags & 0x13) != 18;
           int k = flags & 1;
           ComposerImpl composerObj = (ComposerImpl) composer;
-          if (composerObj.shouldExecute(k, skip)) {
+          if (composerObj.shouldExecute(skip, k)) {
             UiState2 internalState = (UiState2) state.getValue();
             if (Intrinsics.areEqual(internalState, app.profile2.Idle.INSTANCE)) {
               composerObj.startReplaceGroup(945380344);
@@ -351,8 +351,8 @@ public final class CartScreen implements Function3 {
               } else {
                 composerObj.startReplaceGroup(941757963);
               }
-              composerObj.endReplaceGroup(false);
-              composerObj.endReplaceGroup(false);
+              composerObj.endReplaceGroup();
+              composerObj.endReplaceGroup();
             } else if (internalState instanceof app.profile2.ErrorState) {
               composerObj.startReplaceGroup(945733992);
               String message = ((app.profile2.ErrorState) internalState).message;
@@ -362,7 +362,7 @@ public final class CartScreen implements Function3 {
                 message = StringGroups.stringInGroup(composerObj, 2108719938, R.string.error_loading_data, composerObj, false);
               } else {
                 composerObj.startReplaceGroup(2108719411);
-                composerObj.endReplaceGroup(false);
+                composerObj.endReplaceGroup();
               }
 
               FillModifier fill = ComposeUtils.fillMaxSize;
@@ -374,7 +374,7 @@ public final class CartScreen implements Function3 {
               }
 
               StatusMessage.EmptyContent(message, fill, false, (Function0) action, composerObj, 48, 4);
-              composerObj.endReplaceGroup(false);
+              composerObj.endReplaceGroup();
             } else if (Intrinsics.areEqual(internalState, app.profile2.Loading.INSTANCE)) {
               composerObj.startReplaceGroup(946099203);
               String text = ViewFinder.getStringRes(R.string.market_store_empty, composerObj);
@@ -386,7 +386,7 @@ public final class CartScreen implements Function3 {
               }
 
               StatusMessage.EmptyContent(text, fill, false, (Function0) action, composerObj, 3504, 0);
-              composerObj.endReplaceGroup(false);
+              composerObj.endReplaceGroup();
             } else {
               if (!(internalState instanceof app.profile2.SuccessState)) {
                 throw g1_2.g(composerObj, 2108707036, false);
@@ -443,7 +443,7 @@ public final class CartScreen implements Function3 {
               Function1 retry = this.onRetry;
               // changedInt(columns) rebuilds the grid content when the column count switches
               // between 2 and 3.
-              boolean contentChanged = stateChanged | composerObj.changed(retry) | composerObj.changedInt(columns);
+              boolean contentChanged = stateChanged | composerObj.changed(retry) | composerObj.changed(columns);
               Object content = composerObj.rememberedValue();
               if (contentChanged || content == empty) {
                 content = new MultiCaseLambda(success, retry, columns, 2);
@@ -451,7 +451,7 @@ public final class CartScreen implements Function3 {
               }
 
               LazyColumnHost.LazyColumn(gridSpec, listModifier, gridState, contentPadding, itemSpacing, lineSpacing, null, false, null, (Function1) content, composerObj, 1769520, 912);
-              composerObj.endReplaceGroup(false);
+              composerObj.endReplaceGroup();
             }
           } else {
             composerObj.skipToGroupEnd();

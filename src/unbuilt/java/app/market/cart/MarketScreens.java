@@ -35,7 +35,7 @@ import g2.b0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import j1.r1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import j1.s_2;
 
 import kotlin.jvm.functions.Function0;
@@ -66,14 +66,14 @@ public abstract class MarketScreens {
      */
     public static final void listingCard(final IxriNia listing, final Function0 onClick, final Function0 onAction, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(765270725);
+        composerImpl.startRestartGroup(765270725);
         // Each parameter sets 4, 32 or 256 when h reports a change, and 2, 16 or 128 when it does
         // not.
-        int dirty = (composerImpl.h(listing) ? 4 : 2) | changed | (composerImpl.h(onClick) ? 32 : 16) | (composerImpl.h(onAction) ? 256 : 128);
+        int dirty = (composerImpl.changedInstance(listing) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16) | (composerImpl.changedInstance(onAction) ? 256 : 128);
         // The body is skipped only when all three parameters read unchanged and bit 1 is clear,
         // that is when dirty masked with 147 equals 146.
-        if (composerImpl.Q(dirty & 1, (dirty & 147) != 146)) {
-            float fRememberScreenDensity = UiHelpers.rememberScreenDensity((Context) composerImpl.j(h0_2.b), composerImpl);
+        if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            float fRememberScreenDensity = UiHelpers.rememberScreenDensity((Context) composerImpl.consume(h0_2.b), composerImpl);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
             long themeColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
@@ -114,13 +114,13 @@ public abstract class MarketScreens {
                     t1.d_2.e(454521578, new CartItemRow(imageUrl, listing, fRememberScreenDensity, titleColor, subtitleColor, quantity, marketPrice, themeColor, onAction), composerImpl),
                     composerImpl, 24576);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         // The scope keeps a lambda holding the same arguments and the caller's changed flags, so
         // this call can be run again. When scope is null, nothing is stored.
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentLambda(changed, 26, listing, onClick, onAction);
+            scope.updateScope(new ScreenContentLambda(changed, 26, listing, onClick, onAction));
         }
     }
 
@@ -130,12 +130,12 @@ public abstract class MarketScreens {
      */
     public static final void sellerCheckout(final MarketSeller seller, final Function0 onCheckout, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-980811401);
-        int dirty = changed | (composerImpl.h(seller) ? 4 : 2) | (composerImpl.h(onCheckout) ? 32 : 16);
+        composerImpl.startRestartGroup(-980811401);
+        int dirty = changed | (composerImpl.changedInstance(seller) ? 4 : 2) | (composerImpl.changedInstance(onCheckout) ? 32 : 16);
         // Mask 19 covers bit 1 and both parameter slots. The body is skipped only when seller and
         // onCheckout both read unchanged, giving 18.
-        if (composerImpl.Q(dirty & 1, (dirty & 19) != 18)) {
-            float fRememberScreenDensity = UiHelpers.rememberScreenDensity((Context) composerImpl.j(h0_2.b), composerImpl);
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            float fRememberScreenDensity = UiHelpers.rememberScreenDensity((Context) composerImpl.consume(h0_2.b), composerImpl);
             long themeColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             n_2 baseModifier = n_2.a;
             Modifier backgroundModifier = o_2.e(f2_2.c(baseModifier, 1.0f), UiHelpers.resolveThemeColor(R.attr.colorOnBackground, composerImpl), b0_2.b);
@@ -146,17 +146,17 @@ public abstract class MarketScreens {
             Modifier modifierA = f0.c_2.A(backgroundModifier, horizontalPadding, verticalPadding);
             z1.h_2 vertical = z1.b_2.k;
             a2_2 rowMeasurePolicy = y1_2.a(f0.h_2.a, vertical, composerImpl, 48);
-            int compoundKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 localMap = composerImpl.l();
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = z1.a_2.c(composerImpl, modifierA);
             // emit the row node holding the seller name and the checkout button
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, rowMeasurePolicy, y2.g_2.f);
             s_2.A(composerImpl, localMap, y2.g_2.e);
@@ -187,13 +187,13 @@ public abstract class MarketScreens {
             Modifier buttonModifier = f0.c_2.A(clickableModifier, horizontalPadding, 7);
             TextComposable.b(stringRes, buttonModifier, themeColor, buttonTextSize, null, 0L, null, null, 0L, 0, false, 1, 0, null, composerImpl, 0, 24576, 245736);
             // Closes the row node emitted above. Both text calls must stay between the two.
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeDispatchLambda(seller, onCheckout, changed, 2);
+            scope.updateScope(new ComposeDispatchLambda(seller, onCheckout, changed, 2));
         }
     }
 
@@ -202,33 +202,33 @@ public abstract class MarketScreens {
      */
     public static final void effectWithFlag(final boolean isVisible, final Function0 onShow, final Function0 onHide, final Function0 onState, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1588978225);
-        int dirty = changed | (composerImpl.g(isVisible) ? 4 : 2) | (composerImpl.h(onShow) ? 32 : 16) | (composerImpl.h(onHide) ? 256 : 128) | (composerImpl.h(onState) ? 2048 : 1024);
+        composerImpl.startRestartGroup(1588978225);
+        int dirty = changed | (composerImpl.changed(isVisible) ? 4 : 2) | (composerImpl.changedInstance(onShow) ? 32 : 16) | (composerImpl.changedInstance(onHide) ? 256 : 128) | (composerImpl.changedInstance(onState) ? 2048 : 1024);
         // Mask 1171 covers bit 1 and the four parameter slots. The value 1170 means all four read
         // unchanged.
-        if (composerImpl.Q(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             MutableState state = s_2.y(isVisible, composerImpl);
             MutableState state2 = s_2.y(onState, composerImpl);
             // onShow counts as changed when its slot, masked with 112, equals 32. onHide works the
             // same way with 896 and 256.
             boolean onShowChanged = (dirty & 112) == 32;
             boolean onHideChanged = (dirty & 896) == 256;
-            boolean invalid = onShowChanged | onHideChanged | composerImpl.f(state) | composerImpl.f(state2);
-            Object remembered = composerImpl.N();
+            boolean invalid = onShowChanged | onHideChanged | composerImpl.changed(state) | composerImpl.changed(state2);
+            Object remembered = composerImpl.rememberedValue();
             // The effect object is rebuilt when onShow or onHide changes, when either holder
             // differs, or when nothing has been stored yet.
             if (invalid || remembered == j1.l_2.a) {
                 m0_2 effect = new m0_2(onHide, onShow, state, state2, null, 23);
-                composerImpl.l0(effect);
+                composerImpl.updateRememberedValue(effect);
                 remembered = effect;
             }
             s_2.e(composerImpl, Unit.a, (Function2) remembered);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new WidgetLambda(isVisible, onShow, onHide, onState, changed);
+            scope.updateScope(new WidgetLambda(isVisible, onShow, onHide, onState, changed));
         }
     }
 
@@ -240,22 +240,22 @@ public abstract class MarketScreens {
         onDetail.getClass();
         onCheckout.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1467592398);
+        composerImpl.startRestartGroup(-1467592398);
         // 0x6000 fills the modifier's slot so it always reads as unchanged. The modifier never
         // forces the body to run, and mask 9363 then checks only the other four parameters.
-        int dirty = changed | (composerImpl.h(viewModel) ? 4 : 2) | (composerImpl.h(onBack) ? 32 : 16) | (composerImpl.h(onDetail) ? 256 : 128) | (composerImpl.h(onCheckout) ? 2048 : 1024) | 0x6000;
+        int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16) | (composerImpl.changedInstance(onDetail) ? 256 : 128) | (composerImpl.changedInstance(onCheckout) ? 2048 : 1024) | 0x6000;
         Modifier appliedModifier;
-        if (composerImpl.Q(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             MutableState itemsState = s_2.k(viewModel.items, composerImpl);
             MutableState loadingState = s_2.k(viewModel.isLoadingFlow, composerImpl);
             boolean isLoading = ((Boolean) loadingState.getValue()).booleanValue();
-            boolean viewModelChanged = composerImpl.h(viewModel);
-            Object remembered = composerImpl.N();
+            boolean viewModelChanged = composerImpl.changedInstance(viewModel);
+            Object remembered = composerImpl.rememberedValue();
             // The SelectionAction is kept across compositions and recreated only for a different
             // viewModel or when nothing is stored yet.
             if (viewModelChanged || remembered == j1.l_2.a) {
                 remembered = new SelectionAction(viewModel, 0);
-                composerImpl.l0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Function0 function0 = (Function0) remembered;
             Modifier fillModifier = f2_2.c;
@@ -267,12 +267,12 @@ public abstract class MarketScreens {
             // keeps the caller's modifier.
             appliedModifier = n_2.a;
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
             appliedModifier = modifier;
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeContentLambda(viewModel, onBack, onDetail, onCheckout, appliedModifier, changed);
+            scope.updateScope(new ComposeContentLambda(viewModel, onBack, onDetail, onCheckout, appliedModifier, changed));
         }
     }
 }

@@ -109,14 +109,14 @@ public final class MarketOrderItem implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(forceFlag, shouldRun)) {
+        if (impl.shouldExecute(shouldRun, forceFlag)) {
             ColorPalette modifier = ColorPalette.instance;
             Modifier outerModifier = ModifierFactory.padding(ComposeUtils.fillMaxWidth(modifier, 1.0F), 14);
             Alignment top = Arrangement.top;
             VerticalAlignment start = AlignmentHolder.start;
             LayoutMeasurePolicy columnPolicy = LayoutFactory.columnPolicy(top, start, impl, 0);
-            int columnHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap columnLocals = impl.currentLocals();
+            int columnHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierComposer.materialize(impl, outerModifier);
             NodeConstructor constructor = LayoutNodeKeys.constructor;
             // Six nodes are opened in this body. Each end(true) below closes the most recently
@@ -125,7 +125,7 @@ public final class MarketOrderItem implements Function3 {
             impl.startNode();
             // On first composition the node is created; on later passes the existing node is
             // reused.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -145,11 +145,11 @@ public final class MarketOrderItem implements Function3 {
             AlignmentValue centerVertically = AlignmentHolder.centerVertically;
             HorizontalAlignment rowStart = Arrangement.start;
             ColumnScope headerPolicy = RowLayout.rowPolicy(rowStart, centerVertically, impl, 48);
-            int headerHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap headerLocals = impl.currentLocals();
+            int headerHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap headerLocals = impl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierComposer.materialize(impl, headerModifier);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -165,7 +165,7 @@ public final class MarketOrderItem implements Function3 {
             Context context = this.context;
             // The non-short-circuit | makes both changed calls run on every pass. With ||, a true
             // first result would skip the second check and shift the remembered slots.
-            boolean invalid = impl.changed(context) | impl.changedLong(id);
+            boolean invalid = impl.changed(context) | impl.changed(id);
             Object onSellerClick = impl.rememberedValue();
             // The handler is rebuilt only on first composition, when nothing is remembered yet, or
             // when the context or id changed. Otherwise the same instance is reused.
@@ -175,11 +175,11 @@ public final class MarketOrderItem implements Function3 {
             }
             Modifier sellerModifier = ModifierBuilder.clickable(modifier, clickEnabled, null, (Function0) onSellerClick, 14);
             ColumnScope sellerPolicy = RowLayout.rowPolicy(rowStart, centerVertically, impl, 48);
-            int sellerHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap sellerLocals = impl.currentLocals();
+            int sellerHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap sellerLocals = impl.getCurrentCompositionLocalMap();
             Modifier sellerMaterialized = ModifierComposer.materialize(impl, sellerModifier);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -211,7 +211,7 @@ public final class MarketOrderItem implements Function3 {
             long nameSize = d_2.v(baseSize - 3, 4294967296L);
             FontStyles primary = FontStyles.primary;
             TextComposable.Text(nameText, null, titleColor, nameSize, primary, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 1572864, 0, 262058);
-            impl.end(true);
+            impl.endNode();
             // The weight spacer takes the remaining header width, which pushes the date to the end
             // of the row.
             ModifierFactory.spacer(impl, RowWeight.weight(modifier, 1.0F));
@@ -223,7 +223,7 @@ public final class MarketOrderItem implements Function3 {
             // The date uses the subtitle color at the base size minus 5, so 16 gives 11.
             TextComposable.Text(dateText, null, UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, impl), d_2.v(baseSize - 5, 4294967296L),
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262122);
-            impl.end(true);
+            impl.endNode();
             ModifierFactory.spacer(impl, ComposeUtils.width(modifier, 10));
             String title = order.getTitle();
             // A null title, price or status renders as an empty string instead of being skipped.
@@ -236,11 +236,11 @@ public final class MarketOrderItem implements Function3 {
             // The footer row starts after a gap of 12 below the title and fills the width.
             Modifier footerModifier = ComposeHelpers.spacerThenFillWidth(modifier, sectionGap, impl, modifier, 1.0F);
             ColumnScope footerPolicy = RowLayout.rowPolicy(rowStart, AlignmentHolder.top, impl, 48);
-            int footerHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap footerLocals = impl.currentLocals();
+            int footerHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap footerLocals = impl.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ModifierComposer.materialize(impl, footerModifier);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -255,11 +255,11 @@ public final class MarketOrderItem implements Function3 {
             // changes all of them.
             float spacing = 4;
             LayoutMeasurePolicy detailsPolicy = LayoutFactory.columnPolicy(Arrangement.spacedBy(spacing), start, impl, 6);
-            int detailsHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap detailsLocals = impl.currentLocals();
+            int detailsHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap detailsLocals = impl.getCurrentCompositionLocalMap();
             Modifier detailsMaterialized = ModifierComposer.materialize(impl, detailsModifier);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -279,11 +279,11 @@ public final class MarketOrderItem implements Function3 {
             OrderComposables.DetailRow(totalLabel, priceText, orange, secondary, d_2.v(labelSize, 4294967296L), d_2.v(titleSize, 4294967296L),
                     impl, 3072);
             ColumnScope statusPolicy = RowLayout.rowPolicy(rowStart, centerVertically, impl, 48);
-            int statusHash = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap statusLocals = impl.currentLocals();
+            int statusHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap statusLocals = impl.getCurrentCompositionLocalMap();
             Modifier statusMaterialized = ModifierComposer.materialize(impl, modifier);
             impl.startNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -309,8 +309,8 @@ public final class MarketOrderItem implements Function3 {
             float borderWidth = 1;
             TextComposable.Text(statusValue, ModifierFactory.paddingSymmetric(badgeModifier, 6, borderWidth), green, statusSize, primary, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 1572864, 0,
                     262056);
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
             // Each branch opens a replace group with its own key, so slots from the button branch
             // are never reused when no button is shown. Both branches are closed by the end(false)
             // after the if.
@@ -340,9 +340,9 @@ public final class MarketOrderItem implements Function3 {
                         g_2.j(R.color.new_green_color, impl), ShapeFactory.rounded(spacing)), false, null, onClickAction, 15), sectionGap,
                         spacing), reviewColor, reviewSize, primary, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 1572864, 0, 262056);
             }
-            impl.end(false);
-            impl.end(true);
-            impl.end(true);
+            impl.endReplaceGroup();
+            impl.endNode();
+            impl.endNode();
         } else {
             // The flags reported no change, so the previous content is kept as it is.
             impl.skipToGroupEnd();

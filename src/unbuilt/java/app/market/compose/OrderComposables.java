@@ -31,7 +31,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
 import androidx.compose.runtime.State;
-import j1.r1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import j1.s_2;
 
 import java.text.SimpleDateFormat;
@@ -56,28 +56,28 @@ public abstract class OrderComposables {
 
     public static void DetailRow(String title, String value, long valueColor, k fontStyle, long titleFontSize, long valueFontSize, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1213596860);
+        composerImpl.startRestartGroup(-1213596860);
         // Each parameter has its own bit slot: one bit means changed, another means unchanged.
         // fontStyle is never compared here, so its bits come only from the caller's value.
-        int dirty = changed | (composerImpl.f(title) ? 4 : 2) | (composerImpl.f(value) ? 32 : 16)
-                | (composerImpl.e(valueColor) ? 256 : 128) | (composerImpl.e(titleFontSize) ? 16384 : 8192)
-                | (composerImpl.e(valueFontSize) ? 131072 : 65536);
+        int dirty = changed | (composerImpl.changed(title) ? 4 : 2) | (composerImpl.changed(value) ? 32 : 16)
+                | (composerImpl.changed(valueColor) ? 256 : 128) | (composerImpl.changed(titleFontSize) ? 16384 : 8192)
+                | (composerImpl.changed(valueFontSize) ? 131072 : 65536);
         // 74898 is 0x12492. The body is skipped only when bit 0 is clear and every slot under the
         // 0x12493 mask reports unchanged.
-        if (composerImpl.Q(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             h_2 verticalAlignment = z1.b_2.k;
             a2_2 rowPolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 compositionLocalMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             n_2 emptyModifier = n_2.a;
             Modifier modifier = z1.a_2.c(composerImpl, emptyModifier);
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
 
             s_2.A(composerImpl, rowPolicy, g_2.f);
@@ -97,36 +97,36 @@ public abstract class OrderComposables {
             s8_2.b(value, null, valueColor, valueFontSize, fontStyle, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                     dirty & 0x380 | shifted & 0xe | shifted & 0xe000 | 0x180000, 0, 262058);
 
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         // Records how to rerun this row with the same arguments when its scope is invalidated.
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new DetailRowContent(title, value, valueColor, fontStyle, titleFontSize, valueFontSize, changed, 0);
+            scopeUpdate.updateScope(new DetailRowContent(title, value, valueColor, fontStyle, titleFontSize, valueFontSize, changed, 0));
         }
     }
 
     public static final void OrderCard(MarketOrder order, String str, Function0 onClick, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1336921886);
+        composerImpl.startRestartGroup(-1336921886);
         // Only order, str and onClick are compared. The body is skipped when bit 0 is clear and
         // dirty & 0x93 equals 146.
-        int dirty = i | (composerImpl.h(order) ? 4 : 2) | (composerImpl.f(str) ? 32 : 16) | (composerImpl.h(onClick) ? 256 : 128);
-        r1_2 scopeUpdate;
+        int dirty = i | (composerImpl.changedInstance(order) ? 4 : 2) | (composerImpl.changed(str) ? 32 : 16) | (composerImpl.changedInstance(onClick) ? 256 : 128);
+        ScopeUpdateScope scopeUpdate;
         OrderCardContent content;
-        if (composerImpl.Q(dirty & 1, (dirty & 0x93) != 146)) {
-            Context context = (Context) composerImpl.j(h0_2.b);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Context context = (Context) composerImpl.consume(h0_2.b);
             // Without an Activity context nothing is drawn, but a restart is still registered so
             // the card can appear on a later pass.
             if ((context instanceof Activity
                     ? (Activity) context
                     : null) == null) {
-                scopeUpdate = composerImpl.t();
+                scopeUpdate = composerImpl.endRestartGroup();
                 if (scopeUpdate != null) {
                     content = new OrderCardContent(order, str, onClick, i, 0);
-                    scopeUpdate.d = content;
+                    scopeUpdate.updateScope(content);
                     return;
                 }
                 return;
@@ -199,27 +199,27 @@ public abstract class OrderComposables {
             Modifier modifier = f2_2.c(n_2.a, 1.0F);
             // The click action is remembered and rebuilt only when the order or context changes,
             // or when nothing has been stored yet.
-            boolean changed = composerImpl.h(order) | composerImpl.h(context);
-            Object cardClick = composerImpl.N();
+            boolean changed = composerImpl.changedInstance(order) | composerImpl.changedInstance(context);
+            Object cardClick = composerImpl.rememberedValue();
             if (changed || cardClick == l_2.a) {
                 cardClick = new ClickAction(6, order, context);
-                composerImpl.l0(cardClick);
+                composerImpl.updateRememberedValue(cardClick);
             }
             u_2.f(o_2.j(modifier, false, null, (Function0) cardClick, 15), n0.e_2.a(12),
                     u_2.v(UiHelpers.resolveThemeColor(R.attr.colorOnBackground, composerImpl), composerImpl), u_2.w(62, 2),
                     t1.d_2.e(357471645, new MarketOrderItem(order, screenDensity, sellerId, context, dateFormat, seller, onClick, totalText, statusText), composerImpl),
                     composerImpl, 24576);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         // Registers the restart with the original flags so the card recomposes with the same
         // order, role and handler.
-        scopeUpdate = composerImpl.t();
+        scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate == null) {
             return;
         }
         content = new OrderCardContent(order, str, onClick, i, 1);
-        scopeUpdate.d = content;
+        scopeUpdate.updateScope(content);
     }
 
     public static void ConfirmDialog(OrdersViewModel controller, String message, kotlin.jvm.functions.Function1 onAction, Modifier modifier, Composer composer, int flag) {
@@ -228,24 +228,24 @@ public abstract class OrderComposables {
         message.getClass();
         onAction.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(460589153);
-        int dirty = flag | (composerImpl.h(controller) ? 4 : 2) | (composerImpl.f(message) ? 32 : 16) | 0xc00;
+        composerImpl.startRestartGroup(460589153);
+        int dirty = flag | (composerImpl.changedInstance(controller) ? 4 : 2) | (composerImpl.changed(message) ? 32 : 16) | 0xc00;
         boolean refreshing = true;
         Modifier scopeModifier;
-        if (composerImpl.Q(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             State state = s_2.k(controller.state, composerImpl);
             // The indicator shows only while the state is OrdersLoaded and the controller reports
             // refreshing.
             if (!((OrdersUiState) state.getValue() instanceof OrdersLoaded) || !controller.refreshing) {
                 refreshing = false;
             }
-            boolean controllerChanged = composerImpl.h(controller);
-            Object refreshAction = composerImpl.N();
+            boolean controllerChanged = composerImpl.changedInstance(controller);
+            Object refreshAction = composerImpl.rememberedValue();
             // The refresh action is remembered per controller and rebuilt only when the controller
             // changes.
             if (controllerChanged || refreshAction == l_2.a) {
                 refreshAction = new ControllerAction(controller, 0);
-                composerImpl.l0(refreshAction);
+                composerImpl.updateRememberedValue(refreshAction);
             }
             h1.k.b(refreshing, (Function0) refreshAction,
                     o_2.e(f2_2.c, UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl), b0_2.b), null, null, null,
@@ -253,12 +253,12 @@ public abstract class OrderComposables {
                     composerImpl, 1572864, 56);
             scopeModifier = n_2.a;
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
             scopeModifier = modifier;
         }
-        r1_2 scopeUpdate = composerImpl.t();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposeLambda(controller, message, onAction, scopeModifier, flag, 4);
+            scopeUpdate.updateScope(new ComposeLambda(controller, message, onAction, scopeModifier, flag, 4));
         }
     }
 }

@@ -72,7 +72,7 @@ public final class CommodityListContent implements Function4 {
                     // comes from the caller's flags.
                     boolean mustRun = (changedBits & 147) != 146;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changedBits & 1, mustRun)) {
+                    if (composerImpl.shouldExecute(mustRun, changedBits & 1)) {
                         market.listings.ListItem listItem = (market.listings.ListItem) commodities.get(index);
                         // This outer group wraps one row. Every startReplaceGroup here is closed
                         // by end(false) on each path except the throw.
@@ -98,7 +98,7 @@ public final class CommodityListContent implements Function4 {
                                 composerImpl.updateRememberedValue(action);
                             }
                             AppUtils.renderCommodityItem(commodity, (Function0) action, null, composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             // Rows may only be commodity or ad items. Any other type ends in a
                             // thrown exception.
@@ -107,9 +107,9 @@ public final class CommodityListContent implements Function4 {
                             }
                             composerImpl.startReplaceGroup(-188758634);
                             UiHelpers.AdSlot(((market.listings.AdItem2) listItem).type, tools, composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // The inputs are known unchanged, so the row's previous output is kept.
                         composerImpl.skipToGroupEnd();
@@ -135,7 +135,7 @@ public final class CommodityListContent implements Function4 {
                     }
                     boolean mustRun = (changedBits & 147) != 146;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changedBits & 1, mustRun)) {
+                    if (composerImpl.shouldExecute(mustRun, changedBits & 1)) {
                         app.market.listings.ListItem listItem = (app.market.listings.ListItem) commodities.get(index);
                         composerImpl.startReplaceGroup(1566246756);
                         if (listItem instanceof app.market.listings.CommodityItem) {
@@ -150,16 +150,16 @@ public final class CommodityListContent implements Function4 {
                                 composerImpl.updateRememberedValue(action);
                             }
                             AppUtils.renderCommodityItem(commodity, (Function0) action, null, composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             if (!(listItem instanceof app.market.listings.AdItem2)) {
                                 throw g1_2.g(composerImpl, -1889138561, false);
                             }
                             composerImpl.startReplaceGroup(1566678151);
                             UiHelpers.AdSlot(((app.market.listings.AdItem2) listItem).type, tools, composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -183,7 +183,7 @@ public final class CommodityListContent implements Function4 {
                     }
                     boolean mustRun = (changedBits & 147) != 146;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changedBits & 1, mustRun)) {
+                    if (composerImpl.shouldExecute(mustRun, changedBits & 1)) {
                         market.listings3.ListItem listItem = (market.listings3.ListItem) commodities.get(index);
                         composerImpl.startReplaceGroup(-950403205);
                         if (listItem instanceof market.listings3.CommodityItem) {
@@ -198,16 +198,16 @@ public final class CommodityListContent implements Function4 {
                                 composerImpl.updateRememberedValue(action);
                             }
                             AppUtils.renderCommodityItem(commodity, (Function0) action, null, composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             if (!(listItem instanceof market.listings3.AdItem2)) {
                                 throw g1_2.g(composerImpl, -30658168, false);
                             }
                             composerImpl.startReplaceGroup(-949977576);
                             UiHelpers.AdSlot(((market.listings3.AdItem2) listItem).type, tools, composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -231,7 +231,7 @@ public final class CommodityListContent implements Function4 {
                     }
                     boolean mustRun = (changedBits & 147) != 146;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changedBits & 1, mustRun)) {
+                    if (composerImpl.shouldExecute(mustRun, changedBits & 1)) {
                         market.listing.ListItem listItem = (market.listing.ListItem) commodities.get(index);
                         composerImpl.startReplaceGroup(2111255453);
                         if (listItem instanceof market.listing.CommodityListItem) {
@@ -248,16 +248,16 @@ public final class CommodityListContent implements Function4 {
                                 composerImpl.updateRememberedValue(action);
                             }
                             AppUtils.renderCommodityItem(commodity, (Function0) action, null, composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             if (!(listItem instanceof market.listing.AdListItem)) {
                                 throw g1_2.g(composerImpl, -486084314, false);
                             }
                             composerImpl.startReplaceGroup(2111680121);
                             UiHelpers.AdSlot(((market.listing.AdListItem) listItem).type, tools, composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -282,7 +282,7 @@ public final class CommodityListContent implements Function4 {
                     }
                     boolean mustRun = (changedBits & 147) != 146;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changedBits & 1, mustRun)) {
+                    if (composerImpl.shouldExecute(mustRun, changedBits & 1)) {
                         market3.ListItem listItem = (market3.ListItem) commodities.get(index);
                         composerImpl.startReplaceGroup(-1392995203);
                         if (listItem instanceof market3.CommodityItem) {
@@ -297,16 +297,16 @@ public final class CommodityListContent implements Function4 {
                                 composerImpl.updateRememberedValue(action);
                             }
                             AppUtils.renderCommodityItem(commodity, (Function0) action, null, composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             if (!(listItem instanceof market3.AdItem2)) {
                                 throw g1_2.g(composerImpl, -876219322, false);
                             }
                             composerImpl.startReplaceGroup(-1392575340);
                             UiHelpers.AdSlot(((market3.AdItem2) listItem).type, tools, composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -331,7 +331,7 @@ public final class CommodityListContent implements Function4 {
                     }
                     boolean mustRun = (changedBits & 147) != 146;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changedBits & 1, mustRun)) {
+                    if (composerImpl.shouldExecute(mustRun, changedBits & 1)) {
                         app.market.listings2.ListItem listItem = (app.market.listings2.ListItem) commodities.get(index);
                         composerImpl.startReplaceGroup(-18998323);
                         if (listItem instanceof app.market.listings2.CommodityItem) {
@@ -346,16 +346,16 @@ public final class CommodityListContent implements Function4 {
                                 composerImpl.updateRememberedValue(action);
                             }
                             AppUtils.renderCommodityItem(commodity, (Function0) action, null, composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             if (!(listItem instanceof app.market.listings2.AdItem2)) {
                                 throw g1_2.g(composerImpl, -831896842, false);
                             }
                             composerImpl.startReplaceGroup(-18578460);
                             UiHelpers.AdSlot(((app.market.listings2.AdItem2) listItem).type, tools, composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

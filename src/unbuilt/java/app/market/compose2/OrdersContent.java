@@ -132,20 +132,20 @@ public final class OrdersContent implements Function3 {
                     boolean shouldRender = (changed & 0x13) != 18;
                     int skipBit = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(skipBit, shouldRender)) {
+                    if (composerImpl.shouldExecute(shouldRender, skipBit)) {
                         Modifier scopedModifier = ModifierFactory.scoped(palette, scope);
                         ComposeAlignment fillMaxSize = ComposeUtils.fillMaxSize;
                         Modifier boxModifier = scopedModifier.then(fillMaxSize);
                         PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(AlignmentHolder.boxAlignment, false);
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                         ComposeModifierOp nodeFactory = LayoutNodeKeys.nodeFactory;
                         // On the first composition a new layout node is created; afterwards the
                         // existing node is reused. The property sets that follow must come before
                         // the children, and end(true) closes the node.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
@@ -174,7 +174,7 @@ public final class OrdersContent implements Function3 {
                         AlertDialogHost.render(refreshing, (Function0) onRefresh, fillMaxSize, null, null, null,
                                 ComposableLambdas.remember(-1533791539, new OrdersContent(vm, listState, onItemClick, adTools, uiState), composerImpl),
                                 composerImpl, 1573248, 56);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -191,7 +191,7 @@ public final class OrdersContent implements Function3 {
                     boolean shouldRender = (contentChanged & 0x13) != 18;
                     int skipBit = contentChanged & 1;
                     ComposerImpl content2 = (ComposerImpl) composer;
-                    if (content2.shouldExecute(skipBit, shouldRender)) {
+                    if (content2.shouldExecute(shouldRender, skipBit)) {
                         ListingsState state = (ListingsState) uiState.getValue();
                         ListingsViewModel vm = viewModel;
                         if (state instanceof ListingsLoading) {
@@ -209,8 +209,8 @@ public final class OrdersContent implements Function3 {
                             } else {
                                 content2.startReplaceGroup(969473845);
                             }
-                            content2.end(false);
-                            content2.end(false);
+                            content2.endReplaceGroup();
+                            content2.endReplaceGroup();
                         } else if (state instanceof ListingsError) {
                             content2.startReplaceGroup(973817689);
                             String errorMessage = ((ListingsError) state).message;
@@ -221,7 +221,7 @@ public final class OrdersContent implements Function3 {
                                 errorMessage = StringResUtils.groupedString(content2, -799867816, R.string.error_loading_data, content2, false);
                             } else {
                                 content2.startReplaceGroup(-799868343);
-                                content2.end(false);
+                                content2.endReplaceGroup();
                             }
                             boolean vmChanged = content2.changedInstance(vm);
                             Object retryFn = content2.rememberedValue();
@@ -232,7 +232,7 @@ public final class OrdersContent implements Function3 {
                                 content2.updateRememberedValue(retryFn);
                             }
                             UiHelpers.EmptyContent(errorMessage, null, false, (Function0) retryFn, content2, 0, 6);
-                            content2.end(false);
+                            content2.endReplaceGroup();
                         } else if (Intrinsics.areEqual(state, ListingsEmpty.INSTANCE)) {
                             content2.startReplaceGroup(974141422);
                             String emptyText = ViewFinder.getStringRes(R.string.string_empty_content, content2);
@@ -244,7 +244,7 @@ public final class OrdersContent implements Function3 {
                                 content2.updateRememberedValue(emptyAction);
                             }
                             UiHelpers.EmptyContent(emptyText, null, false, (Function0) emptyAction, content2, 3456, 2);
-                            content2.end(false);
+                            content2.endReplaceGroup();
                         } else {
                             // Only the four known states are handled. Any other state type throws
                             // here.
@@ -263,7 +263,7 @@ public final class OrdersContent implements Function3 {
                             }
                             ListingsSuccess success = (ListingsSuccess) state;
                             List items = success.items;
-                            boolean itemsChanged = content2.changed(items) | content2.changedInt(columns);
+                            boolean itemsChanged = content2.changed(items) | content2.changed(columns);
                             Object cachedGridItems = content2.rememberedValue();
                             // The reordered list is cached and rebuilt only when the items or the
                             // column count change.
@@ -328,7 +328,7 @@ public final class OrdersContent implements Function3 {
                             ComposePadding padding = new ComposePadding(spacing, spacing, spacing, 80);
                             ComposeArrangement firstSpacing = ComposeSpacing.spacedBy(spacing);
                             ComposeArrangement secondSpacing = ComposeSpacing.spacedBy(spacing);
-                            boolean columnLayoutChanged = content2.changedInstance(gridItems) | content2.changedInt(columns);
+                            boolean columnLayoutChanged = content2.changedInstance(gridItems) | content2.changed(columns);
                             Function1 onItemClick = this.onItemClick;
                             boolean clickChanged = columnLayoutChanged | content2.changed(onItemClick);
                             AdTools adTools = this.adTools;
@@ -350,7 +350,7 @@ public final class OrdersContent implements Function3 {
                                     (Function1) column,
                                     content2, 1772592, 912
                             );
-                            content2.end(false);
+                            content2.endReplaceGroup();
                         }
                     } else {
                         content2.skipToGroupEnd();

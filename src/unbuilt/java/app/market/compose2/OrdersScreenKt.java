@@ -29,7 +29,7 @@ import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import ui.ColorPalette;
 
@@ -48,7 +48,7 @@ public abstract class OrdersScreenKt {
         int i2 = changed | (composerImpl.changedInstance(vm) ? 4 : 2) | (composerImpl.changed(title) ? 32 : 16) | (composerImpl.changedInstance(onBack) ? 256 : 128) | (composerImpl.changedInstance(onItemClick) ? 2048 : 1024) | (composerImpl.changedInstance(adTools) ? 16384 : 8192);
         // The body is skipped only when all five parameters report unchanged, which gives
         // 2+16+128+1024+8192 = 9362, and bit 0 is clear.
-        if (composerImpl.shouldExecute(i2 & 1, (i2 & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((i2 & 0x2493) != 9362, i2 & 1)) {
             // Collecting the flow as state makes this screen recompose whenever the view model
             // emits a new state.
             MutableState uiState = ComposeStates.collectAsState(vm.flow, composerImpl);
@@ -65,9 +65,9 @@ public abstract class OrdersScreenKt {
         }
         // The restart scope re-runs this function with the same arguments when only its own state
         // changes.
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeContentLambda(vm, title, onBack, onItemClick, adTools, changed, 6);
+            scope.updateScope(new ComposeContentLambda(vm, title, onBack, onItemClick, adTools, changed, 6));
         }
     }
 }

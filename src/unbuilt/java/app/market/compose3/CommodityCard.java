@@ -101,12 +101,12 @@ public final class CommodityCard implements Function3 {
         boolean value = ((Integer) param2 & 17) != 16;
         int flagValue = ((Integer) param2).intValue() & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldExecute(flagValue, value)) {
+        if (impl.shouldExecute(value, flagValue)) {
             VerticalArrangement top = Arrangements.top;
             HorizontalAlignment start = Alignments.start;
             ColumnPolicy columnPolicy = Columns.columnPolicy(top, start, impl, 0);
-            int keyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap locals = impl.currentLocals();
+            int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            LocalsMap locals = impl.getCurrentCompositionLocalMap();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             UiModifier materialized = ModifierComposer.materialize(impl, modifier);
             NodeFactory factory = LayoutNodeKeys.constructor;
@@ -114,7 +114,7 @@ public final class CommodityCard implements Function3 {
             // inserting or reuse it otherwise, then set policy, locals, key hash and modifier.
             // Every start needs a matching end later.
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -134,11 +134,11 @@ public final class CommodityCard implements Function3 {
             // Cover image box with a 4:3 aspect ratio.
             UiModifier imageModifier = ModifierFactory.aspectRatio(SizeModifiers.fillMaxWidth(modifier, 1.0F), 1.3333334F);
             LayoutPolicy boxPolicy = Boxes.boxPolicy(Alignments.topStart, false);
-            int boxKeyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap boxLocals = impl.currentLocals();
+            int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            LocalsMap boxLocals = impl.getCurrentCompositionLocalMap();
             UiModifier boxModifier = ModifierComposer.materialize(impl, imageModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -155,12 +155,12 @@ public final class CommodityCard implements Function3 {
                 // The same placeholder drawable is passed in both image slots.
                 RemoteImage.image(imageLabel, SizeModifiers.fillMaxSize, com.bumptech.glide.h_2.E(R.drawable.mobile01_image, 0, impl),
                         com.bumptech.glide.h_2.E(R.drawable.mobile01_image, 0, impl), impl, 37296);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1312927727);
                 ModifierBuilder.image(com.bumptech.glide.h_2.E(R.drawable.mobile01_image, 0, impl), null, SizeModifiers.fillMaxSize, null, ScaleModes.crop, 0.0F,
                         null, impl, 25016, 104);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
 
             MarketCommodity target = this.commodity;
@@ -192,18 +192,18 @@ public final class CommodityCard implements Function3 {
                 // branches.
                 impl.startReplaceGroup(1304943584);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             // This closes the image box node before the text column begins.
-            impl.endGroup(true);
+            impl.endNode();
 
             float contentPadding = 8;
             UiModifier contentModifier = ModifierFactory.padding(modifier, contentPadding);
             ColumnPolicy contentPolicy = Columns.columnPolicy(top, start, impl, 0);
-            int contentKeyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap contentLocals = impl.currentLocals();
+            int contentKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            LocalsMap contentLocals = impl.getCurrentCompositionLocalMap();
             UiModifier contentMaterialized = ModifierComposer.materialize(impl, contentModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -227,14 +227,14 @@ public final class CommodityCard implements Function3 {
             }
             if (summary == null) {
                 impl.startReplaceGroup(1272978480);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(1272978481);
                 ModifierFactory.spacer(impl, SizeModifiers.height(modifier, 4));
                 // The summary is 3 below `sizeUnit`. For example, 14 gives 11.
                 long summaryTextSize = com.bumptech.glide.d_2.v(v - 3, 4294967296L);
                 TextComposable.text(summary, null, this.subtitleColor, summaryTextSize, null, 0L, null, null, 0L, 2, false, 2, 0, null, impl, 0, 24960, 241642);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
 
             // Known sale types get a localized tag; any other type is shown as is.
@@ -267,7 +267,7 @@ public final class CommodityCard implements Function3 {
             }
             if (!matched) {
                 impl.startReplaceGroup(-928744357);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
                 // An unmatched type is shown as raw text, and a null type becomes empty, which
                 // suppresses the tag.
                 displayText = target.getSaleType();
@@ -280,11 +280,11 @@ public final class CommodityCard implements Function3 {
             ModifierFactory.spacer(impl, SizeModifiers.height(modifier, rowSpacing));
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy rowPolicy = Rows.rowPolicy(Arrangements.start, centerVertically, impl, 48);
-            int rowKeyHash = Long.hashCode(impl.compoundKeyHash);
-            LocalsMap rowLocals = impl.currentLocals();
+            int rowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
+            LocalsMap rowLocals = impl.getCurrentCompositionLocalMap();
             UiModifier rowModifier = ModifierComposer.materialize(impl, modifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
@@ -317,7 +317,7 @@ public final class CommodityCard implements Function3 {
             } else {
                 impl.startReplaceGroup(790136212);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             // This closes the row, the content column and the outer column, in that order.
             GroupEnds.end(impl, true, true, true);
         } else {

@@ -45,7 +45,7 @@ public final class MarketMenuContent implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     int forced = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forced, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forced)) {
                         // Draws the QR code icon at size 26.
                         ModifierBuilder.image(DrawableResources.painterResource(R.drawable.icon_profile_qrcode, 0, composerImpl), null, ComposeUtils.size(ColorPalette.INSTANCE, 26), null, null, 0.0F,
                                 null, composerImpl, 440, 120);
@@ -79,7 +79,7 @@ public final class MarketMenuContent implements Function2 {
                     boolean shouldRun = (changed & 3) != 2 ? true : unchanged;
                     int forced = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (!composerImpl.shouldExecute(forced, shouldRun)) {
+                    if (!composerImpl.shouldExecute(shouldRun, forced)) {
                         composerImpl.skipToGroupEnd();
                     }
                     return unit;
@@ -92,7 +92,7 @@ public final class MarketMenuContent implements Function2 {
                     boolean shouldRun = (changed & 3) != 2 ? true : unchanged;
                     int forced = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (!composerImpl.shouldExecute(forced, shouldRun)) {
+                    if (!composerImpl.shouldExecute(shouldRun, forced)) {
                         composerImpl.skipToGroupEnd();
                     }
                     return unit;

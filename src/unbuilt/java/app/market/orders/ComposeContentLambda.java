@@ -93,15 +93,15 @@ public final class ComposeContentLambda implements Function2 {
                 MutableState textState = (MutableState) this.callback;
                 int intValue = (Integer) obj2;
                 ComposerImpl composer = (ComposerImpl) obj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
-                    boolean changed = composer.f(action);
-                    Object onClick = composer.N();
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    boolean changed = composer.changed(action);
+                    Object onClick = composer.rememberedValue();
                     // A new TextActionHandler is built only when f reports action changed or N
                     // returns the empty marker. Otherwise the stored handler is reused across
                     // recompositions.
                     if (changed || onClick == empty) {
                         onClick = new TextActionHandler(action, textState, 2);
-                        composer.l0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     // The button is disabled while selected is true, or while z0 holds for the
                     // current text.
@@ -109,7 +109,7 @@ public final class ComposeContentLambda implements Function2 {
                     long contentColor = u_2.e;
                     f1.u_2.b((Function0) onClick, null, enabled, null, z_2.a(this.color, contentColor, 0L, 0L, composer, 12), null, null, t1.d_2.e(1817383054, new TokenSwitchContent(0, this.selected), composer), composer, 805306368, 490);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -123,10 +123,10 @@ public final class ComposeContentLambda implements Function2 {
                 MutableState sortState = (MutableState) this.state;
                 int intValue = (Integer) obj2;
                 ComposerImpl composer = (ComposerImpl) obj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     UiHelpers.CardTitle(ViewFinder.getStringRes(R.string.settings_sort_category, composer), action, null, true, t1.d_2.e(-1763265227, new CategoryActionContent(this.selected, sortState, this.color), composer), composer, 27648, 4);
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -135,57 +135,57 @@ public final class ComposeContentLambda implements Function2 {
                 z0.o_2 action = (z0.o_2) this.callback;
                 int intValue = (Integer) obj2;
                 ComposerImpl composer = (ComposerImpl) obj;
-                if (composer.Q(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // 9205357640488583168L is the packed "unspecified" size value
                     if (this.color != 9205357640488583168L) {
-                        composer.a0(3458246);
+                        composer.startReplaceGroup(3458246);
                         // selected picks which arrangement the sized row uses.
                         t0_2 arrangement = this.selected ? f0.c_2.b : f0.c_2.a;
                         // Width and height are unpacked from the same long that was just tested.
                         androidx.compose.ui.Modifier sizedModifier = f2_2.i(modifier, v3.h_2.b(this.color), v3.h_2.a(this.color), 0.0f, 0.0f, 12);
                         a2_2 measurePolicy = y1_2.a(arrangement, z1.b_2.j, composer, 0);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        t1.h_2 locals = composer.l();
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, sizedModifier);
                         y2.f_2 nodeFactory = y2.g_2.b;
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
                         j1.s_2.A(composer, measurePolicy, y2.g_2.f);
                         j1.s_2.A(composer, locals, y2.g_2.e);
                         j1.s_2.A(composer, Integer.valueOf(compositeKeyHash), y2.g_2.g);
                         j1.s_2.w(composer, y2.g_2.h);
                         j1.s_2.A(composer, materialized, y2.g_2.d);
-                        boolean changed = composer.h(action);
-                        Object onClick = composer.N();
+                        boolean changed = composer.changedInstance(action);
+                        Object onClick = composer.rememberedValue();
                         if (changed || onClick == empty) {
                             onClick = new z0.d_2(action, 0);
-                            composer.l0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         // The caller's modifier is already applied to the sized row, so the inner
                         // item gets a plain modifier. Passing modifier again would apply it twice.
                         v0_2.e(z1.n_2.a, (Function0) onClick, this.selected, composer, 6);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         // The unsized branch uses a different a0 key from the sized one, so each
                         // keeps its own stored click handler.
-                        composer.a0(4389176);
-                        boolean changed = composer.h(action);
-                        Object onClick = composer.N();
+                        composer.startReplaceGroup(4389176);
+                        boolean changed = composer.changedInstance(action);
+                        Object onClick = composer.rememberedValue();
                         if (changed || onClick == empty) {
                             onClick = new z0.d_2(action, 1);
-                            composer.l0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         // Without a size, the caller's modifier goes straight to the item.
                         v0_2.e(modifier, (Function0) onClick, this.selected, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

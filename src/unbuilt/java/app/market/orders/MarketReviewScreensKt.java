@@ -34,7 +34,7 @@ import g2.b0_2;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
-import j1.r1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import j1.s_2;
 
 import java.text.SimpleDateFormat;
@@ -77,28 +77,28 @@ public abstract class MarketReviewScreensKt {
     // Clickable row: label at a fixed width, value in green filling the rest.
     public static final void SectionItem(String labelResId, String value, Function0 onTap, androidx.compose.runtime.Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1724431249);
+        composerImpl.startRestartGroup(1724431249);
         // Each parameter takes a two-bit pair in dirty, on top of the bits already in changed: 4
         // or 2 for the label, 32 or 16 for the value, and 256 or 128 for onTap.
-        int dirty = changed | (composerImpl.f(labelResId) ? 4 : 2) | (composerImpl.f(value) ? 32 : 16)
-                | (composerImpl.h(onTap) ? 256 : 128);
+        int dirty = changed | (composerImpl.changed(labelResId) ? 4 : 2) | (composerImpl.changed(value) ? 32 : 16)
+                | (composerImpl.changedInstance(onTap) ? 256 : 128);
         // The second argument is false only when bit 0 is clear and every pair holds its low
         // value: 2|16|128 = 0x92 = 146 under mask 0x93. The else branch then calls T() instead of
         // emitting the row.
-        if (composerImpl.Q(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             z1.n_2 modifierCompanion = z1.n_2.a;
             // The click handler sits on the full-width row, so tapping the label also fires onTap.
             androidx.compose.ui.Modifier rowModifier = f0.c_2.B(z.o_2.j(f2_2.c(modifierCompanion, 1.0F), false, null, onTap, 15), 0.0F, 3, 1);
             a2_2 measurePolicy = y1_2.a(f0.h_2.a, z1.b_2.j, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, rowModifier);
             y2.f_2 constructor = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, measurePolicy, y2.g_2.f);
             s_2.A(composerImpl, localMap, y2.g_2.e);
@@ -122,14 +122,14 @@ public abstract class MarketReviewScreensKt {
             // 4 and 16 >> 3 = 2.
             s8_2.b(value, new j1_2(1.0F, true), valueColor, valueSize, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composerImpl, dirty >> 3 & 0xe | 0x186000, 0, 262056);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         // The stored lambda gets the caller's changed, not the computed dirty bits.
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenContentLambda(labelResId, value, onTap, changed, 5);
+            scope.updateScope(new ScreenContentLambda(labelResId, value, onTap, changed, 5));
         }
     }
 
@@ -137,14 +137,14 @@ public abstract class MarketReviewScreensKt {
     public static final void ReviewTextItem(String label, String value, long valueColor, n3.k fontWeight, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(60672805);
+        composerImpl.startRestartGroup(60672805);
         // Pairs are 4/2 for label, 32/16 for value, 256/128 for valueColor and 2048/1024 for
         // fontWeight.
-        int labelAndValue = (composerImpl.f(label) ? 4 : 2) | changed | (composerImpl.f(value) ? 32 : 16);
+        int labelAndValue = (composerImpl.changed(label) ? 4 : 2) | changed | (composerImpl.changed(value) ? 32 : 16);
         int colorBits;
         // Bit 4 of defaults means valueColor was not supplied. Its pair then stays at 128, and the
         // real color is resolved further down.
-        if ((defaults & 4) == 0 && composerImpl.e(valueColor)) {
+        if ((defaults & 4) == 0 && composerImpl.changed(valueColor)) {
             colorBits = 256;
         } else {
             colorBits = 128;
@@ -159,18 +159,18 @@ public abstract class MarketReviewScreensKt {
             weight = fontWeight;
         } else if ((changed & 0xc00) == 0) {
             weight = fontWeight;
-            dirty |= composerImpl.f(fontWeight) ? 2048 : 1024;
+            dirty |= composerImpl.changed(fontWeight) ? 2048 : 1024;
         } else {
             weight = fontWeight;
         }
         // Skip test: 2|16|128|1024 = 0x492 = 1170 under mask 0x493.
-        if (composerImpl.Q(dirty & 1, (dirty & 0x493) != 1170)) {
-            composerImpl.V();
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            composerImpl.startDefaults();
             // When bit 0 of changed is set and A() is false, the incoming values are kept.
             // Defaults are resolved only on the other path, and a defaulted color clears its pair
             // (0x380) on both paths.
-            if ((changed & 1) != 0 && !composerImpl.A()) {
-                composerImpl.T();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                 }
@@ -189,15 +189,15 @@ public abstract class MarketReviewScreensKt {
             z1.n_2 modifierCompanion = z1.n_2.a;
             androidx.compose.ui.Modifier rowModifier = f0.c_2.B(f2_2.c(modifierCompanion, 1.0F), 0.0F, 3, 1);
             a2_2 measurePolicy = y1_2.a(f0.h_2.a, z1.b_2.j, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, rowModifier);
             y2.f_2 constructor = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(constructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, measurePolicy, y2.g_2.f);
             s_2.A(composerImpl, localMap, y2.g_2.e);
@@ -216,14 +216,14 @@ public abstract class MarketReviewScreensKt {
             // weight pair is shifted left 9 (0xc00 << 9 = 0x180000) into the 0x380000 slot.
             s8_2.b(value, new j1_2(1.0F, true), valueColor, valueSize, weight, 0L, null, null, 0L, 0, false, 0, 0, null,
                     composerImpl, dirty >> 3 & 0xe | 0x6000 | dirty & 0x380 | dirty << 9 & 0x380000, 0, 262056);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The resolved color and weight are stored together with the original defaults bits.
-            scope.d = new ReviewContentLambda(label, value, valueColor, weight, changed, defaults);
+            scope.updateScope(new ReviewContentLambda(label, value, valueColor, weight, changed, defaults));
         }
     }
 
@@ -233,57 +233,57 @@ public abstract class MarketReviewScreensKt {
      */
     public static final void OrderContent(OrderBean bean, androidx.compose.runtime.Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-463631112);
-        int dirty = (composerImpl.h(bean) ? 4 : 2) | changed;
-        if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
-            Context context = (Context) composerImpl.j(h0_2.b);
+        composerImpl.startRestartGroup(-463631112);
+        int dirty = (composerImpl.changedInstance(bean) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            Context context = (Context) composerImpl.consume(h0_2.b);
             // The context may not be an Activity; then activityAction is null.
             Activity activity = context instanceof Activity ? (Activity) context : null;
             ActivityAction activityAction = activity != null ? new ActivityAction(10) : null;
             SimpleDateFormat dateFormat = com.bumptech.glide.f_2.E(true);
-            boolean contextChanged = composerImpl.h(context);
-            Object rememberedHandler = composerImpl.N();
+            boolean contextChanged = composerImpl.changedInstance(context);
+            Object rememberedHandler = composerImpl.rememberedValue();
             // The click handler is rebuilt only when the context changes or the remembered slot is
             // still empty (j1.l_2.a).
             if (contextChanged || rememberedHandler == j1.l_2.a) {
                 rememberedHandler = new ItemClickHandler(context, 0);
-                composerImpl.l0(rememberedHandler);
+                composerImpl.updateRememberedValue(rememberedHandler);
             }
             Function1 onItemClick = (Function1) rememberedHandler;
             v0_2.b(null, t1.d_2.e(2037391541,
                     new OrderContentLambda(bean, context, dateFormat, activityAction, onItemClick), composerImpl),
                     composerImpl, 48);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeLambda(bean, changed, 8);
+            scope.updateScope(new ComposeLambda(bean, changed, 8));
         }
     }
 
     // Shows a spinner while loading, an error with retry, or the loaded order.
     public static final void MarketOrderStatus(OrderViewModel orderViewModel, androidx.compose.runtime.Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(358770954);
-        int dirty = (composerImpl.h(orderViewModel) ? 4 : 2) | changed;
-        if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
+        composerImpl.startRestartGroup(358770954);
+        int dirty = (composerImpl.changedInstance(orderViewModel) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             OrderState orderState = (OrderState) s_2.k(orderViewModel.uiState, composerImpl).getValue();
             // Each state branch is wrapped in its own a0(key) … p(false) pair; keep them balanced
             // when adding a state.
             if (orderState instanceof ItemCallback) {
-                composerImpl.a0(-2027912371);
+                composerImpl.startReplaceGroup(-2027912371);
                 androidx.compose.ui.Modifier boxModifier = z.o_2.e(f2_2.c, UiHelpers.attrColor(R.attr.customBackground, composerImpl), b0_2.b);
                 MeasurePolicy measurePolicy = f0.p_2.d(z1.b_2.a, false);
-                int keyHash = Long.hashCode(composerImpl.T);
-                t1.h_2 localMap = composerImpl.l();
+                int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
                 y2.f_2 constructor = y2.g_2.b;
-                composerImpl.e0();
-                if (composerImpl.S) {
-                    composerImpl.k(constructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.o0();
+                    composerImpl.useNode();
                 }
                 s_2.A(composerImpl, measurePolicy, y2.g_2.f);
                 s_2.A(composerImpl, localMap, y2.g_2.e);
@@ -294,54 +294,54 @@ public abstract class MarketReviewScreensKt {
                 z1.i_2 center = z1.b_2.e;
                 d5_2.a(boxScope.a(z1.n_2.a, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F,
                         0L, 0, 0.0F, composerImpl, 0, 60);
-                composerImpl.p(true);
-                composerImpl.p(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else if (orderState instanceof ActivityHelper) {
-                composerImpl.a0(-2027486090);
+                composerImpl.startReplaceGroup(-2027486090);
                 String message = ((ActivityHelper) orderState).message;
                 // A null message falls back to market_toast_order_failed. The non-null branch
                 // still opens and closes a group, so both paths emit one.
                 if (message == null) {
                     message = n.k.l(composerImpl, 1181525244, R.string.market_toast_order_failed, composerImpl, false);
                 } else {
-                    composerImpl.a0(1181524717);
-                    composerImpl.p(false);
+                    composerImpl.startReplaceGroup(1181524717);
+                    composerImpl.endReplaceGroup();
                 }
-                boolean viewModelChanged = composerImpl.h(orderViewModel);
-                Object rememberedRetry = composerImpl.N();
+                boolean viewModelChanged = composerImpl.changedInstance(orderViewModel);
+                Object rememberedRetry = composerImpl.rememberedValue();
                 // Retry is remembered per view model, and a new NullaryDispatcher is made only
                 // when orderViewModel changes or the slot is empty.
                 if (viewModelChanged || rememberedRetry == j1.l_2.a) {
                     rememberedRetry = new NullaryDispatcher(10, orderViewModel);
-                    composerImpl.l0(rememberedRetry);
+                    composerImpl.updateRememberedValue(rememberedRetry);
                 }
                 UiHelpers.EmptyContent(message, null, false, (Function0) rememberedRetry, composerImpl, 0, 6);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // Any state other than the three handled here throws through g1_2.g.
                 if (!(orderState instanceof OrderSuccess)) {
                     throw g1_2.g(composerImpl, 1181507638, false);
                 }
-                composerImpl.a0(-2027255047);
+                composerImpl.startReplaceGroup(-2027255047);
                 // Passing 0 as changed leaves the comparison of the order to OrderContent itself.
                 OrderContent(((OrderSuccess) orderState).order, composerImpl, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeLambda(orderViewModel, changed, 7);
+            scope.updateScope(new ComposeLambda(orderViewModel, changed, 7));
         }
     }
 
     public static final void ClickableLabel(String label, Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(1365315982);
-        int dirty = changed | (composerImpl.f(label) ? 4 : 2) | (composerImpl.h(onClick) ? 32 : 16);
+        composerImpl.startRestartGroup(1365315982);
+        int dirty = changed | (composerImpl.changed(label) ? 4 : 2) | (composerImpl.changedInstance(onClick) ? 32 : 16);
         // Skip test: 2|16 = 18 under mask 0x13.
-        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             long textColor = UiHelpers.attrColor(R.attr.titleTextColor, composerImpl);
             long textSize = com.bumptech.glide.d_2.r(10);
             n0.d_2 shape = n0.e_2.a(14);
@@ -351,11 +351,11 @@ public abstract class MarketReviewScreensKt {
                     textColor, textSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                     dirty & 0xe | 0x6000, 0, 262120);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeActionLambda(label, onClick, changed, 0);
+            scope.updateScope(new ComposeActionLambda(label, onClick, changed, 0));
         }
     }
 
@@ -363,51 +363,51 @@ public abstract class MarketReviewScreensKt {
     public static final void QuickReviewChips(MarketOrder marketOrder, String role, Function0 onDismiss, Function2 onSubmit,
             androidx.compose.runtime.Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-21997307);
+        composerImpl.startRestartGroup(-21997307);
         // Pairs are 4/2 for marketOrder, 32/16 for role and 2048/1024 for onSubmit. onDismiss is
         // not compared.
-        int dirty = changed | (composerImpl.h(marketOrder) ? 4 : 2) | (composerImpl.f(role) ? 32 : 16)
-                | (composerImpl.h(onSubmit) ? 2048 : 1024);
-        if (composerImpl.Q(dirty & 1, (dirty & 0x493) != 1170)) {
+        int dirty = changed | (composerImpl.changedInstance(marketOrder) ? 4 : 2) | (composerImpl.changed(role) ? 32 : 16)
+                | (composerImpl.changedInstance(onSubmit) ? 2048 : 1024);
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // Both texts are filled only when the slot is empty and are not keyed on marketOrder,
             // so a different order at the same place keeps the earlier text. A null review or
             // description starts as "".
-            Object rememberedReview = composerImpl.N();
+            Object rememberedReview = composerImpl.rememberedValue();
             j1.e_2 emptyMarker = j1.l_2.a;
             if (rememberedReview == emptyMarker) {
                 String review = marketOrder.getReview();
                 rememberedReview = s_2.t(review == null ? "" : review);
-                composerImpl.l0(rememberedReview);
+                composerImpl.updateRememberedValue(rememberedReview);
             }
             MutableState reviewState = (MutableState) rememberedReview;
-            Object rememberedReviewDesc = composerImpl.N();
+            Object rememberedReviewDesc = composerImpl.rememberedValue();
             if (rememberedReviewDesc == emptyMarker) {
                 String reviewDesc = marketOrder.getReviewDesc();
                 rememberedReviewDesc = s_2.t(reviewDesc != null ? reviewDesc : "");
-                composerImpl.l0(rememberedReviewDesc);
+                composerImpl.updateRememberedValue(rememberedReviewDesc);
             }
             MutableState reviewDescState = (MutableState) rememberedReviewDesc;
             List quickReviews;
             // Only the exact role "seller" gets the seller texts. Any other value, including null,
             // gets the general list of five.
             if (Intrinsics.areEqual(role, "seller")) {
-                composerImpl.a0(1808598894);
+                composerImpl.startReplaceGroup(1808598894);
                 quickReviews = com.bumptech.glide.f_2.Q(new String[]{
                         e10.d_2.P(R.string.market_review_quick_seller_1, composerImpl),
                         e10.d_2.P(R.string.market_review_quick_seller_2, composerImpl),
                         e10.d_2.P(R.string.market_review_quick_seller_3, composerImpl),
                         e10.d_2.P(R.string.market_review_quick_seller_4, composerImpl),
                         e10.d_2.P(R.string.market_review_quick_seller_5, composerImpl)});
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(1808967825);
+                composerImpl.startReplaceGroup(1808967825);
                 quickReviews = com.bumptech.glide.f_2.Q(new String[]{
                         e10.d_2.P(R.string.market_review_quick_1, composerImpl),
                         e10.d_2.P(R.string.market_review_quick_2, composerImpl),
                         e10.d_2.P(R.string.market_review_quick_3, composerImpl),
                         e10.d_2.P(R.string.market_review_quick_4, composerImpl),
                         e10.d_2.P(R.string.market_review_quick_5, composerImpl)});
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
             }
             long containerColor = UiHelpers.attrColor(R.attr.customBackground, composerImpl);
             // The confirm lambda and the dialog content share the same two state objects.
@@ -419,11 +419,11 @@ public abstract class MarketReviewScreensKt {
             u_2.a(onDismiss, confirmButton, null, dismissButton, ReviewFooterLambda, dialogContent, null, containerColor, 0L,
                     0L, 0L, 0.0F, null, composerImpl, 1772598, 0, 16020);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new DialogRestartLambda(marketOrder, role, onDismiss, onSubmit, changed, 2);
+            scope.updateScope(new DialogRestartLambda(marketOrder, role, onDismiss, onSubmit, changed, 2));
         }
     }
 
@@ -431,16 +431,16 @@ public abstract class MarketReviewScreensKt {
     public static final void SelectableOption(String text, boolean selected, long color, Function0 onClick,
             androidx.compose.runtime.Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-435976953);
-        int dirty = changed | (composerImpl.f(text) ? 4 : 2) | (composerImpl.g(selected) ? 32 : 16)
-                | (composerImpl.e(color) ? 256 : 128);
-        if (composerImpl.Q(dirty & 1, (dirty & 0x493) != 1170)) {
+        composerImpl.startRestartGroup(-435976953);
+        int dirty = changed | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changed(selected) ? 32 : 16)
+                | (composerImpl.changed(color) ? 256 : 128);
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             long borderColor;
             // When selected, color is used for both border and text; otherwise the theme's
             // subtitle and title colors are used.
             if (selected) {
-                composerImpl.a0(1932947756);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1932947756);
+                composerImpl.endReplaceGroup();
                 borderColor = color;
             } else {
                 borderColor = n.k.z(composerImpl, 1932948143, R.attr.subtitleTextColor, composerImpl, false);
@@ -450,8 +450,8 @@ public abstract class MarketReviewScreensKt {
             long backgroundColor = selected ? g2.u_2.b(0.12F, color) : g2.u_2.h;
             long textColor;
             if (selected) {
-                composerImpl.a0(1932953484);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(1932953484);
+                composerImpl.endReplaceGroup();
                 textColor = color;
             } else {
                 textColor = n.k.z(composerImpl, 1932953868, R.attr.titleTextColor, composerImpl, false);
@@ -468,62 +468,62 @@ public abstract class MarketReviewScreensKt {
                     textColor, textSize, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                     dirty & 0xe | 0x6000, 0, 262056);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeContentLambda(text, selected, color, onClick, changed, 0);
+            scope.updateScope(new ComposeContentLambda(text, selected, color, onClick, changed, 0));
         }
     }
 
     public static final void PlainTitle(String s, androidx.compose.runtime.Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1872081648);
-        int dirty = changed | (composerImpl.f(s) ? 4 : 2);
-        if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
+        composerImpl.startRestartGroup(-1872081648);
+        int dirty = changed | (composerImpl.changed(s) ? 4 : 2);
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             s8_2.b(s, null, UiHelpers.attrColor(R.attr.titleTextColor, composerImpl), com.bumptech.glide.d_2.r(14), n3.k.e,
                     0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0xe & dirty | 0x186000, 0, 262058);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda(s, changed, 3);
+            scope.updateScope(new ContentLambda(s, changed, 3));
         }
     }
 
     public static final void Divider(int changed, androidx.compose.runtime.Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-521597824);
+        composerImpl.startRestartGroup(-521597824);
         // With no parameters, the second argument reduces to changed != 0.
-        if (composerImpl.Q(changed & 1, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             long lineColor = UiHelpers.attrColor(R.attr.line_color, composerImpl);
             u_2.g(f0.c_2.B(z1.n_2.a, 0.0F, 12, 1), (float) 0.5, lineColor, composerImpl, 54, 0);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeSlotLambda(changed, 11);
+            scope.updateScope(new ComposeSlotLambda(changed, 11));
         }
     }
 
     public static final void GreenText(String text, androidx.compose.runtime.Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-2141689262);
-        int dirty = changed | (composerImpl.f(text) ? 4 : 2);
-        if (composerImpl.Q(dirty & 1, (dirty & 3) != 2)) {
+        composerImpl.startRestartGroup(-2141689262);
+        int dirty = changed | (composerImpl.changed(text) ? 4 : 2);
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long textColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);
             long textSize = com.bumptech.glide.d_2.r(13);
             n3.k fontWeight = n3.k.f;
             s8_2.b(text, f0.c_2.D(z1.n_2.a, 0.0F, 0.0F, 0.0F, 10, 7), textColor, textSize, fontWeight, 0L, null, null, 0L,
                     0, false, 0, 0, null, composerImpl, dirty & 0xe | 0x186030, 0, 262056);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda(text, changed, 2);
+            scope.updateScope(new ContentLambda(text, changed, 2));
         }
     }
 }

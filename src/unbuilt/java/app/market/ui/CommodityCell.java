@@ -105,7 +105,7 @@ public final class CommodityCell implements Callback3 {
         boolean shouldRun = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             ColorPalette base = ColorPalette.BASE;
             Modifier rowModifier = ModifierFactory.padding(ComposeUtils.fillWidth(base, 1.0F), 5);
             VerticalAlign centerVertically = AlignmentHolder.CENTER_VERTICALLY;
@@ -113,15 +113,15 @@ public final class CommodityCell implements Callback3 {
             RowPolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
             // Folds the 64-bit key into an int as the high half XOR the low half; 0x1_00000002
             // gives 1 ^ 2 = 3.
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues localMap = composerImpl.currentLocals();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierComposer.materialize(composerImpl, rowModifier);
             NodeComposeKeys.INSTANCE.getClass();
             NodeFactory factory = LayoutNodeKeys.FACTORY;
             composerImpl.startReusableNode();
             // The first composition creates the node and later passes reuse the one already in the
             // slot. So the setters below must run in the same order on every pass.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -144,11 +144,11 @@ public final class CommodityCell implements Callback3 {
             ModifierFactory.spacer(composerImpl, ComposeUtils.width(base, gap));
             Modifier columnModifier = ComposeUtils.height(RowWeight.weighted(base, 1.0F), 96);
             LayoutMeasurePolicy measurePolicy = LayoutFactory.measurePolicy(Arrangements.TOP, AlignmentHolder.START, composerImpl, 0);
-            int columnHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues columnLocals = composerImpl.currentLocals();
+            int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValues columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierComposer.materialize(composerImpl, columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -179,11 +179,11 @@ public final class CommodityCell implements Callback3 {
             // rows sit at the bottom of the 96-high column.
             ModifierFactory.spacer(composerImpl, new WeightModifier(1.0F, true));
             RowPolicy priceRowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
-            int priceRowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues priceRowLocals = composerImpl.currentLocals();
+            int priceRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValues priceRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier priceRowMaterialized = ModifierComposer.materialize(composerImpl, base);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -211,7 +211,7 @@ public final class CommodityCell implements Callback3 {
                 // Opens and closes an empty replace group, so this branch also occupies its own
                 // keyed group like the two string lookups.
                 composerImpl.startReplaceGroup(-488237485);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 tagText = item.getMode();
                 if (tagText == null) {
                     tagText = "";
@@ -232,16 +232,16 @@ public final class CommodityCell implements Callback3 {
             } else {
                 composerImpl.startReplaceGroup(-109044396);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // Closes the price row node opened above.
-            composerImpl.end(true);
+            composerImpl.endNode();
             ModifierFactory.spacer(composerImpl, ComposeUtils.height(base, two));
             RowPolicy dateRowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImpl, 48);
-            int dateRowHash = Long.hashCode(composerImpl.compoundKeyHash);
-            LocalValues dateRowLocals = composerImpl.currentLocals();
+            int dateRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            LocalValues dateRowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier dateRowMaterialized = ModifierComposer.materialize(composerImpl, base);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();

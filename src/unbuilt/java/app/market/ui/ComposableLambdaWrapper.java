@@ -75,7 +75,7 @@ public final class ComposableLambdaWrapper implements Callback2 {
                 boolean z = (changed & 3) != 2;
                 int computed = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(computed, z)) {
+                if (composerImpl.shouldExecute(z, computed)) {
                     TopicDetailHolder topicDetail = holder.content.items;
                     int i = this.argument;
                     Interval interval = topicDetail.intervalAt(i);
@@ -93,7 +93,7 @@ public final class ComposableLambdaWrapper implements Callback2 {
                 boolean z2 = (changed & 3) != 2;
                 int computed2 = changed & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                if (composerImpl2.shouldExecute(computed2, z2)) {
+                if (composerImpl2.shouldExecute(z2, computed2)) {
                     TopicDetailHolder idList = screenState.content.entries;
                     int index = this.argument;
                     Interval interval = idList.intervalAt(index);
@@ -114,7 +114,7 @@ public final class ComposableLambdaWrapper implements Callback2 {
                 boolean z3 = (changed & 3) != 2;
                 int computed3 = changed & 1;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer;
-                if (composerImpl3.shouldExecute(computed3, z3)) {
+                if (composerImpl3.shouldExecute(z3, computed3)) {
                     TopicDetailHolder topicDetail2 = holder2.state.intervals();
                     int i2 = this.argument;
                     Interval interval = topicDetail2.intervalAt(i2);

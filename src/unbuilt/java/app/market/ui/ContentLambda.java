@@ -113,7 +113,7 @@ public final class ContentLambda implements Function2 {
          // Bit 0 of changed goes to shouldExecute. Low bits equal to 2 mark the inputs as
          // unchanged, so the body may be skipped; skipToGroupEnd then keeps the group structure
          // aligned. Example: changed 2 gives (2 & 3) != 2 false, while 3 gives true.
-         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Zero on all four sides, so the label carries no extra inset.
             float padding = 0;
             WishComposeKt.ColoredLabel(this.text, new Padding(padding, padding, padding, padding), composerImpl, 48, 0);
@@ -127,7 +127,7 @@ public final class ContentLambda implements Function2 {
          composer = (Composer) first;
          changed = (Integer) second;
          composerImpl = (ComposerImpl) composer;
-         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             TextComposable.text(this.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
          } else {
             composerImpl.skipToGroupEnd();
@@ -139,7 +139,7 @@ public final class ContentLambda implements Function2 {
          composer = (Composer) first;
          changed = (Integer) second;
          composerImpl = (ComposerImpl) composer;
-         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             TextComposable.text(this.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
          } else {
             composerImpl.skipToGroupEnd();
@@ -151,7 +151,7 @@ public final class ContentLambda implements Function2 {
          composer = (Composer) first;
          changed = (Integer) second;
          composerImpl = (ComposerImpl) composer;
-         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             float padding = 0;
             Padding noPadding = new Padding(padding, padding, padding, padding);
             WishComposeKt.ColoredLabel(this.text, noPadding, composerImpl, 48, 0);
@@ -165,7 +165,7 @@ public final class ContentLambda implements Function2 {
          composer = (Composer) first;
          changed = (Integer) second;
          composerImpl = (ComposerImpl) composer;
-         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             IconComposable.icon(TextIcons.defaultIcon(), this.text, null, AppTheme.labelColor, composerImpl, 3072, 4);
          } else {
             composerImpl.skipToGroupEnd();
@@ -177,7 +177,7 @@ public final class ContentLambda implements Function2 {
          composer = (Composer) first;
          changed = (Integer) second;
          composerImpl = (ComposerImpl) composer;
-         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Blank text shows only the resource string. Otherwise text sits on its own line above
             // it, so "Note" gives "Note", a newline, then the string.
             String label = ViewFinder.getStringRes(R.string.label_exclude_delete_description, composerImpl);
@@ -196,7 +196,7 @@ public final class ContentLambda implements Function2 {
          composer = (Composer) first;
          changed = (Integer) second;
          composerImpl = (ComposerImpl) composer;
-         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             // This call and the one in variant 11 pass a color and use 262138 as the last
             // argument, where the plain calls use 262142. Change the two together.
             long color = g_2.j(R.color.new_light_gray_color, composerImpl);
@@ -211,15 +211,15 @@ public final class ContentLambda implements Function2 {
          composer = (Composer) first;
          changed = (Integer) second;
          composerImpl = (ComposerImpl) composer;
-         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             Alignment alignment = AlignmentHolder.centerVertically;
             BaseModifier modifier = BaseModifier.INSTANCE;
             Modifier rowModifier = ComposeUtils.fillMaxWidth(modifier, 1.0F);
             // Everything the row node needs is gathered before the node is started, then written
             // into it right after create or reuse.
             ColumnScope measurePolicy = RowLayout.measurePolicy(Arrangements.start, alignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, rowModifier);
             NodeComposeKeys.Companion.getClass();
             NodeFactory factory = LayoutNodeKeys.factory;
@@ -227,7 +227,7 @@ public final class ContentLambda implements Function2 {
             // calls that follow target that node, so they must stay between this and the first
             // child.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                composerImpl.createNode(factory);
             } else {
                composerImpl.useNode();
@@ -248,7 +248,7 @@ public final class ContentLambda implements Function2 {
             TextComposable.text(this.text, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 384, 0, 262138);
             // Closes the node opened by startReusableNode. It must pair with it, or the composer's
             // node tree goes out of step.
-            composerImpl.endNode(true);
+            composerImpl.endNode();
          } else {
             composerImpl.skipToGroupEnd();
          }
@@ -259,7 +259,7 @@ public final class ContentLambda implements Function2 {
          composer = (Composer) first;
          changed = (Integer) second;
          composerImpl = (ComposerImpl) composer;
-         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             TextComposable.text(this.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
          } else {
             composerImpl.skipToGroupEnd();
@@ -282,7 +282,7 @@ public final class ContentLambda implements Function2 {
          composer = (Composer) first;
          changed = (Integer) second;
          composerImpl = (ComposerImpl) composer;
-         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             TextComposable.text(this.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
          } else {
             composerImpl.skipToGroupEnd();
@@ -294,7 +294,7 @@ public final class ContentLambda implements Function2 {
          composer = (Composer) first;
          changed = (Integer) second;
          composerImpl = (ComposerImpl) composer;
-         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             TextComposable.text(this.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
          } else {
             composerImpl.skipToGroupEnd();
@@ -306,7 +306,7 @@ public final class ContentLambda implements Function2 {
          composer = (Composer) first;
          changed = (Integer) second;
          composerImpl = (ComposerImpl) composer;
-         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             TextComposable.text(this.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
          } else {
             composerImpl.skipToGroupEnd();
@@ -318,7 +318,7 @@ public final class ContentLambda implements Function2 {
          composer = (Composer) first;
          changed = (Integer) second;
          composerImpl = (ComposerImpl) composer;
-         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             TextComposable.text(this.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
          } else {
             composerImpl.skipToGroupEnd();
@@ -330,7 +330,7 @@ public final class ContentLambda implements Function2 {
          composer = (Composer) first;
          changed = (Integer) second;
          composerImpl = (ComposerImpl) composer;
-         if (composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             TextComposable.text(this.text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
          } else {
             composerImpl.skipToGroupEnd();

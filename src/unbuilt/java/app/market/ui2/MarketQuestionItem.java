@@ -92,7 +92,7 @@ public final class MarketQuestionItem implements Function3 {
         boolean shouldRender = (flagsInt & 0x11) != 16;
         int changedBit = flagsInt & 1;
         ComposerImpl composerBox = (ComposerImpl) composerInstance;
-        if (composerBox.shouldExecute(changedBit, shouldRender)) {
+        if (composerBox.shouldExecute(shouldRender, changedBit)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier columnModifier = LayoutHelpers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 14);
             VerticalArrangement topArrangement = Arrangement.TOP;
@@ -100,14 +100,14 @@ public final class MarketQuestionItem implements Function3 {
             ColumnMeasurePolicy measurePolicy = LayoutFactory.measurePolicy(topArrangement, startAlignment, composerBox, 0);
             // Long.hashCode folds the 64-bit key hash into an int by XORing its high and low
             // halves.
-            int compositionId = Long.hashCode(composerBox.compositeKeyHash);
+            int compositionId = Long.hashCode(composerBox.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composerBox.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.materialize(composerBox, columnModifier);
             ComposeModifierOp updateOp = LayoutNodeKeys.CONSTRUCTOR;
             // A new node is created while inserting and the existing one reused otherwise. Each
             // start is matched by an end(true) later.
             composerBox.startReusableNode();
-            if (composerBox.inserting) {
+            if (composerBox.getInserting()) {
                 composerBox.createNode(updateOp);
             } else {
                 composerBox.useNode();
@@ -130,11 +130,11 @@ public final class MarketQuestionItem implements Function3 {
             VerticalAlignment verticalAlign = AlignmentHolder.CENTER_VERTICALLY;
             HorizontalArrangement horizontalAlign = Arrangement.START;
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(horizontalAlign, verticalAlign, composerBox, 48);
-            int rowKey = Long.hashCode(composerBox.compositeKeyHash);
+            int rowKey = Long.hashCode(composerBox.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerBox.getCurrentCompositionLocalMap();
             Modifier rowComposedModifier = ModifierComposer.materialize(composerBox, rowModifier);
             composerBox.startReusableNode();
-            if (composerBox.inserting) {
+            if (composerBox.getInserting()) {
                 composerBox.createNode(updateOp);
             } else {
                 composerBox.useNode();
@@ -174,7 +174,7 @@ public final class MarketQuestionItem implements Function3 {
             TextComposable.text(title, new WeightModifier(1.0F, true), textColor, titleSize, fontWeight, 0L, null, null,
                     0L, 2, false, 2, 2, null, composerBox, 1572864, 221568, 208808);
             // Closes the row node opened for image and title.
-            composerBox.end(true);
+            composerBox.endNode();
             LayoutHelpers.spacer(composerBox, SizeModifiers.height(modifier, smallSpacing));
             MarketQuestion question = this.question;
             MarketQuestion.User user = question.getUser();
@@ -195,16 +195,16 @@ public final class MarketQuestionItem implements Function3 {
             // group still keeps group structure consistent across recompositions.
             if (nameBlank && question.getTime() <= 0L) {
                 composerBox.startReplaceGroup(517238444);
-                composerBox.end(false);
+                composerBox.endReplaceGroup();
             } else {
                 composerBox.startReplaceGroup(528636741);
                 Modifier infoModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 RowMeasurePolicy infoPolicy = RowLayout.measurePolicy(horizontalAlign, verticalAlign, composerBox, 48);
-                int infoKey = Long.hashCode(composerBox.compositeKeyHash);
+                int infoKey = Long.hashCode(composerBox.getCompositeKeyHashCode());
                 CompositionLocalMap infoLocalMap = composerBox.getCurrentCompositionLocalMap();
                 Modifier infoComposedModifier = ModifierComposer.materialize(composerBox, infoModifier);
                 composerBox.startReusableNode();
-                if (composerBox.inserting) {
+                if (composerBox.getInserting()) {
                     composerBox.createNode(updateOp);
                 } else {
                     composerBox.useNode();
@@ -222,7 +222,7 @@ public final class MarketQuestionItem implements Function3 {
                 } else {
                     composerBox.startReplaceGroup(-1516600693);
                 }
-                composerBox.end(false);
+                composerBox.endReplaceGroup();
                 // Time is in seconds and multiplied by 1000 for Date, so 90 becomes 90000 ms. The
                 // product is computed as long.
                 if (question.getTime() > 0L) {
@@ -234,7 +234,7 @@ public final class MarketQuestionItem implements Function3 {
                     } else {
                         composerBox.startReplaceGroup(-1516600693);
                     }
-                    composerBox.end(false);
+                    composerBox.endReplaceGroup();
                     String questionTime = formatter.format(new Date(question.getTime() * 1000));
                     TextComposable.text(questionTime, null, ThemeColors.fromAttr(R.attr.subtitleTextColor, composerBox),
                             com.bumptech.glide.d_2.v(baseSize - 5, 4294967296L), null, 0L, null, null, 0L, 0, false, 0,
@@ -244,9 +244,9 @@ public final class MarketQuestionItem implements Function3 {
                 }
                 // These close, in order, the time group, the info row node and the outer replace
                 // group opened for the row.
-                composerBox.end(false);
-                composerBox.end(true);
-                composerBox.end(false);
+                composerBox.endReplaceGroup();
+                composerBox.endNode();
+                composerBox.endReplaceGroup();
             }
             String description = question.getDescription();
             // A null description renders as empty text.
@@ -273,11 +273,11 @@ public final class MarketQuestionItem implements Function3 {
                 // The box carries the rounded background, and a column inside stacks answer text
                 // and time.
                 MeasurePolicy boxPolicy = BoxLayout.measurePolicy(AlignmentHolder.TOP_START, false);
-                int boxKey = Long.hashCode(composerBox.compositeKeyHash);
+                int boxKey = Long.hashCode(composerBox.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocalMap = composerBox.getCurrentCompositionLocalMap();
                 Modifier boxComposedModifier = ModifierComposer.materialize(composerBox, answerModifier);
                 composerBox.startReusableNode();
-                if (composerBox.inserting) {
+                if (composerBox.getInserting()) {
                     composerBox.createNode(updateOp);
                 } else {
                     composerBox.useNode();
@@ -287,11 +287,11 @@ public final class MarketQuestionItem implements Function3 {
                 Strings.setCompositeKeyHash(boxKey, composerBox, setCompositionKeyAction, composerBox, setUpdateAction);
                 ComposeStates.set(composerBox, boxComposedModifier, setModifierAction);
                 ColumnMeasurePolicy answerPolicy = LayoutFactory.measurePolicy(topArrangement, startAlignment, composerBox, 0);
-                int answerKey = Long.hashCode(composerBox.compositeKeyHash);
+                int answerKey = Long.hashCode(composerBox.getCompositeKeyHashCode());
                 CompositionLocalMap answerLocalMap = composerBox.getCurrentCompositionLocalMap();
                 Modifier answerComposedModifier = ModifierComposer.materialize(composerBox, modifier);
                 composerBox.startReusableNode();
-                if (composerBox.inserting) {
+                if (composerBox.getInserting()) {
                     composerBox.createNode(updateOp);
                 } else {
                     composerBox.useNode();
@@ -317,14 +317,14 @@ public final class MarketQuestionItem implements Function3 {
                     // has a time.
                     composerBox.startReplaceGroup(1978033178);
                 }
-                composerBox.end(false);
+                composerBox.endReplaceGroup();
                 GroupEnds.endGroups(composerBox, true, true, false);
             } else {
                 composerBox.startReplaceGroup(517238444);
-                composerBox.end(false);
+                composerBox.endReplaceGroup();
             }
             // Closes the outer column node opened at the start.
-            composerBox.end(true);
+            composerBox.endNode();
         } else {
             // When skipping, the composer jumps past this group so stored slots stay aligned.
             composerBox.skipToGroupEnd();

@@ -70,7 +70,7 @@ import runtime.ComposerEmpty;
 import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.State;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import shape.RoundedShapes;
 
@@ -95,7 +95,7 @@ public abstract class QaComposablesKt {
         int changed1 = changed | (composerImplX.changed(selectedFilter) ? 4 : 2) | (composerImplX.changedInstance(onFilterSelected) ? 32 : 16);
         // The body is skipped only when both parameters report unchanged (2 and 16, so masked
         // value 18) and bit 0 is clear; otherwise it runs again.
-        if (composerImplX.shouldExecute(changed1 & 1, (changed1 & 0x13) != 18)) {
+        if (composerImplX.shouldExecute((changed1 & 0x13) != 18, changed1 & 1)) {
             float textSize = UiHelpers.getBaseTextSize((Context) composerImplX.consume(Locals.context), composerImplX);
             KeyValue[] configArr = new KeyValue[2];
             String noAnswerLabel = ResourceStrings.get(R.string.market_qa_filter_no_answer, composerImplX);
@@ -116,14 +116,14 @@ public abstract class QaComposablesKt {
             VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
             HorizontalArrangement start = Arrangements.start;
             RowPolicy rowPolicy = RowLayout.measurePolicy(start, centerVertically, composerImplX, 48);
-            int hashCode = Long.hashCode(composerImplX.compositeKeyHash);
-            CompositionLocalMap localMapHolderL = composerImplX.getCurrentLocalMap();
+            int hashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
+            CompositionLocalMap localMapHolderL = composerImplX.getCurrentCompositionLocalMap();
             Modifier uiModifierC = ModifierComposer.materialize(composerImplX, rowModifier);
             NodeFactory constructor = NodeOps.constructor;
             // On first composition a new node is created; on later passes the existing node is
             // reused and only its setters are reapplied.
             composerImplX.startReusableNode();
-            if (composerImplX.inserting) {
+            if (composerImplX.getInserting()) {
                 composerImplX.createNode(constructor);
             } else {
                 composerImplX.useNode();
@@ -149,11 +149,11 @@ public abstract class QaComposablesKt {
             // Rounded container holding the filter chips
             Modifier uiModifierE2 = ModifierFactory.paddingAll(ModifierBuilder.background(ClipModifiers.clip(emptyModifier, RoundedShapes.rounded(8)), ColorValue.withAlpha(0.3F, UiHelpers.attrColor(R.attr.line_color, composerImplX)), rectangle), smallStep);
             RowPolicy chipsPolicy = RowLayout.measurePolicy(start, AlignmentHolder.top, composerImplX, 0);
-            int hashCode1 = Long.hashCode(composerImplX.compositeKeyHash);
-            CompositionLocalMap localMapHolderL2 = composerImplX.getCurrentLocalMap();
+            int hashCode1 = Long.hashCode(composerImplX.getCompositeKeyHashCode());
+            CompositionLocalMap localMapHolderL2 = composerImplX.getCurrentCompositionLocalMap();
             Modifier uiModifierC2 = ModifierComposer.materialize(composerImplX, uiModifierE2);
             composerImplX.startReusableNode();
-            if (composerImplX.inserting) {
+            if (composerImplX.getInserting()) {
                 composerImplX.createNode(constructor);
             } else {
                 composerImplX.useNode();
@@ -176,7 +176,7 @@ public abstract class QaComposablesKt {
                 // subtitle colour on no background.
                 if (selected) {
                     composerImplX.startReplaceGroup(-34674437);
-                    composerImplX.end(false);
+                    composerImplX.endReplaceGroup();
                     j = ColorValue.white;
                 } else {
                     j = GroupColors.attrColor(composerImplX, -34674050, R.attr.subtitleTextColor, composerImplX, false);
@@ -217,9 +217,9 @@ public abstract class QaComposablesKt {
         }
         // A scope that needs recomposition reruns with the original arguments and the caller's
         // changed bits, not the locally combined ones.
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImplX.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImplX.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new TextContentComposable(selectedFilter, onFilterSelected, changed, 1);
+            scopeUpdateEndRestartGroup.updateScope(new TextContentComposable(selectedFilter, onFilterSelected, changed, 1));
         }
     }
 
@@ -231,7 +231,7 @@ public abstract class QaComposablesKt {
         composerImplX.startRestartGroup(1254251329);
         // Bits 0x30 for the second parameter are always set, whatever the caller passes.
         int i = (composerImplX.changedInstance(viewModel) ? 4 : 2) | changed | 0x30;
-        if (composerImplX.shouldExecute(i & 1, (i & 0x13) != 18)) {
+        if (composerImplX.shouldExecute((i & 0x13) != 18, i & 1)) {
             State observableValueK = ComposeStates.collectAsState(viewModel.questionsFlow, composerImplX);
             State observableValueK2 = ComposeStates.collectAsState(viewModel.statusFlow, composerImplX);
             // The refresh indicator shows only while the question state is IdleState and the view
@@ -240,12 +240,12 @@ public abstract class QaComposablesKt {
             FillModifier fillMaxSize = ComposeUtils.fillMaxSize;
             Modifier uiModifierE2 = ModifierBuilder.background(fillMaxSize, UiHelpers.attrColor(R.attr.customBackground, composerImplX), Shapes.rectangle);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.top, AlignmentHolder.start, composerImplX, 0);
-            int hashCode = Long.hashCode(composerImplX.compositeKeyHash);
-            CompositionLocalMap localMapHolderL = composerImplX.getCurrentLocalMap();
+            int hashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
+            CompositionLocalMap localMapHolderL = composerImplX.getCurrentCompositionLocalMap();
             Modifier uiModifierC = ModifierComposer.materialize(composerImplX, uiModifierE2);
             NodeFactory constructor = NodeOps.constructor;
             composerImplX.startReusableNode();
-            if (composerImplX.inserting) {
+            if (composerImplX.getInserting()) {
                 composerImplX.createNode(constructor);
             } else {
                 composerImplX.useNode();
@@ -277,16 +277,16 @@ public abstract class QaComposablesKt {
             // state inside the box.
             PullRefresh.box(z, (Callback0) objRememberedValue2, fillMaxSize, null, null, null, ComposableLambdas.remember(916697969, new ComposeLambda(7, viewModel, observableValueK), composerImplX), composerImplX, 1573248, 56);
             // Closes the column node opened above.
-            composerImplX.end(true);
+            composerImplX.endNode();
             // uiModifier is never applied; after a full run the restart scope gets EmptyModifier,
             // while a skipped run passes the caller's value on.
             uiModifier = EmptyModifier.instance;
         } else {
             composerImplX.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup = composerImplX.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup = composerImplX.endRestartGroup();
         if (scopeUpdateEndRestartGroup != null) {
-            scopeUpdateEndRestartGroup.block = new ComposeDispatchLambda(viewModel, uiModifier, changed, 0);
+            scopeUpdateEndRestartGroup.updateScope(new ComposeDispatchLambda(viewModel, uiModifier, changed, 0));
         }
     }
 
@@ -300,7 +300,7 @@ public abstract class QaComposablesKt {
         int i = (composerImplX.changedInstance(item) ? 4 : 2) | changed;
         // Only one parameter, so the mask is 3: skip when item reports unchanged (2) and bit 0 is
         // clear.
-        if (composerImplX.shouldExecute(i & 1, (i & 3) != 2)) {
+        if (composerImplX.shouldExecute((i & 3) != 2, i & 1)) {
             Context context = (Context) composerImplX.consume(Locals.context);
             float textSize = UiHelpers.getBaseTextSize(context, composerImplX);
             SimpleDateFormat simpleDateFormatE = com.bumptech.glide.f_2.E(false);
@@ -308,9 +308,9 @@ public abstract class QaComposablesKt {
             // A question-less item draws nothing; the restart group must still be ended before
             // returning, or the composer's group nesting is left open.
             if (marketQuestion == null) {
-                ScopeUpdate scopeUpdateEndRestartGroup = composerImplX.endRestartGroup();
+                ScopeUpdateScope scopeUpdateEndRestartGroup = composerImplX.endRestartGroup();
                 if (scopeUpdateEndRestartGroup != null) {
-                    scopeUpdateEndRestartGroup.block = new QuestionHeaderContent(item, changed, 1);
+                    scopeUpdateEndRestartGroup.updateScope(new QuestionHeaderContent(item, changed, 1));
                     return;
                 }
                 return;
@@ -328,9 +328,9 @@ public abstract class QaComposablesKt {
         } else {
             composerImplX.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdateEndRestartGroup2 = composerImplX.endRestartGroup();
+        ScopeUpdateScope scopeUpdateEndRestartGroup2 = composerImplX.endRestartGroup();
         if (scopeUpdateEndRestartGroup2 != null) {
-            scopeUpdateEndRestartGroup2.block = new QuestionHeaderContent(item, changed, 0);
+            scopeUpdateEndRestartGroup2.updateScope(new QuestionHeaderContent(item, changed, 0));
         }
     }
 }

@@ -51,7 +51,7 @@ public final class MessagesListContentLambda implements Function2 {
                 boolean needsSrc = (intValue & 3) != 2 ? true : flag;
                 int k = intValue & 1;
                 ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.Q(k, needsSrc)) {
+                if (impl.shouldExecute(needsSrc, k)) {
                     ComposeScaffold.render(
                             null,
                             null,
@@ -65,24 +65,24 @@ public final class MessagesListContentLambda implements Function2 {
                             3072
                     );
                 } else {
-                    impl.T();
+                    impl.skipToGroupEnd();
                 }
                 return unit;
             default:
                 boolean flag2 = (intValue & 3) != 2;
                 int k2 = intValue & 1;
                 ComposerImpl impl2 = (ComposerImpl) composer;
-                if (impl2.Q(k2, flag2)) {
+                if (impl2.shouldExecute(flag2, k2)) {
                     InboxViewModel model = activity.viewModel;
                     if (model != null) {
-                        boolean changed = impl2.h(activity);
-                        Object next = impl2.N();
+                        boolean changed = impl2.changedInstance(activity);
+                        Object next = impl2.rememberedValue();
                         // The callback is rebuilt only when h(activity) reports a change or the
                         // slot holds the empty marker. Otherwise the stored instance is reused
                         // across recompositions.
                         if (changed || next == ComposerEmpty2.empty) {
                             next = new ComposeCallbackLambda(8, activity);
-                            impl2.l0(next);
+                            impl2.updateRememberedValue(next);
                         }
                         MessageComposeKt.InboxTabs(model, (Function0) next, impl2, 0);
                     } else {
@@ -92,7 +92,7 @@ public final class MessagesListContentLambda implements Function2 {
                         throw null;
                     }
                 } else {
-                    impl2.T();
+                    impl2.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -51,7 +51,7 @@ public final class NewsListContent implements Function2 {
                     z = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(intValue & 1, z)) {
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
                     // The nested lambda's fixed key affects how its content is matched between
                     // compositions.
                     com.bumptech.glide.d_2.b(null, null, null, ComposableLambdas.composableLambda(-1804828516, new NewsListContent(newsListActivity, 1), composerImpl), composerImpl, 3072);
@@ -69,7 +69,7 @@ public final class NewsListContent implements Function2 {
                     z = false;
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                if (composerImpl2.shouldExecute(intValue & 1, z)) {
+                if (composerImpl2.shouldExecute(z, intValue & 1)) {
                     ForumViewModel forumViewModel = (ForumViewModel) newsListActivity.viewModel.getValue();
                     // The action callback is rebuilt only when the activity instance differs.
                     // Otherwise the remembered one is reused.

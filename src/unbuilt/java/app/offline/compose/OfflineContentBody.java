@@ -62,25 +62,25 @@ public final class OfflineContentBody implements Function3 {
         composeScope0.getClass();
         int n2 = l;
         if ((l & 6) == 0) {
-            n2 = l | (((ComposerImpl) composer2).f(composeScope0) ? 4 : 2);
+            n2 = l | (((ComposerImpl) composer2).changed(composeScope0) ? 4 : 2);
         }
         ComposerImpl composer4 = (ComposerImpl) composer2;
-        if (composer4.Q(n2 & 1, (n2 & 19) != 18)) {
+        if (composer4.shouldExecute((n2 & 19) != 18, n2 & 1)) {
 
             androidx.compose.ui.Modifier fillMaxSize5 = f0.c_2.y(n_2.a, composeScope0);
             x_2 a = w_2.a(f0.h_2.c, z1.b_2.m, composer4, 0);
-            int l2 = Long.hashCode(composer4.T);
-            t1.h_2 composeModifiers = composer4.l();
+            int l2 = Long.hashCode(composer4.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap composeModifiers = composer4.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier e2 = z1.a_2.c(composer4, fillMaxSize5);
             y2.h_2.P.getClass();
             y2.f_2 composeNodes = y2.g_2.b;
             // e0 opened here pairs with the p(true) at the end of this branch, so keep them
             // balanced when editing.
-            composer4.e0();
-            if (composer4.S) {
-                composer4.k(composeNodes);
+            composer4.startReusableNode();
+            if (composer4.getInserting()) {
+                composer4.createNode(composeNodes);
             } else {
-                composer4.o0();
+                composer4.useNode();
             }
             s_2.A(composer4, a, y2.g_2.f);
             s_2.A(composer4, composeModifiers, y2.g_2.e);
@@ -92,9 +92,9 @@ public final class OfflineContentBody implements Function3 {
             // With an empty category list, the b7_2 block is skipped. Both branches open a group
             // under their own key, closed by the p(false) below.
             if (((List) this.loadingState.getValue()).isEmpty()) {
-                composer4.a0(-1979132624);
+                composer4.startReplaceGroup(-1979132624);
             } else {
-                composer4.a0(-1972381940);
+                composer4.startReplaceGroup(-1972381940);
 
                 long longValue2 = UiHelpers.resolveThemeColor(R.attr.colorPrimary, composer4);
                 long longValue3 = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer4);
@@ -102,7 +102,7 @@ public final class OfflineContentBody implements Function3 {
                 b7_2.a(new t_2(), null, 0L, 0L, 0.0F, 4, null, t1.d_2.e(1595482748, new ComposableBlock(this.stateFlow, longValue2, longValue3, this.loadingState, this.pagerState), composer4), composer4, 12779526, 94);
             }
 
-            composer4.p(false);
+            composer4.endReplaceGroup();
 
             f0.i0_2 h = f2_2.c;
 
@@ -110,10 +110,10 @@ public final class OfflineContentBody implements Function3 {
             // supplies the real page.
             sf.b_2.a(0.0F, 0, 48, 16380, null, null, null, composer4, null, this.stateFlow, null, t1.d_2.e(-775232239, new ContentAdapter(this.store, this.columnCount, this.onClick), composer4), null, null, h, false);
 
-            composer4.p(true);
+            composer4.endNode();
 
         } else {
-            composer4.T();
+            composer4.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

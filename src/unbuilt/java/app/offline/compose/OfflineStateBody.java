@@ -76,33 +76,33 @@ public final class OfflineStateBody implements Function3 {
         int i1 = intValue & 1;
         ComposerImpl composer3 = (ComposerImpl) composer;
 
-        if (composer3.Q(i1, z)) {
+        if (composer3.shouldExecute(z, i1)) {
             VideoPageResult obj = (VideoPageResult) this.stateFlow.getValue();
             n_2 modifier = n_2.a;
             t_2 boxScope = t_2.a;
             if (obj instanceof VideosLoading) {
-                composer3.a0(1103370527);
+                composer3.startReplaceGroup(1103370527);
                 // During a refresh nothing is drawn here, since showPageContent passes that case
                 // to k.b as show. Otherwise the d5_2 element fills a full-size box, tinted
                 // R.color.new_green_color.
                 if (!this.showEmpty) {
-                    composer3.a0(1103405650);
+                    composer3.startReplaceGroup(1103405650);
 
                     f0.i0_2 h = f2_2.c;
                     MeasurePolicy paddingModifier = p_2.d(al, false);
-                    int l = Long.hashCode(composer3.T);
-                    t1.h_2 composeModifiers = composer3.l();
+                    int l = Long.hashCode(composer3.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap composeModifiers = composer3.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier composed = z1.a_2.c(composer3, h);
 
                     y2.h_2.P.getClass();
                     y2.f_2 node = y2.g_2.b;
                     // The loading, error and empty branches share this sequence: e0, then k or o0,
                     // the five setters, then p(true). Only the content between differs.
-                    composer3.e0();
-                    if (composer3.S) {
-                        composer3.k(node);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(node);
                     } else {
-                        composer3.o0();
+                        composer3.useNode();
                     }
                     j1.s_2.A(composer3, paddingModifier, y2.g_2.f);
                     j1.s_2.A(composer3, composeModifiers, y2.g_2.e);
@@ -111,34 +111,34 @@ public final class OfflineStateBody implements Function3 {
                     j1.s_2.A(composer3, composed, y2.g_2.d);
 
                     d5_2.a(boxScope.a(modifier, c), com.bumptech.glide.g_2.j(R.color.new_green_color, composer3), 0.0F, 0L, 0, 0.0F, composer3, 0, 60);
-                    composer3.p(true);
+                    composer3.endNode();
                 } else {
-                    composer3.a0(1093355481);
+                    composer3.startReplaceGroup(1093355481);
                 }
 
                 // The two p(false) close the a0 opened for the loading case and the one opened by
                 // whichever inner branch ran.
-                composer3.p(false);
-                composer3.p(false);
+                composer3.endReplaceGroup();
+                composer3.endReplaceGroup();
             } else if (obj instanceof VideosError) {
 
-                composer3.a0(1103783943);
+                composer3.startReplaceGroup(1103783943);
                 f0.i0_2 v4 = f2_2.c;
 
                 MeasurePolicy v5 = p_2.d(al, false);
-                int l2 = Long.hashCode(composer3.T);
+                int l2 = Long.hashCode(composer3.getCompositeKeyHashCode());
 
-                t1.h_2 composeModifiers2 = composer3.l();
+                androidx.compose.runtime.CompositionLocalMap composeModifiers2 = composer3.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier value9 = z1.a_2.c(composer3, v4);
 
                 y2.h_2.P.getClass();
 
                 y2.f_2 observablePropertyNode = y2.g_2.b;
-                composer3.e0();
-                if (composer3.S) {
-                    composer3.k(observablePropertyNode);
+                composer3.startReusableNode();
+                if (composer3.getInserting()) {
+                    composer3.createNode(observablePropertyNode);
                 } else {
-                    composer3.o0();
+                    composer3.useNode();
                 }
                 j1.s_2.A(composer3, v5, y2.g_2.f);
                 j1.s_2.A(composer3, composeModifiers2, y2.g_2.e);
@@ -153,23 +153,23 @@ public final class OfflineStateBody implements Function3 {
                 if (message == null) {
                     message = k.l(composer3, 1675254765, R.string.error_loading_data, composer3, false);
                 } else {
-                    composer3.a0(1675254238);
-                    composer3.p(false);
+                    composer3.startReplaceGroup(1675254238);
+                    composer3.endReplaceGroup();
                 }
                 s8_2.b(message, boxScope.a(modifier, c), UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262136);
-                composer3.p(true);
-                composer3.p(false);
+                composer3.endNode();
+                composer3.endReplaceGroup();
 
             } else if (obj instanceof VideosEmpty) {
 
-                composer3.a0(1104189206);
+                composer3.startReplaceGroup(1104189206);
 
                 f0.i0_2 v = f2_2.c;
 
                 MeasurePolicy v2 = p_2.d(al, false);
-                int hashCode = Long.hashCode(composer3.T);
+                int hashCode = Long.hashCode(composer3.getCompositeKeyHashCode());
 
-                t1.h_2 composeModifiers3 = composer3.l();
+                androidx.compose.runtime.CompositionLocalMap composeModifiers3 = composer3.getCurrentCompositionLocalMap();
 
                 androidx.compose.ui.Modifier value2 = z1.a_2.c(composer3, v);
 
@@ -177,11 +177,11 @@ public final class OfflineStateBody implements Function3 {
 
                 y2.f_2 n = y2.g_2.b;
 
-                composer3.e0();
-                if (composer3.S) {
-                    composer3.k(n);
+                composer3.startReusableNode();
+                if (composer3.getInserting()) {
+                    composer3.createNode(n);
                 } else {
-                    composer3.o0();
+                    composer3.useNode();
                 }
 
                 j1.s_2.A(composer3, v2, y2.g_2.f);
@@ -197,9 +197,9 @@ public final class OfflineStateBody implements Function3 {
                 // Shown when the load succeeded with no videos.
                 s8_2.b(e10.d_2.P(R.string.string_empty_content, composer3), boxScope.a(modifier, c), UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer3), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262136);
 
-                composer3.p(true);
+                composer3.endNode();
 
-                composer3.p(false);
+                composer3.endReplaceGroup();
 
             } else {
                 // Any other VideoPageResult subtype throws instead of rendering, so a new subtype
@@ -208,22 +208,22 @@ public final class OfflineStateBody implements Function3 {
                     throw g1_2.g(composer3, 1559612319, false);
                 }
 
-                composer3.a0(1104581015);
+                composer3.startReplaceGroup(1104581015);
 
                 final VideosSuccess success = (VideosSuccess) obj;
                 final List videos = success.videos;
                 final boolean hasMore = success.hasMore;
                 final VideoListViewModel store = this.store;
-                final boolean changed = composer3.h(store);
+                final boolean changed = composer3.changedInstance(store);
                 final int pageIndex = this.pageIndex;
                 // The action is rebuilt when the store or pageIndex differs, so it always targets
                 // this page's category.
-                final boolean b4 = changed | composer3.d(pageIndex);
-                Object o5 = composer3.N();
+                final boolean b4 = changed | composer3.changed(pageIndex);
+                Object o5 = composer3.rememberedValue();
 
                 if (b4 || o5 == j1.l_2.a) {
                     o5 = new CacheEvictAction(store, pageIndex, 0);
-                    composer3.l0(o5);
+                    composer3.updateRememberedValue(o5);
                 }
 
                 final kotlin.jvm.functions.Function0 o7 = (kotlin.jvm.functions.Function0) o5;
@@ -233,10 +233,10 @@ public final class OfflineStateBody implements Function3 {
                 // to compute.
                 OfflineComposables.showCategoryList(videos, hasMore, this.columnCount, this.onClick, o7, composer3, 0);
 
-                composer3.p(false);
+                composer3.endReplaceGroup();
             }
         } else {
-            composer3.T();
+            composer3.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -72,9 +72,9 @@ public final class CountryCodeItem implements Function4 {
         // skip the body.
         boolean shouldRun = (i & 147) != 146;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, i & 1)) {
             PhoneCountryCode phoneCountryCode = (PhoneCountryCode) this.countryCodes.get(intValue);
-            composerImpl.startGroup(-1834354991);
+            composerImpl.startReplaceGroup(-1834354991);
             String name = phoneCountryCode.getName();
             // A null name shows as empty text instead of failing.
             if (name == null) {
@@ -97,13 +97,13 @@ public final class CountryCodeItem implements Function4 {
             // Both branches open a group with its own key, so one endGroup closes either. The
             // second endGroup closes the group opened for the row.
             if (intValue < com.bumptech.glide.f_2.A(this.sizes)) {
-                composerImpl.startGroup(-1833913614);
+                composerImpl.startReplaceGroup(-1833913614);
                 DividerComposables.Divider(null, (float) 0.5d, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 48, 1);
             } else {
-                composerImpl.startGroup(-1847123148);
+                composerImpl.startReplaceGroup(-1847123148);
             }
-            composerImpl.endGroup(false);
-            composerImpl.endGroup(false);
+            composerImpl.endReplaceGroup();
+            composerImpl.endReplaceGroup();
         } else {
             // Skipped rows keep what the last composition drew.
             composerImpl.skipToGroupEnd();

@@ -80,26 +80,26 @@ public final class PhoneStatusContent implements Function3 {
         z1.g_2 centerHorizontally = z1.b_2.n;
         // The padding is checked for a change only when the caller left its two flag bits at zero.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composerParam).f(paddingValues) ? 4 : 2;
+            changed |= ((ComposerImpl) composerParam).changed(paddingValues) ? 4 : 2;
         }
         // Skipped only when changed & 0x13 equals 18 (16 + 2).
         boolean shouldCompose = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerParam;
-        if (composer.Q(forceFlag, shouldCompose)) {
+        if (composer.shouldExecute(shouldCompose, forceFlag)) {
             f0.i0_2 fillModifier = f2_2.c;
             androidx.compose.ui.Modifier boxModifier = f0.c_2.y(fillModifier, paddingValues);
             MeasurePolicy boxPolicy = p_2.d(z1.b_2.a, false);
-            int hashCode = Long.hashCode(composer.T);
-            t1.h_2 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, boxModifier);
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             y2.e_2 setPolicy = y2.g_2.f;
             s_2.A(composer, boxPolicy, setPolicy);
@@ -124,45 +124,45 @@ public final class PhoneStatusContent implements Function3 {
             j1.e_2 empty = l_2.a;
             n_2 modifier = n_2.a;
             if (isLoading) {
-                composer.a0(-1048694433);
+                composer.startReplaceGroup(-1048694433);
                 i_2 center = z1.b_2.e;
                 d5_2.a(t_2.a.a(modifier, center), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F,
                         0L, 0, 0.0F, composer,
                         0, 60);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 boolean isReady = state instanceof app.login.InputReady;
                 long subtitleColor = subtitleTextColor;
                 if (isReady) {
-                    composer.a0(-1048410876);
+                    composer.startReplaceGroup(-1048410876);
                     // The picked country index becomes the form's defaultIndex, which fills the
                     // hint text.
                     int index = ((Number) countryIndex.getValue()).intValue();
-                    boolean viewModelChanged = composer.h(viewModel);
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
                     kotlin.jvm.functions.Function0 onComplete = this.onComplete;
                     // The submit action is rebuilt when either the view model or onComplete
                     // changes.
-                    boolean inputsChanged = viewModelChanged | composer.f(onComplete);
-                    Object submitSlot = composer.N();
+                    boolean inputsChanged = viewModelChanged | composer.changed(onComplete);
+                    Object submitSlot = composer.rememberedValue();
                     if (inputsChanged || submitSlot == empty) {
                         submitSlot = new actions.ViewModelPairAction(17, viewModel, onComplete);
-                        composer.l0(submitSlot);
+                        composer.updateRememberedValue(submitSlot);
                     }
                     PhoneVerifyScreens.phoneVerifyForm(viewModel, index, textSize, titleColor, subtitleColor,
                             background, (kotlin.jvm.functions.Function1) submitSlot, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else if (state instanceof app.login.ResendState) {
-                    composer.a0(-1047809693);
+                    composer.startReplaceGroup(-1047809693);
                     androidx.compose.ui.Modifier columnModifier = f0.c_2.z(fillModifier, 32);
                     x_2 columnPolicy = w_2.a(f0.h_2.c, centerHorizontally, composer, 48);
-                    int columnHash = Long.hashCode(composer.T);
-                    t1.h_2 columnLocalMap = composer.l();
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier columnMaterialized = z1.a_2.c(composer, columnModifier);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     s_2.A(composer, columnPolicy, setPolicy);
                     s_2.A(composer, columnLocalMap, setLocalMap);
@@ -176,35 +176,35 @@ public final class PhoneStatusContent implements Function3 {
                             com.bumptech.glide.d_2.v(textSize, 4294967296L), null, 0L, null, new u3.k(3), 0L, 0,
                             false, 0, 0,
                             null, composer, 0, 0, 261098);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else if (state instanceof app.login.SuccessState) {
                     // Success draws nothing in the body. Any completion handling happens outside
                     // this block.
-                    composer.a0(-1046779377);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1046779377);
+                    composer.endReplaceGroup();
                 } else {
                     // Any state other than the five handled kinds throws, so a new LoginState
                     // subtype needs its own branch here.
                     if (!(state instanceof app.login.ErrorState)) {
                         throw g1_2.g(composer, -310922332, false);
                     }
-                    composer.a0(-1046637149);
+                    composer.startReplaceGroup(-1046637149);
                     // With showErrors the message is drawn on screen. Without it nothing is drawn
                     // and the error is passed to an effect along with the send-fail text, context
                     // and view model.
                     if (showErrors) {
-                        composer.a0(-1046607575);
+                        composer.startReplaceGroup(-1046607575);
                         androidx.compose.ui.Modifier columnModifier = f0.c_2.z(fillModifier, 32);
                         x_2 columnPolicy = w_2.a(f0.h_2.c, centerHorizontally, composer, 48);
-                        int columnHash = Long.hashCode(composer.T);
-                        t1.h_2 columnLocalMap = composer.l();
+                        int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier columnMaterialized = z1.a_2.c(composer, columnModifier);
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
                         s_2.A(composer, columnPolicy, setPolicy);
                         s_2.A(composer, columnLocalMap, setLocalMap);
@@ -218,65 +218,65 @@ public final class PhoneStatusContent implements Function3 {
                         if (message == null) {
                             message = k.l(composer, 2071583609, R.string.string_send_fail, composer, false);
                         } else {
-                            composer.a0(2071581966);
-                            composer.p(false);
+                            composer.startReplaceGroup(2071581966);
+                            composer.endReplaceGroup();
                         }
                         s8_2.b(message, null, subtitleColor, com.bumptech.glide.d_2.v(textSize, 4294967296L), null,
                                 0L, null, new u3.k(3), 0L,
                                 0, false, 0, 0, null, composer, 0, 0, 261098);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-1045488351);
-                        boolean stateChanged = composer.h(state);
+                        composer.startReplaceGroup(-1045488351);
+                        boolean stateChanged = composer.changedInstance(state);
                         String failText = sendFailText;
-                        boolean textChanged = stateChanged | composer.f(failText);
+                        boolean textChanged = stateChanged | composer.changed(failText);
                         Context context = this.context;
                         // The effect is rebuilt when the state, text, context or view model
                         // changes.
-                        boolean inputsChanged = textChanged | composer.h(context) | composer.h(viewModel);
-                        Object effectSlot = composer.N();
+                        boolean inputsChanged = textChanged | composer.changedInstance(context) | composer.changedInstance(viewModel);
+                        Object effectSlot = composer.rememberedValue();
                         if (inputsChanged || effectSlot == empty) {
                             effectSlot = new z5_2((app.login.ErrorState) state, failText, context, viewModel, null);
-                            composer.l0(effectSlot);
+                            composer.updateRememberedValue(effectSlot);
                         }
                         // The state is passed along with the effect block, so a new error state
                         // gets its own run.
                         s_2.e(composer, state, (kotlin.jvm.functions.Function2) effectSlot);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
             }
-            composer.p(true);
+            composer.endNode();
             // The picker needs the InputReady country list, so it is drawn only in that state,
             // whatever showPicker says.
             if ((Boolean) showPicker.getValue() && (app.login.LoginState) stateValue.getValue() instanceof app.login.InputReady) {
-                composer.a0(-603833319);
+                composer.startReplaceGroup(-603833319);
                 app.login.LoginState readyState = (app.login.LoginState) stateValue.getValue();
                 List countries = ((app.login.InputReady) readyState).countries;
-                boolean selectChanged = composer.h(viewModel);
-                Object selectSlot = composer.N();
+                boolean selectChanged = composer.changedInstance(viewModel);
+                Object selectSlot = composer.rememberedValue();
                 if (selectChanged || selectSlot == empty) {
                     selectSlot = new actions.ViewModelAction(21, viewModel);
-                    composer.l0(selectSlot);
+                    composer.updateRememberedValue(selectSlot);
                 }
                 kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) selectSlot;
-                boolean dismissChanged = composer.h(viewModel);
-                Object dismissSlot = composer.N();
+                boolean dismissChanged = composer.changedInstance(viewModel);
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissChanged || dismissSlot == empty) {
                     dismissSlot = new PhoneVerifyAction(viewModel, 0);
-                    composer.l0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 // The dialog uses the title color for its text and the screen's background color.
                 PhoneVerifyScreens.countryPickerDialog(countries, textSize, titleColor, background, onSelect,
                         (kotlin.jvm.functions.Function0) dismissSlot, composer, 0);
             } else {
-                composer.a0(-611419267);
+                composer.startReplaceGroup(-611419267);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

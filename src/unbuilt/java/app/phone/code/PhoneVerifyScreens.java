@@ -23,7 +23,7 @@ import app.background2.y_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
-import j1.r1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import j1.s_2;
 
 import java.util.List;
@@ -65,27 +65,27 @@ public abstract class PhoneVerifyScreens {
     public static final void countryPickerDialog(List countries, float textSize, long textColor, long backgroundColor,
             Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss, Composer composerParam, int changed) {
         ComposerImpl composer = (ComposerImpl) composerParam;
-        composer.c0(-685035171);
+        composer.startRestartGroup(-685035171);
         // Each argument takes three bits: 4 when it differs from the last call and 2 when it does
         // not. Countries use bits 1-2, textSize 16/32, textColor 128/256, and so on up to
         // onDismiss at 65536/131072.
-        int dirty = changed | (composer.h(countries) ? 4 : 2) | (composer.c(textSize) ? 32 : 16)
-                | (composer.e(textColor) ? 256 : 128) | (composer.e(backgroundColor) ? 2048 : 1024)
-                | (composer.h(onSelect) ? 16384 : 8192) | (composer.h(onDismiss) ? 131072 : 65536);
+        int dirty = changed | (composer.changedInstance(countries) ? 4 : 2) | (composer.changed(textSize) ? 32 : 16)
+                | (composer.changed(textColor) ? 256 : 128) | (composer.changed(backgroundColor) ? 2048 : 1024)
+                | (composer.changedInstance(onSelect) ? 16384 : 8192) | (composer.changedInstance(onDismiss) ? 131072 : 65536);
         // 74898 is 2+16+128+1024+8192+65536, every argument at its unchanged value. The body is
         // skipped only when all six read unchanged and bit 0 of changed is clear.
-        if (composer.Q(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             t1.c_2 content = t1.d_2.e(1550199856, new r7_2(countries, textSize, onSelect, textColor), composer);
             // The onDismiss bits move down by 15 into the lowest slot (131072 becomes 4). The
             // backgroundColor bits move up by 15 into 0xe000000 (2048 becomes 0x4000000).
             u_2.a(onDismiss, confirmButton, null, null, null, content, null, backgroundColor, 0L, 0L, 0L, 0.0F, null,
                     composer, dirty >> 15 & 0xe | 0x1b0030 | dirty << 15 & 0xe000000, 0, 16028);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         // A CountryPickerRestart holding the same arguments and the caller's changed flags is
         // stored, so this call can be repeated as it was made.
-        r1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new CountryPickerRestart(countries, textSize, textColor, backgroundColor, onSelect, onDismiss,
                     changed);
@@ -101,30 +101,30 @@ public abstract class PhoneVerifyScreens {
             long titleTextColor, long subtitleTextColor, long backgroundColor, Function1 onSubmit, Composer composerParam,
             int changed) {
         ComposerImpl composer = (ComposerImpl) composerParam;
-        composer.c0(-2059715576);
-        int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.d(defaultIndex) ? 32 : 16)
-                | (composer.c(textSize) ? 256 : 128) | (composer.e(titleTextColor) ? 2048 : 1024)
-                | (composer.e(subtitleTextColor) ? 16384 : 8192) | (composer.e(backgroundColor) ? 131072 : 65536)
-                | (composer.h(onSubmit) ? 1048576 : 524288);
+        composer.startRestartGroup(-2059715576);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(defaultIndex) ? 32 : 16)
+                | (composer.changed(textSize) ? 256 : 128) | (composer.changed(titleTextColor) ? 2048 : 1024)
+                | (composer.changed(subtitleTextColor) ? 16384 : 8192) | (composer.changed(backgroundColor) ? 131072 : 65536)
+                | (composer.changedInstance(onSubmit) ? 1048576 : 524288);
         // 599186 is the unchanged value of all seven arguments (2+16+...+524288) plus a clear bit
         // 0. Any other combination runs the body.
-        if (composer.Q(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             long greenColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer);
             long redColor = com.bumptech.glide.g_2.j(R.color.color_red2, composer);
             // The text holder starts as "" and is made only when the slot reads back as the empty
             // marker. Later passes reuse it, which keeps the typed number.
-            Object phoneSlot = composer.N();
+            Object phoneSlot = composer.rememberedValue();
             j1.e_2 empty = j1.l_2.a;
             if (phoneSlot == empty) {
                 phoneSlot = s_2.t("");
-                composer.l0(phoneSlot);
+                composer.updateRememberedValue(phoneSlot);
             }
             MutableState phoneText = (MutableState) phoneSlot;
             // The confirm flag starts as false and is kept across passes the same way.
-            Object confirmSlot = composer.N();
+            Object confirmSlot = composer.rememberedValue();
             if (confirmSlot == empty) {
                 confirmSlot = s_2.t(Boolean.FALSE);
-                composer.l0(confirmSlot);
+                composer.updateRememberedValue(confirmSlot);
             }
             MutableState showConfirm = (MutableState) confirmSlot;
             // A phone number needs at least five characters
@@ -133,16 +133,16 @@ public abstract class PhoneVerifyScreens {
             float largeSpace = 24;
             Modifier columnModifier = f0.c_2.A(fillModifier, largeSpace, 16);
             x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            t1.h_2 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = z1.a_2.c(composer, columnModifier);
             y2.h_2.P.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             s_2.A(composer, columnPolicy, y2.g_2.f);
             s_2.A(composer, localMap, y2.g_2.e);
@@ -154,13 +154,13 @@ public abstract class PhoneVerifyScreens {
             long hintSize = com.bumptech.glide.d_2.v(textSize, 4294967296L);
             long hintColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composer);
             k bold = k.e;
-            boolean viewModelChanged = composer.h(viewModel);
-            Object hintClickSlot = composer.N();
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object hintClickSlot = composer.rememberedValue();
             // The hint click action is rebuilt when the view model changes, so it never holds a
             // stale one.
             if (viewModelChanged || hintClickSlot == empty) {
                 hintClickSlot = new PhoneVerifyAction(viewModel, 1);
-                composer.l0(hintClickSlot);
+                composer.updateRememberedValue(hintClickSlot);
             }
             kotlin.jvm.functions.Function0 onHintClick = (kotlin.jvm.functions.Function0) hintClickSlot;
             n_2 modifier = n_2.a;
@@ -169,10 +169,10 @@ public abstract class PhoneVerifyScreens {
             float smallSpace = 8;
             f0.c_2.h(composer, f2_2.d(modifier, smallSpace));
             String value = (String) phoneText.getValue();
-            Object changeSlot = composer.N();
+            Object changeSlot = composer.rememberedValue();
             if (changeSlot == empty) {
                 changeSlot = new textstate.TextStateSetter(phoneText, 6);
-                composer.l0(changeSlot);
+                composer.updateRememberedValue(changeSlot);
             }
             Function1 onPhoneChange = (Function1) changeSlot;
             Modifier fieldModifier = f2_2.c(modifier, 1.0F);
@@ -189,7 +189,7 @@ public abstract class PhoneVerifyScreens {
             if (((String) phoneText.getValue()).length() > 0 && !isValid) {
                 // Each branch calls a0 with its own key, and both are followed by the same
                 // p(false). A new branch must keep that pairing.
-                composer.a0(-1916909726);
+                composer.startReplaceGroup(-1916909726);
                 String errorText = e10.d_2.P(R.string.register_phone_error, composer);
                 // The error text is two units smaller than the hint, e.g. textSize 16 gives 14.
                 long errorSize = com.bumptech.glide.d_2.v(textSize - 2, 4294967296L);
@@ -197,9 +197,9 @@ public abstract class PhoneVerifyScreens {
                         null, null, 0L, 0, false, 0, 0,
                         null, composer, 48, 0, 262120);
             } else {
-                composer.a0(-1926880380);
+                composer.startReplaceGroup(-1926880380);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             u1_2 buttonDefaults = f1.z_2.a;
             y_2 buttonColors = f1.z_2.a(greenColor, 0L, g2.u_2.b(0.3F, subtitleTextColor), subtitleTextColor,
                     composer, 2);
@@ -207,28 +207,28 @@ public abstract class PhoneVerifyScreens {
             Modifier buttonModifier = f2_2.c(modifier, 1.0F);
             // The click action captures isValid, so it is rebuilt whenever validity flips.
             // Otherwise the cached one is reused. Either way confirmState is showConfirm.
-            boolean validChanged = composer.g(isValid);
-            Object clickSlot = composer.N();
+            boolean validChanged = composer.changed(isValid);
+            Object clickSlot = composer.rememberedValue();
             MutableState confirmState;
             if (!validChanged && clickSlot != empty) {
                 confirmState = showConfirm;
             } else {
                 clickSlot = new toggle.ToggleStateAction(isValid, confirmState = showConfirm, 5);
-                composer.l0(clickSlot);
+                composer.updateRememberedValue(clickSlot);
             }
             // isValid is the enabled argument, so short input cannot trigger the action.
             u_2.b((kotlin.jvm.functions.Function0) clickSlot, buttonModifier, isValid, buttonShape, buttonColors, null, null,
                     t1.d_2.e(-795869714, new buttontext.ButtonTextContent(12, textSize), composer), composer,
                     805306416, 480);
-            composer.p(true);
+            composer.endNode();
             // While the confirm flag is set, a dialog is shown with a title, a description, a
             // settings icon and content that receives onSubmit and phoneText.
             if ((Boolean) confirmState.getValue()) {
-                composer.a0(1213949818);
-                Object dismissSlot = composer.N();
+                composer.startReplaceGroup(1213949818);
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new dialog.DialogLambdas(14);
-                    composer.l0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 // backgroundColor's bits in dirty (65536/131072) shift by 9 into 0xe000000, e.g.
                 // 131072 becomes 0x4000000.
@@ -242,13 +242,13 @@ public abstract class PhoneVerifyScreens {
                         backgroundColor, 0L, 0L, 0L, 0.0F, null, composer,
                         0xe000000 & dirty << 9 | 0x1b0c36, 0, 16020);
             } else {
-                composer.a0(1202994170);
+                composer.startReplaceGroup(1202994170);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        r1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new PhoneBlockContent(viewModel, defaultIndex, textSize, titleTextColor, subtitleTextColor,
                     backgroundColor, onSubmit, changed);
@@ -262,13 +262,13 @@ public abstract class PhoneVerifyScreens {
     public static final void phoneVerifyScreen(LoginViewModel viewModel, boolean showErrors, kotlin.jvm.functions.Function0 onBack,
             kotlin.jvm.functions.Function0 onComplete, Composer composerParam, int changed) {
         ComposerImpl composer = (ComposerImpl) composerParam;
-        composer.c0(1551739286);
-        int dirty = changed | (composer.h(viewModel) ? 4 : 2) | (composer.g(showErrors) ? 32 : 16)
-                | (composer.h(onBack) ? 256 : 128) | (composer.h(onComplete) ? 2048 : 1024);
+        composer.startRestartGroup(1551739286);
+        int dirty = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(showErrors) ? 32 : 16)
+                | (composer.changedInstance(onBack) ? 256 : 128) | (composer.changedInstance(onComplete) ? 2048 : 1024);
         boolean alwaysTrue = true;
         // 1170 is 2+16+128+1024, all four arguments unchanged.
-        if (composer.Q(dirty & 1, (dirty & 0x493) != 1170)) {
-            Context context = (Context) composer.j(h0_2.b);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Context context = (Context) composer.consume(h0_2.b);
             String sendFailText = e10.d_2.P(R.string.string_send_fail, composer);
             MutableState uiState = s_2.k(viewModel.uiState, composer);
             MutableState showPicker = s_2.k(viewModel.showPicker, composer);
@@ -279,12 +279,12 @@ public abstract class PhoneVerifyScreens {
             long subtitleTextColor = theme.ThemeHelper.attrColor(R.attr.subtitleTextColor, composer);
             // The effect is rebuilt when showErrors reads changed (32), the view model differs, or
             // onComplete reads changed (2048).
-            boolean inputsChanged = (dirty & 0x70) == 32 | composer.h(viewModel)
+            boolean inputsChanged = (dirty & 0x70) == 32 | composer.changedInstance(viewModel)
                     | ((dirty & 0x1c00) != 2048 ? false : alwaysTrue);
-            Object effectSlot = composer.N();
+            Object effectSlot = composer.rememberedValue();
             if (inputsChanged || effectSlot == j1.l_2.a) {
                 effects.ScreenEffect effect = new effects.ScreenEffect(1, null, viewModel, onComplete, showErrors);
-                composer.l0(effect);
+                composer.updateRememberedValue(effect);
                 effectSlot = effect;
             }
             Function2 effectBlock = (Function2) effectSlot;
@@ -297,11 +297,11 @@ public abstract class PhoneVerifyScreens {
             p5_2.a(null, topBar, null, null, null, 0, containerColor, 0L, null, t1.d_2.e(-1869039771, content, composer),
                     composer, 805306416, 445);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        r1_2 scope = composer.t();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new restart.ScreenRestartLambda(viewModel, showErrors, onBack, onComplete, changed, 6);
+            scope.updateScope(new restart.ScreenRestartLambda(viewModel, showErrors, onBack, onComplete, changed, 6));
         }
     }
 }

@@ -63,12 +63,12 @@ public final class SearchScreenContent implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(flags, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, flags)) {
                     // ROOT renders nothing itself; it wraps a CONTENT instance for the same
                     // activity.
                     d3_2.b(null, null, null, t1.d_2.e(1600637852, new SearchScreenContent(activity, CONTENT), composerImpl), composerImpl, 3072);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -108,7 +108,7 @@ public final class SearchScreenContent implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Q(flags, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, flags)) {
                     SearchViewModel viewModel = activity.viewModel;
                     if (viewModel == null) {
                         Intrinsics.h("viewModel");
@@ -119,63 +119,63 @@ public final class SearchScreenContent implements Function2 {
                     hint.getClass();
 
                     // Each callback is remembered and only recreated when the activity changes.
-                    boolean changedBack = composerImpl.h(activity);
-                    Object onBack = composerImpl.N();
+                    boolean changedBack = composerImpl.changedInstance(activity);
+                    Object onBack = composerImpl.rememberedValue();
                     j1.e_2 empty = j1.l_2.a;
                     if (changedBack || onBack == empty) {
                         onBack = new SearchStateAction(activity, SearchStateAction.FINISH);
-                        composerImpl.l0(onBack);
+                        composerImpl.updateRememberedValue(onBack);
                     }
                     Function0 backAction = (Function0) onBack;
-                    boolean changedTopic = composerImpl.h(activity);
-                    Object onTopicClick = composerImpl.N();
+                    boolean changedTopic = composerImpl.changedInstance(activity);
+                    Object onTopicClick = composerImpl.rememberedValue();
                     if (changedTopic || onTopicClick == empty) {
                         onTopicClick = new SearchResultClickAction(activity, SearchResultClickAction.TOPIC_CLICK);
-                        composerImpl.l0(onTopicClick);
+                        composerImpl.updateRememberedValue(onTopicClick);
                     }
                     Function1 topicAction = (Function1) onTopicClick;
-                    boolean changedCategory = composerImpl.h(activity);
-                    Object onCategoryClick = composerImpl.N();
+                    boolean changedCategory = composerImpl.changedInstance(activity);
+                    Object onCategoryClick = composerImpl.rememberedValue();
                     if (changedCategory || onCategoryClick == empty) {
                         onCategoryClick = new SearchResultClickAction(activity, SearchResultClickAction.CATEGORY_CLICK);
-                        composerImpl.l0(onCategoryClick);
+                        composerImpl.updateRememberedValue(onCategoryClick);
                     }
                     Function1 categoryAction = (Function1) onCategoryClick;
-                    boolean changedKeyword = composerImpl.h(activity);
-                    Object onKeywordChange = composerImpl.N();
+                    boolean changedKeyword = composerImpl.changedInstance(activity);
+                    Object onKeywordChange = composerImpl.rememberedValue();
                     if (changedKeyword || onKeywordChange == empty) {
                         onKeywordChange = new SearchResultClickAction(activity, SearchResultClickAction.KEYWORD_CHANGE);
-                        composerImpl.l0(onKeywordChange);
+                        composerImpl.updateRememberedValue(onKeywordChange);
                     }
                     Function1 keywordAction = (Function1) onKeywordChange;
                     // SET_LOADING, SET_REFRESHING and SET_EMPTY_TRUE only set the flags read
                     // below, so SearchScreen opens the tag, Google and sort dialogs through them.
-                    boolean changedSetLoading = composerImpl.h(activity);
-                    Object onSetLoading = composerImpl.N();
+                    boolean changedSetLoading = composerImpl.changedInstance(activity);
+                    Object onSetLoading = composerImpl.rememberedValue();
                     if (changedSetLoading || onSetLoading == empty) {
                         onSetLoading = new SearchStateAction(activity, SearchStateAction.SET_LOADING);
-                        composerImpl.l0(onSetLoading);
+                        composerImpl.updateRememberedValue(onSetLoading);
                     }
                     Function0 setLoadingAction = (Function0) onSetLoading;
-                    boolean changedSetRefreshing = composerImpl.h(activity);
-                    Object onSetRefreshing = composerImpl.N();
+                    boolean changedSetRefreshing = composerImpl.changedInstance(activity);
+                    Object onSetRefreshing = composerImpl.rememberedValue();
                     if (changedSetRefreshing || onSetRefreshing == empty) {
                         onSetRefreshing = new SearchStateAction(activity, SearchStateAction.SET_REFRESHING);
-                        composerImpl.l0(onSetRefreshing);
+                        composerImpl.updateRememberedValue(onSetRefreshing);
                     }
                     Function0 setRefreshingAction = (Function0) onSetRefreshing;
-                    boolean changedSetEmpty = composerImpl.h(activity);
-                    Object onSetEmpty = composerImpl.N();
+                    boolean changedSetEmpty = composerImpl.changedInstance(activity);
+                    Object onSetEmpty = composerImpl.rememberedValue();
                     if (changedSetEmpty || onSetEmpty == empty) {
                         onSetEmpty = new SearchStateAction(activity, SearchStateAction.SET_EMPTY_TRUE);
-                        composerImpl.l0(onSetEmpty);
+                        composerImpl.updateRememberedValue(onSetEmpty);
                     }
                     SearchComposablesKt.SearchScreen(viewModel, hint, backAction, topicAction, categoryAction, keywordAction, setLoadingAction, setRefreshingAction, (Function0) onSetEmpty, activity.adTools, composerImpl, 0);
 
                     // TagDialog is present only while isLoading is true. Dismissing it or picking
                     // a tag sets the flag back to false.
                     if ((Boolean) activity.isLoading.getValue()) {
-                        composerImpl.a0(1876141283);
+                        composerImpl.startReplaceGroup(1876141283);
                         // The view model is read and checked again for the dialog. A null value
                         // throws even though the screen above already got a non-null one.
                         SearchViewModel dialogViewModel = activity.viewModel;
@@ -183,85 +183,85 @@ public final class SearchScreenContent implements Function2 {
                             Intrinsics.h("viewModel");
                             throw null;
                         }
-                        boolean changedDismiss = composerImpl.h(activity);
-                        Object onDismiss = composerImpl.N();
+                        boolean changedDismiss = composerImpl.changedInstance(activity);
+                        Object onDismiss = composerImpl.rememberedValue();
                         if (changedDismiss || onDismiss == empty) {
                             onDismiss = new SearchStateAction(activity, SearchStateAction.CLEAR_LOADING);
-                            composerImpl.l0(onDismiss);
+                            composerImpl.updateRememberedValue(onDismiss);
                         }
                         Function0 dismissAction = (Function0) onDismiss;
-                        boolean changedSelected = composerImpl.h(activity);
-                        Object onSelected = composerImpl.N();
+                        boolean changedSelected = composerImpl.changedInstance(activity);
+                        Object onSelected = composerImpl.rememberedValue();
                         if (changedSelected || onSelected == empty) {
                             onSelected = new SearchScreenContent(activity, TAG_SELECTED);
-                            composerImpl.l0(onSelected);
+                            composerImpl.updateRememberedValue(onSelected);
                         }
                         SearchComposablesKt.TagDialog(dialogViewModel, dismissAction, (Function2) onSelected, composerImpl, 0);
                     } else {
                         // Each empty branch uses the same key. In every case, a0 in either branch
                         // is followed by the shared p(false) below, so keep that pairing when
                         // adding a branch.
-                        composerImpl.a0(1872630502);
+                        composerImpl.startReplaceGroup(1872630502);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
 
                     // GoogleSearchDialog shows while isRefreshing is true. All three of its
                     // callbacks clear that flag, and REOPEN_GOOGLE also leaves for the Google
                     // screen.
                     if ((Boolean) activity.isRefreshing.getValue()) {
-                        composerImpl.a0(1876636787);
-                        boolean changedDismiss = composerImpl.h(activity);
-                        Object onDismiss = composerImpl.N();
+                        composerImpl.startReplaceGroup(1876636787);
+                        boolean changedDismiss = composerImpl.changedInstance(activity);
+                        Object onDismiss = composerImpl.rememberedValue();
                         if (changedDismiss || onDismiss == empty) {
                             onDismiss = new SearchStateAction(activity, SearchStateAction.CLEAR_REFRESHING);
-                            composerImpl.l0(onDismiss);
+                            composerImpl.updateRememberedValue(onDismiss);
                         }
                         Function0 dismissAction = (Function0) onDismiss;
-                        boolean changedOpen = composerImpl.h(activity);
-                        Object onOpenGoogle = composerImpl.N();
+                        boolean changedOpen = composerImpl.changedInstance(activity);
+                        Object onOpenGoogle = composerImpl.rememberedValue();
                         if (changedOpen || onOpenGoogle == empty) {
                             onOpenGoogle = new SearchStateAction(activity, SearchStateAction.REOPEN_GOOGLE);
-                            composerImpl.l0(onOpenGoogle);
+                            composerImpl.updateRememberedValue(onOpenGoogle);
                         }
                         Function0 openGoogleAction = (Function0) onOpenGoogle;
-                        boolean changedCancel = composerImpl.h(activity);
-                        Object onCancel = composerImpl.N();
+                        boolean changedCancel = composerImpl.changedInstance(activity);
+                        Object onCancel = composerImpl.rememberedValue();
                         if (changedCancel || onCancel == empty) {
                             // CLEAR_REFRESHING_2 has the same effect as CLEAR_REFRESHING; only the
                             // instance differs.
                             onCancel = new SearchStateAction(activity, SearchStateAction.CLEAR_REFRESHING_2);
-                            composerImpl.l0(onCancel);
+                            composerImpl.updateRememberedValue(onCancel);
                         }
                         SearchComposablesKt.GoogleSearchDialog(dismissAction, openGoogleAction, (Function0) onCancel, composerImpl, 0);
                     } else {
-                        composerImpl.a0(1872630502);
+                        composerImpl.startReplaceGroup(1872630502);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
 
                     // SortDialog shows while isEmptyResult is true. Choosing a sort runs the
                     // SORT_SELECTED branch, which clears the flag.
                     if ((Boolean) activity.isEmptyResult.getValue()) {
-                        composerImpl.a0(1877245999);
-                        boolean changedDismiss = composerImpl.h(activity);
-                        Object onDismiss = composerImpl.N();
+                        composerImpl.startReplaceGroup(1877245999);
+                        boolean changedDismiss = composerImpl.changedInstance(activity);
+                        Object onDismiss = composerImpl.rememberedValue();
                         if (changedDismiss || onDismiss == empty) {
                             onDismiss = new SearchStateAction(activity, SearchStateAction.CLEAR_EMPTY);
-                            composerImpl.l0(onDismiss);
+                            composerImpl.updateRememberedValue(onDismiss);
                         }
                         Function0 dismissAction = (Function0) onDismiss;
-                        boolean changedSelected = composerImpl.h(activity);
-                        Object onSelected = composerImpl.N();
+                        boolean changedSelected = composerImpl.changedInstance(activity);
+                        Object onSelected = composerImpl.rememberedValue();
                         if (changedSelected || onSelected == empty) {
                             onSelected = new SearchScreenContent(activity, SORT_SELECTED);
-                            composerImpl.l0(onSelected);
+                            composerImpl.updateRememberedValue(onSelected);
                         }
                         SearchComposablesKt.SortDialog(dismissAction, (Function2) onSelected, composerImpl, 0);
                     } else {
-                        composerImpl.a0(1872630502);
+                        composerImpl.startReplaceGroup(1872630502);
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

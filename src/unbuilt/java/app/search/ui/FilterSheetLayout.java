@@ -72,7 +72,7 @@ public final class FilterSheetLayout implements Function2 {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Q(forceFlag, shouldRender)) {
+        if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
             f9_2 colors = g9_2.c(this.$surface, 0L, composerImpl, 62);
             // A new k0_2 is built from 0 on every rendering pass.
             k0_2 sheetState = f0.c_2.i(0);
@@ -85,7 +85,7 @@ public final class FilterSheetLayout implements Function2 {
                     t1.d_2.e(108984238, new ThemedSectionLambda(this.$topBar, textSecondary, 7), composerImpl), t1.d_2.e(1520404005, new StateContentRenderer(2, textSecondary, onDismiss, this.$bottomBar), composerImpl), 0.0F,
                     sheetState, colors, composerImpl, 3462);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

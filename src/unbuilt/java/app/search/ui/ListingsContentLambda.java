@@ -171,13 +171,13 @@ public final class ListingsContentLambda implements Function3 {
                     // clear. Bit 1 is also passed to shouldRun separately.
                     boolean shouldRun = (changed & 0x13) != 18;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldRun(changed & 1, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, changed & 1)) {
                         Modifier padded = PaddingHelpers.padding(modifier, padding);
                         FillModifier fill = ComposeUtils.fillMaxSize;
                         Modifier filled = padded.then(fill);
                         PaddingModifier policy = BoxLayouts.measurePolicy(AlignmentHolder.topStart, false);
-                        int hashCode = Long.hashCode(impl.compoundKeyHash);
-                        CompositionLocalMap localMap = impl.currentLocalMap();
+                        int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.materialize(impl, filled);
                         NodeComposeKeys.instance.getClass();
                         ComposeModifierOp factory = LayoutNodeKeys.factory;
@@ -185,7 +185,7 @@ public final class ListingsContentLambda implements Function3 {
                         // recomposition the existing node is reused. The setters below must run
                         // after startNode and before endGroup(true) closes the node.
                         impl.startNode();
-                        if (impl.inserting) {
+                        if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
@@ -213,7 +213,7 @@ public final class ListingsContentLambda implements Function3 {
                         AlertDialogHost.show(visible, (Function0) dismiss, fill, null, null, null,
                                 ComposableLambdas.composableLambda(-933998009, new ScreenContentLambda(viewModel, gridState, callback, textState, visibleState), impl), impl, 1573248, 56);
                         // Closes the node opened by startNode above.
-                        impl.endGroup(true);
+                        impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -238,7 +238,7 @@ public final class ListingsContentLambda implements Function3 {
                     boolean shouldRun = (changed & 0x13) != 18;
                     int skipBit = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldRun(skipBit, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, skipBit)) {
                         // Loading and Empty are matched as single instances and Failed by type.
                         // Anything left must be a SuccessState or the branch throws.
                         ListingsState value = (ListingsState) listingsState.getValue();
@@ -256,8 +256,8 @@ public final class ListingsContentLambda implements Function3 {
                             }
                             // The first endGroup closes the inner spinner/refresh group, the
                             // second the outer loading group.
-                            impl.endGroup(false);
-                            impl.endGroup(false);
+                            impl.endReplaceGroup();
+                            impl.endReplaceGroup();
                         } else if (value instanceof FailedState) {
                             impl.startReplaceGroup(1648516900);
                             String message = ((FailedState) value).message;
@@ -268,7 +268,7 @@ public final class ListingsContentLambda implements Function3 {
                                 message = StringResUtils.loadString(impl, 1715748006, R.string.error_loading_data, impl, false);
                             } else {
                                 impl.startReplaceGroup(1715747479);
-                                impl.endGroup(false);
+                                impl.endReplaceGroup();
                             }
                             boolean invalid = impl.changedInstance(viewModel) | impl.changedInstance(activity);
                             Object retry = impl.rememberedValue();
@@ -279,7 +279,7 @@ public final class ListingsContentLambda implements Function3 {
                                 impl.updateRememberedValue(retry);
                             }
                             UiHelpers.showMessage(message, null, false, (Function0) retry, impl, 0, 6);
-                            impl.endGroup(false);
+                            impl.endReplaceGroup();
                         } else if (Kinds.equal(value, EmptyState.instance)) {
                             impl.startReplaceGroup(1648968880);
                             String text = ViewFinder.getString(R.string.string_empty_content, impl);
@@ -291,7 +291,7 @@ public final class ListingsContentLambda implements Function3 {
                                 impl.updateRememberedValue(noOp);
                             }
                             UiHelpers.showMessage(text, null, false, (Function0) noOp, impl, 3456, 2);
-                            impl.endGroup(false);
+                            impl.endReplaceGroup();
                         } else {
                             if (!(value instanceof SuccessState)) {
                                 // Any ListingsState not handled above makes this call throw.
@@ -329,14 +329,14 @@ public final class ListingsContentLambda implements Function3 {
                             // Grid content is rebuilt when the state instance, category, column
                             // count, activity or ad tools change. A width change across 600dp
                             // therefore rebuilds it.
-                            boolean itemsInvalid = impl.changedInstance(value) | impl.changedInstance(category) | impl.changedInt(columns) | impl.changedInstance(activity) | impl.changedInstance(tools);
+                            boolean itemsInvalid = impl.changedInstance(value) | impl.changedInstance(category) | impl.changed(columns) | impl.changedInstance(activity) | impl.changedInstance(tools);
                             Object content = impl.rememberedValue();
                             if (itemsInvalid || content == empty) {
                                 content = new ComposeActions(success, category, columns, activity, tools, 8);
                                 impl.updateRememberedValue(content);
                             }
                             LazyGrid.verticalGrid(cells, fill, gridState, contentPadding, horizontalSpacing, verticalSpacing, null, false, null, (Function1) content, impl, 1772592, 912);
-                            impl.endGroup(false);
+                            impl.endReplaceGroup();
                         }
                     } else {
                         impl.skipToGroupEnd();
@@ -361,7 +361,7 @@ public final class ListingsContentLambda implements Function3 {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int skipBit = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldRun(skipBit, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, skipBit)) {
                         GalleryState value = (GalleryState) galleryState.getValue();
                         // Loading shows a spinner in a box that fills the space and centres its
                         // child.
@@ -369,13 +369,13 @@ public final class ListingsContentLambda implements Function3 {
                             impl.startReplaceGroup(883085964);
                             FillModifier fill = ComposeUtils.fillMaxSize;
                             PaddingModifier policy = BoxLayouts.measurePolicy(AlignmentHolder.center, false);
-                            int hashCode = Long.hashCode(impl.compoundKeyHash);
-                            CompositionLocalMap localMap = impl.currentLocalMap();
+                            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                            CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierComposer.materialize(impl, fill);
                             NodeComposeKeys.instance.getClass();
                             ComposeModifierOp factory = LayoutNodeKeys.factory;
                             impl.startNode();
-                            if (impl.inserting) {
+                            if (impl.getInserting()) {
                                 impl.createNode(factory);
                             } else {
                                 impl.useNode();
@@ -389,8 +389,8 @@ public final class ListingsContentLambda implements Function3 {
                                     0, 61);
                             // endGroup(true) closes the box node, then endGroup(false) closes the
                             // loading replace group.
-                            impl.endGroup(true);
-                            impl.endGroup(false);
+                            impl.endNode();
+                            impl.endReplaceGroup();
                         } else if (value instanceof ErrorState) {
                             impl.startReplaceGroup(883450369);
                             ErrorState error = (ErrorState) value;
@@ -400,7 +400,7 @@ public final class ListingsContentLambda implements Function3 {
                             if (error.blocking) {
                                 impl.startReplaceGroup(883479044);
                                 ErrorLoadingIndicator.show(onBack, impl, 0);
-                                impl.endGroup(false);
+                                impl.endReplaceGroup();
                             } else {
                                 impl.startReplaceGroup(883588722);
                                 FillModifier fill = ComposeUtils.fillMaxSize;
@@ -414,9 +414,9 @@ public final class ListingsContentLambda implements Function3 {
                                     impl.updateRememberedValue(retry);
                                 }
                                 UiHelpers.showMessage(message, fill, true, (Function0) retry, impl, 432, 0);
-                                impl.endGroup(false);
+                                impl.endReplaceGroup();
                             }
-                            impl.endGroup(false);
+                            impl.endReplaceGroup();
                         } else {
                             if (!(value instanceof GalleryLoaded)) {
                                 throw g1_2.g(impl, -2049722725, false);
@@ -436,7 +436,7 @@ public final class ListingsContentLambda implements Function3 {
                                     impl.updateRememberedValue(retry);
                                 }
                                 UiHelpers.showMessage(text, fill, true, (Function0) retry, impl, 432, 0);
-                                impl.endGroup(false);
+                                impl.endReplaceGroup();
                             } else {
                                 impl.startReplaceGroup(884334303);
                                 int columns;
@@ -451,7 +451,7 @@ public final class ListingsContentLambda implements Function3 {
                                 FillModifier fill = ComposeUtils.fillMaxSize;
                                 // The callbacks are compared with changed, not changedInstance,
                                 // and any difference rebuilds the grid content.
-                                boolean invalid = impl.changedInstance(value) | impl.changedInt(columns) | impl.changed(firstCallback) | impl.changed(secondCallback) | impl.changed(itemCallback);
+                                boolean invalid = impl.changedInstance(value) | impl.changed(columns) | impl.changed(firstCallback) | impl.changed(secondCallback) | impl.changed(itemCallback);
                                 Object content = impl.rememberedValue();
                                 if (invalid || content == empty) {
                                     content = new ComposeActions(loaded, columns, firstCallback, secondCallback, itemCallback);
@@ -460,9 +460,9 @@ public final class ListingsContentLambda implements Function3 {
                                 // Unlike the listings grid, this grid gets no hoisted grid state,
                                 // content padding or spacing.
                                 LazyGrid.verticalGrid(cells, fill, null, null, null, null, null, false, null, (Function1) content, impl, 48, 1020);
-                                impl.endGroup(false);
+                                impl.endReplaceGroup();
                             }
-                            impl.endGroup(false);
+                            impl.endReplaceGroup();
                         }
                     } else {
                         impl.skipToGroupEnd();

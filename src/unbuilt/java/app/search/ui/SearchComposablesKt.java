@@ -88,7 +88,7 @@ import runtime.EmptyHolder;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import runtime.ProvidableLocal;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import saveable.RememberSaveable;
 
@@ -152,17 +152,17 @@ public abstract class SearchComposablesKt {
         // 0x493 keeps bit 0 plus the low bit of each argument's three-bit slot. 1170
         // (2+16+128+1024) means all four arguments reported unchanged with no forced run, and that
         // is the only case where the body is skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.spacedBy(4), AlignmentHolder.start, composerImpl, 6);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
             Modifier columnModifier = ModifierComposer.materialize(composerImpl, baseModifier);
             NodeFactory columnFactory = NodeSetters.constructor;
             composerImpl.startReusableNode();
             // The first composition creates the column node; later passes reuse the node already
             // stored at this position.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(columnFactory);
             } else {
                 composerImpl.useNode();
@@ -200,12 +200,12 @@ public abstract class SearchComposablesKt {
                 }
                 Modifier rowModifier = ModifierFactory.symmetricPadding(ModifierBuilder.clickable(fullWidth, false, null, (Function0) clickCallback, 15), 0.0F, 2, 1);
                 RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
-                int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                CompositionLocalMap rowLocalMap = composerImpl.currentCompositionLocalMap();
+                int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierComposer.materialize(composerImpl, rowModifier);
                 NodeFactory rowFactory = NodeSetters.constructor;
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(rowFactory);
                 } else {
                     composerImpl.useNode();
@@ -226,20 +226,20 @@ public abstract class SearchComposablesKt {
                 SwitchComposable.Switch(selected, (Function0) selectCallback, null, false, null, composerImpl, 0, 60);
                 TextComposable.Text(label, null, UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, composerImpl, 0, 0, 262138);
-                composerImpl.end(true);
+                composerImpl.endNode();
             }
             // Closes the rows group; the next call closes the column node.
-            composerImpl.end(false);
-            composerImpl.end(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
         // A null result means nothing can restart this scope alone. Otherwise the block captures
         // every argument plus the original flags i, so the function can be entered again by
         // itself.
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposeBlocks(title, options, selectedKey, onSelect, i, 16);
+            scopeUpdate.updateScope(new ComposeBlocks(title, options, selectedKey, onSelect, i, 16));
         }
     }
 
@@ -255,7 +255,7 @@ public abstract class SearchComposablesKt {
         int changedMarker = 1;
         // 0x93 against 146 (2+16+128): the body is skipped only when all three arguments are
         // unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int stateBits = dirty & 0xe;
             // stateBits == 4 means filterState was reported different. All three drafts are then
             // reseeded from it and unapplied edits are dropped. Otherwise the edited values
@@ -295,9 +295,9 @@ public abstract class SearchComposablesKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new MultiActionLambda(i, 27, filterState, onDismiss, onApply);
+            scopeUpdate.updateScope(new MultiActionLambda(i, 27, filterState, onDismiss, onApply));
         }
     }
 
@@ -309,16 +309,16 @@ public abstract class SearchComposablesKt {
         composerImpl.startRestartGroup(1004421672);
         int dirty = i | (composerImpl.changed(modifier) ? 4 : 2);
         // This is skipped only when modifier is unchanged (slot value 2) and bit 0 is clear.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             HorizontalAlignment centerHorizontally = AlignmentHolder.centerHorizontally;
             Modifier paddedModifier = ModifierFactory.padding(modifier, 24);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.center, centerHorizontally, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierComposer.materialize(composerImpl, paddedModifier);
             NodeFactory columnFactory = NodeSetters.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(columnFactory);
             } else {
                 composerImpl.useNode();
@@ -337,13 +337,13 @@ public abstract class SearchComposablesKt {
             TextStyle labelStyle = ((Typography) composerImpl.consume(typographyLocal)).bodyMedium;
             TextComposable.Text(label, null, UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle,
                     composerImpl, 0, 0, 131066);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposableSwitchContent(modifier, i, 1);
+            scopeUpdate.updateScope(new ComposableSwitchContent(modifier, i, 1));
         }
     }
 
@@ -361,7 +361,7 @@ public abstract class SearchComposablesKt {
         Modifier scopeModifier;
         // 0x2493 against 9362: the body is skipped when success, gridState, onTagClick and
         // onLoadMore are all unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             // Wide screens show three columns instead of two.
             if (((Configuration) composerImpl.consume(LocalContext.Current)).screenWidthDp >= 600) {
                 columns = 3;
@@ -379,7 +379,7 @@ public abstract class SearchComposablesKt {
             // The item lambda captures success, onTagClick and columns, and it is rebuilt when any
             // of them changes. Crossing the 600 dp width rebuilds it through columns. (dirty &
             // 0x380) == 256 is onTagClick reported different.
-            boolean contentInvalid = composerImpl.changedInstance(success) | (dirty & 0x380) == 256 | composerImpl.changedInt(columns);
+            boolean contentInvalid = composerImpl.changedInstance(success) | (dirty & 0x380) == 256 | composerImpl.changed(columns);
             Object content = composerImpl.rememberedValue();
             if (contentInvalid || content == EmptyHolder.empty) {
                 content = new GridItemsLambda(success, onTagClick, columns, 4);
@@ -394,9 +394,9 @@ public abstract class SearchComposablesKt {
             composerImpl.skipToGroupEnd();
             scopeModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ScopeLambda(success, gridState, onTagClick, onLoadMore, scopeModifier, i, 15);
+            scopeUpdate.updateScope(new ScopeLambda(success, gridState, onTagClick, onLoadMore, scopeModifier, i, 15));
         }
     }
 
@@ -412,7 +412,7 @@ public abstract class SearchComposablesKt {
         int dirty = i | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changedInstance(onBack) ? 32 : 16)
                 | (composerImpl.changedInstance(onResult) ? 256 : 128) | 0xc00;
         Modifier scopeModifier;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             MutableState listingsState = com.bumptech.glide.d_2.g(viewModel.listingsFlow, composerImpl);
             MutableState keywordState = com.bumptech.glide.d_2.g(viewModel.keywordFlow, composerImpl);
             State filterState = com.bumptech.glide.d_2.g(viewModel.filterFlow, composerImpl);
@@ -511,15 +511,15 @@ public abstract class SearchComposablesKt {
             } else {
                 composerImpl.startReplaceableGroup(-1796242100);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             scopeModifier = baseModifier;
         } else {
             composerImpl.skipToGroupEnd();
             scopeModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposeBlocks(viewModel, onBack, onResult, scopeModifier, i, 17);
+            scopeUpdate.updateScope(new ComposeBlocks(viewModel, onBack, onResult, scopeModifier, i, 17));
         }
     }
 
@@ -541,7 +541,7 @@ public abstract class SearchComposablesKt {
         // 0x492493 includes idleState's low bit (16). The body is therefore skipped only if the
         // caller's i already marks idleState unchanged and everything else compared matches
         // 0x492492 (4793490).
-        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             long primaryColor = UiHelpers.resolveThemeColor(R.attr.colorPrimary, composerImpl);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
@@ -555,9 +555,9 @@ public abstract class SearchComposablesKt {
             composerImpl.skipToGroupEnd();
             scopeModifier = modifier;
         }
-        ScopeUpdate scopeUpdate = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new FilterDispatcher(keyword, idleState, onKeywordChange, onBack, onClear, onSearch, onFilter, scopeModifier, i);
+            scopeUpdate.updateScope(new FilterDispatcher(keyword, idleState, onKeywordChange, onBack, onClear, onSearch, onFilter, scopeModifier, i));
         }
     }
 }

@@ -79,7 +79,7 @@ public final class SearchFilterContent implements Function2 {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer2;
-        if (composerImpl.Q(forceFlag, shouldRender)) {
+        if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
             n_2 modifier = n_2.a;
             // $sheetHeightDp feeds the outer column's height constraint, and the column fills the
             // full width.
@@ -87,18 +87,18 @@ public final class SearchFilterContent implements Function2 {
             f0.d_2 verticalArrangement = f0.h_2.c;
             z1.g_2 horizontalAlignment = z1.b_2.m;
             x_2 columnMeasurePolicy = w_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 columnLocalMap = composerImpl.l();
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = z1.a_2.c(composerImpl, columnModifier);
             y2.h_2.P.getClass();
             y2.f_2 nodeConstructor = y2.g_2.b;
-            composerImpl.e0();
+            composerImpl.startReusableNode();
             // S chooses between building the node through nodeConstructor and the o0 path. Both
             // paths then run the same setter sequence.
-            if (composerImpl.S) {
-                composerImpl.k(nodeConstructor);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             y2.e_2 setMeasurePolicy = y2.g_2.f;
             // All three node blocks in this method run the setters in the same order: measure
@@ -114,7 +114,7 @@ public final class SearchFilterContent implements Function2 {
             y2.e_2 setModifier = y2.g_2.d;
             s_2.A(composerImpl, columnMaterialized, setModifier);
             String title = e10.d_2.P(R.string.label_search_filter, composerImpl);
-            m0_2 titleStyle = ((l9) composerImpl.j(m9_2.a)).h;
+            m0_2 titleStyle = ((l9) composerImpl.consume(m9_2.a)).h;
             // The 20 here pads both the title and the options column, so their left edges line up.
             float horizontalPadding = 20;
             s8_2.b(title, f0.c_2.B(modifier, horizontalPadding, 0.0F, 2), this.$textPrimary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0,
@@ -131,14 +131,14 @@ public final class SearchFilterContent implements Function2 {
             // Scrollable column holding the option groups, weighted to fill the remaining height
             androidx.compose.ui.Modifier optionsModifier = f0.c_2.B(o_2.q(fillWidth.f(new j1_2(1.0F, false)), o_2.p(composerImpl), true), horizontalPadding, 0.0F, 2);
             x_2 optionsMeasurePolicy = w_2.a(optionsArrangement, horizontalAlignment, composerImpl, 6);
-            int optionsKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 optionsLocalMap = composerImpl.l();
+            int optionsKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap optionsLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier optionsMaterialized = z1.a_2.c(composerImpl, optionsModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, optionsMeasurePolicy, setMeasurePolicy);
             s_2.A(composerImpl, optionsLocalMap, setLocalMap);
@@ -161,14 +161,14 @@ public final class SearchFilterContent implements Function2 {
             String selectedMode = (String) searchMode.getValue();
             // The remembered callback is rebuilt only when f reports that searchMode changed or
             // when N() returns the l_2.a sentinel. Otherwise the stored instance is passed again.
-            boolean modeChanged = composerImpl.f(searchMode);
-            Object onModeSelected = composerImpl.N();
+            boolean modeChanged = composerImpl.changed(searchMode);
+            Object onModeSelected = composerImpl.rememberedValue();
             j1.e_2 empty = l_2.a;
             if (modeChanged || onModeSelected == empty) {
                 // The integer picks the StateUpdateLambda variant; 26, 27 and 28 are used for the
                 // mode, price and order states.
                 onModeSelected = new StateUpdateLambda(searchMode, 26);
-                composerImpl.l0(onModeSelected);
+                composerImpl.updateRememberedValue(onModeSelected);
             }
             SearchComposablesKt.SearchResultsSection(modeTitle, modeList, selectedMode, (kotlin.jvm.functions.Function1) onModeSelected, composerImpl, 0);
             String priceTitle = e10.d_2.P(R.string.search_filter_price_title, composerImpl);
@@ -182,11 +182,11 @@ public final class SearchFilterContent implements Function2 {
             List priceList = com.bumptech.glide.f_2.Q(priceOptions);
             MutableState selectedPriceOrder = this.$selectedPriceOrder;
             String selectedPrice = (String) selectedPriceOrder.getValue();
-            boolean priceChanged = composerImpl.f(selectedPriceOrder);
-            Object onPriceSelected = composerImpl.N();
+            boolean priceChanged = composerImpl.changed(selectedPriceOrder);
+            Object onPriceSelected = composerImpl.rememberedValue();
             if (priceChanged || onPriceSelected == empty) {
                 onPriceSelected = new StateUpdateLambda(selectedPriceOrder, 27);
-                composerImpl.l0(onPriceSelected);
+                composerImpl.updateRememberedValue(onPriceSelected);
             }
             SearchComposablesKt.SearchResultsSection(priceTitle, priceList, selectedPrice, (kotlin.jvm.functions.Function1) onPriceSelected, composerImpl, 0);
             String orderTitle = e10.d_2.P(R.string.search_filter_order_title, composerImpl);
@@ -198,16 +198,16 @@ public final class SearchFilterContent implements Function2 {
             List orderList = com.bumptech.glide.f_2.Q(orderOptions);
             MutableState selectedOrder = this.$selectedOrder;
             String selectedOrderValue = (String) selectedOrder.getValue();
-            boolean orderChanged = composerImpl.f(selectedOrder);
-            Object onOrderSelected = composerImpl.N();
+            boolean orderChanged = composerImpl.changed(selectedOrder);
+            Object onOrderSelected = composerImpl.rememberedValue();
             if (orderChanged || onOrderSelected == empty) {
                 onOrderSelected = new StateUpdateLambda(selectedOrder, 28);
-                composerImpl.l0(onOrderSelected);
+                composerImpl.updateRememberedValue(onOrderSelected);
             }
             SearchComposablesKt.SearchResultsSection(orderTitle, orderList, selectedOrderValue, (kotlin.jvm.functions.Function1) onOrderSelected, composerImpl, 0);
             // This closes the options column opened at the second e0. The spacer, the u_2.g
             // element and the button row below are added to the outer column.
-            composerImpl.p(true);
+            composerImpl.endNode();
             f0.c_2.h(composerImpl, f2_2.d(modifier, 16));
             u_2.g(null, 0.0F, this.$surface, composerImpl, 0, 3);
             // Bottom row with the two action buttons
@@ -217,14 +217,14 @@ public final class SearchFilterContent implements Function2 {
             // Button row padding is 12 horizontally and 4 vertically.
             androidx.compose.ui.Modifier buttonRowModifier = f0.c_2.A(buttonRowWidth, spacing, verticalPadding);
             a2_2 buttonRowMeasurePolicy = y1_2.a(buttonArrangement, z1.b_2.j, composerImpl, 6);
-            int buttonRowKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 buttonRowLocalMap = composerImpl.l();
+            int buttonRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap buttonRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier buttonRowMaterialized = z1.a_2.c(composerImpl, buttonRowModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, buttonRowMeasurePolicy, setMeasurePolicy);
             s_2.A(composerImpl, buttonRowLocalMap, setLocalMap);
@@ -244,22 +244,22 @@ public final class SearchFilterContent implements Function2 {
             Function3 onSearch = this.$onSearch;
             // This uses | rather than || so that every f call runs on every pass, whatever the
             // earlier results are.
-            boolean searchChanged = composerImpl.f(onSearch) | composerImpl.f(searchMode) | composerImpl.f(selectedPriceOrder) | composerImpl.f(selectedOrder);
-            Object onSearchClick = composerImpl.N();
+            boolean searchChanged = composerImpl.changed(onSearch) | composerImpl.changed(searchMode) | composerImpl.changed(selectedPriceOrder) | composerImpl.changed(selectedOrder);
+            Object onSearchClick = composerImpl.rememberedValue();
             if (searchChanged || onSearchClick == empty) {
                 // The search action captures onSearch and all three selection states. It is
                 // rebuilt when any one of the four changes, so a click always sees the current
                 // states.
                 onSearchClick = new ui.account.ActionInvoker(onSearch, searchMode, selectedPriceOrder, selectedOrder, 1);
-                composerImpl.l0(onSearchClick);
+                composerImpl.updateRememberedValue(onSearchClick);
             }
             u_2.q((kotlin.jvm.functions.Function0) onSearchClick, trailingButtonModifier, false, null, null, trailingButtonPadding, SearchComposablesKt.FooterLambda, composerImpl, 817889328, 380);
             // These two closes match the button row and the outer column. Together with the one
             // above, they balance the three e0 openings.
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -68,23 +68,23 @@ public final class SearchTextField implements Function2 {
         boolean shouldRender = (changed & 3) != 2;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Q(forceFlag, shouldRender)) {
+        if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
             n_2 modifier = n_2.a;
             Modifier clippedModifier = d2.h_2.b(f2_2.d(f2_2.c(modifier, 1.0F), 40), n0.e_2.a(20));
             k0_2 backgroundShape = b0_2.b;
             Modifier rowModifier = f0.c_2.B(o_2.e(clippedModifier, this.$surfaceVariant, backgroundShape), 12, 0.0F, 2);
             z1.h_2 verticalAlignment = z1.b_2.k;
             a2_2 rowMeasurePolicy = y1_2.a(f0.h_2.a, verticalAlignment, composerImpl, 48);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 rowLocalMap = composerImpl.l();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
             y2.h_2.P.getClass();
             y2.f_2 nodeConstructor = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, rowMeasurePolicy, y2.g_2.f);
             s_2.A(composerImpl, rowLocalMap, y2.g_2.e);
@@ -104,13 +104,13 @@ public final class SearchTextField implements Function2 {
             m0_2 textStyle = new m0_2(textColor, fontSize, null, 0L, 0, 0L, 16777212);
             j0_2 keyboardOptions = new j0_2(0, 3, 119);
             kotlin.jvm.functions.Function0 onFocused = this.$onFocused;
-            boolean focusedChanged = composerImpl.f(onFocused);
-            Object rememberedAction = composerImpl.N();
+            boolean focusedChanged = composerImpl.changed(onFocused);
+            Object rememberedAction = composerImpl.rememberedValue();
             if (focusedChanged || rememberedAction == j1.l_2.a) {
                 // $onFocused is handed to the keyboard action through e0_2. This callback is
                 // rebuilt only when $onFocused changes or nothing is stored yet.
                 rememberedAction = new e0_2(11, onFocused);
-                composerImpl.l0(rememberedAction);
+                composerImpl.updateRememberedValue(rememberedAction);
             }
             Function1 onKeyboardAction = (Function1) rememberedAction;
             o0.i0_2 keyboardActions = new o0.i0_2(onKeyboardAction, 47);
@@ -125,18 +125,18 @@ public final class SearchTextField implements Function2 {
             if (query.length() > 0) {
                 // Each branch opens a group with its own integer, and the single p(false) after
                 // the if closes whichever one was opened. The two integers must stay different.
-                composerImpl.a0(-1729060218);
+                composerImpl.startReplaceGroup(-1729060218);
                 Modifier clearModifier = f2_2.k(modifier, 24);
                 t1.c_2 clearIcon = t1.d_2.e(15415091, new MemberMenuItems(textDisabled, 19), composerImpl);
                 u_2.h(this.$onClearQuery, clearModifier, false, null, null, clearIcon, composerImpl, 1572912, 60);
             } else {
-                composerImpl.a0(-1740940906);
+                composerImpl.startReplaceGroup(-1740940906);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             // This closes the row node opened by e0 above.
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

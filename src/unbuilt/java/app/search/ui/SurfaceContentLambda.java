@@ -56,7 +56,7 @@ public final class SurfaceContentLambda implements Function2 {
         boolean shouldRun = (changed & 3) != 2;
         int skipBit = changed & 1;
         ComposerImpl impl = (ComposerImpl) composer;
-        if (impl.shouldRun(skipBit, shouldRun)) {
+        if (impl.shouldExecute(shouldRun, skipBit)) {
             // A 20-corner surface spanning the full width, whose height may grow from 0 up to
             // maxHeight.
             Shape shape = ShapeDefaults.ofCorner(20);

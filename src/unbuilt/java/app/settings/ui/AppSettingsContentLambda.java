@@ -48,7 +48,7 @@ public final class AppSettingsContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 int ignored = AppSettingsActivity.DEFAULT_ZERO;
                 ComposerImpl composer = (ComposerImpl) obj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The nested lambda carries the same activity and signedIn, so both variants
                     // see identical inputs.
                     ComposeScaffold.render(null, null, null, ComposableLambdas.rememberLambda(2074611987, new AppSettingsContentLambda(this.activity, this.signedIn, 1), composer), composer, 3072);
@@ -61,7 +61,7 @@ public final class AppSettingsContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 int ignored = AppSettingsActivity.DEFAULT_ZERO;
                 ComposerImpl composer2 = (ComposerImpl) obj;
-                if (composer2.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer2.shouldExecute((changed & 3) != 2, changed & 1)) {
                     AppSettingsActivity appSettingsActivity = this.activity;
                     SettingsViewModel settingsViewModel = appSettingsActivity.viewModel;
                     // viewModel must be assigned before this composes. Otherwise this throws,

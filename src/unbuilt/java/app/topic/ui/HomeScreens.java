@@ -47,7 +47,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
-import j1.r1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import j1.s_2;
 
 import f0.a2_2;
@@ -88,29 +88,29 @@ public abstract class HomeScreens {
     ) {
         viewModel.getClass();
         ComposerImpl composer = (ComposerImpl) parentComposer;
-        composer.c0(81128992);
+        composer.startRestartGroup(81128992);
         int mask;
         // n holds flags for each argument in bit pairs, with 6 covering viewModel. If the caller
         // left the pair at 0, it is filled here: 4 when composer.h reports true, 2 otherwise.
         if ((n & 6) == 0) {
-            mask = n | (composer.h(viewModel) ? 4 : 2);
+            mask = n | (composer.changedInstance(viewModel) ? 4 : 2);
         } else {
             mask = n;
         }
         // When the pair reads 2, the second argument is false. If Q then returns false, the body
-        // is skipped and composer.T() runs instead.
-        if (composer.Q(mask & 1, (mask & 3) != 2)) {
+        // is skipped and composer.skipToGroupEnd() runs instead.
+        if (composer.shouldExecute((mask & 3) != 2, mask & 1)) {
             ArrayList yearList = viewModel.yearOptions;
             MutableState monthOptState = s_2.k(viewModel.monthOptionsFlow, composer);
             MutableState loadingState = s_2.k(viewModel.yearFlow, composer);
             MutableState loadFlagState = s_2.k(viewModel.monthFlow, composer);
-            Object isLoadedObj = composer.N();
+            Object isLoadedObj = composer.rememberedValue();
             j1.e_2 emptyHolder = j1.l_2.a;
             // The first pass finds the j1.l_2.a sentinel, creates a state starting at false and
             // stores it with l0. Later passes reuse the stored state.
             if (isLoadedObj == emptyHolder) {
                 isLoadedObj = s_2.t(Boolean.FALSE);
-                composer.l0(isLoadedObj);
+                composer.updateRememberedValue(isLoadedObj);
             }
             MutableState isLoadedState = (MutableState) isLoadedObj;
             long primaryColor = ThemeColors.resolveThemeColor(R.attr.colorPrimary, composer);
@@ -119,17 +119,17 @@ public abstract class HomeScreens {
             n_2 baseModifier = n_2.a;
             Modifier roundedBg = o_2.e(f2_2.c(baseModifier, 1.0F), primaryColor, b0_2.b);
             x_2 rowMeasurePolicy = w_2.a(h_2.c, z1.b_2.m, composer, 0);
-            int composeKey1 = Long.hashCode(composer.T);
-            t1.h_2 previousMap1 = composer.l();
+            int composeKey1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap previousMap1 = composer.getCurrentCompositionLocalMap();
             Modifier col1Modifier = z1.a_2.c(composer, roundedBg);
             y2.f_2 nodeFactory = y2.g_2.b;
-            // Opens the outer layout node. The last composer.p(true) in this branch closes it,
+            // Opens the outer layout node. The last composer.endNode() in this branch closes it,
             // after the animated section.
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             y2.e_2 measureKey = y2.g_2.f;
             // Sets measure policy, local map, key hash and modifier on the node just opened. The
@@ -147,14 +147,14 @@ public abstract class HomeScreens {
             Modifier paddingModifier = f0.c_2.A(f2_2.c(baseModifier, 1.0F), 12, 6);
             z1.h_2 centerVertically = z1.b_2.k;
             a2_2 row = y1_2.a(h_2.g, centerVertically, composer, 54);
-            int composeKey2 = Long.hashCode(composer.T);
-            t1.h_2 previousMap2 = composer.l();
+            int composeKey2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap previousMap2 = composer.getCurrentCompositionLocalMap();
             Modifier col2Modifier = z1.a_2.c(composer, paddingModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             s_2.A(composer, row, measureKey);
             s_2.A(composer, previousMap2, mapKey);
@@ -162,13 +162,13 @@ public abstract class HomeScreens {
             s_2.A(composer, col2Modifier, modifierKey);
             String backLabel = e10.d_2.P(R.string.hero_back_to_month, composer);
             long emptyStateFontSize = com.bumptech.glide.d_2.r(14);
-            boolean changed = composer.h(viewModel);
-            Object isLoadedObj2 = composer.N();
+            boolean changed = composer.changedInstance(viewModel);
+            Object isLoadedObj2 = composer.rememberedValue();
             // Rebuilt both on the first pass and when viewModel changes, so the back action never
             // holds a stale view model.
             if (changed || isLoadedObj2 == emptyHolder) {
                 isLoadedObj2 = new ResetSelectionAction(viewModel, 1);
-                composer.l0(isLoadedObj2);
+                composer.updateRememberedValue(isLoadedObj2);
             }
             Modifier backModifier = o_2.j(
                     baseModifier,
@@ -179,25 +179,25 @@ public abstract class HomeScreens {
                     subtitleColor, emptyStateFontSize, null, 0L,
                     null, null, 0L, 0, false, 0, 0,
                     null, composer, 24576, 0, 262120);
-            Object isLoadedObj3 = composer.N();
+            Object isLoadedObj3 = composer.rememberedValue();
             // Built only once, because the toggle captures isLoadedState, which itself stays the
             // same across passes.
             if (isLoadedObj3 == emptyHolder) {
                 isLoadedObj3 = new StateToggleAction(isLoadedState, 8);
-                composer.l0(isLoadedObj3);
+                composer.updateRememberedValue(isLoadedObj3);
             }
             Modifier picker2Modifier = o_2.j(
                     baseModifier,
                     false, null, (kotlin.jvm.functions.Function0) isLoadedObj3, 15);
             a2_2 row2 = y1_2.a(h_2.a, centerVertically, composer, 48);
-            int composeKey3 = Long.hashCode(composer.T);
-            t1.h_2 previousMap3 = composer.l();
+            int composeKey3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap previousMap3 = composer.getCurrentCompositionLocalMap();
             Modifier lastModifier = z1.a_2.c(composer, picker2Modifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             s_2.A(composer, row2, measureKey);
             s_2.A(composer, previousMap3, mapKey);
@@ -230,21 +230,21 @@ public abstract class HomeScreens {
                     composer, 48, 4);
             // Closes the clickable row and then the padded row. The outer node stays open for the
             // animated tabs.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             // The tab content is shown or hidden by isLoadedState, the flag the row's click
             // toggles.
             w.l_2.d((Boolean) isLoadedState.getValue(), null,
                     w.x_2.b(), w.x_2.f(),
                     null, t1.d_2.e(967532782, new TabsContent(yearList, primaryColor, titleTextColor, monthOptState, subtitleColor, viewModel, loadingState, loadFlagState, isLoadedState, 0), composer), composer, 1600518);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        r1_2 scopeUpdate = composer.t();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // A non-null scope receives the same viewModel and n for later passes.
-            scopeUpdate.d = new ComposableLambdaWrapper(viewModel, n, 4);
+            scopeUpdate.updateScope(new ComposableLambdaWrapper(viewModel, n, 4));
         }
     }
 
@@ -257,11 +257,11 @@ public abstract class HomeScreens {
         item.getClass();
         onClick.getClass();
         ComposerImpl composer = (ComposerImpl) parentComposer;
-        composer.c0(-281081943);
+        composer.startRestartGroup(-281081943);
         // Both argument pairs are set here regardless of what n already holds.
-        int mask = (composer.h(item) ? 4 : 2) | n | (composer.h(onClick) ? 32 : 16);
+        int mask = (composer.changedInstance(item) ? 4 : 2) | n | (composer.changedInstance(onClick) ? 32 : 16);
         // 19 selects bit 1 and the low bits of both pairs. 18 means both pairs read 2 (2 + 16).
-        if (composer.Q(mask & 1, (mask & 19) != 18)) {
+        if (composer.shouldExecute((mask & 19) != 18, mask & 1)) {
             long titleColor = ThemeColors.resolveThemeColor(R.attr.titleTextColor, composer);
             long subtitleColor = ThemeColors.resolveThemeColor(R.attr.subtitleTextColor, composer);
             Modifier clickable = o_2.j(
@@ -279,9 +279,9 @@ public abstract class HomeScreens {
                             composer),
                     composer, 196608, 16);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        r1_2 scopeUpdate = composer.t();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.d = new ComposeCaseLambda(
                     item, onClick, n, 9);
@@ -300,32 +300,32 @@ public abstract class HomeScreens {
         onClick.getClass();
         onTopicClick.getClass();
         ComposerImpl composer = (ComposerImpl) parentComposer;
-        composer.c0(1540565485);
+        composer.startRestartGroup(1540565485);
         int levelMask;
         if ((n & 6) == 0) {
-            levelMask = (composer.h(topics) ? 4 : 2) | n;
+            levelMask = (composer.changedInstance(topics) ? 4 : 2) | n;
         } else {
             levelMask = n;
         }
         // Each argument owns a bit pair: topics 0x6, isLoading 0x30, onClick 0x180, onTopicClick
         // 0xC00.
         if ((n & 0x30) == 0) {
-            levelMask |= composer.g(isLoading) ? 32 : 16;
+            levelMask |= composer.changed(isLoading) ? 32 : 16;
         }
         if ((n & 0x180) == 0) {
-            levelMask |= composer.h(onClick) ? 256 : 128;
+            levelMask |= composer.changedInstance(onClick) ? 256 : 128;
         }
         if ((n & 0xC00) == 0) {
-            levelMask |= composer.h(onTopicClick) ? 2048 : 1024;
+            levelMask |= composer.changedInstance(onTopicClick) ? 2048 : 1024;
         }
         // 0x493 keeps bit 1 and the low bits of all four pairs. 1170 = 2 + 16 + 128 + 1024, which
         // means every pair reads 2.
-        if (composer.Q(levelMask & 1, (levelMask & 0x493) != 1170)) {
+        if (composer.shouldExecute((levelMask & 0x493) != 1170, levelMask & 1)) {
             // Two columns below 600dp screen width, three at 600dp or wider. Example: 411 gives 2,
             // 800 gives 3.
             int spanCount = 2;
             if (((Configuration)
-                    composer.j(h0_2.a)).screenWidthDp >= 600) {
+                    composer.consume(h0_2.a)).screenWidthDp >= 600) {
                 spanCount = 3;
             }
             f0.i0_2 spacer = f2_2.c;
@@ -344,9 +344,9 @@ public abstract class HomeScreens {
                     rowContent, composer,
                     rowMask & 0xE | 0x180180 | rowMask & 0x70, 56);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        r1_2 scopeUpdate = composer.t();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.d = new ComposableBridge(
                     n, topics, onClick, onTopicClick, isLoading);
@@ -367,38 +367,38 @@ public abstract class HomeScreens {
         onClick.getClass();
         onTopicClick.getClass();
         ComposerImpl composer = (ComposerImpl) parentComposer;
-        composer.c0(-1709556719);
+        composer.startRestartGroup(-1709556719);
         int mask = n;
         if ((n & 6) == 0) {
             // Bit 8 of n chooses the check used for result: composer.h when it is set, composer.f
             // otherwise.
-            boolean wasChanged = (n & 8) == 0 ? composer.f(result) : composer.h(result);
+            boolean wasChanged = (n & 8) == 0 ? composer.changed(result) : composer.changedInstance(result);
             mask |= wasChanged ? 4 : 2;
         }
         if ((n & 0x30) == 0) {
-            mask |= composer.h(viewModel) ? 32 : 16;
+            mask |= composer.changedInstance(viewModel) ? 32 : 16;
         }
         if ((n & 0x180) == 0) {
-            mask |= composer.h(onClick) ? 256 : 128;
+            mask |= composer.changedInstance(onClick) ? 256 : 128;
         }
         if ((n & 0xC00) == 0) {
-            mask |= composer.h(onTopicClick) ? 2048 : 1024;
+            mask |= composer.changedInstance(onTopicClick) ? 2048 : 1024;
         }
-        if (composer.Q(mask & 1, (mask & 0x493) != 1170)) {
+        if (composer.shouldExecute((mask & 0x493) != 1170, mask & 1)) {
             State loadingState = s_2.k(viewModel.loadingFlow, composer);
             long bgColor = ThemeColors.resolveThemeColor(R.attr.customBackground, composer);
             f0.i0_2 fillModifier = f2_2.c;
             Modifier bgModifier = o_2.e(fillModifier, bgColor, b0_2.b);
             x_2 rowMeasurePolicy = w_2.a(h_2.c, z1.b_2.m, composer, 0);
-            int composeKey1 = Long.hashCode(composer.T);
-            t1.h_2 previousMap1 = composer.l();
+            int composeKey1 = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap previousMap1 = composer.getCurrentCompositionLocalMap();
             Modifier col1Modifier = z1.a_2.c(composer, bgModifier);
             y2.f_2 nodeFactory = y2.g_2.b;
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             y2.e_2 measureKey = y2.g_2.f;
             s_2.A(composer, rowMeasurePolicy, measureKey);
@@ -415,14 +415,14 @@ public abstract class HomeScreens {
             // Example: 0x20 becomes 0x4.
             renderHeroHeader(viewModel, composer, mask >> 3 & 0xE);
             MeasurePolicy topPadding = p_2.d(z1.b_2.a, false);
-            int composeKey2 = Long.hashCode(composer.T);
-            t1.h_2 previousMap2 = composer.l();
+            int composeKey2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap previousMap2 = composer.getCurrentCompositionLocalMap();
             Modifier fillMaxSizeModifier = z1.a_2.c(composer, fillModifier);
-            composer.e0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             s_2.A(composer, topPadding, measureKey);
             s_2.A(composer, previousMap2, mapKey);
@@ -434,12 +434,12 @@ public abstract class HomeScreens {
             n_2 baseModifier = n_2.a;
             t_2 boxScope = t_2.a;
             if (isLoadingResult) {
-                composer.a0(232667857);
+                composer.startReplaceGroup(232667857);
                 d5_2.a(boxScope.a(baseModifier, centerAlignment), com.bumptech.glide.g_2.j(R.color.new_green_color, composer), 0.0F, 0L, 0, 0.0F, composer, 0,
                         60);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (result instanceof TopicsError) {
-                composer.a0(232958575);
+                composer.startReplaceGroup(232958575);
                 String errorMessage = ((TopicsError) result).message;
                 // For a null message the no-data string is used. The non-null branch opens and
                 // closes an empty group under its own key, which keeps both paths structured
@@ -450,36 +450,36 @@ public abstract class HomeScreens {
                             -1793598951, R.string.message_load_nodata,
                             composer, false);
                 } else {
-                    composer.a0(-1793599540);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1793599540);
+                    composer.endReplaceGroup();
                 }
                 long titleTextColor = ThemeColors.resolveThemeColor(R.attr.titleTextColor, composer);
                 s8_2.b(errorMessage, boxScope.a(baseModifier, centerAlignment), titleTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262136);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (result instanceof EmptyTopics) {
-                composer.a0(233299234);
+                composer.startReplaceGroup(233299234);
                 String emptyText2 = e10.d_2.P(R.string.message_load_nodata, composer);
                 long titleTextColor = ThemeColors.resolveThemeColor(R.attr.titleTextColor, composer);
                 s8_2.b(emptyText2, boxScope.a(baseModifier, centerAlignment), titleTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262136);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 // Any result that is none of the four handled types throws.
                 if (!(result instanceof TopicsSuccess)) {
                     throw g1_2.g(composer, -1793610730, false);
                 }
-                composer.a0(233602786);
+                composer.startReplaceGroup(233602786);
                 TopicsSuccess successResult = (TopicsSuccess) result;
                 renderTopicGrid(
                         successResult.topics, (Boolean) loadingState.getValue(), onClick, onTopicClick, composer, mask & 0x1F80);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // Closes the box node, then the outer column opened above.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        r1_2 scopeUpdate = composer.t();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.d = new CallbackInvoker(result,
                     viewModel, onClick, onTopicClick, n, 3);
@@ -495,18 +495,18 @@ public abstract class HomeScreens {
         viewModel.getClass();
         onTopicClick.getClass();
         ComposerImpl composer = (ComposerImpl) parentComposer;
-        composer.c0(1578696199);
-        int mask = (composer.h(viewModel) ? 4 : 2) | n | (composer.h(onTopicClick) ? 32 : 16);
-        if (composer.Q(mask & 1, (mask & 0x13) != 18)) {
+        composer.startRestartGroup(1578696199);
+        int mask = (composer.changedInstance(viewModel) ? 4 : 2) | n | (composer.changedInstance(onTopicClick) ? 32 : 16);
+        if (composer.shouldExecute((mask & 0x13) != 18, mask & 1)) {
             TopicsResult result =
                     (TopicsResult) s_2.k(viewModel.recommendFlow, composer)
                             .getValue();
-            boolean hasChanged = composer.h(viewModel);
-            Object fn = composer.N();
+            boolean hasChanged = composer.changedInstance(viewModel);
+            Object fn = composer.rememberedValue();
             // Rebuilt on the first pass and whenever viewModel changes.
             if (hasChanged || fn == j1.l_2.a) {
                 fn = new ResetSelectionAction(viewModel, 0);
-                composer.l0(fn);
+                composer.updateRememberedValue(fn);
             }
             // mask << 3 & 0x70 moves the viewModel pair from 0x6 to 0x30. mask << 6 & 0x1C00 moves
             // the onTopicClick pair from 0x30 to 0xC00. The result and onClick pairs stay 0 and
@@ -514,9 +514,9 @@ public abstract class HomeScreens {
             renderContent(result, viewModel, (kotlin.jvm.functions.Function0) fn, onTopicClick,
                     composer, mask << 3 & 0x70 | mask << 6 & 0x1C00);
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
-        r1_2 scopeUpdate = composer.t();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.d = new ComposeCaseLambda(
                     viewModel, onTopicClick, n, 10);

@@ -86,15 +86,15 @@ public final class TabsContent implements Function3 {
                     ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top,
                             Alignments.start, composer, 0);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
                     UiNode.companion.getClass();
                     NodeFactory nodeFactory = UiNodeSetters.constructor;
                     // Creates the column node on first composition and reuses it afterwards.
                     // end(true) closes it once both tab rows are added.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -144,7 +144,7 @@ public final class TabsContent implements Function3 {
                     TabRows.tabRow(secondIndex, null, null, containerColor, contentColor, edgePadding,
                             secondIndicator, HomeScreens.heroContent, 0.0F, secondTabs, composer, 819658752, 262);
                     // Closes the column node opened above.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     break;
                 }
             default:
@@ -159,13 +159,13 @@ public final class TabsContent implements Function3 {
                     ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top,
                             Alignments.start, composer, 0);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap locals = composerImpl.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
                     UiNode.companion.getClass();
                     NodeFactory nodeFactory = UiNodeSetters.constructor;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -205,7 +205,7 @@ public final class TabsContent implements Function3 {
                     TabRows.tabRow(secondIndex, null, null, containerColor, contentColor, edgePadding,
                             secondIndicator, HeroSectionRenderer.heroLambda, 0.0F, secondTabs, composer, 819658752,
                             262);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     break;
                 }
         }

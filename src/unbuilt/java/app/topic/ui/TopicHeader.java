@@ -94,12 +94,12 @@ public final class TopicHeader implements Function3 {
         boolean parametersChanged = (changed & 0x11) != 16;
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
             VerticalArrangement top = Arrangements.top;
             HorizontalAlignment start = Alignments.start;
             ColumnMeasurePolicy outerPolicy = ColumnLayout.columnMeasurePolicy(top, start, composerImpl, 0);
-            int outerKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap outerLocals = composerImpl.currentCompositionLocalMap();
+            int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier outerModifier = ModifierMaterializer.materialize(composerImpl, modifier);
             UiNode.companion.getClass();
@@ -107,7 +107,7 @@ public final class TopicHeader implements Function3 {
             // On first composition a new node is created from the factory. On recomposition the
             // node already at this position is reused.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -129,11 +129,11 @@ public final class TopicHeader implements Function3 {
             // 4:3 image box
             Modifier imageBoxModifier = LayoutModifiers.aspectRatio(modifier, 1.3333334F);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
-            int boxKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap boxLocals = composerImpl.currentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierMaterializer.materialize(composerImpl, imageBoxModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -160,16 +160,16 @@ public final class TopicHeader implements Function3 {
                 // placeholder replaces the subtree instead of reusing the other branch's slots.
                 composerImpl.startReplaceGroup(907433113);
                 AsyncImages.asyncImage(imageUrl, null, SizeModifiers.fillMaxSize, composerImpl, 1573296, 4024);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(907719925);
                 ImageComposables.image(com.bumptech.glide.h_2.E(R.drawable.mobile01_image, 0, composerImpl), null,
                         SizeModifiers.fillMaxSize, null, ContentScales.crop, 0.0F, null, composerImpl, 25016, 104);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // Closes the image box node, so the info column below becomes its sibling inside the
             // outer column.
-            composerImpl.end(true);
+            composerImpl.endNode();
             float baseSize = TextSizes.baseSize((Context) composerImpl.consume(AndroidLocals.context), composerImpl);
             long titleSize = com.bumptech.glide.d_2.v(baseSize, 4294967296L);
             // Meta text is two units smaller than the title. With a base size of 16, the title is
@@ -179,11 +179,11 @@ public final class TopicHeader implements Function3 {
             // title and meta column
             Modifier infoPadding = LayoutModifiers.padding(modifier, 8);
             ColumnMeasurePolicy infoPolicy = ColumnLayout.columnMeasurePolicy(top, start, composerImpl, 0);
-            int infoKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap infoLocals = composerImpl.currentCompositionLocalMap();
+            int infoKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap infoLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier infoModifier = ModifierMaterializer.materialize(composerImpl, infoPadding);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -206,11 +206,11 @@ public final class TopicHeader implements Function3 {
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically,
                     composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap rowLocals = composerImpl.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composerImpl, metaRowPadding);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();

@@ -68,11 +68,11 @@ public final class AdRowContent implements r_2 {
                     // The effect object is cached. It is rebuilt only when pagerState or
                     // onPageChange differ from the last composition, or when nothing has been
                     // cached yet.
-                    boolean invalid = composer.f(pagerState) | composer.f(onPageChange);
-                    Object effect = composer.N();
+                    boolean invalid = composer.changed(pagerState) | composer.changed(onPageChange);
+                    Object effect = composer.rememberedValue();
                     if (invalid || effect == j1.l_2.a) {
                         effect = new q_2(pagerState, onPageChange, null, 13);
-                        composer.l0(effect);
+                        composer.updateRememberedValue(effect);
                     }
                     s_2.e(composer, currentPage, (Function2) effect);
                     // Only the 0x70 bits of $changed are forwarded: 0x7F becomes 0x70 and 0x0F
@@ -100,42 +100,42 @@ public final class AdRowContent implements r_2 {
                                 ComposerImpl composer;
                                 if (page != 3) {
                                     composer = (ComposerImpl) $composer;
-                                    composer.a0(1730678915);
+                                    composer.startReplaceGroup(1730678915);
                                 } else {
                                     composer = (ComposerImpl) $composer;
-                                    composer.a0(-1052106001);
+                                    composer.startReplaceGroup(-1052106001);
                                     SettingsScreenKt2.ResultPage((SettingsUiState) uiState.getValue(), actions, null, composer, 0);
                                 }
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             } else {
                                 ComposerImpl composer = (ComposerImpl) $composer;
-                                composer.a0(-1052112771);
+                                composer.startReplaceGroup(-1052112771);
                                 SettingsUiState value = (SettingsUiState) uiState.getValue();
                                 // The form action is rebuilt when selection, uiState, extraState
                                 // or otherState differs from the last composition, so it captures
                                 // the current holders.
-                                boolean invalid = composer.f(selection) | composer.f(uiState) | composer.f(extraState) | composer.f(otherState);
-                                Object action = composer.N();
+                                boolean invalid = composer.changed(selection) | composer.changed(uiState) | composer.changed(extraState) | composer.changed(otherState);
+                                Object action = composer.rememberedValue();
                                 if (invalid || action == j1.l_2.a) {
                                     action = new SettingsFormAction(uiState, selection, extraState, otherState);
-                                    composer.l0(action);
+                                    composer.updateRememberedValue(action);
                                 }
                                 // The cached action must satisfy both casts, because it is passed
                                 // as the form's callback.
                                 SettingsScreenKt2.FormPage(value, actions, (kotlin.jvm.functions.Function0) (sz.i_2) action, null, composer, 0);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             }
                         } else {
                             ComposerImpl composer = (ComposerImpl) $composer;
-                            composer.a0(-1052115281);
+                            composer.startReplaceGroup(-1052115281);
                             SettingsScreenKt2.ListPage((SettingsUiState) uiState.getValue(), actions, null, composer, 0);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         ComposerImpl composer = (ComposerImpl) $composer;
-                        composer.a0(-1052117525);
+                        composer.startReplaceGroup(-1052117525);
                         SettingsScreenKt2.IntroPage((SettingsUiState) uiState.getValue(), actions, null, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     return kotlin.Unit.INSTANCE;
                 }

@@ -64,28 +64,28 @@ public final class AdSlotContent implements Function3 {
         // Padding is compared only when neither bit of 6 is set yet; a difference sets 4,
         // otherwise 2.
         if (($dirty & 6) == 0) {
-            $dirty |= ((ComposerImpl) $composer).f(innerPadding) ? 4 : 2;
+            $dirty |= ((ComposerImpl) $composer).changed(innerPadding) ? 4 : 2;
         }
         // Bits 1, 2 and 16 are tested together: 18 gives false, 20 (4 plus 16) masks to 16 and
         // gives true, and any value with bit 1 set gives true.
         boolean shouldRender = ($dirty & 0x13) != 18;
         int forceFlag = $dirty & 1;
         ComposerImpl composer = (ComposerImpl) $composer;
-        if (composer.Q(forceFlag, shouldRender)) {
+        if (composer.shouldExecute(shouldRender, forceFlag)) {
             androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(z1.n_2.a, innerPadding);
             x_2 measurePolicy = w_2.a(f0.h_2.c, z1.b_2.m, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            t1.h_2 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, paddedModifier);
             y2.h_2.P.getClass();
             y2.f_2 constructor = y2.g_2.b;
-            // Keep this sequence: e0, then k or o0 chosen by composer.S, then the five slot
+            // Keep this sequence: e0, then k or o0 chosen by composer.getInserting(), then the five slot
             // writes, then the children, closed by p(true).
-            composer.e0();
-            if (composer.S) {
-                composer.k(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.o0();
+                composer.useNode();
             }
             s_2.A(composer, measurePolicy, y2.g_2.f);
             s_2.A(composer, localMap, y2.g_2.e);
@@ -97,7 +97,7 @@ public final class AdSlotContent implements Function3 {
             // Each branch opens its own a0 key and both are closed by the single p(false) below,
             // so a new branch needs its own key and no extra close.
             if (showTabs) {
-                composer.a0(-931788407);
+                composer.startReplaceGroup(-931788407);
                 // The first page has no tab, so the tab index is one behind the pager.
                 int lastIndex = pagerState.k() - 1;
                 int selectedIndex = lastIndex < 0 ? 0 : lastIndex;
@@ -105,16 +105,16 @@ public final class AdSlotContent implements Function3 {
                 b7_2.a(new t_2(), null, 0L, 0L, 0.0F, elevation, null,
                         t1.d_2.e(-1904422791, new AdSectionContent(selectedIndex, this.containerColor, contentColor, scope, categories, pagerState), composer), composer, 12779526, 94);
             } else {
-                composer.a0(-936219981);
+                composer.startReplaceGroup(-936219981);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             f0.i0_2 fillMaxSize = f2_2.c;
             // The pager is rendered whether or not tabs are shown.
             sf.b_2.a(0.0F, 0, 48, 16380, null, null, null, composer, null, pagerState, null,
                     t1.d_2.e(-37718386, new AdRowContent(pagerState, onPageChange, viewModel, this.content, adTools, 0), composer), null, null, fillMaxSize, false);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.T();
+            composer.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

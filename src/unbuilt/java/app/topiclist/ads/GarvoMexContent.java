@@ -53,19 +53,19 @@ public final class GarvoMexContent implements Function3 {
         // The body is skipped only when (changedFlags & 17) equals 16. Any other combination
         // composes.
         boolean shouldRun = (changedFlags & 17) != 16;
-        if (composerImpl.shouldCompose(changedFlags & 1, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             UiModifier paddedModifier = ModifierFactory.padding(ComposeUtils.fillWidth(modifier, 1.0f), 16);
             PaddingModifier measurePolicy = ComposableHelper.rememberBoxPolicy(AlignmentHolder.TOP_START, false);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentLocalMap();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
             NodeComposeKeys.COMPANION.getClass();
             NodeFactory factory = LayoutNodeKeys.FACTORY;
             // The node is started, created or reused, given its properties, filled with the icon
             // and then closed by end(true), in that order.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
@@ -76,7 +76,7 @@ public final class GarvoMexContent implements Function3 {
             ComposeStates.applyKeyHash(composerImpl, LayoutNodeKeys.APPLY_KEY_HASH);
             ComposeStates.set(composerImpl, materialized, LayoutNodeKeys.SET_MODIFIER);
             MaterialIcon.render(ColorSource.INSTANCE.align(modifier, AlignmentHolder.CENTER), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0f, 0L, 0, 0.0f, composerImpl, 0, 60);
-            composerImpl.end(true);
+            composerImpl.endNode();
             TopicListViewModel item = this.item;
             int index = this.index;
             // Bitwise | keeps both calls running. With || the index check would be skipped

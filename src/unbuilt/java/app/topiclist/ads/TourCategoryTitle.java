@@ -39,7 +39,7 @@ public final class TourCategoryTitle implements Function2 {
         boolean shouldRun = (changed & 3) != 2;
         int forced = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.needsExecution(forced, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, forced)) {
             String name = this.category.getName();
             // A null name is shown as empty text.
             String text = name == null ? "" : name;
@@ -49,13 +49,13 @@ public final class TourCategoryTitle implements Function2 {
             } else {
                 // The unselected branch still opens a group, under a different key from the color
                 // lookup in the selected branch.
-                composerImpl.beginReplaceGroup(-1814387120);
-                composerImpl.endGroup(false);
+                composerImpl.startReplaceGroup(-1814387120);
+                composerImpl.endReplaceGroup();
                 color = this.inactiveColor;
             }
             TextComposable.show(text, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
         } else {
-            composerImpl.skipGroup();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -53,7 +53,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptySlot;
 import androidx.compose.runtime.MutableState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.Slots;
 
 import app.compose.SlotLambda;
@@ -83,12 +83,12 @@ public abstract class TourComposables {
      */
     public static final void renderHeader(TopicItem2 item, Function0 onClick, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.beginRestartGroup(2119821560);
-        int flags = (composerImpl.changedValue(item) ? 4 : 2) | i | (composerImpl.changedRef(onClick) ? 32 : 16);
+        composerImpl.startRestartGroup(2119821560);
+        int flags = (composerImpl.changed(item) ? 4 : 2) | i | (composerImpl.changedInstance(onClick) ? 32 : 16);
         // Masking with 0x13 keeps bit 0 and the two "unchanged" bits. The result equals 18 (16 +
         // 2) only when both arguments are unchanged and bit 0 is clear, and that is the one case
         // that passes false.
-        if (composerImpl.needsExecution(flags & 1, (flags & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             Context context = (Context) composerImpl.consumeLocal(LocalContext.current);
             float density = UiHelpers.rememberScreenDensity(context, composerImpl);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
@@ -101,13 +101,13 @@ public abstract class TourComposables {
                     ComposableLambdas.create(-1311307667, new TopicItemContent(context, item, density, titleColor, subtitleColor, 1), composerImpl),
                     composerImpl, flags >> 3 & 0xe | 0x6000030);
         } else {
-            composerImpl.skipGroup();
+            composerImpl.skipToGroupEnd();
         }
         // A non-null scope means this group can be restarted on its own, and the block keeps the
         // original arguments and i for that.
-        ScopeUpdate scopeUpdate = composerImpl.endScope();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SlotLambda(item, onClick, i, 22);
+            scopeUpdate.updateScope(new SlotLambda(item, onClick, i, 22));
         }
     }
 
@@ -117,25 +117,25 @@ public abstract class TourComposables {
      */
     public static final void renderTourList(TopicListViewModel viewModel, int page, Function2 onSelect, AdTools tools, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.beginRestartGroup(908540959);
+        composerImpl.startRestartGroup(908540959);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composerImpl.changedRef(viewModel) ? 4 : 2) | changed;
+            flags = (composerImpl.changedInstance(viewModel) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= composerImpl.changedInt(page) ? 32 : 16;
+            flags |= composerImpl.changed(page) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            flags |= composerImpl.changedRef(onSelect) ? 256 : 128;
+            flags |= composerImpl.changedInstance(onSelect) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            flags |= composerImpl.changedRef(tools) ? 2048 : 1024;
+            flags |= composerImpl.changedInstance(tools) ? 2048 : 1024;
         }
         // 1170 is 1024 + 128 + 16 + 2, meaning all four parameters are unchanged and bit 0 is
         // clear.
-        if (composerImpl.needsExecution(flags & 1, (flags & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             // Each page keeps its own state flow, created on first use.
             LinkedHashMap pageStates = viewModel.pageStates;
             Integer pageKey = page;
@@ -151,7 +151,7 @@ public abstract class TourComposables {
             composerImpl.consumeLocal(LocalContext.current);
             long textColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             Integer effectKey = page;
-            boolean modelChanged = composerImpl.changedRef(viewModel);
+            boolean modelChanged = composerImpl.changedInstance(viewModel);
             int pageBits = flags & 0x70;
             // pageBits == 32 means page was reported changed, and a new load effect is stored
             // then. launchedEffect is also keyed by page.
@@ -160,30 +160,30 @@ public abstract class TourComposables {
             EmptySlot empty = Slots.EMPTY;
             if (effectInvalid || effect == empty) {
                 effect = new LoadPageEffect(viewModel, page, null, 0);
-                composerImpl.updateSlot(effect);
+                composerImpl.updateRememberedValue(effect);
             }
             ComposeStates.launchedEffect(composerImpl, effectKey, (Function2) effect);
             // True only while a load is in progress and the view model is refreshing.
             // TourContentRenderer draws its own loading icon only in the not-refreshing case, so
             // the two indicators never show together.
             boolean refreshing = (TourState) itemsState.getValue() instanceof LoadingState && viewModel.refreshing;
-            boolean refreshInvalid = pageBits == 32 | composerImpl.changedRef(viewModel);
+            boolean refreshInvalid = pageBits == 32 | composerImpl.changedInstance(viewModel);
             Object onRefresh = composerImpl.nextSlot();
             if (refreshInvalid || onRefresh == empty) {
                 // This uses the (target, index, kind) constructor with kind 0, so a pull calls
                 // loadPage(page, true, true).
                 onRefresh = new TourActionLambda(viewModel, page, 0);
-                composerImpl.updateSlot(onRefresh);
+                composerImpl.updateRememberedValue(onRefresh);
             }
             PullRefreshLayout.show(refreshing, (Function0) onRefresh, ComposeUtils.DefaultSpec, null, null, null,
                     ComposableLambdas.create(2026569605, new TourContentRenderer(viewModel, onSelect, tools, page, itemsState, textColor), composerImpl),
                     composerImpl, 1573248, 56);
         } else {
-            composerImpl.skipGroup();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endScope();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new TourComposableWrapper(viewModel, page, onSelect, tools, changed, 0);
+            scopeUpdate.updateScope(new TourComposableWrapper(viewModel, page, onSelect, tools, changed, 0));
         }
     }
 
@@ -194,23 +194,23 @@ public abstract class TourComposables {
         onSelect.getClass();
         onBack.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.beginRestartGroup(-2079360682);
-        int flags = changed | (composerImpl.changedRef(viewModel) ? 4 : 2) | (composerImpl.changedValue(title) ? 32 : 16)
-                | (composerImpl.changedRef(onSelect) ? 256 : 128) | (composerImpl.changedRef(onBack) ? 2048 : 1024)
-                | (composerImpl.changedRef(tools) ? 16384 : 8192);
+        composerImpl.startRestartGroup(-2079360682);
+        int flags = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changed(title) ? 32 : 16)
+                | (composerImpl.changedInstance(onSelect) ? 256 : 128) | (composerImpl.changedInstance(onBack) ? 2048 : 1024)
+                | (composerImpl.changedInstance(tools) ? 16384 : 8192);
         // 9362 is 8192 + 1024 + 128 + 16 + 2, meaning all five parameters are unchanged and bit 0
         // is clear.
-        if (composerImpl.needsExecution(flags & 1, (flags & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             Object categories = viewModel.categories;
             int initialPage = viewModel.initialPage;
-            boolean categoriesChanged = composerImpl.changedRef(categories);
+            boolean categoriesChanged = composerImpl.changedInstance(categories);
             Object pageCount = composerImpl.nextSlot();
             EmptySlot empty = Slots.EMPTY;
             // Rebuilt whenever categories is a different list object, so the pager is always given
             // a provider bound to the current list.
             if (categoriesChanged || pageCount == empty) {
                 pageCount = new PageCountLambda(1, (List) categories);
-                composerImpl.updateSlot(pageCount);
+                composerImpl.updateRememberedValue(pageCount);
             }
             PagerState pagerState = PagerStates.remember(initialPage, (Function0) pageCount, composerImpl, 0, 2);
             Object scope = composerImpl.nextSlot();
@@ -218,7 +218,7 @@ public abstract class TourComposables {
             // the arguments change.
             if (scope == empty) {
                 scope = ComposeStates.rememberScope(composerImpl);
-                composerImpl.updateSlot(scope);
+                composerImpl.updateRememberedValue(scope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scope;
             long backgroundColor = UiHelpers.resolveThemeColor(R.attr.customBackground, composerImpl);
@@ -240,11 +240,11 @@ public abstract class TourComposables {
                             coroutineScope, onBack, viewModel, onSelect, tools), composerImpl), composerImpl,
                     805306416, 444);
         } else {
-            composerImpl.skipGroup();
+            composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composerImpl.endScope();
+        ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new RecomposeLambda(viewModel, title, onSelect, onBack, tools, changed, 5);
+            scopeUpdate.updateScope(new RecomposeLambda(viewModel, title, onSelect, onBack, tools, changed, 5));
         }
     }
 }

@@ -94,7 +94,7 @@ public final class TourContentRenderer implements Function3 {
         boolean shouldRun = (changed & 0x11) != 16;
         int forced = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.needsExecution(forced, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, forced)) {
             TourState state = (TourState) itemsState.getValue();
             boolean loading = state instanceof LoadingState;
             ColorPalette modifier = ColorPalette.Default;
@@ -103,25 +103,25 @@ public final class TourContentRenderer implements Function3 {
             // Each state opens a replace group with its own key, so switching states does not
             // reuse the previous branch's slots.
             if (loading) {
-                composerImpl.beginReplaceGroup(-820082796);
+                composerImpl.startReplaceGroup(-820082796);
                 // While refreshing, the pull-refresh indicator from renderTourList is shown
                 // instead, so this centered icon appears only for loads that are not refreshes.
                 if (!viewModel.refreshing) {
-                    composerImpl.beginReplaceGroup(-820033258);
+                    composerImpl.startReplaceGroup(-820033258);
                     ModifierSpec fillSize = ComposeUtils.DefaultSpec;
                     MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(themeCompositionLocal2, false);
-                    int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap locals = composerImpl.currentLocals();
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier uiModifier = ModifierComposer.composeModifier(composerImpl, fillSize);
                     NodeComposeKeys.Check.getClass();
                     LayoutNodeKeys layoutNodeKeys = NodeOps.CONSTRUCTOR;
-                    composerImpl.beginNodeSetup();
+                    composerImpl.startReusableNode();
                     // A new layout node is created when inserting. On recomposition the existing
                     // node is reused and its properties are set again in the same order.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(layoutNodeKeys);
                     } else {
-                        composerImpl.reuseNode();
+                        composerImpl.useNode();
                     }
                     ComposeStates.setNodeProperty(composerImpl, measurePolicy, NodeOps.SET_MEASURE_POLICY);
                     ComposeStates.setNodeProperty(composerImpl, locals, NodeOps.SET_LOCALS);
@@ -130,32 +130,32 @@ public final class TourContentRenderer implements Function3 {
                     ComposeStates.setNodeProperty(composerImpl, uiModifier, NodeOps.SET_MODIFIER);
                     MaterialIcon.show(boxScope.resolve(modifier, themeCompositionLocal), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0, 0.0F, composerImpl,
                             0, 60);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 } else {
                     // The refreshing branch still opens a group, under a different key, and draws
                     // nothing.
-                    composerImpl.beginReplaceGroup(-828396035);
+                    composerImpl.startReplaceGroup(-828396035);
                 }
                 // Closes the inner replace group first, then the outer loading group.
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
+                composerImpl.endReplaceGroup();
             } else {
                 boolean empty = state instanceof EmptyState;
                 long color = textColor;
                 if (empty) {
-                    composerImpl.beginReplaceGroup(-819651400);
+                    composerImpl.startReplaceGroup(-819651400);
                     ModifierSpec fillSize = ComposeUtils.DefaultSpec;
                     MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(themeCompositionLocal2, false);
-                    int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap locals = composerImpl.currentLocals();
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier uiModifier = ModifierComposer.composeModifier(composerImpl, fillSize);
                     NodeComposeKeys.Check.getClass();
                     LayoutNodeKeys layoutNodeKeys = NodeOps.CONSTRUCTOR;
-                    composerImpl.beginNodeSetup();
-                    if (composerImpl.inserting) {
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(layoutNodeKeys);
                     } else {
-                        composerImpl.reuseNode();
+                        composerImpl.useNode();
                     }
                     ComposeStates.setNodeProperty(composerImpl, measurePolicy, NodeOps.SET_MEASURE_POLICY);
                     ComposeStates.setNodeProperty(composerImpl, locals, NodeOps.SET_LOCALS);
@@ -164,22 +164,22 @@ public final class TourContentRenderer implements Function3 {
                     ComposeStates.setNodeProperty(composerImpl, uiModifier, NodeOps.SET_MODIFIER);
                     TextComposable.show(ViewFinder.getStringRes(R.string.tour_home_empty, composerImpl), boxScope.resolve(modifier, themeCompositionLocal), color, 0L, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, composerImpl, 0, 0, 262136);
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else if (state instanceof ErrorState) {
-                    composerImpl.beginReplaceGroup(-819284732);
+                    composerImpl.startReplaceGroup(-819284732);
                     ModifierSpec fillSize = ComposeUtils.DefaultSpec;
                     MeasurePolicy measurePolicy = ComposableHelper.boxMeasurePolicy(themeCompositionLocal2, false);
-                    int keyHash = Long.hashCode(composerImpl.compositeKeyHash);
-                    CompositionLocalMap locals = composerImpl.currentLocals();
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier uiModifier = ModifierComposer.composeModifier(composerImpl, fillSize);
                     NodeComposeKeys.Check.getClass();
                     LayoutNodeKeys layoutNodeKeys = NodeOps.CONSTRUCTOR;
-                    composerImpl.beginNodeSetup();
-                    if (composerImpl.inserting) {
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(layoutNodeKeys);
                     } else {
-                        composerImpl.reuseNode();
+                        composerImpl.useNode();
                     }
                     ComposeStates.setNodeProperty(composerImpl, measurePolicy, NodeOps.SET_MEASURE_POLICY);
                     ComposeStates.setNodeProperty(composerImpl, locals, NodeOps.SET_LOCALS);
@@ -192,18 +192,18 @@ public final class TourContentRenderer implements Function3 {
                     if (str == null) {
                         str = StringResUtils.resolveString(composerImpl, -197816522, R.string.error_loading_data, composerImpl, false);
                     } else {
-                        composerImpl.beginReplaceGroup(-197817049);
-                        composerImpl.endGroup(false);
+                        composerImpl.startReplaceGroup(-197817049);
+                        composerImpl.endReplaceGroup();
                     }
                     TextComposable.show(str, boxScope.resolve(modifier, themeCompositionLocal), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262136);
-                    composerImpl.endGroup(true);
-                    composerImpl.endGroup(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     // Any state other than Loading, Empty, Error or Success throws here.
                     if (!(state instanceof Success)) {
                         throw com.google.android.recaptcha.internal.g1_2.g(composerImpl, 1913209336, false);
                     }
-                    composerImpl.beginReplaceGroup(-818832566);
+                    composerImpl.startReplaceGroup(-818832566);
                     // Three grid columns on wide screens, two otherwise.
                     int columns = ((Configuration) composerImpl.consumeLocal(LocalContext.configuration)).screenWidthDp >= 600 ? 3 : 2;
                     // The width threshold is inclusive: 600 dp gives 3 columns and 599 dp gives 2.
@@ -215,29 +215,29 @@ public final class TourContentRenderer implements Function3 {
                     PaddingValues paddingValues = new PaddingValues(f, f, f, f);
                     SpacingValue itemSpacing = SpacingUtils.spacing(f);
                     SpacingValue lineSpacing = SpacingUtils.spacing(f);
-                    boolean stateOrColumnsChanged = composerImpl.changedRef(state) | composerImpl.changedInt(columns);
+                    boolean stateOrColumnsChanged = composerImpl.changedInstance(state) | composerImpl.changed(columns);
                     Function2 onSelect = this.onSelect;
-                    boolean selectChanged = stateOrColumnsChanged | composerImpl.changedValue(onSelect);
+                    boolean selectChanged = stateOrColumnsChanged | composerImpl.changed(onSelect);
                     AdTools adTools = this.adTools;
-                    boolean toolsChanged = selectChanged | composerImpl.changedRef(adTools) | composerImpl.changedRef(viewModel);
+                    boolean toolsChanged = selectChanged | composerImpl.changedInstance(adTools) | composerImpl.changedInstance(viewModel);
                     int index = this.index;
                     // The item block is rebuilt when state, columns, onSelect, adTools, the view
                     // model or index changes; otherwise the stored block is reused.
-                    boolean invalid = toolsChanged | composerImpl.changedInt(index);
+                    boolean invalid = toolsChanged | composerImpl.changed(index);
                     Object nextSlot = composerImpl.nextSlot();
                     if (invalid || nextSlot == Slots.EMPTY) {
                         // columns is passed as startIndex, which kind 0 of TourLayoutBlock reads
                         // as the column count. index is passed as offset.
                         TourLayoutBlock layoutBlock = new TourLayoutBlock((Success) state, columns, onSelect, adTools, viewModel, index);
-                        composerImpl.updateSlot(layoutBlock);
+                        composerImpl.updateRememberedValue(layoutBlock);
                         nextSlot = layoutBlock;
                     }
                     LazyGridHost.render(gridCells, fillSize, null, paddingValues, lineSpacing, itemSpacing, null, false, null, (Function1) nextSlot, composerImpl, 1772592, 916);
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                 }
             }
         } else {
-            composerImpl.skipGroup();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

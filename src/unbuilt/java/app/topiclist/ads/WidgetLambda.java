@@ -79,7 +79,7 @@ public final class WidgetLambda implements Function2 {
                 // unless (changedFlags & 3) equals 2.
                 boolean shouldRun = (changedFlags & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) obj;
-                if (composerImpl.shouldCompose(changedFlags & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
                     // The row receives the inverse of flag.
                     UiHelpers.ToggleRow((String) this.first, (Function0) this.second, (ListItemState) this.third, !this.flag, null, composerImpl, 0, 16);
                 } else {

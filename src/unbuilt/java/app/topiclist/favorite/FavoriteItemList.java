@@ -74,24 +74,24 @@ public final class FavoriteItemList implements rz.r_2 {
         int changedFlags = ((Number) obj4).intValue();
         int changed;
         if ((changedFlags & 6) == 0) {
-            changed = (((ComposerImpl) composer).f(itemScope) ? 4 : 2) | changedFlags;
+            changed = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changedFlags;
         } else {
             changed = changedFlags;
         }
         // The bits of 48 carry the index result: 32 when d(index) reports a change and 16
         // otherwise. They are filled in only if the caller left them clear.
         if ((changedFlags & 48) == 0) {
-            changed |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         // 147 covers bit values 1, 2, 16 and 128, and only the result 146 skips. For example,
         // flags 146 skip while 18 composes.
         boolean shouldCompose = (changed & 147) != 146;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Q(changed & 1, shouldCompose)) {
+        if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
             // Throws IndexOutOfBoundsException if index is not below the list size.
             Favorite favorite = (Favorite) ((List) this.favorites).get(index);
 
-            composerImpl.a0(-670492038);
+            composerImpl.startReplaceGroup(-670492038);
             IntState selectedIndex = this.selectedIndex;
             boolean selected = index == selectedIndex.i();
             // focused excludes the selected index, so a row is never both selected and focused.
@@ -99,54 +99,54 @@ public final class FavoriteItemList implements rz.r_2 {
             // Unselected rows get 0. Only the selected row takes its value from sizeState.
             float height = selected ? this.sizeState.i() : 0.0f;
 
-            Object remembered = composerImpl.N();
+            Object remembered = composerImpl.rememberedValue();
             ComposerEmpty empty = ComposerEmpty2.INSTANCE;
             // This is built once and never replaced, even if onSelect later changes.
             if (remembered == empty) {
                 remembered = new ValueSetter(this.onSelect, 1);
-                composerImpl.l0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             kotlin.jvm.functions.Function1 valueSetter = (kotlin.jvm.functions.Function1) remembered;
 
             // Recreate the select action when the item index changed
-            boolean indexChanged = (((changed & 112) ^ 48) > 32 && composerImpl.d(index)) || (changed & 48) == 32;
+            boolean indexChanged = (((changed & 112) ^ 48) > 32 && composerImpl.changed(index)) || (changed & 48) == 32;
             // Worked values for the bits of 112: 32 rebuilds without calling d, 16 and 48 keep the
             // stored action, and 0 or 64 ask d(index).
-            Object remembered2 = composerImpl.N();
+            Object remembered2 = composerImpl.rememberedValue();
             if (indexChanged || remembered2 == empty) {
                 SelectCategoryAction selectCategoryAction = new SelectCategoryAction(index, this.selectedIndex, this.onLongPress, this.focusedIndex, this.sizeState);
-                composerImpl.l0(selectCategoryAction);
+                composerImpl.updateRememberedValue(selectCategoryAction);
                 remembered2 = selectCategoryAction;
             }
             kotlin.jvm.functions.Function0 selectAction = (kotlin.jvm.functions.Function0) remembered2;
 
             Context context = this.context;
-            boolean contextChanged = composerImpl.h(context);
+            boolean contextChanged = composerImpl.changedInstance(context);
             SuccessState data = this.data;
-            boolean dataChanged = contextChanged | composerImpl.h(data);
-            Object remembered3 = composerImpl.N();
+            boolean dataChanged = contextChanged | composerImpl.changedInstance(data);
+            Object remembered3 = composerImpl.rememberedValue();
             // Rebuilt when either the context or the SuccessState instance compares changed.
             if (dataChanged || remembered3 == empty) {
                 remembered3 = new DragScrollHandler(context, data, this.sizeState, this.onSelect, this.onLongPress, this.focusedIndex);
-                composerImpl.l0(remembered3);
+                composerImpl.updateRememberedValue(remembered3);
             }
             kotlin.jvm.functions.Function2 dragScrollHandler = (kotlin.jvm.functions.Function2) remembered3;
 
-            boolean viewModelChanged = composerImpl.h(this.viewModel);
-            Object remembered4 = composerImpl.N();
+            boolean viewModelChanged = composerImpl.changedInstance(this.viewModel);
+            Object remembered4 = composerImpl.rememberedValue();
             // Rebuilt only when the viewModel compares changed. The index holders it captures are
             // the same shared objects for every row.
             if (viewModelChanged || remembered4 == empty) {
                 remembered4 = new FavoriteReorderAction(this.viewModel, this.onLongPress, this.focusedIndex, this.selectedIndex, this.sizeState, 1);
-                composerImpl.l0(remembered4);
+                composerImpl.updateRememberedValue(remembered4);
             }
             kotlin.jvm.functions.Function0 reorderAction = (kotlin.jvm.functions.Function0) remembered4;
 
-            boolean favoriteChanged = composerImpl.h(favorite);
-            Object remembered5 = composerImpl.N();
+            boolean favoriteChanged = composerImpl.changedInstance(favorite);
+            Object remembered5 = composerImpl.rememberedValue();
             if (favoriteChanged || remembered5 == empty) {
                 remembered5 = new NavigationAction(favorite, this.onDelete, this.onMore, 5);
-                composerImpl.l0(remembered5);
+                composerImpl.updateRememberedValue(remembered5);
             }
             kotlin.jvm.functions.Function0 deleteAction = (kotlin.jvm.functions.Function0) remembered5;
 
@@ -156,9 +156,9 @@ public final class FavoriteItemList implements rz.r_2 {
             // alpha slot.
             TopicListComposables.FavoriteItem(favorite, selected, focused, height, valueSetter, selectAction, dragScrollHandler, reorderAction, deleteAction, selected ? new SelectionModifier() : ColorPalette.INSTANCE, composerImpl, 24576);
             DividerComposables.g(null, 0.5f, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 48, 1);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

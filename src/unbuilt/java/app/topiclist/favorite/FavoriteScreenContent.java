@@ -95,15 +95,15 @@ public final class FavoriteScreenContent implements kotlin.jvm.functions.Functio
         // Bit value 4 or 2 is filled in only when the caller left both bits of 6 clear, so an
         // answer the caller already supplied is kept.
         if (($changed$iv & 6) == 0) {
-            $changed$iv |= ((ComposerImpl) $composer).f(BoxWithConstraints) ? 4 : 2;
+            $changed$iv |= ((ComposerImpl) $composer).changed(BoxWithConstraints) ? 4 : 2;
         }
 
         // 19 covers bit values 1, 2 and 16, and only the result 18 turns shouldCompose off. For
         // example, flags 18 and 22 skip, while 19 and 20 compose.
         boolean shouldCompose = ($changed$iv & 19) != 18;
         ComposerImpl $composer2 = (ComposerImpl) $composer;
-        if (!$composer2.Q($changed$iv & 1, shouldCompose)) {
-            $composer2.T();
+        if (!$composer2.shouldExecute(shouldCompose, $changed$iv & 1)) {
+            $composer2.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
         }
 
@@ -112,19 +112,19 @@ public final class FavoriteScreenContent implements kotlin.jvm.functions.Functio
         androidx.compose.ui.Modifier composed = modifier.f(modifierSpec);
         PaddingModifier contentPadding = ComposableHelper.d(AlignmentHolder.a, false);
 
-        int bundleHash = Long.hashCode($composer2.T);
-        CompositionLocalMap locals = $composer2.l();
+        int bundleHash = Long.hashCode($composer2.getCompositeKeyHashCode());
+        CompositionLocalMap locals = $composer2.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier finalModifier = ModifierComposer.c($composer2, composed);
         NodeComposeKeys.P.getClass();
         ComposeModifierOp factory = LayoutNodeKeys.b;
 
         // e0 pairs with the p(true) at the end. Between them, each branch must leave its own a0
         // matched by exactly one p(false).
-        $composer2.e0();
-        if ($composer2.S) {
-            $composer2.k(factory);
+        $composer2.startReusableNode();
+        if ($composer2.getInserting()) {
+            $composer2.createNode(factory);
         } else {
-            $composer2.o0();
+            $composer2.useNode();
         }
 
         ComposeStates.A($composer2, contentPadding, LayoutNodeKeys.f);
@@ -138,37 +138,37 @@ public final class FavoriteScreenContent implements kotlin.jvm.functions.Functio
         ComposerEmpty composerEmpty2 = ComposerEmpty2.INSTANCE;
         // Any TopicsState outside these four types falls through to the throw at the end.
         if (state instanceof InitialState) {
-            $composer2.a0(1074579828);
+            $composer2.startReplaceGroup(1074579828);
             MaterialIcon.a(
                     ColorSource.INSTANCE.a(ColorPalette.INSTANCE, AlignmentHolder.e),
                     com.bumptech.glide.g_2.j(R.color.new_green_color, $composer2),
                     0.0f, 0L, 0, 0.0f,
                     $composer2, 0, 60);
-            $composer2.p(false);
+            $composer2.endReplaceGroup();
         } else if (state instanceof ErrorState) {
-            $composer2.a0(1074859696);
+            $composer2.startReplaceGroup(1074859696);
             String message = ((ErrorState) state).message;
             // A null message falls back to R.string.error_loading_data. The non-null path still
             // runs its own a0/p(false) pair, so both paths stay balanced.
             if (message == null) {
                 message = StringResUtils.l($composer2, 727412053, R.string.error_loading_data, $composer2, false);
             } else {
-                $composer2.a0(727411526);
-                $composer2.p(false);
+                $composer2.startReplaceGroup(727411526);
+                $composer2.endReplaceGroup();
             }
 
-            boolean viewModelChanged = $composer2.h(this.viewModel);
-            Object lambda = $composer2.N();
+            boolean viewModelChanged = $composer2.changedInstance(this.viewModel);
+            Object lambda = $composer2.rememberedValue();
             // The retry callback is rebuilt only when viewModel compares changed or nothing was
             // stored yet. Otherwise the stored instance is passed again.
             if (viewModelChanged || lambda == composerEmpty2) {
                 lambda = new ComposeCallbackLambda(4, this.viewModel);
-                $composer2.l0(lambda);
+                $composer2.updateRememberedValue(lambda);
             }
             UiHelpers.EmptyContent(message, null, false, (kotlin.jvm.functions.Function0) lambda, $composer2, 0, 6);
-            $composer2.p(false);
+            $composer2.endReplaceGroup();
         } else if (state instanceof EmptyState) {
-            $composer2.a0(1075146384);
+            $composer2.startReplaceGroup(1075146384);
             String stringRes = ViewFinder.getStringRes(R.string.string_empty_content, $composer2);
             TextComposable.b(
                     stringRes,
@@ -177,17 +177,17 @@ public final class FavoriteScreenContent implements kotlin.jvm.functions.Functio
                     com.bumptech.glide.d_2.v(this.textAlpha, 4294967296L),
                     null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     $composer2, 0, 0, 262120);
-            $composer2.p(false);
+            $composer2.endReplaceGroup();
         } else if (state instanceof SuccessState) {
-            $composer2.a0(1075664518);
+            $composer2.startReplaceGroup(1075664518);
 
             // The list builder is rebuilt when the state object, the context or the viewModel
             // compares changed. Otherwise the stored FavoriteListContent is reused.
-            boolean dataChanged = $composer2.h(state);
+            boolean dataChanged = $composer2.changedInstance(state);
             Context contextCapture = this.context;
-            boolean contextChanged = ($composer2.h(contextCapture) | dataChanged) | $composer2.h(this.viewModel);
+            boolean contextChanged = ($composer2.changedInstance(contextCapture) | dataChanged) | $composer2.changedInstance(this.viewModel);
 
-            Object result = $composer2.N();
+            Object result = $composer2.rememberedValue();
             if (contextChanged || result == composerEmpty2) {
                 FavoriteListContent block = new FavoriteListContent(
                         (SuccessState) state,
@@ -201,7 +201,7 @@ public final class FavoriteScreenContent implements kotlin.jvm.functions.Functio
                         this.onRetry,
                         this.onLoadMore);
 
-                $composer2.l0(block);
+                $composer2.updateRememberedValue(block);
                 result = block;
             }
 
@@ -212,12 +212,12 @@ public final class FavoriteScreenContent implements kotlin.jvm.functions.Functio
             PriceFormatter.d(modifierSpec, this.scaffoldState, null, null,
                     null, null, false, null, contentBuilder,
                     $composer2, 6, 508);
-            $composer2.p(false);
+            $composer2.endReplaceGroup();
         } else {
             throw com.google.android.recaptcha.internal.g1_2.g($composer2, 727402781, false);
         }
 
-        $composer2.p(true);
+        $composer2.endNode();
 
         return kotlin.Unit.INSTANCE;
     }

@@ -100,25 +100,25 @@ public final class FavoriteStateContent implements Function3 {
                 int $changed$iv = (Integer) obj3;
                 BoxWithConstraints.getClass();
                 if (($changed$iv & 6) == 0) {
-                    $changed$iv |= ((ComposerImpl) $composer).f(BoxWithConstraints) ? 4 : 2;
+                    $changed$iv |= ((ComposerImpl) $composer).changed(BoxWithConstraints) ? 4 : 2;
                 }
                 boolean shouldCompose = ($changed$iv & 19) != 18;
                 ComposerImpl $composer2 = (ComposerImpl) $composer;
-                if ($composer2.Q($changed$iv & 1, shouldCompose)) {
+                if ($composer2.shouldExecute(shouldCompose, $changed$iv & 1)) {
                     Modifier modifier = f0.ModifierFactory.y(ColorPalette.INSTANCE, BoxWithConstraints);
                     f0.ModifierSpec modifierSpec = ComposeUtils.c;
                     Modifier composed = modifier.f(modifierSpec);
                     PaddingModifier contentPadding = ComposableHelper.d(AlignmentHolder.a, false);
-                    int bundleHash = Long.hashCode($composer2.T);
-                    CompositionLocalMap locals = $composer2.l();
+                    int bundleHash = Long.hashCode($composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = $composer2.getCurrentCompositionLocalMap();
                     Modifier finalModifier = ModifierComposer.c($composer2, composed);
                     NodeComposeKeys.P.getClass();
                     ComposeModifierOp factory = LayoutNodeKeys.b;
-                    $composer2.e0();
-                    if ($composer2.S) {
-                        $composer2.k(factory);
+                    $composer2.startReusableNode();
+                    if ($composer2.getInserting()) {
+                        $composer2.createNode(factory);
                     } else {
-                        $composer2.o0();
+                        $composer2.useNode();
                     }
                     ComposeStates.A($composer2, contentPadding, LayoutNodeKeys.f);
                     ComposeStates.A($composer2, locals, LayoutNodeKeys.e);
@@ -131,22 +131,22 @@ public final class FavoriteStateContent implements Function3 {
                     // refreshing is true only while the value is a LoadingState and the view
                     // model's refreshing flag is also set; either one alone gives false.
                     boolean refreshing = loading && state.refreshing;
-                    boolean stateChanged = $composer2.h(state);
-                    Object onRefresh = $composer2.N();
+                    boolean stateChanged = $composer2.changedInstance(state);
+                    Object onRefresh = $composer2.rememberedValue();
                     // onRefresh is kept across passes. It is rebuilt only when the view model
                     // compares changed or nothing was stored yet.
                     if (stateChanged || onRefresh == empty) {
                         onRefresh = new ComposeCallbackLambda(5, state);
-                        $composer2.l0(onRefresh);
+                        $composer2.updateRememberedValue(onRefresh);
                     }
                     // The child is a new mode-1 instance with the same fields, so both modes read
                     // the same uiState, view model and callbacks.
                     AlertDialogHost.b(refreshing, (Function0) onRefresh, modifierSpec, null, null, null,
                             ComposableLambdas.e(-1893302707, new FavoriteStateContent(state, this.var$modifier, uiState, this.var$onRetry, this.var$content, this.var$footer, this.var$adTools), $composer2),
                             $composer2, 1573248, 56);
-                    $composer2.p(true);
+                    $composer2.endNode();
                 } else {
-                    $composer2.T();
+                    $composer2.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -156,85 +156,85 @@ public final class FavoriteStateContent implements Function3 {
                 int $changed$iv = (Integer) obj3;
                 boxScope.getClass();
                 if (($changed$iv & 6) == 0) {
-                    $changed$iv |= ((ComposerImpl) $composer).f(boxScope) ? 4 : 2;
+                    $changed$iv |= ((ComposerImpl) $composer).changed(boxScope) ? 4 : 2;
                 }
                 boolean shouldCompose = ($changed$iv & 19) != 18;
                 ComposerImpl $composer2 = (ComposerImpl) $composer;
-                if ($composer2.Q($changed$iv & 1, shouldCompose)) {
+                if ($composer2.shouldExecute(shouldCompose, $changed$iv & 1)) {
                     ObservableValue uiState = this.var$uiState;
                     FavoritesState value = (FavoritesState) uiState.getValue();
                     FavoriteTopicsViewModel state = this.var$state;
                     // The checks run in this order, and any FavoritesState outside the four
                     // handled types reaches the throw.
                     if (value instanceof LoadingState) {
-                        $composer2.a0(-1870305097);
+                        $composer2.startReplaceGroup(-1870305097);
                         // While the view model is refreshing, MaterialIcon.a is not called; this
                         // is the case where mode 0 passes refreshing as true. The inner a0 uses a
                         // different key on each side, and both a0 calls are matched by the two
                         // p(false) calls below.
                         if (!state.refreshing) {
-                            $composer2.a0(-1870248119);
+                            $composer2.startReplaceGroup(-1870248119);
                             MaterialIcon.a(boxScope.a(ColorPalette.INSTANCE, AlignmentHolder.e),
                                     com.bumptech.glide.g_2.j(R.color.new_green_color, $composer2), 0.0f, 0L, 0, 0.0f,
                                     $composer2, 0, 60);
                         } else {
-                            $composer2.a0(-1874535915);
+                            $composer2.startReplaceGroup(-1874535915);
                         }
-                        $composer2.p(false);
-                        $composer2.p(false);
+                        $composer2.endReplaceGroup();
+                        $composer2.endReplaceGroup();
                     } else if (value instanceof FavoritesErrorState) {
-                        $composer2.a0(-1869908142);
+                        $composer2.startReplaceGroup(-1869908142);
                         String message = ((FavoritesErrorState) value).message;
                         // A null message falls back to R.string.error_loading_data. The non-null
                         // path keeps its own matched a0/p(false) pair.
                         if (message == null) {
                             message = StringResUtils.l($composer2, 1602250776, R.string.error_loading_data, $composer2, false);
                         } else {
-                            $composer2.a0(1602250249);
-                            $composer2.p(false);
+                            $composer2.startReplaceGroup(1602250249);
+                            $composer2.endReplaceGroup();
                         }
                         TextComposable.b(message, boxScope.a(ColorPalette.INSTANCE, AlignmentHolder.e),
                                 UiHelpers.resolveThemeColor(R.attr.titleTextColor, $composer2), 0L, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, $composer2, 0, 0, 262136);
-                        $composer2.p(false);
+                        $composer2.endReplaceGroup();
                     } else if (value instanceof FavoritesEmptyState) {
-                        $composer2.a0(-1869537599);
+                        $composer2.startReplaceGroup(-1869537599);
                         TextComposable.b(ViewFinder.getStringRes(R.string.string_empty_content, $composer2),
                                 boxScope.a(ColorPalette.INSTANCE, AlignmentHolder.e),
                                 UiHelpers.resolveThemeColor(R.attr.titleTextColor, $composer2), 0L, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, $composer2, 0, 0, 262136);
-                        $composer2.p(false);
+                        $composer2.endReplaceGroup();
                     } else {
                         if (!(value instanceof PagedSuccessState)) {
                             throw g1_2.g($composer2, 1602237813, false);
                         }
-                        $composer2.a0(-1869043025);
+                        $composer2.startReplaceGroup(-1869043025);
                         f0.ModifierSpec modifierSpec = ComposeUtils.c;
                         // The builder is replaced when any captured value compares changed: the
                         // state value, uiState, onRetry, content, footer, adTools or the view
                         // model. Otherwise the stored builder is reused.
-                        boolean valueChanged = $composer2.h(value) | $composer2.f(uiState);
+                        boolean valueChanged = $composer2.changedInstance(value) | $composer2.changed(uiState);
                         Function0 onRetry = this.var$onRetry;
-                        boolean onRetryChanged = valueChanged | $composer2.f(onRetry);
+                        boolean onRetryChanged = valueChanged | $composer2.changed(onRetry);
                         Function1 content = this.var$content;
-                        boolean contentChanged = onRetryChanged | $composer2.f(content);
+                        boolean contentChanged = onRetryChanged | $composer2.changed(content);
                         Function1 footer = this.var$footer;
-                        boolean footerChanged = contentChanged | $composer2.f(footer);
+                        boolean footerChanged = contentChanged | $composer2.changed(footer);
                         AdTools adTools = this.var$adTools;
-                        boolean changed = footerChanged | $composer2.h(adTools) | $composer2.h(state);
-                        Object builder = $composer2.N();
+                        boolean changed = footerChanged | $composer2.changedInstance(adTools) | $composer2.changedInstance(state);
+                        Object builder = $composer2.rememberedValue();
                         if (changed || builder == empty) {
                             // content is passed in the position that FavoriteListBuilder names
                             // header.
                             builder = new FavoriteListBuilder((PagedSuccessState) value, onRetry, content, footer, adTools, uiState, state);
-                            $composer2.l0(builder);
+                            $composer2.updateRememberedValue(builder);
                         }
                         Function1 listBuilder = (Function1) builder;
                         PriceFormatter.d(modifierSpec, this.var$modifier, null, null, null, null, false, null, listBuilder, $composer2, 6, 508);
-                        $composer2.p(false);
+                        $composer2.endReplaceGroup();
                     }
                 } else {
-                    $composer2.T();
+                    $composer2.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -46,7 +46,7 @@ public final class TitledContentLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The body is skipped when bit 0 is clear and the argument slot reads unchanged
                 // (value 2).
-                if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposableLambda composableLambda = ComposableLambdas.composableLambda(1943604483, new ForumContentRouter(12, onAction), composerImpl);
                     // Both branches draw the same toggle row from label, onClick and theme. They
                     // differ only in the group key and the trailing action built around onAction.
@@ -58,7 +58,7 @@ public final class TitledContentLambda implements Function2 {
             }
             default: {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                if (composerImpl2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposableLambda composableLambda = ComposableLambdas.composableLambda(-125651304, new ForumContentRouter(17, onAction), composerImpl2);
                     UiHelpers.ToggleRow(label, onClick, theme, true, composableLambda, composerImpl2, 27648, 0);
                 } else {

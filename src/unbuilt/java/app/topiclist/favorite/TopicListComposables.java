@@ -74,7 +74,7 @@ import androidx.compose.runtime.ComposerImpl;
 import j1.IntState;
 import j1.MutableFloatState;
 import androidx.compose.runtime.MutableState;
-import j1.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -163,7 +163,7 @@ public abstract class TopicListComposables {
                 | (impl.changed(scale) ? 2048 : 1024) | (impl.changedInstance(onLongPress) ? 131072 : 65536) | (impl.changedInstance(onDrag) ? 1048576 : 524288)
                 | (impl.changedInstance(onDragEnd) ? 8388608 : 4194304) | (impl.changedInstance(onIconClick) ? 67108864 : 33554432)
                 | (impl.changed(modifier) ? 536870912 : 268435456);
-        if (impl.shouldExecute(i2 & 1, (i2 & 0x12492493) != 306783378)) {
+        if (impl.shouldExecute((i2 & 0x12492493) != 306783378, i2 & 1)) {
             float screenDensity = UiHelpers.rememberScreenDensity((Context) impl.consume(LocalContext.current), impl);
             long themeColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, impl);
             long themeColor2;
@@ -173,11 +173,11 @@ public abstract class TopicListComposables {
             if (dragging) {
                 impl.startReplaceableGroup(1868025394);
                 themeColor2 = AppTheme.withAlpha(0.5F, UiHelpers.resolveThemeColor(R.attr.line_color, impl));
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else if (selected) {
                 impl.startReplaceableGroup(1868027730);
                 themeColor2 = AppTheme.withAlpha(0.2F, UiHelpers.resolveThemeColor(R.attr.line_color, impl));
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 themeColor2 = StringResUtils.themeColor(impl, 1868028871, R.attr.customBackground, impl, false);
             }
@@ -207,14 +207,14 @@ public abstract class TopicListComposables {
             Modifier padding = ModifierFactory.standardPadding(backgroundShape, 16, spacing);
             VerticalAlignment centerVertically = AlignmentHolder.CenterVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.materialize(impl, padding);
             ComposeModifierOp constructor = LayoutNodeKeys.Constructor;
             // A node is created on first insertion and reused afterwards. The setters below must
             // run in this order, before any child is emitted.
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -261,13 +261,13 @@ public abstract class TopicListComposables {
             // Shifting i2 right by 24 moves onIconClick's slot down to slot 0, so the button sees
             // whether its onClick changed.
             DividerComposables.iconButton(onIconClick, ComposeUtils.size(colorPalette, 40), false, null, null, ItemLambda, impl, i2 >> 24 & 0xe | 0x180030, 60);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
         // On recomposition the restart scope calls this function again with the same arguments and
         // the caller's original flags.
-        ScopeUpdate scopeUpdate = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new FavoriteRowContent(favorite, dragging, selected, scale, onPositioned, onLongPress, onDrag, onDragEnd, onIconClick,
                     modifier, changed);
@@ -284,7 +284,7 @@ public abstract class TopicListComposables {
         int i2 = changed | (impl2.changedInstance(viewModel) ? 4 : 2) | (impl2.changed(title) ? 32 : 16) | (impl2.changedInstance(onNavigationClick) ? 256 : 128) | (impl2.changedInstance(onAction) ? 2048 : 1024);
         // 1170 is 2|16|128|1024, i.e. all four parameters unchanged with bit 0 clear. Only then is
         // the body skipped.
-        if (impl2.shouldExecute(i2 & 1, (i2 & 0x493) != 1170)) {
+        if (impl2.shouldExecute((i2 & 0x493) != 1170, i2 & 1)) {
             MutableState uiState = ComposeStates.collectAsState(viewModel.stateFlow, impl2);
             PagerHolder pagerHolder = PagerStateHolder.rememberPagerHolder(impl2);
             Context context = (Context) impl2.consume(LocalContext.current);
@@ -380,15 +380,15 @@ public abstract class TopicListComposables {
                 impl2.startReplaceableGroup(250398145);
             }
 
-            impl2.endGroup(false);
+            impl2.endReplaceGroup();
 
         } else {
             impl2.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = impl2.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = impl2.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposeLambda(viewModel, title, onNavigationClick, onAction, changed, 11);
+            scopeUpdate.updateScope(new ComposeLambda(viewModel, title, onNavigationClick, onAction, changed, 11));
         }
     }
 
@@ -403,7 +403,7 @@ public abstract class TopicListComposables {
                 | (impl.changedInstance(onSortClick) ? 16384 : 8192) | (impl.changedInstance(onNavigationClick) ? 131072 : 65536) | (impl.changedInstance(adTools) ? 1048576 : 524288);
         // 599186 is the sum of the unchanged values of all seven parameters. The body is skipped
         // only when none changed.
-        if (impl.shouldExecute(i2 & 1, (0x92493 & i2) != 599186)) {
+        if (impl.shouldExecute((0x92493 & i2) != 599186, i2 & 1)) {
             MutableState uiState = ComposeStates.collectAsState(viewModel.stateFlow, impl);
             PagerHolder pagerHolder = PagerStateHolder.rememberPagerHolder(impl);
             long themeColor = UiHelpers.resolveThemeColor(R.attr.customBackground, impl);
@@ -429,9 +429,9 @@ public abstract class TopicListComposables {
             impl.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new MultiActionLambda(viewModel, title, onTopicClick, onCategoryClick, onSortClick, onNavigationClick, adTools, changed, 2);
+            scopeUpdate.updateScope(new MultiActionLambda(viewModel, title, onTopicClick, onCategoryClick, onSortClick, onNavigationClick, adTools, changed, 2));
         }
     }
 
@@ -444,7 +444,7 @@ public abstract class TopicListComposables {
         int i3 = (impl.changed(textRes) ? 4 : 2) | changed | (impl.changedInstance(onSort) ? 32 : 16);
         // For example, with textRes and onSort both unchanged, i3 & 0x13 is 2|16 = 18, and the
         // body is skipped.
-        if (impl.shouldExecute(i3 & 1, (i3 & 0x13) != 18)) {
+        if (impl.shouldExecute((i3 & 0x13) != 18, i3 & 1)) {
             float screenDensity = UiHelpers.rememberScreenDensity((Context) impl.consume(LocalContext.current), impl);
             long themeColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, impl);
             ColorPalette colorPalette = ColorPalette.INSTANCE;
@@ -453,12 +453,12 @@ public abstract class TopicListComposables {
             Modifier rowModifier = ModifierFactory.paddingAll(ModifierBuilder.clickable(ComposeUtils.fillWidth(colorPalette, 1.0F), false, null, onSort, 15), 10);
             VerticalAlignment centerVertically = AlignmentHolder.CenterVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, centerVertically, impl, 48);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.materialize(impl, rowModifier);
             ComposeModifierOp constructor = LayoutNodeKeys.Constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -481,14 +481,14 @@ public abstract class TopicListComposables {
             long packTextUnit = ResultUtils.packTextUnit(screenDensity - 2, 4294967296L);
             TextComposable.text(text, ModifierFactory.paddingSidesDefault(colorPalette, 0.0F, 0.0F, 4, 0.0F, 11), themeColor, packTextUnit, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl,
                     48, 0, 262120);
-            impl.endGroup(true);
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new SortHeaderLambda(textRes, onSort, changed);
+            scopeUpdate.updateScope(new SortHeaderLambda(textRes, onSort, changed));
         }
     }
 
@@ -500,7 +500,7 @@ public abstract class TopicListComposables {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(138276888);
         int i2 = changed | (impl.changedInstance(topic) ? 4 : 2) | (impl.changedInstance(onClick) ? 32 : 16) | (impl.changedInstance(onCategoryClick) ? 256 : 128);
-        if (impl.shouldExecute(i2 & 1, (i2 & 0x93) != 146)) {
+        if (impl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             float screenDensity = UiHelpers.rememberScreenDensity((Context) impl.consume(LocalContext.current), impl);
             Object dateFormatValue = impl.rememberedValue();
             ComposerEmpty empty = ComposerEmpty2.EMPTY;
@@ -527,12 +527,12 @@ public abstract class TopicListComposables {
             // Padding comes after clickable, so the whole padded area opens the topic.
             Modifier padding = ModifierFactory.standardPadding(ModifierBuilder.clickable(fillWidth, false, null, (Function0) clickAction, 15), 16, 12);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, AlignmentHolder.CenterHorizontally, impl, 0);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap currentCompositionLocalMap = impl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.materialize(impl, padding);
             ComposeModifierOp constructor = LayoutNodeKeys.Constructor;
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -567,16 +567,16 @@ public abstract class TopicListComposables {
             } else {
                 impl.startReplaceableGroup(1467195476);
             }
-            impl.endGroup(false);
+            impl.endReplaceGroup();
             Modifier rowFillWidth = ComposeUtils.fillWidth(colorPalette, 1.0F);
             // Nested row node. It reuses the constructor and setters taken above, and must be set
             // up in the same order.
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, AlignmentHolder.Top, impl, 0);
-            int rowHashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap rowCompositionLocalMap = impl.currentCompositionLocalMap();
+            int rowHashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap rowCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierComposer.materialize(impl, rowFillWidth);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -590,7 +590,7 @@ public abstract class TopicListComposables {
             // same for both cases.
             if (category == null) {
                 impl.startReplaceableGroup(-263604170);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(-263604169);
                 String categoryName = category.getName();
@@ -612,7 +612,7 @@ public abstract class TopicListComposables {
                 // heights differ.
                 TextComposable.text(categoryName, categoryModifier.then(new AlignmentElement(firstBaseline)), themeColor3, categoryTextUnit, null, 0L, null, null, 0L, 0, false, 1, 0, null, impl, 0, 24576,
                         245736);
-                impl.endGroup(false);
+                impl.endReplaceGroup();
             }
             try {
                 // The timestamp is in seconds, so it is multiplied by 1000 for Date. A value of
@@ -643,15 +643,15 @@ public abstract class TopicListComposables {
             SemanticsTarget replyBaseline = SemanticsTargets.FirstBaseline;
             TextComposable.text(replyText, new AlignmentElement(replyBaseline), themeColor2, replyTextUnit, null, 0L, null, null, 0L, 0, false, 1, 0, null, impl, 0, 24576, 245736);
             // The first call closes the inner row node, the second the outer column node.
-            impl.endGroup(true);
-            impl.endGroup(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = impl.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new TopicInvokeAction(topic, onClick, onCategoryClick, changed, 2);
+            scopeUpdate.updateScope(new TopicInvokeAction(topic, onClick, onCategoryClick, changed, 2));
         }
     }
 }

@@ -102,26 +102,26 @@ public final class TopicListItemContent implements r_2 {
                 // When the caller left the scope bits (mask 6) unset, record 4 if f reports the
                 // scope, else 2; the index check below does the same with 32 and 16.
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).f(lazyItemScope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+                    changed |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // 146 is 128 + 16 + 2 and 147 adds bit 1, so the second argument is false only
                 // when exactly those three bits are set and bit 1 is clear.
-                if (!composerImpl.Q(changed & 1, (changed & 147) != 146)) {
-                    composerImpl.T();
+                if (!composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // index must be within items, or get throws.
                     ListItem listItem = (ListItem) items.get(index);
                     // Every a0 here is closed by one p(false): each branch closes its own, and the
                     // p(false) after the if-chain closes this one. Keep them paired when adding
                     // branches.
-                    composerImpl.a0(-1273636201);
+                    composerImpl.startReplaceGroup(-1273636201);
                     if (listItem instanceof SortItem) {
-                        composerImpl.a0(-1273593143);
-                        final Context context = (Context) composerImpl.j(h0_2.b);
+                        composerImpl.startReplaceGroup(-1273593143);
+                        final Context context = (Context) composerImpl.consume(h0_2.b);
                         // The live state wins over the stored preference. AppConfig is read only
                         // when the state is not a PagedSuccessState or carries no sortType.
                         FavoritesState favoritesState = (FavoritesState) ((State) stateValue).getValue();
@@ -141,24 +141,24 @@ public final class TopicListItemContent implements r_2 {
 
                         TopicListComposables.SortHeader(currentSortMode, (Function0) content, composerImpl, 0);
                         u_2.g(null, 0.5f, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 48, 1);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else if (listItem instanceof TopicItem2) {
-                        composerImpl.a0(-1272238288);
+                        composerImpl.startReplaceGroup(-1272238288);
                         TopicListComposables.PopularTopicRow(((TopicItem2) listItem).topic, this.onClick, this.fallback, composerImpl, 0);
                         u_2.g(null, 0.5f, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 48, 1);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // ListItem subtypes other than SortItem, TopicItem2 and AdItem2 end in a
                         // thrown exception, so a new subtype needs its own branch.
                         if (!(listItem instanceof AdItem2)) {
                             throw g1_2.g(composerImpl, -1288011028, false);
                         }
-                        composerImpl.a0(-1271576872);
+                        composerImpl.startReplaceGroup(-1271576872);
                         UiHelpers.AdSlot(((AdItem2) listItem).type, adTools, composerImpl, 0);
                         u_2.g(null, 0.5f, UiHelpers.resolveThemeColor(R.attr.line_color, composerImpl), composerImpl, 48, 1);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
                 return unit;
             }
@@ -168,39 +168,39 @@ public final class TopicListItemContent implements r_2 {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).f(lazyItemScope) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
-                    changed |= ((ComposerImpl) composer).d(index) ? 32 : 16;
+                    changed |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.Q(changed & 1, (changed & 147) != 146)) {
-                    composerImpl.T();
+                if (!composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // The cast holds because only the ArrayList constructor sets variant 1.
                     HomeItem homeItem = (HomeItem) ((ArrayList) items).get(index);
-                    composerImpl.a0(681063132);
+                    composerImpl.startReplaceGroup(681063132);
                     if (homeItem instanceof ContentSection) {
-                        composerImpl.a0(681138027);
+                        composerImpl.startReplaceGroup(681138027);
                         ContentSection contentSection = (ContentSection) homeItem;
                         Function2 sectionContent = (Function2) content;
                         Function2 sectionState = (Function2) stateValue;
                         Function1 fallback = this.fallback;
                         EmptyStateUtils.renderStateContent(contentSection, sectionContent, this.onClick, sectionState, fallback, composerImpl, 0);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // As in the favorites branch, anything but ContentSection or HomeAdItem
                         // throws.
                         if (!(homeItem instanceof HomeAdItem)) {
                             throw g1_2.g(composerImpl, 714706439, false);
                         }
-                        composerImpl.a0(681706908);
+                        composerImpl.startReplaceGroup(681706908);
                         // Every home ad slot uses TYPE_AD_TOUR_GOLD1, whatever the HomeAdItem
                         // holds.
                         UiHelpers.AdSlot(AdTools.TYPE_AD_TOUR_GOLD1, adTools, composerImpl, 6);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.p(false);
+                    composerImpl.endReplaceGroup();
                 }
                 return unit;
             }

@@ -119,19 +119,19 @@ public final class TopicListContent implements Function3 {
                     boolean shouldRun = (changed & 0x13) != 18;
                     int forced = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forced, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forced)) {
                         Modifier paddedModifier = ComposableHelper.padding(baseModifier, padding);
                         FillModifier fillMaxSize = ComposeUtils.FILL_MAX_SIZE;
                         Modifier boxModifier = paddedModifier.then(fillMaxSize);
                         PaddingModifier measurePolicy = BoxPolicies.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap locals = composerImpl.currentLocals();
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                         ComposeModifierOp factory = LayoutNodeKeys.CONSTRUCTOR;
                         // A node is created while inserting and reused otherwise. The setters
                         // below must run before end(true) closes this node.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
@@ -161,7 +161,7 @@ public final class TopicListContent implements Function3 {
                         // callbacks.
                         AlertDialogHost.show(refreshing, (Function0) onRefresh, fillMaxSize, null, null, null,
                                 ComposableLambdas.composableLambda(-1404787677, new TopicListContent(viewModel, this.onRetry, onOpenTopic, onLinkClick, onReply, onFavorite, this.adTools, state), composerImpl), composerImpl, 1573248, 56);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -178,7 +178,7 @@ public final class TopicListContent implements Function3 {
                     boolean shouldRun = (changed & 0x13) != 18;
                     int forced = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forced, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forced)) {
                         ContentState value = (ContentState) contentState.getValue();
                         if (value instanceof LoadingState) {
                             // Both branches open an inner group, even though the refreshing branch
@@ -192,8 +192,8 @@ public final class TopicListContent implements Function3 {
                             } else {
                                 composerImpl.startReplaceGroup(127582495);
                             }
-                            composerImpl.end(false);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
+                            composerImpl.endReplaceGroup();
                         } else {
                             boolean isError = value instanceof ErrorState;
                             Function0 retry = this.onRetry;
@@ -207,16 +207,16 @@ public final class TopicListContent implements Function3 {
                                     message = StringResUtils.groupedString(composerImpl, -1381206738, R.string.error_loading_data, composerImpl, false);
                                 } else {
                                     composerImpl.startReplaceGroup(-1381208257);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                 }
                                 // The error and empty states both show a message with a retry that
                                 // calls onRetry.
                                 StatusViews.retryMessage(message, null, false, retry, composerImpl, 0, 6);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             } else if (value instanceof EmptyState) {
                                 composerImpl.startReplaceGroup(132461027);
                                 StatusViews.retryMessage(StringResources.stringResource(R.string.string_empty_content, composerImpl), null, false, retry, composerImpl, 0, 6);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             } else {
                                 // Any state other than loading, error, empty or success closes the
                                 // open group and throws.
@@ -248,7 +248,7 @@ public final class TopicListContent implements Function3 {
                                 }
                                 // The remembered builder supplies the lazy column's items.
                                 PriceFormatter.lazyColumn(fillMaxSize, null, listPadding, null, null, null, false, null, (Function1) listContent, composerImpl, 390, 506);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             }
                         }
                     } else {

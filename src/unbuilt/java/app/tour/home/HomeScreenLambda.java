@@ -46,7 +46,7 @@ public final class HomeScreenLambda implements Function2 {
                     boolean shouldRender = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+                    if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         // The scaffold content is this class again with case 1.
                         ComposeScaffold.scaffold(null, null, null, ComposableLambdas.remember(810083381, new HomeScreenLambda(this.activity, 1), composerImpl), composerImpl, 3072);
                     } else {
@@ -62,7 +62,7 @@ public final class HomeScreenLambda implements Function2 {
                     boolean shouldRender = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
                     ComposerImpl composer2 = (ComposerImpl) composer;
-                    if (composer2.shouldExecute(forceFlag, shouldRender)) {
+                    if (composer2.shouldExecute(shouldRender, forceFlag)) {
                         HomeActivity activity = this.activity;
                         HomeViewModel homeViewModel = activity.viewModel;
                         // Throws if the view model is not yet assigned. The page cannot render

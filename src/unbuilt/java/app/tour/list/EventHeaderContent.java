@@ -85,15 +85,15 @@ public final class EventHeaderContent implements Function3 {
                     // meaning not forced and not reported as changed.
                     boolean shouldRun = (changed & 0x11) != 16;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(changed & 1, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                         // Inline box: create or reuse the layout node, then apply its properties
                         MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
                         NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -133,7 +133,7 @@ public final class EventHeaderContent implements Function3 {
                         Texts.text(title, ModifierFactory.paddingAll(boxScope.align(modifier, AlignmentHolder.BOTTOM_CENTER), 16), textColor, fontSize, fontWeight, 0L, null, new TextAlignment(3), 0L, 2, false, 2,
                                 0, null, composerImpl, 1573248, 24960, 240552);
                         // Closes the node opened by startReusableNode.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -148,14 +148,14 @@ public final class EventHeaderContent implements Function3 {
                     boolean shouldRun = (changed & 0x11) != 16;
                     int forced = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forced, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forced)) {
                         MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
                         NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -183,7 +183,7 @@ public final class EventHeaderContent implements Function3 {
                         long textColor = UiColor.WHITE;
                         Texts.text(title, ModifierFactory.paddingAll(boxScope.align(modifier, AlignmentHolder.BOTTOM_CENTER), 16), textColor, fontSize, fontWeight, 0L, null, new TextAlignment(3), 0L, 2, false, 2,
                                 0, null, composerImpl, 1573248, 24960, 240552);
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -59,7 +59,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import runtime.Remembered;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import sections.SectionRecompose;
 
@@ -95,7 +95,7 @@ public abstract class SpecialEventSections {
         int dirty = (composerImpl.changedInstance(item) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
         // Body runs unless both arguments are unchanged and nothing forces it. With the mask 0x13,
         // item unchanged (2) plus onClick unchanged (16) gives 18, the only skip case.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             float screenDensity = UiEffectHandler.rememberScreenDensity((Context) composerImpl.consume(AndroidLocals.CONTEXT), composerImpl);
             Cards.card(ModifierBuilder.clickable(ModifierFactory.paddingSymmetric(Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 0.0F, 6, 1), false, null, onClick, 15), RoundedShapes.rounded(12), null,
                     Cards.elevation(62, 4), ComposableLambdas.rememberLambda(-155325450, new EventHeaderContent(item, screenDensity, 0), composerImpl), composerImpl, 196608, 20);
@@ -105,9 +105,9 @@ public abstract class SpecialEventSections {
         // The scope is null when nothing in this group can trigger recomposition. Otherwise the
         // stored block recalls this function with the original changed flags, not the computed
         // dirty ones.
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SharedRecompose(item, onClick, changed, 13);
+            scope.updateScope(new SharedRecompose(item, onClick, changed, 13));
         }
     }
 
@@ -115,7 +115,7 @@ public abstract class SpecialEventSections {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-720172893);
         int dirty = (composerImpl.changedInstance(item) ? 4 : 2) | changed | (composerImpl.changedInstance(onClick) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             float screenDensity = UiEffectHandler.rememberScreenDensity((Context) composerImpl.consume(AndroidLocals.CONTEXT), composerImpl);
             // Theme colors are resolved here, in the composable context, and passed into the card
             // content as plain values.
@@ -129,9 +129,9 @@ public abstract class SpecialEventSections {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new NewsRecompose(item, onClick, changed, 1);
+            scope.updateScope(new NewsRecompose(item, onClick, changed, 1));
         }
     }
 
@@ -141,16 +141,16 @@ public abstract class SpecialEventSections {
         int dirty = (composerImpl.changedInstance(item) ? 4 : 2) | changed;
         // Single parameter, so the mask is 3. A masked value of 2 means the item is unchanged and
         // the call is not forced.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             float screenDensity = UiEffectHandler.rememberScreenDensity((Context) composerImpl.consume(AndroidLocals.CONTEXT), composerImpl);
             Cards.card(ModifierFactory.paddingSymmetric(Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 0.0F, 8, 1), RoundedShapes.rounded(12), null, Cards.elevation(62, 4),
                     ComposableLambdas.rememberLambda(-1703111667, new EventHeaderContent(item, screenDensity, 1), composerImpl), composerImpl, 196614, 20);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ItemRecompose(item, changed, 27);
+            scope.updateScope(new ItemRecompose(item, changed, 27));
         }
     }
 
@@ -160,7 +160,7 @@ public abstract class SpecialEventSections {
         int dirty = (composerImpl.changedInstance(item) ? 4 : 2) | changed | (composerImpl.changedInstance(list) ? 32 : 16) | (composerImpl.changedInstance(onItemClick) ? 256 : 128);
         // Three parameters. The mask 0x93 skips only on 146, which is 2 + 16 + 128: item, list and
         // handler all unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             FixedCells columns = new FixedCells(2);
             Modifier modifier = ModifierFactory.paddingSymmetric(Sizes.FILL_MAX_SIZE, 8, 0.0F, 2);
             // The handler's change is read from its dirty bits: 256 within 0x380 means changed.
@@ -177,9 +177,9 @@ public abstract class SpecialEventSections {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new SectionRecompose(item, list, onItemClick, changed);
+            scope.updateScope(new SectionRecompose(item, list, onItemClick, changed));
         }
     }
 
@@ -189,7 +189,7 @@ public abstract class SpecialEventSections {
         int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changed(screenTitle) ? 32 : 16) | (composerImpl.changedInstance(onDismiss) ? 256 : 128) | (composerImpl.changedInstance(onEventClick) ? 2048 : 1024);
         // Four parameters. The mask 0x493 skips only on 1170, which is 2 + 16 + 128 + 1024. The
         // title is compared with changed(), not by instance.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // Collecting the view model's state here makes this screen recompose whenever a new
             // state is emitted.
             MutableState uiState = ComposeStates.collectAsState(viewModel.uiState, composerImpl);
@@ -203,9 +203,9 @@ public abstract class SpecialEventSections {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRecompose(viewModel, screenTitle, onDismiss, onEventClick, changed, 23);
+            scope.updateScope(new ScreenRecompose(viewModel, screenTitle, onDismiss, onEventClick, changed, 23));
         }
     }
 
@@ -216,7 +216,7 @@ public abstract class SpecialEventSections {
                 | (composerImpl.changedInstance(onEventClick) ? 16384 : 8192);
         // Five parameters. The mask 0x2493 skips only on 9362, which is 2 + 16 + 128 + 1024 +
         // 8192.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             MutableState uiState = ComposeStates.collectAsState(viewModel.uiState, composerImpl);
             long background = UiEffectHandler.resolveThemeColor(R.attr.customBackground, composerImpl);
             AppBarScrollBehavior scrollBehavior = AppBarDefaults.scrollBehavior(composerImpl);
@@ -229,9 +229,9 @@ public abstract class SpecialEventSections {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionScreenRecompose(viewModel, screenTitle, onDismiss, onListClick, onEventClick, changed);
+            scope.updateScope(new ActionScreenRecompose(viewModel, screenTitle, onDismiss, onListClick, onEventClick, changed));
         }
     }
 }

@@ -112,18 +112,18 @@ public final class SpecialEventStateContent implements Function3 {
                     boolean shouldRun = (changed & 0x13) != 18;
                     int forced = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forced, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forced)) {
                         Modifier paddedModifier = ModifierFactory.withPadding(modifier, innerPadding);
                         FillElement fillMaxSize = Sizes.FILL_MAX_SIZE;
                         Modifier boxModifier = paddedModifier.then(fillMaxSize);
                         // Inline box: create or reuse the layout node, then apply its properties
                         MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(AlignmentHolder.TOP_START, false);
-                        int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
                         NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
@@ -151,7 +151,7 @@ public final class SpecialEventStateContent implements Function3 {
                                 1573248, 56);
                         // Closes the node group opened by startReusableNode; the two must stay
                         // paired.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -169,7 +169,7 @@ public final class SpecialEventStateContent implements Function3 {
                     boolean shouldRun = (changed & 0x13) != 18;
                     int forced = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forced, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forced)) {
                         // Reading the value here subscribes this scope to state changes. Any value
                         // that is not a ListState fails the cast.
                         ListState state = (ListState) uiState.getValue();
@@ -189,8 +189,8 @@ public final class SpecialEventStateContent implements Function3 {
                             }
                             // The first end closes the inner spinner group, the second closes the
                             // loading branch group.
-                            composerImpl.end(false);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
+                            composerImpl.endReplaceGroup();
                         } else if (state instanceof ErrorState) {
                             composerImpl.startReplaceGroup(249563845);
                             String message = ((ErrorState) state).message;
@@ -201,17 +201,17 @@ public final class SpecialEventStateContent implements Function3 {
                                 // Opens and closes an empty group so the branch has the same group
                                 // shape as the fallback path.
                                 composerImpl.startReplaceGroup(-1654515658);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             }
                             Texts.text(message, boxScope.align(modifier, center), UiEffectHandler.resolveThemeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, composerImpl, 0, 0, 262136);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else if (state instanceof EmptyState) {
                             composerImpl.startReplaceGroup(249942324);
                             Texts.text(StringResources.get(R.string.string_empty_content, composerImpl), boxScope.align(modifier, center),
                                     UiEffectHandler.resolveThemeColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, composerImpl, 0, 0, 262136);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             // Any ListState subtype other than the four handled here throws rather
                             // than rendering nothing.
@@ -229,7 +229,7 @@ public final class SpecialEventStateContent implements Function3 {
                                 composerImpl.updateRememberedValue(content);
                             }
                             LazyLists.column(listModifier, null, null, null, null, null, false, null, (Function1) content, composerImpl, 6, 510);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.skipToGroupEnd();

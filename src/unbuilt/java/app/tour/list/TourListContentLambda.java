@@ -97,7 +97,7 @@ public final class TourListContentLambda implements Function3 {
                     boolean shouldRender = (intValue & 0x13) != 18;
                     int forceFlag = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+                    if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         // The scope's padding comes first, then fill-max-size, so the box fills
                         // only the padded area.
                         Modifier fillEdges = ModifierFactory.padding(emptyModifier, scope);
@@ -105,8 +105,8 @@ public final class TourListContentLambda implements Function3 {
 
                         fillEdges = fillEdges.then(composeKey);
                         PaddingModifier expandArea = ComposableHelper.boxMeasurePolicy(AlignmentHolder.topStart, false);
-                        int hashCodeSK = Long.hashCode(composerImpl.compoundKeyHash);
-                        CompositionLocalMap localProvider = composerImpl.currentLocalMap();
+                        int hashCodeSK = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localProvider = composerImpl.getCurrentCompositionLocalMap();
                         Modifier composedModifier = ModifierComposer.materialize(composerImpl, fillEdges);
                         ComposeModifierOp applyModifier = LayoutNodeKeys.constructor;
 
@@ -114,7 +114,7 @@ public final class TourListContentLambda implements Function3 {
                         // while inserting. The setters below must run in this order before the
                         // children.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(applyModifier);
                         } else {
                             composerImpl.useNode();
@@ -146,7 +146,7 @@ public final class TourListContentLambda implements Function3 {
                         // handler and state.
                         AlertDialogHost.show(z, (Function0) listChange, composeKey, null, null, null, ComposableLambdas.remember(1556682373, new TourListContentLambda(listHolder, handleAction, stateFlow), composerImpl), composerImpl, 1573248, 56);
                         // Closes the node opened by startReusableNode.
-                        composerImpl.end(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -166,7 +166,7 @@ public final class TourListContentLambda implements Function3 {
                     boolean shouldRender = (intValue & 0x13) != 18;
                     int forceFlag = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
+                    if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         EventState value = (EventState) stateFlow.getValue();
                         if (value instanceof EventLoading) {
                             // Each state branch uses its own group key, so switching states
@@ -182,8 +182,8 @@ public final class TourListContentLambda implements Function3 {
                             } else {
                                 composerImpl.startReplaceGroup(-1937227331);
                             }
-                            composerImpl.end(false);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
+                            composerImpl.endReplaceGroup();
                         } else if (value instanceof ErrorState2) {
                             composerImpl.startReplaceGroup(-1931777190);
                             String message = ((ErrorState2) value).message;
@@ -194,17 +194,17 @@ public final class TourListContentLambda implements Function3 {
                                 // Opens and closes an empty group so the non-null path keeps a
                                 // group in the same position.
                                 composerImpl.startReplaceGroup(1323159809);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             }
                             TextComposable.text(message, boxScope.align(emptyModifier, center), ThemeColors.attrColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, composerImpl, 0, 0, 262136);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else if (value instanceof EmptyState2) {
                             composerImpl.startReplaceGroup(-1931403671);
                             TextComposable.text(StringResources.stringResource(R.string.string_empty_content, composerImpl), boxScope.align(emptyModifier, center),
                                     ThemeColors.attrColor(R.attr.titleTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, composerImpl, 0, 0, 262136);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             // Any state other than loading, error, empty or content is rejected by
                             // throwing.
@@ -214,7 +214,7 @@ public final class TourListContentLambda implements Function3 {
                             composerImpl.startReplaceGroup(-1931044443);
                             SpecialEventContent content = (SpecialEventContent) value;
                             TourListContent.render(content.header, (List) content.items, handleAction, composerImpl, 0);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.skipToGroupEnd();

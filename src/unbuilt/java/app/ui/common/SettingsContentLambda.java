@@ -80,7 +80,7 @@ public final class SettingsContentLambda implements Function2 {
                 // The body runs only when shouldExecute allows it. When the low two bits of
                 // changed equal 2, the second argument is false and the composer may skip the
                 // whole group.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Colour and style both follow selected: primaryColor with Primary when
                     // selected, secondaryColor with Secondary otherwise.
                     TextComposable.Text(str, null, this.selected ? this.primaryColor : this.secondaryColor, 0L, this.selected ? TextStyles.Primary : TextStyles.Secondary, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262074);
@@ -93,11 +93,11 @@ public final class SettingsContentLambda implements Function2 {
                 Function1 function1 = (Function1) this.content;
                 ComposerImpl composer = (ComposerImpl) obj;
                 int changed = (Integer) obj2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Column node holding the description and the switch row
                     ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, AlignmentHolder.Start, composer, 0);
-                    int columnHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     EmptyModifier companion = EmptyModifier.INSTANCE;
                     Modifier columnModifier = ModifierComposer.materialize(composer, companion);
                     NodeFactory factory = NodeKeys.factory;
@@ -107,7 +107,7 @@ public final class SettingsContentLambda implements Function2 {
                     composer.startReusableNode();
                     // Inserting builds a fresh node, otherwise the existing one is reused. The
                     // setters that follow write into whichever node is now current.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -133,11 +133,11 @@ public final class SettingsContentLambda implements Function2 {
                     Modifier wrapContentHeight = ModifierFactory.padding(ComposeUtils.fillMaxWidth(companion, 1.0f), 0.0f, 12, 0.0f, 0.0f, 13);
                     VerticalAlignment centerVertically = AlignmentHolder.CenterVertically;
                     RowMeasurePolicy rowMeasurePolicy = RowLayout.measurePolicy(Arrangements.start, centerVertically, composer, 48);
-                    int rowHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+                    int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierComposer.materialize(composer, wrapContentHeight);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -160,8 +160,8 @@ public final class SettingsContentLambda implements Function2 {
                     TextComposable.Text(ViewFinder.getStringRes(R.string.settings_confirm_deactivate, composer), null, j, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     // The first end closes the row and the second closes the column. Swapping or
                     // dropping one breaks the node nesting.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -171,7 +171,7 @@ public final class SettingsContentLambda implements Function2 {
                 Category category = (Category) this.content;
                 ComposerImpl composer = (ComposerImpl) obj;
                 int changed = (Integer) obj2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     String name = category.getName();
                     // A missing category name shows as an empty label instead of failing.
                     if (name == null) {

@@ -143,20 +143,20 @@ public final class ScreenLambda implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.Q(force, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, force)) {
                         // Only the activity is checked. A stored callback keeps the two state
                         // objects it was built with until the activity changes or N returns l_2.a.
-                        boolean activityChanged = impl.h(activity);
-                        Object onClick = impl.N();
+                        boolean activityChanged = impl.changedInstance(activity);
+                        Object onClick = impl.rememberedValue();
                         // A new callback is built and passed to l0 only when the input changed or
                         // N returned l_2.a. Otherwise the object N returned is reused as is.
                         if (activityChanged || onClick == empty) {
                             onClick = new ExcludeTagCallback(activity, firstState, secondState, 8);
-                            impl.l0(onClick);
+                            impl.updateRememberedValue(onClick);
                         }
                         u_2.q((Function0) onClick, null, false, null, null, null, OfflineWebView.qnaButtonContent, impl, 805306368, 510);
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -200,18 +200,18 @@ public final class ScreenLambda implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.Q(force, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, force)) {
                         // Only the view model is checked, so the two state objects inside the
                         // stored callback stay as built until the view model changes.
-                        boolean viewModelChanged = impl.h(viewModel);
-                        Object onClick = impl.N();
+                        boolean viewModelChanged = impl.changedInstance(viewModel);
+                        Object onClick = impl.rememberedValue();
                         if (viewModelChanged || onClick == empty) {
                             onClick = new SettingsActions(viewModel, firstState, secondState, 1);
-                            impl.l0(onClick);
+                            impl.updateRememberedValue(onClick);
                         }
                         u_2.q((Function0) onClick, null, false, null, null, null, SettingsScreenKt.settingsButtonContent, impl, 805306368, 510);
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -228,18 +228,18 @@ public final class ScreenLambda implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.Q(force, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, force)) {
                         // Only the view model is checked, even though the callback also captures
                         // both states.
-                        boolean viewModelChanged = impl.h(viewModel);
-                        Object onClick = impl.N();
+                        boolean viewModelChanged = impl.changedInstance(viewModel);
+                        Object onClick = impl.rememberedValue();
                         if (viewModelChanged || onClick == empty) {
                             onClick = new ExcludeTagCallback(viewModel, intState, mutableState, 9);
-                            impl.l0(onClick);
+                            impl.updateRememberedValue(onClick);
                         }
                         u_2.q((Function0) onClick, null, false, null, null, null, SettingsScreenKt.settingsIntButtonContent, impl, 805306368, 510);
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -253,21 +253,21 @@ public final class ScreenLambda implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.Q(force, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, force)) {
                         // The non-short-circuit | makes all three checks run on every pass, even
                         // after one has already reported a change. Writing || would skip the later
                         // calls.
-                        boolean inputsChanged = impl.f(mutableState) | impl.h(activity) | impl.f(callback);
-                        Object onClick = impl.N();
+                        boolean inputsChanged = impl.changed(mutableState) | impl.changedInstance(activity) | impl.changed(callback);
+                        Object onClick = impl.rememberedValue();
                         if (inputsChanged || onClick == empty) {
                             // The argument order here differs from case 0. Activity comes first,
                             // the callback second and the state third.
                             onClick = new ExcludeTagCallback(activity, callback, mutableState, 10);
-                            impl.l0(onClick);
+                            impl.updateRememberedValue(onClick);
                         }
                         u_2.q((Function0) onClick, null, false, null, null, null, SettingsScreenKt.activityButtonContent, impl, 805306368, 510);
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -290,15 +290,15 @@ public final class ScreenLambda implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.Q(force, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, force)) {
                         // Only WishIdle and WishSubmitting show the indicator. For any other state
                         // value the body draws nothing apart from the a0 call.
                         if (!(wishState.getValue() instanceof WishIdle) && !(wishState.getValue() instanceof WishSubmitting)) {
-                            impl.a0(-1341316044);
+                            impl.startReplaceGroup(-1341316044);
                         } else {
                             // Both branches call a0 before the shared p(false) below, so a branch
                             // added here must also make an a0 call.
-                            impl.a0(-1335955524);
+                            impl.startReplaceGroup(-1335955524);
                             // Read separately from the check above, so it reflects the value
                             // getValue returns at this point.
                             boolean submitting = wishState.getValue() instanceof WishSubmitting;
@@ -315,21 +315,21 @@ public final class ScreenLambda implements Function2 {
                             // Only the view model is checked. The stored reference is rebuilt only
                             // when a different WishViewModel instance arrives or nothing has been
                             // stored yet.
-                            boolean viewModelChanged = impl.h(viewModel);
-                            Object onSubmit = impl.N();
+                            boolean viewModelChanged = impl.changedInstance(viewModel);
+                            Object onSubmit = impl.rememberedValue();
                             if (viewModelChanged || onSubmit == empty) {
                                 // The strings name WishViewModel.submit and its JVM descriptor
                                 // ()V, so they must follow any rename or signature change of that
                                 // method.
                                 j0_2 submitReference = new j0_2(0, viewModel, WishViewModel.class, "submit", "submit()V", 0, 0, 11);
-                                impl.l0(submitReference);
+                                impl.updateRememberedValue(submitReference);
                                 onSubmit = submitReference;
                             }
                             WishComposeKt.SubmitIndicator(submitting, valid, (Function0) onSubmit, impl, 0);
                         }
-                        impl.p(false);
+                        impl.endReplaceGroup();
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -363,19 +363,19 @@ public final class ScreenLambda implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.Q(force, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, force)) {
                         // Here | evaluates both checks every time. The mutable state is not
                         // checked, although the callback captures it.
-                        boolean inputsChanged = impl.f(state) | impl.h(viewModel);
-                        Object onClick = impl.N();
+                        boolean inputsChanged = impl.changed(state) | impl.changedInstance(viewModel);
+                        Object onClick = impl.rememberedValue();
                         if (inputsChanged || onClick == empty) {
                             onClick = new ExcludeTagCallback(viewModel, mutableState, state, 15);
-                            impl.l0(onClick);
+                            impl.updateRememberedValue(onClick);
                         }
                         // This case calls u_2.h rather than u_2.q and passes its own fixed values.
                         u_2.h((Function0) onClick, null, false, null, null, ForumItemsKt.lambdaRow, impl, 1572864, 62);
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -416,7 +416,7 @@ public final class ScreenLambda implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.Q(force, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, force)) {
                         // The lateinit viewModel is read before any callback is looked up. An
                         // unset property therefore throws before anything is stored, and the throw
                         // null after it is never reached.
@@ -428,40 +428,40 @@ public final class ScreenLambda implements Function2 {
                         // Four callbacks are looked up and stored one after another in the same
                         // order on every pass. Each one is rebuilt only when its own checks report
                         // a change.
-                        boolean fragmentChanged = impl.h(fragment);
-                        Object fragmentCallback = impl.N();
+                        boolean fragmentChanged = impl.changedInstance(fragment);
+                        Object fragmentCallback = impl.rememberedValue();
                         if (fragmentChanged || fragmentCallback == empty) {
                             fragmentCallback = new FragmentAction(28, fragment);
-                            impl.l0(fragmentCallback);
+                            impl.updateRememberedValue(fragmentCallback);
                         }
                         Function0 fragmentAction = (Function0) fragmentCallback;
                         // This is the only callback that also depends on the request, so a new
                         // OfflineSaveRequest rebuilds it while the other three stay as they are.
-                        boolean requestChanged = impl.h(fragment) | impl.f(request);
-                        Object requestCallback = impl.N();
+                        boolean requestChanged = impl.changedInstance(fragment) | impl.changed(request);
+                        Object requestCallback = impl.rememberedValue();
                         if (requestChanged || requestCallback == empty) {
                             requestCallback = new SwitchCallable(13, fragment, request);
-                            impl.l0(requestCallback);
+                            impl.updateRememberedValue(requestCallback);
                         }
                         Function0 requestAction = (Function0) requestCallback;
-                        boolean topicFragmentChanged = impl.h(fragment);
-                        Object topicCallback = impl.N();
+                        boolean topicFragmentChanged = impl.changedInstance(fragment);
+                        Object topicCallback = impl.rememberedValue();
                         if (topicFragmentChanged || topicCallback == empty) {
                             topicCallback = new OfflineTopicAction(fragment, 0);
-                            impl.l0(topicCallback);
+                            impl.updateRememberedValue(topicCallback);
                         }
                         Function1 topicAction = (Function1) topicCallback;
-                        boolean itemFragmentChanged = impl.h(fragment);
-                        Object itemCallback = impl.N();
+                        boolean itemFragmentChanged = impl.changedInstance(fragment);
+                        Object itemCallback = impl.rememberedValue();
                         if (itemFragmentChanged || itemCallback == empty) {
                             itemCallback = new OfflineTopicAction(fragment, 1);
-                            impl.l0(itemCallback);
+                            impl.updateRememberedValue(itemCallback);
                         }
                         // The fixed 0 means none of the incoming change bits reach
                         // OfflineTopicScreen.
                         OfflinePageUi.OfflineTopicScreen(viewModel, request, text, fragmentAction, requestAction, topicAction, (Function1) itemCallback, impl, 0);
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -493,16 +493,16 @@ public final class ScreenLambda implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.Q(force, shouldRun)) {
-                        boolean viewModelChanged = impl.h(viewModel);
-                        Object onClick = impl.N();
+                    if (impl.shouldExecute(shouldRun, force)) {
+                        boolean viewModelChanged = impl.changedInstance(viewModel);
+                        Object onClick = impl.rememberedValue();
                         if (viewModelChanged || onClick == empty) {
                             onClick = new ExcludeTagCallback(firstState, viewModel, secondState, 20);
-                            impl.l0(onClick);
+                            impl.updateRememberedValue(onClick);
                         }
                         u_2.q((Function0) onClick, null, false, null, null, null, TopicListComposables.EmptyLambda, impl, 805306368, 510);
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -536,7 +536,7 @@ public final class ScreenLambda implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.Q(force, shouldRun)) {
+                    if (impl.shouldExecute(shouldRun, force)) {
                         // The index counts items by hand. It can only become negative by wrapping
                         // past Integer.MAX_VALUE, which happens after 2147483647 items when index
                         // + 1 gives -2147483648, and then the loop stops at the throw.
@@ -554,11 +554,11 @@ public final class ScreenLambda implements Function2 {
                             // The index is part of the checks because each click callback captures
                             // its own position. Without it, a callback stored for one tab could be
                             // handed to another.
-                            boolean inputsChanged = impl.h(scope) | impl.f(tabState) | impl.d(index);
-                            Object onClick = impl.N();
+                            boolean inputsChanged = impl.changedInstance(scope) | impl.changed(tabState) | impl.changed(index);
+                            Object onClick = impl.rememberedValue();
                             if (inputsChanged || onClick == empty) {
                                 onClick = new ComposeSlotLambda(scope, tabState, index, 5);
-                                impl.l0(onClick);
+                                impl.updateRememberedValue(onClick);
                             }
                             // The label content captures the same index and title, so it is
                             // rebuilt together with the tab on each pass.
@@ -569,7 +569,7 @@ public final class ScreenLambda implements Function2 {
                             index = nextIndex;
                         }
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }

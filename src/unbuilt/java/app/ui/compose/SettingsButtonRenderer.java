@@ -77,7 +77,7 @@ public final class SettingsButtonRenderer implements Function3 {
                 // 0b10000). It is false only when bit 4 is set and bit 0 is clear. Worked values:
                 // 16 gives 16 & 17 = 16, so nothing is drawn; 0, 1 and 17 all take the drawing
                 // path. Bit 0 alone is also passed as the first argument of Q.
-                if (composerImpl.Q(changedBit, (intValue & 17) != 16)) {
+                if (composerImpl.shouldExecute((intValue & 17) != 16, changedBit)) {
                     // 262142 is 2^18 - 2, so bit 0 is clear and every bit from 1 to 17 is set.
                     // Only the first argument, the label text, carries a value here. Every other
                     // argument up to the composer is null, 0, 0L or false.
@@ -85,7 +85,7 @@ public final class SettingsButtonRenderer implements Function3 {
                 } else {
                     // Reached when bit 4 is set and bit 0 is clear in the third argument. No label
                     // is drawn and no strings or colors are looked up.
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 // Every branch returns this same unit object, whether it drew content or took the
                 // skip path.
@@ -97,10 +97,10 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope2.getClass();
                 int changedBit2 = intValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.Q(changedBit2, (intValue2 & 17) != 16)) {
+                if (composerImpl2.shouldExecute((intValue2 & 17) != 16, changedBit2)) {
                     s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl2), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl2, 0, 0, 262142);
                 } else {
-                    composerImpl2.T();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
@@ -110,10 +110,10 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope3.getClass();
                 int changedBit3 = intValue3 & 1;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.Q(changedBit3, (intValue3 & 17) != 16)) {
+                if (composerImpl3.shouldExecute((intValue3 & 17) != 16, changedBit3)) {
                     s8_2.b(e10.d_2.P(R.string.new_setting_account_login, composerImpl3), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl3, 0, 0, 262142);
                 } else {
-                    composerImpl3.T();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
@@ -123,14 +123,14 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope4.getClass();
                 int changedBit4 = intValue4 & 1;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                if (composerImpl4.Q(changedBit4, (intValue4 & 17) != 16)) {
+                if (composerImpl4.shouldExecute((intValue4 & 17) != 16, changedBit4)) {
                     // This mask is 262142 - 4, so it differs from the uncolored cases only in bit
                     // 2. That bit sits at the same position as the third argument, which these
                     // cases fill with new_green_color instead of 0L. If another argument gets a
                     // real value, its bit must change in step with it.
                     s8_2.b(e10.d_2.P(R.string.settings_close_account, composerImpl4), null, g_2.j(R.color.new_green_color, composerImpl4), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl4, 0, 0, 262138);
                 } else {
-                    composerImpl4.T();
+                    composerImpl4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
@@ -140,10 +140,10 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope5.getClass();
                 int changedBit5 = intValue5 & 1;
                 ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                if (composerImpl5.Q(changedBit5, (intValue5 & 17) != 16)) {
+                if (composerImpl5.shouldExecute((intValue5 & 17) != 16, changedBit5)) {
                     s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl5), null, g_2.j(R.color.new_green_color, composerImpl5), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl5, 0, 0, 262138);
                 } else {
-                    composerImpl5.T();
+                    composerImpl5.skipToGroupEnd();
                 }
                 return unit;
             case 5:
@@ -153,10 +153,10 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope6.getClass();
                 int changedBit6 = intValue6 & 1;
                 ComposerImpl composerImpl6 = (ComposerImpl) composer6;
-                if (composerImpl6.Q(changedBit6, (intValue6 & 17) != 16)) {
+                if (composerImpl6.shouldExecute((intValue6 & 17) != 16, changedBit6)) {
                     s8_2.b(e10.d_2.P(R.string.message_confirm, composerImpl6), null, g_2.j(R.color.new_green_color, composerImpl6), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 0, 262138);
                 } else {
-                    composerImpl6.T();
+                    composerImpl6.skipToGroupEnd();
                 }
                 return unit;
             case 6:
@@ -166,10 +166,10 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope7.getClass();
                 int changedBit7 = intValue7 & 1;
                 ComposerImpl composerImpl7 = (ComposerImpl) composer7;
-                if (composerImpl7.Q(changedBit7, (intValue7 & 17) != 16)) {
+                if (composerImpl7.shouldExecute((intValue7 & 17) != 16, changedBit7)) {
                     s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl7), null, g_2.j(R.color.new_green_color, composerImpl7), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl7, 0, 0, 262138);
                 } else {
-                    composerImpl7.T();
+                    composerImpl7.skipToGroupEnd();
                 }
                 return unit;
             case 7:
@@ -179,10 +179,10 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope8.getClass();
                 int changedBit8 = intValue8 & 1;
                 ComposerImpl composerImpl8 = (ComposerImpl) composer8;
-                if (composerImpl8.Q(changedBit8, (intValue8 & 17) != 16)) {
+                if (composerImpl8.shouldExecute((intValue8 & 17) != 16, changedBit8)) {
                     s8_2.b(e10.d_2.P(R.string.message_confirm, composerImpl8), null, g_2.j(R.color.new_green_color, composerImpl8), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl8, 0, 0, 262138);
                 } else {
-                    composerImpl8.T();
+                    composerImpl8.skipToGroupEnd();
                 }
                 return unit;
             case 8:
@@ -192,10 +192,10 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope9.getClass();
                 int changedBit9 = intValue9 & 1;
                 ComposerImpl composerImpl9 = (ComposerImpl) composer9;
-                if (composerImpl9.Q(changedBit9, (intValue9 & 17) != 16)) {
+                if (composerImpl9.shouldExecute((intValue9 & 17) != 16, changedBit9)) {
                     s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl9), null, g_2.j(R.color.new_green_color, composerImpl9), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl9, 0, 0, 262138);
                 } else {
-                    composerImpl9.T();
+                    composerImpl9.skipToGroupEnd();
                 }
                 return unit;
             case 9:
@@ -205,10 +205,10 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope10.getClass();
                 int changedBit10 = intValue10 & 1;
                 ComposerImpl composerImpl10 = (ComposerImpl) composer10;
-                if (composerImpl10.Q(changedBit10, (intValue10 & 17) != 16)) {
+                if (composerImpl10.shouldExecute((intValue10 & 17) != 16, changedBit10)) {
                     s8_2.b(e10.d_2.P(R.string.message_confirm, composerImpl10), null, g_2.j(R.color.new_green_color, composerImpl10), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl10, 0, 0, 262138);
                 } else {
-                    composerImpl10.T();
+                    composerImpl10.skipToGroupEnd();
                 }
                 return unit;
             case 10:
@@ -218,10 +218,10 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope11.getClass();
                 int changedBit11 = intValue11 & 1;
                 ComposerImpl composerImpl11 = (ComposerImpl) composer11;
-                if (composerImpl11.Q(changedBit11, (intValue11 & 17) != 16)) {
+                if (composerImpl11.shouldExecute((intValue11 & 17) != 16, changedBit11)) {
                     s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl11), null, g_2.j(R.color.new_green_color, composerImpl11), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl11, 0, 0, 262138);
                 } else {
-                    composerImpl11.T();
+                    composerImpl11.skipToGroupEnd();
                 }
                 return unit;
             case 11:
@@ -231,10 +231,10 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope12.getClass();
                 int changedBit12 = intValue12 & 1;
                 ComposerImpl composerImpl12 = (ComposerImpl) composer12;
-                if (composerImpl12.Q(changedBit12, (intValue12 & 17) != 16)) {
+                if (composerImpl12.shouldExecute((intValue12 & 17) != 16, changedBit12)) {
                     s8_2.b(e10.d_2.P(R.string.message_confirm, composerImpl12), null, g_2.j(R.color.new_green_color, composerImpl12), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl12, 0, 0, 262138);
                 } else {
-                    composerImpl12.T();
+                    composerImpl12.skipToGroupEnd();
                 }
                 return unit;
             case 12:
@@ -244,10 +244,10 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope13.getClass();
                 int changedBit13 = intValue13 & 1;
                 ComposerImpl composerImpl13 = (ComposerImpl) composer13;
-                if (composerImpl13.Q(changedBit13, (intValue13 & 17) != 16)) {
+                if (composerImpl13.shouldExecute((intValue13 & 17) != 16, changedBit13)) {
                     s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl13), null, g_2.j(R.color.new_green_color, composerImpl13), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl13, 0, 0, 262138);
                 } else {
-                    composerImpl13.T();
+                    composerImpl13.skipToGroupEnd();
                 }
                 return unit;
             case 13:
@@ -257,10 +257,10 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope14.getClass();
                 int changedBit14 = intValue14 & 1;
                 ComposerImpl composerImpl14 = (ComposerImpl) composer14;
-                if (composerImpl14.Q(changedBit14, (intValue14 & 17) != 16)) {
+                if (composerImpl14.shouldExecute((intValue14 & 17) != 16, changedBit14)) {
                     s8_2.b(e10.d_2.P(R.string.clear_cache_button, composerImpl14), null, g_2.j(R.color.new_green_color, composerImpl14), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl14, 0, 0, 262138);
                 } else {
-                    composerImpl14.T();
+                    composerImpl14.skipToGroupEnd();
                 }
                 return unit;
             case 14:
@@ -270,10 +270,10 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope15.getClass();
                 int changedBit15 = intValue15 & 1;
                 ComposerImpl composerImpl15 = (ComposerImpl) composer15;
-                if (composerImpl15.Q(changedBit15, (intValue15 & 17) != 16)) {
+                if (composerImpl15.shouldExecute((intValue15 & 17) != 16, changedBit15)) {
                     s8_2.b(e10.d_2.P(R.string.clear_cache_cancel, composerImpl15), null, g_2.j(R.color.new_green_color, composerImpl15), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl15, 0, 0, 262138);
                 } else {
-                    composerImpl15.T();
+                    composerImpl15.skipToGroupEnd();
                 }
                 return unit;
             case 15:
@@ -283,10 +283,10 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope16.getClass();
                 int changedBit16 = intValue16 & 1;
                 ComposerImpl composerImpl16 = (ComposerImpl) composer16;
-                if (composerImpl16.Q(changedBit16, (intValue16 & 17) != 16)) {
+                if (composerImpl16.shouldExecute((intValue16 & 17) != 16, changedBit16)) {
                     s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl16), null, g_2.j(R.color.new_green_color, composerImpl16), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl16, 0, 0, 262138);
                 } else {
-                    composerImpl16.T();
+                    composerImpl16.skipToGroupEnd();
                 }
                 return unit;
             case 16:
@@ -296,10 +296,10 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope17.getClass();
                 int changedBit17 = intValue17 & 1;
                 ComposerImpl composerImpl17 = (ComposerImpl) composer17;
-                if (composerImpl17.Q(changedBit17, (intValue17 & 17) != 16)) {
+                if (composerImpl17.shouldExecute((intValue17 & 17) != 16, changedBit17)) {
                     s8_2.b(e10.d_2.P(R.string.message_confirm, composerImpl17), null, g_2.j(R.color.new_green_color, composerImpl17), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl17, 0, 0, 262138);
                 } else {
-                    composerImpl17.T();
+                    composerImpl17.skipToGroupEnd();
                 }
                 return unit;
             case 17:
@@ -309,10 +309,10 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope18.getClass();
                 int changedBit18 = intValue18 & 1;
                 ComposerImpl composerImpl18 = (ComposerImpl) composer18;
-                if (composerImpl18.Q(changedBit18, (intValue18 & 17) != 16)) {
+                if (composerImpl18.shouldExecute((intValue18 & 17) != 16, changedBit18)) {
                     s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl18), null, g_2.j(R.color.new_green_color, composerImpl18), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl18, 0, 0, 262138);
                 } else {
-                    composerImpl18.T();
+                    composerImpl18.skipToGroupEnd();
                 }
                 return unit;
             case 18:
@@ -322,12 +322,12 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope19.getClass();
                 int changedBit19 = intValue19 & 1;
                 ComposerImpl composerImpl19 = (ComposerImpl) composer19;
-                if (composerImpl19.Q(changedBit19, (intValue19 & 17) != 16)) {
+                if (composerImpl19.shouldExecute((intValue19 & 17) != 16, changedBit19)) {
                     // Cases 3 to 24 all share the green color and mask 262138. They differ only in
                     // the string resource, and several reuse message_cancel or message_confirm.
                     s8_2.b(e10.d_2.P(R.string.label_done, composerImpl19), null, g_2.j(R.color.new_green_color, composerImpl19), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl19, 0, 0, 262138);
                 } else {
-                    composerImpl19.T();
+                    composerImpl19.skipToGroupEnd();
                 }
                 return unit;
             case 19:
@@ -337,10 +337,10 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope20.getClass();
                 int changedBit20 = intValue20 & 1;
                 ComposerImpl composerImpl20 = (ComposerImpl) composer20;
-                if (composerImpl20.Q(changedBit20, (intValue20 & 17) != 16)) {
+                if (composerImpl20.shouldExecute((intValue20 & 17) != 16, changedBit20)) {
                     s8_2.b(e10.d_2.P(R.string.account_two_step_auth_renew_reactivate, composerImpl20), null, g_2.j(R.color.new_green_color, composerImpl20), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl20, 0, 0, 262138);
                 } else {
-                    composerImpl20.T();
+                    composerImpl20.skipToGroupEnd();
                 }
                 return unit;
             case 20:
@@ -350,10 +350,10 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope21.getClass();
                 int changedBit21 = intValue21 & 1;
                 ComposerImpl composerImpl21 = (ComposerImpl) composer21;
-                if (composerImpl21.Q(changedBit21, (intValue21 & 17) != 16)) {
+                if (composerImpl21.shouldExecute((intValue21 & 17) != 16, changedBit21)) {
                     s8_2.b(e10.d_2.P(R.string.account_two_step_auth_renew_cancel, composerImpl21), null, g_2.j(R.color.new_green_color, composerImpl21), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl21, 0, 0, 262138);
                 } else {
-                    composerImpl21.T();
+                    composerImpl21.skipToGroupEnd();
                 }
                 return unit;
             case 21:
@@ -363,12 +363,12 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope22.getClass();
                 int changedBit22 = intValue22 & 1;
                 ComposerImpl composerImpl22 = (ComposerImpl) composer22;
-                if (composerImpl22.Q(changedBit22, (intValue22 & 17) != 16)) {
+                if (composerImpl22.shouldExecute((intValue22 & 17) != 16, changedBit22)) {
                     // Cases 21 and 22 read framework strings from android.R. All other labels come
                     // from the app's own R.string.
                     s8_2.b(e10.d_2.P(android.R.string.ok, composerImpl22), null, g_2.j(R.color.new_green_color, composerImpl22), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl22, 0, 0, 262138);
                 } else {
-                    composerImpl22.T();
+                    composerImpl22.skipToGroupEnd();
                 }
                 return unit;
             case 22:
@@ -378,10 +378,10 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope23.getClass();
                 int changedBit23 = intValue23 & 1;
                 ComposerImpl composerImpl23 = (ComposerImpl) composer23;
-                if (composerImpl23.Q(changedBit23, (intValue23 & 17) != 16)) {
+                if (composerImpl23.shouldExecute((intValue23 & 17) != 16, changedBit23)) {
                     s8_2.b(e10.d_2.P(android.R.string.cancel, composerImpl23), null, g_2.j(R.color.new_green_color, composerImpl23), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl23, 0, 0, 262138);
                 } else {
-                    composerImpl23.T();
+                    composerImpl23.skipToGroupEnd();
                 }
                 return unit;
             case 23:
@@ -391,10 +391,10 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope24.getClass();
                 int changedBit24 = intValue24 & 1;
                 ComposerImpl composerImpl24 = (ComposerImpl) composer24;
-                if (composerImpl24.Q(changedBit24, (intValue24 & 17) != 16)) {
+                if (composerImpl24.shouldExecute((intValue24 & 17) != 16, changedBit24)) {
                     s8_2.b(e10.d_2.P(R.string.message_confirm, composerImpl24), null, g_2.j(R.color.new_green_color, composerImpl24), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl24, 0, 0, 262138);
                 } else {
-                    composerImpl24.T();
+                    composerImpl24.skipToGroupEnd();
                 }
                 return unit;
             case 24:
@@ -404,10 +404,10 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope25.getClass();
                 int changedBit25 = intValue25 & 1;
                 ComposerImpl composerImpl25 = (ComposerImpl) composer25;
-                if (composerImpl25.Q(changedBit25, (intValue25 & 17) != 16)) {
+                if (composerImpl25.shouldExecute((intValue25 & 17) != 16, changedBit25)) {
                     s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl25), null, g_2.j(R.color.new_green_color, composerImpl25), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl25, 0, 0, 262138);
                 } else {
-                    composerImpl25.T();
+                    composerImpl25.skipToGroupEnd();
                 }
                 return unit;
             case 25:
@@ -420,27 +420,27 @@ public final class SettingsButtonRenderer implements Function3 {
                 lazyItemScope.getClass();
                 int changedBit26 = intValue26 & 1;
                 ComposerImpl composerImpl26 = (ComposerImpl) composer26;
-                if (composerImpl26.Q(changedBit26, (intValue26 & 17) != 16)) {
+                if (composerImpl26.shouldExecute((intValue26 & 17) != 16, changedBit26)) {
                     // Full-width padded box holding a centered progress indicator
                     androidx.compose.ui.Modifier modifier = f0.c_2.z(f2_2.c(colorPalette, 1.0f), 16);
                     MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
                     // Long.hashCode folds the long field T into an int as (int)(v ^ (v >>> 32)).
                     // For example, v = 0x1_0000_0002 gives 1 ^ 2 = 3. This field T is a different
                     // member from the method T() called on the skip path.
-                    int keyHash = Long.hashCode(composerImpl26.T);
-                    h_2 localMap = composerImpl26.l();
+                    int keyHash = Long.hashCode(composerImpl26.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl26.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl26, modifier);
                     // The result is discarded. The call only throws if the static P is null.
                     y2.h_2.P.getClass();
                     f_2 nodeFactory = y2.g_2.b;
-                    composerImpl26.e0();
+                    composerImpl26.startReusableNode();
                     // The node factory is passed to k only when S is set; otherwise o0 is called
                     // and no factory is used. The five updates below run on both paths, so they
                     // must stay after this if/else.
-                    if (composerImpl26.S) {
-                        composerImpl26.k(nodeFactory);
+                    if (composerImpl26.getInserting()) {
+                        composerImpl26.createNode(nodeFactory);
                     } else {
-                        composerImpl26.o0();
+                        composerImpl26.useNode();
                     }
                     // These updates pair each value with its own y2.g_2 key (f, e, g, h, d). Each
                     // value is read from the composer before e0() runs.
@@ -455,9 +455,9 @@ public final class SettingsButtonRenderer implements Function3 {
                     d5_2.a(colorSource.a(colorPalette, z1.b_2.e), g_2.j(R.color.new_green_color, composerImpl26), 0.0f, 0L, 0, 0.0f, composerImpl26, 0, 60);
                     // Every branch that called e0() ends with p(true) before returning. The skip
                     // path calls neither.
-                    composerImpl26.p(true);
+                    composerImpl26.endNode();
                 } else {
-                    composerImpl26.T();
+                    composerImpl26.skipToGroupEnd();
                 }
                 return unit;
             case 26:
@@ -468,19 +468,19 @@ public final class SettingsButtonRenderer implements Function3 {
                 loadState.getClass();
                 int changedBit27 = intValue27 & 1;
                 ComposerImpl composerImpl27 = (ComposerImpl) composer27;
-                if (composerImpl27.Q(changedBit27, (intValue27 & 17) != 16)) {
+                if (composerImpl27.shouldExecute((intValue27 & 17) != 16, changedBit27)) {
                     androidx.compose.ui.Modifier modifier2 = f0.c_2.z(f2_2.c(colorPalette, 1.0f), 16);
                     MeasurePolicy measurePolicy2 = p_2.d(z1.b_2.a, false);
-                    int keyHash2 = Long.hashCode(composerImpl27.T);
-                    h_2 localMap2 = composerImpl27.l();
+                    int keyHash2 = Long.hashCode(composerImpl27.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap2 = composerImpl27.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier2 = z1.a_2.c(composerImpl27, modifier2);
                     y2.h_2.P.getClass();
                     f_2 nodeFactory2 = y2.g_2.b;
-                    composerImpl27.e0();
-                    if (composerImpl27.S) {
-                        composerImpl27.k(nodeFactory2);
+                    composerImpl27.startReusableNode();
+                    if (composerImpl27.getInserting()) {
+                        composerImpl27.createNode(nodeFactory2);
                     } else {
-                        composerImpl27.o0();
+                        composerImpl27.useNode();
                     }
                     j1.s_2.A(composerImpl27, measurePolicy2, y2.g_2.f);
                     j1.s_2.A(composerImpl27, localMap2, y2.g_2.e);
@@ -488,9 +488,9 @@ public final class SettingsButtonRenderer implements Function3 {
                     j1.s_2.w(composerImpl27, y2.g_2.h);
                     j1.s_2.A(composerImpl27, materializedModifier2, y2.g_2.d);
                     d5_2.a(colorSource.a(colorPalette, z1.b_2.e), g_2.j(R.color.new_green_color, composerImpl27), 0.0f, 0L, 0, 0.0f, composerImpl27, 0, 60);
-                    composerImpl27.p(true);
+                    composerImpl27.endNode();
                 } else {
-                    composerImpl27.T();
+                    composerImpl27.skipToGroupEnd();
                 }
                 return unit;
             case 27:
@@ -500,12 +500,12 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope26.getClass();
                 int changedBit28 = intValue28 & 1;
                 ComposerImpl composerImpl28 = (ComposerImpl) composer28;
-                if (composerImpl28.Q(changedBit28, (intValue28 & 17) != 16)) {
+                if (composerImpl28.shouldExecute((intValue28 & 17) != 16, changedBit28)) {
                     // Cases 27 and 28, like 0 to 2, pass 0L where cases 3 to 24 pass
                     // new_green_color. That gives these labels the uncolored argument and mask.
                     s8_2.b(e10.d_2.P(R.string.message_confirm, composerImpl28), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl28, 0, 0, 262142);
                 } else {
-                    composerImpl28.T();
+                    composerImpl28.skipToGroupEnd();
                 }
                 return unit;
             case 28:
@@ -515,10 +515,10 @@ public final class SettingsButtonRenderer implements Function3 {
                 confirmDialogScope27.getClass();
                 int changedBit29 = intValue29 & 1;
                 ComposerImpl composerImpl29 = (ComposerImpl) composer29;
-                if (composerImpl29.Q(changedBit29, (intValue29 & 17) != 16)) {
+                if (composerImpl29.shouldExecute((intValue29 & 17) != 16, changedBit29)) {
                     s8_2.b(e10.d_2.P(R.string.message_cancel, composerImpl29), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl29, 0, 0, 262142);
                 } else {
-                    composerImpl29.T();
+                    composerImpl29.skipToGroupEnd();
                 }
                 return unit;
             // Any variant outside 0 to 28, including negative values, lands here and draws the
@@ -531,19 +531,19 @@ public final class SettingsButtonRenderer implements Function3 {
                 loadState2.getClass();
                 int changedBit30 = intValue30 & 1;
                 ComposerImpl composerImpl30 = (ComposerImpl) composer30;
-                if (composerImpl30.Q(changedBit30, (intValue30 & 17) != 16)) {
+                if (composerImpl30.shouldExecute((intValue30 & 17) != 16, changedBit30)) {
                     androidx.compose.ui.Modifier modifier3 = f0.c_2.z(f2_2.c(colorPalette, 1.0f), 16);
                     MeasurePolicy measurePolicy3 = p_2.d(z1.b_2.a, false);
-                    int keyHash3 = Long.hashCode(composerImpl30.T);
-                    h_2 localMap3 = composerImpl30.l();
+                    int keyHash3 = Long.hashCode(composerImpl30.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap3 = composerImpl30.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier3 = z1.a_2.c(composerImpl30, modifier3);
                     y2.h_2.P.getClass();
                     f_2 nodeFactory3 = y2.g_2.b;
-                    composerImpl30.e0();
-                    if (composerImpl30.S) {
-                        composerImpl30.k(nodeFactory3);
+                    composerImpl30.startReusableNode();
+                    if (composerImpl30.getInserting()) {
+                        composerImpl30.createNode(nodeFactory3);
                     } else {
-                        composerImpl30.o0();
+                        composerImpl30.useNode();
                     }
                     j1.s_2.A(composerImpl30, measurePolicy3, y2.g_2.f);
                     j1.s_2.A(composerImpl30, localMap3, y2.g_2.e);
@@ -551,9 +551,9 @@ public final class SettingsButtonRenderer implements Function3 {
                     j1.s_2.w(composerImpl30, y2.g_2.h);
                     j1.s_2.A(composerImpl30, materializedModifier3, y2.g_2.d);
                     d5_2.a(colorSource.a(colorPalette, z1.b_2.e), g_2.j(R.color.new_green_color, composerImpl30), 0.0f, 0L, 0, 0.0f, composerImpl30, 0, 60);
-                    composerImpl30.p(true);
+                    composerImpl30.endNode();
                 } else {
-                    composerImpl30.T();
+                    composerImpl30.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -113,7 +113,7 @@ public final class StateContentLambda implements Function3 {
                     boolean shouldRender = (changed & 0x13) != 18;
                     int skipFlag = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(skipFlag, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, skipFlag)) {
                         // The indicator shows only while the state is `NotificationsIdle` and
                         // pull-to-refresh is enabled.
                         boolean refreshing = state.getValue() instanceof NotificationsIdle && pullToRefresh;
@@ -143,7 +143,7 @@ public final class StateContentLambda implements Function3 {
                     boolean shouldRender = (changed & 0x11) != 16;
                     int skipFlag = changed & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(skipFlag, shouldRender)) {
+                    if (impl.shouldExecute(shouldRender, skipFlag)) {
                         // Each state type opens its own replace group, so switching types does not
                         // reuse another branch's slots. Every `startReplaceGroup`/`startNode`
                         // below has a matching `end`.
@@ -160,15 +160,15 @@ public final class StateContentLambda implements Function3 {
                                 impl.startReplaceGroup(1728799037);
                                 ComposeDefaults fill = ComposeUtils.fill;
                                 PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(start, false);
-                                int hashCode = Long.hashCode(impl.compoundKeyHash);
-                                CompositionLocalMap locals = impl.currentLocals();
+                                int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                                CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                                 Modifier materialized = ModifierComposer.materialize(impl, fill);
                                 ComposeModifierOp constructor = LayoutNodeKeys.constructor;
                                 impl.startNode();
                                 // Creates the layout node on first insertion and reuses it
                                 // afterwards. The `set` calls then refresh its measure policy,
                                 // locals, key hash and modifier.
-                                if (impl.inserting) {
+                                if (impl.getInserting()) {
                                     impl.createNode(constructor);
                                 } else {
                                     impl.useNode();
@@ -183,22 +183,22 @@ public final class StateContentLambda implements Function3 {
                                 // `end(true)` closes the box node. The two `end(false)` calls
                                 // close the inner and outer replace groups, and both paths open
                                 // exactly two groups.
-                                impl.end(true);
+                                impl.endNode();
                             } else {
                                 impl.startReplaceGroup(1724695040);
                             }
-                            impl.end(false);
-                            impl.end(false);
+                            impl.endReplaceGroup();
+                            impl.endReplaceGroup();
                         } else if (value instanceof NotificationsError) {
                             impl.startReplaceGroup(1729221102);
                             ComposeDefaults fill = ComposeUtils.fill;
                             PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(start, false);
-                            int hashCode = Long.hashCode(impl.compoundKeyHash);
-                            CompositionLocalMap locals = impl.currentLocals();
+                            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierComposer.materialize(impl, fill);
                             ComposeModifierOp constructor = LayoutNodeKeys.constructor;
                             impl.startNode();
-                            if (impl.inserting) {
+                            if (impl.getInserting()) {
                                 impl.createNode(constructor);
                             } else {
                                 impl.useNode();
@@ -216,23 +216,23 @@ public final class StateContentLambda implements Function3 {
                                 message = StringResUtils.groupedString(impl, -1682975052, R.string.error_loading_data, impl, false);
                             } else {
                                 impl.startReplaceGroup(-1682975579);
-                                impl.end(false);
+                                impl.endReplaceGroup();
                             }
                             TextComposable.text(message, alignScope.align(modifier, center), UiHelpers.colorAttr(R.attr.titleTextColor, impl), 0L, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, impl, 0, 0, 262136);
                             // Closes the box node, then the error replace group.
-                            impl.end(true);
-                            impl.end(false);
+                            impl.endNode();
+                            impl.endReplaceGroup();
                         } else if (value instanceof NotificationsEmpty) {
                             impl.startReplaceGroup(1729670013);
                             ComposeDefaults fill = ComposeUtils.fill;
                             PaddingModifier measurePolicy = ComposableHelper.boxMeasurePolicy(start, false);
-                            int hashCode = Long.hashCode(impl.compoundKeyHash);
-                            CompositionLocalMap locals = impl.currentLocals();
+                            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+                            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierComposer.materialize(impl, fill);
                             ComposeModifierOp constructor = LayoutNodeKeys.constructor;
                             impl.startNode();
-                            if (impl.inserting) {
+                            if (impl.getInserting()) {
                                 impl.createNode(constructor);
                             } else {
                                 impl.useNode();
@@ -245,8 +245,8 @@ public final class StateContentLambda implements Function3 {
                             TextComposable.text(ViewFinder.getStringRes(R.string.string_empty_content, impl), alignScope.align(modifier, center),
                                     UiHelpers.colorAttr(R.attr.titleTextColor, impl), 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, impl, 0, 0, 262136);
-                            impl.end(true);
-                            impl.end(false);
+                            impl.endNode();
+                            impl.endReplaceGroup();
                         } else {
                             // Any `NotificationState` other than these four types throws.
                             if (!(value instanceof NotificationsSuccess)) {
@@ -263,7 +263,7 @@ public final class StateContentLambda implements Function3 {
                                 impl.updateRememberedValue(content);
                             }
                             PriceFormatter.column(fill, null, null, null, null, null, false, null, (Function1) content, impl, 6, 510);
-                            impl.end(false);
+                            impl.endReplaceGroup();
                         }
                     } else {
                         impl.skipToGroupEnd();

@@ -79,25 +79,25 @@ public final class FollowListContent implements r_2 {
                 // its own group key and must close that group.
                 switch (intValue) {
                     case 0:
-                        ((ComposerImpl) composer).a0(-854529218);
+                        ((ComposerImpl) composer).startReplaceGroup(-854529218);
                         MemberComposables.followToggle(viewModel, "following", following, followers, composer, 48);
-                        ((ComposerImpl) composer).p(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                         break;
                     case 1:
-                        ((ComposerImpl) composer).a0(-854519810);
+                        ((ComposerImpl) composer).startReplaceGroup(-854519810);
                         MemberComposables.followToggle(viewModel, "followers", following, followers, composer, 48);
-                        ((ComposerImpl) composer).p(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                         break;
                     case 2:
-                        ((ComposerImpl) composer).a0(-854510460);
+                        ((ComposerImpl) composer).startReplaceGroup(-854510460);
                         // The local named actions holds the settings function, while onItemAction
                         // holds the constructor's actions.
                         MemberComposables.toggleSwitch(blacklist, onItemAction, actions, composer, 0);
-                        ((ComposerImpl) composer).p(false);
+                        ((ComposerImpl) composer).endReplaceGroup();
                         break;
                     default:
-                        ((ComposerImpl) composer).a0(-728454001);
-                        ((ComposerImpl) composer).p(false);
+                        ((ComposerImpl) composer).startReplaceGroup(-728454001);
+                        ((ComposerImpl) composer).endReplaceGroup();
                         break;
                 }
                 return Unit.INSTANCE;

@@ -69,26 +69,26 @@ public final class FollowTabsContent implements Function3 {
         // When the caller left the scope's change bits unset, the scope is compared here and
         // recorded as 4 if different or 2 if unchanged.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerImpl) composer).f(boxScope) ? 4 : 2;
+            changed |= ((ComposerImpl) composer).changed(boxScope) ? 4 : 2;
         }
         // The body is skipped only when the masked bits equal 18, meaning the inputs are
         // unchanged. The low bit forces it to run regardless.
         boolean parametersChanged = (changed & 19) != 18;
         int forced = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Q(forced, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, forced)) {
             z1.n_2 modifierCompanion = z1.n_2.a;
             androidx.compose.ui.Modifier boxModifier = f0.c_2.y(modifierCompanion, boxScope);
             x_2 measurePolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
-            int keyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 locals = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier = z1.a_2.c(composerImpl, boxModifier);
             y2.f_2 factory = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, measurePolicy, y2.g_2.f);
             s_2.A(composerImpl, locals, y2.g_2.e);
@@ -110,9 +110,9 @@ public final class FollowTabsContent implements Function3 {
                     scheme, null,
                     t1.d_2.e(1777879763, new FollowListContent(actions, onSelect, onRefresh, target, header, footer), composerImpl),
                     null, null, weightModifier, false);
-            composerImpl.p(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

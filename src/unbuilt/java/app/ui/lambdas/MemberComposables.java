@@ -57,7 +57,7 @@ import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposeStates;
 import runtime.EmptyValue;
 import androidx.compose.runtime.MutableState;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.List;
 
@@ -142,7 +142,7 @@ public abstract class MemberComposables {
         // 146 is 2 + 16 + 128, the "unchanged" bits of the three slots, and 147 adds the force
         // bit. So the body is skipped only when every argument is unchanged and no recomposition
         // is forced.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             Context context = (Context) $composer.consume(LocalContext.current);
             float adaptiveRadius = UiHelpers.rememberScreenDensity(context, $composer);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, $composer);
@@ -154,15 +154,15 @@ public abstract class MemberComposables {
             VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, $composer, 48);
             // Folds the 64-bit composite key into an int for the layout node.
-            int rowHash = Long.hashCode($composer.compositeKey);
-            CompositionLocalMap rowLocalMap = $composer.currentCompositionLocalMap();
+            int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierComposer.composed($composer, rowModifier);
             ComposeModifierOp factory = LayoutNodeKeys.constructor;
             // Row node: avatar, name column and action buttons
-            $composer.endStartNode();
+            $composer.startReusableNode();
             // The first composition creates the row node; later passes reuse the existing node and
             // update it through the setters below.
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -196,12 +196,12 @@ public abstract class MemberComposables {
             // buttons.
             WeightModifier weight = new WeightModifier(1.0f, true);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, AlignmentHolder.topVertically, $composer, 0);
-            int columnHash = Long.hashCode($composer.compositeKey);
-            CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalMap();
+            int columnHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierComposer.composed($composer, weight);
             // Column node: name, user id and remark
-            $composer.endStartNode();
-            if ($composer.inserting) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -231,11 +231,11 @@ public abstract class MemberComposables {
                 $composer.startReplaceableGroup(521618454);
                 TextComposable.text(remark, null, subtitleColor, ResultUtils.getAdaptiveRadius(subtitleSize, 4294967296L), null, 0L, null, null, 0L, 2, false, 1, 0, null, $composer, 0, 24960, 241642);
             }
-            $composer.endReplaceableGroup(false);
+            $composer.endReplaceGroup();
             // true closes the column node opened above, and the last endReplaceableGroup(true) of
             // the body closes the row. These calls must pair one to one with the endStartNode
             // calls.
-            $composer.endReplaceableGroup(true);
+            $composer.endNode();
             PaddingValues buttonPadding = BorderDefaults.contentPadding;
             BorderStroke borderStroke = BorderDefaults.border(CommonUtils.getThemeColor(R.color.new_green_color, $composer), 0L, 0L, 0L, $composer, 14);
             CornerShape shape = ShapeDefaults.rounded(smallGap);
@@ -255,16 +255,16 @@ public abstract class MemberComposables {
             PaddingValues paddingValues2 = new PaddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             // Same as the follow button, but >> 3 takes onBlock's slot (bits 4-6).
             ButtonComposable.button(onBlock, ComposeUtils.defaultMinSize(0.0f, minHeight, 1), false, shape2, borderStroke2, null, paddingValues2, ComposableLambdas.composableLambda(-1129378381, new DialogButtonContent(3, adaptiveRadius), $composer), $composer, (($dirty >> 3) & 14) | 0x30c00030, 356);
-            $composer.endReplaceableGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
         // endRestartGroup returns null when nothing can restart this scope. Otherwise the block
         // keeps the original arguments and $changed so the scope can re-run this function on its
         // own.
-        ScopeUpdate scopeUpdate = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ProfileFollowAction(user, onBlock, onFollow, $changed, 0);
+            scopeUpdate.updateScope(new ProfileFollowAction(user, onBlock, onFollow, $changed, 0));
         }
     }
 
@@ -279,7 +279,7 @@ public abstract class MemberComposables {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-1854816240);
         int $dirty = ($composer.changedInstance(blackListViewModel) ? 4 : 2) | $changed | ($composer.changedInstance(onPrimaryClick) ? 32 : 16) | ($composer.changedInstance(onSecondaryClick) ? 256 : 128);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             // Collecting the flow as state means each new value it emits recomposes the list
             // content.
             MutableState blackListState = ComposeStates.collectAsState(blackListViewModel.stateFlow, $composer);
@@ -296,9 +296,9 @@ public abstract class MemberComposables {
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ScreenLambda($changed, 28, blackListViewModel, onPrimaryClick, onSecondaryClick);
+            scopeUpdate.updateScope(new ScreenLambda($changed, 28, blackListViewModel, onPrimaryClick, onSecondaryClick));
         }
     }
 
@@ -321,7 +321,7 @@ public abstract class MemberComposables {
         // onFollow, onBlock and onAddFriendClick; 74771 adds the force bit. onUserClick's slot is
         // not in the mask, so it never prevents skipping. showAddFriend's slot is in the mask, so
         // the card can skip only if the caller marks it unchanged.
-        if ($composer.shouldExecute($dirty & 1, (74771 & $dirty) != 74770)) {
+        if ($composer.shouldExecute((74771 & $dirty) != 74770, $dirty & 1)) {
             Context context = (Context) $composer.consume(LocalContext.current);
             float adaptiveRadius = UiHelpers.rememberScreenDensity(context, $composer);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, $composer);
@@ -341,13 +341,13 @@ public abstract class MemberComposables {
             Modifier rowModifier = ModifierFactory.expandPadding(clickableModifier, 16, gap);
             VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, $composer, 48);
-            int rowHash = Long.hashCode($composer.compositeKey);
-            CompositionLocalMap rowLocalMap = $composer.currentCompositionLocalMap();
+            int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierComposer.composed($composer, rowModifier);
             ComposeModifierOp factory = LayoutNodeKeys.constructor;
             // Row node: avatar, name column and action buttons
-            $composer.endStartNode();
-            if ($composer.inserting) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -375,12 +375,12 @@ public abstract class MemberComposables {
             }
             WeightModifier weight = new WeightModifier(1.0f, true);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, AlignmentHolder.topVertically, $composer, 0);
-            int columnHash = Long.hashCode($composer.compositeKey);
-            CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalMap();
+            int columnHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierComposer.composed($composer, weight);
             // Column node: name, user id and remark
-            $composer.endStartNode();
-            if ($composer.inserting) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -405,8 +405,8 @@ public abstract class MemberComposables {
                 $composer.startReplaceableGroup(1118532579);
                 TextComposable.text(remark, null, subtitleColor, ResultUtils.getAdaptiveRadius(subtitleSize, 4294967296L), null, 0L, null, null, 0L, 2, false, 1, 0, null, $composer, 0, 24960, 241642);
             }
-            $composer.endReplaceableGroup(false);
-            $composer.endReplaceableGroup(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
             // The onAddFriendClick button is emitted only when showAddFriend is set and the user
             // is a friend. After it, a friend gets the block button and a non-friend gets only the
             // follow button, whatever showAddFriend says.
@@ -425,7 +425,7 @@ public abstract class MemberComposables {
                 ButtonComposable.button(onAddFriendClick, ComposeUtils.defaultMinSize(0.0f, 32, 1), false, shape, borderStroke, null, paddingValues, ComposableLambdas.composableLambda(-1561992416, new DialogButtonContent(4, adaptiveRadius), $composer), $composer, (($dirty >> 15) & 14) | 0x30c00030, 356);
                 ModifierFactory.spacer($composer, ComposeUtils.height(emptyModifier, smallGap));
             }
-            $composer.endReplaceableGroup(false);
+            $composer.endReplaceGroup();
             if (user.isFriend()) {
                 $composer.startReplaceableGroup(-1474070480);
                 PaddingValues buttonPadding2 = BorderDefaults.contentPadding;
@@ -436,7 +436,7 @@ public abstract class MemberComposables {
                 PaddingValues paddingValues2 = new PaddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                 // >> 12 brings onBlock's slot (bits 13-15) down to the button's first slot.
                 ButtonComposable.button(onBlock, ComposeUtils.defaultMinSize(0.0f, 32, 1), false, shape2, borderStroke2, null, paddingValues2, ComposableLambdas.composableLambda(1078140105, new DialogButtonContent(5, adaptiveRadius), $composer), $composer, (($dirty >> 12) & 14) | 0x30c00030, 356);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceableGroup(-1473525562);
                 PaddingValues buttonPadding3 = BorderDefaults.contentPadding;
@@ -447,15 +447,15 @@ public abstract class MemberComposables {
                 PaddingValues paddingValues3 = new PaddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                 // >> 9 brings onFollow's slot (bits 10-12) down to the button's first slot.
                 ButtonComposable.button(onFollow, ComposeUtils.defaultMinSize(0.0f, 32, 1), false, shape3, borderStroke3, null, paddingValues3, ComposableLambdas.composableLambda(-319238240, new DialogButtonContent(6, adaptiveRadius), $composer), $composer, (($dirty >> 9) & 14) | 0x30c00030, 356);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceGroup();
             }
-            $composer.endReplaceableGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new DeferredContentLambda(user, showAddFriend, onUserClick, onFollow, onBlock, onAddFriendClick, $changed, 3);
+            scopeUpdate.updateScope(new DeferredContentLambda(user, showAddFriend, onUserClick, onFollow, onBlock, onAddFriendClick, $changed, 3));
         }
     }
 
@@ -474,7 +474,7 @@ public abstract class MemberComposables {
         int $dirty = $changed | ($composer.changedInstance(followListViewModel) ? 4 : 2) | ($composer.changedInstance(onPrimaryClick) ? 256 : 128) | ($composer.changedInstance(onSecondaryClick) ? 2048 : 1024);
         // 1170 is 2 + 16 + 128 + 1024, the unchanged bits of all four slots. Because tab is never
         // compared locally, skipping depends on the caller marking tab unchanged.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
+        if ($composer.shouldExecute(($dirty & 1171) != 1170, $dirty & 1)) {
             MutableState followListState;
             // Unlike the other arguments, tab is not null-checked, so a null tab throws here. Only
             // the exact string "following" selects the following list; any other value shows
@@ -484,11 +484,11 @@ public abstract class MemberComposables {
                 // starts collecting the other flow instead of reusing the slot.
                 $composer.startReplaceableGroup(-19078104);
                 followListState = ComposeStates.collectAsState(followListViewModel.followingStateFlow, $composer);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceableGroup(-19015608);
                 followListState = ComposeStates.collectAsState(followListViewModel.followersStateFlow, $composer);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceGroup();
             }
             // Uses the same tab test as above, so the loading flag and the list always come from
             // the same side.
@@ -505,9 +505,9 @@ public abstract class MemberComposables {
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ComposeLambda(followListViewModel, tab, onPrimaryClick, onSecondaryClick, $changed, 19);
+            scopeUpdate.updateScope(new ComposeLambda(followListViewModel, tab, onPrimaryClick, onSecondaryClick, $changed, 19));
         }
     }
 
@@ -532,7 +532,7 @@ public abstract class MemberComposables {
         int $dirty = $changed | ($composer.changedInstance(followListViewModel) ? 4 : 2) | ($composer.changedInstance(blackListViewModel) ? 32 : 16) | ($composer.changed(initialTabIndex) ? 256 : 128) | ($composer.changedInstance(onBackClick) ? 2048 : 1024) | ($composer.changedInstance(onFollowingClick) ? 16384 : 8192) | ($composer.changedInstance(onFollowingLongClick) ? 131072 : 65536) | ($composer.changedInstance(onFollowerClick) ? 1048576 : 524288) | ($composer.changedInstance(onFollowerLongClick) ? 8388608 : 4194304);
         // 4793490 sums the unchanged bit of all eight slots (2 + 16 + 128 + 1024 + 8192 + 65536 +
         // 524288 + 4194304), and 4793491 adds the force bit.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 4793491) != 4793490)) {
+        if ($composer.shouldExecute(($dirty & 4793491) != 4793490, $dirty & 1)) {
             Context context = (Context) $composer.consume(LocalContext.current);
             Object rememberedScope = $composer.rememberedValue();
             EmptyValue empty = ComposerEmpty.empty;
@@ -578,9 +578,9 @@ public abstract class MemberComposables {
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new FollowTabsRestart(followListViewModel, blackListViewModel, initialTabIndex, onBackClick, onFollowingClick, onFollowingLongClick, onFollowerClick, onFollowerLongClick, $changed);
+            scopeUpdate.updateScope(new FollowTabsRestart(followListViewModel, blackListViewModel, initialTabIndex, onBackClick, onFollowingClick, onFollowingLongClick, onFollowerClick, onFollowerLongClick, $changed));
         }
     }
 
@@ -598,7 +598,7 @@ public abstract class MemberComposables {
         int $dirty = $changed | ($composer.changed(query) ? 4 : 2) | ($composer.changedInstance(onSearchClick) ? 256 : 128) | ($composer.changedInstance(onValueChange) ? 16384 : 8192) | ($composer.changed(surfaceColor) ? 131072 : 65536) | ($composer.changed(secondaryColor) ? 1048576 : 524288);
         // 599186 also holds the unchanged bits of onQueryChange (16) and onSearchDismiss (1024).
         // The field therefore skips only if the caller marks those two unchanged.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 599187) != 599186)) {
+        if ($composer.shouldExecute(($dirty & 599187) != 599186, $dirty & 1)) {
             $composer.consume(LocalContext.current);
             long hintColor = UiHelpers.resolveThemeColor(R.attr.hintTextColor, $composer);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, $composer);
@@ -609,9 +609,9 @@ public abstract class MemberComposables {
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ActionRowLambda(query, onQueryChange, onSearchClick, onSearchDismiss, onValueChange, surfaceColor, secondaryColor, $changed);
+            scopeUpdate.updateScope(new ActionRowLambda(query, onQueryChange, onSearchClick, onSearchDismiss, onValueChange, surfaceColor, secondaryColor, $changed));
         }
     }
 
@@ -624,7 +624,7 @@ public abstract class MemberComposables {
         // The slots are user 1-3, onFollow 4-6 and onBlock 7-9, with the same 146/147 skip test as
         // userCard.
         int $dirty = $changed | ($composer.changedInstance(user) ? 4 : 2) | ($composer.changedInstance(onFollow) ? 32 : 16) | ($composer.changedInstance(onBlock) ? 256 : 128);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             Context context = (Context) $composer.consume(LocalContext.current);
             float adaptiveRadius = UiHelpers.rememberScreenDensity(context, $composer);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, $composer);
@@ -635,13 +635,13 @@ public abstract class MemberComposables {
             Modifier rowModifier = ModifierFactory.expandPadding(fullWidth, 16, gap);
             VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
             RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, $composer, 48);
-            int rowHash = Long.hashCode($composer.compositeKey);
-            CompositionLocalMap rowLocalMap = $composer.currentCompositionLocalMap();
+            int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierComposer.composed($composer, rowModifier);
             ComposeModifierOp factory = LayoutNodeKeys.constructor;
             // Row node: avatar, name column and action button
-            $composer.endStartNode();
-            if ($composer.inserting) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -669,12 +669,12 @@ public abstract class MemberComposables {
             }
             WeightModifier weight = new WeightModifier(1.0f, true);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, AlignmentHolder.topVertically, $composer, 0);
-            int columnHash = Long.hashCode($composer.compositeKey);
-            CompositionLocalMap columnLocalMap = $composer.currentCompositionLocalMap();
+            int columnHash = Long.hashCode($composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierComposer.composed($composer, weight);
             // Column node: name, user id and remark
-            $composer.endStartNode();
-            if ($composer.inserting) {
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -699,8 +699,8 @@ public abstract class MemberComposables {
                 $composer.startReplaceableGroup(905530359);
                 TextComposable.text(remark, null, subtitleColor, ResultUtils.getAdaptiveRadius(subtitleSize, 4294967296L), null, 0L, null, null, 0L, 2, false, 1, 0, null, $composer, 0, 24960, 241642);
             }
-            $composer.endReplaceableGroup(false);
-            $composer.endReplaceableGroup(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
             float horizontalPadding = 8;
             // This spacer of 8 sits between the text column and the single button; the same value
             // is the button's side padding.
@@ -717,7 +717,7 @@ public abstract class MemberComposables {
                 // >> 6 takes onBlock's slot (bits 7-9), and the follow button below uses >> 3 for
                 // onFollow (bits 4-6). The parameter order here is the reverse of userCard's.
                 ButtonComposable.button(onBlock, ComposeUtils.defaultMinSize(0.0f, 32, 1), false, shape, borderStroke, null, paddingValues, ComposableLambdas.composableLambda(1915124588, new DialogButtonContent(7, adaptiveRadius), $composer), $composer, (($dirty >> 6) & 14) | 0x30c00030, 356);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceableGroup(1108443363);
                 PaddingValues buttonPadding2 = BorderDefaults.contentPadding;
@@ -726,17 +726,17 @@ public abstract class MemberComposables {
                 float verticalPadding = 0;
                 PaddingValues paddingValues2 = new PaddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                 ButtonComposable.button(onFollow, ComposeUtils.defaultMinSize(0.0f, 32, 1), false, shape2, borderStroke2, null, paddingValues2, ComposableLambdas.composableLambda(-517732669, new DialogButtonContent(8, adaptiveRadius), $composer), $composer, (($dirty >> 3) & 14) | 0x30c00030, 356);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceGroup();
             }
-            $composer.endReplaceableGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The arguments follow this function's own order, onFollow before onBlock, which is
             // the reverse of userCard's restart block.
-            scopeUpdate.block = new ProfileFollowAction(user, onFollow, onBlock, $changed, 1);
+            scopeUpdate.updateScope(new ProfileFollowAction(user, onFollow, onBlock, $changed, 1));
         }
     }
 
@@ -751,7 +751,7 @@ public abstract class MemberComposables {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(1743545738);
         int $dirty = $changed | ($composer.changedInstance(userSearchViewModel) ? 4 : 2) | ($composer.changedInstance(onBackClick) ? 32 : 16) | ($composer.changedInstance(onUserClick) ? 256 : 128);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             final MutableState uiState = ComposeStates.collectAsState(userSearchViewModel.stateFlow, $composer);
             Object rememberedQuery = $composer.rememberedValue();
             EmptyValue empty = ComposerEmpty.empty;
@@ -780,9 +780,9 @@ public abstract class MemberComposables {
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = $composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = $composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new ScreenLambda($changed, 29, userSearchViewModel, onBackClick, onUserClick);
+            scopeUpdate.updateScope(new ScreenLambda($changed, 29, userSearchViewModel, onBackClick, onUserClick));
         }
     }
 }

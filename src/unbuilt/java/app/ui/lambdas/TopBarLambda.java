@@ -76,7 +76,7 @@ public final class TopBarLambda implements Function2 {
                     boolean shouldCompose = (changed & 3) != 2;
                     int changedBit = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Q(changedBit, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, changedBit)) {
                         float defaultHeight = g9_2.a;
                         f9_2 colors = g9_2.c(u_2.h, 0L, composerImpl, 62);
                         k0_2 insets = f0.c_2.i(0);
@@ -94,7 +94,7 @@ public final class TopBarLambda implements Function2 {
                                 t1.d_2.e(-62617423, new ActionIconContent(searchAction, tint, 4), composerImpl), 0.0F,
                                 insets, colors, composerImpl, 3462);
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

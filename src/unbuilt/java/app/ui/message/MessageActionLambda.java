@@ -83,27 +83,27 @@ public final class MessageActionLambda implements Function2 {
                     boolean shouldCompose = (changed & 3) != 2;
                     int changedBit = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Q(changedBit, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, changedBit)) {
                         // The updater is built on the first pass and then reused. Only the empty
                         // marker is checked, so a different sizeState arriving later does not
                         // replace it.
-                        Object cached = composerImpl.N();
+                        Object cached = composerImpl.rememberedValue();
                         if (cached == j1.l_2.a) {
                             cached = new StateUpdater(sizeState, 3);
-                            composerImpl.l0(cached);
+                            composerImpl.updateRememberedValue(cached);
                         }
                         Modifier positioned = z_2.m(modifier, (Function1) cached);
                         MeasurePolicy measurePolicy = f0.p_2.d(z1.b_2.a, true);
-                        int compositeKeyHash = Long.hashCode(composerImpl.T);
-                        t1.h_2 localMap = composerImpl.l();
+                        int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = z1.a_2.c(composerImpl, positioned);
                         y2.h_2.P.getClass();
                         y2.f_2 nodeFactory = y2.g_2.b;
-                        composerImpl.e0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.o0();
+                            composerImpl.useNode();
                         }
                         // store measure policy, locals, key hash and modifier on the box node
                         s_2.A(composerImpl, measurePolicy, y2.g_2.f);
@@ -114,9 +114,9 @@ public final class MessageActionLambda implements Function2 {
                         // content is invoked with 0 as its changed argument, between the node
                         // setup above and p(true) below.
                         content.invoke(composerImpl, Integer.valueOf(0));
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -160,13 +160,13 @@ public final class MessageActionLambda implements Function2 {
                     boolean shouldCompose = (changed & 3) != 2;
                     int changedBit = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Q(changedBit, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, changedBit)) {
                         // countState is read on every pass. Its value must be a Number, and
                         // intValue drops any fraction.
                         MessageSearchBars.MessageSearchBar(text, onClick, ((Number) countState.getValue()).intValue(),
                                 null, composerImpl, 0, 8);
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return kotlin.Unit.INSTANCE;
                 }

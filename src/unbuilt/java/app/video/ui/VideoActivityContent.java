@@ -42,7 +42,7 @@ public final class VideoActivityContent implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     int forced = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(forced, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forced)) {
                         ComposeScaffold.content(null, null, null, ComposableLambdas.composableLambda(274952503, new VideoActivityContent(activity, 1), composerImpl), composerImpl, 3072);
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -58,7 +58,7 @@ import g2.k0_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
 import j1.o2_2;
-import j1.r1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import j1.s_2;
 
 import j10.h0_2;
@@ -248,26 +248,26 @@ public abstract class g_2 {
     public static final void b(String text, w5.o_2 modifier, i6.f_2 style, int maxLines, androidx.compose.runtime.Composer composer,
             int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-192911377);
-        int dirty = (composerImpl.f(text) ? 4 : 2) | changed;
+        composerImpl.startRestartGroup(-192911377);
+        int dirty = (composerImpl.changed(text) ? 4 : 2) | changed;
         int modifierDefault = defaults & 2;
-        int dirty2 = (modifierDefault != 0 ? dirty | 0x30 : dirty | (composerImpl.f(modifier) ? 32 : 16))
-                | (composerImpl.f(style) ? 256 : 128);
+        int dirty2 = (modifierDefault != 0 ? dirty | 0x30 : dirty | (composerImpl.changed(modifier) ? 32 : 16))
+                | (composerImpl.changed(style) ? 256 : 128);
         int maxLinesDefault = defaults & 8;
         if (maxLinesDefault != 0) {
             dirty2 |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty2 |= composerImpl.d(maxLines) ? 2048 : 1024;
+            dirty2 |= composerImpl.changed(maxLines) ? 2048 : 1024;
         }
         // Each parameter has a two-bit slot: 0x2 means same, 0x4 changed. 0x493 keeps the low bit
         // of each slot, and 1170 = 0x2 + 0x10 + 0x80 + 0x400 means all four reported same. Only
         // then, and if the composer allows it, is the body skipped.
-        if ((dirty2 & 0x493) == 1170 && composerImpl.C()) {
-            composerImpl.T();
+        if ((dirty2 & 0x493) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.V();
-            if ((changed & 1) != 0 && !composerImpl.A()) {
-                composerImpl.T();
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
             } else {
                 // Defaults are applied only on a fresh pass. The defaults mask marks them: bit 2
                 // for modifier, bit 8 for maxLines.
@@ -288,11 +288,11 @@ public abstract class g_2 {
                 s_2.s();
                 throw null;
             }
-            composerImpl.Y();
-            if (composerImpl.S) {
-                composerImpl.k(new c0_2(nodeFactory));
+            composerImpl.startNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(new c0_2(nodeFactory));
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, text, i6.d_2.f);
             s_2.A(composerImpl, modifier, i6.d_2.g);
@@ -300,47 +300,47 @@ public abstract class g_2 {
             i6.d_2 setMaxLines = i6.d_2.i;
             // maxLines is written only when the node is being inserted or the remembered value
             // differs, which avoids an update on every recomposition.
-            if (composerImpl.S || !sz.k.b(composerImpl.N(), maxLines)) {
-                composerImpl.l0(maxLines);
+            if (composerImpl.getInserting() || !sz.k.b(composerImpl.rememberedValue(), maxLines)) {
+                composerImpl.updateRememberedValue(maxLines);
                 composerImpl.b(maxLines, setMaxLines);
             }
             u.i_2.y(composerImpl, true, false, false);
         }
         w5.o_2 finalModifier = modifier;
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the original changed and defaults masks, so a
             // recomposition replays this call with the same default handling.
-            scope.d = new i6.e_2(text, finalModifier, style, maxLines, changed, defaults);
+            scope.updateScope(new i6.e_2(text, finalModifier, style, maxLines, changed, defaults));
         }
     }
 
     public static final void c(TopicPhotosViewModel viewModel, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1277699802);
-        int dirty = (composerImpl.h(viewModel) ? 4 : 2) | changed | (composerImpl.h(onBack) ? 32 : 16);
+        composerImpl.startRestartGroup(-1277699802);
+        int dirty = (composerImpl.changedInstance(viewModel) ? 4 : 2) | changed | (composerImpl.changedInstance(onBack) ? 32 : 16);
         // 18 = 0x2 | 0x10 means neither callback changed. In that case the body runs only when the
         // composer decides it cannot skip.
-        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             MutableState state = d_2.g(viewModel.state, composerImpl);
             p5_2.a(null, t1.d_2.e(-562747414, new ForumContentRouter(2, onBack), composerImpl), null, null, null, 0,
                     UiHelpers.resolveThemeColor(R.attr.background, composerImpl), 0L, null,
                     t1.d_2.e(629747253, new ComposeLambda(8, viewModel, state), composerImpl), composerImpl,
                     805306416, 445);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenRestartLambda(viewModel, onBack, changed, 1);
+            scope.updateScope(new ScreenRestartLambda(viewModel, onBack, changed, 1));
         }
     }
 
     public static final void d(kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onSubscribe, androidx.compose.runtime.Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.c0(-1106927763);
-        int dirty = changed | (composerImpl.h(onDismiss) ? 4 : 2) | (composerImpl.h(onSubscribe) ? 32 : 16);
-        if (composerImpl.Q(dirty & 1, (dirty & 0x13) != 18)) {
+        composerImpl.startRestartGroup(-1106927763);
+        int dirty = changed | (composerImpl.changedInstance(onDismiss) ? 4 : 2) | (composerImpl.changedInstance(onSubscribe) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // 12 serves as the card corner radius, the button gap and the vertical button padding.
             float spacing = 12;
             n0.d_2 cardShape = n0.e_2.a(spacing);
@@ -351,15 +351,15 @@ public abstract class g_2 {
             androidx.compose.ui.Modifier cardModifier = f0.c_2.z(z.o_2.e(clippedModifier, cardBackground, backgroundShape), 24);
             z1.g_2 horizontalAlignment = z1.b_2.n;
             x_2 columnPolicy = w_2.a(f0.h_2.g(16), horizontalAlignment, composerImpl, 54);
-            int columnKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 columnLocals = composerImpl.l();
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = z1.a_2.c(composerImpl, cardModifier);
             y2.f_2 nodeConstructor = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             y2.e_2 setMeasurePolicy = y2.g_2.f;
             s_2.A(composerImpl, columnPolicy, setMeasurePolicy);
@@ -380,14 +380,14 @@ public abstract class g_2 {
                     composerImpl, 1597440, 0, 262058);
             androidx.compose.ui.Modifier rowModifier = f2_2.c(baseModifier, 1.0F);
             a2_2 rowPolicy = y1_2.a(f0.h_2.e, z1.b_2.k, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 rowLocals = composerImpl.l();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, rowPolicy, setMeasurePolicy);
             s_2.A(composerImpl, rowLocals, setLocals);
@@ -409,17 +409,17 @@ public abstract class g_2 {
                     false, 0, 0, null, composerImpl, 24576, 0, 260072);
             // Closes the icon-and-message row. Each p(true) must pair with the matching e0() start
             // in order.
-            composerImpl.p(true);
+            composerImpl.endNode();
             androidx.compose.ui.Modifier buttonRowModifier = f2_2.c(baseModifier, 1.0F);
             a2_2 buttonRowPolicy = y1_2.a(f0.h_2.g(spacing), z1.b_2.j, composerImpl, 6);
-            int buttonRowKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 buttonRowLocals = composerImpl.l();
+            int buttonRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap buttonRowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier buttonRowMaterialized = z1.a_2.c(composerImpl, buttonRowModifier);
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             s_2.A(composerImpl, buttonRowPolicy, setMeasurePolicy);
             s_2.A(composerImpl, buttonRowLocals, setLocals);
@@ -431,11 +431,11 @@ public abstract class g_2 {
             // (dirty & 0xe) == 4 means onDismiss was reported changed. The wrapper is rebuilt
             // then, or when its slot is still empty; otherwise the remembered wrapper is reused.
             int dismissChanged = (dirty & 0xe) == 4 ? 1 : 0;
-            Object dismissCallback = composerImpl.N();
+            Object dismissCallback = composerImpl.rememberedValue();
             j1.e_2 empty = j1.l_2.a;
             if (dismissChanged != 0 || dismissCallback == empty) {
                 dismissCallback = new WrappedAction(19, onDismiss);
-                composerImpl.l0(dismissCallback);
+                composerImpl.updateRememberedValue(dismissCallback);
             }
             s8_2.b(notNow, f0.c_2.B(z.o_2.j(notNowModifier, false, null, (kotlin.jvm.functions.Function0) dismissCallback, 15), 0.0F, spacing, 1),
                     UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl), d_2.r(14), null, 0L, null,
@@ -445,23 +445,23 @@ public abstract class g_2 {
                     j(R.color.new_green_color, composerImpl), backgroundShape);
             // Same rule for onSubscribe in the second slot: 0x70 masked to 32 means changed.
             int subscribeChanged = (dirty & 0x70) == 32 ? 1 : 0;
-            Object subscribeCallback = composerImpl.N();
+            Object subscribeCallback = composerImpl.rememberedValue();
             if (subscribeChanged != 0 || subscribeCallback == empty) {
                 subscribeCallback = new WrappedAction(20, onSubscribe);
-                composerImpl.l0(subscribeCallback);
+                composerImpl.updateRememberedValue(subscribeCallback);
             }
             s8_2.b(price, f0.c_2.B(z.o_2.j(priceModifier, false, null, (kotlin.jvm.functions.Function0) subscribeCallback, 15), 0.0F, spacing, 1),
                     j(R.color.color_white, composerImpl), d_2.r(14), fontWeight, 0L, null, new u3.k(3), 0L, 0, false, 0,
                     0, null, composerImpl, 1597440, 0, 261032);
             // The first p(true) closes the button row and the second closes the outer column.
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda(onDismiss, onSubscribe, changed, 2);
+            scope.updateScope(new ContentLambda(onDismiss, onSubscribe, changed, 2));
         }
     }
 
@@ -566,8 +566,8 @@ public abstract class g_2 {
     public static final long j(int resId, androidx.compose.runtime.Composer composer) {
         o2_2 localContext = z2.h0_2.b;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        Context context = (Context) composerImpl.j(localContext);
-        Resources resources = (Resources) composerImpl.j(z2.h0_2.c);
+        Context context = (Context) composerImpl.consume(localContext);
+        Resources resources = (Resources) composerImpl.consume(z2.h0_2.c);
         Resources.Theme theme = context.getTheme();
         ThreadLocal threadLocal = m4.l_2.a;
         return b0_2.c(resources.getColor(resId, theme));

@@ -80,20 +80,20 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int iIntValue = ((Integer) obj2).intValue();
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     int i2 = this.flags;
                     // A new PageNumberValidator is built only when this check is true or the slot
                     // read by N() holds j1.l_2.a. Otherwise the stored instance is reused, so a
                     // change in mutableState or mutableState2 alone does not replace it.
-                    boolean zF = composerImpl.d(i2) | composerImpl.f(function1) | composerImpl.f(function0);
-                    Object objN = composerImpl.N();
+                    boolean zF = composerImpl.changed(i2) | composerImpl.changed(function1) | composerImpl.changed(function0);
+                    Object objN = composerImpl.rememberedValue();
                     if (zF || objN == j1.l_2.a) {
                         objN = new PageNumberValidator(i2, function1, function0, mutableState, mutableState2);
-                        composerImpl.l0(objN);
+                        composerImpl.updateRememberedValue(objN);
                     }
                     f1.u_2.q((kotlin.jvm.functions.Function0) objN, null, false, null, null, null, t1.d_2.e(368565841, new ColorContentLambda(this.arg4, 3), composerImpl), composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             case 1:

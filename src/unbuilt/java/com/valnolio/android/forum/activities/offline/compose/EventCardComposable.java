@@ -70,10 +70,10 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                 androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj2;
                 int changed = (Integer) obj3;
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(scope) ? 4 : 2;
+                    changed |= composer.changed(scope) ? 4 : 2;
                 }
                 boolean shouldCompose = (changed & 0x13) != 18;
-                if (composer.Q(changed & 1, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, changed & 1)) {
                     // Thumb size and position follow the page's viewport and scroll offset.
                     v3.c_2 scopeDensity = scope.a;
                     long bounds = scope.b;
@@ -106,14 +106,14 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                     // 184 give 484.
                     float thumbTop = yc.e_2.o((float) scrollState.value / widthPx, 0.0F, 1.0F) * travel + top;
                     float thumbHeightDp = density.O(thumbHeight);
-                    boolean argsChanged = composer.c(thumbTop) | composer.c(top) | composer.c(travel)
-                            | composer.f(onSeek);
-                    Object dragCallback = composer.N();
+                    boolean argsChanged = composer.changed(thumbTop) | composer.changed(top) | composer.changed(travel)
+                            | composer.changed(onSeek);
+                    Object dragCallback = composer.rememberedValue();
                     // Rebuilt only when thumbTop, top, travel or onSeek change, or when the slot
                     // still holds the empty marker. Otherwise the stored callback is reused.
                     if (argsChanged || dragCallback == empty) {
                         dragCallback = new SliderValueCallback(thumbTop, top, travel, onSeek);
-                        composer.l0(dragCallback);
+                        composer.updateRememberedValue(dragCallback);
                     }
                     b1 dragState = y0_2.b(composer, (kotlin.jvm.functions.Function1) dragCallback);
                     f0.t_2 boxScope = f0.t_2.a;
@@ -121,15 +121,15 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                     float gap = 2;
                     androidx.compose.ui.Modifier boxModifier = f0.c_2.D(fillModifier, 0.0F, 0.0F, gap, 0.0F, 11);
                     androidx.compose.ui.layout.MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.c, false);
-                    int hashCode = Long.hashCode(composer.T);
-                    t1.h_2 locals = composer.l();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, boxModifier);
                     y2.f_2 nodeFactory = y2.g_2.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     y2.e_2 setPolicy = y2.g_2.f;
                     j1.s_2.A(composer, boxPolicy, setPolicy);
@@ -142,12 +142,12 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                     j1.s_2.w(composer, setCompositeHash);
                     y2.e_2 setModifier = y2.g_2.d;
                     j1.s_2.A(composer, materialized, setModifier);
-                    boolean thumbMoved = composer.c(thumbTop);
-                    Object offsetLambda = composer.N();
+                    boolean thumbMoved = composer.changed(thumbTop);
+                    Object offsetLambda = composer.rememberedValue();
                     // Same reuse rule for the offset lambda, keyed on thumbTop alone.
                     if (thumbMoved || offsetLambda == empty) {
                         offsetLambda = new TextFieldState(thumbTop);
-                        composer.l0(offsetLambda);
+                        composer.updateRememberedValue(offsetLambda);
                     }
                     // The thumb is sized from thumbHeightDp and the inset, positioned by the
                     // offset lambda, and given dragState with Vertical orientation.
@@ -155,14 +155,14 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                             f2_2.d(f2_2.o(f0.c_2.v(modifier, (kotlin.jvm.functions.Function1) offsetLambda), inset), thumbHeightDp),
                             dragState, a2_2.Vertical, false, null, false, null, false, 252);
                     androidx.compose.ui.layout.MeasurePolicy thumbPolicy = f0.p_2.d(z1.b_2.a, false);
-                    int thumbHashCode = Long.hashCode(composer.T);
-                    t1.h_2 thumbLocals = composer.l();
+                    int thumbHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap thumbLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier thumbMaterialized = z1.a_2.c(composer, thumbModifier);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     j1.s_2.A(composer, thumbPolicy, setPolicy);
                     j1.s_2.A(composer, thumbLocals, setLocals);
@@ -172,10 +172,10 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                     n0.d_2 shape = n0.e_2.a(gap);
                     f0.p_2.a(z.o_2.e(barModifier, color, shape), composer, 0);
                     // Two closing calls, matching the box node and the thumb node opened above.
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -186,19 +186,19 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                 androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) obj2;
                 int changed = (Integer) obj3;
                 boolean shouldCompose = (changed & 0x11) != 16;
-                if (composer.Q(changed & 1, shouldCompose)) {
+                if (composer.shouldExecute(shouldCompose, changed & 1)) {
                     f0.d_2 arrangement = f0.h_2.c;
                     z1.g_2 alignment = z1.b_2.m;
                     f0.x_2 columnPolicy = f0.w_2.a(arrangement, alignment, composer, 0);
-                    int hashCode = Long.hashCode(composer.T);
-                    t1.h_2 locals = composer.l();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, modifier);
                     y2.f_2 nodeFactory = y2.g_2.b;
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     y2.e_2 setPolicy = y2.g_2.f;
                     j1.s_2.A(composer, columnPolicy, setPolicy);
@@ -215,14 +215,14 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                     // Event photo
                     androidx.compose.ui.Modifier imageModifier = d2.h_2.c(f2_2.d(f2_2.c(modifier, 1.0F), 140));
                     androidx.compose.ui.layout.MeasurePolicy imagePolicy = f0.p_2.d(z1.b_2.a, false);
-                    int imageHashCode = Long.hashCode(composer.T);
-                    t1.h_2 imageLocals = composer.l();
+                    int imageHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap imageLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier imageMaterialized = z1.a_2.c(composer, imageModifier);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     j1.s_2.A(composer, imagePolicy, setPolicy);
                     j1.s_2.A(composer, imageLocals, setLocals);
@@ -238,34 +238,34 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                         photoUrl = null;
                     }
                     f0.i0_2 fillMaxSize = f2_2.c;
-                    Object factory = composer.N();
+                    Object factory = composer.rememberedValue();
                     // The view factory captures nothing, so it is created once and then kept.
                     if (factory == empty) {
                         factory = new r2_2(27);
-                        composer.l0(factory);
+                        composer.updateRememberedValue(factory);
                     }
                     kotlin.jvm.functions.Function1 viewFactory = (kotlin.jvm.functions.Function1) factory;
-                    boolean argsChanged = composer.h(context) | composer.f(photoUrl);
-                    Object update = composer.N();
+                    boolean argsChanged = composer.changedInstance(context) | composer.changed(photoUrl);
+                    Object update = composer.rememberedValue();
                     // The updater is rebuilt whenever the context or the photo URL changes.
                     if (argsChanged || update == empty) {
                         update = new app.dispatch3.ImageUpdater(0, context, photoUrl);
-                        composer.l0(update);
+                        composer.updateRememberedValue(update);
                     }
                     y3.j_2.a(viewFactory, fillMaxSize, (kotlin.jvm.functions.Function1) update, composer, 54, 0);
-                    composer.p(true);
+                    composer.endNode();
 
                     // Title and event period
                     androidx.compose.ui.Modifier textModifier = f0.c_2.z(f2_2.c(modifier, 1.0F), 12);
                     f0.x_2 textPolicy = f0.w_2.a(arrangement, alignment, composer, 0);
-                    int textHashCode = Long.hashCode(composer.T);
-                    t1.h_2 textLocals = composer.l();
+                    int textHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier textMaterialized = z1.a_2.c(composer, textModifier);
-                    composer.e0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
                     j1.s_2.A(composer, textPolicy, setPolicy);
                     j1.s_2.A(composer, textLocals, setLocals);
@@ -281,7 +281,7 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                             composer, 0, 24960, 239594);
                     EventTime time = event.getEventTime();
                     if (time != null) {
-                        composer.a0(-1695831689);
+                        composer.startReplaceGroup(-1695831689);
                         // Dates are epoch seconds. They are compared with now in seconds and
                         // multiplied by 1000 to build Date objects.
                         long startDate = time.getStartDate();
@@ -289,7 +289,7 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                         // A period is shown only for a positive end that is not before the start;
                         // otherwise the card shows the title alone.
                         if (endDate > 0L && endDate >= startDate) {
-                            composer.a0(-1695686175);
+                            composer.startReplaceGroup(-1695686175);
                             f0.c_2.h(composer, f2_2.d(modifier, 4));
                             long currentTimeMillis = System.currentTimeMillis();
                             long millisPerSecond = 1000;
@@ -313,33 +313,33 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                             String period = v6.a_2.h(dateFormat.format(new Date(startDate * millisPerSecond)), " ~ ",
                                     dateFormat.format(new Date(endDate * millisPerSecond)));
                             if (expired) {
-                                composer.a0(-1024507750);
+                                composer.startReplaceGroup(-1024507750);
                                 // The "start ~ end" text is passed as the argument of the expire
                                 // or not_started string.
                                 period = e10.d_2.Q(R.string.expire, new Object[]{period}, composer);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             } else if (!started) {
-                                composer.a0(-1024505121);
+                                composer.startReplaceGroup(-1024505121);
                                 period = e10.d_2.Q(R.string.not_started, new Object[]{period}, composer);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.a0(-1024502503);
-                                composer.p(false);
+                                composer.startReplaceGroup(-1024502503);
+                                composer.endReplaceGroup();
                             }
                             s8_2.b(period, null, periodColor, com.bumptech.glide.d_2.r(widthPx - 6), null, 0L, null,
                                     null, 0L, 0, false, 1, 0, null, composer, 0, 24576, 245738);
                         } else {
-                            composer.a0(-1700014767);
+                            composer.startReplaceGroup(-1700014767);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-1700014767);
+                        composer.startReplaceGroup(-1700014767);
                     }
-                    composer.p(false);
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    composer.T();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -67,7 +67,7 @@ public final class OfflineButtonContent implements Function3 {
         // changed = 16 gives 16 & 17 = 16, so it is false. changed = 17 gives true, and changed =
         // 0 gives true. When shouldExecute declines, skipToGroupEnd is called instead, so a case
         // either emits or skips and never does both.
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           TextComposable.text(StringResources.get(R.string.message_cancel, composer), null, this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
         else {
@@ -82,7 +82,7 @@ public final class OfflineButtonContent implements Function3 {
       case 1: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           TextComposable.text(StringResources.get(R.string.message_cancel, composer), null, this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
         else {
@@ -94,7 +94,7 @@ public final class OfflineButtonContent implements Function3 {
       case 2: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           TextComposable.text(StringResources.get(R.string.message_confirm, composer), null, this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
         else {
@@ -106,7 +106,7 @@ public final class OfflineButtonContent implements Function3 {
       case 3: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           // This is the only label with an explicit weight. Its third-to-last and last integer
           // arguments also differ from the plain-label calls; change them together with the weight
           // argument.
@@ -121,7 +121,7 @@ public final class OfflineButtonContent implements Function3 {
       case 4: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           TextComposable.text(StringResources.get(R.string.message_confirm, composer), null, this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
         else {
@@ -133,7 +133,7 @@ public final class OfflineButtonContent implements Function3 {
       case 5: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           TextComposable.text(StringResources.get(R.string.message_cancel, composer), null, this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
         else {
@@ -145,7 +145,7 @@ public final class OfflineButtonContent implements Function3 {
       case 6: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           TextComposable.text(StringResources.get(R.string.message_cancel, composer), null, this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
         else {
@@ -157,7 +157,7 @@ public final class OfflineButtonContent implements Function3 {
       case 7: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           TextComposable.text(StringResources.get(R.string.message_confirm, composer), null, this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
         else {
@@ -169,7 +169,7 @@ public final class OfflineButtonContent implements Function3 {
       case 8: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           // This case uses the app's R.string.cancel, not message_cancel. The two are separate
           // resources and may not read the same.
           TextComposable.text(StringResources.get(R.string.cancel, composer), null, this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
@@ -183,7 +183,7 @@ public final class OfflineButtonContent implements Function3 {
       case 9: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           // The fourth argument carries a size built from 14. The last integer argument here
           // differs from the plain-label value, in step with that extra argument.
           TextComposable.text(StringResources.get(R.string.switch_search_advanced, composer), null, this.contentColor, d_2.r(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
@@ -197,7 +197,7 @@ public final class OfflineButtonContent implements Function3 {
       case 10: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           // The text comes from android.R, so the platform supplies and localizes it, not the
           // app's own strings.
           TextComposable.text(StringResources.get(android.R.string.cancel, composer), null, this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
@@ -211,7 +211,7 @@ public final class OfflineButtonContent implements Function3 {
       case 11: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           TextComposable.text(StringResources.get(android.R.string.cancel, composer), null, this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
         else {
@@ -223,7 +223,7 @@ public final class OfflineButtonContent implements Function3 {
       case 12: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           // This is the platform "ok" string. Every other confirm label in this class uses the
           // app's message_confirm.
           TextComposable.text(StringResources.get(android.R.string.ok, composer), null, this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
@@ -237,7 +237,7 @@ public final class OfflineButtonContent implements Function3 {
       case 13: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           TextComposable.text(StringResources.get(R.string.message_cancel, composer), null, this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
         else {
@@ -249,7 +249,7 @@ public final class OfflineButtonContent implements Function3 {
       case 14: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           TextComposable.text(StringResources.get(R.string.message_cancel, composer), null, this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
         else {
@@ -261,7 +261,7 @@ public final class OfflineButtonContent implements Function3 {
       case 15: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           TextComposable.text(StringResources.get(R.string.message_confirm, composer), null, this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
         else {
@@ -273,7 +273,7 @@ public final class OfflineButtonContent implements Function3 {
       case 16: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           TextComposable.text(StringResources.get(R.string.message_confirm, composer), null, this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
         else {
@@ -285,7 +285,7 @@ public final class OfflineButtonContent implements Function3 {
       case 17: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           TextComposable.text(StringResources.get(R.string.message_cancel, composer), null, this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
         else {
@@ -297,7 +297,7 @@ public final class OfflineButtonContent implements Function3 {
       case 18: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           // The call shape matches case 9, but the third-to-last integer argument differs (24960
           // against 24576). Keep it as is when editing the text.
           TextComposable.text(StringResources.get(R.string.show_image_source, composer), null, this.contentColor, d_2.r(14), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
@@ -311,7 +311,7 @@ public final class OfflineButtonContent implements Function3 {
       case 19: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           // Emits a centered box layout node that holds the icon.
           ColorPalette emptyModifier = ColorPalette.INSTANCE;
           // Width is filled first and padding of 16 is then applied to that modifier; the box gets
@@ -320,14 +320,14 @@ public final class OfflineButtonContent implements Function3 {
           PaddingModifier boxPolicy = ComposableHelper.measurePolicy(AlignmentHolder.CENTER, false);
           // Long.hashCode folds the 64-bit key to an int as high ^ low. For example,
           // 0x0000000100000002L gives 1 ^ 2 = 3.
-          int keyHash = Long.hashCode(((ComposerImpl)composer).compoundKeyHash);
-          CompositionLocalMap compositionLocalMap = ((ComposerImpl)composer).currentLocals();
+          int keyHash = Long.hashCode(((ComposerImpl)composer).getCompositeKeyHashCode());
+          CompositionLocalMap compositionLocalMap = ((ComposerImpl)composer).getCurrentCompositionLocalMap();
           Modifier materializedModifier = ModifierComposer.materialize(((ComposerImpl)composer), boxModifier);
           ComposeModifierOp nodeConstructor = LayoutNodeKeys.CONSTRUCTOR;
           ((ComposerImpl)composer).startNode();
           // A new node is created only while inserting; on recomposition the existing node is
           // reused, so its state survives.
-          if(((ComposerImpl)composer).inserting) {
+          if(((ComposerImpl)composer).getInserting()) {
             ((ComposerImpl)composer).createNode(nodeConstructor);
           }
           else {
@@ -344,7 +344,7 @@ public final class OfflineButtonContent implements Function3 {
           // The icon is emitted between the setters and endNode(true), which makes it the box's
           // only child. Its size is 24.
           MaterialIcon.icon(ComposeUtils.size(emptyModifier, 24), this.contentColor, 2, 0L, 0, 0.0F, composer, 390, 56);
-          ((ComposerImpl)composer).endNode(true);
+          ((ComposerImpl)composer).endNode();
         }
         else {
           ((ComposerImpl)composer).skipToGroupEnd();
@@ -355,7 +355,7 @@ public final class OfflineButtonContent implements Function3 {
       case 20: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           TextComposable.text(StringResources.get(R.string.message_cancel, composer), null, this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
         else {
@@ -367,7 +367,7 @@ public final class OfflineButtonContent implements Function3 {
       case 21: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           TextComposable.text(StringResources.get(R.string.label_report, composer), null, this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
         else {
@@ -379,7 +379,7 @@ public final class OfflineButtonContent implements Function3 {
       case 22: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           TextComposable.text(StringResources.get(R.string.message_cancel, composer), null, this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
         else {
@@ -391,7 +391,7 @@ public final class OfflineButtonContent implements Function3 {
       case 23: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           TextComposable.text(StringResources.get(R.string.message_confirm, composer), null, this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
         else {
@@ -403,7 +403,7 @@ public final class OfflineButtonContent implements Function3 {
       case 24: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           TextComposable.text(StringResources.get(R.string.message_confirm, composer), null, this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
         else {
@@ -415,7 +415,7 @@ public final class OfflineButtonContent implements Function3 {
       case 25: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           TextComposable.text(StringResources.get(R.string.message_cancel, composer), null, this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
         else {
@@ -427,7 +427,7 @@ public final class OfflineButtonContent implements Function3 {
       case 26: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           // An 8-unit gap precedes a 0.5-thick divider. Case 27 is the same except for a 4-unit
           // gap.
           ModifierFactory.spacer(((ComposerImpl)composer), ComposeUtils.height(ColorPalette.INSTANCE, 8));
@@ -443,7 +443,7 @@ public final class OfflineButtonContent implements Function3 {
       case 27: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           ModifierFactory.spacer(((ComposerImpl)composer), ComposeUtils.height(ColorPalette.INSTANCE, 4));
           DividerComposables.divider(null, 0.5f, this.contentColor, ((ComposerImpl)composer), 48, 1);
         }
@@ -459,7 +459,7 @@ public final class OfflineButtonContent implements Function3 {
       default: {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if(((ComposerImpl)composer).shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((ComposerImpl)composer).shouldExecute((changed & 17) != 16, changed & 1)) {
           TextComposable.text(StringResources.get(R.string.label_save, composer), null, this.contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         }
         else {

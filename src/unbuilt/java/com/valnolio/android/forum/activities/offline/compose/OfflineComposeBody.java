@@ -31,17 +31,17 @@ public final class OfflineComposeBody implements Function2 {
                 boolean changed = (i2 & 3) != 2;
                 int skip = i2 & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(skip, changed)) {
-                    Object onClick = composerImpl.N();
+                if (composerImpl.shouldExecute(changed, skip)) {
+                    Object onClick = composerImpl.rememberedValue();
                     // The callback captures this.state and is built only when N() returns
                     // j1.l_2.a. No input is compared here.
                     if (onClick == j1.l_2.a) {
                         onClick = new StateSetterAction(this.state, 7);
-                        composerImpl.l0(onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
                     f1.u_2.q((Function0) onClick, null, false, null, null, null, t1.d_2.e(-1825352166, new OfflineButtonContent(m, 6), composerImpl), composerImpl, 805306374, 510);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -51,15 +51,15 @@ public final class OfflineComposeBody implements Function2 {
                 boolean changed = (i3 & 3) != 2;
                 int skip = i3 & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(skip, changed)) {
-                    Object onClick = composerImpl.N();
+                if (composerImpl.shouldExecute(changed, skip)) {
+                    Object onClick = composerImpl.rememberedValue();
                     if (onClick == j1.l_2.a) {
                         onClick = new StateSetterAction(this.state, 6);
-                        composerImpl.l0(onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
                     f1.u_2.q((Function0) onClick, null, false, null, null, null, t1.d_2.e(-912800121, new OfflineButtonContent(m, 5), composerImpl), composerImpl, 805306374, 510);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

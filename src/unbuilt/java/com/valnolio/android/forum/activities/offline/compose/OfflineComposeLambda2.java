@@ -95,10 +95,10 @@ public final class OfflineComposeLambda2 implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int skip = 1 & intValue;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(skip, changed)) {
+                if (composerImpl.shouldExecute(changed, skip)) {
                     itemProvider.e(i2, obj3, composerImpl, 0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -133,7 +133,7 @@ public final class OfflineComposeLambda2 implements Function2 {
                 boolean changed = (intValue & 3) != 2;
                 int skip = 1 & intValue;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(skip, changed)) {
+                if (composerImpl.shouldExecute(changed, skip)) {
                     // The tab is drawn with n3.k.f and R.color.new_green_color only when
                     // pagerState.k() equals intArg. Otherwise it uses n3.k.d and the
                     // subtitleTextColor attribute.
@@ -143,7 +143,7 @@ public final class OfflineComposeLambda2 implements Function2 {
                             : StringResUtils.attrColor(composerImpl, 1806271238, R.attr.subtitleTextColor, composerImpl, false), 0L, fontWeight, 0L, null, null,
                             0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262074);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -86,21 +86,21 @@ public final class OfflineComposeScreen implements Function2 {
                 boolean changed = (i2 & 3) != 2;
                 int skip = i2 & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(skip, changed)) {
+                if (composerImpl.shouldExecute(changed, skip)) {
                     // Non-short-circuit | makes both h and f run every time. With ||, the second
                     // call would be skipped whenever the first returned true.
-                    boolean inputsChanged = composerImpl.h(viewModel) | composerImpl.f(group);
-                    Object onClick = composerImpl.N();
+                    boolean inputsChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(group);
+                    Object onClick = composerImpl.rememberedValue();
                     // showItemMenu is not among the checked inputs, so a new value of it alone
                     // does not rebuild the callback.
                     if (inputsChanged || onClick == empty) {
                         onClick = new OfflineActionCallback(viewModel, group, showItemMenu, 1);
-                        composerImpl.l0(onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
                     f1.u_2.q((Function0) onClick, null, false, null, null, null, t1.d_2.e(-1722055972, new OfflineButtonContent(m, 4), composerImpl),
                             composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -113,19 +113,19 @@ public final class OfflineComposeScreen implements Function2 {
                 boolean changed = (i2 & 3) != 2;
                 int skip = i2 & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(skip, changed)) {
+                if (composerImpl.shouldExecute(changed, skip)) {
                     // Only showTopicSave is checked. showItemMenu and menuState are captured by
                     // the callback without causing a rebuild.
-                    boolean inputsChanged = composerImpl.f(showTopicSave);
-                    Object onClick = composerImpl.N();
+                    boolean inputsChanged = composerImpl.changed(showTopicSave);
+                    Object onClick = composerImpl.rememberedValue();
                     if (inputsChanged || onClick == empty) {
                         onClick = new OrderCallback(showTopicSave, showItemMenu, menuState, 1);
-                        composerImpl.l0(onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
                     f1.u_2.q((Function0) onClick, null, false, null, null, null, t1.d_2.e(-126314822, new OfflineButtonContent(m, 12), composerImpl),
                             composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -138,29 +138,29 @@ public final class OfflineComposeScreen implements Function2 {
                 boolean changed = (i2 & 3) != 2;
                 int skip = i2 & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(skip, changed)) {
+                if (composerImpl.shouldExecute(changed, skip)) {
                     // Each branch opens with a0 under its own key and ends with p(false), so the
                     // login and logged-out paths make balanced calls.
                     if (((AppSettingsUiState) uiState.getValue()).isLogin) {
-                        composerImpl.a0(-1831064046);
-                        Object onClick = composerImpl.N();
+                        composerImpl.startReplaceGroup(-1831064046);
+                        Object onClick = composerImpl.rememberedValue();
                         // In the logged-in branch the callback is compared only against the empty
                         // value. It captures just showSignupGuide.
                         if (onClick == empty) {
                             onClick = new f1.y8_2(showSignupGuide, 8);
-                            composerImpl.l0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         f1.u_2.h((Function0) onClick, null, false, null, null, t1.d_2.e(-470110955, new MenuItemContent(m, 18), composerImpl),
                                 composerImpl, 1572870, 62);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.a0(-1830563055);
+                        composerImpl.startReplaceGroup(-1830563055);
                         f1.u_2.h(showSignup, null, false, null, null, t1.d_2.e(-1398572770, new MenuItemContent(m, 19), composerImpl), composerImpl,
                                 1572864, 62);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -173,11 +173,11 @@ public final class OfflineComposeScreen implements Function2 {
                 boolean changed = (i2 & 3) != 2;
                 int skip = i2 & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(skip, changed)) {
+                if (composerImpl.shouldExecute(changed, skip)) {
                     UiHelpers.ToggleRow(e10.d_2.P(R.string.home_menu_friend, composerImpl), onClick, itemState, false,
                             t1.d_2.e(-1678811639, new ComposableLambda(context, m, 4), composerImpl), composerImpl, 27648, 0);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -190,19 +190,19 @@ public final class OfflineComposeScreen implements Function2 {
                 boolean changed = (i2 & 3) != 2;
                 int skip = i2 & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(skip, changed)) {
+                if (composerImpl.shouldExecute(changed, skip)) {
                     // lastVisibleItem is not checked. Only onScrollChanged and listState trigger a
                     // rebuild.
-                    boolean inputsChanged = composerImpl.f(onScrollChanged) | composerImpl.f(listState);
-                    Object onClick = composerImpl.N();
+                    boolean inputsChanged = composerImpl.changed(onScrollChanged) | composerImpl.changed(listState);
+                    Object onClick = composerImpl.rememberedValue();
                     if (inputsChanged || onClick == empty) {
                         onClick = new ExcludeTagCallback(listState, lastVisibleItem, onScrollChanged, 26);
-                        composerImpl.l0(onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
                     f1.u_2.q((Function0) onClick, null, false, null, null, null, t1.d_2.e(1964440640, new OfflineButtonContent(m, 23), composerImpl),
                             composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -215,32 +215,32 @@ public final class OfflineComposeScreen implements Function2 {
                 boolean changed = (i2 & 3) != 2;
                 int skip = i2 & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(skip, changed)) {
+                if (composerImpl.shouldExecute(changed, skip)) {
                     // The icon takes precedence over iconRes. If both are null, only the
                     // a0/p(false) pair runs and nothing is drawn.
                     if (icon != null) {
-                        composerImpl.a0(1723331614);
+                        composerImpl.startReplaceGroup(1723331614);
                         f1.w2_2.b(icon, contentDescription, null, this.timestamp, composerImpl, 0, 4);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         if (iconRes != null) {
-                            composerImpl.a0(1723337738);
+                            composerImpl.startReplaceGroup(1723337738);
                             // The factory depends on both iconRes and contentDescription, so a
                             // change in either rebuilds it.
-                            boolean inputsChanged = composerImpl.f(iconRes) | composerImpl.f(contentDescription);
-                            Object factory = composerImpl.N();
+                            boolean inputsChanged = composerImpl.changed(iconRes) | composerImpl.changed(contentDescription);
+                            Object factory = composerImpl.rememberedValue();
                             if (inputsChanged || factory == empty) {
                                 factory = new DispatchLambda(15, iconRes, contentDescription);
-                                composerImpl.l0(factory);
+                                composerImpl.updateRememberedValue(factory);
                             }
                             y3.j_2.a((Function1) factory, f0.f2_2.k(modifier, 20), null, composerImpl, 48, 4);
                         } else {
-                            composerImpl.a0(1876068215);
+                            composerImpl.startReplaceGroup(1876068215);
                         }
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -253,18 +253,18 @@ public final class OfflineComposeScreen implements Function2 {
                 boolean changed = (i2 & 3) != 2;
                 int skip = i2 & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(skip, changed)) {
+                if (composerImpl.shouldExecute(changed, skip)) {
                     // Only onChange is checked. The two position holders are captured as they are.
-                    boolean inputsChanged = composerImpl.f(onChange);
-                    Object onClick = composerImpl.N();
+                    boolean inputsChanged = composerImpl.changed(onChange);
+                    Object onClick = composerImpl.rememberedValue();
                     if (inputsChanged || onClick == empty) {
                         onClick = new ExcludeTagCallback(onChange, lastVisibleScrollPosition, lastVisibleIndex, 29);
-                        composerImpl.l0(onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
                     f1.u_2.q((Function0) onClick, null, false, null, null, null, t1.d_2.e(-791355714, new OfflineButtonContent(m, 24), composerImpl),
                             composerImpl, 805306368, 510);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -277,13 +277,13 @@ public final class OfflineComposeScreen implements Function2 {
                 boolean changed = (i2 & 3) != 2;
                 int skip = i2 & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(skip, changed)) {
+                if (composerImpl.shouldExecute(changed, skip)) {
                     // The store view model, the settings holder and the timestamp all reach
                     // ComposeBlock through kind 10.
                     UiHelpers.CardTitle(e10.d_2.P(R.string.market_store_setting_title, composerImpl), onClick, null, true,
                             t1.d_2.e(423713143, new ComposeBlock(storeViewModel, settings, this.timestamp, 10), composerImpl), composerImpl, 27648, 4);
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -296,7 +296,7 @@ public final class OfflineComposeScreen implements Function2 {
                 boolean changed = (i2 & 3) != 2;
                 int skip = i2 & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Q(skip, changed)) {
+                if (composerImpl.shouldExecute(changed, skip)) {
                     // Categories are read from the holder's current value, which must be a List of
                     // Category. An empty list draws no tabs.
                     Iterator iterator = ((List) categories.getValue()).iterator();
@@ -317,11 +317,11 @@ public final class OfflineComposeScreen implements Function2 {
                         androidx.compose.ui.Modifier tabModifier = f0.f2_2.d(modifier, 50);
                         // The index is part of the check, so each tab keeps a callback tied to its
                         // own position.
-                        boolean inputsChanged = composerImpl.h(scope) | composerImpl.f(pagerState) | composerImpl.d(index);
-                        Object onClick = composerImpl.N();
+                        boolean inputsChanged = composerImpl.changedInstance(scope) | composerImpl.changed(pagerState) | composerImpl.changed(index);
+                        Object onClick = composerImpl.rememberedValue();
                         if (inputsChanged || onClick == empty) {
                             onClick = new SelectionCallback(scope, pagerState, index, 9);
-                            composerImpl.l0(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         f1.p7_2.b(selected, (Function0) onClick, tabModifier, false,
                                 t1.d_2.e(499311223, new CategoryLabel(category, pagerState, index, this.timestamp, 1), composerImpl), 0L, 0L, composerImpl,
@@ -331,7 +331,7 @@ public final class OfflineComposeScreen implements Function2 {
                         index = nextIndex;
                     }
                 } else {
-                    composerImpl.T();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -43,7 +43,7 @@ public final class OfflineDialogContent implements Function2 {
         switch (this.kind) {
             case 0:
                 TopicsLoadedState data = (TopicsLoadedState) this.data;
-                if (((ComposerImpl) composer).Q(changed & 1, (changed & 3) != 2)) {
+                if (((ComposerImpl) composer).shouldExecute((changed & 3) != 2, changed & 1)) {
                     // A null state or a null topic list leaves count at 0, so the message is still
                     // shown, with 0.
                     if (data != null) {
@@ -61,7 +61,7 @@ public final class OfflineDialogContent implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 MutableState dismissDialogState = (MutableState) this.data;
-                if (((ComposerImpl) composer).Q(changed & 1, (changed & 3) != 2)) {
+                if (((ComposerImpl) composer).shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The click action is created once, while the slot still holds j1.l_2.a. It is
                     // then kept, so every recomposition reuses the same lambda.
                     Object remembered = ((ComposerImpl) composer).rememberedValue();
@@ -82,7 +82,7 @@ public final class OfflineDialogContent implements Function2 {
             default:
                 OfflineTopicGroup topic = (OfflineTopicGroup) this.data;
                 // topic must be non-null here; its displayTitle fills the message placeholder.
-                if (((ComposerImpl) composer).Q(changed & 1, (changed & 3) != 2)) {
+                if (((ComposerImpl) composer).shouldExecute((changed & 3) != 2, changed & 1)) {
                     Object[] paramObjects2 = new Object[]{
                             topic.displayTitle
                     };

@@ -21,7 +21,7 @@ import app.background2.TextComposable;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.State;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.io.File;
 import java.util.List;
@@ -157,21 +157,21 @@ public abstract class OfflinePageUi {
      */
     public static final void MissingPageContent(int pageNumber, kotlin.jvm.functions.Function0 onRetry, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.startGroup(-1224147290);
+        composerImpl.startReplaceGroup(-1224147290);
         // The modifier slot is not compared here. Its state comes only from the caller's changed
         // bits, which OfflinePageScreen sets to 384.
-        int dirty = (composerImpl.changedInt(pageNumber) ? 4 : 2) | changed | (composerImpl.changedInstance(onRetry) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        int dirty = (composerImpl.changed(pageNumber) ? 4 : 2) | changed | (composerImpl.changedInstance(onRetry) ? 32 : 16);
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             HorizontalArrangement arrangement = layout.Arrangements.center;
             ui.HorizontalAlignment alignment = ui.AlignmentHolder.centerHorizontally;
             androidx.compose.ui.Modifier paddedModifier = layout.ModifierFactory.paddingSymmetric(modifier, 32, 0.0F, 2);
             layout.ColumnMeasurePolicy measurePolicy = layout.ColumnLayout.columnMeasurePolicy(arrangement, alignment, composerImpl, 54);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            internal.CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ui.ModifierComposer.materialize(composerImpl, paddedModifier);
             node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.constructor;
             composerImpl.endDefaults();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -190,13 +190,13 @@ public abstract class OfflinePageUi {
             // button call, so the button sees whether its onClick changed.
             material.MaterialComponents.button(onRetry, layout.ModifierFactory.padding(ui.ModifierRoot.INSTANCE, 0.0F, 16, 0.0F, 0.0F, 13), false, null, buttonColors, null, null, OfflineComposables.retryLabel, composerImpl,
                     dirty >> 3 & 0xe | 0x30000030, 492);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new MissingPageRestart(pageNumber, changed, onRetry, modifier);
+            scope.updateScope(new MissingPageRestart(pageNumber, changed, onRetry, modifier));
         }
     }
 
@@ -205,11 +205,11 @@ public abstract class OfflinePageUi {
      */
     public static final void OverlayIndicator(OverlayState overlayState, kotlin.jvm.functions.Function1 onOverlayChange, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.startGroup(696426182);
+        composerImpl.startReplaceGroup(696426182);
         int dirty = (composerImpl.changed(overlayState) ? 4 : 2) | changed | (composerImpl.changed(modifier) ? 256 : 128);
-        ScopeUpdate scope;
+        ScopeUpdateScope scope;
         OverlayRestart restart;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             int count = overlayState.count;
             // On an empty count the method returns early, but it must still close the restart
             // group and attach a restart block. Otherwise a later count change could not recompose
@@ -218,7 +218,7 @@ public abstract class OfflinePageUi {
                 scope = composerImpl.endRestartGroup();
                 if (scope != null) {
                     restart = new OverlayRestart(overlayState, onOverlayChange, modifier, changed, 0);
-                    scope.block = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -237,7 +237,7 @@ public abstract class OfflinePageUi {
             return;
         }
         restart = new OverlayRestart(overlayState, onOverlayChange, modifier, changed, 1);
-        scope.block = restart;
+        scope.updateScope(restart);
     }
 
     /**
@@ -248,14 +248,14 @@ public abstract class OfflinePageUi {
     public static final void OfflinePageScreen(viewmodel.OfflinePageViewModel viewModel, paging.PageInfo pageInfo, String title, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function1 onPageSelected, kotlin.jvm.functions.Function1 onEvent, androidx.compose.runtime.Composer composer,
             int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.startGroup(-1014634918);
+        composerImpl.startReplaceGroup(-1014634918);
         int partialDirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changed(pageInfo) ? 32 : 16);
         String fallbackTitle = title;
         int dirty = partialDirty | (composerImpl.changed(title) ? 256 : 128) | (composerImpl.changedInstance(onBack) ? 2048 : 1024) | (composerImpl.changedInstance(onAction) ? 16384 : 8192)
                 | (composerImpl.changedInstance(onPageSelected) ? 131072 : 65536) | (composerImpl.changedInstance(onEvent) ? 1048576 : 524288);
         // 0x92493 masks the force bit plus the unchanged bit of each of the seven parameter slots.
         // 599186 is that mask without the force bit, so it means "all unchanged".
-        if (composerImpl.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             int pageInfoBits = dirty & 0x70;
             // pageInfo's slot reads 32 only when pageInfo changed. The load block is rebuilt for a
@@ -318,12 +318,12 @@ public abstract class OfflinePageUi {
             layout.LayoutModifier fillMaxSize = ComposeUtils.fillMaxSize;
             ui.BoxAlignment topStart = ui.AlignmentHolder.topStart;
             measure.PaddingModifier outerPolicy = layout.ComposableHelper.boxMeasurePolicy(topStart, false);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            internal.CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier outerModifier = ui.ModifierComposer.materialize(composerImpl, fillMaxSize);
             node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.constructor;
             composerImpl.endDefaults();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -340,11 +340,11 @@ public abstract class OfflinePageUi {
             node.NodeSetter setModifier = node.LayoutNodeKeys.setModifier;
             runtime.Updater.set(composerImpl, outerModifier, setModifier);
             measure.PaddingModifier innerPolicy = layout.ComposableHelper.boxMeasurePolicy(topStart, false);
-            int innerHashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            internal.CompositionLocalMap innerLocalMap = composerImpl.currentCompositionLocalMap();
+            int innerHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier innerModifier = ui.ModifierComposer.materialize(composerImpl, fillMaxSize);
             composerImpl.endDefaults();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -364,7 +364,7 @@ public abstract class OfflinePageUi {
                 composerImpl.startReplaceableGroup(2136869872);
                 MaterialIcon.indicator(boxScope.align(modifierRoot, ui.AlignmentHolder.center), com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0, 0.0F,
                         composerImpl, 0, 60);
-                composerImpl.endNode(false);
+                composerImpl.endReplaceGroup();
             } else if (state instanceof viewmodel.ErrorState) {
                 composerImpl.startReplaceableGroup(2137144997);
                 String message = ((viewmodel.ErrorState) state).message;
@@ -374,7 +374,7 @@ public abstract class OfflinePageUi {
                     composerImpl.updateRememberedValue(retryValue);
                 }
                 app.composables.ads.UiHelpers.errorContent(message, null, false, (kotlin.jvm.functions.Function0) retryValue, composerImpl, 3456, 2);
-                composerImpl.endNode(false);
+                composerImpl.endReplaceGroup();
             } else if (state instanceof viewmodel.LoadedState) {
                 composerImpl.startReplaceableGroup(2137411008);
                 viewmodel.LoadedState loaded = (viewmodel.LoadedState) state;
@@ -391,14 +391,14 @@ public abstract class OfflinePageUi {
                 kotlin.jvm.functions.Function0 pageAction = (kotlin.jvm.functions.Function0) pageActionValue;
                 // The scroll handler captures maxOffsetPx, so it is rebuilt when the
                 // density-derived limit changes.
-                boolean offsetKeyChanged = composerImpl.changedFloat(maxOffsetPx);
+                boolean offsetKeyChanged = composerImpl.changed(maxOffsetPx);
                 Object scrollValue = composerImpl.rememberedValue();
                 if (offsetKeyChanged || scrollValue == empty) {
                     scrollValue = new ScrollOffsetHandler(maxOffsetPx, scrollOffset);
                     composerImpl.updateRememberedValue(scrollValue);
                 }
                 OfflinePageView(pageFile, loadedPage, pageAction, (kotlin.jvm.functions.Function1) scrollValue, fillMaxSize, composerImpl, 24576);
-                composerImpl.endNode(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // Only the four known state types are handled. Any other state ends in the
                 // exception built on the next line.
@@ -416,9 +416,9 @@ public abstract class OfflinePageUi {
                     composerImpl.updateRememberedValue(retryValue);
                 }
                 MissingPageContent(missingPage, (kotlin.jvm.functions.Function0) retryValue, fillMaxSize, composerImpl, 384);
-                composerImpl.endNode(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.endNode(true);
+            composerImpl.endNode();
             int currentPage = pageInfo.currentPage;
             int totalPages = pageInfo.totalPages;
             Object openDialogValue = composerImpl.rememberedValue();
@@ -457,7 +457,7 @@ public abstract class OfflinePageUi {
                 // collide.
                 composerImpl.startReplaceableGroup(-1214451826);
             }
-            composerImpl.endNode(false);
+            composerImpl.endReplaceGroup();
             Object barOffsetValue = composerImpl.rememberedValue();
             if (barOffsetValue == empty) {
                 barOffsetValue = new OffsetCalculators(scrollOffset, 2);
@@ -488,16 +488,16 @@ public abstract class OfflinePageUi {
             } else {
                 composerImpl.startReplaceableGroup(-1214451826);
             }
-            composerImpl.endNode(false);
-            composerImpl.endNode(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart block is given the caller's changed bits, not the computed dirty, so a
             // recompose compares every argument again.
-            scope.block = new screen.OfflineScreenRestart(viewModel, pageInfo, title, onBack, onAction, onPageSelected, onEvent, changed);
+            scope.updateScope(new screen.OfflineScreenRestart(viewModel, pageInfo, title, onBack, onAction, onPageSelected, onEvent, changed));
         }
     }
 
@@ -506,10 +506,10 @@ public abstract class OfflinePageUi {
      */
     public static final void OfflinePageView(File file, paging.PageInfo pageInfo, kotlin.jvm.functions.Function0 onPageEvent, kotlin.jvm.functions.Function1 onScroll, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.startGroup(-1637748673);
+        composerImpl.startReplaceGroup(-1637748673);
         int dirty = changed | (composerImpl.changedInstance(file) ? 4 : 2) | (composerImpl.changed(pageInfo) ? 32 : 16) | (composerImpl.changedInstance(onPageEvent) ? 256 : 128)
                 | (composerImpl.changedInstance(onScroll) ? 2048 : 1024);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Context context = (Context) composerImpl.consume(platform.LocalContext.current);
             Activity activity;
             // An Activity is passed only when the composition context is one directly. Otherwise
@@ -557,12 +557,12 @@ public abstract class OfflinePageUi {
             // composition.
             runtime.Updater.disposableEffect(base.UnitKey.INSTANCE, disposeEffect, composerImpl);
             measure.PaddingModifier measurePolicy = layout.ComposableHelper.boxMeasurePolicy(ui.AlignmentHolder.topStart, false);
-            int hashCode = Long.hashCode(composerImpl.compositeKeyHash);
-            internal.CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ui.ModifierComposer.materialize(composerImpl, modifier);
             node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.constructor;
             composerImpl.endDefaults();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -575,7 +575,7 @@ public abstract class OfflinePageUi {
             layout.LayoutModifier fillMaxSize = ComposeUtils.fillMaxSize;
             // The factory lambda captures all these inputs and is rebuilt when any of them
             // changes.
-            boolean factoryKeyChanged = composerImpl.changedInt(backgroundColor) | composerImpl.changed(pageEventState) | composerImpl.changed(scrollState) | composerImpl.changedInstance(activity) | (dirty & 0x70) == 32 | composerImpl.changedInstance(file)
+            boolean factoryKeyChanged = composerImpl.changed(backgroundColor) | composerImpl.changed(pageEventState) | composerImpl.changed(scrollState) | composerImpl.changedInstance(activity) | (dirty & 0x70) == 32 | composerImpl.changedInstance(file)
                     | composerImpl.changed(url);
             Object factoryValue = composerImpl.rememberedValue();
             if (factoryKeyChanged || factoryValue == empty) {
@@ -594,7 +594,7 @@ public abstract class OfflinePageUi {
             // The update block is rebuilt when the context, the callback holders, the background
             // color or the URL change. Each rebuild re-applies updateOfflineWebView with fresh
             // values.
-            boolean updateKeyChanged = composerImpl.changedInstance(context) | composerImpl.changed(pageEventState) | composerImpl.changed(scrollState) | composerImpl.changedInt(backgroundColor) | composerImpl.changed(url);
+            boolean updateKeyChanged = composerImpl.changedInstance(context) | composerImpl.changed(pageEventState) | composerImpl.changed(scrollState) | composerImpl.changed(backgroundColor) | composerImpl.changed(url);
             Object updateValue = composerImpl.rememberedValue();
             if (updateKeyChanged || updateValue == empty) {
                 WebViewUpdater updater = new WebViewUpdater(context, backgroundColor, url, pageEventState, scrollState, overlayState);
@@ -611,23 +611,23 @@ public abstract class OfflinePageUi {
             // The indicator gets a callback over the WebView holder, and matchParentSize makes it
             // span exactly the WebView box.
             OverlayIndicator(overlay, (kotlin.jvm.functions.Function1) overlayCallbackValue, layout.BoxScopeInstance.INSTANCE.matchParentSize(), composerImpl, 48);
-            composerImpl.endNode(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new pageview.RestartLambdas(file, pageInfo, onPageEvent, onScroll, modifier, changed, 3);
+            scope.updateScope(new pageview.RestartLambdas(file, pageInfo, onPageEvent, onScroll, modifier, changed, 3));
         }
     }
 
     // Page chip; only clickable when there is more than one page.
     public static final void PageSelectionSheet(int currentPage, int totalPages, int changed, androidx.compose.runtime.Composer composer, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.startGroup(1341402828);
-        int dirty = changed | (composerImpl.changedInt(currentPage) ? 4 : 2) | (composerImpl.changedInt(totalPages) ? 32 : 16) | (composerImpl.changed(modifier) ? 2048 : 1024);
+        composerImpl.startReplaceGroup(1341402828);
+        int dirty = changed | (composerImpl.changed(currentPage) ? 4 : 2) | (composerImpl.changed(totalPages) ? 32 : 16) | (composerImpl.changed(modifier) ? 2048 : 1024);
         boolean enabled = true;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // With at most one page the surface is disabled and gets a remembered no-op instead of
             // onClick.
             if (totalPages <= 1) {
@@ -640,7 +640,7 @@ public abstract class OfflinePageUi {
             kotlin.jvm.functions.Function0 clickAction;
             if (enabled) {
                 composerImpl.startReplaceableGroup(597942451);
-                composerImpl.endNode(false);
+                composerImpl.endReplaceGroup();
                 clickAction = onClick;
             } else {
                 composerImpl.startReplaceableGroup(1356360532);
@@ -650,16 +650,16 @@ public abstract class OfflinePageUi {
                     composerImpl.updateRememberedValue(noOpValue);
                 }
                 clickAction = (kotlin.jvm.functions.Function0) noOpValue;
-                composerImpl.endNode(false);
+                composerImpl.endReplaceGroup();
             }
             SliderComposable.surface(clickAction, modifier, enabled, roundedShape, containerColor, contentColor, 0.0F, shadowElevation, null, null, internal.ComposableLambdas.composableLambda(1172952279, new PageLabel(currentPage, totalPages), composerImpl), composerImpl,
                     dirty >> 6 & 0x70 | 0xc00000, 832);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new PageChipRestart(currentPage, totalPages, onClick, modifier, changed);
+            scope.updateScope(new PageChipRestart(currentPage, totalPages, onClick, modifier, changed));
         }
     }
 
@@ -669,15 +669,15 @@ public abstract class OfflinePageUi {
      */
     public static final void PageTopBar(int currentPage, int totalPages, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onPageSelected, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.startGroup(-1967416716);
+        composerImpl.startReplaceGroup(-1967416716);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.changedInt(currentPage) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(currentPage) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.changedInt(totalPages) ? 32 : 16;
+            dirty |= composerImpl.changed(totalPages) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composerImpl.changedInstance(onDismiss) ? 256 : 128;
@@ -685,7 +685,7 @@ public abstract class OfflinePageUi {
         if ((changed & 0xc00) == 0) {
             dirty |= composerImpl.changedInstance(onPageSelected) ? 2048 : 1024;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             long backgroundColor = app.composables.ads.UiHelpers.themeColor(R.attr.customBackground, composerImpl);
             long titleColor = app.composables.ads.UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);
             long subtitleColor = app.composables.ads.UiHelpers.themeColor(R.attr.subtitleTextColor, composerImpl);
@@ -721,19 +721,19 @@ public abstract class OfflinePageUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new PageDialogRestart(currentPage, totalPages, onDismiss, onPageSelected, changed);
+            scope.updateScope(new PageDialogRestart(currentPage, totalPages, onDismiss, onPageSelected, changed));
         }
     }
 
     public static final void OfflineActionBar(kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.startGroup(1796357479);
+        composerImpl.startReplaceGroup(1796357479);
         // onDismiss is not compared here. The caller passes 6 for its slot, and onConfirm's slot
         // is the only one checked.
         int dirty = changed | (composerImpl.changedInstance(onConfirm) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             long backgroundColor = app.composables.ads.UiHelpers.themeColor(R.attr.customBackground, composerImpl);
             long titleColor = app.composables.ads.UiHelpers.themeColor(R.attr.titleTextColor, composerImpl);
             long subtitleColor = app.composables.ads.UiHelpers.themeColor(R.attr.subtitleTextColor, composerImpl);
@@ -746,9 +746,9 @@ public abstract class OfflinePageUi {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        ScopeUpdate scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionBarLambdas(onDismiss, onConfirm, changed);
+            scope.updateScope(new ActionBarLambdas(onDismiss, onConfirm, changed));
         }
     }
 }

@@ -55,7 +55,7 @@ import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import runtime.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.async.DispatchLambda;
 import scroll.NestedScrollModifier;
 import strings.StringUtils;
@@ -98,13 +98,13 @@ public abstract class OfflineSavedComposeKt {
         impl.startRestartGroup(-1506965048);
         // This function has no parameters, so only the changed flags decide whether it runs. A
         // nonzero value forces the body to run, and zero lets it be skipped.
-        if (impl.shouldExecute(changed & 1, changed != 0)) {
+        if (impl.shouldExecute(changed != 0, changed & 1)) {
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, impl);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, impl);
             FillModifier fillMaxSize = SizeModifiers.fillMaxSize;
             MeasurePolicy boxMeasurePolicy = BoxLayout.boxMeasurePolicy(AlignmentHolder.center, false);
-            int hashCode = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap locals = impl.currentLocalMap();
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier modifier = ModifierComposer.materialize(impl, fillMaxSize);
             NodeComposeKeys.companion.getClass();
             ComposeModifierOp constructor = LayoutNodeKeys.constructor;
@@ -112,7 +112,7 @@ public abstract class OfflineSavedComposeKt {
             // node is reused, and its measure policy, locals, key hash and modifier are set again
             // in this order.
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -126,11 +126,11 @@ public abstract class OfflineSavedComposeKt {
             SpacedArrangement spacedBy = Arrangements.spacedBy(12);
             Modifier paddedModifier = PaddingModifiers.symmetricPaddingWithDefaults(ColorPalette.INSTANCE, 32, 0.0F, 2);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(spacedBy, centerHorizontally, impl, 54);
-            int hashCode2 = Long.hashCode(impl.compoundKeyHash);
-            CompositionLocalMap locals2 = impl.currentLocalMap();
+            int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap locals2 = impl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.materialize(impl, paddedModifier);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
@@ -146,15 +146,15 @@ public abstract class OfflineSavedComposeKt {
             TextComposable.text(ViewFinder.stringResource(R.string.offline_saved_empty_guide, impl), null, subtitleColor, com.bumptech.glide.d_2.r(14), null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, impl, 24576, 0, 261098);
             // Two nodes were opened, the box and the column, so two ends are needed here. Each
             // start must be matched by one end to keep the group structure balanced.
-            impl.end(true);
-            impl.end(true);
+            impl.endNode();
+            impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        RestartScope scope = impl.endRestartGroup();
+        ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             // On restart the same block runs again with the caller's original changed flags.
-            scope.updateBlock = new ComposeSlotLambda(changed, 22);
+            scope.updateScope(new ComposeSlotLambda(changed, 22));
         }
     }
 
@@ -173,7 +173,7 @@ public abstract class OfflineSavedComposeKt {
         // The mask 1171 keeps bit 0 plus each parameter's "unchanged" bit (2, 16, 128 and 1024).
         // The result equals 1170 only when all four parameters reported unchanged and bit 0 is
         // clear, and only then may the body be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
             // Groups that cannot be opened get the dimmer subtitle colour, matching the click
@@ -195,13 +195,13 @@ public abstract class OfflineSavedComposeKt {
             Modifier cardModifier = PaddingModifiers.symmetricPadding(ModifierBuilder.clickable(SizeModifiers.fillMaxWidth(ColorPalette.INSTANCE, 1.0F), group.openable, null, onClick, 14), 16, 12);
             HorizontalAlignment start = AlignmentHolder.start;
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(spacedBy, start, composerImpl, 6);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ModifierComposer.materialize(composerImpl, cardModifier);
             NodeComposeKeys.companion.getClass();
             ComposeModifierOp constructor = LayoutNodeKeys.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -215,11 +215,11 @@ public abstract class OfflineSavedComposeKt {
             VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
             Modifier rowModifier = SizeModifiers.fillMaxWidth(ColorPalette.INSTANCE, 1.0F);
             RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, centerVertically, composerImpl, 48);
-            int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals2 = composerImpl.currentLocalMap();
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.materialize(composerImpl, rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -237,11 +237,11 @@ public abstract class OfflineSavedComposeKt {
             }
             WeightModifier weightModifier = new WeightModifier(weight, true);
             ColumnMeasurePolicy columnMeasurePolicy2 = ColumnLayout.columnMeasurePolicy(spacedBy2, start, composerImpl, 6);
-            int hashCode3 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals3 = composerImpl.currentLocalMap();
+            int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedModifier2 = ModifierComposer.materialize(composerImpl, weightModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -284,23 +284,23 @@ public abstract class OfflineSavedComposeKt {
                 if (totalCount > 0) {
                     composerImpl.startReplaceGroup(-1595523528);
                     statusText = ViewFinder.formattedStringResource(R.string.offline_saved_status_downloading_progress, new Object[]{group.downloadedCount, totalCount}, composerImpl);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     statusText = StringResUtils.stringInGroup(composerImpl, -1595324415, R.string.offline_saved_status_downloading_cancellable, composerImpl, false);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else if (status.equals("ERROR")) {
                 composerImpl.startReplaceGroup(-1595194835);
                 // A non-blank message replaces the generic error text. The empty group keeps this
                 // branch's group structure distinct from the fallback's.
                 if (message != null && !StringUtils.isBlank(message)) {
                     composerImpl.startReplaceGroup(-1159836555);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     statusText = message;
                 } else {
                     statusText = StringResUtils.stringInGroup(composerImpl, -1159834633, R.string.offline_saved_status_error, composerImpl, false);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1595058125);
                 statusText = ViewFinder.formattedStringResource(R.string.offline_saved_saved_pages_format, new Object[]{group.savedPages, group.totalPages}, composerImpl);
@@ -308,21 +308,21 @@ public abstract class OfflineSavedComposeKt {
                 if (message != null && !StringUtils.isBlank(message)) {
                     statusText = Strings.join(statusText, " \u00b7 ", message);
                 }
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // SAVED is shown in green and ERROR in red. Every other status, DOWNLOADING included,
             // uses the subtitle colour.
             long statusColor = status.equals("SAVED") ? StringResUtils.colorInGroup(composerImpl, 1630872880, R.color.new_green_color, composerImpl, false) : status.equals("ERROR") ? StringResUtils.colorInGroup(composerImpl, 1630875275, R.color.color_red2, composerImpl, false) : StringResUtils.themeColorInGroup(composerImpl, 1630876882, R.attr.subtitleTextColor, composerImpl, false);
             TextComposable.text(statusText, null, statusColor, com.bumptech.glide.d_2.r(13), null, 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl, 24576, 24960, 241642);
-            composerImpl.end(true);
+            composerImpl.endNode();
             SpacedArrangement actionSpacing = Arrangements.spacedBy(4);
             Modifier actionsModifier = PaddingModifiers.edgePaddingWithDefaults(ColorPalette.INSTANCE, 8, 0.0f, 0.0f, 0.0f, 14);
             RowMeasurePolicy actionsMeasurePolicy = RowLayout.rowMeasurePolicy(actionSpacing, centerVertically, composerImpl, 54);
-            int hashCode4 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals4 = composerImpl.currentLocalMap();
+            int hashCode4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedModifier3 = ModifierComposer.materialize(composerImpl, actionsModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -341,7 +341,7 @@ public abstract class OfflineSavedComposeKt {
             } else {
                 composerImpl.startReplaceGroup(-1077263900);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             // The same applies to onSecondaryAction: 1024 or 2048 shifted right by 9 becomes 2 or
             // 4.
             DividerComposables.iconButton(onSecondaryAction, SizeModifiers.size(ColorPalette.INSTANCE, 40), false, null, null, ComposeUtils.composableLambda(-2143401312, new MenuItemContent(subtitleColor, 4), composerImpl), composerImpl, ((dirty >> 9) & 14) | 0x180030, 60);
@@ -351,11 +351,11 @@ public abstract class OfflineSavedComposeKt {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Restart re-invokes the card with the same arguments and the caller's changed flags,
             // not the computed dirty value.
-            scope.updateBlock = new ComposeLambda(group, onClick, onPrimaryAction, onSecondaryAction, changed, 3);
+            scope.updateScope(new ComposeLambda(group, onClick, onPrimaryAction, onSecondaryAction, changed, 3));
         }
     }
 
@@ -373,7 +373,7 @@ public abstract class OfflineSavedComposeKt {
         // Same test over six parameters. 0x12493 keeps bit 0 and the unchanged bits 2, 16, 128,
         // 1024, 8192 and 65536, which sum to 74898. Any changed parameter, or bit 0, makes the
         // body run.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             // 0x380 isolates offlineSaveRequest's flag slot, where 256 means changed. The effect
             // lambda is rebuilt whenever the request or the view model instance differs from last
             // time.
@@ -427,7 +427,7 @@ public abstract class OfflineSavedComposeKt {
             OfflineTopicGroup offlineTopicGroup = (OfflineTopicGroup) selectedGroup.getValue();
             if (offlineTopicGroup == null) {
                 composerImpl.startReplaceGroup(1279390446);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1279390447);
                 Object remembered5 = composerImpl.rememberedValue();
@@ -436,7 +436,7 @@ public abstract class OfflineSavedComposeKt {
                     composerImpl.updateRememberedValue(remembered5);
                 }
                 DividerComposables.alertDialog((Function0) remembered5, ComposeUtils.composableLambda(-458480839, new OfflineComposeScreen(0, themeColor, offlineListViewModel, offlineTopicGroup, selectedGroup), composerImpl), null, ComposeUtils.composableLambda(-561777033, new OfflineComposeBody(selectedGroup, titleColor, 0), composerImpl), ButtonBlock, ComposeUtils.composableLambda(1430762324, new OfflineDialogContent(3, offlineTopicGroup), composerImpl), null, dialogBackgroundColor, 0L, titleColor, subtitleColor, 0.0f, null, composerImpl, 1772598, 0, 12948);
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
             }
             // The clear-all dialog shows while showClearDialog is true. Both branches open
             // distinct groups, so toggling does not reuse the other branch's slots.
@@ -451,13 +451,13 @@ public abstract class OfflineSavedComposeKt {
             } else {
                 composerImpl.startReplaceGroup(1272145871);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new DispatchLambda(offlineListViewModel, title, offlineSaveRequest, onBack, onGroupSelected, onEvent, changed);
+            scope.updateScope(new DispatchLambda(offlineListViewModel, title, offlineSaveRequest, onBack, onGroupSelected, onEvent, changed));
         }
     }
 
@@ -469,7 +469,7 @@ public abstract class OfflineSavedComposeKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1724256302);
         int dirty = (composerImpl.changedInstance(list) ? 4 : 2) | changed;
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);
             long subtitleColor = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composerImpl);
             Iterator it = list.iterator();
@@ -485,13 +485,13 @@ public abstract class OfflineSavedComposeKt {
             SpacedArrangement spacedBy = Arrangements.spacedBy(4);
             Modifier headerModifier = PaddingModifiers.symmetricPadding(SizeModifiers.fillMaxWidth(ColorPalette.INSTANCE, 1.0F), 16, 12);
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(spacedBy, AlignmentHolder.start, composerImpl, 6);
-            int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap locals = composerImpl.currentLocalMap();
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.materialize(composerImpl, headerModifier);
             NodeComposeKeys.companion.getClass();
             ComposeModifierOp constructor = LayoutNodeKeys.constructor;
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -503,13 +503,13 @@ public abstract class OfflineSavedComposeKt {
             ComposeStates.setNodeProperty(composerImpl, composedModifier, LayoutNodeKeys.setModifier);
             TextComposable.text(ViewFinder.stringResource(R.string.offline_saved_summary_title, composerImpl), null, titleColor, com.bumptech.glide.d_2.r(15), FontWeights.heading, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262058);
             TextComposable.text(ViewFinder.formattedStringResource(R.string.offline_saved_summary_format, new Object[]{Integer.valueOf(list.size()), Integer.valueOf(totalPages), formatFileSize(totalBytes)}, composerImpl), null, subtitleColor, com.bumptech.glide.d_2.r(13), null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RestartScope scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new OfflineDialogContent(changed, list);
+            scope.updateScope(new OfflineDialogContent(changed, list));
         }
     }
 

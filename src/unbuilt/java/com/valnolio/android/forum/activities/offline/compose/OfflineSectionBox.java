@@ -42,7 +42,7 @@ public final class OfflineSectionBox implements Lambda2 {
                 // When the flags report no change, the group is skipped rather than rebuilt.
                 boolean needsRecompose = (changedFlags & 3) != 2;
                 ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldUpdate(changedFlags & 1, needsRecompose)) {
+                if (composer2.shouldExecute(needsRecompose, changedFlags & 1)) {
                     // Each branch passes its own key to composableLambda. Keep the keys distinct
                     // if a mode is added, so the content lambdas stay separate groups.
                     LambdaSlot action = ComposableLambdas.composableLambda(-190356807, new OfflineButtonContent(color, 0), composer2);
@@ -55,7 +55,7 @@ public final class OfflineSectionBox implements Lambda2 {
             case 1: {
                 boolean needsRecompose = (changedFlags & 3) != 2;
                 ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldUpdate(changedFlags & 1, needsRecompose)) {
+                if (composer2.shouldExecute(needsRecompose, changedFlags & 1)) {
                     LambdaSlot action = ComposableLambdas.composableLambda(-1144066004, new OfflineButtonContent(color, 2), composer2);
                     DividerComposables.dividerWithContent(content, null, false, null, null, null, action, composer2, 805306368, 510);
                 } else {
@@ -66,7 +66,7 @@ public final class OfflineSectionBox implements Lambda2 {
             default: {
                 boolean needsRecompose = (changedFlags & 3) != 2;
                 ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldUpdate(changedFlags & 1, needsRecompose)) {
+                if (composer2.shouldExecute(needsRecompose, changedFlags & 1)) {
                     LambdaSlot action = ComposableLambdas.composableLambda(1745709614, new OfflineButtonContent(color, 1), composer2);
                     DividerComposables.dividerWithContent(content, null, false, null, null, null, action, composer2, 805306368, 510);
                 } else {

@@ -50,7 +50,7 @@ public final class OfflineSectionContent implements Lambda2 {
                 int changedFlags = (Integer) num;
                 boolean z = (changedFlags & 3) != 2;
                 ComposerImpl composer2 = (ComposerImpl) composer;
-                if (composer2.shouldUpdate(changedFlags & 1, z)) {
+                if (composer2.shouldExecute(z, changedFlags & 1)) {
                     Object k = composer2.rememberedValue();
                     // The setter is created on first composition and reused afterwards. Pressing
                     // the first button sets the state to true.

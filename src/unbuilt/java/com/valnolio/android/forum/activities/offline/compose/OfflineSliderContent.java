@@ -108,21 +108,21 @@ public final class OfflineSliderContent implements Lambda2 {
         int changed = (Integer) flags;
         boolean needsUpdate = (changed & 3) != 2;
         ComposerImpl composer = (ComposerImpl) o;
-        if (composer.shouldUpdate(changed & 1, needsUpdate)) {
+        if (composer.shouldExecute(needsUpdate, changed & 1)) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier filled = ComposeUtils.fillWidth(base, 1.0F);
             ColumnArrangement top = ActivityHelper.columnTop;
             LayoutMeasurePolicy columnPolicy = LayoutFactory.columnPolicy(top, AlignmentHolder.START, composer, 0);
             // The key hash and locals are read before startNode, while the composer is still
             // positioned at the parent.
-            int keyHash = Long.hashCode(composer.compoundKey);
-            LocalsMap compositionLocals = composer.compositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = Modifiers.materialize(composer, filled);
             NodeFactory factory = LayoutNodeKeys.factory;
             composer.startNode();
             // A node is created only while inserting; on recomposition the existing node is
             // reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -146,11 +146,11 @@ public final class OfflineSliderContent implements Lambda2 {
             // The row spaces its two surfaces 8 apart and centers them vertically. The same 8 is
             // reused as the corner radius and the grid spacing.
             RowMeasurePolicy rowPolicy = RowLayout.arrange(ActivityHelper.spaced(gap), AlignmentHolder.CENTER_VERTICALLY, composer, 6);
-            int anchor = Long.hashCode(composer.compoundKey);
-            LocalsMap anchorMap = composer.compositionLocalMap();
+            int anchor = Long.hashCode(composer.getCompositeKeyHashCode());
+            LocalsMap anchorMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = Modifiers.materialize(composer, fill);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -167,11 +167,11 @@ public final class OfflineSliderContent implements Lambda2 {
             CornerShape group = ShapeFactory.roundedCorner(gap);
             Modifier groupMod = ConfirmDialogScope.fill(base, 1.0F);
             Lambda1 onChange = onValueChange;
-            boolean changedOnChange = composer.changedRef(onChange);
+            boolean changedOnChange = composer.changedInstance(onChange);
             Lambda0 dismiss = onDismiss;
             // The first option's callback is rebuilt when onChange or dismiss changes, or on first
             // pass. The | keeps both checks running every time.
-            boolean hasClose = changedOnChange | composer.changedRef(dismiss);
+            boolean hasClose = changedOnChange | composer.changedInstance(dismiss);
             Object cached = composer.rememberedValue();
             EmptyMarker empty = ComposerSentinels.EMPTY;
             if (hasClose || cached == empty) {
@@ -184,11 +184,11 @@ public final class OfflineSliderContent implements Lambda2 {
             StrokeSpec borderStroke2 = new StrokeSpec(strokeWidth, new SolidBrush(outline));
             CornerShape shape = ShapeFactory.roundedCorner(gap);
             Modifier modifier3 = ConfirmDialogScope.fill(base, 1.0F);
-            boolean anchorChanged = composer.changedRef(onChange);
+            boolean anchorChanged = composer.changedInstance(onChange);
             int count = currentIndex;
             // The second option's callback also captures currentIndex, so a change of index must
             // rebuild it too.
-            boolean changedCallback = anchorChanged | composer.changedInt(count) | composer.changedRef(dismiss);
+            boolean changedCallback = anchorChanged | composer.changed(count) | composer.changedInstance(dismiss);
             Object anchorCache = composer.rememberedValue();
             if (changedCallback || anchorCache == empty) {
                 anchorCache = new OfflineComposeCallback(onChange, count, dismiss, 0);
@@ -197,7 +197,7 @@ public final class OfflineSliderContent implements Lambda2 {
             ClickableSurfaces.surface((Lambda0) anchorCache, modifier3, false, shape, surface, outline, 0.0F, 0.0F, borderStroke2, null,
                     ComposableLambdas.composableLambda(1327397469, new SavedPageContent(count, 0), composer), composer, 24576, 708);
             // This closes the row node; the column stays open.
-            composer.endNode(true);
+            composer.endNode();
 
             float sectionGap = 16;
             ComposableHelper.spacer(composer, ComposeUtils.height(base, sectionGap));
@@ -210,11 +210,11 @@ public final class OfflineSliderContent implements Lambda2 {
                 composer.startReplaceableGroup(1089987154);
                 Modifier slotMod = ComposeUtils.fillWidth(base, 1.0F);
                 LayoutMeasurePolicy slotPolicy = LayoutFactory.columnPolicy(top, AlignmentHolder.CENTER_HORIZONTALLY, composer, 48);
-                int slotHash = Long.hashCode(composer.compoundKey);
-                LocalsMap slotLocals = composer.compositionLocalMap();
+                int slotHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalsMap slotLocals = composer.getCurrentCompositionLocalMap();
                 Modifier slotFill = Modifiers.materialize(composer, slotMod);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -247,7 +247,7 @@ public final class OfflineSliderContent implements Lambda2 {
                 Lambda1 onSliderChange = (Lambda1) callbackObj;
                 // This callback captures count, both callbacks and the slider holder, so it is
                 // rebuilt whenever count or a callback changes.
-                boolean specified = composer.changedInt(count) | composer.changedRef(onChange) | composer.changedRef(dismiss);
+                boolean specified = composer.changed(count) | composer.changedInstance(onChange) | composer.changedInstance(dismiss);
                 Object stepContent = composer.rememberedValue();
                 if (specified || stepContent == empty) {
                     stepContent = new SliderFinishCallback(count, onChange, dismiss, slider);
@@ -256,19 +256,19 @@ public final class OfflineSliderContent implements Lambda2 {
                 SliderComposables.slider(sliderValue, onSliderChange, modifier5, false, range, 0, (Lambda0) stepContent, colors, null, composer, 432, 296);
                 // Both branches close with the same two calls. Keep them matched with the node and
                 // group each branch opens.
-                composer.endNode(true);
-                composer.endNode(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1091668687);
                 // The grid fills the width and its height is capped at 220. Its items are laid out
                 // in 5 fixed columns.
                 Modifier gridBox = ComposeUtils.heightRange(ComposeUtils.fillWidth(base, 1.0F), 0.0F, 220, 1);
                 PaddingModifier paddingMod = BoxLayouts.boxPolicy(AlignmentHolder.TOP_START, false);
-                int stableHash = Long.hashCode(composer.compoundKey);
-                LocalsMap stableLocals = composer.compositionLocalMap();
+                int stableHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                LocalsMap stableLocals = composer.getCurrentCompositionLocalMap();
                 Modifier stableFill = Modifiers.materialize(composer, gridBox);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -281,20 +281,20 @@ public final class OfflineSliderContent implements Lambda2 {
                 Spacing startMargin = ActivityHelper.spaced(gap);
                 Spacing endMargin = ActivityHelper.spaced(gap);
                 Modifier contentFill = ComposeUtils.fillWidth(base, 1.0F);
-                boolean sameIndex = composer.changedInt(count);
+                boolean sameIndex = composer.changed(count);
                 int total = sliderCount;
                 // The item builder captures all seven values checked here. Leaving one out would
                 // keep a stale builder after that value changes.
-                boolean sameSelected = sameIndex | composer.changedInt(total) | composer.changedLong(outline) | composer.changedLong(text)
-                        | composer.changedLong(primary) | composer.changedRef(onChange) | composer.changedRef(dismiss);
+                boolean sameSelected = sameIndex | composer.changed(total) | composer.changed(outline) | composer.changed(text)
+                        | composer.changed(primary) | composer.changedInstance(onChange) | composer.changedInstance(dismiss);
                 Object mainContent = composer.rememberedValue();
                 if (sameSelected || mainContent == empty) {
                     mainContent = new OfflineSavedStateMarker(count, total, outline, text, primary, onChange, dismiss);
                     composer.updateRememberedValue(mainContent);
                 }
                 DropdownField.build(columns, contentFill, null, null, endMargin, startMargin, null, false, null, (Lambda1) mainContent, composer, 1769520, 924);
-                composer.endNode(true);
-                composer.endNode(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             ComposableHelper.spacer(composer, ComposeUtils.height(base, sectionGap));
             Object selection = composer.rememberedValue();
@@ -328,7 +328,7 @@ public final class OfflineSliderContent implements Lambda2 {
                     ComposableLambdas.composableLambda(-943268114, new ComposeLambda(count, onChange, dismiss, field, inputState, outline), composer),
                     null, null, visible, null, inputOptions, null, true, 0, 0, null, colorState, composer, 806879664, 12779520, 0, 4021688);
             // This closes the outer column node opened at the top.
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipCurrentGroup();
         }

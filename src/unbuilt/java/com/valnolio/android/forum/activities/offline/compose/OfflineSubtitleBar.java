@@ -26,7 +26,7 @@ public final class OfflineSubtitleBar implements Function3 {
         int changed = (Integer) changedRaw;
         // A null scope fails here, before anything is drawn.
         scope.getClass();
-        if (((ComposerImpl) composer).Q(changed & 1, (changed & 17) != 16)) {
+        if (((ComposerImpl) composer).shouldExecute((changed & 17) != 16, changed & 1)) {
             // items must be non-null; a null topic list is passed through unchanged.
             OfflineSavedComposeKt.SummaryHeader(items.topics, composer, 0);
             f1.u_2.g(null, 0.0f, g2.u_2.b(0.15f, UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer)), (ComposerImpl) composer, 0, 3);

@@ -82,12 +82,12 @@ public final class SavedPageContent implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When the body is not executed, skipToGroupEnd must run instead so the composer's
                 // group position still advances past this content.
-                if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
                     Alignment alignment = AlignmentHolder.START;
                     Modifier padded = ModifierFactory.padding(ColorPalette.DEFAULT, 0.0F, 8, 1);
                     PaddingModifier aligned = ComposableHelper.align(alignment, false);
-                    int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-                    CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, padded);
                     NodeComposeKeys.COMPANION.getClass();
                     ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
@@ -95,7 +95,7 @@ public final class SavedPageContent implements Function2 {
                     composerImpl.startReusableNode();
                     // A node is created while inserting and reused otherwise; one of the two must
                     // happen before the setters below apply to it.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -113,7 +113,7 @@ public final class SavedPageContent implements Function2 {
                     TextComposable.Text(string, null, 0L, com.bumptech.glide.d_2.r(13), FontStyles.DEFAULT, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 1597440, 0, 262062);
                     // Closes the node opened by startReusableNode; removing it leaves the node
                     // group unbalanced.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -125,7 +125,7 @@ public final class SavedPageContent implements Function2 {
                 boolean parametersChanged = (changed & 3) != 2;
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
                     String string2 = ViewFinder.getFormattedString(R.string.offline_saved_input_page_label_format, new Object[]{page}, composerImpl);
                     TextComposable.Text(string2, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
@@ -162,7 +162,7 @@ public final class SavedPageContent implements Function2 {
                 boolean parametersChanged = (changed & 3) != 2;
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
                     // The page value is used as a string resource id here, not as a number to
                     // display.
                     TextComposable.Text(ViewFinder.getStringRes(page, composerImpl), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
@@ -177,7 +177,7 @@ public final class SavedPageContent implements Function2 {
                 boolean parametersChanged = (changed & 3) != 2;
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(forceFlag, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
                     // Same text as kind 3, but tinted with the theme's hintTextColor.
                     TextComposable.Text(ViewFinder.getStringRes(page, composerImpl), null, UiHelpers.resolveThemeColor(R.attr.hintTextColor, composerImpl), 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, composerImpl, 0, 24960, 241658);
                 } else {

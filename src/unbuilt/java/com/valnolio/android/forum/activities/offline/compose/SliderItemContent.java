@@ -52,13 +52,13 @@ public final class SliderItemContent implements Lambda4 {
         // If the caller's flags do not already say whether index changed, ask the composer and
         // record the answer in the same bits.
         if ((changed & 0x30) == 0) {
-            changed |= ((ComposerImpl) composer).changedInt(index) ? 32 : 16;
+            changed |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         boolean selected = false;
         boolean shouldRun = (changed & 0x91) != 144;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When the flags show nothing changed, the whole group is skipped.
-        if (composerImpl.shouldUpdate(changed & 1, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
             int idx = index + 1;
             if (idx == targetIndex) {
                 selected = true;
@@ -74,9 +74,9 @@ public final class SliderItemContent implements Lambda4 {
             Lambda1 select = onSelect;
             // The non-short-circuit | makes every check run on each pass. The click callback is
             // rebuilt only when onSelect, the number or onClose changes, or on first composition.
-            boolean changedCallbacks = composerImpl.changedRef(select) | composerImpl.changedInt(idx);
+            boolean changedCallbacks = composerImpl.changedInstance(select) | composerImpl.changed(idx);
             Lambda0 close = onClose;
-            boolean needsCallback = changedCallbacks | composerImpl.changedRef(close);
+            boolean needsCallback = changedCallbacks | composerImpl.changedInstance(close);
             Object k = composerImpl.rememberedValue();
             if (needsCallback || k == ComposerSentinels.EMPTY) {
                 k = new OfflineComposeCallback(select, idx, close, 1);

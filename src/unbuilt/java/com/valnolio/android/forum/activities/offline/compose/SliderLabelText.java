@@ -60,17 +60,17 @@ public final class SliderLabelText implements Lambda2 {
                 int $changed = (Integer) it;
                 boolean z = ($changed & 3) != 2;
                 ComposerImpl $composer = (ComposerImpl) $this$invoke_u24lambda_u242;
-                if ($composer.shouldUpdate($changed & 1, z)) {
+                if ($composer.shouldExecute(z, $changed & 1)) {
                     // The box fills all available space and centers the number inside it.
                     BoxAlignment center = AlignmentHolder.CENTER;
                     FillModifier fill = ComposeUtils.FILL_ALL;
                     PaddingModifier policy = BoxLayouts.boxPolicy(center, false);
-                    int hashCode = Long.hashCode($composer.compoundKey);
-                    LocalsMap locals = $composer.compositionLocalMap();
+                    int hashCode = Long.hashCode($composer.getCompositeKeyHashCode());
+                    LocalsMap locals = $composer.getCurrentCompositionLocalMap();
                     Modifier modifier = Modifiers.materialize($composer, fill);
                     NodeFactory factory = LayoutNodeKeys.factory;
                     $composer.startNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(factory);
                     } else {
                         $composer.useNode();
@@ -88,7 +88,7 @@ public final class SliderLabelText implements Lambda2 {
                             $composer, 24576, 0, 262062);
                     // This closes the box node opened above and must stay paired with that
                     // startNode.
-                    $composer.endNode(true);
+                    $composer.endNode();
                 } else {
                     $composer.skipCurrentGroup();
                 }
@@ -98,7 +98,7 @@ public final class SliderLabelText implements Lambda2 {
                 int $changed = (Integer) it;
                 boolean z = ($changed & 3) != 2;
                 ComposerImpl $composer = (ComposerImpl) $this$invoke_u24lambda_u242;
-                if ($composer.shouldUpdate($changed & 1, z)) {
+                if ($composer.shouldExecute(z, $changed & 1)) {
                     String label = String.valueOf(this.value);
                     // A selected label uses the fixed palette colour, and the others use the
                     // theme's secondary text colour.
