@@ -1057,8 +1057,8 @@ public abstract class HomeScreenComposablesKt {
         if (scopeUpdate != null) {
             // The restart captures the resolved bookmarkAction and booleans along with the
             // original defaults. A rerun therefore re-applies the same default bits.
-            scopeUpdate.d = new CategoryRowContent(category, expanded, onExpandClick, onTitleClick, showBookmark, bookmarked,
-                    bookmarkAction, resultModifier, changed, defaults);
+            scopeUpdate.updateScope(new CategoryRowContent(category, expanded, onExpandClick, onTitleClick, showBookmark, bookmarked,
+                    bookmarkAction, resultModifier, changed, defaults));
         }
     }
 
@@ -1340,8 +1340,8 @@ public abstract class HomeScreenComposablesKt {
         }
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new app.actions.BoundFunction2(headerState, onProfileClick, onMenuClick, onLoginClick, onFavoriteClick,
-                    onHistoryClick, onMyTopicClick, onMessageClick, resultModifier, flags, 1);
+            scopeUpdate.updateScope(new app.actions.BoundFunction2(headerState, onProfileClick, onMenuClick, onLoginClick, onFavoriteClick,
+                    onHistoryClick, onMyTopicClick, onMessageClick, resultModifier, flags, 1));
         }
     }
 

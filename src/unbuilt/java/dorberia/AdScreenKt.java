@@ -173,7 +173,7 @@ public abstract class AdScreenKt {
         // The restart block re-runs AdSection with the same arguments, so this scope can recompose
         // on its own. restart is null when nothing needs a restart.
         if (restart != null) {
-            restart.block = new ComposeContentLambda(
+            restart.updateScope(new ComposeContentLambda(
                 viewModel,
                 title,
                 onBack,
@@ -181,7 +181,7 @@ public abstract class AdScreenKt {
                 adTools,
                 flags,
                 13
-            );
+            ));
         }
     }
 

@@ -395,8 +395,8 @@ public abstract class MarketBidComposables {
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         // The restart block re-runs the row with every original argument, including changeKey.
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DetailRowContent(labelStr, valueStr, valueColor, valueWeight, labelSize,
-                    valueSize, changeKey, 1);
+            endRestartGroup.updateScope(new DetailRowContent(labelStr, valueStr, valueColor, valueWeight, labelSize,
+                    valueSize, changeKey, 1));
         }
     }
 }

@@ -1023,15 +1023,15 @@ public abstract class r0_2 {
             composerImpl.skipToGroupEnd();
         } else {
             y5.b_2 factory = y5.b_2.h;
-            composerImpl.b0(578571862);
+            composerImpl.startReplaceableGroup(578571862);
             // This moves content's slot from bits 10-12 down to bits 7-9, and the content call
             // shifts it again to bits 1-3. For content marked 2 (1024): 1024 >> 3 = 128, then 128
             // >> 6 = 2.
             int nodeChanged = dirty >> 3 & 0x380;
-            composerImpl.b0(-548224868);
+            composerImpl.startReplaceableGroup(-548224868);
             // Reaching the throw raises a NullPointerException, so nothing below runs unless a_4
             // is a w5.b_2.
-            if (!(composerImpl.a_4 instanceof w5.b_2)) {
+            if (!(composerImpl.getApplier() instanceof w5.b_2)) {
                 j1.s_2.s();
                 throw null;
             }
@@ -1047,7 +1047,7 @@ public abstract class r0_2 {
             // differs, so repeat passes skip the setter.
             if (composerImpl.getInserting() || !sz.k.b(composerImpl.rememberedValue(), layoutId)) {
                 composerImpl.updateRememberedValue(layoutId);
-                composerImpl.b(layoutId, setLayoutId);
+                composerImpl.apply(layoutId, setLayoutId);
             }
             j1.s_2.A(composerImpl, modifier, y5.c_2.h);
             content.invoke(composerImpl, Integer.valueOf(nodeChanged >> 6 & 0xe));

@@ -337,8 +337,8 @@ public abstract class ActivationComposables {
         // caller's modifier after a skip.
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new DispatchLambda(viewModel, target, resendType, verifyResultMessage, onBack,
-                    resultModifier, changed);
+            endRestartGroup.updateScope(new DispatchLambda(viewModel, target, resendType, verifyResultMessage, onBack,
+                    resultModifier, changed));
         }
     }
 
@@ -492,8 +492,8 @@ public abstract class ActivationComposables {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new FieldComposable(verificationInfo, email, phone, onEmailChange, onPhoneChange,
-                    onActivateEmail, onActivatePhone, onResendEmail, onResendPhone, resultModifier, changed);
+            endRestartGroup.updateScope(new FieldComposable(verificationInfo, email, phone, onEmailChange, onPhoneChange,
+                    onActivateEmail, onActivatePhone, onResendEmail, onResendPhone, resultModifier, changed));
         }
     }
 
@@ -823,8 +823,8 @@ public abstract class ActivationComposables {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new TextFieldComposable(titleRes, hintRes, descriptionRes, resendButtonRes, verified,
-                    value, onValueChange, onActivate, onResend, resultModifier, changed);
+            endRestartGroup.updateScope(new TextFieldComposable(titleRes, hintRes, descriptionRes, resendButtonRes, verified,
+                    value, onValueChange, onActivate, onResend, resultModifier, changed));
         }
     }
 

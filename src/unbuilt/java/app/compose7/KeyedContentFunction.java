@@ -80,7 +80,7 @@ public final class KeyedContentFunction implements Function2 {
               final var composer = (ComposerImpl) a;
 
               // Q tells whether the group has to be composed or may be skipped
-              if (composer.Q((((Integer) b).intValue() & 0b01), ((((Integer) b).intValue() & 0b011) != 0b010))) {
+              if (composer.shouldExecute(((((Integer) b).intValue() & 0b011) != 0b010), (((Integer) b).intValue() & 0b01))) {
 
                   TextComposable.Text(ViewFinder.getStringRes(R.string.tooltip_menu_title, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
               }
@@ -95,7 +95,7 @@ public final class KeyedContentFunction implements Function2 {
           {
               final var composer = (ComposerImpl) a;
 
-              if (composer.Q((((Integer) b).intValue() & 0b01), ((((Integer) b).intValue() & 0b011) != 0b010))) {
+              if (composer.shouldExecute(((((Integer) b).intValue() & 0b011) != 0b010), (((Integer) b).intValue() & 0b01))) {
 
                   TextComposable.Text(ViewFinder.getStringRes(R.string.title_activation_resend_dialog_title, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
               }
@@ -110,7 +110,7 @@ public final class KeyedContentFunction implements Function2 {
               final var composer = (ComposerImpl) a;
 
               // This slot has no content. It only calls skipToGroupEnd when Q returns false.
-              if (!composer.Q((((Integer) b).intValue() & 0b01), ((((Integer) b).intValue() & 0b011) != 0b010))) {
+              if (!composer.shouldExecute(((((Integer) b).intValue() & 0b011) != 0b010), (((Integer) b).intValue() & 0b01))) {
                   composer.skipToGroupEnd();
               }
 
@@ -188,7 +188,7 @@ public final class KeyedContentFunction implements Function2 {
           {
               final var composer = (ComposerImpl) a;
 
-              if (composer.Q((((Integer) b).intValue() & 0b01), ((((Integer) b).intValue() & 0b011) != 0b010))) {
+              if (composer.shouldExecute(((((Integer) b).intValue() & 0b011) != 0b010), (((Integer) b).intValue() & 0b01))) {
 
                   TextComposable.Text(ViewFinder.getStringRes(R.string.phone_country_code_label, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
               }
@@ -202,7 +202,7 @@ public final class KeyedContentFunction implements Function2 {
           {
               final var composer = (ComposerImpl) a;
 
-              if (composer.Q((((Integer) b).intValue() & 0b01), ((((Integer) b).intValue() & 0b011) != 0b010))) {
+              if (composer.shouldExecute(((((Integer) b).intValue() & 0b011) != 0b010), (((Integer) b).intValue() & 0b01))) {
 
                   TextComposable.Text(ViewFinder.getStringRes(R.string.new_member_register_phone, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
               }
@@ -227,7 +227,7 @@ public final class KeyedContentFunction implements Function2 {
           {
             final var composer = (ComposerImpl) a;
 
-            if (!composer.Q((((Integer) b).intValue() & 0b01), ((((Integer) b).intValue() & 0b011) != 0b010))) {
+            if (!composer.shouldExecute(((((Integer) b).intValue() & 0b011) != 0b010), (((Integer) b).intValue() & 0b01))) {
               composer.skipToGroupEnd();
             }
 
@@ -326,7 +326,7 @@ public final class KeyedContentFunction implements Function2 {
           {
               final var composer = (ComposerImpl) a;
 
-              if (!composer.Q((((Integer) b).intValue() & 0b01), ((((Integer) b).intValue() & 0b011) != 0b010))) {
+              if (!composer.shouldExecute(((((Integer) b).intValue() & 0b011) != 0b010), (((Integer) b).intValue() & 0b01))) {
                   composer.skipToGroupEnd();
               }
 
@@ -346,7 +346,7 @@ public final class KeyedContentFunction implements Function2 {
           {
               final var composer = (ComposerImpl) a;
 
-              if (!composer.Q((((Integer) b).intValue() & 0b01), ((((Integer) b).intValue() & 0b011) != 0b010))) {
+              if (!composer.shouldExecute(((((Integer) b).intValue() & 0b011) != 0b010), (((Integer) b).intValue() & 0b01))) {
                   composer.skipToGroupEnd();
               }
 
@@ -356,7 +356,7 @@ public final class KeyedContentFunction implements Function2 {
           {
               final var composer = (ComposerImpl) a;
 
-              if (!composer.Q((((Integer) b).intValue() & 0b01), ((((Integer) b).intValue() & 0b011) != 0b010))) {
+              if (!composer.shouldExecute(((((Integer) b).intValue() & 0b011) != 0b010), (((Integer) b).intValue() & 0b01))) {
                   composer.skipToGroupEnd();
               }
 
@@ -366,7 +366,7 @@ public final class KeyedContentFunction implements Function2 {
           {
               final var composer = (ComposerImpl) a;
 
-              if (!composer.Q((((Integer) b).intValue() & 0b01), ((((Integer) b).intValue() & 0b011) != 0b010))) {
+              if (!composer.shouldExecute(((((Integer) b).intValue() & 0b011) != 0b010), (((Integer) b).intValue() & 0b01))) {
                   composer.skipToGroupEnd();
               }
 
@@ -376,7 +376,7 @@ public final class KeyedContentFunction implements Function2 {
           {
               final var composer = (ComposerImpl) a;
 
-              if (!composer.Q((((Integer) b).intValue() & 0b01), ((((Integer) b).intValue() & 0b011) != 0b010))) {
+              if (!composer.shouldExecute(((((Integer) b).intValue() & 0b011) != 0b010), (((Integer) b).intValue() & 0b01))) {
                   composer.skipToGroupEnd();
               }
 
@@ -386,7 +386,7 @@ public final class KeyedContentFunction implements Function2 {
           {
               final var composer = (ComposerImpl) a;
 
-              if (!composer.Q((((Integer) b).intValue() & 0b01), ((((Integer) b).intValue() & 0b011) != 0b010))) {
+              if (!composer.shouldExecute(((((Integer) b).intValue() & 0b011) != 0b010), (((Integer) b).intValue() & 0b01))) {
                   composer.skipToGroupEnd();
               }
 
@@ -396,7 +396,7 @@ public final class KeyedContentFunction implements Function2 {
           {
               final var composer = (ComposerImpl) a;
 
-              if (composer.Q((((Integer) b).intValue() & 0b01), ((((Integer) b).intValue() & 0b011) != 0b010))) {
+              if (composer.shouldExecute(((((Integer) b).intValue() & 0b011) != 0b010), (((Integer) b).intValue() & 0b01))) {
 
                   final var loadIcon = h_2.E(R.drawable.icon_share, 0, composer);
 
@@ -419,7 +419,7 @@ public final class KeyedContentFunction implements Function2 {
           {
               final var composer = (ComposerImpl) a;
 
-              if (composer.Q((((Integer) b).intValue() & 0b01), ((((Integer) b).intValue() & 0b011) != 0b010))) {
+              if (composer.shouldExecute(((((Integer) b).intValue() & 0b011) != 0b010), (((Integer) b).intValue() & 0b01))) {
 
                   TextComposable.Text(ViewFinder.getStringRes(R.string.market_stores_setting_description, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
               }
@@ -433,7 +433,7 @@ public final class KeyedContentFunction implements Function2 {
           {
               final var composer = (ComposerImpl) a;
 
-              if (composer.Q((((Integer) b).intValue() & 0b01), ((((Integer) b).intValue() & 0b011) != 0b010))) {
+              if (composer.shouldExecute(((((Integer) b).intValue() & 0b011) != 0b010), (((Integer) b).intValue() & 0b01))) {
 
                   TextComposable.Text(ViewFinder.getStringRes(R.string.market_stores_setting_payment_info, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
               }
@@ -447,7 +447,7 @@ public final class KeyedContentFunction implements Function2 {
           {
               final var composer = (ComposerImpl) a;
 
-              if (composer.Q((((Integer) b).intValue() & 0b01), ((((Integer) b).intValue() & 0b011) != 0b010))) {
+              if (composer.shouldExecute(((((Integer) b).intValue() & 0b011) != 0b010), (((Integer) b).intValue() & 0b01))) {
 
                   TextComposable.Text(ViewFinder.getStringRes(R.string.market_stores_setting_sender_name, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
               }
@@ -461,7 +461,7 @@ public final class KeyedContentFunction implements Function2 {
           {
               final var composer = (ComposerImpl) a;
 
-              if (composer.Q((((Integer) b).intValue() & 0b01), ((((Integer) b).intValue() & 0b011) != 0b010))) {
+              if (composer.shouldExecute(((((Integer) b).intValue() & 0b011) != 0b010), (((Integer) b).intValue() & 0b01))) {
 
                   TextComposable.Text(ViewFinder.getStringRes(R.string.market_stores_setting_sender_phone, composer), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
               }
@@ -475,7 +475,7 @@ public final class KeyedContentFunction implements Function2 {
           {
               final var composer = (ComposerImpl) a;
 
-              if (composer.Q((((Integer) b).intValue() & 0b01), ((((Integer) b).intValue() & 0b011) != 0b010))) {
+              if (composer.shouldExecute(((((Integer) b).intValue() & 0b011) != 0b010), (((Integer) b).intValue() & 0b01))) {
 
                   TextComposable.Text(ViewFinder.getStringRes(R.string.market_shipping_fee, composer), null, 0L, com.bumptech.glide.d_2.r(12), null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
               }
@@ -510,7 +510,7 @@ public final class KeyedContentFunction implements Function2 {
           {
               final var composer = (ComposerImpl) a;
 
-              if (composer.Q((((Integer) b).intValue() & 0b01), ((((Integer) b).intValue() & 0b011) != 0b010))) {
+              if (composer.shouldExecute(((((Integer) b).intValue() & 0b011) != 0b010), (((Integer) b).intValue() & 0b01))) {
 
                   // The only text slot coloured with the theme hint colour.
                   TextComposable.Text(ViewFinder.getStringRes(R.string.scan_qrcode_first_description, composer), null, UiHelpers.resolveThemeColor(R.attr.hintTextColor, composer), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);

@@ -999,9 +999,9 @@ public abstract class ForumComposables {
         if (endRestartGroup != null) {
             // Replays the same arguments and the caller's original i2 when only this scope
             // recomposes.
-            endRestartGroup.block = new ForumTabsRestart(profileState, j, i, onBackClick, onRefresh, onBrowseClick,
+            endRestartGroup.updateScope(new ForumTabsRestart(profileState, j, i, onBackClick, onRefresh, onBrowseClick,
                     onMyGroupsClick, onFieldSummaryClick, onCaptureClick, onPostedIssuesClick, onEditEntryClick,
-                    onClearEntryClick, onTopicClick, onEventClick, onTourGuideClick, onTourClick, i2);
+                    onClearEntryClick, onTopicClick, onEventClick, onTourGuideClick, onTourClick, i2));
         }
     }
 
@@ -1246,9 +1246,9 @@ public abstract class ForumComposables {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ProfileTopBarRestart(onBackClick, onCaptureClick, onFieldSummaryClick, isSelf,
+            endRestartGroup.updateScope(new ProfileTopBarRestart(onBackClick, onCaptureClick, onFieldSummaryClick, isSelf,
                     toggled, onEditEntryClick, onClearEntryClick, onTopicClick, onEventClick, onTourGuideClick,
-                    onTourClick, i, i2);
+                    onTourClick, i, i2));
         }
     }
 

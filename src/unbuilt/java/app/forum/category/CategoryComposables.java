@@ -262,8 +262,8 @@ public abstract class CategoryComposables {
         // arguments.
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CategoryRowContent(index, category, id, isSelected, textAlpha, onLongPress,
-                    onDetail, onMore, onInfo, modifier, $changed);
+            endRestartGroup.updateScope(new CategoryRowContent(index, category, id, isSelected, textAlpha, onLongPress,
+                    onDetail, onMore, onInfo, modifier, $changed));
         }
     }
 

@@ -83,19 +83,19 @@ public final class ItemContentRenderer implements Function4 {
                 // on the scope is true, otherwise 2. Cases 0, 2 and 3 cast the scope to d_2 and
                 // the rest cast it to j_2, so the scope passed in must match the type.
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((d_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((d_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
                 // Bits 48 work the same way for the index: 32 if its check is true, otherwise 16.
                 if ((((Number) obj4).intValue() & 48) == 0) {
-                    i11 |= ((ComposerImpl) ((Composer) obj3)).d(((Number) obj2).intValue()) ? 32 : 16;
+                    i11 |= ((ComposerImpl) ((Composer) obj3)).changed(((Number) obj2).intValue()) ? 32 : 16;
                 }
                 // The mask 147 keeps bits 1, 2, 16 and 128, and the second argument is false only
                 // when the result is exactly 146. For example, 2|16|128 = 146 gives false and goes
                 // to T(). With 4 instead of 2, the value is 148, and 148 & 147 = 144, which gives
                 // true.
-                if (((ComposerImpl) ((Composer) obj3)).Q(i11 & 1, (i11 & 147) != 146)) {
+                if (((ComposerImpl) ((Composer) obj3)).shouldExecute((i11 & 147) != 146, i11 & 1)) {
                     // An index outside the list throws IndexOutOfBoundsException. An element of
                     // another class throws ClassCastException.
                     ReportItem reportItem = (ReportItem) list.get(((Number) obj2).intValue());
@@ -117,19 +117,19 @@ public final class ItemContentRenderer implements Function4 {
                     ReportScreen.ReportItemRow(reportItem, (Function0) N, (Composer) obj3, 0);
                     composerImpl.endReplaceGroup();
                 } else {
-                    ((ComposerImpl) ((Composer) obj3)).T();
+                    ((ComposerImpl) ((Composer) obj3)).skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
                 if ((((Number) obj4).intValue() & 48) == 0) {
-                    i11 |= ((ComposerImpl) ((Composer) obj3)).d(((Number) obj2).intValue()) ? 32 : 16;
+                    i11 |= ((ComposerImpl) ((Composer) obj3)).changed(((Number) obj2).intValue()) ? 32 : 16;
                 }
-                if (((ComposerImpl) ((Composer) obj3)).Q(i11 & 1, (i11 & 147) != 146)) {
+                if (((ComposerImpl) ((Composer) obj3)).shouldExecute((i11 & 147) != 146, i11 & 1)) {
                     TopicBean topicBean = (TopicBean) list.get(((Number) obj2).intValue());
                     ComposerImpl composerImpl1 = (ComposerImpl) ((Composer) obj3);
                     composerImpl1.startReplaceGroup(1559241159);
@@ -138,19 +138,19 @@ public final class ItemContentRenderer implements Function4 {
                     ForumComposables.TopicItem(topicBean, function1, (Composer) obj3, 0);
                     composerImpl1.endReplaceGroup();
                 } else {
-                    ((ComposerImpl) ((Composer) obj3)).T();
+                    ((ComposerImpl) ((Composer) obj3)).skipToGroupEnd();
                 }
                 return unit;
             case 2:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((d_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((d_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
                 if ((((Number) obj4).intValue() & 48) == 0) {
-                    i11 |= ((ComposerImpl) ((Composer) obj3)).d(((Number) obj2).intValue()) ? 32 : 16;
+                    i11 |= ((ComposerImpl) ((Composer) obj3)).changed(((Number) obj2).intValue()) ? 32 : 16;
                 }
-                if (((ComposerImpl) ((Composer) obj3)).Q(i11 & 1, (i11 & 147) != 146)) {
+                if (((ComposerImpl) ((Composer) obj3)).shouldExecute((i11 & 147) != 146, i11 & 1)) {
                     PopularTopicsTopicsItem popularTopicsTopicsItem = (PopularTopicsTopicsItem) list.get(((Number) obj2).intValue());
                     ComposerImpl composerImpl2 = (ComposerImpl) ((Composer) obj3);
                     composerImpl2.startReplaceGroup(2092056987);
@@ -165,19 +165,19 @@ public final class ItemContentRenderer implements Function4 {
                     TopicListComposableKt.showTopicItemRow(popularTopicsTopicsItem, (Function0) N2, (Composer) obj3, 0);
                     composerImpl2.endReplaceGroup();
                 } else {
-                    ((ComposerImpl) ((Composer) obj3)).T();
+                    ((ComposerImpl) ((Composer) obj3)).skipToGroupEnd();
                 }
                 return unit;
             case 3:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((d_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((d_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
                 if ((((Number) obj4).intValue() & 48) == 0) {
-                    i11 |= ((ComposerImpl) ((Composer) obj3)).d(((Number) obj2).intValue()) ? 32 : 16;
+                    i11 |= ((ComposerImpl) ((Composer) obj3)).changed(((Number) obj2).intValue()) ? 32 : 16;
                 }
-                if (((ComposerImpl) ((Composer) obj3)).Q(i11 & 1, (i11 & 147) != 146)) {
+                if (((ComposerImpl) ((Composer) obj3)).shouldExecute((i11 & 147) != 146, i11 & 1)) {
                     LeaderboardItem leaderboardItem = (LeaderboardItem) list.get(((Number) obj2).intValue());
                     ComposerImpl composerImpl3 = (ComposerImpl) ((Composer) obj3);
                     composerImpl3.startReplaceGroup(1207822646);
@@ -187,19 +187,19 @@ public final class ItemContentRenderer implements Function4 {
                     u_2.g(null, 0.5f, UiHelpers.resolveThemeColor(R.attr.line_color, (Composer) obj3), (Composer) obj3, 48, 1);
                     composerImpl3.endReplaceGroup();
                 } else {
-                    ((ComposerImpl) ((Composer) obj3)).T();
+                    ((ComposerImpl) ((Composer) obj3)).skipToGroupEnd();
                 }
                 return unit;
             case 4:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
                 if ((((Number) obj4).intValue() & 48) == 0) {
-                    i11 |= ((ComposerImpl) ((Composer) obj3)).d(((Number) obj2).intValue()) ? 32 : 16;
+                    i11 |= ((ComposerImpl) ((Composer) obj3)).changed(((Number) obj2).intValue()) ? 32 : 16;
                 }
-                if (((ComposerImpl) ((Composer) obj3)).Q(i11 & 1, (i11 & 147) != 146)) {
+                if (((ComposerImpl) ((Composer) obj3)).shouldExecute((i11 & 147) != 146, i11 & 1)) {
                     Event event = (Event) list.get(((Number) obj2).intValue());
                     ComposerImpl composerImpl4 = (ComposerImpl) ((Composer) obj3);
                     composerImpl4.startReplaceGroup(170760803);
@@ -207,19 +207,19 @@ public final class ItemContentRenderer implements Function4 {
                     EventScreen.EventItemRow(event, function1, (Composer) obj3, 0);
                     composerImpl4.endReplaceGroup();
                 } else {
-                    ((ComposerImpl) ((Composer) obj3)).T();
+                    ((ComposerImpl) ((Composer) obj3)).skipToGroupEnd();
                 }
                 return unit;
             case 5:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
                 if ((((Number) obj4).intValue() & 48) == 0) {
-                    i11 |= ((ComposerImpl) ((Composer) obj3)).d(((Number) obj2).intValue()) ? 32 : 16;
+                    i11 |= ((ComposerImpl) ((Composer) obj3)).changed(((Number) obj2).intValue()) ? 32 : 16;
                 }
-                if (((ComposerImpl) ((Composer) obj3)).Q(i11 & 1, (i11 & 147) != 146)) {
+                if (((ComposerImpl) ((Composer) obj3)).shouldExecute((i11 & 147) != 146, i11 & 1)) {
                     MarketCommodity marketCommodity = (MarketCommodity) list.get(((Number) obj2).intValue());
                     ComposerImpl composerImpl5 = (ComposerImpl) ((Composer) obj3);
                     composerImpl5.startReplaceGroup(-1395933985);
@@ -234,19 +234,19 @@ public final class ItemContentRenderer implements Function4 {
                     AppUtils.renderCommodityItem(marketCommodity, (Function0) N3, null, (Composer) obj3, 0);
                     composerImpl5.endReplaceGroup();
                 } else {
-                    ((ComposerImpl) ((Composer) obj3)).T();
+                    ((ComposerImpl) ((Composer) obj3)).skipToGroupEnd();
                 }
                 return unit;
             case 6:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
                 if ((((Number) obj4).intValue() & 48) == 0) {
-                    i11 |= ((ComposerImpl) ((Composer) obj3)).d(((Number) obj2).intValue()) ? 32 : 16;
+                    i11 |= ((ComposerImpl) ((Composer) obj3)).changed(((Number) obj2).intValue()) ? 32 : 16;
                 }
-                if (((ComposerImpl) ((Composer) obj3)).Q(i11 & 1, (i11 & 147) != 146)) {
+                if (((ComposerImpl) ((Composer) obj3)).shouldExecute((i11 & 147) != 146, i11 & 1)) {
                     MarketCommodity marketCommodity2 = (MarketCommodity) list.get(((Number) obj2).intValue());
                     ComposerImpl composerImpl6 = (ComposerImpl) ((Composer) obj3);
                     composerImpl6.startReplaceGroup(-50178968);
@@ -259,19 +259,19 @@ public final class ItemContentRenderer implements Function4 {
                     AppUtils.renderCommodityItem(marketCommodity2, (Function0) N4, null, (Composer) obj3, 0);
                     composerImpl6.endReplaceGroup();
                 } else {
-                    ((ComposerImpl) ((Composer) obj3)).T();
+                    ((ComposerImpl) ((Composer) obj3)).skipToGroupEnd();
                 }
                 return unit;
             case 7:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
                 if ((((Number) obj4).intValue() & 48) == 0) {
-                    i11 |= ((ComposerImpl) ((Composer) obj3)).d(((Number) obj2).intValue()) ? 32 : 16;
+                    i11 |= ((ComposerImpl) ((Composer) obj3)).changed(((Number) obj2).intValue()) ? 32 : 16;
                 }
-                if (((ComposerImpl) ((Composer) obj3)).Q(i11 & 1, (i11 & 147) != 146)) {
+                if (((ComposerImpl) ((Composer) obj3)).shouldExecute((i11 & 147) != 146, i11 & 1)) {
                     WelveVan welveVan = (WelveVan) list.get(((Number) obj2).intValue());
                     ComposerImpl composerImpl7 = (ComposerImpl) ((Composer) obj3);
                     composerImpl7.startReplaceGroup(-871530418);
@@ -286,19 +286,19 @@ public final class ItemContentRenderer implements Function4 {
                     WelveVanUiKt.WishItem(welveVan, (Function0) N5, (Composer) obj3, 0);
                     composerImpl7.endReplaceGroup();
                 } else {
-                    ((ComposerImpl) ((Composer) obj3)).T();
+                    ((ComposerImpl) ((Composer) obj3)).skipToGroupEnd();
                 }
                 return unit;
             case 8:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
                 if ((((Number) obj4).intValue() & 48) == 0) {
-                    i11 |= ((ComposerImpl) ((Composer) obj3)).d(((Number) obj2).intValue()) ? 32 : 16;
+                    i11 |= ((ComposerImpl) ((Composer) obj3)).changed(((Number) obj2).intValue()) ? 32 : 16;
                 }
-                if (((ComposerImpl) ((Composer) obj3)).Q(i11 & 1, (i11 & 147) != 146)) {
+                if (((ComposerImpl) ((Composer) obj3)).shouldExecute((i11 & 147) != 146, i11 & 1)) {
                     PromotionItem promotionItem = (PromotionItem) list.get(((Number) obj2).intValue());
                     ComposerImpl composerImpl8 = (ComposerImpl) ((Composer) obj3);
                     composerImpl8.startReplaceGroup(-2124089362);
@@ -313,19 +313,19 @@ public final class ItemContentRenderer implements Function4 {
                     r0_2.f(promotionItem, (Function0) N6, (Composer) obj3, 0);
                     composerImpl8.endReplaceGroup();
                 } else {
-                    ((ComposerImpl) ((Composer) obj3)).T();
+                    ((ComposerImpl) ((Composer) obj3)).skipToGroupEnd();
                 }
                 return unit;
             case 9:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
                 if ((((Number) obj4).intValue() & 48) == 0) {
-                    i11 |= ((ComposerImpl) ((Composer) obj3)).d(((Number) obj2).intValue()) ? 32 : 16;
+                    i11 |= ((ComposerImpl) ((Composer) obj3)).changed(((Number) obj2).intValue()) ? 32 : 16;
                 }
-                if (((ComposerImpl) ((Composer) obj3)).Q(i11 & 1, (i11 & 147) != 146)) {
+                if (((ComposerImpl) ((Composer) obj3)).shouldExecute((i11 & 147) != 146, i11 & 1)) {
                     Topic topic = (Topic) list.get(((Number) obj2).intValue());
                     ComposerImpl composerImpl9 = (ComposerImpl) ((Composer) obj3);
                     composerImpl9.startReplaceGroup(212340941);
@@ -338,19 +338,19 @@ public final class ItemContentRenderer implements Function4 {
                     HomeScreens.renderTopicItem(topic, (Function0) N7, (Composer) obj3, 0);
                     composerImpl9.endReplaceGroup();
                 } else {
-                    ((ComposerImpl) ((Composer) obj3)).T();
+                    ((ComposerImpl) ((Composer) obj3)).skipToGroupEnd();
                 }
                 return unit;
             case 10:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
                 if ((((Number) obj4).intValue() & 48) == 0) {
-                    i11 |= ((ComposerImpl) ((Composer) obj3)).d(((Number) obj2).intValue()) ? 32 : 16;
+                    i11 |= ((ComposerImpl) ((Composer) obj3)).changed(((Number) obj2).intValue()) ? 32 : 16;
                 }
-                if (((ComposerImpl) ((Composer) obj3)).Q(i11 & 1, (i11 & 147) != 146)) {
+                if (((ComposerImpl) ((Composer) obj3)).shouldExecute((i11 & 147) != 146, i11 & 1)) {
                     // This list mixes classes, so the element is read as Object and tested before
                     // any cast.
                     Object obj5 = list.get(((Number) obj2).intValue());
@@ -385,20 +385,20 @@ public final class ItemContentRenderer implements Function4 {
                     }
                     composerImpl10.endReplaceGroup();
                 } else {
-                    ((ComposerImpl) ((Composer) obj3)).T();
+                    ((ComposerImpl) ((Composer) obj3)).skipToGroupEnd();
                 }
                 return unit;
             // Any type outside 0 to 10 ends up here and casts every element to Video.
             default:
                 if ((((Number) obj4).intValue() & 6) == 0) {
-                    i11 = (!((ComposerImpl) ((Composer) obj3)).f((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
+                    i11 = (!((ComposerImpl) ((Composer) obj3)).changed((j_2) obj) ? 2 : 4) | ((Number) obj4).intValue();
                 } else {
                     i11 = ((Number) obj4).intValue();
                 }
                 if ((((Number) obj4).intValue() & 48) == 0) {
-                    i11 |= ((ComposerImpl) ((Composer) obj3)).d(((Number) obj2).intValue()) ? 32 : 16;
+                    i11 |= ((ComposerImpl) ((Composer) obj3)).changed(((Number) obj2).intValue()) ? 32 : 16;
                 }
-                if (((ComposerImpl) ((Composer) obj3)).Q(i11 & 1, (i11 & 147) != 146)) {
+                if (((ComposerImpl) ((Composer) obj3)).shouldExecute((i11 & 147) != 146, i11 & 1)) {
                     Video video = (Video) list.get(((Number) obj2).intValue());
                     ComposerImpl composerImpl11 = (ComposerImpl) ((Composer) obj3);
                     composerImpl11.startReplaceGroup(1651645742);
@@ -412,7 +412,7 @@ public final class ItemContentRenderer implements Function4 {
                     OfflineComposables.showVideo(video, (Function0) N9, (Composer) obj3, 0);
                     composerImpl11.endReplaceGroup();
                 } else {
-                    ((ComposerImpl) ((Composer) obj3)).T();
+                    ((ComposerImpl) ((Composer) obj3)).skipToGroupEnd();
                 }
                 return unit;
         }

@@ -330,8 +330,8 @@ public abstract class ReportScreen {
         if (scope != null) {
             // Receives the caller's original changed flags, not the computed dirty mask, so a
             // restart recomputes which parameters changed.
-            scope.block = new ComposeContentLambda(viewModel, screenTitle, leadingTitle, dismissAction, primaryAction,
-                    changed, 1);
+            scope.updateScope(new ComposeContentLambda(viewModel, screenTitle, leadingTitle, dismissAction, primaryAction,
+                    changed, 1));
         }
     }
 

@@ -731,7 +731,7 @@ public abstract class PreferenceHelper {
             composerImpl.startReplaceableGroup(-548224868);
             // The emitted node can only be attached by an Applier. Any other applier stops
             // composition here.
-            if (!(composerImpl.applier instanceof Applier)) {
+            if (!(composerImpl.getApplier() instanceof Applier)) {
                 ComposeStates.throwInvalidApplier();
                 throw null;
             }

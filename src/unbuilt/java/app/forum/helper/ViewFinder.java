@@ -1024,7 +1024,7 @@ public abstract class ViewFinder {
             composerImpl.startReplaceableGroup(1886828752);
             // A leaf can only be inserted into a tree built by TreeApplier. Any other applier is
             // reported as invalid.
-            if (!(composerImpl.applier instanceof TreeApplier)) {
+            if (!(composerImpl.getApplier() instanceof TreeApplier)) {
                 ComposeStates.invalidApplier();
                 throw null;
             }

@@ -748,8 +748,8 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ItemSectionRestart(title, list, onMore, titleOf, categoryOf, authorOf, dateOf, onItemClick,
-                    onSecondaryClick, onCategoryClick, completed, changed);
+            scope.updateScope(new ItemSectionRestart(title, list, onMore, titleOf, categoryOf, authorOf, dateOf, onItemClick,
+                    onSecondaryClick, onCategoryClick, completed, changed));
         }
     }
 
@@ -1191,8 +1191,8 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
-                    onMoreClick, changed, 0);
+            scope.updateScope(new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
+                    onMoreClick, changed, 0));
         }
     }
 
@@ -1292,8 +1292,8 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
-                    onMoreClick, changed, 1);
+            scope.updateScope(new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
+                    onMoreClick, changed, 1));
         }
     }
 
@@ -1537,8 +1537,8 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
-                    onMoreClick, changed, 2);
+            scope.updateScope(new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
+                    onMoreClick, changed, 2));
         }
     }
 
@@ -1609,8 +1609,8 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
-                    onMoreClick, changed, 3);
+            scope.updateScope(new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
+                    onMoreClick, changed, 3));
         }
     }
 
@@ -1764,8 +1764,8 @@ public abstract class TopicListComposableKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
-                    onMoreClick, changed, 4);
+            scope.updateScope(new TopicItemRestart(item, format, compact, onClick, onSecondaryClick, onCategoryClick,
+                    onMoreClick, changed, 4));
         }
     }
 

@@ -87,8 +87,8 @@ public abstract class PhoneVerifyScreens {
         // stored, so this call can be repeated as it was made.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CountryPickerRestart(countries, textSize, textColor, backgroundColor, onSelect, onDismiss,
-                    changed);
+            scope.updateScope(new CountryPickerRestart(countries, textSize, textColor, backgroundColor, onSelect, onDismiss,
+                    changed));
         }
     }
 
@@ -250,8 +250,8 @@ public abstract class PhoneVerifyScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PhoneBlockContent(viewModel, defaultIndex, textSize, titleTextColor, subtitleTextColor,
-                    backgroundColor, onSubmit, changed);
+            scope.updateScope(new PhoneBlockContent(viewModel, defaultIndex, textSize, titleTextColor, subtitleTextColor,
+                    backgroundColor, onSubmit, changed));
         }
     }
 

@@ -283,8 +283,8 @@ public abstract class HomeScreens {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposeCaseLambda(
-                    item, onClick, n, 9);
+            scopeUpdate.updateScope(new ComposeCaseLambda(
+                    item, onClick, n, 9));
         }
     }
 
@@ -348,8 +348,8 @@ public abstract class HomeScreens {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposableBridge(
-                    n, topics, onClick, onTopicClick, isLoading);
+            scopeUpdate.updateScope(new ComposableBridge(
+                    n, topics, onClick, onTopicClick, isLoading));
         }
     }
 
@@ -481,8 +481,8 @@ public abstract class HomeScreens {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new CallbackInvoker(result,
-                    viewModel, onClick, onTopicClick, n, 3);
+            scopeUpdate.updateScope(new CallbackInvoker(result,
+                    viewModel, onClick, onTopicClick, n, 3));
         }
     }
 
@@ -518,8 +518,8 @@ public abstract class HomeScreens {
         }
         ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.d = new ComposeCaseLambda(
-                    viewModel, onTopicClick, n, 10);
+            scopeUpdate.updateScope(new ComposeCaseLambda(
+                    viewModel, onTopicClick, n, 10));
         }
     }
 

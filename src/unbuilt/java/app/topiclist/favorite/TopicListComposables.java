@@ -269,8 +269,8 @@ public abstract class TopicListComposables {
         // the caller's original flags.
         ScopeUpdateScope scopeUpdate = impl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new FavoriteRowContent(favorite, dragging, selected, scale, onPositioned, onLongPress, onDrag, onDragEnd, onIconClick,
-                    modifier, changed);
+            scopeUpdate.updateScope(new FavoriteRowContent(favorite, dragging, selected, scale, onPositioned, onLongPress, onDrag, onDragEnd, onIconClick,
+                    modifier, changed));
         }
     }
 

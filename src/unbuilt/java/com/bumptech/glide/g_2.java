@@ -282,9 +282,9 @@ public abstract class g_2 {
             }
             composerImpl.q();
             i6.c_2 nodeFactory = i6.c_2.h;
-            composerImpl.b0(-1115894518);
-            composerImpl.b0(1886828752);
-            if (!(composerImpl.a_4 instanceof w5.b_2)) {
+            composerImpl.startReplaceableGroup(-1115894518);
+            composerImpl.startReplaceableGroup(1886828752);
+            if (!(composerImpl.getApplier() instanceof w5.b_2)) {
                 s_2.s();
                 throw null;
             }
@@ -302,7 +302,7 @@ public abstract class g_2 {
             // differs, which avoids an update on every recomposition.
             if (composerImpl.getInserting() || !sz.k.b(composerImpl.rememberedValue(), maxLines)) {
                 composerImpl.updateRememberedValue(maxLines);
-                composerImpl.b(maxLines, setMaxLines);
+                composerImpl.apply(maxLines, setMaxLines);
             }
             u.i_2.y(composerImpl, true, false, false);
         }
