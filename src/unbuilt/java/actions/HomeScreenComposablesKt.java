@@ -258,7 +258,7 @@ public abstract class HomeScreenComposablesKt {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, paddedModifier);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             // Both branches must be followed by the same setter calls: measure policy, locals,
@@ -362,7 +362,7 @@ public abstract class HomeScreenComposablesKt {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, padded);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -447,7 +447,7 @@ public abstract class HomeScreenComposablesKt {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier = z1.a_2.c(composerImpl, padded);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -628,7 +628,7 @@ public abstract class HomeScreenComposablesKt {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, paddedModifier);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -714,7 +714,7 @@ public abstract class HomeScreenComposablesKt {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -792,7 +792,7 @@ public abstract class HomeScreenComposablesKt {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -965,7 +965,7 @@ public abstract class HomeScreenComposablesKt {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, backgroundModifier);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1086,7 +1086,7 @@ public abstract class HomeScreenComposablesKt {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, rowModifier);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1166,7 +1166,7 @@ public abstract class HomeScreenComposablesKt {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, headerModifier);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1361,7 +1361,7 @@ public abstract class HomeScreenComposablesKt {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, columnFill);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1492,7 +1492,7 @@ public abstract class HomeScreenComposablesKt {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, clickableModifier);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1542,7 +1542,7 @@ public abstract class HomeScreenComposablesKt {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, paddedModifier);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

@@ -53,7 +53,7 @@ public final class ListItemRenderer implements rz.r_2 {
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composer, modifier);
-                y2.h_2.P.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 y2.f_2 nodeFactory = y2.g_2.b;
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {

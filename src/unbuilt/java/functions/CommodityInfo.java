@@ -67,7 +67,7 @@ public final class CommodityInfo implements Function3 {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap alignmentHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = z1.a_2.c(composerImpl, fillWidth);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 constructor = y2.g_2.b;
             // Node setup order: start the node, create it on first insert or reuse it otherwise,
             // then set measure policy, density, layout direction, key hash and modifier.

@@ -59,7 +59,7 @@ public final class CommodityListContent implements r_2 {
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier = z1.a_2.c(impl, padded);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 op = y2.g_2.b;
             impl.startReusableNode();
             if (impl.getInserting()) impl.createNode(op); else impl.useNode();

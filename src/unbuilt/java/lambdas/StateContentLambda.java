@@ -35,7 +35,7 @@ import app.promotion.list.PromotionListViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import t1.h_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -111,7 +111,7 @@ public final class StateContentLambda implements Function3 {
                             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
-                            y2.h_2.P.getClass();
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                             y2.f_2 constructor = y2.g_2.b;
                             // k gets the constructor only when S is true, otherwise o0 is called.
                             // The empty and error branches repeat this exact sequence and must
@@ -143,7 +143,7 @@ public final class StateContentLambda implements Function3 {
                             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
-                            y2.h_2.P.getClass();
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                             y2.f_2 constructor = y2.g_2.b;
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
@@ -168,7 +168,7 @@ public final class StateContentLambda implements Function3 {
                             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
-                            y2.h_2.P.getClass();
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                             y2.f_2 constructor = y2.g_2.b;
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {

@@ -50,7 +50,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import j1.s_2;
 
-import t1.h_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import v6.Strings;
 

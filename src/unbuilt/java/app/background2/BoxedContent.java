@@ -28,7 +28,7 @@ public final class BoxedContent implements kotlin.jvm.functions.Function2 {
         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
         androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, then);
-        y2.h_2.P.getClass();
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         y2.f_2 composeModifierOp = y2.g_2.b;
         composerImpl.startReusableNode();
         // S selects between k with the modifier op and o0.

@@ -189,7 +189,7 @@ public abstract class BonusScreens {
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier = z1.a_2.c(composer2, toggleRowModifier);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 factory3 = y2.g_2.b;
             composer2.startReusableNode();
             if (composer2.getInserting()) {
@@ -344,7 +344,7 @@ public abstract class BonusScreens {
             int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier = z1.a_2.c(composer2, d);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 factory = y2.g_2.b;
             // Outer box. It opens the first of two nested nodes. The inner column opens the second
             // at line 337.

@@ -102,7 +102,7 @@ public final class DownloadStatusContent implements Function2 {
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, rowModifier);
-                        y2.h_2.P.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         y2.f_2 nodeFactory = y2.g_2.b;
                         // The node opened here stays open through the state branches and is closed
                         // by p(true) after them. Each branch must close its own a0 group with

@@ -333,7 +333,7 @@ public abstract class ForumComposables {
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier composedModifier = z1.a_2.c(impl, center);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 createNode = y2.g_2.b;
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -611,7 +611,7 @@ public abstract class ForumComposables {
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier composedModifier = z1.a_2.c(impl, modifier);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 createNode = y2.g_2.b;
             impl.startReusableNode();
             if (impl.getInserting()) {

@@ -71,7 +71,7 @@ public final class ProgressCounterContent implements Function2 {
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = z1.a_2.c(composerImpl, fillWidth);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
             // Opens the row node, which stays open until the final p(true) in this block.
             composerImpl.startReusableNode();

@@ -109,9 +109,9 @@ public final class ComposeLambda implements q_2 {
      */
     private Object renderLoadState(Object arg1, Object arg2, Object arg3) {
         kotlin.jvm.functions.Function1 onItem = (kotlin.jvm.functions.Function1) receiver;
-        n2_2 state = (n2_2) argument;
+        State state = (State) argument;
         s_2 scope = (s_2) arg1;
-        i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
+        ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
         z1.i_2 center = z1.b_2.e;
 
@@ -134,7 +134,7 @@ public final class ComposeLambda implements q_2 {
                 int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
-                y2.h_2.P.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 y2.f_2 nodeFactory = y2.g_2.b;
                 // If composer.getInserting() is true, a node is created from nodeFactory. Otherwise o0 is
                 // called. The five j1.s_2 calls after it set measure policy, local map, key hash,
@@ -166,7 +166,7 @@ public final class ComposeLambda implements q_2 {
 
                 androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
 
-                y2.h_2.P.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 y2.f_2 nodeFactory = y2.g_2.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -212,7 +212,7 @@ public final class ComposeLambda implements q_2 {
 
                 androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
 
-                y2.h_2.P.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 y2.f_2 nodeFactory = y2.g_2.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -277,9 +277,9 @@ public final class ComposeLambda implements q_2 {
      */
     private Object renderCommentState(Object arg1, Object arg2, Object arg3) {
         jv.h_2 viewModel = (jv.h_2) receiver;
-        n2_2 state = (a1_2) argument;
+        State state = (MutableState) argument;
         s_2 scope = (s_2) arg1;
-        i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
+        ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
         f0.i0_2 fillModifier;
@@ -302,7 +302,7 @@ public final class ComposeLambda implements q_2 {
 
                     androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
 
-                    y2.h_2.P.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     y2.f_2 nodeFactory = y2.g_2.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -425,9 +425,9 @@ public final class ComposeLambda implements q_2 {
      */
     private Object renderListSection(Object arg1, Object arg2, Object arg3) {
         mm.m_2 viewModel = (mm.m_2) receiver;
-        a1_2 state = (a1_2) argument;
+        MutableState state = (MutableState) argument;
         s_2 scope = (s_2) arg1;
-        i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
+        ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
         f0.i0_2 fillModifier;
@@ -458,9 +458,9 @@ public final class ComposeLambda implements q_2 {
      */
     private Object renderOrderState(Object arg1, Object arg2, Object arg3) {
         op.g_2 viewModel = (op.g_2) receiver;
-        n2_2 state = (a1_2) argument;
+        State state = (MutableState) argument;
         s_2 scope = (s_2) arg1;
-        i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
+        ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
         f0.i0_2 fillModifier;
@@ -478,7 +478,7 @@ public final class ComposeLambda implements q_2 {
 
                 androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
 
-                y2.h_2.P.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 y2.f_2 nodeFactory = y2.g_2.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -582,7 +582,7 @@ public final class ComposeLambda implements q_2 {
         v0_2 config = (v0_2) receiver;
         d0.j_2 source = (d0.j_2) argument;
         androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) arg1;
-        i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
+        ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
 
         composer.startReplaceGroup(-102778667);
         Object remembered = composer.rememberedValue();
@@ -606,8 +606,8 @@ public final class ComposeLambda implements q_2 {
             composer.updateRememberedValue(pendingRemembered);
         }
 
-        a1_2 pendingState = (a1_2) pendingRemembered;
-        a1_2 latestConfig = j1.s_2.y(config, composer);
+        MutableState pendingState = (MutableState) pendingRemembered;
+        MutableState latestConfig = j1.s_2.y(config, composer);
         boolean sourceChanged = composer.changed(source);
         Object disposable = composer.rememberedValue();
 
@@ -646,7 +646,7 @@ public final class ComposeLambda implements q_2 {
         ReviewItem review = (ReviewItem) receiver;
         String subtitle = (String) argument;
         y_2 columnScope = (y_2) arg1;
-        i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
+        ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -657,7 +657,7 @@ public final class ComposeLambda implements q_2 {
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, padded);
 
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
 
             composer.startReusableNode();
@@ -834,7 +834,7 @@ public final class ComposeLambda implements q_2 {
         qu.h_2 viewModel = (qu.h_2) receiver;
         AdTools adTools = (AdTools) argument;
         s1_2 padding = (s1_2) arg1;
-        i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
+        ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
         // If bits 1 and 2 (mask 6) are clear, changed is filled in: 4 when composer.changed(padding) is
@@ -908,7 +908,7 @@ public final class ComposeLambda implements q_2 {
         String key = (String) receiver;
         tm.n_2 viewModel = (tm.n_2) argument;
         h0.d_2 itemScope = (h0.d_2) arg1;
-        i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
+        ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
@@ -922,7 +922,7 @@ public final class ComposeLambda implements q_2 {
 
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, padded);
 
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
             composer.startReusableNode();
 
@@ -966,7 +966,7 @@ public final class ComposeLambda implements q_2 {
     private Object renderItemGrid(Object arg1, Object arg2, Object arg3) {
         kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) receiver;
         s1_2 padding = (s1_2) arg1;
-        i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
+        ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
         int defaultColumns = 2;
 
@@ -991,7 +991,7 @@ public final class ComposeLambda implements q_2 {
 
                 androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, boxModifier);
 
-                y2.h_2.P.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 
                 y2.f_2 nodeFactory = y2.g_2.b;
 
@@ -1053,9 +1053,9 @@ public final class ComposeLambda implements q_2 {
 
     private Object renderPaymentState(Object arg1, Object arg2, Object arg3) {
         yv.h_2 viewModel = (yv.h_2) receiver;
-        n2_2 state = (n2_2) argument;
+        State state = (State) argument;
         s1_2 padding = (s1_2) arg1;
-        i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
+        ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
         if ((changed & 6) == 0) {
@@ -1072,7 +1072,7 @@ public final class ComposeLambda implements q_2 {
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, boxModifier);
 
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
 
             composer.startReusableNode();
@@ -1243,7 +1243,7 @@ public final class ComposeLambda implements q_2 {
         kotlin.jvm.functions.Function1 onTagClick = (kotlin.jvm.functions.Function1) receiver;
 
         u0_2 scope = (u0_2) arg1;
-        i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
+        ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
         int changed = (Integer) arg3;
 
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -1296,7 +1296,7 @@ public final class ComposeLambda implements q_2 {
                 kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) receiverValue;
                 d_2 target = (d_2) argumentValue;
                 y_2 columnScope = (y_2) arg1;
-                i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
+                ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -1320,9 +1320,9 @@ public final class ComposeLambda implements q_2 {
 
             case 1: {
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) receiverValue;
-                a1_2 expandedState = (a1_2) argumentValue;
+                MutableState expandedState = (MutableState) argumentValue;
                 y_2 columnScope = (y_2) arg1;
-                i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
+                ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -1345,9 +1345,9 @@ public final class ComposeLambda implements q_2 {
 
             case 2: {
                 bw.f_2 viewModel = (bw.f_2) receiverValue;
-                n2_2 state = (a1_2) argumentValue;
+                State state = (MutableState) argumentValue;
                 s_2 scope = (s_2) arg1;
-                i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
+                ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -1363,7 +1363,7 @@ public final class ComposeLambda implements q_2 {
                             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
-                            y2.h_2.P.getClass();
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                             y2.f_2 nodeFactory = y2.g_2.b;
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -1432,7 +1432,7 @@ public final class ComposeLambda implements q_2 {
                 OrderDetailListingBean bean = (OrderDetailListingBean) receiverValue;
                 Context context = (Context) argumentValue;
                 y_2 columnScope = (y_2) arg1;
-                i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
+                ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
                 z1.g_2 start = z1.b_2.m;
 
@@ -1443,7 +1443,7 @@ public final class ComposeLambda implements q_2 {
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, padded);
-                    y2.h_2.P.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     y2.f_2 nodeFactory = y2.g_2.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -1538,7 +1538,7 @@ public final class ComposeLambda implements q_2 {
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composer, rowModifier);
-                            y2.h_2.P.getClass();
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                             y2.f_2 rowFactory = y2.g_2.b;
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -1627,9 +1627,9 @@ public final class ComposeLambda implements q_2 {
 
             case 4: {
                 Iterable tags = (List) receiverValue;
-                a1_2 selectedState = (a1_2) argumentValue;
+                MutableState selectedState = (MutableState) argumentValue;
                 u0_2 scope = (u0_2) arg1;
-                i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
+                ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -1654,7 +1654,7 @@ public final class ComposeLambda implements q_2 {
             case 5: {
                 Context context = (Context) argumentValue;
                 h0.d_2 itemScope = (h0.d_2) arg1;
-                i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
+                ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -1675,9 +1675,9 @@ public final class ComposeLambda implements q_2 {
 
             case 6: {
                 et.g_2 viewModel = (et.g_2) receiverValue;
-                n2_2 state = (a1_2) argumentValue;
+                State state = (MutableState) argumentValue;
                 s_2 scope = (s_2) arg1;
-                i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
+                ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -1691,7 +1691,7 @@ public final class ComposeLambda implements q_2 {
                             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
-                            y2.h_2.P.getClass();
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                             y2.f_2 nodeFactory = y2.g_2.b;
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -1778,9 +1778,9 @@ public final class ComposeLambda implements q_2 {
 
             case 7: {
                 gv.g_2 viewModel = (gv.g_2) receiverValue;
-                n2_2 state = (a1_2) argumentValue;
+                State state = (MutableState) argumentValue;
                 s_2 scope = (s_2) arg1;
-                i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
+                ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
 
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -1794,7 +1794,7 @@ public final class ComposeLambda implements q_2 {
                             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
-                            y2.h_2.P.getClass();
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                             y2.f_2 nodeFactory = y2.g_2.b;
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -1878,7 +1878,7 @@ public final class ComposeLambda implements q_2 {
 
             case 8: {
                 ql.f_2 viewModel = (ql.f_2) receiverValue;
-                n2_2 state = (n2_2) argumentValue;
+                State state = (State) argumentValue;
                 s1_2 padding = (s1_2) arg1;
                 androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) arg2;
                 int changed = (Integer) arg3;
@@ -1887,9 +1887,9 @@ public final class ComposeLambda implements q_2 {
                 // Same bit fill as renderAdBanner. It is done before the cast below because f is
                 // called on the raw argument.
                 if ((changed & 6) == 0) {
-                    changed |= ((i0_2) composerArg).f(padding) ? 4 : 2;
+                    changed |= ((ComposerImpl) composerArg).changed(padding) ? 4 : 2;
                 }
-                i0_2 composer = (i0_2) composerArg;
+                ComposerImpl composer = (ComposerImpl) composerArg;
 
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                     ql.d_2 value = (ql.d_2) state.getValue();
@@ -1900,7 +1900,7 @@ public final class ComposeLambda implements q_2 {
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, columnModifier);
-                        y2.h_2.P.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         y2.f_2 nodeFactory = y2.g_2.b;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -1947,7 +1947,7 @@ public final class ComposeLambda implements q_2 {
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, columnModifier);
-                        y2.h_2.P.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         y2.f_2 nodeFactory = y2.g_2.b;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -2081,7 +2081,7 @@ public final class ComposeLambda implements q_2 {
                 kotlin.jvm.functions.Function0 targetCalculation = (kotlin.jvm.functions.Function0) argumentValue;
                 kotlin.jvm.functions.Function1 modifierFactory = (kotlin.jvm.functions.Function1) receiverValue;
                 androidx.compose.ui.Modifier baseModifier = (androidx.compose.ui.Modifier) arg1;
-                i0_2 composer = (i0_2) (androidx.compose.runtime.Composer) arg2;
+                ComposerImpl composer = (ComposerImpl) (androidx.compose.runtime.Composer) arg2;
 
                 composer.startReplaceGroup(759876635);
 
@@ -2093,7 +2093,7 @@ public final class ComposeLambda implements q_2 {
                     composer.updateRememberedValue(remembered);
                 }
 
-                n2_2 targetState = (n2_2) remembered;
+                State targetState = (State) remembered;
                 Object animatableRemembered = composer.rememberedValue();
 
                 if (animatableRemembered == empty) {

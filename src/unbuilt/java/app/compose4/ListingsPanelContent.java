@@ -123,7 +123,7 @@ public final class ListingsPanelContent implements Function3 {
                         int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier uiModifier = z1.a_2.c(impl, modifierFactory);
-                        y2.h_2.P.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         y2.f_2 nodeOp = y2.g_2.b;
                         // impl.e0 here is matched by impl.endNode() at the end of this branch. The
                         // five j1.s_2 calls in between pair values with the y2.g_2 keys f, e, g, h
@@ -177,7 +177,7 @@ public final class ListingsPanelContent implements Function3 {
                         int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier uiModifier = z1.a_2.c(impl, modifierFactory);
-                        y2.h_2.P.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         y2.f_2 nodeOp = y2.g_2.b;
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -224,7 +224,7 @@ public final class ListingsPanelContent implements Function3 {
                         int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier uiModifier = z1.a_2.c(impl, modifierFactory);
-                        y2.h_2.P.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         y2.f_2 nodeOp = y2.g_2.b;
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -282,7 +282,7 @@ public final class ListingsPanelContent implements Function3 {
                             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier uiModifier = z1.a_2.c(impl, modifierFactory);
-                            y2.h_2.P.getClass();
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                             y2.f_2 nodeOp = y2.g_2.b;
                             impl.startReusableNode();
                             if (impl.getInserting()) {

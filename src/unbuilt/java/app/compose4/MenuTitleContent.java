@@ -43,11 +43,11 @@ public final class MenuTitleContent implements p_2 {
                     // is never reassigned, so the other arm is always false.
                     boolean valid = (changed & 3) != 2 ? true : fallback;
                     int flags = changed & 1;
-                    i0_2 impl = (i0_2) composer;
-                    if (impl.Q(flags, valid)) {
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(valid, flags)) {
                         UiHelpers.ToggleRow(e10.d_2.P(R.string.title_bonus, impl), onClick, modifier, false, null, impl, 3072, 16);
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -55,11 +55,11 @@ public final class MenuTitleContent implements p_2 {
                 {
                     boolean valid = (changed & 3) != 2 ? true : fallback;
                     int flags = changed & 1;
-                    i0_2 impl = (i0_2) composer;
-                    if (impl.Q(flags, valid)) {
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(valid, flags)) {
                         UiHelpers.ToggleRow(e10.d_2.P(R.string.leaderboard_title, impl), onClick, modifier, false, null, impl, 3072, 16);
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -67,11 +67,11 @@ public final class MenuTitleContent implements p_2 {
                 {
                     boolean valid = (changed & 3) != 2 ? true : fallback;
                     int flags = changed & 1;
-                    i0_2 impl = (i0_2) composer;
-                    if (impl.Q(flags, valid)) {
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(valid, flags)) {
                         UiHelpers.ToggleRow(e10.d_2.P(R.string.home_menu_events, impl), onClick, modifier, false, null, impl, 3072, 16);
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -79,13 +79,13 @@ public final class MenuTitleContent implements p_2 {
                 {
                     boolean valid = (changed & 3) != 2 ? true : fallback;
                     int flags = changed & 1;
-                    i0_2 impl = (i0_2) composer;
-                    if (impl.Q(flags, valid)) {
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(valid, flags)) {
                         // This is the only row that passes true as ToggleRow's fourth argument.
                         // Every other row passes false.
                         UiHelpers.ToggleRow(e10.d_2.P(R.string.title_push_notification, impl), onClick, modifier, true, null, impl, 3072, 16);
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -93,11 +93,11 @@ public final class MenuTitleContent implements p_2 {
                 {
                     boolean valid = (changed & 3) != 2 ? true : fallback;
                     int flags = changed & 1;
-                    i0_2 impl = (i0_2) composer;
-                    if (impl.Q(flags, valid)) {
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(valid, flags)) {
                         UiHelpers.ToggleRow(e10.d_2.P(R.string.home_menu_news, impl), onClick, modifier, false, null, impl, 3072, 16);
                     } else {
-                        impl.T();
+                        impl.skipToGroupEnd();
                     }
                     return unit;
                 }

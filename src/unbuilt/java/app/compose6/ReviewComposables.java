@@ -83,7 +83,7 @@ public abstract class ReviewComposables {
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap alignmentHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2 = z1.a_2.c(composerImpl, then);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 composeModifierOp = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import t1.h_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.actions.IndexedAction;
 import app.composables.ads.UiHelpers;
@@ -114,7 +114,7 @@ public final class ContentComposable implements Function3 {
                     int hashCode = Long.hashCode(((ComposerImpl) composer2).getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = ((ComposerImpl) composer2).getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = z1.a_2.c((ComposerImpl) composer2, boxModifier);
-                    y2.h_2.P.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     f_2 factory = g_2.b;
                     ((ComposerImpl) composer2).startReusableNode();
                     if (((ComposerImpl) composer2).getInserting()) {

@@ -45,9 +45,9 @@ public final class TraceItemContent implements q_2 {
     public final float baseSize;
     public final MarketStoresMyTrace trace;
     public final String date;
-    public final a1_2 showDialog;
+    public final MutableState showDialog;
 
-    public TraceItemContent(User user, float baseSize, MarketStoresMyTrace trace, String date, a1_2 showDialog) {
+    public TraceItemContent(User user, float baseSize, MarketStoresMyTrace trace, String date, MutableState showDialog) {
         this.user = user;
         this.baseSize = baseSize;
         this.trace = trace;
@@ -58,12 +58,12 @@ public final class TraceItemContent implements q_2 {
     // A column with name, description and date, followed by a row holding the delete button.
     @Override
     public final Object invoke(Object obj, Object composerObj, Object flagsObj) {
-        m_2 targetComposer = (m_2) composerObj;
+        Composer targetComposer = (Composer) composerObj;
         int topLevelFlags = (Integer) flagsObj;
         boolean changed = (topLevelFlags & 0x11) != 16;
         int skipFlag = topLevelFlags & 1;
-        i0_2 composerImpl = (i0_2) targetComposer;
-        if (composerImpl.Q(skipFlag, changed)) {
+        ComposerImpl composerImpl = (ComposerImpl) targetComposer;
+        if (composerImpl.shouldExecute(changed, skipFlag)) {
             n_2 modifierCompanion = n_2.a;
 
             androidx.compose.ui.Modifier columnModifier = f0.c_2.z(f2_2.c(modifierCompanion, 1.0F), 14);
@@ -71,18 +71,18 @@ public final class TraceItemContent implements q_2 {
 
             // The composite key hash, locals, policy and modifier are written into the layout node
             // after it is created or reused.
-            int keyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 localMap = composerImpl.l();
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedColumn = z1.a_2.c(composerImpl, columnModifier);
 
             y2.f_2 nodeFactory = y2.g_2.b;
-            composerImpl.e0();
+            composerImpl.startReusableNode();
 
             // While inserting, a new node is created; otherwise the existing node is reused.
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
 
             y2.e_2 policyKey = y2.g_2.f;
@@ -123,7 +123,7 @@ public final class TraceItemContent implements q_2 {
             // The description and its spacer appear only when the text is non-empty; both branches
             // close at p(false) below.
             if (description != null && description.length() != 0) {
-                composerImpl.a0(-984959774);
+                composerImpl.startReplaceGroup(-984959774);
                 String safeDesc = storeTrace.getStoreDesc();
 
                 s8_2.b(safeDesc, null, UiHelpers.attrColor(R.attr.subtitleTextColor, composerImpl),
@@ -132,9 +132,9 @@ public final class TraceItemContent implements q_2 {
 
                 f0.c_2.h(composerImpl, f2_2.d(modifierCompanion, spacing));
             } else {
-                composerImpl.a0(-994423547);
+                composerImpl.startReplaceGroup(-994423547);
             }
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
 
             String safeDate = date;
 
@@ -149,15 +149,15 @@ public final class TraceItemContent implements q_2 {
             androidx.compose.ui.Modifier rowModifier = SpacerHelpers.spacerThenFillWidth(modifierCompanion, 8, composerImpl, modifierCompanion, 1.0F);
             a2_2 rowPolicy = y1_2.a(f0.h_2.b, z1.b_2.j, composerImpl, 6);
 
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 rowLocalMap = composerImpl.l();
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedRow = z1.a_2.c(composerImpl, rowModifier);
 
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
 
             s_2.A(composerImpl, rowPolicy, policyKey);
@@ -175,10 +175,10 @@ public final class TraceItemContent implements q_2 {
 
             // The setter is created once, so the button keeps the same click instance across
             // recompositions.
-            Object nextValue = composerImpl.N();
+            Object nextValue = composerImpl.rememberedValue();
             if (nextValue == l_2.a) {
                 nextValue = new StateValueSetter(showDialog, 3);
-                composerImpl.l0(nextValue);
+                composerImpl.updateRememberedValue(nextValue);
             }
 
             androidx.compose.ui.Modifier clickableBtn = o_2.j(btnBackground, false, null, (kotlin.jvm.functions.Function0) nextValue, 15);
@@ -190,10 +190,10 @@ public final class TraceItemContent implements q_2 {
                     1572864, 0, 262056);
 
             // The first close ends the row and the second ends the column.
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -75,7 +75,7 @@ public final class ForumPageContent implements Function2 {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
             // When the composer is inserting (S), a new node comes from nodeFactory; otherwise the
             // existing node is reused. The setters must follow in this order: policy, locals, key

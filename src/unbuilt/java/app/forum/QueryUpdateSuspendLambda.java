@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function2;
 public final class QueryUpdateSuspendLambda extends i_2 implements p_2 {
     public final int caseIndex;
     public final String query;
-    public final a1_2 queryState;
+    public final MutableState queryState;
 
-    public QueryUpdateSuspendLambda(String str, a1_2 mutableState, Continuation continuation, int i11) {
+    public QueryUpdateSuspendLambda(String str, MutableState mutableState, Continuation continuation, int i11) {
         super(2, continuation);
         this.caseIndex = i11;
         this.query = str;
@@ -32,13 +32,13 @@ public final class QueryUpdateSuspendLambda extends i_2 implements p_2 {
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
-                a1_2 mutableState = this.queryState;
+                MutableState mutableState = this.queryState;
                 return new QueryUpdateSuspendLambda(this.query, mutableState, continuation, 0);
             case 1:
-                a1_2 mutableState2 = this.queryState;
+                MutableState mutableState2 = this.queryState;
                 return new QueryUpdateSuspendLambda(this.query, mutableState2, continuation, 1);
             default:
-                a1_2 mutableState3 = this.queryState;
+                MutableState mutableState3 = this.queryState;
                 return new QueryUpdateSuspendLambda(this.query, mutableState3, continuation, 2);
         }
     }
@@ -71,7 +71,7 @@ public final class QueryUpdateSuspendLambda extends i_2 implements p_2 {
                 // com.bumptech.glide.d_2.G receives the incoming value before any state is
                 // touched.
                 com.bumptech.glide.d_2.G(obj);
-                a1_2 mutableState = this.queryState;
+                MutableState mutableState = this.queryState;
                 // The state is written only when its current a.b text differs from query. Running
                 // it again with the same query leaves the state alone.
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(((v_2) mutableState.getValue()).a.b, this.query)) {
@@ -85,7 +85,7 @@ public final class QueryUpdateSuspendLambda extends i_2 implements p_2 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 com.bumptech.glide.d_2.G(obj);
-                a1_2 mutableState2 = this.queryState;
+                MutableState mutableState2 = this.queryState;
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(((v_2) mutableState2.getValue()).a.b, this.query)) {
                     v_2 textFieldStateHolder2 = (v_2) mutableState2.getValue();
                     String str2 = this.query;
@@ -95,7 +95,7 @@ public final class QueryUpdateSuspendLambda extends i_2 implements p_2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 com.bumptech.glide.d_2.G(obj);
-                a1_2 mutableState3 = this.queryState;
+                MutableState mutableState3 = this.queryState;
                 if (!kotlin.jvm.internal.Intrinsics.areEqual(((v_2) mutableState3.getValue()).a.b, this.query)) {
                     v_2 textFieldStateHolder3 = (v_2) mutableState3.getValue();
                     String str3 = this.query;

@@ -149,7 +149,7 @@ public final class MessageScreenContent implements Function3 {
                     int id = Long.hashCode(impl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier composed = z1.a_2.c(impl, bg);
-                    y2.h_2.P.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     y2.f_2 creator = y2.g_2.b;
                     // This emits a layout node. When S is set a new node is built from creator,
                     // otherwise o0 is called. The A and w calls that follow must run after this
@@ -259,7 +259,7 @@ public final class MessageScreenContent implements Function3 {
                         int id2 = Long.hashCode(impl2.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap2 = impl2.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier composed2 = z1.a_2.c(impl2, fillMax);
-                        y2.h_2.P.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         y2.f_2 creator2 = y2.g_2.b;
                         impl2.startReusableNode();
                         if (impl2.getInserting()) {
@@ -288,7 +288,7 @@ public final class MessageScreenContent implements Function3 {
                             int id3 = Long.hashCode(impl2.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap localMap3 = impl2.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier composed3 = z1.a_2.c(impl2, fillMax);
-                            y2.h_2.P.getClass();
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                             y2.f_2 creator3 = y2.g_2.b;
                             impl2.startReusableNode();
                             if (impl2.getInserting()) {
@@ -312,7 +312,7 @@ public final class MessageScreenContent implements Function3 {
                             int id4 = Long.hashCode(impl2.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap localMap4 = impl2.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier composed4 = z1.a_2.c(impl2, fillMax);
-                            y2.h_2.P.getClass();
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                             y2.f_2 creator4 = y2.g_2.b;
                             impl2.startReusableNode();
                             if (impl2.getInserting()) {

@@ -43,7 +43,7 @@ public final class PromotionBlockAction implements kotlin.jvm.functions.Function
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier c = z1.a_2.c(composerImpl, z1.n_2.a);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

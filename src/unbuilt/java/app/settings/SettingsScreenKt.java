@@ -341,7 +341,7 @@ public abstract class SettingsScreenKt {
             int rootKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rootMaterialized = z1.a_2.c(composerImpl, rootModifier);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

@@ -59,7 +59,7 @@ public final class SortOptionsContent implements kotlin.jvm.functions.Function2 
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier2 = z1.a_2.c(composer, z1.n_2.a);
-                    y2.h_2.P.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     y2.f_2 nodeFactory = y2.g_2.b;
                     composer.startReusableNode();
                     // A node is created on the first pass and reused on later passes. The

@@ -31,7 +31,7 @@ import signup.form.RegisterState;
 import signup.form.RegisterViewModel;
 import signup.form.SuccessState;
 
-import t1.h_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 

@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import t1.d_2;
-import t1.h_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import topicstate.AdItem;
 import topicstate.TopicItem;
@@ -73,10 +73,10 @@ public final class TopicListContent implements q_2 {
     public final x_2 gridState;
     public final l_2 onItemClick;
     public final AdTools adTools;
-    public final n2_2 uiState;
+    public final State uiState;
 
     public TopicListContent(TopicListViewModel viewModel, x_2 gridState, l_2 onItemClick, AdTools adTools,
-            n2_2 uiState) {
+            State uiState) {
         kind = 1;
         this.viewModel = viewModel;
         this.gridState = gridState;
@@ -97,63 +97,63 @@ public final class TopicListContent implements q_2 {
                 {
                     // Scaffold body: a pull-to-refresh box around the list
                     s1_2 padding = (s1_2) o;
-                    m_2 composer = (m_2) o1;
+                    Composer composer = (Composer) o1;
                     int intValue = (Integer) o2;
                     if ((intValue & 6) == 0) {
                         // Sets the slot for padding to 4 or 2 only when the caller left bits 1 and
                         // 2 empty.
-                        intValue |= !((i0_2) composer).f(padding) ? 2 : i1;
+                        intValue |= !((ComposerImpl) composer).changed(padding) ? 2 : i1;
                     }
                     // 0x13 is 19. The test is false only when bit 0 is clear and bits 1 and 4 (2 +
                     // 16 = 18) are set.
                     boolean z = (intValue & 0x13) != 18;
                     int i2 = intValue & 1;
-                    i0_2 composerImpl = (i0_2) composer;
-                    if (composerImpl.Q(i2, z)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(z, i2)) {
                         androidx.compose.ui.Modifier paddedModifier = f0.c_2.y(modifier, padding);
                         f0.i0_2 fillMaxSize = f2_2.c;
                         androidx.compose.ui.Modifier boxModifier = paddedModifier.f(fillMaxSize);
                         MeasurePolicy measurePolicy = p_2.d(z1.b_2.a, false);
-                        int hashCode = Long.hashCode(composerImpl.T);
-                        h_2 localMap = composerImpl.l();
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, boxModifier);
-                        y2.h_2.P.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         f_2 nodeFactory = g_2.b;
                         // e0 here is matched by the p(true) at the end of this branch. The A and w
                         // calls below fill the node that k created or o0 reused.
-                        composerImpl.e0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.o0();
+                            composerImpl.useNode();
                         }
                         j1.s_2.A(composerImpl, measurePolicy, g_2.f);
                         j1.s_2.A(composerImpl, localMap, g_2.e);
                         j1.s_2.A(composerImpl, hashCode, g_2.g);
                         j1.s_2.w(composerImpl, g_2.h);
                         j1.s_2.A(composerImpl, materializedModifier, g_2.d);
-                        n2_2 uiState = this.uiState;
+                        State uiState = this.uiState;
                         boolean isLoading = (TopicListUiState) uiState.getValue() instanceof TopicListLoading;
                         TopicListViewModel viewModel = this.viewModel;
                         // The pull indicator spins only for a pull refresh. Other loads get the
                         // progress bar drawn by the kind 1 content.
                         boolean refreshing = isLoading && viewModel.pullRefresh;
-                        boolean changed = composerImpl.h(viewModel);
-                        Object onRefresh = composerImpl.N();
+                        boolean changed = composerImpl.changedInstance(viewModel);
+                        Object onRefresh = composerImpl.rememberedValue();
                         // The callback is rebuilt only when h reports the view model or nothing
                         // has been remembered yet. Otherwise the stored instance is reused.
                         if (changed || onRefresh == empty) {
                             onRefresh = new ReloadAction(viewModel, 0);
-                            composerImpl.l0(onRefresh);
+                            composerImpl.updateRememberedValue(onRefresh);
                         }
                         k.b(refreshing, (kotlin.jvm.functions.Function0) onRefresh, fillMaxSize, null, null, null,
                                 d_2.e(-818871319,
                                         new TopicListContent(viewModel, this.gridState, onItemClick, adTools, uiState),
                                         composerImpl),
                                 composerImpl, 1573248, 56);
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -161,77 +161,77 @@ public final class TopicListContent implements q_2 {
                 {
                     // Pull-to-refresh box content for the current state
                     f0.s_2 boxScope = (f0.s_2) o;
-                    m_2 composer = (m_2) o1;
+                    Composer composer = (Composer) o1;
                     int intValue = (Integer) o2;
                     if ((intValue & 6) == 0) {
-                        intValue |= !((i0_2) composer).f(boxScope) ? 2 : i1;
+                        intValue |= !((ComposerImpl) composer).changed(boxScope) ? 2 : i1;
                     }
                     boolean z = (intValue & 0x13) != 18;
                     int i2 = intValue & 1;
-                    i0_2 composerImpl = (i0_2) composer;
-                    if (composerImpl.Q(i2, z)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(z, i2)) {
                         TopicListUiState state = (TopicListUiState) uiState.getValue();
                         boolean isLoading = state instanceof TopicListLoading;
                         TopicListViewModel viewModel = this.viewModel;
                         if (isLoading) {
-                            composerImpl.a0(418879067);
+                            composerImpl.startReplaceGroup(418879067);
                             // The progress bar is left out while the pull-to-refresh indicator shows
                             if (!viewModel.pullRefresh) {
-                                composerImpl.a0(418936045);
+                                composerImpl.startReplaceGroup(418936045);
                                 d5_2.a(boxScope.a(modifier, z1.b_2.e),
                                         com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl), 0.0F, 0L, 0,
                                         0.0F, composerImpl, 0, 60);
                             } else {
-                                composerImpl.a0(415055961);
+                                composerImpl.startReplaceGroup(415055961);
                             }
                             // Both branches above open a group, so these two calls close it and
                             // the one opened at 418879067.
-                            composerImpl.p(false);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
+                            composerImpl.endReplaceGroup();
                         } else if (state instanceof TopicListError) {
-                            composerImpl.a0(419268055);
+                            composerImpl.startReplaceGroup(419268055);
                             String message = ((TopicListError) state).message;
                             // A null error message falls back to the error_loading_data string.
                             if (message == null) {
-                                composerImpl.a0(-956303820);
+                                composerImpl.startReplaceGroup(-956303820);
                                 message = e10.d_2.P(R.string.error_loading_data, composerImpl);
-                                composerImpl.p(false);
+                                composerImpl.endReplaceGroup();
                             } else {
-                                composerImpl.a0(-956304347);
-                                composerImpl.p(false);
+                                composerImpl.startReplaceGroup(-956304347);
+                                composerImpl.endReplaceGroup();
                             }
-                            boolean changed = composerImpl.h(viewModel);
-                            Object onRetry = composerImpl.N();
+                            boolean changed = composerImpl.changedInstance(viewModel);
+                            Object onRetry = composerImpl.rememberedValue();
                             if (changed || onRetry == empty) {
                                 // Retry reloads from the start without the pull indicator, so the
                                 // loading state shows the progress bar.
                                 onRetry = new ReloadAction(viewModel, 1);
-                                composerImpl.l0(onRetry);
+                                composerImpl.updateRememberedValue(onRetry);
                             }
                             UiHelpers.MessageView(message, null, false, (kotlin.jvm.functions.Function0) onRetry, composerImpl, 0, 6);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else if (state instanceof TopicListEmpty) {
-                            composerImpl.a0(419568786);
+                            composerImpl.startReplaceGroup(419568786);
                             String emptyText = e10.d_2.P(R.string.string_empty_content, composerImpl);
-                            Object onClick = composerImpl.N();
+                            Object onClick = composerImpl.rememberedValue();
                             // Remembered once with no key because it captures nothing from this
                             // lambda.
                             if (onClick == empty) {
                                 onClick = new ActionLambdas(14);
-                                composerImpl.l0(onClick);
+                                composerImpl.updateRememberedValue(onClick);
                             }
                             UiHelpers.MessageView(emptyText, null, false, (kotlin.jvm.functions.Function0) onClick, composerImpl, 3456, 2);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             // Loading, Error, Empty and Success are the only states handled; any
                             // other state throws.
                             if (!(state instanceof TopicListSuccess)) {
                                 throw g1_2.g(composerImpl, -956316916, false);
                             }
-                            composerImpl.a0(419985922);
+                            composerImpl.startReplaceGroup(419985922);
                             int columns;
                             // Screens 600 wide or more get 3 columns, narrower ones 2.
-                            if (((Configuration) composerImpl.j(h0_2.a)).screenWidthDp >= 600) {
+                            if (((Configuration) composerImpl.consume(h0_2.a)).screenWidthDp >= 600) {
                                 columns = 3;
                             } else {
                                 columns = 2;
@@ -240,8 +240,8 @@ public final class TopicListContent implements q_2 {
                             List items = success.items;
                             // The arrangement is redone only when the item list or the column
                             // count changes.
-                            boolean itemsChanged = composerImpl.f(items) | composerImpl.d(columns);
-                            Object remembered = composerImpl.N();
+                            boolean itemsChanged = composerImpl.changed(items) | composerImpl.changed(columns);
+                            Object remembered = composerImpl.rememberedValue();
                             if (itemsChanged || remembered == empty) {
                                 // An empty list is remembered as it is.
                                 if (!items.isEmpty()) {
@@ -290,17 +290,17 @@ public final class TopicListContent implements q_2 {
                                         break;
                                     }
                                 }
-                                composerImpl.l0(items);
+                                composerImpl.updateRememberedValue(items);
                                 remembered = items;
                             }
                             List arrangedItems = (List) remembered;
                             boolean hasMore = success.hasMore;
-                            boolean changed = composerImpl.h(viewModel);
-                            Object loadMore = composerImpl.N();
+                            boolean changed = composerImpl.changedInstance(viewModel);
+                            Object loadMore = composerImpl.rememberedValue();
                             if (changed || loadMore == empty) {
                                 // Kind 2 loads the next page without refreshing.
                                 loadMore = new ReloadAction(viewModel, 2);
-                                composerImpl.l0(loadMore);
+                                composerImpl.updateRememberedValue(loadMore);
                             }
                             kotlin.jvm.functions.Function0 onLoadMore = (kotlin.jvm.functions.Function0) loadMore;
                             x_2 gridState = this.gridState;
@@ -314,30 +314,30 @@ public final class TopicListContent implements q_2 {
                             f0.f_2 secondSpacing = f0.h_2.g(spacing);
                             // The grid content is rebuilt when the arranged list, the column
                             // count, onItemClick, adTools or the state changes.
-                            boolean z5 = composerImpl.h(arrangedItems) | composerImpl.d(columns);
+                            boolean z5 = composerImpl.changedInstance(arrangedItems) | composerImpl.changed(columns);
                             l_2 onItemClick = this.onItemClick;
-                            boolean z6 = z5 | composerImpl.f(onItemClick);
+                            boolean z6 = z5 | composerImpl.changed(onItemClick);
                             AdTools adTools = this.adTools;
-                            boolean z7 = z6 | composerImpl.h(adTools);
-                            boolean z8 = composerImpl.h(state) | z7;
-                            Object content = composerImpl.N();
+                            boolean z7 = z6 | composerImpl.changedInstance(adTools);
+                            boolean z8 = composerImpl.changedInstance(state) | z7;
+                            Object content = composerImpl.rememberedValue();
                             if (z8 || content == empty) {
                                 content = new GridContent(arrangedItems, success, columns, onItemClick, adTools, 7);
-                                composerImpl.l0(content);
+                                composerImpl.updateRememberedValue(content);
                             }
                             a.a_2.c(gridCells, fillMaxSize, gridState, contentPadding, secondSpacing, firstSpacing,
                                     null, false, null, (l_2) content, composerImpl, 1772592, 912);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
         }
     }
 
-    public TopicListContent(TopicListViewModel viewModel, a1_2 uiState, x_2 gridState, l_2 onItemClick,
+    public TopicListContent(TopicListViewModel viewModel, MutableState uiState, x_2 gridState, l_2 onItemClick,
             AdTools adTools) {
         kind = 0;
         this.viewModel = viewModel;

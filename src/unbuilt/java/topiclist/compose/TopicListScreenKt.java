@@ -16,7 +16,7 @@ import i0.z_2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
-import j1.r1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import j1.s_2;
 
 import restartlambdas.RestartLambdas;
@@ -49,18 +49,18 @@ public abstract class TopicListScreenKt {
     }
 
     public static final void TopicListScreen(TopicListViewModel viewModel, String title, a_2 onBack, l_2 onItemClick,
-            AdTools adTools, m_2 composer, int changed) {
-        i0_2 composerImpl = (i0_2) composer;
-        composerImpl.c0(-537223880);
+            AdTools adTools, Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(-537223880);
         // Each of the five arguments gets its own two-bit slot (4 or 2, 32 or 16, 256 or 128, 2048
         // or 1024, 16384 or 8192), set from h or f on that argument and ORed onto changed.
-        int dirty = changed | (composerImpl.h(viewModel) ? 4 : 2) | (composerImpl.f(title) ? 32 : 16)
-                | (composerImpl.h(onBack) ? 256 : 128) | (composerImpl.h(onItemClick) ? 2048 : 1024)
-                | (composerImpl.h(adTools) ? 16384 : 8192);
+        int dirty = changed | (composerImpl.changedInstance(viewModel) ? 4 : 2) | (composerImpl.changed(title) ? 32 : 16)
+                | (composerImpl.changedInstance(onBack) ? 256 : 128) | (composerImpl.changedInstance(onItemClick) ? 2048 : 1024)
+                | (composerImpl.changedInstance(adTools) ? 16384 : 8192);
         // 0x2493 is 9363: bit 0 plus the low bit of every slot. The test is false only when bit 0
         // is clear and all five low bits are set, and then T runs instead of drawing.
-        if (composerImpl.Q(dirty & 1, (dirty & 0x2493) != 9362)) {
-            a1_2 uiState = s_2.k(viewModel.uiState, composerImpl);
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            MutableState uiState = s_2.k(viewModel.uiState, composerImpl);
             x_2 gridState = z_2.a(composerImpl);
             long backgroundColor = UiHelpers.attrColor(R.attr.customBackground, composerImpl);
             p1_2 colorScheme = g9_2.a(composerImpl);
@@ -72,13 +72,13 @@ public abstract class TopicListScreenKt {
                             composerImpl),
                     composerImpl, 805306416, 444);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the incoming changed value, not dirty, together with all
             // five arguments.
-            scope.d = new RestartLambdas(viewModel, title, onBack, onItemClick, adTools, changed, 17);
+            scope.updateScope(new RestartLambdas(viewModel, title, onBack, onItemClick, adTools, changed, 17));
         }
     }
 }

@@ -338,7 +338,7 @@ public final class ComposeScreenLambdas implements Function2 {
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = z1.a_2.c(composerImpl, rowModifier);
-                    y2.h_2.P.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     y2.f_2 nodeFactory = g_2.b;
                     // The calls from e0 through p(true) form one block in this order. The d5_2,
                     // f0.c_2 and s8_2 calls must stay after the five setter calls and before

@@ -9,7 +9,7 @@ import j1.s_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import t1.h_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -79,7 +79,7 @@ public final class TextLambda implements Function3 {
             androidx.compose.ui.Modifier composed = z1.a_2.c($comp, modifier);
             $comp.startReusableNode();
             f_2 factory = g_2.b;
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 
             // A new node is created only when S is set. Otherwise the existing node is reused
             // through o0.

@@ -112,7 +112,7 @@ public final class ListContentComposable implements Function3 {
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier composed = z1.a_2.c(composerImpl, alignWith);
-                    y2.h_2.P.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     y2.f_2 nodeFactory = y2.g_2.b;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {

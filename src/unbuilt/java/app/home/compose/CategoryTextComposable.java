@@ -21,13 +21,13 @@ public final class CategoryTextComposable implements Function2 {
     public final int selectedIndex;
     public final long selectedColor;
     public final long defaultColor;
-    public final n2_2 selectedState;
+    public final State selectedState;
 
     /**
      * selectedIndex is this label's own index. It is compared with the current value of
      * selectedState.
      */
-    public CategoryTextComposable(Object obj, int i, long j, long j2, n2_2 selectedState, int i2) {
+    public CategoryTextComposable(Object obj, int i, long j, long j2, State selectedState, int i2) {
         this.kind = i2;
         this.item = obj;
         this.selectedIndex = i;

@@ -106,7 +106,7 @@ public final class TopicListLambda implements kotlin.jvm.functions.Function3 {
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, modifier);
-                        y2.h_2.P.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         y2.f_2 factory = y2.g_2.b;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {

@@ -66,7 +66,7 @@ public final class PopularTopicItem implements Function2 {
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             n_2 baseModifier = n_2.a;
             Modifier columnModifier = z1.a_2.c(composer, baseModifier);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
             // Every node here follows the same order: e0, then k(nodeFactory) when S is set or o0
             // otherwise, then the policy, locals, hash and modifier setters. This column stays

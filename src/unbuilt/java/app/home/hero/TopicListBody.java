@@ -95,7 +95,7 @@ public final class TopicListBody implements r_2 {
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = z1.a_2.c(composer, fillMax);
-                y2.h_2.P.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                 y2.f_2 nodeFactory = y2.g_2.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -121,7 +121,7 @@ public final class TopicListBody implements r_2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = z1.a_2.c(composer, fillMax);
-                    y2.h_2.P.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     y2.f_2 nodeFactory = y2.g_2.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -148,7 +148,7 @@ public final class TopicListBody implements r_2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = z1.a_2.c(composer, fillMax);
-                    y2.h_2.P.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     y2.f_2 nodeFactory = y2.g_2.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -196,7 +196,7 @@ public final class TopicListBody implements r_2 {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = z1.a_2.c(composer, fillMax);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -71,7 +71,7 @@ public abstract class OrderComposables {
             androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
             n_2 emptyModifier = n_2.a;
             Modifier modifier = z1.a_2.c(composerImpl, emptyModifier);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 nodeFactory = g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

@@ -94,7 +94,7 @@ public final class OfflineStateBody implements Function3 {
                     androidx.compose.runtime.CompositionLocalMap composeModifiers = composer3.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier composed = z1.a_2.c(composer3, h);
 
-                    y2.h_2.P.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     y2.f_2 node = y2.g_2.b;
                     // The loading, error and empty branches share this sequence: e0, then k or o0,
                     // the five setters, then p(true). Only the content between differs.
@@ -131,7 +131,7 @@ public final class OfflineStateBody implements Function3 {
                 androidx.compose.runtime.CompositionLocalMap composeModifiers2 = composer3.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier value9 = z1.a_2.c(composer3, v4);
 
-                y2.h_2.P.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 
                 y2.f_2 observablePropertyNode = y2.g_2.b;
                 composer3.startReusableNode();
@@ -173,7 +173,7 @@ public final class OfflineStateBody implements Function3 {
 
                 androidx.compose.ui.Modifier value2 = z1.a_2.c(composer3, v);
 
-                y2.h_2.P.getClass();
+                androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 
                 y2.f_2 n = y2.g_2.b;
 

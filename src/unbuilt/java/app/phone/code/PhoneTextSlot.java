@@ -38,52 +38,52 @@ public final class PhoneTextSlot implements p_2 {
         switch (kind) {
             case 0:
                 {
-                    m_2 composerParam = (m_2) o;
+                    Composer composerParam = (Composer) o;
                     int changed = (Integer) o1;
                     // Skipped only when the low two bits of changed equal 2.
                     boolean shouldCompose = (changed & 3) != 2 ? true : alwaysFalse;
                     int forceFlag = changed & 1;
-                    i0_2 composer = (i0_2) composerParam;
-                    if (composer.Q(forceFlag, shouldCompose)) {
+                    ComposerImpl composer = (ComposerImpl) composerParam;
+                    if (composer.shouldExecute(shouldCompose, forceFlag)) {
                         // Title of the confirm dialog in the given color.
                         s8_2.b(e10.d_2.P(R.string.add_phone_confirm_title, composer), null, color, 0L, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    m_2 composerParam = (m_2) o;
+                    Composer composerParam = (Composer) o;
                     int changed = (Integer) o1;
                     boolean shouldCompose = (changed & 3) != 2 ? true : alwaysFalse;
                     int forceFlag = changed & 1;
-                    i0_2 composer = (i0_2) composerParam;
-                    if (composer.Q(forceFlag, shouldCompose)) {
+                    ComposerImpl composer = (ComposerImpl) composerParam;
+                    if (composer.shouldExecute(shouldCompose, forceFlag)) {
                         // Description of the confirm dialog in the given color.
                         s8_2.b(e10.d_2.P(R.string.add_phone_confirm_description, composer), null, color, 0L, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    m_2 composerParam = (m_2) o;
+                    Composer composerParam = (Composer) o;
                     int changed = (Integer) o1;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = 1 & changed;
-                    i0_2 composer = (i0_2) composerParam;
-                    if (composer.Q(forceFlag, shouldCompose)) {
+                    ComposerImpl composer = (ComposerImpl) composerParam;
+                    if (composer.shouldExecute(shouldCompose, forceFlag)) {
                         // Any other kind draws the settings icon, 26 units square, tinted with
                         // color.
                         l2.b_2 painter = h_2.E(R.drawable.icon_setting, 0, composer);
                         l_2 tint = new l_2(color, 5);
                         o_2.b(painter, null, f2_2.k(n_2.a, 26), null, null, 0.0F, tint, composer, 1573304, 56);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -90,7 +90,7 @@ public final class SearchFilterContent implements Function2 {
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = z1.a_2.c(composerImpl, columnModifier);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 nodeConstructor = y2.g_2.b;
             composerImpl.startReusableNode();
             // S chooses between building the node through nodeConstructor and the o0 path. Both

@@ -56,8 +56,8 @@ public final class AdSectionContent implements p_2 {
                     // while 0, 1 and 3 are true.
                     boolean shouldRender = ($dirty & 3) != 2;
                     int forceFlag = $dirty & 1;
-                    i0_2 composer = (i0_2) $composer;
-                    if (composer.Q(forceFlag, shouldRender)) {
+                    ComposerImpl composer = (ComposerImpl) $composer;
+                    if (composer.shouldExecute(shouldRender, forceFlag)) {
                         Modifier modifier = f2_2.d(z1.n_2.a, 50);
                         int selectedIndex = this.intArg;
                         // The indicator and the tabs get the same selectedIndex, so the indicator
@@ -67,7 +67,7 @@ public final class AdSectionContent implements p_2 {
                         t1.c_2 tabs = t1.d_2.e(44068627, new CategoryTabContent(selectedIndex, contentColor, scope, categories, pagerState), composer);
                         u_2.l(selectedIndex, modifier, null, containerColor, contentColor, 0, indicator, TopicListScreenKt.tabDivider, 0.0F, tabs, composer, 819658800, 260);
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return s_2.a;
                 }

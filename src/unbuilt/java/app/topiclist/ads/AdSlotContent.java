@@ -77,7 +77,7 @@ public final class AdSlotContent implements Function3 {
             int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, paddedModifier);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 constructor = y2.g_2.b;
             // Keep this sequence: e0, then k or o0 chosen by composer.getInserting(), then the five slot
             // writes, then the children, closed by p(true).

@@ -64,8 +64,8 @@ public final class CategoryTabContent implements p_2 {
                     // value with bit 1 set gives true.
                     boolean shouldRender = ($dirty & 3) != 2;
                     int forceFlag = $dirty & 1;
-                    i0_2 composer = (i0_2) $composer;
-                    if (composer.Q(forceFlag, shouldRender)) {
+                    ComposerImpl composer = (ComposerImpl) $composer;
+                    if (composer.shouldExecute(shouldRender, forceFlag)) {
                         // The first category has no tab, so tab i opens page i + 1.
                         Iterator iterator = ez.l_2.v0(categories, 1).iterator();
                         int index = 0;
@@ -90,11 +90,11 @@ public final class CategoryTabContent implements p_2 {
                             // The click action is cached and rebuilt only when scope, pagerState
                             // or page differ from the last composition, or when nothing has been
                             // cached yet.
-                            boolean invalid = composer.h(scope) | composer.f(pagerState) | composer.d(page);
-                            Object onTabClick = composer.N();
+                            boolean invalid = composer.changedInstance(scope) | composer.changed(pagerState) | composer.changed(page);
+                            Object onTabClick = composer.rememberedValue();
                             if (invalid || onTabClick == j1.l_2.a) {
                                 onTabClick = new PageClickAction(scope, pagerState, page, 1);
-                                composer.l0(onTabClick);
+                                composer.updateRememberedValue(onTabClick);
                             }
                             // CategoryTabLabel receives both the selected index and its own index,
                             // not the computed selected flag.
@@ -103,7 +103,7 @@ public final class CategoryTabContent implements p_2 {
                             index = page;
                         }
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return s_2.a;
                 }
@@ -116,21 +116,21 @@ public final class CategoryTabContent implements p_2 {
                     int $dirty = (Integer) o1;
                     boolean shouldRender = ($dirty & 3) != 2;
                     int forceFlag = $dirty & 1;
-                    i0_2 composer = (i0_2) $composer;
-                    if (composer.Q(forceFlag, shouldRender)) {
+                    ComposerImpl composer = (ComposerImpl) $composer;
+                    if (composer.shouldExecute(shouldRender, forceFlag)) {
                         f0.i0_2 fillMaxWidth = f2_2.c;
                         z1.h_2 centerVertically = z1.b_2.k;
                         a2_2 measurePolicy = y1_2.a(f0.h_2.a, centerVertically, composer, 48);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        t1.h_2 localMap = composer.l();
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = z1.a_2.c(composer, fillMaxWidth);
-                        y2.h_2.P.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         y2.f_2 constructor = y2.g_2.b;
-                        composer.e0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.o0();
+                            composer.useNode();
                         }
                         j1.s_2.A(composer, measurePolicy, y2.g_2.f);
                         j1.s_2.A(composer, localMap, y2.g_2.e);
@@ -151,15 +151,15 @@ public final class CategoryTabContent implements p_2 {
                         // own a0 key and both are closed by p(false); the outer row is then closed
                         // by p(true).
                         if (trailing == null) {
-                            composer.a0(-234972483);
+                            composer.startReplaceGroup(-234972483);
                         } else {
-                            composer.a0(1654988228);
+                            composer.startReplaceGroup(1654988228);
                             trailing.invoke(composer, 0);
                         }
-                        composer.p(false);
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
-                        composer.T();
+                        composer.skipToGroupEnd();
                     }
                     return s_2.a;
                 }

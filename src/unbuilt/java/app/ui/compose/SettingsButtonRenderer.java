@@ -20,7 +20,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function3;
 
-import t1.h_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -431,7 +431,7 @@ public final class SettingsButtonRenderer implements Function3 {
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl26.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl26, modifier);
                     // The result is discarded. The call only throws if the static P is null.
-                    y2.h_2.P.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     f_2 nodeFactory = y2.g_2.b;
                     composerImpl26.startReusableNode();
                     // The node factory is passed to k only when S is set; otherwise o0 is called
@@ -474,7 +474,7 @@ public final class SettingsButtonRenderer implements Function3 {
                     int keyHash2 = Long.hashCode(composerImpl27.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap2 = composerImpl27.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier2 = z1.a_2.c(composerImpl27, modifier2);
-                    y2.h_2.P.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     f_2 nodeFactory2 = y2.g_2.b;
                     composerImpl27.startReusableNode();
                     if (composerImpl27.getInserting()) {
@@ -537,7 +537,7 @@ public final class SettingsButtonRenderer implements Function3 {
                     int keyHash3 = Long.hashCode(composerImpl30.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap3 = composerImpl30.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier3 = z1.a_2.c(composerImpl30, modifier3);
-                    y2.h_2.P.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     f_2 nodeFactory3 = y2.g_2.b;
                     composerImpl30.startReusableNode();
                     if (composerImpl30.getInserting()) {

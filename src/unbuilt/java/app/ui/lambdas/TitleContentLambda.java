@@ -61,30 +61,30 @@ public final class TitleContentLambda implements p_2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        m_2 composer = (m_2) o;
+        Composer composer = (Composer) o;
         int changed = (Integer) o1;
         // The low two bits decide whether anything is drawn. For example, changed 2 or 6 gives
         // false, and changed 0, 1 or 3 gives true.
         boolean shouldCompose = (changed & 3) != 2;
         int changedBit = changed & 1;
-        i0_2 composerImpl = (i0_2) composer;
-        if (composerImpl.Q(changedBit, shouldCompose)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldCompose, changedBit)) {
             n_2 modifier = n_2.a;
             Modifier clipped = d2.h_2.b(f2_2.d(f2_2.c(modifier, 1.0F), 40), n0.e_2.a(20));
             k0_2 shape = b0_2.b;
             Modifier padded = f0.c_2.B(o_2.e(clipped, backgroundColor, shape), 12, 0.0F, 2);
             z1.h_2 alignment = z1.b_2.k;
             a2_2 measurePolicy = y1_2.a(f0.h_2.a, alignment, composerImpl, 48);
-            int compositeKeyHash = Long.hashCode(composerImpl.T);
-            t1.h_2 localMap = composerImpl.l();
+            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = z1.a_2.c(composerImpl, padded);
-            y2.h_2.P.getClass();
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             y2.f_2 nodeFactory = y2.g_2.b;
-            composerImpl.e0();
-            if (composerImpl.S) {
-                composerImpl.k(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.o0();
+                composerImpl.useNode();
             }
             // store measure policy, locals, key hash and modifier on the row node
             s_2.A(composerImpl, measurePolicy, y2.g_2.f);
@@ -106,11 +106,11 @@ public final class TitleContentLambda implements p_2 {
             kotlin.jvm.functions.Function0 searchAction = this.onSearch;
             // The keyboard action is rebuilt only when onSearch differs from the last pass or
             // nothing is cached yet. Otherwise the cached instance is reused.
-            boolean actionChanged = composerImpl.f(searchAction);
-            Object cached = composerImpl.N();
+            boolean actionChanged = composerImpl.changed(searchAction);
+            Object cached = composerImpl.rememberedValue();
             if (actionChanged || cached == j1.l_2.a) {
                 cached = new e0_2(12, searchAction);
-                composerImpl.l0(cached);
+                composerImpl.updateRememberedValue(cached);
             }
             l_2 keyboardAction = (l_2) cached;
             o0.i0_2 keyboardActions = new o0.i0_2(keyboardAction, 47);
@@ -126,18 +126,18 @@ public final class TitleContentLambda implements p_2 {
                     null, null, null, cursorBrush, decorationBox, composerImpl, 102236160, 15896);
             // clear button only while there is text
             if (text.length() > 0) {
-                composerImpl.a0(-393804473);
+                composerImpl.startReplaceGroup(-393804473);
                 Modifier iconSize = f2_2.k(modifier, 24);
                 t1.c_2 icon = t1.d_2.e(-624412445, new ColoredContent(tint, 24), composerImpl);
                 u_2.h(onClear, iconSize, false, null, null, icon, composerImpl, 1572912, 60);
             } else {
-                composerImpl.a0(-402985960);
+                composerImpl.startReplaceGroup(-402985960);
             }
-            composerImpl.p(false);
-            composerImpl.p(true);
+            composerImpl.endReplaceGroup();
+            composerImpl.endNode();
         } else {
             // No part of the row is drawn on this path, and invoke still returns the same value.
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

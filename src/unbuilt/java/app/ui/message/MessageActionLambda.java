@@ -97,7 +97,7 @@ public final class MessageActionLambda implements Function2 {
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = z1.a_2.c(composerImpl, positioned);
-                        y2.h_2.P.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         y2.f_2 nodeFactory = y2.g_2.b;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {

@@ -39,9 +39,9 @@ import androidx.compose.ui.Modifier;
 public final class MessageTextLambda implements p_2 {
     public final int variant;
     public final long color;
-    public final a1_2 state;
+    public final MutableState state;
 
-    public MessageTextLambda(long color, a1_2 state, int variant) {
+    public MessageTextLambda(long color, MutableState state, int variant) {
         this.variant = variant;
         this.color = color;
         this.state = state;
@@ -56,29 +56,29 @@ public final class MessageTextLambda implements p_2 {
         // skipDefault stays false, so the conditional tests in case 1 and the default reduce to
         // (changed & 3) != 2.
         boolean skipDefault = false;
-        a1_2 state = this.state;
+        MutableState state = this.state;
         switch (variant) {
             case 0:
                 {
-                    m_2 composer = (m_2) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     // For example, changed 2 skips drawing, while 0, 1 or 3 draws.
                     boolean shouldCompose = (changed & 3) != 2;
                     int changedBit = changed & 1;
-                    i0_2 composerImpl = (i0_2) composer;
-                    if (composerImpl.Q(changedBit, shouldCompose)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, changedBit)) {
                         x_2 measurePolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);
-                        int compositeKeyHash = Long.hashCode(composerImpl.T);
-                        t1.h_2 localMap = composerImpl.l();
+                        int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         n_2 modifier = n_2.a;
                         Modifier materialized = z1.a_2.c(composerImpl, modifier);
-                        y2.h_2.P.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         y2.f_2 nodeFactory = y2.g_2.b;
-                        composerImpl.e0();
-                        if (composerImpl.S) {
-                            composerImpl.k(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.o0();
+                            composerImpl.useNode();
                         }
                         // store measure policy, locals, key hash and modifier on the column node
                         j1.s_2.A(composerImpl, measurePolicy, y2.g_2.f);
@@ -98,69 +98,69 @@ public final class MessageTextLambda implements p_2 {
                         Modifier fullWidth = f2_2.c(modifier, 1.0F);
                         // The updater over state is created once and reused on later passes, so
                         // the field keeps the same change callback.
-                        Object cached = composerImpl.N();
+                        Object cached = composerImpl.rememberedValue();
                         if (cached == empty) {
                             cached = new StateUpdater(state, 2);
-                            composerImpl.l0(cached);
+                            composerImpl.updateRememberedValue(cached);
                         }
                         r4.a(value, (kotlin.jvm.functions.Function1) cached, fullWidth, false, false, null, null,
                                 t1.d_2.e(-227332037, new ColoredContent(textColor, 27), composerImpl), null, null,
                                 null, false, null, null, null, false, 5, 0, null, null, composerImpl, 12583344,
                                 113246208, 0, 7995256);
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    m_2 composer = (m_2) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     boolean shouldCompose = (changed & 3) != 2 ? true : skipDefault;
                     int changedBit = 1 & changed;
-                    i0_2 composerImpl = (i0_2) composer;
-                    if (composerImpl.Q(changedBit, shouldCompose)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, changedBit)) {
                         // The click action over state follows the same pattern: it is built on the
                         // first pass and then reused.
-                        Object cached = composerImpl.N();
+                        Object cached = composerImpl.rememberedValue();
                         if (cached == empty) {
                             cached = new StateClickAction(state, 27);
-                            composerImpl.l0(cached);
+                            composerImpl.updateRememberedValue(cached);
                         }
                         u_2.q((kotlin.jvm.functions.Function0) cached, null, false, null, null, null,
                                 t1.d_2.e(1133787006, new OfflineButtonContent(color, 20), composerImpl), composerImpl,
                                 805306374, 510);
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    m_2 composer = (m_2) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     boolean shouldCompose = (changed & 3) != 2;
                     int changedBit = changed & 1;
-                    i0_2 composerImpl = (i0_2) composer;
-                    if (composerImpl.Q(changedBit, shouldCompose)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, changedBit)) {
                         // the state holds a string resource id, 0 means no text
                         String text;
                         // The state is read twice, and both reads must yield a Number. a0 and
                         // p(false) are paired in both branches.
                         if (((Number) state.getValue()).intValue() != 0) {
-                            composerImpl.a0(258115670);
+                            composerImpl.startReplaceGroup(258115670);
                             text = e10.d_2.P(((Number) state.getValue()).intValue(), composerImpl);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.a0(-588313978);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(-588313978);
+                            composerImpl.endReplaceGroup();
                             text = "";
                         }
                         s8_2.b(text, null, this.color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 composerImpl, 0, 0, 262138);
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -168,22 +168,22 @@ public final class MessageTextLambda implements p_2 {
             // action and content it builds.
             default:
                 {
-                    m_2 composer = (m_2) o;
+                    Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     boolean shouldCompose = (changed & 3) != 2 ? true : skipDefault;
                     int changedBit = changed & 1;
-                    i0_2 composerImpl = (i0_2) composer;
-                    if (composerImpl.Q(changedBit, shouldCompose)) {
-                        Object cached = composerImpl.N();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, changedBit)) {
+                        Object cached = composerImpl.rememberedValue();
                         if (cached == empty) {
                             cached = new StateTapAction(state, 7);
-                            composerImpl.l0(cached);
+                            composerImpl.updateRememberedValue(cached);
                         }
                         u_2.q((kotlin.jvm.functions.Function0) cached, null, false, null, null, null,
                                 t1.d_2.e(-304281988, new OfflineButtonContent(color, 25), composerImpl), composerImpl,
                                 805306374, 510);
                     } else {
-                        composerImpl.T();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -194,7 +194,7 @@ public final class MessageTextLambda implements p_2 {
      * Sets the same fields as the other constructor, with the parameters in a different order.
      * Both accept any variant.
      */
-    public MessageTextLambda(a1_2 state, long color, int variant) {
+    public MessageTextLambda(MutableState state, long color, int variant) {
         this.variant = variant;
         this.state = state;
         this.color = color;

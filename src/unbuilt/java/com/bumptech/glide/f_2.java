@@ -42,7 +42,7 @@ import ig.t1_2;
 
 import androidx.compose.runtime.ComposerImpl;
 import j1.q1_2;
-import j1.r1_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import j1.v_2;
 
 import java.io.BufferedReader;
@@ -557,32 +557,32 @@ public abstract class f_2 {
     }
 
     public static final void a(androidx.compose.ui.Modifier modifier, o0_2 shape, long color, long contentColor, float elevation, t1.c_2 content, androidx.compose.runtime.Composer composer, int changed) {
-        i0_2 composerImpl = (i0_2) composer;
-        composerImpl.c0(174096871);
-        int dirty = changed | (composerImpl.f(modifier) ? 4 : 2) | (composerImpl.f(shape) ? 32 : 16) | (composerImpl.e(color) ? 256 : 128)
-                | (composerImpl.e(contentColor) ? 2048 : 1024) | (composerImpl.f(null) ? 16384 : 8192);
-        if (composerImpl.Q(dirty & 1, (0x92493 & dirty) != 599186)) {
-            composerImpl.V();
-            if ((changed & 1) != 0 && !composerImpl.A()) {
-                composerImpl.T();
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startRestartGroup(174096871);
+        int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(shape) ? 32 : 16) | (composerImpl.changed(color) ? 256 : 128)
+                | (composerImpl.changed(contentColor) ? 2048 : 1024) | (composerImpl.changed(null) ? 16384 : 8192);
+        if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            composerImpl.startDefaults();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
             }
             composerImpl.q();
             q1_2[] values = new q1_2[2];
             v_2 elevationLocal = a1.l_2.b;
             // The elevation handed to content adds this call's elevation to the one already
             // provided through a1.l_2.b, so nested calls accumulate.
-            float absoluteElevation = ((v3.f_2) composerImpl.j(elevationLocal)).a + elevation;
+            float absoluteElevation = ((v3.f_2) composerImpl.consume(elevationLocal)).a + elevation;
             values[0] = a1.f_2.a.a(new u_2(contentColor));
             values[1] = elevationLocal.a(new v3.f_2(absoluteElevation));
             j1.s_2.b(values, t1.d_2.e(-2004281689, new y_2(modifier, shape, color, absoluteElevation, elevation, content), composerImpl), composerImpl, 56);
         } else {
-            composerImpl.T();
+            composerImpl.skipToGroupEnd();
         }
-        r1_2 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Stores a restart lambda with the same arguments so the scope can recompose this call
             // on its own.
-            scope.d = new z_2(modifier, shape, color, contentColor, elevation, content, changed);
+            scope.updateScope(new z_2(modifier, shape, color, contentColor, elevation, content, changed));
         }
     }
 
