@@ -190,7 +190,7 @@ public final class ContentLambda implements Function2 {
                         // Remembered values are read back in the order they were stored, so these
                         // three rememberedValue blocks must keep their order and count.
                         Object launchEffect = composerImpl.rememberedValue();
-                        j1.e_2 empty = j1.l_2.a;
+                        Object empty = j1.l_2.a;
                         if (changedAny || launchEffect == empty) {
                             launchEffect = new AccountActionSuspendLambda(0, null, email, activity, flagValue);
                             composerImpl.updateRememberedValue(launchEffect);

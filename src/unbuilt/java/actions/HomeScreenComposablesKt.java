@@ -131,7 +131,7 @@ public abstract class HomeScreenComposablesKt {
             long contentBody = app.composables.ads.UiHelpers.attrColor(R.attr.background, composerImpl);
             i0.x_2 gridState = i0.z_2.a(composerImpl);
             Object cached = composerImpl.rememberedValue();
-            j1.e_2 empty = j1.l_2.a;
+            Object empty = j1.l_2.a;
             // The user-info flag is created once as false and then reused from the slot. While it
             // is true the header is shown, and its dismiss action resets it through
             // StateValueSetter.
@@ -699,7 +699,7 @@ public abstract class HomeScreenComposablesKt {
                 layoutId = R.layout.light_ad_item5;
             }
             Object cached = composerImpl.rememberedValue();
-            j1.e_2 empty = j1.l_2.a;
+            Object empty = j1.l_2.a;
             // expanded starts as false and is kept in the slot across runs. It is handed to
             // AdViewFactory, and the outer box sizing switches on it.
             if (cached == empty) {

@@ -73,7 +73,7 @@ public final class ListItemRenderer implements rz.r_2 {
                 // changes. Otherwise the cached one is reused, so it never keeps an old row.
                 boolean changed = composerImpl.changed(callback) | composerImpl.changedInstance(list);
                 Object onClick = composerImpl.rememberedValue();
-                j1.e_2 empty = j1.l_2.a;
+                Object empty = j1.l_2.a;
                 if (changed || onClick == empty) {
                     onClick = new ListElementAction(0, list, callback);
                     composerImpl.updateRememberedValue(onClick);

@@ -39,7 +39,7 @@ public final class MenuContentLambda implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        j1.e_2 empty = j1.l_2.a;
+        Object empty = j1.l_2.a;
         Context context = this.context;
         HomeData state = this.state;
         switch (kind) {

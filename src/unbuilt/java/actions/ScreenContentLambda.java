@@ -204,7 +204,7 @@ public final class ScreenContentLambda implements Function3 {
         ColorPalette modifier = ColorPalette.INSTANCE;
         // Sentinel returned by rememberedValue when a slot holds nothing yet. Each cached callback
         // below is rebuilt when this sentinel comes back or when one of its keys reports a change.
-        ComposerEmpty empty = ComposerEmpty2.INSTANCE;
+        Object empty = ComposerEmpty2.INSTANCE;
         Unit unit = Unit.INSTANCE;
         // Each case index renders a different screen section with the captured slots.
         switch (caseIndex) {
@@ -1111,7 +1111,7 @@ public final class ScreenContentLambda implements Function3 {
                 composerRef.endReplaceGroup();
             } else {
                 // The sentinel is needed only in the non-loading branches.
-                ComposerEmpty empty = ComposerEmpty2.INSTANCE;
+                Object empty = ComposerEmpty2.INSTANCE;
                 if (presenterState instanceof PresenterError) {
                     composerRef.startReplaceGroup(-553817900);
                     String errorMsg = ((PresenterError) presenterState).message;

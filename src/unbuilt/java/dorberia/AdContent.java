@@ -108,7 +108,7 @@ public final class AdContent implements Function3 {
         Unit unit = Unit.INSTANCE;
         ColorPalette modifier = ColorPalette.INSTANCE;
         int changedBit = 4;
-        ComposerEmpty empty = ComposerEmpty2.EMPTY;
+        Object empty = ComposerEmpty2.EMPTY;
         int columns = 2;
         switch (mode) {
             case 0: {

@@ -43,7 +43,7 @@ public final class CommodityListContent implements r_2 {
         List group = (List) commodityGroups.get(index);
         boolean single = this.single;
         Function1 onClick = this.onClick;
-        j1.e_2 empty = j1.l_2.a;
+        Object empty = j1.l_2.a;
 
         // In single mode every commodity in the group is drawn in a column. Otherwise only the one
         // commodity returned by ez.l_2.y0 is drawn.

@@ -82,7 +82,7 @@ public final class HeadlinesContent implements Function2 {
                     // activity has changed or its slot is still empty.
                     boolean invalid = ((ComposerImpl) composer3).changed(activity);
                     Object onFailure = ((ComposerImpl) composer3).rememberedValue();
-                    ComposerEmpty composerEmpty = ComposerDefaults.EMPTY;
+                    Object composerEmpty = ComposerDefaults.EMPTY;
                     if (invalid || onFailure == composerEmpty) {
                         SignInFailureAction listener = new SignInFailureAction(16, activity);
                         ((ComposerImpl) composer3).updateRememberedValue(listener);

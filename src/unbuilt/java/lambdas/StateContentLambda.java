@@ -18,7 +18,6 @@ import i0.x_2;
 import i0.z_2;
 
 import androidx.compose.runtime.MutableState;
-import j1.e_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -69,7 +68,7 @@ public final class StateContentLambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        e_2 empty = j1.l_2.a;
+        Object empty = j1.l_2.a;
         int changedFlag = 4;
         boolean noChange = false;
         Function1 callback = this.callback;

@@ -78,7 +78,7 @@ public final class LeaderboardContent implements Function2 {
           // lambda.
           boolean activityChanged = composerImpl.changedInstance(leaderboardActivity);
           Object callback = composerImpl.rememberedValue();
-          ComposerEmpty composerEmpty = ComposerEmpty2.EMPTY;
+          Object composerEmpty = ComposerEmpty2.EMPTY;
           if (activityChanged || callback == composerEmpty) {
             callback = new ActivityLambda(25, leaderboardActivity);
             composerImpl.updateRememberedValue(callback);

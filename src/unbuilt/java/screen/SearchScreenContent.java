@@ -159,7 +159,7 @@ public final class SearchScreenContent implements functions.Callback2 {
                         // and run unconditionally, or later slots would read the wrong objects.
                         Object remembered = composer.rememberedValue();
                         String query = text;
-                        runtime.EmptyMarker emptyMarker = runtime.ComposerDefaults.EMPTY;
+                        Object emptyMarker = runtime.ComposerDefaults.EMPTY;
                         if (remembered == emptyMarker) {
                             int length;
                             // The first composition seeds the field with the incoming text and

@@ -211,7 +211,7 @@ public abstract class r0_2 {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         // The flag starts false and is created once; later passes return the same instance.
         Object cachedFlag = composerImpl.rememberedValue();
-        j1.e_2 empty = j1.l_2.a;
+        Object empty = j1.l_2.a;
         if (cachedFlag == empty) {
             cachedFlag = j1.s_2.t(Boolean.FALSE);
             composerImpl.updateRememberedValue(cachedFlag);
@@ -1093,7 +1093,7 @@ public abstract class r0_2 {
             androidx.compose.runtime.MutableState currentBody = j1.s_2.y(body, composerImpl);
             Object[] inputs = new Object[0];
             Object idFactory = composerImpl.rememberedValue();
-            j1.e_2 empty = j1.l_2.a;
+            Object empty = j1.l_2.a;
             if (idFactory == empty) {
                 idFactory = z3.d_2.f;
                 composerImpl.updateRememberedValue(idFactory);
@@ -1212,7 +1212,7 @@ public abstract class r0_2 {
             androidx.compose.runtime.MutableState latestContent = j1.s_2.y(function1, composerImpl);
             boolean providerChanged = (providerBits & 0xe ^ 6) > 4 && composerImpl.changed(holder) || (providerBits & 6) == 4;
             Object cachedProvider = composerImpl.rememberedValue();
-            j1.e_2 empty = j1.l_2.a;
+            Object empty = j1.l_2.a;
             if (providerChanged || cachedProvider == empty) {
                 Class<State> stateClass = State.class;
                 j1.e_2 policy = j1.e_2.e;

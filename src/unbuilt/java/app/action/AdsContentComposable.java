@@ -71,7 +71,7 @@ public final class AdsContentComposable implements Function3 {
     // Kind 0 draws the pull-to-refresh box; the other kind draws the list for the current state.
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        j1.e_2 empty = l_2.a;
+        Object empty = l_2.a;
         switch (this.kind) {
             case 0: {
                 s1_2 composeScope = (s1_2) scopeArg;

@@ -167,7 +167,7 @@ public abstract class ActivationComposables {
         Modifier resultModifier;
         if (composerImpl.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             Object emailInitializer = composerImpl.rememberedValue();
-            j1.e_2 empty = l_2.a;
+            Object empty = l_2.a;
             if (emailInitializer == empty) {
                 emailInitializer = new ConstantProvider(6);
                 composerImpl.updateRememberedValue(emailInitializer);

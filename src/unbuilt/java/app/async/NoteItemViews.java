@@ -94,7 +94,7 @@ public abstract class NoteItemViews {
       if (composer_impl.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
          float baseTextSize = UiHelpers.rememberScreenDensity(((Context)composer_impl.consume(PlatformLocals.context)), composer_impl);
          Object rememberedFormat = composer_impl.rememberedValue();
-         ComposerEmpty empty = ComposerDefaults.empty;
+         Object empty = ComposerDefaults.empty;
          // The formatter is built once and reused on later passes, so the default locale is read
          // only when this slot is first filled.
          if (rememberedFormat == empty) {

@@ -55,7 +55,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import j1.State;
-import j1.e_2;
 import j1.l_2;
 import j1.s_2;
 
@@ -149,7 +148,7 @@ public final class ScreenContentLambda implements Function2 {
         int kind = this.kind;
         // Slots are compared to this value by identity to decide whether a callback must be
         // created.
-        e_2 emptyMarker = l_2.a;
+        Object emptyMarker = l_2.a;
         boolean unchanged = false;
         // Every branch returns this same Unit instance.
         Unit unit = Unit.INSTANCE;

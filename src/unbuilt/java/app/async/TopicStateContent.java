@@ -78,7 +78,7 @@ public final class TopicStateContent implements Function3 {
 	@Override
 	public final Object invoke(Object object, Object object2, Object object3) {
 		Unit unit = Unit.INSTANCE;
-		j1.e_2 empty = j1.l_2.a;
+		Object empty = j1.l_2.a;
 		n_2 modifierCompanion = n_2.a;
 		switch (this.mode) {
 			case 0: {

@@ -151,7 +151,7 @@ public final class ContentLambda implements Function2 {
                     // while it still holds the Empty marker. Reordering these reads, or making one
                     // conditional, would hand a stored object to the wrong cast.
                     Object rememberedValue = composerImpl2.rememberedValue();
-                    ComposerEmpty composerEmpty = ComposerEmpty2.Empty;
+                    Object composerEmpty = ComposerEmpty2.Empty;
                     if (rememberedValue == composerEmpty) {
                         rememberedValue = new SpringState(rememberSpring);
                         composerImpl2.updateRememberedValue(rememberedValue);

@@ -15,7 +15,6 @@ import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerConstants;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.EmptyValue;
 import androidx.compose.runtime.MutableState;
 import app.settings.SettingsScreenKt2;
 import ui.AlignmentHolder;
@@ -146,7 +145,7 @@ public final class SettingsContent implements Function2 {
                 // values must not change.
                 Object onEnable = $composer.rememberedValue();
 
-                EmptyValue composerEmpty = ComposerConstants.EMPTY;
+                Object composerEmpty = ComposerConstants.EMPTY;
 
                 if (onEnable == composerEmpty) {
 

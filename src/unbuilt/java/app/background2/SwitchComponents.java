@@ -16,7 +16,6 @@ import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.EmptyValue;
 import runtime.MutableState2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -266,7 +265,7 @@ public abstract class SwitchComponents {
             composerImpl.endReplaceGroup();
             AnimatedFloat centerFraction = Transitions.animateFloat(transition, initialCenterValue, targetCenterValue, spatialSpec, floatSpec, composerImpl, 0);
             Object objRememberedValue = composerImpl.rememberedValue();
-            EmptyValue empty = ComposerEmpty2.Empty;
+            Object empty = ComposerEmpty2.Empty;
             // Created once with no keys and kept while this body stays in composition.
             if (objRememberedValue == empty) {
                 objRememberedValue = new EmptyWebViewClient();

@@ -23,7 +23,6 @@ import app.background2.l9;
 import app.background2.m9_2;
 import app.background2.s8_2;
 
-import j1.e_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import j1.o2_2;
@@ -83,7 +82,7 @@ public final class BonusItemContent implements Function3 {
             BonusGalleryItem item = this.$item;
             boolean itemClickChanged = photoClickChanged | composerImpl.changedInstance(item);
             Object itemClick = composerImpl.rememberedValue();
-            e_2 empty = j1.l_2.a;
+            Object empty = j1.l_2.a;
             // The photo callback is cached in a composer slot. It is rebuilt only when
             // onPhotoClick or item changed or the slot is empty, and otherwise the same instance
             // is reused.

@@ -161,7 +161,7 @@ public abstract class BonusScreens {
 
             boolean isLoading = composer2.changedInstance(months);
             Object subKey = composer2.rememberedValue();
-            j1.e_2 category = j1.l_2.a;
+            Object category = j1.l_2.a;
             // The months list is captured by the PageCountLambda, so a new one is built when the
             // check on months is true.
             if (isLoading || subKey == category) {

@@ -204,7 +204,7 @@ public abstract class ForumComposables {
             Object[] objArr = new Object[0];
             boolean invalid = (changed & 112) == 32;
             Object value = impl.rememberedValue();
-            j1.e_2 empty = j1.l_2.a;
+            Object empty = j1.l_2.a;
             if (invalid || value == empty) {
                 // The initializer is replaced only when the initialPage group holds 32. After the
                 // first pass, later initialPage values reach w1.k.c only through this new lambda.
@@ -562,7 +562,7 @@ public abstract class ForumComposables {
             Context currentContext = (Context) impl.consume(h0_2.b);
             String shareTitle = e10.d_2.P(R.string.label_share, impl);
             Object value = impl.rememberedValue();
-            j1.e_2 empty = j1.l_2.a;
+            Object empty = j1.l_2.a;
             if (value == empty) {
                 value = s_2.t(onDismiss);
                 impl.updateRememberedValue(value);
@@ -750,7 +750,7 @@ public abstract class ForumComposables {
             float scale = 1f;
             invalid |= impl.changed(scale);
             Object value = impl.rememberedValue();
-            j1.e_2 empty = j1.l_2.a;
+            Object empty = j1.l_2.a;
             if (invalid || value == empty) {
                 value = new v00.o_2(clipFocus);
                 impl.updateRememberedValue(value);

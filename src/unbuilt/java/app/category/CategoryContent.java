@@ -82,7 +82,7 @@ public final class CategoryContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.switching_field;
-        ComposerEmpty composerEmpty = ComposerDefaults.EMPTY;
+        Object composerEmpty = ComposerDefaults.EMPTY;
         boolean z = false;
         boolean z2 = this.flag;
         Unit unit = Unit.INSTANCE;

@@ -68,7 +68,7 @@ public final class CategoryItemRow
       ListItem localListItem = (ListItem)items.get(i);
       localComposerImpl.startReplaceGroup(-872377357);
       boolean isCategory = localListItem instanceof CategoryItem;
-      ComposerEmpty localEmpty = ComposerEmpty2.EMPTY;
+      Object localEmpty = ComposerEmpty2.EMPTY;
       CategoryViewModel localViewModel = viewModel;
       if (isCategory)
       {

@@ -75,7 +75,7 @@ public final class ShippingItemsContent implements r_2 {
             // sentinel.
             boolean changed = composerImpl.changed(onSelected) | composerImpl.changed(deliveryItem);
             Object remembered = composerImpl.rememberedValue();
-            j1.e_2 empty = j1.l_2.a;
+            Object empty = j1.l_2.a;
             if (changed || remembered == empty) {
                 remembered = new DeferredAction(9, onSelected, deliveryItem);
                 composerImpl.updateRememberedValue(remembered);

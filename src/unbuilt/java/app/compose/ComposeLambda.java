@@ -333,7 +333,7 @@ public final class ComposeLambda implements q_2 {
             } else {
 
                 boolean isError = value instanceof jv.b_2;
-                j1.e_2 empty = j1.l_2.a;
+                Object empty = j1.l_2.a;
 
                 if (isError) {
                     composer.startReplaceGroup(1562290104);
@@ -504,7 +504,7 @@ public final class ComposeLambda implements q_2 {
             } else {
 
                 boolean isError = value instanceof op.b_2;
-                j1.e_2 empty = j1.l_2.a;
+                Object empty = j1.l_2.a;
 
                 if (isError) {
                     composer.startReplaceGroup(1638928049);
@@ -587,7 +587,7 @@ public final class ComposeLambda implements q_2 {
         composer.startReplaceGroup(-102778667);
         Object remembered = composer.rememberedValue();
 
-        j1.e_2 empty = j1.l_2.a;
+        Object empty = j1.l_2.a;
         // No key is checked, so j1.s_2.m is only called when N() returns the sentinel, and the
         // scope is reused afterwards.
         if (remembered == empty) {
@@ -1105,7 +1105,7 @@ public final class ComposeLambda implements q_2 {
             } else {
 
                 boolean isError = value instanceof yv.c_2;
-                j1.e_2 empty = j1.l_2.a;
+                Object empty = j1.l_2.a;
 
                 if (isError) {
                     composer.startReplaceGroup(1938430036);
@@ -1284,7 +1284,7 @@ public final class ComposeLambda implements q_2 {
         t_2 boxScope = t_2.a;
         n_2 modifier = n_2.a;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        j1.e_2 empty = j1.l_2.a;
+        Object empty = j1.l_2.a;
         Object receiverValue = this.receiver;
         Object argumentValue = this.argument;
         // Used only by case 11. It is 0 for a slow fling, 1 for a fast positive one and 2 for a

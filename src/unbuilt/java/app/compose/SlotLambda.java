@@ -119,7 +119,7 @@ public final class SlotLambda implements Function2 {
         int switchId = this.switchId;
         // The sentinel a remembered slot holds before anything is stored. The cases compare
         // against it by identity.
-        ComposerEmpty empty = ComposerEmpty2.EMPTY;
+        Object empty = ComposerEmpty2.EMPTY;
         // Only case 9 sets this; in every other case it stays false.
         boolean hasReview = false;
         Unit unit = Unit.INSTANCE;

@@ -163,7 +163,7 @@ public final class ComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.type;
-        ComposerEmpty2 empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         Unit unit = Unit.INSTANCE;
         Object obj3 = this.captured;
         // The type chosen at construction selects which lambda body runs

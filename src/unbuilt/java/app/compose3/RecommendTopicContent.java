@@ -13,7 +13,6 @@ import app.background2.d3_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import j1.e_2;
 import j1.l_2;
 
 import kotlin.jvm.functions.Function0;
@@ -78,7 +77,7 @@ public final class RecommendTopicContent implements Function2 {
                         // still empty. This avoids making a new lambda on every recomposition.
                         boolean zH = composerImpl.changedInstance(recommendTopicActivity2);
                         Object objN = composerImpl.rememberedValue();
-                        e_2 obj3 = l_2.a;
+                        Object obj3 = l_2.a;
                         if (zH || objN == obj3) {
                             objN = new RecommendTopicActions(this.activity, 0);
                             composerImpl.updateRememberedValue(objN);

@@ -89,7 +89,7 @@ public abstract class ForumComposables {
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals.localContext);
             int screenDpi = AppConfig.getScreenDpi(context);
             Object cached = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The formatter is created only on the first composition of this slot and is never
             // rebuilt, so a later change of the default locale is not picked up. The pattern gives
             // a four-digit year, a two-digit month and a two-digit day separated by slashes.
@@ -196,7 +196,7 @@ public abstract class ForumComposables {
             ArrayList categories = viewModel.categories;
             boolean categoriesChanged = composerImpl.changedInstance(categories);
             Object pageCount = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The page count lambda is rebuilt when the categories list instance changes, so the
             // pager sees the new count.
             if (categoriesChanged || pageCount == empty) {

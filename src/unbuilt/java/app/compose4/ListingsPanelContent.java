@@ -301,7 +301,7 @@ public final class ListingsPanelContent implements Function3 {
                             impl.endReplaceGroup();
                         } else {
                             boolean isError = value instanceof CategoriesError;
-                            j1.e_2 empty = j1.l_2.a;
+                            Object empty = j1.l_2.a;
                             if (isError) {
                                 impl.startReplaceGroup(-1414291616);
                                 String message = ((CategoriesError) value).message;

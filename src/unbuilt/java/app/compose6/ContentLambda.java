@@ -41,7 +41,6 @@ import compose.ComposeStates;
 import androidx.compose.runtime.Composer;
 import compose.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
-import compose.EmptyList;
 import compose.Logger;
 import compose.ObservableValue;
 
@@ -187,7 +186,7 @@ public final class ContentLambda implements Function2 {
             // conditional. A new value is built only when the key object changed or the slot still
             // holds the EMPTY sentinel on first composition.
             Object onResult = composerImpl.rememberedValue();
-            EmptyList empty = ComposerEmpty2.EMPTY;
+            Object empty = ComposerEmpty2.EMPTY;
             if (activityChanged || onResult == empty) {
                 onResult = new SignInFailureAction(27, activity);
                 composerImpl.updateRememberedValue(onResult);
@@ -287,7 +286,7 @@ public final class ContentLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int lambdaId = this.lambdaId;
-        EmptyList empty = ComposerEmpty2.EMPTY;
+        Object empty = ComposerEmpty2.EMPTY;
         Object result = null;
         Unit unit = Unit.INSTANCE;
         Object target = captured;

@@ -172,7 +172,7 @@ public final class StateContentLambda implements Function3 {
 
                     boolean holderChanged = composerImpl.changedInstance(stateHolder);
                     Object obj3 = composerImpl.rememberedValue();
-                    ComposerEmpty composerEmpty = ComposerEmpty2.INSTANCE;
+                    Object composerEmpty = ComposerEmpty2.INSTANCE;
                     if (holderChanged || obj3 == composerEmpty) {
 
                         // Action 0 reloads with both flags true.
@@ -267,7 +267,7 @@ public final class StateContentLambda implements Function3 {
                         composerImpl.endReplaceGroup();
                         boolean holderChanged = composerImpl.changedInstance(stateHolder);
                         Object retryAction = composerImpl.rememberedValue();
-                        ComposerEmpty composerEmpty = ComposerEmpty2.INSTANCE;
+                        Object composerEmpty = ComposerEmpty2.INSTANCE;
                         if (holderChanged || retryAction == composerEmpty) {
                             ToggleActionLambda typedAction = new ToggleActionLambda(stateHolder, 1);
                             composerImpl.updateRememberedValue(typedAction);
@@ -280,7 +280,7 @@ public final class StateContentLambda implements Function3 {
                         composerImpl.startReplaceableGroup(876584090);
                         String emptyText = ViewFinder.getStringRes(R.string.string_empty_content, composerImpl);
                         Object refreshAction = composerImpl.rememberedValue();
-                        ComposerEmpty composerEmpty = ComposerEmpty2.INSTANCE;
+                        Object composerEmpty = ComposerEmpty2.INSTANCE;
                         // Has no key, so the ClickLambda is created once and reused for as long as
                         // this slot lives.
                         if (refreshAction == composerEmpty) {
@@ -303,7 +303,7 @@ public final class StateContentLambda implements Function3 {
                         boolean hasMore = successState.hasMore;
                         boolean holderChanged = composerImpl.changedInstance(stateHolder);
                         Object navigationAction = composerImpl.rememberedValue();
-                        ComposerEmpty composerEmpty = ComposerEmpty2.INSTANCE;
+                        Object composerEmpty = ComposerEmpty2.INSTANCE;
                         if (holderChanged || navigationAction == composerEmpty) {
                             // Action 2 reloads with both flags false.
                             ToggleActionLambda typedAction = new ToggleActionLambda(stateHolder, 2);

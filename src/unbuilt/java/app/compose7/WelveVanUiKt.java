@@ -42,7 +42,6 @@ import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -85,7 +84,7 @@ public abstract class WelveVanUiKt {
       long greenColor = g_2.j(R.color.new_green_color, composerImpl);
       boolean wishChanged = composerImpl.changed(wish);
       Object imageValue = composerImpl.rememberedValue();
-      EmptyMarker empty = ComposerEmpty2.EMPTY;
+      Object empty = ComposerEmpty2.EMPTY;
       // The image URL is cached per wish and recomputed only on first composition or when wish
       // changes. It stays null when neither the list nor the single image has a value.
       if (wishChanged || imageValue == empty) {

@@ -18,7 +18,6 @@ import h1.k;
 import i0.x_2;
 
 import androidx.compose.runtime.MutableState;
-import j1.e_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -134,7 +133,7 @@ public final class ContentComposable implements Function3 {
                     boolean refreshing = loading && viewModel.refreshing;
                     boolean viewModelChanged = ((ComposerImpl) composer2).changedInstance(viewModel);
                     Object cached = ((ComposerImpl) composer2).rememberedValue();
-                    e_2 empty = j1.l_2.a;
+                    Object empty = j1.l_2.a;
                     // The action is rebuilt only when viewModel differs from the remembered value
                     // or nothing is remembered yet. Otherwise recomposition reuses the same
                     // instance.
@@ -188,7 +187,7 @@ public final class ContentComposable implements Function3 {
                         }
                         boolean viewModelChanged = ((ComposerImpl) composer2).changedInstance(viewModel);
                         Object cached = ((ComposerImpl) composer2).rememberedValue();
-                        e_2 empty = j1.l_2.a;
+                        Object empty = j1.l_2.a;
                         if (viewModelChanged || cached == empty) {
                             // Retry uses ViewModelAction mode 1, which calls load(true, false).
                             cached = new ViewModelAction(viewModel, 1);
@@ -200,7 +199,7 @@ public final class ContentComposable implements Function3 {
                         ((ComposerImpl) composer2).startReplaceGroup(-1944606734);
                         String stringRes2 = e10.d_2.P(R.string.string_empty_content, (ComposerImpl) composer2);
                         Object obj9 = ((ComposerImpl) composer2).rememberedValue();
-                        e_2 empty2 = j1.l_2.a;
+                        Object empty2 = j1.l_2.a;
                         // This action is remembered once with no key, so it stays the same across
                         // recompositions.
                         if (obj9 == empty2) {
@@ -219,7 +218,7 @@ public final class ContentComposable implements Function3 {
                         // change. An empty list is stored unchanged.
                         boolean dVar = ((ComposerImpl) composer2).changed(items) | ((ComposerImpl) composer2).changed(columns);
                         Object N2 = ((ComposerImpl) composer2).rememberedValue();
-                        e_2 empty3 = j1.l_2.a;
+                        Object empty3 = j1.l_2.a;
                         if (dVar || N2 == empty3) {
                             if (!items.isEmpty()) {
                                 List arrayList = new ArrayList(items.size());

@@ -119,7 +119,7 @@ public abstract class MarketTraceComposables {
                 String formattedDate = sdf.format(new Date(storeTrace.getTime() * 1000));
 
                 Object rememberedState = composerImpl.rememberedValue();
-                j1.e_2 empty = l_2.a;
+                Object empty = l_2.a;
                 // Dialog visibility is remembered across recompositions and starts hidden.
                 if (rememberedState == empty) {
                     rememberedState = s_2.t(Boolean.FALSE);

@@ -169,7 +169,7 @@ public final class ForumSearchContent implements Func2 {
                     ComposeStates.set(composer, boxMaterialized, setModifier);
                     Object remembered = composer.rememberedValue();
                     String query = this.forum;
-                    ComposerEmpty empty = ComposerEmpty2.instance;
+                    Object empty = ComposerEmpty2.instance;
                     if (remembered == empty) {
                         int length = query.length();
                         // cursor placed at the end of the initial query

@@ -62,7 +62,7 @@ public final class SearchBarContent2 implements Function2 {
             // differ only in the final 0 or 1.
             boolean zChanged = composerImpl.changed(observableValue);
             Object objRememberedValue = composerImpl.rememberedValue();
-            j1.e_2 composerEmpty = j1.l_2.a;
+            Object composerEmpty = j1.l_2.a;
             MutableState mutableState = this.queryState;
             MutableState mutableState2 = this.visibleState;
             if (zChanged || objRememberedValue == composerEmpty) {

@@ -192,7 +192,7 @@ public abstract class SearchComposablesKt {
             // must keep their order and must not become conditional. Otherwise a later
             // recomposition reads the wrong slot.
             Object objRememberedValue = impl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerConstants.EMPTY;
+            Object composerEmpty = ComposerConstants.EMPTY;
             if (objRememberedValue == composerEmpty) {
                 objRememberedValue = new CategoryCache(context, false);
                 impl.updateRememberedValue(objRememberedValue);
@@ -300,7 +300,7 @@ public abstract class SearchComposablesKt {
             float toolbarHeight = 50;
             float toolbarHeightPx = density.toPx(toolbarHeight);
             Object objRememberedValue = impl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerConstants.EMPTY;
+            Object composerEmpty = ComposerConstants.EMPTY;
             if (objRememberedValue == composerEmpty) {
                 objRememberedValue = new MutableFloatState(0.0F);
                 impl.updateRememberedValue(objRememberedValue);
@@ -548,7 +548,7 @@ public abstract class SearchComposablesKt {
             // density changes because the factory is rebuilt when this value changes.
             float thresholdPx = ((Density) impl.consume(UiLocals.localDensity)).toPx(100);
             Object objRememberedValue = impl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerConstants.EMPTY;
+            Object composerEmpty = ComposerConstants.EMPTY;
             if (objRememberedValue == composerEmpty) {
                 objRememberedValue = new MutableFloatState(0.0F);
                 impl.updateRememberedValue(objRememberedValue);
@@ -661,7 +661,7 @@ public abstract class SearchComposablesKt {
             // The keyword field is seeded from the filter keyword only on first composition, with
             // null becoming "". Later changes reach it through the effect below.
             Object objRememberedValue = impl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerConstants.EMPTY;
+            Object composerEmpty = ComposerConstants.EMPTY;
             if (objRememberedValue == composerEmpty) {
                 String str2 = ((SearchFilter) observableValueReadState2.getValue()).keyword;
                 objRememberedValue = ComposeStates.createState(str2 == null ? "" : str2);
@@ -743,7 +743,7 @@ public abstract class SearchComposablesKt {
             int behaviorBits = dirty & 0xe000000;
             boolean behaviorChanged = behaviorBits == 67108864;
             Object objRememberedValue = impl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerConstants.EMPTY;
+            Object composerEmpty = ComposerConstants.EMPTY;
             // The offset updater captures density and scrollBehavior, so it is rebuilt when either
             // changes.
             if (densityChanged | behaviorChanged || objRememberedValue == composerEmpty) {
@@ -807,7 +807,7 @@ public abstract class SearchComposablesKt {
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             float fRememberScreenDensity = UiHelpers.rememberScreenDensity((Context) impl.consume(AndroidLocals.localContext), impl);
             Object objRememberedValue = impl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerConstants.EMPTY;
+            Object composerEmpty = ComposerConstants.EMPTY;
             // The date formatter is created once per row with the locale current at that time. A
             // later locale change is not picked up until the row leaves composition.
             if (objRememberedValue == composerEmpty) {
@@ -963,7 +963,7 @@ public abstract class SearchComposablesKt {
         if (impl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             State observableValueReadState = ComposeStates.readState(searchViewModel.filterState, impl);
             Object objRememberedValue = impl.rememberedValue();
-            ComposerEmpty composerEmpty = ComposerConstants.EMPTY;
+            Object composerEmpty = ComposerConstants.EMPTY;
             if (objRememberedValue == composerEmpty) {
                 // The sort field is seeded once from the filter, and a null becomes "replytime".
                 String str = ((SearchFilter) observableValueReadState.getValue()).sortField;

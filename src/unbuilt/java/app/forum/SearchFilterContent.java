@@ -117,7 +117,7 @@ public final class SearchFilterContent implements Func2 {
                     String topicTimeLabel = StringResUtils.spacedString(modifierRoot, 8, composer, R.string.search_sort_topictime, composer);
                     boolean topicTimeSelected = Equality.same((String) sortHolder.getValue(), "topictime");
                     Object remembered = composer.rememberedValue();
-                    ComposerEmpty empty = ComposerEmpty2.instance;
+                    Object empty = ComposerEmpty2.instance;
                     if (remembered == empty) {
                         remembered = new StateValueSetter(sortHolder, 23);
                         composer.updateRememberedValue(remembered);

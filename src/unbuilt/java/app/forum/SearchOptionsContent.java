@@ -80,7 +80,7 @@ public final class SearchOptionsContent implements Function2 {
                     // or N returns the j1.l_2.a sentinel. Otherwise the value from N is reused.
                     boolean zChanged = composerImpl.changed(onGoogleSearch);
                     Object objRememberedValue = composerImpl.rememberedValue();
-                    j1.e_2 composerEmpty = j1.l_2.a;
+                    Object composerEmpty = j1.l_2.a;
                     if (zChanged || objRememberedValue == composerEmpty) {
                         objRememberedValue = new ClickLambda(2, onGoogleSearch);
                         composerImpl.updateRememberedValue(objRememberedValue);

@@ -103,7 +103,7 @@ public final class FriendScreenLambda implements Function2 {
                     // Each rememberedValue call reads the next slot. These five blocks must keep
                     // this order on every recomposition, or a callback would pick up another
                     // block's cached value.
-                    ComposerEmpty composerEmpty = ComposerEmpty2.EMPTY;
+                    Object composerEmpty = ComposerEmpty2.EMPTY;
                     if (changedForCallback || rememberedCallback == composerEmpty) {
                         rememberedCallback = new ComposeCallbackLambda(12, friendActivity);
                         composerImpl.updateRememberedValue(rememberedCallback);

@@ -86,7 +86,7 @@ public final class UserSearchLambda implements Function2 {
                     // each callback is cached in the composition and rebuilt only when the activity changes
                     boolean changedForCallback = composerImpl.changed(userSearchActivity);
                     Object rememberedCallback = composerImpl.rememberedValue();
-                    ComposerEmpty composerEmpty = ComposerEmpty2.EMPTY;
+                    Object composerEmpty = ComposerEmpty2.EMPTY;
                     if (changedForCallback || rememberedCallback == composerEmpty) {
                         rememberedCallback = new ComposeCallbackLambda(13, userSearchActivity);
                         composerImpl.updateRememberedValue(rememberedCallback);

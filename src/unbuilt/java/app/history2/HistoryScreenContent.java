@@ -13,7 +13,6 @@ import app.forum.compose.PopularTopicsSection;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import j1.e_2;
 import j1.l_2;
 
 import kotlin.jvm.functions.Function0;
@@ -81,7 +80,7 @@ public final class HistoryScreenContent implements Function2 {
                     // on later passes.
                     boolean h = composerImpl4.changedInstance(historyActivity);
                     Object N = composerImpl4.rememberedValue();
-                    e_2 composerEmpty = l_2.a;
+                    Object composerEmpty = l_2.a;
                     if (h || N == composerEmpty) {
                         N = new HistoryItemClickHandler(historyActivity, 0);
                         composerImpl4.updateRememberedValue(N);

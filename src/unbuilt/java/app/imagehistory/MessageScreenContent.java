@@ -121,7 +121,7 @@ public final class MessageScreenContent implements Function3 {
         n_2 modifier = n_2.a;
         long color = this.textColor;
         Unit unit = Unit.INSTANCE;
-        j1.e_2 empty = l_2.a;
+        Object empty = l_2.a;
         boolean fallback = false;
         switch (branch) {
             case 0: {

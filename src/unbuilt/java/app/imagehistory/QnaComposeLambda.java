@@ -106,7 +106,7 @@ public final class QnaComposeLambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         int variant = this.variant;
         ModifierRoot modifier = ModifierRoot.INSTANCE;
-        ComposerEmpty empty = ComposerCompanion.EMPTY;
+        Object empty = ComposerCompanion.EMPTY;
         Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         switch (variant) {

@@ -12,7 +12,6 @@ import app.background2.d3_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import j1.e_2;
 import j1.l_2;
 
 import app.notes.NotesViewModel;
@@ -81,7 +80,7 @@ public final class NotesScreenContent implements Function2 {
                     // or the slot still holds l_2.a. Keep the four blocks in their current order.
                     boolean h = composerImpl4.changedInstance(notesActivity);
                     Object N = composerImpl4.rememberedValue();
-                    e_2 composerEmpty = l_2.a;
+                    Object composerEmpty = l_2.a;
                     if (h || N == composerEmpty) {
                         N = new HtmlUtils(3, notesActivity);
                         composerImpl4.updateRememberedValue(N);

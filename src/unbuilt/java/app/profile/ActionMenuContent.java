@@ -60,7 +60,7 @@ public final class ActionMenuContent implements Function3 {
             boolean hide = this.hide;
             long contentColor = this.contentColor;
             MutableState menuExpanded = this.menuExpanded;
-            ComposerEmpty empty = ComposerEmpty2.a;
+            Object empty = ComposerEmpty2.a;
             // First two items are only shown when the menu is not in hidden mode
             if (!hide) {
                 composer.startReplaceGroup(1671213416);

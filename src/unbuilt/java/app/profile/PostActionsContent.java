@@ -141,7 +141,7 @@ public final class PostActionsContent implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        ComposerEmpty emptyKey = ComposerCompanion.EMPTY;
+        Object emptyKey = ComposerCompanion.EMPTY;
         long dividerColor = this.dividerColor;
         long backgroundColor = this.backgroundColor;
 

@@ -142,7 +142,7 @@ public abstract class ProfileScreenKt {
             // changes, so a value from one profile never carries over to another.
             boolean zChanged = composerImplStartRestartGroup.changed(profileDetail.getId()) | composerImplStartRestartGroup.changed(zIsLoggedIn);
             Object objRememberedValue4 = composerImplStartRestartGroup.rememberedValue();
-            ComposerEmpty composerEmpty2 = ComposerEmpty2.Empty;
+            Object composerEmpty2 = ComposerEmpty2.Empty;
             if (zChanged || objRememberedValue4 == composerEmpty2) {
                 objRememberedValue4 = new TapTimestampState(0L);
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue4);

@@ -134,7 +134,7 @@ public final class SelectionListContent implements Function2 {
                     if (composer.shouldExecute(shouldRun, changed & 1)) {
                         String value = (String) text.getValue();
                         Object onValueChange = composer.rememberedValue();
-                        ComposerEmpty empty = ComposerEmpty2.a;
+                        Object empty = ComposerEmpty2.a;
                         // onValueChange and onClear capture only text. They are made once, when
                         // the slot is empty, and are never rebuilt.
                         if (onValueChange == empty) {

@@ -66,7 +66,7 @@ public final class TabContentLambda implements Function4 {
         MemberTab tab = (MemberTab) tabs.get(pageIndex);
         Activity activity = this.activity;
         Navigator navigation = this.navigation;
-        ComposerEmpty variant = ComposerEmpty2.empty;
+        Object variant = ComposerEmpty2.empty;
         // The branch follows the enum's declaration order, so reordering MemberTab constants
         // changes which content each page shows.
         switch (tab.ordinal()) {

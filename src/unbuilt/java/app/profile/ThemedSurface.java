@@ -119,7 +119,7 @@ public final class ThemedSurface implements Function3 {
             // The two rememberedValue reads use consecutive slots and must keep their order.
             Object stateSetter = composerImpl.rememberedValue();
             MutableState expanded = stateHolder;
-            ComposerEmpty empty = ComposerEmpty2.EMPTY;
+            Object empty = ComposerEmpty2.EMPTY;
             // EMPTY marks the first pass; the setter is created only then.
             if (stateSetter == empty) {
                 stateSetter = new ValueSetter(expanded, 1);

@@ -163,7 +163,7 @@ public final class GeneralSettingsContent implements Function3 {
             // N() takes no key, so the slot it returns depends on call order. Remembered handlers
             // must be read and written in the same order on every pass.
             Object appearanceHandler = composer.rememberedValue();
-            j1.e_2 empty = j1.l_2.a;
+            Object empty = j1.l_2.a;
             // The empty sentinel means nothing has been stored yet, on the first pass or after the
             // slot was reset.
             if (shouldRecompute || appearanceHandler == empty) {

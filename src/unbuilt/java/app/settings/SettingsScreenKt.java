@@ -134,7 +134,7 @@ public abstract class SettingsScreenKt {
             // 2 is the app-settings tab in settingsItems, and 0 is the VIP tab.
             int initialPage = initialFlag ? 2 : 0;
             Object pageCount = composerImpl.rememberedValue();
-            j1.e_2 empty = j1.l_2.a;
+            Object empty = j1.l_2.a;
             if (pageCount == empty) {
                 pageCount = new u5_2(10);
                 composerImpl.updateRememberedValue(pageCount);

@@ -87,7 +87,7 @@ public final class SortOptionsContent implements kotlin.jvm.functions.Function2 
                     // them or making one conditional would give a row another row's cached
                     // callback.
                     Object cached = composer.rememberedValue();
-                    j1.e_2 empty = j1.l_2.a;
+                    Object empty = j1.l_2.a;
                     if (cached == empty) {
                         cached = new w0_2(hotSortState, 9);
                         composer.updateRememberedValue(cached);

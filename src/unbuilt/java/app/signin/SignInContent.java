@@ -15,7 +15,6 @@ import functions.SignInFailureAction;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import j1.e_2;
 import j1.l_2;
 
 import app.billing.n_2;
@@ -118,7 +117,7 @@ public final class SignInContent implements kotlin.jvm.functions.Function2 {
                LoginViewModel viewModel = signInActivity.viewModel;
                boolean finishChanged = composerImpl.changedInstance(signInActivity);
                Object finishValue = composerImpl.rememberedValue();
-               e_2 empty = l_2.a;
+               Object empty = l_2.a;
                if (finishChanged || finishValue == empty) {
                   // SignInActions kinds must match its switch: 0 finish, 1 sign-up form, 2 sign-in
                   // form, 3 email recall, 4 authenticator.

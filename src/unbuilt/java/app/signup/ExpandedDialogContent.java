@@ -16,7 +16,6 @@ import app.background2.z1_2;
 import handler.ChangeHandler;
 
 import androidx.compose.runtime.MutableState;
-import j1.e_2;
 import j1.l_2;
 
 import kotlin.Unit;
@@ -83,7 +82,7 @@ public final class ExpandedDialogContent implements Function3 {
             // The value-change handler is created only while the slot still holds emptySlot. It is
             // then stored via l0, so later passes reuse the same instance.
             Object remembered = composerImpl.rememberedValue();
-            e_2 emptySlot = l_2.a;
+            Object emptySlot = l_2.a;
             if (remembered == emptySlot) {
                 remembered = new ChangeHandler(22);
                 composerImpl.updateRememberedValue(remembered);

@@ -108,7 +108,7 @@ public abstract class SignupScreenKt {
             // Created once for this call site and kept across recompositions. It starts as false
             // and is handed to both the toggle lambda and the switch content.
             Object objN = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposerEmpty2.empty;
+            Object empty = ComposerEmpty2.empty;
             if (objN == empty) {
                 objN = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(objN);
@@ -269,7 +269,7 @@ public abstract class SignupScreenKt {
             ComposeStates.set(composerImpl, hashCode, LayoutNodeKeys.setKeyHash);
             ComposeStates.applyTo(composerImpl, LayoutNodeKeys.checkNode);
             ComposeStates.set(composerImpl, materialized, LayoutNodeKeys.setModifier);
-            ComposerEmpty empty = ComposerEmpty2.empty;
+            Object empty = ComposerEmpty2.empty;
             ColorPalette modifierCompanion = ColorPalette.INSTANCE;
             // Username and email appear only when showAccountFields is set, while the password
             // fields always do. Each branch opens a group that the shared end() after it closes,
@@ -599,7 +599,7 @@ public abstract class SignupScreenKt {
             // composition, is its click wrapper rebuilt.
             int i4 = (iH & 0xe) == 4 ? 1 : 0;
             Object objN = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposerEmpty2.empty;
+            Object empty = ComposerEmpty2.empty;
             if (i4 != 0 || objN == empty) {
                 objN = new WrappedAction(25, function0);
                 composerImpl.updateRememberedValue(objN);

@@ -11,7 +11,6 @@ import app.background2.d3_2;
 
 import home.content.ActionCallback;
 
-import j1.e_2;
 import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
 import androidx.compose.runtime.Composer;
@@ -74,7 +73,7 @@ public final class TagPageContent implements Function2 {
                     // Each callback is remembered and only recreated when the activity changes.
                     boolean changed = composerImpl4.changedInstance(tagActivity);
                     Object rememberedValue = composerImpl4.rememberedValue();
-                    e_2 empty = l_2.a;
+                    Object empty = l_2.a;
                     if (changed || rememberedValue == empty) {
                         // Kind 0 of the handler opens a topic, kind 1 opens the category listing;
                         // swapping them swaps the two clicks.

@@ -106,7 +106,7 @@ public final class TopicListContentLambda implements Function3
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         ColorPalette palette = ColorPalette.base;
-        ComposerEmpty empty = ComposerConstants.empty;
+        Object empty = ComposerConstants.empty;
         switch(kind) {
             case 0: {
                 ComposeScope it = (ComposeScope) obj;

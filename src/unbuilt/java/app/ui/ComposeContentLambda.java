@@ -198,7 +198,7 @@ public final class ComposeContentLambda implements Function2 {
         Composer composerRef;
         // Marker that rememberedValue returns when nothing is stored yet at this position. Cases 9
         // and 18 compare against it by identity.
-        ComposerEmpty emptyMarker = ComposerEmpty2.EMPTY;
+        Object emptyMarker = ComposerEmpty2.EMPTY;
         switch (caseId) {
             case 0:
                 DalmeLioViewModel dalmeLioVm = (DalmeLioViewModel) this.capturedD;

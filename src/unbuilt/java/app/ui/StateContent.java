@@ -30,7 +30,6 @@ import ig.t1_2;
 import items.ContentItems;
 
 import androidx.compose.runtime.MutableState;
-import j1.e_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -83,7 +82,7 @@ public final class StateContent implements q_2 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int variantIndex = variant;
         s_2 unit = s_2.a;
-        e_2 emptySlot = j1.l_2.a;
+        Object emptySlot = j1.l_2.a;
         int changedFlag = 2;
         n_2 modifier = n_2.a;
         switch (variantIndex) {

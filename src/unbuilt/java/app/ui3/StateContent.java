@@ -36,7 +36,6 @@ import h1.k;
 import i0.x_2;
 
 import androidx.compose.runtime.MutableState;
-import j1.e_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -99,7 +98,7 @@ public final class StateContent implements Function3 {
     public final Object invoke(Object scope, Object composerObject, Object flags) {
         Unit unit = Unit.INSTANCE;
         n_2 modifier = n_2.a;
-        e_2 empty = j1.l_2.a;
+        Object empty = j1.l_2.a;
         switch (this.branch) {
             case 0: {
                 // pull-to-refresh box around the listing content

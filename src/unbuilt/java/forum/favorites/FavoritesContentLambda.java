@@ -14,7 +14,6 @@ import lambdas.ComposableLambdas;
 import app.background2.ComposeScaffold;
 
 import runtime.ComposerConstants;
-import runtime.EmptyValue;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -70,7 +69,7 @@ public final class FavoritesContentLambda implements Function2 {
                     // Each callback is remembered and only recreated when the activity instance changes
                     boolean activityChanged = composerImpl.changedInstance(activity);
                     Object itemClick = composerImpl.rememberedValue();
-                    EmptyValue empty = ComposerConstants.EMPTY;
+                    Object empty = ComposerConstants.EMPTY;
                     if (activityChanged || itemClick == empty) {
                         // The kind 0 handler opens the tapped item. The kind 1 handler below opens
                         // the item's category listing.

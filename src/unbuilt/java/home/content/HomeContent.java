@@ -103,7 +103,7 @@ public final class HomeContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
-        ComposerEmpty composerEmpty = ComposerEmpty2.EMPTY;
+        Object composerEmpty = ComposerEmpty2.EMPTY;
         final State observableValue = this.uiState;
         final Function2 function2 = this.callback;
         final TourListViewModel tourListViewModel = this.viewModel;

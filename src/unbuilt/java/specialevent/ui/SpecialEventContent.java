@@ -10,7 +10,6 @@ import kotlin.Unit;
 
 import app.background2.d3_2;
 
-import j1.e_2;
 import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
 
@@ -64,7 +63,7 @@ public final class SpecialEventContent implements Function2 {
                         throw null;
                     }
                     String title = specialEventActivity.getString(R.string.section_special);
-                    e_2 empty = l_2.a;
+                    Object empty = l_2.a;
                     // Each action is rebuilt only when h reports a change for the activity or the
                     // slot still holds the l_2.a marker; otherwise the stored object is reused,
                     // and the three read-and-store pairs must keep this order.

@@ -10,7 +10,6 @@ import kotlin.Unit;
 
 import app.background2.d3_2;
 
-import j1.e_2;
 import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
 
@@ -62,7 +61,7 @@ public final class SpecialEventGroupContent implements Function2 {
                         throw null;
                     }
                     String title = specialEventGroupActivity.getString(R.string.section_special);
-                    e_2 empty = l_2.a;
+                    Object empty = l_2.a;
                     // The back and item actions are rebuilt only when h reports a change for the
                     // activity or the slot holds the l_2.a marker; the two read-and-store pairs
                     // must keep this order.

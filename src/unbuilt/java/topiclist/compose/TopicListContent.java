@@ -26,7 +26,6 @@ import h1.k;
 import i0.x_2;
 
 import androidx.compose.runtime.MutableState;
-import j1.e_2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -91,7 +90,7 @@ public final class TopicListContent implements q_2 {
         s_2 unit = s_2.a;
         n_2 modifier = n_2.a;
         int i1 = 4;
-        e_2 empty = j1.l_2.a;
+        Object empty = j1.l_2.a;
         switch (kind) {
             case 0:
                 {

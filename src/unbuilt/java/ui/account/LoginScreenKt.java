@@ -231,7 +231,7 @@ public abstract class LoginScreenKt {
             // must be identical on every composition. Each call returns empty only on the first
             // composition, when the new state is stored.
             Object rememberedEmail = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposerEmpty2.empty;
+            Object empty = ComposerEmpty2.empty;
             if (rememberedEmail == empty) {
                 rememberedEmail = ComposeStates.mutableStateOf("");
                 composerImpl.updateRememberedValue(rememberedEmail);

@@ -75,7 +75,7 @@ public final class BonusComposeHandler implements Function2 {
                         boolean activityChanged = composerImpl.changedInstance(activity);
                         Object cachedCallback = composerImpl.rememberedValue();
 
-                        ComposerEmpty empty = ComposerEmpty2.EMPTY;
+                        Object empty = ComposerEmpty2.EMPTY;
 
                         // A callback is rebuilt only when an instance it captures changed or
                         // nothing was stored yet.

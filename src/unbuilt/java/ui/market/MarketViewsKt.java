@@ -55,7 +55,6 @@ import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import runtime.State;
@@ -166,7 +165,7 @@ public abstract class MarketViewsKt {
             // Remembered flag for the close-confirm dialog; it is false on first composition and
             // survives recomposition.
             Object next = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.marker;
+            Object empty = ComposerEmpty.marker;
             if (next == empty) {
                 next = ComposeStates.mutableStateOf(Boolean.FALSE);
                 composerImpl.updateRememberedValue(next);

@@ -107,7 +107,6 @@ import restarts.ScreenRestart;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -315,7 +314,7 @@ public abstract class AccountVerifyScreensKt {
             // The factory captures nothing, so it is remembered without keys. rememberSaveable
             // keeps the password-visibility flag across recreation of the saved state.
             Object stateFactory = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty2.EMPTY;
+            Object empty = ComposerEmpty2.EMPTY;
             if (stateFactory == empty) {
                 stateFactory = new StateFactoryLambda(1);
                 composerImpl.updateRememberedValue(stateFactory);
@@ -717,7 +716,7 @@ public abstract class AccountVerifyScreensKt {
             // The two actions differ only in their second argument, 13 and 14.
             boolean contextChanged = composerImpl.changedInstance(context);
             Object rememberAction = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty2.EMPTY;
+            Object empty = ComposerEmpty2.EMPTY;
             if (contextChanged || rememberAction == empty) {
                 rememberAction = new ContextActionLambda(context, 13);
                 composerImpl.updateRememberedValue(rememberAction);
@@ -847,7 +846,7 @@ public abstract class AccountVerifyScreensKt {
             Updaters.set(composerImpl, rootMaterialized, setModifier);
             Object[] noInputs = new Object[0];
             Object stateFactory = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty2.EMPTY;
+            Object empty = ComposerEmpty2.EMPTY;
             if (stateFactory == empty) {
                 stateFactory = new StateFactoryLambda(2);
                 composerImpl.updateRememberedValue(stateFactory);
@@ -1256,7 +1255,7 @@ public abstract class AccountVerifyScreensKt {
             boolean loading = (ResetResult) com.bumptech.glide.d_2.g(viewModel.status, composerImpl).getValue() instanceof ResetLoading;
             Object[] noInputs = new Object[0];
             Object stateFactory = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty2.EMPTY;
+            Object empty = ComposerEmpty2.EMPTY;
             if (stateFactory == empty) {
                 stateFactory = new StateFactoryLambda(3);
                 composerImpl.updateRememberedValue(stateFactory);

@@ -217,7 +217,7 @@ public final class ForumCategoryContent implements Function2 {
                         } else {
                             boolean isError = state instanceof GenericError;
                             CategoryViewModel categoryViewModel = this.presenter;
-                            j1.e_2 emptyValue = l_2.a;
+                            Object emptyValue = l_2.a;
                             if (isError) {
                                 composerImpl2.startReplaceGroup(-545712179);
                                 Modifier errorModifier = f2_2.e(baseModifier, 240, 0.0F, 2);

@@ -51,7 +51,7 @@ public final class ClickableModifierFactory implements Function3 {
                 // equals j1.l_2.a. Otherwise the stored ones are reused, so drag progress survives
                 // recomposition.
                 Object offsetState = composerImpl.rememberedValue();
-                j1.e_2 empty = j1.l_2.a;
+                Object empty = j1.l_2.a;
                 if (offsetState == empty) {
                     offsetState = new f1_2(0.0F);
                     composerImpl.updateRememberedValue(offsetState);

@@ -82,7 +82,7 @@ public final class EventScreenContent implements Function2 {
                             // instance.
                             boolean changed = composerImpl2.changed(eventActivity);
                             Object onItemClick = composerImpl2.rememberedValue();
-                            ComposerEmpty empty = ComposerDefaults.EMPTY;
+                            Object empty = ComposerDefaults.EMPTY;
                             if (changed || onItemClick == empty) {
                                 onItemClick = new EventScreenContent(eventActivity, 2);
                                 composerImpl2.updateRememberedValue(onItemClick);

@@ -183,7 +183,7 @@ public abstract class CategoryComposables {
             // 131072, which means changed. Otherwise the remembered instance is reused.
             int invalid = (0x70000 & dirty) == 131072 ? 1 : 0;
             Object rememberedValue = composer.rememberedValue();
-            ComposerEmpty companion = ComposerConstants.Empty;
+            Object companion = ComposerConstants.Empty;
             if (invalid != 0 || rememberedValue == companion) {
                 rememberedValue = new ForwardingCallback(onLongPress, 3);
                 composer.updateRememberedValue(rememberedValue);
@@ -290,7 +290,7 @@ public abstract class CategoryComposables {
             // These three states are created once, the first time this call composes, and are
             // never reset. They persist when the list or the colors change.
             Object intState = composer.rememberedValue();
-            ComposerEmpty companion = ComposerConstants.Empty;
+            Object companion = ComposerConstants.Empty;
             if (intState == companion) {
                 // -1 matches no list index, so no row starts selected.
                 intState = new IntState(-1);
@@ -359,7 +359,7 @@ public abstract class CategoryComposables {
             long textSecondary = UiHelpers.resolveThemeColor(R.attr.subtitleTextColor, composer);
             long onBackground = UiHelpers.resolveThemeColor(R.attr.colorOnBackground, composer);
             Object rememberedValue = composer.rememberedValue();
-            ComposerEmpty companion = ComposerConstants.Empty;
+            Object companion = ComposerConstants.Empty;
             // The popup flag is created once and starts closed.
             if (rememberedValue == companion) {
                 rememberedValue = ComposeStates.mutableStateOf(Boolean.FALSE);

@@ -97,7 +97,7 @@ public final class CategoryTabItems implements Function4 {
         // every composition. This one is created once, and each positive width overwrites the
         // shared tab width.
         Object widthSetter = composerImpl.rememberedValue();
-        ComposerEmpty composerEmpty = ComposerDefaults.EMPTY;
+        Object composerEmpty = ComposerDefaults.EMPTY;
         if (widthSetter == composerEmpty) {
             widthSetter = new ValueSetter(this.tabWidth, 0);
             composerImpl.updateRememberedValue(widthSetter);

@@ -74,7 +74,6 @@ import paging.LoadState;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.EmptyValue;
 import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
@@ -119,7 +118,7 @@ public final class AuthorAttributionsCreator implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int currentKind = kind;
-        EmptyValue empty = ComposerCompanion.Empty;
+        Object empty = ComposerCompanion.Empty;
         Unit unit = Unit.INSTANCE;
         List list = this.items;
         Object first = this.firstCapture;

@@ -97,7 +97,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
         z1.n_2 modifier = z1.n_2.a;
         long color = this.color;
         // A handler slot equal to this marker is treated as unbuilt and gets a fresh handler.
-        j1.e_2 empty = j1.l_2.a;
+        Object empty = j1.l_2.a;
         boolean defaultChanged = false;
         Unit unit = Unit.INSTANCE;
         Object second = this.second;

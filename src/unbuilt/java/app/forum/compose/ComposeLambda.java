@@ -99,7 +99,6 @@ import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 
 import scheduling.TaskContext;
@@ -162,7 +161,7 @@ public final class ComposeLambda implements Function3 {
         int caseKey = kind;
         ColorSource boxScope = ColorSource.INSTANCE;
         BaseModifier baseModifier = BaseModifier.INSTANCE;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         boolean handled = true;
         int changedFlag = 2;
         boolean unchanged = false;

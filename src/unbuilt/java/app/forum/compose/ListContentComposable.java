@@ -84,7 +84,7 @@ public final class ListContentComposable implements Function3 {
         Unit unit = Unit.INSTANCE;
         // N() returns this sentinel when nothing has been remembered yet. Each remember block
         // below compares against it.
-        j1.e_2 empty = j1.l_2.a;
+        Object empty = j1.l_2.a;
         boolean refreshing = false;
         androidx.lifecycle.a_2 owner = this.owner;
         z1.n_2 modifier = z1.n_2.a;

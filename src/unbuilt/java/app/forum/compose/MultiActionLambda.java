@@ -144,7 +144,7 @@ public final class MultiActionLambda implements kotlin.jvm.functions.Function2 {
                     // recompositions.
                     boolean changed = composerImpl.changed(query) | composerImpl.changedInstance(searchViewModel);
                     Object rememberedValue = composerImpl.rememberedValue();
-                    j1.e_2 empty = j1.l_2.a;
+                    Object empty = j1.l_2.a;
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new DispatchLambda(11, searchViewModel, query);
                         composerImpl.updateRememberedValue(rememberedValue);

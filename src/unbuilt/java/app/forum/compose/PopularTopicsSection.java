@@ -126,7 +126,7 @@ public abstract class PopularTopicsSection {
             // category, time and replies get 12.
             float textSize = UiHelpers.rememberScreenDensity((Context) startRestartGroup.consume(h0_2.b), startRestartGroup);
             Object rememberedValue = startRestartGroup.rememberedValue();
-            j1.e_2 composerEmpty = j1.l_2.a;
+            Object composerEmpty = j1.l_2.a;
             if (rememberedValue == composerEmpty) {
                 // Locale.getDefault() is read only when the formatter is first created. Later
                 // passes reuse this instance with that locale.

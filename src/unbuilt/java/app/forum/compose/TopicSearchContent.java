@@ -101,7 +101,7 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        j1.e_2 composerEmpty = j1.l_2.a;
+        Object composerEmpty = j1.l_2.a;
         z1.n_2 modifier = z1.n_2.a;
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {

@@ -40,7 +40,6 @@ import i0.j_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import j1.e_2;
 import j1.l_2;
 
 import java.util.List;
@@ -72,7 +71,7 @@ public final class ItemContentRenderer implements Function4 {
         // Holds the incoming bits from obj4 plus the bits computed below. For example, with obj4 =
         // 0, a true scope check adds 4 and a false index check adds 16, giving 20.
         int i11;
-        e_2 composerEmpty = l_2.a;
+        Object composerEmpty = l_2.a;
         Unit unit = Unit.a;
         List list = this.items;
         Function1 function1 = this.onClick;

@@ -815,7 +815,7 @@ public abstract class PreferenceHelper {
             // Both states are created once on first composition and then come back from the slot
             // table on every recomposition, so the selection survives recomposition.
             Object remembered = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (remembered == empty) {
                 remembered = ComposeStates.mutableStateOf(null);
                 composerImpl.updateRememberedValue(remembered);

@@ -1107,7 +1107,7 @@ public abstract class ViewFinder {
             // never holds an outdated item.
             boolean itemChanged = (changed & 0x70) == 32 | composerImpl.changedInstance(item);
             Object remembered = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             if (itemChanged || remembered == empty) {
                 remembered = new ItemCallbackAction(onItemClick, item, 2);
                 composerImpl.updateRememberedValue(remembered);

@@ -49,7 +49,7 @@ public final class CategoryListLambda implements kotlin.jvm.functions.Function3 
                         Category category = this.category;
                         boolean inputsChanged = contextChanged | composerImpl.changedInstance(category);
                         Object remembered = composerImpl.rememberedValue();
-                        j1.e_2 empty = j1.l_2.a;
+                        Object empty = j1.l_2.a;
                         // The "more" action is rebuilt when context or category differs, or on
                         // first run. CategoryClickAction kind 3 reaches its default branch, which
                         // opens NewsListActivity.
@@ -86,7 +86,7 @@ public final class CategoryListLambda implements kotlin.jvm.functions.Function3 
                         Category category = this.category;
                         boolean inputsChanged = contextChanged | composerImpl.changedInstance(category);
                         Object remembered = composerImpl.rememberedValue();
-                        j1.e_2 empty = j1.l_2.a;
+                        Object empty = j1.l_2.a;
                         if (inputsChanged || remembered == empty) {
                             // CategoryClickAction kind 1 opens VideoActivity for this category.
                             remembered = new CategoryClickAction(context, category, 1);

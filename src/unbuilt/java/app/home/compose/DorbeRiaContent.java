@@ -62,7 +62,7 @@ public final class DorbeRiaContent implements kotlin.jvm.functions.Function3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        j1.e_2 empty = j1.l_2.a;
+        Object empty = j1.l_2.a;
         switch (arity) {
             case 0:
                 {

@@ -104,7 +104,7 @@ public final class ForumContentComposable implements Function3 {
         Unit unit = Unit.INSTANCE;
         // Compared with what N returns. When they are equal, no action is stored yet, so a new one
         // is built.
-        j1.e_2 empty = j1.l_2.a;
+        Object empty = j1.l_2.a;
         Object onAction = this.onAction;
         Object extra = this.extra;
         Object state = this.state;

@@ -106,7 +106,7 @@ public final class PopularTopicItemComposable implements rz.r_2 {
                 // for the context or the item.
                 boolean invalid = composer.changedInstance(context) | composer.changedInstance(item);
                 Object remembered = composer.rememberedValue();
-                j1.e_2 empty = j1.l_2.a;
+                Object empty = j1.l_2.a;
                 if (invalid || remembered == empty) {
                     remembered = new PopularTopicAction(context, item, 15);
                     composer.updateRememberedValue(remembered);

@@ -87,7 +87,7 @@ public final class PopularTopicItemContent implements rz.r_2 {
                         // shifts what each later read returns.
                         boolean changed = composerImpl.changedInstance(context) | composerImpl.changedInstance(popularTopicsTopicsItem);
                         Object remembered = composerImpl.rememberedValue();
-                        j1.e_2 empty = j1.l_2.a;
+                        Object empty = j1.l_2.a;
                         if (changed || remembered == empty) {
                             remembered = new PopularTopicAction(context, popularTopicsTopicsItem, 0);
                             composerImpl.updateRememberedValue(remembered);
@@ -160,7 +160,7 @@ public final class PopularTopicItemContent implements rz.r_2 {
                         Context context2 = this.context;
                         boolean changed5 = composerImpl2.changedInstance(context2) | composerImpl2.changedInstance(popularTopicsTopicsItem2);
                         Object remembered5 = composerImpl2.rememberedValue();
-                        j1.e_2 empty2 = j1.l_2.a;
+                        Object empty2 = j1.l_2.a;
                         if (changed5 || remembered5 == empty2) {
                             remembered5 = new PopularTopicAction(context2, popularTopicsTopicsItem2, 6);
                             composerImpl2.updateRememberedValue(remembered5);
@@ -225,7 +225,7 @@ public final class PopularTopicItemContent implements rz.r_2 {
                         Context context3 = this.context;
                         boolean changed9 = composerImpl3.changedInstance(context3) | composerImpl3.changedInstance(popularTopicsTopicsItem3);
                         Object remembered9 = composerImpl3.rememberedValue();
-                        j1.e_2 empty3 = j1.l_2.a;
+                        Object empty3 = j1.l_2.a;
                         if (changed9 || remembered9 == empty3) {
                             remembered9 = new PopularTopicAction(context3, popularTopicsTopicsItem3, 9);
                             composerImpl3.updateRememberedValue(remembered9);
@@ -291,7 +291,7 @@ public final class PopularTopicItemContent implements rz.r_2 {
                         Context context4 = this.context;
                         boolean changed13 = composerImpl4.changedInstance(context4) | composerImpl4.changedInstance(popularTopicsTopicsItem4);
                         Object remembered13 = composerImpl4.rememberedValue();
-                        j1.e_2 empty4 = j1.l_2.a;
+                        Object empty4 = j1.l_2.a;
                         if (changed13 || remembered13 == empty4) {
                             remembered13 = new PopularTopicAction(context4, popularTopicsTopicsItem4, 12);
                             composerImpl4.updateRememberedValue(remembered13);

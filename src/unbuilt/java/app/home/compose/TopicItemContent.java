@@ -252,7 +252,7 @@ public final class TopicItemContent implements Function3 {
 
     // Embedded view on top, title and optional area text below.
     private Object invokeTopicItem(Object p1, Object composerArg, Object idxArg) {
-        ComposerEmpty empty = ComposerCompanion.Empty;
+        Object empty = ComposerCompanion.Empty;
         Context context = (Context) primary;
         TopicItem2 topicItem = (TopicItem2) secondary;
         // categoryArea is read before the change check and has length() called on it later, so it
@@ -382,7 +382,7 @@ public final class TopicItemContent implements Function3 {
 
     // Same layout as invokeTopicItem, for tour event items.
     private Object invokeTourEvent(Object p1, Object composerArg, Object idxArg) {
-        ComposerEmpty empty = ComposerCompanion.Empty;
+        Object empty = ComposerCompanion.Empty;
         Context context = (Context) primary;
         // Builds the same tree as invokeTopicItem, reading the title and area from the event. The
         // group keys are its own, so the two variants' slots never match each other.

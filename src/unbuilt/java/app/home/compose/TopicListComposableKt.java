@@ -137,7 +137,7 @@ public abstract class TopicListComposableKt {
             State hasMore = j1.s_2.k(viewModel.hasMore, composerImpl);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
             Object remembered = composerImpl.rememberedValue();
-            j1.e_2 empty = j1.l_2.a;
+            Object empty = j1.l_2.a;
             if (remembered == empty) {
                 // Built only on the first pass. ScrollEndCheck (selector 16) captures that pass's
                 // listState and items, and later passes reuse the same object.
@@ -232,7 +232,7 @@ public abstract class TopicListComposableKt {
             // year and 2000. It is rebuilt on every pass that runs the body, not remembered.
             List years = ez.l_2.P0(yc.e_2.v(Calendar.getInstance().get(1), 2000));
             Object remembered = composerImpl.rememberedValue();
-            j1.e_2 empty = j1.l_2.a;
+            Object empty = j1.l_2.a;
             if (remembered == empty) {
                 // Created once. The open and dismiss lambdas below capture this same state object,
                 // so they are remembered without keys.
@@ -689,7 +689,7 @@ public abstract class TopicListComposableKt {
                 // captures the current element.
                 boolean itemChanged = (dirtySecond & 0xe) == 4 | composerImpl.changedInstance(next);
                 Object onClick = composerImpl.rememberedValue();
-                j1.e_2 empty = j1.l_2.a;
+                Object empty = j1.l_2.a;
                 if (itemChanged || onClick == empty) {
                     onClick = new ItemClick(0, next, onItemClick);
                     composerImpl.updateRememberedValue(onClick);
@@ -867,7 +867,7 @@ public abstract class TopicListComposableKt {
             MutableState menuState = j1.s_2.k(viewModel.menuState, composerImpl);
             MutableState selectedYear = j1.s_2.k(viewModel.selectedYear, composerImpl);
             Object remembered = composerImpl.rememberedValue();
-            j1.e_2 empty = j1.l_2.a;
+            Object empty = j1.l_2.a;
             if (remembered == empty) {
                 remembered = j1.s_2.t(Boolean.FALSE);
                 composerImpl.updateRememberedValue(remembered);
@@ -1054,7 +1054,7 @@ public abstract class TopicListComposableKt {
             MutableState headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
             Object remembered = composerImpl.rememberedValue();
-            j1.e_2 empty = j1.l_2.a;
+            Object empty = j1.l_2.a;
             if (remembered == empty) {
                 // Built on the first pass only. ScrollCheck captures the canLoadMore of that pass
                 // and is not rebuilt when the argument changes later.
@@ -1397,7 +1397,7 @@ public abstract class TopicListComposableKt {
                 showKeywords = true;
             }
             Object remembered = composerImpl.rememberedValue();
-            j1.e_2 empty = j1.l_2.a;
+            Object empty = j1.l_2.a;
             if (remembered == empty) {
                 // As in showTopicsList, canLoadMore is captured once, with ScrollCheck selector 1.
                 remembered = j1.s_2.p(new ScrollCheck(listState, canLoadMore, 1));
@@ -1629,7 +1629,7 @@ public abstract class TopicListComposableKt {
             MutableState headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
             Object remembered = composerImpl.rememberedValue();
-            j1.e_2 empty = j1.l_2.a;
+            Object empty = j1.l_2.a;
             if (remembered == empty) {
                 // Same pattern as showTopicsList, with ScrollCheck and LoadMoreEffect selector 2
                 // and TopicPageContent selector 1.
@@ -1784,7 +1784,7 @@ public abstract class TopicListComposableKt {
             MutableState headerItems = j1.s_2.k(viewModel.headerItems, composerImpl);
             long lineColor = UiHelpers.themeColor(R.attr.line_color, composerImpl);
             Object remembered = composerImpl.rememberedValue();
-            j1.e_2 empty = j1.l_2.a;
+            Object empty = j1.l_2.a;
             if (remembered == empty) {
                 // Same pattern as showTopicsList, with ScrollCheck and LoadMoreEffect selector 3
                 // and TopicPageContent selector 2.

@@ -124,7 +124,7 @@ public final class TopicListLambda implements kotlin.jvm.functions.Function3 {
                         String value = (String) this.titleState.getValue();
                         boolean viewModelChanged = composerImpl.changedInstance(viewModel);
                         Object remembered = composerImpl.rememberedValue();
-                        j1.e_2 empty = j1.l_2.a;
+                        Object empty = j1.l_2.a;
                         // Same rule as above: the ViewModelCallback is rebuilt only on a view
                         // model change or when the marker is found.
                         if (viewModelChanged || remembered == empty) {

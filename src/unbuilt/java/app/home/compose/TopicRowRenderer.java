@@ -102,7 +102,7 @@ public final class TopicRowRenderer implements rz.r_2 {
                         // context or this topic, so each row's actions hold its own item.
                         boolean changed = composer.changedInstance(context) | composer.changedInstance(popularTopicsTopicsItem);
                         Object rememberedValue = composer.rememberedValue();
-                        j1.e_2 empty = j1.l_2.a;
+                        Object empty = j1.l_2.a;
                         if (changed || rememberedValue == empty) {
                             rememberedValue = new PopularTopicAction(context, popularTopicsTopicsItem, 3);
                             composer.updateRememberedValue(rememberedValue);
@@ -288,7 +288,7 @@ public final class TopicRowRenderer implements rz.r_2 {
                         boolean isSticky = topic.isSticky();
                         boolean changed = composer.changed(onTopicClick) | composer.changedInstance(topic);
                         Object rememberedValue = composer.rememberedValue();
-                        j1.e_2 empty = j1.l_2.a;
+                        Object empty = j1.l_2.a;
                         if (changed || rememberedValue == empty) {
                             rememberedValue = new TopicItemCallback(onTopicClick, topic, 1);
                             composer.updateRememberedValue(rememberedValue);

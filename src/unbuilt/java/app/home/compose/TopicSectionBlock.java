@@ -42,7 +42,7 @@ public final class TopicSectionBlock implements kotlin.jvm.functions.Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        j1.e_2 empty = j1.l_2.a;
+        Object empty = j1.l_2.a;
         SimpleDateFormat dateFormat = this.dateFormat;
         Category category = this.category;
         Context context = this.context;

@@ -82,7 +82,6 @@ import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import runtime.MutableState2;
 import androidx.compose.runtime.State;
@@ -140,7 +139,7 @@ public final class CartScreen implements Function3 {
     int branch = this.branch;
     Unit unit = Unit.INSTANCE;
     ColorPalette palette = ColorPalette.INSTANCE;
-    EmptyMarker empty = ComposerCompanion.EMPTY;
+    Object empty = ComposerCompanion.EMPTY;
     Object checkoutRef = onCheckout;
     State loadingState = loading;
     State state = this.itemsState;

@@ -114,7 +114,7 @@ public final class OrdersContent implements Function3 {
         Unit unit = Unit.INSTANCE;
         ColorPalette palette = ColorPalette.INSTANCE;
         int changedFlag = 4;
-        ComposerEmpty empty = ComposerEmpty2.INSTANCE;
+        Object empty = ComposerEmpty2.INSTANCE;
         switch (kind) {
             case 0:
                 {

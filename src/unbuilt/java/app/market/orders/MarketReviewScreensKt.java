@@ -373,7 +373,7 @@ public abstract class MarketReviewScreensKt {
             // so a different order at the same place keeps the earlier text. A null review or
             // description starts as "".
             Object rememberedReview = composerImpl.rememberedValue();
-            j1.e_2 emptyMarker = j1.l_2.a;
+            Object emptyMarker = j1.l_2.a;
             if (rememberedReview == emptyMarker) {
                 String review = marketOrder.getReview();
                 rememberedReview = s_2.t(review == null ? "" : review);

@@ -259,7 +259,7 @@ public abstract class QaComposablesKt {
             String str = (String) observableValueK2.getValue();
             boolean zChanged = composerImplX.changedInstance(viewModel);
             Object objRememberedValue = composerImplX.rememberedValue();
-            ComposerEmpty empty = ComposerEmpty2.empty;
+            Object empty = ComposerEmpty2.empty;
             // Rebuilt only when the viewModel instance changes, so filterRow sees the same
             // callback instance and can skip.
             if (zChanged || objRememberedValue == empty) {

@@ -121,7 +121,7 @@ public final class PhoneStatusContent implements Function3 {
             long titleColor = this.titleTextColor;
             long background = this.backgroundColor;
             LoginViewModel viewModel = this.viewModel;
-            j1.e_2 empty = l_2.a;
+            Object empty = l_2.a;
             n_2 modifier = n_2.a;
             if (isLoading) {
                 composer.startReplaceGroup(-1048694433);

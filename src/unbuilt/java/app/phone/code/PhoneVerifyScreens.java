@@ -114,7 +114,7 @@ public abstract class PhoneVerifyScreens {
             // The text holder starts as "" and is made only when the slot reads back as the empty
             // marker. Later passes reuse it, which keeps the typed number.
             Object phoneSlot = composer.rememberedValue();
-            j1.e_2 empty = j1.l_2.a;
+            Object empty = j1.l_2.a;
             if (phoneSlot == empty) {
                 phoneSlot = s_2.t("");
                 composer.updateRememberedValue(phoneSlot);

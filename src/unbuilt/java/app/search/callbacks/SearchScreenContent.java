@@ -121,7 +121,7 @@ public final class SearchScreenContent implements Function2 {
                     // Each callback is remembered and only recreated when the activity changes.
                     boolean changedBack = composerImpl.changedInstance(activity);
                     Object onBack = composerImpl.rememberedValue();
-                    j1.e_2 empty = j1.l_2.a;
+                    Object empty = j1.l_2.a;
                     if (changedBack || onBack == empty) {
                         onBack = new SearchStateAction(activity, SearchStateAction.FINISH);
                         composerImpl.updateRememberedValue(onBack);

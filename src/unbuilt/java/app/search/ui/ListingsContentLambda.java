@@ -137,7 +137,7 @@ public final class ListingsContentLambda implements Function3 {
         int kind = this.switchingField;
         ColorPalette modifier = ColorPalette.instance;
         Unit unit = Unit.instance;
-        ComposerEmpty empty = ComposerConstants.empty;
+        Object empty = ComposerConstants.empty;
         Object held = this.holderValue;
         Object label = optionLabel;
         Object state = this.stateValue;

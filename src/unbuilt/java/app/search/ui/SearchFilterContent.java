@@ -163,7 +163,7 @@ public final class SearchFilterContent implements Function2 {
             // when N() returns the l_2.a sentinel. Otherwise the stored instance is passed again.
             boolean modeChanged = composerImpl.changed(searchMode);
             Object onModeSelected = composerImpl.rememberedValue();
-            j1.e_2 empty = l_2.a;
+            Object empty = l_2.a;
             if (modeChanged || onModeSelected == empty) {
                 // The integer picks the StateUpdateLambda variant; 26, 27 and 28 are used for the
                 // mode, price and order states.

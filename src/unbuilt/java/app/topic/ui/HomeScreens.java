@@ -105,7 +105,7 @@ public abstract class HomeScreens {
             MutableState loadingState = s_2.k(viewModel.yearFlow, composer);
             MutableState loadFlagState = s_2.k(viewModel.monthFlow, composer);
             Object isLoadedObj = composer.rememberedValue();
-            j1.e_2 emptyHolder = j1.l_2.a;
+            Object emptyHolder = j1.l_2.a;
             // The first pass finds the j1.l_2.a sentinel, creates a state starting at false and
             // stores it with l0. Later passes reuse the stored state.
             if (isLoadedObj == emptyHolder) {

@@ -100,7 +100,7 @@ public final class FavoriteItemList implements rz.r_2 {
             float height = selected ? this.sizeState.i() : 0.0f;
 
             Object remembered = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposerEmpty2.INSTANCE;
+            Object empty = ComposerEmpty2.INSTANCE;
             // This is built once and never replaced, even if onSelect later changes.
             if (remembered == empty) {
                 remembered = new ValueSetter(this.onSelect, 1);

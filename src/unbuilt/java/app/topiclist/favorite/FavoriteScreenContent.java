@@ -135,7 +135,7 @@ public final class FavoriteScreenContent implements kotlin.jvm.functions.Functio
 
         // The state is read once, and all branches work from this one value.
         TopicsState state = (TopicsState) this.uiState.getValue();
-        ComposerEmpty composerEmpty2 = ComposerEmpty2.INSTANCE;
+        Object composerEmpty2 = ComposerEmpty2.INSTANCE;
         // Any TopicsState outside these four types falls through to the throw at the end.
         if (state instanceof InitialState) {
             $composer2.startReplaceGroup(1074579828);

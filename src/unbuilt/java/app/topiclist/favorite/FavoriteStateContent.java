@@ -91,7 +91,7 @@ public final class FavoriteStateContent implements Function3 {
         // ObservableValue, so overload resolution cannot choose the MutableState one.
         int mode = this.switching_field;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        ComposerEmpty empty = ComposerEmpty2.INSTANCE;
+        Object empty = ComposerEmpty2.INSTANCE;
         switch (mode) {
             case 0: {
                 // Pull-to-refresh wrapper around the favorite list

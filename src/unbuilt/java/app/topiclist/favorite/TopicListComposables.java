@@ -183,7 +183,7 @@ public abstract class TopicListComposables {
             }
             Modifier fillWidth = ComposeUtils.fillWidth(modifier, 1.0F);
             Object positionedCallback = impl.rememberedValue();
-            ComposerEmpty empty = ComposerEmpty2.EMPTY;
+            Object empty = ComposerEmpty2.EMPTY;
             // Created only on first composition of this slot.
             if (positionedCallback == empty) {
                 positionedCallback = new ComposeStubDialog(onPositioned, 4);
@@ -294,7 +294,7 @@ public abstract class TopicListComposables {
             // Remembered state outlives recompositions. The dialog starts hidden with no favorite
             // chosen.
             Object showDialogValue = impl2.rememberedValue();
-            ComposerEmpty empty = ComposerEmpty2.EMPTY;
+            Object empty = ComposerEmpty2.EMPTY;
             if (showDialogValue == empty) {
                 showDialogValue = ComposeStates.mutableStateOf(Boolean.FALSE);
                 impl2.updateRememberedValue(showDialogValue);
@@ -503,7 +503,7 @@ public abstract class TopicListComposables {
         if (impl.shouldExecute((i2 & 0x93) != 146, i2 & 1)) {
             float screenDensity = UiHelpers.rememberScreenDensity((Context) impl.consume(LocalContext.current), impl);
             Object dateFormatValue = impl.rememberedValue();
-            ComposerEmpty empty = ComposerEmpty2.EMPTY;
+            Object empty = ComposerEmpty2.EMPTY;
             // The formatter is created once per slot, so the default locale is fixed at first
             // composition.
             if (dateFormatValue == empty) {

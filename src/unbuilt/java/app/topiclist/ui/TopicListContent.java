@@ -99,7 +99,7 @@ public final class TopicListContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ComposerEmpty empty = ComposerEmpty2.EMPTY;
+        Object empty = ComposerEmpty2.EMPTY;
         ColorPalette baseModifier = ColorPalette.INSTANCE;
         int same = 2;
         switch (kind) {

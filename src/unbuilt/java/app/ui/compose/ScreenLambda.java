@@ -55,7 +55,6 @@ import home.HomeData;
 import home.HomeViewModel;
 
 import androidx.compose.runtime.MutableState;
-import j1.e_2;
 import j1.g1_2;
 import androidx.compose.runtime.ComposerImpl;
 import j1.l_2;
@@ -121,7 +120,7 @@ public final class ScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int id = this.$id;
-        e_2 empty = l_2.a;
+        Object empty = l_2.a;
         // Only case 8 clears this flag. Every other case leaves it at true and never reads it.
         boolean valid = true;
         Unit unit = Unit.INSTANCE;

@@ -71,7 +71,7 @@ public abstract class ComposableUtils {
             Context context = (Context) composerImpl.consume(h0_2.b);
             boolean changed = (dirty & 0xe) == 4 | composerImpl.changed(context);
             Object cached = composerImpl.rememberedValue();
-            j1.e_2 empty = j1.l_2.a;
+            Object empty = j1.l_2.a;
             if (changed || cached == empty) {
                 // Resolve the theme attribute to a drawable resource id
                 cached = context.obtainStyledAttributes(new int[]{i}).getResourceId(0, -1);
@@ -136,7 +136,7 @@ public abstract class ComposableUtils {
             // holds. Only this rebuilds the measure cache, and callback is captured inside it.
             int sourceChanged = (dirty & 0x70) != 32 && ((dirty & 0x40) == 0 || !composerImpl.changed(sessionSource)) ? 0 : 1;
             Object cached = composerImpl.rememberedValue();
-            j1.e_2 empty = j1.l_2.a;
+            Object empty = j1.l_2.a;
             if (sourceChanged != 0 || cached == empty) {
                 cached = new MeasureCache(new d8.h_2(new im.c_2(25, sessionSource, callback)));
                 composerImpl.updateRememberedValue(cached);

@@ -92,7 +92,7 @@ public final class StateContentLambda implements Function3 {
     public final Object invoke(Object o, Object o1, Object o2) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        ComposerEmpty empty = ComposerCompanion.EMPTY;
+        Object empty = ComposerCompanion.EMPTY;
         State state = this.state;
         Context context = this.context;
         NotificationsViewModel viewModel = this.viewModel;

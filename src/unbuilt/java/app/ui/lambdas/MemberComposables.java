@@ -55,7 +55,6 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposeStates;
-import runtime.EmptyValue;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -535,7 +534,7 @@ public abstract class MemberComposables {
         if ($composer.shouldExecute(($dirty & 4793491) != 4793490, $dirty & 1)) {
             Context context = (Context) $composer.consume(LocalContext.current);
             Object rememberedScope = $composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.empty;
+            Object empty = ComposerEmpty.empty;
             // This scope is remembered without a key, so one coroutine scope lives as long as this
             // composition and is shared by the tab content.
             if (rememberedScope == empty) {
@@ -754,7 +753,7 @@ public abstract class MemberComposables {
         if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             final MutableState uiState = ComposeStates.collectAsState(userSearchViewModel.stateFlow, $composer);
             Object rememberedQuery = $composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.empty;
+            Object empty = ComposerEmpty.empty;
             if (rememberedQuery == empty) {
                 // The query is remembered without a key. It starts as "" and keeps its text across
                 // recompositions, but not after the screen leaves composition.

@@ -51,7 +51,7 @@ public final class MessageTextLambda implements p_2 {
     public final Object invoke(Object o, Object o1) {
         int variant = this.variant;
         long color = this.color;
-        j1.e_2 empty = l_2.a;
+        Object empty = l_2.a;
         s_2 unit = s_2.a;
         // skipDefault stays false, so the conditional tests in case 1 and the default reduce to
         // (changed & 3) != 2.

@@ -432,7 +432,7 @@ public abstract class g_2 {
             // then, or when its slot is still empty; otherwise the remembered wrapper is reused.
             int dismissChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object dismissCallback = composerImpl.rememberedValue();
-            j1.e_2 empty = j1.l_2.a;
+            Object empty = j1.l_2.a;
             if (dismissChanged != 0 || dismissCallback == empty) {
                 dismissCallback = new WrappedAction(19, onDismiss);
                 composerImpl.updateRememberedValue(dismissCallback);

@@ -65,7 +65,7 @@ public final class TwoStepCodeGeneratorActivity extends ComposeBaseActivity {
             TwoStepCodeViewModel viewModel = activity.viewModel;
             boolean activityChanged = composerImpl.changedInstance(activity);
             Object onBack = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // The back callback is created only for a new activity instance or an empty slot.
             // Otherwise recompositions reuse the remembered one.
             if (activityChanged || onBack == empty) {

@@ -59,7 +59,7 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        j1.e_2 empty = j1.l_2.a;
+        Object empty = j1.l_2.a;
         n_2 modifier = n_2.a;
         switch (this.mode) {
             case 0: {

@@ -70,7 +70,7 @@ public final class OfflineComposeScreen implements Function2 {
         long m = this.timestamp;
         // Each callback below is rebuilt and passed to l0 only when N() returns this value or one
         // of the inputs checked just before has changed.
-        j1.e_2 empty = j1.l_2.a;
+        Object empty = j1.l_2.a;
         Unit unit = Unit.INSTANCE;
         Object obj3 = this.second;
         Object obj4 = this.first;

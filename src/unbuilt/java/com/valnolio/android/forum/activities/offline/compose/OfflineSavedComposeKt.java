@@ -52,7 +52,6 @@ import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.EmptyMarker;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -379,7 +378,7 @@ public abstract class OfflineSavedComposeKt {
             // time.
             boolean requestChanged = (dirty & 0x380) == 256 | composerImpl.changedInstance(offlineListViewModel);
             Object remembered = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.empty;
+            Object empty = ComposerEmpty.empty;
             if (requestChanged || remembered == empty) {
                 remembered = new androidx.lifecycle.q_2(offlineSaveRequest, offlineListViewModel, null, 11);
                 composerImpl.updateRememberedValue(remembered);

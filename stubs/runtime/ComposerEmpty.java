@@ -1,0 +1,18 @@
+package runtime;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * Facade for the renamed Compose holder runtime.ComposerEmpty: Composer.Companion.Empty, the sentinel that
+ * rememberedValue() returns for a slot not yet written. Every field here is that same object.
+ */
+public final class ComposerEmpty {
+    private ComposerEmpty() {}
+
+    public static final Object EMPTY = Composer.Companion.getEmpty();
+    public static final Object Empty = Composer.Companion.getEmpty();
+    public static final Object INSTANCE = Composer.Companion.getEmpty();
+    public static final Object empty = Composer.Companion.getEmpty();
+    public static final Object marker = Composer.Companion.getEmpty();
+    public static final Object value = Composer.Companion.getEmpty();
+}
