@@ -259,7 +259,7 @@ public abstract class HomeScreenComposablesKt {
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, paddedModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 constructor = y2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             // Both branches must be followed by the same setter calls: measure policy, locals,
             // hash key, scope block, then modifier. Changing that order changes what each setter
@@ -269,16 +269,16 @@ public abstract class HomeScreenComposablesKt {
             } else {
                 composerImpl.useNode();
             }
-            y2.e_2 setMeasurePolicy = y2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = y2.g_2.f;
             j1.s_2.A(composerImpl, columnPolicy, setMeasurePolicy);
-            y2.e_2 setLocalMap = y2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = y2.g_2.e;
             j1.s_2.A(composerImpl, localMap, setLocalMap);
             Integer hashKey = hashCode;
-            y2.e_2 setHash = y2.g_2.g;
+            kotlin.jvm.functions.Function2 setHash = y2.g_2.g;
             j1.s_2.A(composerImpl, hashKey, setHash);
-            y2.d_2 setScopeBlock = y2.g_2.h;
+            kotlin.jvm.functions.Function1 setScopeBlock = y2.g_2.h;
             j1.s_2.w(composerImpl, setScopeBlock);
-            y2.e_2 setModifier = y2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
             j1.s_2.A(composerImpl, materialized, setModifier);
             androidx.compose.ui.Modifier pagerModifier = f2_2.c(baseModifier, 1.0F);
             sf.b_2.a(0.0F, 0, 48, 16380, null, null, null, composerImpl, null, pagerState, null,
@@ -363,23 +363,23 @@ public abstract class HomeScreenComposablesKt {
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, padded);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 constructor = y2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            y2.e_2 setMeasurePolicy = y2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = y2.g_2.f;
             j1.s_2.A(composerImpl, columnPolicy, setMeasurePolicy);
-            y2.e_2 setLocalMap = y2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = y2.g_2.e;
             j1.s_2.A(composerImpl, localMap, setLocalMap);
             Integer hashKey = hashCode;
-            y2.e_2 setHash = y2.g_2.g;
+            kotlin.jvm.functions.Function2 setHash = y2.g_2.g;
             j1.s_2.A(composerImpl, hashKey, setHash);
-            y2.d_2 setScopeBlock = y2.g_2.h;
+            kotlin.jvm.functions.Function1 setScopeBlock = y2.g_2.h;
             j1.s_2.w(composerImpl, setScopeBlock);
-            y2.e_2 setModifier = y2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
             j1.s_2.A(composerImpl, materialized, setModifier);
             androidx.compose.ui.Modifier pagerModifier = f2_2.c(baseModifier, 1.0F);
             sf.b_2.a(0.0F, 0, 48, 16380, null, null, null, composerImpl, null, pagerState, null,
@@ -448,7 +448,7 @@ public abstract class HomeScreenComposablesKt {
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier = z1.a_2.c(composerImpl, padded);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 constructor = y2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -629,7 +629,7 @@ public abstract class HomeScreenComposablesKt {
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, paddedModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 constructor = y2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -715,7 +715,7 @@ public abstract class HomeScreenComposablesKt {
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 constructor = y2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -793,23 +793,23 @@ public abstract class HomeScreenComposablesKt {
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 constructor = y2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            y2.e_2 setMeasurePolicy = y2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = y2.g_2.f;
             j1.s_2.A(composerImpl, boxPolicy, setMeasurePolicy);
-            y2.e_2 setLocalMap = y2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = y2.g_2.e;
             j1.s_2.A(composerImpl, localMap, setLocalMap);
             Integer hashKey = hashCode;
-            y2.e_2 setHash = y2.g_2.g;
+            kotlin.jvm.functions.Function2 setHash = y2.g_2.g;
             j1.s_2.A(composerImpl, hashKey, setHash);
-            y2.d_2 setScopeBlock = y2.g_2.h;
+            kotlin.jvm.functions.Function1 setScopeBlock = y2.g_2.h;
             j1.s_2.w(composerImpl, setScopeBlock);
-            y2.e_2 setModifier = y2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
             j1.s_2.A(composerImpl, materialized, setModifier);
             z1.h_2 centerVertically = z1.b_2.k;
             androidx.compose.ui.Modifier rowModifier = f2_2.c(baseModifier, 1.0F);
@@ -966,23 +966,23 @@ public abstract class HomeScreenComposablesKt {
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, backgroundModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 constructor = y2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            y2.e_2 setMeasurePolicy = y2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = y2.g_2.f;
             j1.s_2.A(composerImpl, boxPolicy, setMeasurePolicy);
-            y2.e_2 setLocalMap = y2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = y2.g_2.e;
             j1.s_2.A(composerImpl, localMap, setLocalMap);
             Integer hashKey = hashCode;
-            y2.e_2 setHash = y2.g_2.g;
+            kotlin.jvm.functions.Function2 setHash = y2.g_2.g;
             j1.s_2.A(composerImpl, hashKey, setHash);
-            y2.d_2 setScopeBlock = y2.g_2.h;
+            kotlin.jvm.functions.Function1 setScopeBlock = y2.g_2.h;
             j1.s_2.w(composerImpl, setScopeBlock);
-            y2.e_2 setModifier = y2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
             j1.s_2.A(composerImpl, materialized, setModifier);
             // A 3-wide, 44-tall green bar at the start edge marks an expanded category. It is
             // emitted only for type "category", not for subcategory.
@@ -1087,7 +1087,7 @@ public abstract class HomeScreenComposablesKt {
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, rowModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 constructor = y2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -1167,23 +1167,23 @@ public abstract class HomeScreenComposablesKt {
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, headerModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 constructor = y2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            y2.e_2 setMeasurePolicy = y2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = y2.g_2.f;
             j1.s_2.A(composerImpl, columnPolicy, setMeasurePolicy);
-            y2.e_2 setLocalMap = y2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = y2.g_2.e;
             j1.s_2.A(composerImpl, localMap, setLocalMap);
             Integer hashKey = hashCode;
-            y2.e_2 setHash = y2.g_2.g;
+            kotlin.jvm.functions.Function2 setHash = y2.g_2.g;
             j1.s_2.A(composerImpl, hashKey, setHash);
-            y2.d_2 setScopeBlock = y2.g_2.h;
+            kotlin.jvm.functions.Function1 setScopeBlock = y2.g_2.h;
             j1.s_2.w(composerImpl, setScopeBlock);
-            y2.e_2 setModifier = y2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
             j1.s_2.A(composerImpl, materializedModifier, setModifier);
             z1.h_2 centerVertically = z1.b_2.k;
             androidx.compose.ui.Modifier rowFill = f2_2.c(baseModifier, 1.0F);
@@ -1362,23 +1362,23 @@ public abstract class HomeScreenComposablesKt {
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, columnFill);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 constructor = y2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            y2.e_2 setMeasurePolicy = y2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = y2.g_2.f;
             j1.s_2.A(composerImpl, columnPolicy, setMeasurePolicy);
-            y2.e_2 setLocalMap = y2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = y2.g_2.e;
             j1.s_2.A(composerImpl, localMap, setLocalMap);
             Integer hashKey = hashCode;
-            y2.e_2 setHash = y2.g_2.g;
+            kotlin.jvm.functions.Function2 setHash = y2.g_2.g;
             j1.s_2.A(composerImpl, hashKey, setHash);
-            y2.d_2 setScopeBlock = y2.g_2.h;
+            kotlin.jvm.functions.Function1 setScopeBlock = y2.g_2.h;
             j1.s_2.w(composerImpl, setScopeBlock);
-            y2.e_2 setModifier = y2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
             j1.s_2.A(composerImpl, materialized, setModifier);
             androidx.compose.ui.Modifier rowFill = f2_2.c(baseModifier, 1.0F);
             long backgroundColor = app.composables.ads.UiHelpers.attrColor(R.attr.colorOnBackground, composerImpl);
@@ -1493,7 +1493,7 @@ public abstract class HomeScreenComposablesKt {
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, clickableModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 constructor = y2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -1543,7 +1543,7 @@ public abstract class HomeScreenComposablesKt {
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, paddedModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 constructor = y2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);

@@ -73,7 +73,7 @@ public final class LeaderboardItemContent implements functions.Function4 {
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = ui.ModifierComposer.materialize(composerImpl, clickableModifier);
             node.NodeComposeKeys.Companion.getClass();
-            node.ComposeModifierOp nodeConstructor = node.LayoutNodeKeys.constructor;
+            kotlin.jvm.functions.Function0 nodeConstructor = node.LayoutNodeKeys.constructor;
             // A node is created only while inserting; otherwise the existing one is reused. The
             // measure policy, locals, key hash and modifier are then written to it in this order.
             composerImpl.startReusableNode();

@@ -54,7 +54,7 @@ public final class ListItemRenderer implements rz.r_2 {
                 androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composer, modifier);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                y2.f_2 nodeFactory = y2.g_2.b;
+                kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);

@@ -91,7 +91,6 @@ import app.background2.TextComposable;
 
 import measure.PaddingModifier;
 
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 
 import noop.EmptyLambda;
@@ -234,7 +233,7 @@ public final class ScreenContentLambda implements Function3 {
                         int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
-                        ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
+                        Function0 constructorOp = LayoutNodeKeys.constructorOp;
                         // A node is created only while inserting. On later passes the existing
                         // node is reused, and the setters below update it in place.
                         composerRef.startNode();
@@ -349,7 +348,7 @@ public final class ScreenContentLambda implements Function3 {
                         int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
-                        ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
+                        Function0 constructorOp = LayoutNodeKeys.constructorOp;
                         composerRef.startNode();
                         if (composerRef.getInserting()) {
                             composerRef.createNode(constructorOp);
@@ -502,7 +501,7 @@ public final class ScreenContentLambda implements Function3 {
                         int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
-                        ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
+                        Function0 constructorOp = LayoutNodeKeys.constructorOp;
                         composerRef.startNode();
                         if (composerRef.getInserting()) {
                             composerRef.createNode(constructorOp);
@@ -624,7 +623,7 @@ public final class ScreenContentLambda implements Function3 {
                         int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
-                        ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
+                        Function0 constructorOp = LayoutNodeKeys.constructorOp;
                         composerRef.startNode();
                         if (composerRef.getInserting()) {
                             composerRef.createNode(constructorOp);
@@ -702,7 +701,7 @@ public final class ScreenContentLambda implements Function3 {
                     int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.compose(composerRef, fillMaxWidth);
-                    ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
+                    Function0 constructorOp = LayoutNodeKeys.constructorOp;
                     composerRef.startNode();
                     if (composerRef.getInserting()) {
                         composerRef.createNode(constructorOp);
@@ -780,7 +779,7 @@ public final class ScreenContentLambda implements Function3 {
                             int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
-                            ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
+                            Function0 constructorOp = LayoutNodeKeys.constructorOp;
                             composerRef.startNode();
                             if (composerRef.getInserting()) {
                                 composerRef.createNode(constructorOp);
@@ -920,7 +919,7 @@ public final class ScreenContentLambda implements Function3 {
                     int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.compose(composerRef, clickable);
-                    ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
+                    Function0 constructorOp = LayoutNodeKeys.constructorOp;
                     composerRef.startNode();
                     if (composerRef.getInserting()) {
                         composerRef.createNode(constructorOp);
@@ -988,7 +987,7 @@ public final class ScreenContentLambda implements Function3 {
             int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.compose(composerRef, boxModifier);
-            ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
+            Function0 constructorOp = LayoutNodeKeys.constructorOp;
             composerRef.startNode();
             if (composerRef.getInserting()) {
                 composerRef.createNode(constructorOp);
@@ -1086,7 +1085,7 @@ public final class ScreenContentLambda implements Function3 {
                     int hashCode = Long.hashCode(composerRef.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerRef.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.compose(composerRef, fillMaxSize);
-                    ComposeModifierOp constructorOp = LayoutNodeKeys.constructorOp;
+                    Function0 constructorOp = LayoutNodeKeys.constructorOp;
                     composerRef.startNode();
                     if (composerRef.getInserting()) {
                         composerRef.createNode(constructorOp);

@@ -56,7 +56,6 @@ import material.ProgressIndicator;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.LayoutNodeKeys;
-import node.NodeFactory;
 
 import platform.AndroidLocals;
 
@@ -133,7 +132,7 @@ public final class AdContent implements Function3 {
                     int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(impl, boxModifier);
-                    NodeFactory create = LayoutNodeKeys.CREATE;
+                    Function0 create = LayoutNodeKeys.CREATE;
                     // The reusable node opened here is closed by impl.endNode() below. The node is
                     // created on first insert and reused after that.
                     impl.startReusableNode();

@@ -68,7 +68,7 @@ public final class CommodityInfo implements Function3 {
             androidx.compose.runtime.CompositionLocalMap alignmentHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = z1.a_2.c(composerImpl, fillWidth);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 constructor = y2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = y2.g_2.b;
             // Node setup order: start the node, create it on first insert or reuse it otherwise,
             // then set measure policy, density, layout direction, key hash and modifier.
             composerImpl.startReusableNode();
@@ -77,15 +77,15 @@ public final class CommodityInfo implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            y2.e_2 setMeasurePolicy = y2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = y2.g_2.f;
             s_2.A(composerImpl, policy, setMeasurePolicy);
-            y2.e_2 setDensity = y2.g_2.e;
+            kotlin.jvm.functions.Function2 setDensity = y2.g_2.e;
             s_2.A(composerImpl, alignmentHolder, setDensity);
-            y2.e_2 setLayoutDirection = y2.g_2.g;
+            kotlin.jvm.functions.Function2 setLayoutDirection = y2.g_2.g;
             s_2.A(composerImpl, hashCode, setLayoutDirection);
-            y2.d_2 setCompositeKeyHash = y2.g_2.h;
+            kotlin.jvm.functions.Function1 setCompositeKeyHash = y2.g_2.h;
             s_2.w(composerImpl, setCompositeKeyHash);
-            y2.e_2 setModifier = y2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
             s_2.A(composerImpl, modifier, setModifier);
 
             int i2 = R.drawable.mobile01_image;

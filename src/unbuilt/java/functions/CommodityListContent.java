@@ -60,7 +60,7 @@ public final class CommodityListContent implements r_2 {
             androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier = z1.a_2.c(impl, padded);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 op = y2.g_2.b;
+            Function0 op = y2.g_2.b;
             impl.startReusableNode();
             if (impl.getInserting()) impl.createNode(op); else impl.useNode();
             j1.s_2.A(impl, columnScope, y2.g_2.f);

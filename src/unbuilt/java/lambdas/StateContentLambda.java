@@ -111,7 +111,7 @@ public final class StateContentLambda implements Function3 {
                             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
                             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                            y2.f_2 constructor = y2.g_2.b;
+                            kotlin.jvm.functions.Function0 constructor = y2.g_2.b;
                             // k gets the constructor only when S is true, otherwise o0 is called.
                             // The empty and error branches repeat this exact sequence and must
                             // stay in step with it.
@@ -143,7 +143,7 @@ public final class StateContentLambda implements Function3 {
                             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
                             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                            y2.f_2 constructor = y2.g_2.b;
+                            kotlin.jvm.functions.Function0 constructor = y2.g_2.b;
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(constructor);
@@ -168,7 +168,7 @@ public final class StateContentLambda implements Function3 {
                             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
                             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                            y2.f_2 constructor = y2.g_2.b;
+                            kotlin.jvm.functions.Function0 constructor = y2.g_2.b;
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(constructor);

@@ -42,9 +42,6 @@ import layout.WeightScope;
 
 import material.Texts;
 
-import node.NodeAction;
-import node.NodeFactory;
-import node.NodeSetter;
 import node.UiNode;
 import node.UiNodeSetters;
 
@@ -116,7 +113,7 @@ public final class CommodityBidCard implements Callback3 {
             Modifier modifier = Materializer.materialize(composerImpl, padded);
             UiNode.COMPANION.getClass();
 
-            NodeFactory constructorOp = UiNodeSetters.constructor;
+            kotlin.jvm.functions.Function0 constructorOp = UiNodeSetters.constructor;
 
             // Each layout node follows this order: start the node, create it when inserting or
             // reuse the existing one, then set measure policy, local map, key hash and modifier.
@@ -129,19 +126,19 @@ public final class CommodityBidCard implements Callback3 {
                 composerImpl.useNode();
             }
 
-            NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
             ComposeOps.set(composerImpl, columnMeasurePolicy, setMeasurePolicy);
 
-            NodeSetter setDensity = UiNodeSetters.setLocalMap;
+            kotlin.jvm.functions.Function2 setDensity = UiNodeSetters.setLocalMap;
             ComposeOps.set(composerImpl, localMap, setDensity);
 
-            NodeSetter setKey = UiNodeSetters.setCompositeKeyHash;
+            kotlin.jvm.functions.Function2 setKey = UiNodeSetters.setCompositeKeyHash;
             ComposeOps.set(composerImpl, hash1P, setKey);
 
-            NodeAction nodeInit = UiNodeSetters.applyCompositeKey;
+            kotlin.jvm.functions.Function1 nodeInit = UiNodeSetters.applyCompositeKey;
             ComposeOps.update(composerImpl, nodeInit);
 
-            NodeSetter setModifier = UiNodeSetters.setModifier;
+            kotlin.jvm.functions.Function2 setModifier = UiNodeSetters.setModifier;
             ComposeOps.set(composerImpl, modifier, setModifier);
 
             Modifier e2 = Sizes.fillMaxWidth(emptyModifier, 1.0F);

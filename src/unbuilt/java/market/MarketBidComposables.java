@@ -42,9 +42,6 @@ import layout.Sizes;
 import material.Cards;
 import material.Texts;
 
-import node.NodeAction;
-import node.NodeFactory;
-import node.NodeSetter;
 import node.UiNode;
 import node.UiNodeSetters;
 
@@ -351,7 +348,7 @@ public abstract class MarketBidComposables {
             Modifier modifier = Materializer.materialize(composerImpl, emptyModifier);
 
             UiNode.COMPANION.getClass();
-            NodeFactory constructorOp = UiNodeSetters.constructor;
+            kotlin.jvm.functions.Function0 constructorOp = UiNodeSetters.constructor;
 
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
@@ -359,19 +356,19 @@ public abstract class MarketBidComposables {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
             ComposeOps.set(composerImpl, rowMeasurePolicy, setMeasurePolicy);
 
-            NodeSetter setDensity = UiNodeSetters.setLocalMap;
+            kotlin.jvm.functions.Function2 setDensity = UiNodeSetters.setLocalMap;
             ComposeOps.set(composerImpl, localMap, setDensity);
 
-            NodeSetter setKey = UiNodeSetters.setCompositeKeyHash;
+            kotlin.jvm.functions.Function2 setKey = UiNodeSetters.setCompositeKeyHash;
             ComposeOps.set(composerImpl, hash1P, setKey);
 
-            NodeAction nodeInit = UiNodeSetters.applyCompositeKey;
+            kotlin.jvm.functions.Function1 nodeInit = UiNodeSetters.applyCompositeKey;
             ComposeOps.update(composerImpl, nodeInit);
 
-            NodeSetter setModifier = UiNodeSetters.setModifier;
+            kotlin.jvm.functions.Function2 setModifier = UiNodeSetters.setModifier;
             ComposeOps.set(composerImpl, modifier, setModifier);
 
             // i & 0xe00e passes only the label and label-size bits through to the label text.

@@ -1383,7 +1383,7 @@ public abstract class r0_2 {
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, modifier);
-            y2.f_2 nodeConstructor = y2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeConstructor = y2.g_2.b;
             // The net effect: content's slot (bits 4-6 of dirty) ends up in bits 7-9, and the >> 6
             // & 0xe at the call brings it to bits 1-3. For content marked 16: 16 >> 3 = 2, << 6 =
             // 128, and 128 >> 6 = 2.

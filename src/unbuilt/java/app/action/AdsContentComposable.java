@@ -94,7 +94,7 @@ public final class AdsContentComposable implements Function3 {
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
-                    y2.f_2 nodeFactory = y2.g_2.b;
+                    Function0 nodeFactory = y2.g_2.b;
                     composerImpl.startReusableNode();
                     // A node is created only while inserting. Otherwise the existing node is
                     // reused. The setters below run in both cases, in this order.

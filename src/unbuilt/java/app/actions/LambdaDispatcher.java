@@ -53,8 +53,6 @@ import ui.ColorPalette;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
 
-import node.ComposeModifierOp;
-import node.ComposeSetter;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 
@@ -160,7 +158,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     // started, the same order used by every node-emitting case.
                     Modifier modifier = ModifierComposer.materialize(composer, sized);
                     NodeComposeKeys.Root.getClass();
-                    ComposeModifierOp factory = LayoutNodeKeys.factory;
+                    kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.factory;
                     // the node must be started before its measure policy, locals, key and modifier
                     // are set. It is closed by endNode only after the content has run inside it.
                     composer.startReusableNode();
@@ -173,7 +171,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     }
                     ComposeStates.set(composer, rowPolicy, LayoutNodeKeys.measurePolicy);
                     ComposeStates.set(composer, currentCompositionLocalMap, LayoutNodeKeys.localMap);
-                    ComposeSetter keySetter = LayoutNodeKeys.keyHash;
+                    kotlin.jvm.functions.Function2 keySetter = LayoutNodeKeys.keyHash;
                     // the key hash is written only on first insertion or when the remembered value
                     // no longer matches it, so an unchanged recomposition skips the setter.
                     if (composer.getInserting() || !Equality.matches(composer.rememberedValue(), hash)) {
@@ -218,7 +216,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     LocalValues currentCompositionLocalMap2 = composer3.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ModifierComposer.materialize(composer3, ColorPalette.base);
                     NodeComposeKeys.Root.getClass();
-                    ComposeModifierOp factory2 = LayoutNodeKeys.factory;
+                    kotlin.jvm.functions.Function0 factory2 = LayoutNodeKeys.factory;
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
                         composer3.createNode(factory2);
@@ -227,7 +225,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     }
                     ComposeStates.set(composer3, boxPolicy, LayoutNodeKeys.measurePolicy);
                     ComposeStates.set(composer3, currentCompositionLocalMap2, LayoutNodeKeys.localMap);
-                    ComposeSetter keySetter2 = LayoutNodeKeys.keyHash;
+                    kotlin.jvm.functions.Function2 keySetter2 = LayoutNodeKeys.keyHash;
                     if (composer3.getInserting() || !Equality.matches(composer3.rememberedValue(), hash2)) {
                         Strings.updateKey(hash2, composer3, hash2, keySetter2);
                     }
@@ -291,7 +289,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     LocalValues currentCompositionLocalMap3 = composer6.getCurrentCompositionLocalMap();
                     Modifier modifier4 = ModifierComposer.materialize(composer6, modifier3);
                     NodeComposeKeys.Root.getClass();
-                    ComposeModifierOp factory3 = LayoutNodeKeys.factory;
+                    kotlin.jvm.functions.Function0 factory3 = LayoutNodeKeys.factory;
                     composer6.startReusableNode();
                     if (composer6.getInserting()) {
                         composer6.createNode(factory3);
@@ -300,7 +298,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     }
                     ComposeStates.set(composer6, boxPolicy2, LayoutNodeKeys.measurePolicy);
                     ComposeStates.set(composer6, currentCompositionLocalMap3, LayoutNodeKeys.localMap);
-                    ComposeSetter keySetter3 = LayoutNodeKeys.keyHash;
+                    kotlin.jvm.functions.Function2 keySetter3 = LayoutNodeKeys.keyHash;
                     if (composer6.getInserting() || !Equality.matches(composer6.rememberedValue(), hash3)) {
                         Strings.updateKey(hash3, composer6, hash3, keySetter3);
                     }
@@ -339,7 +337,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     LocalValues currentCompositionLocalMap4 = composer7.getCurrentCompositionLocalMap();
                     Modifier modifier6 = ModifierComposer.materialize(composer7, modifier5);
                     NodeComposeKeys.Root.getClass();
-                    ComposeModifierOp factory4 = LayoutNodeKeys.factory;
+                    kotlin.jvm.functions.Function0 factory4 = LayoutNodeKeys.factory;
                     composer7.startReusableNode();
                     if (composer7.getInserting()) {
                         composer7.createNode(factory4);
@@ -348,7 +346,7 @@ public final class LambdaDispatcher implements Lambda2 {
                     }
                     ComposeStates.set(composer7, boxPolicy3, LayoutNodeKeys.measurePolicy);
                     ComposeStates.set(composer7, currentCompositionLocalMap4, LayoutNodeKeys.localMap);
-                    ComposeSetter keySetter4 = LayoutNodeKeys.keyHash;
+                    kotlin.jvm.functions.Function2 keySetter4 = LayoutNodeKeys.keyHash;
                     if (composer7.getInserting() || !Equality.matches(composer7.rememberedValue(), hash4)) {
                         Strings.updateKey(hash4, composer7, hash4, keySetter4);
                     }

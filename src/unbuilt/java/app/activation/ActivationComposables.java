@@ -119,7 +119,7 @@ public abstract class ActivationComposables {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = z1.a_2.c(composerImpl, chipModifier);
-            y2.f_2 constructor = g_2.b;
+            kotlin.jvm.functions.Function0 constructor = g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -186,7 +186,7 @@ public abstract class ActivationComposables {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = z1.a_2.c(composerImpl, rootModifier);
-            y2.f_2 constructor = g_2.b;
+            kotlin.jvm.functions.Function0 constructor = g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -357,7 +357,7 @@ public abstract class ActivationComposables {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = z1.a_2.c(composerImpl, contentModifier);
-            y2.f_2 constructor = g_2.b;
+            kotlin.jvm.functions.Function0 constructor = g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -448,7 +448,7 @@ public abstract class ActivationComposables {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = z1.a_2.c(composerImpl, contentModifier);
-            y2.f_2 constructor = g_2.b;
+            kotlin.jvm.functions.Function0 constructor = g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -510,23 +510,23 @@ public abstract class ActivationComposables {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = z1.a_2.c(composerImpl, fill);
-            y2.f_2 constructor = g_2.b;
+            kotlin.jvm.functions.Function0 constructor = g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            y2.e_2 setMeasurePolicy = g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = g_2.f;
             s_2.A(composerImpl, outerPolicy, setMeasurePolicy);
-            y2.e_2 setLocals = g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = g_2.e;
             s_2.A(composerImpl, locals, setLocals);
             Integer boxedKeyHash = keyHash;
-            y2.e_2 setKeyHash = g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = g_2.g;
             s_2.A(composerImpl, boxedKeyHash, setKeyHash);
-            y2.d_2 applyKeyHash = g_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = g_2.h;
             s_2.w(composerImpl, applyKeyHash);
-            y2.e_2 setModifier = g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = g_2.d;
             s_2.A(composerImpl, materialized, setModifier);
             long background = UiHelpers.getThemeColor(R.attr.customBackground, composerImpl);
             n0.d_2 shape = n0.e_2.a(12);
@@ -575,7 +575,7 @@ public abstract class ActivationComposables {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = z1.a_2.c(composerImpl, fillWidth);
-            y2.f_2 constructor = g_2.b;
+            kotlin.jvm.functions.Function0 constructor = g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -688,23 +688,23 @@ public abstract class ActivationComposables {
             androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             n_2 companion = n_2.a;
             Modifier materialized = z1.a_2.c(composerImpl, companion);
-            y2.f_2 constructor = g_2.b;
+            kotlin.jvm.functions.Function0 constructor = g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            y2.e_2 setMeasurePolicy = g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = g_2.f;
             s_2.A(composerImpl, columnPolicy, setMeasurePolicy);
-            y2.e_2 setLocals = g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = g_2.e;
             s_2.A(composerImpl, locals, setLocals);
             Integer boxedKeyHash = keyHash;
-            y2.e_2 setKeyHash = g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = g_2.g;
             s_2.A(composerImpl, boxedKeyHash, setKeyHash);
-            y2.d_2 applyKeyHash = g_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = g_2.h;
             s_2.w(composerImpl, applyKeyHash);
-            y2.e_2 setModifier = g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = g_2.d;
             s_2.A(composerImpl, materialized, setModifier);
             s8_2.b(ViewFinder.getString(titleRes, composerImpl), null,
                     UiHelpers.getThemeColor(R.attr.titleTextColor, composerImpl), com.bumptech.glide.d_2.r(16), null,
@@ -845,7 +845,7 @@ public abstract class ActivationComposables {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = z1.a_2.c(composerImpl, badgeModifier);
-            y2.f_2 constructor = g_2.b;
+            kotlin.jvm.functions.Function0 constructor = g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);

@@ -247,7 +247,7 @@ public final class DispatchLambda implements Function2 {
                 int hash = Long.hashCode(columnStart.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap localMap = columnStart.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier uiModifier = z1.a_2.c(columnStart, z1.n_2.a);
-                y2.f_2 defaultConstructor = y2.g_2.b;
+                Function0 defaultConstructor = y2.g_2.b;
 
                 // emit the layout node, then set its measure policy, locals, key hash and modifier
                 columnStart.startReusableNode();

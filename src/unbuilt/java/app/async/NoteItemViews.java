@@ -56,7 +56,6 @@ import androidx.compose.ui.Modifier;
 import platform.PlatformLocals;
 
 import node.LayoutNodeKeys;
-import node.NodeConstructor;
 
 import app.composables.ads.UiHelpers;
 
@@ -122,7 +121,7 @@ public abstract class NoteItemViews {
          int rowKeyHash = Long.hashCode(composer_impl.getCompositeKeyHashCode());
          LocalValueMap rowLocals = composer_impl.getCurrentCompositionLocalMap();
          modifier = ModifierMaterializer.materialize(composer_impl, modifier);
-         NodeConstructor nodeConstructor = LayoutNodeKeys.constructor;
+         kotlin.jvm.functions.Function0 nodeConstructor = LayoutNodeKeys.constructor;
          // The row node is created on first insertion and reused afterwards. It then receives its
          // measure policy, locals, key hash and modifier before any child is emitted.
          composer_impl.startReusableNode();

@@ -237,7 +237,7 @@ public final class ScreenContentLambda implements Function2 {
                     int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = z1.a_2.c(composerImpl, columnModifier);
-                    y2.f_2 nodeFactory = y2.g_2.b;
+                    Function0 nodeFactory = y2.g_2.b;
                     // The calls after this run in a fixed order: measure policy, locals, hash,
                     // nodeBlock, then the materialized modifier. The row below repeats the same
                     // order.
@@ -247,16 +247,16 @@ public final class ScreenContentLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    y2.e_2 setMeasurePolicy = y2.g_2.f;
+                    Function2 setMeasurePolicy = y2.g_2.f;
                     s_2.A(composerImpl, columnPolicy, setMeasurePolicy);
-                    y2.e_2 setLocals = y2.g_2.e;
+                    Function2 setLocals = y2.g_2.e;
                     s_2.A(composerImpl, columnLocals, setLocals);
                     Integer columnHashKey = columnHash;
-                    y2.e_2 setHash = y2.g_2.g;
+                    Function2 setHash = y2.g_2.g;
                     s_2.A(composerImpl, columnHashKey, setHash);
-                    y2.d_2 nodeBlock = y2.g_2.h;
+                    Function1 nodeBlock = y2.g_2.h;
                     s_2.w(composerImpl, nodeBlock);
-                    y2.e_2 setModifier = y2.g_2.d;
+                    Function2 setModifier = y2.g_2.d;
                     s_2.A(composerImpl, columnMaterialized, setModifier);
                     MarketReviewScreensKt.PlainTitle(e10.d_2.P(R.string.market_review_section_rating, composerImpl),
                             composerImpl, 0);

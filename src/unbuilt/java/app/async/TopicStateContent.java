@@ -102,7 +102,7 @@ public final class TopicStateContent implements Function3 {
 					int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 					androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 					androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, boxModifier);
-					y2.f_2 nodeFactory = y2.g_2.b;
+					kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
 					// e0 is paired with p(true) below, and the A/w calls must run after k or o0
 					// and before the child content.
 					composerImpl.startReusableNode();

@@ -29,7 +29,7 @@ public final class BoxedContent implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, then);
         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-        y2.f_2 composeModifierOp = y2.g_2.b;
+        kotlin.jvm.functions.Function0 composeModifierOp = y2.g_2.b;
         composerImpl.startReusableNode();
         // S selects between k with the modifier op and o0.
         if (composerImpl.getInserting()) {
@@ -39,7 +39,7 @@ public final class BoxedContent implements kotlin.jvm.functions.Function2 {
         }
         j1.s_2.A(composerImpl, measurePolicy, y2.g_2.f);
         j1.s_2.A(composerImpl, currentCompositionLocalMap, y2.g_2.e);
-        y2.e_2 composeKey3 = y2.g_2.g;
+        kotlin.jvm.functions.Function2 composeKey3 = y2.g_2.g;
         // The hash is stored only when S is set or the stored value differs from it.
         if (composerImpl.getInserting() || !sz.k.b(composerImpl.rememberedValue(), Integer.valueOf(hashCode))) {
             v6.a_2.l(hashCode, composerImpl, hashCode, composeKey3);

@@ -24,10 +24,8 @@ import layout.ModifierCompanion;
 import measure.PaddingModifier;
 import measure.PaddingSource;
 import measure.PaddingWrapper;
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
-import node.NodeUpdate;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
@@ -112,7 +110,7 @@ public final class ContentLambda implements Function2 {
                     CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier compose = ModifierComposer.compose(composerImpl, buildModifier);
                     NodeComposeKeys.NodeFactory.getClass();
-                    ComposeModifierOp composeModifierOp = LayoutNodeKeys.Constructor;
+                    kotlin.jvm.functions.Function0 composeModifierOp = LayoutNodeKeys.Constructor;
                     composerImpl.startNode();
                     // A node is created only on first insertion. Later recompositions reuse the
                     // node already in place.
@@ -123,7 +121,7 @@ public final class ContentLambda implements Function2 {
                     }
                     ComposeStates.set(composerImpl, createPolicy, LayoutNodeKeys.Measure);
                     ComposeStates.set(composerImpl, compositionLocalMap, LayoutNodeKeys.Locals);
-                    NodeUpdate update = LayoutNodeKeys.Update;
+                    Function2 update = LayoutNodeKeys.Update;
                     // The key hash is pushed only on insert or when the stored value differs, so
                     // unchanged recompositions skip the update.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
@@ -182,7 +180,7 @@ public final class ContentLambda implements Function2 {
                     CompositionLocalMap compositionLocalMap2 = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier compose2 = ModifierComposer.compose(composerImpl2, background);
                     NodeComposeKeys.NodeFactory.getClass();
-                    ComposeModifierOp composeModifierOp2 = LayoutNodeKeys.Constructor;
+                    kotlin.jvm.functions.Function0 composeModifierOp2 = LayoutNodeKeys.Constructor;
                     composerImpl2.startNode();
                     if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(composeModifierOp2);
@@ -192,7 +190,7 @@ public final class ContentLambda implements Function2 {
                     // The remembered padding wrapper serves as this node's measure policy.
                     ComposeStates.set(composerImpl2, paddingModifier, LayoutNodeKeys.Measure);
                     ComposeStates.set(composerImpl2, compositionLocalMap2, LayoutNodeKeys.Locals);
-                    NodeUpdate update2 = LayoutNodeKeys.Update;
+                    Function2 update2 = LayoutNodeKeys.Update;
                     if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), hashCode2)) {
                         Strings.updateNode(hashCode2, composerImpl2, hashCode2, update2);
                     }
@@ -223,7 +221,7 @@ public final class ContentLambda implements Function2 {
                     CompositionLocalMap compositionLocalMap3 = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier compose3 = ModifierComposer.compose(composerImpl3, modifierProvider);
                     NodeComposeKeys.NodeFactory.getClass();
-                    ComposeModifierOp composeModifierOp3 = LayoutNodeKeys.Constructor;
+                    kotlin.jvm.functions.Function0 composeModifierOp3 = LayoutNodeKeys.Constructor;
                     composerImpl3.startNode();
                     if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(composeModifierOp3);
@@ -232,7 +230,7 @@ public final class ContentLambda implements Function2 {
                     }
                     ComposeStates.set(composerImpl3, box, LayoutNodeKeys.Measure);
                     ComposeStates.set(composerImpl3, compositionLocalMap3, LayoutNodeKeys.Locals);
-                    NodeUpdate update3 = LayoutNodeKeys.Update;
+                    Function2 update3 = LayoutNodeKeys.Update;
                     if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), hashCode3)) {
                         Strings.updateNode(hashCode3, composerImpl3, hashCode3, update3);
                     }

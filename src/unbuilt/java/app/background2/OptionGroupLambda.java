@@ -14,7 +14,6 @@ import layout.Alignments;
 import layout.LayoutFactory;
 import layout.LayoutMeasurePolicy;
 import actions.LazyListContent;
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 import runtime.ComposeStates;
@@ -102,7 +101,7 @@ public final class OptionGroupLambda implements Function2 {
                     CompositionLocalMap provider = composerImpl.getCurrentCompositionLocalMap();
                     Modifier m2 = ModifierComposer.materialize(composerImpl, ColorPalette.Empty);
                     NodeComposeKeys.Constructor.getClass();
-                    ComposeModifierOp composemodifierop = LayoutNodeKeys.Constructor;
+                    Function0 composemodifierop = LayoutNodeKeys.Constructor;
                     // Creates a node only while inserting. On recomposition it reuses the existing
                     // one, and the setters below update it in place.
                     composerImpl.startNode();

@@ -14,7 +14,6 @@ import layout.ColumnScope;
 import layout.ComposeUtils;
 import layout.LayoutModifiers;
 import layout.RowLayout;
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 import photo.PhotoDisplayItem;
@@ -104,7 +103,7 @@ public final class SectionContent implements Function2 {
                     CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier compose = ModifierComposer.compose(composerImpl, modifier);
                     NodeComposeKeys.NodeFactory.getClass();
-                    ComposeModifierOp composeModifierOp = LayoutNodeKeys.Constructor;
+                    Function0 composeModifierOp = LayoutNodeKeys.Constructor;
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeModifierOp);

@@ -35,7 +35,6 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import y2.f_2;
 
 import z.o_2;
 
@@ -103,7 +102,7 @@ public final class BonusItemContent implements Function3 {
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = z1.a_2.c(composerImpl, paddedModifier);
-            f_2 nodeFactory = y2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
             composerImpl.startReusableNode();
             // S true means the node is being inserted and is created with nodeFactory; otherwise
             // the existing node is reused.
@@ -114,16 +113,16 @@ public final class BonusItemContent implements Function3 {
             }
             // Policy, locals, key hash and modifier are applied in the same order for every nested
             // layout below.
-            y2.e_2 setPolicy = y2.g_2.f;
+            kotlin.jvm.functions.Function2 setPolicy = y2.g_2.f;
             s_2.A(composerImpl, columnPolicy, setPolicy);
-            y2.e_2 setLocals = y2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = y2.g_2.e;
             s_2.A(composerImpl, columnLocals, setLocals);
             Integer columnKey = columnKeyHash;
-            y2.e_2 setKeyHash = y2.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = y2.g_2.g;
             s_2.A(composerImpl, columnKey, setKeyHash);
-            y2.d_2 keyHashInit = y2.g_2.h;
+            Function1 keyHashInit = y2.g_2.h;
             s_2.w(composerImpl, keyHashInit);
-            y2.e_2 setModifier = y2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
             s_2.A(composerImpl, columnModifier, setModifier);
 
             androidx.compose.ui.Modifier rowFill = f2_2.c(modifier, 1.0F);

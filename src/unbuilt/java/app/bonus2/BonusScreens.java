@@ -190,7 +190,7 @@ public abstract class BonusScreens {
             androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier = z1.a_2.c(composer2, toggleRowModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 factory3 = y2.g_2.b;
+            kotlin.jvm.functions.Function0 factory3 = y2.g_2.b;
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(factory3);
@@ -345,7 +345,7 @@ public abstract class BonusScreens {
             androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier modifier = z1.a_2.c(composer2, d);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 factory = y2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = y2.g_2.b;
             // Outer box. It opens the first of two nested nodes. The inner column opens the second
             // at line 337.
             composer2.startReusableNode();
@@ -354,16 +354,16 @@ public abstract class BonusScreens {
             } else {
                 composer2.useNode();
             }
-            y2.e_2 measurePolicy2 = y2.g_2.f;
+            Function2 measurePolicy2 = y2.g_2.f;
             s_2.A(composer2, createTemplateIfAbsentPadding, measurePolicy2);
-            y2.e_2 compositionLocalMap = y2.g_2.e;
+            Function2 compositionLocalMap = y2.g_2.e;
             s_2.A(composer2, localMap, compositionLocalMap);
             Integer num = hashCode;
-            y2.e_2 composeBlock = y2.g_2.g;
+            Function2 composeBlock = y2.g_2.g;
             s_2.A(composer2, num, composeBlock);
-            y2.d_2 composeContent = y2.g_2.h;
+            Function1 composeContent = y2.g_2.h;
             s_2.w(composer2, composeContent);
-            y2.e_2 finalSetModifier = y2.g_2.d;
+            Function2 finalSetModifier = y2.g_2.d;
             s_2.A(composer2, modifier, finalSetModifier);
             z1.g_2 toCenter2 = z1.b_2.n;
             n_2 colorPalette = n_2.a;

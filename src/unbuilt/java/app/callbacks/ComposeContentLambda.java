@@ -32,7 +32,6 @@ import modifier.Modifier;
 import modifier.ModifierComposer;
 import modifier.ThemeColor;
 
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 
@@ -101,7 +100,7 @@ public final class ComposeContentLambda implements Function4 {
 
                     NodeComposeKeys.companion.getClass();
 
-                    ComposeModifierOp ca = LayoutNodeKeys.constructor;
+                    kotlin.jvm.functions.Function0 ca = LayoutNodeKeys.constructor;
                     composer.startReusableNode();
 
                     if (composer.getInserting()) {
@@ -161,7 +160,7 @@ public final class ComposeContentLambda implements Function4 {
 
                     NodeComposeKeys.companion.getClass();
 
-                    ComposeModifierOp ca = LayoutNodeKeys.constructor;
+                    kotlin.jvm.functions.Function0 ca = LayoutNodeKeys.constructor;
                     composer.startReusableNode();
 
                     if (composer.getInserting()) {
@@ -222,7 +221,7 @@ public final class ComposeContentLambda implements Function4 {
                     Modifier materialized = ModifierComposer.materialize(composer, surfaceModifier);
                     NodeComposeKeys.companion.getClass();
 
-                    ComposeModifierOp ca = LayoutNodeKeys.constructor;
+                    kotlin.jvm.functions.Function0 ca = LayoutNodeKeys.constructor;
                     composer.startReusableNode();
 
                     if (composer.getInserting()) {
@@ -286,7 +285,7 @@ public final class ComposeContentLambda implements Function4 {
                     Modifier materialized = ModifierComposer.materialize(composer, surfaceModifier);
                     NodeComposeKeys.companion.getClass();
 
-                    ComposeModifierOp ca = LayoutNodeKeys.constructor;
+                    kotlin.jvm.functions.Function0 ca = LayoutNodeKeys.constructor;
                     composer.startReusableNode();
 
                     if (composer.getInserting()) {

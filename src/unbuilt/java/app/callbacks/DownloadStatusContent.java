@@ -103,7 +103,7 @@ public final class DownloadStatusContent implements Function2 {
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, rowModifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        y2.f_2 nodeFactory = y2.g_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                         // The node opened here stays open through the state branches and is closed
                         // by p(true) after them. Each branch must close its own a0 group with
                         // p(false) before that.

@@ -334,7 +334,7 @@ public abstract class ForumComposables {
             androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier composedModifier = z1.a_2.c(impl, center);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 createNode = y2.g_2.b;
+            kotlin.jvm.functions.Function0 createNode = y2.g_2.b;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(createNode);
@@ -612,7 +612,7 @@ public abstract class ForumComposables {
             androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier composedModifier = z1.a_2.c(impl, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 createNode = y2.g_2.b;
+            kotlin.jvm.functions.Function0 createNode = y2.g_2.b;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(createNode);

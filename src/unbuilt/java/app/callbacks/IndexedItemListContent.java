@@ -23,7 +23,6 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import y2.e_2;
 
 import z.v1_2;
 
@@ -63,23 +62,23 @@ public final class IndexedItemListContent implements Function3 {
             androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedBox = z1.a_2.c(composerImpl, boxModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 nodeFactory = y2.g_2.b;
+            Function0 nodeFactory = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            e_2 setMeasurePolicy = y2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = y2.g_2.f;
             s_2.A(composerImpl, boxPolicy, setMeasurePolicy);
-            e_2 setLocals = y2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = y2.g_2.e;
             s_2.A(composerImpl, boxLocals, setLocals);
             Integer keyHash = boxKeyHash;
-            e_2 setKeyHash = y2.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = y2.g_2.g;
             s_2.A(composerImpl, keyHash, setKeyHash);
-            y2.d_2 setKeyHashInserting = y2.g_2.h;
+            Function1 setKeyHashInserting = y2.g_2.h;
             s_2.w(composerImpl, setKeyHashInserting);
-            e_2 setModifier = y2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
             s_2.A(composerImpl, materializedBox, setModifier);
             androidx.compose.ui.Modifier columnModifier = z.o_2.q(modifier, this.spacing, true);
             x_2 columnPolicy = w_2.a(f0.h_2.c, z1.b_2.m, composerImpl, 0);

@@ -24,7 +24,6 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import y2.e_2;
 
 /**
  * Row content with a header button, a clickable current/total counter with its switch row, and a
@@ -72,7 +71,7 @@ public final class ProgressCounterContent implements Function2 {
             androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowModifier = z1.a_2.c(composerImpl, fillWidth);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 nodeFactory = y2.g_2.b;
+            Function0 nodeFactory = y2.g_2.b;
             // Opens the row node, which stays open until the final p(true) in this block.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -80,16 +79,16 @@ public final class ProgressCounterContent implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            e_2 setMeasurePolicy = y2.g_2.f;
+            Function2 setMeasurePolicy = y2.g_2.f;
             s_2.A(composerImpl, rowPolicy, setMeasurePolicy);
-            e_2 setLocals = y2.g_2.e;
+            Function2 setLocals = y2.g_2.e;
             s_2.A(composerImpl, rowLocals, setLocals);
             Integer keyHash = rowKeyHash;
-            e_2 setKeyHash = y2.g_2.g;
+            Function2 setKeyHash = y2.g_2.g;
             s_2.A(composerImpl, keyHash, setKeyHash);
-            y2.d_2 setKeyHashInserting = y2.g_2.h;
+            Function1 setKeyHashInserting = y2.g_2.h;
             s_2.w(composerImpl, setKeyHashInserting);
-            e_2 setModifier = y2.g_2.d;
+            Function2 setModifier = y2.g_2.d;
             s_2.A(composerImpl, rowModifier, setModifier);
             long tint;
             // tint is read once here and reused for the counter text and the content icon.

@@ -43,7 +43,6 @@ import layout.ArrangementHolder;
 import layout.LayoutFactory;
 import layout.LayoutMeasurePolicy;
 
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 
@@ -183,7 +182,7 @@ public final class CategoryContent implements Function2 {
                     CompositionLocalMap locals = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierComposer.materialize(composerImpl2, ColorPalette.DEFAULT);
                     NodeComposeKeys.Companion.getClass();
-                    ComposeModifierOp composeModifierOp = LayoutNodeKeys.constructor;
+                    Function0 composeModifierOp = LayoutNodeKeys.constructor;
                     // On insert a new column node is created, and otherwise the existing node is
                     // reused. The setters that follow apply in both cases, and end(true) after the
                     // list closes the node.

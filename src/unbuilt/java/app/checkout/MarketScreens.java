@@ -62,10 +62,7 @@ import modifier.ModifierComposer;
 import modifier.UiModifier;
 import modifier.VerticalAlignment;
 
-import node.ComposeModifierOp;
-import node.ComposeValueSetter;
 import node.LayoutNodeKeys;
-import node.NodeFactory;
 
 import platform.LocalContext;
 
@@ -139,23 +136,23 @@ public abstract class MarketScreens {
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierComposer.materialize(composerImpl, padded);
-            NodeFactory constructor = LayoutNodeKeys.constructor;
+            Function0 constructor = LayoutNodeKeys.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposeValueSetter setMeasurePolicy = LayoutNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutNodeKeys.setMeasurePolicy;
             ComposeStates.set(composerImpl, columnMeasurePolicy, setMeasurePolicy);
-            ComposeValueSetter setLocalMap = LayoutNodeKeys.setLocalMap;
+            Function2 setLocalMap = LayoutNodeKeys.setLocalMap;
             ComposeStates.set(composerImpl, localMap, setLocalMap);
             Integer keyHash = compoundKeyHash;
-            ComposeValueSetter setCompositeKeyHash = LayoutNodeKeys.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = LayoutNodeKeys.setCompositeKeyHash;
             ComposeStates.set(composerImpl, keyHash, setCompositeKeyHash);
-            ComposeModifierOp applyKeyHash = LayoutNodeKeys.applyKeyHash;
+            Function1 applyKeyHash = LayoutNodeKeys.applyKeyHash;
             ComposeStates.update(composerImpl, applyKeyHash);
-            ComposeValueSetter setModifier = LayoutNodeKeys.setModifier;
+            Function2 setModifier = LayoutNodeKeys.setModifier;
             ComposeStates.set(composerImpl, materialized, setModifier);
             // Row node: toggle, name and fee field
             VerticalAlignment centerVertically = AlignmentHolder.centerVertically;
@@ -244,7 +241,7 @@ public abstract class MarketScreens {
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierComposer.materialize(composerImpl, padded);
-            NodeFactory constructor = LayoutNodeKeys.constructor;
+            Function0 constructor = LayoutNodeKeys.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);

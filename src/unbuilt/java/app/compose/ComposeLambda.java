@@ -135,7 +135,7 @@ public final class ComposeLambda implements q_2 {
                 androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                y2.f_2 nodeFactory = y2.g_2.b;
+                kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                 // If composer.getInserting() is true, a node is created from nodeFactory. Otherwise o0 is
                 // called. The five j1.s_2 calls after it set measure policy, local map, key hash,
                 // the y2.g_2.h step and modifier, in the same order as every layout block in this
@@ -167,7 +167,7 @@ public final class ComposeLambda implements q_2 {
                 androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
 
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                y2.f_2 nodeFactory = y2.g_2.b;
+                kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -213,7 +213,7 @@ public final class ComposeLambda implements q_2 {
                 androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
 
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                y2.f_2 nodeFactory = y2.g_2.b;
+                kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -303,7 +303,7 @@ public final class ComposeLambda implements q_2 {
                     androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
 
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    y2.f_2 nodeFactory = y2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -479,7 +479,7 @@ public final class ComposeLambda implements q_2 {
                 androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
 
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                y2.f_2 nodeFactory = y2.g_2.b;
+                kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -658,7 +658,7 @@ public final class ComposeLambda implements q_2 {
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, padded);
 
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 nodeFactory = y2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
 
             composer.startReusableNode();
 
@@ -668,21 +668,21 @@ public final class ComposeLambda implements q_2 {
                 composer.useNode();
             }
 
-            y2.e_2 setMeasurePolicy = y2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = y2.g_2.f;
 
             j1.s_2.A(composer, columnPolicy, setMeasurePolicy);
 
-            y2.e_2 setLocalMap = y2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = y2.g_2.e;
 
             j1.s_2.A(composer, localMap, setLocalMap);
 
             Integer keyHash = compositeKeyHash;
-            y2.e_2 setKeyHash = y2.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = y2.g_2.g;
             j1.s_2.A(composer, keyHash, setKeyHash);
-            y2.d_2 setReuse = y2.g_2.h;
+            kotlin.jvm.functions.Function1 setReuse = y2.g_2.h;
 
             j1.s_2.w(composer, setReuse);
-            y2.e_2 setModifier = y2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
             j1.s_2.A(composer, materialized, setModifier);
 
             ReviewItem.Listing listing = review.c();
@@ -923,7 +923,7 @@ public final class ComposeLambda implements q_2 {
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, padded);
 
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 nodeFactory = y2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
             composer.startReusableNode();
 
             if (composer.getInserting()) {
@@ -993,7 +993,7 @@ public final class ComposeLambda implements q_2 {
 
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 
-                y2.f_2 nodeFactory = y2.g_2.b;
+                kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
 
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1073,7 +1073,7 @@ public final class ComposeLambda implements q_2 {
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, boxModifier);
 
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 nodeFactory = y2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
 
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1364,7 +1364,7 @@ public final class ComposeLambda implements q_2 {
                             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
                             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                            y2.f_2 nodeFactory = y2.g_2.b;
+                            kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -1444,7 +1444,7 @@ public final class ComposeLambda implements q_2 {
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, padded);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    y2.f_2 nodeFactory = y2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -1539,23 +1539,23 @@ public final class ComposeLambda implements q_2 {
                             androidx.compose.runtime.CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composer, rowModifier);
                             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                            y2.f_2 rowFactory = y2.g_2.b;
+                            kotlin.jvm.functions.Function0 rowFactory = y2.g_2.b;
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(rowFactory);
                             } else {
                                 composer.useNode();
                             }
-                            y2.e_2 setMeasurePolicy = y2.g_2.f;
+                            kotlin.jvm.functions.Function2 setMeasurePolicy = y2.g_2.f;
                             j1.s_2.A(composer, rowPolicy, setMeasurePolicy);
-                            y2.e_2 setLocalMap = y2.g_2.e;
+                            kotlin.jvm.functions.Function2 setLocalMap = y2.g_2.e;
                             j1.s_2.A(composer, rowLocalMap, setLocalMap);
                             Integer rowHash = rowKeyHash;
-                            y2.e_2 setKeyHash = y2.g_2.g;
+                            kotlin.jvm.functions.Function2 setKeyHash = y2.g_2.g;
                             j1.s_2.A(composer, rowHash, setKeyHash);
-                            y2.d_2 setReuse = y2.g_2.h;
+                            kotlin.jvm.functions.Function1 setReuse = y2.g_2.h;
                             j1.s_2.w(composer, setReuse);
-                            y2.e_2 setModifier = y2.g_2.d;
+                            kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
                             j1.s_2.A(composer, rowMaterialized, setModifier);
                             l2.b_2 placeholder = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composer);
                             l2.b_2 errorImage = com.bumptech.glide.h_2.E(R.drawable.market_image_empty, 0, composer);
@@ -1692,7 +1692,7 @@ public final class ComposeLambda implements q_2 {
                             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
                             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                            y2.f_2 nodeFactory = y2.g_2.b;
+                            kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -1795,7 +1795,7 @@ public final class ComposeLambda implements q_2 {
                             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, fillModifier);
                             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                            y2.f_2 nodeFactory = y2.g_2.b;
+                            kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -1901,7 +1901,7 @@ public final class ComposeLambda implements q_2 {
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, columnModifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        y2.f_2 nodeFactory = y2.g_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -1948,7 +1948,7 @@ public final class ComposeLambda implements q_2 {
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, columnModifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        y2.f_2 nodeFactory = y2.g_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);

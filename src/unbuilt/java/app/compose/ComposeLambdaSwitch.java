@@ -60,7 +60,6 @@ import measure.MeasureRule;
 
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
-import node.NodeFactory;
 
 import foundation.Backgrounds;
 
@@ -171,7 +170,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         // This line has no effect beyond throwing NullPointerException if
                         // Companion is null.
                         LayoutNodeKeys.Companion.getClass();
-                        NodeFactory factory = NodeComposeKeys.constructor;
+                        kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         // From startReusableNode to endNode(true), the node is obtained first,
                         // then its measure policy, locals, key hash and modifier are set, and then
                         // the child indicator is emitted inside it. The start and end calls must
@@ -215,7 +214,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
-                        NodeFactory factory = NodeComposeKeys.constructor;
+                        kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
@@ -354,7 +353,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
-                        NodeFactory factory = NodeComposeKeys.constructor;
+                        kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
@@ -423,7 +422,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
-                        NodeFactory factory = NodeComposeKeys.constructor;
+                        kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
@@ -464,7 +463,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
-                        NodeFactory factory = NodeComposeKeys.constructor;
+                        kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
@@ -500,7 +499,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
-                        NodeFactory factory = NodeComposeKeys.constructor;
+                        kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
@@ -536,7 +535,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
-                        NodeFactory factory = NodeComposeKeys.constructor;
+                        kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
@@ -572,7 +571,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
-                        NodeFactory factory = NodeComposeKeys.constructor;
+                        kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
@@ -608,7 +607,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
-                        NodeFactory factory = NodeComposeKeys.constructor;
+                        kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
@@ -663,7 +662,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
-                        NodeFactory factory = NodeComposeKeys.constructor;
+                        kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
@@ -702,7 +701,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
-                        NodeFactory factory = NodeComposeKeys.constructor;
+                        kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
@@ -824,7 +823,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
-                        NodeFactory factory = NodeComposeKeys.constructor;
+                        kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
@@ -912,7 +911,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
                         LayoutNodeKeys.Companion.getClass();
-                        NodeFactory factory = NodeComposeKeys.constructor;
+                        kotlin.jvm.functions.Function0 factory = NodeComposeKeys.constructor;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);

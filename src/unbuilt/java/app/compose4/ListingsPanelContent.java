@@ -124,7 +124,7 @@ public final class ListingsPanelContent implements Function3 {
                         androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier uiModifier = z1.a_2.c(impl, modifierFactory);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        y2.f_2 nodeOp = y2.g_2.b;
+                        kotlin.jvm.functions.Function0 nodeOp = y2.g_2.b;
                         // impl.e0 here is matched by impl.endNode() at the end of this branch. The
                         // five j1.s_2 calls in between pair values with the y2.g_2 keys f, e, g, h
                         // and d, in that fixed order.
@@ -178,7 +178,7 @@ public final class ListingsPanelContent implements Function3 {
                         androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier uiModifier = z1.a_2.c(impl, modifierFactory);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        y2.f_2 nodeOp = y2.g_2.b;
+                        kotlin.jvm.functions.Function0 nodeOp = y2.g_2.b;
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(nodeOp);
@@ -225,7 +225,7 @@ public final class ListingsPanelContent implements Function3 {
                         androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier uiModifier = z1.a_2.c(impl, modifierFactory);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        y2.f_2 nodeOp = y2.g_2.b;
+                        kotlin.jvm.functions.Function0 nodeOp = y2.g_2.b;
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(nodeOp);
@@ -283,7 +283,7 @@ public final class ListingsPanelContent implements Function3 {
                             androidx.compose.runtime.CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier uiModifier = z1.a_2.c(impl, modifierFactory);
                             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                            y2.f_2 nodeOp = y2.g_2.b;
+                            kotlin.jvm.functions.Function0 nodeOp = y2.g_2.b;
                             impl.startReusableNode();
                             if (impl.getInserting()) {
                                 impl.createNode(nodeOp);

@@ -55,7 +55,6 @@ import material.Texts;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 
@@ -157,7 +156,7 @@ public final class StateContentRenderer implements Function3 {
                             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifiers.materialize(composerImpl, fillMaxSize);
                             NodeComposeKeys.Companion.getClass();
-                            ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
+                            Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
                             // The existing layout node is reused on recomposition, and a new one
                             // is created only while inserting. The setters below must run after
                             // this and before the children.
@@ -195,7 +194,7 @@ public final class StateContentRenderer implements Function3 {
                                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier materialized = ComposedModifiers.materialize(composerImpl, fillMaxSize);
                                 NodeComposeKeys.Companion.getClass();
-                                ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
+                                Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
                                 composerImpl.startReusableNode();
                                 if (composerImpl.getInserting()) {
                                     composerImpl.createNode(constructor);
@@ -220,7 +219,7 @@ public final class StateContentRenderer implements Function3 {
                                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                                 Modifier materialized = ComposedModifiers.materialize(composerImpl, fillMaxSize);
                                 NodeComposeKeys.Companion.getClass();
-                                ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
+                                Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
                                 composerImpl.startReusableNode();
                                 if (composerImpl.getInserting()) {
                                     composerImpl.createNode(constructor);

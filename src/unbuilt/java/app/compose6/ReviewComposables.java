@@ -84,7 +84,7 @@ public abstract class ReviewComposables {
             androidx.compose.runtime.CompositionLocalMap alignmentHolder = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2 = z1.a_2.c(composerImpl, then);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 composeModifierOp = y2.g_2.b;
+            Function0 composeModifierOp = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(composeModifierOp);

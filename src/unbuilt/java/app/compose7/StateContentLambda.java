@@ -49,7 +49,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import measure.PaddingModifier;
 
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 
@@ -136,7 +135,7 @@ public final class StateContentLambda implements Function3 {
                     Modifier composed = ModifierComposer.composed(composerImpl, uiModifier);
 
                     NodeComposeKeys.INSTANCE.getClass();
-                    ComposeModifierOp composeModifierOp = LayoutNodeKeys.CREATE;
+                    Function0 composeModifierOp = LayoutNodeKeys.CREATE;
                     // Every node field set below must come after startNode. createNode runs only
                     // on first insertion, and later passes reuse the existing node.
                     composerImpl.startNode();
@@ -147,20 +146,20 @@ public final class StateContentLambda implements Function3 {
                     }
 
 
-                    ComposeModifierOp composeModifierOp2 = LayoutNodeKeys.SET_MEASURE_POLICY;
+                    kotlin.jvm.functions.Function2 composeModifierOp2 = LayoutNodeKeys.SET_MEASURE_POLICY;
                     ComposeStates.setNodeField(composerImpl, boxMeasurePolicy, composeModifierOp2);
 
-                    ComposeModifierOp composeModifierOp3 = LayoutNodeKeys.SET_LOCAL_MAP;
+                    kotlin.jvm.functions.Function2 composeModifierOp3 = LayoutNodeKeys.SET_LOCAL_MAP;
                     ComposeStates.setNodeField(composerImpl, currentCompositionLocalMap, composeModifierOp3);
 
-                    ComposeModifierOp composeModifierOp4 = LayoutNodeKeys.SET_HASH_CODE;
+                    kotlin.jvm.functions.Function2 composeModifierOp4 = LayoutNodeKeys.SET_HASH_CODE;
                     ComposeStates.setNodeField(composerImpl, hashCode, composeModifierOp4);
 
                     // The measure policy, local map and hash are set before INIT, and the modifier
                     // after it. Keep this order.
                     ComposeStates.init(composerImpl, LayoutNodeKeys.INIT);
 
-                    ComposeModifierOp composeModifierOp5 = LayoutNodeKeys.SET_MODIFIER;
+                    kotlin.jvm.functions.Function2 composeModifierOp5 = LayoutNodeKeys.SET_MODIFIER;
                     ComposeStates.setNodeField(composerImpl, composed, composeModifierOp5);
 
                     WishState value = (WishState) stateFlow.getValue();

@@ -37,10 +37,7 @@ import app.background2.TextComposable;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
-import node.SetOp;
-import node.UpdateOp;
 
 import painter.Painter;
 
@@ -106,7 +103,7 @@ public final class WishItemContent implements Function3 {
       CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
       EmptyModifier modifier = EmptyModifier.INSTANCE;
       Modifier materialized = ModifierComposer.compose(composerImpl, modifier);
-      ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
+      kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
       // Each layout node is created on first composition and reused afterwards. Every startNode is
       // closed later by a matching end(true).
       composerImpl.startNode();
@@ -117,16 +114,16 @@ public final class WishItemContent implements Function3 {
       }
       // For every node below, the measure policy, locals, hash and modifier are written in this
       // order.
-      SetOp setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+      kotlin.jvm.functions.Function2 setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
       ComposeStates.set(composerImpl, columnPolicy, setMeasurePolicy);
-      SetOp setLocals = LayoutNodeKeys.SET_LOCALS;
+      kotlin.jvm.functions.Function2 setLocals = LayoutNodeKeys.SET_LOCALS;
       ComposeStates.set(composerImpl, locals, setLocals);
       Integer hashValue = hashCode;
-      SetOp setHash = LayoutNodeKeys.SET_HASH;
+      kotlin.jvm.functions.Function2 setHash = LayoutNodeKeys.SET_HASH;
       ComposeStates.set(composerImpl, hashValue, setHash);
-      UpdateOp updateHash = LayoutNodeKeys.UPDATE_HASH;
+      kotlin.jvm.functions.Function1 updateHash = LayoutNodeKeys.UPDATE_HASH;
       ComposeStates.update(composerImpl, updateHash);
-      SetOp setModifier = LayoutNodeKeys.SET_MODIFIER;
+      kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
       ComposeStates.set(composerImpl, materialized, setModifier);
 
       // Image area with the optional status tag overlay

@@ -52,7 +52,6 @@ import paging.AppFiles;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import y2.f_2;
 import y2.g_2;
 
 import z1.n_2;
@@ -114,7 +113,7 @@ public final class ContentComposable implements Function3 {
                     androidx.compose.runtime.CompositionLocalMap localMap = ((ComposerImpl) composer2).getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = z1.a_2.c((ComposerImpl) composer2, boxModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    f_2 factory = g_2.b;
+                    Function0 factory = g_2.b;
                     ((ComposerImpl) composer2).startReusableNode();
                     if (((ComposerImpl) composer2).getInserting()) {
                         ((ComposerImpl) composer2).createNode(factory);

@@ -75,7 +75,7 @@ public final class TraceItemContent implements q_2 {
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedColumn = z1.a_2.c(composerImpl, columnModifier);
 
-            y2.f_2 nodeFactory = y2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
             composerImpl.startReusableNode();
 
             // While inserting, a new node is created; otherwise the existing node is reused.
@@ -85,20 +85,20 @@ public final class TraceItemContent implements q_2 {
                 composerImpl.useNode();
             }
 
-            y2.e_2 policyKey = y2.g_2.f;
+            kotlin.jvm.functions.Function2 policyKey = y2.g_2.f;
             s_2.A(composerImpl, columnPolicy, policyKey);
 
-            y2.e_2 localMapKey = y2.g_2.e;
+            kotlin.jvm.functions.Function2 localMapKey = y2.g_2.e;
             s_2.A(composerImpl, localMap, localMapKey);
 
             Integer keyHashObj = keyHash;
-            y2.e_2 keyHashKey = y2.g_2.g;
+            kotlin.jvm.functions.Function2 keyHashKey = y2.g_2.g;
             s_2.A(composerImpl, keyHashObj, keyHashKey);
 
-            y2.d_2 keyHashSetter = y2.g_2.h;
+            kotlin.jvm.functions.Function1 keyHashSetter = y2.g_2.h;
             s_2.w(composerImpl, keyHashSetter);
 
-            y2.e_2 modifierKey = y2.g_2.d;
+            kotlin.jvm.functions.Function2 modifierKey = y2.g_2.d;
             s_2.A(composerImpl, materializedColumn, modifierKey);
 
             String name = user.getUsername();

@@ -55,7 +55,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                     androidx.compose.runtime.CompositionLocalMap rememberedValue = d5.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier b = ui.ModifierComposer.compose(d5, verticalAppBarSettings);
                     node.NodeComposeKeys.COMPANION.getClass();
-                    node.ComposeModifierOp constructor = node.LayoutNodeKeys.Constructor;
+                    kotlin.jvm.functions.Function0 constructor = node.LayoutNodeKeys.Constructor;
                     d5.startReusableNode();
                     if (d5.getInserting()) {
                         d5.createNode(constructor);
@@ -130,7 +130,7 @@ public final class ComposableLambda implements kotlin.jvm.functions.Function2 {
                         androidx.compose.runtime.CompositionLocalMap rememberedValue = b2.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier applier = ui.ModifierComposer.compose(b2, sizeIn);
                         node.NodeComposeKeys.COMPANION.getClass();
-                        node.ComposeModifierOp constructor = node.LayoutNodeKeys.Constructor;
+                        kotlin.jvm.functions.Function0 constructor = node.LayoutNodeKeys.Constructor;
                         b2.startReusableNode();
                         if (b2.getInserting()) {
                             b2.createNode(constructor);

@@ -76,7 +76,7 @@ public final class ForumPageContent implements Function2 {
             androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 nodeFactory = y2.g_2.b;
+            Function0 nodeFactory = y2.g_2.b;
             // When the composer is inserting (S), a new node comes from nodeFactory; otherwise the
             // existing node is reused. The setters must follow in this order: policy, locals, key
             // hash, then modifier. The p(true) at the end closes this node.
@@ -86,16 +86,16 @@ public final class ForumPageContent implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            y2.e_2 setPolicy = y2.g_2.f;
+            Function2 setPolicy = y2.g_2.f;
             j1.s_2.A(composerImpl, boxPolicy, setPolicy);
-            y2.e_2 setLocals = y2.g_2.e;
+            Function2 setLocals = y2.g_2.e;
             j1.s_2.A(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
-            y2.e_2 setKeyHash = y2.g_2.g;
+            Function2 setKeyHash = y2.g_2.g;
             j1.s_2.A(composerImpl, keyHashValue, setKeyHash);
-            y2.d_2 keyHashBlock = y2.g_2.h;
+            kotlin.jvm.functions.Function1 keyHashBlock = y2.g_2.h;
             j1.s_2.w(composerImpl, keyHashBlock);
-            y2.e_2 setModifier = y2.g_2.d;
+            Function2 setModifier = y2.g_2.d;
             j1.s_2.A(composerImpl, materialized, setModifier);
             // Loading takes priority, so a non-empty list stays hidden until isLoading turns
             // false.

@@ -49,9 +49,6 @@ import layout.RowPolicy;
 
 import measure.PaddingModifier;
 
-import node.ComposeKeyAction;
-import node.ComposeKeyType;
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 
@@ -130,23 +127,23 @@ public final class ForumSearchContent implements Func2 {
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierComposer.materialize(composer, fillWidth);
                     NodeComposeKeys.COMPANION.getClass();
-                    ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
+                    kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposeKeyType setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
                     ComposeStates.set(composer, rowPolicy, setMeasurePolicy);
-                    ComposeKeyType setLocals = LayoutNodeKeys.SET_LOCALS;
+                    kotlin.jvm.functions.Function2 setLocals = LayoutNodeKeys.SET_LOCALS;
                     ComposeStates.set(composer, locals, setLocals);
                     Integer boxedKeyHash = keyHash;
-                    ComposeKeyType setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
+                    kotlin.jvm.functions.Function2 setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
                     ComposeStates.set(composer, boxedKeyHash, setKeyHash);
-                    ComposeKeyAction applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
+                    kotlin.jvm.functions.Function1 applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
                     ComposeStates.applyKeyHash(composer, applyKeyHash);
-                    ComposeKeyType setModifier = LayoutNodeKeys.SET_MODIFIER;
+                    kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
                     ComposeStates.set(composer, modifier, setModifier);
                     long tint = this.isDebugBuild;
                     ComposableBlock leadingIcon = ComposableLambdas.create(1665520649, new MenuItemContent(tint, 7), composer);

@@ -50,10 +50,7 @@ import measure.AlignmentLine;
 import measure.AlignmentLines;
 import androidx.compose.ui.layout.MeasurePolicy;
 import nestedscroll.NestedScroll;
-import node.NodeFactory;
-import node.NodeSetter;
 import node.NodeSetters;
-import node.NodeUpdate;
 import node.UiNode;
 import platform.AndroidLocals;
 import platform.KeyboardController;
@@ -334,7 +331,7 @@ public abstract class SearchComposablesKt {
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(impl, backgroundModifier);
             UiNode.Companion.getClass();
-            NodeFactory constructor = NodeSetters.constructor;
+            Function0 constructor = NodeSetters.constructor;
             // outer box holding the page and the toolbar
             impl.startReusableNode();
             // During insertion a fresh layout node is created; on later passes the existing node
@@ -344,16 +341,16 @@ public abstract class SearchComposablesKt {
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
             ComposeStates.set(impl, boxPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = NodeSetters.setLocalMap;
             ComposeStates.set(impl, localMap, setLocalMap);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = NodeSetters.setKeyHash;
             ComposeStates.set(impl, keyHash, setKeyHash);
-            NodeUpdate updateKeyHash = NodeSetters.updateKeyHash;
+            Function1 updateKeyHash = NodeSetters.updateKeyHash;
             ComposeStates.update(impl, updateKeyHash);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             ComposeStates.set(impl, materialized, setModifier);
             // The web view is composed only for a non-blank URL. A blank or whitespace URL leaves
             // just the toolbar.
@@ -767,7 +764,7 @@ public abstract class SearchComposablesKt {
             ModifierRoot modifierRoot = ModifierRoot.INSTANCE;
             Modifier materialized = ModifierMaterializer.materialize(impl, modifierRoot);
             UiNode.Companion.getClass();
-            NodeFactory constructor = NodeSetters.constructor;
+            Function0 constructor = NodeSetters.constructor;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
@@ -833,23 +830,23 @@ public abstract class SearchComposablesKt {
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(impl, uiModifierClickable);
             UiNode.Companion.getClass();
-            NodeFactory constructor = NodeSetters.constructor;
+            Function0 constructor = NodeSetters.constructor;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+            Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
             ComposeStates.set(impl, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.setLocalMap;
+            Function2 setLocalMap = NodeSetters.setLocalMap;
             ComposeStates.set(impl, localMap, setLocalMap);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = NodeSetters.setKeyHash;
+            Function2 setKeyHash = NodeSetters.setKeyHash;
             ComposeStates.set(impl, keyHash, setKeyHash);
-            NodeUpdate updateKeyHash = NodeSetters.updateKeyHash;
+            Function1 updateKeyHash = NodeSetters.updateKeyHash;
             ComposeStates.update(impl, updateKeyHash);
-            NodeSetter setModifier = NodeSetters.setModifier;
+            Function2 setModifier = NodeSetters.setModifier;
             ComposeStates.set(impl, columnModifier, setModifier);
             String title = searchTopicsItem.getTitle();
             String categoryName = "";
@@ -1021,7 +1018,7 @@ public abstract class SearchComposablesKt {
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(impl, rowPadding);
             UiNode.Companion.getClass();
-            NodeFactory constructor = NodeSetters.constructor;
+            Function0 constructor = NodeSetters.constructor;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);

@@ -25,7 +25,6 @@ import layout.ComposeUtils;
 import layout.LayoutFactory;
 import layout.ModifierFactory;
 
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 
@@ -97,7 +96,7 @@ public final class SearchFilterContent implements Func2 {
                     ColorPalette modifierRoot = ColorPalette.instance;
                     Modifier modifier = ModifierComposer.materialize(composer, modifierRoot);
                     NodeComposeKeys.COMPANION.getClass();
-                    ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
+                    kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);

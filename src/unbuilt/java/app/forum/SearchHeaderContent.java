@@ -94,7 +94,7 @@ public final class SearchHeaderContent implements kotlin.jvm.functions.Function3
             androidx.compose.runtime.CompositionLocalMap rememberedValue = composer_d.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier b10 = ui.ModifierComposer.compose(composer_d, a10);
             node.NodeComposeKeys.COMPANION.getClass();
-            node.ComposeModifierOp constructor = node.LayoutNodeKeys.Constructor;
+            kotlin.jvm.functions.Function0 constructor = node.LayoutNodeKeys.Constructor;
             // Each startReusableNode must be closed by endGroup(true). Three nodes open here: the
             // column, the row and the box. They close at the row's end and at the last two
             // endGroup(true) calls.
@@ -106,18 +106,18 @@ public final class SearchHeaderContent implements kotlin.jvm.functions.Function3
             } else {
                 composer_d.useNode();
             }
-            node.SetterOp setMeasurePolicy = node.LayoutNodeKeys.SetMeasurePolicy;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = node.LayoutNodeKeys.SetMeasurePolicy;
             // These setters run in the same order for every node in this file: measure policy,
             // locals, key hash, init, then modifier.
             runtime.ComposeStates.set(composer_d, columnPolicy, setMeasurePolicy);
-            node.SetterOp setDensity = node.LayoutNodeKeys.SetDensity;
+            kotlin.jvm.functions.Function2 setDensity = node.LayoutNodeKeys.SetDensity;
             runtime.ComposeStates.set(composer_d, rememberedValue, setDensity);
             Integer keyHash = currentCompositeKeyHash;
-            node.SetterOp setCompositeKeyHash = node.LayoutNodeKeys.SetCompositeKeyHash;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = node.LayoutNodeKeys.SetCompositeKeyHash;
             runtime.ComposeStates.set(composer_d, keyHash, setCompositeKeyHash);
-            node.InitOp NodeApplier = node.LayoutNodeKeys.InitNode;
+            kotlin.jvm.functions.Function1 NodeApplier = node.LayoutNodeKeys.InitNode;
             runtime.ComposeStates.init(composer_d, NodeApplier);
-            node.SetterOp setModifier = node.LayoutNodeKeys.SetModifier;
+            kotlin.jvm.functions.Function2 setModifier = node.LayoutNodeKeys.SetModifier;
             runtime.ComposeStates.set(composer_d, b10, setModifier);
             State a = this.uiState;
             // Ads are requested only when the state is a LoadedSearchResult and the view model

@@ -60,7 +60,7 @@ public final class SearchOptionsContent implements Function2 {
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     z1.n_2 modifier = z1.n_2.a;
                     androidx.compose.ui.Modifier uiModifierCompose = z1.a_2.c(composerImpl, modifier);
-                    y2.f_2 nodeFactory = y2.g_2.b;
+                    Function0 nodeFactory = y2.g_2.b;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);

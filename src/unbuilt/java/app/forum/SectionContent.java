@@ -35,7 +35,6 @@ import layout.RowLayout;
 import layout.RowMeasurePolicy;
 import lazy.LazyItemScope;
 import androidx.compose.runtime.CompositionLocalMap;
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
@@ -127,7 +126,7 @@ public final class SectionContent implements Function4 {
                 int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize = ModifierComposer.materialize(composerImpl, modifier);
-                ComposeModifierOp composeModifierOp = LayoutNodeKeys.Constructor;
+                Function0 composeModifierOp = LayoutNodeKeys.Constructor;
                 composerImpl.startNode();
                 // On first composition a new layout node is created. On recomposition the existing
                 // node is reused, and the setters below update it.

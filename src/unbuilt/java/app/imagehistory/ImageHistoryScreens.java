@@ -42,7 +42,6 @@ import app.background2.ScaffoldLayout;
 import material.SurfaceLayout;
 import modifiers.ModifierBuilder;
 import nodes.LayoutNodeKeys;
-import nodes.NodeFactory;
 import paging.LoadMoreTrigger;
 import platform.CompositionLocals;
 import app.forum.helper.ViewFinder;
@@ -368,7 +367,7 @@ public abstract class ImageHistoryScreens {
 			ModifierRoot alignmentHandler = ModifierRoot.INSTANCE;
 			Modifier copy = ModifierComposer.materialize(COREDUMPSIZE, alignmentHandler);
 
-			NodeFactory error6 = LayoutNodeKeys.CONSTRUCTOR;
+			Function0 error6 = LayoutNodeKeys.CONSTRUCTOR;
 
 			// Created on first composition and reused after that; the property updates below apply
 			// to this node, so they must follow this branch.
@@ -434,7 +433,7 @@ public abstract class ImageHistoryScreens {
 			ModifierRoot localValue = ModifierRoot.INSTANCE;
 			Modifier DICT_FILE = ModifierComposer.materialize(COREDUMPSIZE, localValue);
 
-			NodeFactory HTTP2_CONNECTION_PRELUDE = LayoutNodeKeys.CONSTRUCTOR;
+			Function0 HTTP2_CONNECTION_PRELUDE = LayoutNodeKeys.CONSTRUCTOR;
 			COREDUMPSIZE.startReusableNode();
 			if (COREDUMPSIZE.getInserting()) {
 				COREDUMPSIZE.createNode(HTTP2_CONNECTION_PRELUDE);

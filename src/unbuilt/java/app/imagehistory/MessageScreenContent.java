@@ -150,7 +150,7 @@ public final class MessageScreenContent implements Function3 {
                     androidx.compose.runtime.CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier composed = z1.a_2.c(impl, bg);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    y2.f_2 creator = y2.g_2.b;
+                    Function0 creator = y2.g_2.b;
                     // This emits a layout node. When S is set a new node is built from creator,
                     // otherwise o0 is called. The A and w calls that follow must run after this
                     // step, and p(true) after the state branches closes the node.
@@ -260,7 +260,7 @@ public final class MessageScreenContent implements Function3 {
                         androidx.compose.runtime.CompositionLocalMap localMap2 = impl2.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier composed2 = z1.a_2.c(impl2, fillMax);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        y2.f_2 creator2 = y2.g_2.b;
+                        Function0 creator2 = y2.g_2.b;
                         impl2.startReusableNode();
                         if (impl2.getInserting()) {
                             impl2.createNode(creator2);
@@ -289,7 +289,7 @@ public final class MessageScreenContent implements Function3 {
                             androidx.compose.runtime.CompositionLocalMap localMap3 = impl2.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier composed3 = z1.a_2.c(impl2, fillMax);
                             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                            y2.f_2 creator3 = y2.g_2.b;
+                            Function0 creator3 = y2.g_2.b;
                             impl2.startReusableNode();
                             if (impl2.getInserting()) {
                                 impl2.createNode(creator3);
@@ -313,7 +313,7 @@ public final class MessageScreenContent implements Function3 {
                             androidx.compose.runtime.CompositionLocalMap localMap4 = impl2.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier composed4 = z1.a_2.c(impl2, fillMax);
                             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                            y2.f_2 creator4 = y2.g_2.b;
+                            Function0 creator4 = y2.g_2.b;
                             impl2.startReusableNode();
                             if (impl2.getInserting()) {
                                 impl2.createNode(creator4);

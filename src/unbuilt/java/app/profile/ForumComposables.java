@@ -107,9 +107,6 @@ import app.forum.compose.MenuItemContent;
 import menus.SubtitleRowLambda;
 import nestedscroll.NestedScroll;
 import nestedscroll.NestedScrollConnection;
-import node.NodeFactory;
-import node.NodeInitializer;
-import node.NodeSetter;
 import node.NodeSetters;
 import nodehelpers.NodeHelpers;
 import pager.PagerState;
@@ -253,7 +250,7 @@ public abstract class ForumComposables {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, modifier);
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
             // Creates the layout node on first composition. On recomposition, the existing node is
             // reused and the setters below update it.
@@ -724,23 +721,23 @@ public abstract class ForumComposables {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, rootModifier);
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             ComposeRuntime.set(composerImpl, rootPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+            Function2 setLocalMap = NodeSetters.SET_LOCAL_MAP;
             ComposeRuntime.set(composerImpl, localMap, setLocalMap);
             Integer rootKeyHash = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
             ComposeRuntime.set(composerImpl, rootKeyHash, setKeyHash);
-            NodeInitializer onAttach = NodeSetters.ON_ATTACH;
+            Function1 onAttach = NodeSetters.ON_ATTACH;
             ComposeRuntime.init(composerImpl, onAttach);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
             ComposeRuntime.set(composerImpl, materializeModifier, setModifier);
             // Exactly one of three branches runs, each inside its own replace group, so a state
             // switch replaces the subtree instead of reusing its slots.
@@ -1068,7 +1065,7 @@ public abstract class ForumComposables {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, modifier);
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -1430,7 +1427,7 @@ public abstract class ForumComposables {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, padded);
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -1496,7 +1493,7 @@ public abstract class ForumComposables {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, rowModifier);
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -1551,7 +1548,7 @@ public abstract class ForumComposables {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, fillWidth);
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -1652,23 +1649,23 @@ public abstract class ForumComposables {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, padded);
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             ComposeRuntime.set(composerImpl, rowPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
+            Function2 setLocalMap = NodeSetters.SET_LOCAL_MAP;
             ComposeRuntime.set(composerImpl, localMap, setLocalMap);
             Integer rowKeyHash = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
             ComposeRuntime.set(composerImpl, rowKeyHash, setKeyHash);
-            NodeInitializer onAttach = NodeSetters.ON_ATTACH;
+            Function1 onAttach = NodeSetters.ON_ATTACH;
             ComposeRuntime.init(composerImpl, onAttach);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
             ComposeRuntime.set(composerImpl, materializeModifier, setModifier);
             String imageUrl = userActivity.getImageUrl();
             Modifier imageSize = Sizes.size(emptyModifier, 80);
@@ -1791,7 +1788,7 @@ public abstract class ForumComposables {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifiers.materializeModifier(composerImpl, modifier);
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);

@@ -66,9 +66,6 @@ import graphics.ShapeDefaults;
 
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
-import node.ComposeModifierOp;
-import node.NodeSetter;
-import node.NodeInit;
 
 import composition.ComposableLambda;
 import composition.ComposableLambdas;
@@ -177,7 +174,7 @@ public final class PostActionsContent implements Function2 {
                     Modifier outerModifier2 = ModifierComposer.materialize(c, modifier2);
 
                     NodeComposeKeys.Companion.getClass();
-                    ComposeModifierOp setNode2 = LayoutNodeKeys.CONSTRUCTOR;
+                    Function0 setNode2 = LayoutNodeKeys.CONSTRUCTOR;
                     // This opens the outer column node. It is created on first insertion and
                     // reused on recomposition, and it must stay open until the second end(true) at
                     // the bottom.
@@ -187,17 +184,17 @@ public final class PostActionsContent implements Function2 {
                     } else {
                         c.useNode();
                     }
-                    NodeSetter setMeasure2 = LayoutNodeKeys.SET_MEASURE_POLICY;
+                    Function2 setMeasure2 = LayoutNodeKeys.SET_MEASURE_POLICY;
                     // Setters run in a fixed order: measure policy, locals, key hash, hash init,
                     // and modifier last.
                     ComposeStates.update(c, measurePolicy2, setMeasure2);
-                    NodeSetter setLocal2 = LayoutNodeKeys.SET_LOCALS;
+                    Function2 setLocal2 = LayoutNodeKeys.SET_LOCALS;
                     ComposeStates.update(c, localMap2, setLocal2);
-                    NodeSetter setHash2 = LayoutNodeKeys.SET_KEY_HASH;
+                    Function2 setHash2 = LayoutNodeKeys.SET_KEY_HASH;
                     ComposeStates.update(c, hashCode2, setHash2);
-                    NodeInit setInit2 = LayoutNodeKeys.KEY_HASH_INIT;
+                    Function1 setInit2 = LayoutNodeKeys.KEY_HASH_INIT;
                     ComposeStates.init(c, setInit2);
-                    NodeSetter setModifier2 = LayoutNodeKeys.SET_MODIFIER;
+                    Function2 setModifier2 = LayoutNodeKeys.SET_MODIFIER;
                     ComposeStates.update(c, outerModifier2, setModifier2);
 
                     String label = ViewFinder.getStringRes(R.string.member_choose_existing_event, c);
@@ -356,7 +353,7 @@ public final class PostActionsContent implements Function2 {
                     CompositionLocalMap localMap3 = c2.getCurrentCompositionLocalMap();
                     Modifier combinedModifier = ModifierComposer.materialize(c2, modifier3);
                     NodeComposeKeys.Companion.getClass();
-                    ComposeModifierOp setNode3 = LayoutNodeKeys.CONSTRUCTOR;
+                    Function0 setNode3 = LayoutNodeKeys.CONSTRUCTOR;
                     c2.startReusableNode();
                     if (c2.getInserting()) {
                         c2.createNode(setNode3);

@@ -59,9 +59,6 @@ import v6.Strings;
 
 import w2.BoxMeasurePolicy;
 
-import y2.ComposeModifierOp;
-import y2.ComposeSetter;
-import y2.ComposeUpdater;
 import y2.LayoutNodeKeys;
 import y2.NodeComposeKeys;
 
@@ -161,7 +158,7 @@ public abstract class ProfileScreenKt {
             CompositionLocalMap compositionLocalMapCurrentCompositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();
             Modifier resultModifier = ModifierComposer.compose(composerImplStartRestartGroup, uiModifierPadding);
             NodeComposeKeys.root.getClass();
-            ComposeModifierOp composeModifierOpConstructor = LayoutNodeKeys.constructor;
+            Function0 composeModifierOpConstructor = LayoutNodeKeys.constructor;
             // Every node here follows the same sequence: startNode, then createNode while
             // inserting or useNode otherwise, then measure policy, locals, hash and modifier. This
             // outer row stays open until the final NodeGroups.end.
@@ -171,16 +168,16 @@ public abstract class ProfileScreenKt {
             } else {
                 composerImplStartRestartGroup.useNode();
             }
-            ComposeSetter composeSetterSetMeasurePolicy = LayoutNodeKeys.setMeasurePolicy;
+            kotlin.jvm.functions.Function2 composeSetterSetMeasurePolicy = LayoutNodeKeys.setMeasurePolicy;
             ComposeStates.set(composerImplStartRestartGroup, rowMeasurePolicy, composeSetterSetMeasurePolicy);
-            ComposeSetter composeSetterSetCompositionLocals = LayoutNodeKeys.setCompositionLocals;
+            kotlin.jvm.functions.Function2 composeSetterSetCompositionLocals = LayoutNodeKeys.setCompositionLocals;
             ComposeStates.set(composerImplStartRestartGroup, compositionLocalMapCurrentCompositionLocalMap, composeSetterSetCompositionLocals);
             Integer integer = hash;
-            ComposeSetter composeSetterSetHash = LayoutNodeKeys.setHash;
+            kotlin.jvm.functions.Function2 composeSetterSetHash = LayoutNodeKeys.setHash;
             ComposeStates.set(composerImplStartRestartGroup, integer, composeSetterSetHash);
-            ComposeUpdater composeUpdater = LayoutNodeKeys.updater;
+            Function1 composeUpdater = LayoutNodeKeys.updater;
             ComposeStates.applyUpdater(composerImplStartRestartGroup, composeUpdater);
-            ComposeSetter composeSetterSetModifier = LayoutNodeKeys.setModifier;
+            kotlin.jvm.functions.Function2 composeSetterSetModifier = LayoutNodeKeys.setModifier;
             ComposeStates.set(composerImplStartRestartGroup, resultModifier, composeSetterSetModifier);
             ThemeCompositionLocal themeCompositionLocal2 = AlignmentHolder.center;
             // The avatar box is 78 square. The inner clip is 62 with a corner size of 31, which is

@@ -62,9 +62,6 @@ import measure.LayoutMeasurePolicy;
 
 import factories.Factory;
 
-import node.ComposeModifierOp;
-import node.ComposeNodeHook;
-import node.ComposeNodeSetter;
 import node.LayoutNodeKeys;
 
 import foundation.ModifierBuilder;
@@ -130,7 +127,7 @@ public abstract class QrCodeComposables {
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.composed(composerImpl, paddedModifier);
-            ComposeModifierOp nodeFactory = LayoutNodeKeys.nodeFactory;
+            Function0 nodeFactory = LayoutNodeKeys.nodeFactory;
             // On first composition a layout node is created. On later passes the existing node is
             // reused and only its policy, locals, key and modifier are set again.
             composerImpl.startNode();
@@ -200,7 +197,7 @@ public abstract class QrCodeComposables {
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.composed(composerImpl, backgroundModifier);
-            ComposeModifierOp nodeFactory = LayoutNodeKeys.nodeFactory;
+            Function0 nodeFactory = LayoutNodeKeys.nodeFactory;
             composerImpl.startNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);
@@ -208,16 +205,16 @@ public abstract class QrCodeComposables {
                 composerImpl.useNode();
             }
             // These setters are kept in locals because the column and row nodes below reuse them.
-            ComposeNodeSetter measurePolicy = LayoutNodeKeys.measurePolicy;
+            kotlin.jvm.functions.Function2 measurePolicy = LayoutNodeKeys.measurePolicy;
             ComposeStates.set(composerImpl, boxPolicy, measurePolicy);
-            ComposeNodeSetter compositionLocals = LayoutNodeKeys.compositionLocals;
+            kotlin.jvm.functions.Function2 compositionLocals = LayoutNodeKeys.compositionLocals;
             ComposeStates.set(composerImpl, localMap, compositionLocals);
             Integer keyHash = hashCode;
-            ComposeNodeSetter compositeKey = LayoutNodeKeys.compositeKey;
+            kotlin.jvm.functions.Function2 compositeKey = LayoutNodeKeys.compositeKey;
             ComposeStates.set(composerImpl, keyHash, compositeKey);
-            ComposeNodeHook modifierKey = LayoutNodeKeys.modifierKey;
+            Function1 modifierKey = LayoutNodeKeys.modifierKey;
             ComposeStates.setBlock(composerImpl, modifierKey);
-            ComposeNodeSetter modifierSetter = LayoutNodeKeys.modifierSetter;
+            kotlin.jvm.functions.Function2 modifierSetter = LayoutNodeKeys.modifierSetter;
             ComposeStates.set(composerImpl, composedModifier, modifierSetter);
 
             // Close button

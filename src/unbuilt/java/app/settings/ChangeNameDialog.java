@@ -48,7 +48,7 @@ public final class ChangeNameDialog implements kotlin.jvm.functions.Function2 {
             z1.n_2 modifierCompanion = z1.n_2.a;
             androidx.compose.ui.Modifier uiModifierC = z1.a_2.c(composerImpl, modifierCompanion);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 op = y2.g_2.b;
+            kotlin.jvm.functions.Function0 op = y2.g_2.b;
             // S decides between k(op) and o0(). The A and w calls below must keep this order for
             // the node just begun.
             composerImpl.startReusableNode();

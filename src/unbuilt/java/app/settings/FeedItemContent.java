@@ -54,9 +54,6 @@ import measure.PaddingModifier;
 
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeUpdate;
 
 import painter.Painter;
 
@@ -158,7 +155,7 @@ public final class FeedItemContent implements Function3 {
                             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                             Modifier modifier = ModifierComposer.materialize(impl, base);
                             NodeComposeKeys.COMPANION.getClass();
-                            NodeFactory op = LayoutNodeKeys.CONSTRUCTOR;
+                            kotlin.jvm.functions.Function0 op = LayoutNodeKeys.CONSTRUCTOR;
                             // The node is created only while inserting and reused on
                             // recomposition. The setters below must run after this, in the order
                             // measure policy, locals, hash, modifier.
@@ -228,23 +225,23 @@ public final class FeedItemContent implements Function3 {
                     CompositionLocalMap locals2 = impl2.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ModifierComposer.materialize(impl2, base);
                     NodeComposeKeys.COMPANION.getClass();
-                    NodeFactory op = LayoutNodeKeys.CONSTRUCTOR;
+                    kotlin.jvm.functions.Function0 op = LayoutNodeKeys.CONSTRUCTOR;
                     impl2.startReusableNode();
                     if (impl2.getInserting()) {
                         impl2.createNode(op);
                     } else {
                         impl2.useNode();
                     }
-                    NodeSetter setPolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+                    kotlin.jvm.functions.Function2 setPolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
                     ComposeStates.set(impl2, policy2, setPolicy);
-                    NodeSetter setLocals = LayoutNodeKeys.SET_LOCALS;
+                    kotlin.jvm.functions.Function2 setLocals = LayoutNodeKeys.SET_LOCALS;
                     ComposeStates.set(impl2, locals2, setLocals);
                     Integer boxedHash = hash1;
-                    NodeSetter setHash = LayoutNodeKeys.SET_HASH;
+                    kotlin.jvm.functions.Function2 setHash = LayoutNodeKeys.SET_HASH;
                     ComposeStates.set(impl2, boxedHash, setHash);
-                    NodeUpdate setComposeKeys = LayoutNodeKeys.APPLY_HASH;
+                    kotlin.jvm.functions.Function1 setComposeKeys = LayoutNodeKeys.APPLY_HASH;
                     ComposeStates.apply(impl2, setComposeKeys);
-                    NodeSetter setModifier = LayoutNodeKeys.SET_MODIFIER;
+                    kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
                     ComposeStates.set(impl2, modifier2, setModifier);
                     String title = item.getCover();
                     // Full width at ratio 1.6, so a 320-wide image is 200 tall. The video card
@@ -362,23 +359,23 @@ public final class FeedItemContent implements Function3 {
                     CompositionLocalMap locals5 = impl3.getCurrentCompositionLocalMap();
                     Modifier modifier5 = ModifierComposer.materialize(impl3, base);
                     NodeComposeKeys.COMPANION.getClass();
-                    NodeFactory op = LayoutNodeKeys.CONSTRUCTOR;
+                    kotlin.jvm.functions.Function0 op = LayoutNodeKeys.CONSTRUCTOR;
                     impl3.startReusableNode();
                     if (impl3.getInserting()) {
                         impl3.createNode(op);
                     } else {
                         impl3.useNode();
                     }
-                    NodeSetter setPolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+                    kotlin.jvm.functions.Function2 setPolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
                     ComposeStates.set(impl3, policy4, setPolicy);
-                    NodeSetter setLocals = LayoutNodeKeys.SET_LOCALS;
+                    kotlin.jvm.functions.Function2 setLocals = LayoutNodeKeys.SET_LOCALS;
                     ComposeStates.set(impl3, locals5, setLocals);
                     Integer boxedHash = hash4;
-                    NodeSetter setHash = LayoutNodeKeys.SET_HASH;
+                    kotlin.jvm.functions.Function2 setHash = LayoutNodeKeys.SET_HASH;
                     ComposeStates.set(impl3, boxedHash, setHash);
-                    NodeUpdate setComposeKeys = LayoutNodeKeys.APPLY_HASH;
+                    kotlin.jvm.functions.Function1 setComposeKeys = LayoutNodeKeys.APPLY_HASH;
                     ComposeStates.apply(impl3, setComposeKeys);
-                    NodeSetter setModifier = LayoutNodeKeys.SET_MODIFIER;
+                    kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
                     ComposeStates.set(impl3, modifier5, setModifier);
                     // Box content defaults to the top-start corner. The play icon overrides this
                     // with its own center alignment.

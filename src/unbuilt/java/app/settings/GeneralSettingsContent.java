@@ -103,7 +103,7 @@ public final class GeneralSettingsContent implements Function3 {
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = z1.a_2.c(composer, columnModifier);
-            y2.f_2 nodeConstructor = y2.g_2.b;
+            Function0 nodeConstructor = y2.g_2.b;
             // Each layout node follows the same order. First e0 starts the node. Then a new node
             // is built while inserting (S), or the existing one is reused otherwise. Then the
             // measure policy, locals, key hash and modifier are set. Reordering these steps would
@@ -114,17 +114,17 @@ public final class GeneralSettingsContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            y2.e_2 setMeasurePolicy = y2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = y2.g_2.f;
             j1.s_2.A(composer, columnPolicy, setMeasurePolicy);
-            y2.e_2 setLocalMap = y2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = y2.g_2.e;
             j1.s_2.A(composer, columnLocals, setLocalMap);
             // The key hash is boxed once here so it can be passed as a setter value.
             Integer columnKeyHashValue = columnKeyHash;
-            y2.e_2 setCompositeKeyHash = y2.g_2.g;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = y2.g_2.g;
             j1.s_2.A(composer, columnKeyHashValue, setCompositeKeyHash);
-            y2.d_2 initKeyHash = y2.g_2.h;
+            Function1 initKeyHash = y2.g_2.h;
             j1.s_2.w(composer, initKeyHash);
-            y2.e_2 setModifier = y2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
             j1.s_2.A(composer, columnMaterialized, setModifier);
 
             // Appearance header row

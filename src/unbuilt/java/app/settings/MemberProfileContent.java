@@ -90,23 +90,23 @@ public final class MemberProfileContent implements kotlin.jvm.functions.Function
                     androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier composedBox = z1.a_2.c(composerImpl, composedModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    y2.f_2 op = y2.g_2.b;
+                    kotlin.jvm.functions.Function0 op = y2.g_2.b;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(op);
                     } else {
                         composerImpl.useNode();
                     }
-                    y2.e_2 modifierKey = y2.g_2.f;
+                    kotlin.jvm.functions.Function2 modifierKey = y2.g_2.f;
                     j1.s_2.A(composerImpl, boxModifier, modifierKey);
-                    y2.e_2 localsKey = y2.g_2.e;
+                    kotlin.jvm.functions.Function2 localsKey = y2.g_2.e;
                     j1.s_2.A(composerImpl, locals, localsKey);
                     Integer integer = hashCode;
-                    y2.e_2 hashKey = y2.g_2.g;
+                    kotlin.jvm.functions.Function2 hashKey = y2.g_2.g;
                     j1.s_2.A(composerImpl, integer, hashKey);
-                    y2.d_2 injectKey = y2.g_2.h;
+                    kotlin.jvm.functions.Function1 injectKey = y2.g_2.h;
                     j1.s_2.w(composerImpl, injectKey);
-                    y2.e_2 composeKey = y2.g_2.d;
+                    kotlin.jvm.functions.Function2 composeKey = y2.g_2.d;
                     j1.s_2.A(composerImpl, composedBox, composeKey);
                     z1.g_2 alignmentValue = z1.b_2.n;
                     // The inner column is a second node inside the box. The two p(true) calls at

@@ -44,7 +44,7 @@ public final class PromotionBlockAction implements kotlin.jvm.functions.Function
             androidx.compose.runtime.CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier c = z1.a_2.c(composerImpl, z1.n_2.a);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 nodeFactory = y2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);

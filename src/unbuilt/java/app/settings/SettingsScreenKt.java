@@ -342,23 +342,23 @@ public abstract class SettingsScreenKt {
             androidx.compose.runtime.CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rootMaterialized = z1.a_2.c(composerImpl, rootModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 nodeFactory = y2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            y2.e_2 setMeasurePolicy = y2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = y2.g_2.f;
             j1.s_2.A(composerImpl, rootPolicy, setMeasurePolicy);
-            y2.e_2 setLocals = y2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = y2.g_2.e;
             j1.s_2.A(composerImpl, rootLocals, setLocals);
             Integer rootKeyHashValue = rootKeyHash;
-            y2.e_2 setKeyHash = y2.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = y2.g_2.g;
             j1.s_2.A(composerImpl, rootKeyHashValue, setKeyHash);
-            y2.d_2 applyKeyHash = y2.g_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = y2.g_2.h;
             j1.s_2.w(composerImpl, applyKeyHash);
-            y2.e_2 setModifier = y2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
             j1.s_2.A(composerImpl, rootMaterialized, setModifier);
             // The column stacks the header box and the tab row. The pager fills the remaining
             // space.

@@ -63,11 +63,8 @@ import material.StateLambda;
 import material.Switches;
 import app.background2.TextComposable;
 import measure.LayoutPolicy;
-import node.ComposeSetter;
-import node.ComposeSetterUnit;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
-import node.NodeConstructor;
 import nodes.NodeHelpers;
 import painting.PainterRef;
 import pairs.LabeledOption;
@@ -192,22 +189,22 @@ public abstract class SettingsScreenKt2 {
                 LocalValueMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierComposer.materialize(composer, fillMaxSize);
                 NodeComposeKeys.COMPANION.getClass();
-                NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+                kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
                 }
-                ComposeSetter setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+                kotlin.jvm.functions.Function2 setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
                 ComposeStates.update(composer, boxPolicy, setMeasurePolicy);
-                ComposeSetter setLocals = LayoutNodeKeys.SET_LOCALS;
+                kotlin.jvm.functions.Function2 setLocals = LayoutNodeKeys.SET_LOCALS;
                 ComposeStates.update(composer, locals, setLocals);
-                ComposeSetter setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
+                kotlin.jvm.functions.Function2 setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
                 ComposeStates.update(composer, keyHash, setKeyHash);
-                ComposeSetterUnit applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
+                kotlin.jvm.functions.Function1 applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
                 ComposeStates.apply(composer, applyKeyHash);
-                ComposeSetter setModifier = LayoutNodeKeys.SET_MODIFIER;
+                kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
                 ComposeStates.update(composer, materialized, setModifier);
                 HorizontalAlignment centerHorizontally = AlignmentHolder.CENTER_HORIZONTALLY;
                 ColumnPolicy columnPolicy = LayoutFactory.columnMeasurePolicy(Arrangements.TOP, centerHorizontally, composer, 48);
@@ -269,22 +266,22 @@ public abstract class SettingsScreenKt2 {
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, padded);
             NodeComposeKeys.COMPANION.getClass();
-            NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSetter setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
             ComposeStates.update(composer, columnPolicy, setMeasurePolicy);
-            ComposeSetter setLocals = LayoutNodeKeys.SET_LOCALS;
+            kotlin.jvm.functions.Function2 setLocals = LayoutNodeKeys.SET_LOCALS;
             ComposeStates.update(composer, locals, setLocals);
-            ComposeSetter setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
+            kotlin.jvm.functions.Function2 setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
             ComposeStates.update(composer, keyHash, setKeyHash);
-            ComposeSetterUnit applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
+            kotlin.jvm.functions.Function1 applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
             ComposeStates.apply(composer, applyKeyHash);
-            ComposeSetter setModifier = LayoutNodeKeys.SET_MODIFIER;
+            kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
             ComposeStates.update(composer, materialized, setModifier);
             String nicknameLabel = ViewFinder.getStringRes(R.string.new_setting_account_nickname, composer);
             // The three account values share one content type and differ only in the last
@@ -473,7 +470,7 @@ public abstract class SettingsScreenKt2 {
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, rowModifier);
             NodeComposeKeys.COMPANION.getClass();
-            NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -524,7 +521,7 @@ public abstract class SettingsScreenKt2 {
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, rowModifier);
             NodeComposeKeys.COMPANION.getClass();
-            NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -640,22 +637,22 @@ public abstract class SettingsScreenKt2 {
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, columnModifier);
             NodeComposeKeys.COMPANION.getClass();
-            NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSetter setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
             ComposeStates.update(composer, columnPolicy, setMeasurePolicy);
-            ComposeSetter setLocals = LayoutNodeKeys.SET_LOCALS;
+            kotlin.jvm.functions.Function2 setLocals = LayoutNodeKeys.SET_LOCALS;
             ComposeStates.update(composer, locals, setLocals);
-            ComposeSetter setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
+            kotlin.jvm.functions.Function2 setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
             ComposeStates.update(composer, keyHash, setKeyHash);
-            ComposeSetterUnit applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
+            kotlin.jvm.functions.Function1 applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
             ComposeStates.apply(composer, applyKeyHash);
-            ComposeSetter setModifier = LayoutNodeKeys.SET_MODIFIER;
+            kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
             ComposeStates.update(composer, materialized, setModifier);
             Modifier rowModifier = ComposeUtils.fillMaxWidth(base, 1.0F);
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.SPACE_BETWEEN, AlignmentHolder.CENTER_VERTICALLY, composer, 54);
@@ -745,7 +742,7 @@ public abstract class SettingsScreenKt2 {
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, rowModifier);
             NodeComposeKeys.COMPANION.getClass();
-            NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -815,7 +812,7 @@ public abstract class SettingsScreenKt2 {
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, boxModifier);
             NodeComposeKeys.COMPANION.getClass();
-            NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -944,7 +941,7 @@ public abstract class SettingsScreenKt2 {
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, padded);
             NodeComposeKeys.COMPANION.getClass();
-            NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1367,7 +1364,7 @@ public abstract class SettingsScreenKt2 {
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, padded);
             NodeComposeKeys.COMPANION.getClass();
-            NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1476,7 +1473,7 @@ public abstract class SettingsScreenKt2 {
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, boxModifier);
             NodeComposeKeys.COMPANION.getClass();
-            NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1566,22 +1563,22 @@ public abstract class SettingsScreenKt2 {
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, screenModifier);
             NodeComposeKeys.COMPANION.getClass();
-            NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSetter setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
             ComposeStates.update(composer, columnPolicy, setMeasurePolicy);
-            ComposeSetter setLocals = LayoutNodeKeys.SET_LOCALS;
+            kotlin.jvm.functions.Function2 setLocals = LayoutNodeKeys.SET_LOCALS;
             ComposeStates.update(composer, locals, setLocals);
-            ComposeSetter setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
+            kotlin.jvm.functions.Function2 setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
             ComposeStates.update(composer, keyHash, setKeyHash);
-            ComposeSetterUnit applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
+            kotlin.jvm.functions.Function1 applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
             ComposeStates.apply(composer, applyKeyHash);
-            ComposeSetter setModifier = LayoutNodeKeys.SET_MODIFIER;
+            kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
             ComposeStates.update(composer, materialized, setModifier);
             UiHelpers.titleBar(ViewFinder.getStringRes(R.string.new_setting_account_twostepauth, composer), onBack, null, true, null, composer,
                     dirty & 0x70 | 0xc00, 20);
@@ -1749,22 +1746,22 @@ public abstract class SettingsScreenKt2 {
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, screenModifier);
             NodeComposeKeys.COMPANION.getClass();
-            NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSetter setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
             ComposeStates.update(composer, columnPolicy, setMeasurePolicy);
-            ComposeSetter setLocals = LayoutNodeKeys.SET_LOCALS;
+            kotlin.jvm.functions.Function2 setLocals = LayoutNodeKeys.SET_LOCALS;
             ComposeStates.update(composer, locals, setLocals);
-            ComposeSetter setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
+            kotlin.jvm.functions.Function2 setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
             ComposeStates.update(composer, keyHash, setKeyHash);
-            ComposeSetterUnit applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
+            kotlin.jvm.functions.Function1 applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
             ComposeStates.apply(composer, applyKeyHash);
-            ComposeSetter setModifier = LayoutNodeKeys.SET_MODIFIER;
+            kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
             ComposeStates.update(composer, materialized, setModifier);
             UiHelpers.titleBar(ViewFinder.getStringRes(R.string.new_setting_account_twostepauth, composer), onBack, null, true, null, composer,
                     dirty & 0x70 | 0xc00, 20);
@@ -1901,22 +1898,22 @@ public abstract class SettingsScreenKt2 {
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composer, padded);
             NodeComposeKeys.COMPANION.getClass();
-            NodeConstructor constructor = LayoutNodeKeys.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeSetter setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
             ComposeStates.update(composer, columnPolicy, setMeasurePolicy);
-            ComposeSetter setLocals = LayoutNodeKeys.SET_LOCALS;
+            kotlin.jvm.functions.Function2 setLocals = LayoutNodeKeys.SET_LOCALS;
             ComposeStates.update(composer, locals, setLocals);
-            ComposeSetter setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
+            kotlin.jvm.functions.Function2 setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
             ComposeStates.update(composer, keyHash, setKeyHash);
-            ComposeSetterUnit applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
+            kotlin.jvm.functions.Function1 applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
             ComposeStates.apply(composer, applyKeyHash);
-            ComposeSetter setModifier = LayoutNodeKeys.SET_MODIFIER;
+            kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
             ComposeStates.update(composer, materialized, setModifier);
             String statusLabel = ViewFinder.getStringRes(R.string.new_setting_account_status, composer);
             ComposableBlock statusValue = ComposableLambdas.remember(-108319033, new FeedItemContent(settings, subtitleColor, fontSize, greenColor), composer);

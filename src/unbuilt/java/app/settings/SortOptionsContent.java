@@ -60,7 +60,7 @@ public final class SortOptionsContent implements kotlin.jvm.functions.Function2 
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier2 = z1.a_2.c(composer, z1.n_2.a);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    y2.f_2 nodeFactory = y2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                     composer.startReusableNode();
                     // A node is created on the first pass and reused on later passes. The
                     // properties below are applied in both cases.

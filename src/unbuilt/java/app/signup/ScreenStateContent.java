@@ -35,7 +35,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import y2.f_2;
 
 import z.o_2;
 
@@ -107,7 +106,7 @@ public final class ScreenStateContent implements Function3 {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, boxModifier);
-            f_2 nodeFactory = y2.g_2.b;
+            Function0 nodeFactory = y2.g_2.b;
             composerImpl.startReusableNode();
             // Both branches are followed by the same setter calls, so the node gets its measure
             // policy, local map, key hash and modifier on either path.
@@ -116,16 +115,16 @@ public final class ScreenStateContent implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            y2.e_2 setMeasurePolicy = y2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = y2.g_2.f;
             s_2.A(composerImpl, measurePolicy, setMeasurePolicy);
-            y2.e_2 setLocalMap = y2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = y2.g_2.e;
             s_2.A(composerImpl, localMap, setLocalMap);
             Integer keyHashValue = keyHash;
-            y2.e_2 setKeyHash = y2.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = y2.g_2.g;
             s_2.A(composerImpl, keyHashValue, setKeyHash);
-            y2.d_2 nodeInit = y2.g_2.h;
+            kotlin.jvm.functions.Function1 nodeInit = y2.g_2.h;
             s_2.w(composerImpl, nodeInit);
-            y2.e_2 setModifier = y2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
             s_2.A(composerImpl, materializedModifier, setModifier);
             // The state is read once here, and every branch below is chosen from this single
             // value.

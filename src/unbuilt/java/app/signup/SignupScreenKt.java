@@ -47,7 +47,6 @@ import material.ThemeProvider;
 import material.ThemeValues;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
-import node.NodeFactory;
 import platform.LocalContext;
 import preconditions.Preconditions;
 import signup.form.FormFieldState;
@@ -133,7 +132,7 @@ public abstract class SignupScreenKt {
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, uiModifierC);
             NodeComposeKeys.Companion.getClass();
-            NodeFactory nodeFactory = LayoutNodeKeys.nodeFactory;
+            Function0 nodeFactory = LayoutNodeKeys.nodeFactory;
             // Emits the row's layout node
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -256,7 +255,7 @@ public abstract class SignupScreenKt {
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, uiModifierA);
             NodeComposeKeys.Companion.getClass();
-            NodeFactory nodeFactory = LayoutNodeKeys.nodeFactory;
+            Function0 nodeFactory = LayoutNodeKeys.nodeFactory;
             // Emits the column's layout node
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -572,7 +571,7 @@ public abstract class SignupScreenKt {
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, uiModifierC);
             NodeComposeKeys.Companion.getClass();
-            NodeFactory nodeFactory = LayoutNodeKeys.nodeFactory;
+            Function0 nodeFactory = LayoutNodeKeys.nodeFactory;
             // Emits the row's layout node
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

@@ -57,7 +57,6 @@ import paging.AppFiles;
 
 import measure.PaddingModifier;
 
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 
 import modifier.AlignmentHolder;
@@ -125,7 +124,7 @@ public final class TopicListContentLambda implements Function3
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     UiModifier composedModifier = ModifierComposer.materialize(composerImpl, modifier);
-                    ComposeModifierOp modifierOp = LayoutNodeKeys.create;
+                    Function0 modifierOp = LayoutNodeKeys.create;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(modifierOp);

@@ -67,7 +67,6 @@ import ui.AlignmentHolder;
 import ui.ModifierComposer;
 import androidx.compose.ui.Modifier;
 
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 
@@ -263,7 +262,7 @@ public final class ComposeContentLambda implements Function2 {
                     CompositionLocalMap compositionLocalMap = recomposeCtx.getCurrentCompositionLocalMap();
                     Modifier uiModifier = ModifierComposer.materialize(recomposeCtx, paddedModifier);
                     NodeComposeKeys.Companion.getClass();
-                    ComposeModifierOp composeModifierOp = LayoutNodeKeys.factory;
+                    Function0 composeModifierOp = LayoutNodeKeys.factory;
 
                     // startReusableNode opens the column node that end(true) closes after the
                     // spacer. Every child emitted in between belongs to this column: the optional
@@ -632,7 +631,7 @@ public final class ComposeContentLambda implements Function2 {
                     CompositionLocalMap localMap2 = editorScaffold.getCurrentCompositionLocalMap();
                     Modifier composed2 = ModifierComposer.materialize(editorScaffold, modifier22);
                     NodeComposeKeys.Companion.getClass();
-                    ComposeModifierOp applierOp = LayoutNodeKeys.factory;
+                    Function0 applierOp = LayoutNodeKeys.factory;
 
                     ComposerImpl editorScaffoldImpl = editorScaffold;
                     editorScaffoldImpl.startReusableNode();

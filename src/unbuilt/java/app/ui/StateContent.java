@@ -42,7 +42,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import y2.f_2;
 
 import z1.i_2;
 import z1.n_2;
@@ -112,7 +111,7 @@ public final class StateContent implements q_2 {
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, boxModifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        f_2 nodeFactory = y2.g_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                         // emit the layout node, creating it on first composition
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {

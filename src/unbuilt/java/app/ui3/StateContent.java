@@ -50,7 +50,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import y2.f_2;
 import y2.g_2;
 
 import z1.n_2;
@@ -121,7 +120,7 @@ public final class StateContent implements Function3 {
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, boxModifier);
-                    f_2 nodeFactory = g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = g_2.b;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);

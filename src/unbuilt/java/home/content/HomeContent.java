@@ -48,7 +48,6 @@ import tour.list.TourEventSuccessState;
 import tour.list.TourListViewModel;
 import tour.list.UiState;
 
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 
@@ -131,7 +130,7 @@ public final class HomeContent implements Function3 {
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierComposer.materialize(composerImpl, uiModifier2);
                     NodeComposeKeys.instance.getClass();
-                    ComposeModifierOp composeModifierOp = LayoutNodeKeys.constructor;
+                    Function0 composeModifierOp = LayoutNodeKeys.constructor;
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused. The four set calls below run in both cases. This group is closed by
                     // end(true).

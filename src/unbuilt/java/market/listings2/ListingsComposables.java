@@ -72,7 +72,6 @@ import material.SurfaceComposables;
 
 import mathutil.MathUtils;
 
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 
@@ -156,7 +155,7 @@ public abstract class ListingsComposables {
 
             NodeComposeKeys.constructor.getClass();
 
-            ComposeModifierOp nodeFactory = LayoutNodeKeys.nodeFactory;
+            Function0 nodeFactory = LayoutNodeKeys.nodeFactory;
 
             // The layout node is created while inserting and reused on later passes. The
             // properties are then set on that node.

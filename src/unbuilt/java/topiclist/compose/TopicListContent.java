@@ -54,7 +54,6 @@ import topicstate.TopicListViewModel;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import y2.f_2;
 import y2.g_2;
 
 import z1.n_2;
@@ -117,7 +116,7 @@ public final class TopicListContent implements q_2 {
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, boxModifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        f_2 nodeFactory = g_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = g_2.b;
                         // e0 here is matched by the p(true) at the end of this branch. The A and w
                         // calls below fill the node that k created or o0 reused.
                         composerImpl.startReusableNode();

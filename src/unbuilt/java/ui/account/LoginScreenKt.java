@@ -95,9 +95,6 @@ import media.bitmap.ComposeCallbackLambda;
 
 import modifiers.ModifierBuilder;
 
-import node.ComposeModifierOp;
-import node.ComposeNodeKey;
-import node.ComposeNodeSetter;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 
@@ -172,7 +169,7 @@ public abstract class LoginScreenKt {
             Modifier materialized = ModifierComposer.materialize(composerImpl, linkModifier);
             // This only dereferences the singleton; getClass() throws if it is null.
             NodeComposeKeys.instance.getClass();
-            ComposeModifierOp factory = LayoutNodeKeys.factory;
+            kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.factory;
             // Node setup follows a fixed order: start the reusable node, then create it on
             // insertion or reuse it otherwise. After that come measure policy, locals, composite
             // hash and modifier, and end(true) closes the node.
@@ -314,22 +311,22 @@ public abstract class LoginScreenKt {
             CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierComposer.materialize(composerImpl, rootModifier);
             NodeComposeKeys.instance.getClass();
-            ComposeModifierOp factory = LayoutNodeKeys.factory;
+            kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.factory;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeKey setMeasurePolicy = LayoutNodeKeys.measurePolicy;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = LayoutNodeKeys.measurePolicy;
             ComposeStates.setNodeValue(composerImpl, rootPolicy, setMeasurePolicy);
-            ComposeNodeKey setLocalMap = LayoutNodeKeys.localMap;
+            kotlin.jvm.functions.Function2 setLocalMap = LayoutNodeKeys.localMap;
             ComposeStates.setNodeValue(composerImpl, rootLocals, setLocalMap);
-            ComposeNodeKey setCompositeHash = LayoutNodeKeys.compositeHash;
+            kotlin.jvm.functions.Function2 setCompositeHash = LayoutNodeKeys.compositeHash;
             ComposeStates.setNodeValue(composerImpl, Integer.valueOf(rootHash), setCompositeHash);
-            ComposeNodeSetter hashSetter = LayoutNodeKeys.hashSetter;
+            kotlin.jvm.functions.Function1 hashSetter = LayoutNodeKeys.hashSetter;
             ComposeStates.applySetter(composerImpl, hashSetter);
-            ComposeNodeKey setModifier = LayoutNodeKeys.modifier;
+            kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.modifier;
             ComposeStates.setNodeValue(composerImpl, rootMaterialized, setModifier);
             LoginState currentState = (LoginState) loginStateHolder.getValue();
             ColorPalette base = ColorPalette.base;
@@ -754,22 +751,22 @@ public abstract class LoginScreenKt {
             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierComposer.materialize(composerImpl, fieldModifier);
             NodeComposeKeys.instance.getClass();
-            ComposeModifierOp factory = LayoutNodeKeys.factory;
+            kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.factory;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeKey setMeasurePolicy = LayoutNodeKeys.measurePolicy;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = LayoutNodeKeys.measurePolicy;
             ComposeStates.setNodeValue(composerImpl, boxPolicy, setMeasurePolicy);
-            ComposeNodeKey setLocalMap = LayoutNodeKeys.localMap;
+            kotlin.jvm.functions.Function2 setLocalMap = LayoutNodeKeys.localMap;
             ComposeStates.setNodeValue(composerImpl, boxLocals, setLocalMap);
-            ComposeNodeKey setCompositeHash = LayoutNodeKeys.compositeHash;
+            kotlin.jvm.functions.Function2 setCompositeHash = LayoutNodeKeys.compositeHash;
             ComposeStates.setNodeValue(composerImpl, Integer.valueOf(boxHash), setCompositeHash);
-            ComposeNodeSetter hashSetter = LayoutNodeKeys.hashSetter;
+            kotlin.jvm.functions.Function1 hashSetter = LayoutNodeKeys.hashSetter;
             ComposeStates.applySetter(composerImpl, hashSetter);
-            ComposeNodeKey setModifier = LayoutNodeKeys.modifier;
+            kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.modifier;
             ComposeStates.setNodeValue(composerImpl, boxMaterialized, setModifier);
             ColorPalette base = ColorPalette.base;
             Modifier rowModifier = ModifierFactory.allPadding(ComposeUtils.fillMaxWidth(base, 1.0f), 2);
@@ -860,7 +857,7 @@ public abstract class LoginScreenKt {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, rowModifier);
             NodeComposeKeys.instance.getClass();
-            ComposeModifierOp factory = LayoutNodeKeys.factory;
+            kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.factory;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);

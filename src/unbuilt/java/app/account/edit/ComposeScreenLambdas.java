@@ -339,7 +339,7 @@ public final class ComposeScreenLambdas implements Function2 {
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = z1.a_2.c(composerImpl, rowModifier);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    y2.f_2 nodeFactory = g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = g_2.b;
                     // The calls from e0 through p(true) form one block in this order. The d5_2,
                     // f0.c_2 and s8_2 calls must stay after the five setter calls and before
                     // p(true).

@@ -93,10 +93,7 @@ import material.ToggleButtonRestart;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeModifierOp;
-import node.KeyHashSetter;
 import node.LayoutNodeKeys;
-import node.NodeSetter;
 
 import platform.CompositionLocals;
 
@@ -194,7 +191,7 @@ public abstract class AccountVerifyScreensKt {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, buttonModifier);
-            ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
+            Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
             // inserting is true the first time this spot is composed, and then a layout node is
             // created. On later passes the existing node is reused and the setters below update
             // it.
@@ -262,7 +259,7 @@ public abstract class AccountVerifyScreensKt {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, buttonModifier);
-            ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
+            Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -331,23 +328,23 @@ public abstract class AccountVerifyScreensKt {
             int rootKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierMaterializer.materialize(composerImpl, rootModifier);
-            ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
+            Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
             Updaters.set(composerImpl, rootPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = LayoutNodeKeys.SET_LOCAL_MAP;
+            Function2 setLocalMap = LayoutNodeKeys.SET_LOCAL_MAP;
             Updaters.set(composerImpl, rootLocals, setLocalMap);
             Integer boxedKeyHash = rootKeyHash;
-            NodeSetter setHash = LayoutNodeKeys.SET_HASH;
+            Function2 setHash = LayoutNodeKeys.SET_HASH;
             Updaters.set(composerImpl, boxedKeyHash, setHash);
-            KeyHashSetter applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
+            Function1 applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
             Updaters.applyHash(composerImpl, applyKeyHash);
-            NodeSetter setModifier = LayoutNodeKeys.SET_MODIFIER;
+            Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
             Updaters.set(composerImpl, rootMaterialized, setModifier);
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlignment start = AlignmentHolder.START;
@@ -662,23 +659,23 @@ public abstract class AccountVerifyScreensKt {
             int rootKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierMaterializer.materialize(composerImpl, rootModifier);
-            ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
+            Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
             Updaters.set(composerImpl, rootPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = LayoutNodeKeys.SET_LOCAL_MAP;
+            Function2 setLocalMap = LayoutNodeKeys.SET_LOCAL_MAP;
             Updaters.set(composerImpl, rootLocals, setLocalMap);
             Integer boxedKeyHash = rootKeyHash;
-            NodeSetter setHash = LayoutNodeKeys.SET_HASH;
+            Function2 setHash = LayoutNodeKeys.SET_HASH;
             Updaters.set(composerImpl, boxedKeyHash, setHash);
-            KeyHashSetter applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
+            Function1 applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
             Updaters.applyHash(composerImpl, applyKeyHash);
-            NodeSetter setModifier = LayoutNodeKeys.SET_MODIFIER;
+            Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
             Updaters.set(composerImpl, rootMaterialized, setModifier);
             // Here onBack sits in slot 0 (bits 1-3) but is topBar's second argument. dirty << 3
             // moves its bits into slot 1 (0x70), so a changed flag of 4 arrives as 32.
@@ -777,7 +774,7 @@ public abstract class AccountVerifyScreensKt {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, buttonModifier);
-            ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
+            Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -826,23 +823,23 @@ public abstract class AccountVerifyScreensKt {
             int rootKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierMaterializer.materialize(composerImpl, rootModifier);
-            ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
+            Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
             Updaters.set(composerImpl, rootPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = LayoutNodeKeys.SET_LOCAL_MAP;
+            Function2 setLocalMap = LayoutNodeKeys.SET_LOCAL_MAP;
             Updaters.set(composerImpl, rootLocals, setLocalMap);
             Integer boxedKeyHash = rootKeyHash;
-            NodeSetter setHash = LayoutNodeKeys.SET_HASH;
+            Function2 setHash = LayoutNodeKeys.SET_HASH;
             Updaters.set(composerImpl, boxedKeyHash, setHash);
-            KeyHashSetter applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
+            Function1 applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
             Updaters.applyHash(composerImpl, applyKeyHash);
-            NodeSetter setModifier = LayoutNodeKeys.SET_MODIFIER;
+            Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
             Updaters.set(composerImpl, rootMaterialized, setModifier);
             Object[] noInputs = new Object[0];
             Object stateFactory = composerImpl.rememberedValue();
@@ -1133,7 +1130,7 @@ public abstract class AccountVerifyScreensKt {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
-            ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
+            Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -1213,7 +1210,7 @@ public abstract class AccountVerifyScreensKt {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerImpl, buttonModifier);
-            ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
+            Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -1269,23 +1266,23 @@ public abstract class AccountVerifyScreensKt {
             int rootKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ModifierMaterializer.materialize(composerImpl, rootModifier);
-            ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
+            Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
             Updaters.set(composerImpl, rootPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = LayoutNodeKeys.SET_LOCAL_MAP;
+            Function2 setLocalMap = LayoutNodeKeys.SET_LOCAL_MAP;
             Updaters.set(composerImpl, rootLocals, setLocalMap);
             Integer boxedKeyHash = rootKeyHash;
-            NodeSetter setHash = LayoutNodeKeys.SET_HASH;
+            Function2 setHash = LayoutNodeKeys.SET_HASH;
             Updaters.set(composerImpl, boxedKeyHash, setHash);
-            KeyHashSetter applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
+            Function1 applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
             Updaters.applyHash(composerImpl, applyKeyHash);
-            NodeSetter setModifier = LayoutNodeKeys.SET_MODIFIER;
+            Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
             Updaters.set(composerImpl, rootMaterialized, setModifier);
             VerticalArrangement top = Arrangements.TOP;
             HorizontalAlignment start = AlignmentHolder.START;

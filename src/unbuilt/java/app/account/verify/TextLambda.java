@@ -13,7 +13,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import y2.f_2;
 import y2.g_2;
 
 import z1.n_2;
@@ -78,7 +77,7 @@ public final class TextLambda implements Function3 {
             // Materialize the modifier and emit the layout node
             androidx.compose.ui.Modifier composed = z1.a_2.c($comp, modifier);
             $comp.startReusableNode();
-            f_2 factory = g_2.b;
+            kotlin.jvm.functions.Function0 factory = g_2.b;
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 
             // A new node is created only when S is set. Otherwise the existing node is reused

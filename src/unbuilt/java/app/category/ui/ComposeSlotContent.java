@@ -34,7 +34,6 @@ import market.menu.MenuItem;
 import market.menu.MenuSection;
 import market.menu.SubCategory;
 import measure.PaddingModifier;
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 import resources.StringResources;
@@ -156,7 +155,7 @@ public final class ComposeSlotContent implements Function3 {
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
-                    ComposeModifierOp factory = LayoutNodeKeys.factory;
+                    kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.factory;
                     // Keep these node calls in this order. startNode opens the node, and then
                     // exactly one of createNode or useNode runs, chosen by whether the composer is
                     // inserting. The five property updates apply to that open node, the centred
@@ -201,7 +200,7 @@ public final class ComposeSlotContent implements Function3 {
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
-                    ComposeModifierOp factory = LayoutNodeKeys.factory;
+                    kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.factory;
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
@@ -287,7 +286,7 @@ public final class ComposeSlotContent implements Function3 {
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
-                    ComposeModifierOp factory = LayoutNodeKeys.factory;
+                    kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.factory;
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
@@ -374,7 +373,7 @@ public final class ComposeSlotContent implements Function3 {
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
-                    ComposeModifierOp factory = LayoutNodeKeys.factory;
+                    kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.factory;
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
@@ -434,7 +433,7 @@ public final class ComposeSlotContent implements Function3 {
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
-                    ComposeModifierOp factory = LayoutNodeKeys.factory;
+                    kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.factory;
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
@@ -509,7 +508,7 @@ public final class ComposeSlotContent implements Function3 {
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
-                    ComposeModifierOp factory = LayoutNodeKeys.factory;
+                    kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.factory;
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
@@ -541,7 +540,7 @@ public final class ComposeSlotContent implements Function3 {
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
-                    ComposeModifierOp factory = LayoutNodeKeys.factory;
+                    kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.factory;
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
@@ -573,7 +572,7 @@ public final class ComposeSlotContent implements Function3 {
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
-                    ComposeModifierOp factory = LayoutNodeKeys.factory;
+                    kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.factory;
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
@@ -605,7 +604,7 @@ public final class ComposeSlotContent implements Function3 {
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
                     NodeComposeKeys.COMPANION.getClass();
-                    ComposeModifierOp factory = LayoutNodeKeys.factory;
+                    kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.factory;
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);

@@ -134,23 +134,23 @@ public final class ForumCategoryContent implements Function2 {
                         int iHashCode = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl2.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = z1.a_2.c(composerImpl2, columnModifier);
-                        y2.f_2 nodeFactory = g_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = g_2.b;
                         composerImpl2.startReusableNode();
                         if (composerImpl2.getInserting()) {
                             composerImpl2.createNode(nodeFactory);
                         } else {
                             composerImpl2.useNode();
                         }
-                        y2.e_2 setMeasurePolicy = g_2.f;
+                        Function2 setMeasurePolicy = g_2.f;
                         j1.s_2.A(composerImpl2, columnPolicy, setMeasurePolicy);
-                        y2.e_2 setLocals = g_2.e;
+                        Function2 setLocals = g_2.e;
                         j1.s_2.A(composerImpl2, columnLocals, setLocals);
                         Integer keyHash = iHashCode;
-                        y2.e_2 setKeyHash = g_2.g;
+                        Function2 setKeyHash = g_2.g;
                         j1.s_2.A(composerImpl2, keyHash, setKeyHash);
-                        y2.d_2 applyKeyHash = g_2.h;
+                        kotlin.jvm.functions.Function1 applyKeyHash = g_2.h;
                         j1.s_2.w(composerImpl2, applyKeyHash);
-                        y2.e_2 setModifier = g_2.d;
+                        Function2 setModifier = g_2.d;
                         j1.s_2.A(composerImpl2, columnMaterialized, setModifier);
 
                         // Header row: title and close button

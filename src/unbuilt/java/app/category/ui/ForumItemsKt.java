@@ -72,11 +72,8 @@ import app.background2.TextComposable;
 
 import measure.BoxMeasurePolicy;
 
-import node.ComposeSetter;
-import node.HashApplier;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
-import node.NodeFactory;
 
 import platform.PlatformLocals;
 
@@ -226,7 +223,7 @@ public abstract class ForumItemsKt {
             CompositionLocalMap locals = composerCore.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerCore, columnModifier);
             NodeComposeKeys.companion.getClass();
-            NodeFactory factory = LayoutNodeKeys.factory;
+            Function0 factory = LayoutNodeKeys.factory;
             // Emit the column node
             composerCore.startReusableNode();
             // Inserting creates a fresh node; otherwise the existing node is reused and only the
@@ -236,16 +233,16 @@ public abstract class ForumItemsKt {
             } else {
                 composerCore.useNode();
             }
-            ComposeSetter setPolicy = LayoutNodeKeys.setPolicy;
+            Function2 setPolicy = LayoutNodeKeys.setPolicy;
             ComposeStates.setNodeValue(composerCore, columnPolicy, setPolicy);
-            ComposeSetter setLocals = LayoutNodeKeys.setLocals;
+            Function2 setLocals = LayoutNodeKeys.setLocals;
             ComposeStates.setNodeValue(composerCore, locals, setLocals);
             Integer hashValue = keyHash;
-            ComposeSetter setHash = LayoutNodeKeys.setHash;
+            Function2 setHash = LayoutNodeKeys.setHash;
             ComposeStates.setNodeValue(composerCore, hashValue, setHash);
-            HashApplier keyHashApplier = LayoutNodeKeys.keyHashApplier;
+            Function1 keyHashApplier = LayoutNodeKeys.keyHashApplier;
             ComposeStates.applyKeyHash(composerCore, keyHashApplier);
-            ComposeSetter setModifier = LayoutNodeKeys.setModifier;
+            Function2 setModifier = LayoutNodeKeys.setModifier;
             ComposeStates.setNodeValue(composerCore, materialized, setModifier);
             // Horizontal padding of 4 through the defaults builder, which keeps vertical padding
             // at 0.
@@ -389,7 +386,7 @@ public abstract class ForumItemsKt {
             CompositionLocalMap locals = composerCore.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composerCore, rowModifier);
             NodeComposeKeys.companion.getClass();
-            NodeFactory factory = LayoutNodeKeys.factory;
+            Function0 factory = LayoutNodeKeys.factory;
             // Emit the row node
             composerCore.startReusableNode();
             if (composerCore.getInserting()) {

@@ -56,7 +56,7 @@ public final class DualSectionContent implements kotlin.jvm.functions.Function2 
                     androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = ui.ModifierComposer.compose(composer2, composerModifier);
                     node.NodeComposeKeys.INSTANCE.getClass();
-                    node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.nodeFactory;
+                    kotlin.jvm.functions.Function0 nodeFactory = node.LayoutNodeKeys.nodeFactory;
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
@@ -64,15 +64,15 @@ public final class DualSectionContent implements kotlin.jvm.functions.Function2 
                         composer2.useNode();
                     }
                     // These setter keys are fetched once and reused for the nested row node below.
-                    node.ComposeSetter setMeasurePolicy = node.LayoutNodeKeys.setMeasurePolicy;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = node.LayoutNodeKeys.setMeasurePolicy;
                     runtime.ComposeStates.set(composer2, measurePolicy, setMeasurePolicy);
-                    node.ComposeSetter setLocals = node.LayoutNodeKeys.setLocals;
+                    kotlin.jvm.functions.Function2 setLocals = node.LayoutNodeKeys.setLocals;
                     runtime.ComposeStates.set(composer2, localMap, setLocals);
-                    node.ComposeSetter setHash = node.LayoutNodeKeys.setHash;
+                    kotlin.jvm.functions.Function2 setHash = node.LayoutNodeKeys.setHash;
                     runtime.ComposeStates.set(composer2, keyHash, setHash);
-                    node.ComposeInit initBlock = node.LayoutNodeKeys.initBlock;
+                    kotlin.jvm.functions.Function1 initBlock = node.LayoutNodeKeys.initBlock;
                     runtime.ComposeStates.init(composer2, initBlock);
-                    node.ComposeSetter setModifier = node.LayoutNodeKeys.setModifier;
+                    kotlin.jvm.functions.Function2 setModifier = node.LayoutNodeKeys.setModifier;
                     runtime.ComposeStates.set(composer2, materialized, setModifier);
                     // The row starts at the start edge and centres its children vertically.
                     RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(layout.Arrangement.Start, ui.AlignmentHolder.centerVertically, composer2, 48);
@@ -137,22 +137,22 @@ public final class DualSectionContent implements kotlin.jvm.functions.Function2 
                     androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = ui.ModifierComposer.compose(composer2, composerModifier);
                     node.NodeComposeKeys.INSTANCE.getClass();
-                    node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.nodeFactory;
+                    kotlin.jvm.functions.Function0 nodeFactory = node.LayoutNodeKeys.nodeFactory;
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(nodeFactory);
                     } else {
                         composer2.useNode();
                     }
-                    node.ComposeSetter setMeasurePolicy = node.LayoutNodeKeys.setMeasurePolicy;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = node.LayoutNodeKeys.setMeasurePolicy;
                     runtime.ComposeStates.set(composer2, measurePolicy, setMeasurePolicy);
-                    node.ComposeSetter setLocals = node.LayoutNodeKeys.setLocals;
+                    kotlin.jvm.functions.Function2 setLocals = node.LayoutNodeKeys.setLocals;
                     runtime.ComposeStates.set(composer2, localMap, setLocals);
-                    node.ComposeSetter setHash = node.LayoutNodeKeys.setHash;
+                    kotlin.jvm.functions.Function2 setHash = node.LayoutNodeKeys.setHash;
                     runtime.ComposeStates.set(composer2, keyHash, setHash);
-                    node.ComposeInit initBlock = node.LayoutNodeKeys.initBlock;
+                    kotlin.jvm.functions.Function1 initBlock = node.LayoutNodeKeys.initBlock;
                     runtime.ComposeStates.init(composer2, initBlock);
-                    node.ComposeSetter setModifier = node.LayoutNodeKeys.setModifier;
+                    kotlin.jvm.functions.Function2 setModifier = node.LayoutNodeKeys.setModifier;
                     runtime.ComposeStates.set(composer2, materialized, setModifier);
                     RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(layout.Arrangement.Start, ui.AlignmentHolder.centerVertically, composer2, 48);
                     int rowKeyHash = Long.hashCode(composer2.getCompositeKeyHashCode());

@@ -43,7 +43,7 @@ public final class PaddedLabel implements kotlin.jvm.functions.Function3 {
             androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ui.ModifierComposer.compose(composer2, ui.ColorPalette.INSTANCE);
             node.NodeComposeKeys.INSTANCE.getClass();
-            node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.nodeFactory;
+            kotlin.jvm.functions.Function0 nodeFactory = node.LayoutNodeKeys.nodeFactory;
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
@@ -52,7 +52,7 @@ public final class PaddedLabel implements kotlin.jvm.functions.Function3 {
             }
             runtime.ComposeStates.set(composer2, columnPolicy, node.LayoutNodeKeys.setMeasurePolicy);
             runtime.ComposeStates.set(composer2, localMap, node.LayoutNodeKeys.setLocals);
-            node.ComposeSetter setHash = node.LayoutNodeKeys.setHash;
+            kotlin.jvm.functions.Function2 setHash = node.LayoutNodeKeys.setHash;
             runtime.ComposeStates.set(composer2, keyHash, setHash);
             runtime.ComposeStates.init(composer2, node.LayoutNodeKeys.initBlock);
             runtime.ComposeStates.set(composer2, materialized, node.LayoutNodeKeys.setModifier);

@@ -46,7 +46,7 @@ public final class SizedText implements kotlin.jvm.functions.Function3 {
             androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ui.ModifierComposer.compose(composer2, sizeModifier);
             node.NodeComposeKeys.INSTANCE.getClass();
-            node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.nodeFactory;
+            kotlin.jvm.functions.Function0 nodeFactory = node.LayoutNodeKeys.nodeFactory;
             // The node must be started before create-or-reuse, and the setters below apply to
             // whichever node is current. Moving them above this line targets the wrong node.
             composer2.startReusableNode();
@@ -59,7 +59,7 @@ public final class SizedText implements kotlin.jvm.functions.Function3 {
             }
             runtime.ComposeStates.set(composer2, measurePolicy, node.LayoutNodeKeys.setMeasurePolicy);
             runtime.ComposeStates.set(composer2, localMap, node.LayoutNodeKeys.setLocals);
-            node.ComposeSetter setHash = node.LayoutNodeKeys.setHash;
+            kotlin.jvm.functions.Function2 setHash = node.LayoutNodeKeys.setHash;
             runtime.ComposeStates.set(composer2, keyHash, setHash);
             runtime.ComposeStates.init(composer2, node.LayoutNodeKeys.initBlock);
             runtime.ComposeStates.set(composer2, materialized, node.LayoutNodeKeys.setModifier);

@@ -82,7 +82,6 @@ import v6.Strings;
 
 import w2.LayoutPolicy;
 
-import y2.ComposeModifierOp;
 import y2.LayoutNodeKeys;
 import y2.NodeComposeKeys;
 
@@ -154,7 +153,7 @@ public abstract class WishComposeKt {
             Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, uiModifier);
             NodeComposeKeys nodeComposeKeys = NodeComposeKeys.ROOT;
             nodeComposeKeys.getClass();
-            ComposeModifierOp nodeFactory = LayoutNodeKeys.NODE_FACTORY;
+            Function0 nodeFactory = LayoutNodeKeys.NODE_FACTORY;
             composerImplComposerImpl.startReusableNode();
             if (composerImplComposerImpl.getInserting()) {
                 composerImplComposerImpl.createNode(nodeFactory);
@@ -307,7 +306,7 @@ public abstract class WishComposeKt {
             Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, ColorPalette.DEFAULT);
             NodeComposeKeys nodeComposeKeys = NodeComposeKeys.ROOT;
             nodeComposeKeys.getClass();
-            ComposeModifierOp nodeFactory = LayoutNodeKeys.NODE_FACTORY;
+            Function0 nodeFactory = LayoutNodeKeys.NODE_FACTORY;
             composerImplComposerImpl.startReusableNode();
             if (composerImplComposerImpl.getInserting()) {
                 composerImplComposerImpl.createNode(nodeFactory);
@@ -478,7 +477,7 @@ public abstract class WishComposeKt {
                 Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, uiModifierPaddingHV);
                 NodeComposeKeys nodeComposeKeys = NodeComposeKeys.ROOT;
                 nodeComposeKeys.getClass();
-                ComposeModifierOp nodeFactory = LayoutNodeKeys.NODE_FACTORY;
+                Function0 nodeFactory = LayoutNodeKeys.NODE_FACTORY;
                 composerImplComposerImpl.startReusableNode();
                 if (composerImplComposerImpl.getInserting()) {
                     composerImplComposerImpl.createNode(nodeFactory);
@@ -639,7 +638,7 @@ public abstract class WishComposeKt {
             Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, modifierSpacing);
             NodeComposeKeys nodeComposeKeys = NodeComposeKeys.ROOT;
             nodeComposeKeys.getClass();
-            ComposeModifierOp nodeFactory = LayoutNodeKeys.NODE_FACTORY;
+            Function0 nodeFactory = LayoutNodeKeys.NODE_FACTORY;
             composerImplComposerImpl.startReusableNode();
             if (composerImplComposerImpl.getInserting()) {
                 composerImplComposerImpl.createNode(nodeFactory);
@@ -726,7 +725,7 @@ public abstract class WishComposeKt {
             Modifier modifierCompose = ModifierComposer.compose(composerImplComposerImpl, modifierSpacing);
             NodeComposeKeys nodeComposeKeys = NodeComposeKeys.ROOT;
             nodeComposeKeys.getClass();
-            ComposeModifierOp nodeFactory = LayoutNodeKeys.NODE_FACTORY;
+            Function0 nodeFactory = LayoutNodeKeys.NODE_FACTORY;
             composerImplComposerImpl.startReusableNode();
             if (composerImplComposerImpl.getInserting()) {
                 composerImplComposerImpl.createNode(nodeFactory);

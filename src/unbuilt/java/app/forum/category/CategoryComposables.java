@@ -62,7 +62,6 @@ import app.background2.ScaffoldLayout;
 import app.background2.TextComposable;
 
 import node.NodeComposeKeys;
-import node.NodeFactory;
 
 import platform.LocalContext;
 
@@ -204,7 +203,7 @@ public abstract class CategoryComposables {
             int currentCompoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialized = ModifierComposer.materialize(composer, rowModifier3);
-            NodeFactory factory = NodeComposeKeys.Create;
+            Function0 factory = NodeComposeKeys.Create;
             // The row node is created only while inserting. On later passes the existing node is
             // reused, and its policy, locals, key hash and modifier are set again.
             composer.startNode();

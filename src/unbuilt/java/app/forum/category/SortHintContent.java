@@ -25,7 +25,6 @@ import app.background2.DividerComposables;
 import app.background2.TextComposable;
 
 import node.NodeComposeKeys;
-import node.NodeFactory;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.ComposerImpl;
@@ -74,7 +73,7 @@ public final class SortHintContent implements Function3 {
             int currentCompoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap currentLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier modifierMaterialized = ModifierComposer.materialize(composer, columnModifier);
-            NodeFactory factory = NodeComposeKeys.Create;
+            kotlin.jvm.functions.Function0 factory = NodeComposeKeys.Create;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);

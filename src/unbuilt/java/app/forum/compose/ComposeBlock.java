@@ -120,7 +120,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                         androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = z1.a_2.c(composerImpl, modifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        y2.f_2 factory = y2.g_2.b;
+                        kotlin.jvm.functions.Function0 factory = y2.g_2.b;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
@@ -262,7 +262,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
                         androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = z1.a_2.c(composerImpl, modifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        y2.f_2 factory = y2.g_2.b;
+                        kotlin.jvm.functions.Function0 factory = y2.g_2.b;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);

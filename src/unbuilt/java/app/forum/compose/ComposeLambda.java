@@ -87,7 +87,6 @@ import app.messages.fragment.WebViewMessagesFragment;
 import motion.AnimationSpec;
 import motion.PopularItemAction;
 
-import node.ComposeModifierOp;
 import node.NodeSetters;
 import node.UiNode;
 
@@ -342,7 +341,7 @@ public final class ComposeLambda implements Function3 {
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
                     UiNode.COMPANION.getClass();
-                    ComposeModifierOp factory = NodeSetters.CONSTRUCTOR;
+                    Function0 factory = NodeSetters.CONSTRUCTOR;
                     // Opening a reusable node either creates a fresh layout node while inserting
                     // or reuses the existing one. In both cases the setters below run, so both
                     // paths get the same policy, locals, key hash and modifier.
@@ -395,7 +394,7 @@ public final class ComposeLambda implements Function3 {
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
                     UiNode.COMPANION.getClass();
-                    ComposeModifierOp factory = NodeSetters.CONSTRUCTOR;
+                    Function0 factory = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
@@ -528,7 +527,7 @@ public final class ComposeLambda implements Function3 {
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
                     UiNode.COMPANION.getClass();
-                    ComposeModifierOp factory = NodeSetters.CONSTRUCTOR;
+                    Function0 factory = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
@@ -592,7 +591,7 @@ public final class ComposeLambda implements Function3 {
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
                     UiNode.COMPANION.getClass();
-                    ComposeModifierOp factory = NodeSetters.CONSTRUCTOR;
+                    Function0 factory = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
@@ -666,7 +665,7 @@ public final class ComposeLambda implements Function3 {
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
                     UiNode.COMPANION.getClass();
-                    ComposeModifierOp factory = NodeSetters.CONSTRUCTOR;
+                    Function0 factory = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
@@ -771,7 +770,7 @@ public final class ComposeLambda implements Function3 {
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
                     UiNode.COMPANION.getClass();
-                    ComposeModifierOp factory = NodeSetters.CONSTRUCTOR;
+                    Function0 factory = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
@@ -814,7 +813,7 @@ public final class ComposeLambda implements Function3 {
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
                     UiNode.COMPANION.getClass();
-                    ComposeModifierOp factory = NodeSetters.CONSTRUCTOR;
+                    Function0 factory = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
@@ -857,7 +856,7 @@ public final class ComposeLambda implements Function3 {
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposition.materialize(composerImpl, padded);
                     UiNode.COMPANION.getClass();
-                    ComposeModifierOp factory = NodeSetters.CONSTRUCTOR;
+                    Function0 factory = NodeSetters.CONSTRUCTOR;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);

@@ -48,7 +48,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeUiNode;
 import node.NodeComposeKeys;
-import node.NodeConstructor;
 
 import offline.OfflineTopicGroup;
 
@@ -312,7 +311,7 @@ public final class ComposeSlotLambda implements Function2 {
                     CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ModifierComposer.materializeModifier(composerImpl, paddingModifier);
                     ComposeUiNode.INSTANCE.getClass();
-                    NodeConstructor constructor = NodeComposeKeys.Constructor;
+                    kotlin.jvm.functions.Function0 constructor = NodeComposeKeys.Constructor;
                     // A node is created only while inserting. On recomposition the existing one is
                     // reused through useNode.
                     composerImpl.startReusableNode();

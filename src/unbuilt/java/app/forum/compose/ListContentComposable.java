@@ -113,7 +113,7 @@ public final class ListContentComposable implements Function3 {
                     androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier composed = z1.a_2.c(composerImpl, alignWith);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    y2.f_2 nodeFactory = y2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);

@@ -156,7 +156,7 @@ public abstract class PopularTopicsSection {
             int hashCodeLong = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             Modifier modifierNode = z1.a_2.c(startRestartGroup, clickableModifier);
-            y2.f_2 factory = y2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = y2.g_2.b;
             // Every e0 here, at 133 and 178, is matched by one of the two p(true) calls at the end
             // of the method.
             startRestartGroup.startReusableNode();
@@ -165,16 +165,16 @@ public abstract class PopularTopicsSection {
             } else {
                 startRestartGroup.useNode();
             }
-            y2.e_2 applyPolicy = y2.g_2.f;
+            kotlin.jvm.functions.Function2 applyPolicy = y2.g_2.f;
             s_2.A(startRestartGroup, columnPolicy, applyPolicy);
-            y2.e_2 applyLocals = y2.g_2.e;
+            kotlin.jvm.functions.Function2 applyLocals = y2.g_2.e;
             s_2.A(startRestartGroup, currentCompositionLocalMap, applyLocals);
             Integer valueOf = hashCodeLong;
-            y2.e_2 applyHash = y2.g_2.g;
+            kotlin.jvm.functions.Function2 applyHash = y2.g_2.g;
             s_2.A(startRestartGroup, valueOf, applyHash);
-            y2.d_2 hashUpdater = y2.g_2.h;
+            kotlin.jvm.functions.Function1 hashUpdater = y2.g_2.h;
             s_2.w(startRestartGroup, hashUpdater);
-            y2.e_2 applyModifier = y2.g_2.d;
+            kotlin.jvm.functions.Function2 applyModifier = y2.g_2.d;
             s_2.A(startRestartGroup, modifierNode, applyModifier);
             // A null title becomes an empty string, so the text call always gets a non-null value.
             String topicTitle = topicItem.getTitle();

@@ -141,7 +141,7 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier composedModifier = z1.a_2.c(composer, rowState);
-                    y2.f_2 nodeFactory = y2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -222,23 +222,23 @@ public final class TopicSearchContent implements kotlin.jvm.functions.Function2 
                     int descHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap flowCollector = composer.getCurrentCompositionLocalMap();
                     Modifier parentState = z1.a_2.c(composer, isPillActive);
-                    y2.f_2 nodeFactory = y2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    y2.e_2 applyPolicy = y2.g_2.f;
+                    kotlin.jvm.functions.Function2 applyPolicy = y2.g_2.f;
                     j1.s_2.A(composer, barScope, applyPolicy);
-                    y2.e_2 applyLocals = y2.g_2.e;
+                    kotlin.jvm.functions.Function2 applyLocals = y2.g_2.e;
                     j1.s_2.A(composer, flowCollector, applyLocals);
                     Integer n3 = descHashCode;
-                    y2.e_2 applyHash = y2.g_2.g;
+                    kotlin.jvm.functions.Function2 applyHash = y2.g_2.g;
                     j1.s_2.A(composer, n3, applyHash);
-                    y2.d_2 hashUpdater = y2.g_2.h;
+                    kotlin.jvm.functions.Function1 hashUpdater = y2.g_2.h;
                     j1.s_2.w(composer, hashUpdater);
-                    y2.e_2 applyModifier = y2.g_2.d;
+                    kotlin.jvm.functions.Function2 applyModifier = y2.g_2.d;
                     j1.s_2.A(composer, parentState, applyModifier);
                     long iconTint = this.tint;
                     u_2.h(onBackClick, null, false, null, null,

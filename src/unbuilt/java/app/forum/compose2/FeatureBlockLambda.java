@@ -135,7 +135,7 @@ public final class FeatureBlockLambda implements Function3 {
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = ui.ComposedModifiers.materialize(composerImpl, modifier);
                         node.UiNode.companion.getClass();
-                        node.NodeFactory constructor = node.UiNodeSetters.constructor;
+                        kotlin.jvm.functions.Function0 constructor = node.UiNodeSetters.constructor;
                         // On first composition a new node is created. On later passes the existing
                         // node is reused and only the setters below refresh its values.
                         composerImpl.startReusableNode();
@@ -144,16 +144,16 @@ public final class FeatureBlockLambda implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        node.NodeSetter setMeasurePolicy = node.UiNodeSetters.setMeasurePolicy;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = node.UiNodeSetters.setMeasurePolicy;
                         runtime.Updater.set(composerImpl, boxPolicy, setMeasurePolicy);
-                        node.NodeSetter setLocalMap = node.UiNodeSetters.setLocalMap;
+                        kotlin.jvm.functions.Function2 setLocalMap = node.UiNodeSetters.setLocalMap;
                         runtime.Updater.set(composerImpl, localMap, setLocalMap);
                         Integer keyHashValue = keyHash;
-                        node.NodeSetter setKeyHash = node.UiNodeSetters.setKeyHash;
+                        kotlin.jvm.functions.Function2 setKeyHash = node.UiNodeSetters.setKeyHash;
                         runtime.Updater.set(composerImpl, keyHashValue, setKeyHash);
-                        node.NodeUpdate keyHashUpdate = node.UiNodeSetters.keyHashUpdate;
+                        kotlin.jvm.functions.Function1 keyHashUpdate = node.UiNodeSetters.keyHashUpdate;
                         runtime.Updater.update(composerImpl, keyHashUpdate);
-                        node.NodeSetter setModifier = node.UiNodeSetters.setModifier;
+                        kotlin.jvm.functions.Function2 setModifier = node.UiNodeSetters.setModifier;
                         runtime.Updater.set(composerImpl, materialized, setModifier);
                         // Banner fills the width at a 5:1 aspect ratio, so a 360-wide screen gives
                         // a 72-tall image. The gray background shows while the image is absent.
@@ -238,23 +238,23 @@ public final class FeatureBlockLambda implements Function3 {
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = ui.ComposedModifiers.materialize(composerImpl, modifier);
                         node.UiNode.companion.getClass();
-                        node.NodeFactory constructor = node.UiNodeSetters.constructor;
+                        kotlin.jvm.functions.Function0 constructor = node.UiNodeSetters.constructor;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
                         }
-                        node.NodeSetter setMeasurePolicy = node.UiNodeSetters.setMeasurePolicy;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = node.UiNodeSetters.setMeasurePolicy;
                         runtime.Updater.set(composerImpl, boxPolicy, setMeasurePolicy);
-                        node.NodeSetter setLocalMap = node.UiNodeSetters.setLocalMap;
+                        kotlin.jvm.functions.Function2 setLocalMap = node.UiNodeSetters.setLocalMap;
                         runtime.Updater.set(composerImpl, localMap, setLocalMap);
                         Integer keyHashValue = keyHash;
-                        node.NodeSetter setKeyHash = node.UiNodeSetters.setKeyHash;
+                        kotlin.jvm.functions.Function2 setKeyHash = node.UiNodeSetters.setKeyHash;
                         runtime.Updater.set(composerImpl, keyHashValue, setKeyHash);
-                        node.NodeUpdate keyHashUpdate = node.UiNodeSetters.keyHashUpdate;
+                        kotlin.jvm.functions.Function1 keyHashUpdate = node.UiNodeSetters.keyHashUpdate;
                         runtime.Updater.update(composerImpl, keyHashUpdate);
-                        node.NodeSetter setModifier = node.UiNodeSetters.setModifier;
+                        kotlin.jvm.functions.Function2 setModifier = node.UiNodeSetters.setModifier;
                         runtime.Updater.set(composerImpl, materialized, setModifier);
                         String image = item.getImage();
                         // Topic image is square at full width and clipped to 8-rounded corners.

@@ -61,9 +61,6 @@ import lazylist.LazyListComposables;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import node.ComposeUiNodes;
-import node.NodeAction;
-import node.NodeFactory;
-import node.NodeSetter;
 
 import nodehelper.NodeHelpers;
 
@@ -171,7 +168,7 @@ public abstract class ReportScreen {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeModifierKt.materialize(composerImpl, backgroundModifier);
-            NodeFactory constructor = ComposeUiNodes.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNodes.CONSTRUCTOR;
             // On first composition a new layout node is created; afterwards the existing one is
             // reused, and the setters below update its policy, locals, key hash and modifier.
             composerImpl.startReusableNode();
@@ -180,15 +177,15 @@ public abstract class ReportScreen {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodes.SET_MEASURE_POLICY;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNodes.SET_MEASURE_POLICY;
             Updater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeUiNodes.SET_LOCAL_MAP;
+            kotlin.jvm.functions.Function2 setLocalMap = ComposeUiNodes.SET_LOCAL_MAP;
             Updater.set(composerImpl, localMap, setLocalMap);
-            NodeSetter setKeyHash = ComposeUiNodes.SET_KEY_HASH;
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNodes.SET_KEY_HASH;
             Updater.set(composerImpl, keyHash, setKeyHash);
-            NodeAction applyKeyHash = ComposeUiNodes.APPLY_KEY_HASH;
+            Function1 applyKeyHash = ComposeUiNodes.APPLY_KEY_HASH;
             Updater.update(composerImpl, applyKeyHash);
-            NodeSetter setModifier = ComposeUiNodes.SET_MODIFIER;
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNodes.SET_MODIFIER;
             Updater.set(composerImpl, materialized, setModifier);
 
             // Shifting by 3 moves screenTitle's flags into the first slot and leadingTitle's into
@@ -351,7 +348,7 @@ public abstract class ReportScreen {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier materialized = ComposeModifierKt.materialize(composerImpl, modifier);
-            NodeFactory constructor = ComposeUiNodes.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNodes.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -423,22 +420,22 @@ public abstract class ReportScreen {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeModifierKt.materialize(composerImpl, backgroundModifier);
-            NodeFactory constructor = ComposeUiNodes.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNodes.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodes.SET_MEASURE_POLICY;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNodes.SET_MEASURE_POLICY;
             Updater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeUiNodes.SET_LOCAL_MAP;
+            kotlin.jvm.functions.Function2 setLocalMap = ComposeUiNodes.SET_LOCAL_MAP;
             Updater.set(composerImpl, localMap, setLocalMap);
-            NodeSetter setKeyHash = ComposeUiNodes.SET_KEY_HASH;
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNodes.SET_KEY_HASH;
             Updater.set(composerImpl, keyHash, setKeyHash);
-            NodeAction applyKeyHash = ComposeUiNodes.APPLY_KEY_HASH;
+            Function1 applyKeyHash = ComposeUiNodes.APPLY_KEY_HASH;
             Updater.update(composerImpl, applyKeyHash);
-            NodeSetter setModifier = ComposeUiNodes.SET_MODIFIER;
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNodes.SET_MODIFIER;
             Updater.set(composerImpl, materialized, setModifier);
 
             String title = ViewFinder.getStringRes(R.string.report_title, composerImpl);
@@ -575,22 +572,22 @@ public abstract class ReportScreen {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeModifierKt.materialize(composerImpl, fillMaxSize);
-            NodeFactory constructor = ComposeUiNodes.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNodes.CONSTRUCTOR;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiNodes.SET_MEASURE_POLICY;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNodes.SET_MEASURE_POLICY;
             Updater.set(composerImpl, columnPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = ComposeUiNodes.SET_LOCAL_MAP;
+            kotlin.jvm.functions.Function2 setLocalMap = ComposeUiNodes.SET_LOCAL_MAP;
             Updater.set(composerImpl, localMap, setLocalMap);
-            NodeSetter setKeyHash = ComposeUiNodes.SET_KEY_HASH;
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNodes.SET_KEY_HASH;
             Updater.set(composerImpl, keyHash, setKeyHash);
-            NodeAction applyKeyHash = ComposeUiNodes.APPLY_KEY_HASH;
+            Function1 applyKeyHash = ComposeUiNodes.APPLY_KEY_HASH;
             Updater.update(composerImpl, applyKeyHash);
-            NodeSetter setModifier = ComposeUiNodes.SET_MODIFIER;
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNodes.SET_MODIFIER;
             Updater.set(composerImpl, materialized, setModifier);
 
             String description = content.description;

@@ -120,9 +120,6 @@ import nested.NestedScrollModifier;
 import androidx.work.impl.utils.NetworkRequest28;
 import androidx.work.impl.utils.NetworkRequestCompat;
 
-import node.NodeFactory;
-import node.NodeInitializer;
-import node.NodeSetter;
 import node.NodeSetters;
 
 import nodes.GroupNode;
@@ -1124,7 +1121,7 @@ public abstract class ViewFinder {
 
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, testTag2);
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            Function0 constructor = NodeSetters.CONSTRUCTOR;
 
             // Each startReusableNode pairs with a later end(true). The title row closes first,
             // after the title. The meta row and then the weighted column close after the reply
@@ -1137,16 +1134,16 @@ public abstract class ViewFinder {
                 composerImpl.useNode();
             }
 
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             ComposeStates.update(composerImpl, rowPolicy, setMeasurePolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = NodeSetters.SET_LOCALS;
             ComposeStates.update(composerImpl, locals, setLocals);
             Integer hashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
             ComposeStates.update(composerImpl, hashValue, setKeyHash);
-            NodeInitializer onAttach = NodeSetters.ON_ATTACH;
+            Function1 onAttach = NodeSetters.ON_ATTACH;
             ComposeStates.initialize(composerImpl, onAttach);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
             ComposeStates.update(composerImpl, materialized, setModifier);
 
             Modifier weighted = WeightModifier.weight(modifier, 1.0f);

@@ -102,9 +102,6 @@ import material.TopAppBarScrollBehavior;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.NodeFactory;
-import node.NodeInitializer;
-import node.NodeSetter;
 import node.UiNode;
 import node.UiNodeSetters;
 
@@ -209,7 +206,7 @@ public abstract class MessageComposeKt {
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ModifierMaterializer.materialize(composer, clickableRow);
          UiNode.Companion.getClass();
-         NodeFactory factory = UiNodeSetters.Constructor;
+         Function0 factory = UiNodeSetters.Constructor;
          // On first insertion a node is created. Later passes reuse the existing node and only the
          // setters below update it.
          composer.startReusableNode();
@@ -219,16 +216,16 @@ public abstract class MessageComposeKt {
             composer.useNode();
          }
 
-         NodeSetter setMeasurePolicy = UiNodeSetters.SetMeasurePolicy;
+         kotlin.jvm.functions.Function2 setMeasurePolicy = UiNodeSetters.SetMeasurePolicy;
          ComposeStates.set(composer, columnMeasurePolicy, setMeasurePolicy);
-         NodeSetter setLocals = UiNodeSetters.SetCompositionLocals;
+         kotlin.jvm.functions.Function2 setLocals = UiNodeSetters.SetCompositionLocals;
          ComposeStates.set(composer, localMap, setLocals);
          Integer keyHashValue = keyHash;
-         NodeSetter setKeyHash = UiNodeSetters.SetCompositeKeyHash;
+         kotlin.jvm.functions.Function2 setKeyHash = UiNodeSetters.SetCompositeKeyHash;
          ComposeStates.set(composer, keyHashValue, setKeyHash);
-         NodeInitializer initNode = UiNodeSetters.InitNode;
+         Function1 initNode = UiNodeSetters.InitNode;
          ComposeStates.initNode(composer, initNode);
-         NodeSetter setModifier = UiNodeSetters.SetModifier;
+         kotlin.jvm.functions.Function2 setModifier = UiNodeSetters.SetModifier;
          ComposeStates.set(composer, columnModifier, setModifier);
          Modifier fullWidth = Sizes.fillMaxWidth(modifier, 1.0F);
          // The same 10 is used for the row padding and for the gap after the avatar.
@@ -336,7 +333,7 @@ public abstract class MessageComposeKt {
          CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
          Modifier boxModifier = ModifierMaterializer.materialize(composer, modifier);
          UiNode.Companion.getClass();
-         NodeFactory boxFactory = UiNodeSetters.Constructor;
+         Function0 boxFactory = UiNodeSetters.Constructor;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(boxFactory);
@@ -479,7 +476,7 @@ public abstract class MessageComposeKt {
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ModifierMaterializer.materialize(composer, fillMaxSize);
          UiNode.Companion.getClass();
-         NodeFactory factory = UiNodeSetters.Constructor;
+         Function0 factory = UiNodeSetters.Constructor;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -572,7 +569,7 @@ public abstract class MessageComposeKt {
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ModifierMaterializer.materialize(composer, screenModifier);
          UiNode.Companion.getClass();
-         NodeFactory factory = UiNodeSetters.Constructor;
+         Function0 factory = UiNodeSetters.Constructor;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -580,16 +577,16 @@ public abstract class MessageComposeKt {
             composer.useNode();
          }
 
-         NodeSetter setMeasurePolicy = UiNodeSetters.SetMeasurePolicy;
+         kotlin.jvm.functions.Function2 setMeasurePolicy = UiNodeSetters.SetMeasurePolicy;
          ComposeStates.set(composer, columnMeasurePolicy, setMeasurePolicy);
-         NodeSetter setLocals = UiNodeSetters.SetCompositionLocals;
+         kotlin.jvm.functions.Function2 setLocals = UiNodeSetters.SetCompositionLocals;
          ComposeStates.set(composer, localMap, setLocals);
          Integer keyHashValue = keyHash;
-         NodeSetter setKeyHash = UiNodeSetters.SetCompositeKeyHash;
+         kotlin.jvm.functions.Function2 setKeyHash = UiNodeSetters.SetCompositeKeyHash;
          ComposeStates.set(composer, keyHashValue, setKeyHash);
-         NodeInitializer initNode = UiNodeSetters.InitNode;
+         Function1 initNode = UiNodeSetters.InitNode;
          ComposeStates.initNode(composer, initNode);
-         NodeSetter setModifier = UiNodeSetters.SetModifier;
+         kotlin.jvm.functions.Function2 setModifier = UiNodeSetters.SetModifier;
          ComposeStates.set(composer, columnModifier, setModifier);
          String keyword = (String)query.getValue();
          boolean keywordChanged = composer.changedInstance(viewModel);
@@ -851,7 +848,7 @@ public abstract class MessageComposeKt {
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ModifierMaterializer.materialize(composer, columnSource);
          UiNode.Companion.getClass();
-         NodeFactory factory = UiNodeSetters.Constructor;
+         Function0 factory = UiNodeSetters.Constructor;
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -859,16 +856,16 @@ public abstract class MessageComposeKt {
             composer.useNode();
          }
 
-         NodeSetter setMeasurePolicy = UiNodeSetters.SetMeasurePolicy;
+         kotlin.jvm.functions.Function2 setMeasurePolicy = UiNodeSetters.SetMeasurePolicy;
          ComposeStates.set(composer, columnMeasurePolicy, setMeasurePolicy);
-         NodeSetter setLocals = UiNodeSetters.SetCompositionLocals;
+         kotlin.jvm.functions.Function2 setLocals = UiNodeSetters.SetCompositionLocals;
          ComposeStates.set(composer, localMap, setLocals);
          Integer keyHashValue = keyHash;
-         NodeSetter setKeyHash = UiNodeSetters.SetCompositeKeyHash;
+         kotlin.jvm.functions.Function2 setKeyHash = UiNodeSetters.SetCompositeKeyHash;
          ComposeStates.set(composer, keyHashValue, setKeyHash);
-         NodeInitializer initNode = UiNodeSetters.InitNode;
+         Function1 initNode = UiNodeSetters.InitNode;
          ComposeStates.initNode(composer, initNode);
-         NodeSetter setModifier = UiNodeSetters.SetModifier;
+         kotlin.jvm.functions.Function2 setModifier = UiNodeSetters.SetModifier;
          ComposeStates.set(composer, columnModifier, setModifier);
          Modifier fullWidth = Sizes.fillMaxWidth(modifier, 1.0F);
          float spacing = 10;

@@ -89,7 +89,7 @@ public final class DorbeRiaContent implements kotlin.jvm.functions.Function3 {
                             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier modifier = z1.a_2.c(composerImpl, fillModifier);
-                            y2.f_2 nodeFactory = y2.g_2.b;
+                            kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(nodeFactory);

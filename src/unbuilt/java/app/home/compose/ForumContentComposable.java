@@ -163,7 +163,7 @@ public final class ForumContentComposable implements Function3 {
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier modifier = z1.a_2.c(composer, fill);
-                            y2.f_2 nodeFactory = y2.g_2.b;
+                            Function0 nodeFactory = y2.g_2.b;
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -186,7 +186,7 @@ public final class ForumContentComposable implements Function3 {
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier modifier = z1.a_2.c(composer, fill);
-                            y2.f_2 nodeFactory = y2.g_2.b;
+                            Function0 nodeFactory = y2.g_2.b;
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -218,7 +218,7 @@ public final class ForumContentComposable implements Function3 {
                             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             androidx.compose.ui.Modifier modifier = z1.a_2.c(composer, fill);
-                            y2.f_2 nodeFactory = y2.g_2.b;
+                            Function0 nodeFactory = y2.g_2.b;
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);

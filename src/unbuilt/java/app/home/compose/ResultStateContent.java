@@ -118,7 +118,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     lambdas.LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composer, paddedModifier);
-                    node.NodeConstructor constructor = LayoutNodeKeys.constructor;
+                    kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.constructor;
                     // emit the column node
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -199,7 +199,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                             int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                             lambdas.LocalsMap locals = composer2.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierComposer.materialize(composer2, spec);
-                            node.NodeConstructor constructor = LayoutNodeKeys.constructor;
+                            kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.constructor;
                             composer2.startNode();
                             if (composer2.getInserting()) {
                                 composer2.createNode(constructor);
@@ -227,7 +227,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         lambdas.LocalsMap locals = composer2.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.materialize(composer2, spec);
-                        node.NodeConstructor constructor = LayoutNodeKeys.constructor;
+                        kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.constructor;
                         composer2.startNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(constructor);
@@ -259,7 +259,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                         int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         lambdas.LocalsMap locals = composer2.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.materialize(composer2, spec);
-                        node.NodeConstructor constructor = LayoutNodeKeys.constructor;
+                        kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.constructor;
                         composer2.startNode();
                         if (composer2.getInserting()) {
                             composer2.createNode(constructor);

@@ -35,10 +35,7 @@ import layout.WeightModifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import material.TextComposables;
 import androidx.compose.ui.layout.MeasurePolicy;
-import node.ComposeKey;
-import node.ComposeNodeOp;
 import node.LayoutNodeKeys;
-import node.NodeConstructor;
 import node.UiNode;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
@@ -131,7 +128,7 @@ public final class TopicItemContent implements Function3 {
             CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
             Modifier modifier4 = ModifierComposer.compose(composer2, modifier2);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = LayoutNodeKeys.Constructor;
+            kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.Constructor;
             // A node is created on first insertion and reused on later recompositions. The policy,
             // locals, hash and modifier are then written into it in the same order every time.
             composer2.startReusableNode();
@@ -140,16 +137,16 @@ public final class TopicItemContent implements Function3 {
             } else {
                 composer2.useNode();
             }
-            ComposeKey policyKey = LayoutNodeKeys.Policy;
+            kotlin.jvm.functions.Function2 policyKey = LayoutNodeKeys.Policy;
             ComposeStates.set(composer2, rowPolicy, policyKey);
-            ComposeKey localMapKey = LayoutNodeKeys.LocalMap;
+            kotlin.jvm.functions.Function2 localMapKey = LayoutNodeKeys.LocalMap;
             ComposeStates.set(composer2, localMap2, localMapKey);
             Integer hashValue = compositeKeyHash7;
-            ComposeKey hashValueKey = LayoutNodeKeys.Hash;
+            kotlin.jvm.functions.Function2 hashValueKey = LayoutNodeKeys.Hash;
             ComposeStates.set(composer2, hashValue, hashValueKey);
-            ComposeNodeOp applyHash = LayoutNodeKeys.ApplyHash;
+            Function1 applyHash = LayoutNodeKeys.ApplyHash;
             ComposeStates.update(composer2, applyHash);
-            ComposeKey modifierKey2 = LayoutNodeKeys.SetModifier;
+            kotlin.jvm.functions.Function2 modifierKey2 = LayoutNodeKeys.SetModifier;
             ComposeStates.set(composer2, modifier4, modifierKey2);
             String cover = topic.getCover();
             // Both branches open a replace group, so the endGroup after them always has a match.
@@ -273,23 +270,23 @@ public final class TopicItemContent implements Function3 {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier modifier = ModifierComposer.compose(composer2, base);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = LayoutNodeKeys.Constructor;
+            kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.Constructor;
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            ComposeKey policyKey = LayoutNodeKeys.Policy;
+            kotlin.jvm.functions.Function2 policyKey = LayoutNodeKeys.Policy;
             ComposeStates.set(composer2, columnPolicy, policyKey);
-            ComposeKey localMapKey = LayoutNodeKeys.LocalMap;
+            kotlin.jvm.functions.Function2 localMapKey = LayoutNodeKeys.LocalMap;
             ComposeStates.set(composer2, localMap, localMapKey);
             Integer hashValue = compositeKeyHash;
-            ComposeKey hashValueKey = LayoutNodeKeys.Hash;
+            kotlin.jvm.functions.Function2 hashValueKey = LayoutNodeKeys.Hash;
             ComposeStates.set(composer2, hashValue, hashValueKey);
-            ComposeNodeOp applyHash = LayoutNodeKeys.ApplyHash;
+            Function1 applyHash = LayoutNodeKeys.ApplyHash;
             ComposeStates.update(composer2, applyHash);
-            ComposeKey modifierKey = LayoutNodeKeys.SetModifier;
+            kotlin.jvm.functions.Function2 modifierKey = LayoutNodeKeys.SetModifier;
             ComposeStates.set(composer2, modifier, modifierKey);
 
             // The embedded view gets a full-width box 120 tall. Clipping keeps it from drawing
@@ -403,23 +400,23 @@ public final class TopicItemContent implements Function3 {
             BaseModifier base = BaseModifier.INSTANCE;
             Modifier modifier = ModifierComposer.compose(composer2, base);
             UiNode.Companion.getClass();
-            NodeConstructor constructor = LayoutNodeKeys.Constructor;
+            kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.Constructor;
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            ComposeKey policyKey = LayoutNodeKeys.Policy;
+            kotlin.jvm.functions.Function2 policyKey = LayoutNodeKeys.Policy;
             ComposeStates.set(composer2, columnPolicy, policyKey);
-            ComposeKey localMapKey = LayoutNodeKeys.LocalMap;
+            kotlin.jvm.functions.Function2 localMapKey = LayoutNodeKeys.LocalMap;
             ComposeStates.set(composer2, localMap, localMapKey);
             Integer hashValue = compositeKeyHash;
-            ComposeKey hashValueKey = LayoutNodeKeys.Hash;
+            kotlin.jvm.functions.Function2 hashValueKey = LayoutNodeKeys.Hash;
             ComposeStates.set(composer2, hashValue, hashValueKey);
-            ComposeNodeOp applyHash = LayoutNodeKeys.ApplyHash;
+            Function1 applyHash = LayoutNodeKeys.ApplyHash;
             ComposeStates.update(composer2, applyHash);
-            ComposeKey modifierKey = LayoutNodeKeys.SetModifier;
+            kotlin.jvm.functions.Function2 modifierKey = LayoutNodeKeys.SetModifier;
             ComposeStates.set(composer2, modifier, modifierKey);
 
             Modifier m4 = Shapes.clipToBounds(ComposeUtils.height(ComposeUtils.fillWidth(base, 1.0F), 120));

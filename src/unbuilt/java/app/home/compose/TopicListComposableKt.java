@@ -258,26 +258,26 @@ public abstract class TopicListComposableKt {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
-            y2.f_2 nodeFactory = y2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            y2.e_2 setPolicy = y2.g_2.f;
+            kotlin.jvm.functions.Function2 setPolicy = y2.g_2.f;
             // Every node in this file is configured in the same order: measure policy, locals, key
             // hash, the h step, then the modifier. The inner row does the key-hash pair through
             // v6.a_2.m.
             j1.s_2.A(composerImpl, rowPolicy, setPolicy);
-            y2.e_2 setLocals = y2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = y2.g_2.e;
             j1.s_2.A(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
-            y2.e_2 setKeyHash = y2.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = y2.g_2.g;
             j1.s_2.A(composerImpl, keyHashValue, setKeyHash);
-            y2.d_2 applyKeyHash = y2.g_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = y2.g_2.h;
             j1.s_2.w(composerImpl, applyKeyHash);
-            y2.e_2 setModifier = y2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
             j1.s_2.A(composerImpl, rowMaterialized, setModifier);
             s8_2.b(e10.d_2.P(R.string.label_year_range, composerImpl), null, titleColor, com.bumptech.glide.d_2.r(16),
                     null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
@@ -423,7 +423,7 @@ public abstract class TopicListComposableKt {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, columnModifier);
-            y2.f_2 nodeFactory = y2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -629,23 +629,23 @@ public abstract class TopicListComposableKt {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, columnModifier);
-            y2.f_2 nodeFactory = y2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            y2.e_2 setPolicy = y2.g_2.f;
+            kotlin.jvm.functions.Function2 setPolicy = y2.g_2.f;
             j1.s_2.A(composerImpl, columnPolicy, setPolicy);
-            y2.e_2 setLocals = y2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = y2.g_2.e;
             j1.s_2.A(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
-            y2.e_2 setKeyHash = y2.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = y2.g_2.g;
             j1.s_2.A(composerImpl, keyHashValue, setKeyHash);
-            y2.d_2 applyKeyHash = y2.g_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = y2.g_2.h;
             j1.s_2.w(composerImpl, applyKeyHash);
-            y2.e_2 setModifier = y2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
             j1.s_2.A(composerImpl, materialized, setModifier);
             // dirtyFirst << 3 & 0x1c00 moves the onMore slot from bits 7-9 to 10-12,
             // sectionTitle's fourth argument. dirtyFirst & 0xe keeps the title slot in place.
@@ -887,23 +887,23 @@ public abstract class TopicListComposableKt {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
-            y2.f_2 nodeFactory = y2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            y2.e_2 setPolicy = y2.g_2.f;
+            kotlin.jvm.functions.Function2 setPolicy = y2.g_2.f;
             j1.s_2.A(composerImpl, rowPolicy, setPolicy);
-            y2.e_2 setLocals = y2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = y2.g_2.e;
             j1.s_2.A(composerImpl, locals, setLocals);
             Integer keyHashValue = keyHash;
-            y2.e_2 setKeyHash = y2.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = y2.g_2.g;
             j1.s_2.A(composerImpl, keyHashValue, setKeyHash);
-            y2.d_2 applyKeyHash = y2.g_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = y2.g_2.h;
             j1.s_2.w(composerImpl, applyKeyHash);
-            y2.e_2 setModifier = y2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
             j1.s_2.A(composerImpl, rowMaterialized, setModifier);
             z1.i_2 topStart = z1.b_2.a;
             androidx.compose.ui.layout.MeasurePolicy categoryBoxPolicy = f0.p_2.d(topStart, false);

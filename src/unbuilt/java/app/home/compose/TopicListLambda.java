@@ -107,7 +107,7 @@ public final class TopicListLambda implements kotlin.jvm.functions.Function3 {
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl, modifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        y2.f_2 factory = y2.g_2.b;
+                        kotlin.jvm.functions.Function0 factory = y2.g_2.b;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);

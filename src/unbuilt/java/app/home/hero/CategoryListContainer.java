@@ -84,7 +84,7 @@ public final class CategoryListContainer implements Function3 {
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier2 = z1.a_2.c(composer, modifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 nodeFactory = y2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
             composer.startReusableNode();
 
             if (composer.getInserting()) {
@@ -92,16 +92,16 @@ public final class CategoryListContainer implements Function3 {
             } else {
                 composer.useNode();
             }
-            y2.e_2 setPolicy = y2.g_2.f;
+            kotlin.jvm.functions.Function2 setPolicy = y2.g_2.f;
             s_2.A(composer, policy, setPolicy);
-            y2.e_2 setLocals = y2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = y2.g_2.e;
             s_2.A(composer, locals, setLocals);
             Integer integer1 = hashCode;
-            y2.e_2 setHash = y2.g_2.g;
+            kotlin.jvm.functions.Function2 setHash = y2.g_2.g;
             s_2.A(composer, integer1, setHash);
-            y2.d_2 setHashIfNeeded = y2.g_2.h;
+            kotlin.jvm.functions.Function1 setHashIfNeeded = y2.g_2.h;
             s_2.w(composer, setHashIfNeeded);
-            y2.e_2 setModifier = y2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
             s_2.A(composer, modifier2, setModifier);
             CoroutineScope scope = coroutineScope;
             boolean scopeChanged = composer.changedInstance(scope);

@@ -67,7 +67,7 @@ public final class PopularTopicItem implements Function2 {
             n_2 baseModifier = n_2.a;
             Modifier columnModifier = z1.a_2.c(composer, baseModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 nodeFactory = y2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
             // Every node here follows the same order: e0, then k(nodeFactory) when S is set or o0
             // otherwise, then the policy, locals, hash and modifier setters. This column stays
             // open until the final call.
@@ -77,16 +77,16 @@ public final class PopularTopicItem implements Function2 {
             } else {
                 composer.useNode();
             }
-            y2.e_2 setPolicy = y2.g_2.f;
+            Function2 setPolicy = y2.g_2.f;
             s_2.A(composer, columnPolicy, setPolicy);
-            y2.e_2 setLocals = y2.g_2.e;
+            Function2 setLocals = y2.g_2.e;
             s_2.A(composer, locals, setLocals);
             Integer integer = hashCode;
-            y2.e_2 setHash = y2.g_2.g;
+            Function2 setHash = y2.g_2.g;
             s_2.A(composer, integer, setHash);
-            y2.d_2 setHashIfNeeded = y2.g_2.h;
+            kotlin.jvm.functions.Function1 setHashIfNeeded = y2.g_2.h;
             s_2.w(composer, setHashIfNeeded);
-            y2.e_2 setModifier = y2.g_2.d;
+            Function2 setModifier = y2.g_2.d;
             s_2.A(composer, columnModifier, setModifier);
             Modifier imageModifier = d2.h_2.c(f0.c_2.k(f2_2.c(baseModifier, 1.0F), 1.3333334F));
             MeasurePolicy boxPolicy = f0.p_2.d(z1.b_2.a, false);

@@ -96,7 +96,7 @@ public final class TopicListBody implements r_2 {
                 androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier modifier = z1.a_2.c(composer, fillMax);
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                y2.f_2 nodeFactory = y2.g_2.b;
+                kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -122,7 +122,7 @@ public final class TopicListBody implements r_2 {
                     androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = z1.a_2.c(composer, fillMax);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    y2.f_2 nodeFactory = y2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -149,7 +149,7 @@ public final class TopicListBody implements r_2 {
                     androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = z1.a_2.c(composer, fillMax);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    y2.f_2 nodeFactory = y2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -197,7 +197,7 @@ public final class TopicListBody implements r_2 {
             androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = z1.a_2.c(composer, fillMax);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 nodeFactory = y2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

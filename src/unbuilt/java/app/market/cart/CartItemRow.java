@@ -40,11 +40,8 @@ import app.background2.TextComposable;
 
 import measure.ContentScales;
 
-import node.KeyHashUpdate;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
-import node.NodeFactory;
-import node.NodeUpdate;
 
 import nodes.NodeHelpers;
 
@@ -107,7 +104,7 @@ public final class CartItemRow implements Function3 {
       final CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
       Modifier uiModifier = UiModifierKt.materializeKtx(composer, rowModifier);
       NodeComposeKeys.COMPANION.getClass();
-      final NodeFactory constructor = LayoutNodeKeys.constructor;
+      final Function0 constructor = LayoutNodeKeys.constructor;
       // A node is created on first insertion and reused on later passes. The set calls below then
       // update it in place.
       composer.startReusableNode();
@@ -116,18 +113,18 @@ public final class CartItemRow implements Function3 {
       } else {
         composer.useNode();
       }
-      final NodeUpdate setMeasurePolicy = LayoutNodeKeys.setMeasurePolicy;
+      final kotlin.jvm.functions.Function2 setMeasurePolicy = LayoutNodeKeys.setMeasurePolicy;
       // The policy, locals, key hash and modifier are written in this fixed order for every node
       // in this row.
       ComposeStates.set(composer, rowPolicy, setMeasurePolicy);
-      final NodeUpdate setLocals = LayoutNodeKeys.setLocals;
+      final kotlin.jvm.functions.Function2 setLocals = LayoutNodeKeys.setLocals;
       ComposeStates.set(composer, currentCompositionLocalMap, setLocals);
       Integer keyHash = hashCode;
-      final NodeUpdate setKeyHash = LayoutNodeKeys.setKeyHash;
+      final kotlin.jvm.functions.Function2 setKeyHash = LayoutNodeKeys.setKeyHash;
       ComposeStates.set(composer, keyHash, setKeyHash);
-      final KeyHashUpdate applyKeyHash = LayoutNodeKeys.applyKeyHash;
+      final kotlin.jvm.functions.Function1 applyKeyHash = LayoutNodeKeys.applyKeyHash;
       ComposeStates.applyKeyHash(composer, applyKeyHash);
-      final NodeUpdate setModifier = LayoutNodeKeys.setModifier;
+      final kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.setModifier;
       ComposeStates.set(composer, uiModifier, setModifier);
       final String url = imageUrl;
       // A null or blank URL falls through to the static placeholder. The distinct group keys keep

@@ -71,7 +71,6 @@ import messages.StatusMessage;
 
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
-import node.NodeFactory;
 
 import platform.CompositionLocals;
 import platform.IntSize;
@@ -174,7 +173,7 @@ public final class CartScreen implements Function3 {
                 CompositionLocalMap composition = composerObj.getCurrentCompositionLocalMap();
                 Modifier loadingModifier = UiModifierKt.materializeKtx(composerObj, center);
                 NodeComposeKeys.COMPANION.getClass();
-                NodeFactory nodeInit = LayoutNodeKeys.constructor;
+                Function0 nodeInit = LayoutNodeKeys.constructor;
                 composerObj.startReusableNode();
                 if (composerObj.getInserting()) {
                   composerObj.createNode(nodeInit);

@@ -151,7 +151,7 @@ public abstract class MarketScreens {
             Modifier materializedModifier = z1.a_2.c(composerImpl, modifierA);
             // emit the row node holding the seller name and the checkout button
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 nodeFactory = y2.g_2.b;
+            Function0 nodeFactory = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);

@@ -43,10 +43,7 @@ import layout.RowWeight;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
-import node.ComposeSetter;
-import node.HashApplier;
 import node.LayoutNodeKeys;
-import node.NodeConstructor;
 
 import painter.Painter;
 
@@ -118,7 +115,7 @@ public final class MarketOrderItem implements Function3 {
             int columnHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierComposer.materialize(impl, outerModifier);
-            NodeConstructor constructor = LayoutNodeKeys.constructor;
+            Function0 constructor = LayoutNodeKeys.constructor;
             // Six nodes are opened in this body. Each end(true) below closes the most recently
             // opened one, so adding or removing a node needs its matching end or the composer's
             // groups go out of step.
@@ -130,16 +127,16 @@ public final class MarketOrderItem implements Function3 {
             } else {
                 impl.useNode();
             }
-            ComposeSetter setMeasurePolicy = LayoutNodeKeys.setMeasurePolicy;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = LayoutNodeKeys.setMeasurePolicy;
             Updater.set(impl, columnPolicy, setMeasurePolicy);
-            ComposeSetter setLocals = LayoutNodeKeys.setLocals;
+            kotlin.jvm.functions.Function2 setLocals = LayoutNodeKeys.setLocals;
             Updater.set(impl, columnLocals, setLocals);
             Integer columnHashValue = columnHash;
-            ComposeSetter setCompositeKeyHash = LayoutNodeKeys.setCompositeKeyHash;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = LayoutNodeKeys.setCompositeKeyHash;
             Updater.set(impl, columnHashValue, setCompositeKeyHash);
-            HashApplier hashApplier = LayoutNodeKeys.hashApplier;
+            kotlin.jvm.functions.Function1 hashApplier = LayoutNodeKeys.hashApplier;
             Updater.applyHash(impl, hashApplier);
-            ComposeSetter setModifier = LayoutNodeKeys.setModifier;
+            kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.setModifier;
             Updater.set(impl, columnModifier, setModifier);
             Modifier headerModifier = ComposeUtils.fillMaxWidth(modifier, 1.0F);
             AlignmentValue centerVertically = AlignmentHolder.centerVertically;

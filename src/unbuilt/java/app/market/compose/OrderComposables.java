@@ -72,7 +72,7 @@ public abstract class OrderComposables {
             n_2 emptyModifier = n_2.a;
             Modifier modifier = z1.a_2.c(composerImpl, emptyModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 nodeFactory = g_2.b;
+            Function0 nodeFactory = g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);

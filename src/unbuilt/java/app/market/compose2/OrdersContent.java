@@ -53,7 +53,6 @@ import market.listings.ListingsViewModel;
 
 import measure.PaddingModifier;
 
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 
 import paging.AppFiles;
@@ -140,7 +139,7 @@ public final class OrdersContent implements Function3 {
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
-                        ComposeModifierOp nodeFactory = LayoutNodeKeys.nodeFactory;
+                        Function0 nodeFactory = LayoutNodeKeys.nodeFactory;
                         // On the first composition a new layout node is created; afterwards the
                         // existing node is reused. The property sets that follow must come before
                         // the children, and end(true) closes the node.

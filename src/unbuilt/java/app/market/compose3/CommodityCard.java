@@ -48,10 +48,7 @@ import modifiers.ModifierComposer;
 import modifiers.UiModifier;
 import modifiers.VerticalAlignment;
 
-import nodes.KeyHashSetter;
 import nodes.LayoutNodeKeys;
-import nodes.NodeFactory;
-import nodes.PropertySetter;
 
 import nodeupdates.NodeHashUpdates;
 
@@ -109,7 +106,7 @@ public final class CommodityCard implements Function3 {
             LocalsMap locals = impl.getCurrentCompositionLocalMap();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             UiModifier materialized = ModifierComposer.materialize(impl, modifier);
-            NodeFactory factory = LayoutNodeKeys.constructor;
+            kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.constructor;
             // Each node below uses the same sequence: start a reusable node, create it when
             // inserting or reuse it otherwise, then set policy, locals, key hash and modifier.
             // Every start needs a matching end later.
@@ -119,16 +116,16 @@ public final class CommodityCard implements Function3 {
             } else {
                 impl.useNode();
             }
-            PropertySetter setMeasurePolicy = LayoutNodeKeys.setMeasurePolicy;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = LayoutNodeKeys.setMeasurePolicy;
             ComposeStates.update(impl, columnPolicy, setMeasurePolicy);
-            PropertySetter setLocals = LayoutNodeKeys.setLocals;
+            kotlin.jvm.functions.Function2 setLocals = LayoutNodeKeys.setLocals;
             ComposeStates.update(impl, locals, setLocals);
             Integer keyHashValue = keyHash;
-            PropertySetter setKeyHash = LayoutNodeKeys.setCompositeKeyHash;
+            kotlin.jvm.functions.Function2 setKeyHash = LayoutNodeKeys.setCompositeKeyHash;
             ComposeStates.update(impl, keyHashValue, setKeyHash);
-            KeyHashSetter applyKeyHash = LayoutNodeKeys.applyKeyHash;
+            kotlin.jvm.functions.Function1 applyKeyHash = LayoutNodeKeys.applyKeyHash;
             ComposeStates.applyKeyHash(impl, applyKeyHash);
-            PropertySetter setModifier = LayoutNodeKeys.setModifier;
+            kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.setModifier;
             ComposeStates.update(impl, materialized, setModifier);
 
             // Cover image box with a 4:3 aspect ratio.

@@ -93,7 +93,7 @@ public abstract class MarketReviewScreensKt {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, rowModifier);
-            y2.f_2 constructor = y2.g_2.b;
+            Function0 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -192,7 +192,7 @@ public abstract class MarketReviewScreensKt {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, rowModifier);
-            y2.f_2 constructor = y2.g_2.b;
+            Function0 constructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -278,7 +278,7 @@ public abstract class MarketReviewScreensKt {
                 int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = z1.a_2.c(composerImpl, boxModifier);
-                y2.f_2 constructor = y2.g_2.b;
+                Function0 constructor = y2.g_2.b;
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);

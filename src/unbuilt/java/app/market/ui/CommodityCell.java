@@ -41,11 +41,8 @@ import layout.RowPolicy;
 import layout.RowWeight;
 import layout.WeightModifier;
 
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
-import node.NodeFactory;
-import node.NodeUpdate;
 
 import result.Done;
 
@@ -117,7 +114,7 @@ public final class CommodityCell implements Callback3 {
             LocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierComposer.materialize(composerImpl, rowModifier);
             NodeComposeKeys.INSTANCE.getClass();
-            NodeFactory factory = LayoutNodeKeys.FACTORY;
+            kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.FACTORY;
             composerImpl.startReusableNode();
             // The first composition creates the node and later passes reuse the one already in the
             // slot. So the setters below must run in the same order on every pass.
@@ -126,16 +123,16 @@ public final class CommodityCell implements Callback3 {
             } else {
                 composerImpl.useNode();
             }
-            ComposeModifierOp setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
             ComposeStates.set(composerImpl, rowPolicy, setMeasurePolicy);
-            ComposeModifierOp setLocals = LayoutNodeKeys.SET_LOCALS;
+            kotlin.jvm.functions.Function2 setLocals = LayoutNodeKeys.SET_LOCALS;
             ComposeStates.set(composerImpl, localMap, setLocals);
             Integer boxedHash = keyHash;
-            ComposeModifierOp setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
+            kotlin.jvm.functions.Function2 setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
             ComposeStates.set(composerImpl, boxedHash, setKeyHash);
-            NodeUpdate applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
+            kotlin.jvm.functions.Function1 applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
             ComposeStates.apply(composerImpl, applyKeyHash);
-            ComposeModifierOp setModifier = LayoutNodeKeys.SET_MODIFIER;
+            kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
             ComposeStates.set(composerImpl, rowMaterialized, setModifier);
             // label is passed as the image source, not shown as text. Its size of 96 matches the
             // column height below, so the text column spans the image height.

@@ -44,7 +44,6 @@ import strings.Strings;
 
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
-import node.NodeFactory;
 
 import ui.Alignment;
 import ui.AlignmentHolder;
@@ -222,7 +221,7 @@ public final class ContentLambda implements Function2 {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierComposer.materialize(composerImpl, rowModifier);
             NodeComposeKeys.Companion.getClass();
-            NodeFactory factory = LayoutNodeKeys.factory;
+            kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.factory;
             // inserting decides between creating a fresh node and reusing the current one. The set
             // calls that follow target that node, so they must stay between this and the first
             // child.

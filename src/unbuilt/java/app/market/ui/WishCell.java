@@ -30,11 +30,8 @@ import layout.RowLayout;
 import layout.RowPolicy;
 import layout.WeightModifier;
 
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
-import node.NodeFactory;
-import node.NodeUpdate;
 
 import result.Done;
 
@@ -85,23 +82,23 @@ public final class WishCell implements Callback3 {
             LocalValues localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierComposer.materialize(composerImpl, rowModifier);
             NodeComposeKeys.INSTANCE.getClass();
-            NodeFactory factory = LayoutNodeKeys.FACTORY;
+            kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.FACTORY;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeModifierOp setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = LayoutNodeKeys.SET_MEASURE_POLICY;
             ComposeStates.set(composerImpl, rowPolicy, setMeasurePolicy);
-            ComposeModifierOp setLocals = LayoutNodeKeys.SET_LOCALS;
+            kotlin.jvm.functions.Function2 setLocals = LayoutNodeKeys.SET_LOCALS;
             ComposeStates.set(composerImpl, localMap, setLocals);
             Integer boxedHash = keyHash;
-            ComposeModifierOp setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
+            kotlin.jvm.functions.Function2 setKeyHash = LayoutNodeKeys.SET_KEY_HASH;
             ComposeStates.set(composerImpl, boxedHash, setKeyHash);
-            NodeUpdate applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
+            kotlin.jvm.functions.Function1 applyKeyHash = LayoutNodeKeys.APPLY_KEY_HASH;
             ComposeStates.apply(composerImpl, applyKeyHash);
-            ComposeModifierOp setModifier = LayoutNodeKeys.SET_MODIFIER;
+            kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
             ComposeStates.set(composerImpl, rowMaterialized, setModifier);
             WelveVan item = this.wish;
             // The cover size of 100 matches the column height of 100, so the column spans the

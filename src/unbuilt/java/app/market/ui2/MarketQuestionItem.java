@@ -46,10 +46,7 @@ import app.background2.TextComposable;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
-import node.NodeSetter;
-import node.NodeUpdate;
 
 import painter.Painter;
 
@@ -103,7 +100,7 @@ public final class MarketQuestionItem implements Function3 {
             int compositionId = Long.hashCode(composerBox.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap = composerBox.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.materialize(composerBox, columnModifier);
-            ComposeModifierOp updateOp = LayoutNodeKeys.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 updateOp = LayoutNodeKeys.CONSTRUCTOR;
             // A new node is created while inserting and the existing one reused otherwise. Each
             // start is matched by an end(true) later.
             composerBox.startReusableNode();
@@ -112,18 +109,18 @@ public final class MarketQuestionItem implements Function3 {
             } else {
                 composerBox.useNode();
             }
-            NodeSetter setLayoutAction = LayoutNodeKeys.SET_MEASURE_POLICY;
+            kotlin.jvm.functions.Function2 setLayoutAction = LayoutNodeKeys.SET_MEASURE_POLICY;
             // Setters run in a fixed order: measure policy, locals, key hash, deferred apply, then
             // modifier.
             ComposeStates.set(composerBox, measurePolicy, setLayoutAction);
-            NodeSetter setLocalMapAction = LayoutNodeKeys.SET_COMPOSITION_LOCALS;
+            kotlin.jvm.functions.Function2 setLocalMapAction = LayoutNodeKeys.SET_COMPOSITION_LOCALS;
             ComposeStates.set(composerBox, compositionLocalMap, setLocalMapAction);
             Integer compositionKey = compositionId;
-            NodeSetter setCompositionKeyAction = LayoutNodeKeys.SET_COMPOSITE_KEY_HASH;
+            kotlin.jvm.functions.Function2 setCompositionKeyAction = LayoutNodeKeys.SET_COMPOSITE_KEY_HASH;
             ComposeStates.set(composerBox, compositionKey, setCompositionKeyAction);
-            NodeUpdate setUpdateAction = LayoutNodeKeys.APPLY_ON_DEFERRED_RECOMPOSE;
+            kotlin.jvm.functions.Function1 setUpdateAction = LayoutNodeKeys.APPLY_ON_DEFERRED_RECOMPOSE;
             ComposeStates.apply(composerBox, setUpdateAction);
-            NodeSetter setModifierAction = LayoutNodeKeys.SET_MODIFIER;
+            kotlin.jvm.functions.Function2 setModifierAction = LayoutNodeKeys.SET_MODIFIER;
             ComposeStates.set(composerBox, composedModifier, setModifierAction);
 
             Modifier rowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);

@@ -51,10 +51,7 @@ import layout.RowPolicy;
 import material.CardComposables;
 import app.background2.TextComposable;
 
-import node.NodeFactory;
-import node.NodeInit;
 import node.NodeOps;
-import node.NodeSetter;
 
 import nodes.NodeUpdates;
 
@@ -119,7 +116,7 @@ public abstract class QaComposablesKt {
             int hashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
             CompositionLocalMap localMapHolderL = composerImplX.getCurrentCompositionLocalMap();
             Modifier uiModifierC = ModifierComposer.materialize(composerImplX, rowModifier);
-            NodeFactory constructor = NodeOps.constructor;
+            kotlin.jvm.functions.Function0 constructor = NodeOps.constructor;
             // On first composition a new node is created; on later passes the existing node is
             // reused and only its setters are reapplied.
             composerImplX.startReusableNode();
@@ -128,16 +125,16 @@ public abstract class QaComposablesKt {
             } else {
                 composerImplX.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeOps.setMeasurePolicy;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = NodeOps.setMeasurePolicy;
             ComposeStates.set(composerImplX, rowPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeOps.setLocalMap;
+            kotlin.jvm.functions.Function2 setLocalMap = NodeOps.setLocalMap;
             ComposeStates.set(composerImplX, localMapHolderL, setLocalMap);
             Integer numValueOf = hashCode;
-            NodeSetter setHash = NodeOps.setHash;
+            kotlin.jvm.functions.Function2 setHash = NodeOps.setHash;
             ComposeStates.set(composerImplX, numValueOf, setHash);
-            NodeInit initNode = NodeOps.initNode;
+            kotlin.jvm.functions.Function1 initNode = NodeOps.initNode;
             ComposeStates.init(composerImplX, initNode);
-            NodeSetter setModifier = NodeOps.setModifier;
+            kotlin.jvm.functions.Function2 setModifier = NodeOps.setModifier;
             ComposeStates.set(composerImplX, uiModifierC, setModifier);
             String label = ResourceStrings.get(R.string.market_qa_filter_label, composerImplX);
             long labelColor = UiHelpers.attrColor(R.attr.titleTextColor, composerImplX);
@@ -243,7 +240,7 @@ public abstract class QaComposablesKt {
             int hashCode = Long.hashCode(composerImplX.getCompositeKeyHashCode());
             CompositionLocalMap localMapHolderL = composerImplX.getCurrentCompositionLocalMap();
             Modifier uiModifierC = ModifierComposer.materialize(composerImplX, uiModifierE2);
-            NodeFactory constructor = NodeOps.constructor;
+            kotlin.jvm.functions.Function0 constructor = NodeOps.constructor;
             composerImplX.startReusableNode();
             if (composerImplX.getInserting()) {
                 composerImplX.createNode(constructor);

@@ -73,7 +73,7 @@ public final class OfflineContentBody implements Function3 {
             androidx.compose.runtime.CompositionLocalMap composeModifiers = composer4.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier e2 = z1.a_2.c(composer4, fillMaxSize5);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 composeNodes = y2.g_2.b;
+            kotlin.jvm.functions.Function0 composeNodes = y2.g_2.b;
             // e0 opened here pairs with the p(true) at the end of this branch, so keep them
             // balanced when editing.
             composer4.startReusableNode();

@@ -95,7 +95,7 @@ public final class OfflineStateBody implements Function3 {
                     androidx.compose.ui.Modifier composed = z1.a_2.c(composer3, h);
 
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    y2.f_2 node = y2.g_2.b;
+                    kotlin.jvm.functions.Function0 node = y2.g_2.b;
                     // The loading, error and empty branches share this sequence: e0, then k or o0,
                     // the five setters, then p(true). Only the content between differs.
                     composer3.startReusableNode();
@@ -133,7 +133,7 @@ public final class OfflineStateBody implements Function3 {
 
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 
-                y2.f_2 observablePropertyNode = y2.g_2.b;
+                kotlin.jvm.functions.Function0 observablePropertyNode = y2.g_2.b;
                 composer3.startReusableNode();
                 if (composer3.getInserting()) {
                     composer3.createNode(observablePropertyNode);
@@ -175,7 +175,7 @@ public final class OfflineStateBody implements Function3 {
 
                 androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
 
-                y2.f_2 n = y2.g_2.b;
+                kotlin.jvm.functions.Function0 n = y2.g_2.b;
 
                 composer3.startReusableNode();
                 if (composer3.getInserting()) {

@@ -94,23 +94,23 @@ public final class PhoneStatusContent implements Function3 {
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, boxModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 nodeFactory = y2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            y2.e_2 setPolicy = y2.g_2.f;
+            kotlin.jvm.functions.Function2 setPolicy = y2.g_2.f;
             s_2.A(composer, boxPolicy, setPolicy);
-            y2.e_2 setLocalMap = y2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocalMap = y2.g_2.e;
             s_2.A(composer, localMap, setLocalMap);
             Integer hash = hashCode;
-            y2.e_2 setHash = y2.g_2.g;
+            kotlin.jvm.functions.Function2 setHash = y2.g_2.g;
             s_2.A(composer, hash, setHash);
-            y2.d_2 applyHash = y2.g_2.h;
+            kotlin.jvm.functions.Function1 applyHash = y2.g_2.h;
             s_2.w(composer, applyHash);
-            y2.e_2 setModifier = y2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
             s_2.A(composer, materialized, setModifier);
             // The state read here picks exactly one of loading, form, resend, success or error.
             // The picker check below reads it again.

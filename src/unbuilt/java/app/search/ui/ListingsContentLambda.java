@@ -61,7 +61,6 @@ import measure.PaddingModifier;
 
 import app.composables.ads.UiHelpers;
 
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 
@@ -180,7 +179,7 @@ public final class ListingsContentLambda implements Function3 {
                         CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.materialize(impl, filled);
                         NodeComposeKeys.instance.getClass();
-                        ComposeModifierOp factory = LayoutNodeKeys.factory;
+                        Function0 factory = LayoutNodeKeys.factory;
                         // On first composition the box node is created from the factory; on
                         // recomposition the existing node is reused. The setters below must run
                         // after startNode and before endGroup(true) closes the node.
@@ -373,7 +372,7 @@ public final class ListingsContentLambda implements Function3 {
                             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierComposer.materialize(impl, fill);
                             NodeComposeKeys.instance.getClass();
-                            ComposeModifierOp factory = LayoutNodeKeys.factory;
+                            Function0 factory = LayoutNodeKeys.factory;
                             impl.startNode();
                             if (impl.getInserting()) {
                                 impl.createNode(factory);

@@ -67,7 +67,6 @@ import app.background2.Typography;
 
 import actions.MultiCaseLambda;
 
-import node.NodeFactory;
 import node.NodeSetters;
 
 import paging.PagingEffects;
@@ -158,7 +157,7 @@ public abstract class SearchComposablesKt {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             EmptyModifier baseModifier = EmptyModifier.INSTANCE;
             Modifier columnModifier = ModifierComposer.materialize(composerImpl, baseModifier);
-            NodeFactory columnFactory = NodeSetters.constructor;
+            Function0 columnFactory = NodeSetters.constructor;
             composerImpl.startReusableNode();
             // The first composition creates the column node; later passes reuse the node already
             // stored at this position.
@@ -203,7 +202,7 @@ public abstract class SearchComposablesKt {
                 int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ModifierComposer.materialize(composerImpl, rowModifier);
-                NodeFactory rowFactory = NodeSetters.constructor;
+                Function0 rowFactory = NodeSetters.constructor;
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(rowFactory);
@@ -316,7 +315,7 @@ public abstract class SearchComposablesKt {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierComposer.materialize(composerImpl, paddedModifier);
-            NodeFactory columnFactory = NodeSetters.constructor;
+            Function0 columnFactory = NodeSetters.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(columnFactory);

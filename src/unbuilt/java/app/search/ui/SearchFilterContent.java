@@ -91,7 +91,7 @@ public final class SearchFilterContent implements Function2 {
             androidx.compose.runtime.CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = z1.a_2.c(composerImpl, columnModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 nodeConstructor = y2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeConstructor = y2.g_2.b;
             composerImpl.startReusableNode();
             // S chooses between building the node through nodeConstructor and the o0 path. Both
             // paths then run the same setter sequence.
@@ -100,18 +100,18 @@ public final class SearchFilterContent implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            y2.e_2 setMeasurePolicy = y2.g_2.f;
+            Function2 setMeasurePolicy = y2.g_2.f;
             // All three node blocks in this method run the setters in the same order: measure
             // policy, local map, key hash, apply hash, then modifier.
             s_2.A(composerImpl, columnMeasurePolicy, setMeasurePolicy);
-            y2.e_2 setLocalMap = y2.g_2.e;
+            Function2 setLocalMap = y2.g_2.e;
             s_2.A(composerImpl, columnLocalMap, setLocalMap);
             Integer keyHash = columnKeyHash;
-            y2.e_2 setKeyHash = y2.g_2.g;
+            Function2 setKeyHash = y2.g_2.g;
             s_2.A(composerImpl, keyHash, setKeyHash);
-            y2.d_2 applyKeyHash = y2.g_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = y2.g_2.h;
             s_2.w(composerImpl, applyKeyHash);
-            y2.e_2 setModifier = y2.g_2.d;
+            Function2 setModifier = y2.g_2.d;
             s_2.A(composerImpl, columnMaterialized, setModifier);
             String title = e10.d_2.P(R.string.label_search_filter, composerImpl);
             m0_2 titleStyle = ((l9) composerImpl.consume(m9_2.a)).h;

@@ -79,7 +79,7 @@ public final class SearchTextField implements Function2 {
             androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = z1.a_2.c(composerImpl, rowModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 nodeConstructor = y2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeConstructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);

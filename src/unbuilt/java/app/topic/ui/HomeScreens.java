@@ -122,7 +122,7 @@ public abstract class HomeScreens {
             int composeKey1 = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap previousMap1 = composer.getCurrentCompositionLocalMap();
             Modifier col1Modifier = z1.a_2.c(composer, roundedBg);
-            y2.f_2 nodeFactory = y2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
             // Opens the outer layout node. The last composer.endNode() in this branch closes it,
             // after the animated section.
             composer.startReusableNode();
@@ -131,18 +131,18 @@ public abstract class HomeScreens {
             } else {
                 composer.useNode();
             }
-            y2.e_2 measureKey = y2.g_2.f;
+            kotlin.jvm.functions.Function2 measureKey = y2.g_2.f;
             // Sets measure policy, local map, key hash and modifier on the node just opened. The
             // two nested nodes below repeat this sequence.
             s_2.A(composer, rowMeasurePolicy, measureKey);
-            y2.e_2 mapKey = y2.g_2.e;
+            kotlin.jvm.functions.Function2 mapKey = y2.g_2.e;
             s_2.A(composer, previousMap1, mapKey);
             Integer composeKey1Obj = composeKey1;
-            y2.e_2 hashKey = y2.g_2.g;
+            kotlin.jvm.functions.Function2 hashKey = y2.g_2.g;
             s_2.A(composer, composeKey1Obj, hashKey);
-            y2.d_2 hashApply = y2.g_2.h;
+            Function1 hashApply = y2.g_2.h;
             s_2.w(composer, hashApply);
-            y2.e_2 modifierKey = y2.g_2.d;
+            kotlin.jvm.functions.Function2 modifierKey = y2.g_2.d;
             s_2.A(composer, col1Modifier, modifierKey);
             Modifier paddingModifier = f0.c_2.A(f2_2.c(baseModifier, 1.0F), 12, 6);
             z1.h_2 centerVertically = z1.b_2.k;
@@ -393,23 +393,23 @@ public abstract class HomeScreens {
             int composeKey1 = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap previousMap1 = composer.getCurrentCompositionLocalMap();
             Modifier col1Modifier = z1.a_2.c(composer, bgModifier);
-            y2.f_2 nodeFactory = y2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            y2.e_2 measureKey = y2.g_2.f;
+            kotlin.jvm.functions.Function2 measureKey = y2.g_2.f;
             s_2.A(composer, rowMeasurePolicy, measureKey);
-            y2.e_2 mapKey = y2.g_2.e;
+            kotlin.jvm.functions.Function2 mapKey = y2.g_2.e;
             s_2.A(composer, previousMap1, mapKey);
             Integer composeKey1Obj = composeKey1;
-            y2.e_2 hashKey = y2.g_2.g;
+            kotlin.jvm.functions.Function2 hashKey = y2.g_2.g;
             s_2.A(composer, composeKey1Obj, hashKey);
-            y2.d_2 hashApply = y2.g_2.h;
+            Function1 hashApply = y2.g_2.h;
             s_2.w(composer, hashApply);
-            y2.e_2 modifierKey = y2.g_2.d;
+            kotlin.jvm.functions.Function2 modifierKey = y2.g_2.d;
             s_2.A(composer, col1Modifier, modifierKey);
             // Moves the viewModel pair from 0x30 down to 0x6, renderHeroHeader's first slot.
             // Example: 0x20 becomes 0x4.

@@ -22,7 +22,6 @@ import layout.ColumnMeasurePolicy;
 
 import material.TabRows;
 
-import node.NodeFactory;
 import node.UiNode;
 import node.UiNodeSetters;
 
@@ -90,7 +89,7 @@ public final class TabsContent implements Function3 {
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
                     UiNode.companion.getClass();
-                    NodeFactory nodeFactory = UiNodeSetters.constructor;
+                    kotlin.jvm.functions.Function0 nodeFactory = UiNodeSetters.constructor;
                     // Creates the column node on first composition and reuses it afterwards.
                     // end(true) closes it once both tab rows are added.
                     composerImpl.startReusableNode();
@@ -163,7 +162,7 @@ public final class TabsContent implements Function3 {
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ModifierMaterializer.materialize(composer, EmptyModifier.INSTANCE);
                     UiNode.companion.getClass();
-                    NodeFactory nodeFactory = UiNodeSetters.constructor;
+                    kotlin.jvm.functions.Function0 nodeFactory = UiNodeSetters.constructor;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);

@@ -43,9 +43,6 @@ import app.background2.TextComposable;
 import measure.ContentScales;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.NodeFactory;
-import node.NodeHook;
-import node.NodeSetter;
 import node.UiNode;
 import node.UiNodeSetters;
 
@@ -103,7 +100,7 @@ public final class TopicHeader implements Function3 {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier outerModifier = ModifierMaterializer.materialize(composerImpl, modifier);
             UiNode.companion.getClass();
-            NodeFactory nodeFactory = UiNodeSetters.constructor;
+            kotlin.jvm.functions.Function0 nodeFactory = UiNodeSetters.constructor;
             // On first composition a new node is created from the factory. On recomposition the
             // node already at this position is reused.
             composerImpl.startReusableNode();
@@ -112,18 +109,18 @@ public final class TopicHeader implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
             // The setters run in a fixed order: the afterKeyHash hook is applied right after the
             // key hash, and the modifier is set last.
             ComposeStates.set(composerImpl, outerPolicy, setMeasurePolicy);
-            NodeSetter setLocalMap = UiNodeSetters.setLocalMap;
+            kotlin.jvm.functions.Function2 setLocalMap = UiNodeSetters.setLocalMap;
             ComposeStates.set(composerImpl, outerLocals, setLocalMap);
             Integer outerKeyHashBoxed = outerKeyHash;
-            NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
+            kotlin.jvm.functions.Function2 setKeyHash = UiNodeSetters.setKeyHash;
             ComposeStates.set(composerImpl, outerKeyHashBoxed, setKeyHash);
-            NodeHook afterKeyHash = UiNodeSetters.afterKeyHash;
+            kotlin.jvm.functions.Function1 afterKeyHash = UiNodeSetters.afterKeyHash;
             ComposeStates.apply(composerImpl, afterKeyHash);
-            NodeSetter setModifier = UiNodeSetters.setModifier;
+            kotlin.jvm.functions.Function2 setModifier = UiNodeSetters.setModifier;
             ComposeStates.set(composerImpl, outerModifier, setModifier);
 
             // 4:3 image box

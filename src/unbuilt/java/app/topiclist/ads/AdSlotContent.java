@@ -78,7 +78,7 @@ public final class AdSlotContent implements Function3 {
             androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, paddedModifier);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-            y2.f_2 constructor = y2.g_2.b;
+            kotlin.jvm.functions.Function0 constructor = y2.g_2.b;
             // Keep this sequence: e0, then k or o0 chosen by composer.getInserting(), then the five slot
             // writes, then the children, closed by p(true).
             composer.startReusableNode();

@@ -125,7 +125,7 @@ public final class CategoryTabContent implements p_2 {
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = z1.a_2.c(composer, fillMaxWidth);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        y2.f_2 constructor = y2.g_2.b;
+                        kotlin.jvm.functions.Function0 constructor = y2.g_2.b;
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);

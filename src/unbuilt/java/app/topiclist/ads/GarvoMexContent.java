@@ -20,7 +20,6 @@ import layout.PaddingModifier;
 
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
-import node.NodeFactory;
 
 import runtime.ComposeStates;
 import runtime.ComposerEmpty2;
@@ -61,7 +60,7 @@ public final class GarvoMexContent implements Function3 {
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierComposer.materialize(composerImpl, paddedModifier);
             NodeComposeKeys.COMPANION.getClass();
-            NodeFactory factory = LayoutNodeKeys.FACTORY;
+            kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.FACTORY;
             // The node is started, created or reused, given its properties, filled with the icon
             // and then closed by end(true), in that order.
             composerImpl.startReusableNode();

@@ -114,7 +114,7 @@ public final class TourContentRenderer implements Function3 {
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier uiModifier = ModifierComposer.composeModifier(composerImpl, fillSize);
                     NodeComposeKeys.Check.getClass();
-                    LayoutNodeKeys layoutNodeKeys = NodeOps.CONSTRUCTOR;
+                    kotlin.jvm.functions.Function0 layoutNodeKeys = NodeOps.CONSTRUCTOR;
                     composerImpl.startReusableNode();
                     // A new layout node is created when inserting. On recomposition the existing
                     // node is reused and its properties are set again in the same order.
@@ -150,7 +150,7 @@ public final class TourContentRenderer implements Function3 {
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier uiModifier = ModifierComposer.composeModifier(composerImpl, fillSize);
                     NodeComposeKeys.Check.getClass();
-                    LayoutNodeKeys layoutNodeKeys = NodeOps.CONSTRUCTOR;
+                    kotlin.jvm.functions.Function0 layoutNodeKeys = NodeOps.CONSTRUCTOR;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(layoutNodeKeys);
@@ -174,7 +174,7 @@ public final class TourContentRenderer implements Function3 {
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier uiModifier = ModifierComposer.composeModifier(composerImpl, fillSize);
                     NodeComposeKeys.Check.getClass();
-                    LayoutNodeKeys layoutNodeKeys = NodeOps.CONSTRUCTOR;
+                    kotlin.jvm.functions.Function0 layoutNodeKeys = NodeOps.CONSTRUCTOR;
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(layoutNodeKeys);

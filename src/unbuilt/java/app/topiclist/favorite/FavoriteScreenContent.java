@@ -40,7 +40,6 @@ import t1.CompositionLocalMap;
 
 import w2.PaddingModifier;
 
-import y2.ComposeModifierOp;
 import y2.LayoutNodeKeys;
 import y2.NodeComposeKeys;
 
@@ -116,7 +115,7 @@ public final class FavoriteScreenContent implements kotlin.jvm.functions.Functio
         CompositionLocalMap locals = $composer2.getCurrentCompositionLocalMap();
         androidx.compose.ui.Modifier finalModifier = ModifierComposer.c($composer2, composed);
         NodeComposeKeys.P.getClass();
-        ComposeModifierOp factory = LayoutNodeKeys.b;
+        kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.b;
 
         // e0 pairs with the p(true) at the end. Between them, each branch must leave its own a0
         // matched by exactly one p(false).

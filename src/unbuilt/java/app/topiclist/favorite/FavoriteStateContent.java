@@ -44,7 +44,6 @@ import t1.ComposableLambdas;
 
 import w2.PaddingModifier;
 
-import y2.ComposeModifierOp;
 import y2.LayoutNodeKeys;
 import y2.NodeComposeKeys;
 
@@ -113,7 +112,7 @@ public final class FavoriteStateContent implements Function3 {
                     CompositionLocalMap locals = $composer2.getCurrentCompositionLocalMap();
                     Modifier finalModifier = ModifierComposer.c($composer2, composed);
                     NodeComposeKeys.P.getClass();
-                    ComposeModifierOp factory = LayoutNodeKeys.b;
+                    Function0 factory = LayoutNodeKeys.b;
                     $composer2.startReusableNode();
                     if ($composer2.getInserting()) {
                         $composer2.createNode(factory);

@@ -113,9 +113,6 @@ import w2.ColumnLayoutHolder;
 import w2.SemanticsTarget;
 import w2.SemanticsTargets;
 
-import y2.ComposeModifierOp;
-import y2.ComposeSetter;
-import y2.ComposeSetterOp;
 import y2.LayoutNodeKeys;
 
 import z.ModifierBuilder;
@@ -210,7 +207,7 @@ public abstract class TopicListComposables {
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.materialize(impl, padding);
-            ComposeModifierOp constructor = LayoutNodeKeys.Constructor;
+            Function0 constructor = LayoutNodeKeys.Constructor;
             // A node is created on first insertion and reused afterwards. The setters below must
             // run in this order, before any child is emitted.
             impl.startReusableNode();
@@ -456,7 +453,7 @@ public abstract class TopicListComposables {
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.materialize(impl, rowModifier);
-            ComposeModifierOp constructor = LayoutNodeKeys.Constructor;
+            Function0 constructor = LayoutNodeKeys.Constructor;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
@@ -530,23 +527,23 @@ public abstract class TopicListComposables {
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.materialize(impl, padding);
-            ComposeModifierOp constructor = LayoutNodeKeys.Constructor;
+            Function0 constructor = LayoutNodeKeys.Constructor;
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
             } else {
                 impl.useNode();
             }
-            ComposeSetter setMeasurePolicy = LayoutNodeKeys.SetMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutNodeKeys.SetMeasurePolicy;
             ComposeStates.set(impl, columnPolicy, setMeasurePolicy);
-            ComposeSetter setCompositionLocalMap = LayoutNodeKeys.SetCompositionLocalMap;
+            Function2 setCompositionLocalMap = LayoutNodeKeys.SetCompositionLocalMap;
             ComposeStates.set(impl, currentCompositionLocalMap, setCompositionLocalMap);
             Integer keyHash = hashCode;
-            ComposeSetter setCompositeKeyHash = LayoutNodeKeys.SetCompositeKeyHash;
+            Function2 setCompositeKeyHash = LayoutNodeKeys.SetCompositeKeyHash;
             ComposeStates.set(impl, keyHash, setCompositeKeyHash);
-            ComposeSetterOp deactivatedAssertion = LayoutNodeKeys.ApplyOnDeactivatedNodeAssertion;
+            Function1 deactivatedAssertion = LayoutNodeKeys.ApplyOnDeactivatedNodeAssertion;
             ComposeStates.initNode(impl, deactivatedAssertion);
-            ComposeSetter setModifier = LayoutNodeKeys.SetModifier;
+            Function2 setModifier = LayoutNodeKeys.SetModifier;
             ComposeStates.set(impl, composedModifier, setModifier);
             String title = topic.getTitle();
             String timeText = "";

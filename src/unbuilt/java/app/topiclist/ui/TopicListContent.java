@@ -41,7 +41,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 
 import resources.StringResources;
@@ -127,7 +126,7 @@ public final class TopicListContent implements Function3 {
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierComposer.materialize(composerImpl, boxModifier);
-                        ComposeModifierOp factory = LayoutNodeKeys.CONSTRUCTOR;
+                        Function0 factory = LayoutNodeKeys.CONSTRUCTOR;
                         // A node is created while inserting and reused otherwise. The setters
                         // below must run before end(true) closes this node.
                         composerImpl.startReusableNode();

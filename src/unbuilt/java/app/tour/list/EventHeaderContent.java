@@ -33,7 +33,6 @@ import material.Texts;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.NodeConstructor;
 import node.UiNodeSetters;
 
 import runtime.ComposeStates;
@@ -91,7 +90,7 @@ public final class EventHeaderContent implements Function3 {
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
-                        NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+                        kotlin.jvm.functions.Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
@@ -153,7 +152,7 @@ public final class EventHeaderContent implements Function3 {
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composerImpl, modifier);
-                        NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+                        kotlin.jvm.functions.Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);

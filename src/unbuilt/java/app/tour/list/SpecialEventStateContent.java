@@ -37,7 +37,6 @@ import material.Texts;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.NodeConstructor;
 import node.UiNodeSetters;
 
 import pullrefresh.PullRefresh;
@@ -121,7 +120,7 @@ public final class SpecialEventStateContent implements Function3 {
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composerImpl, boxModifier);
-                        NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+                        Function0 constructor = UiNodeSetters.CONSTRUCTOR;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);

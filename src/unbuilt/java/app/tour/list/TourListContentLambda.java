@@ -20,7 +20,6 @@ import layout.ModifierFactory;
 import material.ProgressIndicators;
 import app.background2.TextComposable;
 import measure.PaddingModifier;
-import nodes.ComposeModifierOp;
 import nodes.LayoutNodeKeys;
 import refresh.AlertDialogHost;
 import resources.StringResources;
@@ -108,7 +107,7 @@ public final class TourListContentLambda implements Function3 {
                         int hashCodeSK = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localProvider = composerImpl.getCurrentCompositionLocalMap();
                         Modifier composedModifier = ModifierComposer.materialize(composerImpl, fillEdges);
-                        ComposeModifierOp applyModifier = LayoutNodeKeys.constructor;
+                        Function0 applyModifier = LayoutNodeKeys.constructor;
 
                         // Reuses the existing layout node on recomposition and creates one only
                         // while inserting. The setters below must run in this order before the

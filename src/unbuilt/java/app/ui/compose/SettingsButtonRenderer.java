@@ -24,7 +24,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import y2.f_2;
 
 import z1.n_2;
 
@@ -432,7 +431,7 @@ public final class SettingsButtonRenderer implements Function3 {
                     androidx.compose.ui.Modifier materializedModifier = z1.a_2.c(composerImpl26, modifier);
                     // The result is discarded. The call only throws if the static P is null.
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    f_2 nodeFactory = y2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                     composerImpl26.startReusableNode();
                     // The node factory is passed to k only when S is set; otherwise o0 is called
                     // and no factory is used. The five updates below run on both paths, so they
@@ -475,7 +474,7 @@ public final class SettingsButtonRenderer implements Function3 {
                     androidx.compose.runtime.CompositionLocalMap localMap2 = composerImpl27.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier2 = z1.a_2.c(composerImpl27, modifier2);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    f_2 nodeFactory2 = y2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory2 = y2.g_2.b;
                     composerImpl27.startReusableNode();
                     if (composerImpl27.getInserting()) {
                         composerImpl27.createNode(nodeFactory2);
@@ -538,7 +537,7 @@ public final class SettingsButtonRenderer implements Function3 {
                     androidx.compose.runtime.CompositionLocalMap localMap3 = composerImpl30.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier3 = z1.a_2.c(composerImpl30, modifier3);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                    f_2 nodeFactory3 = y2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory3 = y2.g_2.b;
                     composerImpl30.startReusableNode();
                     if (composerImpl30.getInserting()) {
                         composerImpl30.createNode(nodeFactory3);

@@ -55,7 +55,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import measure.PaddingModifier;
 
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 
 import ui.AlignmentHolder;
@@ -163,7 +162,7 @@ public final class StateContentLambda implements Function3 {
                                 int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                                 CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                                 Modifier materialized = ModifierComposer.materialize(impl, fill);
-                                ComposeModifierOp constructor = LayoutNodeKeys.constructor;
+                                Function0 constructor = LayoutNodeKeys.constructor;
                                 impl.startNode();
                                 // Creates the layout node on first insertion and reuses it
                                 // afterwards. The `set` calls then refresh its measure policy,
@@ -196,7 +195,7 @@ public final class StateContentLambda implements Function3 {
                             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierComposer.materialize(impl, fill);
-                            ComposeModifierOp constructor = LayoutNodeKeys.constructor;
+                            Function0 constructor = LayoutNodeKeys.constructor;
                             impl.startNode();
                             if (impl.getInserting()) {
                                 impl.createNode(constructor);
@@ -230,7 +229,7 @@ public final class StateContentLambda implements Function3 {
                             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                             Modifier materialized = ModifierComposer.materialize(impl, fill);
-                            ComposeModifierOp constructor = LayoutNodeKeys.constructor;
+                            Function0 constructor = LayoutNodeKeys.constructor;
                             impl.startNode();
                             if (impl.getInserting()) {
                                 impl.createNode(constructor);

@@ -83,7 +83,7 @@ public final class FollowTabsContent implements Function3 {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier = z1.a_2.c(composerImpl, boxModifier);
-            y2.f_2 factory = y2.g_2.b;
+            kotlin.jvm.functions.Function0 factory = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);

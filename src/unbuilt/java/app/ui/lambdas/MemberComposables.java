@@ -98,9 +98,6 @@ import platform.LocalContext;
 import platform.ScrollBinder;
 import platform.ScrollBinderLocals;
 
-import node.ComposeModifierOp;
-import node.ComposeNodeRef;
-import node.ComposeSetter;
 import node.LayoutNodeKeys;
 
 import image.ImageRequestBuilder;
@@ -156,7 +153,7 @@ public abstract class MemberComposables {
             int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierComposer.composed($composer, rowModifier);
-            ComposeModifierOp factory = LayoutNodeKeys.constructor;
+            Function0 factory = LayoutNodeKeys.constructor;
             // Row node: avatar, name column and action buttons
             $composer.startReusableNode();
             // The first composition creates the row node; later passes reuse the existing node and
@@ -168,16 +165,16 @@ public abstract class MemberComposables {
             }
             // Measure policy, locals, key and modifier are set on the node before any child is
             // emitted, because the children are added inside it.
-            ComposeSetter setMeasurePolicy = LayoutNodeKeys.measurePolicy;
+            Function2 setMeasurePolicy = LayoutNodeKeys.measurePolicy;
             ComposeStates.set($composer, rowPolicy, setMeasurePolicy);
-            ComposeSetter setLocalMap = LayoutNodeKeys.localMap;
+            Function2 setLocalMap = LayoutNodeKeys.localMap;
             ComposeStates.set($composer, rowLocalMap, setLocalMap);
             Integer rowHashValue = rowHash;
-            ComposeSetter setCompositeKey = LayoutNodeKeys.compositeKey;
+            Function2 setCompositeKey = LayoutNodeKeys.compositeKey;
             ComposeStates.set($composer, rowHashValue, setCompositeKey);
-            ComposeNodeRef applier = LayoutNodeKeys.applier;
+            Function1 applier = LayoutNodeKeys.applier;
             ComposeStates.apply($composer, applier);
-            ComposeSetter setModifier = LayoutNodeKeys.modifier;
+            Function2 setModifier = LayoutNodeKeys.modifier;
             ComposeStates.set($composer, rowMaterialized, setModifier);
             ImageRequestBuilder request = new ImageRequestBuilder(context);
             request.data = user.getProfileImage();
@@ -343,7 +340,7 @@ public abstract class MemberComposables {
             int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierComposer.composed($composer, rowModifier);
-            ComposeModifierOp factory = LayoutNodeKeys.constructor;
+            Function0 factory = LayoutNodeKeys.constructor;
             // Row node: avatar, name column and action buttons
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -351,16 +348,16 @@ public abstract class MemberComposables {
             } else {
                 $composer.useNode();
             }
-            ComposeSetter setMeasurePolicy = LayoutNodeKeys.measurePolicy;
+            Function2 setMeasurePolicy = LayoutNodeKeys.measurePolicy;
             ComposeStates.set($composer, rowPolicy, setMeasurePolicy);
-            ComposeSetter setLocalMap = LayoutNodeKeys.localMap;
+            Function2 setLocalMap = LayoutNodeKeys.localMap;
             ComposeStates.set($composer, rowLocalMap, setLocalMap);
             Integer rowHashValue = rowHash;
-            ComposeSetter setCompositeKey = LayoutNodeKeys.compositeKey;
+            Function2 setCompositeKey = LayoutNodeKeys.compositeKey;
             ComposeStates.set($composer, rowHashValue, setCompositeKey);
-            ComposeNodeRef applier = LayoutNodeKeys.applier;
+            Function1 applier = LayoutNodeKeys.applier;
             ComposeStates.apply($composer, applier);
-            ComposeSetter setModifier = LayoutNodeKeys.modifier;
+            Function2 setModifier = LayoutNodeKeys.modifier;
             ComposeStates.set($composer, rowMaterialized, setModifier);
             ImageRequestBuilder request = new ImageRequestBuilder(context);
             request.data = user.getProfileImage();
@@ -637,7 +634,7 @@ public abstract class MemberComposables {
             int rowHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierComposer.composed($composer, rowModifier);
-            ComposeModifierOp factory = LayoutNodeKeys.constructor;
+            Function0 factory = LayoutNodeKeys.constructor;
             // Row node: avatar, name column and action button
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -645,16 +642,16 @@ public abstract class MemberComposables {
             } else {
                 $composer.useNode();
             }
-            ComposeSetter setMeasurePolicy = LayoutNodeKeys.measurePolicy;
+            Function2 setMeasurePolicy = LayoutNodeKeys.measurePolicy;
             ComposeStates.set($composer, rowPolicy, setMeasurePolicy);
-            ComposeSetter setLocalMap = LayoutNodeKeys.localMap;
+            Function2 setLocalMap = LayoutNodeKeys.localMap;
             ComposeStates.set($composer, rowLocalMap, setLocalMap);
             Integer rowHashValue = rowHash;
-            ComposeSetter setCompositeKey = LayoutNodeKeys.compositeKey;
+            Function2 setCompositeKey = LayoutNodeKeys.compositeKey;
             ComposeStates.set($composer, rowHashValue, setCompositeKey);
-            ComposeNodeRef applier = LayoutNodeKeys.applier;
+            Function1 applier = LayoutNodeKeys.applier;
             ComposeStates.apply($composer, applier);
-            ComposeSetter setModifier = LayoutNodeKeys.modifier;
+            Function2 setModifier = LayoutNodeKeys.modifier;
             ComposeStates.set($composer, rowMaterialized, setModifier);
             ImageRequestBuilder request = new ImageRequestBuilder(context);
             request.data = user.getProfileImage();

@@ -98,7 +98,7 @@ public final class MessageActionLambda implements Function2 {
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = z1.a_2.c(composerImpl, positioned);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        y2.f_2 nodeFactory = y2.g_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);

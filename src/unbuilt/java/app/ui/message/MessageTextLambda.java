@@ -73,7 +73,7 @@ public final class MessageTextLambda implements p_2 {
                         n_2 modifier = n_2.a;
                         Modifier materialized = z1.a_2.c(composerImpl, modifier);
                         androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
-                        y2.f_2 nodeFactory = y2.g_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);

@@ -354,23 +354,23 @@ public abstract class g_2 {
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnModifier = z1.a_2.c(composerImpl, cardModifier);
-            y2.f_2 nodeConstructor = y2.g_2.b;
+            kotlin.jvm.functions.Function0 nodeConstructor = y2.g_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            y2.e_2 setMeasurePolicy = y2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = y2.g_2.f;
             s_2.A(composerImpl, columnPolicy, setMeasurePolicy);
-            y2.e_2 setLocals = y2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = y2.g_2.e;
             s_2.A(composerImpl, columnLocals, setLocals);
             Integer columnKeyHashBoxed = columnKeyHash;
-            y2.e_2 setKeyHash = y2.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = y2.g_2.g;
             s_2.A(composerImpl, columnKeyHashBoxed, setKeyHash);
-            y2.d_2 applyKeyHash = y2.g_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = y2.g_2.h;
             s_2.w(composerImpl, applyKeyHash);
-            y2.e_2 setModifier = y2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
             s_2.A(composerImpl, columnModifier, setModifier);
             String title = e10.d_2.P(R.string.new_vip_title, composerImpl);
             long titleColor = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composerImpl);

@@ -124,23 +124,23 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, boxModifier);
-                    y2.f_2 nodeFactory = y2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    y2.e_2 setPolicy = y2.g_2.f;
+                    kotlin.jvm.functions.Function2 setPolicy = y2.g_2.f;
                     j1.s_2.A(composer, boxPolicy, setPolicy);
-                    y2.e_2 setLocals = y2.g_2.e;
+                    kotlin.jvm.functions.Function2 setLocals = y2.g_2.e;
                     j1.s_2.A(composer, locals, setLocals);
                     Integer hash = hashCode;
-                    y2.e_2 setHash = y2.g_2.g;
+                    kotlin.jvm.functions.Function2 setHash = y2.g_2.g;
                     j1.s_2.A(composer, hash, setHash);
-                    y2.d_2 setCompositeHash = y2.g_2.h;
+                    kotlin.jvm.functions.Function1 setCompositeHash = y2.g_2.h;
                     j1.s_2.w(composer, setCompositeHash);
-                    y2.e_2 setModifier = y2.g_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
                     j1.s_2.A(composer, materialized, setModifier);
                     boolean thumbMoved = composer.changed(thumbTop);
                     Object offsetLambda = composer.rememberedValue();
@@ -193,23 +193,23 @@ public final class EventCardComposable implements kotlin.jvm.functions.Function3
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materialized = z1.a_2.c(composer, modifier);
-                    y2.f_2 nodeFactory = y2.g_2.b;
+                    kotlin.jvm.functions.Function0 nodeFactory = y2.g_2.b;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    y2.e_2 setPolicy = y2.g_2.f;
+                    kotlin.jvm.functions.Function2 setPolicy = y2.g_2.f;
                     j1.s_2.A(composer, columnPolicy, setPolicy);
-                    y2.e_2 setLocals = y2.g_2.e;
+                    kotlin.jvm.functions.Function2 setLocals = y2.g_2.e;
                     j1.s_2.A(composer, locals, setLocals);
                     Integer hash = hashCode;
-                    y2.e_2 setHash = y2.g_2.g;
+                    kotlin.jvm.functions.Function2 setHash = y2.g_2.g;
                     j1.s_2.A(composer, hash, setHash);
-                    y2.d_2 setCompositeHash = y2.g_2.h;
+                    kotlin.jvm.functions.Function1 setCompositeHash = y2.g_2.h;
                     j1.s_2.w(composer, setCompositeHash);
-                    y2.e_2 setModifier = y2.g_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = y2.g_2.d;
                     j1.s_2.A(composer, materialized, setModifier);
 
                     // Event photo

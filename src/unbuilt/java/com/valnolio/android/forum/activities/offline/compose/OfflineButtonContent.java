@@ -18,7 +18,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 import measure.PaddingModifier;
 
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 
 import resources.StringResources;
@@ -323,7 +322,7 @@ public final class OfflineButtonContent implements Function3 {
           int keyHash = Long.hashCode(((ComposerImpl)composer).getCompositeKeyHashCode());
           CompositionLocalMap compositionLocalMap = ((ComposerImpl)composer).getCurrentCompositionLocalMap();
           Modifier materializedModifier = ModifierComposer.materialize(((ComposerImpl)composer), boxModifier);
-          ComposeModifierOp nodeConstructor = LayoutNodeKeys.CONSTRUCTOR;
+          kotlin.jvm.functions.Function0 nodeConstructor = LayoutNodeKeys.CONSTRUCTOR;
           ((ComposerImpl)composer).startNode();
           // A new node is created only while inserting; on recomposition the existing node is
           // reused, so its state survives.

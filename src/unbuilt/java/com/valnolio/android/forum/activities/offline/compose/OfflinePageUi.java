@@ -169,7 +169,7 @@ public abstract class OfflinePageUi {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ui.ModifierComposer.materialize(composerImpl, paddedModifier);
-            node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.constructor;
+            kotlin.jvm.functions.Function0 nodeFactory = node.LayoutNodeKeys.constructor;
             composerImpl.endDefaults();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -321,23 +321,23 @@ public abstract class OfflinePageUi {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier outerModifier = ui.ModifierComposer.materialize(composerImpl, fillMaxSize);
-            node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.constructor;
+            kotlin.jvm.functions.Function0 nodeFactory = node.LayoutNodeKeys.constructor;
             composerImpl.endDefaults();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            node.NodeSetter setMeasurePolicy = node.LayoutNodeKeys.setMeasurePolicy;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = node.LayoutNodeKeys.setMeasurePolicy;
             runtime.Updater.set(composerImpl, outerPolicy, setMeasurePolicy);
-            node.NodeSetter setLocalMap = node.LayoutNodeKeys.setLocalMap;
+            kotlin.jvm.functions.Function2 setLocalMap = node.LayoutNodeKeys.setLocalMap;
             runtime.Updater.set(composerImpl, localMap, setLocalMap);
             Integer hashKey = hashCode;
-            node.NodeSetter setCompositeKeyHash = node.LayoutNodeKeys.setCompositeKeyHash;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = node.LayoutNodeKeys.setCompositeKeyHash;
             runtime.Updater.set(composerImpl, hashKey, setCompositeKeyHash);
-            node.NodeInitializer initializer = node.LayoutNodeKeys.initialize;
+            kotlin.jvm.functions.Function1 initializer = node.LayoutNodeKeys.initialize;
             runtime.Updater.setModifier(composerImpl, initializer);
-            node.NodeSetter setModifier = node.LayoutNodeKeys.setModifier;
+            kotlin.jvm.functions.Function2 setModifier = node.LayoutNodeKeys.setModifier;
             runtime.Updater.set(composerImpl, outerModifier, setModifier);
             measure.PaddingModifier innerPolicy = layout.ComposableHelper.boxMeasurePolicy(topStart, false);
             int innerHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -560,7 +560,7 @@ public abstract class OfflinePageUi {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized = ui.ModifierComposer.materialize(composerImpl, modifier);
-            node.ComposeModifierOp nodeFactory = node.LayoutNodeKeys.constructor;
+            kotlin.jvm.functions.Function0 nodeFactory = node.LayoutNodeKeys.constructor;
             composerImpl.endDefaults();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);

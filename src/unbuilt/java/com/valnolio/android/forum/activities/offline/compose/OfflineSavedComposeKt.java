@@ -39,7 +39,6 @@ import app.background2.ListItemState;
 import app.background2.ScaffoldLayout;
 import app.background2.TextComposable;
 import androidx.compose.ui.layout.MeasurePolicy;
-import node.ComposeModifierOp;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 import offline.OfflineSaveRequest;
@@ -106,7 +105,7 @@ public abstract class OfflineSavedComposeKt {
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier modifier = ModifierComposer.materialize(impl, fillMaxSize);
             NodeComposeKeys.companion.getClass();
-            ComposeModifierOp constructor = LayoutNodeKeys.constructor;
+            Function0 constructor = LayoutNodeKeys.constructor;
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused, and its measure policy, locals, key hash and modifier are set again
             // in this order.
@@ -198,7 +197,7 @@ public abstract class OfflineSavedComposeKt {
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ModifierComposer.materialize(composerImpl, cardModifier);
             NodeComposeKeys.companion.getClass();
-            ComposeModifierOp constructor = LayoutNodeKeys.constructor;
+            Function0 constructor = LayoutNodeKeys.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
@@ -488,7 +487,7 @@ public abstract class OfflineSavedComposeKt {
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ModifierComposer.materialize(composerImpl, headerModifier);
             NodeComposeKeys.companion.getClass();
-            ComposeModifierOp constructor = LayoutNodeKeys.constructor;
+            Function0 constructor = LayoutNodeKeys.constructor;
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);

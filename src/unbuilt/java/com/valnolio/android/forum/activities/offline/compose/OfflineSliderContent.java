@@ -43,9 +43,6 @@ import mathutil.MathUtils;
 import measure.PaddingModifier;
 
 import nodes.LayoutNodeKeys;
-import nodes.NodeApplier;
-import nodes.NodeFactory;
-import nodes.NodeSetter;
 
 import ranges.SliderRange;
 
@@ -118,7 +115,7 @@ public final class OfflineSliderContent implements Lambda2 {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             LocalsMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = Modifiers.materialize(composer, filled);
-            NodeFactory factory = LayoutNodeKeys.factory;
+            kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.factory;
             composer.startNode();
             // A node is created only while inserting; on recomposition the existing node is
             // reused.
@@ -127,18 +124,18 @@ public final class OfflineSliderContent implements Lambda2 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = LayoutNodeKeys.setMeasurePolicy;
+            kotlin.jvm.functions.Function2 setPolicy = LayoutNodeKeys.setMeasurePolicy;
             // Every node here is set up in the same order: measure policy, locals, key hash, then
             // modifier.
             ComposeStates.set(composer, columnPolicy, setPolicy);
-            NodeSetter setLocals = LayoutNodeKeys.setLocals;
+            kotlin.jvm.functions.Function2 setLocals = LayoutNodeKeys.setLocals;
             ComposeStates.set(composer, compositionLocals, setLocals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = LayoutNodeKeys.setKeyHash;
+            kotlin.jvm.functions.Function2 setKeyHash = LayoutNodeKeys.setKeyHash;
             ComposeStates.set(composer, keyHashValue, setKeyHash);
-            NodeApplier applyKeyHash = LayoutNodeKeys.applyKeyHash;
+            kotlin.jvm.functions.Function1 applyKeyHash = LayoutNodeKeys.applyKeyHash;
             ComposeStates.applyUpdater(composer, applyKeyHash);
-            NodeSetter setModifier = LayoutNodeKeys.setModifier;
+            kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.setModifier;
             ComposeStates.set(composer, columnModifier, setModifier);
 
             Modifier fill = ComposeUtils.fillWidth(base, 1.0F);

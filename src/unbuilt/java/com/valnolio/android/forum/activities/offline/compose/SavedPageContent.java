@@ -38,7 +38,6 @@ import t1.CompositionLocalMap;
 
 import w2.PaddingModifier;
 
-import y2.ComposeModifierOp;
 import y2.LayoutNodeKeys;
 import y2.NodeComposeKeys;
 
@@ -90,7 +89,7 @@ public final class SavedPageContent implements Function2 {
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierComposer.materialize(composerImpl, padded);
                     NodeComposeKeys.COMPANION.getClass();
-                    ComposeModifierOp constructor = LayoutNodeKeys.CONSTRUCTOR;
+                    kotlin.jvm.functions.Function0 constructor = LayoutNodeKeys.CONSTRUCTOR;
                     // Emits the layout node that wraps the text
                     composerImpl.startReusableNode();
                     // A node is created while inserting and reused otherwise; one of the two must

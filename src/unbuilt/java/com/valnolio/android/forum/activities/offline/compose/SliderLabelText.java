@@ -18,7 +18,6 @@ import layout.FillModifier;
 import measure.PaddingModifier;
 
 import nodes.LayoutNodeKeys;
-import nodes.NodeFactory;
 
 import runtime.ComposeStates;
 import androidx.compose.runtime.ComposerImpl;
@@ -68,7 +67,7 @@ public final class SliderLabelText implements Lambda2 {
                     int hashCode = Long.hashCode($composer.getCompositeKeyHashCode());
                     LocalsMap locals = $composer.getCurrentCompositionLocalMap();
                     Modifier modifier = Modifiers.materialize($composer, fill);
-                    NodeFactory factory = LayoutNodeKeys.factory;
+                    kotlin.jvm.functions.Function0 factory = LayoutNodeKeys.factory;
                     $composer.startNode();
                     if ($composer.getInserting()) {
                         $composer.createNode(factory);
