@@ -113,6 +113,6 @@ public final class CommodityListContent implements r_2 {
             impl.endReplaceGroup();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -52,6 +52,6 @@ public final class CommodityStateAction implements Function2 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -113,7 +113,7 @@ public final class DispatchLambda implements Function1 {
                     ListItemGetter getter = new ListItemGetter(5, list);
                     ListItemContent content = new ListItemContent(3, list);
                     scope.q(size, multiCase, getter, new t1.c_2(content, true, 802480018));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 // Cases 1–5, 8 and 9 insert the captured entity through the DAO's insert adapter
                 // on the given connection record. The record must be non-null.
@@ -123,7 +123,7 @@ public final class DispatchLambda implements Function1 {
                     l7.a_2 record = (l7.a_2) arg;
                     record.getClass();
                     dao.b.insert(record, dependency);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     p8.c_2 dao = (p8.c_2) first;
@@ -131,7 +131,7 @@ public final class DispatchLambda implements Function1 {
                     l7.a_2 record = (l7.a_2) arg;
                     record.getClass();
                     dao.b.insert(record, preference);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     p8.h_2 dao = (p8.h_2) first;
@@ -139,7 +139,7 @@ public final class DispatchLambda implements Function1 {
                     l7.a_2 record = (l7.a_2) arg;
                     record.getClass();
                     dao.b.insert(record, info);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     p8.j_2 dao = (p8.j_2) first;
@@ -147,7 +147,7 @@ public final class DispatchLambda implements Function1 {
                     l7.a_2 record = (l7.a_2) arg;
                     record.getClass();
                     dao.b.insert(record, name);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     p8.k dao = (p8.k) first;
@@ -155,7 +155,7 @@ public final class DispatchLambda implements Function1 {
                     l7.a_2 record = (l7.a_2) arg;
                     record.getClass();
                     dao.b.insert(record, progress);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     h8.i_2 data = (h8.i_2) first;
@@ -173,7 +173,7 @@ public final class DispatchLambda implements Function1 {
                     } finally {
                         statement.close();
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     h8.h0_2 workState = (h8.h0_2) first;
@@ -200,7 +200,7 @@ public final class DispatchLambda implements Function1 {
                     l7.a_2 record = (l7.a_2) arg;
                     record.getClass();
                     dao.b.insert(record, spec);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     p8.u_2 dao = (p8.u_2) first;
@@ -208,7 +208,7 @@ public final class DispatchLambda implements Function1 {
                     l7.a_2 record = (l7.a_2) arg;
                     record.getClass();
                     dao.b.insert(record, tag);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     LoginViewModel viewModel = (LoginViewModel) first;
@@ -218,9 +218,9 @@ public final class DispatchLambda implements Function1 {
                     // Text longer than 6 characters, or with any non-digit, is dropped without
                     // updating the field, so the field holds at most six digits. Character.isDigit
                     // also accepts non-ASCII Unicode digits.
-                    if (code.length() > 6) return Unit.a;
+                    if (code.length() > 6) return Unit.INSTANCE;
                     for (int i = 0; i < code.length(); i++) {
-                        if (!Character.isDigit(code.charAt(i))) return Unit.a;
+                        if (!Character.isDigit(code.charAt(i))) return Unit.INSTANCE;
                     }
                     state.setValue(code);
                     // Login is submitted automatically on the sixth digit, but only while the
@@ -229,7 +229,7 @@ public final class DispatchLambda implements Function1 {
                         viewModel.getClass();
                         g00.w0_2 uiState = viewModel.uiState;
                         LoginState value = (LoginState) uiState.getValue();
-                        if (!(value instanceof TwoFactorState) || code.length() != 6 || viewModel.isSubmitting) return Unit.a;
+                        if (!(value instanceof TwoFactorState) || code.length() != 6 || viewModel.isSubmitting) return Unit.INSTANCE;
                         TwoFactorState twoFactor = (TwoFactorState) value;
                         String token = twoFactor.twoFactorToken;
                         token.getClass();
@@ -239,7 +239,7 @@ public final class DispatchLambda implements Function1 {
                         viewModel.isSubmitting = true;
                         viewModel.login(code, twoFactor.twoFactorToken, null, null, "", true);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     SearchViewModel viewModel = (SearchViewModel) first;
@@ -253,7 +253,7 @@ public final class DispatchLambda implements Function1 {
                     g00.w0_2 keywordState = viewModel.keywordState;
                     keywordState.getClass();
                     keywordState.k(null, keyword);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     PromotionListSuccess success = (PromotionListSuccess) first;
@@ -267,7 +267,7 @@ public final class DispatchLambda implements Function1 {
                     // One entry per item. The list is read by size and by index, so it must not
                     // change while composing.
                     scope.q(size, null, null, handler, new t1.c_2(renderer, true, -1117249557));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     w2.e1_2 node = (w2.e1_2) first;
@@ -275,7 +275,7 @@ public final class DispatchLambda implements Function1 {
                     w2.d1_2 layoutManager = (w2.d1_2) arg;
                     layoutManager.getClass();
                     w2.d1_2.o(layoutManager, node, 0, 0, new ZoomableDrawLambda(draw, 0), 4);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
                     Context context = (Context) first;
@@ -291,7 +291,7 @@ public final class DispatchLambda implements Function1 {
                             R.drawable.mobile01_image
                     );
                     view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     Integer integer = (Integer) first;
@@ -334,7 +334,7 @@ public final class DispatchLambda implements Function1 {
                     AccountActionRequest request = new AccountActionRequest(controller, application, params, 9);
                     // The result goes to a ResultSubscriber built with onSuccess.
                     ApiClient.a("account/register_phone.php", new RequestWrapper(request), subscriber);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 18: {
                     x.f0_2 state = (x.f0_2) first;
@@ -400,7 +400,7 @@ public final class DispatchLambda implements Function1 {
                     ItemClickHandler handler = new ItemClickHandler(25, items);
                     ItemContentRenderer renderer = new ItemContentRenderer(9, items, onClick);
                     scope.q(size, lambda, null, handler, new t1.c_2(renderer, true, -1117249557));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 25: {
                     CoroutineScope scope = (CoroutineScope) first;
@@ -408,7 +408,7 @@ public final class DispatchLambda implements Function1 {
                     int intValue = (Integer) arg;
                     // Launches the page scroll to index intValue in the captured scope.
                     BuildersKt.A(scope, null, null, new PageScrollAction(item, intValue, null, 2), 3);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 26: {
                     SpecialEventListSuccess success = (SpecialEventListSuccess) first;
@@ -420,7 +420,7 @@ public final class DispatchLambda implements Function1 {
                     ListItemGetter getter = new ListItemGetter(7, (List) items);
                     SpecialListItemContent renderer = new SpecialListItemContent(2, (List) items, onClick);
                     scope.q(size, null, getter, new t1.c_2(renderer, true, 802480018));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 27: {
                     Function1 onClick = (Function1) first;
@@ -428,14 +428,14 @@ public final class DispatchLambda implements Function1 {
                     Category category = (Category) arg;
                     // Passes the captured item's id, not the category argument.
                     onClick.invoke(item.id);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 case 28: {
                     d0.j_2 store = (d0.j_2) first;
                     d0.k callback = (d0.k) second;
                     Throwable error = (Throwable) arg;
                     store.b(callback);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     g2.i_2 group = (g2.i_2) first;
@@ -443,7 +443,7 @@ public final class DispatchLambda implements Function1 {
                     y2.h0_2 result = (y2.h0_2) arg;
                     result.b();
                     i2.d_2.q0(result, group, params, 0.0F, null, 60);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

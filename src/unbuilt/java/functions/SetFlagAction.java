@@ -26,6 +26,6 @@ public final class SetFlagAction implements Function0 {
                 model.loadHome(false);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

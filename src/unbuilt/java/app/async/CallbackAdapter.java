@@ -164,7 +164,7 @@ public final class CallbackAdapter implements Function1, e_2 {
                         taskCompletionSource.a(exception == null ? new g_2(th2) : exception);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 int iIntValue6 = ((Number) obj).intValue();
                 return ((ComposeSlotLambda) this.callback).invoke(iIntValue6, ((List) this.state).get(iIntValue6));
@@ -238,14 +238,14 @@ public final class CallbackAdapter implements Function1, e_2 {
                     ((v_2) this.callback).stop(((i8.v_2) th3).a);
                 }
                 ((ListenableFuture) this.state).cancel(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 // Errors from cancel() are swallowed so this handler never throws.
                 try {
                     ((j_2) this.callback).cancel();
                 } catch (Throwable unused) {
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 int iIntValue20 = ((Number) obj).intValue();
                 return ((r2_2) this.callback).invoke(((List) this.state).get(iIntValue20));
@@ -261,7 +261,7 @@ public final class CallbackAdapter implements Function1, e_2 {
                 synchronized (obj2) {
                     ((ArrayList) itemActionState.cache).remove((m_2) this.state);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 int iIntValue22 = ((Number) obj).intValue();
                 return ((LambdaDispatcher) this.callback).invoke(iIntValue22, ((List) this.state).get(iIntValue22));

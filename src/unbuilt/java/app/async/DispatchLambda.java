@@ -203,19 +203,19 @@ public final class DispatchLambda implements Function2 {
         case 0:
             NoteItemViews.ThemedScaffold((NotesViewModel) third, (String) first, (Function1) fourth,
                 (Function2) fifth, (Function0) second, (Function0) sixth, (Composer) composer, j1.s_2.C(1));
-            return Unit.a;
+            return Unit.INSTANCE;
         case 1:
             OfflineSavedComposeKt.SavedPagesScreen((OfflineListViewModel) third, (String) first, (OfflineSaveRequest) fifth, (Function0) second,
                 (Function1) fourth, (Function1) sixth, (Composer) composer, j1.s_2.C(1));
-            return Unit.a;
+            return Unit.INSTANCE;
         case 2:
             ImageHistoryScreens.ContentScreen((InsertImageViewModel) third, (String) first, (Function0) second,
                 (Function1) fourth, (Function0) sixth, (Function0) fifth, (Composer) composer, j1.s_2.C(1));
-            return Unit.a;
+            return Unit.INSTANCE;
         case 3:
             WishComposeKt.WishImageBanner((WishViewModel) third, (String) first, (Function0) second,
                 (Function0) sixth, (Function1) fourth, (Function0) fifth, (Composer) composer, j1.s_2.C(1));
-            return Unit.a;
+            return Unit.INSTANCE;
         case 4: {
             // Changed must be an Integer here; any other type fails the cast. With changed = 2,
             // the Q call gets 0 and false. With 1 or 3, it gets 1 and true.
@@ -230,12 +230,12 @@ public final class DispatchLambda implements Function2 {
             } else {
                 composerImpl.skipToGroupEnd();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         case 5:
             ForumComposables.ShowTopicContent((UserPostsViewModel) third, (Function1) fourth,
                 (Function1) fifth, (String) first, (s2.a_2) second, (String) sixth, (Composer) composer, j1.s_2.C(1794049));
-            return Unit.a;
+            return Unit.INSTANCE;
         case 6: {
             int changedFlags = (Integer) changed;
             ComposerImpl columnStart = (ComposerImpl) composer;
@@ -281,35 +281,35 @@ public final class DispatchLambda implements Function2 {
             } else {
                 columnStart.skipToGroupEnd();
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         case 7:
             AdBannerComposables.AdBannerContent((String) first, (HomeViewModel) third, (AdTools) fourth, (Function0) second,
                 (Function0) sixth, (Function0) fifth, (Composer) composer, j1.s_2.C(1));
-            return Unit.a;
+            return Unit.INSTANCE;
         case 8:
             // Argument order differs from slot order: third comes first, then fourth, first,
             // fifth, second and sixth.
             ActivationComposables.showActivationContent((AccountVerifyViewModel) third, (DefaultMetaBean) fourth, (String) first, (String) fifth, (Function0) second, (androidx.compose.ui.Modifier) sixth, (Composer) composer, j1.s_2.C(1));
-            return Unit.a;
+            return Unit.INSTANCE;
         case 9:
             SignupScreenKt.PasswordField((String) first, (Function1) fourth, (String) third, (String) fifth, (f1.e8_2) second, (androidx.compose.ui.Modifier) sixth, (Composer) composer, j1.s_2.C(1));
-            return Unit.a;
+            return Unit.INSTANCE;
         case 10:
             QrCodeComposables.qrCodeDialog((String) first, (Function0) second, (Function0) sixth, (Function0) third,
                 (Function0) fourth, (androidx.compose.ui.Modifier) fifth, (Composer) composer, j1.s_2.C(1));
-            return Unit.a;
+            return Unit.INSTANCE;
         case 11:
             // The last argument comes from first, which holds a Function1 under this selector
             // rather than the String it holds elsewhere.
             BonusScreens.bonusGallerySection((GalleryViewModel) third, (Function0) second, (Function0) sixth,
                 (Function2) fifth, (Function1) fourth, (Function1) first, (Composer) composer, j1.s_2.C(1));
-            return Unit.a;
+            return Unit.INSTANCE;
         default:
             // This branch also catches any selector outside 0 to 11, not only 12.
             BonusScreens.keyedSection((String) first, (GalleryViewModel) third, (Function0) second, (Function2) fifth,
                 (Function1) fourth, (Function1) sixth, (Composer) composer, j1.s_2.C(1));
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

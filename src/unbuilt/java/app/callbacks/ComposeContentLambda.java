@@ -134,7 +134,7 @@ public final class ComposeContentLambda implements Function4 {
 
                     composer.endNode();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -190,7 +190,7 @@ public final class ComposeContentLambda implements Function4 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -257,7 +257,7 @@ public final class ComposeContentLambda implements Function4 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -312,7 +312,7 @@ public final class ComposeContentLambda implements Function4 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             default: {

@@ -39,7 +39,7 @@ public final class SelectedTopicsLambda implements Function2 {
     public final Object invoke(Object composerObject, Object flagObject) {
         Composer composer = (Composer) composerObject;
         final int flag = (Integer) flagObject;
-        final Unit unit = Unit.a;
+        final Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 int defaultIndex = SelectedTopicsActivity.DEFAULT_INDEX;

@@ -56,7 +56,7 @@ import app.tasks.SettingsStore;
 
 import app.composables.ads.AdSlotLambda;
 
-import types.Unit;
+import kotlin.Unit;
 
 import ui.Alignment;
 import androidx.compose.ui.Modifier;

@@ -36,7 +36,7 @@ import textfield.TextFieldState;
 
 import toggle.ToggleState;
 
-import types.Unit;
+import kotlin.Unit;
 
 import androidx.compose.ui.Modifier;
 

@@ -26,7 +26,7 @@ import app.home.compose.TopicListComposableKt;
 import market.orders.OrdersViewModel;
 
 import app.util.Config;
-import app.util.Unit;
+import kotlin.Unit;
 
 import app.background2.ComposeContainerView;
 

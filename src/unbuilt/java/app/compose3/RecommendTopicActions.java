@@ -42,7 +42,7 @@ public final class RecommendTopicActions implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 int stable = RecommendTopicActivity.stable;

@@ -36,7 +36,7 @@ public final class RecommendTopicContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int i = 1;
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;

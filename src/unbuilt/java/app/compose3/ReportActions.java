@@ -25,7 +25,7 @@ public final class ReportActions implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 int stable = ReportActivity.stable;

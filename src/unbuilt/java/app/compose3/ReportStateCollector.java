@@ -49,11 +49,11 @@ public final class ReportStateCollector extends SuspendLambda implements Functio
         Continuation continuation = (Continuation) obj2;
         switch (this.kind) {
             case 0:
-                ((ReportStateCollector) create(coroutineScope, continuation)).invokeSuspend(Unit.a);
-                return Unit.a;
+                ((ReportStateCollector) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((ReportStateCollector) create(coroutineScope, continuation)).invokeSuspend(Unit.a);
-                return Unit.a;
+                ((ReportStateCollector) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -76,7 +76,7 @@ public final class ReportStateCollector extends SuspendLambda implements Functio
                     // Clears `submittingFlow` once the dialog has been shown.
                     reportViewModel.submittingFlow.k(null, Boolean.FALSE);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 d_2.G(obj);
                 int stable2 = ReportActivity.stable;
@@ -85,7 +85,7 @@ public final class ReportStateCollector extends SuspendLambda implements Functio
                     Toast.makeText(this.activity, "回報完成", 1).show();
                     this.activity.finish();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -43,7 +43,7 @@ public final class TopicsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object flagObject) {
-        final Unit unit = Unit.a;
+        final Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) composerObject;

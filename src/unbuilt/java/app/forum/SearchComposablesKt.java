@@ -87,7 +87,7 @@ import uicore.ModifierRoot;
 import androidx.compose.ui.Modifier;
 import uicore.VerticalAlignment;
 import units.Density;
-import util.Unit;
+import kotlin.Unit;
 import viewinterop.AndroidViews;
 
 import java.text.DateFormat;
@@ -241,7 +241,7 @@ public abstract class SearchComposablesKt {
             Function2 loadEffect = (Function2) objRememberedValue6;
             // Keyed on the constant Unit, so the effect starts once when this group enters
             // composition and is not restarted by recomposition.
-            ComposeStates.runEffect(impl, Unit.Instance, loadEffect);
+            ComposeStates.runEffect(impl, Unit.INSTANCE, loadEffect);
             ComposableLambda backButton = ComposableLambdas.create(-2134607707, new ThemedSectionLambda(function0, themeColor4, 1), impl);
             ComposableLambda headerContent = ComposableLambdas.create(-1153652893, new TopicSearchContent(itemList2, categoryCache, themeColor2, mutableState2, itemList, mutableState), impl);
             ComposableLambda bodyContent = ComposableLambdas.create(1484308162, new ForumPageContent(themeColor4, themeColor3, themeColor2, categoryCache, mutableState, mutableState2, function0, function2, itemList, itemList2), impl);
@@ -323,7 +323,7 @@ public abstract class SearchComposablesKt {
                 objRememberedValue2 = queryEffect;
             }
             Function2 queryEffectBlock = (Function2) objRememberedValue2;
-            ComposeStates.runEffect(impl, Unit.Instance, queryEffectBlock);
+            ComposeStates.runEffect(impl, Unit.INSTANCE, queryEffectBlock);
             Modifier backgroundModifier = FoundationModifiers.background(ComposeUtils.FILL_WIDTH, themeColor, GraphicsShapes.rectangle);
             Alignment topStart = Alignments.topStart;
             MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
@@ -690,7 +690,7 @@ public abstract class SearchComposablesKt {
             Function2 syncEffect = (Function2) objRememberedValue4;
             // Keyed on Unit, so the view model sync job starts once per entry into composition and
             // is rebuilt only for a different view model.
-            ComposeStates.runEffect(impl, Unit.Instance, syncEffect);
+            ComposeStates.runEffect(impl, Unit.INSTANCE, syncEffect);
             // The scroll behaviour's nested-scroll connection must be on the scaffold modifier for
             // the top bar to react to scrolling of the content.
             Modifier modifier = UiHelpers.withClickPlain(NestedScroll.apply(ModifierRoot.INSTANCE, scrollBehavior.nestedScrollConnection, null), onBack);

@@ -1,6 +1,6 @@
 package app.imagehistory;
 
-import results.Unit;
+import kotlin.Unit;
 
 import listutils.CollectionUtilsKt;
 

@@ -53,7 +53,7 @@ public final class ActionMenuItemContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int id = this.id;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         boolean flag = this.flag;
         switch (id) {
             case 0:

@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.functions.Function2;
 import app.runtime.ComposeStates;

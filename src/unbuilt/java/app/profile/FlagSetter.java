@@ -1,6 +1,6 @@
 package app.profile;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import app.profile2.MemberViewModel;

@@ -3,7 +3,7 @@ package app.profile;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 
 import com.valnolio.android.forum.bean.MarketCommodity;

@@ -16,7 +16,7 @@ import app.commodity.Presenter;
 import app.commodity.PresenterAction;
 import app.compose6.ContentLambda;
 import app.compose7.KeyedContentFunction;
-import app.core.Unit;
+import kotlin.Unit;
 import app.flow.MutableStateFlow;
 import app.focus.FocusState;
 import app.forum.mapping.DispatchFunction;

@@ -3,7 +3,7 @@ package app.profile;
 import app.background2.MaterialIcon;
 import app.background2.TextComposable;
 import app.composables.ads.UiHelpers;
-import app.core.Unit;
+import kotlin.Unit;
 import app.forum.helper.ViewFinder;
 import app.functions.Function1;
 import app.functions.Function3;

@@ -3,7 +3,7 @@ package app.profile;
 import app.background2.DividerComposables;
 import app.background2.SurfaceComposables;
 import app.composables.ads.UiHelpers;
-import app.core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.functions.Function3;
 import app.graphics.Shapes;

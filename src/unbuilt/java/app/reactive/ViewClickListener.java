@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import observers.BaseSubscriber;
 
-import signals.Unit;
+import kotlin.Unit;
 
 import streams.PageCountSubscriber;
 

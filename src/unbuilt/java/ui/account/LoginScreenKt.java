@@ -287,7 +287,7 @@ public abstract class LoginScreenKt {
             }
             Function2 effectBlock = (Function2) rememberedEffect;
             // The key is the constant Unit.instance, so it never changes across recompositions.
-            ComposeStates.launchEffect(composerImpl, Unit.instance, effectBlock);
+            ComposeStates.launchEffect(composerImpl, Unit.INSTANCE, effectBlock);
             LoginState loginState = (LoginState) loginStateHolder.getValue();
             // Re-run the state effect when the state holder, the callbacks or the view model change
             boolean stateEffectChanged = composerImpl.changed(loginStateHolder) | (dirty & 458752) == 131072 | (dirty & 234881024) == 67108864 | composerImpl.changedInstance(viewModel);

@@ -99,7 +99,7 @@ public final class AccountActionSuspendLambda extends SuspendLambda implements F
                         throw null;
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 d_2.G(obj);
                 LoginViewModel loginViewModel = (LoginViewModel) this.input;
@@ -126,7 +126,7 @@ public final class AccountActionSuspendLambda extends SuspendLambda implements F
                     // fetched.
                     new AccountController(application2, 0).fetchPhoneCountryCodes(new ResponseSubscriber(14, loginViewModel));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -137,12 +137,12 @@ public final class AccountActionSuspendLambda extends SuspendLambda implements F
                 // Each call creates a fresh instance, runs its body at once and returns Unit; both
                 // kinds share this path.
                 AccountActionSuspendLambda accountActionSuspendLambda = (AccountActionSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 accountActionSuspendLambda.invokeSuspend(unit);
                 return unit;
             default:
                 AccountActionSuspendLambda accountActionSuspendLambda2 = (AccountActionSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
                 accountActionSuspendLambda2.invokeSuspend(unit2);
                 return unit2;
         }

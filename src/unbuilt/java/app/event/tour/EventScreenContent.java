@@ -23,7 +23,7 @@ import app.background2.ComposeScaffold;
 
 import media.bitmap.ComposeCallbackLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import screen.TourListScreen;
 

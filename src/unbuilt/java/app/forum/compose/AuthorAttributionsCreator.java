@@ -44,7 +44,7 @@ import com.valnolio.android.forum.bean.MarketSeller;
 import com.valnolio.android.forum.bean.MessageItem;
 import com.valnolio.android.forum.bean.Note;
 
-import common.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -24,7 +24,7 @@ import com.bumptech.glide.h_2;
 
 import com.valnolio.android.forum.R;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.layout.ComposeUtils;
 

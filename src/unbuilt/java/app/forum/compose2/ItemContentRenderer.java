@@ -72,7 +72,7 @@ public final class ItemContentRenderer implements Function4 {
         // 0, a true scope check adds 4 and a false index check adds 16, giving 20.
         int i11;
         Object composerEmpty = l_2.a;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         List list = this.items;
         Function1 function1 = this.onClick;
         // Each case builds the change flags for the scope and index and skips the item when nothing changed.

@@ -40,6 +40,6 @@ public final class ActionInvoker implements Function2 {
                 int updatedFlags = j1.s_2.C(flags | 1);
                 StyleProviders.provideStyle(argument, source, block, composer1, updatedFlags);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -149,6 +149,6 @@ public final class CallbackInvoker implements Function2 {
 
                 z0.v0_2.c(app1, appData1, clearRequestHandler, clearCvRequest, composer1, j1.s_2.C(flags | 1));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

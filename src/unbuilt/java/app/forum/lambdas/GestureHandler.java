@@ -23,7 +23,7 @@ public final class GestureHandler implements b0.b1 {
         // Any result other than COROUTINE_SUSPENDED becomes Unit, so callers see only one of those
         // two.
         if (obj != CoroutineSingletons.COROUTINE_SUSPENDED) {
-            obj = Unit.a;
+            obj = Unit.INSTANCE;
         }
         return obj;
     }

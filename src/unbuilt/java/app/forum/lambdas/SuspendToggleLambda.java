@@ -52,12 +52,12 @@ public final class SuspendToggleLambda extends SuspendLambda implements Function
         switch (kind1) {
             case 0:
                 SuspendToggleLambda sourcecontinuation = (SuspendToggleLambda) create((Boolean) obj, p2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 sourcecontinuation.invokeSuspend(unit);
                 return unit;
             default:
                 SuspendToggleLambda sourcecontinuation1 = (SuspendToggleLambda) create((Boolean) obj, p2);
-                Unit unit1 = Unit.a;
+                Unit unit1 = Unit.INSTANCE;
                 sourcecontinuation1.invokeSuspend(unit1);
                 return unit1;
         }
@@ -66,7 +66,7 @@ public final class SuspendToggleLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         int kind1 = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object targetObject = target;
         switch (kind1) {
             case 0:

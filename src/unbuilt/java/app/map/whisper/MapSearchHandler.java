@@ -22,7 +22,7 @@ import app.parcel2.PlaceDetails;
 import placesearch.NearbySearchResult;
 import placesearch.TextSearchResult;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 lets the user pick from text search results; kind 1 and the default both move the camera

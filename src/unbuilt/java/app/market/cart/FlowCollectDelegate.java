@@ -35,14 +35,14 @@ public final class FlowCollectDelegate implements g_2 {
                 if (bCollect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return bCollect;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 OfflineTopicSummaryFlow wrapper2 = new OfflineTopicSummaryFlow(collector, 2);
                 Object bCollect2 = this.upstream.b(wrapper2, continuation);
                 if (bCollect2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return bCollect2;
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -222,7 +222,7 @@ public abstract class MarketScreens {
                 composerImpl.updateRememberedValue(effect);
                 remembered = effect;
             }
-            s_2.e(composerImpl, Unit.a, (Function2) remembered);
+            s_2.e(composerImpl, Unit.INSTANCE, (Function2) remembered);
         } else {
             composerImpl.skipToGroupEnd();
         }

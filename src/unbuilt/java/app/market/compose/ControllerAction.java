@@ -24,10 +24,10 @@ public final class ControllerAction implements Function0 {
         switch (this.index) {
             case 0:
                 controller.refresh(true, true);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 controller.refresh(true, false);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -45,13 +45,13 @@ public final class DetailRowContent implements Function2 {
                 // The changed value given to the constructor is not kept.
                 int updatedFlags = s_2.C(3073);
                 OrderComposables.DetailRow(this.title, this.value, this.valueColor, this.fontStyle, this.titleFontSize, this.valueFontSize, composer2, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 num.getClass();
                 int otherFlags = s_2.C(3073);
                 DetailComposables.DetailRow(this.title, this.value, this.valueColor, this.fontStyle, this.titleFontSize, this.valueFontSize, composer2, otherFlags);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -38,12 +38,12 @@ public final class OrderCardContent implements Function2 {
             case 0:
                 updatedFlags = s_2.C(1);
                 OrderComposables.OrderCard(this.order, this.role, this.onClick, composer2, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             default:
                 updatedFlags = s_2.C(1);
                 OrderComposables.OrderCard(this.order, this.role, this.onClick, composer2, updatedFlags);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -39,7 +39,7 @@ public final class ThemeAction implements Function0 {
         switch (this.index) {
             case 0:
                 UiHelpers.openMember((Context) target, color);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 return ((m0_2) target).b(color);
             default:
@@ -57,7 +57,7 @@ public final class ThemeAction implements Function0 {
                     int sdkVersion = Build.VERSION.SDK_INT;
                     (sdkVersion >= 35 ? new c2_2(window2) : sdkVersion >= 30 ? new a2_2(window2) : new z1_2(window2)).a0(false);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -39,7 +39,7 @@ public final class MessagesListContentLambda implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         int kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         boolean flag = false;
         MessagesListActivity activity = this.activity;
         Composer composer = (Composer) p0;

@@ -135,7 +135,7 @@ public final class ListingsContentLambda implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         int kind = this.switchingField;
         ColorPalette modifier = ColorPalette.instance;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         Object empty = ComposerConstants.empty;
         Object held = this.holderValue;
         Object label = optionLabel;

@@ -70,6 +70,6 @@ public final class SurfaceContentLambda implements Function2 {
         } else {
             impl.skipToGroupEnd();
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

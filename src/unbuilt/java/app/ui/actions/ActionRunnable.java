@@ -89,7 +89,7 @@ public final class ActionRunnable implements Function0 {
         // Case 26 can throw a checked InterruptedException that invoke does not declare. The catch
         // passes it through unchanged.
         try {
-        Unit iNSTANCE = Unit.a;
+        Unit iNSTANCE = Unit.INSTANCE;
         Object this$0$iv = this.target;
         switch (this.kind) {
             case 0:

@@ -65,7 +65,7 @@ import pager.TabRowState;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import checks.Preconditions;
 
@@ -568,7 +568,7 @@ public abstract class MemberComposables {
             // This effect is keyed on the constant Unit. The load runs once when the screen enters
             // composition and is not relaunched by recomposition, even when a new view model
             // instance rebuilds loadEffect.
-            ComposeStates.launchedEffect($composer, Unit.instance, loadEffect);
+            ComposeStates.launchedEffect($composer, Unit.INSTANCE, loadEffect);
             long topBarTitleColor;
             ScaffoldLayout.scaffold(UiHelpers.withClickTracked(SelectableModifiers.clickable(EmptyModifier.instance, listState.listState, null), onBackClick), ComposableLambdas.composableLambda(-1683697721, new OfflineComposeScreen(3, topBarTitleColor = titleColor, onBackClick, listState, context), $composer), null, null, null, 0, backgroundColor, 0L, null, ComposableLambdas.composableLambda(-708056932, new FollowTabsContent(pagerState, primaryColor, topBarTitleColor, tabs, coroutineScope, followListViewModel, onFollowingClick, onFollowerClick, blackListViewModel, onFollowingLongClick, onFollowerLongClick), $composer), $composer, 805306416, 444);
         } else {
@@ -771,7 +771,7 @@ public abstract class MemberComposables {
             Function2 loadEffect = (Function2) loadAction;
             // Same Unit-keyed launch as in followTabs, so the initial search load runs once on
             // entry.
-            ComposeStates.launchedEffect($composer, Unit.instance, loadEffect);
+            ComposeStates.launchedEffect($composer, Unit.INSTANCE, loadEffect);
             ScaffoldLayout.scaffold(UiHelpers.withClickPlain(EmptyModifier.instance, onBackClick), ComposableLambdas.composableLambda(253530446, new SelectionListContent(scrollBinder, userSearchViewModel, onBackClick, colorPrimary, titleTextColor, searchQuery), $composer), null, null, null, 0, background, 0L, null, ComposableLambdas.composableLambda(-1677233319, new actions.ScreenContentLambda(userSearchViewModel, onUserClick, uiState, 13), $composer), $composer, 805306416, 444);
         } else {
             $composer.skipToGroupEnd();

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import groups.StringResUtils;
 import app.composables.ads.UiHelpers;
-import kotlinrt.Unit;
+import kotlin.Unit;
 import lambdas.ComposableLambda;
 import lambdas.ComposeUtils;
 import lambdas.CompositionLocalMap;
