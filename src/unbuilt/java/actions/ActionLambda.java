@@ -83,57 +83,57 @@ public final class ActionLambda implements Function1 {
                         int size = topFeatures.size();
                         IndexedListAccessor accessor = new IndexedListAccessor(11, topFeatures);
                         SpecialFeatureRenderer renderer = new SpecialFeatureRenderer(0, context, topFeatures);
-                        scope.items(size, null, accessor, new t1.c_2(renderer, true, 802480018));
+                        scope.items(size, null, accessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, renderer));
                     }
                     if (!((Collection) home.headlines).isEmpty()) {
                         MenuContentLambda menu = new MenuContentLambda(0, context, home);
-                        LazyListScope.p(scope, null, new t1.c_2(menu, true, 1726698791), 3);
+                        LazyListScope.p(scope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1726698791, true, menu), 3);
                     }
                     // The flag gates both ad slots and the promotions section. Every other section
                     // shows whenever its list is non-empty.
                     boolean dual = this.flag;
                     if (dual) {
                         AdSlotRenderer adRenderer = new AdSlotRenderer(tools, 0);
-                        LazyListScope.p(scope, null, new t1.c_2(adRenderer, true, 1318675176), 3);
+                        LazyListScope.p(scope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1318675176, true, adRenderer), 3);
                     }
                     // The order of these calls is the on-screen order. The header is the one entry
                     // added even when every list is empty.
                     LazyListScope.p(scope, null, HomeScreenComposablesKt.headerLambda, 3);
                     if (!((Collection) home.news).isEmpty()) {
                         MenuContentLambda menu = new MenuContentLambda(1, context, home);
-                        LazyListScope.p(scope, null, new t1.c_2(menu, true, 910651561), 3);
+                        LazyListScope.p(scope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(910651561, true, menu), 3);
                     }
                     if (dual && !((Collection) home.promotionList).isEmpty()) {
                         MenuContentLambda menu = new MenuContentLambda(2, context, home);
-                        LazyListScope.p(scope, null, new t1.c_2(menu, true, 502627946), 3);
+                        LazyListScope.p(scope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(502627946, true, menu), 3);
                     }
                     if (!((Collection) home.videos).isEmpty()) {
                         MenuContentLambda menu = new MenuContentLambda(3, context, home);
-                        LazyListScope.p(scope, null, new t1.c_2(menu, true, 94604331), 3);
+                        LazyListScope.p(scope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(94604331, true, menu), 3);
                     }
                     if (dual) {
                         AdSlotRenderer adRenderer = new AdSlotRenderer(tools, 1);
-                        LazyListScope.p(scope, null, new t1.c_2(adRenderer, true, -313419284), 3);
+                        LazyListScope.p(scope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-313419284, true, adRenderer), 3);
                     }
                     if (!((Collection) categoryHeadlines).isEmpty()) {
                         int size = ((List) categoryHeadlines).size();
                         ListItemGetter getter = new ListItemGetter(0, (List) categoryHeadlines);
                         ListItemLambda listItem = new ListItemLambda((List) categoryHeadlines, context, 2);
-                        scope.items(size, null, getter, new t1.c_2(listItem, true, 802480018));
+                        scope.items(size, null, getter, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, listItem));
                     }
                     if (!((Collection) home.tourList).isEmpty()) {
                         MenuContentLambda menu = new MenuContentLambda(4, context, home);
-                        LazyListScope.p(scope, null, new t1.c_2(menu, true, -1129466514), 3);
+                        LazyListScope.p(scope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1129466514, true, menu), 3);
                     }
                     // This uses the unfiltered list, so the events section still appears when no
                     // feature is ongoing and the carousel was skipped.
                     if (!((Collection) specialFeatures).isEmpty()) {
                         MenuContentLambda menu = new MenuContentLambda(5, context, home);
-                        LazyListScope.p(scope, null, new t1.c_2(menu, true, -1537490129), 3);
+                        LazyListScope.p(scope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1537490129, true, menu), 3);
                     }
                     if (!((Collection) home.leaderboards).isEmpty()) {
                         MenuContentLambda menu = new MenuContentLambda(6, context, home);
-                        LazyListScope.p(scope, null, new t1.c_2(menu, true, -207276653), 3);
+                        LazyListScope.p(scope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-207276653, true, menu), 3);
                     }
                     return Unit.INSTANCE;
                 }

@@ -63,7 +63,7 @@ public final class AdSectionContent implements kotlin.jvm.functions.Function3 {
                     androidx.compose.ui.Modifier modifier = f0.c_2.y(f2_2.c, scope);
                     // ScreenContentLambda gets kind 0 here and 2 in the other branch, and adTools
                     // and state are passed through as stored.
-                    t1.c_2 content = t1.d_2.e(1060136640, new ScreenContentLambda(homeLoader, this.adTools, state, 0), composerImpl);
+                    androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(1060136640, new ScreenContentLambda(homeLoader, this.adTools, state, 0), composerImpl);
                     h1.k.b(isRefreshing, onRefresh, modifier, null, null, null, content, composerImpl, 1572864, 56);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -92,7 +92,7 @@ public final class AdSectionContent implements kotlin.jvm.functions.Function3 {
                     }
                     kotlin.jvm.functions.Function0 onRefresh2 = (kotlin.jvm.functions.Function0) objRememberedValue2;
                     androidx.compose.ui.Modifier modifier2 = f0.c_2.y(f2_2.c, scope2);
-                    t1.c_2 content2 = t1.d_2.e(-1847227088, new ScreenContentLambda(keywordSearchViewModel, this.adTools, state, 2), composerImpl2);
+                    androidx.compose.runtime.internal.ComposableLambda content2 = t1.d_2.e(-1847227088, new ScreenContentLambda(keywordSearchViewModel, this.adTools, state, 2), composerImpl2);
                     h1.k.b(isRefreshing, onRefresh2, modifier2, null, null, null, content2, composerImpl2, 1572864, 56);
                 } else {
                     composerImpl2.skipToGroupEnd();

@@ -44,14 +44,14 @@ public abstract class HomeScreenComposablesKt {
      * Both holders are created once with fixed keys. listItemLambda supplies the content of the
      * onLoginClick button in showUserProfileSection.
      */
-    public static final t1.c_2 listItemLambda;
-    public static final t1.c_2 headerLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda listItemLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda headerLambda;
 
     static {
         app.compose.ComposeLambdaSwitch headerSwitch = new app.compose.ComposeLambdaSwitch(9);
-        headerLambda = new t1.c_2(headerSwitch, false, -1472407595);
+        headerLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1472407595, false, headerSwitch);
         app.forum.compose.ComposeSlotLambda itemSlot = new app.forum.compose.ComposeSlotLambda(28);
-        listItemLambda = new t1.c_2(itemSlot, false, 1313324850);
+        listItemLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1313324850, false, itemSlot);
     }
 
     public static final void showCategoryHeadline(CategoryHeadline headline, kotlin.jvm.functions.Function1 onClick, androidx.compose.runtime.Composer composer, int changed) {
@@ -1251,7 +1251,7 @@ public abstract class HomeScreenComposablesKt {
                 composerImpl.startReplaceGroup(-1950382857);
             }
             composerImpl.endReplaceGroup();
-            t1.c_2 menuIcon = t1.d_2.e(609423853, new app.forum.compose.ColorIconContent(userNameColor, 5), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda menuIcon = t1.d_2.e(609423853, new app.forum.compose.ColorIconContent(userNameColor, 5), composerImpl);
             int shiftedFlags = changedFlags >> 6;
             // shiftedFlags is changedFlags >> 6. Masked with 0xe it moves onMenuClick's bits from
             // 0x380 down to the first slot, for example 0x100 >> 6 = 0x4. Masked with 0xe000

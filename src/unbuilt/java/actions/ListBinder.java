@@ -27,7 +27,7 @@ public final class ListBinder implements kotlin.jvm.functions.Function1 {
                 h0.i_2 listScope = (h0.i_2) scopeArg;
                 listScope.getClass();
                 // Type 0 expects a list scope. The item count is the list size at this call.
-                listScope.q(((List) items).size(), (Object) null, new ListItemGetter(1, (List) items), new t1.c_2(new SpecialListItemContent(0, (List) items, callback), true, 802480018));
+                listScope.q(((List) items).size(), (Object) null, new ListItemGetter(1, (List) items), new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, new SpecialListItemContent(0, (List) items, callback)));
                 break;
             }
             default: {
@@ -35,7 +35,7 @@ public final class ListBinder implements kotlin.jvm.functions.Function1 {
                 // ClassCastException.
                 i0.h_2 gridScope = (i0.h_2) scopeArg;
                 gridScope.getClass();
-                gridScope.q(((List) items).size(), (Object) null, (Object) null, new ListItemGetter(6, (List) items), new t1.c_2(new SpecialListItemContent(1, (List) items, callback), true, -1117249557));
+                gridScope.q(((List) items).size(), (Object) null, (Object) null, new ListItemGetter(6, (List) items), new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, new SpecialListItemContent(1, (List) items, callback)));
                 break;
             }
         }

@@ -170,7 +170,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     contenttypes.ContentTypeLambda contentType = new contenttypes.ContentTypeLambda(2, items);
                     itemcontent.ItemContentLambda itemLambda = new itemcontent.ItemContentLambda(5, items, function1);
                     // Adds one grid item per element, with a key and a content type for each.
-                    blockBinder.items(size, itemKey, null, contentType, new composition.ComposableLambda(itemLambda, true, -1942245546));
+                    blockBinder.items(size, itemKey, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, itemLambda));
                     // The loading footer is appended only while more items are loading.
                     if (successState.loadingMore) {
                         lazygrid.BlockBinder.item(blockBinder, new spans.SpanLambda(layoutRes, 7), feedui.ComposableSingletons.loadingFooter);
@@ -207,7 +207,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     feedui.IndexedLambda itemKey = new feedui.IndexedLambda(20, keyLambda, items);
                     contenttypes.ContentTypeLambda contentType = new contenttypes.ContentTypeLambda(14, items);
                     itemcontent.ItemContentLambda itemLambda = new itemcontent.ItemContentLambda(6, items, function1);
-                    blockBinder.items(size, itemKey, null, contentType, new composition.ComposableLambda(itemLambda, true, -1942245546));
+                    blockBinder.items(size, itemKey, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, itemLambda));
                     if (searchSuccess.loadingMore) {
                         lazygrid.BlockBinder.item(blockBinder, new spans.SpanLambda(layoutRes, 12), searchui.ComposableSingletons.loadingFooter);
                     }
@@ -226,7 +226,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     feedui.IndexedLambda itemKey = new feedui.IndexedLambda(21, keyLambda, items);
                     contenttypes.ContentTypeLambda contentType = new contenttypes.ContentTypeLambda(15, items);
                     itemcontent.ItemContentLambda itemLambda = new itemcontent.ItemContentLambda(7, items, function1);
-                    blockBinder.items(size, itemKey, null, contentType, new composition.ComposableLambda(itemLambda, true, -1942245546));
+                    blockBinder.items(size, itemKey, null, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, itemLambda));
                     if (successState.loadingMore) {
                         lazygrid.BlockBinder.item(blockBinder, new spans.SpanLambda(layoutRes, 13), wishlistui.ComposableSingletons.loadingFooter);
                     }
@@ -245,7 +245,7 @@ public final class MultiCaseLambda implements kotlin.jvm.functions.Function1 {
                     gridspans.IndexedSpanLambda itemSpan = new gridspans.IndexedSpanLambda(19, spanCount, list);
                     contenttypes.ContentTypeLambda contentType = new contenttypes.ContentTypeLambda(26, list);
                     itemcontent.ItemContentLambda itemLambda = new itemcontent.ItemContentLambda(10, list, function1);
-                    blockBinder.items(size, null, itemSpan, contentType, new composition.ComposableLambda(itemLambda, true, -1942245546));
+                    blockBinder.items(size, null, itemSpan, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, itemLambda));
                     return unit;
                 }
             default:

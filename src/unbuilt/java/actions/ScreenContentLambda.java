@@ -21,7 +21,7 @@ import com.valnolio.android.forum.bean.PhoneCountryCode;
 import app.composables.ads.CategoryClickHandler;
 import app.composables.ads.UiHelpers;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composition.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 

@@ -3,7 +3,7 @@ package dorberia;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
-import composition.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import composition.ComposableLambdas;
 
 import kotlin.jvm.functions.Function0;
@@ -48,7 +48,7 @@ public abstract class AdScreenKt {
     static {
         ComposeSlotContent content;
         content = new ComposeSlotContent(4);
-        defaultStyle = new ComposableLambdaImpl(content, false, -438850057);
+        defaultStyle = new ComposableLambdaImpl(-438850057, false, content);
     }
 
     /**

@@ -87,7 +87,7 @@ public final class OfflineTopicFragment extends Fragment {
         Context context = requireContext();
         ComposeView composeView = new ComposeView(context);
         composeView.setViewCompositionStrategy(z2.o1_2.d);
-        composeView.setContent(new t1.c_2(new ScreenLambda(this, offlineSaveRequest, string2, 15), true, -1939782448));
+        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1939782448, true, new ScreenLambda(this, offlineSaveRequest, string2, 15)));
         return composeView;
     }
 }

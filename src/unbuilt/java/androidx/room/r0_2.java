@@ -730,7 +730,7 @@ public abstract class r0_2 {
         if ((dirty & 0x13) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            t1.c_2 content = y5.x_2.a;
+            androidx.compose.runtime.internal.ComposableLambda content = y5.x_2.a;
             // The callee takes views, layout id, modifier and content in that order, so modifier's
             // slot moves from bits 4-6 to bits 7-9. 0xc30 puts 6 in slots two and four, and the
             // callee never checks a slot whose bits are nonzero.
@@ -999,7 +999,7 @@ public abstract class r0_2 {
 
     public static final void RemoteViewsContentImpl(RemoteViews views, w5.o_2 modifier, androidx.compose.runtime.Composer composer, int changed) {
         Integer layoutId = -1;
-        t1.c_2 content = y5.x_2.a;
+        androidx.compose.runtime.internal.ComposableLambda content = y5.x_2.a;
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-1388408952);
         int dirty;
@@ -1061,7 +1061,7 @@ public abstract class r0_2 {
         }
     }
 
-    public static final void HostComposable(kotlin.jvm.functions.Function0 content, z3.v_2 config, t1.c_2 body, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static final void HostComposable(kotlin.jvm.functions.Function0 content, z3.v_2 config, androidx.compose.runtime.internal.ComposableLambda body, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(826668973);
         int dirty;
@@ -1109,7 +1109,7 @@ public abstract class r0_2 {
             if (windowChanged || cachedWindow == empty) {
                 z3.w_2 created = new z3.w_2(content, properties, view, layoutDirection, density, windowId);
                 b2.f_2 bodyLambda = new b2.f_2(6, currentBody);
-                t1.c_2 composable = new t1.c_2(bodyLambda, true, -1338939603);
+                androidx.compose.runtime.internal.ComposableLambda composable = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1338939603, true, bodyLambda);
                 z3.u_2 layout = created.h;
                 layout.setParentCompositionContext(parentComposition);
                 layout.k.setValue(composable);

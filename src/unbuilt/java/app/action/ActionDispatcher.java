@@ -41,7 +41,7 @@ import com.valnolio.android.forum.bean.TopicBean;
 import com.valnolio.android.forum.daos.offline.OfflineTopicDao_Impl;
 import com.valnolio.android.forum.daos.offline.OfflineTopicEntity;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 
@@ -209,7 +209,7 @@ public final class ActionDispatcher implements Function1 {
                 topicListScope.getClass();
                 List topicList = topicListState.items;
                 ContentTypeProvider topicContentTypes = new ContentTypeProvider(2);
-                topicListScope.addItems(topicList.size(), new ItemTypeLookup(1, topicContentTypes, topicList), new IndexedListAccessor(3, topicList), new ComposableLambda(new ListItemLambda(topicList, adTools, 0), true, 2039820996));
+                topicListScope.addItems(topicList.size(), new ItemTypeLookup(1, topicContentTypes, topicList), new IndexedListAccessor(3, topicList), new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new ListItemLambda(topicList, adTools, 0)));
                 // The loading footer is added after the items, so it is always last, and only
                 // while more items remain.
                 if (topicListState.hasMore) {
@@ -223,7 +223,7 @@ public final class ActionDispatcher implements Function1 {
                 itemListScope.getClass();
                 List itemList = itemModel.items;
                 ContentTypeProvider itemContentTypes = new ContentTypeProvider(3);
-                itemListScope.addItems(itemList.size(), new ItemTypeLookup(2, itemContentTypes, itemList), new IndexedListAccessor(4, itemList), new ComposableLambda(new ListItemLambda(itemList, itemFactory, 1), true, 2039820996));
+                itemListScope.addItems(itemList.size(), new ItemTypeLookup(2, itemContentTypes, itemList), new IndexedListAccessor(4, itemList), new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new ListItemLambda(itemList, itemFactory, 1)));
                 if (itemModel.hasMore) {
                     ListScope.addItem(itemListScope, null, ItemListFooter.LOADING, 3);
                 }
@@ -306,7 +306,7 @@ public final class ActionDispatcher implements Function1 {
                 bidListScope.getClass();
                 List bidList = successState.items;
                 ContentTypeProvider bidContentTypes = new ContentTypeProvider(6);
-                bidListScope.addItems(bidList.size(), new ItemTypeLookup(3, bidContentTypes, bidList), new IndexedListAccessor(5, bidList), new ComposableLambda(new ItemContentRenderer(0, bidList, bidItemCallback), true, 2039820996));
+                bidListScope.addItems(bidList.size(), new ItemTypeLookup(3, bidContentTypes, bidList), new IndexedListAccessor(5, bidList), new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new ItemContentRenderer(0, bidList, bidItemCallback)));
                 return unit;
             case 8:
                 BonusItemsSuccess bonusItemsSuccess = (BonusItemsSuccess) this.first;
@@ -314,7 +314,7 @@ public final class ActionDispatcher implements Function1 {
                 GridScope gridScope = (GridScope) o;
                 gridScope.getClass();
                 List bonusList = bonusItemsSuccess.items;
-                gridScope.addItems(bonusList.size(), null, null, new IndexedListAccessor(7, bonusList), new ComposableLambda(new ItemContentRenderer(1, bonusList, bonusItemCallback), true, -1117249557));
+                gridScope.addItems(bonusList.size(), null, null, new IndexedListAccessor(7, bonusList), new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, new ItemContentRenderer(1, bonusList, bonusItemCallback)));
                 return unit;
             case 9:
                 Context coverContext = (Context) this.first;
@@ -370,7 +370,7 @@ public final class ActionDispatcher implements Function1 {
                 moreTopicsScope.getClass();
                 // The paged state must be a MoreTopicsState, or the cast throws.
                 List moreTopics = ((MoreTopicsState) pagedState).items;
-                moreTopicsScope.addItems(moreTopics.size(), null, new IndexedListAccessor(13, moreTopics), new ComposableLambda(new ItemContentRenderer(2, moreTopics, moreTopicCallback), true, 802480018));
+                moreTopicsScope.addItems(moreTopics.size(), null, new IndexedListAccessor(13, moreTopics), new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, new ItemContentRenderer(2, moreTopics, moreTopicCallback)));
                 return unit;
             case 13:
                 Context imageContext = (Context) this.first;

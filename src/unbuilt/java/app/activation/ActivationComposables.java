@@ -66,25 +66,25 @@ import z1.n_2;
 import androidx.compose.ui.Modifier;
 
 public abstract class ActivationComposables {
-    public static final t1.c_2 lambdaFive;
-    public static final t1.c_2 lambdaFour;
-    public static final t1.c_2 lambdaOne;
-    public static final t1.c_2 lambdaThree;
-    public static final t1.c_2 lambdaTwo;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambdaFive;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambdaFour;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambdaOne;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambdaThree;
+    public static final androidx.compose.runtime.internal.ComposableLambda lambdaTwo;
 
     static {
         // Built once at class load and shared by every call, so none of these can hold per-call
         // state. lambdaTwo goes to the result dialog and lambdaFive to the resend dialog.
         ComposeSlotContent composeSlotContent = new ComposeSlotContent(17);
-        lambdaOne = new t1.c_2(composeSlotContent, false, 1756957671);
+        lambdaOne = new androidx.compose.runtime.internal.ComposableLambdaImpl(1756957671, false, composeSlotContent);
         KeyedContentFunction keyedContentFunction = new KeyedContentFunction(1);
-        lambdaTwo = new t1.c_2(keyedContentFunction, false, 334216686);
+        lambdaTwo = new androidx.compose.runtime.internal.ComposableLambdaImpl(334216686, false, keyedContentFunction);
         ComposeSlotContent composeSlotContent2 = new ComposeSlotContent(18);
-        lambdaThree = new t1.c_2(composeSlotContent2, false, -1486517782);
+        lambdaThree = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1486517782, false, composeSlotContent2);
         ComposeSlotContent composeSlotContent3 = new ComposeSlotContent(19);
-        lambdaFour = new t1.c_2(composeSlotContent3, false, -987960980);
+        lambdaFour = new androidx.compose.runtime.internal.ComposableLambdaImpl(-987960980, false, composeSlotContent3);
         KeyedContentFunction keyedContentFunction2 = new KeyedContentFunction(2);
-        lambdaFive = new t1.c_2(keyedContentFunction2, false, 1392223409);
+        lambdaFive = new androidx.compose.runtime.internal.ComposableLambdaImpl(1392223409, false, keyedContentFunction2);
     }
 
     // Rounded, clickable label used as the activation button of a section.
@@ -318,8 +318,8 @@ public abstract class ActivationComposables {
                 long titleColor = UiHelpers.getThemeColor(R.attr.titleTextColor, composerImpl);
                 long textColor = UiHelpers.getThemeColor(R.attr.titleTextColor, composerImpl);
                 kotlin.jvm.functions.Function0 dismissResult = (kotlin.jvm.functions.Function0) onDismissResult;
-                t1.c_2 confirmButton = t1.d_2.e(-1688861718, new ContentLambda(13, viewModel), composerImpl);
-                t1.c_2 messageContent = t1.d_2.e(-233755537,
+                androidx.compose.runtime.internal.ComposableLambda confirmButton = t1.d_2.e(-1688861718, new ContentLambda(13, viewModel), composerImpl);
+                androidx.compose.runtime.internal.ComposableLambda messageContent = t1.d_2.e(-233755537,
                         new app.market.ui.ContentLambda(verifyResultMessage, 12), composerImpl);
                 u_2.a(dismissResult, confirmButton, null, null, lambdaTwo, messageContent, null, containerColor, 0L,
                         titleColor, textColor, 0.0F, null, composerImpl, 1769520, 0, 12956);
@@ -630,9 +630,9 @@ public abstract class ActivationComposables {
             long containerColor = UiHelpers.getThemeColor(R.attr.customBackground, composerImpl);
             long titleColor = UiHelpers.getThemeColor(R.attr.titleTextColor, composerImpl);
             long textColor = UiHelpers.getThemeColor(R.attr.titleTextColor, composerImpl);
-            t1.c_2 confirmButton = t1.d_2.e(395109805, new ForumContentRouter(14, onConfirm), composerImpl);
-            t1.c_2 dismissButton = t1.d_2.e(893666607, new ForumContentRouter(15, onDismiss), composerImpl);
-            t1.c_2 titleContent = t1.d_2.e(1641501810, new SavedPageContent(titleRes, 3), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda confirmButton = t1.d_2.e(395109805, new ForumContentRouter(14, onConfirm), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda dismissButton = t1.d_2.e(893666607, new ForumContentRouter(15, onDismiss), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda titleContent = t1.d_2.e(1641501810, new SavedPageContent(titleRes, 3), composerImpl);
             // dirty >> 3 & 0xe forwards onDismiss's slot (0x70) as the first argument, where
             // onDismiss is passed.
             u_2.a(onDismiss, confirmButton, null, dismissButton, lambdaFive, titleContent, null, containerColor, 0L,
@@ -748,7 +748,7 @@ public abstract class ActivationComposables {
                     UiHelpers.getThemeColor(R.attr.hintTextColor, composerImpl),
                     UiHelpers.getThemeColor(R.attr.hintTextColor, composerImpl), 0L, 0L, 0L, 0L, 0L, 0L,
                     composerImpl, 1207944840, 4095);
-            t1.c_2 placeholder = t1.d_2.e(-1204905469, new SavedPageContent(hintRes, 4), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda placeholder = t1.d_2.e(-1204905469, new SavedPageContent(hintRes, 4), composerImpl);
             // dirtyAll >> 15 turns value (0x70000) into 0xe and onValueChange (0x380000) into
             // 0x70, the first two slots of r4.a. The same shift turns onActivate (0x1c00000) into
             // 0x380, the onClick slot of showVerificationStatus.

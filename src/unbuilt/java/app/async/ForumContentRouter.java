@@ -153,7 +153,7 @@ public final class ForumContentRouter implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                    t1.c_2 content = MenuComposables.lambdaFive;
+                    androidx.compose.runtime.internal.ComposableLambda content = MenuComposables.lambdaFive;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -166,7 +166,7 @@ public final class ForumContentRouter implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                    t1.c_2 content = MenuComposables.lambdaFour;
+                    androidx.compose.runtime.internal.ComposableLambda content = MenuComposables.lambdaFour;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -184,7 +184,7 @@ public final class ForumContentRouter implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                    t1.c_2 content = ToolbarComposables.lambdaTwelve;
+                    androidx.compose.runtime.internal.ComposableLambda content = ToolbarComposables.lambdaTwelve;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -197,7 +197,7 @@ public final class ForumContentRouter implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                    t1.c_2 content = ToolbarComposables.lambdaEleven;
+                    androidx.compose.runtime.internal.ComposableLambda content = ToolbarComposables.lambdaEleven;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -210,7 +210,7 @@ public final class ForumContentRouter implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                    t1.c_2 content = ToolbarComposables.lambdaTen;
+                    androidx.compose.runtime.internal.ComposableLambda content = ToolbarComposables.lambdaTen;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -223,7 +223,7 @@ public final class ForumContentRouter implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                    t1.c_2 content = ToolbarComposables.lambdaNine;
+                    androidx.compose.runtime.internal.ComposableLambda content = ToolbarComposables.lambdaNine;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -236,7 +236,7 @@ public final class ForumContentRouter implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                    t1.c_2 content = ToolbarComposables.lambdaEight;
+                    androidx.compose.runtime.internal.ComposableLambda content = ToolbarComposables.lambdaEight;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -249,7 +249,7 @@ public final class ForumContentRouter implements Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                    t1.c_2 content = ToolbarComposables.lambdaSeven;
+                    androidx.compose.runtime.internal.ComposableLambda content = ToolbarComposables.lambdaSeven;
                     f1.u_2.q(this.onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                 } else {
                     composerImpl.skipToGroupEnd();

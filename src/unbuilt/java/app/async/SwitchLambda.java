@@ -167,12 +167,12 @@ public final class SwitchLambda implements Function1 {
                     ListItemRenderer replyListItem = new ListItemRenderer(list, state, onItemAction, onReplyAction);
                     // The item count is read from the list when this lambda runs, so later list
                     // changes need another invocation.
-                    lazyListScope.items(size, itemKeyLambda, itemsWithType, new t1.c_2(replyListItem, true, 802480018));
+                    lazyListScope.items(size, itemKeyLambda, itemsWithType, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, replyListItem));
                     // The trailing load-more item is added only while state.hasMore is true, so
                     // the last page has none.
                     if (state.hasMore) {
                         ComposeLambda loadMore = new ComposeLambda(1, vm);
-                        LazyListScope.p(lazyListScope, null, new t1.c_2(loadMore, true, 1736016702), 3);
+                        LazyListScope.p(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1736016702, true, loadMore), 3);
                     }
                     return Unit.INSTANCE;
                 }
@@ -188,10 +188,10 @@ public final class SwitchLambda implements Function1 {
                     ItemProvider emptyState = new ItemProvider(2, list);
                     ItemContent listItem = new ItemContent(list, (Object) onTopicAction, (Object) onVideoAction, 0);
                     // This case passes null where cases 0, 3 and 8 pass a key lambda.
-                    lazyListScope2.items(size, null, emptyState, new t1.c_2(listItem, true, 802480018));
+                    lazyListScope2.items(size, null, emptyState, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, listItem));
                     if (state2.hasMore) {
                         ComposeLambda loadMore2 = new ComposeLambda(2, vm2);
-                        LazyListScope.p(lazyListScope2, null, new t1.c_2(loadMore2, true, 1187477232), 3);
+                        LazyListScope.p(lazyListScope2, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1187477232, true, loadMore2), 3);
                     }
                     return Unit.INSTANCE;
                 }
@@ -232,14 +232,14 @@ public final class SwitchLambda implements Function1 {
                     OfflineSubtitleBar offlineSummaryText = new OfflineSubtitleBar(state3);
                     // The summary is added under the fixed key "offline_summary" before the
                     // topics, so it always comes first.
-                    LazyListScope.p(lazyListScope3, "offline_summary", new t1.c_2(offlineSummaryText, true, -300008984), 2);
+                    LazyListScope.p(lazyListScope3, "offline_summary", new androidx.compose.runtime.internal.ComposableLambdaImpl(-300008984, true, offlineSummaryText), 2);
                     List list = state3.topics;
                     ComposeSlotLambda itemKeyProvider = new ComposeSlotLambda(23);
                     int size = list.size();
                     CallbackAdapter itemKeyLambda = new CallbackAdapter(7, itemKeyProvider, list);
                     ItemProvider itemsWithType2 = new ItemProvider(8, list);
                     ListItemRenderer offlineTopicListItem = new ListItemRenderer(list, onTopicClick, vm3, actionInProgress, 2);
-                    lazyListScope3.items(size, itemKeyLambda, itemsWithType2, new t1.c_2(offlineTopicListItem, true, 2039820996));
+                    lazyListScope3.items(size, itemKeyLambda, itemsWithType2, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, offlineTopicListItem));
                     return Unit.INSTANCE;
                 }
                 case 4 -> {
@@ -261,7 +261,7 @@ public final class SwitchLambda implements Function1 {
                     LambdaDispatcher itemTypeProvider = new LambdaDispatcher(1, deep, allItems);
                     ItemProvider itemsWithType3 = new ItemProvider(10, allItems);
                     ListItemRenderer adListItem = new ListItemRenderer(allItems, homeMenuRepository, menuRepository, adsRepository, 3);
-                    lazyListScope4.q(size, itemKeyLambda, itemTypeProvider, itemsWithType3, new t1.c_2(adListItem, true, -1942245546));
+                    lazyListScope4.q(size, itemKeyLambda, itemTypeProvider, itemsWithType3, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1942245546, true, adListItem));
                     return Unit.INSTANCE;
                 }
                 case 5 -> {
@@ -301,7 +301,7 @@ public final class SwitchLambda implements Function1 {
                     MenuPopupAction itemsWithType4 = new MenuPopupAction(22, state4);
                     ComposeLambdaWrapper itemContentType = new ComposeLambdaWrapper(17, state4);
                     CategoryListItem listItem2 = new CategoryListItem(state4, vm4, showManageButton, categoriesOrderChanged);
-                    i0.h_2.r(lazyListScope5, size2, itemsWithType4, itemContentType, new t1.c_2(listItem2, true, -1290714801), 8);
+                    i0.h_2.r(lazyListScope5, size2, itemsWithType4, itemContentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1290714801, true, listItem2), 8);
                     return Unit.INSTANCE;
                 }
                 case 7 -> {
@@ -343,11 +343,11 @@ public final class SwitchLambda implements Function1 {
                     MultiCaseLambda itemKeyLambda2 = new MultiCaseLambda(22, userListItemEntry, list2);
                     ItemClickHandler itemsIndexed = new ItemClickHandler(16, list2);
                     ItemContent userListItem = new ItemContent(list2, onUnblockUser, onUserClick, 8);
-                    lazyListScope6.items(size3, itemKeyLambda2, itemsIndexed, new t1.c_2(userListItem, true, 2039820996));
+                    lazyListScope6.items(size3, itemKeyLambda2, itemsIndexed, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, userListItem));
                     // As in case 0, the load-more item exists only while hasMore is true.
                     if (state5.hasMore) {
                         ComposeLambda blackListItem = new ComposeLambda(16, vm5);
-                        LazyListScope.p(lazyListScope6, null, new t1.c_2(blackListItem, true, 1705819717), 3);
+                        LazyListScope.p(lazyListScope6, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1705819717, true, blackListItem), 3);
                     }
                     return Unit.INSTANCE;
                 }

@@ -125,13 +125,13 @@ public final class AdSlotLambda implements kotlin.jvm.functions.Function1 {
                 // Order of rows: categories, subcategories, ad, five titled sections, ad, the item
                 // list, and a last ad.
                 if (!((Collection) categories).isEmpty()) {
-                    h0.i_2.p(lazyListScope, null, new t1.c_2(new CategoryList(homeData, context, 0), true, 356788282), 3);
+                    h0.i_2.p(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(356788282, true, new CategoryList(homeData, context, 0)), 3);
                 }
                 if (!homeData.subCategories.isEmpty()) {
-                    h0.i_2.p(lazyListScope, null, new t1.c_2(new CategoryList(homeData, context, 1), true, -702077213), 3);
+                    h0.i_2.p(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-702077213, true, new CategoryList(homeData, context, 1)), 3);
                 }
                 if (showAds) {
-                    h0.i_2.p(lazyListScope, null, new t1.c_2(new AdSlotRenderer(adTools, 12), true, -399189822), 3);
+                    h0.i_2.p(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-399189822, true, new AdSlotRenderer(adTools, 12)), 3);
                 }
                 // Each section gets its own NavigationAction case (8 to 12) bound to the same
                 // context.
@@ -141,16 +141,16 @@ public final class AdSlotLambda implements kotlin.jvm.functions.Function1 {
                 PriceFormatter.addSection(lazyListScope, fourthTitle, (List) homeData.fourthSectionItems, new NavigationAction(context, 11));
                 PriceFormatter.addSection(lazyListScope, fifthTitle, (List) homeData.fifthSectionItems, new NavigationAction(context, 12));
                 if (showAds) {
-                    h0.i_2.p(lazyListScope, null, new t1.c_2(new AdSlotRenderer(adTools, 10), true, -96302431), 3);
+                    h0.i_2.p(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-96302431, true, new AdSlotRenderer(adTools, 10)), 3);
                 }
                 ComposeScreenLambdas composeScreenLambdas = new ComposeScreenLambdas(10);
                 // The size is read once here. The item count passed below is fixed to this value.
                 int size = listItems.size();
-                lazyListScope.q(size, new MultiCaseLambda(13, composeScreenLambdas, listItems), new ListItemGetter(3, listItems), new t1.c_2(new ListItemLambda(listItems, context, 6), true, 2039820996));
+                lazyListScope.q(size, new MultiCaseLambda(13, composeScreenLambdas, listItems), new ListItemGetter(3, listItems), new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new ListItemLambda(listItems, context, 6)));
                 // The trailing ad is added only when there are items, so it never follows an empty
                 // list.
                 if (showAds && !listItems.isEmpty()) {
-                    h0.i_2.p(lazyListScope, null, new t1.c_2(new AdSlotRenderer(adTools, 11), true, 206584960), 3);
+                    h0.i_2.p(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(206584960, true, new AdSlotRenderer(adTools, 11)), 3);
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -2,9 +2,9 @@ package app.background2;
 
 public final class BoxedContent implements kotlin.jvm.functions.Function2 {
     public final float padding;
-    public final t1.c_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public BoxedContent(float padding, t1.c_2 content) {
+    public BoxedContent(float padding, androidx.compose.runtime.internal.ComposableLambda content) {
         float defaultRtl = i1.n_2.a;
         this.padding = padding;
         this.content = content;

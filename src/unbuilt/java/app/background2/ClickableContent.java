@@ -1,6 +1,6 @@
 package app.background2;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import foundation.ShapeStyle;
 import kotlin.jvm.functions.Function0;

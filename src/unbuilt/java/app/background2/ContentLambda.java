@@ -3,9 +3,9 @@ package app.background2;
 import animation.ContentScope;
 import animation.SpatialSpec;
 import app.actions.LambdaDispatcher;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdas;
-import composables.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import foundation.ModifierBuilder;
 import foundation.ModifierOptions;
@@ -168,7 +168,7 @@ public final class ContentLambda implements Function2 {
                     }
                     PaddingSource paddingSource = (PaddingSource) rememberedValue2;
                     ComposableItems composableItems = new ComposableItems(2, listOf);
-                    ComposableLambda composableLambda = new ComposableLambda(composableItems, true, 1271844412);
+                    ComposableLambda composableLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1271844412, true, composableItems);
                     Object rememberedValue3 = composerImpl2.rememberedValue();
                     if (rememberedValue3 == composerEmpty) {
                         rememberedValue3 = new PaddingWrapper(paddingSource);

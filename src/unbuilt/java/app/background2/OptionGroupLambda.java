@@ -3,7 +3,7 @@ package app.background2;
 import app.topiclist.ads.TourActionLambda;
 import app.forum.lambdas.ComposeHelpers;
 import app.settings.SettingsScreenKt2;
-import composables.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import core.Config;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

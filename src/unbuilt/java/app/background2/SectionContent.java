@@ -5,7 +5,7 @@ import app.profile.MemberMenuItems;
 import app.tasks.SettingsStore;
 import com.valnolio.android.forum.activities.offline.compose.OfflineButtonContent;
 import composables.ComposableLambdas;
-import composables.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

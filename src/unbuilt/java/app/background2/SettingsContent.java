@@ -2,7 +2,7 @@ package app.background2;
 
 import app.checkout.MarketScreens;
 import com.valnolio.android.forum.R;
-import compose.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;

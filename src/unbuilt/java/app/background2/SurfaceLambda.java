@@ -1,7 +1,7 @@
 package app.background2;
 
 import app.forum.mapping.TextStyle;
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdas;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -75,8 +75,8 @@ import androidx.compose.ui.Modifier;
 
 public abstract class BonusScreens {
 
-    public static final t1.c_2 galleryContentLambda;
-    public static final t1.c_2 cacheTitleLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda galleryContentLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda cacheTitleLambda;
 
     public static final void keyedSection(
             String cacheKey,
@@ -209,14 +209,14 @@ public abstract class BonusScreens {
             long titleColor = UiHelpers.resolveThemeColor(R.attr.colorPrimary, composer2);
             long backgroundColor2 = UiHelpers.resolveThemeColor(R.attr.titleTextColor, composer2);
 
-            t1.c_2 headerLambda = t1.d_2.e(-1490334725, new TopicColorMapper(currentPage, 9), composer2);
+            androidx.compose.runtime.internal.ComposableLambda headerLambda = t1.d_2.e(-1490334725, new TopicColorMapper(currentPage, 9), composer2);
 
-            t1.c_2 subtitleContent = t1.d_2.e(2100426322, new SwitchLambdaFunction2(months, currentPage, scope, state3), composer2);
+            androidx.compose.runtime.internal.ComposableLambda subtitleContent = t1.d_2.e(2100426322, new SwitchLambdaFunction2(months, currentPage, scope, state3), composer2);
             u_2.l(currentPage, null, null, titleColor, backgroundColor2, 0, headerLambda, cacheTitleLambda, 0.0F, subtitleContent, composer2, 819658752, 262);
             long dividerColor = UiHelpers.resolveThemeColor(R.attr.line_color, composer2);
             u_2.g(null, 0.0F, dividerColor, composer2, 0, 3);
 
-            t1.c_2 lazyListContent2 = t1.d_2.e(927065355, new FollowListContent(months, viewModel, onFetch, header, onItemClick, onImageClick), composer2);
+            androidx.compose.runtime.internal.ComposableLambda lazyListContent2 = t1.d_2.e(927065355, new FollowListContent(months, viewModel, onFetch, header, onItemClick, onImageClick), composer2);
             sf.b_2.a(0.0F, 0, 48, 16380, null, null, null, composer2, null, state3, null, lazyListContent2, null, null, emptyMod, false);
 
             // Closes the column begun by the e0() call above. Adding or removing a nested layout
@@ -278,7 +278,7 @@ public abstract class BonusScreens {
             Modifier cardModifier = f0.c_2.A(fullWidth, f, f);
             f1.h0_2 cardBg = u_2.r(UiHelpers.resolveThemeColor(R.attr.customBackground, composer2), composer2);
             f1.i0_2 box = u_2.s(62, 2);
-            t1.c_2 cardContent = t1.d_2.e(1144966953,
+            androidx.compose.runtime.internal.ComposableLambda cardContent = t1.d_2.e(1144966953,
                     new OfflineWebView(onItemClick, item, context, screenDpi, itemTitle, onCategoryClick, categoryName, str), composer2);
             u_2.d(cardModifier, n0.e_2.a(8), cardBg, box, cardContent, composer2, 196614, 16);
         } else {
@@ -317,7 +317,7 @@ public abstract class BonusScreens {
             Modifier cardModifier = f0.c_2.z(f0.c_2.k(n_2.a, 1.0F), 4);
             f1.i0_2 box = u_2.s(62, 3);
 
-            t1.c_2 cardContent = t1.d_2.e(907716410, new ScreenContentLambda(onClick, context, mediumUrl, 15), composer5);
+            androidx.compose.runtime.internal.ComposableLambda cardContent = t1.d_2.e(907716410, new ScreenContentLambda(onClick, context, mediumUrl, 15), composer5);
             u_2.d(cardModifier, n0.e_2.a(8), null, box, cardContent, composer5, 196614, 20);
         } else {
             composer5.skipToGroupEnd();
@@ -413,7 +413,7 @@ public abstract class BonusScreens {
     static {
         // Both shared lambdas are built once, when the class loads, and every call reuses them.
         // The methods above read them, so they must be set here before any screen is built.
-        cacheTitleLambda = new t1.c_2(new TabsLambdas(4), false, -520951088);
-        galleryContentLambda = new t1.c_2(new ButtonLambdas(26), false, 332707093);
+        cacheTitleLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-520951088, false, new TabsLambdas(4));
+        galleryContentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(332707093, false, new ButtonLambdas(26));
     }
 }

@@ -60,25 +60,25 @@ import z3.v_2;
  */
 public abstract class ForumComposables {
 
-    public static final t1.c_2 bonusIconLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda bonusIconLambda;
 
-    public static final t1.c_2 thumbnailLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda thumbnailLambda;
 
-    public static final t1.c_2 pageIndicatorLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda pageIndicatorLambda;
 
-    public static final t1.c_2 dividerLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda dividerLambda;
 
-    public static final t1.c_2 headerLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda headerLambda;
 
-    public static final t1.c_2 retryIconLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda retryIconLambda;
 
-    public static final t1.c_2 retryLabelLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda retryLabelLambda;
 
-    public static final t1.c_2 shareIconLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda shareIconLambda;
 
-    public static final t1.c_2 emptyIconLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda emptyIconLambda;
 
-    public static final t1.c_2 emptyLabelLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda emptyLabelLambda;
 
     public static final void ProfileActionButton(DownloadState state, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int i) {
         ComposerImpl impl = (ComposerImpl) composer;
@@ -514,8 +514,8 @@ public abstract class ForumComposables {
         int changed = i | (impl.changed(str) ? 4 : 2) | (impl.changedInstance(onClick) ? 32 : 16);
         if (impl.shouldExecute((changed & 19) != 18, changed & 1)) {
             long value = b0_2.d(4281150765L);
-            t1.c_2 e = t1.d_2.e(-462565525, new app.async.ForumContentRouter(13, onClick), impl);
-            t1.c_2 e2 = t1.d_2.e(383153350, new app.market.ui.ContentLambda(str, 11), impl);
+            androidx.compose.runtime.internal.ComposableLambda e = t1.d_2.e(-462565525, new app.async.ForumContentRouter(13, onClick), impl);
+            androidx.compose.runtime.internal.ComposableLambda e2 = t1.d_2.e(383153350, new app.market.ui.ContentLambda(str, 11), impl);
             app.market.orders.ComposeActionLambda.class.getClass();
             // changed >> 3 & 14 moves the onClick bits, 32 or 16, down to 4 or 2, the slot of
             // u_2.a's first argument, which is onClick.
@@ -794,26 +794,26 @@ public abstract class ForumComposables {
         // The fields are final and built once at class load, so every call shares the same
         // instances. The false flag and the int key are fixed for each field.
         ComposeContentLambda bonusIconContent = new ComposeContentLambda(0);
-        bonusIconLambda = new t1.c_2(bonusIconContent, false, 2045362024);
+        bonusIconLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(2045362024, false, bonusIconContent);
         ComposeContentLambda thumbnailContent = new ComposeContentLambda(1);
-        thumbnailLambda = new t1.c_2(thumbnailContent, false, 2045857438);
+        thumbnailLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(2045857438, false, thumbnailContent);
         ComposeContentLambda pageIndicatorContent = new ComposeContentLambda(2);
-        pageIndicatorLambda = new t1.c_2(pageIndicatorContent, false, -493576206);
+        pageIndicatorLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-493576206, false, pageIndicatorContent);
         ComposeContentLambda dividerContent = new ComposeContentLambda(3);
-        dividerLambda = new t1.c_2(dividerContent, false, -1341073028);
+        dividerLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1341073028, false, dividerContent);
         app.category.ui.ComposeSlotContent headerContent = new app.category.ui.ComposeSlotContent(11);
-        headerLambda = new t1.c_2(headerContent, false, 1283450776);
+        headerLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1283450776, false, headerContent);
         app.account.edit.ComposeScreenLambdas retryIconContent = new app.account.edit.ComposeScreenLambdas(18);
         // RetryButton passes these three shared instances straight to u_2.a instead of creating
         // lambdas per call.
-        retryIconLambda = new t1.c_2(retryIconContent, false, 1115145970);
+        retryIconLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1115145970, false, retryIconContent);
         app.account.edit.ComposeScreenLambdas retryLabelContent = new app.account.edit.ComposeScreenLambdas(19);
-        retryLabelLambda = new t1.c_2(retryLabelContent, false, 1692784750);
+        retryLabelLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1692784750, false, retryLabelContent);
         app.account.edit.ComposeScreenLambdas shareIconContent = new app.account.edit.ComposeScreenLambdas(20);
-        shareIconLambda = new t1.c_2(shareIconContent, false, 1837194445);
+        shareIconLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1837194445, false, shareIconContent);
         app.category.ui.ComposeSlotContent emptyIconContent = new app.category.ui.ComposeSlotContent(12);
-        emptyIconLambda = new t1.c_2(emptyIconContent, false, 1570046542);
+        emptyIconLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1570046542, false, emptyIconContent);
         app.account.edit.ComposeScreenLambdas emptyLabelContent = new app.account.edit.ComposeScreenLambdas(21);
-        emptyLabelLambda = new t1.c_2(emptyLabelContent, false, 214009575);
+        emptyLabelLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(214009575, false, emptyLabelContent);
     }
 }

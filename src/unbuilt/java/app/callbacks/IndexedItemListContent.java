@@ -119,7 +119,7 @@ public final class IndexedItemListContent implements Function3 {
                     } else {
                         selected = false;
                     }
-                    t1.c_2 label = t1.d_2.e(-1371241544, new SliderLabelText(number, selected, 1), composerImpl);
+                    androidx.compose.runtime.internal.ComposableLambda label = t1.d_2.e(-1371241544, new SliderLabelText(number, selected, 1), composerImpl);
                     Function1 onItemClick = this.onItemClick;
                     // The click action is remembered per entry and is rebuilt only when
                     // onItemClick or this entry's position changes.

@@ -92,7 +92,7 @@ public final class ProgressCounterContent implements Function2 {
             s_2.A(composerImpl, rowModifier, setModifier);
             long tint;
             // tint is read once here and reused for the counter text and the content icon.
-            t1.c_2 headerIcon = t1.d_2.e(201749715, new MemberMenuItems(tint = this.tint, 13), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda headerIcon = t1.d_2.e(201749715, new MemberMenuItems(tint = this.tint, 13), composerImpl);
             u_2.h(header, null, false, null, null, headerIcon, composerImpl, 1572864, 62);
             z1.n_2 modifier = z1.n_2.a;
             f0.c_2.h(composerImpl, b2_2.a(modifier, 1.0F));
@@ -133,7 +133,7 @@ public final class ProgressCounterContent implements Function2 {
             composerImpl.endNode();
             // Same call as before the box, with the same 1.0F value on both sides of it.
             f0.c_2.h(composerImpl, b2_2.a(modifier, 1.0F));
-            t1.c_2 contentIcon = t1.d_2.e(1463876476, new ActionMenuItemContent(3, tint, type), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda contentIcon = t1.d_2.e(1463876476, new ActionMenuItemContent(3, tint, type), composerImpl);
             u_2.h(this.content, null, false, null, null, contentIcon, composerImpl, 1572864, 62);
             composerImpl.endNode();
         } else {

@@ -19,7 +19,7 @@ import creation.CreationExtras;
 import jvm.KClass;
 import jvm.Reflection;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import platform.ComposeView;
 import platform.ViewCompositionStrategy;
@@ -76,7 +76,7 @@ public final class CategoryFeedFragment extends EventBusFragment {
             keywordSearchViewModel.keyword = this.categoryId;
             ComposeView composeView = new ComposeView(Z());
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
-            composeView.setContent(new ComposableLambda(new ComposeLambda(15, this), true, -1090400626));
+            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1090400626, true, new ComposeLambda(15, this)));
             return composeView;
         }
         // A class without a qualified name cannot be keyed, so creation throws here.

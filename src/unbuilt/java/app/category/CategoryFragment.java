@@ -25,7 +25,7 @@ import creation.CreationExtras;
 import jvm.KClass;
 import jvm.Reflection;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import platform.ComposeView;
 import platform.ViewCompositionStrategy;
@@ -125,7 +125,7 @@ public final class CategoryFragment extends EventBusFragment {
             boolean z = n() instanceof HomeActivity;
             ComposeView composeView = new ComposeView(Z());
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
-            composeView.setContent(new ComposableLambda(new CategoryContent(this, !z, 0), true, -1207571550));
+            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1207571550, true, new CategoryContent(this, !z, 0)));
             return composeView;
         } else {
             // A class without a qualified name cannot be keyed, so creation throws here.

@@ -19,7 +19,7 @@ import creation.CreationExtras;
 import jvm.KClass;
 import jvm.Reflection;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import platform.ComposeView;
 import platform.ViewCompositionStrategy;
@@ -62,7 +62,7 @@ public final class CategoryTabFragment extends EventBusFragment {
             this.tabViewModel = (TopicsViewModel2) viewModelResolver.resolve(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             ComposeView composeView = new ComposeView(Z());
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
-            composeView.setContent(new ComposableLambda(new ComposeLambda(14, this), true, -1270184306));
+            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1270184306, true, new ComposeLambda(14, this)));
             return composeView;
         }
         // A class without a qualified name cannot be keyed, so creation throws here.

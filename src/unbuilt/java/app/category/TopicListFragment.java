@@ -18,7 +18,7 @@ import sz.Intrinsics;
 import sz.KClass;
 import sz.Reflection;
 
-import t1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import z2.ComposeView;
 import z2.ViewCompositionStrategy;
@@ -51,7 +51,7 @@ public final class TopicListFragment extends EventBusFragment {
 
         ComposeView view = new ComposeView(Z());
         view.setViewCompositionStrategy(ViewCompositionStrategy.d);
-        view.setContent(new ComposableLambda(new ComposeLambda(17,this),true,-150979474));
+        view.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-150979474,true,new ComposeLambda(17,this)));
 
         return view;
     }

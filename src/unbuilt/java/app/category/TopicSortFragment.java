@@ -26,7 +26,7 @@ import creation.CreationExtras;
 import jvm.KClass;
 import jvm.Reflection;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import platform.ComposeView;
 import platform.ViewCompositionStrategy;
@@ -127,7 +127,7 @@ public final class TopicSortFragment extends EventBusFragment {
             this.adTools.categories = this.sortViewModel.categories;
             ComposeView composeView = new ComposeView(Z());
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
-            composeView.setContent(new ComposableLambda(new ComposeLambda(16, this), true, -1991557394));
+            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1991557394, true, new ComposeLambda(16, this)));
             return composeView;
         } else {
             // A class without a qualified name cannot be keyed, so creation throws here.

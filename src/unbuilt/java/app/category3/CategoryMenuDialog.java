@@ -19,7 +19,7 @@ import app.categories.CategoryDao;
 import app.categorycache.CategoryCache;
 import app.categorycache.ScreenTracker;
 import app.compose6.ContentLambda;
-import app.composeruntime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.composeui.ComposeView;
 import app.composeui.ViewCompositionStrategy;
 import forum.event.PostDraft;
@@ -175,7 +175,7 @@ public final class CategoryMenuDialog
       localComposeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
       localComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
       ContentLambda localContentLambda = new ContentLambda(3, this);
-      localComposeView.setContent(new ComposableLambda(localContentLambda, true, -434082707));
+      localComposeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-434082707, true, localContentLambda));
       AlertDialog localAlertDialog = new AlertDialog.Builder(localFragmentActivity).setView(localComposeView).create();
       return localAlertDialog;
     }

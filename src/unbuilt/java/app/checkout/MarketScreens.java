@@ -9,9 +9,9 @@ import checks.Preconditions;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.offline.compose.OfflineComposeScreen;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdas;
-import composables.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.compose.ComposeLambda;
 
@@ -97,17 +97,17 @@ public abstract class MarketScreens {
         // These are built once at class load, so every composition shares the same label
         // instances. The integer passed to each wrapper selects its label content.
         LabelLambda descriptionText = new LabelLambda(22);
-        descriptionLabel = new ComposableLambda(descriptionText, false, -88830589);
+        descriptionLabel = new androidx.compose.runtime.internal.ComposableLambdaImpl(-88830589, false, descriptionText);
         LabelLambda paymentInfoText = new LabelLambda(23);
-        paymentInfoLabel = new ComposableLambda(paymentInfoText, false, -259670046);
+        paymentInfoLabel = new androidx.compose.runtime.internal.ComposableLambdaImpl(-259670046, false, paymentInfoText);
         LabelLambda senderNameText = new LabelLambda(24);
-        senderNameLabel = new ComposableLambda(senderNameText, false, -430509503);
+        senderNameLabel = new androidx.compose.runtime.internal.ComposableLambdaImpl(-430509503, false, senderNameText);
         LabelLambda senderPhoneText = new LabelLambda(25);
-        senderPhoneLabel = new ComposableLambda(senderPhoneText, false, -601348960);
+        senderPhoneLabel = new androidx.compose.runtime.internal.ComposableLambdaImpl(-601348960, false, senderPhoneText);
         LabelContent extraText = new LabelContent(24);
-        extraLabel = new ComposableLambda(extraText, false, -1970429483);
+        extraLabel = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1970429483, false, extraText);
         LabelLambda feeText = new LabelLambda(26);
-        feeLabel = new ComposableLambda(feeText, false, 1329693939);
+        feeLabel = new androidx.compose.runtime.internal.ComposableLambdaImpl(1329693939, false, feeText);
     }
 
     /**

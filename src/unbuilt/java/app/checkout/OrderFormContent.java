@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import t1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Fills the settings lazy list in a fixed order: title, four text fields, divider, payment title
@@ -64,23 +64,23 @@ public final class OrderFormContent implements Function1 {
         lazyListScope.getClass();
         // Fixed rows use literal keys that must stay unique within this list. Renaming or
         // duplicating one changes how rows are matched between updates.
-        i_2.p(lazyListScope, "title_info", new c_2(new MarketTitleLambda(this.spacing, 2, this.titleColor), true, -1556957324), 2);
-        i_2.p(lazyListScope, "field_description", new c_2(new MarketTextLambda(this.state, this.descriptionContent, this.arrangement, 0), true, -603713827), 2);
-        i_2.p(lazyListScope, "field_payment_info", new c_2(new MarketTextLambda(this.state, this.paymentInfoContent, this.arrangement, 1), true, -774553284), 2);
-        i_2.p(lazyListScope, "field_sender_name", new c_2(new MarketTextLambda(this.state, this.senderNameContent, this.arrangement, 2), true, -945392741), 2);
-        i_2.p(lazyListScope, "field_sender_phone", new c_2(new MarketTextLambda(this.state, this.senderPhoneContent, this.arrangement, 3), true, -1116232198), 2);
-        i_2.p(lazyListScope, "divider_1", new c_2(new OfflineButtonContent(this.dividerColor, 26), true, -1287071655), 2);
-        i_2.p(lazyListScope, "title_payments", new c_2(new MarketTitleLambda(this.spacing, 0, this.titleColor), true, -1457911112), 2);
+        i_2.p(lazyListScope, "title_info", new androidx.compose.runtime.internal.ComposableLambdaImpl(-1556957324, true, new MarketTitleLambda(this.spacing, 2, this.titleColor)), 2);
+        i_2.p(lazyListScope, "field_description", new androidx.compose.runtime.internal.ComposableLambdaImpl(-603713827, true, new MarketTextLambda(this.state, this.descriptionContent, this.arrangement, 0)), 2);
+        i_2.p(lazyListScope, "field_payment_info", new androidx.compose.runtime.internal.ComposableLambdaImpl(-774553284, true, new MarketTextLambda(this.state, this.paymentInfoContent, this.arrangement, 1)), 2);
+        i_2.p(lazyListScope, "field_sender_name", new androidx.compose.runtime.internal.ComposableLambdaImpl(-945392741, true, new MarketTextLambda(this.state, this.senderNameContent, this.arrangement, 2)), 2);
+        i_2.p(lazyListScope, "field_sender_phone", new androidx.compose.runtime.internal.ComposableLambdaImpl(-1116232198, true, new MarketTextLambda(this.state, this.senderPhoneContent, this.arrangement, 3)), 2);
+        i_2.p(lazyListScope, "divider_1", new androidx.compose.runtime.internal.ComposableLambdaImpl(-1287071655, true, new OfflineButtonContent(this.dividerColor, 26)), 2);
+        i_2.p(lazyListScope, "title_payments", new androidx.compose.runtime.internal.ComposableLambdaImpl(-1457911112, true, new MarketTitleLambda(this.spacing, 0, this.titleColor)), 2);
         // The list is read from the state at the moment invoke runs. A later state change needs a
         // new OrderFormContent to show up.
         List<PaymentItem> payments = this.state.payments;
         // The row count follows the current list size. An empty list adds no rows, but its title
         // and dividers still appear.
-        lazyListScope.q(payments.size(), new ListItemLambda(new KeyedContentFunction(28), payments, 4), new ItemClickHandler(27, payments), new c_2(new PaymentItemsContent(payments, this.paymentItemContent, this.titleColor, this.labelColor, this.valueColor, this.spacing), true, 2039820996));
-        i_2.p(lazyListScope, "divider_2", new c_2(new OfflineButtonContent(this.dividerColor, 27), true, -1628750569), 2);
-        i_2.p(lazyListScope, "title_shipping", new c_2(new MarketTitleLambda(this.spacing, 1, this.titleColor), true, -1799590026), 2);
+        lazyListScope.q(payments.size(), new ListItemLambda(new KeyedContentFunction(28), payments, 4), new ItemClickHandler(27, payments), new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new PaymentItemsContent(payments, this.paymentItemContent, this.titleColor, this.labelColor, this.valueColor, this.spacing)));
+        i_2.p(lazyListScope, "divider_2", new androidx.compose.runtime.internal.ComposableLambdaImpl(-1628750569, true, new OfflineButtonContent(this.dividerColor, 27)), 2);
+        i_2.p(lazyListScope, "title_shipping", new androidx.compose.runtime.internal.ComposableLambdaImpl(-1799590026, true, new MarketTitleLambda(this.spacing, 1, this.titleColor)), 2);
         List<DeliveryItem> deliveries = this.state.deliveries;
-        lazyListScope.q(deliveries.size(), new ListItemLambda(new KeyedContentFunction(27), deliveries, 5), new ItemClickHandler(28, deliveries), new c_2(new ShippingItemsContent(deliveries, this.shippingContent, this.shippingItemContent, this.titleColor, this.arrangement, this.labelColor, this.valueColor, this.spacing), true, 2039820996));
+        lazyListScope.q(deliveries.size(), new ListItemLambda(new KeyedContentFunction(27), deliveries, 5), new ItemClickHandler(28, deliveries), new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new ShippingItemsContent(deliveries, this.shippingContent, this.shippingItemContent, this.titleColor, this.arrangement, this.labelColor, this.valueColor, this.spacing)));
         i_2.p(lazyListScope, "bottom_spacer", MarketScreens.IconLambda, 2);
         return Unit.INSTANCE;
     }

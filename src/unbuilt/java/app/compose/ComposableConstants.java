@@ -1,6 +1,6 @@
 package app.compose;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposableConstants {
     public static final ComposableLambda contentLambda;
@@ -9,9 +9,9 @@ public abstract class ComposableConstants {
     static {
         // Both lambdas are built once at class initialization and shared by every caller.
         ContentLambda lambda = new ContentLambda();
-        contentLambda = new ComposableLambda(lambda, false, -1571120048);
+        contentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1571120048, false, lambda);
         ComposeLambdaSwitch emptyLambda = new ComposeLambdaSwitch(0);
-        emptyContentLambda = new ComposableLambda(emptyLambda, false, -1455401925);
+        emptyContentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1455401925, false, emptyLambda);
     }
 
     /**

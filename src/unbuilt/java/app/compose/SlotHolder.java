@@ -15,14 +15,14 @@ import snapshot.ComposableList;
 public final class SlotHolder {
     public final ComposableList slots = new ComposableList();
 
-    public static void addSlot(SlotHolder holder, Function2 block, lambdas.ComposableLambda lambda, kotlin.jvm.functions.Function0 fallback, int i) {
+    public static void addSlot(SlotHolder holder, Function2 block, androidx.compose.runtime.internal.ComposableLambda lambda, kotlin.jvm.functions.Function0 fallback, int i) {
         // Bit 8 of the mask marks the lambda argument as not supplied.
-        lambdas.ComposableLambda resolved = (i & 8) != 0 ? null : lambda;
+        androidx.compose.runtime.internal.ComposableLambda resolved = (i & 8) != 0 ? null : lambda;
         ComposableList slots = holder.slots;
         ComposeBlocks blocks = new ComposeBlocks(block, holder, resolved, fallback);
         // Each slot wraps the block, this holder, the resolved lambda and the fallback. Nothing
         // here removes entries.
-        slots.add(new lambdas.ComposableLambda(blocks, true, -1789283891));
+        slots.add(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1789283891, true, blocks));
     }
 
     public final void renderSlots(ContextMenuColors colors, Composer composer, int changed) {

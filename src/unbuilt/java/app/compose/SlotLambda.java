@@ -64,7 +64,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 
 import layout.MeasureScope;
@@ -535,7 +535,7 @@ public final class SlotLambda implements Function2 {
                     ScopeConstraints scope = new ScopeConstraints(measureScope, constraints.packed);
                     // A new case-27 lambda is built on every measure pass.
                     SlotLambda slot = new SlotLambda(27, content, scope);
-                    return padding.measure(measureScope, measureScope.subcompose(unit, new ComposableLambda(slot, true, -431986394)), constraints.packed);
+                    return padding.measure(measureScope, measureScope.subcompose(unit, new androidx.compose.runtime.internal.ComposableLambdaImpl(-431986394, true, slot)), constraints.packed);
                 }
             case 27:
                 {

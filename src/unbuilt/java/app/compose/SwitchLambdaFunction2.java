@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.forum.lambdas.ComposeHelpers;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 
 import app.background2.DividerComposables;

@@ -13,7 +13,7 @@ import app.forum.lambdas.ComposeHelpers;
 
 import interaction.InputSource;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import layout.PaddingSpec;
 

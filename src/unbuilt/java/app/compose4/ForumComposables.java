@@ -14,7 +14,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.TopicBean;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composition.ComposableLambdas;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -69,7 +69,7 @@ public abstract class ForumComposables {
 
     static {
         ComposeSlotLambda slot = new ComposeSlotLambda(12);
-        composableSingleton = new ComposableLambda(slot, false, 2016439635);
+        composableSingleton = new androidx.compose.runtime.internal.ComposableLambdaImpl(2016439635, false, slot);
     }
 
     /**

@@ -59,11 +59,11 @@ public final class SectionBodyContent implements Function2 {
                         // body lambdas receive the same lazy object.
                         int count = lazy.k();
                         Modifier modifier = f2_2.d(n_2.a, 50);
-                        t1.c_2 headerLambda = t1.d_2.e(-63055874, new IndicatorDrawer(lazy, 0), impl);
+                        androidx.compose.runtime.internal.ComposableLambda headerLambda = t1.d_2.e(-63055874, new IndicatorDrawer(lazy, 0), impl);
                         long contentColor;
                         // contentColor is assigned inside the argument list, so
                         // CategoryListContent and u_2.l get the same value.
-                        t1.c_2 bodyLambda = t1.d_2.e(-705826347, new CategoryListContent(0, contentColor = this.contentColor, this.onItemClick, this.items, lazy), impl);
+                        androidx.compose.runtime.internal.ComposableLambda bodyLambda = t1.d_2.e(-705826347, new CategoryListContent(0, contentColor = this.contentColor, this.onItemClick, this.items, lazy), impl);
                         // Cases 0 and 2 and the default call u_2.l and differ only in their
                         // indices and divider argument. Cases 1 and 3 call u_2.m instead.
                         u_2.l(count, modifier, null, this.containerColor, contentColor, 0, headerLambda, ForumComposables.TopicBeanHeader, 0.0f, bodyLambda, impl, 819658800, 260);
@@ -82,9 +82,9 @@ public final class SectionBodyContent implements Function2 {
                     if (impl.shouldExecute(valid, flags)) {
                         z_2 lazy = this.lazyState;
                         int count = lazy.k();
-                        t1.c_2 headerLambda = t1.d_2.e(-822499148, new IndicatorDrawer(lazy, 1), impl);
+                        androidx.compose.runtime.internal.ComposableLambda headerLambda = t1.d_2.e(-822499148, new IndicatorDrawer(lazy, 1), impl);
                         long contentColor;
-                        t1.c_2 bodyLambda = t1.d_2.e(-1194118434, new CategoryListContent(1, contentColor = this.contentColor, this.onItemClick, this.items, lazy), impl);
+                        androidx.compose.runtime.internal.ComposableLambda bodyLambda = t1.d_2.e(-1194118434, new CategoryListContent(1, contentColor = this.contentColor, this.onItemClick, this.items, lazy), impl);
                         // Only this case passes null for both the modifier and the divider slot.
                         u_2.m(count, null, this.containerColor, contentColor, headerLambda, null, bodyLambda, impl, 1597440, 34);
                     } else {
@@ -103,9 +103,9 @@ public final class SectionBodyContent implements Function2 {
                         z_2 lazy = this.lazyState;
                         int count = lazy.k();
                         Modifier modifier = f2_2.d(n_2.a, 50);
-                        t1.c_2 headerLambda = t1.d_2.e(-2015395885, new IndicatorDrawer(lazy, 2), impl);
+                        androidx.compose.runtime.internal.ComposableLambda headerLambda = t1.d_2.e(-2015395885, new IndicatorDrawer(lazy, 2), impl);
                         long contentColor;
-                        t1.c_2 bodyLambda = t1.d_2.e(252795420, new CategoryListContent(2, contentColor = this.contentColor, this.onItemClick, this.items, lazy), impl);
+                        androidx.compose.runtime.internal.ComposableLambda bodyLambda = t1.d_2.e(252795420, new CategoryListContent(2, contentColor = this.contentColor, this.onItemClick, this.items, lazy), impl);
                         u_2.l(count, modifier, null, this.containerColor, contentColor, 0, headerLambda, EventScreen.divider, 0.0f, bodyLambda, impl, 819658800, 260);
                     } else {
                         impl.skipToGroupEnd();
@@ -123,9 +123,9 @@ public final class SectionBodyContent implements Function2 {
                         z_2 lazy = this.lazyState;
                         int count = lazy.k();
                         Modifier modifier = f2_2.d(n_2.a, 50);
-                        t1.c_2 headerLambda = t1.d_2.e(1006142433, new IndicatorDrawer(lazy, 4), impl);
+                        androidx.compose.runtime.internal.ComposableLambda headerLambda = t1.d_2.e(1006142433, new IndicatorDrawer(lazy, 4), impl);
                         long contentColor;
-                        t1.c_2 bodyLambda = t1.d_2.e(-1651023369, new CategoryListContent(4, contentColor = this.contentColor, this.onItemClick, this.items, lazy), impl);
+                        androidx.compose.runtime.internal.ComposableLambda bodyLambda = t1.d_2.e(-1651023369, new CategoryListContent(4, contentColor = this.contentColor, this.onItemClick, this.items, lazy), impl);
                         // Unlike case 1, this u_2.m call passes the height modifier and
                         // MemberComposables.divider, with 0 as the last argument.
                         u_2.m(count, modifier, this.containerColor, contentColor, headerLambda, MemberComposables.divider, bodyLambda, impl, 1794096, 0);
@@ -145,9 +145,9 @@ public final class SectionBodyContent implements Function2 {
                         z_2 lazy = this.lazyState;
                         int count = lazy.k();
                         Modifier modifier = f2_2.d(n_2.a, 50);
-                        t1.c_2 headerLambda = t1.d_2.e(375515874, new IndicatorDrawer(lazy, 5), impl);
+                        androidx.compose.runtime.internal.ComposableLambda headerLambda = t1.d_2.e(375515874, new IndicatorDrawer(lazy, 5), impl);
                         long contentColor;
-                        t1.c_2 bodyLambda = t1.d_2.e(-1066407111, new CategoryListContent(5, contentColor = this.contentColor, this.onItemClick, this.items, lazy), impl);
+                        androidx.compose.runtime.internal.ComposableLambda bodyLambda = t1.d_2.e(-1066407111, new CategoryListContent(5, contentColor = this.contentColor, this.onItemClick, this.items, lazy), impl);
                         u_2.l(count, modifier, null, this.containerColor, contentColor, 0, headerLambda, ListingsComposables.divider, 0.0f, bodyLambda, impl, 819658800, 260);
                     } else {
                         impl.skipToGroupEnd();

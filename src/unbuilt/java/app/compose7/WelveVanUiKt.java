@@ -15,7 +15,7 @@ import com.bumptech.glide.g_2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.WelveVan;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdas;
 
 import foundation.ModifierBuilder;
@@ -60,7 +60,7 @@ public abstract class WelveVanUiKt {
   public static final ComposableLambda cache;
 
   static {
-    cache = new ComposableLambda(new ComposeSlotContent(16), false, -585252911);
+    cache = new androidx.compose.runtime.internal.ComposableLambdaImpl(-585252911, false, new ComposeSlotContent(16));
   }
 
   public static final void WishItem(

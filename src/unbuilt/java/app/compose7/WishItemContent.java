@@ -7,7 +7,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.bean.WelveVan;
 
-import composables.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 

@@ -38,11 +38,11 @@ import app.category.ui.ComposeSlotContent;
  * 0. Both the top bar modifier and TopBarContent receive onBack.
  */
 public abstract class TopicScreenKt {
-    public static final t1.c_2 cachedLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda cachedLambda;
 
     static {
         ComposeSlotContent slot = new ComposeSlotContent(20);
-        cachedLambda = new t1.c_2(slot, false, 350414169);
+        cachedLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(350414169, false, slot);
     }
 
     public static final void TopicScreen(BidListViewModel viewModel, String title, Function0 onBack, Function1 onItemClick, AdTools adTools, Composer composer, int changed) {

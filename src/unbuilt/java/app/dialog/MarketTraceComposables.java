@@ -49,11 +49,11 @@ import z2.h0_2;
  */
 public abstract class MarketTraceComposables {
 
-    public static final t1.c_2 traceLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda traceLambda;
 
     static {
         ComposeLambdaSwitch switchLambda = new ComposeLambdaSwitch(2);
-        traceLambda = new t1.c_2(switchLambda, false, 909485311);
+        traceLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(909485311, false, switchLambda);
     }
 
     /**

@@ -20,7 +20,7 @@ import base.UnitValue;
 
 import com.valnolio.android.forum.activities.offline.compose.OfflineButtonContent;
 
-import composition.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composition.ComposableLambdas;
 import composition.LocalsMap;
 
@@ -146,7 +146,7 @@ public final class ForumSearchContent implements Func2 {
                     kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
                     ComposeStates.set(composer, modifier, setModifier);
                     long tint = this.isDebugBuild;
-                    ComposableBlock leadingIcon = ComposableLambdas.create(1665520649, new MenuItemContent(tint, 7), composer);
+                    ComposableLambda leadingIcon = ComposableLambdas.create(1665520649, new MenuItemContent(tint, 7), composer);
                     DividerComposables.iconButton(this.devOnly, null, false, null, null, leadingIcon, composer, 1572864, 62);
                     ColorPalette modifierRoot = ColorPalette.instance;
                     Modifier boxModifier = ModifierFactory.padding(ModifierBuilder.background(ComposeUtils.height(ConfirmDialogScope.weight(modifierRoot, 1.0f), 36), AppTheme.withAlpha(0.1f, tint), ShapeFactory.rounded(8)), 12, 0.0f, 2);
@@ -253,7 +253,7 @@ public final class ForumSearchContent implements Func2 {
                     }
                     composer.endNode();
                     composer.endNode();
-                    ComposableBlock buttonContent = ComposableLambdas.create(-1743428632, new OfflineButtonContent(tint, 9), composer);
+                    ComposableLambda buttonContent = ComposableLambdas.create(-1743428632, new OfflineButtonContent(tint, 9), composer);
                     DividerComposables.textButton(this.onSearchTap, null, false, null, null, null, buttonContent, composer, 805306368, 510);
                     composer.endNode();
                 } else {
@@ -269,7 +269,7 @@ public final class ForumSearchContent implements Func2 {
                 int forceFlag2 = changed2 & 1;
                 if (composer2.shouldExecute(shouldCompose2, forceFlag2)) {
                     boolean enabled = !((LoadState) loadState.getValue() instanceof LoadingState);
-                    ComposableBlock content = ComposableLambdas.create(499613007, new SearchOptionsContent(this.isDebugBuild, this.onSearchTap, this.onSearchPerformed), composer2);
+                    ComposableLambda content = ComposableLambdas.create(499613007, new SearchOptionsContent(this.isDebugBuild, this.onSearchTap, this.onSearchPerformed), composer2);
                     UiHelpers.titledSheet(this.forum, this.devOnly, sheetState, enabled, content, composer2, 24576, 0);
                 } else {
                     composer2.skipToGroupEnd();

@@ -65,9 +65,9 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
-import runtimeinternal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import runtimeinternal.ComposableLambdas;
-import runtimeinternal.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import search.SearchUrlViewModel;
 import search.SearchViewModel;
 import shapes.RoundedShape;
@@ -117,13 +117,13 @@ public abstract class SearchComposablesKt {
         // The integer keys passed next to each slot must stay fixed and distinct, because the
         // composer uses them to match these lambdas between compositions.
         SlotTitle categoryTitle = new SlotTitle(16);
-        categoryTopBar = new ComposableLambda(categoryTitle, false, 1179404775);
+        categoryTopBar = new androidx.compose.runtime.internal.ComposableLambdaImpl(1179404775, false, categoryTitle);
         SlotTitle menuTitle = new SlotTitle(17);
-        topBarLambda = new ComposableLambda(menuTitle, false, 1634088529);
+        topBarLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1634088529, false, menuTitle);
         SharedSlot sharedSlot = new SharedSlot(22);
-        slotContent = new ComposableLambda(sharedSlot, false, 675588174);
+        slotContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(675588174, false, sharedSlot);
         SharedSlot sharedSlotAlt = new SharedSlot(23);
-        slotContentAlt = new ComposableLambda(sharedSlotAlt, false, 2093666885);
+        slotContentAlt = new androidx.compose.runtime.internal.ComposableLambdaImpl(2093666885, false, sharedSlotAlt);
     }
 
     /**

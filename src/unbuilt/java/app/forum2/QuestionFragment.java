@@ -15,7 +15,7 @@ import checks.Preconditions;
 
 import com.valnolio.android.forum.tools.EventBusFragment;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import coroutines.BuildersKt;
 
@@ -60,7 +60,7 @@ public final class QuestionFragment extends EventBusFragment {
             // merely when the view detaches.
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_VIEW_TREE_LIFECYCLE_DESTROYED);
             ComposeLambdaWrapper wrapper = new ComposeLambdaWrapper(1, this);
-            composeView.setContent(new ComposableLambda(wrapper, true, -358057437));
+            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-358057437, true, wrapper));
             return composeView;
         }
         Preconditions.throwIllegalArgument("Local and anonymous classes can not be ViewModels");

@@ -24,7 +24,7 @@ import sz.e_2;
 import sz.k;
 import sz.w_2;
 
-import t1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import z2.b1;
 import z2.o1_2;
@@ -57,7 +57,7 @@ public final class ComposeStateFragment extends EventBusFragment  {
     adTools.categories = null;
     final b1 composeView = new b1(Z());
     composeView.setViewCompositionStrategy(o1_2.d);
-    composeView.setContent(new c_2(new ComposeLambda(11, this), true, -2073749440));
+    composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-2073749440, true, new ComposeLambda(11, this)));
     return composeView;
   }
 

@@ -55,7 +55,7 @@ public final class UiEffectHandler implements l_2 {
         for (int i = 0; i < size; i++) {
             r0.b_2 item = (r0.b_2) ((List) items).get(i);
             boolean isFeature = item instanceof r0.d_2;
-            t1.c_2 content = null;
+            androidx.compose.runtime.internal.ComposableLambda content = null;
             if (isFeature) {
                 r0.d_2 feature;
                 ov.d_2 lambda = new ov.d_2(15, feature = (r0.d_2) item);
@@ -63,7 +63,7 @@ public final class UiEffectHandler implements l_2 {
                 // stays null and the slot is added without an icon.
                 if (feature.c != 0) {
                     f1.p2_2 iconLambda = new f1.p2_2(3, feature);
-                    content = new t1.c_2(iconLambda, true, - 1930700965);
+                    content = new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1930700965, true, iconLambda);
                 }
                 a0.g_2.b(slotHolder, lambda, content, new im.c_2(26, feature, menuState), 6);
             } else if (item instanceof r0.h_2) {
@@ -81,7 +81,7 @@ public final class UiEffectHandler implements l_2 {
                         Drawable icon = classification.getIcon();
                         if (icon != null) {
                             f1.p2_2 iconLambda = new f1.p2_2(4, icon);
-                            content = new t1.c_2(iconLambda, true, - 1123224187);
+                            content = new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1123224187, true, iconLambda);
                         }
                         a0.g_2.b(slotHolder, lambda, content, new im.c_2(27, context, classification), 6);
                     } else {
@@ -92,7 +92,7 @@ public final class UiEffectHandler implements l_2 {
                         ov.d_2 lambda = new ov.d_2(17, action);
                         if (first != 0 || action.shouldShowIcon()) {
                             f1.p2_2 iconLambda = new f1.p2_2(5, action);
-                            content = new t1.c_2(iconLambda, true, - 1261173016);
+                            content = new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1261173016, true, iconLambda);
                         }
                         a0.g_2.b(slotHolder, lambda, content, new nv.a_2(22, action), 6);
                     }
@@ -116,7 +116,7 @@ public final class UiEffectHandler implements l_2 {
         kn.o_2 keyAccessor = new kn.o_2(28, keyFn, items);
         ju.d_2 indexed = new ju.d_2(22, items);
         aq.c_2 content = new aq.c_2(items, title, presenter, 10);
-        scope.q(size, keyAccessor, indexed, new t1.c_2(content, true, 2039820996));
+        scope.q(size, keyAccessor, indexed, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, content));
         // When state.b is true, one extra item is appended after all list items.
         if (state.b) {
             h0.i_2.p(scope, null, uv.a_2.a, 3);
@@ -175,14 +175,14 @@ public final class UiEffectHandler implements l_2 {
         if (event != null) {
             x.k1_2 headerKey = new x.k1_2(21);
             an.e_2 headerContent = new an.e_2(19, event);
-            i0.h_2.p(scope, headerKey, new t1.c_2(headerContent, true, - 2091884064));
+            i0.h_2.p(scope, headerKey, new androidx.compose.runtime.internal.ComposableLambdaImpl(- 2091884064, true, headerContent));
         }
         Object items = this.source;
         int size = ((List) items).size();
         dn.e0_2 typeFn = new dn.e0_2(8, (List) items);
         dn.g0_2 itemContent = new dn.g0_2(3, (List) items, onItemClick);
         // List items are added without keys or spans, only a content-type function.
-        scope.q(size, null, null, typeFn, new t1.c_2(itemContent, true, - 1117249557));
+        scope.q(size, null, null, typeFn, new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1117249557, true, itemContent));
         return kotlin.Unit.INSTANCE;
     }
 
@@ -262,7 +262,7 @@ public final class UiEffectHandler implements l_2 {
                     aq.c_2 itemContent = new aq.c_2(items, handler, activity, 1);
                     // Items are added with keys, spans and content types, all read from the list
                     // captured at this call.
-                    gridScope.q(size, keyAccessor, spanAccessor, typeAccessor, new t1.c_2(itemContent, true, - 1942245546));
+                    gridScope.q(size, keyAccessor, spanAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1942245546, true, itemContent));
                     return unit;
                 }
                 case 3: {
@@ -277,7 +277,7 @@ public final class UiEffectHandler implements l_2 {
                     ao.j_2 keyAccessor = new ao.j_2(8, keyFn, items);
                     an.o_2 typeAccessor = new an.o_2(9, items);
                     aq.c_2 itemContent = new aq.c_2(items, title, callback, 2);
-                    listScope.q(size, keyAccessor, typeAccessor, new t1.c_2(itemContent, true, 2039820996));
+                    listScope.q(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
                     if (state.b) {
                         h0.i_2.p(listScope, null, cv.a_2.a, 3);
                     }
@@ -424,7 +424,7 @@ public final class UiEffectHandler implements l_2 {
                     kn.o_2 keyAccessor = new kn.o_2(4, keyFn, items);
                     ep.h0_2 typeAccessor = new ep.h0_2(2, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, selectedState, 5);
-                    listScope.q(size, keyAccessor, typeAccessor, new t1.c_2(itemContent, true, 2039820996));
+                    listScope.q(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
                     return unit;
                 }
                 case 11: {
@@ -439,7 +439,7 @@ public final class UiEffectHandler implements l_2 {
                     kn.o_2 keyAccessor = new kn.o_2(6, keyFn, items);
                     ju.d_2 typeAccessor = new ju.d_2(4, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, context, 6);
-                    listScope.q(size, keyAccessor, typeAccessor, new t1.c_2(itemContent, true, 802480018));
+                    listScope.q(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent));
                     return unit;
                 }
                 case 12: {
@@ -1138,7 +1138,7 @@ public final class UiEffectHandler implements l_2 {
                     kn.o_2 keyAccessor = new kn.o_2(15, keyFn, items);
                     ju.d_2 typeAccessor = new ju.d_2(9, items);
                     dn.d0_2 itemContent = new dn.d0_2(1, context, items);
-                    listScope.q(size, keyAccessor, typeAccessor, new t1.c_2(itemContent, true, 802480018));
+                    listScope.q(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent));
                     return unit;
                 }
                 case 18: {
@@ -1173,7 +1173,7 @@ public final class UiEffectHandler implements l_2 {
                     ju.d_2 typeAccessor = new ju.d_2(11, items);
                     aq.c_2 itemContent = new aq.c_2(items, context, onClick, 7);
                     // Grid items here get no key or span, only a content type.
-                    gridScope.q(size, null, null, typeAccessor, new t1.c_2(itemContent, true, - 1942245546));
+                    gridScope.q(size, null, null, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1942245546, true, itemContent));
                     return unit;
                 }
                 case 21: {
@@ -1188,7 +1188,7 @@ public final class UiEffectHandler implements l_2 {
                     kn.o_2 keyAccessor = new kn.o_2(24, keyFn, items);
                     ju.d_2 typeAccessor = new ju.d_2(18, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, onClick, 9);
-                    listScope.q(size, keyAccessor, typeAccessor, new t1.c_2(itemContent, true, 2039820996));
+                    listScope.q(size, keyAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, itemContent));
                     return unit;
                 }
                 case 22:
@@ -1243,7 +1243,7 @@ public final class UiEffectHandler implements l_2 {
                     br.j_2 spanAccessor = new br.j_2(20, spanFn, items);
                     ju.d_2 typeAccessor = new ju.d_2(29, items);
                     aq.c_2 itemContent = new aq.c_2(items, handler, activity, 12);
-                    gridScope.q(size, keyAccessor, spanAccessor, typeAccessor, new t1.c_2(itemContent, true, - 1942245546));
+                    gridScope.q(size, keyAccessor, spanAccessor, typeAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(- 1942245546, true, itemContent));
                     return unit;
                 }
             }

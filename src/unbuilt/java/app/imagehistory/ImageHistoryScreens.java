@@ -9,9 +9,9 @@ import actions.ActionContentLambda;
 import app.compose.ComposeBlocks;
 import app.compose.ComposeLambdaSwitch;
 import brushes.Gradients;
-import composelambda.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composelambda.ComposeLambdas;
-import composelambda.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import composelayout.Arrangements;
 import composelayout.BoxLayout;
 import composelayout.ColumnPolicy;
@@ -486,13 +486,13 @@ public abstract class ImageHistoryScreens {
 	 * Static slot contents reused across compositions: lambdaCard fills the surface, lambdaHeader
 	 * the icon button, and lambdaDivider and lambdaAction fill dialog slots.
 	 */
-	public static final ComposableLambda lambdaCard = new ComposableLambda(new DispatchFunction2(9), false, -1126962575);
-	public static final ComposableLambda lambdaHeader = new ComposableLambda(new DispatchFunction2(10), false, -1852205909);
-	public static final ComposableLambda lambdaBody = new ComposableLambda(new DispatchFunction2(11), false, -11855532);
-	public static final ComposableLambda lambdaFooter = new ComposableLambda(new DispatchFunction2(12), false, 1366210187);
-	public static final ComposableLambda lambdaTitle = new ComposableLambda(new ComposeLambdaSwitch(19), false, -1787785752);
-	public static final ComposableLambda lambdaSubtitle = new ComposableLambda(new ComposeLambdaSwitch(20), false, -625450358);
-	public static final ComposableLambda lambdaIcon = new ComposableLambda(new ComposeLambdaSwitch(21), false, 920633544);
-	public static final ComposableLambda lambdaDivider = new ComposableLambda(new DispatchFunction2(13), false, -343683101);
-	public static final ComposableLambda lambdaAction = new ComposableLambda(new DispatchFunction2(14), false, 429358850);
+	public static final ComposableLambda lambdaCard = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1126962575, false, new DispatchFunction2(9));
+	public static final ComposableLambda lambdaHeader = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1852205909, false, new DispatchFunction2(10));
+	public static final ComposableLambda lambdaBody = new androidx.compose.runtime.internal.ComposableLambdaImpl(-11855532, false, new DispatchFunction2(11));
+	public static final ComposableLambda lambdaFooter = new androidx.compose.runtime.internal.ComposableLambdaImpl(1366210187, false, new DispatchFunction2(12));
+	public static final ComposableLambda lambdaTitle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1787785752, false, new ComposeLambdaSwitch(19));
+	public static final ComposableLambda lambdaSubtitle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-625450358, false, new ComposeLambdaSwitch(20));
+	public static final ComposableLambda lambdaIcon = new androidx.compose.runtime.internal.ComposableLambdaImpl(920633544, false, new ComposeLambdaSwitch(21));
+	public static final ComposableLambda lambdaDivider = new androidx.compose.runtime.internal.ComposableLambdaImpl(-343683101, false, new DispatchFunction2(13));
+	public static final ComposableLambda lambdaAction = new androidx.compose.runtime.internal.ComposableLambdaImpl(429358850, false, new DispatchFunction2(14));
 }

@@ -392,7 +392,7 @@ public final class MessageScreenContent implements Function3 {
                         // to unread, and an unread message offers a switch to read.
                         int badgeText = message.isRead() ? R.string.switch_unread_messages_description
                                 : R.string.switch_read_messages_description;
-                        t1.c_2 badgeLambda = t1.d_2.e(1471603783, new BadgeIcon(badgeText, color), impl3);
+                        androidx.compose.runtime.internal.ComposableLambda badgeLambda = t1.d_2.e(1471603783, new BadgeIcon(badgeText, color), impl3);
                         boolean changed19 = impl3.changed(dataHolder2);
                         Object rememberedValue5 = impl3.rememberedValue();
                         if (changed19 || rememberedValue5 == empty) {
@@ -403,7 +403,7 @@ public final class MessageScreenContent implements Function3 {
                     }
                     impl3.endReplaceGroup();
                     // The member menu item is always emitted, whatever the read state.
-                    t1.c_2 memberLambda = t1.d_2.e(-850461716, new MemberMenuItems(color, 17), impl3);
+                    androidx.compose.runtime.internal.ComposableLambda memberLambda = t1.d_2.e(-850461716, new MemberMenuItems(color, 17), impl3);
                     boolean changed20 = impl3.changed(dataHolder2);
                     Object rememberedValue6 = impl3.rememberedValue();
                     if (changed20 || rememberedValue6 == empty) {
@@ -431,7 +431,7 @@ public final class MessageScreenContent implements Function3 {
                     // Each click callback is remembered per item and rebuilt when either viewModel
                     // or that code changes.
                     for (PhoneCountryCode countryCode : (List<PhoneCountryCode>) formState.countryCodes) {
-                        t1.c_2 button = t1.d_2.e(-473893108, new CountryCodeLabel(countryCode, color, 5), impl4);
+                        androidx.compose.runtime.internal.ComposableLambda button = t1.d_2.e(-473893108, new CountryCodeLabel(countryCode, color, 5), impl4);
                         boolean changed32 = impl4.changedInstance(viewModel) | impl4.changedInstance(countryCode);
                         Object rememberedValue7 = impl4.rememberedValue();
                         if (changed32 || rememberedValue7 == empty) {

@@ -22,12 +22,12 @@ import j1.s_2;
 
 import kotlin.jvm.functions.Function0;
 
-import t1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import t1.d_2;
 
 public abstract class AdBannerComposables {
-   public static final c_2 primaryStyle = new c_2(new ComposeScreenLambdas(23), false, -570832269);
-   public static final c_2 secondaryStyle = new c_2(new ComposeScreenLambdas(24), false, -598053014);
+   public static final ComposableLambda primaryStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-570832269, false, new ComposeScreenLambdas(23));
+   public static final ComposableLambda secondaryStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-598053014, false, new ComposeScreenLambdas(24));
 
    public static final void AdBannerContent(String adPage, HomeViewModel viewModel, AdTools adTools, Function0 onReloadClick, Function0 onProfileClick, Function0 onMessageClick, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl)composer;

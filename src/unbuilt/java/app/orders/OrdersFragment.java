@@ -27,7 +27,7 @@ import sz.Reflection;
 import t10.EventBus;
 import t10.Subscribe;
 
-import t1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import z2.ComposeView;
 import z2.ViewCompositionStrategy;
@@ -81,7 +81,7 @@ public final class OrdersFragment extends LazyLoadFragment {
 
         ComposeView view = new ComposeView(Z());
         view.setViewCompositionStrategy(ViewCompositionStrategy.d);
-        view.setContent(new ComposableLambda(new ComposeLambda(19,this),true,-1151343782));
+        view.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1151343782,true,new ComposeLambda(19,this)));
 
         return view;
     }

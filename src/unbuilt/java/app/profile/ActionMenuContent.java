@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-import t1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import t1.ComposableLambdas;
 
 import kotlin.Unit;

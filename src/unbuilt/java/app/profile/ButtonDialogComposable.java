@@ -2,7 +2,7 @@ package app.profile;
 
 import com.valnolio.android.forum.activities.offline.compose.OfflineButtonContent;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composition.ComposableLambdas;
 
 import graphics.AppTheme;

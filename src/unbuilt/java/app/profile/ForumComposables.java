@@ -65,7 +65,7 @@ import graphics.Shape;
 import graphics.Shapes;
 import helpers.Helpers;
 import image.AsyncImages;
-import lambdas.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import lambdas.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 import layout.Arrangements;
@@ -183,21 +183,21 @@ public abstract class ForumComposables {
         // These content lambdas capture no per-call state. They are built once at class
         // initialisation, so their identity stays the same across compositions.
         StaticTexts texts13 = new StaticTexts(13);
-        confirmButtonContent = new ComposableLambdaImpl(texts13, false, -1616284205);
+        confirmButtonContent = new ComposableLambdaImpl(-1616284205, false, texts13);
         StaticTexts texts14 = new StaticTexts(14);
-        textContent14 = new ComposableLambdaImpl(texts14, false, -1889889473);
+        textContent14 = new ComposableLambdaImpl(-1889889473, false, texts14);
         StaticContent content27 = new StaticContent(27);
-        staticContent27 = new ComposableLambdaImpl(content27, false, 949585070);
+        staticContent27 = new ComposableLambdaImpl(949585070, false, content27);
         StaticContent content28 = new StaticContent(28);
-        staticContent28 = new ComposableLambdaImpl(content28, false, 1519856876);
+        staticContent28 = new ComposableLambdaImpl(1519856876, false, content28);
         StaticTexts texts15 = new StaticTexts(15);
-        textContent15 = new ComposableLambdaImpl(texts15, false, -611687767);
+        textContent15 = new ComposableLambdaImpl(-611687767, false, texts15);
         StaticTexts texts16 = new StaticTexts(16);
-        tabDividerContent = new ComposableLambdaImpl(texts16, false, 702407867);
+        tabDividerContent = new ComposableLambdaImpl(702407867, false, texts16);
         StaticTexts texts17 = new StaticTexts(17);
-        textContent17 = new ComposableLambdaImpl(texts17, false, 1437803080);
+        textContent17 = new ComposableLambdaImpl(1437803080, false, texts17);
         StaticContent content29 = new StaticContent(29);
-        staticContent29 = new ComposableLambdaImpl(content29, false, -73624697);
+        staticContent29 = new ComposableLambdaImpl(-73624697, false, content29);
     }
 
     /**

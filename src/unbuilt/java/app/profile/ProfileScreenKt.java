@@ -49,7 +49,7 @@ import n0.ShapeFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import t1.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import bytes.NodeGroups;
 

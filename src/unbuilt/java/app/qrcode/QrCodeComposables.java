@@ -55,7 +55,7 @@ import app.compose7.KeyedContentFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import locals.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import measure.LayoutMeasurePolicy;
@@ -83,7 +83,7 @@ public abstract class QrCodeComposables {
      * argument on every recomposition.
      */
     public static final ComposableLambda composeCache =
-            new ComposableLambda(new KeyedContentFunction(29), false, 415677250);
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(415677250, false, new KeyedContentFunction(29));
 
     // One bordered, clickable option with a centred label
     public static final void optionRow(String text, boolean enabled, Function0 onClick, Modifier modifier, Composer composer, int changed) {

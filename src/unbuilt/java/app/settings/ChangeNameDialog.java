@@ -64,7 +64,7 @@ public final class ChangeNameDialog implements kotlin.jvm.functions.Function2 {
             j1.s_2.A(composerImpl, uiModifierC, y2.g_2.d);
             androidx.compose.ui.Modifier uiModifierC2 = f2_2.c(modifierCompanion, 1.0f);
             long surface = this.surfaceColor;
-            t1.c_2 composableLambdaImplE = t1.d_2.e(2126882213, new MenuItemContent(surface, 24), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda composableLambdaImplE = t1.d_2.e(2126882213, new MenuItemContent(surface, 24), composerImpl);
             k4_2 colorScheme = k4_2.a;
             // The same green colour is read twice and passed into two different slots of k4_2.c.
             long themeColor = com.bumptech.glide.g_2.j(R.color.new_green_color, composerImpl);

@@ -230,7 +230,7 @@ public final class GeneralSettingsContent implements Function3 {
             v6.a_2.m(sliderRowKeyHash, composer, setCompositeKeyHash, composer, initKeyHash);
             j1.s_2.A(composer, sliderRowMaterialized, setModifier);
             long descColor = descriptionColor;
-            t1.c_2 decreaseIcon = t1.d_2.e(325991594, new MenuItemContent(descColor, 26), composer);
+            androidx.compose.runtime.internal.ComposableLambda decreaseIcon = t1.d_2.e(325991594, new MenuItemContent(descColor, 26), composer);
             // The left button runs sliderContent; the right button runs onThemeSectionClick.
             f1.u_2.h(sliderContent, null, false, null, null, decreaseIcon, composer, 1572864, 62);
             long trackColor = g2.u_2.b(0.2F, textColor);
@@ -260,7 +260,7 @@ public final class GeneralSettingsContent implements Function3 {
             // Thirteen steps split the 14 to 28 range into 14 intervals. That gives 15 stops, one
             // for each whole size from 14 to 28.
             x6_2.b(sliderValue, (Function1) valueChangeHandler, weightModifier, false, sizeRange, 13, onFontSizeFinished, sliderColors, null, composer, 196608, 264);
-            t1.c_2 increaseIcon = t1.d_2.e(-836297183, new MenuItemContent(descColor, 27), composer);
+            androidx.compose.runtime.internal.ComposableLambda increaseIcon = t1.d_2.e(-836297183, new MenuItemContent(descColor, 27), composer);
             f1.u_2.h(onThemeSectionClick, null, false, null, null, increaseIcon, composer, 1572864, 62);
             composer.endNode();
 

@@ -198,7 +198,7 @@ public final class MemberProfileContent implements kotlin.jvm.functions.Function
                         composerImpl.endReplaceGroup();
                     }
                     f0.c_2.h(composerImpl, f2_2.d(palette, spacing));
-                    t1.c_2 content = t1.d_2.e(-111187874, new OfflineButtonContent(tint, 16), composerImpl);
+                    androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(-111187874, new OfflineButtonContent(tint, 16), composerImpl);
                     f1.u_2.q(onAction, null, false, null, null, null, content, composerImpl, 805306368, 510);
                     // Closes the inner column, then the outer box.
                     composerImpl.endNode();

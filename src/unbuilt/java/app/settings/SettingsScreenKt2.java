@@ -10,7 +10,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.AppConfig;
 
 import app.async.WrappedAction;
-import blocks.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 import blocks.ComposableLambdas;
 import blocks.LocalValueMap;
 import builders.PathJoiner;
@@ -116,42 +116,42 @@ import java.util.Map;
  */
 public abstract class SettingsScreenKt2 {
 
-    public static final ComposableBlock SIGN_IN_LABEL = new ComposableBlock(new SettingsButtonRenderer(2), false, -1194420349);
-    public static final ComposableBlock SHEET_TITLE = new ComposableBlock(new SettingsLambda(17), false, 832665287);
-    public static final ComposableBlock SHEET_CONFIRM_LABEL = new ComposableBlock(new SettingsButtonRenderer(5), false, -596371002);
-    public static final ComposableBlock SHEET_DISMISS_LABEL = new ComposableBlock(new SettingsButtonRenderer(6), false, -1910200888);
-    public static final ComposableBlock SHEET_MESSAGE = new ComposableBlock(new SettingsLambda(18), false, 1801482317);
-    public static final ComposableBlock SHEET_HINT = new ComposableBlock(new SettingsLambda(19), false, -1002916274);
-    public static final ComposableBlock FONT_SIZE_SMALL_LABEL = new ComposableBlock(new SettingsButtonRenderer(7), false, 569811822);
-    public static final ComposableBlock FONT_SIZE_MEDIUM_LABEL = new ComposableBlock(new SettingsButtonRenderer(8), false, -1711310096);
-    public static final ComposableBlock FONT_SIZE_LARGE_LABEL = new ComposableBlock(new SettingsButtonRenderer(9), false, -1058930002);
-    public static final ComposableBlock FONT_SIZE_EXTRA_LARGE_LABEL = new ComposableBlock(new SettingsButtonRenderer(10), false, -1748761492);
-    public static final ComposableBlock SHEET_OPTION_LABEL = new ComposableBlock(new SettingsButtonRenderer(3), false, 1452116688);
-    public static final ComposableBlock SHEET_OPTION_HINT = new ComposableBlock(new SettingsButtonRenderer(4), false, 1939190414);
-    public static final ComposableBlock SHEET_ACTION_LABEL = new ComposableBlock(new SettingsButtonRenderer(11), false, -417955430);
-    public static final ComposableBlock EDM_CANCEL_LABEL = new ComposableBlock(new SettingsButtonRenderer(15), false, 484965148);
-    public static final ComposableBlock EDM_DIALOG_TITLE = new ComposableBlock(new SettingsLambda(23), false, 1510635361);
-    public static final ComposableBlock EDM_CONFIRM_LABEL = new ComposableBlock(new SettingsButtonRenderer(16), false, -283227965);
-    public static final ComposableBlock EDM_DISMISS_LABEL = new ComposableBlock(new SettingsButtonRenderer(17), false, -159946299);
-    public static final ComposableBlock STARTUP_DIALOG_TITLE = new ComposableBlock(new SettingsLambda(24), false, 1961617610);
-    public static final ComposableBlock STARTUP_CONFIRM_LABEL = new ComposableBlock(new SettingsButtonRenderer(18), false, -676226910);
-    public static final ComposableBlock STARTUP_DISMISS_LABEL = new ComposableBlock(new SettingsButtonRenderer(12), false, -552945244);
-    public static final ComposableBlock TOPIC_FILTER_DIALOG_TITLE = new ComposableBlock(new SettingsLambda(20), false, 1568618665);
-    public static final ComposableBlock TOPIC_FILTER_CONFIRM_LABEL = new ComposableBlock(new SettingsButtonRenderer(13), false, -1069225855);
-    public static final ComposableBlock TOPIC_FILTER_DISMISS_LABEL = new ComposableBlock(new SettingsButtonRenderer(14), false, -945944189);
-    public static final ComposableBlock CLEAR_CACHE_DIALOG_TITLE = new ComposableBlock(new SettingsLambda(21), false, 1175619720);
-    public static final ComposableBlock CLEAR_CACHE_DIALOG_TEXT = new ComposableBlock(new SettingsLambda(22), false, -910223095);
-    public static final ComposableBlock CLEAR_CACHE_CONFIRM_LABEL = new ComposableBlock(new SettingsButtonRenderer(19), false, -1032146993);
-    public static final ComposableBlock CLEAR_CACHE_DISMISS_LABEL = new ComposableBlock(new SettingsButtonRenderer(20), false, 1499994577);
-    public static final ComposableBlock CODE_HELP_DIALOG_TITLE = new ComposableBlock(new SettingsLambda(25), false, -758673578);
-    public static final ComposableBlock CODE_HELP_DIALOG_TEXT = new ComposableBlock(new SettingsLambda(26), false, 507397207);
-    public static final ComposableBlock CODE_HELP_CONFIRM_LABEL = new ComposableBlock(new SettingsButtonRenderer(21), false, 1954064985);
-    public static final ComposableBlock CODE_HELP_DISMISS_LABEL = new ComposableBlock(new SettingsButtonRenderer(22), false, 2077346651);
-    public static final ComposableBlock KEY_INPUT_DIALOG_TITLE = new ComposableBlock(new SettingsLambda(27), false, -96056736);
-    public static final ComposableBlock KEY_INPUT_CONFIRM_LABEL = new ComposableBlock(new SettingsButtonRenderer(23), false, 200478836);
-    public static final ComposableBlock KEY_INPUT_DISMISS_LABEL = new ComposableBlock(new SettingsButtonRenderer(24), false, -1207247114);
-    public static final ComposableBlock VIP_TRIAL_DIALOG_TITLE = new ComposableBlock(new SettingsLambda(28), false, 1977642939);
-    public static final ComposableBlock VIP_TRIAL_DIALOG_TEXT = new ComposableBlock(new SettingsLambda(29), false, 1273779964);
+    public static final ComposableLambda SIGN_IN_LABEL = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1194420349, false, new SettingsButtonRenderer(2));
+    public static final ComposableLambda SHEET_TITLE = new androidx.compose.runtime.internal.ComposableLambdaImpl(832665287, false, new SettingsLambda(17));
+    public static final ComposableLambda SHEET_CONFIRM_LABEL = new androidx.compose.runtime.internal.ComposableLambdaImpl(-596371002, false, new SettingsButtonRenderer(5));
+    public static final ComposableLambda SHEET_DISMISS_LABEL = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1910200888, false, new SettingsButtonRenderer(6));
+    public static final ComposableLambda SHEET_MESSAGE = new androidx.compose.runtime.internal.ComposableLambdaImpl(1801482317, false, new SettingsLambda(18));
+    public static final ComposableLambda SHEET_HINT = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1002916274, false, new SettingsLambda(19));
+    public static final ComposableLambda FONT_SIZE_SMALL_LABEL = new androidx.compose.runtime.internal.ComposableLambdaImpl(569811822, false, new SettingsButtonRenderer(7));
+    public static final ComposableLambda FONT_SIZE_MEDIUM_LABEL = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1711310096, false, new SettingsButtonRenderer(8));
+    public static final ComposableLambda FONT_SIZE_LARGE_LABEL = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1058930002, false, new SettingsButtonRenderer(9));
+    public static final ComposableLambda FONT_SIZE_EXTRA_LARGE_LABEL = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1748761492, false, new SettingsButtonRenderer(10));
+    public static final ComposableLambda SHEET_OPTION_LABEL = new androidx.compose.runtime.internal.ComposableLambdaImpl(1452116688, false, new SettingsButtonRenderer(3));
+    public static final ComposableLambda SHEET_OPTION_HINT = new androidx.compose.runtime.internal.ComposableLambdaImpl(1939190414, false, new SettingsButtonRenderer(4));
+    public static final ComposableLambda SHEET_ACTION_LABEL = new androidx.compose.runtime.internal.ComposableLambdaImpl(-417955430, false, new SettingsButtonRenderer(11));
+    public static final ComposableLambda EDM_CANCEL_LABEL = new androidx.compose.runtime.internal.ComposableLambdaImpl(484965148, false, new SettingsButtonRenderer(15));
+    public static final ComposableLambda EDM_DIALOG_TITLE = new androidx.compose.runtime.internal.ComposableLambdaImpl(1510635361, false, new SettingsLambda(23));
+    public static final ComposableLambda EDM_CONFIRM_LABEL = new androidx.compose.runtime.internal.ComposableLambdaImpl(-283227965, false, new SettingsButtonRenderer(16));
+    public static final ComposableLambda EDM_DISMISS_LABEL = new androidx.compose.runtime.internal.ComposableLambdaImpl(-159946299, false, new SettingsButtonRenderer(17));
+    public static final ComposableLambda STARTUP_DIALOG_TITLE = new androidx.compose.runtime.internal.ComposableLambdaImpl(1961617610, false, new SettingsLambda(24));
+    public static final ComposableLambda STARTUP_CONFIRM_LABEL = new androidx.compose.runtime.internal.ComposableLambdaImpl(-676226910, false, new SettingsButtonRenderer(18));
+    public static final ComposableLambda STARTUP_DISMISS_LABEL = new androidx.compose.runtime.internal.ComposableLambdaImpl(-552945244, false, new SettingsButtonRenderer(12));
+    public static final ComposableLambda TOPIC_FILTER_DIALOG_TITLE = new androidx.compose.runtime.internal.ComposableLambdaImpl(1568618665, false, new SettingsLambda(20));
+    public static final ComposableLambda TOPIC_FILTER_CONFIRM_LABEL = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1069225855, false, new SettingsButtonRenderer(13));
+    public static final ComposableLambda TOPIC_FILTER_DISMISS_LABEL = new androidx.compose.runtime.internal.ComposableLambdaImpl(-945944189, false, new SettingsButtonRenderer(14));
+    public static final ComposableLambda CLEAR_CACHE_DIALOG_TITLE = new androidx.compose.runtime.internal.ComposableLambdaImpl(1175619720, false, new SettingsLambda(21));
+    public static final ComposableLambda CLEAR_CACHE_DIALOG_TEXT = new androidx.compose.runtime.internal.ComposableLambdaImpl(-910223095, false, new SettingsLambda(22));
+    public static final ComposableLambda CLEAR_CACHE_CONFIRM_LABEL = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1032146993, false, new SettingsButtonRenderer(19));
+    public static final ComposableLambda CLEAR_CACHE_DISMISS_LABEL = new androidx.compose.runtime.internal.ComposableLambdaImpl(1499994577, false, new SettingsButtonRenderer(20));
+    public static final ComposableLambda CODE_HELP_DIALOG_TITLE = new androidx.compose.runtime.internal.ComposableLambdaImpl(-758673578, false, new SettingsLambda(25));
+    public static final ComposableLambda CODE_HELP_DIALOG_TEXT = new androidx.compose.runtime.internal.ComposableLambdaImpl(507397207, false, new SettingsLambda(26));
+    public static final ComposableLambda CODE_HELP_CONFIRM_LABEL = new androidx.compose.runtime.internal.ComposableLambdaImpl(1954064985, false, new SettingsButtonRenderer(21));
+    public static final ComposableLambda CODE_HELP_DISMISS_LABEL = new androidx.compose.runtime.internal.ComposableLambdaImpl(2077346651, false, new SettingsButtonRenderer(22));
+    public static final ComposableLambda KEY_INPUT_DIALOG_TITLE = new androidx.compose.runtime.internal.ComposableLambdaImpl(-96056736, false, new SettingsLambda(27));
+    public static final ComposableLambda KEY_INPUT_CONFIRM_LABEL = new androidx.compose.runtime.internal.ComposableLambdaImpl(200478836, false, new SettingsButtonRenderer(23));
+    public static final ComposableLambda KEY_INPUT_DISMISS_LABEL = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1207247114, false, new SettingsButtonRenderer(24));
+    public static final ComposableLambda VIP_TRIAL_DIALOG_TITLE = new androidx.compose.runtime.internal.ComposableLambdaImpl(1977642939, false, new SettingsLambda(28));
+    public static final ComposableLambda VIP_TRIAL_DIALOG_TEXT = new androidx.compose.runtime.internal.ComposableLambdaImpl(1273779964, false, new SettingsLambda(29));
 
     public static final void a(AppSettingsUiState settings, SettingsViewModel viewModel, Modifier modifier, ComposerApi composerApi, int changed) {
         // getClass() serves only as a null check. A null settings or viewModel throws here, before
@@ -286,7 +286,7 @@ public abstract class SettingsScreenKt2 {
             String nicknameLabel = ViewFinder.getStringRes(R.string.new_setting_account_nickname, composer);
             // The three account values share one content type and differ only in the last
             // argument: 0 here, 1 for email, 2 for mobile.
-            ComposableBlock nicknameValue = ComposableLambdas.remember(-390856889, new AccountValueContent(settings, subtitleColor, fontSize, 0), composer);
+            ComposableLambda nicknameValue = ComposableLambdas.remember(-390856889, new AccountValueContent(settings, subtitleColor, fontSize, 0), composer);
             // 24576 (0x6000) marks e's trailingContent slot as unchanged. The block comes from
             // ComposableLambdas.remember and is handed over again on every run.
             e(nicknameLabel, titleColor, fontSize, null, nicknameValue, composer, 24576);
@@ -316,7 +316,7 @@ public abstract class SettingsScreenKt2 {
             float dividerThickness = (float) 0.5;
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);
             String emailLabel = ViewFinder.getStringRes(R.string.new_setting_account_email, composer);
-            ComposableBlock emailValue = ComposableLambdas.remember(-612857040, new AccountValueContent(settings, subtitleColor, fontSize, 1), composer);
+            ComposableLambda emailValue = ComposableLambdas.remember(-612857040, new AccountValueContent(settings, subtitleColor, fontSize, 1), composer);
             e(emailLabel, titleColor, fontSize, null, emailValue, composer, 24576);
             // An unconfirmed email gets a red notice naming the address, then a row with resend
             // and change-email links. A confirmed email shows only the change-email row.
@@ -1116,9 +1116,9 @@ public abstract class SettingsScreenKt2 {
                     composer.updateRememberedValue(dismissValue);
                 }
                 Callback0 onDismiss = (Callback0) dismissValue;
-                ComposableBlock confirmButton = ComposableLambdas.remember(-295205795, new ScreenLambda((Object) viewModel, (Object) edmChoice, (Object) showEdmDialog, 4), composer);
-                ComposableBlock dismissButton = ComposableLambdas.remember(607714783, new QnaComposeLambda(showEdmDialog, 7), composer);
-                ComposableBlock content = ComposableLambdas.remember(-185387998, new EdmDialogContent(fontSize, greenColor, edmChoice), composer);
+                ComposableLambda confirmButton = ComposableLambdas.remember(-295205795, new ScreenLambda((Object) viewModel, (Object) edmChoice, (Object) showEdmDialog, 4), composer);
+                ComposableLambda dismissButton = ComposableLambdas.remember(607714783, new QnaComposeLambda(showEdmDialog, 7), composer);
+                ComposableLambda content = ComposableLambdas.remember(-185387998, new EdmDialogContent(fontSize, greenColor, edmChoice), composer);
                 DividerComposables.alertDialog(onDismiss, confirmButton, null, dismissButton, EDM_DIALOG_TITLE, content, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
             } else {
                 composer.startReplaceGroup(1745605650);
@@ -1156,9 +1156,9 @@ public abstract class SettingsScreenKt2 {
                     composer.updateRememberedValue(dismissValue);
                 }
                 Callback0 onDismiss = (Callback0) dismissValue;
-                ComposableBlock confirmButton = ComposableLambdas.remember(1715054278, new ScreenLambda(viewModel, selection, showStartupDialog, 5), composer);
-                ComposableBlock dismissButton = ComposableLambdas.remember(1838335944, new QnaComposeLambda(showStartupDialog, 8), composer);
-                ComposableBlock content = ComposableLambdas.remember(-124225205, new StartupOptionsContent(optionList, greenColor, fontSize, selection), composer);
+                ComposableLambda confirmButton = ComposableLambdas.remember(1715054278, new ScreenLambda(viewModel, selection, showStartupDialog, 5), composer);
+                ComposableLambda dismissButton = ComposableLambdas.remember(1838335944, new QnaComposeLambda(showStartupDialog, 8), composer);
+                ComposableLambda content = ComposableLambdas.remember(-124225205, new StartupOptionsContent(optionList, greenColor, fontSize, selection), composer);
                 DividerComposables.alertDialog(onDismiss, confirmButton, null, dismissButton, STARTUP_DIALOG_TITLE, content, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
             } else {
                 composer.startReplaceGroup(1745605650);
@@ -1192,9 +1192,9 @@ public abstract class SettingsScreenKt2 {
                     composer.updateRememberedValue(dismissValue);
                 }
                 Callback0 onDismiss = (Callback0) dismissValue;
-                ComposableBlock confirmButton = ComposableLambdas.remember(1322055333, new ComposeContentLambda(viewModel, hotChoice, latestChoice, newsChoice, showTopicFilterDialog, 9), composer);
-                ComposableBlock dismissButton = ComposableLambdas.remember(1445336999, new QnaComposeLambda(showTopicFilterDialog, 9), composer);
-                ComposableBlock content = ComposableLambdas.remember(-517224150, new SettingItemHeaderLambda(fontSize, greenColor, hotChoice, latestChoice, newsChoice), composer);
+                ComposableLambda confirmButton = ComposableLambdas.remember(1322055333, new ComposeContentLambda(viewModel, hotChoice, latestChoice, newsChoice, showTopicFilterDialog, 9), composer);
+                ComposableLambda dismissButton = ComposableLambdas.remember(1445336999, new QnaComposeLambda(showTopicFilterDialog, 9), composer);
+                ComposableLambda content = ComposableLambdas.remember(-517224150, new SettingItemHeaderLambda(fontSize, greenColor, hotChoice, latestChoice, newsChoice), composer);
                 DividerComposables.alertDialog(onDismiss, confirmButton, null, dismissButton, TOPIC_FILTER_DIALOG_TITLE, content, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
             } else {
                 composer.startReplaceGroup(1745605650);
@@ -1326,7 +1326,7 @@ public abstract class SettingsScreenKt2 {
                 composer.updateRememberedValue(dismissValue);
             }
             Callback0 onDismissRequest = (Callback0) dismissValue;
-            ComposableBlock content = ComposableLambdas.remember(62065466,
+            ComposableLambda content = ComposableLambdas.remember(62065466,
                     new ModalSheetContent(lineColor, subtitleColor, isChecked, selectedOption, titleColor, onTextSubmit, taskScope, sheetState, onDismiss, greenColor, onFirstItemClick, onOptionSelected, onFourthItemClick, onSecondItemClick, onThirdItemClick), composer);
             BottomSheets.modalBottomSheet(onDismissRequest, sheetState, 0.0F, false, null, backgroundColor, 0L, 0.0F, 0L, null, null, null, content, composer, 48);
             usedModifier = BaseModifier.INSTANCE;
@@ -1842,9 +1842,9 @@ public abstract class SettingsScreenKt2 {
                     composer.updateRememberedValue(dismissValue);
                 }
                 Callback0 onDismiss = (Callback0) dismissValue;
-                ComposableBlock confirmButton = ComposableLambdas.remember(-342620068, new ComposeLambda(scrollBinder, showInputDialog, viewModel, keyInput, 10), composer);
-                ComposableBlock dismissButton = ComposableLambdas.remember(-219338402, new ComposeDispatchLambda(7, scrollBinder, showInputDialog), composer);
-                ComposableBlock content = ComposableLambdas.remember(2113067745, new QnaComposeLambda(keyInput, 11), composer);
+                ComposableLambda confirmButton = ComposableLambdas.remember(-342620068, new ComposeLambda(scrollBinder, showInputDialog, viewModel, keyInput, 10), composer);
+                ComposableLambda dismissButton = ComposableLambdas.remember(-219338402, new ComposeDispatchLambda(7, scrollBinder, showInputDialog), composer);
+                ComposableLambda content = ComposableLambdas.remember(2113067745, new QnaComposeLambda(keyInput, 11), composer);
                 DividerComposables.alertDialog(onDismiss, confirmButton, null, dismissButton, KEY_INPUT_DIALOG_TITLE, content, null, dialogBackground, 0L, dialogTitleColor, dialogTextColor, 0.0F, null, composer, 1772592, 0, 12948);
             } else {
                 composer.startReplaceGroup(-1707779277);
@@ -1916,7 +1916,7 @@ public abstract class SettingsScreenKt2 {
             kotlin.jvm.functions.Function2 setModifier = LayoutNodeKeys.SET_MODIFIER;
             ComposeStates.update(composer, materialized, setModifier);
             String statusLabel = ViewFinder.getStringRes(R.string.new_setting_account_status, composer);
-            ComposableBlock statusValue = ComposableLambdas.remember(-108319033, new FeedItemContent(settings, subtitleColor, fontSize, greenColor), composer);
+            ComposableLambda statusValue = ComposableLambdas.remember(-108319033, new FeedItemContent(settings, subtitleColor, fontSize, greenColor), composer);
             e(statusLabel, titleColor, fontSize, null, statusValue, composer, 24576);
             float dividerThickness = (float) 0.5;
             DividerComposables.divider(null, dividerThickness, lineColor, composer, 48, 1);

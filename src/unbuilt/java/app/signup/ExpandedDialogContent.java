@@ -30,7 +30,7 @@ import app.profile.ProfileSwitchContent;
 import signup.form.FormState;
 import signup.form.RegisterViewModel;
 
-import t1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import t1.d_2;
 
 import z1.n_2;
@@ -92,7 +92,7 @@ public final class ExpandedDialogContent implements Function3 {
             {
             }
             MutableState expanded = this.expandedState;
-            c_2 trailingIcon = d_2.e(-1142110537, new ProfileSwitchContent(this.enabled, expanded, 3), composerImpl);
+            ComposableLambda trailingIcon = d_2.e(-1142110537, new ProfileSwitchContent(this.enabled, expanded, 3), composerImpl);
             r4.a(phoneCodeText, onValueChange, fieldModifier, false, true, null, SignupScreenKt.PHONE_CODE_LABEL, null, trailingIcon, null, null, false, null, null, null, false, 0, 0, null, this.fieldColors, composerImpl, 806903856, 0, 0, 4193704);
             // Reading expanded here ties the dropdown's visibility to the current state value.
             boolean isExpanded = (Boolean) expanded.getValue();

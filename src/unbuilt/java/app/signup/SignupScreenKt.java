@@ -9,7 +9,7 @@ import annotated.AnnotatedTextBuilder;
 import annotated.SpanStyleConfig;
 import app.async.DispatchLambda;
 import app.async.WrappedAction;
-import composable.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import composable.ComposableLambdas;
 import composable.PersistentCompositionLocalMap;
 import app.compose7.ComposeCaseLambda;
@@ -87,9 +87,9 @@ public abstract class SignupScreenKt {
         KeyedContentFunction content = new KeyedContentFunction(8);
         // Built once per class load. SignupTextField passes EMPTY_LAMBDA_B in the text-field slot
         // where InputField puts its label content.
-        EMPTY_LAMBDA_A = new ComposableLambdaImpl(content, false, -887682124);
+        EMPTY_LAMBDA_A = new ComposableLambdaImpl(-887682124, false, content);
         KeyedContentFunction content1 = new KeyedContentFunction(9);
-        EMPTY_LAMBDA_B = new ComposableLambdaImpl(content1, false, 968575370);
+        EMPTY_LAMBDA_B = new ComposableLambdaImpl(968575370, false, content1);
     }
 
     public static final void SignupTextField(RegisterViewModel registerViewModel, FormState formState, FormFieldState formFieldState, TextFieldColors textFieldColors, long j, Composer composer, int i) {

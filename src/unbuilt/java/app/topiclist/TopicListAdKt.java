@@ -28,7 +28,7 @@ import market.listings3.ListingsViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 
 import app.composables.ads.UiHelpers;
@@ -37,7 +37,7 @@ import modifier.ColorPalette;
 
 public abstract class TopicListAdKt
 {
-    public static final ComposableLambda adSlotLocal = new ComposableLambda(new ComposeSlotContent(3), false, -1817575079);
+    public static final ComposableLambda adSlotLocal = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1817575079, false, new ComposeSlotContent(3));
 
     public static final void showAdBanner(ListingsViewModel viewModel,
                                              String title,

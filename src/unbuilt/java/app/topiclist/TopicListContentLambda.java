@@ -51,7 +51,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import lambdas.ComposableLambdas;
-import lambdas.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import paging.AppFiles;
 

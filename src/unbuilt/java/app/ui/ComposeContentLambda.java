@@ -70,7 +70,7 @@ import androidx.compose.ui.Modifier;
 import node.LayoutNodeKeys;
 import node.NodeComposeKeys;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composition.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 

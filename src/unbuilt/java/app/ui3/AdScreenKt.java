@@ -32,7 +32,7 @@ import z1.n_2;
  * Listing screen: a scaffold with a top bar, and content that follows the view model's state flow.
  */
 public abstract class AdScreenKt {
-    public static final t1.c_2 adLocalKey = new t1.c_2(new SettingsButtonRenderer(26), false, -1076253165);
+    public static final androidx.compose.runtime.internal.ComposableLambda adLocalKey = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1076253165, false, new SettingsButtonRenderer(26));
 
     public static final void AdContent(ListingsViewModel listingsViewModel, String title, kotlin.jvm.functions.Function0 onBackClick, Function1 onItemClick, AdTools adTools, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;

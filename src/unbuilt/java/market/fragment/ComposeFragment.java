@@ -21,7 +21,7 @@ import app.settings.ui.SettingsCallbacks;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import composable.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import composelambdas.BidLogScreenLambda;
 
@@ -49,7 +49,7 @@ public final class ComposeFragment extends EventBusFragment {
 			composeView.setViewCompositionStrategy(strategy);
 
 			BidLogScreenLambda content = new BidLogScreenLambda(3, this);
-			composeView.setContent(new ComposableBlock(content, true, (-1558594826)));
+			composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl((-1558594826), true, content));
 			return composeView;
 		} else {
 			SettingsCallbacks.throwIllegalArgumentMessage("Local and anonymous classes can not be ViewModels");

@@ -28,7 +28,7 @@ import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 import com.valnolio.android.forum.bean.Category;
 import com.valnolio.android.forum.market.listings.ListingsActivity;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composition.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -408,9 +408,9 @@ public abstract class ListingsComposables {
 
         // Both lambdas are built once with fixed keys and shared by every caller.
         KeyedContentFunction keyedContentFunction = new KeyedContentFunction(11);
-        firstLambda = new ComposableLambda(keyedContentFunction, false, -1867338825);
+        firstLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1867338825, false, keyedContentFunction);
 
         ComposeSlotContent slotContent = new ComposeSlotContent(23);
-        secondLambda = new ComposableLambda(slotContent, false, -1933481973);
+        secondLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1933481973, false, slotContent);
     }
 }

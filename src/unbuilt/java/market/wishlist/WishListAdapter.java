@@ -38,7 +38,7 @@ import wishpair.WishPairData;
 
 import market.storelist.StoreListFragment;
 
-import composable.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import composeui.CompositionStrategies;
 
@@ -102,13 +102,13 @@ public final class WishListAdapter extends RecyclerView.Adapter {
 				helper.tracking = true;
 				ActionSwitch action = new ActionSwitch(8, helper, trackingItem);
 				SlotLambda content = new SlotLambda(24, trackingItem, action);
-				commodityHolder.composeView.setContent(new ComposableBlock(content, true, 1853111340));
+				commodityHolder.composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1853111340, true, content));
 			}
 		} else if (holder instanceof WishListItemViewHolder) {
 			WelveVan wish = item.wish;
 			if (this.context != null && wish != null) {
 				ComposeLambda content = new ComposeLambda(23, wish);
-				((WishListItemViewHolder) holder).composeView.setContent(new ComposableBlock(content, true, -1405131358));
+				((WishListItemViewHolder) holder).composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1405131358, true, content));
 			}
 		}
 

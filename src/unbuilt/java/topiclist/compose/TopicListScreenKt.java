@@ -41,11 +41,11 @@ import z1.n_2;
  * a kind 0 TopicListContent.
  */
 public abstract class TopicListScreenKt {
-    public static final t1.c_2 contentLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda contentLambda;
 
     static {
         ScreenLambdas lambda = new ScreenLambdas(21);
-        contentLambda = new t1.c_2(lambda, false, -671238983);
+        contentLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-671238983, false, lambda);
     }
 
     public static final void TopicListScreen(TopicListViewModel viewModel, String title, a_2 onBack, l_2 onItemClick,

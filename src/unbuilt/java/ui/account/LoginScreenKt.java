@@ -24,7 +24,7 @@ import com.google.android.recaptcha.internal.g1_2;
 import com.google.android.recaptcha.internal.z5_2;
 import com.valnolio.android.forum.R;
 
-import composition.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import composition.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -132,7 +132,7 @@ public abstract class LoginScreenKt {
      * Shared content for BackButton's icon button, built once when the class loads and under its
      * own fixed key.
      */
-    public static final ComposableLambdaImpl contentLambda = new ComposableLambdaImpl(new ComposeScreenLambdas(28), false, -1745127126);
+    public static final ComposableLambdaImpl contentLambda = new ComposableLambdaImpl(-1745127126, false, new ComposeScreenLambdas(28));
 
     public static final void TextLink(final String text, final long color, final long textSize, final Function0 onClick, final Modifier uiModifier, Composer composer, final int flags) {
         int dirty;

@@ -22,7 +22,7 @@ import helpers.LayoutShortcuts;
 
 import images.Image;
 
-import lambdas.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import layout.Arrangements;
 import layout.ColumnMeasurePolicy;

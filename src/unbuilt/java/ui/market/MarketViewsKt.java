@@ -32,7 +32,7 @@ import hosts.AlertDialogHost;
 import java.text.DateFormat;
 import java.util.Date;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 
 import layout.ComposeUtils;
@@ -82,7 +82,7 @@ public abstract class MarketViewsKt {
 
     static {
         ComposeSlotContent slotContent = new ComposeSlotContent(22);
-        CONTENT_CACHE = new ComposableLambda(slotContent, false, -1338067932);
+        CONTENT_CACHE = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1338067932, false, slotContent);
     }
 
     /**

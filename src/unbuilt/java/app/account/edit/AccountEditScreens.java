@@ -19,7 +19,7 @@ import clicks.ClickLambda;
 
 import com.valnolio.android.forum.R;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composition.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -115,9 +115,9 @@ public abstract class AccountEditScreens {
 
     static {
         LabelTextLambda emailLabel = new LabelTextLambda(29);
-        textFieldStyle = new ComposableLambda(emailLabel, false, -1174169111);
+        textFieldStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1174169111, false, emailLabel);
         PasswordLabelLambda passwordLabel = new PasswordLabelLambda(0);
-        textFieldStyleAlt = new ComposableLambda(passwordLabel, false, 1689476960);
+        textFieldStyleAlt = new androidx.compose.runtime.internal.ComposableLambdaImpl(1689476960, false, passwordLabel);
     }
 
     public static final void changeEmailScreen(ChangeEmailViewModel changeEmailViewModel, Action0 onBack, Composer composer, int changed) {

@@ -31,7 +31,7 @@ import callbacks.ButtonRestart;
 
 import checks.Preconditions;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -158,11 +158,11 @@ public abstract class AccountVerifyScreensKt {
 
     static {
         ComposeScreenLambdas screenLambdas = new ComposeScreenLambdas(12);
-        emailTrailingIcon = new ComposableLambda(screenLambdas, false, 675190234);
+        emailTrailingIcon = new androidx.compose.runtime.internal.ComposableLambdaImpl(675190234, false, screenLambdas);
         ComposeScreenLambdas screenLambdas1 = new ComposeScreenLambdas(13);
-        newEmailTrailingIcon = new ComposableLambda(screenLambdas1, false, 1032336565);
+        newEmailTrailingIcon = new androidx.compose.runtime.internal.ComposableLambdaImpl(1032336565, false, screenLambdas1);
         ComposeScreenLambdas screenLambdas2 = new ComposeScreenLambdas(14);
-        passwordTrailingIcon = new ComposableLambda(screenLambdas2, false, -1490047855);
+        passwordTrailingIcon = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1490047855, false, screenLambdas2);
     }
 
     /**

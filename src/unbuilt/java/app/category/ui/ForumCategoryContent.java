@@ -179,7 +179,7 @@ public final class ForumCategoryContent implements Function2 {
                             g0.a_2.a("invalid weight; must be greater than zero");
                         }
                         s8_2.b(stringRes, new j1_2(1.0F, true), lResolveThemeColor2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composerImpl2, 0, 0, 131064);
-                        t1.c_2 tagIcon = ForumItemsKt.lambdaTag;
+                        androidx.compose.runtime.internal.ComposableLambda tagIcon = ForumItemsKt.lambdaTag;
                         kotlin.jvm.functions.Function0 onBack = this.onBack;
                         // The header close button and the footer button both invoke the same
                         // onBack.

@@ -24,9 +24,9 @@ import compare.Equality;
 
 import compose.SheetRestart;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composables.ComposableLambdas;
-import composables.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import content.ExcludeListContent;
 
@@ -110,17 +110,17 @@ import values.UnitValue;
 
 public abstract class ForumItemsKt {
 
-    public static final ComposableLambda lambdaTag = new ComposableLambda(new LambdaDispatcher(23), false, 699114792);
+    public static final ComposableLambda lambdaTag = new androidx.compose.runtime.internal.ComposableLambdaImpl(699114792, false, new LambdaDispatcher(23));
 
-    public static final ComposableLambda lambdaBookmark = new ComposableLambda(new ComposeSlotContent(0), false, -1821518850);
+    public static final ComposableLambda lambdaBookmark = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1821518850, false, new ComposeSlotContent(0));
 
-    public static final ComposableLambda lambdaRow = new ComposableLambda(new LambdaDispatcher(24), false, -1725565961);
+    public static final ComposableLambda lambdaRow = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1725565961, false, new LambdaDispatcher(24));
 
-    public static final ComposableLambda lambdaCategory = new ComposableLambda(new ComposeSlotContent(1), false, 1675880976);
+    public static final ComposableLambda lambdaCategory = new androidx.compose.runtime.internal.ComposableLambdaImpl(1675880976, false, new ComposeSlotContent(1));
 
-    public static final ComposableLambda lambdaScreen = new ComposableLambda(new ComposeSlotContent(2), false, 1064611918);
+    public static final ComposableLambda lambdaScreen = new androidx.compose.runtime.internal.ComposableLambdaImpl(1064611918, false, new ComposeSlotContent(2));
 
-    public static final ComposableLambda lambdaDialog = new ComposableLambda(new LambdaDispatcher(25), false, -185973911);
+    public static final ComposableLambda lambdaDialog = new androidx.compose.runtime.internal.ComposableLambdaImpl(-185973911, false, new LambdaDispatcher(25));
 
     public static final void excludeConfirmDialog(String title, Function0 onConfirm, Function0 onDismiss, Composer composer, final int changed) {
         ComposerImpl composerCore = (ComposerImpl) composer;

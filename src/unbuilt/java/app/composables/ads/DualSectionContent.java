@@ -95,7 +95,7 @@ public final class DualSectionContent implements kotlin.jvm.functions.Function2 
                     runtime.ComposeStates.set(composer2, rowModifier, setModifier);
                     // The icon content is remembered under a fixed key, so the same lambda
                     // instance survives recomposition at this call site.
-                    composition.ComposableLambda iconContent = composition.ComposableLambdas.rememberComposableLambda(-129170401, new MenuItemContent(this.color, 17), composer2);
+                    androidx.compose.runtime.internal.ComposableLambda iconContent = composition.ComposableLambdas.rememberComposableLambda(-129170401, new MenuItemContent(this.color, 17), composer2);
                     // The onClick is attached only to the icon surface, not to the whole row.
                     DividerComposables.surface(this.onClick, null, false, null, null, iconContent, composer2, 1572864, 62);
                     long textSize = com.bumptech.glide.d_2.r(18);
@@ -168,7 +168,7 @@ public final class DualSectionContent implements kotlin.jvm.functions.Function2 
                     runtime.ComposeStates.set(composer2, rowLocalMap, setLocals);
                     helpers.NodeHelper.applyKeyHash(rowKeyHash, composer2, setHash, composer2, initBlock);
                     runtime.ComposeStates.set(composer2, rowModifier, setModifier);
-                    composition.ComposableLambda iconContent = composition.ComposableLambdas.rememberComposableLambda(-1603836495, new MenuItemContent(this.color, 16), composer2);
+                    androidx.compose.runtime.internal.ComposableLambda iconContent = composition.ComposableLambdas.rememberComposableLambda(-1603836495, new MenuItemContent(this.color, 16), composer2);
                     DividerComposables.surface(this.onClick, null, false, null, null, iconContent, composer2, 1572864, 62);
                     long textSize = com.bumptech.glide.d_2.r(18);
                     if (!(1.0f > 0.0)) {

@@ -8,14 +8,14 @@ import java.util.List;
 public final class TagListContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onClick;
     public final float paddingEnd;
-    public final composition.ComposableLambda content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final List items;
     public final float paddingStart;
     public final androidx.compose.ui.Modifier modifier;
     public final int flags;
     public final String title;
 
-    public TagListContent(String title, List items, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, float paddingStart, float paddingEnd, composition.ComposableLambda content, int flags) {
+    public TagListContent(String title, List items, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick, float paddingStart, float paddingEnd, androidx.compose.runtime.internal.ComposableLambda content, int flags) {
         this.title = title;
         this.items = items;
         this.modifier = modifier;

@@ -21,7 +21,7 @@ import jvmsupport.Reflection;
 
 import app.recommend.RecommendViewModel;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import platform.ComposeView;
 import platform.ViewCompositionStrategy;
@@ -51,7 +51,7 @@ public final class CountryCodeFragment extends EventBusFragment {
         // The composition is disposed once the view tree's lifecycle is destroyed, not when the
         // view is detached.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed);
-        composeView.setContent(new ComposableLambda(new FragmentContent(this, 0), true, -1059375963));
+        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1059375963, true, new FragmentContent(this, 0)));
         return composeView;
     }
 }

@@ -9,7 +9,7 @@ import continuations.SuspendLambda;
 
 import kotlin.jvm.functions.Function0;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 

@@ -74,9 +74,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import t1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import t1.ComposableLambdas;
-import t1.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import v6.Strings;
 
@@ -110,11 +110,11 @@ public abstract class WishComposeKt {
         // These three slot lambdas are built once for the class and shared by every composition.
         // Each has its own fixed key.
         QaSaver titleContent = new QaSaver(1);
-        titleSlot = new ComposableLambda(titleContent, false, 1671813837);
+        titleSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(1671813837, false, titleContent);
         QaSaver subtitleContent = new QaSaver(2);
-        subtitleSlot = new ComposableLambda(subtitleContent, false, -265118100);
+        subtitleSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(-265118100, false, subtitleContent);
         QaSaver iconContent = new QaSaver(3);
-        iconSlot = new ComposableLambda(iconContent, false, 1225450605);
+        iconSlot = new androidx.compose.runtime.internal.ComposableLambdaImpl(1225450605, false, iconContent);
     }
 
     /**

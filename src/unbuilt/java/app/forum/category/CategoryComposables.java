@@ -22,7 +22,7 @@ import checks.Preconditions;
 
 import compat.StringResUtils;
 
-import composition.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composition.ComposableLambdas;
 import composition.LocalMap;
 
@@ -96,18 +96,18 @@ import vector.ImageVector;
  */
 public abstract class CategoryComposables {
 
-    public static final ComposableBlock rowComposableSpec;
-    public static final ComposableBlock headerComposableSpec;
-    public static final ComposableBlock dialogComposableSpec;
-    public static final ComposableBlock menuComposableSpec;
+    public static final ComposableLambda rowComposableSpec;
+    public static final ComposableLambda headerComposableSpec;
+    public static final ComposableLambda dialogComposableSpec;
+    public static final ComposableLambda menuComposableSpec;
 
     static {
         // Built once at class load and shared by every call; dialogComposableSpec and
         // menuComposableSpec are passed to the alert dialog in showSortDialog.
-        rowComposableSpec = new ComposableBlock(new ComposeSlotContent(5), false, -29316913);
-        headerComposableSpec = new ComposableBlock(new ComposeSlotContent(6), false, -2103550067);
-        dialogComposableSpec = new ComposableBlock(new ComposeScreenLambdas(1), false, -372544536);
-        menuComposableSpec = new ComposableBlock(new ComposeScreenLambdas(2), false, -1409661113);
+        rowComposableSpec = new androidx.compose.runtime.internal.ComposableLambdaImpl(-29316913, false, new ComposeSlotContent(5));
+        headerComposableSpec = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2103550067, false, new ComposeSlotContent(6));
+        dialogComposableSpec = new androidx.compose.runtime.internal.ComposableLambdaImpl(-372544536, false, new ComposeScreenLambdas(1));
+        menuComposableSpec = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1409661113, false, new ComposeScreenLambdas(2));
     }
 
     /**

@@ -7,7 +7,7 @@ import app.ui3.ItemClickHandler;
 
 import kotlin.Unit;
 
-import composition.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -62,7 +62,7 @@ public final class CategoryListContent implements Function1 {
         // The hint item is added even when items is empty, so the list always holds at least one
         // item.
         SortHintContent hintContent = new SortHintContent(textSize, backgroundColor, lineColor, hintColor);
-        LazyListScope.item(lazyListScope, "hint", new ComposableBlock(hintContent, true, 388039065), 2);
+        LazyListScope.item(lazyListScope, "hint", new androidx.compose.runtime.internal.ComposableLambdaImpl(388039065, true, hintContent), 2);
         ComposeScreenLambdas composeScreenLambdas = new ComposeScreenLambdas(3);
         List items = this.items;
         // The count is read when this lambda runs, and keys, content types and rows are all built
@@ -72,7 +72,7 @@ public final class CategoryListContent implements Function1 {
         ItemClickHandler contentTypeLambda = new ItemClickHandler(7, items);
         CategoryTabItems categoryTabItems = new CategoryTabItems(items, itemsState, context, onItemClick, lineColor,
                 selectedIndex, scrollOffset, itemWidth);
-        lazyListScope.items(size, keyLambda, contentTypeLambda, new ComposableBlock(categoryTabItems, true, 2039820996));
+        lazyListScope.items(size, keyLambda, contentTypeLambda, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, categoryTabItems));
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ import z2.h0_2;
  */
 public abstract class PopularTopicsSection {
 
-    public static final t1.c_2 popularTopicsLocal = new t1.c_2(new ComposeSlotLambda(0), false, 1553847619);
+    public static final androidx.compose.runtime.internal.ComposableLambda popularTopicsLocal = new androidx.compose.runtime.internal.ComposableLambdaImpl(1553847619, false, new ComposeSlotLambda(0));
 
     public static final void topicListAdSection(
             final TopicHistoryViewModel vm,

@@ -31,9 +31,9 @@ import com.google.android.recaptcha.internal.g1_2;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.ReportItem;
 
-import composeinternal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composeinternal.ComposableLambdas;
-import composeinternal.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import font.FontWeight;
 
@@ -108,21 +108,21 @@ public abstract class ReportScreen {
      * then treats as unchanged.
      */
     public static final ComposableLambda reportEmptyLambda =
-            new ComposableLambda(new ComposeLambdaSwitch(3), false, 766469078);
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(766469078, false, new ComposeLambdaSwitch(3));
 
     /**
      * Slot content for the reason text field in ReportSection; being static, the field never sees
      * a new lambda on recomposition.
      */
     public static final ComposableLambda reportSectionLambda =
-            new ComposableLambda(new ComposeSlotLambda(4), false, 1128262164);
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(1128262164, false, new ComposeSlotLambda(4));
 
     /**
      * Slot content for the message field in ReportFormBody, shared across compositions for the
      * same reason.
      */
     public static final ComposableLambda reportDialogLambda =
-            new ComposableLambda(new ComposeSlotLambda(5), false, -1316875047);
+            new androidx.compose.runtime.internal.ComposableLambdaImpl(-1316875047, false, new ComposeSlotLambda(5));
 
     /**
      * Renders the recommend screen: a title bar, a reason text field, a send button and,

@@ -61,7 +61,7 @@ public final class ThemedSectionLambda implements Function2 {
                         PaddingValues contentPadding = ButtonDefaults.contentPadding;
                         long white = Color.white;
                         ButtonColors colors = ButtonDefaults.buttonColors(color, white, 0L, 0L, composerImpl, 12);
-                        composition.ComposableLambda content = ComposableSingletons.buttonContent;
+                        androidx.compose.runtime.internal.ComposableLambda content = ComposableSingletons.buttonContent;
                         material.Buttons.button(this.onClick, null, false, cornerShape, colors, null, null, content, composerImpl,
                                 805306368, 486);
                     } else {
@@ -80,7 +80,7 @@ public final class ThemedSectionLambda implements Function2 {
                         // Each variant passes its own remember key, so every variant caches a
                         // separate content lambda. Reusing a key across variants would mix their
                         // cached content.
-                        composition.ComposableLambda content = composition.ComposableLambdas.rememberLambda(-1931514104,
+                        androidx.compose.runtime.internal.ComposableLambda content = composition.ComposableLambdas.rememberLambda(-1931514104,
                                 new OfflineButtonContent(tint, 8), composerImpl);
                         material.Buttons.textButton(this.onClick, null, false, null, null, null, content, composerImpl, 805306368, 510);
                     } else {
@@ -96,7 +96,7 @@ public final class ThemedSectionLambda implements Function2 {
                     int skipFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(changed, skipFlag)) {
-                        composition.ComposableLambda content = composition.ComposableLambdas.rememberLambda(1338283826,
+                        androidx.compose.runtime.internal.ComposableLambda content = composition.ComposableLambdas.rememberLambda(1338283826,
                                 new OfflineButtonContent(tint, 10), composerImpl);
                         material.Buttons.textButton(this.onClick, null, false, null, null, null, content, composerImpl, 805306368, 510);
                     } else {
@@ -112,7 +112,7 @@ public final class ThemedSectionLambda implements Function2 {
                     int skipFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(changed, skipFlag)) {
-                        composition.ComposableLambda content = composition.ComposableLambdas.rememberLambda(-1850923144,
+                        androidx.compose.runtime.internal.ComposableLambda content = composition.ComposableLambdas.rememberLambda(-1850923144,
                                 new OfflineButtonContent(tint, 11), composerImpl);
                         material.Buttons.textButton(this.onClick, null, false, null, null, null, content, composerImpl, 805306368, 510);
                     } else {
@@ -128,7 +128,7 @@ public final class ThemedSectionLambda implements Function2 {
                     int skipFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(changed, skipFlag)) {
-                        composition.ComposableLambda content = composition.ComposableLambdas.rememberLambda(815501074,
+                        androidx.compose.runtime.internal.ComposableLambda content = composition.ComposableLambdas.rememberLambda(815501074,
                                 new OfflineButtonContent(tint, 14), composerImpl);
                         material.Buttons.textButton(this.onClick, null, false, null, null, null, content, composerImpl, 805306368, 510);
                     } else {
@@ -144,7 +144,7 @@ public final class ThemedSectionLambda implements Function2 {
                     int skipFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(changed, skipFlag)) {
-                        composition.ComposableLambda content = composition.ComposableLambdas.rememberLambda(-285511021,
+                        androidx.compose.runtime.internal.ComposableLambda content = composition.ComposableLambdas.rememberLambda(-285511021,
                                 new OfflineButtonContent(tint, 15), composerImpl);
                         material.Buttons.textButton(this.onClick, null, false, null, null, null, content, composerImpl, 805306368, 510);
                     } else {
@@ -162,7 +162,7 @@ public final class ThemedSectionLambda implements Function2 {
                     if (composerImpl.shouldExecute(changed, skipFlag)) {
                         // Icon-button variants build their content from MemberMenuItems instead,
                         // with the second argument 6, 20 or 25.
-                        composition.ComposableLambda content = composition.ComposableLambdas.rememberLambda(-1405710272,
+                        androidx.compose.runtime.internal.ComposableLambda content = composition.ComposableLambdas.rememberLambda(-1405710272,
                                 new MemberMenuItems(tint, 6), composerImpl);
                         material.Buttons.iconButton(this.onClick, null, false, null, null, content, composerImpl, 1572864, 62);
                     } else {
@@ -178,7 +178,7 @@ public final class ThemedSectionLambda implements Function2 {
                     int skipFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(changed, skipFlag)) {
-                        composition.ComposableLambda content = composition.ComposableLambdas.rememberLambda(-1238335280,
+                        androidx.compose.runtime.internal.ComposableLambda content = composition.ComposableLambdas.rememberLambda(-1238335280,
                                 new MemberMenuItems(tint, 20), composerImpl);
                         material.Buttons.iconButton(this.onClick, null, false, null, null, content, composerImpl, 1572864, 62);
                     } else {
@@ -194,7 +194,7 @@ public final class ThemedSectionLambda implements Function2 {
                     int skipFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(changed, skipFlag)) {
-                        composition.ComposableLambda content = composition.ComposableLambdas.rememberLambda(-1434807258,
+                        androidx.compose.runtime.internal.ComposableLambda content = composition.ComposableLambdas.rememberLambda(-1434807258,
                                 new MemberMenuItems(tint, 25), composerImpl);
                         material.Buttons.iconButton(this.onClick, null, false, null, null, content, composerImpl, 1572864, 62);
                     } else {
@@ -210,7 +210,7 @@ public final class ThemedSectionLambda implements Function2 {
                     int skipFlag = flags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(changed, skipFlag)) {
-                        composition.ComposableLambda content = composition.ComposableLambdas.rememberLambda(-32362224,
+                        androidx.compose.runtime.internal.ComposableLambda content = composition.ComposableLambdas.rememberLambda(-32362224,
                                 new OfflineButtonContent(tint, 22), composerImpl);
                         material.Buttons.textButton(this.onClick, null, false, null, null, null, content, composerImpl, 805306368, 510);
                     } else {

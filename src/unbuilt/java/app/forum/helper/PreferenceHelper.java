@@ -98,7 +98,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -189,7 +189,7 @@ import vector.PathNodes;
 
 import volley.ItemTypeFunction;
 
-import widgets.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 import widgets.ListNode;
 import widgets.Scope;
 import widgets.ScopeHolder;
@@ -756,7 +756,7 @@ public abstract class PreferenceHelper {
         Scope resolvedScope = scope;
         ScopeUpdateScope scopeUpdate = composerImpl.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.updateScope(new ComposableBlock(modifier, resolvedScope, content, changed, defaults));
+            scopeUpdate.updateScope(new ComposableLambda(modifier, resolvedScope, content, changed, defaults));
         }
 
     }

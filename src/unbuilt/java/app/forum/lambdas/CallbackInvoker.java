@@ -34,7 +34,7 @@ public final class CallbackInvoker implements Function2 {
      * The list state goes into fourth and the second lambda into third, which is the reverse of
      * parameter order.
      */
-    public CallbackInvoker(z3.c0_2 config, t1.c_2 composablelambda, f1.e9_2 scrollrequest, t1.c_2 composablelambda2, int i) {
+    public CallbackInvoker(z3.c0_2 config, androidx.compose.runtime.internal.ComposableLambda composablelambda, f1.e9_2 scrollrequest, androidx.compose.runtime.internal.ComposableLambda composablelambda2, int i) {
         // Explicitly inject the discriminator value
         kind = 0;
 
@@ -61,7 +61,7 @@ public final class CallbackInvoker implements Function2 {
     /**
      * The lambda goes into second, and the other two arguments shift to third and fourth.
      */
-    public CallbackInvoker(androidx.compose.ui.Modifier uimodifier, z0.w_2 w_2, Function1 function1, t1.c_2 composablelambda, int i) {
+    public CallbackInvoker(androidx.compose.ui.Modifier uimodifier, z0.w_2 w_2, Function1 function1, androidx.compose.runtime.internal.ComposableLambda composablelambda, int i) {
         // Explicitly inject the discriminator value
         kind = 4;
 
@@ -74,7 +74,7 @@ public final class CallbackInvoker implements Function2 {
     /**
      * The channel goes into first and the lambda into second, the reverse of parameter order.
      */
-    public CallbackInvoker(t1.c_2 channel, ClosableChannel tMS, Object initialWhisperList, Object whisperListFragment, int i) {
+    public CallbackInvoker(androidx.compose.runtime.internal.ComposableLambda channel, ClosableChannel tMS, Object initialWhisperList, Object whisperListFragment, int i) {
         // Explicitly inject the discriminator value
         kind = 2;
 
@@ -90,9 +90,9 @@ public final class CallbackInvoker implements Function2 {
         switch (this.kind) {
             case 0:
                 z3.c0_2 context = (z3.c0_2) first;
-                t1.c_2 sidebarContent = (t1.c_2) second;
+                androidx.compose.runtime.internal.ComposableLambda sidebarContent = (androidx.compose.runtime.internal.ComposableLambda) second;
                 f1.e9_2 listState = (f1.e9_2) fourth;
-                t1.c_2 content = (t1.c_2) third;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) third;
 
                 Composer c = (Composer) composer;
                 ((Integer) changed).intValue();
@@ -112,7 +112,7 @@ public final class CallbackInvoker implements Function2 {
                 com.bumptech.glide.e_2.f(isLightScreen, onLightToggle, keyboardController, scrollUp, c1, j1.s_2.C(flags | 1));
                 break;
             case 2:
-                t1.c_2 content1 = (t1.c_2) this.second;
+                androidx.compose.runtime.internal.ComposableLambda content1 = (androidx.compose.runtime.internal.ComposableLambda) this.second;
                 ClosableChannel tMS = (ClosableChannel) this.first;
                 Composer c2 = (Composer) composer;
                 ((Integer) changed).getClass();
@@ -142,7 +142,7 @@ public final class CallbackInvoker implements Function2 {
                 androidx.compose.ui.Modifier app1 = (androidx.compose.ui.Modifier) this.first;
                 z0.w_2 appData1 = (z0.w_2) this.third;
                 Function1 clearRequestHandler = (Function1) this.fourth;
-                t1.c_2 clearCvRequest = (t1.c_2) this.second;
+                androidx.compose.runtime.internal.ComposableLambda clearCvRequest = (androidx.compose.runtime.internal.ComposableLambda) this.second;
 
                 Composer composer1 = (Composer) composer;
                 ((Integer) changed).getClass();

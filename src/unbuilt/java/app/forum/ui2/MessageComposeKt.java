@@ -40,7 +40,7 @@ import com.valnolio.android.forum.bean.MessageItem;
 import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.tools.AppConfig;
 
-import composable.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import composable.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -153,12 +153,12 @@ public abstract class MessageComposeKt {
       // Built once at class load. Each lambda keeps a fixed key, so composition matches the same
       // slot on every pass.
       StaticContent firstContent = new StaticContent(25);
-      lambda3 = new ComposableLambdaImpl(firstContent, false, -776622784);
+      lambda3 = new ComposableLambdaImpl(-776622784, false, firstContent);
       StaticContent secondContent = new StaticContent(26);
-      lambda4 = new ComposableLambdaImpl(secondContent, false, -856904987);
+      lambda4 = new ComposableLambdaImpl(-856904987, false, secondContent);
       StaticContent menuIconContent = new StaticContent(27);
       // lambda2 is the icon content of the overflow button in MessageItemRow.
-      lambda2 = new ComposableLambdaImpl(menuIconContent, false, 1390963267);
+      lambda2 = new ComposableLambdaImpl(1390963267, false, menuIconContent);
    }
 
    /**

@@ -85,7 +85,7 @@ public abstract class GarvoMexComposables {
             o_2 background = com.bumptech.glide.f_2.o(
                     fs.e_2.m(s10.b_2.F(s10.b_2.w(w5.m_2.a), 120), tertiaryColors), 12
             );
-            t1.c_2 content = t1.d_2.e(-159021169, new GarvoMexLambda(context, 0), impl);
+            androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(-159021169, new GarvoMexLambda(context, 0), impl);
 
             e10.l_2.a(background, e6.c_2.d, content, impl, 384, 0);
         } else {
@@ -248,7 +248,7 @@ public abstract class GarvoMexComposables {
 
             // The arguments are positional: topicIds lands in topicId, the full topics list in
             // topics, displayTopics in items, and cardHeight in padding.
-            t1.c_2 contentLambda = t1.d_2.e(
+            androidx.compose.runtime.internal.ComposableLambda contentLambda = t1.d_2.e(
                     1067116884,
                     new GarvoMexContent(widgetTitle, topicIds, topics, bestRows, columns, displayTopics, images, cardHeight, showMore),
                     impl
@@ -303,7 +303,7 @@ public abstract class GarvoMexComposables {
             o_2 modifier = s10.b_2.w(w5.m_2.a);
             // totalArticleCount here holds the topic id passed from GarvoMexContent.
             WidgetLambda rowContent = new WidgetLambda(1, totalArticleCount, displayText);
-            t1.c_2 lambda = t1.d_2.e(415642655, rowContent, composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda lambda = t1.d_2.e(415642655, rowContent, composerImpl);
 
             t1_2.j(
                     modifier, 1, lambda, composerImpl, 3072, 2
@@ -355,7 +355,7 @@ public abstract class GarvoMexComposables {
             o_2 clickable = com.bumptech.glide.g_2.i(shaped, z5.g_2.a(intent));
 
             ContentLambda rowContent = new ContentLambda(bitmap, topic, showMore);
-            t1.c_2 lambda = t1.d_2.e(1647466027, rowContent, composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda lambda = t1.d_2.e(1647466027, rowContent, composerImpl);
 
             e10.l_2.a(
                     clickable, e6.c_2.e, lambda, composerImpl, 384, 0

@@ -2,7 +2,7 @@ package app.garvomex.ui;
 
 import app.account.edit.ComposeScreenLambdas;
 
-import t1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class GarvoMexCompositions {
 
@@ -10,10 +10,10 @@ public abstract class GarvoMexCompositions {
      * Created once when the class loads and shared by every use. It wraps ComposeScreenLambdas
      * kind 16.
      */
-    public static final c_2 lambdaCache;
+    public static final ComposableLambda lambdaCache;
 
     static {
         ComposeScreenLambdas content = new ComposeScreenLambdas(16);
-        lambdaCache = new c_2(content, false, 2003447913);
+        lambdaCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(2003447913, false, content);
     }
 }

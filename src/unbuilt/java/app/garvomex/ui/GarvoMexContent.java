@@ -71,7 +71,7 @@ public final class GarvoMexContent implements Function3 {
             impl.startReplaceGroup(-868561566);
 
             w5.o_2 fillMax = s10.b_2.v(modifier);
-            t1.c_2 rowsContent = t1.d_2.e(
+            androidx.compose.runtime.internal.ComposableLambda rowsContent = t1.d_2.e(
                     -1927513862, new GarvoMexRows(rows, columns, items, images, padding, showMore, 0), impl
             );
 

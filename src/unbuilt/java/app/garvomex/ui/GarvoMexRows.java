@@ -67,7 +67,7 @@ public final class GarvoMexRows implements Function3 {
                 impl.endReplaceGroup();
 
                 w5.o_2 fillWidth = s10.b_2.w(modifier);
-                t1.c_2 content = t1.d_2.e(
+                androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(
                         -1641550220,
                         new GarvoMexRows(columnCount, i, topics, bitmaps, padding, showImages, 1),
                         composer

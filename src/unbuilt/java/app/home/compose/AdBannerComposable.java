@@ -61,7 +61,7 @@ public final class AdBannerComposable implements Function3 {
             androidx.compose.ui.Modifier modifier = f0.c_2.y(f2_2.c, composeScope);
             // Built on every pass from the current fields, unlike onDismiss, which is reused while
             // state is unchanged.
-            t1.c_2 content = t1.d_2.e(-204634636, new DorbeRiaContent(state, this.adTools, this.visible, this.onClose, this.layoutState), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(-204634636, new DorbeRiaContent(state, this.adTools, this.visible, this.onClose, this.layoutState), composerImpl);
             h1.k.b(this.enabled, onDismiss, modifier, null, null, null, content, composerImpl, 1572864, 56);
         } else {
             composerImpl.skipToGroupEnd();

@@ -69,7 +69,7 @@ public final class CategoryItemsLambda implements kotlin.jvm.functions.Function3
                                 throw null;
                             }
                             Category category = (Category) next;
-                            t1.c_2 content = t1.d_2.e(-9850625, new CategoryItemContent(category, index, spacing, this.margin, selectState, 0), composerImpl);
+                            androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(-9850625, new CategoryItemContent(category, index, spacing, this.margin, selectState, 0), composerImpl);
                             // The select action is keyed on both the view model and the index, so
                             // each position keeps its own stored CategorySelectAction.
                             boolean inputsChanged = composerImpl.changedInstance(categoryTopicsViewModel) | composerImpl.changed(index);
@@ -103,7 +103,7 @@ public final class CategoryItemsLambda implements kotlin.jvm.functions.Function3
                         // element throws NullPointerException.
                         for (Number number : (Iterable<Number>) values) {
                             int value = number.intValue();
-                            t1.c_2 content = t1.d_2.e(-444015004, new DateLabelContent(value, selected, spacing, this.margin), composerImpl);
+                            androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(-444015004, new DateLabelContent(value, selected, spacing, this.margin), composerImpl);
                             // The stored DeferredCallback is rebuilt when callback or value
                             // differs, or on first run.
                             boolean inputsChanged = composerImpl.changed(callback) | composerImpl.changed(value);

@@ -174,7 +174,7 @@ public final class DorbeRiaContent implements kotlin.jvm.functions.Function3 {
                         kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) remembered;
                         androidx.compose.ui.Modifier modifier = f0.c_2.y(f2_2.c, padding);
                         // The ComposeBlocks selector differs per case: 4 here, 5 and 6 below.
-                        t1.c_2 content = t1.d_2.e(1719372784, new ComposeBlocks(viewModel, this.param3, param4, extraState, 4), composerImpl);
+                        androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(1719372784, new ComposeBlocks(viewModel, this.param3, param4, extraState, 4), composerImpl);
                         h1.k.b(this.param1, onRefresh, modifier, null, null, null, content, composerImpl, 1572864, 56);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -203,7 +203,7 @@ public final class DorbeRiaContent implements kotlin.jvm.functions.Function3 {
                         }
                         kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) remembered;
                         androidx.compose.ui.Modifier modifier = f0.c_2.y(f2_2.c, padding);
-                        t1.c_2 content = t1.d_2.e(1253480483, new ComposeBlocks(viewModel, this.param3, param4, extraState, 5), composerImpl);
+                        androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(1253480483, new ComposeBlocks(viewModel, this.param3, param4, extraState, 5), composerImpl);
                         h1.k.b(this.param1, onRefresh, modifier, null, null, null, content, composerImpl, 1572864, 56);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -232,7 +232,7 @@ public final class DorbeRiaContent implements kotlin.jvm.functions.Function3 {
                         }
                         kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) remembered;
                         androidx.compose.ui.Modifier modifier = f0.c_2.y(f2_2.c, padding);
-                        t1.c_2 content = t1.d_2.e(376490969, new ComposeBlocks(viewModel, this.param3, param4, extraState, 6), composerImpl);
+                        androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(376490969, new ComposeBlocks(viewModel, this.param3, param4, extraState, 6), composerImpl);
                         h1.k.b(this.param1, onRefresh, modifier, null, null, null, content, composerImpl, 1572864, 56);
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -126,7 +126,7 @@ public final class ForumContentComposable implements Function3 {
                         Iterator iterator = ((List) categoryTopicsViewModel.tabsLazy.getValue()).iterator();
                         while (iterator.hasNext()) {
                             int tab = ((Number) iterator.next()).intValue();
-                            t1.c_2 content = t1.d_2.e(901760983, new MapUtils(tab, primaryColor, secondaryColor, itemState, 0), composer);
+                            androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(901760983, new MapUtils(tab, primaryColor, secondaryColor, itemState, 0), composer);
                             // A new click action is built when h or d reports true for the view
                             // model or the tab, or when the slot is empty. Otherwise the stored
                             // action is reused.
@@ -272,7 +272,7 @@ public final class ForumContentComposable implements Function3 {
                         // Every ThreadItem entry is listed, in enum order. The current threadItem
                         // goes to each row's content.
                         for (ThreadItem option : (Iterable<ThreadItem>) ThreadItem.entries) {
-                            t1.c_2 content = t1.d_2.e(-995623233, new SearchFilterContent(option, threadItem, primaryColor, secondaryColor), composer);
+                            androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(-995623233, new SearchFilterContent(option, threadItem, primaryColor, secondaryColor), composer);
                             // The action is keyed by onSelect and the option's ordinal. Kind 6 of
                             // ExcludeTagCallback receives the option and expandedState.
                             boolean invalid = composer.changed(onSelect) | composer.changed(option.ordinal());
@@ -300,7 +300,7 @@ public final class ForumContentComposable implements Function3 {
                         // There is one row per country code in inputState, so an empty list shows
                         // nothing.
                         for (PhoneCountryCode phoneCountryCode : (List<PhoneCountryCode>) inputState.countryCodes) {
-                            t1.c_2 content = t1.d_2.e(1712333847, new PhoneCodeText(phoneCountryCode, primaryColor, secondaryColor), composer);
+                            androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(1712333847, new PhoneCodeText(phoneCountryCode, primaryColor, secondaryColor), composer);
                             // The action is rebuilt when h reports a change for the view model or
                             // the code. Kind 23 of ExcludeTagCallback receives both, plus
                             // expandedState.

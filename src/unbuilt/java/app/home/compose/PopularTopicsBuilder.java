@@ -50,39 +50,39 @@ public final class PopularTopicsBuilder implements kotlin.jvm.functions.Function
         // section after videos, so an empty headlines list removes both.
         Object headlines = cateHomeData.headlines;
         if (!((Collection) headlines).isEmpty()) {
-            h0.i_2.p(lazyColumn, null, new t1.c_2(new PopularTopicsSectionContent(cateHomeData, this.context, 0), true, 389997182), 3);
+            h0.i_2.p(lazyColumn, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(389997182, true, new PopularTopicsSectionContent(cateHomeData, this.context, 0)), 3);
         }
         // With showAds on, ad slot 2 goes after headlines and ad slot 3 after news. Both slots are
         // added even when the sections around them are empty.
         if (this.showAds) {
-            h0.i_2.p(lazyColumn, null, new t1.c_2(new AdSlotRenderer(this.adTools, 2), true, -1654233547), 3);
+            h0.i_2.p(lazyColumn, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1654233547, true, new AdSlotRenderer(this.adTools, 2)), 3);
         }
         Object list = this.itemList;
         if (!((Collection) list).isEmpty()) {
             // itemList is added as a section only when non-empty. It is passed on as captured,
             // without copying.
-            h0.i_2.p(lazyColumn, null, new t1.c_2(new ComposeLambda(6, list), true, 2082749686), 3);
+            h0.i_2.p(lazyColumn, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(2082749686, true, new ComposeLambda(6, list)), 3);
         }
         if (!((Collection) cateHomeData.popular).isEmpty()) {
-            h0.i_2.p(lazyColumn, null, new t1.c_2(new TopicSectionBlock(cateHomeData, this.context, this.category, this.dateFormat, 0), true, 1524765623), 3);
+            h0.i_2.p(lazyColumn, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1524765623, true, new TopicSectionBlock(cateHomeData, this.context, this.category, this.dateFormat, 0)), 3);
         }
         if (!((Collection) cateHomeData.topics).isEmpty()) {
-            h0.i_2.p(lazyColumn, null, new t1.c_2(new TopicSectionBlock(cateHomeData, this.context, this.category, this.dateFormat, 1), true, 966781560), 3);
+            h0.i_2.p(lazyColumn, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(966781560, true, new TopicSectionBlock(cateHomeData, this.context, this.category, this.dateFormat, 1)), 3);
         }
         if (!((Collection) cateHomeData.news).isEmpty()) {
-            h0.i_2.p(lazyColumn, null, new t1.c_2(new CategoryListLambda(cateHomeData, this.context, this.category, 0), true, 408797497), 3);
+            h0.i_2.p(lazyColumn, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(408797497, true, new CategoryListLambda(cateHomeData, this.context, this.category, 0)), 3);
         }
         if (this.showAds) {
-            h0.i_2.p(lazyColumn, null, new t1.c_2(new AdSlotRenderer(this.adTools, 3), true, -149186566), 3);
+            h0.i_2.p(lazyColumn, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-149186566, true, new AdSlotRenderer(this.adTools, 3)), 3);
         }
         if (!((Collection) cateHomeData.videos).isEmpty()) {
-            h0.i_2.p(lazyColumn, null, new t1.c_2(new CategoryListLambda(cateHomeData, this.context, this.category, 1), true, -707170629), 3);
+            h0.i_2.p(lazyColumn, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-707170629, true, new CategoryListLambda(cateHomeData, this.context, this.category, 1)), 3);
         }
         if (!((Collection) headlines).isEmpty()) {
-            h0.i_2.p(lazyColumn, null, new t1.c_2(new ScreenContentLambda(cateHomeData, this.text, this.context, 1), true, -1265154692), 3);
+            h0.i_2.p(lazyColumn, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1265154692, true, new ScreenContentLambda(cateHomeData, this.text, this.context, 1)), 3);
         }
         if (!((Collection) cateHomeData.promotions).isEmpty()) {
-            h0.i_2.p(lazyColumn, null, new t1.c_2(new PopularTopicsSectionContent(cateHomeData, this.context, 1), true, -1823138755), 3);
+            h0.i_2.p(lazyColumn, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1823138755, true, new PopularTopicsSectionContent(cateHomeData, this.context, 1)), 3);
         }
         return kotlin.Unit.INSTANCE;
     }

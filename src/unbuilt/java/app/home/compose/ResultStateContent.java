@@ -136,7 +136,7 @@ public final class ResultStateContent implements kotlin.jvm.functions.Function3 
                     ui.LayoutOptions options = new ui.LayoutOptions();
                     // The title lambda is created with a fixed key so it keeps its identity across
                     // recompositions.
-                    lambdas.ComposableLambda title = lambdas.ComposableLambdas.create(-816237499, new CategoryTitleContent(viewModel), composer);
+                    androidx.compose.runtime.internal.ComposableLambda title = lambdas.ComposableLambdas.create(-816237499, new CategoryTitleContent(viewModel), composer);
                     SurfaceComposable.show(options, null, this.color, 0L, 0.0F, 4, null, title, composer, 12779526, 90);
                     PagedState pagedState = (PagedState) this.state.getValue();
                     boolean isEnabled = (Boolean) this.enabled.getValue();

@@ -75,7 +75,7 @@ public final class TopicFeedListBuilder implements kotlin.jvm.functions.Function
                 // The header entry is added ahead of the rows, and only while showTip holds true.
                 if ((Boolean) keywordSearchViewModel.showTip.getValue()) {
                     AdHeaderContent adHeaderContent = new AdHeaderContent(adTools, 5);
-                    h0.i_2.p(lazyListScope, null, new t1.c_2(adHeaderContent, true, 504934280), 3);
+                    h0.i_2.p(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(504934280, true, adHeaderContent), 3);
                 }
                 TopicKeyProvider keyProvider = new TopicKeyProvider(1);
                 List list = (List) this.payload;
@@ -83,7 +83,7 @@ public final class TopicFeedListBuilder implements kotlin.jvm.functions.Function
                 IndexedKey indexedKey = new IndexedKey(11, keyProvider, list);
                 TopicContentType contentType = new TopicContentType(2, list);
                 TopicRowRenderer rowRenderer = new TopicRowRenderer(list, adTools, this.dateFormat, context, this.dividerColor, historyState);
-                lazyListScope.q(size, indexedKey, contentType, new t1.c_2(rowRenderer, true, 2039820996));
+                lazyListScope.q(size, indexedKey, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, rowRenderer));
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -97,14 +97,14 @@ public final class TopicFeedListBuilder implements kotlin.jvm.functions.Function
                 // is also added only while pager is true.
                 if ((Boolean) homeViewModel.pager.getValue() && list.size() >= 10) {
                     AdHeaderContent adHeaderContent = new AdHeaderContent(adTools, 9);
-                    h0.i_2.p(lazyListScope, null, new t1.c_2(adHeaderContent, true, 32040170), 3);
+                    h0.i_2.p(lazyListScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(32040170, true, adHeaderContent), 3);
                 }
                 TopicKeyProvider keyProvider = new TopicKeyProvider(5);
                 int size = list.size();
                 IndexedKey indexedKey = new IndexedKey(15, keyProvider, list);
                 ItemContentType contentType = new ItemContentType(18, list);
                 PopularTopicItemComposable popularTopicItemComposable = new PopularTopicItemComposable(list, adTools, this.dateFormat, context, this.dividerColor);
-                lazyListScope.q(size, indexedKey, contentType, new t1.c_2(popularTopicItemComposable, true, 2039820996));
+                lazyListScope.q(size, indexedKey, contentType, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, popularTopicItemComposable));
                 // The footer is added after the rows. It is skipped for an empty list even when
                 // footerState is true.
                 if ((Boolean) footerState.getValue() && !list.isEmpty()) {
@@ -127,12 +127,12 @@ public final class TopicFeedListBuilder implements kotlin.jvm.functions.Function
                 KeyedIndex keyedIndex = new KeyedIndex(0, keySelector, items);
                 ItemTypeLookup typeLookup = new ItemTypeLookup(1, items);
                 TopicRowRenderer rowRenderer = new TopicRowRenderer(items, mode, this.dateFormat, onTopicClick, onCategoryClick, this.dividerColor);
-                lazyListScope.q(size, keyedIndex, typeLookup, new t1.c_2(rowRenderer, true, 2039820996));
+                lazyListScope.q(size, keyedIndex, typeLookup, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, rowRenderer));
                 // Only this branch gives its extra entry a fixed key, "load_more". The entry is
                 // added only while hasMore is true.
                 if (itemsSuccess.hasMore) {
                     LoadMoreContent loadMoreContent = new LoadMoreContent(10, userPostsViewModel);
-                    h0.i_2.p(lazyListScope, "load_more", new t1.c_2(loadMoreContent, true, -1833311098), 2);
+                    h0.i_2.p(lazyListScope, "load_more", new androidx.compose.runtime.internal.ComposableLambdaImpl(-1833311098, true, loadMoreContent), 2);
                 }
                 return kotlin.Unit.INSTANCE;
             }

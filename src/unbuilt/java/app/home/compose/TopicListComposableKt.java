@@ -62,25 +62,25 @@ import java.util.Objects;
  * by storing a restart lambda built from the same arguments.
  */
 public abstract class TopicListComposableKt {
-    public static final t1.c_2 contentLambdaA;
-    public static final t1.c_2 contentLambdaB;
-    public static final t1.c_2 contentLambdaC;
-    public static final t1.c_2 contentLambdaD;
-    public static final t1.c_2 contentLambdaE;
+    public static final androidx.compose.runtime.internal.ComposableLambda contentLambdaA;
+    public static final androidx.compose.runtime.internal.ComposableLambda contentLambdaB;
+    public static final androidx.compose.runtime.internal.ComposableLambda contentLambdaC;
+    public static final androidx.compose.runtime.internal.ComposableLambda contentLambdaD;
+    public static final androidx.compose.runtime.internal.ComposableLambda contentLambdaE;
 
     static {
         // Each shared lambda pairs a ComposeLambdaSwitch selector (11 to 15) with its own fixed
         // int. All five are built once at class load and reused by every caller.
         ComposeLambdaSwitch lambdaA = new ComposeLambdaSwitch(11);
-        contentLambdaA = new t1.c_2(lambdaA, false, -136650281);
+        contentLambdaA = new androidx.compose.runtime.internal.ComposableLambdaImpl(-136650281, false, lambdaA);
         ComposeLambdaSwitch lambdaB = new ComposeLambdaSwitch(12);
-        contentLambdaB = new t1.c_2(lambdaB, false, 149494303);
+        contentLambdaB = new androidx.compose.runtime.internal.ComposableLambdaImpl(149494303, false, lambdaB);
         ComposeLambdaSwitch lambdaC = new ComposeLambdaSwitch(13);
-        contentLambdaC = new t1.c_2(lambdaC, false, 2053195338);
+        contentLambdaC = new androidx.compose.runtime.internal.ComposableLambdaImpl(2053195338, false, lambdaC);
         ComposeLambdaSwitch lambdaD = new ComposeLambdaSwitch(14);
-        contentLambdaD = new t1.c_2(lambdaD, false, -1328707456);
+        contentLambdaD = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1328707456, false, lambdaD);
         ComposeLambdaSwitch lambdaE = new ComposeLambdaSwitch(15);
-        contentLambdaE = new t1.c_2(lambdaE, false, -310997421);
+        contentLambdaE = new androidx.compose.runtime.internal.ComposableLambdaImpl(-310997421, false, lambdaE);
     }
 
     public static final void showAdBanner(FeaturedTopicsViewModel2 viewModel, AdTools tools, androidx.compose.runtime.Composer composer, int changed) {
@@ -341,7 +341,7 @@ public abstract class TopicListComposableKt {
         // 0x483 selects bits 0, 1, 7 and 10. 1154 is 0x482.
         if (composerImpl.shouldExecute((dirty & 0x483) != 1154, dirty & 1)) {
             String title = e10.d_2.P(R.string.label_headline, composerImpl);
-            t1.c_2 itemContent = t1.d_2.e(1801886024, new SectionItemContent(onItem, 5), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda itemContent = t1.d_2.e(1801886024, new SectionItemContent(onItem, 5), composerImpl);
             // dirty << 3 moves the list slot to bits 4-6 (0x70) and the onMore slot to bits 10-12
             // (0x1c00), matching sectionList's second and fourth arguments. 0x180000 writes 0b011
             // into bits 19-21, the itemContent argument. onItem is not forwarded because
@@ -768,7 +768,7 @@ public abstract class TopicListComposableKt {
             androidx.compose.ui.Modifier sheetModifier = z.o_2.e(f2_2.c, background, g2.b0_2.b);
             // onDismiss goes only to the sheet. The menu content captures filter, onConfirm,
             // onSelect and the two colors.
-            t1.c_2 content = t1.d_2.e(318235066, new MenuContent(filter, onConfirm, onSelect, green, titleColor),
+            androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(318235066, new MenuContent(filter, onConfirm, onSelect, green, titleColor),
                     composerImpl);
             // dirty >> 3 moves the expanded slot to bits 1-3 (0xe) and the onDismiss slot to bits
             // 4-6 (0x70). 0x180000 marks the content argument at bits 19-21.

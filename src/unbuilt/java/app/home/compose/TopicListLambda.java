@@ -78,7 +78,7 @@ public final class TopicListLambda implements kotlin.jvm.functions.Function3 {
                         }
                         kotlin.jvm.functions.Function0 onRefresh = (kotlin.jvm.functions.Function0) remembered;
                         androidx.compose.ui.Modifier modifier = f0.c_2.y(f2_2.c, scope);
-                        t1.c_2 content = t1.d_2.e(-1155793289, new ScreenContentLambda(viewModel, adTools, action, this.titleState, pageState, 1), composerImpl);
+                        androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(-1155793289, new ScreenContentLambda(viewModel, adTools, action, this.titleState, pageState, 1), composerImpl);
                         h1.k.b(this.showAds, onRefresh, modifier, null, null, null, content, composerImpl, 1572864, 56);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -145,7 +145,7 @@ public final class TopicListLambda implements kotlin.jvm.functions.Function3 {
                             g0.a_2.a("invalid weight; must be greater than zero");
                         }
                         j1_2 weightElement = new j1_2(1.0F, true);
-                        t1.c_2 content = t1.d_2.e(-2098486343, new HomeScreenContent(viewModel, adTools, pageState, action, 7), composerImpl);
+                        androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(-2098486343, new HomeScreenContent(viewModel, adTools, pageState, action, 7), composerImpl);
                         // Unlike kind 0, which passes a modifier derived from scope, this branch
                         // passes the weight element.
                         h1.k.b(this.showAds, onRefresh, weightElement, null, null, null, content, composerImpl, 1572864, 56);

@@ -61,17 +61,17 @@ public final class TopicListScope implements kotlin.jvm.functions.Function1 {
         // header holds a List and is used only when showHeader is true.
         if (showHeader) {
             ComposeLambda composeLambda = new ComposeLambda(5, header, context);
-            h0.i_2.p(listScope, null, new t1.c_2(composeLambda, true, 1458162599), 3);
+            h0.i_2.p(listScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(1458162599, true, composeLambda), 3);
         }
         TopicsViewModel topicsViewModel = this.viewModel;
         ScreenContentLambda screenContentLambda = new ScreenContentLambda(topicsViewModel, onLoadMore, listState, 3);
-        h0.i_2.p(listScope, null, new t1.c_2(screenContentLambda, true, -1191010420), 3);
+        h0.i_2.p(listScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1191010420, true, screenContentLambda), 3);
         // pager is read while this block runs, so the ad row reflects its value at that moment.
         boolean showPager = (Boolean) topicsViewModel.pager.getValue();
         AdTools adTools = this.adTools;
         if (showPager) {
             AdSlotRenderer adSlotRenderer = new AdSlotRenderer(adTools, 6);
-            h0.i_2.p(listScope, null, new t1.c_2(adSlotRenderer, true, -1322784290), 3);
+            h0.i_2.p(listScope, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1322784290, true, adSlotRenderer), 3);
         }
         DispatchFunction2 dispatchFunction2 = new DispatchFunction2(2);
         List topics = this.topics;
@@ -81,7 +81,7 @@ public final class TopicListScope implements kotlin.jvm.functions.Function1 {
         CallbackAdapter callbackAdapter = new CallbackAdapter(12, dispatchFunction2, topics);
         IndexedListAccessor indexedListAccessor = new IndexedListAccessor(15, topics);
         PopularTopicItemContent popularTopicItemContent = new PopularTopicItemContent(topics, adTools, dateFormat, context, timestamp, footerState, 1);
-        listScope.q(size, callbackAdapter, indexedListAccessor, new t1.c_2(popularTopicItemContent, true, 2039820996));
+        listScope.q(size, callbackAdapter, indexedListAccessor, new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, popularTopicItemContent));
         // An empty topic list gets no footer even when hasMore is true, so a load-more row never
         // appears on its own.
         if (hasMore && !topics.isEmpty()) {

@@ -53,11 +53,11 @@ public abstract class MarketScreens {
     /**
      * Built once in the static initializer and shared by every caller.
      */
-    public static final t1.c_2 cacheHolder;
+    public static final androidx.compose.runtime.internal.ComposableLambda cacheHolder;
 
     static {
         ComposeLambdaSwitch razor = new ComposeLambdaSwitch(29);
-        cacheHolder = new t1.c_2(razor, false, 990792295);
+        cacheHolder = new androidx.compose.runtime.internal.ComposableLambdaImpl(990792295, false, razor);
     }
 
     /**

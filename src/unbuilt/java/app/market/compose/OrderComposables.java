@@ -52,7 +52,7 @@ import z2.h0_2;
 
 public abstract class OrderComposables {
 
-    public static final t1.c_2 defaultTheme = new t1.c_2(new ComposeLambdaSwitch(8), false, -948572276);
+    public static final androidx.compose.runtime.internal.ComposableLambda defaultTheme = new androidx.compose.runtime.internal.ComposableLambdaImpl(-948572276, false, new ComposeLambdaSwitch(8));
 
     public static void DetailRow(String title, String value, long valueColor, k fontStyle, long titleFontSize, long valueFontSize, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;

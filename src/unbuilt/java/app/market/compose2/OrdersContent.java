@@ -25,7 +25,7 @@ import grid.ViewModelHolder;
 import intrinsics.Intrinsics;
 
 import lambdas.ComposableLambdas;
-import lambdas.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 

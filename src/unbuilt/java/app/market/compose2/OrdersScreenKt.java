@@ -20,7 +20,7 @@ import grid.ViewModelHolderFactory;
 
 import input.ModifierBuilder;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 
 import market.listings.ListingsViewModel;
@@ -37,8 +37,8 @@ import ui.ColorPalette;
  * Compose entry point for the orders screen, driven by a ListingsViewModel.
  */
 public abstract class OrdersScreenKt {
-    public static final ComposableLambda emptyStateLambda = new ComposableLambda(new ComposeLambdaSwitch(17), false, 586939293);
-    public static final ComposableLambda errorStateLambda = new ComposableLambda(new ComposeLambdaSwitch(18), false, -844732780);
+    public static final ComposableLambda emptyStateLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(586939293, false, new ComposeLambdaSwitch(17));
+    public static final ComposableLambda errorStateLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-844732780, false, new ComposeLambdaSwitch(18));
 
     public static final void OrdersScreen(ListingsViewModel vm, String title, Function0 onBack, Function1 onItemClick, AdTools adTools, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -17,7 +17,7 @@ import platform.ViewCompositionStrategy;
 import reflect.KClass;
 import reflect.Reflection;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import status.Presenter;
 
@@ -74,7 +74,7 @@ public final class MarketStatusFragment extends EventBusFragment {
         // above.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_VIEW_TREE_LIFECYCLE_DESTROYED);
         ContentLambda content = new ContentLambda(19, this);
-        composeView.setContent(new ComposableLambda(content, true, 1031153996));
+        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1031153996, true, content));
         return composeView;
     }
 

@@ -50,7 +50,7 @@ public final class MarketReviewFragment extends LazyLoadFragment {
             b1 composeView = new b1(requireContext());
             composeView.setViewCompositionStrategy(o1_2.d);
             ComposeLambda content = new ComposeLambda(6, this);
-            composeView.setContent(new t1.c_2(content, true, 638765801));
+            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(638765801, true, content));
             return composeView;
         }
         // This is reached only when the class has no qualified name; the method then returns null.

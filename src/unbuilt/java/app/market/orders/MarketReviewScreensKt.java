@@ -56,22 +56,22 @@ import z2.h0_2;
  * storing a lambda with its original arguments in scope.d when t() returns a scope.
  */
 public abstract class MarketReviewScreensKt {
-    public static final t1.c_2 ReviewHeaderLambda;
-    public static final t1.c_2 ReviewBodyLambda;
-    public static final t1.c_2 ReviewFooterLambda;
-    public static final t1.c_2 ReviewDividerLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda ReviewHeaderLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda ReviewBodyLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda ReviewFooterLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambda ReviewDividerLambda;
 
     static {
         // These are built once at class load, each with a fixed integer key, so every call shares
         // the same instances. ReviewFooterLambda is passed to u_2.a in QuickReviewChips.
         SlotContentLambda headerSlot = new SlotContentLambda(5);
-        ReviewHeaderLambda = new t1.c_2(headerSlot, false, 637182154);
+        ReviewHeaderLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(637182154, false, headerSlot);
         SlotContentLambda bodySlot = new SlotContentLambda(6);
-        ReviewBodyLambda = new t1.c_2(bodySlot, false, -1760805684);
+        ReviewBodyLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1760805684, false, bodySlot);
         ComposeSlotLambda footerSlot = new ComposeSlotLambda(9);
-        ReviewFooterLambda = new t1.c_2(footerSlot, false, 1549709137);
+        ReviewFooterLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1549709137, false, footerSlot);
         ComposeSlotLambda dividerSlot = new ComposeSlotLambda(10);
-        ReviewDividerLambda = new t1.c_2(dividerSlot, false, -1249618429);
+        ReviewDividerLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1249618429, false, dividerSlot);
     }
 
     // Clickable row: label at a fixed width, value in green filling the rest.
@@ -411,10 +411,10 @@ public abstract class MarketReviewScreensKt {
             }
             long containerColor = UiHelpers.attrColor(R.attr.customBackground, composerImpl);
             // The confirm lambda and the dialog content share the same two state objects.
-            t1.c_2 confirmButton = t1.d_2.e(2050717517, new ScreenContentLambda(onSubmit, reviewState, reviewDescState, 6),
+            androidx.compose.runtime.internal.ComposableLambda confirmButton = t1.d_2.e(2050717517, new ScreenContentLambda(onSubmit, reviewState, reviewDescState, 6),
                     composerImpl);
-            t1.c_2 dismissButton = t1.d_2.e(-347270321, new ForumContentRouter(1, onDismiss), composerImpl);
-            t1.c_2 dialogContent = t1.d_2.e(-1796768430,
+            androidx.compose.runtime.internal.ComposableLambda dismissButton = t1.d_2.e(-347270321, new ForumContentRouter(1, onDismiss), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda dialogContent = t1.d_2.e(-1796768430,
                     new ScreenContentLambda(reviewState, reviewDescState, quickReviews, 7), composerImpl);
             u_2.a(onDismiss, confirmButton, null, dismissButton, ReviewFooterLambda, dialogContent, null, containerColor, 0L,
                     0L, 0L, 0.0F, null, composerImpl, 1772598, 0, 16020);

@@ -74,7 +74,7 @@ public final class OrdersFragment extends EventBusFragment {
             b1 composeView = new b1(Z());
             composeView.setViewCompositionStrategy(o1_2.d);
             ComposeLambda composeLambda = new ComposeLambda(9, this);
-            composeView.setContent(new t1.c_2(composeLambda, true, 1322500937));
+            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1322500937, true, composeLambda));
             return composeView;
         }
         // Reached only when the class has no qualified name, as with local and anonymous classes.

@@ -2,7 +2,7 @@ package app.market.ui2;
 
 import app.compose.ComposeLambdaSwitch;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class ComposeDefaults {
     public static final ComposableLambda defaultStyle;
@@ -10,6 +10,6 @@ public abstract class ComposeDefaults {
     static {
         ComposeLambdaSwitch lambdaSwitch = new ComposeLambdaSwitch(25);
         // Built once at class load and shared by every use.
-        defaultStyle = new ComposableLambda(lambdaSwitch, false, -1390844224);
+        defaultStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1390844224, false, lambdaSwitch);
     }
 }

@@ -27,7 +27,7 @@ import com.valnolio.android.forum.tools.recaptcha.RecaptchaManager;
 import com.valnolio.android.forum.tools.recaptcha.RecaptchaMode;
 
 import app.account.request.PmSession;
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import databinding.ToolbarBinding;
 import app.categorycache.DisplaySettings;
 import kotlin.jvm.functions.Function1;
@@ -129,7 +129,7 @@ public final class WebViewMessagesFragment extends EventBusFragment {
                             composeViewComposeView.setViewCompositionStrategy(ViewCompositionStrategy.d);
 
                             ContentLambda lambda = new ContentLambda(7, this);
-                            composeViewComposeView.setContent(new ComposableLambda(lambda, true, -1542208745));
+                            composeViewComposeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1542208745, true, lambda));
 
                             FragmentActivity activity = X();
                             ToolbarBinding webViewBinding = this.binding;

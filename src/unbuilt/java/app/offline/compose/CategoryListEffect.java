@@ -39,11 +39,11 @@ public final class CategoryListEffect implements Function1 {
         final List items = this.items;
         // Size is read on each invocation, so the count always matches the list at that moment.
         final int size = this.items.size();
-        c.q(size, null, null, new IndexedListAction(0, items), new t1.c_2(itemContentRenderer, true, -1117249557));
+        c.q(size, null, null, new IndexedListAction(0, items), new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, itemContentRenderer));
         if (this.showHeader) {
             // Added after the videos, so it lands at the end of the grid. Here onRefresh is the
             // CacheEvictAction with action 0.
-            i0.h_2.p(c, new WorkSpecQuery(this.columnCount, 18), new t1.c_2(new HeaderLambda(2, this.onRefresh), true, 530918100));
+            i0.h_2.p(c, new WorkSpecQuery(this.columnCount, 18), new androidx.compose.runtime.internal.ComposableLambdaImpl(530918100, true, new HeaderLambda(2, this.onRefresh)));
         }
         return Unit.INSTANCE;
     }

@@ -57,7 +57,7 @@ import z2.h0_2;
 
 public abstract class OfflineComposables {
 
-    public static final t1.c_2 sharedCache = new t1.c_2(new MarketMenuContent(5), false, 1800635992);
+    public static final androidx.compose.runtime.internal.ComposableLambda sharedCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(1800635992, false, new MarketMenuContent(5));
 
 
     /**

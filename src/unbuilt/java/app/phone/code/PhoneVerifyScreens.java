@@ -50,12 +50,12 @@ import z2.h0_2;
  */
 public abstract class PhoneVerifyScreens {
     // Confirm button slot of the country picker dialog
-    public static final t1.c_2 confirmButton;
+    public static final androidx.compose.runtime.internal.ComposableLambda confirmButton;
 
     static {
         // Built once when the class loads and shared by every country picker dialog.
         dialogslot.DialogSlotLambdas slotContent = new dialogslot.DialogSlotLambdas(14);
-        confirmButton = new t1.c_2(slotContent, false, -668133355);
+        confirmButton = new androidx.compose.runtime.internal.ComposableLambdaImpl(-668133355, false, slotContent);
     }
 
     /**
@@ -75,7 +75,7 @@ public abstract class PhoneVerifyScreens {
         // 74898 is 2+16+128+1024+8192+65536, every argument at its unchanged value. The body is
         // skipped only when all six read unchanged and bit 0 of changed is clear.
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            t1.c_2 content = t1.d_2.e(1550199856, new r7_2(countries, textSize, onSelect, textColor), composer);
+            androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(1550199856, new r7_2(countries, textSize, onSelect, textColor), composer);
             // The onDismiss bits move down by 15 into the lowest slot (131072 becomes 4). The
             // backgroundColor bits move up by 15 into 0xe000000 (2048 becomes 0x4000000).
             u_2.a(onDismiss, confirmButton, null, null, null, content, null, backgroundColor, 0L, 0L, 0L, 0.0F, null,
@@ -289,7 +289,7 @@ public abstract class PhoneVerifyScreens {
             }
             Function2 effectBlock = (Function2) effectSlot;
             s_2.e(composer, kotlin.Unit.INSTANCE, effectBlock);
-            t1.c_2 topBar = t1.d_2.e(61723994, new navigation.NavigationIconContent(16, onBack), composer);
+            androidx.compose.runtime.internal.ComposableLambda topBar = t1.d_2.e(61723994, new navigation.NavigationIconContent(16, onBack), composer);
             long containerColor;
             PhoneStatusContent content = new PhoneStatusContent(textSize, titleTextColor,
                     containerColor = backgroundColor, viewModel, subtitleTextColor, onComplete, showErrors,

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function3;
 import grid.LazyGrid;
 
 import lambdas.ComposableLambdas;
-import lambdas.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 

@@ -12,7 +12,7 @@ import app.market.ui2.StringArgCallback;
 
 import capture.StateCapture;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composable.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -121,20 +121,20 @@ import java.util.List;
  */
 public abstract class SearchComposablesKt {
 
-    public static final ComposableLambda HeaderLambda = new ComposableLambda(
-            new ComposeSlotContent(13),
+    public static final ComposableLambda HeaderLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(
+            1427691470,
             false,
-            1427691470
+            new ComposeSlotContent(13)
     );
-    public static final ComposableLambda ListLambda = new ComposableLambda(
-            new ComposeSlotContent(14),
+    public static final ComposableLambda ListLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(
+            1047160058,
             false,
-            1047160058
+            new ComposeSlotContent(14)
     );
-    public static final ComposableLambda FooterLambda = new ComposableLambda(
-            new ComposeSlotContent(15),
+    public static final ComposableLambda FooterLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(
+            2145375907,
             false,
-            2145375907
+            new ComposeSlotContent(15)
     );
 
     /**

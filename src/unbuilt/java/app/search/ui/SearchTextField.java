@@ -118,7 +118,7 @@ public final class SearchTextField implements Function2 {
             long textDisabled = this.$textDisabled;
             String query = this.$query;
             // The decoration box gets the current query and $textDisabled.
-            t1.c_2 decorationBox = t1.d_2.e(-56673361, new WidgetLambda(4, textDisabled, query), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda decorationBox = t1.d_2.e(-56673361, new WidgetLambda(4, textDisabled, query), composerImpl);
             o0.f_2.a(query, this.$onQueryChange, fieldModifier, false, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush, decorationBox, composerImpl, 102236160,
                     15896);
             // Clear button is shown only while there is text
@@ -127,7 +127,7 @@ public final class SearchTextField implements Function2 {
                 // the if closes whichever one was opened. The two integers must stay different.
                 composerImpl.startReplaceGroup(-1729060218);
                 Modifier clearModifier = f2_2.k(modifier, 24);
-                t1.c_2 clearIcon = t1.d_2.e(15415091, new MemberMenuItems(textDisabled, 19), composerImpl);
+                androidx.compose.runtime.internal.ComposableLambda clearIcon = t1.d_2.e(15415091, new MemberMenuItems(textDisabled, 19), composerImpl);
                 u_2.h(this.$onClearQuery, clearModifier, false, null, null, clearIcon, composerImpl, 1572912, 60);
             } else {
                 composerImpl.startReplaceGroup(-1740940906);

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 
 import kotlin.Unit;
@@ -65,7 +65,7 @@ public final class SurfaceContentLambda implements Function2 {
             Modifier limited = ComposeUtils.heightIn(fullWidth, 0.0F, height, 1);
             // The same maxHeight goes to the body so its content can size itself against the cap.
             // The body is wrapped again on every run, not remembered.
-            ComposableBlock body = ComposableLambdas.composableLambda(1662682865, new SurfaceBodyLambda(height, primaryColor, secondaryColor, primaryState, secondaryState, tertiaryState, onAction, content), impl);
+            ComposableLambda body = ComposableLambdas.composableLambda(1662682865, new SurfaceBodyLambda(height, primaryColor, secondaryColor, primaryState, secondaryState, tertiaryState, onAction, content), impl);
             BoxLayout.draw(limited, shape, backgroundColor, 0L, 0.0F, 0.0F, null, body, impl, 12582912, 120);
         } else {
             impl.skipToGroupEnd();

@@ -71,14 +71,14 @@ import java.util.Arrays;
 import java.util.List;
 
 public abstract class HomeScreens {
-    public static final t1.c_2 topicItemContent;
-    public static final t1.c_2 heroContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda topicItemContent;
+    public static final androidx.compose.runtime.internal.ComposableLambda heroContent;
 
     static {
         ContentCaseLambda topicItemLambda = new ContentCaseLambda(16);
-        topicItemContent = new t1.c_2(topicItemLambda, false, -146850880);
+        topicItemContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-146850880, false, topicItemLambda);
         ContentCaseLambda heroLambda = new ContentCaseLambda(17);
-        heroContent = new t1.c_2(heroLambda, false, -2118567881);
+        heroContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-2118567881, false, heroLambda);
     }
 
     public static final void renderHeroHeader(
@@ -329,7 +329,7 @@ public abstract class HomeScreens {
                 spanCount = 3;
             }
             f0.i0_2 spacer = f2_2.c;
-            t1.c_2 rowContent = t1.d_2.e(
+            androidx.compose.runtime.internal.ComposableLambda rowContent = t1.d_2.e(
                     517197767,
                     new TopicRowContent(
                             topics, spanCount,

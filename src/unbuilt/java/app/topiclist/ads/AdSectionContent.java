@@ -62,9 +62,9 @@ public final class AdSectionContent implements p_2 {
                         int selectedIndex = this.intArg;
                         // The indicator and the tabs get the same selectedIndex, so the indicator
                         // position and the highlighted tab stay in step.
-                        t1.c_2 indicator = t1.d_2.e(-456708982, new TopicColorMapper(selectedIndex, 0), composer);
+                        androidx.compose.runtime.internal.ComposableLambda indicator = t1.d_2.e(-456708982, new TopicColorMapper(selectedIndex, 0), composer);
                         long contentColor = this.contentColor;
-                        t1.c_2 tabs = t1.d_2.e(44068627, new CategoryTabContent(selectedIndex, contentColor, scope, categories, pagerState), composer);
+                        androidx.compose.runtime.internal.ComposableLambda tabs = t1.d_2.e(44068627, new CategoryTabContent(selectedIndex, contentColor, scope, categories, pagerState), composer);
                         u_2.l(selectedIndex, modifier, null, containerColor, contentColor, 0, indicator, TopicListScreenKt.tabDivider, 0.0F, tabs, composer, 819658800, 260);
                     } else {
                         composer.skipToGroupEnd();

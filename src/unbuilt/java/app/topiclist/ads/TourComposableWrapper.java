@@ -2,7 +2,7 @@ package app.topiclist.ads;
 
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 

@@ -7,7 +7,7 @@ import adapters.RecomposeLambda;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composition.ComposableLambdas;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -74,7 +74,7 @@ public abstract class TourComposables {
 
     static {
         InvoiceSupportLambda block = new InvoiceSupportLambda(6);
-        theme = new ComposableLambda(block, false, 874163797);
+        theme = new androidx.compose.runtime.internal.ComposableLambdaImpl(874163797, false, block);
     }
 
     /**

@@ -7,7 +7,7 @@ import adapters.ListItemRenderer;
 import com.valnolio.android.forum.activities.offline.compose.SavedPageContent;
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 
@@ -86,14 +86,14 @@ public final class TourLayoutBlock implements Function1 {
                     LambdaDispatcher keys = new LambdaDispatcher(2, savedPageContent, items);
                     IndexedListAccessor contentTypes = new IndexedListAccessor(19, items);
                     ListItemRenderer itemRenderer = new ListItemRenderer(items, function2, adTools, 3);
-                    binder.addItems(size, null, keys, contentTypes, new ComposableLambda(itemRenderer, true, -1117249557));
+                    binder.addItems(size, null, keys, contentTypes, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1117249557, true, itemRenderer));
                     // A footer is added only when more pages exist. It spans according to the
                     // column count and is bound to the view model and the page index held in
                     // offset.
                     if (success.hasMore) {
                         WorkSpecQuery span = new WorkSpecQuery(columns, 0);
                         GarvoMexContent footer = new GarvoMexContent(topicListViewModel, this.offset);
-                        BlockBinder.addStickyHeader(binder, span, new ComposableLambda(footer, true, -1857920843));
+                        BlockBinder.addStickyHeader(binder, span, new androidx.compose.runtime.internal.ComposableLambdaImpl(-1857920843, true, footer));
                     }
                     return Unit.INSTANCE;
                 }

@@ -25,7 +25,7 @@ import app.util4.EmptyStateUtils;
 
 import com.valnolio.android.forum.widget.hero.GarvoMexTopic;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 

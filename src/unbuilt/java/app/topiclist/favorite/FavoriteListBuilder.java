@@ -18,7 +18,7 @@ import h0.LazyListScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import t1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Lays out one item per entry of state.items. When hasMore is set, it adds one more trailing item
@@ -55,12 +55,12 @@ public final class FavoriteListBuilder implements Function1 {
 
         // No key lambda is given. Content types come from ItemClickHandler over the same list that
         // sets the count.
-        LazyRow.q(size, null, contentTypes, new ComposableLambda(itemContent, true, 802480018));
+        LazyRow.q(size, null, contentTypes, new androidx.compose.runtime.internal.ComposableLambdaImpl(802480018, true, itemContent));
         // With an empty list and hasMore set, the trailing item is the only one added. With
         // hasMore clear, nothing follows the last row.
         if (state.hasMore) {
             ComposeLambda footerContent = new ComposeLambda(13, this.listState);
-            LazyListScope.p(LazyRow, null, new ComposableLambda(footerContent, true, 304170462), 3);
+            LazyListScope.p(LazyRow, null, new androidx.compose.runtime.internal.ComposableLambdaImpl(304170462, true, footerContent), 3);
         }
         return kotlin.Unit.INSTANCE;
     }

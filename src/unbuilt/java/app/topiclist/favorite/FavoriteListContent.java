@@ -19,7 +19,7 @@ import java.util.List;
 
 import h0.LazyListScope;
 
-import t1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Item builder for a SuccessState. The row count and both list lambdas read the same items list,
@@ -60,7 +60,7 @@ public final class FavoriteListContent implements kotlin.jvm.functions.Function1
         LazyRow.q(((List) itemsList).size(),
                 new MultiCaseLambda(12, new ComposeScreenLambdas(9), itemsList),
                 new ListItemGetter(4, (List) itemsList),
-                new ComposableLambda(new FavoriteItemList((List) itemsList,
+                new androidx.compose.runtime.internal.ComposableLambdaImpl(2039820996, true, new FavoriteItemList((List) itemsList,
                         this.context,
                         this.favoritesData,
                         this.viewModel,
@@ -70,7 +70,7 @@ public final class FavoriteListContent implements kotlin.jvm.functions.Function1
                         this.onScroll,
                         this.onRefresh,
                         this.onRetry,
-                        this.onLoadMore), true, 2039820996));
+                        this.onLoadMore)));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ import j1.ObservableValue;
 
 import n.StringResUtils;
 
-import t1.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import w2.PaddingModifier;
 

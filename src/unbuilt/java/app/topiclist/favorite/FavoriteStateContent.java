@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import t1.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import t1.ComposableLambdas;
 
 import w2.PaddingModifier;

@@ -14,7 +14,7 @@ import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import t1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import t1.ComposableLambdas;
 
 /**

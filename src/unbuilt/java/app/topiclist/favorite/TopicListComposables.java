@@ -101,9 +101,9 @@ import kotlin.jvm.functions.Function2;
 
 import s2.PositionModifiers;
 
-import t1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import t1.ComposableLambdas;
-import t1.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import t2.PointerInputModifiers;
 
@@ -139,12 +139,12 @@ public abstract class TopicListComposables {
     public static final ComposableLambda ItemLambda;
 
     static {
-        LoadingLambda = new ComposableLambda(new ComposeScreenLambdas(5), false, -1168594911);
-        EmptyLambda = new ComposableLambda(new ComposeSlotContent(7), false, 1607446903);
-        ErrorLambda = new ComposableLambda(new ComposeSlotContent(8), false, 739519541);
-        HeaderLambda = new ComposableLambda(new ComposeScreenLambdas(6), false, 1007362704);
-        FooterLambda = new ComposableLambda(new ComposeScreenLambdas(7), false, 573399023);
-        ItemLambda = new ComposableLambda(new ComposeScreenLambdas(8), false, 169066530);
+        LoadingLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1168594911, false, new ComposeScreenLambdas(5));
+        EmptyLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1607446903, false, new ComposeSlotContent(7));
+        ErrorLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(739519541, false, new ComposeSlotContent(8));
+        HeaderLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1007362704, false, new ComposeScreenLambdas(6));
+        FooterLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(573399023, false, new ComposeScreenLambdas(7));
+        ItemLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(169066530, false, new ComposeScreenLambdas(8));
     }
 
     // Row of a favorite board: drag handle, category name and a trailing icon button.

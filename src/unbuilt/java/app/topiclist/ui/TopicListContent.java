@@ -17,7 +17,7 @@ import app.home2.HomeViewModel;
 import app.home2.LoadingState;
 
 import lambdas.ComposableLambdas;
-import lambdas.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 

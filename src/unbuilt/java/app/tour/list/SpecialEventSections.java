@@ -18,7 +18,7 @@ import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.bean.PopularTopicsNewsItem;
 import com.valnolio.android.forum.bean.SpecialEventItem;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composition.ComposableLambdas;
 
 import foundation.ModifierBuilder;
@@ -84,7 +84,7 @@ public abstract class SpecialEventSections {
     static {
         // Built once at class load and shared by every caller of SHARED_CONTENT.
         SharedContent content = new SharedContent(21);
-        SHARED_CONTENT = new ComposableLambda(content, false, -1652030922);
+        SHARED_CONTENT = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1652030922, false, content);
     }
 
     public static final void SpecialEventCard(SpecialEventItem item, Function0 onClick, Composer composer, int changed) {

@@ -5,7 +5,7 @@ import com.valnolio.android.forum.R;
 
 import actions.ActionCallback;
 import composables.ComposableLambdas;
-import composables.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;

@@ -2,34 +2,34 @@ package app.ui.compose;
 
 import app.composables.ads.SettingsLambda;
 
-import runtime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Shared composable lambda instances.
  */
 public abstract class ComposeLambdaCache {
 
-    public static final ComposableLambda firstButtonLambda = new ComposableLambda(
-            new SettingsButtonRenderer(0),
+    public static final ComposableLambda firstButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(
+            -478247375,
             false,
-            -478247375
+            new SettingsButtonRenderer(0)
     );
 
-    public static final ComposableLambda secondButtonLambda = new ComposableLambda(
-            new SettingsButtonRenderer(1),
+    public static final ComposableLambda secondButtonLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(
+            -819926289,
             false,
-            -819926289
+            new SettingsButtonRenderer(1)
     );
 
-    public static final ComposableLambda firstSettingsLambda = new ComposableLambda(
-            new SettingsLambda(7),
+    public static final ComposableLambda firstSettingsLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(
+            391719498,
             false,
-            391719498
+            new SettingsLambda(7)
     );
 
-    public static final ComposableLambda secondSettingsLambda = new ComposableLambda(
-            new SettingsLambda(8),
+    public static final ComposableLambda secondSettingsLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(
+            840395406,
             false,
-            840395406
+            new SettingsLambda(8)
     );
 }

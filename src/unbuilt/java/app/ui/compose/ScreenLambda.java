@@ -477,7 +477,7 @@ public final class ScreenLambda implements Function2 {
                 {
                     Modifier modifier = (Modifier) first;
                     l1_2 listState = (l1_2) second;
-                    t1.c_2 content = (t1.c_2) third;
+                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) third;
                     Composer composer = (Composer) composerObject;
                     g0_2.g(modifier, listState, content, composer, j1.s_2.C(385));
                     return unit;

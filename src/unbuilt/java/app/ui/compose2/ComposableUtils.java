@@ -150,7 +150,7 @@ public abstract class ComposableUtils {
                 composerImpl.updateRememberedValue(cachedDismiss);
             }
             kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) cachedDismiss;
-            t1.c_2 content = t1.d_2.e(1315155414, new rw.c_2(2, sessionSource, resource), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda content = t1.d_2.e(1315155414, new rw.c_2(2, sessionSource, resource), composerImpl);
             z3.n_2.a(measureCache, onDismiss, ComposableUtils.defaultStyle, content, composerImpl, 3456, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -161,7 +161,7 @@ public abstract class ComposableUtils {
         }
     }
 
-    public static final void StyledContainer(androidx.compose.ui.Modifier uiModifier, t1.c_2 composableLambda, androidx.compose.runtime.Composer composer, int i) {
+    public static final void StyledContainer(androidx.compose.ui.Modifier uiModifier, androidx.compose.runtime.internal.ComposableLambda composableLambda, androidx.compose.runtime.Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1392105195);
         int i2;

@@ -76,7 +76,7 @@ import kotlin.jvm.functions.Function3;
 
 import input.SelectableModifiers;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import composition.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -116,7 +116,7 @@ public abstract class MemberComposables {
     static {
         // Built once at class load, so every use shares this one lambda instance.
         KeyedContentFunction content = new KeyedContentFunction(3);
-        lambdaCache = new ComposableLambda(content, false, -740143626);
+        lambdaCache = new androidx.compose.runtime.internal.ComposableLambdaImpl(-740143626, false, content);
     }
 
     /**

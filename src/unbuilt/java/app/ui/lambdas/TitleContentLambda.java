@@ -121,14 +121,14 @@ public final class TitleContentLambda implements p_2 {
             // branch runs.
             String text = query;
             // The decoration gets the same tint as the clear icon, so both follow contentColor.
-            t1.c_2 decorationBox = t1.d_2.e(788175591, new TextFieldDecoration(6, tint, text), composerImpl);
+            androidx.compose.runtime.internal.ComposableLambda decorationBox = t1.d_2.e(788175591, new TextFieldDecoration(6, tint, text), composerImpl);
             o0.f_2.a(text, onQueryChange, weight, false, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0,
                     null, null, null, cursorBrush, decorationBox, composerImpl, 102236160, 15896);
             // clear button only while there is text
             if (text.length() > 0) {
                 composerImpl.startReplaceGroup(-393804473);
                 Modifier iconSize = f2_2.k(modifier, 24);
-                t1.c_2 icon = t1.d_2.e(-624412445, new ColoredContent(tint, 24), composerImpl);
+                androidx.compose.runtime.internal.ComposableLambda icon = t1.d_2.e(-624412445, new ColoredContent(tint, 24), composerImpl);
                 u_2.h(onClear, iconSize, false, null, null, icon, composerImpl, 1572912, 60);
             } else {
                 composerImpl.startReplaceGroup(-402985960);

@@ -77,7 +77,7 @@ public final class MessageActionLambda implements Function2 {
                 {
                     Modifier modifier = (Modifier) this.first;
                     MutableState sizeState = (MutableState) this.second;
-                    t1.c_2 content = (t1.c_2) third;
+                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) third;
                     Composer composer = (Composer) o;
                     int changed = (Integer) o1;
                     boolean shouldCompose = (changed & 3) != 2;
@@ -209,7 +209,7 @@ public final class MessageActionLambda implements Function2 {
         this.second = countState;
     }
 
-    public MessageActionLambda(Modifier modifier, MutableState sizeState, t1.c_2 content) {
+    public MessageActionLambda(Modifier modifier, MutableState sizeState, androidx.compose.runtime.internal.ComposableLambda content) {
         variant = 1;
         this.first = modifier;
         this.second = sizeState;

@@ -556,7 +556,7 @@ public abstract class f_2 {
         return bits;
     }
 
-    public static final void a(androidx.compose.ui.Modifier modifier, o0_2 shape, long color, long contentColor, float elevation, t1.c_2 content, androidx.compose.runtime.Composer composer, int changed) {
+    public static final void a(androidx.compose.ui.Modifier modifier, o0_2 shape, long color, long contentColor, float elevation, androidx.compose.runtime.internal.ComposableLambda content, androidx.compose.runtime.Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(174096871);
         int dirty = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changed(shape) ? 32 : 16) | (composerImpl.changed(color) ? 256 : 128)

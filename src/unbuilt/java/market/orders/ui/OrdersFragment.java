@@ -18,7 +18,7 @@ import eh.q_2;
 import sz.e_2;
 import sz.w_2;
 
-import t1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import z2.b1;
 import z2.o1_2;
@@ -65,7 +65,7 @@ public final class OrdersFragment extends EventBusFragment {
             final b1 composeView = new b1(Z());
 
             composeView.setViewCompositionStrategy(o1_2.d);
-            composeView.setContent(new c_2(new ComposeLambda(25, this), true, 1715618910));
+            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1715618910, true, new ComposeLambda(25, this)));
             return composeView;
         }
         SettingsCallbacks.throwIllegalArgumentMessage("Local and anonymous classes can not be ViewModels");

@@ -25,7 +25,7 @@ import extras.CreationExtras;
 import jvm.KClass;
 import jvm.Reflection;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import platform.ComposeView;
 import platform.ViewCompositionStrategy;
@@ -86,7 +86,7 @@ public final class CheckEmailOwnershipActivity extends BaseActivity {
         ComposeView composeView = new ComposeView(this);
         // The composition is disposed when the view leaves the window.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_DETACHED_FROM_WINDOW);
-        composeView.setContent(new ComposableLambda(new ComposeLambdaWrapper(26, this), true, 1034621397));
+        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1034621397, true, new ComposeLambdaWrapper(26, this)));
         this.setMainLayout(composeView);
     }
 

@@ -9,7 +9,7 @@ import com.bumptech.glide.ResumeHelper;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.tools.BaseActivity;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import platform.ComposeView;
 import platform.ViewCompositionStrategy;
@@ -30,7 +30,7 @@ public final class EmailRecallPromptActivity extends BaseActivity {
 
         ComposeView composeView = new ComposeView(this);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_DETACHED_FROM_WINDOW);
-        composeView.setContent(new ComposableLambda(new ComposeLambdaWrapper(27, this), true, -2091759979));
+        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-2091759979, true, new ComposeLambdaWrapper(27, this)));
         this.setMainLayout(composeView);
     }
 

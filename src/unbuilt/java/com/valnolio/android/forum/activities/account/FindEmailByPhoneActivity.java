@@ -21,7 +21,7 @@ import extras.CreationExtras;
 import jvm.KClass;
 import jvm.Reflection;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import platform.ComposeView;
 import platform.ViewCompositionStrategy;
@@ -63,7 +63,7 @@ public final class FindEmailByPhoneActivity extends BaseActivity {
 
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_DETACHED_FROM_WINDOW);
         // The wrapper receives this activity, so the content can reach viewModel.
-        composeView.setContent(new ComposableLambda(new ComposeLambdaWrapper(28, this), true, 1604284223));
+        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1604284223, true, new ComposeLambdaWrapper(28, this)));
         this.setMainLayout(composeView);
     }
 

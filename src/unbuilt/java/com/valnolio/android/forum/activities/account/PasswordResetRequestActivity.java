@@ -35,7 +35,7 @@ import extras.CreationExtras;
 import jvm.KClass;
 import jvm.Reflection;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import platform.ComposeView;
 import platform.ViewCompositionStrategy;
@@ -78,7 +78,7 @@ public final class PasswordResetRequestActivity extends BaseActivity {
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_DETACHED_FROM_WINDOW);
         // Content is attached before the request starts, so the screen is already showing while
         // the call runs.
-        composeView.setContent(new ComposableLambda(new ComposeLambdaWrapper(29, this), true, -748266639));
+        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-748266639, true, new ComposeLambdaWrapper(29, this)));
         this.setMainLayout(composeView);
 
         String vcode = getIntent().getStringExtra("vcode");

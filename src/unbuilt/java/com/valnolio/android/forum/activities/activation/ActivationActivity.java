@@ -29,7 +29,7 @@ import jvm.Intrinsics;
 import jvm.KClass;
 import jvm.Reflection;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import platform.ComposeView;
 import platform.ViewCompositionStrategy;
@@ -120,7 +120,7 @@ public final class ActivationActivity extends BaseActivity {
         ComposeView composeView = new ComposeView(this);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_DETACHED_FROM_WINDOW);
         // The content receives the mode check and vcode computed above, not the raw intent.
-        composeView.setContent(new ComposableLambda(new ContentLambda(this, finalIsSupportedMode, finalVcode), true, -8681470));
+        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-8681470, true, new ContentLambda(this, finalIsSupportedMode, finalVcode)));
         this.setMainLayout(composeView);
     }
 

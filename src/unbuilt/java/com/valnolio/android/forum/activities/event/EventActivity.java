@@ -13,7 +13,7 @@ import providers.DraftDialogBinding;
 import sz.e_2;
 import sz.w_2;
 
-import t1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.categorycache.DisplaySettings;
 
@@ -47,7 +47,7 @@ public final class EventActivity extends MenuBaseActivity {
         viewModel = vm;
         b1 composeView = new b1(this);
         composeView.setViewCompositionStrategy(o1_2.d);
-        composeView.setContent(new c_2(new ComposeLambdaWrapper(3, this), true, 1609169314));
+        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1609169314, true, new ComposeLambdaWrapper(3, this)));
         setMainLayout(composeView);
         initMenu(1000);
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import sz.k;
 
-import t1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import z2.b1;
 import z2.o1_2;
@@ -53,7 +53,7 @@ public final class HeadlinesActivity extends BaseActivity {
         b1 composeView = new b1(this);
         composeView.setViewCompositionStrategy(o1_2.d);
         HeadlinesContent content = new HeadlinesContent(this, title, 0);
-        composeView.setContent(new c_2(content, true, -652490745));
+        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-652490745, true, content));
         this.setMainLayout(composeView);
         this.initMenu(1000);
         // The field was set at the start of onCreate, so this check does not fail here.

@@ -25,7 +25,7 @@ import sz.e_2;
 import sz.k;
 import sz.w_2;
 
-import t1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import z2.b1;
 import z2.o1_2;
@@ -68,7 +68,7 @@ public final class HistoryActivity extends BaseActivity {
             b1 composeView = new b1(this);
             composeView.setViewCompositionStrategy(o1_2.d);
             HistoryScreenContent content = new HistoryScreenContent(this, 0);
-            composeView.setContent(new c_2(content, true, -976653732));
+            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-976653732, true, content));
             this.setMainLayout(composeView);
             this.initMenu(1000);
         } else {

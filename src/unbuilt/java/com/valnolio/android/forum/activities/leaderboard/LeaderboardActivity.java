@@ -24,7 +24,7 @@ import sz.e_2;
 import sz.k;
 import sz.w_2;
 
-import t1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import z2.b1;
 import z2.o1_2;
@@ -60,7 +60,7 @@ public final class LeaderboardActivity extends BaseActivity {
             b1 composeView = new b1(this);
             composeView.setViewCompositionStrategy(o1_2.d);
             LeaderboardContent content = new LeaderboardContent(this, 0);
-            composeView.setContent(new c_2(content, true, -1550352155));
+            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1550352155, true, content));
             this.setMainLayout(composeView);
             this.initMenu(1000);
         } else {

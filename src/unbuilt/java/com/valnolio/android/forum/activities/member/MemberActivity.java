@@ -73,7 +73,7 @@ import sz.e_2;
 import sz.k;
 import sz.w_2;
 
-import t1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import text.StringUtils;
 
@@ -143,7 +143,7 @@ public final class MemberActivity extends ForumBaseActivity {
             b1 composeView = new b1(this);
             composeView.setViewCompositionStrategy(o1_2.d);
             MemberContent content = new MemberContent(this, 0);
-            composeView.setContent(new c_2(content, true, -283178882));
+            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-283178882, true, content));
             this.setMainLayout(composeView);
             // The "black_user" extra opens the block dialog at once only if the profile state is
             // already a success at creation time. Otherwise nothing is shown here.

@@ -23,7 +23,7 @@ import o6.b_2;
 import sz.e_2;
 import sz.w_2;
 
-import t1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import z2.b1;
 import z2.o1_2;
@@ -67,7 +67,7 @@ public final class ChangeEmailActivity extends SlideMenuActivity {
 
         b1 composeView = new b1(this);
         composeView.setViewCompositionStrategy(o1_2.d);
-        composeView.setContent(new c_2(new ComposeLambdaWrapper(19, this), true, -66784927));
+        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-66784927, true, new ComposeLambdaWrapper(19, this)));
         setMainLayout(composeView);
     }
 

@@ -18,7 +18,7 @@ import sz.w_2;
 
 import app.inbox.SuggestViewModel;
 
-import t1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import z2.b1;
 import z2.o1_2;
@@ -62,10 +62,10 @@ public final class MessageUsersActivity extends BaseActivity {
         b1 composeView = new b1(this);
         composeView.setViewCompositionStrategy(o1_2.d);
         composeView.setContent(
-                new c_2(
-                        new ContentLambda(6, this),
+                new androidx.compose.runtime.internal.ComposableLambdaImpl(
+                        -1880449748,
                         true,
-                        -1880449748));
+                        new ContentLambda(6, this)));
         setMainLayout(composeView);
 
         // Menu

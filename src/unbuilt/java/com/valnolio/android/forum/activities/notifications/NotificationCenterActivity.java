@@ -16,7 +16,7 @@ import o6.b_2;
 import sz.e_2;
 import sz.w_2;
 
-import t1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import z2.b1;
 import z2.o1_2;
@@ -55,7 +55,7 @@ public final class NotificationCenterActivity extends BaseActivity {
             b1 frameLayout = new b1(this);
             frameLayout.setViewCompositionStrategy(o1_2.d);
             NotificationCenterContent content = new NotificationCenterContent(this, 0);
-            frameLayout.setContent(new c_2(content, true, -1697409396));
+            frameLayout.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1697409396, true, content));
             this.setMainLayout(frameLayout);
             this.initMenu(1000);
             return;

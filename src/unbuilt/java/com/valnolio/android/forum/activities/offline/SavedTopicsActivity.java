@@ -20,7 +20,7 @@ import o6.b_2;
 import sz.e_2;
 import sz.w_2;
 
-import t1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import z2.b1;
 import z2.o1_2;
@@ -93,7 +93,7 @@ public final class SavedTopicsActivity extends BaseActivity {
             b1 calendarView = new b1(this);
             calendarView.setViewCompositionStrategy(o1_2.d);
             ComposeDispatchLambda content = new ComposeDispatchLambda(22, this, downloadRequest);
-            calendarView.setContent(new c_2(content, true, 1074152587));
+            calendarView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1074152587, true, content));
             this.setMainLayout(calendarView);
             this.initMenu(1000);
             return;

@@ -37,7 +37,7 @@ import sz.Intrinsics;
 import sz.KClass;
 import sz.Reflection;
 
-import t1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class UnifiedPhotoActivity extends ContentHost {
 
@@ -82,7 +82,7 @@ public final class UnifiedPhotoActivity extends ContentHost {
             // Uses the same key format as the library default, so the store hands back the
             // existing instance for this class.
             viewModel = (PhotoShareViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-            ComposeHost.setContent(this, new ComposableLambda(new ContentLambda(4, this), true, 1313724015));
+            ComposeHost.setContent(this, new androidx.compose.runtime.internal.ComposableLambdaImpl(1313724015, true, new ContentLambda(4, this)));
             return;
         }
         // Reached only when the class has no qualified name. viewModel is then left unset and no

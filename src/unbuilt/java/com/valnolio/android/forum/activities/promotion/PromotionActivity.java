@@ -30,7 +30,7 @@ import o6.b_2;
 import sz.e_2;
 import sz.w_2;
 
-import t1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import z2.b1;
 import z2.o1_2;
@@ -122,7 +122,7 @@ public final class PromotionActivity extends BaseActivity {
 
             b1 composeView = new b1(this);
             composeView.setViewCompositionStrategy(o1_2.d);
-            composeView.setContent(new c_2(new ContentLambda(14, this), true, 1351746827));
+            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1351746827, true, new ContentLambda(14, this)));
             setMainLayout(composeView);
 
             initMenu(1000);

@@ -20,7 +20,7 @@ import o6.b_2;
 import sz.e_2;
 import sz.w_2;
 
-import t1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import z2.b1;
 import z2.o1_2;
@@ -68,7 +68,7 @@ public final class PromotionsActivity extends BaseActivity {
 
             b1 composeView = new b1(this);
             composeView.setViewCompositionStrategy(o1_2.d);
-            composeView.setContent(new c_2(new ComposeCaseLambda(1, this, title), true, -761495343));
+            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-761495343, true, new ComposeCaseLambda(1, this, title)));
 
             setMainLayout(composeView);
 

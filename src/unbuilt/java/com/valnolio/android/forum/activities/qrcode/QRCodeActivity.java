@@ -18,7 +18,7 @@ import o6.b_2;
 import sz.e_2;
 import sz.w_2;
 
-import t1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import z2.b1;
 import z2.o1_2;
@@ -50,7 +50,7 @@ public final class QRCodeActivity extends BaseActivity {
 
             b1 composeView = new b1(this);
             composeView.setViewCompositionStrategy(o1_2.d);
-            composeView.setContent(new c_2(new ContentLambda(26, this), true, -760736630));
+            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-760736630, true, new ContentLambda(26, this)));
             setMainLayout(composeView);
             return;
         }

@@ -27,7 +27,7 @@ import runtime.KClass;
 import runtime.Intrinsics;
 import runtime.Reflection;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import composeui.ComposeView;
 import composeui.ViewCompositionStrategy;
@@ -132,7 +132,7 @@ public final class RecommendTopicActivity extends BaseActivity {
         ComposeView composeView = new ComposeView(this);
         // The composition is disposed when the view detaches from the window.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_DETACHED_FROM_WINDOW);
-        composeView.setContent(new ComposableLambda(new RecommendTopicContent(this, 0), true, 2081005572));
+        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(2081005572, true, new RecommendTopicContent(this, 0)));
         this.setMainLayout(composeView);
     }
 

@@ -47,7 +47,7 @@ import runtime.Reflection;
 
 import eventbus.Subscribe;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import forum.event.PostDraft;
 
@@ -116,7 +116,7 @@ public final class ReportActivity extends BaseActivity {
             ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_DETACHED_FROM_WINDOW);
             ComposeLambda view = new ComposeLambda(0, this);
-            composeView.setContent(new ComposableLambda(view, true, 1253501028));
+            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1253501028, true, view));
             this.setMainLayout(composeView);
             // Seeding and the request run only on first creation. After a configuration change the
             // retained view model is not reset, and the list is not fetched again.

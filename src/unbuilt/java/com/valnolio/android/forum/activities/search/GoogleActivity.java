@@ -18,7 +18,7 @@ import runtime.Reflection;
 
 import composeui.ComposeView;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Target of SearchActivity's redirect for logged-out users. It does no session check of its own.
@@ -35,7 +35,7 @@ public final class GoogleActivity extends NavigationActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ComposeView composeView = new ComposeView(this);
-        composeView.setContent(new ComposableLambda(new ComposeLambda(22, this), true, -499589552));
+        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-499589552, true, new ComposeLambda(22, this)));
         this.setMainLayout(composeView);
         this.initMenu(1000);
     }

@@ -31,7 +31,7 @@ import runtime.Reflection;
 import composeui.ComposeView;
 import composeui.ViewCompositionStrategy;
 
-import composition.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.settings.ui.SettingsCallbacks;
 
@@ -87,7 +87,7 @@ public final class SearchActivity extends NavigationActivity {
         this.adTools = new AdTools(this);
         ComposeView composeView = new ComposeView(this);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DISPOSE_ON_DETACHED_FROM_WINDOW);
-        composeView.setContent(new ComposableLambda(new SearchScreenContent(this, 0), true, -1386513168));
+        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1386513168, true, new SearchScreenContent(this, 0)));
         this.setMainLayout(composeView);
         this.initMenu(1000);
     }

@@ -28,7 +28,7 @@ import app.settings.ui.AppSettingsContentLambda;
 import app.reporting.AppSettingsUiState;
 import app.reporting.SettingsViewModel;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import eventbus.EventBus;
 
@@ -68,10 +68,10 @@ public final class AppSettingsActivity extends BaseActivity {
         ComposeView mainLayout = new ComposeView(this);
         mainLayout.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
         mainLayout.setContent(
-                new ComposableLambda(
-                        new AppSettingsContentLambda(this, hasOpenAlbumAction[0], 0),
+                new androidx.compose.runtime.internal.ComposableLambdaImpl(
+                        1335387239,
                         true,
-                        1335387239
+                        new AppSettingsContentLambda(this, hasOpenAlbumAction[0], 0)
                 )
         );
 

@@ -17,7 +17,7 @@ import base.ComposeBaseActivity;
 
 import app.reporting.StaticWebViewViewModel;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import platform.ComposeView;
 import platform.ViewCompositionStrategy;
@@ -51,10 +51,10 @@ public final class PrivacyActivity extends ComposeBaseActivity {
         ComposeView mainLayout = new ComposeView(this);
         mainLayout.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
         mainLayout.setContent(
-                new ComposableLambda(
-                        new ComposeLambdaWrapper(4, this),
+                new androidx.compose.runtime.internal.ComposableLambdaImpl(
+                        794703263,
                         true,
-                        794703263
+                        new ComposeLambdaWrapper(4, this)
                 )
         );
 

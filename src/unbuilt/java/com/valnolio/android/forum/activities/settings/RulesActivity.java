@@ -17,7 +17,7 @@ import base.ComposeBaseActivity;
 
 import app.reporting.StaticWebViewViewModel;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import platform.ComposeView;
 import platform.ViewCompositionStrategy;
@@ -50,10 +50,10 @@ public final class RulesActivity extends ComposeBaseActivity {
         ComposeView mainLayout = new ComposeView(this);
         mainLayout.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
         mainLayout.setContent(
-                new ComposableLambda(
-                        new ComposeLambdaWrapper(5, this),
+                new androidx.compose.runtime.internal.ComposableLambdaImpl(
+                        280985985,
                         true,
-                        280985985
+                        new ComposeLambdaWrapper(5, this)
                 )
         );
 

@@ -32,7 +32,7 @@ import base.ComposeBaseActivity;
 
 import viewmodels.TwoStepCodeViewModel;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.jvm.functions.Function0;
 
@@ -105,10 +105,10 @@ public final class TwoStepCodeGeneratorActivity extends ComposeBaseActivity {
         ComposeView mainLayout = new ComposeView(this);
         mainLayout.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
         mainLayout.setContent(
-                new ComposableLambda(
-                        new ComposeLambdaWrapper(6, this),
+                new androidx.compose.runtime.internal.ComposableLambdaImpl(
+                        -1323262059,
                         true,
-                        -1323262059
+                        new ComposeLambdaWrapper(6, this)
                 )
         );
 

@@ -28,7 +28,7 @@ import base.ComposeBaseActivity;
 import app.reporting.TwoStepAuthViewModel;
 import app.reporting.TwoStepSettingUiState;
 
-import composable.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import platform.ComposeView;
 import platform.ViewCompositionStrategy;
@@ -47,10 +47,10 @@ public final class TwoStepSettingActivity extends ComposeBaseActivity {
         ComposeView mainLayout = new ComposeView(this);
         mainLayout.setViewCompositionStrategy(ViewCompositionStrategy.DEFAULT);
         mainLayout.setContent(
-                new ComposableLambda(
-                        new ComposeLambdaWrapper(7, this),
+                new androidx.compose.runtime.internal.ComposableLambdaImpl(
+                        1504841877,
                         true,
-                        1504841877
+                        new ComposeLambdaWrapper(7, this)
                 )
         );
 

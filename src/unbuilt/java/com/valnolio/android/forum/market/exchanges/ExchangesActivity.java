@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import t1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.categorycache.ScreenTracker;
 
@@ -60,7 +60,7 @@ public final class ExchangesActivity extends MarketBasicActivity {
          this.viewModel = (ListingsViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(ns), modelClass);
          ComposeView markers = new ComposeView(this);
          markers.setViewCompositionStrategy(o1_2.d);
-         markers.setContent(new c_2(new ComposeLambdaWrapper(9, this), true, -980497593));
+         markers.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-980497593, true, new ComposeLambdaWrapper(9, this)));
          this.setMainLayout(markers);
       }
    }

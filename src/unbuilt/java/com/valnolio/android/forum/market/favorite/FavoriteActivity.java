@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import t1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.categorycache.ScreenTracker;
 
@@ -86,7 +86,7 @@ public final class FavoriteActivity extends MarketBasicActivity {
          this.viewModel = (ListingViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(ns), modelClass);
          ComposeView markers = new ComposeView(this);
          markers.setViewCompositionStrategy(o1_2.d);
-         markers.setContent(new c_2(new ComposeLambdaWrapper(18, this), true, 53430283));
+         markers.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(53430283, true, new ComposeLambdaWrapper(18, this)));
          this.setMainLayout(markers);
       }
 

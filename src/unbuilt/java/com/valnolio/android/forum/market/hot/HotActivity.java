@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import t1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.categorycache.ScreenTracker;
 
@@ -58,7 +58,7 @@ public final class HotActivity extends MarketBasicActivity {
          this.viewModel.categoryId = this.categoryId;
          ComposeView composeView = new ComposeView(this);
          composeView.setViewCompositionStrategy(o1_2.d);
-         composeView.setContent(new c_2(new ContentLambda(12, this), true, -1260397564));
+         composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1260397564, true, new ContentLambda(12, this)));
          this.setMainLayout(composeView);
       }
    }

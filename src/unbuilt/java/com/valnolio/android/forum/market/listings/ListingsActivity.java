@@ -20,7 +20,7 @@ import kotlin.reflect.KClass;
 
 import app.category2.CategoryViewModel;
 
-import t1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.categorycache.ScreenTracker;
 
@@ -83,7 +83,7 @@ public final class ListingsActivity extends MarketBasicActivity {
             model.loadCategories(category, subCategory, cFid);
             ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(o1_2.d);
-            composeView.setContent(new c_2(new ContentLambda(20, this), true, -1750257992));
+            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1750257992, true, new ContentLambda(20, this)));
             this.setMainLayout(composeView);
          }
       }

@@ -22,7 +22,7 @@ import app.text.PrefixStringsKt;
 
 import app.coroutines.BuildersKt;
 
-import app.runtime.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.platform.ComposeView;
 import app.platform.ViewCompositionStrategy;
@@ -82,7 +82,7 @@ public final class QNAActivity extends BaseActivity {
     ComposeView composeView = new ComposeView(this);
     // The composition is disposed as soon as the view leaves the window.
     composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow);
-    composeView.setContent(new ComposableLambdaImpl(new CategoryContent(this, showForm, 2), true, 1985458811));
+    composeView.setContent(new ComposableLambdaImpl(1985458811, true, new CategoryContent(this, showForm, 2)));
     setMainLayout(composeView);
 
     initMenu(1001);

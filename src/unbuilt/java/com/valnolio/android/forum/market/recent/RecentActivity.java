@@ -14,7 +14,7 @@ import com.valnolio.android.forum.market.MarketBasicActivity;
 
 import market.listings3.ListingsViewModel;
 
-import app.runtime.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.platform.ComposeView;
 import app.platform.ViewCompositionStrategy;
@@ -40,7 +40,7 @@ public final class RecentActivity extends MarketBasicActivity {
 
         ComposeView composeView = new ComposeView(this);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow);
-        composeView.setContent(new ComposableLambdaImpl(new ComposeLambdaWrapper(16, this), true, 264213004));
+        composeView.setContent(new ComposableLambdaImpl(264213004, true, new ComposeLambdaWrapper(16, this)));
         setMainLayout(composeView);
     }
 

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import sz.e_2;
 import sz.w_2;
 
-import t1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import z2.o1_2;
 
@@ -59,7 +59,7 @@ public final class WishListActivity extends MarketBasicActivity {
 
             ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(o1_2.d);
-            composeView.setContent(new c_2(new ContentLambda(10, this), true, -1849501086));
+            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1849501086, true, new ContentLambda(10, this)));
             setMainLayout(composeView);
             return;
         }

@@ -7,7 +7,7 @@ import i0.BlockBinder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import t1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 // Registers a block of SliderItemContent entries with the binder passed in.
 public final class ComposeContentBuilder implements Function1 {
@@ -42,7 +42,7 @@ public final class ComposeContentBuilder implements Function1 {
         blockBinder.getClass();
         SliderItemContent itemContent = new SliderItemContent(this.flags, this.foreground, this.border, this.background, this.content, this.onClick);
         // Every instance passes the same fixed key number, so all blocks built here share it.
-        ComposableLambda composableLambda = new ComposableLambda(itemContent, true, 1928177638);
+        ComposableLambda composableLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1928177638, true, itemContent);
         // groupKey is the only key given; the two null arguments are left to the binder's
         // defaults.
         BlockBinder.bind$default(blockBinder, this.groupKey, null, null, composableLambda, 14);

@@ -148,7 +148,7 @@ public final class OfflineComposeLambda2 implements Function2 {
                 return unit;
             }
             case 10: {
-                t1.c_2 lambda = (t1.c_2) obj4;
+                androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) obj4;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 lambda.c(obj3, composer, j1.s_2.C(i2) | 1);

@@ -10,7 +10,7 @@ import app.composables.ads.UiHelpers;
 import app.forum.compose.ComposeBlock;
 import app.forum.compose.MenuItemContent;
 
-import forum.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import functions.DispatchLambda;
 

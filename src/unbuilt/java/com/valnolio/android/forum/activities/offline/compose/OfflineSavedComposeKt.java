@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function2;
 import groups.StringResUtils;
 import app.composables.ads.UiHelpers;
 import kotlin.Unit;
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposeUtils;
-import lambdas.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import layout.Arrangements;
 import layout.BoxLayout;
 import layout.ColumnLayout;
@@ -534,15 +534,15 @@ public abstract class OfflineSavedComposeKt {
         // Shared slot lambdas are built once, when the class loads. ButtonBlock and DividerBlock
         // fill one slot of the per-group dialog and the clear-all dialog respectively.
         ComposeSlotLambda composeSlotLambda = new ComposeSlotLambda(13);
-        SavedItemRowBlock = new ComposableLambda(composeSlotLambda, false, 513962714);
-        EmptyStateBlock = new ComposableLambda(new ComposeSlotLambda(14), false, -912269359);
-        SummaryHeaderBlock = new ComposableLambda(new ComposeSlotLambda(15), false, 1012631475);
-        ActionBarBlock = new ComposableLambda(new ComposeSlotLambda(16), false, 310035636);
-        ProgressBlock = new ComposableLambda(new ComposeSlotLambda(17), false, -1501634880);
-        StatusBlock = new ComposableLambda(new ComposeSlotLambda(18), false, 1575229542);
-        ThumbnailBlock = new ComposableLambda(new ComposeLambdaSwitch(7), false, -867994228);
-        DetailBlock = new ComposableLambda(new ComposeSlotLambda(19), false, -1778054322);
-        ButtonBlock = new ComposableLambda(new ComposeSlotLambda(20), false, -665073227);
-        DividerBlock = new ComposableLambda(new ComposeSlotLambda(21), false, 1231096930);
+        SavedItemRowBlock = new androidx.compose.runtime.internal.ComposableLambdaImpl(513962714, false, composeSlotLambda);
+        EmptyStateBlock = new androidx.compose.runtime.internal.ComposableLambdaImpl(-912269359, false, new ComposeSlotLambda(14));
+        SummaryHeaderBlock = new androidx.compose.runtime.internal.ComposableLambdaImpl(1012631475, false, new ComposeSlotLambda(15));
+        ActionBarBlock = new androidx.compose.runtime.internal.ComposableLambdaImpl(310035636, false, new ComposeSlotLambda(16));
+        ProgressBlock = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1501634880, false, new ComposeSlotLambda(17));
+        StatusBlock = new androidx.compose.runtime.internal.ComposableLambdaImpl(1575229542, false, new ComposeSlotLambda(18));
+        ThumbnailBlock = new androidx.compose.runtime.internal.ComposableLambdaImpl(-867994228, false, new ComposeLambdaSwitch(7));
+        DetailBlock = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1778054322, false, new ComposeSlotLambda(19));
+        ButtonBlock = new androidx.compose.runtime.internal.ComposableLambdaImpl(-665073227, false, new ComposeSlotLambda(20));
+        DividerBlock = new androidx.compose.runtime.internal.ComposableLambdaImpl(1231096930, false, new ComposeSlotLambda(21));
     }
 }

@@ -34,7 +34,7 @@ import app.dispatch4.FontStyles;
 
 import kotlin.jvm.functions.Function2;
 
-import t1.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import w2.PaddingModifier;
 

@@ -16,7 +16,7 @@ import runtime.Intrinsics;
 import runtime.KClass;
 import runtime.Reflection;
 
-import composeruntime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import platform.ComposeView;
 import platform.ViewCompositionStrategy;
@@ -52,7 +52,7 @@ public final class EventActivity extends BaseActivity {
         model.eventId = longExtra;
         ComposeView composeView = new ComposeView(EventActivity.this);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow);
-        composeView.setContent(new ComposableLambda(new EventScreenContent(EventActivity.this, 0), true, 1902903132));
+        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(1902903132, true, new EventScreenContent(EventActivity.this, 0)));
         setMainLayout(composeView);
 
         initMenu(1002);

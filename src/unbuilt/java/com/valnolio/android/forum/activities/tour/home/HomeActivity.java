@@ -22,7 +22,7 @@ import runtime.Intrinsics;
 import runtime.KClass;
 import runtime.Reflection;
 
-import composeruntime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import bytes.HashCombiner;
 
@@ -57,7 +57,7 @@ public final class HomeActivity extends BaseActivity {
 
     ComposeView composeView = new ComposeView(HomeActivity.this);
     composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow);
-    composeView.setContent(new ComposableLambda(new HomeScreenLambda(HomeActivity.this, 0), true, -1087391647));
+    composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1087391647, true, new HomeScreenLambda(HomeActivity.this, 0)));
     setMainLayout(composeView);
 
     initMenu(1002);

@@ -21,7 +21,7 @@ import runtime.Intrinsics;
 import runtime.KClass;
 import runtime.Reflection;
 
-import composeruntime.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import topiclist.data.TopicListViewModel;
 
@@ -103,7 +103,7 @@ public final class TopicsActivity extends BaseActivity {
 
     ComposeView composeView = new ComposeView(this);
     composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow);
-    composeView.setContent(new ComposableLambda(new TopicsLambda(this, 0), true, -164782030));
+    composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-164782030, true, new TopicsLambda(this, 0)));
     setMainLayout(composeView);
 
     initMenu(1002);
