@@ -1,7 +1,5 @@
 package jvm;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Facade for the renamed Kotlin stdlib holder jvm.Intrinsics (kotlin.jvm.internal.Intrinsics): a one-String member is
  * throwUninitializedPropertyAccessException (a lateinit property read before it was set), a two-Object
@@ -11,10 +9,10 @@ public final class Intrinsics {
     private Intrinsics() {}
 
     public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
     public static void throwUninitializedProperty(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

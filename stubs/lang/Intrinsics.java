@@ -1,7 +1,5 @@
 package lang;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Facade for the renamed Kotlin stdlib holder lang.Intrinsics (kotlin.jvm.internal.Intrinsics): a one-String member is
  * throwUninitializedPropertyAccessException (a lateinit property read before it was set), a two-Object
@@ -11,6 +9,6 @@ public final class Intrinsics {
     private Intrinsics() {}
 
     public static boolean areEqual(Object first, Object second) {
-        return Intrinsics.areEqual(first, second);
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 }

@@ -1,7 +1,5 @@
 package app.kotlin;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Facade for the renamed Kotlin stdlib holder app.kotlin.Intrinsics (kotlin.jvm.internal.Intrinsics): a one-String member is
  * throwUninitializedPropertyAccessException (a lateinit property read before it was set), a two-Object
@@ -11,6 +9,6 @@ public final class Intrinsics {
     private Intrinsics() {}
 
     public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

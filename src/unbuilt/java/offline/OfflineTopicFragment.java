@@ -87,7 +87,7 @@ public final class OfflineTopicFragment extends Fragment {
         Context context = requireContext();
         ComposeView composeView = new ComposeView(context);
         composeView.setViewCompositionStrategy(z2.o1_2.d);
-        composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1939782448, true, new ScreenLambda(this, offlineSaveRequest, string2, 15)));
+        composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1939782448, true, new ScreenLambda(this, offlineSaveRequest, string2, 15)));
         return composeView;
     }
 }

@@ -59,7 +59,7 @@ import com.valnolio.android.forum.widget.hero.GarvoMexCache;
 import coroutinecore.BlockingCoroutine;
 import coroutinecore.Job;
 
-import composeruntime.ObservableValue;
+import androidx.compose.runtime.State;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -741,7 +741,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                     {
                         ChangeEmailActivity changeEmailActivity = (ChangeEmailActivity) this.savedValue;
                         com.bumptech.glide.d_2.G(obj);
-                        ObservableValue mutableState = (composeruntime.MutableState) capturedArg;
+                        State mutableState = (composeruntime.MutableState) capturedArg;
                         int stable = ChangeEmailActivity.STABLE;
                         account.AccountState accountState = (account.AccountState) mutableState.getValue();
                         // Only AccountSuccess and ApiError states react; any other state leaves
@@ -765,7 +765,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                     {
                         ChangePasswordActivity changePasswordActivity = (ChangePasswordActivity) this.savedValue;
                         com.bumptech.glide.d_2.G(obj);
-                        ObservableValue mutableState = (composeruntime.MutableState) capturedArg;
+                        State mutableState = (composeruntime.MutableState) capturedArg;
                         int stable = ChangePasswordActivity.STABLE;
                         // getValue() is read again in each branch, so a state change between the
                         // reads can pick a different branch.
@@ -796,7 +796,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                         app.account.SignupLoadingState signupLoadingState = app.account.SignupLoadingState.INSTANCE;
                         CheckEmailOwnershipActivity checkEmailActivity = (CheckEmailOwnershipActivity) this.savedValue;
                         com.bumptech.glide.d_2.G(obj);
-                        ObservableValue mutableState = (composeruntime.MutableState) capturedArg;
+                        State mutableState = (composeruntime.MutableState) capturedArg;
                         int noRequest = CheckEmailOwnershipActivity.NO_REQUEST;
                         app.account.ResetPasswordResult resetPasswordResult = (app.account.ResetPasswordResult) mutableState.getValue();
                         if (resetPasswordResult instanceof app.account.ResetApiError) {
@@ -869,7 +869,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                         recovery.FindLoadingState findLoadingState = recovery.FindLoadingState.INSTANCE;
                         FindEmailByPhoneActivity findEmailActivity = (FindEmailByPhoneActivity) this.savedValue;
                         com.bumptech.glide.d_2.G(obj);
-                        ObservableValue mutableState = (composeruntime.MutableState) capturedArg;
+                        State mutableState = (composeruntime.MutableState) capturedArg;
                         int noRequest = FindEmailByPhoneActivity.NO_REQUEST;
                         app.account.RetrieveEmailResult retrieveEmailResult = (app.account.RetrieveEmailResult) mutableState.getValue();
                         if (retrieveEmailResult instanceof app.account.RetrieveSuccess) {
@@ -938,7 +938,7 @@ public final class q_2 extends coroutinejvm.SuspendLambda implements kotlin.jvm.
                         app.account.ResetLoadingState resetLoadingState = app.account.ResetLoadingState.INSTANCE;
                         PasswordResetRequestActivity resetActivity = (PasswordResetRequestActivity) this.savedValue;
                         com.bumptech.glide.d_2.G(obj);
-                        ObservableValue mutableState = (composeruntime.MutableState) capturedArg;
+                        State mutableState = (composeruntime.MutableState) capturedArg;
                         int noRequest = PasswordResetRequestActivity.NO_REQUEST;
                         app.account.ResetResult resetResult = (app.account.ResetResult) mutableState.getValue();
                         if (resetResult instanceof recovery.PasswordResetError) {

@@ -83,9 +83,9 @@ import app.background2.SheetController;
 import app.background2.SheetSnapAction;
 import app.background2.SheetValue;
 
-import state.MutableFloatState;
-import state.MutableState;
-import state.ObservableValue;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import state.StateHolder;
 
 import text.MatchResult;
@@ -265,7 +265,7 @@ public final class ActionSwitch
       }
       case 16: {
         PagerHolder pagerHolder = (PagerHolder) this.first;
-        ObservableValue enabled = (ObservableValue) this.second;
+        State enabled = (State) this.second;
         PagerLayoutInfo layoutInfo = pagerHolder.getLayoutInfo();
         int totalCount = layoutInfo.totalCount;
         PageInfo page = (PageInfo) CollectionUtilsKt.firstOrNull((List) layoutInfo.pages);

@@ -39,7 +39,7 @@ import com.valnolio.android.forum.bean.NotificationTarget;
 import com.valnolio.android.forum.bean.User;
 import com.valnolio.android.forum.market.MarketActivity;
 
-import compose.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import flow.MutableStateFlow;
 

@@ -91,8 +91,8 @@ import semantics.SemanticsNode;
 import semantics.SemanticsProps;
 import semantics.SemanticsUtils;
 
-import state.MutableState;
-import state.ObservableValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import storage.CloseableResource;
 import storage.Failure;
@@ -385,7 +385,7 @@ public final class DispatchLambda extends LambdaBase
                 // True when arg differs from the mapper's current value.
                 return !Checks.areEqual(arg, ((PositionMapper)this.target).current.getValue());
             case 20:
-                ((DrawScope)arg).setAlpha(((Number)((ObservableValue)this.target).getValue()).floatValue());
+                ((DrawScope)arg).setAlpha(((Number)((State)this.target).getValue()).floatValue());
                 return VoidResult.INSTANCE;
             case 21: {
                 TransitionCheck check = (TransitionCheck)arg;
@@ -514,7 +514,7 @@ public final class DispatchLambda extends LambdaBase
                         // States and edges are paired by index, so edges must hold at least as
                         // many entries as states.size.
                         for(int index = 0; index < count; ++index) {
-                            ObservableValue state = (MutableState)content[index];
+                            State state = (MutableState)content[index];
                             InsetsEdge edge = (InsetsEdge)edges.get(index);
                             Rect value = (Rect)state.getValue();
                             request.set(edge.left(), value.left);

@@ -54,7 +54,7 @@ import homemenu.MenuViewModel;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import j1.State;
+import androidx.compose.runtime.State;
 import j1.l_2;
 import j1.s_2;
 

@@ -42,7 +42,7 @@ import homemenu.MenuViewModel;
 import j0.b1;
 
 import androidx.compose.runtime.MutableState;
-import j1.State;
+import androidx.compose.runtime.State;
 import j1.b0_2;
 
 import java.util.ArrayList;

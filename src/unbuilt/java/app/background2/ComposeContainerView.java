@@ -7,7 +7,7 @@ import platform.ViewDisposer;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
@@ -18,7 +18,7 @@ public final class ComposeContainerView extends ViewDisposer {
 
     public boolean shouldCreateComposition;
 
-    public final MutableState2 contentState;
+    public final MutableState contentState;
 
     public ComposeContainerView(Context context) {
 

@@ -16,7 +16,7 @@ import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
 import selection.Toggleables;
@@ -173,7 +173,7 @@ public abstract class SwitchComponents {
         if (composerImpl.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
             // dirty >> 3 & 14 moves state's slot 1 into the transition's slot 0.
             Transition transition = Transitions.updateTransition(state, null, composerImpl, dirty >> 3 & 14, 2);
-            MutableState2 targetState = transition.targetState;
+            MutableState targetState = transition.targetState;
             AnimationSpec spatialSpec = MapUtils.spatial(Springs.DefaultSpatial, composerImpl);
             FloatSpec floatSpec = Transitions.floatSpec;
             SwitchState currentState = (SwitchState) transition.getCurrentState();

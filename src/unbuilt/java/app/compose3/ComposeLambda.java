@@ -42,7 +42,7 @@ import app.runtime.ComposerEmpty;
 import app.runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import app.runtime.ComposeStates;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.collections.CollectionUtilsKt;
 

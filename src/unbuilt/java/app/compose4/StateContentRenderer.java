@@ -67,7 +67,7 @@ import runtime.ComposerConstants;
 import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposeStates;
 import androidx.compose.runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.State;
 
 import text.TextFieldValue;
 

@@ -42,7 +42,7 @@ import androidx.compose.runtime.Composer;
 import compose.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import compose.Logger;
-import compose.ObservableValue;
+import androidx.compose.runtime.State;
 
 import java.util.Collection;
 import java.util.List;
@@ -172,13 +172,13 @@ public final class ContentLambda implements Function2 {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            ObservableValue text = ComposeStates.collectAsState(viewModel.stateFlow, composerImpl);
+            State text = ComposeStates.collectAsState(viewModel.stateFlow, composerImpl);
             AttendViewModel eventViewModel = activity.viewModel;
             if (eventViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            ObservableValue events = ComposeStates.collectAsState(eventViewModel.eventFlow, composerImpl);
+            State events = ComposeStates.collectAsState(eventViewModel.eventFlow, composerImpl);
             u0_2 contract = new u0_2(8);
             boolean activityChanged = composerImpl.changed(activity);
             // Remembered slots are read in call order, so each

@@ -26,13 +26,13 @@ import kotlin.Unit;
 import g00.MutableStateFlow;
 
 import androidx.compose.runtime.MutableState;
-import j1.State;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 
-import x1.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Click action with three variants, fixed by which constructor is used. Variant 0 updates the

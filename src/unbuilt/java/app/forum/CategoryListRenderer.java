@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import x1.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.ListIterator;
 

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import x1.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Page body for the category picker. It shows one of three layouts: a progress indicator while

@@ -2,7 +2,7 @@ package app.forum;
 
 import androidx.compose.runtime.MutableState;
 
-import x1.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import oy.Consumer;
 

@@ -34,7 +34,7 @@ import app.measure.LayoutManager;
 import app.measure.MeasureResultScope;
 import app.measure.MeasureScope;
 
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.runtime.StateHolder;
 
 import app.snapshot.StateObject;

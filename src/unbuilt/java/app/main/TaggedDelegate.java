@@ -97,8 +97,8 @@ import scheduling.TaskRunner;
 import splash.SplashController;
 import startup.StartupLoader;
 import state.ComposeStates;
-import state.MutableState2;
-import state.ObservableValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.categorycache.DisplaySettings;
 import strings.Strings;
 import tasks.TaskExecutors;
@@ -379,14 +379,14 @@ public final class TaggedDelegate implements ActionLambda, Consumer2, DatabaseDr
         }
     }
 
-    public ObservableValue fetchAsync() {
+    public State fetchAsync() {
         StartupLoader startupLoader = StartupLoader.get();
         // When already loaded, a fixed true is returned and no callback is registered. Otherwise
         // the state starts false and the registered callback holds it.
         if (startupLoader.getLoadState() == 1) {
             return new FixedValue ( true );
         }
-        MutableState2 mutableGetCloudApiSettingAsyncCommand = ComposeStates.mutableStateOf(Boolean.FALSE);
+        MutableState mutableGetCloudApiSettingAsyncCommand = ComposeStates.mutableStateOf(Boolean.FALSE);
         startupLoader.registerInitCallback ( new LoadStateCallback ( mutableGetCloudApiSettingAsyncCommand, this ) );
         return mutableGetCloudApiSettingAsyncCommand;
     }

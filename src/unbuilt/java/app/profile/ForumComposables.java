@@ -131,7 +131,7 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import runtime.ProduceStateLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
-import runtime.State;
+import androidx.compose.runtime.State;
 import app.forum.compose2.ThemedSectionLambda;
 import shape.RoundedShapes;
 import app.forum.StateValueLambda;
@@ -565,13 +565,13 @@ public abstract class ForumComposables {
             // start at 0.
             Object rememberedValue9 = composerImpl.rememberedValue();
             if (rememberedValue9 == empty) {
-                rememberedValue9 = new MutableFloatState(0.0F);
+                rememberedValue9 = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
                 composerImpl.updateRememberedValue(rememberedValue9);
             }
             MutableFloatState headerHeight = (MutableFloatState) rememberedValue9;
             Object rememberedValue10 = composerImpl.rememberedValue();
             if (rememberedValue10 == empty) {
-                rememberedValue10 = new MutableFloatState(0.0F);
+                rememberedValue10 = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
                 composerImpl.updateRememberedValue(rememberedValue10);
             }
             MutableFloatState headerOffset = (MutableFloatState) rememberedValue10;

@@ -9,7 +9,7 @@ import j1.ComposerEmpty;
 import j1.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import j1.ObservableValue;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -50,7 +50,7 @@ import java.util.List;
  */
 public final class SelectionListContent implements Function2 {
     public final int id;
-    public final ObservableValue state;
+    public final State state;
     public final Object source;
     public final Object holder;
     public final Object callback;
@@ -62,7 +62,7 @@ public final class SelectionListContent implements Function2 {
      * and state holds the selected position. callback must also be a SelectionHandler, because
      * invoke casts it to that type.
      */
-    public SelectionListContent(List source, CoroutineScope holder, SelectionCallback callback, ObservableValue state, long color, long contentColor) {
+    public SelectionListContent(List source, CoroutineScope holder, SelectionCallback callback, State state, long color, long contentColor) {
         id = 0;
         this.source = source;
         this.holder = holder;
@@ -97,7 +97,7 @@ public final class SelectionListContent implements Function2 {
                             }
                             // Every element of the list must be a SelectionItem.
                             SelectionItem item = (SelectionItem) element;
-                            ObservableValue selectedIndex = this.state;
+                            State selectedIndex = this.state;
                             // A row is selected when state holds its position. For example, state
                             // 2 marks the third item.
                             boolean selected = ((Number) selectedIndex.getValue()).intValue() == index;
@@ -235,7 +235,7 @@ public final class SelectionListContent implements Function2 {
      * other than 0 or 1, to ForumViewModel. With 0 or 1 it would cast source to List or
      * ScrollBinder instead.
      */
-    public SelectionListContent(ObservableValue state, androidx.lifecycle.a_2 source, MutableState holder, MutableState callback, long color, long contentColor, int id) {
+    public SelectionListContent(State state, androidx.lifecycle.a_2 source, MutableState holder, MutableState callback, long color, long contentColor, int id) {
         this.id = id;
         this.state = state;
         this.source = source;

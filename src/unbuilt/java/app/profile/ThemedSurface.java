@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composer;
 import app.runtime.ComposerEmpty;
 import app.runtime.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
-import app.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.state.ValueSetter;
 import app.ui.AlignmentHolder;
 import app.ui.ColorPalette;

@@ -49,7 +49,7 @@ public final class ComposeFragment extends EventBusFragment {
 			composeView.setViewCompositionStrategy(strategy);
 
 			BidLogScreenLambda content = new BidLogScreenLambda(3, this);
-			composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl((-1558594826), true, content));
+			composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl((-1558594826), true, content));
 			return composeView;
 		} else {
 			SettingsCallbacks.throwIllegalArgumentMessage("Local and anonymous classes can not be ViewModels");

@@ -57,7 +57,7 @@ import runtime.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
-import runtime.State;
+import androidx.compose.runtime.State;
 
 import actions.ScreenContentLambda;
 

@@ -19,7 +19,7 @@ import mutation.MutatorMutex;
 import runtime.ComposeStates;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import suspension.CoroutineSingletons;
@@ -31,7 +31,7 @@ import suspension.CoroutineSingletons;
 public final class SessionHost implements SessionCollector {
     public final ComposableLambda config;
     public final MutatorMutex mutex;
-    public final MutableState2 valueState;
+    public final MutableState valueState;
 
     public SessionHost(ComposableLambda config2) {
         this.config = config2;

@@ -298,13 +298,13 @@ public abstract class CategoryComposables {
             IntState selectedIndex = (IntState) intState;
             Object floatState = composer.rememberedValue();
             if (floatState == companion) {
-                floatState = new MutableFloatState(0.0F);
+                floatState = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
                 composer.updateRememberedValue(floatState);
             }
             MutableFloatState scrollOffset = (MutableFloatState) floatState;
             Object floatState2 = composer.rememberedValue();
             if (floatState2 == companion) {
-                floatState2 = new MutableFloatState(0.0F);
+                floatState2 = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
                 composer.updateRememberedValue(floatState2);
             }
             MutableFloatState itemWidth = (MutableFloatState) floatState2;

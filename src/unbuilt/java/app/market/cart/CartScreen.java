@@ -82,7 +82,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import strings.StringGroups;
@@ -407,7 +407,7 @@ public final class CartScreen implements Function3 {
                 sizeState.initializer = null;
               }
 
-              MutableState2 sizeValue = sizeState.state;
+              MutableState sizeValue = sizeState.state;
               sizeValue.getClass();
               // 視窗寬度達 600dp 時改為三欄
               int columns;

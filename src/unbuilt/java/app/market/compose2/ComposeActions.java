@@ -35,7 +35,7 @@ import f2.Bounds;
 
 import i0.BlockBinder;
 
-import j1.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import app.forum.mapping.LambdaDispatcher;

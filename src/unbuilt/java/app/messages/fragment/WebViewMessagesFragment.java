@@ -42,7 +42,7 @@ import platform.ComposeView;
 import platform.ViewCompositionStrategy;
 import app.dispatch7.ResultHandler;
 import runtime.ComposeStates;
-import runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import schedulers.WorkerSchedulers;
 import app.compose6.ContentLambda;
 import app.util.TypedWrapper;
@@ -68,10 +68,10 @@ public final class WebViewMessagesFragment extends EventBusFragment {
     public long mid;
     public boolean readOnly;
 
-    public final MutableState2 contentState = ComposeStates.stateOf(null);
+    public final MutableState contentState = ComposeStates.stateOf(null);
     public Function1 callback;
 
-    public final MutableState2 flagState = ComposeStates.stateOf(Boolean.FALSE);
+    public final MutableState flagState = ComposeStates.stateOf(Boolean.FALSE);
     public long storedValue;
 
     @Override

@@ -22,7 +22,7 @@ import j1.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import j1.IntState;
-import j1.MutableFloatState;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;

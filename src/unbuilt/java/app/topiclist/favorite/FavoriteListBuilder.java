@@ -2,7 +2,7 @@ package app.topiclist.favorite;
 
 import com.valnolio.android.forum.activities.topiclist.tools.AdTools;
 
-import j1.ObservableValue;
+import androidx.compose.runtime.State;
 
 import java.util.List;
 
@@ -30,10 +30,10 @@ public final class FavoriteListBuilder implements Function1 {
     public final Function1 header;
     public final Function1 footer;
     public final AdTools adTools;
-    public final ObservableValue uiState;
+    public final State uiState;
     public final FavoriteTopicsViewModel listState;
 
-    public FavoriteListBuilder(PagedSuccessState state, Function0 onRetry, Function1 header, Function1 footer, AdTools adTools, ObservableValue uiState, FavoriteTopicsViewModel listState) {
+    public FavoriteListBuilder(PagedSuccessState state, Function0 onRetry, Function1 header, Function1 footer, AdTools adTools, State uiState, FavoriteTopicsViewModel listState) {
         this.state = state;
         this.onRetry = onRetry;
         this.header = header;

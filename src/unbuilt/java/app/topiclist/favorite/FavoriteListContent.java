@@ -12,7 +12,7 @@ import app.ui.topics.SuccessState;
 import app.ui.topics.TopicsViewModel;
 
 import j1.IntState;
-import j1.MutableFloatState;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;

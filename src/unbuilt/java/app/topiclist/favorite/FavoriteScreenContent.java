@@ -30,9 +30,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import j1.ComposeStates;
 import j1.IntState;
-import j1.MutableFloatState;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
-import j1.ObservableValue;
+import androidx.compose.runtime.State;
 
 import n.StringResUtils;
 
@@ -60,7 +60,7 @@ public final class FavoriteScreenContent implements kotlin.jvm.functions.Functio
     public final float textAlpha;
     public final PagerHolder scaffoldState;
     public final Context context;
-    public final ObservableValue uiState;
+    public final State uiState;
     public final IntState onItemClick;
     public final IntState onItemLongClick;
     public final MutableFloatState onSelect;

@@ -24,7 +24,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import j1.ComposeStates;
 import androidx.compose.runtime.MutableState;
-import j1.ObservableValue;
+import androidx.compose.runtime.State;
 
 import n.StringResUtils;
 
@@ -67,13 +67,13 @@ public final class FavoriteStateContent implements Function3 {
     public final int switching_field;
     public final FavoriteTopicsViewModel var$state;
     public final PagerHolder var$modifier;
-    public final ObservableValue var$uiState;
+    public final State var$uiState;
     public final Function0 var$onRetry;
     public final Function1 var$content;
     public final Function1 var$footer;
     public final AdTools var$adTools;
 
-    public FavoriteStateContent(FavoriteTopicsViewModel state, PagerHolder modifier, ObservableValue uiState, Function0 onRetry, Function1 content, Function1 footer, AdTools adTools) {
+    public FavoriteStateContent(FavoriteTopicsViewModel state, PagerHolder modifier, State uiState, Function0 onRetry, Function1 content, Function1 footer, AdTools adTools) {
         this.switching_field = 1;
         this.var$state = state;
         this.var$modifier = modifier;
@@ -124,7 +124,7 @@ public final class FavoriteStateContent implements Function3 {
                     ComposeStates.A($composer2, bundleHash, LayoutNodeKeys.g);
                     ComposeStates.w($composer2, LayoutNodeKeys.h);
                     ComposeStates.A($composer2, finalModifier, LayoutNodeKeys.d);
-                    ObservableValue uiState = this.var$uiState;
+                    State uiState = this.var$uiState;
                     boolean loading = (FavoritesState) uiState.getValue() instanceof LoadingState;
                     FavoriteTopicsViewModel state = this.var$state;
                     // refreshing is true only while the value is a LoadingState and the view
@@ -160,7 +160,7 @@ public final class FavoriteStateContent implements Function3 {
                 boolean shouldCompose = ($changed$iv & 19) != 18;
                 ComposerImpl $composer2 = (ComposerImpl) $composer;
                 if ($composer2.shouldExecute(shouldCompose, $changed$iv & 1)) {
-                    ObservableValue uiState = this.var$uiState;
+                    State uiState = this.var$uiState;
                     FavoritesState value = (FavoritesState) uiState.getValue();
                     FavoriteTopicsViewModel state = this.var$state;
                     // The checks run in this order, and any FavoritesState outside the four

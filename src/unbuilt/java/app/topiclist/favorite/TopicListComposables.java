@@ -72,7 +72,7 @@ import j1.ComposerEmpty;
 import j1.ComposerEmpty2;
 import androidx.compose.runtime.ComposerImpl;
 import j1.IntState;
-import j1.MutableFloatState;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -325,13 +325,13 @@ public abstract class TopicListComposables {
             Object dragOffsetValue = impl2.rememberedValue();
             // Both float states start at 0 and are handed only to the content lambda.
             if (dragOffsetValue == empty) {
-                dragOffsetValue = new MutableFloatState(0.0F);
+                dragOffsetValue = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
                 impl2.updateRememberedValue(dragOffsetValue);
             }
             MutableFloatState dragOffset = (MutableFloatState) dragOffsetValue;
             Object dragDeltaValue = impl2.rememberedValue();
             if (dragDeltaValue == empty) {
-                dragDeltaValue = new MutableFloatState(0.0F);
+                dragDeltaValue = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(0.0F);
                 impl2.updateRememberedValue(dragDeltaValue);
             }
             MutableFloatState dragDelta = (MutableFloatState) dragDeltaValue;

@@ -17,7 +17,7 @@ import app.categorycache.ScreenTracker;
 
 import search.SearchViewModel;
 
-import state.MutableState2;
+import androidx.compose.runtime.MutableState;
 import state.ComposeStates;
 
 import navigation.NavigationActivity;
@@ -44,9 +44,9 @@ public final class SearchActivity extends NavigationActivity {
     public SearchViewModel viewModel;
     public SearchActivity activity;
     public AdTools adTools;
-    public final MutableState2 isLoading$delegate = ComposeStates.mutableStateOf(false);
-    public final MutableState2 isRefreshing$delegate = ComposeStates.mutableStateOf(false);
-    public final MutableState2 isEmptyResult$delegate = ComposeStates.mutableStateOf(false);
+    public final MutableState isLoading$delegate = ComposeStates.mutableStateOf(false);
+    public final MutableState isRefreshing$delegate = ComposeStates.mutableStateOf(false);
+    public final MutableState isEmptyResult$delegate = ComposeStates.mutableStateOf(false);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

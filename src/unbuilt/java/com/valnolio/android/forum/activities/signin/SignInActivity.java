@@ -67,7 +67,7 @@ public final class SignInActivity extends BaseActivity {
     mainLayout.setViewCompositionStrategy(
         ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
     var content = new SignInContent(this, 0);
-    mainLayout.setContent(ComposableLambdaKt.composableLambdaInstance(1202561398, true, content));
+    mainLayout.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1202561398, true, content));
     setMainLayout(mainLayout);
   }
 

@@ -98,7 +98,7 @@ public final class SignUpActivity extends BaseActivity {
         ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
     var content = new ContentLambda(18, this);
     mainLayout.setContent(
-        ComposableLambdaKt.composableLambdaInstance(-1598056064, true, content));
+        (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1598056064, true, content));
     setMainLayout(mainLayout);
   }
 

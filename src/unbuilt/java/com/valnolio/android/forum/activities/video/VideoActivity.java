@@ -66,7 +66,7 @@ public final class VideoActivity extends BaseActivity {
 
         ComposeView view = new ComposeView(this);
         view.setViewCompositionStrategy(o1_2.d);
-        view.setContent(ComposableLambdaKt.composableLambdaInstance(822698083, true, new VideoActivityContent(this, 0)));
+        view.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(822698083, true, new VideoActivityContent(this, 0)));
 
         setMainLayout(view);
         initMenu(1000);

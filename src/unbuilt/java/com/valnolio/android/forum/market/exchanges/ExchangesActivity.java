@@ -60,7 +60,7 @@ public final class ExchangesActivity extends MarketBasicActivity {
          this.viewModel = (ListingsViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(ns), modelClass);
          ComposeView markers = new ComposeView(this);
          markers.setViewCompositionStrategy(o1_2.d);
-         markers.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-980497593, true, new ComposeLambdaWrapper(9, this)));
+         markers.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-980497593, true, new ComposeLambdaWrapper(9, this)));
          this.setMainLayout(markers);
       }
    }

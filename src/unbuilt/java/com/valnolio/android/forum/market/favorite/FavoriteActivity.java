@@ -86,7 +86,7 @@ public final class FavoriteActivity extends MarketBasicActivity {
          this.viewModel = (ListingViewModel)provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(ns), modelClass);
          ComposeView markers = new ComposeView(this);
          markers.setViewCompositionStrategy(o1_2.d);
-         markers.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(53430283, true, new ComposeLambdaWrapper(18, this)));
+         markers.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(53430283, true, new ComposeLambdaWrapper(18, this)));
          this.setMainLayout(markers);
       }
 

@@ -58,7 +58,7 @@ public final class HotActivity extends MarketBasicActivity {
          this.viewModel.categoryId = this.categoryId;
          ComposeView composeView = new ComposeView(this);
          composeView.setViewCompositionStrategy(o1_2.d);
-         composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1260397564, true, new ContentLambda(12, this)));
+         composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1260397564, true, new ContentLambda(12, this)));
          this.setMainLayout(composeView);
       }
    }

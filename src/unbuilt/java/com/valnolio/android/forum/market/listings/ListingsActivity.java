@@ -83,7 +83,7 @@ public final class ListingsActivity extends MarketBasicActivity {
             model.loadCategories(category, subCategory, cFid);
             ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(o1_2.d);
-            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1750257992, true, new ContentLambda(20, this)));
+            composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1750257992, true, new ContentLambda(20, this)));
             this.setMainLayout(composeView);
          }
       }

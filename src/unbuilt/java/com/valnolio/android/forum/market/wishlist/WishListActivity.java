@@ -59,7 +59,7 @@ public final class WishListActivity extends MarketBasicActivity {
 
             ComposeView composeView = new ComposeView(this);
             composeView.setViewCompositionStrategy(o1_2.d);
-            composeView.setContent(new androidx.compose.runtime.internal.ComposableLambdaImpl(-1849501086, true, new ContentLambda(10, this)));
+            composeView.setContent((kotlin.jvm.functions.Function2) new androidx.compose.runtime.internal.ComposableLambdaImpl(-1849501086, true, new ContentLambda(10, this)));
             setMainLayout(composeView);
             return;
         }

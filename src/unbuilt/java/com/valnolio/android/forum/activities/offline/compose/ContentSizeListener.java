@@ -1,6 +1,6 @@
 package com.valnolio.android.forum.activities.offline.compose;
 
-import j1.MutableFloatState;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.jvm.functions.Function1;
 

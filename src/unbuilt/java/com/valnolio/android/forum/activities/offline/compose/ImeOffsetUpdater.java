@@ -7,10 +7,10 @@ import app.background2.ViewWrapper;
 
 import f2.Bounds;
 
-import j1.MutableFloatState;
-import j1.MutableIntState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
-import j1.ObservableValue;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -71,7 +71,7 @@ public final class ImeOffsetUpdater implements Function0 {
             }
             default: {
                 ViewWrapper viewWrapper = (ViewWrapper) this.source;
-                ObservableValue imeChangeDetector = (MutableState) this.onChange;
+                State imeChangeDetector = (MutableState) this.onChange;
                 MutableIntState mImeBounds = (MutableIntState) this.heightHolder;
                 View view = viewWrapper.view;
                 Rect rect = new Rect();

@@ -46,7 +46,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
         ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
     var content = new NotificationSettingsContent(this, 0);
     mainLayout.setContent(
-        ComposableLambdaKt.composableLambdaInstance(-1428041317, true, content));
+        (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1428041317, true, content));
     setMainLayout(mainLayout);
     initMenu(1000);
     // Runs in the lifecycle scope, so the task is cancelled when the activity is destroyed.

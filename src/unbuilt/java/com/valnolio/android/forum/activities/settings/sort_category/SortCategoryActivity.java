@@ -45,7 +45,7 @@ public final class SortCategoryActivity extends BaseActivity {
         ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
     var content = new SortCategoryContent(this, 0);
     mainLayout.setContent(
-        ComposableLambdaKt.composableLambdaInstance(-1603935452, true, content));
+        (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1603935452, true, content));
     setMainLayout(mainLayout);
 
     initMenu(1000);
