@@ -9,5 +9,7 @@ import androidx.compose.runtime.Composer;
 public final class ComposerEmpty {
     private ComposerEmpty() {}
 
+    public static final Object a = Composer.Companion.getEmpty();
+
 
 }
