@@ -3,28 +3,26 @@ package com.valnolio.android.forum.activities.forum;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import com.androidquery.AQuery;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.settings.AppSettings;
 import com.valnolio.android.forum.common.BasicTools;
 
 /**
- * Onboarding dialog for double-tap upvote, with OK or a link to the matching setting.
+ * Onboarding dialog for full-screen tapping, with OK or a shortcut to the matching setting.
  */
-public class OnboardingDialogDoubleUpvoteFragment extends DialogFragment
+public class OnboardingDialogContnetClickSettingFragment extends DialogFragment
         implements View.OnClickListener {
-    private final String thisScreenName = "/onboarding/dialog/doubleupvote";
-    private AQuery raq;
+    private final String thisScreenName = "/onboarding/dialog/content_click_setting";
     private Activity ac;
 
-    public static OnboardingDialogDoubleUpvoteFragment newInstance() {
-        OnboardingDialogDoubleUpvoteFragment f = new OnboardingDialogDoubleUpvoteFragment();
+    public static OnboardingDialogContnetClickSettingFragment newInstance() {
+        OnboardingDialogContnetClickSettingFragment f = new OnboardingDialogContnetClickSettingFragment();
         return f;
     }
 
@@ -36,7 +34,7 @@ public class OnboardingDialogDoubleUpvoteFragment extends DialogFragment
     @Override
     public void onResume() {
         super.onResume();
-        // Relies on onCreateView having set ac before resume.
+        // ac is assigned in onCreateView, which runs before this.
         BasicTools.initGaScreenNames(ac, thisScreenName + "?");
     }
 
@@ -44,14 +42,11 @@ public class OnboardingDialogDoubleUpvoteFragment extends DialogFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View v = inflater.inflate(R.layout.onboarding_double_vote, container,
-                false);
+        View v = inflater.inflate(R.layout.onboarding_content_click_setting,
+                container, false);
         ac = getActivity();
-        raq = new AQuery(v);
-
-        raq.id(R.id.ok).clicked(this);
-        raq.id(R.id.setting).clicked(this);
-
+        v.findViewById(R.id.ok).setOnClickListener(this);
+        v.findViewById(R.id.button).setOnClickListener(this);
         return v;
     }
 
@@ -59,31 +54,34 @@ public class OnboardingDialogDoubleUpvoteFragment extends DialogFragment
     public void onClick(View paramView) {
         if (paramView != null) {
             switch (paramView.getId()) {
+            // OK only reports the tap and closes; no setting changes.
             case R.id.ok: {
-                // OK only records the tap and closes the dialog.
                 BasicTools.sendGaEvent(ac, "Onboarding",
-                        "Double upvote - ok tapped", "");
+                        "Full screen - ok tapped", "");
                 dismissAllowingStateLoss();
                 break;
             }
-            case R.id.setting: {
-                // Without an attached activity no intent is started; the dialog still dismisses.
+            case R.id.button: {
+                // With no activity the settings jump and its event are skipped, but the dialog
+                // still closes.
                 if (ac != null) {
                     BasicTools.sendGaEvent(ac, "Onboarding",
-                            "Double upvote - settings tapped", "");
+                            "Full screen - settings tapped", "");
 
-                    // Open the settings screen at the double tap upvote option
+                    // Open the settings screen at the full screen tap option
                     Intent i = new Intent(ac, AppSettings.class);
-                    // CLEAR_TOP reuses an AppSettings already in the task.
+                    // CLEAR_TOP brings back an existing settings screen rather than opening a
+                    // second one.
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    // 12 selects the double-upvote entry; scroll_to and open_action must match.
-                    i.putExtra("scroll_to", 12);
-                    i.putExtra("open_action", 12);
+                    // 10 picks the full-screen entry in settings; keep scroll_to and open_action
+                    // equal.
+                    i.putExtra("scroll_to", 10);
+                    i.putExtra("open_action", 10);
                     i.putExtra("FROM_SCREEN_VIEW", thisScreenName);
 
                     startActivity(i);
                 }
-                // Closes after the jump so the dialog does not reappear on return.
+                // Dismissal happens whether or not settings were opened.
                 dismissAllowingStateLoss();
                 break;
             }

@@ -3,26 +3,28 @@ package com.valnolio.android.forum.activities.forum;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.DialogFragment;
+import androidx.fragment.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import com.androidquery.AQuery;
 import com.valnolio.android.forum.R;
 import com.valnolio.android.forum.activities.settings.AppSettings;
 import com.valnolio.android.forum.common.BasicTools;
 
 /**
- * Onboarding dialog for full-screen tapping, with OK or a shortcut to the matching setting.
+ * Onboarding dialog for double-tap upvote, with OK or a link to the matching setting.
  */
-public class OnboardingDialogContnetClickSettingFragment extends DialogFragment
+public class OnboardingDialogDoubleUpvoteFragment extends DialogFragment
         implements View.OnClickListener {
-    private final String thisScreenName = "/onboarding/dialog/content_click_setting";
+    private final String thisScreenName = "/onboarding/dialog/doubleupvote";
+    private AQuery raq;
     private Activity ac;
 
-    public static OnboardingDialogContnetClickSettingFragment newInstance() {
-        OnboardingDialogContnetClickSettingFragment f = new OnboardingDialogContnetClickSettingFragment();
+    public static OnboardingDialogDoubleUpvoteFragment newInstance() {
+        OnboardingDialogDoubleUpvoteFragment f = new OnboardingDialogDoubleUpvoteFragment();
         return f;
     }
 
@@ -34,7 +36,7 @@ public class OnboardingDialogContnetClickSettingFragment extends DialogFragment
     @Override
     public void onResume() {
         super.onResume();
-        // ac is assigned in onCreateView, which runs before this.
+        // Relies on onCreateView having set ac before resume.
         BasicTools.initGaScreenNames(ac, thisScreenName + "?");
     }
 
@@ -42,11 +44,14 @@ public class OnboardingDialogContnetClickSettingFragment extends DialogFragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View v = inflater.inflate(R.layout.onboarding_content_click_setting,
-                container, false);
+        View v = inflater.inflate(R.layout.onboarding_double_vote, container,
+                false);
         ac = getActivity();
-        v.findViewById(R.id.ok).setOnClickListener(this);
-        v.findViewById(R.id.button).setOnClickListener(this);
+        raq = new AQuery(v);
+
+        raq.id(R.id.ok).clicked(this);
+        raq.id(R.id.setting).clicked(this);
+
         return v;
     }
 
@@ -54,34 +59,31 @@ public class OnboardingDialogContnetClickSettingFragment extends DialogFragment
     public void onClick(View paramView) {
         if (paramView != null) {
             switch (paramView.getId()) {
-            // OK only reports the tap and closes; no setting changes.
             case R.id.ok: {
+                // OK only records the tap and closes the dialog.
                 BasicTools.sendGaEvent(ac, "Onboarding",
-                        "Full screen - ok tapped", "");
+                        "Double upvote - ok tapped", "");
                 dismissAllowingStateLoss();
                 break;
             }
-            case R.id.button: {
-                // With no activity the settings jump and its event are skipped, but the dialog
-                // still closes.
+            case R.id.setting: {
+                // Without an attached activity no intent is started; the dialog still dismisses.
                 if (ac != null) {
                     BasicTools.sendGaEvent(ac, "Onboarding",
-                            "Full screen - settings tapped", "");
+                            "Double upvote - settings tapped", "");
 
-                    // Open the settings screen at the full screen tap option
+                    // Open the settings screen at the double tap upvote option
                     Intent i = new Intent(ac, AppSettings.class);
-                    // CLEAR_TOP brings back an existing settings screen rather than opening a
-                    // second one.
+                    // CLEAR_TOP reuses an AppSettings already in the task.
                     i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    // 10 picks the full-screen entry in settings; keep scroll_to and open_action
-                    // equal.
-                    i.putExtra("scroll_to", 10);
-                    i.putExtra("open_action", 10);
+                    // 12 selects the double-upvote entry; scroll_to and open_action must match.
+                    i.putExtra("scroll_to", 12);
+                    i.putExtra("open_action", 12);
                     i.putExtra("FROM_SCREEN_VIEW", thisScreenName);
 
                     startActivity(i);
                 }
-                // Dismissal happens whether or not settings were opened.
+                // Closes after the jump so the dialog does not reappear on return.
                 dismissAllowingStateLoss();
                 break;
             }
