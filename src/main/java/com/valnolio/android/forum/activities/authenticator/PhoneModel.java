@@ -31,6 +31,6 @@ public class PhoneModel {
 
     public void setCodes(PhoneCountryCodes phoneCountryCodes) {
         // A null wrapper clears the list, so getSize then reports 0.
-        this.codes = phoneCountryCodes != null ? phoneCountryCodes.getPhoneCountryCodes() : null;
+        this.codes = phoneCountryCodes != null ? phoneCountryCodes.getCodes() : null;
     }
 }

@@ -19,8 +19,8 @@ public class BonusTopicsModel {
         }
 
         // A success with no list keeps the previous items instead of clearing them.
-        if (bean.getList() != null) {
-            items = bean.getList();
+        if (bean.getItems() != null) {
+            items = bean.getItems();
         }
     }
 

@@ -26,8 +26,8 @@ public class BonusModel {
 	 * A null response or null list leaves the previous items in place.
 	 */
 	public void setResponse(BonusGallery response) {
-		if ((response != null) && (response.getList() != null)) {
-			this.items = response.getList();
+		if ((response != null) && (response.getItems() != null)) {
+			this.items = response.getItems();
 		}
 	}
 	

@@ -28,8 +28,8 @@ public class BonusTopicsModel {
     public void setResponse(BonusArticles response) {
         // A null response or a response with a null list leaves the current items as they are. The
         // response field itself is never set here, so getResponse keeps returning null.
-        if (response != null && response.getList() != null) {
-            this.items = response.getList();
+        if (response != null && response.getItems() != null) {
+            this.items = response.getItems();
         }
     }
 

@@ -95,7 +95,7 @@ public class HouseParamTools {
 
     public void initRegion(TextView province, TextView district) {
         if (province != null && district != null && houseStatus != null) {
-            Address p = houseStatus.getResponseProvince();
+            Address p = houseStatus.getProvince();
             // Ids of 0 or below are stored as null; the keys are still put, so the map always
             // holds both region keys after this call.
             String provinceId = (p != null && p.getProvinceId() > 0) ? String.valueOf(p.getProvinceId()) : null;
@@ -103,7 +103,7 @@ public class HouseParamTools {
             Mobile01UiTools.setText(province, provinceName);
             param.put("province_id", provinceId);
 
-            Address d = houseStatus.getResponseDistrict();
+            Address d = houseStatus.getDistrict();
             String districtId = (d != null && d.getDistrictId() > 0) ? String.valueOf(d.getDistrictId()) : null;
             String districtName = (d != null) ? d.getName() : null;
             Mobile01UiTools.setText(district, districtName);

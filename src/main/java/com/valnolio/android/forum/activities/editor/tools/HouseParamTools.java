@@ -114,7 +114,7 @@ public class HouseParamTools {
             return ;
         }
 
-        Address r = houseStatus.getResponseProvince();
+        Address r = houseStatus.getProvince();
         String provinceId = null;
         // Ids of zero or less are treated as unset and stored as null, while the name is still
         // shown.
@@ -124,7 +124,7 @@ public class HouseParamTools {
         Mobile01UiTools.setText(province, (r == null) ? null :  r.getName());
         param.put("province_id", provinceId);
 
-        r = houseStatus.getResponseDistrict();
+        r = houseStatus.getDistrict();
         String districtId = null;
         if(r != null && r.getDistrictId() > 0) {
             districtId = String.valueOf(r.getDistrictId());
